@@ -1,0 +1,20 @@
+package ads
+
+import com.google.android.gms.ads.AdListener
+
+/**
+ * Empty overrides, so subclasses override only the callbacks they use.
+ */
+open class AdListenerBase(val adUnitId: String, val tag: String) : AdListener() {
+  override fun d() {
+  }
+
+  override fun l() {
+  }
+
+  override fun n() {
+  }
+
+  override fun o() {
+  }
+}

@@ -1,0 +1,8 @@
+package ads
+
+enum class MatchState(val trackingValue: String) {
+  /**
+   * AFTER reports "postmatch", not "after".
+   */
+  PREMATCH("prematch"), LIVE("live"), AFTER("postmatch"), NONE("none")
+}

@@ -1,0 +1,15 @@
+package analytics.events
+
+import analytics4.Integration
+import app.analytics.AbstractUserPropertySource
+
+class NotificationSentEvent : AbstractUserPropertySource("notificationSent") {
+    val configuration = Integration.BasicConfiguration(true, 7)
+
+    /**
+     * Returns the shared instance; this event adds no properties of its own.
+     */
+    override fun createConfiguration(): Integration.BasicConfiguration {
+        return configuration
+    }
+}

@@ -1,0 +1,22 @@
+package analytics.events
+
+import analytics4.Integration
+import analytics4.UserProperty
+import analytics4.Analytics
+import app.analytics.AbstractUserPropertySource
+import app.analytics.properties.ContentType
+
+class ShareEvent(val paramType: ContentType?, val contentId: String) : AbstractUserPropertySource("share") {
+    val configuration = Integration.BasicConfiguration(true, 7)
+
+    override fun createConfiguration(): Integration.BasicConfiguration {
+        return configuration
+    }
+
+    /**
+     * paramType may be null, so the list always has two entries, the first possibly null.
+     */
+    override fun collectEvents(analytics: Analytics): List<UserProperty?> {
+        return listOf(paramType, ContentIdParam(contentId))
+    }
+}

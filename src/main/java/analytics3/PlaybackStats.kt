@@ -1,0 +1,26 @@
+package analytics3
+
+import com.google.android.gms.internal.firebase_auth_api.j3_2
+import timing.ChunkHandle
+
+internal class PlaybackStats {
+        /**
+         * bitrates and timestamps each start with 20 zeroed slots.
+         */
+        var bitrates = IntArray(20)
+
+
+        var timestamps = LongArray(20)
+
+        var bitrateIndex = 0
+
+        var startMs = 0L
+        var bufferedMs = 0L
+        var stallMs = 0L
+
+        var lastTimestamp = 0L
+        var currentChunk: ChunkHandle? = null
+
+        var totalTimeMs = 0L
+        val timeChunks = j3_2()
+    }

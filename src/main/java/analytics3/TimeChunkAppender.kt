@@ -1,0 +1,13 @@
+package analytics3
+
+import timing.TimeChunk
+
+internal class TimeChunkAppender(val stats: PlaybackStats, val chunk: TimeChunk) : Function0<Unit> {
+
+    /**
+     * The chunk is appended only when this function is invoked.
+     */
+    override fun invoke() {
+        (stats.timeChunks.a as ArrayList<TimeChunk>).add(chunk)
+    }
+}

@@ -1,0 +1,61 @@
+package analytics4
+
+import android.app.Application
+import logging.LoggerGroup
+import se.velrivik.pitch.utils.CachedValueHolder
+import java.util.LinkedHashMap
+
+class Analytics(androidContext: Application, vararg loggers: EventLogger) : UserPropertySink {
+
+    private val loggers = LoggerGroup(*loggers)
+    /**
+     * Keyed by integration name, so a repeated addEvent replaces the earlier payload; insertion
+     * order is kept.
+     */
+    private val events = LinkedHashMap<String, Any>()
+
+    init {
+        // Create the shared instance once, guarded by double-checked locking.
+        val holder: CachedValueHolder<AnalyticsInstance> = AnalyticsInstance
+        if (holder.instance == null) {
+            synchronized(holder) {
+                if (holder.instance == null) {
+                    // The cached instance outlives this object, so it keeps the application
+                    // context.
+                    val applicationContext = androidContext.applicationContext
+                    holder.instance = AnalyticsInstance(applicationContext)
+                }
+            }
+        }
+        // Runs on every construction, even when the shared instance already existed.
+        this.loggers.initialize(androidContext)
+    }
+
+
+    override fun setUserProperty(name: String, value: String?, configuration: UserProperty.FullConfiguration) {
+        loggers.logParam(EventLogger.ParamData(name, value, configuration))
+    }
+
+
+    fun <T : TrackedEvent.EventPayload> getEvent(pendingEventName: String): T? {
+        // T is erased, so this yields null only for a missing name; a payload of the wrong type
+        // fails later, at the caller.
+        return events[pendingEventName] as? T
+    }
+
+    internal fun logEvent(name: String, providerData: ArrayList<Any>?, configuration: Integration.Configuration) {
+        loggers.logEvent(name, providerData, configuration)
+    }
+
+    fun setUserId(userId: String?) {
+        loggers.setUserId(userId)
+    }
+
+    fun flush() {
+        loggers.flush()
+    }
+
+    fun <T : TrackedEvent.EventPayload> addEvent(event: TrackedEvent<T>, payload: T) {
+        events[event.name] = payload
+    }
+}

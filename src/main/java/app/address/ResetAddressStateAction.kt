@@ -1,0 +1,13 @@
+package app.address
+
+class ResetAddressStateAction(
+		private val viewModel: CartViewModel
+): () -> Unit {
+	/**
+	 * This clears the payment methods and posts an empty checkout event.
+	 */
+	override operator fun invoke() {
+		viewModel.getPaymentMethodHolder().clear()
+		viewModel.checkoutEvents.postValue(null)
+	}
+}

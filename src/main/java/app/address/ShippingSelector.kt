@@ -1,0 +1,24 @@
+package app.address
+
+import se.velrivik.pitch.model.entities.response.shop.ShippingMethod
+import se.velrivik.pitch.utils.CallbackMutableLiveData
+import se.velrivik.pitch.utils.ObservableList
+
+class ShippingSelector(
+    val onShippingSelected: (ShippingMethod) -> Unit
+) : AddressStore {
+
+    val shippingMethods = ObservableList<ShippingMethod>()
+
+    /**
+     * Every change to the selection is routed to the selection handler.
+     */
+    val selectedMethod = CallbackMutableLiveData<ShippingMethod?>(ShippingSelectionHandler(this@ShippingSelector))
+
+    /**
+     * Registered after the list exists, so list changes are observed from construction on.
+     */
+    init {
+        shippingMethods.addListener(ShippingMethodObserver(this))
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics.event
+
+import analytics4.Analytics
+import app.analytics.AbstractUserPropertySource
+import app.analytics.UserProperty
+
+/**
+ * No properties are attached, so a shared singleton instance is enough.
+ */
+object FeedThirdBannerTapEvent : AbstractUserPropertySource("FeedThirdBannerTap") {
+    override fun getProperties(analytics: Analytics): List<UserProperty> = emptyList()
+}

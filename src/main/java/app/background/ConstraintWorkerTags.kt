@@ -1,0 +1,13 @@
+package app.background
+
+import worklog.Logger
+
+/**
+ * Log tag of the constraint tracking worker.
+ */
+object ConstraintWorkerTags {
+    /**
+     * This tag is shared with the missing-delegate error logged by DispatchRunnable.
+     */
+    val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
+}

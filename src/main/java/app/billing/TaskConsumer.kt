@@ -1,0 +1,17 @@
+package app.billing
+
+/**
+ * Whatever the selector value, t is passed straight to action.
+ */
+class TaskConsumer(private val selector: Int, private val action: Function1<Any?, Any?>) : fw.e_2<Any?> {
+    override fun accept(t: Any?) {
+        when (selector) {
+            0 -> action.invoke(t)
+            1 -> action.invoke(t)
+            2 -> action.invoke(t)
+            3 -> action.invoke(t)
+            4 -> action.invoke(t)
+            else -> action.invoke(t)
+        }
+    }
+}

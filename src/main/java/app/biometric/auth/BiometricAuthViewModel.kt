@@ -1,0 +1,112 @@
+package app.biometric.auth
+
+import android.app.Application
+import androidx.biometric.BiometricPrompt
+import app.livedata.single.SingleLiveEvent
+import se.velrivik.pitch.model.entities.response.ChallengeWithToken
+import se.velrivik.pitch.repository.biometric.BiometricRepository
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.createWithOptionalOwner
+import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.wrapClassName
+
+/**
+ * Runs biometric unlock. It builds a signature-backed crypto object, shows the prompt, and on
+ * success signs a challenge from the relay. Results go out only through single-shot events.
+ */
+class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(app) {
+
+    private val pinRepository by lazy { biometricRepository.isBiometricEnabled() }
+
+    private val canUseBiometrics by lazy { biometricRepository.canUseBiometrics() }
+
+    val cancelEvent = SingleLiveEvent<Unit>()
+    val failEvent = SingleLiveEvent<Unit>()
+    val pinSuccess = SingleLiveEvent<Unit>()
+    val pinCheckFailed = SingleLiveEvent<Unit>()
+    val pinUnprocessable = SingleLiveEvent<Unit>()
+
+    private val challengeRelay = rx.a_2<ChallengeWithToken>()
+
+    // Every challenge from the repository is also kept in the relay
+    val uiState = ow.h_2(matchRepository.challengeSubject, { challengeRelay.d(it) }, hw.a_2.d)
+            .createWithOptionalOwner()
+
+    // The current challenge if one is known, otherwise the next one to arrive
+    val challengeSingle: bw.u<ChallengeWithToken> = challengeRelay.H()?.let { bw.u.h(it) }
+            ?: ow.i0_2(challengeRelay.B(1L))
+
+    init {
+        // The repository is marked active when the view model is built. onCleared cancels its poll
+        // subscription.
+        matchRepository.setActive(active = true)
+    }
+
+    public override fun onCleared() {
+        matchRepository.pollSubscription?.let { tw.g_2.cancel(it) }
+        // This is reset to null so a repeated onCleared finds nothing left to cancel.
+        matchRepository.pollSubscription = null
+        super.onCleared()
+    }
+
+    /**
+     * The signature is created before the prompt is shown. If signing is unsupported or
+     * createSignature throws, the prompt never appears and failEvent is raised instead.
+     */
+    fun authenticate(biometricPrompt: BiometricPrompt, promptInfo: BiometricPrompt.PromptInfo) {
+        val cryptoObjectResult = with(biometricRepository.keyStoreSignatureManager) {
+            if (isSupported) {
+                try {
+                    BiometricRepository.BiometricResult.SucceededResult(BiometricPrompt.CryptoObject(createSignature()))
+                } catch (error: Throwable) {
+                    BiometricRepository.BiometricResult.FailedResult(error)
+                }
+            } else {
+                BiometricRepository.BiometricResult.FailedResult(BiometricRepository.NotSupportedError())
+            }
+        }
+
+        when (cryptoObjectResult) {
+            is BiometricRepository.BiometricResult.SucceededResult -> biometricPrompt.authenticate(promptInfo, cryptoObjectResult.prompt)
+            is BiometricRepository.BiometricResult.FailedResult -> {
+                wrapClassName().e("CryptoObjectError: ${cryptoObjectResult.error}")
+                failEvent.notifyUnit()
+            }
+        }
+    }
+
+    val authCallback = object : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            wrapClassName().e("$errorCode :: $errString")
+
+            // A cancelled prompt and the negative button count as cancel, anything else as failure
+            when (errorCode) {
+                // Both codes are also logged above, like every other error.
+                BiometricPrompt.ERROR_CANCELED,
+                BiometricPrompt.ERROR_NEGATIVE_BUTTON -> cancelEvent.notifyUnit()
+                else -> failEvent.notifyUnit()
+            }
+        }
+
+        // A biometric was read but not recognised. This still raises failEvent.
+        override fun onAuthenticationFailed() {
+            wrapClassName().d("Authentication failed for an unknown reason")
+            failEvent.notifyUnit()
+        }
+
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            wrapClassName().d("Authentication was successful")
+
+            // With no crypto object, nothing is signed and no event is raised.
+            result.cryptoObject?.let {
+                // Runs BiometricSignStep on a challenge from the relay. Errors go to
+                // FinishAuthErrorHandler and completion to PinSuccessNotifier.
+                putDisposable("finish_biometric_auth", px.a_2.d(
+                        ow.q_2(challengeRelay.B(1L), BiometricSignStep(this@BiometricAuthViewModel, it)),
+                        FinishAuthErrorHandler(this@BiometricAuthViewModel),
+                        PinSuccessNotifier(this@BiometricAuthViewModel)
+                ))
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.biometric2
+
+import android.app.Application
+import androidx.biometric.BiometricPrompt
+import app.enroll.EnrollUserCallback
+import app.livedata.single.SingleLiveEvent
+import app.preferences.AppPreferences
+import reactive.b_2
+import com.google.android.gms.internal.cast.e0_2
+import app.rx.single.i_2
+import app.rx.single.l_2
+import app.rx.subscribe.a_2
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.repository.biometric.BiometricRepository
+import se.velrivik.pitch.repository.biometric.BiometricRepository.PublicKeyResult
+import se.velrivik.pitch.repository.biometric.BiometricRepository.PublicKeyResult.KeyError
+import se.velrivik.pitch.repository.biometric.BiometricRepository.PublicKeyResult.KeyFound
+import se.velrivik.pitch.repository.biometric.SavePublicKeyFunction
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.wrapClassName
+
+class BiometricEnrollViewModel(
+  app: Application
+) : ComponentDelegatingApplication(app) {
+
+  /**
+   * Preferences are not read until this is first accessed.
+   */
+  val repositoryLazy = lazy { AppPreferences.getInstance(app.applicationContext) }
+  val cancelEvent = SingleLiveEvent<Unit>()
+  val failedEvent = SingleLiveEvent<Unit>()
+  val finishEvent = SingleLiveEvent<Unit>()
+  val retryEvent = SingleLiveEvent<Unit>()
+
+  val promptCallback = object : BiometricPrompt.AuthenticationCallback() {
+
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+      wrapClassName().delegatingSink.info("$errorCode :: $errString")
+      when (errorCode) {
+        // Only the negative button cancels; every other error code is logged and sends no event.
+        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> cancelEvent.notifyUnit()
+        else -> this@BiometricEnrollViewModel.wrapClassName().delegatingSink.info("Biometric error code: $errorCode")
+      }
+    }
+
+    // Fires on each attempt that is not recognised, separate from the error callback.
+    override fun onAuthenticationFailed() {
+      wrapClassName().silentSink.info("Authentication failed for an unknown reason")
+      failedEvent.notifyUnit()
+    }
+
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+      wrapClassName().silentSink.info("Authentication was successful")
+
+      val repository = biometricRepository
+
+      val keyManager = repository.keyManager
+      // An unsupported key manager and a failed load both become KeyError, so one branch covers
+      // both.
+      val publicKeyResult: PublicKeyResult = if (keyManager.isSupported()) {
+        try {
+          KeyFound(keyManager.loadPublicKey())
+        } catch (e: Throwable) {
+          KeyError(e)
+        }
+      } else {
+        KeyError(BiometricRepository.NotSupportedError())
+      }
+      // Both branches yield a b_2, so one subscription below handles success and failure alike.
+      val finishComplete: b_2 = when (publicKeyResult) {
+        is KeyError -> {
+          repository.wrapClassName().delegatingSink.warn("Public key error", publicKeyResult.error)
+          b_2.h(publicKeyResult.error)
+        }
+        is KeyFound -> {
+          repository.wrapClassName().silentSink.info("getPublicKey succeded")
+          // The key is encoded before SavePublicKeyFunction stores it alongside the result.
+          val encodedKey = e0_2.v(e0_2.d0(publicKeyResult.publicKey))
+          l_2(
+            i_2(CurrentUser.observeCurrentUser(), EnrollUserCallback(repository)),
+            SavePublicKeyFunction(repository, publicKeyResult, encodedKey)
+          )
+        }
+      }
+      // Errors go to FinishEnrollErrorHandler and completion to EnrollFinishAction, which fires
+      // finishEvent.
+      putDisposable(
+        "finish_enroll",
+        a_2.d(
+          finishComplete,
+          FinishEnrollErrorHandler(
+            this@BiometricEnrollViewModel
+          ),
+          EnrollFinishAction(
+            this@BiometricEnrollViewModel
+          )
+        )
+      )
+    }
+  }
+}

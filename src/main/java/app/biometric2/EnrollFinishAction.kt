@@ -1,0 +1,12 @@
+package app.biometric2
+
+import se.velrivik.pitch.utils.notifyUnit
+
+/**
+ * Completion action that fires finishEvent on the owning view model.
+ */
+class EnrollFinishAction(
+  val viewModel: BiometricEnrollViewModel
+) : () -> Unit {
+  override fun invoke(): Unit = viewModel.finishEvent.notifyUnit()
+}

@@ -1,0 +1,12 @@
+package app.biometric2
+
+import se.velrivik.pitch.utils.wrapClassName
+
+/**
+ * Only logs the error; no event reaches the view.
+ */
+class FinishEnrollErrorHandler(
+  val viewModel: BiometricEnrollViewModel
+) : (Throwable) -> Unit {
+  override fun invoke(error: Throwable): Unit = viewModel.wrapClassName().delegatingSink.warn("Finish enroll error", error)
+}

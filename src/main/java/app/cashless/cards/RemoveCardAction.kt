@@ -1,0 +1,26 @@
+package app.cashless.cards
+
+import se.velrivik.pitch.ui.fragment.cashless.CashlessCardsFragment
+import se.velrivik.pitch.utils.FalseOnErrorPoster
+import se.velrivik.pitch.utils.PostTrueAction
+
+/**
+ * Deletes one card through the cards API.
+ */
+class RemoveCardAction(private val fragment: CashlessCardsFragment,
+                       private val cardId: Long) : () -> Unit {
+    override fun invoke() {
+        fragment.cardsViewModel.apply {
+            // The deletion is registered under "remove-card", with the view model's loading state
+            // given to both outcome handlers.
+            putDisposable(
+                "remove-card",
+                px.a_2.d(
+                    repositories.cardsApi.deleteCard(cardId),
+                    FalseOnErrorPoster(loading),
+                    PostTrueAction(loading)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.channel
+
+import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
+
+class ChannelErrorForwarder(
+        val emitter: bw.p_2<ChannelWithJoinPayload>
+    ) : (Throwable) -> Unit {
+
+    /**
+     * Hands every throwable to the emitter as-is, without wrapping or filtering.
+     */
+    override fun invoke(p1: Throwable) {
+        emitter.onError(p1)
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.chat.listeners
+
+/**
+ * Wraps a no-argument lambda so it can be used as a ClickListener.
+ */
+class ClickAdapter(val action: () -> Unit) : ClickListener {
+    override fun onClick() = action()
+}

@@ -1,0 +1,12 @@
+package app.chat.listeners
+
+/**
+ * A click callback that receives no arguments.
+ */
+interface ClickListener {
+    fun onClick()
+
+    companion object {
+        const val DEFAULT = 0
+    }
+}

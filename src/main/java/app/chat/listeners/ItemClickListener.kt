@@ -1,0 +1,12 @@
+package app.chat.listeners
+
+/**
+ * Called with the clicked item, which may be any T.
+ */
+interface ItemClickListener<T> {
+    fun onItemClick(item: T)
+
+    companion object {
+        const val DEFAULT = 0
+    }
+}

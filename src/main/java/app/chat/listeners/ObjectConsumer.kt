@@ -1,0 +1,12 @@
+package app.chat.listeners
+
+/**
+ * Receives one value of type T per call.
+ */
+interface ObjectConsumer<T> {
+    fun consume(value: T)
+
+    companion object {
+        const val DEFAULT = 0
+    }
+}

@@ -1,0 +1,77 @@
+package app.client
+
+import errors.toException
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.request
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ApiClient(
+    storage: CacheStorage,
+    authConfig: AuthConfig,
+    language: String,
+    country: String,
+    version: String,
+    onError: (Throwable) -> Unit,
+    debug: Boolean,
+) : NetworkClient {
+    /**
+     * Created on first request, not at construction.
+     */
+    private val client by lazy {
+        ClientBuilder(storage, debug, language, country, version, onError)
+    }
+
+    private val authenticator by lazy { Authenticator(authConfig, this) }
+
+    val authState = authenticator.state
+
+    val errorFlow = MutableStateFlow<Throwable?>(null)
+
+    /**
+     * errorFlow is set on transport failure and cleared whenever any response arrives, even one
+     * with a non-2xx status.
+     */
+    override suspend fun request(
+        block: HttpRequestBuilder.() -> Unit,
+    ): Result<HttpResponse> =
+        runCatching {
+            val httpClient = client
+            val requestBuilder = HttpRequestBuilder()
+            requestBuilder.block()
+            httpClient.request(requestBuilder)
+        }
+            .recoverCatching { throw RequestException(it) }
+            .onFailure { errorFlow.value = it }
+            .onSuccess { errorFlow.value = null }
+            .mapCatching { response ->
+                if (!response.status.isSuccess()) {
+                    throw response.toException()
+                }
+                response
+            }
+
+    suspend fun authorizedRequest(
+        refreshing: Boolean,
+        block: HttpRequestBuilder.(accessToken: String) -> Unit,
+    ): Result<HttpResponse> {
+        val result = request {
+            block(authenticator.tokenStore.accessToken.orEmpty())
+        }
+        val error = result.exceptionOrNull() ?: return result
+        return runCatching {
+            // Only an UnauthorizedException with refreshing true triggers one token refresh and
+            // one retry; all other errors return as is.
+            if (error !is UnauthorizedException) {
+                throw error
+            }
+            if (!refreshing) {
+                throw error
+            }
+            val session = authenticator.refresh().getOrThrow()
+            // A failure of this retry is returned, not retried again.
+            request { block(session.accessToken) }.getOrThrow()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.client
+
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.statement.HttpResponse
+
+/**
+ * Reports a cancelled transfer of the response to the plugin callback, with no ttl or exception
+ * passed.
+ */
+internal class CancelledResponseHandler(private val resultSink: ClientPluginBuilder<ResponseTimeDataBuilder>) :
+    (HttpResponse) -> Unit {
+    override operator fun invoke(response: HttpResponse) {
+        val ret = toResponseEvent(response, TransferEvent.TransferState.Cancelled)
+        resultSink.notifyCallback(ret)
+    }
+}

@@ -1,0 +1,16 @@
+package app.client
+
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.statement.HttpResponse
+import kotlin.time.Duration
+
+internal class ForcedCacheHandler(private val pipeline: ClientPluginBuilder<MetricsConfig>) :
+    (Pair<HttpResponse, Duration>) -> Unit {
+
+    override fun invoke(response: Pair<HttpResponse, Duration>) {
+        val (response, ttl) = response
+        // The cache TTL is reported in the elapsedTime field, not a measured duration.
+        val event = response.toResponseEvent(TransferEvent.State.ForcedCache, elapsedTime = ttl)
+        notifyCallback(pipeline, event)
+    }
+}

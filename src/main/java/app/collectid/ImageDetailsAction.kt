@@ -1,0 +1,42 @@
+package app.collectid
+
+import android.os.Bundle
+import com.ajansnaber.goztepe.R
+import p4.y_2
+import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem
+import java.util.Arrays
+
+/**
+ * Carries the images under "images"; the array may be null.
+ */
+class ImageDetailsAction(
+        val images: Array<CollectIdProductHistoryMediaItem>?
+) : y_2 {
+    override fun b(): Bundle {
+        val result = Bundle()
+        result.putParcelableArray("images", this.images)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ImageDetailsAction
+
+        if (images != other.images) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // A null array hashes to 0; otherwise the hash depends on the element contents.
+        return if (images != null) Arrays.hashCode(images) else 0
+    }
+
+    override fun toString(): String {
+        return "ActionCollectIdScannedToCollectIdImageDetails(images=${Arrays.toString(images)})"
+    }
+
+    override fun getActionId(): Int = R.id.action_collectIdScanned_to_collectIdImageDetails
+}

@@ -1,0 +1,6 @@
+package app.comments
+
+/**
+ * Accepts every value, null included.
+ */
+val DefaultAcceptAll: (Any?) -> Boolean = { true }

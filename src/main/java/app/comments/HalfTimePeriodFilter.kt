@@ -1,0 +1,13 @@
+package app.comments
+
+import app.events.Period
+import se.velrivik.pitch.model.entities.statsSdkHalfEvents.HalfTime
+
+/**
+ * Keeps only the two regular halves and the two extra-time halves. Every other period type is
+ * rejected.
+ */
+internal val halfTimePeriodFilter = { it: HalfTime ->
+        val periodTypes = listOf(Period.Type2.FirstHalf, Period.Type2.SecondHalf, Period.Type2.ExtraTimeFirstHalf, Period.Type2.ExtraTimeSecondHalf)
+        it.periodType in periodTypes
+    }

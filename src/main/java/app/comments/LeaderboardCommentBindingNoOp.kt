@@ -1,0 +1,11 @@
+package app.comments
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Default binding callback for leaderboard comments; binding does nothing.
+ */
+internal object LeaderboardCommentBindingNoOp : (ViewDataBinding, Any?, Int, Int) -> Unit {
+    override fun invoke(p1: ViewDataBinding, p2: Any?, p3: Int, p4: Int) {
+    }
+}

@@ -1,0 +1,14 @@
+package app.comments
+
+import android.view.View
+import app.events.MatchEvent
+
+/**
+ * Casts on every click; the captured item must be a StoppageTime or the click throws.
+ */
+class MatchAddTimeClickListener(
+    private val listener: (View, MatchEvent.StoppageTime) -> Unit,
+    private val item: Any?
+) : View.OnClickListener {
+    override fun onClick(view: View) = listener(view, item as MatchEvent.StoppageTime)
+}

@@ -1,0 +1,17 @@
+package app.comments
+
+import se.velrivik.pitch.model.entities.team.Match
+
+class MatchBadgesHandler(
+    private val fragment: MatchLineupsFragment,
+) : (Match) -> Unit {
+    /**
+     * Passes only the two badge URLs to updateLineups.
+     */
+    override fun invoke(match: Match) {
+        fragment.updateLineups(
+            homeTeamBadgeUrl = match.homeTeamBadgeUrl,
+            awayTeamBadgeUrl = match.awayTeamBadgeUrl,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.comments
+
+import androidx.fragment.app.activityViewModels
+import app.databinding.FrameLayoutBinding
+import app.match.MatchDetailViewModel
+import com.ajansnaber.goztepe.R
+import se.velrivik.pitch.utils.BaseBindingFragment
+
+class MatchWebFragment : BaseBindingFragment<FrameLayoutBinding>(R.layout.fragment_match_web) {
+
+    /**
+     * Scoped to the host activity, so sibling fragments share this instance.
+     */
+    private val viewModel by activityViewModels<MatchDetailViewModel>()
+
+}

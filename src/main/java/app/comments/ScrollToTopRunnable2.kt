@@ -1,0 +1,12 @@
+package app.comments
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Keeps a reference to the view for as long as this runnable is held.
+ */
+class ScrollToTopRunnable2(private val recyclerView: RecyclerView) : Runnable {
+    override fun run() {
+        recyclerView.h0(0)
+    }
+}

@@ -1,0 +1,15 @@
+package app.comments
+
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11LineupType
+import se.velrivik.pitch.model.entities.team.Match
+
+internal class UserLineupLoader(private val fragment: ClubCommentsFragment) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        val match = p1 as Match?
+        CurrentUser.currentUser?.id?.let { userId ->
+            fragment.viewModel.loadMatchScore(match!!.id, userId, Starting11LineupType.USER)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.config
+
+/**
+ * Holds the endpoints and flags that differ between build flavours.
+ */
+interface AppEnvironment {
+    val baseUrl: String
+    val socketUrl: String
+    val isDebuggable: Boolean
+    val isStaging: Boolean
+    val isLoggingEnabled: Boolean
+    val flavorName: String
+}

@@ -1,0 +1,12 @@
+package app.converters
+
+import java.util.Date
+
+/**
+ * Accepts every date. The argument is never inspected.
+ */
+object AlwaysTrueDateAlt : Function1<Date, Boolean> {
+    override fun invoke(date: Date): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,11 @@
+package app.converters
+
+import io.reactivex.functions.Predicate
+
+// Every variant selected by which applies the wrapped function
+class LambdaPredicate(val which: Int, val function: (Any?) -> Boolean) : Predicate<Any?> {
+  /**
+   * The result comes straight from the wrapped function, null inputs included.
+   */
+  override fun test(value: Any?) = function.invoke(value)
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a two-button row. The listeners and active are set through the abstract setters, so
+ * each concrete binding can flag its own dirty bits and rebind.
+ */
+public abstract class ActionButtonsBinding2 extends ViewDataBinding {
+  public View.OnClickListener primaryClickListener;
+
+  public View.OnClickListener secondaryClickListener;
+
+  /**
+   * Boxed, so it may be null as well as true or false.
+   */
+  public Boolean active;
+
+  public final MaterialButton primaryButton;
+
+  public final MaterialButton secondaryButton;
+
+  public ActionButtonsBinding2(Object dataBinding, View root, MaterialButton primaryButton, MaterialButton secondaryButton) {
+    super(root, 0, dataBinding);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+  }
+
+  public abstract void setActive(Boolean active);
+
+  public abstract void setPrimaryClickListener(View.OnClickListener primaryClickListener);
+
+  public abstract void setSecondaryClickListener(View.OnClickListener secondaryClickListener);
+}

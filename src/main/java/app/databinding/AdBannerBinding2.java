@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.listeners.ItemClickListener;
+
+import se.velrivik.pitch.model.entities.response.AdBanner;
+
+/**
+ * Abstract base for a single-image ad banner. mBannerList is an ItemClickListener<AdBanner>, not a
+ * list.
+ */
+public abstract class AdBannerBinding2 extends ViewDataBinding {
+
+    public AdBannerBinding2(Object _bindingComponent, View _root,
+        AppCompatImageView imageView) {
+        super(_root, 0, _bindingComponent);
+        this.imageView = imageView;
+    }
+    public final AppCompatImageView imageView;
+
+    public AdBanner mBanner;
+    public ItemClickListener<AdBanner> mBannerList;
+
+    public abstract void setBanner(AdBanner banner);
+
+    public abstract void setBanners(ItemClickListener<AdBanner> bannerList);
+}

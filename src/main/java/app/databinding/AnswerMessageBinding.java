@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.ajansnaber.goztepe.R;
+
+import java.util.Date;
+
+import se.velrivik.pitch.model.entities.response.onboarding.Answer;
+import se.velrivik.pitch.utils.ViewExtensionsKt;
+
+/**
+ * Shows one Answer: its own message text as HTML in one view and its creation time in the other.
+ */
+public final class AnswerMessageBinding extends LiveDataBinding {
+    public long mDirtyFlags;
+
+    public AnswerMessageBinding(View view, DataBindingComponent dataBindingComponent) {
+        // Three slots: 0 is the root, and 1 and 2 are the two text views. There are no includes or
+        // id-only views.
+        Object[] bindings = mapBindings(dataBindingComponent, view, 3, (IncludedLayouts) null, (SparseIntArray) null);
+        super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((AppCompatTextView) this.type).setTag(null);
+        ((AppCompatTextView) this.typeLiveData).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bits are 1 for the answer and 2 for a full rebind, and mask 3 covers both.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        switch (variableId) {
+            // the answer to show
+            case 87:
+                this.tagNameLiveData = (Answer) value;
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                }
+                notifyPropertyChanged(87);
+                requestRebind();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // No observable fields are tracked, so a changed Answer only shows after setVariable is
+        // called again.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        String ownMessageText;
+        Date createdAt;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Answer answer = (Answer) this.tagNameLiveData;
+        // A null answer passes null to both views instead of leaving the earlier values in place.
+        if ((dirtyFlags & 3) == 0 || answer == null) {
+            ownMessageText = null;
+            createdAt = null;
+        } else {
+            ownMessageText = answer.getOwnMessageText(this.mRoot.getContext());
+            createdAt = answer.getCreatedAt();
+        }
+        if ((dirtyFlags & 3) != 0) {
+            ViewExtensionsKt.setHtmlText((AppCompatTextView) this.type, ownMessageText, null);
+            // Both patterns go to the helper. For 14:05, "h:mm" gives 2:05 and "HH:mm" gives
+            // 14:05.
+            ViewExtensionsKt.setFormattedDate((AppCompatTextView) this.typeLiveData, createdAt, "h:mm", "HH:mm", null);
+        }
+    }
+}

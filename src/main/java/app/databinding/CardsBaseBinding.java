@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base binding holding three card views. They are passed in by subclasses and cannot be reassigned
+ * after construction.
+ */
+public abstract class CardsBaseBinding extends ViewDataBinding {
+
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  public final MaterialCardView firstCard;
+
+  public final MaterialCardView secondCard;
+
+  public final MaterialCardView thirdCard;
+
+  public CardsBaseBinding(Object bindingComponent, View root, MaterialCardView firstCard_, MaterialCardView secondCard_, MaterialCardView thirdCard_) {
+    super(root, 0, bindingComponent);
+    firstCard = firstCard_;
+    secondCard = secondCard_;
+    thirdCard = thirdCard_;
+  }
+}

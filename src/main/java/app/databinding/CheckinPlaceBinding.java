@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ajansnaber.goztepe.R;
+
+import app.binding.ItemBinding;
+import app.chat.listeners.ItemClickListener;
+
+import se.velrivik.pitch.model.entities.team.CheckinPlace;
+import se.velrivik.pitch.utils.ViewExtensionsKt;
+
+/**
+ * Binds the fixed list of check-in places into a single RecyclerView. The row binding depends on
+ * both the click listener and the lifecycle owner.
+ */
+public final class CheckinPlaceBinding extends LiveDataBinding {
+    public long mDirtyFlags;
+
+    public CheckinPlaceBinding(View root, androidx.databinding.e_2 bindingComponent) {
+        // The layout has one bound view. Index 0 must be a RecyclerView, or the cast throws.
+        super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.V(bindingComponent, root, 1, null, null)[0]);
+        mDirtyFlags = -1L;
+        ((RecyclerView) this.type).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        T();
+    }
+
+    @Override
+    public boolean S() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void T() {
+        synchronized (this) {
+            // 4 is the all bit (flag 2).
+            mDirtyFlags = 4;
+        }
+        Y();
+    }
+
+    @Override
+    public boolean W(int localFieldId, int fieldId, Object object) {
+        return false ;
+    }
+
+    @Override
+    public void c0(androidx.lifecycle.v_2 lifecycleOwner) {
+        // The lifecycle owner is a bound variable here (bit 0x2) because the row binding is built
+        // from it.
+        this.typeLiveData = lifecycleOwner;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        E(101);
+        Y();
+    }
+
+    @Override
+    public boolean d0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (149 == variableId) {
+            this.tagNameLiveData = (ItemClickListener) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            E(149);
+            Y();
+        } 
+        else if (101 == variableId) {
+            // Id 101 goes through c0, so setting the variable and setting the lifecycle owner
+            // share one path.
+            c0((androidx.lifecycle.v_2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+
+    @Override
+    public void M() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) this.typeLiveData;
+        final ItemClickListener listener = (ItemClickListener) this.tagNameLiveData;
+        CheckinPlace[] items = null;
+
+        ItemBinding itemBinding = null;
+
+        // 0x7 is any of listener, lifecycleOwner or all, so the row binding is rebuilt whenever
+        // either input changes.
+        if ((dirtyFlags & 0x7L) != 0) {
+                itemBinding = CheckinPlace.getBinding(lifecycleOwner, listener);
+        }
+        // Items are read only on a full rebind (bit 0x4). Later changes to the static list show up
+        // only after T() runs again.
+        if ((dirtyFlags & 0x4L) != 0) {
+                items = CheckinPlace.getITEMS();
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // Nested scrolling is turned off only when this version check passes.
+            if (ViewDataBinding.u_2 >= 21) {
+                ((RecyclerView) this.type).setNestedScrollingEnabled(false);
+            }
+
+            ViewExtensionsKt.setArrayItems((RecyclerView) this.type, items);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ViewExtensionsKt.setItemBinding((RecyclerView) this.type, itemBinding);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): listener
+        flag 1 (0x2L): lifecycleOwner
+        flag 2 (0x4L): all
+    flag mapping end*/
+}

@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ajansnaber.goztepe.R;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+import se.velrivik.pitch.model.entities.team.Coach;
+import se.velrivik.pitch.utils.ViewExtensionsKt;
+
+/**
+ * Binds a list of coaches into the card's RecyclerView. Dirty bits: 0x1 items, 0x2 item binding,
+ * 0x4 initial bind.
+ */
+public final class CoachListBinding extends ListBinding2 {
+
+  // 0x1: items, 0x2: item binding, 0x4: initial bind
+  public long dirtyFlags = -1L;
+
+  public CoachListBinding(View root, e_2 bindingComponent) {
+    // Two bound views: index 0 is the card root and index 1 is the RecyclerView.
+    this(bindingComponent, root, V(bindingComponent, root, 2, null, null));
+  }
+
+  private CoachListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (RecyclerView) bindings[1]
+       );
+    ((MaterialCardView) bindings[0]).setTag(null);
+    this.recyclerView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Replaces the all-ones starting value with just the initial-bind bit.
+    T();
+  }
+
+  /**
+   * Applies pending changes. Item binding runs on 0x6 (binding or initial) and items on 0x5 (items
+   * or initial), so the first pass sets both.
+   */
+  @Override
+  public final void M() {
+    long dirtyFlags = 0;
+    // Flags are copied and cleared under the lock, so changes that arrive during this pass stay
+    // set for the next one.
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    List<Coach> items = this.items;
+
+    b70.c_2<Coach> viewModel = this.viewModel;
+
+    if ((dirtyFlags & 0x6L) != 0) {
+      ViewExtensionsKt.setItemBinding(this.recyclerView, viewModel);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      // Done only on the initial bind.
+      this.recyclerView.setHasFixedSize(false);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      ViewExtensionsKt.setListItems(this.recyclerView, items);
+    }
+  }
+
+  @Override
+  public final boolean S() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void T() {
+    synchronized(this) {
+        dirtyFlags = 0x4L;
+    }
+    Y();
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+     return false;
+  }
+
+  /**
+   * Variable 29 stores items directly, and 28 goes through setCoaches. Any other id returns false.
+   */
+  @Override
+  public final boolean d0(int variableId, Object variable) {
+    if   (29 == variableId) {
+       this.items = (List<Coach>) variable;
+       synchronized(this) {
+         dirtyFlags |= 0x1L;
+       }
+       E(29);
+       Y();
+       return true;
+    }
+    else if   (28 == variableId) {
+       setCoaches((b70.c_2<Coach>) variable ); 
+       return true;
+    }
+    return false;
+  }
+
+  public final void setCoaches(b70.c_2<Coach> viewModel ) {
+      this.viewModel = viewModel;
+      synchronized(this) {
+        dirtyFlags |= 0x2L;
+      }
+        E(28 );
+      super.Y();
+  }
+
+
+}

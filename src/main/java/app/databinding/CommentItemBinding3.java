@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.listeners.ViewBinder;
+import se.velrivik.pitch.model.entities.response.Comment;
+import se.velrivik.pitch.utils.ViewExtensionsKt;
+
+public abstract class CommentItemBinding3 extends ViewDataBinding {
+    public final LinearLayout container;
+    public ViewExtensionsKt.GenericMarker<Comment> commentHolder;
+    public ViewBinder<Comment> commentCallback;
+    public Comment comment;
+    public Integer position;
+
+    public CommentItemBinding3(Object bindingComponent, View root, LinearLayout container) {
+        // One observable local field is reserved for this layout.
+        super(root, 1, bindingComponent);
+        this.container = container;
+    }
+}

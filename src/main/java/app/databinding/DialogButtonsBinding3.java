@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.quiz.ui.QuitQuizDialogFragment;
+import app.quiz.ui.QuizViewModel;
+
+import com.ajansnaber.goztepe.R;
+
+public final class DialogButtonsBinding3 extends HolderBinding implements GeneratedCallbacks.ClickCallback.Listener {
+    public final AppCompatTextView negativeButton;
+    public final GeneratedCallbacks.ClickCallback negativeListener;
+    public final AppCompatTextView positiveButton;
+    public final GeneratedCallbacks.ClickCallback positiveListener;
+    public long mDirtyFlags = -1L;
+
+    public DialogButtonsBinding3(final View root, final androidx.databinding.e_2 bindingComponent) {
+        super(root, bindingComponent);
+        // Three slots: 0 the root layout, 1 the positive button, 2 the negative one.
+        final Object[] bindings = ViewDataBinding.V(bindingComponent, root, 3, null, null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.positiveButton = (AppCompatTextView) bindings[1];
+        this.positiveButton.setTag(null);
+        this.negativeButton = (AppCompatTextView) bindings[2];
+        this.negativeButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // 2 is the negative button and 1 the positive one; onClick switches on these ids.
+        this.negativeListener = new GeneratedCallbacks.ClickCallback(this, 2);
+        this.positiveListener = new GeneratedCallbacks.ClickCallback(this, 1);
+        this.T();
+    }
+
+    /**
+     * Only bit 0x2, set by T(), does anything here: it attaches the click listeners. Setting the
+     * fragment (bit 0x1) changes nothing on screen.
+     */
+    @Override
+    public final void M() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((mDirtyFlags & 0x2L) != 0x0L) {
+            this.positiveButton.setOnClickListener(this.positiveListener);
+            this.negativeButton.setOnClickListener(this.negativeListener);
+        }
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.Y();
+    }
+
+    @Override
+    public final boolean W(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    /**
+     * The field named viewModel holds the QuitQuizDialogFragment; the QuizViewModel is taken from
+     * its viewModelLazy on each click. With no fragment set, a click does nothing.
+     */
+    @Override
+    public final void onClick(final int n, final View view) {
+        switch (n) {
+            // Negative button: posts TRUE to completionEvent, then dismisses. postValue hands the
+            // value to the main thread later, so observers can see it after dismiss() has run.
+            case 2: {
+                final QuitQuizDialogFragment viewModel = this.viewModel;
+                if (viewModel != null) {
+                    ((QuizViewModel) viewModel.viewModelLazy.getValue()).completionEvent.postValue(Boolean.TRUE);
+                    viewModel.dismiss();
+                }
+                break;
+            }
+            // Positive button: posts TRUE to errorEvent, not completionEvent, then dismisses.
+            case 1: {
+                final QuitQuizDialogFragment viewModel2 = this.viewModel;
+                if (viewModel2 != null) {
+                    ((QuizViewModel) viewModel2.viewModelLazy.getValue()).errorEvent.postValue(Boolean.TRUE);
+                    viewModel2.dismiss();
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * 61 is the only id accepted; it stores the fragment used by onClick.
+     */
+    @Override
+    public final boolean d0(final int n, final Object o) {
+        if (61 == n) {
+            this.viewModel = (QuitQuizDialogFragment) o;
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            this.E(61);
+            this.Y();
+            return true;
+        }
+        return false;
+    }
+}

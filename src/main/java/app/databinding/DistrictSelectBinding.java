@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.listeners.ItemClickListener;
+
+import se.velrivik.pitch.model.entities.response.shop.Address;
+
+/**
+ * Layout binding exposing a district and a listener typed to the same Address.District type.
+ */
+public abstract class DistrictSelectBinding extends ViewDataBinding {
+
+    public Address.District mDistrict;
+    public ItemClickListener<Address.District> mListener;
+
+    public DistrictSelectBinding(View rootView, Object bindingComponent) {
+        super(rootView, 0, bindingComponent);
+    }
+}

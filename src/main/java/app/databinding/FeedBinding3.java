@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.listeners.ViewBinder;
+import handlers.ViewHandler;
+import recycler.ItemBinding;
+import se.velrivik.pitch.model.entities.response.Comment;
+import se.velrivik.pitch.model.entities.response.Feed;
+
+/**
+ * Abstract base that holds the comments list and container views, plus the feed data and handlers
+ * that subclasses bind.
+ */
+public abstract class FeedBinding3 extends ViewDataBinding {
+    public Feed feed;
+    public ItemBinding<Comment> commentBinding;
+    public ViewBinder<Feed> feedAction;
+    public ViewHandler feedItemHandler;
+    public ViewBinder<Long> feedIdHandler;
+    public ViewBinder<Feed> feedHandler;
+    public boolean hasFeed;
+    public final RecyclerView comments;
+    public final LinearLayout container;
+
+    public FeedBinding3(Object _bindingComponent, View _root, RecyclerView comments, LinearLayout container) {
+        // Reserves three observed-field slots for subclasses to register change listeners through.
+        super(_root, 3, _bindingComponent);
+        this.comments = comments;
+        this.container = container;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import se.velrivik.pitch.ui.fragment.FeedFragment;
+
+/**
+ * Exposes only emptyView. setFragment is left to the concrete binding.
+ */
+public abstract class FeedFragmentBinding2 extends ViewDataBinding {
+
+    public final TextView emptyView;
+
+    public FeedFragment mFragment;
+
+    public FeedFragmentBinding2(Object obj, View root, TextView emptyView) {
+        super(root, 3, obj);
+        this.emptyView = emptyView;
+    }
+
+    public abstract void setFragment(FeedFragment fragment);
+}

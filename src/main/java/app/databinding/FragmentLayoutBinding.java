@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.comments.MatchStatsFragment;
+
+/**
+ * Abstract binding that holds nine views of one layout. The concrete subclass finds the views and
+ * passes them in. The view fields are final and never change, while helper stays assignable.
+ */
+public abstract class FragmentLayoutBinding extends ViewDataBinding {
+    /**
+     * Unlike the views, this is not final and stays null until something assigns it.
+     */
+    public MatchStatsFragment helper;
+    public final BindableView primaryView;
+    public final BindableView secondaryView;
+    public final BindableView tertiaryView;
+    public final BindableView quaternaryView;
+    public final BindableView quinaryView;
+    public final BindableView senaryView;
+    public final BindableView septenaryView;
+    public final LinearLayoutCompat headerLayout;
+    public final BindableView footerView;
+
+    public FragmentLayoutBinding(Object _bindingComponent, View _root
+        , BindableView primaryView, BindableView secondaryView, BindableView tertiaryView
+        , BindableView quaternaryView, BindableView quinaryView, BindableView senaryView
+        , BindableView septenaryView, LinearLayoutCompat headerLayout, BindableView footerView) {
+        super(_root, 11, _bindingComponent);
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.tertiaryView = tertiaryView;
+        this.quaternaryView = quaternaryView;
+        this.quinaryView = quinaryView;
+        this.senaryView = senaryView;
+        this.septenaryView = septenaryView;
+        this.headerLayout = headerLayout;
+        this.footerView = footerView;
+    }
+}

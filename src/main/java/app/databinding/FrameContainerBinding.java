@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ajansnaber.goztepe.R;
+
+/**
+ * Binding for a root FrameLayout that has no variables and no observed fields.
+ */
+public final class FrameContainerBinding extends LayoutBindingBase
+{
+	public final FrameLayout mboundView0;
+	public long              dirtyFlags;
+
+	public FrameContainerBinding( View view, androidx.databinding.e_2 bindingComponent )
+	{
+		this( view , bindingComponent , ViewDataBinding.V( bindingComponent , view , 1 , null , null ) );
+	}
+
+	private FrameContainerBinding( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
+	{
+		super( view , bindingComponent );
+		this.dirtyFlags = -1L;
+		this.mboundView0 = ( FrameLayout ) bindings[ 0 ];
+		this.mboundView0.setTag( null );
+		view.setTag( R.id.dataBinding , this );
+		T();
+	}
+
+	@Override
+	public final boolean S()
+	{
+		synchronized ( this )
+		{
+			if ( dirtyFlags != 0 )
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void T()
+	{
+		synchronized ( this )
+		{
+			dirtyFlags = 0x1L;
+		}
+		Y();
+	}
+
+	@Override
+	public final boolean W( int localFieldId , int fieldId , Object object )
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean d0( int variableId , Object variable )
+	{
+			// Every variable id is reported as accepted, yet nothing is stored.
+			return true;
+	}
+
+
+	@Override
+	public final void M()
+	{
+		synchronized ( this )
+		{
+			// Nothing is bound, so a pass only clears the pending flags.
+			dirtyFlags = 0;
+		}
+	}
+}

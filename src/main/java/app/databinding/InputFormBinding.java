@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.onboarding5.PasswordInputFragment;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for the input form layout. It holds view references passed in by the concrete binding, and
+ * each one is final and set once here.
+ */
+public abstract class InputFormBinding extends ViewDataBinding {
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final AppCompatEditText firstInput;
+    public final AppCompatTextView titleText;
+    public final MaterialButton submitButton;
+    public final AppCompatEditText secondInput;
+    /**
+     * mViewModel is not final and stays null until it is assigned after construction.
+     */
+    public PasswordInputFragment mViewModel;
+
+    public InputFormBinding(Object bindingComponent, View view, MaterialButton primaryButton, MaterialButton secondaryButton, AppCompatEditText firstInput, AppCompatTextView titleText, MaterialButton submitButton, AppCompatEditText secondInput) {
+        super(view, 4, bindingComponent);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.firstInput = firstInput;
+        this.titleText = titleText;
+        this.submitButton = submitButton;
+        this.secondInput = secondInput;
+    }
+}

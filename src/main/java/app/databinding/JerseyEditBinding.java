@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.chat.listeners.ObjectConsumer;
+
+import se.velrivik.pitch.model.entities.response.JerseyPlayer;
+import se.velrivik.pitch.ui.custom.shop.JerseyEditInscriptionView;
+
+import app.shop.ShopViewModel;
+
+/**
+ * Abstract base for the jersey edit layout. Subclasses implement the setters for viewModel,
+ * fragmentManager and players and do the rebinding.
+ */
+public abstract class JerseyEditBinding extends ViewDataBinding {
+
+    public abstract void setFragmentManager(androidx.fragment.app.g0_2 fragmentManager);
+    public final MaterialButton confirmButton;
+    public final JerseyEditInscriptionView inscriptionView;
+    public final MaterialButton cancelButton;
+    public final MaterialButton addButton;
+    public final TextView nameLabel;
+    public final TextView numberLabel;
+    public final TextView sizeLabel;
+    public ShopViewModel viewModel;
+    public androidx.fragment.app.g0_2 fragmentManager;
+
+    public abstract void setPlayers(ObjectConsumer<JerseyPlayer> players);
+    public ObjectConsumer<JerseyPlayer> players;
+
+    /**
+     * Each view is assigned once to a final field. The arguments must keep the order in which the
+     * subclass casts its view slots.
+     */
+    public JerseyEditBinding(Object _bindingComponent, View _root,
+        MaterialButton confirmButton, JerseyEditInscriptionView inscriptionView,
+        MaterialButton cancelButton, MaterialButton addButton, TextView nameLabel,
+        TextView numberLabel, TextView sizeLabel) {
+        super(_root, 8, _bindingComponent);
+        this.confirmButton = confirmButton;
+        this.inscriptionView = inscriptionView;
+        this.cancelButton = cancelButton;
+        this.addButton = addButton;
+        this.nameLabel = nameLabel;
+        this.numberLabel = numberLabel;
+        this.sizeLabel = sizeLabel;
+    }
+
+    public abstract void setViewModel(ShopViewModel viewModel);
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment;
+
+/**
+ * Abstract base with no view fields. The tab and boxed flag may be null, and their setters are
+ * left to concrete bindings.
+ */
+public abstract class LeaderboardsTabBinding extends ViewDataBinding {
+    public LeaderboardsTabBinding(Object bindingComponent, View root) {
+        super(root, 0, bindingComponent);
+    }
+
+    public SeasonLeaderboardsFragment.LeaderboardsTab tab;
+    public abstract void setTab(SeasonLeaderboardsFragment.LeaderboardsTab tab);
+
+    public Boolean flag;
+    public abstract void setFlag(Boolean flag);
+
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ajansnaber.goztepe.R;
+
+import se.velrivik.pitch.model.entities.response.PostOnboardingMessages;
+import se.velrivik.pitch.utils.ViewExtensionsKt;
+
+public final class MessageBinding extends OnboardingMessageBinding {
+   public long dirtyFlags = -1L;
+   public final TextView textView;
+
+   public MessageBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+      // Two slots: the root ConstraintLayout at 0 and the text view at 1.
+      this(rootView, bindingComponent, ViewDataBinding.V(bindingComponent, rootView, 2, null, null));
+   }
+
+   private MessageBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+      super(root, bindingComponent);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.textView = (TextView) bindings[1];
+      this.textView.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.T();
+   }
+
+   @Override
+   public final void M() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      PostOnboardingMessages.Message message = this.message;
+      long messageDirtyFlags = dirtyFlags & 3L;
+      String text = messageDirtyFlags != 0L && message != null ? message.getText() : null;
+      if (messageDirtyFlags != 0L) {
+         ViewExtensionsKt.setHtmlText(this.textView, text, null);
+      }
+   }
+
+   @Override
+   public final boolean S() {
+      synchronized (this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void T() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+
+      this.Y();
+   }
+
+   @Override
+   public final boolean W(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean d0(int variableId, Object variable) {
+      boolean handled;
+      if (87 == variableId) {
+         this.message = (PostOnboardingMessages.Message) variable;
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         this.E(87);
+         this.Y();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+}

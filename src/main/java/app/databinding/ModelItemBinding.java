@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.listeners.ShopItemState;
+
+/**
+ * Holds one ShopItemState. Subclasses supply setItem.
+ */
+public abstract class ModelItemBinding extends ViewDataBinding {
+   public ShopItemState item;
+
+   public ModelItemBinding(Object component, View root) {
+      super(root, 0, component);
+   }
+
+   public abstract void setItem(ShopItemState item);
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import se.velrivik.pitch.model.entities.response.PlayerStats;
+
+/**
+ * Holds the views for one player's stats. Passing and rating each pair a text view with a circular
+ * progress bar.
+ */
+public abstract class PlayerStatsBinding3 extends ViewDataBinding {
+
+  public final AppCompatTextView age;
+
+  public final AppCompatTextView assists;
+
+  public final AppCompatTextView dribbling;
+
+  public final AppCompatTextView goals;
+
+  public final AppCompatTextView height;
+
+  public final AppCompatTextView name;
+
+  public final AppCompatTextView passing;
+
+  public final CircularProgressBar passingProgress;
+
+  public final AppCompatTextView position;
+
+  public final CircularProgressBar ratingProgress;
+
+  public final AppCompatTextView rating;
+
+  public final AppCompatTextView weight;
+
+  /**
+   * Stats these views show. Unlike the view fields it is not final, so it can be replaced after
+   * construction.
+   */
+  public PlayerStats mData;
+
+  public PlayerStatsBinding3(Object _bindingComponent, View _root,
+      AppCompatTextView age, AppCompatTextView assists,
+      AppCompatTextView dribbling, AppCompatTextView goals,
+      AppCompatTextView height, AppCompatTextView name,
+      AppCompatTextView passing, CircularProgressBar passingProgress,
+      AppCompatTextView position, CircularProgressBar ratingProgress,
+      AppCompatTextView rating, AppCompatTextView weight) {
+    super(_root, 0, _bindingComponent);
+    this.age = age;
+    this.assists = assists;
+    this.dribbling = dribbling;
+    this.goals = goals;
+    this.height = height;
+    this.name = name;
+    this.passing = passing;
+    this.passingProgress = passingProgress;
+    this.position = position;
+    this.ratingProgress = ratingProgress;
+    this.rating = rating;
+    this.weight = weight;
+  }
+
+  /**
+   * Abstract, so a concrete subclass decides how the stats reach the views.
+   */
+  public abstract void setData(PlayerStats data);
+}

@@ -1,0 +1,231 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ajansnaber.goztepe.R;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+import se.velrivik.pitch.model.entities.team.HardcodedPlayer;
+import se.velrivik.pitch.model.entities.team.PlayerGender;
+import se.velrivik.pitch.utils.ObservableMap;
+
+/**
+ * Shows the players for the currently selected gender in a RecyclerView. The gender value is the
+ * key looked up in the observable map.
+ */
+public final class PlayersListBinding extends FlexibleBinding
+{
+
+	public long                   dirtyFlags;
+
+	public PlayersListBinding( View view, androidx.databinding.e_2 bindingComponent )
+	{
+		this( view , bindingComponent , ViewDataBinding.V( bindingComponent , view , 2 , null , null ) );
+	}
+
+	private PlayersListBinding( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
+	{
+		super( bindingComponent , view , 2 , ( RecyclerView ) bindings[ 1 ] );
+		this.dirtyFlags = -1L;
+		( ( MaterialCardView ) bindings[ 0 ] ).setTag( null );
+		( ( RecyclerView ) this.content ).setTag( null );
+		view.setTag( R.id.dataBinding , this );
+		T();
+	}
+
+	@Override
+	public final boolean S()
+	{
+		synchronized ( this )
+		{
+			if ( dirtyFlags != 0 )
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void T()
+	{
+		synchronized ( this )
+		{
+			dirtyFlags = 0x8L;
+		}
+		Y();
+	}
+
+	@Override
+	public final boolean W( int localFieldId , int fieldId , Object object )
+	{
+		// Local field 0 is gender and 1 is playersByGender, the same slots that setGender and
+		// setPlayersByGender pass. Only fieldId 0 marks anything dirty.
+		switch ( localFieldId )
+		{
+			case 0 :
+			{
+				switch ( fieldId )
+				{
+					case 0:
+					{
+						synchronized ( this )
+						{
+							dirtyFlags |= 0x1L;
+						}
+						return true;
+					}
+				}
+				return false;
+			}
+			case 1 :
+			{
+				return onPlayersByGender( fieldId );
+			}
+		}
+		return false;
+	}
+
+	public final boolean onPlayersByGender( int fieldId )
+	{
+		switch ( fieldId )
+		{
+			case 0:
+			{
+				synchronized ( this )
+				{
+					dirtyFlags |= 0x2L;
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean d0( int variableId , Object variable )
+	{
+		boolean variableSet = true;
+		if ( 190 == variableId )
+		{
+			// itemBinding sets only 0x4, which is outside the list-items mask 0xb, so the list
+			// contents are not recomputed.
+			this.itemBinding = ( b70.c_2 ) variable;
+			synchronized ( this )
+			{
+				dirtyFlags |= 0x4L;
+			}
+			E( 190 );
+			Y();
+		}
+		else if ( 215 == variableId )
+		{
+			setGender( ( LiveData<PlayerGender> ) variable );
+		}
+		else if ( 192 == variableId )
+		{
+			setPlayersByGender( ( ObservableMap<PlayerGender , List<HardcodedPlayer>> ) variable );
+		}
+		else
+		{
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+
+	@Override
+	public final void M()
+	{
+		long dirtyFlags = 0;
+		synchronized ( this )
+		{
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		b70.c_2 itemBinding = ( b70.c_2 ) this.itemBinding;
+		androidx.lifecycle.LiveData<se.velrivik.pitch.model.entities.team.PlayerGender> gender = ( LiveData<PlayerGender> ) this.gender;
+		se.velrivik.pitch.utils.ObservableMap<se.velrivik.pitch.model.entities.team.PlayerGender, java.util.List<se.velrivik.pitch.model.entities.team.HardcodedPlayer>> playersByGender = ( ObservableMap<PlayerGender , List<HardcodedPlayer>> ) this.playersByGender;
+		java.util.List<se.velrivik.pitch.model.entities.team.HardcodedPlayer> playersByGenderGet = null;
+		se.velrivik.pitch.model.entities.team.PlayerGender genderGetValue = null;
+
+
+		// 0xb covers gender (0x1), playersByGender (0x2) and full rebind (0x8), so the lookup
+		// reruns when either the key or the map changes. Example: a gender change alone gives 0x1
+		// & 0xb = 0x1, which is nonzero.
+		if( ( dirtyFlags & 0xbL ) != 0 )
+		{
+
+
+			if( gender != null )
+			{
+				// read gender.getValue()
+				genderGetValue = gender.getValue();
+			}
+
+
+			// A null gender value is still used as the key. A null map leaves the item list null.
+			if( playersByGender != null )
+			{
+				// read playersByGender.get(gender)
+				playersByGenderGet = playersByGender.get(genderGetValue);
+			}
+		}
+		// 0xc covers itemBinding (0x4) or a full rebind (0x8).
+		if ( ( dirtyFlags & 0xcL ) != 0 )
+		{
+
+			se.velrivik.pitch.utils.ViewExtensionsKt.setItemBinding( ( RecyclerView ) this.content, itemBinding );
+		}
+		if ( ( dirtyFlags & 0x8L ) != 0 )
+		{
+
+			( ( RecyclerView ) this.content ).setHasFixedSize( false );
+		}
+		if ( ( dirtyFlags & 0xbL ) != 0 )
+		{
+
+			se.velrivik.pitch.utils.ViewExtensionsKt.setListItems( ( RecyclerView ) this.content, playersByGenderGet );
+		}
+	}
+
+	/**
+	 * Slot 0 here matches case 0 in W(), which sets the same 0x1 bit as this setter.
+	 */
+	public final void setGender( androidx.lifecycle.LiveData<se.velrivik.pitch.model.entities.team.PlayerGender> Gender)
+	{
+		e0( 0 , Gender );
+		this.gender = Gender;
+		synchronized(this)
+		{
+			dirtyFlags |= 0x1L;
+		}
+		E( 215 );
+		Y();
+	}
+	public final void setPlayersByGender( se.velrivik.pitch.utils.ObservableMap<se.velrivik.pitch.model.entities.team.PlayerGender, java.util.List<se.velrivik.pitch.model.entities.team.HardcodedPlayer>> PlayersByGender)
+	{
+		// Slot 1 here matches case 1 in W(), which goes through onPlayersByGender.
+		g0( 1 , PlayersByGender , ViewDataBinding.x );
+		this.playersByGender = PlayersByGender;
+		synchronized(this)
+		{
+			dirtyFlags |= 0x2L;
+		}
+		E( 192 );
+		Y();
+	}
+
+	/* flag mapping
+        flag 0 (0x1L): gender
+        flag 1 (0x2L): playersByGender
+        flag 2 (0x4L): itemBinding
+        flag 3 (0x8L): full rebind
+    flag mapping end*/
+}

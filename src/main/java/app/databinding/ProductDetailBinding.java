@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.chat.listeners.ClickListener;
+import app.chat.listeners.ViewBinder;
+import se.velrivik.pitch.model.entities.response.shop.ProductInfo;
+import se.velrivik.pitch.model.entities.shop.CustomizationStep;
+
+/**
+ * Abstract product detail holder with nine views. The five m-fields are public and no setters are
+ * declared here, so they can only be written directly or through a subclass.
+ */
+public abstract class ProductDetailBinding extends ViewDataBinding {
+
+    public ProductInfo mProduct;
+
+    public ViewBinder<ProductInfo> mSizeOptions;
+
+    public ViewBinder<ProductInfo> mColorOptions;
+
+    public ClickListener mListener;
+
+    /**
+     * This is the only LiveData among the m-fields. Size and colour options are ViewBinder values
+     * of ProductInfo.
+     */
+    public LiveData<CustomizationStep> mCustomizationSteps;
+
+    public final FloatingActionButton fab;
+
+    public final MaterialButton sizeButton;
+
+    public final ImageView imageView;
+
+    public final MaterialButton colorButton;
+
+    public final MaterialCardView cardView;
+
+    public final AppCompatTextView titleView;
+
+    public final AppCompatTextView priceView;
+
+    public final AppCompatTextView descriptionView;
+
+    public final AppCompatTextView detailsView;
+
+    public ProductDetailBinding(Object _bindingComponent, View _root,
+                                   FloatingActionButton fab, MaterialButton sizeButton,
+                                   ImageView imageView, MaterialButton colorButton,
+                                   MaterialCardView cardView,
+                                   AppCompatTextView titleView,
+                                   AppCompatTextView priceView,
+                                   AppCompatTextView descriptionView,
+                                   AppCompatTextView detailsView) {
+        // The middle argument is 2 here, while the other abstract bindings in this package pass 0.
+        super(_root, 2, _bindingComponent);
+        this.fab = fab;
+        this.sizeButton = sizeButton;
+        this.imageView = imageView;
+        this.colorButton = colorButton;
+        this.cardView = cardView;
+        this.titleView = titleView;
+        this.priceView = priceView;
+        this.descriptionView = descriptionView;
+        this.detailsView = detailsView;
+    }
+}

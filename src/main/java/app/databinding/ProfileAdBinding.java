@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.ajansnaber.goztepe.R;
+
+import ads.WebViewAdContent;
+import profile.ProfileViewModel;
+import se.velrivik.pitch.googleads.webview.AdWebView;
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+import se.velrivik.pitch.utils.ViewExtensionsKt;
+
+/**
+ * Bit 1 means the selectedAd value changed, 2 a new fragment and 4 a full invalidation. dirtyFlags
+ * starts with every bit set, but the constructor's T call replaces it with 4.
+ */
+public final class ProfileAdBinding extends ActionBaseBinding {
+   public long dirtyFlags = -1L;
+   public final FrameLayout frameLayout;
+
+   public ProfileAdBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+      this(rootView, bindingComponent, ViewDataBinding.V(bindingComponent, rootView, 2, null, null));
+   }
+
+   private ProfileAdBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+      // Two binding slots: the frame layout is at index 0 and the web view at index 1.
+      super(bindingComponent, root, 1, (AdWebView) bindings[1]);
+      this.frameLayout = (FrameLayout) bindings[0];
+      this.frameLayout.setTag(null);
+      ((AdWebView) this.webView).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.T();
+   }
+
+   @Override
+   public final void M() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      ProfileFragment fragment = (ProfileFragment) this.fragment;
+      WebViewAdContent.WebViewAd ad = null;
+      long adDirtyFlags = dirtyFlags & 7L;
+      if (adDirtyFlags != 0L) {
+         LiveData selectedAd = null;
+         ProfileViewModel profileViewModel = null;
+         if (fragment != null) {
+            profileViewModel = fragment.getProfileViewModel();
+         }
+
+         if (profileViewModel != null) {
+            selectedAd = profileViewModel.selectedAd;
+         }
+
+         // Local field id 0 is the only id W accepts, so changes to this LiveData set bit 1.
+         this.e0(0, selectedAd);
+         if (selectedAd != null) {
+            ad = (WebViewAdContent.WebViewAd) selectedAd.getValue();
+         }
+      }
+
+      // Flag 4 is only set by a full invalidation.
+      if ((dirtyFlags & 4L) != 0L) {
+         ViewExtensionsKt.setTransparentBackground((AdWebView) this.webView);
+      }
+
+      if (adDirtyFlags != 0L) {
+         ViewExtensionsKt.loadWebContent((AdWebView) this.webView, ad);
+      }
+   }
+
+   @Override
+   public final boolean S() {
+      synchronized (this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void T() {
+      synchronized (this) {
+         this.dirtyFlags = 4L;
+      }
+
+      this.Y();
+   }
+
+   @Override
+   public final boolean W(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         return false;
+      }
+      androidx.lifecycle.b0_2 selectedAd = (androidx.lifecycle.b0_2) object;
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final boolean d0(int variableId, Object variable) {
+      boolean handled;
+      if (61 == variableId) {
+         this.fragment = (ProfileFragment) variable;
+         synchronized (this) {
+            this.dirtyFlags |= 2L;
+         }
+
+         this.E(61);
+         this.Y();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+}

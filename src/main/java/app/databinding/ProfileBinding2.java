@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ajansnaber.goztepe.R;
+
+import app.chat.listeners.ClickAdapter;
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+
+/**
+ * Profile screen binding that embeds the invite-friend layout and hands it the fragment's invite
+ * action.
+ */
+public final class ProfileBinding2 extends ProfileLayoutBindingBase {
+
+    public static final ViewDataBinding.f_2 sIncludes;
+    public long dirtyFlags = -1L;
+    public final AvatarActionBinding viewBinding;
+    public final FrameLayout container2;
+
+    static {
+        (sIncludes = new ViewDataBinding.f_2(2)).a(0, new int[] { 1 }, new int[] { R.layout.include_profile_invite_friend }, new String[] { "include_profile_invite_friend" });
+    }
+
+    public ProfileBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+        final Object[] objs = ViewDataBinding.V(bindingComponent, view, 2, ProfileBinding2.sIncludes, null);
+        super(view, 0, bindingComponent);
+        this.viewBinding = (AvatarActionBinding)objs[1];
+        if (this.viewBinding != null) {
+            this.viewBinding.q = this;
+        }
+        this.container2 = (FrameLayout)objs[0];
+        this.container2.setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.T();
+    }
+
+    @Override
+    public final void M() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ProfileFragment fragment = this.fragment;
+        final long fragmentDirty = dirtyFlags & 0x3L;
+        ClickAdapter inviteFriendsAction = null;
+        // 0x3 is fragment or full rebind. A null fragment clears the include's click handler.
+        if (fragmentDirty != 0L && fragment != null) {
+            inviteFriendsAction = fragment.inviteFriendsAction;
+        }
+        if ((dirtyFlags & 0x2L) != 0x0L) {
+            this.viewBinding.showLoading();
+            this.viewBinding.hideLoading();
+        }
+        if (fragmentDirty != 0x0L) {
+            this.viewBinding.setClickHandler(inviteFriendsAction);
+        }
+        this.viewBinding.N();
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The binding counts as dirty when the included binding has pending changes, even if its
+        // own flags are clear.
+        if (this.viewBinding.S()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        // A full rebind here also resets the included binding, so both are fully redrawn on the
+        // next pass.
+        this.viewBinding.T();
+        this.Y();
+    }
+
+    @Override
+    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void c0(final androidx.lifecycle.v_2 lifecycleOwner) {
+        super.c0(lifecycleOwner);
+        // The include needs the same lifecycle owner to observe its own LiveData.
+        this.viewBinding.c0(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean d0(final int variableId, final Object variable) {
+        boolean handled = true;
+        if (61 == variableId) {
+            this.fragment = (ProfileFragment)variable;
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            this.E(61);
+            this.Y();
+        }
+        else {
+            handled = false;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+
+/**
+ * Abstract base for the profile screen. It holds four views and a ProfileFragment variable, and
+ * subclasses implement setFragment and the rebinding.
+ */
+public abstract class ProfileFragmentBinding2 extends ViewDataBinding {
+
+    public ProfileFragmentBinding2(Object _bindingComponent, View _root,
+            MaterialButton logoutButton, AppCompatImageView avatar, MaterialButton editButton,
+            RecyclerView itemList) {
+        super(_root, 2, _bindingComponent);
+        this.logoutButton = logoutButton;
+        this.avatar = avatar;
+        this.editButton = editButton;
+        this.itemList = itemList;
+    }
+    public final MaterialButton logoutButton;
+    public final AppCompatImageView avatar;
+    public final MaterialButton editButton;
+    public final RecyclerView itemList;
+
+    public ProfileFragment mFragment;
+
+    public abstract void setFragment(ProfileFragment fragment);
+}

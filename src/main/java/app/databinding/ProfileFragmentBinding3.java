@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingConfig;
+import app.chat.listeners.ProfileListener;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+
+/**
+ * Abstract base for the profile screen binding. It holds the view references passed in by a
+ * concrete subclass and the three variables set through the abstract setters.
+ */
+public abstract class ProfileFragmentBinding3 extends ViewDataBinding {
+    public final AppBarLayout appBarLayout;
+    public final AppCompatImageView coverImage;
+    public final CoordinatorLayout coordinator;
+    /**
+     * signUpForm and profileActions are nested include bindings, not plain views.
+     */
+    public final LayoutStateBinding signUpForm;
+    public final ProfileActionsBinding profileActions;
+    public final AppCompatImageView closeButton;
+    public final ImageView topImage;
+    public final MaterialCardView headerCard;
+    public final RecyclerView recyclerView;
+    public final ImageView badgeImage;
+    public final View divider;
+    public ProfileListener viewState;
+    public BindingConfig pagerState;
+    public ProfileFragment profile;
+
+    public ProfileFragmentBinding3(Object component, View root, AppBarLayout appBarLayout,
+                                   AppCompatImageView coverImage,
+                                   CoordinatorLayout coordinator,
+                                   final LayoutStateBinding signUpForm,
+                                   final ProfileActionsBinding profileActions,
+                                   AppCompatImageView closeButton,
+                                   ImageView topImage,
+                                   MaterialCardView headerCard,
+                                   RecyclerView recyclerView,
+                                   ImageView badgeImage,
+                                   View divider) {
+        // Reserves 11 observable slots, so subclass registrations must use indices 0 to 10.
+        super(root, 11, component);
+
+        this.appBarLayout = appBarLayout;
+        this.coverImage = coverImage;
+        this.coordinator = coordinator;
+        this.signUpForm = signUpForm;
+        this.profileActions = profileActions;
+        this.closeButton = closeButton;
+        this.topImage = topImage;
+        this.headerCard = headerCard;
+        this.recyclerView = recyclerView;
+        this.badgeImage = badgeImage;
+        this.divider = divider;
+    }
+
+    /**
+     * Implementations receive the variables that drive this layout; the fields above keep their
+     * current values.
+     */
+    public abstract void setViewState(ProfileListener viewState);
+
+    public abstract void setPagerState(BindingConfig pagerState);
+
+    public abstract void setProfile(ProfileFragment profile);
+}

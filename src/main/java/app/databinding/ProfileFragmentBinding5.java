@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+
+/**
+ * Abstract base for a layout holding one FrameLayout plus a ProfileFragment variable, which
+ * subclasses store through setProfileFragment.
+ */
+public abstract class ProfileFragmentBinding5 extends ViewDataBinding
+{
+	public ProfileFragment mprofileFragment;
+	public final FrameLayout frameLayout;
+
+	public ProfileFragmentBinding5( Object _bindingComponent, View root_view, FrameLayout frameLayout )
+	{
+		super( root_view , 1 , _bindingComponent );
+		this.frameLayout = frameLayout;
+	}
+
+	public abstract void setProfileFragment( ProfileFragment ProfileFragment);
+}

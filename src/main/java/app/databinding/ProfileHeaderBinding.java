@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.b0_2;
+
+import app.shop.AddedProduct;
+
+/**
+ * Abstract binding for a header with an icon and a label. The model, loading flag and click
+ * listener arrive through the abstract setters.
+ */
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
+  public final AppCompatImageView iconView;
+
+  public final AppCompatTextView labelView;
+
+  public b0_2<AddedProduct> mModel;
+
+  public Boolean mLoading;
+
+  public View.OnClickListener mClickListener;
+
+  public ProfileHeaderBinding(Object _bindingComponent, View _root,
+      AppCompatImageView iconView, AppCompatTextView labelView) {
+    super(_root, 1, _bindingComponent);
+
+    this.iconView = iconView;
+
+    this.labelView = labelView;
+
+  }
+
+  /**
+   * The model is a b0_2 of AddedProduct, not an AddedProduct itself.
+   */
+  public abstract void setModel(b0_2<AddedProduct> model);
+
+  public abstract void setLoading(Boolean loading);
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
+}

@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ajansnaber.goztepe.R;
+
+import java.util.List;
+
+import app.binding.BindingConfig;
+import profile.ProfileViewModel;
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
+
+/**
+ * Binds one RecyclerView for ProfileFragment. Dirty bits: 0x1 means the profileCards LiveData
+ * changed, 0x2 means dataHolder was replaced, and 0x4 means the first full pass set by T().
+ */
+public final class ProfileRecyclerBinding extends ValueBinding {
+    /**
+     * -1 keeps every bit set until T() narrows the flags to 0x4 at the end of the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+    public ProfileRecyclerBinding(View root, androidx.databinding.e_2 bindings) {
+        super(bindings, root, 1, (RecyclerView) ViewDataBinding.V(bindings, root, 1, null, null)[0]);
+        ((RecyclerView) this.itemValue).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.T();
+    }
+
+    @Override
+    public final void M() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ProfileFragment dataHolder = (ProfileFragment) this.dataHolder;
+        final long cardsDirty = dirtyFlags & 0x7L;
+        BindingConfig cashlessAdapter;
+        List profileCards;
+        if (cardsDirty != 0L) {
+            // cashlessAdapter is read once here and is not observed. A later change to it shows
+            // only after dataHolder is set again or T() runs.
+            cashlessAdapter = (dirtyFlags & 0x6L) != 0L && dataHolder != null ? (BindingConfig) dataHolder.cashlessAdapter.getValue() : null;
+            ProfileViewModel profileViewModel = dataHolder != null ? dataHolder.getProfileViewModel() : null;
+            LiveData profileCardsLiveData = profileViewModel != null ? profileViewModel.profileCards : null;
+            // The 0 passed here must match case 0 in W, which raises 0x1 when this list changes. A
+            // null holder or view model passes null.
+            this.e0(0, profileCardsLiveData);
+            profileCards = profileCardsLiveData != null ? (List) profileCardsLiveData.getValue() : null;
+        } else {
+            profileCards = null;
+            cashlessAdapter = null;
+        }
+        // Scroll setup runs only on the first pass, because nothing but T() ever sets 0x4.
+        if ((dirtyFlags & 0x4L) != 0) {
+            if (ViewDataBinding.u_2 >= 21) {
+                ((RecyclerView) this.itemValue).setNestedScrollingEnabled(false);
+            }
+            se.velrivik.pitch.utils.ViewExtensionsKt.setupScrollListener((RecyclerView) this.itemValue, 0.90, null);
+        }
+        if (cardsDirty != 0) {
+            // 0x7 covers all three bits, so the list is pushed on any change. A null holder pushes
+            // null.
+            se.velrivik.pitch.utils.ViewExtensionsKt.setListItems((RecyclerView) this.itemValue, profileCards);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            se.velrivik.pitch.utils.ViewExtensionsKt.setRecyclerItems((RecyclerView) this.itemValue, cashlessAdapter, null);
+        }
+    }
+
+    @Override
+    public final boolean S() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void T() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        this.Y();
+    }
+
+    @Override
+    public final boolean W(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onItemValueChanged(((androidx.lifecycle.b0_2) object), fieldId);
+        }
+        return false;
+    }
+
+    private boolean onItemValueChanged(androidx.lifecycle.b0_2 itemValue, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only id 61 is accepted. Any other id returns false and stores nothing.
+     */
+    @Override
+    public final boolean d0(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 61:
+                this.dataHolder = (ProfileFragment) variable;
+                synchronized (this) {
+                    this.dirtyFlags |= 0x2L;
+                }
+                E(61);
+                Y();
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+}

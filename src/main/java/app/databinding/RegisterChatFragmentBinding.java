@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment;
+
+/**
+ * Views of the chat-style registration screen. progressLayout is a nested binding with its own
+ * views and lifecycle, not a plain view.
+ */
+public abstract class RegisterChatFragmentBinding extends ViewDataBinding {
+   public RegisterChatFragment registerChatFragment;
+   public final MaterialButton continueButton;
+   public final FrameLayout avatarContainer;
+   public final CircleImageView avatarImage;
+   public final RecyclerView chatList;
+   public final MaterialButton skipButton;
+   public final CoordinatorLayout coordinatorLayout;
+   public final OnboardingStepBinding progressLayout;
+   public final ProgressBar progressBar;
+   public final FloatingActionButton floatingButton;
+   public final AppCompatTextView titleText;
+
+   public RegisterChatFragmentBinding(
+      Object bindingComponent,
+      View view,
+      MaterialButton continueButton,
+      FrameLayout avatarContainer,
+      CircleImageView avatarImage,
+      RecyclerView chatList,
+      MaterialButton skipButton,
+      CoordinatorLayout coordinatorLayout,
+      OnboardingStepBinding progressLayout,
+      ProgressBar progressBar,
+      FloatingActionButton floatingButton,
+      AppCompatTextView titleText
+   ) {
+      // 8 observable local fields are reserved for the subclass's LiveData registrations.
+      super(view, 8, bindingComponent);
+      this.continueButton = continueButton;
+      this.avatarContainer = avatarContainer;
+      this.avatarImage = avatarImage;
+      this.chatList = chatList;
+      this.skipButton = skipButton;
+      this.coordinatorLayout = coordinatorLayout;
+      this.progressLayout = progressLayout;
+      this.progressBar = progressBar;
+      this.floatingButton = floatingButton;
+      this.titleText = titleText;
+   }
+}

@@ -1,0 +1,448 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import app.callback.ClickCallback;
+import app.repository.ShopRepository;
+import app.shop.AccountViewModel;
+import app.shop.LogoutAction;
+import app.shop.UserErrorHandler;
+import com.ajansnaber.goztepe.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import io.intercom.android.sdk.Intercom;
+
+import se.velrivik.pitch.model.entities.request.shop.LoginToShop;
+import se.velrivik.pitch.model.entities.response.User;
+import se.velrivik.pitch.ui.activity.DocumentViewerActivity;
+import se.velrivik.pitch.ui.fragment.shop.ShopLoginDialogFragment;
+import se.velrivik.pitch.utils.AppServices;
+import se.velrivik.pitch.utils.CommonUtilsKt;
+import se.velrivik.pitch.utils.EmailUtils;
+import se.velrivik.pitch.utils.ViewExtensionsKt;
+
+/**
+ * Binding for the shop login dialog. In dirtyFlags, bit 1 is the password error, 2 the email
+ * error, 4 the user and 8 loading. Bit 16 is the dialog fragment and 32 a full refresh. Each mask
+ * in M joins one data bit with 16 and 32, e.g. 0x31 = 32 + 16 + 1.
+ */
+public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding implements ClickCallback.Listener {
+
+    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    public final FrameLayout rootLayout;
+
+    public final AppCompatImageButton closeButton;
+
+    public final ContentLoadingProgressBar progressBar;
+
+    public final UserNameBinding shopLoginMessage;
+
+    public final ClickCallback closeCallback;
+
+    public final ClickCallback contactSupportCallback;
+
+    public final ClickCallback forgotPasswordCallback;
+
+    public final ClickCallback editProfileCallback;
+
+    public final ClickCallback loginCallback;
+
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.f_2 includes = new ViewDataBinding.f_2(15);
+        INCLUDES = includes;
+        // The layout at slot 3 includes shop_login_message, whose binding sits at slot 10 of the
+        // 15-entry array.
+        includes.a(3, new int[]{10}, new int[]{R.layout.shop_login_message}, new String[]{"shop_login_message"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        int i = io.intercom.android.R.id.toolbar;
+        sparseIntArray.put(i, 11);
+        int i2 = com.facebook.stetho.R.id.title;
+        sparseIntArray.put(i2, 12);
+        int i3 = R.id.image_shop_logo;
+        sparseIntArray.put(i3, 13);
+        int i4 = R.id.layout_input;
+        sparseIntArray.put(i4, 14);
+    }
+
+    public ShopLoginFragmentBinding(View view, androidx.databinding.e_2 bindingComponent) {
+        this(ViewDataBinding.V(bindingComponent, view, 15, INCLUDES, VIEWS_WITH_IDS), bindingComponent, view);
+    }
+
+    private ShopLoginFragmentBinding(Object[] bindings, androidx.databinding.e_2 bindingComponent, View view) {
+        // Slots 3 to 9 go to the superclass; each cast must match the view type in the layout.
+        super(bindingComponent, view, (MaterialButton) bindings[8], (MaterialButton) bindings[9], (MaterialButton) bindings[6], (MaterialButton) bindings[7], (LinearLayout) bindings[3], (TextInputEditText) bindings[4], (TextInputEditText) bindings[5]);
+        this.dirtyFlags = -1L;
+        // These untagged views are looked up but not kept.
+        ImageView imageView = (ImageView) bindings[13];
+        LinearLayout linearLayout = (LinearLayout) bindings[14];
+        TextView textView = (TextView) bindings[12];
+        LinearLayout linearLayout2 = (LinearLayout) bindings[11];
+        this.editProfileButton.setTag(null);
+        this.contactSupportButton.setTag(null);
+        this.loginButton.setTag(null);
+        this.forgotPasswordButton.setTag(null);
+        this.messageContainer.setTag(null);
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.rootLayout = frameLayout;
+        frameLayout.setTag(null);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) bindings[1];
+        this.closeButton = appCompatImageButton;
+        appCompatImageButton.setTag(null);
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) bindings[2];
+        this.progressBar = contentLoadingProgressBar;
+        contentLoadingProgressBar.setTag(null);
+        UserNameBinding userNameBinding = (UserNameBinding) bindings[10];
+        this.shopLoginMessage = userNameBinding;
+        if (userNameBinding != null) {
+            userNameBinding.q = this;
+        }
+        this.emailInput.setTag(null);
+        this.passwordInput.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // In onClick, ids 1 to 5 select close, login, forgot password, edit profile and contact
+        // support.
+        this.closeCallback = new ClickCallback(this, 1);
+        this.contactSupportCallback = new ClickCallback(this, 5);
+        this.forgotPasswordCallback = new ClickCallback(this, 3);
+        this.editProfileCallback = new ClickCallback(this, 4);
+        this.loginCallback = new ClickCallback(this, 2);
+        T();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void M() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Despite its name, viewModel holds the dialog fragment; the AccountViewModel comes from
+        // its viewModelLazy.
+        ShopLoginDialogFragment shopLoginDialogFragment = this.viewModel;
+        String passwordError;
+        LiveData userLiveData;
+        String email;
+        boolean gone;
+        String emailError;
+        if ((j & 0x3fL) != 0) {
+            AccountViewModel accountViewModel;
+            if (shopLoginDialogFragment != null) {
+                accountViewModel = (AccountViewModel) shopLoginDialogFragment.viewModelLazy.getValue();
+            } else {
+                accountViewModel = null;
+            }
+            if ((j & 0x31L) != 0) {
+                LiveData liveData;
+                if (accountViewModel != null) {
+                    // This LiveData holds the error text for the password field, not the password;
+                    // onClick posts messages to it. The email one below works the same way.
+                    liveData = accountViewModel.password;
+                } else {
+                    liveData = null;
+                }
+                // Index 0 matches case 0 in W, which sets bit 1. Indices 1 to 3 below match cases
+                // 1 to 3 and bits 2, 4 and 8.
+                e0(0, liveData);
+                if (liveData != null) {
+                    passwordError = (String) liveData.getValue();
+                } else {
+                    passwordError = null;
+                }
+            } else {
+                passwordError = null;
+            }
+            if ((j & 0x32L) != 0) {
+                LiveData liveData2;
+                if (accountViewModel != null) {
+                    liveData2 = accountViewModel.email;
+                } else {
+                    liveData2 = null;
+                }
+                e0(1, liveData2);
+                if (liveData2 != null) {
+                    emailError = (String) liveData2.getValue();
+                } else {
+                    emailError = null;
+                }
+            } else {
+                emailError = null;
+            }
+            if ((j & 0x34L) != 0) {
+                if (accountViewModel != null) {
+                    // It stays as LiveData because the included binding is given the LiveData
+                    // itself, not its value.
+                    userLiveData = accountViewModel.user;
+                } else {
+                    userLiveData = null;
+                }
+                e0(2, userLiveData);
+                User user;
+                if (userLiveData != null) {
+                    user = (User) userLiveData.getValue();
+                } else {
+                    user = null;
+                }
+                email = user != null ? user.getEmail() : null;
+            } else {
+                email = null;
+                userLiveData = null;
+            }
+            if ((j & 0x38L) != 0) {
+                LiveData liveData4;
+                if (accountViewModel != null) {
+                    liveData4 = accountViewModel.loading;
+                } else {
+                    liveData4 = null;
+                }
+                e0(3, liveData4);
+                gone = ViewDataBinding.b0(!ViewDataBinding.b0(liveData4 != null ? (Boolean) liveData4.getValue() : null));
+            } else {
+                gone = false;
+            }
+        } else {
+            emailError = null;
+            passwordError = null;
+            email = null;
+            gone = false;
+            userLiveData = null;
+        }
+        // Click listeners are attached only during a full refresh.
+        if ((j & 0x20L) != 0) {
+            this.editProfileButton.setOnClickListener(this.editProfileCallback);
+            this.contactSupportButton.setOnClickListener(this.contactSupportCallback);
+            this.loginButton.setOnClickListener(this.loginCallback);
+            this.forgotPasswordButton.setOnClickListener(this.forgotPasswordCallback);
+            this.closeButton.setOnClickListener(this.closeCallback);
+        }
+        if ((j & 0x38L) != 0) {
+            ViewExtensionsKt.setGone(this.progressBar, gone);
+        }
+        // Every user change reaches both the included message and the email input.
+        if ((j & 0x34L) != 0) {
+            this.shopLoginMessage.setUser(userLiveData);
+            w3.d_2.b(this.emailInput, email);
+        }
+        if ((j & 0x32L) != 0) {
+            this.emailInput.setError(emailError);
+        }
+        if ((j & 0x31L) != 0) {
+            this.passwordInput.setError(passwordError);
+        }
+        // This runs for the included binding on every pass, whatever bits were set here.
+        this.shopLoginMessage.N();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean S() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding is also pending while the included binding still has work.
+        if (this.shopLoginMessage.S()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void T() {
+        // Bit 0x20 is part of every mask, so this refreshes all bindings.
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        // The included binding is reset along with this one.
+        this.shopLoginMessage.T();
+        Y();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean W(int i, int i2, Object obj) {
+        boolean changed = false;
+        // Case i matches the index given with each LiveData in M. Only field id 0 counts as a
+        // change; other ids return false.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        return false;
+                    }
+                    androidx.lifecycle.b0_2 loadingData = (androidx.lifecycle.b0_2) obj;
+                    return onChangeViewModelLoading(i2);
+                }
+                androidx.lifecycle.b0_2 userData = (androidx.lifecycle.b0_2) obj;
+                return onChangeViewModelUser(i2);
+            }
+            androidx.lifecycle.b0_2 emailData = (androidx.lifecycle.b0_2) obj;
+            return onChangeViewModelEmailError(i2);
+        }
+        androidx.lifecycle.b0_2 passwordData = (androidx.lifecycle.b0_2) obj;
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void c0(androidx.lifecycle.v_2 owner) {
+        // The included binding gets the same lifecycle owner.
+        super.c0(owner);
+        this.shopLoginMessage.c0(owner);
+    }
+
+    @Override // app.callback.ClickCallback.Listener
+    public final void onClick(int i, View view) {
+        // Every action needs the fragment; with none, the click is ignored.
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i != 4) {
+                        if (i == 5) {
+                            ShopLoginDialogFragment shopLoginDialogFragment = this.viewModel;
+                            if (shopLoginDialogFragment != null) {
+                                shopLoginDialogFragment.getClass();
+                                Intercom.Companion.client().displayMessageComposer();
+                            }
+                        }
+                        return;
+                    }
+                    com.google.android.material.bottomsheet.c_2 dialogFragment = this.viewModel;
+                    if (dialogFragment != null) {
+                        // The dialog is dismissed, then the same fragment navigates to the profile
+                        // editor.
+                        dialogFragment.dismiss();
+                        CommonUtilsKt.navigateWithDefaults(com.google.android.gms.internal.cast.d0_2.h(dialogFragment), R.id.action_global_to_editProfile, null, 14);
+                    }
+                    return;
+                }
+                Fragment fragment = this.viewModel;
+                if (fragment == null) {
+                    return;
+                }
+                Context context = fragment.getContext();
+                // This runs only while the fragment has a context; otherwise the click does
+                // nothing.
+                if (context != null) {
+                    int stable = DocumentViewerActivity.stable;
+                    AppServices.INSTANCE.getConfig().refresh();
+                    DocumentViewerActivity.Launcher.start(context, "https://shop.example/uyebilgi/sifremiunuttum.aspx");
+                }
+                return;
+            }
+            ShopLoginDialogFragment shopLoginDialogFragment3 = this.viewModel;
+            if (shopLoginDialogFragment3 != null) {
+                AccountViewModel accountViewModel = (AccountViewModel) shopLoginDialogFragment3.viewModelLazy.getValue();
+                String email = String.valueOf(((ShopLoginDialogBinding) shopLoginDialogFragment3.getBinding()).emailInput.getText());
+                String password = String.valueOf(((ShopLoginDialogBinding) shopLoginDialogFragment3.getBinding()).passwordInput.getText());
+                // Loading is posted before validation, and only valid input starts the request.
+                accountViewModel.loading.postValue(Boolean.TRUE);
+                // Both fields are checked even when the email fails, so both errors can show at
+                // once.
+                boolean valid = true;
+                boolean emailBlank = e10.n_2.p0(email);
+                androidx.lifecycle.b0_2<String> emailError = accountViewModel.email;
+                if (emailBlank) {
+                    emailError.postValue(accountViewModel.getAppContext().getString(R.string.field_is_required));
+                    valid = false;
+                } else if (EmailUtils.isValidEmail(email)) {
+                    emailError.postValue(null);
+                } else {
+                    emailError.postValue(accountViewModel.getAppContext().getString(R.string.invalid_email));
+                    valid = false;
+                }
+                boolean passwordBlank = e10.n_2.p0(password);
+                androidx.lifecycle.b0_2<String> passwordError = accountViewModel.password;
+                // The password is checked only for blank; any other value passes.
+                if (passwordBlank) {
+                    passwordError.postValue(accountViewModel.getAppContext().getString(R.string.field_is_required));
+                    valid = false;
+                } else {
+                    passwordError.postValue(null);
+                }
+                if (valid) {
+                    ShopRepository shopRepository = accountViewModel.getShopRepository();
+                    shopRepository.getClass();
+                    LoginToShop loginToShop = new LoginToShop(email, password);
+                    kw.n_2 subscribed = shopRepository.api.loginToShop(loginToShop).k(qx.a_2.c);
+                    dw.c_2 mainThread = dw.a_2.a();
+                    accountViewModel.putDisposable("login", px.a_2.d(new kw.k_2(subscribed, mainThread), new UserErrorHandler(accountViewModel), new LogoutAction(accountViewModel)));
+                }
+            }
+            return;
+        }
+        com.google.android.material.bottomsheet.c_2 dialogFragment2 = this.viewModel;
+        if (dialogFragment2 != null) {
+            dialogFragment2.dismiss();
+        }
+    }
+
+    public final boolean onChangeViewModelEmailError(int i) {
+        // Only field id 0 counts. The three handlers set bits 2, 8 and 4 for the email error,
+        // loading and user.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeViewModelLoading(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    public final boolean onChangeViewModelUser(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean d0(int i, Object obj) {
+        // Only variable id 61 is accepted. Its bit 16 is in every mask, so all four LiveData are
+        // read again.
+        if (i != 61) {
+            return false;
+        }
+        this.viewModel = (ShopLoginDialogFragment) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        E(61);
+        Y();
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import se.velrivik.pitch.ui.custom.AppCompatWebView;
+import se.velrivik.pitch.ui.fragment.shop.web.ShopWebFragment;
+
+/**
+ * Binding for the shop web screen. Note that bannerView is itself a nested binding, not a view.
+ */
+public abstract class ShopWebBinding extends ViewDataBinding {
+
+  public ShopWebFragment mFragment;
+  @NonNull
+  public final LinearLayout container;
+  @NonNull
+  public final MaterialButton button;
+  @NonNull
+  public final LayoutBindingBase bannerView;
+  @NonNull
+  public final AppCompatWebView webView;
+
+  public ShopWebBinding(Object _bindingComponent, View _root, LinearLayout container,
+      MaterialButton button, LayoutBindingBase bannerView, AppCompatWebView webView) {
+    // The base reserves 3 observable-field slots for this layout.
+    super(_root, 3, _bindingComponent);
+    this.container = container;
+    this.button = button;
+    this.bannerView = bannerView;
+    this.webView = webView;
+  }
+}

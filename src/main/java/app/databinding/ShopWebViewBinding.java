@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import se.velrivik.pitch.ui.custom.AppCompatWebView;
+import se.velrivik.pitch.ui.fragment.shop.web.ShopWebViewFragment;
+
+public abstract class ShopWebViewBinding extends ViewDataBinding {
+   public ShopWebViewFragment mFragment;
+   public final AppCompatWebView webView;
+
+   public ShopWebViewBinding(Object bindingComponent, View root, AppCompatWebView webView) {
+      // Reserves one observable slot.
+      super(root, 1, bindingComponent);
+      this.webView = webView;
+   }
+}

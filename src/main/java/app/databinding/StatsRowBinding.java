@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import model.InjuryData.Injury;
+
+/**
+ * Base for a row of six text views. model starts null because the constructor never sets it.
+ */
+public abstract class StatsRowBinding extends ViewDataBinding {
+
+    public final AppCompatTextView actionView;
+    public final AppCompatTextView footerView;
+    public final AppCompatTextView labelView;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView valueView;
+    public Injury model;
+
+    /**
+     * The parameter order (title, subtitle, value, label, footer, action) differs from the field
+     * order, so callers must pass the views in this sequence.
+     */
+    public StatsRowBinding(View root, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView valueView, AppCompatTextView labelView, AppCompatTextView footerView, AppCompatTextView actionTextVIew, Object bindingComponent) {
+        super(root, 0, bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.valueView = valueView;
+        this.labelView = labelView;
+        this.footerView = footerView;
+        this.actionView = actionTextVIew;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.binding.ItemBinding;
+import app.chat.listeners.ClickListener;
+
+import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerItem;
+
+/**
+ * Three of the four variables have abstract setters. loading has none, so it can only be written
+ * as the public field.
+ */
+public abstract class SubscriptionBenefitsBinding extends ViewDataBinding {
+  public final CircleImageView avatar;
+  public final RecyclerView benefitsList;
+  public final AppCompatTextView titleView;
+  public ClickListener selected;
+  public ItemBinding<SubscriptionPagerItem> pagerItems;
+  public Iterable<SubscriptionPagerItem> benefits;
+  /**
+   * loading is a boxed Boolean and may be null, which is distinct from false. Unboxing it without
+   * a check throws.
+   */
+  public Boolean loading;
+  public SubscriptionBenefitsBinding(Object _bindingComponent, View _root,
+      CircleImageView avatar, RecyclerView benefitsList, AppCompatTextView titleView) {
+    super(_root, 1, _bindingComponent);
+    this.avatar = avatar;
+    this.benefitsList = benefitsList;
+    this.titleView = titleView;
+  }
+  public abstract void setSelected(ClickListener selected);
+  public abstract void setPagerItems(ItemBinding<SubscriptionPagerItem> pagerItems);
+  public abstract void setBenefits(Iterable<SubscriptionPagerItem> benefits);
+}

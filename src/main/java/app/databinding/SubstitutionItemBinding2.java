@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ajansnaber.goztepe.R;
+
+import se.velrivik.pitch.model.entities.match.SubstitutionModel;
+import se.velrivik.pitch.ui.custom.RoundedImageView;
+import se.velrivik.pitch.utils.ViewExtensionsKt;
+
+public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
+
+  // General
+  public long dirtyFlags = -1L;
+
+  public SubstitutionItemBinding2(@NonNull View root,
+      @NonNull androidx.databinding.e_2 bindingComponent) {
+    // The count 4 covers slots 0 to 3. No view-id map is passed, because every view is read by
+    // position.
+    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 4, null
+        , null));
+  }
+
+  private SubstitutionItemBinding2(@NonNull androidx.databinding.e_2 bindingComponent,
+      @NonNull View root, Object[] bindings) {
+    super(bindingComponent, root, (RoundedImageView) bindings[1],
+        (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+    this.avatarImage.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.minuteText.setTag(null);
+    this.nameText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Marks every binding dirty and requests a rebind.
+      T();
+  }
+
+  @Override
+  public final void M() {
+    // Dirty bits: 0x1 substitution set through variable id 11, 0x2 full rebind from T. Bits are
+    // copied and cleared under the lock so updates during binding wait for the next pass.
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+
+    String substitutionImageUrl = null;
+    java.lang.String substitutionDescription = null;
+    java.lang.String substitutionPlayerName = null;
+    se.velrivik.pitch.model.entities.match.SubstitutionModel substitution = this.substitution;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        // A null substitution leaves the url, name and description null. These nulls are still
+        // passed to loadImage and the two texts.
+        if(substitution != null) {
+            // read substitution.imageUrl
+            substitutionImageUrl = substitution.getImageUrl();
+            // read substitution.playerName
+            substitutionPlayerName = substitution.getPlayerName();
+            // read substitution.description
+            substitutionDescription = substitution.getDescription();
+        }
+    }
+
+    // The placeholder background is applied only on a full rebind, not each time substitution
+    // changes.
+    if ((dirtyFlags & 0x2L) != 0) {
+        RoundedImageView avatar = this.avatarImage;
+        avatar.setBackground(j.a_2.a(avatar.getContext(), R.drawable.ic_placeholder_president));
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        ViewExtensionsKt.loadImage(this.avatarImage, substitutionImageUrl, null, null);
+        w3.d_2.b(this.minuteText, substitutionDescription);
+        w3.d_2.b(this.nameText, substitutionPlayerName);
+    }
+  }
+
+  @Override
+  public final void T() {
+      synchronized(this) {
+            dirtyFlags = 0x2L;
+      }
+      Y();
+  }
+
+  @Override
+  public final boolean S() {
+      synchronized(this) {
+          return dirtyFlags != 0;
+      }
+  }
+
+  @Override
+  public final boolean W(int localFieldId, int fieldId, Object object) {
+    // Nothing observable is bound, so no field change ever requests a rebind.
+    return false;
+  }
+
+  @Override
+  public final boolean d0(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Only variable id 11 is accepted. Any other id returns false.
+        if (11 == variableId) {
+            this.substitution = (SubstitutionModel) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            E(11);
+            Y();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import se.velrivik.pitch.model.entities.team.Table;
+
+/**
+ * One observable slot is reserved, and the table arrives as LiveData through the abstract
+ * setTable.
+ */
+public abstract class TableHeaderBinding extends ViewDataBinding {
+    public static final int INITIAL_STATE;
+
+    public LiveData<Table> mTable;
+
+    public final TextView titleText;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public TableHeaderBinding(Object dataBindingComponent, View root, TextView titleText) {
+        super(root, 1, dataBindingComponent);
+        this.titleText = titleText;
+    }
+
+    public abstract void setTable(LiveData<Table> table);
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import product.ProductItem;
+
+/**
+ * The thumbnail view is fixed at construction. Title, product and subtitle are supplied through
+ * setters that concrete subclasses implement.
+ */
+public abstract class ThumbnailBinding extends ViewDataBinding {
+   public String title;
+   public ProductItem product;
+   public String subtitle;
+   public final ImageView thumbnail;
+
+   public ThumbnailBinding(Object bindingComponent, View root, ImageView thumbnail) {
+      super(root, 0, bindingComponent);
+      this.thumbnail = thumbnail;
+   }
+
+   public abstract void setProduct(ProductItem product);
+
+   public abstract void setSubtitle(String subtitle);
+
+   public abstract void setTitle(String title);
+}

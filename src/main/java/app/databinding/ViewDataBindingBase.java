@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Minimal base binding that gives subclasses one mutable text field.
+ */
+public abstract class ViewDataBindingBase extends ViewDataBinding{
+    public String text;
+
+
+    public ViewDataBindingBase(View root, Object bindingComponent){
+        super(root, 0, bindingComponent);
+    }
+}

@@ -1,0 +1,289 @@
+package app.databinding
+
+import android.graphics.Bitmap
+import android.util.SparseIntArray
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.e_2
+import androidx.lifecycle.v_2
+import app.config.AppSettings
+import app.binding2.TextViewBindings
+import app.ui.handlers.VoucherFragmentArgs
+import callback.ClickCallback
+import com.ajansnaber.goztepe.R
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import functions.RxFunctions
+import operators.ResultObservable
+import profile.LoadingFinishedRunnable
+import profile.ProfileViewModel
+import reactive.Completable
+import se.velrivik.pitch.model.entities.response.VoucherItem
+import se.velrivik.pitch.ui.fragment.VoucherFragment
+import se.velrivik.pitch.utils.BarcodeBitmapFactory
+import se.velrivik.pitch.utils.BarcodeType
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.FlavorConfig
+import se.velrivik.pitch.utils.setGoneState
+
+class VoucherFragmentBindingImpl private constructor(
+    bindingComponent: e_2?, v: View, os: Array<Any?>
+) : ItemBaseBinding(bindingComponent, v, os[6] as MaterialButton, os[15] as Barrier, os[16] as View,
+    os[11] as MaterialCardView, os[12] as AppCompatImageView, os[5] as AppCompatTextView,
+    os[3] as AppCompatTextView, os[13] as AppCompatImageView, os[14] as AppCompatImageView,
+    os[4] as AppCompatTextView, os[10] as AppCompatTextView, os[9] as ConstraintLayout),
+    ClickCallback.ClickHandler {
+
+    constructor(view: View, bindingComponent: e_2?) : this(
+        bindingComponent, view,
+        ViewDataBinding.V(bindingComponent, view, 17, INCLUDES, VIEWS_WITH_IDS)
+    )
+
+    // 0x1: handler variable changed, 0x2: full rebind
+    @JvmField
+    var dirtyFlags: Long = -1
+
+    @JvmField
+    val closeButton: AppCompatImageView
+
+    @JvmField
+    val qrLayout: ImageBinding2
+
+    @JvmField
+    val alphanumericLayout: TitleTextBinding
+
+    // callbacks
+    @JvmField
+    val closeListener: ClickCallback
+
+    @JvmField
+    val markUsedListener: ClickCallback
+
+    override fun M() {
+        var mViewModelVoucherItemGetDiscountAmount: String? = null
+        var mViewModelGetDiscountCodeAppContextAndroidDrawableColorVoucherQrBackground: Bitmap? =
+            null
+        var mViewModelVoucherItemGetDescription: String? = null
+        var mViewModelVoucherItemGetTitle: String? = null
+        var mViewModelVoucherItemGetDiscountCode: String? = null
+        var canMarkAsUsed = false
+        var mHandlerShouldHideActionButton = false
+        val dirtyFlags: Long
+        // Take and clear the flags under the lock, so that a bit d0 sets while this pass runs is
+        // kept for the next pass instead of being wiped.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val handler: VoucherFragment? = itemClickListener as VoucherFragment?
+        if (dirtyFlags and 0x3 != 0L) {
+            val viewModel: BaseViewModel?
+            val navArgs: VoucherFragmentArgs?
+            if (handler != null) {
+                viewModel = handler.voucherViewModel.value as ProfileViewModel?
+                navArgs = handler.navArgs.value as VoucherFragmentArgs?
+            } else {
+                viewModel = null
+                navArgs = null
+            }
+            val voucher: VoucherItem? = if (navArgs != null) navArgs.voucher else null
+            if (voucher != null) {
+                mViewModelVoucherItemGetTitle = voucher.title
+                mViewModelVoucherItemGetDescription = voucher.description
+                mViewModelVoucherItemGetDiscountCode = voucher.discountCode
+                mViewModelVoucherItemGetDiscountAmount = voucher.discountAmount
+            }
+            if (viewModel != null) {
+                val drawableColor: Int = ViewDataBinding.P(
+                    R.color.voucher_qr_background, k
+                )
+                // The QR image is 305 by 305 pixels and is rebuilt on every such pass. With no
+                // view model it stays null, and null is passed to setImage.
+                mViewModelGetDiscountCodeAppContextAndroidDrawableColorVoucherQrBackground =
+                    BarcodeBitmapFactory.createBitmap(
+                        viewModel.getAppContext(),
+                        mViewModelVoucherItemGetDiscountCode!!,
+                        BarcodeType(cl.a_2.QR_CODE, 305, 305, ml.a_2()),
+                        drawableColor
+                    )
+            }
+        }
+        // The settings are read only on a full rebind (0x2), because the action button does not
+        // depend on the handler.
+        if (dirtyFlags and 0x2 != 0L) {
+            val settings: AppSettings.VoucherSettings? = FlavorConfig.current.voucherSettings()
+            if (settings != null) {
+                canMarkAsUsed = settings.canMarkAsUsed
+            }
+            // If the flavor gives no voucher settings, canMarkAsUsed stays false and the button is
+            // hidden.
+            mHandlerShouldHideActionButton = !canMarkAsUsed
+        }
+        if (dirtyFlags and 0x2 != 0L) {
+            setGoneState(titleView as MaterialButton, mHandlerShouldHideActionButton)
+            (titleView as MaterialButton).setOnClickListener(markUsedListener)
+            closeButton.setOnClickListener(closeListener)
+        }
+        if (dirtyFlags and 0x3 != 0L) {
+            qrLayout.setImage(mViewModelGetDiscountCodeAppContextAndroidDrawableColorVoucherQrBackground)
+            alphanumericLayout.setText(mViewModelVoucherItemGetDiscountCode)
+            TextViewBindings.setTextIfChanged(firstTextView as AppCompatTextView, mViewModelVoucherItemGetDescription)
+            TextViewBindings.setTextIfChanged(secondTextView as AppCompatTextView, mViewModelVoucherItemGetDiscountAmount)
+            TextViewBindings.setTextIfChanged(thirdTextView as AppCompatTextView, mViewModelVoucherItemGetTitle)
+        }
+        // These calls run on every pass and are not gated by dirtyFlags.
+        qrLayout.N()
+        alphanumericLayout.N()
+    }
+
+    /**
+     * This returns true when this binding or either included binding still has flags set.
+     */
+    override fun S(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return if (qrLayout.S()) {
+            true
+        } else alphanumericLayout.S()
+    }
+
+    override fun T() {
+        synchronized(this) {
+            // This assigns 0x2 rather than OR-ing it in, so any pending 0x1 is replaced by the
+            // full rebind, which already covers it.
+            dirtyFlags = 0x2
+        }
+        qrLayout.T()
+        alphanumericLayout.T()
+        Y()
+    }
+
+    /**
+     * No observable fields are tracked, so changes inside the view model never set flags here.
+     * Only d0 with id 61 does.
+     */
+    override fun W(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return false
+    }
+
+    override fun c0(lifecycleOwner: v_2?) {
+        super.c0(lifecycleOwner)
+        qrLayout.c0(lifecycleOwner)
+        alphanumericLayout.c0(lifecycleOwner)
+    }
+
+    /**
+     * The source ids match the ClickCallback ids given at construction: 1 closes and 2 marks the
+     * voucher as used.
+     */
+    override fun onClick(sourceId: Int, callbackArg_0: View?) {
+        when (sourceId) {
+            1 -> {
+                val handler: VoucherFragment? = itemClickListener as VoucherFragment?
+                if (handler != null) {
+                    handler.requireActivity()?.onBackPressed()
+                }
+            }
+            2 -> {
+                val handler: VoucherFragment? = itemClickListener as VoucherFragment?
+                if (handler != null) {
+                    val viewModel: ProfileViewModel = handler.voucherViewModel
+                        .value as ProfileViewModel
+                    val navArgs: VoucherFragmentArgs = handler.navArgs
+                        .value as VoucherFragmentArgs
+                    val voucher: VoucherItem? =
+                        navArgs.voucher
+                    // With no voucher, the click does nothing.
+                    if (voucher != null) {
+                        val voucherId: Long = voucher.id
+                        val observable: Completable = viewModel.getRepository().api.markVoucherAsUsed(voucherId)
+                        val runnable =
+                            LoadingFinishedRunnable(viewModel)
+                        val noOp = RxFunctions.NO_OP
+                        // Success and error both go to NO_OP. The runnable gets the view model,
+                        // and the subscription is registered with it under a fixed key.
+                        viewModel.addDisposable(
+                            "mark-voucher-as-used",
+                            ResultObservable(observable, noOp, noOp, runnable).subscribe()
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun d0(variableId: Int, value: Any?): Boolean {
+        val handled: Boolean
+        // 61 is the only variable id this binding accepts. Any other id returns false.
+        if (61 == variableId) {
+            itemClickListener = value as VoucherFragment?
+            synchronized(this) {
+                // This is an OR, so a pending full rebind (0x2) survives a handler change.
+                dirtyFlags = dirtyFlags or 0x1
+            }
+            E(61)
+            Y()
+            handled = true
+        } else {
+            handled = false
+        }
+        return handled
+    }
+
+    companion object {
+        @JvmField
+        val INCLUDES: ViewDataBinding.f_2 = ViewDataBinding.f_2(17)
+
+        @JvmField
+        val VIEWS_WITH_IDS: SparseIntArray = SparseIntArray()
+
+        /**
+         * Include slot 2 holds two layouts, stored at os indices 7 and 8. VIEWS_WITH_IDS maps the
+         * remaining ids to indices 9 to 16, matching the casts in the constructor.
+         */
+        init {
+            val includes = arrayOf("layout_voucher_qr", "layout_voucher_alphanumeric")
+            INCLUDES.a(2,
+                intArrayOf(7, 8),
+                intArrayOf(R.layout.layout_voucher_qr, R.layout.layout_voucher_alphanumeric),
+                includes
+            )
+            VIEWS_WITH_IDS.put(R.id.your_voucher_bar, 9)
+            VIEWS_WITH_IDS.put(R.id.your_voucher, 10)
+            VIEWS_WITH_IDS.put(R.id.voucher_card, 11)
+            VIEWS_WITH_IDS.put(R.id.voucher_dashed_line, 12)
+            VIEWS_WITH_IDS.put(R.id.voucher_left_circle, 13)
+            VIEWS_WITH_IDS.put(R.id.voucher_right_circle, 14)
+            VIEWS_WITH_IDS.put(R.id.voucher_barrier, 15)
+            VIEWS_WITH_IDS.put(R.id.voucher_bottom, 16)
+        }
+    }
+
+    init {
+        (titleView as MaterialButton).setTag(null)
+        (os[0] as ConstraintLayout).setTag(null)
+        closeButton = os[1] as AppCompatImageView
+        closeButton.setTag(null)
+        (os[2] as ConstraintLayout).setTag(null)
+        qrLayout = os[7] as ImageBinding2
+        qrLayout.q = this
+        alphanumericLayout = os[8] as TitleTextBinding
+        alphanumericLayout.q = this
+        (firstTextView as AppCompatTextView).setTag(null)
+        (secondTextView as AppCompatTextView).setTag(null)
+        (thirdTextView as AppCompatTextView).setTag(null)
+        v.setTag(R.id.dataBinding, this)
+        closeListener = ClickCallback(this, 1)
+        markUsedListener = ClickCallback(this, 2)
+        // T() runs after both listeners are assigned, so the full rebind it requests never wires
+        // null listeners.
+        T()
+    }
+}

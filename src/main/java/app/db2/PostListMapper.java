@@ -1,0 +1,183 @@
+package app.db2;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.feed.model.LocalLike;
+import app.feed.model.LocalTopic;
+import app.feed.model.TopicWithLikes;
+import se.velrivik.pitch.model.entities.response.Comment;
+import se.velrivik.pitch.model.entities.response.ImageDescription;
+import se.velrivik.pitch.model.entities.response.Type;
+import se.velrivik.pitch.model.entities.response.User;
+import se.velrivik.pitch.utils.JsonConverter;
+
+/**
+ * Maps a topic cursor to TopicWithLikes, pairing each topic with the like loaded for its type id.
+ */
+public final class PostListMapper extends g5.b_2<TopicWithLikes> {
+   public final LikesDataSourceFactory factory;
+
+   public PostListMapper(LikesDataSourceFactory factory, e5.w_2 database, e5.y_2 query, String... tables) {
+      super(database, query, tables);
+      this.factory = factory;
+   }
+
+   @Override
+   public final ArrayList<TopicWithLikes> k(Cursor cursor) {
+      int idIndex = lh.f_2.m(cursor, "id");
+      int insertedAtIndex = lh.f_2.m(cursor, "inserted_at");
+      int createdAtIndex = lh.f_2.m(cursor, "created_at");
+      int likedIndex = lh.f_2.m(cursor, "liked");
+      int likesIndex = lh.f_2.m(cursor, "likes");
+      int commentsCountIndex = lh.f_2.m(cursor, "comments_count");
+      int titleIndex = lh.f_2.m(cursor, "title");
+      int textIndex = lh.f_2.m(cursor, "text");
+      int viewsIndex = lh.f_2.m(cursor, "views");
+      int isCommentedIndex = lh.f_2.m(cursor, "is_commented");
+      int premiumIndex = lh.f_2.m(cursor, "premium");
+      int durationIndex = lh.f_2.m(cursor, "duration");
+      int typeIndex = lh.f_2.m(cursor, "type");
+      int imagesIndex = lh.f_2.m(cursor, "images");
+      int latestCommentsIndex = lh.f_2.m(cursor, "latest_comments");
+      int userIndex = lh.f_2.m(cursor, "user");
+      int orderingIndex = lh.f_2.m(cursor, "ordering");
+      int typeIdIndex = lh.f_2.m(cursor, "type_id");
+      // Keys are type ids. Duplicate ids collapse to one entry, so each like is looked up once
+      // even when several topics share it.
+      v.a_2<String, LocalLike> likesByTypeId = new v.a_2<>();
+
+      // Collect every type id first, then load the matching likes into the map in one go.
+      while(cursor.moveToNext()) {
+         likesByTypeId.put(cursor.getString(typeIdIndex), null);
+      }
+
+      // Rewinds to before the first row. Without this the second loop would start past the end and
+      // build no topics.
+      cursor.moveToPosition(-1);
+      LikesDataSourceFactory factory = this.factory;
+      AppDatabase likesDatabase = factory.database;
+      likesDatabase.loadLikesInto(likesByTypeId);
+      // Sized to the row count so the list does not grow while it fills.
+      ArrayList<TopicWithLikes> topics = new ArrayList<>(cursor.getCount());
+
+      while(cursor.moveToNext()) {
+         long id = cursor.getLong(idIndex);
+         String insertedAtText;
+         if(cursor.isNull(insertedAtIndex)) {
+            insertedAtText = null;
+         } else {
+            insertedAtText = cursor.getString(insertedAtIndex);
+         }
+
+         AppDatabase database = factory.database;
+         database.converters.getClass();
+         Date insertedAt = JsonConverter.parseDate(insertedAtText);
+         String createdAtText;
+         if(cursor.isNull(createdAtIndex)) {
+            createdAtText = null;
+         } else {
+            createdAtText = cursor.getString(createdAtIndex);
+         }
+
+         database.converters.getClass();
+         Date createdAt = JsonConverter.parseDate(createdAtText);
+         boolean liked;
+         if(cursor.getInt(likedIndex) != 0) {
+            liked = true;
+         } else {
+            liked = false;
+         }
+
+         long likes = cursor.getLong(likesIndex);
+         long commentsCount = cursor.getLong(commentsCountIndex);
+         String title;
+         if(cursor.isNull(titleIndex)) {
+            title = null;
+         } else {
+            title = cursor.getString(titleIndex);
+         }
+
+         String text;
+         if(cursor.isNull(textIndex)) {
+            text = null;
+         } else {
+            text = cursor.getString(textIndex);
+         }
+
+         long views = cursor.getLong(viewsIndex);
+         boolean isCommented;
+         if(cursor.getInt(isCommentedIndex) != 0) {
+            isCommented = true;
+         } else {
+            isCommented = false;
+         }
+
+         boolean premium;
+         if(cursor.getInt(premiumIndex) != 0) {
+            premium = true;
+         } else {
+            premium = false;
+         }
+
+         long duration = cursor.getLong(durationIndex);
+         String typeName;
+         if(cursor.isNull(typeIndex)) {
+            typeName = null;
+         } else {
+            typeName = cursor.getString(typeIndex);
+         }
+
+         database.converters.getClass();
+         Type type;
+         if(typeName != null) {
+            // valueOf throws IllegalArgumentException for a name that matches no Type constant,
+            // and that aborts the whole mapping.
+            type = Type.valueOf(typeName);
+         } else {
+            type = null;
+         }
+
+         String imagesJson;
+         if(cursor.isNull(imagesIndex)) {
+            imagesJson = null;
+         } else {
+            imagesJson = cursor.getString(imagesIndex);
+         }
+
+         List<ImageDescription> images = database.converters.imageDescriptionsFromJson(imagesJson);
+         String latestCommentsJson;
+         if(cursor.isNull(latestCommentsIndex)) {
+            latestCommentsJson = null;
+         } else {
+            latestCommentsJson = cursor.getString(latestCommentsIndex);
+         }
+
+         List<Comment> latestComments = database.converters.commentsFromJson(latestCommentsJson);
+         String userJson;
+         if(cursor.isNull(userIndex)) {
+            userJson = null;
+         } else {
+            userJson = cursor.getString(userIndex);
+         }
+
+         User user = database.converters.userFromJson(userJson);
+         int ordering = cursor.getInt(orderingIndex);
+         String typeId;
+         if(cursor.isNull(typeIdIndex)) {
+            typeId = null;
+         } else {
+            typeId = cursor.getString(typeIdIndex);
+         }
+
+         // getOrDefault gives null when no like was loaded for this type id, so a TopicWithLikes
+         // may carry a null like.
+         topics.add(new TopicWithLikes(new LocalTopic(id, insertedAt, createdAt, liked, likes, commentsCount, title, text, views, isCommented, premium, duration, type, images, latestComments, user, ordering, typeId), (LocalLike)likesByTypeId.getOrDefault(cursor.getString(typeIdIndex), null)));
+      }
+
+      return topics;
+   }
+}

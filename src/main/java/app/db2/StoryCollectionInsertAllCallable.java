@@ -1,0 +1,35 @@
+package app.db2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.feed.model.LocalStoryCollection;
+
+/**
+ * Writes all collections through insertStatement in one batch.
+ */
+public final class StoryCollectionInsertAllCallable implements Callable {
+    public final StoryCollectionDaoImpl dao;
+    public final List<LocalStoryCollection> collections;
+
+    public StoryCollectionInsertAllCallable(StoryCollectionDaoImpl daoImpl, ArrayList<LocalStoryCollection> arrayList) {
+        this.dao = daoImpl;
+        this.collections = arrayList;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        e5.w_2 database = this.dao.database;
+        database.c();
+        try {
+            this.dao.insertStatement.g(this.collections);
+            // Reached only when every row was written. k() below runs in all cases, including
+            // after an exception.
+            database.o();
+            return null;
+        } finally {
+            database.k();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.deeplink
+
+import android.content.DialogInterface
+import app.match.FavoritePlayerChecker
+import app.match.SaveFavoriteErrorHandler
+import app.shop.LoadErrorHandler
+import app.shop.WardrobeReloadAction
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.PlayerProfileFragment
+import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragment
+
+class ConfirmDialogClickListener(
+        private val target: Any,
+        private val kind: Int
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface?, i: Int) {
+        // kind picks the target type: 0 MainActivity, 1 PlayerProfileFragment, anything else
+        // MyWardrobeFragment. A mismatch throws ClassCastException.
+        when (kind) {
+            // finishAffinity finishes this activity and those below it in the same task.
+            0 -> (target as MainActivity).finishAffinity()
+            1 -> {
+                val viewModel = (target as PlayerProfileFragment).viewModel
+                val value = viewModel.player.value
+                // With no player loaded, the click does nothing.
+                if (value != null) {
+                    val id = value.id
+                    viewModel.addDisposable(
+                            "save_as_fav_player",
+                            px.a_2.e(
+                                    viewModel.userSessionRepository().updateUser(favoritePlayerId = id.toString()),
+                                    SaveFavoriteErrorHandler(viewModel),
+                                    FavoritePlayerChecker(viewModel, id)
+                            )
+                    )
+                }
+            }
+            else -> {
+                val viewModel = (target as MyWardrobeFragment).viewModel
+                val item = viewModel.selectedItem.H()
+                // Without a selected item nothing is deleted and loading is left unchanged.
+                if (item != null) {
+                    viewModel.loading.postValue(true)
+                    val apiHolder = viewModel.apiHolder()
+                    val wardrobeId = item.wardrobeId
+                    viewModel.addDisposable(
+                            "delete_item",
+                            px.a_2.d(apiHolder.api.deleteWardrobeItem(wardrobeId), LoadErrorHandler(viewModel), WardrobeReloadAction(viewModel))
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.di2
+
+import api.PitchApi
+import channel.ChannelSeriesRepository
+import com.google.gson.Gson
+import app.feed2.LikeRepository
+import feed.SeriesRepository
+
+/** Switching provider; [id] selects which dependency is built. */
+class ApiServiceFactory : ru.b_2<Any> {
+    @JvmField val id: Int
+    @JvmField val firstProvider: tx.a_2<*>
+    @JvmField val secondProvider: tx.a_2<*>
+    @JvmField val dependency: Any
+
+    /**
+     * Passing three providers selects id 1. likeRepositoryProvider is stored as dependency and
+     * read only in the else branch.
+     */
+    constructor(apiProvider: tx.a_2<*>, seriesProvider: tx.a_2<*>, likeRepositoryProvider: tx.a_2<*>) {
+        id = 1
+        firstProvider = apiProvider
+        secondProvider = seriesProvider
+        dependency = likeRepositoryProvider
+    }
+
+    /**
+     * Passing the RetrofitFactory module selects id 0. The module is kept in dependency, but
+     * branch 0 reads only the two providers.
+     */
+    constructor(module: RetrofitFactory, clientProvider: tx.a_2<*>, gsonProvider: tx.a_2<*>) {
+        id = 0
+        dependency = module
+        firstProvider = clientProvider
+        secondProvider = gsonProvider
+    }
+
+    override fun get(): Any {
+        when (id) {
+            0 -> {
+                val client = firstProvider.get() as d20.y_2
+                val gson = secondProvider.get() as Gson
+                // This fixed base URL is used instead of the ProdConfig base URL used by the other
+                // Retrofit factories.
+                return RetrofitFactory.createRetrofit("http://dynamic.url", client, gson)
+            }
+            else -> {
+                val api = firstProvider.get() as PitchApi
+                val seriesRepository = secondProvider.get() as ChannelSeriesRepository
+                val likeRepository = (dependency as tx.a_2<*>).get() as LikeRepository
+                return SeriesRepository(api, seriesRepository, likeRepository)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.di2
+
+/**
+ * Has no members; SdkWrapperProvider receives it as a constructor argument.
+ */
+class SdkModule

@@ -1,0 +1,29 @@
+package app.di2
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import app.sdk.SdkClient
+import dagger.internal.Factory
+import javax.inject.Provider
+import se.velrivik.pitch.utils.CurrentClub
+import java.util.Locale
+
+class SdkWrapperProvider(
+    private val sdkModule: SdkModule,
+    private val context: Provider<Context>
+) : Factory<ForzaSdkWrapper> {
+
+    override fun get(): ForzaSdkWrapper {
+        val context = context.get()
+        val sdkToken = CurrentClub.session.token
+        val sdkLocale = CurrentClub.defaultLanguage
+        return ForzaSdkWrapper(
+            SdkClient(
+                token = sdkToken,
+                locale = sdkLocale?.toString() ?: Locale.getDefault().toLanguageTag(),
+                countryCode = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso,
+                debug = false
+            )
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2
+
+import com.google.gson.Gson
+import dagger.internal.Factory
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import se.velrivik.pitch.utils.CurrentClub
+import se.velrivik.pitch.utils.ProdConfig
+
+class TicketingApiProvider(
+    private val requestModule: RetrofitFactory,
+    private val httpClient: Provider<OkHttpClient>,
+    private val converterFactory: Provider<Gson>
+) : Factory<Any> {
+    /**
+     * Each call fetches the client and Gson again and builds a fresh Retrofit instance; nothing is
+     * cached.
+     */
+    override fun get(): Any {
+        val client = httpClient.get()
+        val gson = converterFactory.get()
+        // The environment is read, but the base URL below is fixed
+        if (ProdConfig.isProduction) {
+            CurrentClub.ticketingEnvironment.production
+        } else {
+            CurrentClub.ticketingEnvironment.staging
+        }
+        return requestModule.createRetrofit(
+            baseUrl = "https://tickets.example:4431/",
+            client = client,
+            converterFactory = gson
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.discuss
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.o0_2
+
+class DiscussPagerAdapter(fragmentManager: FragmentManager) : o0_2(fragmentManager) {
+    /**
+     * Each position gets a new DiscussPageFragment. The page count follows
+     * DiscussPageFragment.pages.
+     */
+    override fun getItem(position: Int): Fragment {
+        return DiscussPageFragment()
+    }
+
+    override fun getCount(): Int = DiscussPageFragment.pages.size
+}

@@ -1,0 +1,40 @@
+package app.discuss
+
+import app.binding.TypedItemCallback
+import se.velrivik.pitch.model.entities.response.Feed
+
+/**
+ * Diff callback for Feed lists; content equality and the change payload come from the two supplied
+ * functions.
+ */
+class FeedDiffCallback(
+    private val contentKey: (Feed) -> Any?,
+    private val payloadFactory: (Feed, Feed) -> Any?,
+) : TypedItemCallback<Feed>() {
+
+    private val keyMapper = FeedKeyMapper()
+    private val feedClass = Feed::class
+
+    /**
+     * Items match only when the two Feed objects are equal.
+     */
+    override fun areItemsTheSame(oldItem: Feed, newItem: Feed) = oldItem == newItem
+
+    override fun areContentsTheSame(oldItem: Feed, newItem: Feed): Boolean {
+        return contentKey(oldItem) == contentKey(newItem)
+    }
+
+    override fun getChangePayload(oldItem: Feed, newItem: Feed): Any? {
+        return payloadFactory(oldItem, newItem)
+    }
+
+    override fun getItemFilter() = keyMapper
+
+    override fun getItemType() = feedClass
+
+    // Accepts only items that are Feed instances
+    inner class FeedKeyMapper : (Any?) -> Boolean {
+        override fun invoke(it: Any?) = feedClass.isInstance(it)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.discuss
+
+import com.google.android.gms.internal.cast.d0_2
+import navigation.NavDirections
+import se.velrivik.pitch.ui.fragment.discuss.PagedDiscussFragment
+import se.velrivik.pitch.utils.navigateWithDirections
+
+internal class PageEventForwarder(
+    private val fragment: PagedDiscussFragment
+) : (NavDirections) -> Unit {
+    /**
+     * Looks up the navigation target from the fragment again on every call, then passes the
+     * directions through.
+     */
+    override fun invoke(directions: NavDirections) {
+        navigateWithDirections(d0_2.h(fragment), directions)
+    }
+}

@@ -1,0 +1,24 @@
+package app.discuss
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import se.velrivik.pitch.ui.fragment.discuss.DiscussFragment
+
+internal class ScrollToTopRunnable(private val fragment: DiscussFragment) : Runnable {
+    override fun run() {
+        // Checked first because the binding is read below, and this runnable may run when none is
+        // held.
+        if (fragment.hasBinding) {
+            val binding = fragment.binding
+            // Throws ClassCastException unless the list uses a LinearLayoutManager.
+            val layoutManager =
+                binding.topicsList.layoutManager as LinearLayoutManager
+            val firstVisibleItem = layoutManager.Y0()
+            if (firstVisibleItem == 0) {
+                if (layoutManager.Y0() == 0 && layoutManager.V0() != 0) {
+                    binding.topicsList.j0(0)
+                }
+                binding.appBar.e(true, true, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.events
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Only id is required; any other field missing from the input decodes as null.
+ */
+@Serializable
+@SerialName("com.forzafootball.client.Manager")
+data class Manager(
+    @SerialName("id") val id: Long,
+    @SerialName("birthdate") @Serializable(with = t10.b_2::class) val birthDate: s10.b_2? = null,
+    @SerialName("first_name") val firstName: String? = null,
+    @SerialName("last_name") val lastName: String? = null,
+    @SerialName("nickname") val nickname: String? = null,
+    @SerialName("sex") val sex: Sex? = null,
+)

@@ -1,0 +1,9 @@
+package app.feed.model
+
+/**
+ * localLike may be null, but localFeed is always present.
+ */
+data class FeedWithLikes(
+    val localFeed: LocalFeed,
+    val localLike: LocalLike?
+)

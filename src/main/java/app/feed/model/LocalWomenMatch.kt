@@ -1,0 +1,50 @@
+package app.feed.model
+
+import java.util.Date
+
+import se.velrivik.pitch.model.entities.MatchStatus
+import se.velrivik.pitch.model.entities.response.AttachedLivestream
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.team.Score
+import se.velrivik.pitch.model.entities.team.Team
+
+/**
+ * Equality and hashCode cover every field, including the comment list and the Date, so instances
+ * differ if any one changes. Team names and scores are non-null even when the Team objects or
+ * score are absent; kickoffAt is required.
+ */
+data class LocalWomenMatch(
+    val id: Long,
+    val awayTeam: Team?,
+    val awayTeamBadgeUrl: String?,
+    val awayTeamLogoUrl: String?,
+    val awayTeamName: String,
+    val awayTeamScore: Int,
+    val mCommentsCount: Long,
+    val home: Boolean,
+    val homeTeam: Team?,
+    val homeTeamBadgeUrl: String?,
+    val homeTeamLogoUrl: String?,
+    val homeTeamName: String,
+    val homeTeamScore: Int,
+    val insertedAt: String?,
+    val isCommented: Boolean,
+    val kickoffAt: Date,
+    val mLatestComments: List<Comment>?,
+    val mLiked: Boolean,
+    val mLikes: Long,
+    val matchTimeMins: Int?,
+    val pinned: Boolean,
+    val result: String?,
+    val score: Score?,
+    val stadiumBackgroundUrl: String?,
+    val stadiumName: String?,
+    val matchStatus: MatchStatus?,
+    val statusDetail: MatchStatus.Detail?,
+    val teamId: Long,
+    val tournamentName: String?,
+    val type: String?,
+    val mViews: Long,
+    val attachedLivestream: AttachedLivestream?,
+    val externalId: Long
+)

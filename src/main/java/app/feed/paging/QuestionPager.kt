@@ -1,0 +1,51 @@
+package app.feed.paging
+
+import app.feed2.QuizRepository
+import reactive.u
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.social.Question
+import se.velrivik.pitch.model.entities.social.QuestionType
+
+class QuestionPager(
+    private val repository: QuizRepository,
+    private val enabled: Boolean
+) : PagedDataSourceFactory<Question>() {
+
+    override val firstPage = 1
+
+    val filterSubject = rx.a_2.G(QuestionFilter.ALL)
+    val filterStream = filterSubject.l()
+
+    override fun createSource(): PagedDataSource<Question> = object : PagedDataSource<Question>(this){
+        override fun fetchRange(from: Int, to: Int): u<DataResponse<Question>> {
+            // The filter is read on each fetch, so pages loaded after a change use the new filter.
+            // A null value here throws NullPointerException.
+            val filter =  filterSubject.H()!!
+
+            return repository.api.page(from, to, enabled, filterType = filter.mapToQuestionType())
+        }
+
+        override fun fetchFrom(position: Int): u<DataResponse<Question>> {
+            val filter =  filterSubject.H()!!
+            return repository.api.page(firstPage, position, enabled, filterType = filter.mapToQuestionType())
+        }
+    }
+
+    enum class QuestionFilter {
+        ALL,
+        POLL,
+        QUIZ;
+
+        /**
+         * ALL maps to both types rather than to an empty set, so no filter means both kinds are
+         * requested.
+         */
+        fun mapToQuestionType(): Set<QuestionType>{
+            return when (this) {
+                POLL -> setOf(QuestionType.POLL)
+                QUIZ -> setOf(QuestionType.QUIZ)
+                ALL -> setOf(QuestionType.POLL, QuestionType.QUIZ)
+            }
+        }
+    }
+}

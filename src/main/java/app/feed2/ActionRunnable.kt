@@ -1,0 +1,29 @@
+package app.feed2
+
+import app.analytics.EventCategory
+import app.analytics.events.LocalEvent
+import app.channel.ChannelRepository
+import app.storage.Ads
+import se.velrivik.pitch.model.entities.social.Poll
+
+/**
+ * Kind 0 expects a UserRepository and kind 1 a ChannelRepository. Any other kind treats target as
+ * a Poll.PollAnswer.
+ */
+class ActionRunnable(val kind: Int, val target: Any) : io.reactivex.functions.Action {
+    override fun run() {
+        if (kind == 0) {
+            (target as UserRepository).apply {
+                Ads.getInstance(context).clear()
+            }
+            return
+        }
+        if (kind == 1) {
+            (target as ChannelRepository).disconnect()
+            return
+        }
+        val it = target as Poll.PollAnswer
+        // Records a poll event keyed by the parent poll id.
+        LocalEvent(EventCategory.POLL, it.parentPollId.toString()).send(androidx.activity.u.h)
+    }
+}

@@ -1,0 +1,18 @@
+package app.feed2
+
+import app.login2.EmailVerificationViewModel
+import app.preferences.ShopPreferences
+
+class ActionRunnable2(val target: Any, private val kind: Int) : fw.a_2 {
+    override fun run() {
+        // Kind 0 needs a UserRepository target; any other kind casts it to
+        // EmailVerificationViewModel.
+        when (kind) {
+            0 -> with(target as UserRepository) {
+                authenticator.signOut()
+                ShopPreferences.get(context).clear()
+            }
+            else -> (target as EmailVerificationViewModel).codeResent.postValue(false)
+        }
+    }
+}

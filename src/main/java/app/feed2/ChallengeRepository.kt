@@ -1,0 +1,68 @@
+package app.feed2
+
+import api.AppApi
+import reactive.BackpressureStrategy
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import app.biometric.BiometricSigner
+import app.preferences.SecurityPreferences
+import se.velrivik.pitch.model.entities.request.VerifyChallengeRequest
+import se.velrivik.pitch.model.entities.response.ChallengeWithToken
+import java.util.concurrent.TimeUnit
+
+class ChallengeRepository(
+    val api: AppApi,
+    val userRepository: UserRepository,
+    val securePrefs: SecurityPreferences,
+    val deviceRepository: DeviceRepository,
+    val keyStoreSignatureManager: BiometricSigner,
+
+    ) {
+    /**
+     * A BehaviorSubject replays the latest challenge to each new subscriber.
+     */
+    val challengeSubject = BehaviorSubject.create<ChallengeWithToken>()
+
+    var pollSubscription: Disposable? = null
+
+    @Volatile
+    var active = false
+
+    fun setActive(isActive: Boolean) {
+        active = isActive
+        // The old poll is disposed first, so only one poll runs. Calling setActive(true) again
+        // restarts the timer.
+        pollSubscription?.dispose()
+        pollSubscription = if (isActive) {
+            // The salt is read once per activation, so later changes apply only after the next
+            // setActive(true).
+            val privateSalt = securePrefs.pinPrivateSalt.value;
+
+            // The first request fires after four minutes, not immediately, and then every four
+            // minutes.
+            Observable.interval(
+                4L,
+                TimeUnit.MINUTES
+            ).toFlowable(BackpressureStrategy.LATEST)
+                .flatMap { api.getUserChallenge(privateSalt) }.subscribe(challengeSubject::onNext)
+        } else null
+    }
+
+    fun verifyChallenge(
+        signedChallenge: ByteArray,
+        publicKeyHash:String,
+        challenge: ChallengeWithToken
+    ) = api.verifyUserChallenge(
+        "Bearer " + challenge.token,
+        VerifyChallengeRequest(
+            com.google.android.gms.internal.cast.e0_2.O(signedChallenge),
+            deviceRepository.deviceId(),
+            publicKeyHash,
+            securePrefs.pinPrivateSalt.value
+        )
+    ).doOnError {
+        // A failed verification deletes the signing key.
+        keyStoreSignatureManager.deleteKey()
+    }.doOnSuccess { active = false }
+}

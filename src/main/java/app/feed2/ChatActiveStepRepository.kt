@@ -1,0 +1,26 @@
+package app.feed2
+
+import app.api.DynamicUrlApi
+import app.api.MainApi
+
+import se.velrivik.pitch.model.entities.chat.response.ChatActiveStep
+import se.velrivik.pitch.model.entities.response.SingleDataResponse
+
+/**
+ * Chat repository for handling the active chat step
+ */
+
+class ChatActiveStepRepository(private val mainApi: MainApi, private val dynamicUrlApi: DynamicUrlApi) {
+
+    /**
+     * Steps back for the given actor and returns the resulting active step, already unwrapped from
+     * its response envelope.
+     */
+    fun goBack(actorId: Long) : bw.u<ChatActiveStep> {
+        return mainApi.goBack(actorId).i(ChatActiveStepExtractor)
+    }
+
+    private object ChatActiveStepExtractor : (SingleDataResponse<ChatActiveStep>) -> ChatActiveStep {
+        override fun invoke(it: SingleDataResponse<ChatActiveStep>): ChatActiveStep = it.data
+    }
+}

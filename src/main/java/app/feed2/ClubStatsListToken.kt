@@ -1,0 +1,8 @@
+package app.feed2
+
+import app.feed2.QuizEvent
+
+/**
+ * QuizEvent.PollRevealed is fixed in the superclass signature, so it stays readable at runtime.
+ */
+internal class ClubStatsListToken : yk.a_2<QuizEvent.PollRevealed>()

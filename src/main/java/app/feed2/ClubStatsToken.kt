@@ -1,0 +1,8 @@
+package app.feed2
+
+import app.feed2.QuizEvent
+
+/**
+ * QuizEvent.PollPublished is fixed in the superclass signature, so it stays readable at runtime.
+ */
+internal class ClubStatsToken : yk.a_2<QuizEvent.PollPublished>()

@@ -1,0 +1,31 @@
+package app.feed2
+
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.utils.wrapClassName
+
+/**
+ * Serves two roles, so kind decides how first and second are cast; they must match kind or the
+ * cast throws.
+ */
+class CommentOrJoinErrorHandler(private val kind: Int, private val first: Any?, private val second: Any?) : c30.i {
+
+    override fun a(message: c30.g) {
+        when (kind) {
+            // Kind 0: a comment update arrives on the channel
+            0 -> {
+                val emitter = first as bw.p<Any>
+                val repository = second as StoryCommentRepository
+                val comment: Comment = repository.gson.fromJson<Comment>(message.c.toString(), CommentEntryTypeToken().type)
+                emitter.d(StoryCommentRepository.UpdateCommentEvent(comment))
+            }
+            // Other kinds: joining the channel failed
+            else -> {
+                val channel = first as c30.b
+                // onError may be null; the failure is still logged either way.
+                val onError = second as ((Error) -> Unit)?
+                channel.wrapClassName().silentSink.log("Error joining channel ${channel.i}: $message")
+                onError?.invoke(Error(message.toString()))
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.feed2
+
+import app.feed.model.LocalTopic
+
+import se.velrivik.pitch.model.entities.response.Comment
+
+private class CommentPrependUpdater(
+    private val comment: Comment,
+    private val store: CommentRepository
+) : (LocalTopic) -> Unit {
+
+    override fun invoke(topic: LocalTopic) {
+        val mutableList: MutableList<Comment> = topic.latestComments?.toMutableList() ?: ArrayList()
+
+        // New comment goes first and the last is dropped, so the length holds: [a, b] becomes [c,
+        // a]; empty becomes [c].
+        mutableList.add(0, comment)
+
+        if (mutableList.size > 1) {
+            mutableList.removeAt(mutableList.size - 1)
+        }
+
+        store.storage.topicState.publish(topic.copy(views = topic.views + 1, latestComments = mutableList))
+    }
+}

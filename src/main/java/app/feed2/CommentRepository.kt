@@ -1,0 +1,316 @@
+package app.feed2
+
+import api.ClubApi
+import api.PitchApi
+import api.PitchApi2
+import app.channel.ChannelRepository
+import app.tortavo.CommentsHelper
+import app.tortavo.FeedsHelper
+import app.storage.FeedStorage
+import app.storage.ForumStorage
+import com.google.gson.Gson
+import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.model.entities.FilterTag
+import se.velrivik.pitch.model.entities.request.CommentRequest
+import se.velrivik.pitch.model.entities.request.Order
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.DynamicTag
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.utils.AppConfig
+import se.velrivik.pitch.utils.isCommentsDisabled
+import se.velrivik.pitch.utils.replaceElement
+
+class CommentRepository(
+    private val api: PitchApi,
+    private val apiWithTeamSlug: ClubApi,
+    private val apiV5: PitchApi2,
+    private val deviceRepository: FeedRepository,
+    private val storage: FeedStorage,
+    private val forumStorage: ForumStorage,
+    private val likeRepository: LikeRepository,
+    private val userRepository: UserSessionRepository,
+    private val socketRepository: ChannelRepository,
+    private val gson: Gson,
+) {
+
+    interface CommentEvent
+    data class CommentErrorEvent(val error: ForzaException) : CommentEvent
+    data class NewComment(val comment: Comment) : CommentEvent
+    data class UpdateComment(val comment: Comment) : CommentEvent
+    data class DeleteComment(val id: Long) : CommentEvent
+
+    private val commentsHelper = CommentsHelper(this)
+    val commentsLiveData = commentsHelper.e()
+
+    private val feedsHelper = FeedsHelper(this)
+    val feedsLiveData = feedsHelper.e()
+
+    /**
+     * Lazy, so the feature flags are read once on first use; later config changes do not alter the
+     * set. The set also collapses repeated entries.
+     */
+    private val allTypes: Lazy<Set<Type>> = lazy {
+        mutableListOf(
+            Type.VIDEO,
+            Type.MATCH,
+            Type.LIVESTREAM,
+            Type.ARTICLE,
+        ).apply {
+            if (AppConfig.featureConfig().remoteResourcesEnabled) add(Type.REMOTE_RESOURCE)
+            if (AppConfig.brivoLixConfig().enabled) {
+                addAll(listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE))
+            }
+            if (AppConfig.videoConfig().youtubeEnabled) add(Type.YOUTUBE_VIDEO)
+            if (AppConfig.featureConfig().remoteResourcesEnabled) add(Type.REMOTE_RESOURCE)
+        }.toSet()
+    }
+    private val videoTypes: Lazy<List<Type>> = lazy {
+        listOfNotNull(
+            if (AppConfig.videoConfig().matchVideosEnabled) Type.MATCH_VIDEO else null,
+            if (AppConfig.brivoLixConfig().enabled) Type.STREAM_AMG_VIDEO else null,
+            if (AppConfig.videoConfig().youtubeEnabled) Type.YOUTUBE_VIDEO else null,
+        )
+    }
+    private val liveStreamTypes: Lazy<List<Type>> = lazy {
+        listOfNotNull(
+            if (AppConfig.brivoLixConfig().enabled) Type.STREAM_AMG_LIVE else null,
+        )
+    }
+    private val remoteTypes: Lazy<List<Type>> = lazy { listOfNotNull(if (AppConfig.featureConfig().remoteResourcesEnabled) Type.REMOTE_RESOURCE else null) }
+
+    fun getFeed(
+        feedOrder: Order,
+        pageNumber: Int,
+        per_page: Int,
+        filter: CommentsHelper.FeedFilter,
+        vararg types: Type,
+    ): bw.u<*> {
+        // Tags equal to FilterTag.ALL are dropped and types without a tag add nothing, so an
+        // all-types request sends an empty tag set.
+        val filterTags = types.filter { it.tag != null && it.tag != FilterTag.ALL }
+            .map { it.tag!! }
+            .toSet()
+        var normalized = types.toSet()
+        // No types at all is treated the same as asking for everything.
+        if (normalized.isEmpty()) {
+            normalized = setOf(Type.ALL)
+        }
+        val currentUser = userRepository.currentUserObservable()
+        // Branch order sets precedence: PREMIUM wins over ALL, ALL over MATCH, and so on down the
+        // chain, so mixed requests take the first match.
+        val requestFeed = if (normalized.contains(Type.PREMIUM)) {
+            api.getTypedFeed(
+                Type.MATCH,
+                Type.premiumAvailableTypesSet,
+                filterTags,
+                feedOrder,
+                true,
+                pageNumber,
+                per_page
+            )
+        } else if (normalized.contains(Type.ALL)) {
+            api.getTypedFeed(
+                Type.MATCH,
+                allTypes.value,
+                filterTags,
+                feedOrder,
+                null,
+                pageNumber,
+                per_page
+            )
+        } else if (normalized.contains(Type.MATCH)) {
+            // Only this branch passes null instead of Type.MATCH as the first argument, and it
+            // sends the requested types unchanged.
+            api.getTypedFeed(
+                null,
+                normalized.toSet(),
+                filterTags,
+                feedOrder,
+                null,
+                pageNumber,
+                per_page
+            )
+        } else if (normalized.contains(Type.VIDEO)) {
+            // The caller's types are extended with every enabled video type before MATCH_VIDEO is
+            // swapped for VIDEO.
+            val types_ = normalized.toMutableList().apply {
+                addAll(videoTypes.value)
+                replaceElement(Type.MATCH_VIDEO, Type.VIDEO)
+            }
+            // The last argument depends on whether the caller asked for MATCH_VIDEO, checked on
+            // the original types, not on videoTypes from config.
+            api.getFilteredFeed(
+                Type.MATCH,
+                types_.toSet(),
+                filterTags,
+                feedOrder,
+                null,
+                pageNumber,
+                per_page,
+                if (normalized.contains(Type.MATCH_VIDEO)) true else null
+            )
+        } else if (normalized.contains(Type.LIVESTREAM)) {
+            val types = normalized.toMutableList().apply {
+                addAll(liveStreamTypes.value)
+            }
+            api.getTypedFeed(
+                Type.MATCH,
+                types.toSet(),
+                filterTags,
+                feedOrder,
+                null,
+                pageNumber,
+                per_page
+            )
+        } else if (normalized.contains(Type.ARTICLE)) {
+            val types = normalized.toMutableList().apply {
+                addAll(remoteTypes.value)
+            }
+            api.getTypedFeed(
+                Type.MATCH,
+                types.toSet(),
+                filterTags,
+                feedOrder,
+                null,
+                pageNumber,
+                per_page
+            )
+        } else {
+            // Fallback for types no branch above names; only the MATCH_VIDEO swap is applied.
+            api.getFilteredFeed(
+                Type.MATCH,
+                normalized.toMutableList().replaceElement(Type.MATCH_VIDEO, Type.VIDEO).toSet(),
+                filterTags,
+                feedOrder,
+                null,
+                pageNumber,
+                per_page,
+                if (normalized.contains(Type.MATCH_VIDEO)) true else null
+            )
+        }
+        val filteredFeed = pw.p_2(requestFeed, FilteredFeedResponseMapper(filter))
+        return currentUser.e(pw.k_2(filteredFeed, FeedDetailsLoader(this)))
+    }
+
+    fun getTagFeed(
+        order: Order,
+        pageNumber: Int,
+        per_page: Int,
+        tag: DynamicTag,
+        filter: CommentsHelper.FeedFilter,
+    ): bw.u<*> {
+        // With a null tagId no tag set is sent at all, even though a tagName may exist.
+        val tags = tag.tagId?.let { setOf(tag.tagName) } ?: null
+        val currentUser = userRepository.currentUserObservable()
+        val tagFeed = api.getFeed(tags, order, pageNumber, per_page, null)
+        val filteredFeed = pw.p_2(tagFeed, TagFeedFilterMapper(filter))
+        return currentUser.e(pw.k_2(filteredFeed, TagFeedDetailsLoader(this)))
+    }
+
+    fun getArticles(pageNumber: Int, articleId: Long, per_page: Int): bw.u<*> = api
+        .getFeedComments(Type.ARTICLE, articleId, pageNumber, per_page)
+        .i(ArticleCommentsMapper(articleId))
+
+    fun getComments(
+        feedType: Type,
+        feedId: Long,
+        pageNumber: Int,
+        per_page: Int,
+    ): bw.u<DataResponse<Comment>> {
+        // Every returned comment gets feedId set to the requested feed, whatever the response
+        // carried.
+        return pw.p_2(api.getFeedComments(feedType, feedId, pageNumber, per_page)) { dataResponse: DataResponse<Comment> ->
+            val comments = dataResponse.data.map { comment -> comment.copy(feedId = feedId) }
+            dataResponse.copy(data = comments)
+        }
+    }
+
+    fun getTopicFeeds(
+        order: Order,
+        pageNumber: Int,
+        per_page: Int,
+    ): bw.u<DataResponse<Feed>> {
+        // Forum topics are always requested as TOPIC items with no filter tags.
+        val topics = apiV5.getForumTopics(order, pageNumber, per_page, Type.MATCH, setOf(Type.TOPIC), emptySet())
+        val withComments = pw.p_2(topics, FeedsWithLatestComments)
+        return pw.k_2(withComments) { dataResponse: DataResponse<Feed> ->
+            val feeds = ow.s(bw.o_2.s(dataResponse.data), FeedDataExtractor)
+            val prefetched = feeds.m(FeedCommentsPrefetcher(this))
+            ow.y_2(prefetched).e(bw.u.h(dataResponse))
+        }
+    }
+
+    fun getTopics(pageNumber: Int, id: Long, per_page: Int): bw.u<*> = api.getFeedComments(Type.TOPIC, id, pageNumber, per_page)
+        .i(TopicCommentsMapper(id))
+
+    /**
+     * The live flag only picks the feed type the comments are fetched under.
+     */
+    fun getVideos(pageNumber: Int, per_page: Int, id: Long, isLive: Boolean): bw.u<*> {
+        val feedType = if (isLive) Type.LIVESTREAM else Type.VIDEO
+        // With comments disabled no request is made and an empty response comes back immediately.
+        if (isCommentsDisabled()) {
+            return bw.u.h(DataResponse.empty())
+        }
+        return pw.p_2(api.getFeedComments(feedType, id, pageNumber, per_page), VideoCommentsMapper(feedType, id))
+    }
+
+    fun addComment(feedId: Long, commentText: String): bw.u<Comment> {
+        val currentDevice = deviceRepository.search(commentText)
+        val request = CommentRequest(commentText)
+        val posted = currentDevice.e(api.postTopicComment(feedId, request))
+        // The posted comment is given the topic's feedId before it is merged with the stored topic
+        // comments.
+        val withFeedId = pw.p_2(posted) { comment: Comment -> comment.copy(feedId = feedId) }
+        return pw.k_2(withFeedId) { comment: Comment ->
+            val storedComments = forumStorage.topicDao.getTopicComments(feedId)
+            val updated = pw.i_2(storedComments, CommentPrependUpdater(comment, this))
+            val mapped = pw.p_2(updated, StoredCommentMapper(comment))
+            // Falls back to the posted comment when updating the stored comments fails.
+            pw.r_2(mapped, { _: Throwable -> comment }, null)
+        }
+    }
+
+    fun getStoredComment(commentId: Long) = pw.i_2(storage.feedDao.getCommentById(commentId), CommentStorageAction(this))
+        .n(qx.a_2.c)
+        .let { kw.j_2(it) }
+
+    fun getStoredComments(feedId: Long) = forumStorage.topicDao.getTopicComments(feedId)
+        .n(qx.a_2.c)
+        .let { pw.i_2(it, RetryAction(this)) }
+        .let { kw.j_2(it) }
+
+    fun getCachedComments(feedId: Long) = storage.feedDao.getCommentById(feedId)
+        .n(qx.a_2.c)
+        .let { pw.i_2(it, CachedCommentsMapper(this)) }
+        .let { kw.j_2(it) }
+
+    /**
+     * Stamps each latest comment with its parent feed's id; a feed whose mLatestComments is null
+     * keeps null.
+     */
+    private object FeedsWithLatestComments : (DataResponse<Feed>) -> DataResponse<Feed> {
+        override fun invoke(dataResponse: DataResponse<Feed>): DataResponse<Feed> = dataResponse.copy(
+            data = ArrayList(dataResponse.data).mapIndexed { index, feed ->
+                feed.copy(mLatestComments = feed.mLatestComments?.map {
+                    it.copy(feedId = feed.id)
+                })
+            }
+        )
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun postComment(repository: CommentRepository, feedId: Long, commentText: String): bw.u<*> {
+            val apiVariant = AppConfig.apiVariant()
+            val currentDevice = repository.deviceRepository.search(commentText)
+            val request = CommentRequest(commentText)
+            val posted = currentDevice.e(repository.apiWithTeamSlug.postComment(apiVariant, feedId, request))
+            val withFeedId = pw.p_2(posted, PostedCommentMapper(feedId))
+            return pw.k_2(withFeedId, PostedCommentStorer(repository, feedId))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed2
+
+import se.velrivik.pitch.model.entities.response.Comment
+
+/**
+ * Comment is fixed in the superclass signature, so it stays readable at runtime.
+ */
+internal class CommentToken : yk.a_2<Comment>()

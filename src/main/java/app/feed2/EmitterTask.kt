@@ -1,0 +1,38 @@
+package app.feed2
+
+import com.google.gson.Gson
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.utils.logger
+import socket.SocketRepository
+
+class EmitterTask(private val kind: Int, private val target: Any?, private val extra: Any?) : c30.i_2 {
+    override fun a(event: c30.g_2) {
+        // Kinds 0 and 1 need target to be a bw.p_2. Any other kind needs a SocketRepository target
+        // and a String extra.
+        when (kind) {
+            0 -> {
+                val emitter = target as bw.p_2<Any?>
+                val gson = Gson()
+                val json = event.c.toString()
+                val type = LikeSocketEventType().type
+                // Parsed with a new Gson, not the repository.gson used for kind 1.
+                emitter.d(gson.fromJson<Any?>(json, type))
+            }
+            1 -> {
+                val emitter = target as bw.p_2<Any?>
+                val repository = extra as CommentsRepository
+                val json = event.c.toString()
+                val type = CommentType().type
+                val comment: Comment = repository.gson.fromJson(json, type)
+                // The parsed comment is wrapped in CommentEvent before being passed on.
+                emitter.d(CommentsRepository.CommentEvent(comment))
+            }
+            else -> {
+                val socketRepository = target as SocketRepository
+                val channel = extra as String
+                // Only logs; no emitter is called for this kind.
+                logger(socketRepository).output.log("Error leaving channel $channel: $event")
+            }
+        }
+    }
+}

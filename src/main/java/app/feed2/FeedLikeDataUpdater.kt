@@ -1,0 +1,14 @@
+package app.feed2
+
+import app.feed.model.LocalLike
+import se.velrivik.pitch.model.entities.response.Feed
+
+class FeedLikeDataUpdater(private val feed: Feed) :
+    Function1<LocalLike, bw.u<Feed>> {
+
+    override fun invoke(likeModel: LocalLike): bw.u<Feed> {
+        // The captured feed itself is mutated, so every holder of it sees likeModel.
+        feed.likeData = likeModel
+        return bw.u.h(feed)
+    }
+}

@@ -1,0 +1,71 @@
+package app.feed2
+
+import android.content.Context
+import android.os.Build
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import lambdas.SingleSourceLambdas
+import java.util.Random
+import java.util.UUID
+
+class FeedRepository(private val context: Context, gson: Gson) {
+
+    companion object {
+        private val random = Random()
+        /**
+         * The id is "35" plus the last digit of seven Build lengths or counts; for example, a
+         * BRAND of "google" (6 chars) adds the digit 6.
+         */
+        fun deviceId(): String {
+            val m = "35" +
+                    (Build.BOARD.length % 10) +
+                    (Build.BRAND.length % 10) +
+                    (Build.SUPPORTED_ABIS.size % 10) +
+                    (Build.DEVICE.length % 10) +
+                    (Build.MANUFACTURER.length % 10) +
+                    (Build.MODEL.length % 10) +
+                    (Build.PRODUCT.length % 10)
+            try {
+                // SERIAL is read by reflection, and any exception, including a missing field, goes
+                // to the catch branch.
+                val serial = Build::class.java.getField("SERIAL")[null].toString()
+                return UUID(m.hashCode().toLong(), serial.hashCode().toLong()).toString()
+            } catch (e: Exception) {
+                // Without a readable serial, a fixed value stands in for its hash
+                return UUID(m.hashCode().toLong(), 40212822L).toString()
+            }
+        }
+    }
+
+    object FeedRepositoryFallback : () -> Any {
+        override fun invoke(): Any = pw.s(pw.b_2(SingleSourceLambdas(7)), LogErrorHandler)
+    }
+
+    /**
+     * Built only once, on first access, by FeedRepositoryFallback.
+     */
+    private val fallbackSource: Any by lazy(FeedRepositoryFallback)
+
+
+    class StringListType : TypeToken<List<String>>()
+
+    object ListCollector : (List<String>) -> Any {
+        // Results are sorted with StringComparator before they are passed on.
+        override fun invoke(result: List<String>): Any = result.sortedWith(StringComparator())
+    }
+
+    private val source = pw.a_2(
+            pw.p_2(
+                    pw.m_2(ResourceLoadingCallable(0, this, gson))
+                            .n(qx.a_2.c),
+                    ListCollector
+            )
+    )
+    
+    private val countSubject = rx.a_2.G(1)
+
+    /**
+     * Every search reuses the shared source and checks the text with BadWordCheck.
+     */
+    fun search(text: String) = pw.l_2(source, BadWordCheck(text, this))
+}

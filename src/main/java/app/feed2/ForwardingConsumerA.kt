@@ -1,0 +1,14 @@
+package app.feed2
+
+class ForwardingConsumerA(private val kind: Int, private val action: (Any?) -> Any?) : fw.e<Any?> {
+    override fun accept(obj: Any?) {
+        // Every kind forwards obj to action; the result is discarded.
+        when (kind) {
+            1 -> {
+                val send = UserRepository.DEFAULT_FLAG
+                action(obj)
+            }
+            else -> action(obj)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.feed2
+
+class ForwardingConsumerB(private val kind: Int, private val action: (Any?) -> Any?) : fw.e<Any?> {
+    override fun accept(obj: Any?) {
+        // A single branch: every kind forwards obj and drops the result.
+        when (kind) {
+            else -> {
+                action(obj)
+            }
+        }
+    }
+}

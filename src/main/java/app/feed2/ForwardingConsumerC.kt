@@ -1,0 +1,21 @@
+package app.feed2
+
+import se.velrivik.pitch.utils.ApiConfig
+
+class ForwardingConsumerC(private val kind: Int, private val action: (Any?) -> Any?) : fw.e<Any?> {
+    override fun accept(obj: Any?) {
+        // Kinds 1 and 2 read a default flag first; every kind then forwards obj, dropping the
+        // result.
+        when (kind) {
+            1 -> {
+                val send = UserRepository.DEFAULT_FLAG
+                action(obj)
+            }
+            2 -> {
+                val send = ApiConfig.DEFAULT_FLAG
+                action(obj)
+            }
+            else -> action(obj)
+        }
+    }
+}

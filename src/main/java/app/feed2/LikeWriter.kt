@@ -1,0 +1,20 @@
+package app.feed2
+
+import com.google.gson.Gson
+
+import java.io.IOException
+
+import se.velrivik.pitch.model.entities.response.LikeRequest
+import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
+
+internal class LikeWriter(private val channel: ChannelWithJoinPayload, private val owner: LikeRepository, private val contentType: String, private val contentId: Long) : bw.q_2<Any?> {
+    @Throws(IOException::class)
+    override fun b(emitter: ow.e_2.a_2<Any?>) {
+        // The request body is LikeRequest(contentType, contentId) as JSON, sent on the "likes"
+        // event.
+        val event = channel.channel.d("likes", ga.p_2().i(Gson().toJson(LikeRequest(contentType, contentId))))
+        // "ok" and "error" replies both go to the same emitter, through different handlers.
+        event.b("ok", SocketResponseEmitter(emitter, owner))
+        event.b("error", LikesErrorHandler(emitter))
+    }
+}

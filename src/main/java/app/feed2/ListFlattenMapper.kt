@@ -1,0 +1,8 @@
+package app.feed2
+
+object ListFlattenMapper : Function1<List<*>, Any?> {
+  /**
+   * Exposes cy.v_2.t0 as a function value. Its result is untyped.
+   */
+  override fun invoke(list: List<*>): Any? = cy.v_2.t0(list)
+}

@@ -1,0 +1,10 @@
+package app.feed2
+
+class OnboardingIdentifierSetter(private val owner: OnboardingRepository, private val onboardingIdentifier: String) : fw.a_2 {
+    /**
+     * The identifier is assigned only when run() is called, not on construction.
+     */
+    override fun run() {
+        owner.onboardingIdentifier = onboardingIdentifier
+    }
+}

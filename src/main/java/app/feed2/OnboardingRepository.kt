@@ -1,0 +1,30 @@
+package app.feed2
+
+import api.OAuthLoginApi
+import api.PitchApi
+
+class OnboardingRepository(
+    private val api: PitchApi,
+    private val forzaApiWithoutApiUrl: OAuthLoginApi,
+    userRepository: UserRepository
+) {
+
+    /**
+     * Stays null until an OnboardingIdentifierSetter runs.
+     */
+    var onboardingIdentifier: String? = null
+
+    /**
+     * Nothing is assigned here; the setter assigns only when its run() is called.
+     */
+    fun startOnboarding(onboardingIdentifier: String): kw.h_2 {
+        return kw.h_2(OnboardingIdentifierSetter(this, onboardingIdentifier))
+    }
+
+    enum class OnboardingVariant(val textValue: String) {
+        DEFAULT("default"),
+        WEB_USER("web_user"),
+        WITH_PREMIUM("with_premium")
+
+    }
+}

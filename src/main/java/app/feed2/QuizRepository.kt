@@ -1,0 +1,39 @@
+package app.feed2
+
+import api.PitchApi
+import app.channel.ChannelRepository
+import com.google.gson.Gson
+import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.model.entities.social.Quiz
+import vk.b_2
+
+class QuizRepository(
+    private val api: PitchApi,
+    private val socketRepository: ChannelRepository,
+    private val gson: Gson
+) {
+    private val quizSubject: rx.a_2<Quiz> = rx.a_2()
+
+
+    /**
+     * Closed set of events, so a when over QuizEvent can cover all three cases without an else
+     * branch.
+     */
+    sealed class QuizEvent {
+        data class PollRevealed(
+            @b_2("id") var pollId: Long,
+            @b_2("match_id") var matchId: Long?
+        ) : QuizEvent()
+
+        // Carries the same fields as PollRevealed plus premium; matchId may be null in both.
+        data class PollPublished(
+            @b_2("id") var pollId: Long,
+            @b_2("match_id") var matchId: Long?,
+            @b_2("premium") var premium: Boolean
+        ) : QuizEvent()
+
+        data class Error(
+            val error: ForzaException
+        ) : QuizEvent()
+    }
+}

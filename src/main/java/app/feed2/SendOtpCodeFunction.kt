@@ -1,0 +1,14 @@
+package app.feed2
+
+import se.velrivik.pitch.model.entities.request.OtpCodeRequest
+
+class SendOtpCodeFunction(val target: UserRepository, val code: String) :
+    (Pair<String, String>) -> Any {
+    /**
+     * The pair's first value goes into the request with the code. The second is passed separately
+     * to the call.
+     */
+    override fun invoke(it: Pair<String, String>): Any {
+        return target.api.confirmUserPhone(OtpCodeRequest(it.first, code), it.second)
+    }
+}

@@ -1,0 +1,32 @@
+package app.feed2
+
+import se.velrivik.pitch.model.entities.response.SocketResponse
+import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
+import se.velrivik.pitch.model.entities.starting11.ClubSocketConfig
+
+class Starting11Checker(
+    private val chatSocket: Starting11SocketRepository,
+    private val teamId: String,
+    private val clubId: Long
+) : (ChannelWithJoinPayload) -> bw.o_2<*> {
+    override fun invoke(channelWithPayload: ChannelWithJoinPayload): bw.o_2<*> {
+        // The join payload is re-parsed from its string form with apiV5Gson.
+        val response: SocketResponse<ClubSocketConfig> = chatSocket.apiV5Gson.fromJson(
+            channelWithPayload.joinPayload.toString(),
+            ClubSocketConfigResponseType().type
+        )
+
+        val starting11Enabled: List<String>? = response.response.starting11EnabledTeams
+        // A null list and a list without teamId both give the same error. contains compares teamId
+        // exactly, case included.
+        return if (starting11Enabled == null || !starting11Enabled.contains(teamId)) {
+            ow.m_2<Any>(
+                hw.a_2.l_2(Error("starting 11 not supported"))
+            )
+        } else {
+            ow.e_2<Any>(
+                Starting11ChannelJoiner(channelWithPayload, chatSocket, clubId)
+            )
+        }
+    }
+}

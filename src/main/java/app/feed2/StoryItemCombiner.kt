@@ -1,0 +1,17 @@
+package app.feed2
+
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.story.StoryItem
+
+class StoryItemCombiner(private val storyCommentRepository: StoryCommentRepository, private val collectionId: Long) : fw.b_2<Any, Any, Any> {
+    /**
+     * If collectionId is not cached yet, collection becomes null; otherwise its copy also takes
+     * this user.
+     */
+    override fun apply(user: Any, item: Any): Any = (item as StoryItem).copy(
+            user = (user as User),
+            collection = storyCommentRepository.collectionsById[collectionId]?.copy(
+                    user = (user as User)
+            ),
+            collectionId = collectionId)
+}

@@ -1,0 +1,10 @@
+package app.feed2
+
+class UserFollowFunction(val target: ChallengeRepository, val userId: String) : (Long) -> Any {
+    /**
+     * The Long input is ignored. The search uses only the device id and userId.
+     */
+    override fun invoke(it: Long): Any {
+        return target.api.search(DeviceInfo.deviceId(), userId).o()
+    }
+}

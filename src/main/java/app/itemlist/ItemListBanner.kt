@@ -1,0 +1,8 @@
+package app.itemlist
+
+import ads.WebViewAd
+
+/**
+ * Wraps one ad's content so a list can hold it as an item.
+ */
+data class ItemListBanner(val ad: WebViewAd.Content)

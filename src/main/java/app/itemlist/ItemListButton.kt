@@ -1,0 +1,10 @@
+package app.itemlist
+
+/**
+ * A list button with an id and an action that receives the clicked button.
+ */
+interface ItemListButton {
+    val buttonId: Int
+
+    val onClick: (ItemListButton) -> Unit
+}

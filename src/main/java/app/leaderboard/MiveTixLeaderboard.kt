@@ -1,0 +1,69 @@
+package app.leaderboard
+
+import app.feed2.MiveTixRepository
+import reactive.u
+import com.google.android.gms.internal.cast.j0_2
+import ow.g_2
+import rx.a_2
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
+import se.velrivik.pitch.utils.combineLatestObservable
+
+class MiveTixLeaderboard(
+    private val miveTixRepository: MiveTixRepository,
+) : Starting11LeaderboardBase() {
+    override val firstPage: Int = 1
+    private val resultsRelay = a_2<Starting11Participant>()
+    /**
+     * One leading entry is taken off the first page and published on resultsRelay; the same count
+     * is passed to the mapper as the offset.
+     */
+    private val rankOffset = 1
+
+    override val leaderboardFlow: g_2<Starting11Participant>
+        get() = resultsRelay.l()
+
+    inner class MiveTixPagingSource : PagedDataSource<Starting11Participant>() {
+        private val mapper = j0_2()
+
+        override fun fetchRange(start: Int, end: Int): u<DataResponse<Starting11Participant>> {
+            return combineLatestObservable(
+                miveTixRepository.getPredictions(start, end),
+                miveTixRepository.observePredictions()
+            ) { dataResponse, rank ->
+                dataResponse.applyRankToPage(start, rank, 0)
+            }
+        }
+
+        // The first entry is published separately; the page holds the entries after it
+        override fun fetchFrom(page: Int): u<DataResponse<Starting11Participant>> {
+            return combineLatestObservable(
+                miveTixRepository.getPredictions(firstPage, page),
+                miveTixRepository.observePredictions()
+            ) { dataResponse, rank ->
+                resultsRelay.d(dataResponse.data.first().applyRank(rank))
+                dataResponse.copy(data = dataResponse.data.drop(rankOffset))
+                    .applyRankToPage(firstPage, rank, rankOffset)
+            }
+        }
+
+        fun Starting11Participant.applyRank(rank: Starting11UserRank) : Starting11Participant {
+            // A leader stored at position 0 still matches a rank of 1; for example, position 0,
+            // rank 1 and equal points give a match.
+            val firstPlace = position == 0 && rank.position == 1
+            return copy(
+                isRankMatch = (rank.position == position || firstPlace) && rank.points == points,
+            )
+        }
+
+        fun DataResponse<Starting11Participant>.applyRankToPage(
+            start: Int,
+            rank: Starting11UserRank,
+            offset: Int
+        ) = copy(data = data.mapIndexed { i, it ->
+            it.copy(position = mapper.c(start, i, offset))
+        }.map { it.applyRank(rank) })
+    }
+    override fun createSource2(): PagedDataSource<Starting11Participant> = MiveTixPagingSource()
+}

@@ -1,0 +1,65 @@
+package app.leaderboard
+
+import app.feed2.Starting11Repository
+import reactive.u
+import com.google.android.gms.internal.cast.j0_2
+import ow.g_2
+import rx.a_2
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
+import se.velrivik.pitch.utils.combineLatestObservable
+
+class Starting11RepositoryLeaderboard(private val starting11Repository:Starting11Repository)  : Starting11LeaderboardBase() {
+    override val firstPage: Int = 1
+    private val resultsRelay = a_2<Starting11Participant>()
+    /**
+     * The leading entry is dropped from the first page and sent to resultsRelay; the mapper
+     * receives this same count as its offset.
+     */
+    private val rankOffset = 1
+
+    override val leaderboardFlow: g_2<Starting11Participant> get() = resultsRelay.l()
+
+    inner class Starting11PagingSource : PagedDataSource<Starting11Participant>() {
+        private val mapper = j0_2()
+        override fun fetchRange(start: Int, end: Int): u<DataResponse<Starting11Participant>> {
+            return combineLatestObservable(
+                starting11Repository.getPage(start, end),
+                starting11Repository.getSquad()
+            ) { dataResponse, rank ->
+                dataResponse.applyRankToPage(start, rank, 0)
+            }
+        }
+
+        // The first entry is published separately; the page holds the entries after it
+        override fun fetchFrom(page: Int): u<DataResponse<Starting11Participant>> {
+            return combineLatestObservable(
+                starting11Repository.getPage(firstPage, page),
+                starting11Repository.getSquad()
+            ) { dataResponse, rank ->
+                resultsRelay.d(dataResponse.data.first().applyRank(rank))
+                dataResponse.copy(data = dataResponse.data.drop(rankOffset))
+                    .applyRankToPage(firstPage, rank, rankOffset)
+            }
+        }
+
+        // The rank comes from getSquad(); a match needs equal points and either the same position,
+        // or position 0 against rank 1.
+        fun Starting11Participant.applyRank(rank: Starting11UserRank) : Starting11Participant {
+            val firstPlace = position == 0 && rank.position == 1
+            return copy(
+                isRankMatch = (rank.position == position || firstPlace) && rank.points == points,
+            )
+        }
+
+        fun DataResponse<Starting11Participant>.applyRankToPage(
+            start: Int,
+            rank: Starting11UserRank,
+            offset: Int
+        ) = copy(data = data.mapIndexed { i, it ->
+            it.copy(position = mapper.c(start, i, offset))
+        }.map { it.applyRank(rank) })
+    }
+    override fun createSource2(): PagedDataSource<Starting11Participant> = Starting11PagingSource()
+}

@@ -1,0 +1,7 @@
+package app.logging
+
+// Exposes a log level and an alert level.
+interface LogConfigurable {
+    var logLevel: LogLevel
+    var alertLevel: LogLevel
+}

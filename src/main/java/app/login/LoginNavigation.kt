@@ -1,0 +1,29 @@
+package app.login
+
+import app.converters.LoginStep
+import app.navigation.navigateTo
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
+import se.velrivik.pitch.utils.isFlagEnabledN
+
+internal class LoginNavigation(private val fragment: LoginBottomSheetFragment) : (Unit) -> Unit {
+  override fun invoke(p1: Unit) {
+    val isRegistered = CurrentUser.isRegisteredUser()
+    // Makes sure the shared view model is created.
+    fragment.sharedViewModel.value
+    // Unregistered users go to registration unless the flag is on. With the flag on, they continue
+    // with SKIPPED_ONBOARDING.
+    if (!isFlagEnabledN() && !isRegistered) {
+      fragment.navigateToRegister()
+    } else {
+      val result = if (isFlagEnabledN() && !isRegistered) LoginStep.SKIPPED_ONBOARDING else LoginStep.LOGIN
+      fragment.sharedViewModel.value.selectVariant(result)
+      // Feed navigation is skipped when this id equals R.id.register.
+      if (d0_2.h(fragment).i().m != R.id.register) {
+        navigateTo(R.id.action_global_to_feed, d0_2.h(fragment))
+      }
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.login2
+
+import reactive.Completable
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.response.UserStatus
+import app.feed2.ClearCacheTask
+
+/**
+ * Clears cached data for this user before anything else, so a failed clear stops the whole login
+ * chain.
+ */
+class ConfirmedUserHandler(private val viewModel: PhoneLoginViewModel) : (User) -> Completable {
+    override fun invoke(user: User): Completable {
+        return Completable.fromAction(ClearCacheTask(viewModel.challengeRepository(), user.id))
+            .andThen(
+                if (user.status == UserStatus.CONFIRMED) {
+                    Completable.fromAction(ConfirmedLoginAction(viewModel, 0))
+                } else {
+                    // Unconfirmed users are re-fetched to pick their onboarding variant before
+                    // navigation.
+                    viewModel
+                        .feedDependencies()
+                        .forzaApi
+                        .getUserById(user.id)
+                        .flatMap(OnboardingAbHandler(viewModel))
+                        .flatMapCompletable(
+                            AbVariantSelector(viewModel),
+                        )
+                },
+            )
+    }
+}

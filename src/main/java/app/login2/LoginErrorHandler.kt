@@ -1,0 +1,15 @@
+package app.login2
+
+import androidx.activity.context as analyticsContext
+import app.analytics.events.ErrorEvent
+import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.utils.wrapClassName
+
+internal class LoginErrorHandler(private val viewModel: OnboardingViewModel) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // errorType is null for throwables that are not ForzaException, but the event is still
+        // tracked.
+        ErrorEvent(it, (it as? ForzaException)?.errorType).track(analyticsContext)
+        viewModel.wrapClassName().errorLog.logError("$it", it)
+    }
+}

@@ -1,0 +1,19 @@
+package app.login2
+
+import reactive.Single
+import se.velrivik.pitch.model.entities.response.onboarding.OnboardingABIdentifier
+
+/**
+ * Stores the variant, then passes the same identifier on for routing.
+ */
+class OnboardingAbHandler(private val viewModel: PhoneLoginViewModel) : (OnboardingABIdentifier) -> Single<String> {
+    override fun invoke(identifier: OnboardingABIdentifier) =
+        viewModel
+            .abVariantRepository()
+            .select(
+                variant = identifier.abIdentifier,
+            )
+            .andThen(
+                Single.just(identifier.abIdentifier),
+            )
+}

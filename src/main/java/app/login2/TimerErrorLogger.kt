@@ -1,0 +1,12 @@
+package app.login2
+
+import se.velrivik.pitch.utils.logger
+
+/**
+ * Timer failures are only logged; resend stays disabled.
+ */
+class TimerErrorLogger(private val viewModel: PhoneLoginViewModel) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        viewModel.logger().error.log(e.message.toString(), e)
+    }
+}

@@ -1,0 +1,17 @@
+package app.login2
+
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.utils.wrapClassName
+
+class UserUpdateErrorHandler(val viewModel: OnboardingViewModel) : Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {
+        viewModel.wrapClassName().logger.logMessage("Could not update user from BE, updating locally")
+        val card = viewModel.profileForm
+        // With no current user, nothing is stored. Otherwise only the names change locally.
+        CurrentUser.currentUser?.copy(
+            firstName = card.firstName.value,
+            lastName = card.lastName.value
+        )?.let { CurrentUser.user = it }
+    }
+
+}

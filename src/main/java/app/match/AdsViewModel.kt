@@ -1,0 +1,42 @@
+package app.match
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import app.livedata.single.SingleLiveEvent
+import app.preferences.AppPreferences
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.Nullable2
+import se.velrivik.pitch.utils.createWithOptionalOwner
+
+class AdsViewModel(app: Application) : ComponentDelegatingApplication(app) {
+
+    /**
+     * Created on first access, so the preferences instance is only fetched when used.
+     */
+    val repository by lazy { appContext().let { AppPreferences.getInstance(it) } }
+
+    /**
+     * Read once when the view model is built; a null or non-Boolean value throws here, and later
+     * changes are not seen.
+     */
+    val initialValue: Boolean = settings().booleanSetting().value as Boolean
+
+    /**
+     * Cast assumes this setting's live data holds Boolean values.
+     */
+    val loggedIn = settings().loggedInSetting().liveData() as LiveData<Boolean>
+
+    val updates = SingleLiveEvent<Unit>()
+
+    // Re-emits the current user whenever any of the combined sources changes
+    val userState = androidx.lifecycle.w0_2.a(
+            bw.o_2.h(
+                    settings().booleanSetting().changes(),
+                    settings().stringSetting().changes(),
+                    CurrentUser.confirmedUserStream
+            ) { _: Boolean, _: String, user: Nullable2<User> -> user }
+                    .createWithOptionalOwner()
+    ) { it.value }
+}

@@ -1,0 +1,82 @@
+package app.match
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.NullState
+import app.state.ViewState
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import se.velrivik.pitch.model.entities.team.PlayerGender
+import se.velrivik.pitch.model.entities.team.basketball.BasketballTable
+import se.velrivik.pitch.utils.ErrorLog
+import se.velrivik.pitch.utils.Nullable2
+import se.velrivik.pitch.utils.ViewModel
+import se.velrivik.pitch.utils.asLiveData
+
+class BasketballTableViewModel(app: Application) : ViewModel(app) {
+
+    val tableLive = MutableLiveData<BasketballTable>()
+
+    var gender: PlayerGender = PlayerGender.MAN
+
+    val stateRelay = BehaviorSubject.createDefault<ViewState>(LoadingState())
+    /**
+     * ErrorMapper marks each ErrorState seen as it passes, and any other state maps to null, so
+     * observers get null once loading or success replaces an error.
+     */
+    val errorLive = stateRelay.map(ErrorMapper).asLiveData().map(ErrorExtractor)
+    val stateFlow = stateRelay.asLiveData()
+
+    fun invalidate() {
+        stateRelay.onNext(LoadingState())
+
+        // An empty or null entry list is filtered out, so neither callback runs and the state
+        // stays LoadingState.
+        component().tableFor(gender)
+            .map(TableBuilder(this))
+            .filter(NonEmptyTableFilter)
+            .subscribeBy(
+                onSuccess = { table ->
+                    tableLive.postValue(table)
+                    stateRelay.onNext(NullState.instance)
+                },
+                onError = { error ->
+                    tableLive.postValue(null)
+                    stateRelay.onNext(ErrorState(error, BasketballInvalidateRef(this), 0))
+
+                    ErrorLog.logError("Error getting Basketball Table: $error", error)
+                }
+            ).let { putDisposable("data", it) }
+    }
+
+    /**
+     * Marks the error seen as a side effect, once for each emission that reaches this mapper.
+     */
+    private object ErrorMapper : (ViewState) -> Nullable2<ErrorState> {
+        override fun invoke(e: ViewState): Nullable2<ErrorState> {
+            return if (e is ErrorState) {
+                e.markSeen()
+
+                Nullable2(e)
+            } else Nullable2(null)
+        }
+    }
+
+    private object ErrorExtractor : (Nullable2<ErrorState>) -> ErrorState? {
+        override fun invoke(o: Nullable2<ErrorState>): ErrorState? {
+            return o.value
+        }
+    }
+
+    /**
+     * A null entry list counts as empty and is dropped like an empty one.
+     */
+    private object NonEmptyTableFilter: (BasketballTable) -> Boolean {
+        override fun invoke(table: BasketballTable): Boolean {
+            return table.entries?.isNotEmpty() ?: false
+        }
+    }
+}

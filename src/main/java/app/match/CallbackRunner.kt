@@ -1,0 +1,11 @@
+package app.match
+
+class CallbackRunner(private val target: Any, private val kind: Int) : fw.a_2 {
+    override fun run() {
+        // Kind 0 calls the lambda with false; any other kind expects a LoadStateViewModel.
+        when (kind) {
+            0 -> (target as (Boolean) -> Unit).invoke(false)
+            else -> (target as LoadStateViewModel).loading.d(false)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.match
+
+import app.feed.model.LocalLike
+
+class ChatLoader(private val viewModel: FeedViewModel3
+) : (LocalLike) -> Any?
+{
+    override fun invoke(likes: LocalLike): Any? {
+        // Chat is loaded for the view model's feedId, whatever likes are passed in.
+        return viewModel.chatRepository().load(viewModel.feedId)
+    }
+}

@@ -1,0 +1,83 @@
+package app.match
+
+import android.app.Application
+import app.feed.paging.FeedPagingFactory
+import app.state.EmptyState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.NullState
+import app.state.ViewState
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.Nullable2
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.createWithOptionalOwner
+
+class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) {
+
+    val commentsFactory = FeedPagingFactory(appComponent())
+
+    /**
+     * Starts at NullState so the combined state has a value before any load.
+     */
+    val state = rx.a_2.G<ViewState>(NullState.instance)
+    val refreshSignal = rx.c_2<Unit>()
+    val isLoadingState = rx.a_2.G(false)
+    val errorSubject = rx.c_2<Throwable>()
+
+    var lastLoadedId: Long = -1
+
+    val stateLiveData: ObservableLiveData<ViewState> = bw.o_2.g(
+        state,
+        this.commentsFactory.loadingState,
+        this.commentsFactory.errorState,
+        this.commentsFactory.emptyObservable,
+        object : fw.g_2<ViewState, Boolean, Nullable2<Throwable>, Boolean, ViewState> {
+            // Loading outranks an error, and an error outranks emptiness; otherwise the incoming
+            // state passes through unchanged.
+            override fun b(state: ViewState, loading: Boolean, error: Nullable2<Throwable>, empty: Boolean): ViewState {
+                var newState = state
+                if (loading) {
+                    newState = LoadingState()
+                } else if (error.value != null) {
+                    // The error state's action invalidates the paging factory.
+                    newState = ErrorState(error.value!!, action = commentsFactory::invalidate)
+                } else if (empty) {
+                    newState = EmptyState()
+                } else if (state == NullState.instance) {
+                    newState = NullState.instance
+                }
+                return newState
+            }
+        }
+    ).createWithOptionalOwner()
+
+    val userStateLiveData: ObservableLiveData<Boolean> = isLoadingState.l().createWithOptionalOwner()
+
+    // Paged comments with a page size of 10, fetched and delivered on the same executor
+    val comments = t4.h_2<Long, Comment>(
+        p.c_2.f,
+        null,
+        commentsFactory,
+        t4.k_2.f_2.a_2().apply { b(10) }.a(),
+        p.c_2.f,
+        null
+    ).b
+
+    val articleLiveData: ObservableLiveData<Feed> = commentsFactory.feedObservable.createWithOptionalOwner()
+
+    /**
+     * Emits whether the feed author's id equals the current user's id.
+     */
+    val isOwnFeed: ObservableLiveData<Boolean> =
+        bw.o_2.i(
+            CurrentUser.userReplay,
+            commentsFactory.feedObservable,
+            fw.b_2 { user: User, feed: Feed ->
+                feed.user?.id == user.id
+            }
+        ).createWithOptionalOwner()
+}

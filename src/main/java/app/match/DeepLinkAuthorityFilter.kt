@@ -1,0 +1,15 @@
+package app.match
+
+import share.ContentType
+import se.velrivik.pitch.utils.Nullable2
+
+object DeepLinkAuthorityFilter : (Nullable2<DeepLinkViewModel.DeepLink>) -> Boolean {
+
+    /**
+     * Exact, case-sensitive match of the URI authority against the ContentType constant names.
+     */
+    override fun invoke(deepLink: Nullable2<DeepLinkViewModel.DeepLink>): Boolean {
+        val names = ContentType.values().map { it.name }
+        return (deepLink.value?.uri?.authority ?: "") in names
+    }
+}

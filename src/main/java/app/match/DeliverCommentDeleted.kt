@@ -1,0 +1,17 @@
+package app.match
+
+import se.velrivik.pitch.model.entities.response.Comment
+
+/**
+ * Posts the result of a successful comment deletion to listeners.
+ */
+class DeliverCommentDeleted(
+    private val onCommentDeleted: (Any) -> Unit,
+    private val comment: Comment
+) : fw.a_2 {
+    override fun run() {
+        val callback = onCommentDeleted
+        // Listeners get a Result wrapping the comment, not the bare comment.
+        callback(Result.success(comment))
+    }
+}

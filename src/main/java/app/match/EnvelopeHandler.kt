@@ -1,0 +1,42 @@
+package app.match
+
+import app.feed2.SportsDataRepository
+import se.velrivik.pitch.utils.replaceMatching
+import se.velrivik.pitch.utils.wrapClassName
+
+class EnvelopeHandler(private val owner: ScreenViewModel) : Function1<SportsDataRepository.CommentEvent, Unit> {
+    override fun invoke(it: SportsDataRepository.CommentEvent) {
+        wrapClassName(owner).silentSink.log("Got new envelope: $it")
+        val current = owner.comments
+        if (it is SportsDataRepository.OnNewComment) {
+            val list = current.value
+            // A new comment is dropped while no list has loaded yet.
+            list?.let { previous ->
+                // New comments go on top of the list
+                val mutableList = previous.toMutableList()
+                mutableList.add(0, it.comment)
+                current.postValue(mutableList)
+                // previousComments gets the list as it was before the insert.
+                owner.previousComments.postValue(previous)
+            }
+        } else if (it is SportsDataRepository.OnUpdatedComment) {
+            // Updates and deletes work on a copy and are skipped while no list is loaded.
+            current.value?.toMutableList()?.apply {
+                replaceMatching(it.comment, this) { comment ->
+                    comment.id == it.comment.id
+                }
+                current.postValue(this)
+            }
+        } else if (it is SportsDataRepository.OnDeletedComment) {
+            current.value?.toMutableList()?.apply {
+                // Removes every comment with that id, so duplicates go as well.
+                removeAll { comment ->
+                    comment.id == it.commentId
+                }
+                current.postValue(this)
+            }
+        } else if (it is SportsDataRepository.OnError) {
+            wrapClassName(owner).delegatingSink.logError("On comments socket error event: ${it.error.message}", it.error)
+        }
+    }
+}

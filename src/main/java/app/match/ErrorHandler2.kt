@@ -1,0 +1,14 @@
+package app.match
+
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.showToastOnMain
+
+class ErrorHandler2(private val viewModel: FeedViewModel2) : Function1<Throwable, Unit>
+{
+    override fun invoke(error: Throwable)
+    {
+        // Stops the loading indicator before the error message is shown.
+        viewModel.loadingSource.postValue(false)
+        showToastOnMain(1, viewModel.appContext, viewModel.appContext.getErrorMessage(error))
+    }
+}

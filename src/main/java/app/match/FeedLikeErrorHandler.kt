@@ -1,0 +1,20 @@
+package app.match
+
+import se.velrivik.pitch.model.entities.response.Feed
+
+// Reports the failure and restores the previous like state of the feed.
+internal class FeedLikeErrorHandler(
+    private val viewModel: CommentsViewModel,
+    private val feed: Feed,
+    private val feedId: Long,
+    private val liked: Boolean,
+) : Function1<Throwable, Unit> {
+
+    override fun invoke(it: Throwable) {
+        viewModel.errorSubject.d(it)
+        feed.likes.postValue(feedId)
+        // Puts back the liked value captured at construction, so a failed request leaves the prior
+        // state.
+        feed.liked.postValue(liked)
+    }
+}

@@ -1,0 +1,25 @@
+package app.match
+
+import app.feed.model.LocalLike
+import se.velrivik.pitch.model.entities.response.Feed
+
+internal class FeedSourceSelector(private val feed: Feed, private val repository: FeedViewModel) : Function1<LocalLike, bw.b_2> {
+    /**
+     * The LocalLike argument is unused; the feed's type and id decide everything.
+     */
+    override operator fun invoke(it: LocalLike): bw.b_2 {
+        val type = this.feed.type
+        // Chooses the request by the ordinal of the feed type
+        return when (type.ordinal) {
+            // Ordinals follow enum declaration order, so reordering the feed types changes which
+            // request is made.
+            5 -> this.repository.likeRepository().likeItem(this.feed.id)
+            6, 17 -> this.repository.likeRepository().likeMedia(this.feed.id)
+            7, 9, 10 -> this.repository.likeRepository().likeContent(this.feed.id)
+            else -> {
+                // Any other type yields kw.f_2.a instead of a like request.
+                kw.f_2.a
+            }
+        }
+    }
+}

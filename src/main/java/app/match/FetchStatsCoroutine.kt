@@ -1,0 +1,26 @@
+package app.match
+
+import app.sdk.SdkApi
+import kotlinx.coroutines.CoroutineScope
+import se.velrivik.pitch.utils.wrapClassName
+
+class FetchStatsCoroutine(
+    private val scope: CoroutineScope,
+    private val statsSource: SdkApi,
+    private val matchId: Long,
+    private val viewModel: MatchViewModel
+) {
+
+    /**
+     * On failure null is posted, so no stats from an earlier fetch stay visible. The log line
+     * keeps only the message and not the throwable.
+     */
+    suspend operator fun invoke() {
+        statsSource.getStatistics(matchId)
+            .onSuccess { viewModel.matchStats.postValue(it) }
+            .onFailure {
+                viewModel.matchStats.postValue(null)
+                scope.wrapClassName().delegatingSink.log("Error getting match statistics ${it.message}")
+            }
+    }
+}

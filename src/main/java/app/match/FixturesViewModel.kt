@@ -1,0 +1,209 @@
+package app.match
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.map
+import app.itemlist.ItemListLabel
+import app.livedata.single.SingleLiveEvent
+import app.state.ErrorState
+import app.state.NullState
+import app.state.ViewState
+import com.ajansnaber.goztepe.R
+import se.velrivik.pitch.model.entities.MatchStatus
+import se.velrivik.pitch.model.entities.team.Match
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.LogChannels
+import se.velrivik.pitch.utils.Nullable
+import se.velrivik.pitch.utils.createWithOptionalOwner
+
+/**
+ * Loads fixtures, adds section labels to the list and supports filtering it by tournament.
+ */
+class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app), MatchLiveDataSource {
+
+    val fixtureStream = component.fixturePagingSource
+    /**
+     * Starts with an empty value, which the fixtures filter treats as showing everything.
+     */
+    val tournamentFilter = rx.a_2.G(Nullable<String>(null))
+
+    var tournamentNames: List<String> = emptyList()
+
+    /**
+     * Blank tournament names are reported as no selection.
+     */
+    val selectedTournament = tournamentFilter.createWithOptionalOwner()
+            .map(NonBlankTournamentMapper)
+
+    val fixturesSubject = rx.a_2<List<Any>>()
+    val fixtures = bw.o_2.i(
+            fixturesSubject,
+            tournamentFilter,
+            fw.b_2<List<Any>, Nullable<String>, List<Any>> { fixtures, tournamentFilter ->
+                val predicate = { fixture: Any ->
+                    tournamentFilter.value == null || (fixture is Match && fixture.tournamentName == tournamentFilter.value)
+                }
+                // With no filter, labels stay in the list; with a filter, only Match items of that
+                // tournament remain, so section labels drop out.
+                fixtures.filterTo(mutableListOf(), predicate)
+            }
+    ).createWithOptionalOwner()
+
+    val state: bw.o_2<ViewState> = bw.o_2.i(
+            fixtureStream.error,
+            fixtureStream.loading,
+            fw.b_2<Nullable<Throwable>, Boolean, ViewState> { error, _ ->
+                if (error.hasValue) {
+                    // Retry from the error state runs invalidate; the loading flag plays no part
+                    // in the state.
+                    ErrorState(error.value!!, ::invalidate, 0)
+                } else {
+                    NullState
+                }
+            }
+    )
+
+    val stateLiveData = state.createWithOptionalOwner()
+
+    val scrollToPosition = SingleLiveEvent<Int>()
+
+    var scrolled = false
+
+    init {
+        fixtures.map(HasStartedMatchPredicate)
+    }
+
+    val refreshing = b0_2<Boolean>(true)
+    val loading = b0_2<Boolean>(true)
+    val empty = b0_2<Boolean>(false)
+
+    override fun isUpcoming(fixtureCard: Match): LiveData<Boolean> {
+        return fixtures.map(UpcomingMatchChecker(fixtureCard))
+    }
+
+    /**
+     * Must follow the properties above: Kotlin initialises in declaration order, and invalidate
+     * reads fixtureStream, fixturesSubject, fixtures and scrollToPosition.
+     */
+    init {
+        invalidate()
+    }
+
+    object NonBlankTournamentMapper : (Nullable<String>) -> String? {
+        override fun invoke(filter: Nullable<String>): String? {
+            return filter.value?.let { if (it.isBlank()) null else it }
+        }
+    }
+
+    fun invalidate() {
+        fixtureStream.reset(refresh = false)
+
+        // Lets the first load after each invalidate scroll to a label again.
+        scrolled = false
+
+        val data = lw.a0_2(
+                fixtureStream.fetchFixtures().e(qx.a_2.b),
+                SectionHeadersMapper
+        ).e(dw.a_2.a())
+
+        setDisposable("data", px.a_2.j(
+                data,
+                LogFixturesError,
+                { list: List<Any> ->
+                    fixturesSubject.d(list)
+                    // Built from the unfiltered list, so every tournament stays selectable while a
+                    // filter is set.
+                    tournamentNames = list.mapNotNull { (it as? Match)?.tournamentName }.distinct().sorted()
+
+                    if (!scrolled) {
+                        // Searched in the filtered list. With a tournament filter set, no label is
+                        // found, so scrolled stays false.
+                        val index = fixtures.value?.indexOfFirst { item -> item is ItemListLabel }
+
+                        if (index != null && index != -1) {
+                            scrolled = true
+                            scrollToPosition.postValue(index)
+                        }
+                    }
+                },
+                2
+        ))
+    }
+
+    object LogFixturesError : (Throwable) -> Unit {
+        override fun invoke(e: Throwable) {
+            LogChannels.error("Error getting fixtures: $e", e)
+        }
+    }
+
+    object HasStartedMatchPredicate : (List<Any?>) -> Boolean {
+        /**
+         * True when any Match still has status BEFORE.
+         */
+        override fun invoke(items: List<Any?>): Boolean {
+            return items.any {
+                when (it) {
+                    is Match -> it.matchStatus == MatchStatus.BEFORE
+                    else -> false
+                }
+            }
+        }
+    }
+
+    // Inserts section labels; indexes are looked up after each insertion
+    object SectionHeadersMapper : (List<Any>) -> List<Any> {
+        /**
+         * Example: [AFTER, AFTER, LIVE, BEFORE] becomes [AFTER, latest_result, AFTER, live, LIVE,
+         * more_fixtures, BEFORE].
+         */
+        override fun invoke(matches: List<Any>): List<Any> = matches
+                .toMutableList()
+                .apply {
+                    // The latest_result label goes before the last finished match, not after it.
+                    val endIndex = indexOfLast { match ->
+                        when (match) {
+                            is Match -> match.matchStatus == MatchStatus.AFTER
+                            else -> false
+                        }
+                    }.takeUnless { it == -1 }
+
+                    endIndex?.let {
+                        add(it, ItemListLabel(R.string.latest_result))
+                    }
+
+                    val upcomingIndex = indexOfFirst { match ->
+                        when (match) {
+                            is Match -> match.matchStatus == MatchStatus.BEFORE
+                            else -> false
+                        }
+                    }.takeUnless { it == -1 }
+                    val liveIndex = indexOfFirst { match ->
+                        when (match) {
+                            is Match -> match.matchStatus == MatchStatus.LIVE
+                            else -> false
+                        }
+                    }.takeUnless { it == -1 }
+
+                    if (liveIndex != null) {
+                        // more_fixtures is inserted first so that adding the live label afterwards
+                        // does not move its target index.
+                        val hasMoreFixtures = liveIndex + 1 < size
+
+                        if (hasMoreFixtures) {
+                            add(liveIndex + 1, ItemListLabel(R.string.more_fixtures))
+                        }
+
+                        add(liveIndex, ItemListLabel(R.string.live))
+                    } else if (upcomingIndex != null) {
+                        val hasMoreFixtures = upcomingIndex + 1 < size
+
+                        if (hasMoreFixtures) {
+                            add(upcomingIndex + 1, ItemListLabel(R.string.more_fixtures))
+                        }
+
+                        add(upcomingIndex, ItemListLabel(R.string.upcoming_match))
+                    }
+                }
+    }
+}

@@ -1,0 +1,20 @@
+package app.match
+
+import app.state.ErrorState
+import se.velrivik.pitch.utils.wrapClassName
+
+class InitErrorHandler(private val viewModel: MatchViewModel) : (Throwable) -> Unit {
+
+    /**
+     * Logs first, then emits an ErrorState whose action posts null to tabSubject.
+     */
+    override fun invoke(error: Throwable) {
+        viewModel.run {
+            wrapClassName().delegatingSink.logError("Error while init match: ${error.message}", error)
+
+            refreshSubject.onNext(
+                ErrorState(error, ClearLineupsAction(viewModel))
+            )
+        }
+    }
+}

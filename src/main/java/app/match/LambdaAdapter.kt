@@ -1,0 +1,27 @@
+package app.match
+
+import com.google.android.gms.tasks.OnSuccessListener
+
+class LambdaAdapter(
+    private val kind: Int,
+    private val lambda: Function1<Any?, Any?>
+) : fw.k_2<Any?>, OnSuccessListener<Any?> {
+    /**
+     * The lambda's result is discarded.
+     */
+    override fun b(value: Any?) {
+        lambda(value)
+    }
+
+    /**
+     * Every kind needs the lambda to return a Boolean. Null or any other type makes the cast
+     * throw.
+     */
+    override fun test(value: Any?): Boolean {
+        return when (kind) {
+            0 -> lambda(value) as Boolean
+            1 -> lambda(value) as Boolean
+            else -> lambda(value) as Boolean
+        }
+    }
+}

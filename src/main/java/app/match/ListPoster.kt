@@ -1,0 +1,8 @@
+package app.match
+
+class ListPoster(private val owner: ScreenViewModel) : Function1<List<*>, Unit> {
+    override fun invoke(list: List<*>) {
+        // Posts the list as received, including an empty one, to quizQuestions.
+        owner.quizQuestions.postValue(list)
+    }
+}

@@ -1,0 +1,13 @@
+package app.match
+
+import se.velrivik.pitch.utils.appLog
+
+class LogClearAction : Function0<Unit> {
+
+    /**
+     * Clears all of appLog each time it is invoked.
+     */
+    override fun invoke() {
+        appLog.clear()
+    }
+}

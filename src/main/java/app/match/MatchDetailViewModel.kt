@@ -1,0 +1,43 @@
+package app.match
+
+import android.app.Application
+import androidx.lifecycle.b0_2
+import app.state.LoadingState
+import app.state.NullState
+import app.state.ViewState
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.createWithOptionalOwner
+
+class MatchDetailViewModel(app: Application) : ComponentDelegatingApplication(app) {
+
+    val pollState: rx.a_2<ViewState> = rx.a_2.G(NullState)
+
+    // Whether the poll state is currently loading
+    val pollChanges = ow.b0_2(pollState) { state: ViewState -> state is LoadingState }.l()
+
+    val feedSubject = rx.c_2<Feed>()
+
+    val pollData = pollState.l().createWithOptionalOwner()
+
+    val pollSource = dataRepository().source
+
+    val title = b0_2<String>()
+
+    val message = b0_2<String>()
+
+    val messages = b0_2<List<String>>(emptyList())
+
+    companion object {
+        @JvmStatic
+        fun appendMessage(vm: MatchDetailViewModel, message: String) {
+            vm.messages.apply {
+                // Copies the current list rather than changing it, so a new list is posted; a null
+                // value starts from an empty list.
+                val list = value?.toMutableList() ?: mutableListOf()
+                list.add(message)
+                postValue(list)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.match
+
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.showToastOnMain
+
+class MatchErrorHandler(private val owner: FeedViewModel2) : Function1<Throwable, Unit> {
+
+    override fun invoke(error: Throwable) {
+        // Resets loadingSource to false before showing the error toast.
+        owner.loadingSource.postValue(false)
+        showToastOnMain(1, owner.getAppContext(), getErrorMessage(owner.getAppContext(), error))
+    }
+}

@@ -1,0 +1,11 @@
+package app.match
+
+import se.velrivik.pitch.utils.wrapClassName
+
+class MatchErrorLogger(private val owner: MatchViewModel) : Function1<Throwable, Unit> {
+
+    override fun invoke(error: Throwable) {
+        // Only logs. The error is not rethrown or shown to the user.
+        wrapClassName(owner).errorLog.logException("Error while getting match details: ${error.message}", error)
+    }
+}

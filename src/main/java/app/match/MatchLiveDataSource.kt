@@ -1,0 +1,11 @@
+package app.match
+
+import androidx.lifecycle.MediatorLiveData
+import se.velrivik.pitch.model.entities.team.Match
+
+/**
+ * Star projection leaves the emitted value type open to implementers.
+ */
+interface MatchLiveDataSource {
+    fun matchLiveData(match: Match): MediatorLiveData<*>
+}

@@ -1,0 +1,33 @@
+package app.match
+
+import android.app.Application
+import java.util.Locale
+import se.velrivik.pitch.model.entities.PlayerListItem
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.SubjectLiveData
+import se.velrivik.pitch.utils.createWithOptionalOwner
+
+class PlayerSearchViewModel<T : PlayerListItem>(app: Application) : ComponentDelegatingApplication(app)
+{
+    enum class EntryPoint
+    {
+        ONBOARDING,
+        SHOP
+    }
+
+    val players: rx.a_2<List<PlayerListItem>> = rx.a_2()
+    val searchFilter: SubjectLiveData<String>
+    val filteredPlayers: ObservableLiveData<List<PlayerListItem>>
+
+    init
+    {
+        // Starts empty, so every player shows until a filter is typed.
+        val filterSubject = rx.a_2.G("")
+        searchFilter = SubjectLiveData(filterSubject)
+        // Case-insensitive substring match with Locale.ROOT, so results do not depend on device
+        // locale; a player with no name matches only an empty filter.
+        filteredPlayers = bw.o_2.i(players, filterSubject, fw.b_2<List<PlayerListItem>, String, List<PlayerListItem>> { playerList, filter -> playerList.filter { (it.fullName ?: "").lowercase(Locale.ROOT)
+                    .contains(filter.lowercase(Locale.ROOT)) } }).createWithOptionalOwner()
+    }
+}

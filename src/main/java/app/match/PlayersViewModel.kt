@@ -1,0 +1,124 @@
+package app.match
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.livedata.single.SingleLiveEvent
+import app.paging.EntityMapper
+import app.tortavo.BestPlayersByOrder
+import app.tortavo.LambdaConsumer
+import app.state.LoadingState
+import app.state.ViewState
+import se.velrivik.pitch.model.entities.request.PlayersOrder
+import se.velrivik.pitch.model.entities.response.Player
+import se.velrivik.pitch.model.entities.response.PlayerStats
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.createWithOptionalOwner
+import se.velrivik.pitch.utils.notifyUnit
+import java.util.concurrent.TimeUnit
+
+class PlayersViewModel(app: Application) : ComponentDelegatingApplication(app) {
+
+    val playersSource = rx.a_2<List<Player>>()
+
+    val loadingState = rx.a_2.G<ViewState>(LoadingState())
+
+    val debouncedState: ObservableLiveData<ViewState> = loadingState.l()
+        .k(100, TimeUnit.MILLISECONDS)
+        .createWithOptionalOwner()
+
+
+    val playersPagingSource = repositories().teamPlayersSource
+    val playerKey = playersPagingSource.key()
+    val refreshAction = SingleLiveEvent<Unit>()
+    var pendingRefresh = false
+    val isLoading = MutableLiveData<Boolean>(true)
+    val searchQuery = MutableLiveData<String>("")
+    val ordersSubject: rx.a_2<List<PlayersOrder>> =
+        rx.a_2()
+    val ordersLiveData: ObservableLiveData<List<PlayersOrder>> =
+        ordersSubject.createWithOptionalOwner()
+
+    val orderSubject = rx.a_2<PlayersOrder>()
+    val orderLiveData: ObservableLiveData<PlayersOrder> =
+        orderSubject.createWithOptionalOwner()
+
+    val playerStatsSubject = SingleLiveEvent<Pair<Player, List<PlayerStats>>>()
+    val playersLiveData: ObservableLiveData<List<Player>>
+
+    init {
+        playersLiveData =
+            ow.h_2(
+                bw.o_2.i(orderSubject, playersSource, PlayersSortFunction()),
+                LambdaConsumer(7) { _: List<Player> ->
+                    if (pendingRefresh) {
+                        refreshAction.notifyUnit()
+                        pendingRefresh = false
+                    }
+                },
+                hw.a_2.d
+            ).z(qx.a_2.b).createWithOptionalOwner()
+
+        putDisposable("data",
+            px.a_2.j(
+                bw.h_2.c(
+                    hw.a_2.a_3(PlayerOrderCombiner(this)),
+                    playersPagingSource.observeAll(),
+                    lw.a0_2(
+                        playersPagingSource.observeAll(),
+                        EntityMapper(1, BestPlayersByOrder(PlayersOrder.values()))
+                    )
+                ),
+                ErrorEventDispatcher(this),
+                LoadingStateUpdater(this),
+                2
+            ))
+    }
+
+
+    class PlayerOrderAscComparator(private val order: PlayersOrder) : Comparator<Player> {
+        override fun compare(o1: Player, o2: Player): Int {
+            // compareValues places null values before non-null ones.
+            return compareValues(o1.getValue(order), o2.getValue(order))
+        }
+    }
+
+    class PlayerNameAscComparator : Comparator<Player> {
+        override fun compare(o1: Player, o2: Player): Int {
+            return compareValues(o1.name, o2.name)
+        }
+    }
+
+    class PlayerOrderDescComparator(private val order: PlayersOrder) : Comparator<Player> {
+        override fun compare(o1: Player, o2: Player): Int {
+            // Arguments are swapped, so larger values come first and null values last.
+            return compareValues(o2.getValue(order), o1.getValue(order))
+        }
+    }
+
+    class PlayerNameDescComparator : Comparator<Player> {
+        override fun compare(o1: Player, o2: Player): Int {
+            return compareValues(o1.name, o2.name)
+        }
+    }
+
+    class PlayersSortFunction : fw.b_2<PlayersOrder, List<Player>, List<Player>> {
+        override fun apply(order: PlayersOrder, list: List<Player>): List<Player> {
+            // sortedWith is stable, so the earlier name sort decides ties among equal values; for
+            // example, two players with 3 keep their name order.
+            val descSortedBase = if (order.ascending) {
+                val baseSorted = list.sortedWith(PlayerNameAscComparator())
+                baseSorted.sortedWith(PlayerOrderAscComparator(order))
+            } else {
+                val baseSorted = list.sortedWith(PlayerNameDescComparator())
+                baseSorted.sortedWith(PlayerOrderDescComparator(order))
+            }
+            if (order.zeroLast) {
+                // Players with a zero value follow, in the order of the incoming list
+                val nonZero = descSortedBase.filter { it.getValue(order) != 0 }
+                return nonZero.toMutableList().apply { addAll(list.filter { it.getValue(order) == 0 }) }
+            }
+            return descSortedBase
+        }
+    }
+}

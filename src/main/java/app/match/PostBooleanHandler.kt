@@ -1,0 +1,9 @@
+package app.match
+
+internal class PostBooleanHandler(private val viewModel: MatchDetailViewModel2) : Function1<Boolean?, Unit> {
+    override fun invoke(p1: Boolean?) {
+        // Forwards the value as it is, including null, to changeSubject.
+        viewModel.changeSubject.postValue(p1)
+    }
+
+}

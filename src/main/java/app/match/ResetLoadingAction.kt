@@ -1,0 +1,18 @@
+package app.match
+
+import app.state.NullState
+
+/**
+ * Action function that transitions the state back to idle.
+ */
+class ResetLoadingAction(private val owner: CommentsViewModel) : () -> Unit {
+    override fun invoke() {
+        val viewModel = owner
+        val idle = NullState.instance
+        // Unit is both the value pushed to stateLiveData and the return value.
+        viewModel.state.d(idle)
+        val result = Unit
+        viewModel.stateLiveData.d(result)
+        return result
+    }
+}

@@ -1,0 +1,11 @@
+package app.match
+
+import app.state.NullState
+
+class ResetStateLambda(val viewModel: FeedViewModel) : () -> Unit {
+    override fun invoke() {
+        // The state is cleared to NullState before Unit is pushed to retryRelay.
+        viewModel.stateRelay.d(NullState)
+        viewModel.retryRelay.d(Unit)
+    }
+}

@@ -1,0 +1,22 @@
+package app.match
+
+import app.state.NullState
+import se.velrivik.pitch.utils.CommonUtilsKt
+
+/**
+ * Invoked when a restore purchases request has been successful.
+ */
+class RestoreSubscriptionAction(private val owner: SubscriptionViewModel) : () -> Unit {
+    override fun invoke() {
+        val viewModel = owner
+        val logger = CommonUtilsKt.wrapClassName(viewModel)
+        val s = "Subscription restored successfully"
+        logger.silentSink.log(s)
+        val idle = NullState.instance
+        // Idle is set first, then Unit is pushed to retrySignal, and the same Unit is returned.
+        viewModel.stateSubject.d(idle)
+        val result = Unit
+        viewModel.retrySignal.d(result)
+        return result
+    }
+}

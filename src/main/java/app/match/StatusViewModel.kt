@@ -1,0 +1,46 @@
+package app.match
+
+import android.app.Application
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.Nullable2
+import se.velrivik.pitch.utils.createWithOptionalOwner
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.NullState
+import app.state.ViewState
+
+internal class StatusViewModel(application: Application) : ComponentDelegatingApplication(application) {
+    internal val state = component().stateHolder
+
+    // Loading wins over an error; without either the state is idle.
+    val uiState = bw.o_2.i(
+            component().loader.isLoading, component().loader.error, object : fw.b_2<Boolean, Nullable2<Throwable>, ViewState> {
+        override fun apply(p1: Boolean, p2: Nullable2<Throwable>): ViewState {
+            val error = p2.value
+            val isLoading = p1
+            return when {
+                isLoading -> {
+                    LoadingState()
+                }
+                error != null -> {
+                    // The retry action holds this view model so it can reach the loader when retry
+                    // is pressed.
+                    ErrorState(error, RetryAction(this@StatusViewModel))
+                }
+                else -> NullState.instance
+
+            }
+        }
+
+    }).l().createWithOptionalOwner()
+
+    /**
+     * Retry only sets loading to false on the component's loader and leaves the error value as it
+     * is.
+     */
+    class RetryAction(private val viewModel: StatusViewModel) : Function0<Unit> {
+        override fun invoke() {
+            viewModel.component().loader.setLoading(false)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.match
+
+import app.state.ErrorState
+import app.state.NullState
+
+class StoryErrorRetryHandler(private val owner: TopicViewModel) : Function1<Throwable, Unit> {
+    override fun invoke(error: Throwable) {
+        // The retry action only resets the state to NullState.
+        owner.state.d(ErrorState(error) { owner.state.d(NullState) })
+    }
+}

@@ -1,0 +1,14 @@
+package app.match
+
+import app.state.NullState
+import se.velrivik.pitch.model.entities.billing.Subscription
+import se.velrivik.pitch.utils.wrapClassName
+
+class SubscriptionPurchaseHandler(private val viewModel: SubscriptionViewModel, private val subscription: Subscription) : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        viewModel.wrapClassName().info.log("Subscription purchased successfully")
+        // The state is cleared before the subscription duration is passed on.
+        viewModel.stateSubject.d(NullState)
+        viewModel.retrySignal.d(subscription.duration)
+    }
+}

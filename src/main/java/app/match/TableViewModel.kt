@@ -1,0 +1,102 @@
+package app.match
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.feed2.FilterAdapter
+import app.feed2.TableEntrySorting
+import app.tortavo.TablesPagingSource
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.NullState
+import app.state.ViewState
+import app.sync2.SwitchMapper
+import colorspace.CallbackAdapter2
+import se.velrivik.pitch.model.entities.team.Table
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.LogChannels
+import se.velrivik.pitch.utils.Nullable2
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.createWithOptionalOwner
+import java.util.Collections
+
+class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
+
+    val repository: TablesPagingSource = component.tablesPagingSource
+    /**
+     * Holds the table currently shown; invalidate() keeps it across reloads when its id still
+     * exists.
+     */
+    val selectedTable = rx.a_2<Table>()
+    // Emits the selected table with its entries sorted
+    val tablesState = createWithOptionalOwner(ow.b0_2(selectedTable.l(), CallbackAdapter2({ table: Table ->
+        Collections.sort(table.entries, TableEntrySorting.comparator)
+        // Collections.sort reorders table.entries in place, so any other holder of that list sees
+        // the sorted order.
+        table
+    }, 10)))
+
+    var tables: List<Table> = emptyList()
+
+    val stateSubject: rx.a_2<ViewState> = rx.a_2.G(LoadingState())
+    val state: ObservableLiveData<ViewState>
+
+    val loading: MutableLiveData<Boolean>
+
+    init {
+        createWithOptionalOwner(ow.b0_2(stateSubject, SwitchMapper(9) { viewState: ViewState ->
+            if (viewState is ErrorState) {
+                // Each ErrorState is marked seen as it passes through this mapping.
+                viewState.markSeen()
+                Nullable2<ErrorState>(viewState)
+            } else {
+                Nullable2<ErrorState>(null)
+            }
+        })).map { nullable -> nullable.value }
+
+        state = createWithOptionalOwner(stateSubject)
+        loading = MutableLiveData(true)
+
+        invalidate()
+        // Called after invalidate(), so the subscription already exists when the refresh is
+        // requested.
+        repository.refresh(false)
+    }
+
+    fun invalidate() {
+        stateSubject.d(LoadingState())
+
+        // The predicate lets only non-empty table lists through.
+        val subscription = px.a_2.j(
+            lw.t_2(repository.getSource(), FilterAdapter(1) { tables: List<Table> ->
+                tables.isNotEmpty()
+            }),
+            { error: Throwable ->
+                stateSubject.d(ErrorState(error, InvalidateReference(this), 0))
+                // The error state's action calls invalidate() again, which resubscribes.
+                LogChannels.main.logException("Error getting fixtures: $error", error)
+            },
+            { tables: List<Table> ->
+                this.tables = tables
+                // Keep the previously selected table when it is still present, else take the first one
+                val firstTable = selectedTable.H()
+                val tableToShow = if (firstTable != null) {
+                    tables.firstOrNull { it.id == firstTable.id } ?: tables.firstOrNull()
+                } else {
+                    tables.firstOrNull()
+                }
+
+                // Null only for an empty list; the previous selection is then left unchanged.
+                if (tableToShow != null) {
+                    selectedTable.d(tableToShow)
+                }
+
+                // Cleared even when no table could be selected.
+                stateSubject.d(NullState)
+            },
+            2
+        )
+
+        putDisposable("data", subscription)
+    }
+}

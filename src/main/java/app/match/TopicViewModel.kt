@@ -1,0 +1,322 @@
+package app.match
+
+import app.livedata.single.SingleLiveEvent
+import android.app.Application
+import androidx.lifecycle.map
+import app.converters.ConverterRegistry
+import app.converters.ResponseMapper
+import app.feed2.FeedCommentsCopier
+import app.feed2.FunctionDispatcher
+import app.feed2.TopicLikeFetcher
+import app.feed.paging.CommentFeedPager
+import java.util.concurrent.TimeUnit
+import app.billing.ChannelMapper
+import app.state.EmptyState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.NullState
+import app.state.ProgressState
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.utils.CommonUtilsKt
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.EventUtils
+import app.feed.model.LikeResult
+import app.feed.model.LocalTopic
+import app.sync2.DelegatingFunction
+import app.sync2.MapFeedRecordFunction
+
+/**
+ * View model handling the single topic view with comments.
+ */
+class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
+
+    /**
+     * Bound to the loading and error screen state of the view.
+     */
+    val state: rx.a_2<EmptyState> = rx.a_2.G(LoadingState())
+
+    val loadingRequests = SingleLiveEvent<Boolean>()
+
+    /**
+     * The topic being viewed.
+     */
+    val feedTopic = rx.a_2<Feed>()
+
+    /**
+     * True while a comment is being posted.
+     */
+    val commentInFlight: rx.a_2<Boolean> = rx.a_2.G(false)
+
+    /**
+     * [state] debounced, in LiveData format.
+     */
+    val topicDetail = CommonUtilsKt.toLiveData(state.C(400L, TimeUnit.MILLISECONDS).l())
+
+    /**
+     * [feedTopic] in LiveData format.
+     */
+    val feedTopicLive = CommonUtilsKt.toLiveData(feedTopic.l())
+
+    /**
+     * Flags whether the topic belongs to the currently authenticated user.
+     */
+    val ownTopicFlag = CommonUtilsKt.toLiveData(feedTopic.l()).map { feed: Feed ->
+        feed.user?.id == CurrentUser.get()?.id
+    }
+
+    /**
+     * Single-time error events.
+     */
+    val errors = SingleLiveEvent<ErrorState>()
+
+    /**
+     * The pager reads its own topicId, which loadTopic sets alongside this view model's.
+     */
+    val commentsFactory = CommentFeedPager(repository())
+
+    /**
+     * [commentInFlight] in LiveData format.
+     */
+    val commentsPaged = CommonUtilsKt.toLiveData(commentInFlight.l())
+
+    /**
+     * Comment sent.
+     */
+    val commentPosted = SingleLiveEvent<Unit>()
+
+    /**
+     * Progress state while [CommentFeedPager.isRefreshing] is set, idle otherwise.
+     */
+    val topicsPaged = CommonUtilsKt.toLiveData(
+        ow.b0_2<Boolean, EmptyState>(commentsFactory.isRefreshing) { loading ->
+            if (loading) ProgressState(0, 0, true) else NullState.instance
+        }
+    )
+
+    /**
+     * True while the comments or the topic are being loaded.
+     */
+    val commentsLoading = CommonUtilsKt.toLiveData(
+        bw.o_2.i(commentsFactory.isLoading, state) { commentsLoading: Boolean, e: EmptyState ->
+            commentsLoading || e is LoadingState
+        }.l()
+    )
+
+    /**
+     * Paged comments of the topic.
+     */
+    val commentPages = run {
+        val builder = t4.k_2.f_2.a_2()
+        builder.b(10)
+        val config = builder.a()
+        val executor = p.c_2.f
+        t4.h_2(executor, null, commentsFactory, config, executor, null).b
+    }
+
+    /**
+     * Current topic to be viewed.
+     */
+    var topicId: Long = -1
+
+    /**
+     * Invoked to delete the current topic.
+     */
+    fun deleteTopic(onDeleted: () -> Unit) {
+        // -1 means no topic has been loaded, so nothing is deleted.
+        if (topicId < 0) return
+        state.d(LoadingState())
+        val repo = repository()
+        val id = topicId
+        // Remote deletion and deletion of the cached row are combined into one request.
+        val deletion = repo.api.deleteTopic(id).f(repo.forumStorage.dao.deleteTopic(id))
+        val mainThread = dw.a_2.a()
+        putDisposable(
+            "deleteTopic",
+            px.a_2.d(
+                kw.k_2(deletion, mainThread),
+                { e1: Throwable ->
+                    state.d(ErrorState(e1, RetryDeleteTopic(this)))
+                },
+                {
+                    // The callback runs before the state turns idle, so anything waiting for idle
+                    // follows it.
+                    onDeleted()
+                    state.d(NullState.instance)
+                }
+            )
+        )
+    }
+
+    /**
+     * Removes a comment from the full list of comments after it has been deleted.
+     */
+    fun removeComment(comment: Comment?) {
+        // A null comment matches nothing, so no row is removed.
+        val matchesComment = { other: Comment -> comment != null && other.id == comment.id }
+        commentsFactory.removeWhere(matchesComment)
+        val current = feedTopicLive.value
+        val currentCount = current?.commentsCount
+        val c = currentCount?.value
+        // The count changes only if it is set, e.g. 3 becomes 2.
+        if (c != null) {
+            currentCount?.postValue(c - 1)
+        }
+    }
+
+    /**
+     * Invokes [onLoaded] once the state has become idle.
+     */
+    fun waitUntilLoaded(onLoaded: () -> Unit) {
+        // The identity check holds because NullState is a single shared instance.
+        val idle = ow.n_2<EmptyState>(state) { it === NullState.instance }.B(1L).u(dw.a_2.a())
+        // This uses addDisposable rather than a keyed entry, so each wait keeps its own
+        // subscription.
+        addDisposable(idle.x { onLoaded() })
+    }
+
+    /**
+     * Flags the topic currently being viewed.
+     */
+    fun reportTopic() {
+        // Reporting needs the topic's type, so nothing happens until a topic has loaded.
+        val topic = feedTopicLive.value ?: return
+        if (topicId < 0) return
+        state.d(LoadingState())
+        val repo = repository()
+        val type = topic.type
+        val id = topicId
+        val report = repo.api.reportTopic(type, id)
+        val mainThread = dw.a_2.a()
+        putDisposable(
+            "reportTopic",
+            px.a_2.d(kw.k_2(report, mainThread), OnReportTopicError(this), OnReportTopicComplete(this))
+        )
+    }
+
+    /**
+     * Loads the requested topic, first the cached one and then the one from the API.
+     */
+    fun loadTopic(id: Long, refresh: Boolean) {
+        // A refresh keeps the current screen instead of showing the loading state.
+        if (!refresh) {
+            state.d(LoadingState())
+        }
+        topicId = id
+        // The pager must get the same id, or comments would load for the previous topic.
+        commentsFactory.topicId = id
+        val repo = repository()
+
+        val cachedTopic = repo.forumStorage.dao.getTopic(id)
+        // Throws if no LocalTopic-to-Feed mapper is registered; there is no fallback.
+        val mapper = ConverterRegistry.mappers.firstOrNull {
+            it.inputType == LocalTopic::class && it.outputType == Feed::class
+        } ?: throw IllegalStateException(
+            "Mapper not found for: source=${LocalTopic::class.simpleName} target=${Feed::class.simpleName}"
+        )
+        val responseMapper = ResponseMapper(DelegatingFunction(MapFeedRecordFunction(mapper)))
+        val localSource = ow.w_2(lw.a0_2(cachedTopic, responseMapper))
+
+        val remoteTopic = repo.api.getTopic(id)
+        val copied = pw.p_2(remoteTopic, ChannelMapper(2, FeedCommentsCopier))
+        val remoteSource = pw.k_2(copied, FunctionDispatcher(TopicLikeFetcher(repo, id), 2)).p()
+
+        // The cached source comes before the remote one, so the topic can arrive twice: cached,
+        // then fresh.
+        val topicUpdates = bw.o_2.o(localSource, remoteSource).n(hw.a_2.a, 2, bw.h_2.a_6)
+
+        putDisposable(
+            "topic",
+            px.a_2.i(
+                topicUpdates,
+                { e1: Throwable ->
+                    state.d(ErrorState(e1, RetryLoadTopic(this)))
+                    val logger = CommonUtilsKt.wrapClassName(this)
+                    val s = "Error getting topic: $e1"
+                    logger.discardSink.logError(s, e1)
+                },
+                { feed: Feed ->
+                    feedTopic.d(feed)
+                    // Any emitted topic, cached or remote, clears the loading state.
+                    state.d(NullState.instance)
+                },
+                2
+            )
+        )
+    }
+
+    /**
+     * Posts a comment to the current topic.
+     */
+    fun postComment(comment: String) {
+        // Whitespace-only input returns before a request is made or the in-flight flag is set.
+        val trimmed = comment.trim().toString()
+        if (trimmed.isBlank()) {
+            return
+        }
+        commentInFlight.d(true)
+        val request = repository().addComment(topicId, comment)
+        val action = DispatchRunnable(this, 0)
+        addDisposable(
+            px.a_2.e(
+                pw.e_2(request, action),
+                { e1: Throwable ->
+                    errors.postValue(ErrorState(e1, null))
+                },
+                { c: Comment ->
+                    commentsFactory.insert(1, 0, c)
+                    EventUtils.emit(commentPosted)
+                    commentInFlight.d(false)
+                    val current = feedTopicLive.value
+                    val currentCount = current?.commentsCount
+                    val count = currentCount?.value
+                    if (count != null) {
+                        // The count rises only if it is already set, e.g. 7 becomes 8.
+                        currentCount?.postValue(count + 1)
+                    }
+                }
+            )
+        )
+    }
+
+    /**
+     * Optimistic update: the like is flipped locally first, the request follows, and the error
+     * path restores the saved values.
+     */
+    fun toggleLike() {
+        val topic = feedTopicLive.value ?: return
+
+        // Swap state.
+        val liked = topic.liked.value ?: false
+        // Missing values count as not liked and zero likes, so an unset count becomes 1 after a
+        // like.
+        val likes = topic.likes.value ?: 0L
+        topic.liked.postValue(!liked)
+        topic.likes.postValue(if (liked) likes - 1 else likes + 1)
+
+        // Call and error handling.
+        val like = likesRepository().like(topicId, topic.type.strId)
+        // After a successful like, the topic is refreshed through the repository.
+        val refresh = { _: LikeResult -> repository().refreshTopic(topicId) }
+        val mapper = ChannelMapper(14, refresh)
+
+        putDisposable(
+            "likeTopic",
+            px.a_2.g(
+                pw.l_2(like, mapper),
+                { e1: Throwable ->
+                    errors.postValue(ErrorState(e1, null))
+
+                    // Undo state change on error.
+                    topic.likes.postValue(likes)
+                    // The captured values are restored rather than toggled back, so repeated
+                    // failures cannot drift the count.
+                    topic.liked.postValue(liked)
+                },
+                null,
+                2
+            )
+        )
+    }
+}

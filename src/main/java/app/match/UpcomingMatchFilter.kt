@@ -1,0 +1,23 @@
+package app.match
+
+import se.velrivik.pitch.model.entities.MatchStatus
+import se.velrivik.pitch.model.entities.team.Match
+import se.velrivik.pitch.utils.AppConfig
+import se.velrivik.pitch.utils.isFlagEnabled
+
+class UpcomingMatchFilter(private val match: Match) : Function1<List<Any>, Boolean> {
+    override fun invoke(matches: List<Any>): Boolean {
+        return when {
+            isFlagEnabled() -> false
+            !AppConfig.current.settings().nextMatchEnabled -> false
+            else -> {
+                // Same rule as UpcomingMatchChecker: true only when this match is the first BEFORE
+                // or LIVE Match in the list.
+                matches
+                    .filterIsInstance<Match>()
+                    .filter { it.getMatchStatus() == MatchStatus.BEFORE || it.getMatchStatus() == MatchStatus.LIVE }
+                    .indexOfFirst { it.getId() == match.getId() } == 0
+            }
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package app.match
+
+import analytics.VideoAnalyticsEvents
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.feed.paging.FilteredCommentFeedPager
+import app.feed2.CommentChannelObserver
+import app.feed2.FeedDetailsLoader
+import app.feed2.PostedCommentMapper
+import app.feed2.VideoPlaybackLoader
+import app.livedata.single.SingleLiveEvent
+import app.state.EmptyState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.NullState
+import app.state.ViewState
+import com.ajansnaber.goztepe.R
+import java.util.concurrent.TimeUnit
+import se.velrivik.pitch.model.entities.request.CommentRequest
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.model.entities.response.Video
+import se.velrivik.pitch.model.entities.response.content.FeedDetails
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.Nullable2
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.createWithOptionalOwner
+import se.velrivik.pitch.utils.errorMessage
+import se.velrivik.pitch.utils.isFlagEnabledF
+import se.velrivik.pitch.utils.showToastOnMain
+import se.velrivik.pitch.utils.toLiveDataHelper
+import se.velrivik.pitch.utils.toObservable
+import se.velrivik.pitch.utils.wrapClassName
+
+class VideoCommentsViewModel constructor(app: Application) : ComponentDelegatingApplication(app) {
+    private val currentVideo = rx.a_2<Video>()
+    private val loadState = rx.a_2.G<ViewState>(LoadingState())
+    private val isCommenting = rx.a_2.G(false)
+    private val errors = rx.c_2<Throwable>()
+    val videoLiveData = currentVideo.createWithOptionalOwner().toLiveDataHelper()
+    val loadStateLiveData = loadState.C(400L, TimeUnit.MILLISECONDS).createWithOptionalOwner()
+    val isCommentingLiveData: ObservableLiveData<Boolean> = isCommenting.l().createWithOptionalOwner()
+
+    init {
+        rx.a_2.G<ViewState>(NullState).l().createWithOptionalOwner()
+    }
+
+    val commentsDataSourceFactory = FilteredCommentFeedPager(components)
+    // Paged comments, 10 per page
+    val commentsPagedList = t4.h_2(
+            p.c_2.f,
+            null,
+            commentsDataSourceFactory,
+            t4.k_2.f_2.a_2().apply { b(10) }.a(),
+            p.c_2.f,
+            null
+    ).b
+    val commentPostedSubject = SingleLiveEvent<Boolean>()
+    var isPremium: Boolean = false
+
+    val premiumStatus: ObservableLiveData<Boolean> =
+            ow.e0_2(
+                    currentVideo
+                            .A { video: Video ->
+                                if (video.isPremium) {
+                                    bw.o_2
+                                            .r(1L, TimeUnit.SECONDS) // make sure we check this premium status at least every 1 seconds
+                                            .A(UserPremiumFlowFactory)
+                                } else {
+                                    bw.o_2.s(true)
+                                }
+                            }
+            ) { true }
+                    .l()
+                    .createWithOptionalOwner()
+
+    val commentsUiState: ObservableLiveData<ViewState> = bw.o_2
+            .h(
+                    commentsDataSourceFactory.loadingState, commentsDataSourceFactory.errorState, commentsDataSourceFactory.emptyObservable,
+                    fw.f_2<Boolean, Nullable2<Throwable>, Boolean, ViewState> { isLoading, error, isEmpty ->
+                        when {
+                            // Order matters: loading hides any error, and an error hides the empty
+                            // state.
+                            isLoading -> LoadingState()
+                            // The error's action invalidates the comment pager.
+                            error.value != null -> ErrorState(error.value, commentsDataSourceFactory::invalidate)
+                            isEmpty -> EmptyState(R.string.no_comments_yet)
+                            else -> NullState
+                        }
+                    }
+            )
+            .l()
+            .createWithOptionalOwner()
+
+    /**
+     * A missing list or count falls back to 0, the one value NonZeroFilter rejects.
+     */
+    private val commentCount = ow.n_2(ow.b0_2(commentsPagedList.toObservable()) { it.value?.f?.f ?: 0 }, NonZeroFilter)
+
+    /**
+     * CommentCountCombiner reports 0 whenever the pager says empty, e.g. a stale count of 5 shows
+     * as 0.
+     */
+    val commentCountLiveData: ObservableLiveData<Int> = bw.o_2.i(
+            commentsDataSourceFactory.emptyObservable,
+            bw.o_2.t(commentsDataSourceFactory.countOnLoad, commentCount).l(),
+            CommentCountCombiner
+    ).l().createWithOptionalOwner()
+
+
+    val refreshEnabled: MutableLiveData<Boolean> =  MutableLiveData(false)
+    /**
+     * Starts true because refreshEnabled starts false; enableRefresh turns it false.
+     */
+    val commentsRefreshing: LiveData<Boolean> = refreshEnabled.map(InvertBoolean)
+
+    fun enableRefresh() {
+        // postValue lets this run off the main thread; the change lands later.
+        refreshEnabled.postValue(true)
+    }
+
+    fun doWhenLoaded(action: () -> Unit) {
+        // IdleStateCheck passes only NullState, so loading and error states never run the action.
+        addDisposable(ow.n_2(loadState, IdleStateCheck).B(1L).u(dw.a_2.a()).x { action() })
+    }
+
+    fun observeErrors(onError: (Throwable) -> Unit) {
+        addDisposable(errors.u(dw.a_2.a()).x(onError))
+    }
+
+    fun updateCurrentVideo(videoId: Long, isPremium: Boolean) {
+        // VideoLoadedHandler reads this field when the load finishes, not the argument passed
+        // here.
+        this.isPremium = isPremium
+        commentsDataSourceFactory.anchorId = videoId
+        // Premium videos list their comments in reversed order.
+        commentsDataSourceFactory.reversed = isPremium
+        // Invalidate only after anchor and order are set, so the reload uses the new video.
+        commentsDataSourceFactory.invalidate()
+        // Reset to loading so doWhenLoaded waits for this video rather than the previous one.
+        loadState.d(LoadingState())
+        val repository = components
+        val api = repository.api
+        val videoSingle = if (isPremium) api.getPremiumVideo(videoId) else api.getVideo(videoId)
+        val loadedVideo = pw.k_2(pw.k_2(videoSingle, VideoPlaybackLoader(repository)), FeedDetailsLoader(repository))
+        trackUntilDestroy(
+                "video",
+                px.a_2.e(pw.i_2(loadedVideo, VideoLoadedHandler()), VideoLoadErrorHandler(videoId, isPremium), VideoLoadSuccessHandler())
+        )
+    }
+
+    fun toggleLike() {
+        // Does nothing until a video has loaded.
+        val video = currentVideo.H() ?: return
+        val isLiked = video.isLiked.value ?: false
+        val likeCount = video.likes.value ?: 0L
+        // Optimistic update before the request: liked with 5 likes becomes unliked with 4.
+        video.isLiked.postValue(!isLiked)
+        video.likes.postValue(if (isLiked) likeCount - 1L else likeCount + 1L)
+        val likeSingle = likesRepository.fetchVideoLikeState(video.id, video.type?.strId ?: Type.VIDEO.strId)
+        trackUntilDestroy(
+                "like",
+                px.a_2.g(
+                        pw.l_2(likeSingle) { components.fetchVideo(video.id) },
+                        { error: Throwable ->
+                            wrapClassName().errorLogger.log(error.toString())
+                            // On failure, restore the values captured before the flip.
+                            video.isLiked.postValue(isLiked)
+                            video.likes.postValue(likeCount)
+                        },
+                        null,
+                        2
+                )
+        )
+    }
+
+    fun updateVideoDetails(videoDetails: FeedDetails) {
+        val video = currentVideo.H()
+        if (video != null) {
+            // Only the playlist URL and external player code change; other fields are copied.
+            val newVideo = video.copy(playlistUrl = videoDetails.mediaInfo?.playlistUrl, externalPlayerCode = videoDetails.mediaInfo?.externalPlayerCode)
+            // Publish the updated video right away
+            pw.i_2(bw.u.h(newVideo)) {
+                currentVideo.d(newVideo)
+                // Wakes one thread waiting on currentVideo's monitor, if any.
+                synchronized(currentVideo) {
+                    (currentVideo as java.lang.Object).notify()
+                }
+            }.j(qx.a_2.c).k()
+            // NullState releases any doWhenLoaded actions.
+            loadState.d(NullState)
+        }
+    }
+
+
+    fun postComment(text: String) {
+
+        if (text.isBlank()) {
+            return
+        }
+        if (isFlagEnabledF()) {
+            return
+        }
+        val video = currentVideo.H() ?: return
+        // Only one post at a time; a second call while posting is dropped.
+        if (isCommenting.H() == true) {
+            return
+        }
+        isCommenting.d(true)
+        // Captured before the optimistic mark so PostCommentErrorHandler can restore it.
+        val previousIsCommentingValue = video.isCommented.value ?: false
+        video.isCommented.postValue(true)
+        val repository = components
+        val videoId = video.id
+        // Copied so this request keeps its premium choice even if updateCurrentVideo runs
+        // meanwhile.
+        val premium = isPremium
+        val addCommentSingle = if (isFlagEnabledF()) {
+            bw.u.f<Comment>(UnsupportedOperationException("Comments are not supported"))
+        } else {
+            val api = repository.api
+            val postSingle = repository.contentValidator.validate(text).e(
+                    if (premium) api.postPremiumVideoComment(videoId, CommentRequest(text))
+                    else api.postVideoComment(videoId, CommentRequest(text))
+            )
+            pw.p_2(postSingle, PostedCommentMapper(videoId))
+        }
+
+
+        trackUntilDestroy(
+                "postComment",
+                px.a_2.e(
+                        pw.e_2(addCommentSingle) { isCommenting.d(false) },
+                        PostCommentErrorHandler(video, previousIsCommentingValue),
+                        CommentPostedHandler(video)
+                )
+        )
+    }
+
+    private inner class CommentPostedHandler(private val video: Video) : (Comment) -> Unit {
+
+        override fun invoke(comment: Comment) {
+
+            // Analytics fire only for videos that belong to a series.
+            if (video.hasSeries) VideoAnalyticsEvents.commentOnSeries.track(androidx.activity.u.h)
+            // Insert the posted comment at the top of the list
+            with(commentsDataSourceFactory) {
+                this.addCommentToList(currentList(), 0, comment)
+            }
+
+
+            commentPostedSubject.postValue(true)
+        }
+
+    }
+
+    private object CommentCountCombiner : (Boolean, Int) -> Int {
+        override fun invoke(isEmpty: Boolean, commentCount: Int): Int {
+            return if (isEmpty) 0 else commentCount
+        }
+
+    }
+
+    inner class VideoLoadSuccessHandler : (Video) -> Unit {
+
+        override fun invoke(video: Video) {
+            // Video is set before NullState so actions run by doWhenLoaded find it.
+            currentVideo.d(video)
+            loadState.d(NullState)
+        }
+    }
+
+    internal inner class VideoLoadErrorHandler(val videoId: Long, val isPremium: Boolean) : (Throwable) -> Unit {
+
+        override fun invoke(exception: Throwable) {
+            //handle failed to load videos
+            loadState.d(ErrorState((exception), RetryState(this@VideoCommentsViewModel, videoId, isPremium)))
+        }
+    }
+
+    object InvertBoolean : (Boolean) -> Boolean {
+        override fun invoke(refreshEnabled: Boolean): Boolean {
+            return !refreshEnabled
+        }
+    }
+
+    inner class VideoLoadedHandler : (Any) -> Unit {
+        //join socket channel for video comments
+
+        override fun invoke(video: Any) {
+            // Throws ClassCastException if anything other than a Video arrives.
+            video as Video
+
+            if (isPremium) {
+                // Only premium videos join a socket channel; with no channel, null is tracked.
+                val disposable = video.socketChannel?.let { socketChannel ->
+                    val repository = components
+                    repository.socketClient
+                            .observeChannel(socketChannel, null, CommentChannelObserver(repository))
+                            .z(qx.a_2.c)
+                            .x(SocketEventHandler(this@VideoCommentsViewModel))
+                }
+                trackUntilDestroy("observe_video_comments", disposable)
+            }
+
+        }
+
+
+    }
+
+    private object NonZeroFilter : ((Int) -> Boolean) {
+        override fun invoke(p1: Int): Boolean {
+            return p1 != 0
+        }
+    }
+
+
+
+   private inner class PostCommentErrorHandler(private val video: Video, private val wasCommented: Boolean) : (Throwable) -> Unit {
+
+        override fun invoke(error: Throwable) {
+            // Reaches observeErrors subscribers, then undoes the optimistic comment mark.
+            errors.d(error)
+            video.isCommented.postValue(wasCommented)
+            showToastOnMain(1, appContext, errorMessage(appContext, error))
+        }
+    }
+    private object IdleStateCheck : ((ViewState) -> Boolean) {
+        override fun invoke(it: ViewState): Boolean {
+            // Identity check: only the NullState object matches; LoadingState and ErrorState
+            // instances never do.
+            return it === NullState
+        }
+    }
+
+
+
+}

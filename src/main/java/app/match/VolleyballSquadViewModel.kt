@@ -1,0 +1,102 @@
+package app.match
+
+import ads.AdLoaderCallable
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.ajansnaber.goztepe.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import app.itemlist.ItemListLabel
+import app.feed2.ListMapper
+import app.feed2.SortedCoachesMapper
+import app.feed2.VolleyballSquadLoader
+import se.velrivik.pitch.model.entities.team.Coach
+import se.velrivik.pitch.model.entities.team.GenderedCoaches
+import se.velrivik.pitch.model.entities.team.GenderedPlayers
+import se.velrivik.pitch.model.entities.team.PlayerGender
+import se.velrivik.pitch.model.entities.team.VolleyballPlayer
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.ObservableList
+import se.velrivik.pitch.utils.appLog
+import se.velrivik.pitch.utils.createWithOptionalOwner
+import app.state.ErrorState
+import viewstate.LoadState
+import app.state.LoadingState
+import app.state.NullState
+
+class VolleyballSquadViewModel(app: Application) : ComponentDelegatingApplication(app = app) {
+
+    val pendingItems = ObservableList<Any>()
+
+    private val playersByGender = GenderedPlayers()
+
+    private val coachesByGender = GenderedCoaches()
+
+    /**
+     * Starts as MAN until a selection is made.
+     */
+    val genderSelection: MutableLiveData<PlayerGender> = MutableLiveData(PlayerGender.MAN)
+
+    /**
+     * Starts in LoadingState, so subscribers see loading before any data.
+     */
+    val stateSubject: BehaviorSubject<LoadState> = BehaviorSubject.createDefault(LoadingState())
+
+    val stateObservable = stateSubject.createWithOptionalOwner()
+
+    private fun loadSquad() {
+        stateSubject.onNext(LoadingState())
+        val players = Observable.fromCallable(VolleyballSquadLoader(teamRepository))
+            .subscribeOn(Schedulers.io())
+            .map { ListMapper(it) }
+        val sortedCoaches = Observable.fromCallable(AdLoaderCallable(teamRepository, 1))
+            .subscribeOn(Schedulers.io())
+            .map { SortedCoachesMapper(it) }
+        // zip waits for both single-item sources and emits one combined list. An error in either
+        // fails the whole load.
+        val squadItems = Observable.zip(
+            players,
+            sortedCoaches,
+            BiFunction<List<VolleyballPlayer>, List<Coach>, List<Any>> { playerList, coachList ->
+                val allItems = ArrayList<Any>()
+                // An empty list leaves out its label and group, and leaves the earlier group map
+                // untouched.
+                if (playerList.isNotEmpty()) {
+                    // Cleared first so genders from an earlier load don't linger.
+                    playersByGender.clear()
+                    val grouped = playerList.groupBy { it.gender }
+                    playersByGender.putAll(grouped)
+                    allItems.addAll(listOf(ItemListLabel(R.string.squad), playersByGender))
+                }
+                if (coachList.isNotEmpty()) {
+                    coachesByGender.clear()
+                    val grouped = coachList.groupBy { it.gender }
+                    coachesByGender.putAll(grouped)
+                    allItems.addAll(listOf(ItemListLabel(R.string.technical_squad), coachesByGender))
+                }
+                allItems
+            }
+        ).observeOn(AndroidSchedulers.mainThread())
+        // On error the shown items are emptied, and the ErrorState carries InvalidateAction(this).
+        putDisposable("data", squadItems.subscribeBy(onError = {
+            pendingItems.clear()
+            stateSubject.onNext(ErrorState(it, InvalidateAction(this), 0))
+            appLog.logError("Error getting Volleyball Squad: $it", it)
+        }, onNext = {
+            pendingItems.setAll(it)
+            stateSubject.onNext(NullState)
+        }))
+    }
+
+    /**
+     * Must stay below the property declarations, because loadSquad uses stateSubject and
+     * pendingItems, which are initialized in order.
+     */
+    init {
+        loadSquad()
+    }
+}

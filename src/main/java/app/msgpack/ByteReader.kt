@@ -1,0 +1,8 @@
+package app.msgpack
+
+/**
+ * Lets a decoder expose single-byte reads by delegation, as InlineMsgPackDecoder does.
+ */
+interface ByteReader {
+    fun readByte(): Byte
+}

@@ -1,0 +1,27 @@
+package app.nav.args
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.ajansnaber.goztepe.R
+import java.io.Serializable
+import p4.y_2
+import se.velrivik.pitch.model.entities.response.Feed
+
+data class ActionDiscussToCreateTopic(
+  val topic: Feed? = null
+) : y_2 {
+  override fun getActionId(): Int = R.id.action_discuss_to_createTopic
+
+  override fun b(): Bundle {
+    val result = Bundle()
+    // With the default, "topic" is stored as null, but only when Feed is Parcelable or
+    // Serializable; otherwise the bundle stays empty.
+    if (Parcelable::class.java.isAssignableFrom(Feed::class.java)) {
+      result.putParcelable("topic", this.topic as Parcelable?)
+    } else if (Serializable::class.java.isAssignableFrom(Feed::class.java)) {
+      result.putSerializable("topic", this.topic as Serializable?)
+    }
+
+    return result
+  }
+}

@@ -1,0 +1,37 @@
+package app.nav.args
+
+import android.os.Bundle
+import com.ajansnaber.goztepe.R
+import p4.y_2
+
+/**
+ * Onboarding is required unless the caller passes false, and the flag is always written to the
+ * bundle.
+ */
+class ActionGlobalRequireOnboarding(
+  val isOnboardingRequired: Boolean = true
+) : y_2 {
+  override fun getActionId(): Int = R.id.action_global_requireOnboarding
+
+  override fun b(): Bundle {
+    val result = Bundle()
+    result.putBoolean("isOnboardingRequired", this.isOnboardingRequired)
+    return result
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ActionGlobalRequireOnboarding) return false
+    if (isOnboardingRequired != other.isOnboardingRequired) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Only two hashes are possible: 1 for true, 0 for false.
+    var result = if (isOnboardingRequired) 1 else 0
+    return result
+  }
+
+  override fun toString(): String =
+      "ActionGlobalRequireOnboarding(isOnboardingRequired=$isOnboardingRequired)"
+}

@@ -1,0 +1,35 @@
+package app.nav.args
+
+import android.os.Bundle
+import com.ajansnaber.goztepe.R
+import p4.y_2
+
+/**
+ * actorId defaults to -1 and is written even then, so the reader cannot tell the default from an
+ * explicit -1.
+ */
+class ActionGlobalToChatsListFragment(
+  val actorId: Long = -1L
+) : y_2 {
+  override fun getActionId(): Int = R.id.action_global_to_chatsListFragment
+
+  override fun b(): Bundle {
+    val result = Bundle()
+    result.putLong("actorId", this.actorId)
+    return result
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ActionGlobalToChatsListFragment) return false
+    if (actorId != other.actorId) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = actorId.hashCode()
+    return result
+  }
+
+  override fun toString(): String = "ActionGlobalToChatsListFragment(actorId=$actorId)"
+}

@@ -1,0 +1,10 @@
+package app.network
+
+/**
+ * Published in this pattern: CONNECTING before each check, then ACTIVE or LOST.
+ */
+enum class ConnectionState {
+    ACTIVE,
+    CONNECTING,
+    LOST
+}

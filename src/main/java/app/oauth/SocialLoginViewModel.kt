@@ -1,0 +1,50 @@
+package app.oauth
+
+import android.app.Application
+import app.livedata.single.SingleLiveEvent
+import io.reactivex.Completable
+import reactive.Single
+import io.reactivex.rxkotlin.subscribeBy
+import se.velrivik.pitch.model.entities.response.OnboardingTokens
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+
+class SocialLoginViewModel(app: Application) : ComponentDelegatingApplication(app) {
+
+    val loginResult = SingleLiveEvent<String>()
+
+    var redirectEndpoint: String? = null
+
+    /**
+     * Does nothing but report the error while redirectEndpoint is null, so it must be set before
+     * each login.
+     */
+    fun socialLogin(method: String, accessToken: String) {
+        redirectEndpoint?.let { endpoint ->
+            putDisposable("getOAuthTokens", onboardingRepository()
+                .apiWithoutApiUrl
+                .socialLogin(endpoint, method, accessToken)
+                .flatMap { response ->
+                    val tokens = OnboardingTokens(response.token, response.refreshToken)
+                    // Tokens are stored before the user id moves on, so anything reacting to
+                    // loginResult already sees them.
+                    Completable.fromRunnable { setTokens(tokens) }
+                            .andThen(Single.just(response.userId))
+                }
+                .doOnSuccess {
+                    // Cleared only on success, so a failed attempt can be retried with the same
+                    // endpoint.
+                    redirectEndpoint = null
+                    loginResult.postValue(it)
+                }
+                .flatMapCompletable {
+                    // Status loads only after the result is posted.
+                    userSessionRepository().loadStatus()
+                }
+                .subscribeBy()
+            )
+        } ?: run {
+            ej.f_2.a().b("Social auth redirectEndpoint is null")
+        }
+    }
+
+}

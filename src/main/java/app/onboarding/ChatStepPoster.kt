@@ -1,0 +1,11 @@
+package app.onboarding
+
+import se.velrivik.pitch.model.entities.chat.response.ChatStep
+
+internal class ChatStepPoster(val chatFragment: ChatOnboardingViewModel, val chatStep: ChatStep) : fw.a_2 {
+    override fun run() {
+        // Update the keyboard before posting the new step to observers.
+        chatFragment.updateKeyboard()
+        chatFragment.currentStep.postValue(chatStep.step)
+    }
+}

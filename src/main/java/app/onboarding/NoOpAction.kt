@@ -1,0 +1,11 @@
+package app.onboarding
+
+/**
+ * Shared do-nothing action for places that require a callback.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+        // nop
+    }
+
+}

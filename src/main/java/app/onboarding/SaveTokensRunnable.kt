@@ -1,0 +1,17 @@
+package app.onboarding
+
+import se.velrivik.pitch.model.entities.response.OnboardingTokens
+import se.velrivik.pitch.utils.FileLocks
+import kotlin.concurrent.withLock
+
+internal class SaveTokensRunnable(
+    val viewModel: ChatOnboardingViewModel,
+    val tokens: OnboardingTokens,
+) : fw.a_2 {
+    override fun run() {
+        // token writes are serialized through the shared lock
+        FileLocks.lock.withLock {
+            viewModel.sessionState.setTokens(tokens.access, tokens.refresh)
+        }
+    }
+}

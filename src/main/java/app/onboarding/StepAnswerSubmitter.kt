@@ -1,0 +1,14 @@
+package app.onboarding
+
+import reactive.Completable
+import se.velrivik.pitch.model.entities.chat.StepAnswerModel
+
+/**
+ * Only delegates to presenter.submitAnswer; adds nothing else.
+ */
+class StepAnswerSubmitter(private val presenter: ChatOnboardingViewModel) :
+    (StepAnswerModel) -> Completable {
+    override fun invoke(stepAnswerModel: StepAnswerModel): Completable {
+        return presenter.submitAnswer(stepAnswerModel)
+    }
+}

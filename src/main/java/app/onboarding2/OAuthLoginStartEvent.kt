@@ -1,0 +1,6 @@
+package app.onboarding2
+
+/**
+ * OAuthLoginStart event; its only parameter is the given provider.
+ */
+class OAuthLoginStartEvent(provider: String) : OAuthProviderEvent("OAuthLoginStart", provider)

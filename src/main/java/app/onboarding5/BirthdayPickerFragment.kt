@@ -1,0 +1,114 @@
+package app.onboarding5
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MediatorLiveData
+import java.text.ParseException
+import java.util.Calendar
+import app.databinding.DatePickerBinding
+import app.login2.OnboardingViewModel
+import com.ajansnaber.goztepe.R
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.utils.getCalendarField
+import se.velrivik.pitch.utils.getCurrentLocale
+
+object PickerConfigProvider : () -> q5.x_2 {
+    override fun invoke(): q5.x_2 = q5.w_2(80).apply { c = 100L }
+}
+
+class BirthdayPickerFragment : OnboardingStepFragment(R.layout.onboarding_v2_answers_select_birthday) {
+    val viewModel by activityViewModels<OnboardingViewModel>()
+    override val transitionProvider = PickerConfigProvider
+    /**
+     * Starts from whether a birthday is already set, then follows every later change of it.
+     */
+    private val pickedLiveData: MediatorLiveData<Boolean> by lazy {
+        MediatorLiveData<Boolean>().apply {
+            postValue(viewModel.profileForm.birthdayLiveData.value != null)
+            val mapper = DateAvailabilityMapper(this)
+            addSource(viewModel.profileForm.birthdayLiveData, mapper)
+        }
+    }
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        val calendar = Calendar.getInstance()
+        val currentYear = calendar[Calendar.YEAR]
+
+        val picker = (this.binding as DatePickerBinding).datePicker
+        picker.setCurved(true)
+        picker.setAtmospheric(true)
+        // selectable years run from 1900 up to 13 years ago
+        val yearPicker = picker.c
+        yearPicker.X0 = 1900
+        yearPicker.Y0 = currentYear - 13
+        yearPicker.Z0 = yearPicker.currentYear
+        yearPicker.i()
+        // The wheel position is an offset from 1900, so the year 2000 is index 100.
+        yearPicker.g(yearPicker.Z0 - yearPicker.X0, false)
+        val views = listOf<TextView>(picker.textViewYear, picker.textViewMonth, picker.textViewDay)
+        for (v in views) {
+            // INVISIBLE keeps the labels' space; the zero margin removes their left indent.
+            v.visibility = View.INVISIBLE
+            (v.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
+        }
+
+        val wheelMonthPicker = picker.wheelMonthPicker
+        val context = requireContext()
+        val monthCalendar = Calendar.getInstance()
+        // Day 1 stops a date like the 31st rolling past shorter months, which would give the wrong
+        // month name.
+        monthCalendar[Calendar.DAY_OF_MONTH] = 1
+        val months = ArrayList<String>()
+        for (i in 0 until 12) {
+            monthCalendar[Calendar.MONTH] = i
+            months.add(monthCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, context.getCurrentLocale())!!)
+        }
+        wheelMonthPicker.setData(months)
+
+        val currentUser = CurrentUser.getCurrentUser()
+        val dayPicker = picker.e
+        val birthday = currentUser?.birthday
+        if (birthday != null) {
+            val day = getCalendarField(Calendar.DAY_OF_MONTH, birthday)
+            picker.l = day
+            dayPicker.a1 = day
+            // Wheel positions are zero-based, so day 15 is index 14.
+            dayPicker.g(day - 1, false)
+            // Calendar.MONTH is zero-based; the +1 turns January into 1.
+            picker.b(getCalendarField(Calendar.YEAR, birthday), getCalendarField(Calendar.MONTH, birthday) + 1)
+            viewModel.onBirthdaySelected(birthday)
+        } else {
+            val day = calendar[Calendar.DAY_OF_MONTH]
+            picker.l = day
+            dayPicker.a1 = day
+            dayPicker.g(day - 1, false)
+            // With no stored birthday, the year defaults to 25 years before the current one.
+            val defYear = 25
+            picker.b(currentYear - defYear, calendar[Calendar.MONTH])
+            viewModel.onBirthdaySelected(picker.currentDate)
+        }
+
+        (this.binding as DatePickerBinding).datePicker.setSelectedItemTextColor(Color.BLACK)
+
+        // report the initial selection to the date listener
+        val datePicker = (this.binding as DatePickerBinding).datePicker
+        // Built as year-month-day, then parsed with the picker's own date format.
+        val dateText = "${datePicker.j}-${datePicker.k}-${datePicker.l}"
+        val listener = datePicker.f
+        if (listener != null) {
+            try {
+                listener.a(datePicker.a.parse(dateText))
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+        }
+
+        picker.postDelayed(DatePickerDelayedTask(picker, this), 75L)
+    }
+
+}

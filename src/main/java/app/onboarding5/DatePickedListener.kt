@@ -1,0 +1,14 @@
+package app.onboarding5
+
+import com.aigestudio.wheelpicker.widgets.WheelDatePicker
+import java.util.Date
+
+class DatePickedListener(private val host: BirthdayPickerFragment): WheelDatePicker.a_2 {
+
+    /**
+     * Each picked date is submitted at once, with no check here.
+     */
+    override fun a(date: Date) {
+        host.viewModel.submitBirthday(date)
+    }
+}

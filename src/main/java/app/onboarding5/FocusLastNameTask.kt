@@ -1,0 +1,14 @@
+package app.onboarding5
+
+import app.databinding.RegisterChatFragmentBinding
+import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
+import se.velrivik.pitch.utils.showSoftInputDelayed
+
+class FocusLastNameTask(private val fragment: RegisterChatFragment) : Runnable {
+    override fun run() {
+        // The cast assumes a RegisterChatFragmentBinding; any other binding throws
+        // ClassCastException here.
+        val binding = fragment.binding as RegisterChatFragmentBinding
+        binding.profile.lastNameText.showSoftInputDelayed()
+    }
+}

@@ -1,0 +1,15 @@
+package app.onboarding5
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call.
+ */
+class FragmentProvider2(
+    private val fragment: Fragment
+): () -> Fragment
+{
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

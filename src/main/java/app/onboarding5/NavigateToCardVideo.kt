@@ -1,0 +1,15 @@
+package app.onboarding5
+
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import nav.navigate
+import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
+
+/**
+ * Ignores its Unit argument and navigates from the register chat to card video rendering.
+ */
+class NavigateToCardVideo(private val fragment: RegisterChatFragment): (Unit) -> Unit  {
+    override fun invoke(p1: Unit) {
+        navigate(R.id.action_register_to_cardVideoRendering, d0_2.h(fragment))
+    }
+}

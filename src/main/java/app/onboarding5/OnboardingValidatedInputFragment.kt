@@ -1,0 +1,50 @@
+package app.onboarding5
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import app.databinding.TextFieldBinding
+import app.login2.OnboardingViewModel
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.onboarding.Step
+import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.observeFragmentView
+
+/**
+ * Input step whose text lives in the activity-scoped onboarding view model's email field, so other
+ * fragments of the activity share the same value.
+ */
+class OnboardingValidatedInputFragment: BaseInputFragment {
+
+    constructor(question: Int, validator: (String) -> Boolean, isEmail: Boolean, step : Step) : super(question, validator, isEmail, step)
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    private val viewModel by activityViewModels<OnboardingViewModel>()
+
+    override val inputText: MutableLiveData<String>
+        get() = viewModel.profileForm.emailInput
+
+    override fun onInputSubmitted() {
+        viewModel.refreshEvent.notifyUnit()
+    }
+
+    override fun onEditingDone() {
+        // Submits only when liveData holds true; false or null leaves the step on screen.
+        if(liveData.value == true ) {
+            removeWithSlideAnimation()
+            viewModel.onAnswerSubmitted(answers?.get(DEFAULT_INDEX), step)
+        }
+    }
+
+    override fun onBindingCreated(binding: TextFieldBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
+        val user = CurrentUser.getCurrentUser()
+        // Overwrites whatever was typed with the current user's email each time the binding is
+        // created; no user or no email sets null.
+        viewModel.profileForm.emailInput.value = user?.email
+        viewModel.errorEvent.observeFragmentView(this, ShowEmailLoginOnError(this))
+    }
+}

@@ -1,0 +1,255 @@
+package app.onboarding5
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MediatorLiveData
+import app.databinding.AccountFormBinding
+import app.login2.OnboardingViewModel
+import app.login2.PhoneVerificationViewModel
+import com.ajansnaber.goztepe.R
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.model.entities.response.onboarding.Step
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.observeFragmentView
+import se.velrivik.pitch.utils.observeWithLifecycle
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+/**
+ * Hosts both the phone-number step and the code-entry step; `currentStep` decides which one
+ * `submit` runs.
+ */
+class PhoneAnswerInputFragment :
+    OnboardingStepFragment(R.layout.onboarding_v2_answers_input_phone) {
+
+    val phoneViewModel: PhoneVerificationViewModel by viewModels()
+    val answersViewModel: OnboardingViewModel by activityViewModels()
+    /**
+     * Lazy, so the sources are attached on first read rather than at construction. Each source
+     * recomputes one flag and reads the others from the view model.
+     */
+    val canSubmit: MediatorLiveData<Boolean> by lazy {
+        MediatorLiveData<Boolean>().apply {
+            addSource(phoneViewModel.isVerified) { isVerified ->
+                CanSubmitInitializer.updateCanSubmit(
+                    this@PhoneAnswerInputFragment, this, isVerified = isVerified == true
+                )
+            }
+            addSource(phoneViewModel.phoneNumber) { phoneNumber ->
+                CanSubmitInitializer.updateCanSubmit(
+                    this@PhoneAnswerInputFragment, this, hasPhone = !phoneNumber.isNullOrBlank()
+                )
+            }
+            addSource(phoneViewModel.countryCode) { code ->
+                CanSubmitInitializer.updateCanSubmit(
+                    this@PhoneAnswerInputFragment, this, hasCode = !code.isNullOrBlank()
+                )
+            }
+            addSource(phoneViewModel.selectedCountry) { country ->
+                CanSubmitInitializer.updateCanSubmit(
+                    this@PhoneAnswerInputFragment, this, hasCountry = country != null
+                )
+            }
+        }
+    }
+
+    object CanSubmitInitializer {
+        /**
+         * A caller may pass any flag. Omitted flags are read from the current view-model values,
+         * and a null value counts as false.
+         */
+        fun updateCanSubmit(
+            fragment: PhoneAnswerInputFragment,
+            canSubmit: MediatorLiveData<Boolean>,
+            isVerified: Boolean = fragment.phoneViewModel.isVerified.value ?: false,
+            hasPhone: Boolean = fragment.phoneViewModel.phoneNumber.value?.toString()
+                ?.isNotBlank() ?: false,
+            hasCode: Boolean = fragment.phoneViewModel.countryCode.value?.toString()
+                ?.isNotBlank() ?: false,
+            hasCountry: Boolean = fragment.phoneViewModel.selectedCountry.value != null
+        ) {
+            // When verified, only the phone number is needed; otherwise the code and the country
+            // must both be present. For example, verified with a blank phone gives false, and
+            // unverified with a code and a country gives true.
+            canSubmit.postValue(if (isVerified) hasPhone else (hasCode && hasCountry))
+        }
+
+        /**
+         * A null error hides the details layout and clears the caption. The branches that return
+         * leave the caption as it was.
+         */
+        fun handleError(fragment: PhoneAnswerInputFragment, error: Throwable?) {
+            val errorMessage = if (error != null) {
+                when {
+                    error is ForzaException -> {
+                        when {
+                            error.errorType() == "invalid_code" -> {
+                                // If the fragment is detached, it returns without touching the
+                                // binding.
+                                val context = fragment.context ?: return
+                                getErrorMessage(
+                                    context,
+                                    error
+                                )
+                            }
+                            (error.errorType() == "invalid_phone_number" && error.statusCode == 0) ||
+                                    error.statusCode == 422 -> {
+                                // The dialog is shown only when both the stored phone number and
+                                // the selected country are set. Otherwise nothing is shown.
+                                fragment.answersViewModel.profileForm.phoneNumber.value?.let { phoneNumber ->
+                                    fragment.phoneViewModel.selectedCountry.value?.let { country ->
+                                        PhoneErrorFragment().apply {
+                                            arguments = bundleOf(
+                                                "country" to country,
+                                                "phone_number" to phoneNumber
+                                            )
+                                        }.show(
+                                            fragment.parentFragmentManager,
+                                            "javaClass"
+                                        )
+                                    }
+                                }
+                                return
+                            }
+                            else -> {
+                                ej.f_2.a().c(error)
+                                fragment.getString(R.string.undefined_error)
+                            }
+                        }
+                    }
+                    else -> {
+                        // If the fragment is detached, the no-connection message is null, which
+                        // hides the details layout.
+                        when (error) {
+                            is SocketTimeoutException, is UnknownHostException -> fragment.context?.getString(
+                                R.string.no_connection
+                            )
+                            else -> error.localizedMessage
+                                ?: fragment.getString(R.string.api_error_title)
+                        }
+                    }
+                }
+            } else {
+                null
+            }
+
+            (fragment.getBinding() as AccountFormBinding).detailsLayout.isVisible =
+                errorMessage != null
+            (fragment.getBinding() as AccountFormBinding).captionView.text = errorMessage
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        phoneViewModel.continueEvent.observeFragmentView(this) {
+            onAnswerConfirmed()
+            // `onAnswerConfirmed` always runs. The number is stored and the answer posted only
+            // when both the dial code and `countryCode` are present.
+            val phoneNumber = answersViewModel.profileForm.phoneNumber
+            phoneViewModel.selectedCountry.value?.dialCode?.let { dialCode ->
+                phoneViewModel.countryCode.value?.let { number ->
+                    phoneNumber.value = dialCode + number
+                    answersViewModel.postAnswer(null, currentStep)
+                }
+            }
+        }
+    }
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        val viewBinding = (binding as AccountFormBinding)
+        phoneViewModel.error.observeFragmentView(this) {
+            CanSubmitInitializer.handleError(this, it)
+        }
+
+        viewBinding.headerLayout.layoutTransition.setDuration(250L)
+        viewLifecycleOwner.observeWithLifecycle(phoneViewModel.isVerified) { isVerified ->
+            viewBinding.detailsLayout.isEnabled = !isVerified
+        }
+        // `isVerified` fills the first flag by position, and the remaining flags use their
+        // defaults.
+        answersViewModel.isVerified.observeFragmentView(this) { isVerified ->
+            CanSubmitInitializer.updateCanSubmit(
+                this, canSubmit, isVerified
+            )
+            (getBinding() as AccountFormBinding).caption = if (isVerified) {
+                getString(R.string.phone_enter_number)
+            } else {
+                getString(R.string.onboarding_phone_number_caption, phoneViewModel.formattedPhone)
+            }
+        }
+        // Uses the flags from the validation result, not the live inputs, so the button reflects
+        // the number that was just checked.
+        phoneViewModel.phoneValidationResult.observeFragmentView(this) { result ->
+            CanSubmitInitializer.updateCanSubmit(
+                this, canSubmit, phoneViewModel.isVerified.value ?: false,
+                result.formattedNumber.isNotBlank(),
+                result.countryCode.isNotBlank(),
+                phoneViewModel.selectedCountry.value != null
+            )
+        }
+        // On the code step, the field is prefilled with the last four characters, the same length
+        // that `submit` accepts.
+        answersViewModel.profileForm.phoneNumber.observeFragmentView(this) { phoneNumber ->
+            if (phoneNumber != null && answersViewModel.isVerified.value == true) {
+                (getBinding() as AccountFormBinding).emailField.setText(
+                    phoneNumber.substring(phoneNumber.length - 4)
+                )
+            }
+        }
+        // After a restore on the code step, a new code is requested.
+        if (savedAnswer != null && currentStep == Step.INPUT_OTP_NUMBER) {
+            phoneViewModel.requestOtp()
+        }
+    }
+
+    fun submit() {
+        // Inside `with`, `this` is the boolean "on the phone-number step".
+        with(currentStep == Step.INPUT_PHONE_NUMBER) {
+            if (this) {
+                with(phoneViewModel) {
+                    selectedCountry.value?.let { country ->
+                        countryCode.value?.let { code ->
+                            val fullNumber = "${country.dialCode}$code"
+                            // Both a thrown parse error and a failed check end in `onFailure`.
+                            runCatching {
+                                val util = PhoneNumberUtil.getInstance()
+                                if (!util.k(util.p(country.code, fullNumber))) {
+                                    throw IllegalArgumentException()
+                                }
+                            }.onSuccess {
+                                phoneValidationResult.postValue(
+                                    PhoneVerificationViewModel.PhoneValidationResult(true, country, code, fullNumber)
+                                )
+                            }.onFailure {
+                                phoneValidationResult.postValue(
+                                    PhoneVerificationViewModel.PhoneValidationResult(false, country, code, fullNumber)
+                                )
+                                // Status 0 with this type sends `handleError` to the phone error
+                                // dialog.
+                                error.postValue(ForzaException("{\"errors\":{\"type\":\"invalid_phone_number\"}}", 0))
+                            }
+                        }
+                    }
+                }
+            } else {
+                // Exactly four characters are accepted. Any other length shows `wrong_otp_error`
+                // through `handleError`'s generic branch.
+                if ((getBinding() as AccountFormBinding).emailField.text?.toString()?.length == 4) {
+                    answersViewModel.postAnswer(
+                        answers?.get(0)?.copy(
+                            input = (getBinding() as AccountFormBinding).emailField.text.toString()
+                        ),
+                        currentStep
+                    )
+                } else {
+                    phoneViewModel.error.postValue(Throwable(phoneViewModel.main.getString(R.string.wrong_otp_error)))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.onboarding5
+
+import app.databinding.RegisterChatFragmentBinding
+import se.velrivik.pitch.model.entities.onboarding.ChatKeyboard
+import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
+
+class RegisterChatRunnable(
+    private val binding: RegisterChatFragmentBinding,
+    private val keyboard: ChatKeyboard,
+    private val fragment: RegisterChatFragment
+) : Runnable {
+
+    override fun run() {
+        // Profile card visibility is settled first.
+        if (keyboard.needCard) fragment.showProfile()
+        else fragment.dismissProfile()
+        // The keyboard fragment appears 500 ms later, posted on the answers view.
+        binding.answers.postDelayed(ShowKeyboardFragmentTask(fragment, keyboard), 500)
+    }
+}

@@ -1,0 +1,14 @@
+package app.onboarding5
+
+import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
+
+class RegisterChatStartAction(private val fragment: RegisterChatFragment) : (Unit) -> Unit {
+
+    /**
+     * Closes the answer list before resetting the view model's state.
+     */
+    override fun invoke(p1: Unit) {
+        fragment.closeAnswers()
+        fragment.viewModel.reset()
+    }
+}

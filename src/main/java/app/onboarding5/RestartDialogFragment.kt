@@ -1,0 +1,116 @@
+package app.onboarding5
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.feed2.ChatActiveStepExtractor2
+import app.login2.RefreshFailureLoadingReset
+import app.login2.RefreshUserHandler
+import app.login2.RefreshUserViewModel
+import app.onboarding.ActiveStepMapper
+import app.onboarding.CallbackInvoker
+import app.onboarding.ChatOnboardingViewModel
+import app.onboarding.ErrorCallbackLambda
+import app.databinding.TwoButtonBinding
+import app.rx.operators.SubscribeOnObservable
+import app.rx.schedulers.SchedulersProvider
+import app.rx.single.MappedSingle
+import app.rx.subscribe.subscribeBy
+import app.sync2.ChatMapFunction
+import app.ui.clicks.DialogClickListener
+import app.ui.listeners.FragmentClickListener
+import com.ajansnaber.goztepe.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import ads.ResultTypeMapper
+import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
+import se.velrivik.pitch.utils.observeFragmentView
+
+/**
+ * Bottom sheet for restarting onboarding; onDismiss runs after the active step reloads, on success
+ * or error.
+ */
+class RestartDialogFragment(private val onDismiss: Function0<Unit>) : BaseBindingBottomSheetFragment<TwoButtonBinding>(R.layout.dialog_onboarding_restart) {
+
+    private val onboardingViewModel: ChatOnboardingViewModel by viewModels()
+
+    private val userViewModel: RefreshUserViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheet_Dialog)
+        // Keeps this instance, and the onDismiss lambda it was given, across configuration changes
+        // instead of rebuilding it through a no-argument constructor.
+        retainInstance = true
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
+        bottomSheetDialog.behavior.state = 3
+        return bottomSheetDialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            firstButton.setOnClickListener(FragmentClickListener(this@RestartDialogFragment, 3))
+            secondButton.setOnClickListener(DialogClickListener(this@RestartDialogFragment, 1))
+        }
+        // Every emission is observed, but only a true value starts the reload.
+        observeFragmentView(userViewModel.isCleared, this) { isCleared ->
+            if (isCleared) {
+                // Once the user is cleared, load the active step of the current chat again
+                val viewModel = onboardingViewModel
+                val callback = DismissAndInvoke(this)
+                val repository = viewModel.chatActiveStepRepository()
+                val chatId = viewModel.activeChatId
+                val activeStep = repository.api.getActiveStep(chatId).map(ChatMapFunction(1, ChatActiveStepExtractor2))
+                val mapper = ActiveStepMapper(viewModel)
+                val mapped = MappedSingle(activeStep, ResultTypeMapper(11, mapper))
+                val scheduler = SchedulersProvider.mainThread()
+                // The same callback serves as the error and success handler, so the dialog closes
+                // whether or not the step loads.
+                viewModel.putDisposable(
+                    "get-active-step",
+                    SubscribeOnObservable(mapped, scheduler).subscribeBy(ErrorCallbackLambda(callback), CallbackInvoker(callback))
+                )
+            }
+        }
+    }
+
+    /**
+     * The refresh starts only after clearUser completes, because andThen chains the two in order.
+     */
+    class ClearUserAction(private val fragment: RestartDialogFragment) : Function0<Unit> {
+
+        override fun invoke() {
+            val viewModel = fragment.userViewModel
+            val repository = viewModel.userRepository()
+            viewModel.putDisposable(
+                "clear-user",
+                repository.clearUser(true).andThen(viewModel.userRepository().refresh())
+                    .subscribeBy(RefreshFailureLoadingReset(viewModel), RefreshUserHandler(viewModel))
+            )
+        }
+    }
+
+    class ShowDialogAction(private val fragment: RestartDialogFragment) : Function0<Unit> {
+
+        /**
+         * Does nothing when no dialog has been created yet, because dialog is null then.
+         */
+        override fun invoke() {
+            fragment.dialog?.show()
+        }
+    }
+
+    private class DismissAndInvoke(private val fragment: RestartDialogFragment) : Function0<Unit> {
+
+        override fun invoke() {
+            // onDismiss runs before the dialog is dismissed.
+            fragment.onDismiss.invoke()
+            fragment.dismiss()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.onboarding5
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.BaseRecyclerBinding
+import app.login2.OnboardingViewModel
+import com.ajansnaber.goztepe.R
+
+class WelcomeFragment : DefaultHandler<ViewDataBinding>(R.layout.onboarding_v2_answers_welcome) {
+
+    private val viewModel: OnboardingViewModel by activityViewModels()
+
+    private val adapter by lazy {
+        val builder = AnswerAdapterBuilder()
+        builder.lifecycleOwner = this
+        builder.variableId = 87
+        builder.onBind = WelcomeItemBinder(this)
+        builder.build()
+    }
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        // Assumes this layout inflates a BaseRecyclerBinding; any other binding throws
+        // ClassCastException here.
+        binding as BaseRecyclerBinding
+        // Two-column grid. The span lookup is given this same manager so it can read the manager's
+        // state for each position.
+        GridLayoutManager(requireContext(), 2).apply {
+            spanSizeLookup = WelcomeSpanSizeLookup(this@apply)
+            binding.recyclerView.layoutManager = this@apply
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.onboarding5
+
+import androidx.recyclerview.widget.GridLayoutManager
+import se.velrivik.pitch.utils.isFlagEnabledN
+
+class WelcomeSpanSizeLookup(private val manager: GridLayoutManager) : GridLayoutManager.SpanSizeLookup() {
+
+    override fun getSpanSize(position: Int): Int {
+        // Only item 0 can span both grid columns, and only when the flag is on and manager.L() is
+        // not 2.
+        return if (manager.L() == 2 || !isFlagEnabledN() || position != 0) {
+            1
+        } else {
+            2
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.paging
+
+import reactive.r_2
+import reactive.y_2
+import reactive.CompletableSource
+import io.reactivex.functions.Function
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Comment
+import users.UserRepository
+
+/**
+ * Adapts a plain function to an Rx Function. kind only picks the cast applied to the result, so a
+ * kind that doesn't match what the function returns throws ClassCastException when apply runs.
+ */
+class ResultMapper(
+    private val kind: Int,
+    private val function: (Any?) -> Any?
+) :
+    Function<Any, Any> {
+    override fun apply(it: Any): Any {
+when (kind) {
+            0 -> return function(it) as CompletableSource
+            1 -> return function(it) as List<*>
+            2 -> return function(it) as r_2
+            3 -> {CurrentUser; return function(it) as Throwable}
+            4 -> return function(it) as List<*>
+            5 -> return function(it) as Comment
+            6 -> return function(it) as Comment
+            7 -> return function(it) as y_2
+            8 -> return function(it) as y_2
+            9 -> return function(it) as Iterable<*>
+            10 -> return function(it) as List<*>
+            11 -> return function(it) as List<*>
+            12 -> {UserRepository.DEFAULT_FLAG; return function(it) as CompletableSource}
+            13 -> return function(it) as r_2
+            14 -> return function(it) as Unit
+            else -> return function(it) as List<*>
+        }
+    }
+}

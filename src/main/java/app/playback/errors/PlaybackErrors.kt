@@ -1,0 +1,5 @@
+package app.playback.errors
+
+object PlaybackErrors {
+    val playbackException = PlayerLogger("PKPlaybackException")
+}

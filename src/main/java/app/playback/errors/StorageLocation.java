@@ -1,0 +1,10 @@
+package app.playback.errors;
+
+/**
+ * Declaration order sets ordinal(), so insert new constants with care.
+ */
+public enum StorageLocation {
+   NONE,
+   LOCAL,
+   NETWORK;
+}

@@ -1,0 +1,110 @@
+package app.preferences
+
+import android.annotation.SuppressLint
+import android.content.Context
+import se.velrivik.pitch.model.entities.response.JerseyPlayer
+import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
+import se.velrivik.pitch.model.entities.shop.CustomizationStep
+import se.velrivik.pitch.model.entities.shop.InscriptionOption
+
+class ShopPreferences private constructor(context: Context) :
+    BasePreferences(context, context.getSharedPreferences("ShopPreferences", Context.MODE_PRIVATE), false) {
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        @Volatile
+        private var instance: ShopPreferences? = null
+
+        fun getInstance(context: Context) = instance ?: synchronized(this) {
+            // Holding the application context rather than the caller's keeps this static field
+            // from retaining an Activity.
+            instance ?: ShopPreferences(context.applicationContext).also {
+                instance = it
+            }
+        }
+
+        private const val INSCRIPTION_NAME = "INSCRIPTION_NAME"
+        private const val INSCRIPTION_NUMBER = "INSCRIPTION_NUMBER"
+        private const val INSCRIPTION_OPTION = "INSCRIPTION_OPTION"
+        private const val INSCRIPTION_STEP = "INSCRIPTION_STEP"
+        private const val GSS_STATE = "GSS_STATE"
+        private const val PLAYER_FOR_JERSEY = "PLAYER_FOR_JERSEY"
+        private const val PREMIUM_ONLY_BANNER_CLOSED = "PREMIUM_ONLY_BANNER_CLOSED"
+        private const val GSS_TOKEN_EXPIRED = "GSS_TOKEN_EXPIRED"
+        private const val GSS_EMAIL_VERIFICATION_REQUIRED = "GSS_EMAIL_VERIFICATION_REQUIRED"
+
+    }
+
+    private val premiumOnlyBannerClosed by lazy {
+        BooleanProperty(
+            PREMIUM_ONLY_BANNER_CLOSED,
+            false
+        )
+    }
+    private val inscriptionName: Preference<String?> by lazy { StringProperty(INSCRIPTION_NAME, "") }
+    private val inscriptionNumber by lazy {
+        IntProperty(INSCRIPTION_NUMBER, -1)
+    }
+    private val inscriptionStep by lazy {
+        GsonPreference(
+            INSCRIPTION_STEP,
+            clazz = CustomizationStep::class.java,
+            defaultValue = CustomizationStep.SUPPOSED
+        )
+    }
+    private val inscriptionOption by lazy {
+        GsonPreference(INSCRIPTION_OPTION,
+            clazz = InscriptionOption::class.java,
+            defaultValue = InscriptionOption.SELF_INPUT)
+    }
+    private val playerForJersey by lazy {
+        GsonPreference(PLAYER_FOR_JERSEY, clazz = JerseyPlayer::class.java, defaultValue = null)
+    }
+    private val gssState by lazy {
+        GsonPreference(
+            GSS_STATE,
+            clazz = GSSLoginState::class.java,
+            defaultValue = GSSLoginState(needSync = false, login = false)
+        )
+    }
+    private val gssTokenExpired by lazy {
+        BooleanProperty(GSS_TOKEN_EXPIRED, false)
+    }
+
+    private val gssEmailVerificationRequired by lazy {
+        BooleanProperty(GSS_EMAIL_VERIFICATION_REQUIRED, false)
+    }
+
+    /**
+     * Each key is removed with its own edit and apply. A key added to the companion must also be
+     * listed here, or its value survives clearing.
+     */
+    fun clearAll() {
+        listOf(
+            INSCRIPTION_NAME,
+            INSCRIPTION_NUMBER,
+            INSCRIPTION_OPTION,
+            INSCRIPTION_STEP,
+            PLAYER_FOR_JERSEY,
+            PREMIUM_ONLY_BANNER_CLOSED,
+            GSS_STATE,
+            GSS_TOKEN_EXPIRED,
+            GSS_EMAIL_VERIFICATION_REQUIRED
+        ).forEach {
+            preferences.edit().remove(it).apply()
+        }
+    }
+
+
+    fun setInscriptionStep(step: CustomizationStep?) {
+        // A null step clears the stored step instead of writing one.
+        if (step == null) inscriptionStep.clear() else
+            inscriptionStep.value = step
+    }
+
+    fun setInscriptionName(playerName: String?) {
+        // Null, empty and whitespace-only names are cleared rather than stored.
+        if (playerName.isNullOrBlank()) inscriptionName.clear() else inscriptionName.value = playerName
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.profile
+
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import navigation.NavigationAction
+import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
+
+/**
+ * Opens the global enable-biometric destination. The Unit argument carries nothing.
+ */
+class EnableBiometricNavigator(private val fragment: SettingsFragment) : (Unit) -> Unit {
+    override fun invoke(p1: Unit) {
+        d0_2.h(fragment).navigate(
+            NavigationAction(R.id.action_global_to_enableBiometric)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile
+
+import com.ajansnaber.goztepe.R
+import navigation.Navigation
+import se.velrivik.pitch.model.entities.Setting
+import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
+
+internal class NavigateToPinCodeAction(
+    private val fragment: SettingsFragment
+) : Function1<Setting, Unit> {
+
+    /**
+     * The setting argument is unused, so every setting navigates to the same pin code destination.
+     */
+    override fun invoke(setting: Setting) {
+        Navigation.navigate(
+            R.id.action_global_to_createPinCode,
+            com.google.android.gms.internal.cast.d0_2.h(fragment)
+        )
+    }
+}

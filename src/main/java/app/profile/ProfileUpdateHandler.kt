@@ -1,0 +1,9 @@
+package app.profile
+
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
+
+/**
+ * The Boolean, even null, is ignored. Every call rebuilds the sections.
+ */
+val ProfileFragment.userUpdatesHandler: (Boolean?) -> Unit
+    get() = { rebuildSections() }

@@ -1,0 +1,114 @@
+package app.profile
+
+import com.ajansnaber.goztepe.R
+import app.ui.preferences.FeatureFlag
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.Role
+import se.velrivik.pitch.model.entities.Setting
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
+import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.flagValue
+
+/**
+ * Builds the settings rows for a user and posts them to the fragment. The order of the adds here
+ * is the order of the rows.
+ */
+class SettingsListBuilder(
+    private val fragment: SettingsFragment,
+) : (User?) -> Unit {
+    override fun invoke(user: User?) {
+        // A null user posts nothing, so the fragment keeps whatever list it already had.
+        if (user != null) {
+            val settings: MutableList<Setting> = mutableListOf()
+
+            // Profile
+            settings.add(
+                Setting.EditProfile(
+                    goTo = EditProfileNavigation(fragment)
+                )
+            )
+
+            // Social Accounts
+            val alreadyOauthConnected = CurrentUser.getCurrentUser()?.oauthProviders?.isNotEmpty() ?: false
+            // Needs both an OAuth provider already linked on CurrentUser (not the passed user) and
+            // the flavor switch. Without a linked provider the row never appears.
+            if (alreadyOauthConnected && AppFlavor.config().socialLoginEnabled) {
+                settings.add(
+                    Setting.SocialAccounts(
+                        connect = ConnectSocialLoginNavigation(fragment)
+                    )
+                )
+            }
+
+            // Invite friends
+            settings.add(
+                Setting.InviteFriends(
+                    InviteFriendsNavigation(fragment)
+                )
+            )
+
+            // PIN and Biometric
+            if (
+                flagValue(FeatureFlag.USE_ALTERNATIVE_AUTH) as Boolean
+                && fragment.viewModel.featureState.enabled
+            ) {
+                // With initialValue true, the user can change the PIN and toggle biometrics.
+                // Otherwise only a create-PIN row is offered.
+                if (fragment.viewModel.initialValue) {
+                    settings.add(
+                        Setting.ManagePin(
+                            text = R.string.settings_change_pin,
+                            gotTo = ManagePinListener(fragment)
+                        )
+                    )
+
+                    settings.add(
+                        Setting.ToggleBiometrics(
+                            loggedIn = fragment.viewModel.loggedIn,
+                            enable = BiometricToggleAction(fragment),
+                            disable = BiometricDisableAction(fragment)
+                        )
+                    )
+                } else {
+                    settings.add(
+                        Setting.ManagePin(
+                            text = R.string.settings_create_pin,
+                            gotTo = NavigateToPinCodeAction(fragment)
+                        )
+                    )
+                }
+            }
+
+            // Privacy Policy
+            settings.add(
+                Setting.PrivacyPolicy(
+                    goTo = PrivacyPolicyNavigation(fragment)
+                )
+            )
+
+            // TOS
+            settings.add(
+                Setting.TermsOfUse(
+                    goTo = TermsOfUseNavigation(fragment)
+                )
+            )
+
+            // Help
+            settings.add(
+                Setting.Help(
+                    goTo = IntercomHomeOpener
+                )
+            )
+
+            // Only for admins
+            if (user.role == Role.ADMIN) {
+                // The admin login row comes last, after Help, and only for the ADMIN role.
+                settings.add(Setting.LoginAdmin(SettingsLoginAdminHandler(fragment)))
+            }
+
+            // postValue allows calling off the main thread. Each call posts a new list.
+            fragment.settings.postValue(settings)
+        }
+    }
+}

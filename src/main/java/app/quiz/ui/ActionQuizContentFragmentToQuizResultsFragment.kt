@@ -1,0 +1,33 @@
+package app.quiz.ui
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.ajansnaber.goztepe.R
+import java.io.Serializable
+import p4.y_2
+import se.velrivik.pitch.model.entities.social.Quiz
+
+/**
+ * The bundle key "quiz" must match the key that the fragment args classes read in fromBundle.
+ */
+data class ActionQuizContentFragmentToQuizResultsFragment(
+  val quiz: Quiz
+) : y_2 {
+  public override fun getActionId(): Int = R.id.action_quizContentFragment_to_quizResultsFragment
+
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  public override fun b(): Bundle {
+    val result = Bundle()
+    // Parcelable is checked first, so a Quiz that implements both interfaces is stored as a
+    // Parcelable.
+    if (Parcelable::class.java.isAssignableFrom(Quiz::class.java)) {
+      result.putParcelable("quiz", this.quiz as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(Quiz::class.java)) {
+      result.putSerializable("quiz", this.quiz as Serializable)
+    } else {
+      throw UnsupportedOperationException(Quiz::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    return result
+  }
+}

@@ -1,0 +1,29 @@
+package app.quiz.ui
+
+import android.os.SystemClock
+import jp.shts.android.storiesprogressview.StoriesProgressView
+import app.databinding.QuizContentBinding
+import se.velrivik.pitch.ui.fragment.social.QuizContentFragment
+
+class QuizStoriesListener(private val fragment: QuizContentFragment, private val binding: QuizContentBinding) : StoriesProgressView.a_2 {
+
+    override fun c() {
+    }
+
+    override fun b() {
+        binding.vpQuestions.currentItem++
+    }
+
+    override fun a() {
+        val viewModel = fragment.viewModel
+
+        // Milliseconds since the timer base. For example, base 10000 and now 73500 give 63500.
+        val quizDuration = ((SystemClock.elapsedRealtime() - binding.timer.base)).toInt()
+        // With no quiz loaded the duration is dropped, but navigation to results still happens.
+        viewModel.quiz.value?.endQuiz(quizDuration)
+
+        com.google.android.gms.internal.cast.d0_2.h(fragment).p(
+            ActionQuizContentFragmentToQuizResultsFragment(fragment.navArgs.quiz)
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.settings.flags
+
+open class BaseFlags {
+    var initialized = false
+}

@@ -1,0 +1,17 @@
+package app.shop
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.w0_2
+import se.velrivik.pitch.model.entities.shop.InscriptionOption
+
+/**
+ * A null option is handled like self input, so the typed custom name is the default source.
+ */
+class InscriptionSourceMapper(val viewModel: StickerShopViewModel) : Function1<InscriptionOption?, LiveData<String>> {
+    override fun invoke(p1: InscriptionOption?): LiveData<String> {
+        return when (p1) {
+            null, InscriptionOption.SELF_INPUT -> viewModel.stickerFormatter.customName
+            InscriptionOption.PLAYER_SELECTION -> w0_2.a(viewModel.stickerFormatter.selectedPlayer(), PlayerNameMapper)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.shop
+
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.showToastOnMain
+
+/**
+ * Handles an error while loading the wardrobe items
+ * @see [WardrobeViewModel.loadWardrobeItems]
+ */
+class LoadErrorHandler(private val viewModel: WardrobeViewModel) : (Throwable) -> Unit {
+    /**
+     * Shows the error as a toast and then clears the loading flag. postValue makes this callable
+     * from any thread.
+     */
+    override fun invoke(e: Throwable) {
+        showToastOnMain(
+                1,
+                viewModel.getAppContext(),
+                getErrorMessage(viewModel.getAppContext(), e)
+        )
+        viewModel.loading.postValue(false)
+    }
+}

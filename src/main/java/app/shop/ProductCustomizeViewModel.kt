@@ -1,0 +1,199 @@
+package app.shop
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.w0_2
+import app.jersey.shop.JerseyInscriptionViewModel
+import app.livedata.single.SingleLiveEvent
+import app.preferences.ShopPreferences
+import com.ajansnaber.goztepe.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.math.BigDecimal
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
+import se.velrivik.pitch.model.entities.response.shop.Product
+import se.velrivik.pitch.model.entities.response.shop.ProductSize
+import se.velrivik.pitch.model.entities.response.shop.StickerInfo
+import se.velrivik.pitch.utils.AppEvents
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.BuildConfig
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.showToastOnMain
+
+class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
+    /**
+     * Resolved on the first .value access, and priceFormatter below reads it while the view model
+     * is being built.
+     */
+    val preferences = lazy { ShopPreferences.factory.getInstance(appContext) }
+
+    val product = MutableLiveData<Product>()
+    val quantity = MutableLiveData<Int>()
+    val stockQuantity = MutableLiveData<Int>()
+    val selectedSize = MutableLiveData<ProductSize>()
+    val addingToCart = MutableLiveData<Boolean>(false)
+    val errorEvent = SingleLiveEvent<Unit>()
+    val customizationState = MediatorLiveData<CustomizationType>()
+
+    // jersey + sticker flow properties from here
+    val priceFormatter = JerseyInscriptionViewModel(preferences.value, appContext.resources)
+    /**
+     * Lazy, so every access returns the same LiveData instance, which addSource and removeSource
+     * in ProductLoadHandler need in order to match.
+     */
+    val stickerPriceSource = lazy { preferences.value.inscriptionStep.asLiveData() }
+
+    val stickers = MutableLiveData<List<StickerInfo>>() // all sticker infos
+    val selectedStickers = MutableLiveData<Set<StickerInfo>>() // used stickers for product
+
+    /**
+     * Computed from selectedStickers by StickerPriceSum.
+     */
+    val totalPrice = w0_2.a(selectedStickers, StickerPriceSum)
+
+    val stickerStep = SingleLiveEvent<Void>()
+    val inscriptionStep = SingleLiveEvent<Void>()
+    val sizeQuantityStep = SingleLiveEvent<Void>()
+    val approvalStep = SingleLiveEvent<Unit>()
+
+    init {
+        // update the customization flow whenever the product changes
+        customizationState.addSource(product, Observer(ProductLoadHandler(customizationState, this)))
+    }
+
+    private fun loadProduct() {
+        // mock sticker available list
+        addDisposable("stickers", px.a_2.e(bw.u.h(StickerInfo.getDummyList(2)).n(qx.a_2.c),
+                { appContext.showToastOnMain(message = it.getErrorMessage(appContext)) },
+                { stickers.postValue(it) }))
+    }
+
+    /**
+     * Runs on every product post. Customizable products wire up each step source, and other
+     * products drop them and go straight to size and quantity.
+     */
+    class ProductLoadHandler(val state: MediatorLiveData<CustomizationType>, val viewModel: ProductCustomizeViewModel) : Function1<Product, Unit> {
+        override fun invoke(product: Product) {
+            if (product.isCustomizable) {
+                // add product flow sources for each step
+                state.addSource(viewModel.stickerPriceSource.value, Observer(CustomizationStepHandler(state, viewModel)))
+                state.addSource(viewModel.stickers, Observer(EmptyStickerListHandler(state)))
+                state.addSource(viewModel.stickerStep, Observer(StickerStepHandler(state)))
+                state.addSource(viewModel.inscriptionStep, Observer(SizeQuantityHandler(state)))
+                state.addSource(viewModel.sizeQuantityStep, Observer(SizeQuantityResetHandler(state)))
+            } else {
+                // remove step sources if product isn't customizable
+                with(viewModel) {
+                    state.removeSource(stickerPriceSource.value)
+                    state.removeSource(stickerStep)
+                    state.removeSource(inscriptionStep)
+                    state.removeSource(sizeQuantityStep)
+                }
+                // postValue applies the state later on the main thread, not before this handler
+                // returns.
+                state.postValue(CustomizationType.SIZE_QUANTITY)
+            }
+        }
+    }
+
+    /**
+     * Needs both product and quantity, and returns without doing anything if either has not been
+     * set yet.
+     */
+    fun addToCart(onSuccess: () -> Unit) {
+        val product = this.product.value ?: return
+        val quantity = this.quantity.value ?: return
+        // Stays true until one of the two callbacks below posts false.
+        addingToCart.postValue(true)
+        addDisposable("add_to_cart", px.a_2.d(
+                kw.k_2(apiHolder.api.addProductToCart(AddProductToCart(product.id, quantity, selectedSize.value?.id)).k(qx.a_2.c), dw.a_2.a()),
+                {
+                    addingToCart.postValue(false)
+                    // Out of stock gets its own message, and every other failure uses the generic
+                    // error text.
+                    if (it is ForzaException && it.errorCode == "gss_out_of_stock") {
+                        appContext.showToastOnMain(
+                                message = appContext.getString(R.string.shop_out_of_stock_error))
+                    } else {
+                        appContext.showToastOnMain(message = it.getErrorMessage(appContext))
+                    }
+                },
+                {
+                    addingToCart.postValue(false)
+
+                    //logAddedToCartEvent
+                    val size = selectedSize.value
+
+                    analytics.apply {
+                        val event = Bundle().apply {
+                            // List price times quantity, for example 12.5 at quantity 3 gives
+                            // 37.5.
+                            putDouble(FirebaseAnalytics.Param.VALUE, product.listPrice.toDouble() * quantity)
+                            putString(FirebaseAnalytics.Param.CURRENCY, BuildConfig.shopConfig.currency)
+                            // This bundle is the only ITEMS entry. A variant is added only when
+                            // the selected size has a non-null value.
+                            val eventValue = product.analyticsParams
+                            if (size != null) {
+                                val value = size.value
+                                if (value != null)
+                                    eventValue.putString(FirebaseAnalytics.Param.ITEM_VARIANT, value)
+                            }
+                            putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(eventValue))
+                        }
+                        a(event, FirebaseAnalytics.Event.ADD_TO_CART)
+                    }
+
+                    selectedStickers.postValue(emptySet()) // reset sticker choices
+
+                    // Called after loading, analytics and the sticker reset have been handled.
+                    onSuccess()
+                }))
+    }
+
+    /**
+     * The shop-enabled check wins, and onAllowed runs directly only when neither flag is set.
+     */
+    fun checkShopAccess(onAllowed: () -> Unit) {
+        if (CurrentUser.isShopEnabled()) {
+            AppEvents.postFlag(true)
+        } else if (CurrentUser.isShopLoginRequired()) {
+            AppEvents.runIfEnabled(onAllowed)
+        } else onAllowed()
+    }
+
+    fun setProduct(product: Product) {
+        // The first size, if any, is preselected and gives the stock count. Without sizes the
+        // product's own stock is used.
+        val firstSize = product.sizes.firstOrNull()
+
+        firstSize?.let {
+            selectedSize.postValue(firstSize)
+            stockQuantity.postValue(firstSize.stockQty)
+        } ?: stockQuantity.postValue(product.stockQty)
+
+        // Quantity always restarts at 1 for a new product.
+        quantity.postValue(1)
+
+        this.product.postValue(product)
+
+        if (product.isCustomizable) {
+            // start sticker flow from here
+            addingToCart.postValue(true)
+            loadProduct()
+        }
+    }
+
+    /**
+     * Adds prices as BigDecimal and converts to Float only at the end, so 1.1 and 2.2 give 3.3. A
+     * null set gives null, and an empty set gives 0.
+     */
+    object StickerPriceSum : Function1<Set<StickerInfo>?, Float?> {
+        override fun invoke(p1: Set<StickerInfo>?): Float? {
+            return p1?.map { it.price.toBigDecimal() }?.fold(BigDecimal.ZERO, (BigDecimal::add))?.toFloat()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.shop2
+
+import app.events.ActionEvent
+import com.ajansnaber.goztepe.R
+import mg.b_2
+import app.ui.handlers.DialogActionListener
+import se.velrivik.pitch.ui.fragment.shop.cart.ShopAddAddressFragment
+import se.velrivik.pitch.utils.DismissDialogListener
+
+class ShopAddAddressDiscardDialogHandler(
+    private val fragment: ShopAddAddressFragment
+) : Function1<ActionEvent, Unit> {
+    override fun invoke(event: ActionEvent) {
+        val onDiscard = event.action
+
+        val title = fragment.getString(R.string.shop_cart_discard_changes_title)
+        val text = fragment.getString(R.string.shop_cart_discard_changes_text)
+
+        // A dialog still held is dismissed before the new one replaces the reference, so two never
+        // stack.
+        fragment
+            .appCompatDelegate
+            ?.dismiss()
+
+        // Stays null when the fragment has no context, and no dialog is shown then.
+        fragment.appCompatDelegate = fragment
+            .context
+            ?.let {
+                b_2(it)
+                    .apply {
+                        if (title != null) {
+                            setTitle(title)
+                        }
+                        if (text != null) {
+                            setMessage(text)
+                        }
+                        setPositiveButton(it.getString(R.string.close), DismissDialogListener)
+                        // The discard button carries the event's action, captured before the
+                        // dialog is built.
+                        setPositiveButton(
+                            R.string.discard,
+                            DialogActionListener(onDiscard, 3)
+                        )
+                        setNegativeButton(R.string.cancel, ShopAddAddressCancelClickListener())
+                    }
+                    .show()
+            }
+    }
+}

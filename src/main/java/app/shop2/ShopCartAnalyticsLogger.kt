@@ -1,0 +1,13 @@
+package app.shop2
+
+import androidx.activity.context
+import shopanalytics.ShopEvents.CheckoutView
+
+object ShopCartAnalyticsLogger : (Any?) -> Unit {
+  override fun invoke(e: Any?) {
+    // Any argument other than a CheckoutView, null included, makes this cast throw.
+    val evt = e as CheckoutView
+    context.loggers.logScreen(evt.name, "ShopCartFragment")
+    evt.collect(context)
+  }
+}

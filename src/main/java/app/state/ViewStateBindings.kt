@@ -1,0 +1,88 @@
+package app.state
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.binding.BindingRecyclerAdapter
+import app.databinding.ModelBindingBase
+import com.kennyc.view.MultiStateView
+import se.velrivik.pitch.ui.custom.ElementsListView
+
+/**
+ * Null and any other ViewState, including ContentState, show the content view.
+ */
+fun MultiStateView.showViewState(state: ViewState?) {
+    state?.markSeen()
+    setAnimateLayoutChanges(true)
+    val targetState = when (state) {
+        is EmptyState -> MultiStateView.ViewState.EMPTY
+        is ErrorState -> MultiStateView.ViewState.ERROR
+        is LoadingState -> MultiStateView.ViewState.LOADING
+        else -> MultiStateView.ViewState.CONTENT
+    }
+    // A new state of the same kind is ignored, so the old model stays bound.
+    if (this.viewState != targetState) {
+        var viewBinding: ModelBindingBase? = null
+        if (targetState != MultiStateView.ViewState.CONTENT) {
+            // Reuses a data-bound view already set for this state; inflates only if there is none.
+            viewBinding = getView(targetState)?.let { DataBindingUtil.getBinding<ModelBindingBase>(it) }
+            if (viewBinding == null) {
+                viewBinding = ViewState.inflate(this)
+                val view = viewBinding.root
+                // MATCH_PARENT makes the state view fill the MultiStateView.
+                val params = view.layoutParams ?: FrameLayout.LayoutParams(0, 0)
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT
+                view.layoutParams = params
+                when (targetState) {
+                    MultiStateView.ViewState.EMPTY -> {
+                        // The old view in this slot is removed first, so only one view per state
+                        // stays attached.
+                        c?.let { removeView(it) }
+                        c = view
+                        addView(view)
+                    }
+                    MultiStateView.ViewState.ERROR -> {
+                        e?.let { removeView(it) }
+                        e = view
+                        addView(view)
+                    }
+                    MultiStateView.ViewState.LOADING -> {
+                        d?.let { removeView(it) }
+                        d = view
+                        addView(view)
+                    }
+                    else -> {
+                        a?.let { removeView(it) }
+                        a = view
+                        addView(view)
+                    }
+                }
+            }
+        }
+        // For CONTENT viewBinding is null, so only the displayed state changes.
+        viewBinding?.model = state
+        this.viewState = targetState
+    }
+}
+
+fun ElementsListView.showElementsList(state: ViewState?) {
+    // An existing BindingRecyclerAdapter is reused; otherwise a new one is installed. BINDING_SPEC
+    // is added in both cases.
+    val adapter = (adapter as? BindingRecyclerAdapter)?.also {
+        it.itemBindings.addAll(arrayOf(ViewState.BINDING_SPEC))
+    } ?: BindingRecyclerAdapter().also {
+        it.itemBindings.addAll(arrayOf(ViewState.BINDING_SPEC))
+        this.adapter = it
+    }
+
+    adapter.currentList.toMutableList().apply {
+        removeAll(IsViewStatePredicate)
+        // setItems runs only here, so for null or ContentState the adapter's list is left as it
+        // was.
+        if (state != null && state !is ContentState) {
+            add(state)
+            adapter.setItems(this)
+        }
+    }
+}

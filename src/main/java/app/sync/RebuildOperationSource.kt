@@ -1,0 +1,7 @@
+package app.sync
+
+import operations.RebuildOperation
+
+fun interface RebuildOperationSource {
+    fun getRebuildOperationsIfCurrentUser(userId: String, sessionId: String?): List<RebuildOperation>?
+}

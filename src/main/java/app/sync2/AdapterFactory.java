@@ -1,0 +1,38 @@
+package app.sync2;
+
+import api.TimeoutInterceptor;
+
+import app.db2.StatsRepository;
+
+import app.di2.AuthModule;
+
+import inject.DependencyProvider;
+
+/**
+ * Serves two bindings chosen by kind; dependency is a DependencyProvider for 0 and an AuthModule
+ * otherwise.
+ */
+public final class AdapterFactory implements ru.b_2 {
+    public final int kind;
+    public final Object dependency;
+
+    public AdapterFactory(Object dependency, int kind) {
+        this.kind = kind;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Object get() {
+        Object result;
+       switch (kind) {
+            case 0:
+                result = new MatchStatsRepository((StatsRepository)(((DependencyProvider) dependency).get()));
+                break;
+            default:
+                ((AuthModule)dependency).getClass();
+                result = new TimeoutInterceptor();
+        }
+
+        return result;
+    }
+}

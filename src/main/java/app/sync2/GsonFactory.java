@@ -1,0 +1,49 @@
+package app.sync2;
+
+import com.google.gson.GsonBuilder;
+
+import se.velrivik.pitch.utils.SafeTypeAdapterFactory;
+
+import app.db2.ScorerRepository;
+
+import inject.DependencyProvider;
+
+import ui.geometry.ComposeUtils;
+
+/**
+ * Serves two bindings chosen by kind; the meaning of dependency depends on kind, so its cast
+ * differs per branch.
+ */
+public final class GsonFactory implements ru.b_2 {
+
+    public final Object dependency;
+    public final int kind;
+
+    public GsonFactory(Object dependency, int kind) {
+        this.kind = kind;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Object get() {
+        Object dependency = this.dependency;
+
+        Object result;
+        switch (kind) {
+            case 0:
+                result = new Renderer((ScorerRepository)((DependencyProvider)dependency).get());
+                break;
+            default:
+                ((ComposeUtils)dependency).getClass();
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.l = true;
+                SafeTypeAdapterFactory factory = new SafeTypeAdapterFactory();
+                // The factory must be added before the builder is built to take effect.
+                gsonBuilder.e.add(factory);
+
+                result = gsonBuilder.a();
+        }
+
+        return result;
+    }
+}

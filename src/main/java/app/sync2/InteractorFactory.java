@@ -1,0 +1,39 @@
+package app.sync2;
+
+import app.db2.PlayerRepository;
+
+import app.di2.AuthModule;
+
+import app.di2.DefaultRequestInterceptor;
+
+import inject.DependencyProvider;
+
+/**
+ * Serves two bindings chosen by kind; dependency is a DependencyProvider for 0 and an AuthModule
+ * otherwise.
+ */
+public final class InteractorFactory implements ru.b_2 {
+
+    public final int kind;
+    public final Object dependency;
+
+    public InteractorFactory(Object dependency, int kind) {
+        this.kind = kind;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Object get() {
+       Object result;
+       switch (kind) {
+           case 0:
+               result = new PlayerInteractor((PlayerRepository)(((DependencyProvider)dependency).get()));
+               break;
+            default:
+                ((AuthModule)dependency).getClass();
+                result = new DefaultRequestInterceptor();
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,103 @@
+package app.sync2
+
+import app.converters.ConverterRegistry
+import app.converters.ResponseMapper
+import app.db2.ScorerRepository
+import app.feed.model.LocalPlayer
+import app.paging.PageSource
+import se.velrivik.pitch.model.entities.response.Player
+
+class LocalPlayerRepository(
+    private val localPlayerDao: ScorerRepository,
+) : PageSource<Player> {
+
+    /**
+     * pageIndex and pageSize are ignored here. The list goes to getLoadResult, which pairs
+     * removeAll with insertAll.
+     */
+    override fun loadPage(
+        pageIndex: Int,
+        pageSize: Int,
+        list: List<Player>,
+    ): bw.b_2 = this.getLoadResult(
+        list = list,
+    )
+
+    /**
+     * The lookup sits inside the lambda. A missing LocalPlayer-to-Player mapper throws
+     * IllegalStateException when the lambda runs.
+     */
+    override fun observePendingPages(): bw.h_2<List<Player>> = lw.a0_2(localPlayerDao.observeScorers()) {
+        val transform = (ConverterRegistry.mappers.firstOrNull { mapper ->
+            mapper.sourceClass == LocalPlayer::class && mapper.targetClass == Player::class
+        } as ResponseMapper<LocalPlayer, Player>?)?.let { mapper -> MapFunctionRefAlt(mapper) } ?: throw IllegalStateException(
+            "Mapper not found for: source=${LocalPlayer::class.simpleName} target=${Player::class.simpleName}"
+        )
+        it.map(transform)
+    }
+
+    override fun getPagingState() = localPlayerDao.removeAll()
+        .k(qx.a_2.c)
+
+    override fun getLoadResult(list: List<Player>): bw.b_2 {
+        val removeAll = localPlayerDao.removeAll()
+        // The mapper must have exactly these source and target classes. Mapping is eager, so a
+        // missing or throwing mapper fails this call.
+        val transform = (ConverterRegistry.mappers.firstOrNull {
+            it.sourceClass == Player::class && it.targetClass == LocalPlayer::class
+        } as ResponseMapper<Player, LocalPlayer>?)?.let { PlayerToDtoFunction(it) } ?: throw IllegalStateException(
+            "Mapper not found for: source=${Player::class.simpleName} target=${LocalPlayer::class.simpleName}"
+        )
+        return removeAll
+            .f(
+                localPlayerDao.insertAll(list.map(transform))
+            )
+            .k(qx.a_2.c)
+
+    }
+
+    /**
+     * There is no removeAll here, so the list is passed to insertAll alongside whatever is already
+     * stored.
+     */
+    override fun loadPrevPage(
+        pageIndex: Int,
+        pageSize: Int,
+        list: List<Player>,
+    ): bw.b_2 = insertPlayers(list)
+
+    fun insertPlayers(list: List<Player>): bw.b_2 {
+        val transform = (ConverterRegistry.mappers.firstOrNull {
+            it.sourceClass == Player::class && it.targetClass == LocalPlayer::class
+        } as ResponseMapper<Player, LocalPlayer>?)?.let { PlayerToDtoMapping(it) } ?: throw IllegalStateException(
+            "Mapper not found for: source=${Player::class.simpleName} target=${LocalPlayer::class.simpleName}"
+        )
+
+        return localPlayerDao.insertAll(list.map(transform))
+            .k(qx.a_2.c)
+    }
+
+    /**
+     * This wraps the mapper for List.map. PlayerToDtoMapping does the same.
+     */
+    private class PlayerToDtoFunction(
+        private val mapper: ResponseMapper<Player, LocalPlayer>
+    ) : Function1<Player, LocalPlayer> {
+        override fun invoke(player: Player): LocalPlayer = mapper.map(player)
+    }
+
+    private class PlayerToDtoMapping(
+        private val mapper: ResponseMapper<Player, LocalPlayer>
+    ) : Function1<Player, LocalPlayer> {
+        override fun invoke(player: Player): LocalPlayer = mapper.map(player)
+    }
+
+    /**
+     * This is the reverse direction, LocalPlayer to Player, used for observed rows.
+     */
+    private class MapFunctionRefAlt(
+        private val mapper: ResponseMapper<LocalPlayer, Player>
+    ) : Function1<LocalPlayer, Player> {
+        override fun invoke(player: LocalPlayer): Player = mapper.map(player)
+    }
+}

@@ -1,0 +1,38 @@
+package app.sync2;
+
+import app.db2.AssistRepository;
+
+import api.PitchApi2;
+
+import app.feed2.ApiHolder2;
+
+import inject.DependencyProvider;
+
+/**
+ * Serves two bindings chosen by kind, each built fresh from the same provider.
+ */
+public final class RepositoryFactory implements ru.b_2 {
+
+    public final DependencyProvider source;
+    public final int kind;
+
+    public RepositoryFactory(DependencyProvider provider, int type) {
+        this.kind = type;
+        this.source = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Object result;
+        switch(kind) {
+            case 0:
+                result = new MatchRepositoryImpl((AssistRepository)source.get());
+                break;
+            // Every kind other than 0 lands here.
+            default:
+                result = new ApiHolder2((PitchApi2)source.get());
+        }
+
+        return result;
+    }
+}

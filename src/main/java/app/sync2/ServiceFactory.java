@@ -1,0 +1,40 @@
+package app.sync2;
+
+import api.RemoteClient;
+
+import app.db2.LineupRepository;
+
+import callbacks.ClientCallback;
+
+import inject.DependencyProvider;
+
+/**
+ * Serves two bindings chosen by kind; each get builds a new instance from the provider.
+ */
+public final class ServiceFactory implements ru.b_2 {
+
+    public final int kind;
+    public final DependencyProvider source;
+
+    public ServiceFactory(DependencyProvider source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        DependencyProvider provider = source;
+
+        Object result;
+        switch (kind) {
+            case 0:
+                result = new SeriesRepository((LineupRepository)(provider.get()));
+                break;
+            default:
+                // Every kind other than 0 lands here; 10 is passed as given.
+                result = new ClientCallback((RemoteClient)provider.get(), 10);
+        }
+
+        return result;
+    }
+}

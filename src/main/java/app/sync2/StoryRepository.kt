@@ -1,0 +1,129 @@
+package app.sync2
+
+import app.converters.ConverterRegistry
+import app.converters.FunctionCallback
+import app.converters.ResponseMapper
+import app.db2.GoalRepository
+import app.db2.ShirtRepository
+import app.feed.model.LocalStoryCollection
+import app.feed.model.LocalStoryCollectionWithItems
+import app.paging.PageSource
+import se.velrivik.pitch.model.entities.story.StoryCollection
+
+class StoryRepository(
+    private val dao: GoalRepository,
+    private val itemDao: ShirtRepository,
+) : PageSource<StoryCollection> {
+
+    // Local story collections, each mapped to a StoryCollection
+    val pagedSource = t4.f_2(
+        dao.getGoalSummary(),
+        t4.e_2(
+            FunctionCallback(
+                (ConverterRegistry.mappers.firstOrNull {
+                    // The property is initialized when StoryRepository is constructed, so a
+                    // missing mapper throws from the constructor, not on first use.
+                    it.sourceClass == LocalStoryCollectionWithItems::class && it.targetClass == StoryCollection::class
+                } as ResponseMapper<LocalStoryCollectionWithItems, StoryCollection>?)?.let { StoryDtoToCollectionFunction(it) } ?: throw IllegalStateException(
+                    "Mapper not found for: source=${LocalStoryCollectionWithItems::class.simpleName} target=${StoryCollection::class.simpleName}"
+                )
+            )
+        )
+    )
+
+    override fun loadPage(
+        pageIndex: Int,
+        pageSize: Int,
+        list: List<StoryCollection>,
+    ): bw.b_2 {
+        // The lookup and the mapping of every element happen eagerly, so a missing mapper throws
+        // from this call.
+        val transform =
+            (ConverterRegistry.mappers.firstOrNull {
+                it.sourceClass == StoryCollection::class && it.targetClass == LocalStoryCollectionWithItems::class
+            } as ResponseMapper<StoryCollection, LocalStoryCollectionWithItems>?)?.let { StoryCollectionMapFunction(it) } ?:throw IllegalStateException(
+                "Mapper not found for: source=${StoryCollection::class.simpleName} target=${LocalStoryCollectionWithItems::class.simpleName}"
+            )
+        val localItems = list
+            .mapIndexed { index, storyCollection ->
+                val localStoryCollection = transform.invoke(storyCollection)
+                // Ordering is the absolute position across pages: pageSize 20, pageIndex 2 and
+                // index 3 give 43. This is Int arithmetic, so very large values wrap.
+                LocalStoryCollectionWithItems.withCollection(
+                    collection = localStoryCollection,
+                    localStoryCollection = LocalStoryCollection.withOrdering(
+                        collection = localStoryCollection.collection,
+                        ordering = pageSize * pageIndex + index,
+                    )
+                )
+            }
+
+        // This combines removeAll on both dao and itemDao with insertAll of the items, flattened
+        // across all collections, and of the collections. An empty list gives two empty inserts.
+        return kw.b_2(
+            arrayOf<bw.f_2>(
+                dao.removeAll(),
+                itemDao.removeAll(),
+            )
+        )
+            .f(itemDao.insertAll(localItems.flatMap { it.items }))
+            .f(dao.insertAll(localItems.map { it.collection }))
+            .k(qx.a_2.c)
+    }
+
+    /**
+     * Only dao is cleared here. itemDao rows are not touched.
+     */
+    override fun getPagingState() = dao.removeAll()
+        .k(qx.a_2.c)
+
+    /**
+     * This is like loadPage but without removeAll, so earlier rows stay. Ordering still follows
+     * pageSize * pageIndex + index.
+     */
+    override fun loadPrevPage(
+        pageIndex: Int,
+        pageSize: Int,
+        list: List<StoryCollection>,
+    ): bw.b_2 {
+        val getEntityMap = (ConverterRegistry.mappers.firstOrNull {
+            it.sourceClass == StoryCollection::class && it.targetClass == LocalStoryCollectionWithItems::class
+        } as ResponseMapper<StoryCollection, LocalStoryCollectionWithItems>?)?.let { MapFeedEntityFunction(it) } ?: throw IllegalStateException(
+            "Mapper not found for: source=${StoryCollection::class.simpleName} target=${LocalStoryCollectionWithItems::class.simpleName}"
+        )
+        val localItems = list
+            .mapIndexed { index, storyCollection ->
+                val localStoryCollection = getEntityMap.invoke(storyCollection)
+                LocalStoryCollectionWithItems.withCollection(
+                    collection = localStoryCollection,
+                    localStoryCollection = LocalStoryCollection.withOrdering(
+                        collection = localStoryCollection.collection,
+                        ordering = pageSize * pageIndex + index,
+                    )
+                )
+            }
+
+        return itemDao.insertAll(localItems.flatMap { it.items })
+            .f(dao.insertAll(localItems.map { it.collection }))
+            .k(qx.a_2.c)
+    }
+
+    /**
+     * This adapts the local-to-remote mapper for pagedSource.
+     */
+    private class StoryDtoToCollectionFunction(
+        private val mapStoryCollectionWithItems: ResponseMapper<LocalStoryCollectionWithItems, StoryCollection>
+    ) : Function1<LocalStoryCollectionWithItems, StoryCollection> {
+        override fun invoke(dto: LocalStoryCollectionWithItems): StoryCollection =
+            mapStoryCollectionWithItems.map(dto)
+    }
+
+    private class MapFeedEntityFunction(
+        private val mapStoryCollection: ResponseMapper<StoryCollection, LocalStoryCollectionWithItems>
+    ) : Function1<StoryCollection, LocalStoryCollectionWithItems> {
+        override fun invoke(collection: StoryCollection): LocalStoryCollectionWithItems =
+            mapStoryCollection.map(collection)
+    }
+
+
+}

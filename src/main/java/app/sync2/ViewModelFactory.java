@@ -1,0 +1,55 @@
+package app.sync2;
+
+import app.db2.StandingRepository;
+
+import app.feed2.TeamSlugApiHolder;
+
+import app.feed2.AdBannerRepository;
+
+import api.PitchApi2;
+
+import api.ClubApi;
+
+import app.auth.AccountAuthenticator;
+
+import app.channel.ChannelRepository;
+
+import inject.DependencyProvider;
+
+/**
+ * Serves four bindings chosen by kind; each get casts the provider's value to the type that kind
+ * expects.
+ */
+public final class ViewModelFactory implements ru.b_2 {
+    public final DependencyProvider source;
+    public final int kind;
+
+    public ViewModelFactory(DependencyProvider source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        DependencyProvider provider = source;
+
+        Object result;
+        switch (kind) {
+            case 0:
+                result = new FeedRepository((StandingRepository)(provider.get()));
+                break;
+            case 1:
+                result = new AdBannerRepository((PitchApi2)(provider.get()));
+                break;
+            case 2:
+                result = new TeamSlugApiHolder((ClubApi)(provider.get()));
+                break;
+            // Covers kind 3 and any other value; a mismatched provider value throws
+            // ClassCastException.
+            default:
+                result = new ChannelRepository((AccountAuthenticator)(provider.get()));
+        }
+
+        return result;
+    }
+}

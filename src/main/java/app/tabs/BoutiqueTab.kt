@@ -1,0 +1,8 @@
+package app.tabs
+
+import app.analytics.AbstractUserPropertySource
+
+/**
+ * Singleton whose only state is the name "boutiqueTab".
+ */
+object BoutiqueTab: AbstractUserPropertySource("boutiqueTab")

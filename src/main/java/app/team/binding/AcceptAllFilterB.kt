@@ -1,0 +1,8 @@
+package app.team.binding
+
+internal object AcceptAllFilterB : (Any?) -> Boolean {
+    /**
+     * It accepts every value, null included.
+     */
+    override fun invoke(item: Any?) = true
+}

@@ -1,0 +1,11 @@
+package app.team.binding
+
+/**
+ * Predicate that returns true for any argument, including null.
+ */
+object AcceptAllHandler2 : (Any?) -> Boolean {
+    override fun invoke(p1: Any?): Boolean {
+        return true
+    }
+
+}

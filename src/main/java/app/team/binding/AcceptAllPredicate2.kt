@@ -1,0 +1,11 @@
+package app.team.binding
+
+/**
+ * A predicate that always returns `true`.
+ */
+internal object AcceptAllPredicate : (Any?) -> Boolean {
+  /**
+   * Accepts every item, null included.
+   */
+  public override fun invoke(item: Any?): Boolean = true
+}

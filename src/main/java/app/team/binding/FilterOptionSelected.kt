@@ -1,0 +1,21 @@
+package app.team.binding
+
+import com.google.android.material.bottomsheet.b_2
+import se.velrivik.pitch.ui.fragment.team.BasketballFixturesResultsFragment
+import se.velrivik.pitch.utils.Nullable2
+
+private class FilterOptionSelected(
+	private val fragment: BasketballFixturesResultsFragment,
+	private val items: List<String>,
+	private val bottomSheet: b_2
+) : (Int) -> Unit {
+
+	/**
+	 * Sets the chosen label as the calendar filter, then closes the sheet; an out-of-range index
+	 * throws.
+	 */
+	override fun invoke(item: Int) {
+		fragment.viewModel.calendarFilter.value = Nullable2(items[item])
+		bottomSheet.dismiss()
+	}
+}

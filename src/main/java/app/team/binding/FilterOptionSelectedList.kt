@@ -1,0 +1,21 @@
+package app.team.binding
+
+import com.google.android.material.bottomsheet.b_2
+import se.velrivik.pitch.ui.fragment.team.BasketballFixturesResultsFragment
+import se.velrivik.pitch.utils.Nullable2
+
+private class FilterOptionSelectedList(
+	private val fragment: BasketballFixturesResultsFragment,
+	private val items: ArrayList<String>,
+	private val bottomSheet: b_2
+) : (Int) -> Unit {
+
+	/**
+	 * An out-of-range index sets the competition filter to a Nullable2 wrapping null instead of
+	 * throwing.
+	 */
+	override fun invoke(item: Int) {
+		fragment.viewModel.competitionFilter.value = Nullable2(items.getOrNull(item))
+		bottomSheet.dismiss()
+	}
+}

@@ -1,0 +1,123 @@
+package app.team.binding
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import app.databinding.TabbedListBinding
+import com.ajansnaber.goztepe.R
+import com.google.android.material.tabs.TabLayout
+import app.binding.BindingConfigBuilder
+import app.binding.CompositeDiffCallbackBuilder
+import app.binding.ImmutableBindingConfig
+import app.binding.ImmutableCompositeDiffCallback
+import app.itemlist.ButtonIdSelector
+import app.itemlist.ButtonItemBuilder
+import app.itemlist.ItemDiffCallback
+import app.itemlist.ItemListLabelFactory
+import app.itemlist.NoOpButtonPairHandler
+import se.velrivik.pitch.model.entities.team.PlayerGender
+import se.velrivik.pitch.utils.StateBindingFragment
+import se.velrivik.pitch.utils.observeWithLifecycle
+import app.match.VolleyballSquadViewModel
+
+/**
+ * Shows one tab per PlayerGender and keeps the selected tab in sync with the activity-scoped
+ * genderSelection, in both directions.
+ */
+class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragment_volleyball),
+    TabLayout.OnTabSelectedListener {
+
+    private val viewModel by activityViewModels<VolleyballSquadViewModel>()
+
+    /**
+     * These are lazy because viewLifecycleOwner only exists once the view is created. Reading them
+     * earlier throws.
+     */
+    private val headerItemsFactory = lazy {
+        HeaderItemBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(189)
+            setItemCountVariableId(90)
+            setPositionVariableId(71)
+        }.build()
+    }
+    private val manItemsFactory = lazy {
+        ManItemBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(192)
+            // Both gender factories receive the same header factory instance, so they share one
+            // header binding.
+            putExtra(190, headerItemsFactory.value)
+            putExtra(215, viewModel.genderSelection)
+        }.build()
+    }
+    private val womanItemsFactory = lazy {
+        WomanItemBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(192)
+            putExtra(190, headerItemsFactory.value)
+            putExtra(215, viewModel.genderSelection)
+        }.build()
+    }
+    val adapter = lazy {
+        val builder = BindingConfigBuilder().apply {
+            addBindingFactory(manItemsFactory.value)
+            addBindingFactory(womanItemsFactory.value)
+            addBindingFactory(ItemListLabelFactory.itemListLabelItemBinding())
+            addBindingFactory(ButtonItemBuilder().apply { setItemVariableId(87) }.build())
+
+            lifecycleOwner(viewLifecycleOwner)
+
+            val diffCallbacks = CompositeDiffCallbackBuilder()
+            diffCallbacks.item(ItemListLabelFactory.itemListLabelDiffCallback())
+            diffCallbacks.item(ItemDiffCallback(ButtonIdSelector, NoOpButtonPairHandler))
+            diffCallback(ImmutableCompositeDiffCallback(diffCallbacks))
+        }
+        ImmutableBindingConfig(builder)
+    }
+
+    override fun onBindingCreated(binding: TabbedListBinding, savedInstanceState: Bundle?) {
+        // Tabs are added in enum declaration order, so tab position equals PlayerGender ordinal.
+        // The observer and onTabSelected both rely on this.
+        PlayerGender.values().forEach { gender ->
+            with (binding.tabLayout) {
+                addTab(
+                    newTab().setText(
+                        when (gender) {
+                            PlayerGender.MAN -> getString(R.string.man)
+                            PlayerGender.WOMAN -> getString(R.string.woman)
+                        }
+                    )
+                )
+            }
+        }
+        // The listener is attached after the tabs are added, so the automatic selection of the
+        // first tab posts nothing.
+        binding.tabLayout.addOnTabSelectedListener(this)
+
+        viewLifecycleOwner.observeWithLifecycle(viewModel.genderSelection) { gender ->
+            val tab = binding.tabLayout.getTabAt(gender.ordinal)
+            // getTabAt returns null for an out-of-range position, and the selection is then
+            // skipped.
+            if (tab != null) {
+                // Selecting the tab that is already selected only reaches onTabReselected, which
+                // does nothing, so the update loop stops here.
+                tab.select()
+            }
+        }
+    }
+
+    override fun onTabReselected(p0: TabLayout.Tab?) {
+        // do nothing
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        // postValue is delivered later on the main thread. The observer then re-selects this same
+        // tab.
+        viewModel.genderSelection.postValue(PlayerGender.values()[tab.position])
+    }
+
+    override fun onTabUnselected(p0: TabLayout.Tab?) {
+        //do nothing
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.team.binding
+
+/**
+ * Predicate that accepts any item of any type, null included.
+ */
+internal object Logger2 : (Any?) -> Boolean {
+  override fun invoke(
+    item: Any?
+  ): Boolean = true
+}

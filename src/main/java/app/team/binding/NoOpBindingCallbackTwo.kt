@@ -1,0 +1,11 @@
+package app.team.binding
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * A bind callback that ignores all of its arguments and does nothing.
+ */
+object NoOpBindingCallbackTwo : (ViewDataBinding, Any?, Int, Int) -> Unit {
+    override fun invoke(binding: ViewDataBinding, item: Any?, index: Int, spanCount: Int) = Unit
+
+}

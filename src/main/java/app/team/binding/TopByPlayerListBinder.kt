@@ -1,0 +1,123 @@
+package app.team.binding
+
+import android.util.SparseArray
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
+import app.binding.ItemBinding
+import com.ajansnaber.goztepe.R
+import se.velrivik.pitch.viewmodel.TeamTabViewModel
+
+/**
+ * Builds item bindings for TopByPlayerList rows, always using the item_squad layout.
+ */
+class TopByPlayerListBinder : ItemBinding.Builder<TeamTabViewModel.TopByPlayerList> {
+    private var mLifecycleOwner: LifecycleOwner? = null
+    private var mItemVariableId: Int = 0
+    private var mPositionVariableId: Int = 0
+    private var mItemCountVariableId: Int = 0
+    private val mLayoutResId: Int = R.layout.item_squad
+    private val mExtras: SparseArray<Any> = SparseArray()
+    /**
+     * Used when setHandler is never called.
+     */
+    private var mHandler: (TeamTabViewModel.TopByPlayerList) -> Boolean = DefaultTopByPlayerListHandler
+    private val mClickListeners: SparseArray<(View, TeamTabViewModel.TopByPlayerList) -> Unit> = SparseArray()
+    private var mOnBind: (ViewDataBinding, TeamTabViewModel.TopByPlayerList, Int, Int) -> Unit = BindingNoOpHandler
+
+    override fun build(): ItemBinding<TeamTabViewModel.TopByPlayerList> {
+        return object : ItemBinding<TeamTabViewModel.TopByPlayerList>() {
+            /**
+             * Cloned so that listeners added to the builder after build do not change this
+             * binding.
+             */
+            private val clickListeners: SparseArray<(View, TeamTabViewModel.TopByPlayerList) -> Unit> =
+                mClickListeners.clone()
+            override val itemVariableId: Int = mItemVariableId
+            override val positionVariableId: Int = mPositionVariableId
+            override val itemCountVariableId: Int = mItemCountVariableId
+            override val layoutResId: Int = mLayoutResId
+            override val lifecycleOwner: LifecycleOwner? = mLifecycleOwner
+            /**
+             * Extras are also copied at build time. Values added later through putExtra are not
+             * seen here.
+             */
+            override val extras: SparseArray<Any> = mExtras.clone()
+            /**
+             * Captured at build time. A later setHandler call only affects bindings built
+             * afterwards.
+             */
+            private val handler: (TeamTabViewModel.TopByPlayerList) -> Boolean = mHandler
+            override val diffCallback: DiffUtil.ItemCallback<*>? = null
+
+            override fun canHandle(item: Any?): Boolean {
+                // Null or other item types are rejected before the handler is consulted.
+                return item is TeamTabViewModel.TopByPlayerList && handler(item)
+            }
+
+            override fun onBindViewBinding(
+                binding: ViewDataBinding,
+                item: Any?,
+                extraBindingVariable: Int,
+                position: Int
+            ) {
+                // Reads the builder's current mOnBind, not a copy taken at build. The item must
+                // pass canHandle first, or the cast throws.
+                mOnBind(binding, item as TeamTabViewModel.TopByPlayerList, extraBindingVariable, position)
+            }
+
+            override fun setupClickListeners(view: View, item: Any?) {
+                for (index in 0 until clickListeners.size()) {
+                    val key = clickListeners.keyAt(index)
+                    val listener = clickListeners.valueAt(index)
+                    // A key of -1 stands for the item view itself
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)
+                    // The item is captured when listeners are set up, so views must be set up
+                    // again for each new item.
+                    target.setOnClickListener { listener(it, item as TeamTabViewModel.TopByPlayerList) }
+                }
+            }
+        }
+    }
+
+    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<TeamTabViewModel.TopByPlayerList> {
+        // A repeated key replaces the earlier extra.
+        mExtras.put(key, value)
+        return this
+    }
+
+    override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.Builder<TeamTabViewModel.TopByPlayerList> {
+        mItemCountVariableId = itemCountVariableId
+        return this
+    }
+
+    override fun setItemVariableId(itemVariableId: Int): ItemBinding.Builder<TeamTabViewModel.TopByPlayerList> {
+        mItemVariableId = itemVariableId
+        return this
+    }
+
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner): ItemBinding.Builder<TeamTabViewModel.TopByPlayerList> {
+        mLifecycleOwner = lifecycleOwner
+        return this
+    }
+
+    override fun setOnItemClickListener(
+        resId: Int,
+        listener: (View, TeamTabViewModel.TopByPlayerList) -> Unit
+    ): ItemBinding.Builder<TeamTabViewModel.TopByPlayerList> {
+        // Only one listener is kept per resId; a second call replaces the first.
+        mClickListeners.put(resId, listener)
+        return this
+    }
+
+    override fun setPositionVariableId(positionVariableId: Int): ItemBinding.Builder<TeamTabViewModel.TopByPlayerList> {
+        mPositionVariableId = positionVariableId
+        return this
+    }
+
+    override fun setHandler(handler: (TeamTabViewModel.TopByPlayerList) -> Boolean): ItemBinding.Builder<TeamTabViewModel.TopByPlayerList> {
+        mHandler = handler
+        return this
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers
+
+data class ActionFeedToArticleDetails(
+    val articleId: Long,
+    val showKeyboard: Boolean,
+) : p4.y_2 {
+    override val actionId: Int
+        get() = com.ajansnaber.goztepe.R.id.action_feed_to_articleDetails
+
+    /**
+     * Arguments travel under the keys articleId and showKeyboard, which the destination must read
+     * back.
+     */
+    override fun b(): android.os.Bundle {
+        val result = android.os.Bundle()
+        result.putLong("articleId", articleId)
+        result.putBoolean("showKeyboard", showKeyboard)
+        return result
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.handlers
+
+/**
+ * actorId defaults to -1 when not supplied; it is always written to the bundle.
+ */
+data class ActionFeedToChatsList(val actorId: Long = -1L) : p4.y_2 {
+    override val actionId: Int
+        get() = com.ajansnaber.goztepe.R.id.action_feed_to_chatsList
+
+    override fun b(): android.os.Bundle {
+        val result = android.os.Bundle()
+        result.putLong("actorId", actorId)
+        return result
+    }
+}

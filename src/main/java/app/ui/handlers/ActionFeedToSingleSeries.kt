@@ -1,0 +1,19 @@
+package app.ui.handlers
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ajansnaber.goztepe.R
+
+data class ActionFeedToSingleSeries(
+    private val seriesId: Long,
+) : NavDirections {
+    /**
+     * Only seriesId is passed; its key must match the destination's argument name.
+     */
+    override fun getArguments(): Bundle =
+        Bundle().apply {
+            putLong("seriesId", this@ActionFeedToSingleSeries.seriesId)
+        }
+
+    override fun getActionId(): Int = R.id.action_feed_to_singleSeries
+}

@@ -1,0 +1,8 @@
+package app.ui.handlers
+
+/**
+ * Accepts every item, so as a filter it never rejects anything.
+ */
+internal object AlwaysTrueOne : (Any) -> Boolean {
+    override fun invoke(item: Any) = true
+}

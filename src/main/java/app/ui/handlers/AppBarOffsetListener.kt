@@ -1,0 +1,12 @@
+package app.ui.handlers
+
+import com.google.android.material.appbar.AppBarLayout
+
+import app.databinding.FeedFragmentBinding3
+
+class AppBarOffsetListener(private val binding: FeedFragmentBinding3) : AppBarLayout.f {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+        // Refresh works only while the app bar is fully expanded, at offset 0.
+        binding.refreshLayout.isEnabled = verticalOffset == 0
+    }
+}

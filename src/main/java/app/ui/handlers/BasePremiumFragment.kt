@@ -1,0 +1,316 @@
+package app.ui.handlers
+
+import actions.ActionRunnable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import billing.SubscriptionType
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import com.google.android.material.card.MaterialCardView
+import app.databinding.PagerIndicatorBinding
+import decoration.SpacingItemDecoration
+import dialogs.AlertDialogFragment
+import events.PremiumBackPressedEvent
+import events.PremiumEvents
+import events.PremiumShownEvent
+import events.PremiumSourceEvent
+import navigation.NavigationHelper
+import app.login2.OnboardingViewModel2
+import presenter.GiftCardStyle
+import app.dispatch.DispatchRunnable
+import rxutil.FunctionConsumer
+import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
+import se.velrivik.pitch.model.entities.billing.Subscription
+import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerItem
+import se.velrivik.pitch.ui.activity.DocumentViewerActivity
+import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.ImmersiveBindingFragment
+import se.velrivik.pitch.utils.dpToPx
+import se.velrivik.pitch.utils.hideKeyboardFromActivity
+import se.velrivik.pitch.utils.isPremiumUser
+import se.velrivik.pitch.utils.observeFragmentView
+import se.velrivik.pitch.utils.showToastOnMain
+import app.match.SubscriptionStatusHandler
+import app.match.SubscriptionViewModel
+import app.state.ErrorState
+import app.state.LoadingState
+
+/**
+ * Base for the premium screens. subscriptionSource throws for any args type other than
+ * OnboardingV2PremiumFragmentArgs or MainPremiumFragmentArgs.
+ */
+sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerIndicatorBinding>(
+    R.layout.fragment_go_premium
+), GiftCardStyle {
+    abstract val args: T
+
+    abstract fun shouldHandleBackPress(): Boolean
+
+    val premiumViewModel: SubscriptionViewModel by viewModels()
+    private val userViewModel: OnboardingViewModel2 by activityViewModels()
+    /**
+     * The transition lasts 1.5 times TRANSITION_TIME, truncated to a whole number, so 300 would
+     * give 450.
+     */
+    private val transitionProvider: () -> q5.x_2 = {
+        val transition: q5.x_2 = q5.w_2(Gravity.BOTTOM)
+        transition.d = (TRANSITION_TIME * 1.5).toLong()
+        transition
+    }
+    private val termsAction = EventDispatchRunnable()
+    private val privacyAction = ActionRunnable(1)
+    /**
+     * This is reset in every onStart. While it is false, doBeforeBackPressProcessing reports a
+     * back-pressed event.
+     */
+    var backHandled = false
+    /**
+     * This is false only while loading, so the callback consumes back presses without navigating.
+     */
+    var backEnabled = true
+
+    val subscriptionSource: SubscriptionSourceView
+        get() = when (val args = args) {
+            is OnboardingV2PremiumFragmentArgs -> args.premiumPath
+            is MainPremiumFragmentArgs -> args.premiumPath
+            else -> throw IllegalStateException()
+        }
+
+    override fun getTransitionProvider(): () -> q5.x_2 = transitionProvider
+
+    /**
+     * The callback is created enabled. The state observer disables it for every non-loading state,
+     * so after the first state it only intercepts back presses during a load.
+     */
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (backEnabled) {
+                d0_2.h(this@BasePremiumFragment).r()
+            }
+        }
+    }
+
+    /**
+     * These lazies read resources or viewLifecycleOwner, so they must be first touched after the
+     * view exists. Reading viewLifecycleOwner earlier throws.
+     */
+    private val itemSpacingDecoration by lazy {
+        SpacingItemDecoration(
+            0, 0, 0, 0, 0,
+            resources.getDimensionPixelSize(R.dimen.premium_item_extra_spacing), 30
+        )
+    }
+
+    private val pagerAdapter by lazy {
+        SubscriptionBindingBuilder()
+            .apply {
+                lifecycleOwner = viewLifecycleOwner
+                this.itemVariableId = 238
+                this.putExtra(61, this@BasePremiumFragment)
+                this.putExtra(65, this@BasePremiumFragment)
+            }.build()
+    }
+
+    private val premiumItemAdapter by lazy {
+        PremiumItemBindingBuilder()
+            .apply {
+                lifecycleOwner = viewLifecycleOwner
+                this.itemVariableId = 15
+                this.putExtra(61, this@BasePremiumFragment)
+                this.putExtra(65, this@BasePremiumFragment)
+            }.build()
+    }
+
+    private val premiumBinding by lazy {
+        SubscriptionPagerItem.getPremiumBinding(
+            viewLifecycleOwner, PremiumBindingProvider(this)
+        )
+    }
+
+    private val pagerItems by lazy { SubscriptionPagerItem.ITEMS }
+
+    override fun onStart() {
+        super.onStart()
+        backHandled = false
+        // Registering with this fragment as owner means the dispatcher consults the callback only
+        // while the fragment is started, and drops it when the fragment is destroyed.
+        if (shouldHandleBackPress()) {
+            activity?.onBackPressedDispatcher?.addCallback(this, backCallback)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When the dialog is shown, its button and dismiss actions decide what follows. Otherwise
+        // the subclass hook runs before navigating back.
+        observeFragmentView(premiumViewModel.purchaseSuccessEvent, this) {
+            PremiumEvents.PURCHASE_COMPLETED.send(androidx.activity.context)
+            if (AppFlavor.instance.features().showSubscriptionSuccessDialog) {
+                AlertDialogFragment.show(
+                    parentFragmentManager,
+                    R.string.subscription_success_title,
+                    R.string.subscription_success_text,
+                    R.string.subscription_success_button,
+                    null,
+                    SubscriptionSuccessButtonAction(this),
+                    SubscriptionSuccessDismissAction(this),
+                    48
+                )
+            } else {
+                onPurchaseCompleted()
+                // Makes sure the shared onboarding view model exists before navigating
+                userViewModel
+                navigateBack()
+            }
+        }
+        // While loading, the enabled callback swallows back presses
+        observeFragmentView(premiumViewModel.state, this) { state ->
+            when (state) {
+                is LoadingState -> {
+                    backEnabled = false
+                    backCallback.isEnabled = true
+                }
+                else -> {
+                    backEnabled = true
+                    backCallback.isEnabled = false
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View? {
+        activity?.hideKeyboardFromActivity()
+        observeFragmentView(premiumViewModel.termsText, this) {
+            termsAction.run()
+            DocumentViewerActivity.Launcher.launch(
+                requireContext(), AppFlavor.settings.documents().termsUrl()
+            )
+        }
+        observeFragmentView(premiumViewModel.privacyPolicyEvents, this) {
+            privacyAction.run()
+            DocumentViewerActivity.Launcher.launch(
+                requireContext(), AppFlavor.settings.documents().privacyPolicyUrl()
+            )
+        }
+
+        premiumViewModel.connect()
+        // With season tickets enabled, subscriptions reach the view model through
+        // SubscriptionStatusHandler after the holder status call. The request is tracked under
+        // this key so the view model can dispose it.
+        if (AppFlavor.instance.features().isSeasonTicketEnabled) {
+
+            premiumViewModel.addDisposable(
+                "get_season_ticket_holder_status",
+                pw.i_2(
+                    premiumViewModel.repository().api.fetchSeasonTicketHolderStatus()
+                        .n(qx.a_2.c),
+                    FunctionConsumer(SubscriptionStatusHandler(premiumViewModel), 6)
+                )
+                    .j(qx.a_2.c)
+                    .n(dw.a_2.a())
+                    .k()
+            )
+
+        } else {
+            // Without season tickets, subscriptions come straight from the loaded products.
+            premiumViewModel.onSubscriptionsLoaded(Subscription.getValues(premiumViewModel.products()))
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onBindingCreated(ui: PagerIndicatorBinding, savedInstanceState: Bundle?) {
+        // NO_ARGUMENT gets no source event, but the shown event is always sent.
+        if (subscriptionSource != SubscriptionSourceView.NO_ARGUMENT) {
+            PremiumSourceEvent(subscriptionSource).send(androidx.activity.context)
+        }
+        PremiumShownEvent(subscriptionSource).send(androidx.activity.context)
+
+        observeFragmentView(premiumViewModel.state, this) { state ->
+            when (state) {
+                is ErrorState -> {
+                    // The title is preferred. The message is toasted only when there is no title,
+                    // and nothing is shown without a context.
+                    context?.let {
+                        state.getTitle(it)?.let { title -> showToastOnMain(Toast.LENGTH_LONG, it, title) }
+                            ?: state.getMessage(it)?.let { message ->
+                                showToastOnMain(
+                                    Toast.LENGTH_LONG, it, message
+                                )
+                            }
+                    }
+
+                }
+            }
+        }
+
+        // The enter transition waits until the pre-draw listener added below runs, so it starts on
+        // a laid-out pager.
+        postponeEnterTransition()
+        ui.O()
+        ui.dotsIndicator.setViewPager(ui.viewPagerAppBar)
+        // Only the SHOP source gets this delayed pager action, 350 ms after binding.
+        if (subscriptionSource == SubscriptionSourceView.SHOP) {
+            ui.viewPagerAppBar.postDelayed(DispatchRunnable(4, this, ui), 350)
+        }
+        view?.viewTreeObserver?.addOnPreDrawListener(PostponedTransitionStarter(this))
+    }
+
+    override fun doBeforeBackPressProcessing() {
+        if (!backHandled) {
+            PremiumBackPressedEvent().send(androidx.activity.context)
+        }
+    }
+
+    override fun onItemSelectionChanged(v: View, selected: Boolean) {
+        val subscriptions = premiumViewModel.subscriptions.value
+        // Only lift the selected card when every subscription type is shown
+        if (subscriptions != null && subscriptions.size == SubscriptionType.values().size) {
+            // At density 2.0, 28 dp lifts the selected card by 56 px.
+            val offset = dpToPx(28.0f, resources)
+            v.animate()
+                .translationY(if (selected) -offset else 0.0f)
+                .translationZ(if (selected) 4.0f else 0.0f)
+                .setDuration(200L)
+                .start()
+        }
+        // The stroke width changes for cards even when the lift is skipped.
+        if (v is MaterialCardView) {
+            val strokeRes = if (selected) R.dimen.subscription_item_stroke_selected
+            else R.dimen.subscription_item_stroke_normal
+            v.strokeWidth = resources.getDimensionPixelSize(strokeRes)
+        }
+    }
+
+    /**
+     * Subclass hook. It runs only on the no-dialog success path, just before navigateBack.
+     */
+    open fun onPurchaseCompleted() {
+
+    }
+
+    fun navigateBack() {
+        // The post-premium screen is used only inside the onboarding graph, after a non-empty
+        // sign-up result, and for a non-premium user. Every other case falls back to the
+        // activity's back handling.
+        if (d0_2.h(this).i().i == R.id.onboarding_v2_graph_xml
+            && !userViewModel.signUpResult.value.isNullOrEmpty()
+            && !isPremiumUser()
+        ) {
+            NavigationHelper.navigate(R.id.action_premium_to_postPremiumFragment, d0_2.h(this))
+        } else {
+            activity?.onBackPressed()
+        }
+    }
+
+    override fun getSpacing(): Boolean? = AppFlavor.instance.premiumConfig().spacing()
+    override fun getBadgeRes(): Boolean? = AppFlavor.instance.premiumConfig().badgeRes()
+}

@@ -1,0 +1,8 @@
+package app.ui.handlers
+
+/**
+ * Accepts every input, including null, and always returns true.
+ */
+object ConstantTruePredicate : (Any?) -> Boolean {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") p1: Any?): Boolean = true
+}

@@ -1,0 +1,17 @@
+package app.ui.handlers
+
+import se.velrivik.pitch.model.entities.Country
+
+/**
+ * Every country name must be non-empty, since first() throws on an empty string.
+ */
+object CountryGroupingFunction : (List<Country>) -> List<Any?> {
+    override fun invoke(countries: List<Country>): List<Any?> {
+        // Groups by first letter, keeping the order in which letters first appear
+        val grouped = countries.groupBy { "${it.name.first()}" }
+
+        return grouped.flatMapTo(mutableListOf<Any?>()) { (key, value) ->
+            cy.v_2.m0(value, c1.i_2.o(key) as Collection<*>)
+        }
+    }
+}

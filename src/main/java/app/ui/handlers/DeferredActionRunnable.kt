@@ -1,0 +1,28 @@
+package app.ui.handlers
+
+import androidx.viewpager.widget.ViewPager
+import app.databinding.CashlessCardsBinding
+import pitch.picker.MonthYearPicker
+
+class DeferredActionRunnable(
+    private val position: Int,
+    private val kind: Int,
+    private val target: Any
+) : Runnable {
+
+    /**
+     * kind selects the cast: 0 ViewPager, 1 CashlessCardsBinding, anything else MonthYearPicker; a
+     * mismatched target throws ClassCastException.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> (target as ViewPager).setCurrentItem(position)
+            1 -> (target as CashlessCardsBinding).pager.setCurrentItem(position)
+            else -> with(target as MonthYearPicker) {
+                binding.yearPicker.setSelectedItemPosition(position)
+                // The wheel's change listener, if set, is also called with the new position.
+                binding.yearPicker.onWheelChangeListener?.b(position)
+            }
+        }
+    }
+}

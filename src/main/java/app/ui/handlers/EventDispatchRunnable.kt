@@ -1,0 +1,13 @@
+package app.ui.handlers
+
+import app.analytics.AnalyticsHolder
+
+class EventDispatchRunnable : Runnable {
+
+    /**
+     * Holds no state; every run repeats the same registration with AnalyticsHolder.source.
+     */
+    override fun run() {
+        AnalyticsHolder.source.register(androidx.activity.u.h)
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.handlers
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.u
+import androidx.fragment.app.Fragment
+import app.onboarding2.OnboardingScreenTrigger
+import app.onboarding5.RestartDialogFragment
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomSpace
+import p4.f0_2
+import se.velrivik.pitch.ui.fragment.LiveStreamEndFragment
+
+/**
+ * Action 0 expects a LiveStreamEndFragment; any other value expects a RestartDialogFragment, so a
+ * mismatched pairing throws ClassCastException on click.
+ */
+class FragmentClickListener(
+    private val fragment: Fragment, private val action: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                (fragment as LiveStreamEndFragment).apply {
+                    val navController = d0_2.h(this)
+                    // Keys must match the argument names the stories list destination reads.
+                    val bundle = Bundle()
+                    bundle.putInt("position", navArgs.value.position)
+                    bundle.putLong("id", navArgs.value.liveStreamId)
+                    bundle.putLong("storyItemId", navArgs.value.storyItemId)
+                    // Pops this screen (inclusive) off the back stack while opening the stories list
+                    navController.m(
+                        R.id.action_global_to_storiesList,
+                        bundle,
+                        f0_2(false, false, R.id.liveStreamEndFragment, true, false, -1, -1, -1, -1),
+                        null
+                    )
+                }
+            }
+            else -> {
+                (fragment as RestartDialogFragment).apply {
+                    // The dialog is dismissed first, then the event is tracked, then the Intercom
+                    // home space opens.
+                    dismiss()
+                    OnboardingScreenTrigger.trackTo(u.h)
+                    Intercom.client().present(IntercomSpace.Home)
+                }
+            }
+        }
+    }
+}

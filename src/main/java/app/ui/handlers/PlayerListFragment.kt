@@ -1,0 +1,105 @@
+package app.ui.handlers
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.databinding.SearchInputBinding2
+import app.match.PlayerSearchViewModel
+import com.ajansnaber.goztepe.R
+import se.velrivik.pitch.model.entities.PlayerListItem
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.ClubFlavor
+
+open class PlayerListFragment<T : PlayerListItem> :
+    BaseBindingFragment<SearchInputBinding2>(R.layout.select_player_fragment) {
+    /**
+     * Both view models are scoped to this fragment, not shared with its activity.
+     */
+    val playerViewModel by viewModels<PlayerListViewModel<T>>(ownerProducer = { this })
+    val selectorViewModel by viewModels<PlayerSearchViewModel<T>>(ownerProducer = { this })
+
+    /**
+     * Built lazily because it reads playerViewModel, which can only be created once the fragment
+     * is attached.
+     */
+    private val adapterLazy =
+        lazy {
+            val builder = PlayerAdapterBuilder()
+            builder.lifecycleOwner = this@PlayerListFragment
+            builder.variableId = 87
+            builder.putExtra(217, playerViewModel.items)
+            builder.setOnItemClickListener(-1, PlayerItemClickListener(this@PlayerListFragment))
+            builder.build()
+        }
+    val adapter by adapterLazy
+    val headerLazy =
+        lazy {
+            selectorViewModel.filteredPlayers
+        }
+    val header by headerLazy
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onBindingCreated(
+        binding: SearchInputBinding2,
+        savedInstanceState: Bundle?,
+    ) {
+        binding.resultsList.setOnTouchListener(
+            TouchInterceptListener(
+                binding,
+                0,
+            ),
+        )
+    }
+
+    val nestedScroll = MutableLiveData(false)
+    val searchEnabled = MutableLiveData(true)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (arguments?.getSerializable("selector_type") as? PlayerSearchViewModel.SelectorType)?.let { type ->
+            selectorViewModel.apply {
+                val source =
+                    when (type) {
+                        PlayerSearchViewModel.SelectorType.ONBOARDING ->
+                            pw.p_2(siteRepository.loadPlayers(ClubFlavor.AwayLogoProvider.teamId())) { it.data.assignedPlayers ?: emptyList() }
+                        PlayerSearchViewModel.SelectorType.SHOP ->
+                            bw.u.h(emptyList<PlayerListItem>())
+                    }
+                putDisposable(
+                    "data",
+                    px.a_2.e(
+                        source,
+                        ::error,
+                        {
+                            // postValue is safe from a background thread; the cast is unchecked,
+                            // so element types are not verified against T.
+                            listData.postValue(it as List<T>)
+                        },
+                    ),
+                )
+            }
+        }
+
+        // getBoolean returns false for a missing key, so arguments without search_enabled switch
+        // search off, despite the true default. Defaults hold only when arguments is null.
+        arguments?.let {
+            nestedScroll.postValue(it.getBoolean("nested_scroll"))
+        }
+        arguments?.let {
+            searchEnabled.postValue(it.getBoolean("search_enabled"))
+        }
+    }
+
+    class PlayerListViewModel<T : PlayerListItem>(application: Application) : AndroidViewModel(application) {
+        val items = MutableLiveData<T>()
+    }
+}

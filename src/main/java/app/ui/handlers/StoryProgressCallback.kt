@@ -1,0 +1,18 @@
+package app.ui.handlers
+
+import se.velrivik.pitch.ui.fragment.SingleStoryFragment
+import se.velrivik.pitch.utils.BottomSheetSlideBridge
+
+class StoryProgressCallback(
+    private val bridge: BottomSheetSlideBridge,
+    private val fragment: SingleStoryFragment
+) : (Float) -> Unit {
+
+    override fun invoke(value: Float) {
+        // Runs on every update below 0.3, not only the first crossing, while initialState is not
+        // 3.
+        if (value < 0.3 && bridge.initialState != 3) {
+            com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.handlers
+
+import analytics.events.FilterSelectionEvent
+import analytics2.ViewEvent
+import se.velrivik.pitch.model.entities.team.Table
+import se.velrivik.pitch.ui.fragment.TablesFragment
+
+class TableSelectLambda(
+    val fragment: TablesFragment,
+    val bottomSheet: com.google.android.material.bottomsheet.b_2,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // The argument is the chosen index; a non-Number argument throws.
+        val position = (p1 as Number).toInt()
+        val table: Table = fragment.getViewModel().tables.get(position)
+        fragment.getViewModel().tableSelector.select(table)
+        FilterSelectionEvent(ViewEvent.TableView.Selection, table.displayName).track(androidx.activity.u.h)
+        // Dismissed last, so an exception in selecting or tracking leaves the sheet open.
+        bottomSheet.dismiss()
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers
+
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.widget.PopupMenu
+import colorspace.MenuActionAdapter
+import com.ajansnaber.goztepe.R
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
+
+class TopicMenuHandler(private val fragment: TopicDetailsFragmentNew) : (View, Feed?) -> Unit {
+
+    override fun invoke(view: View, topic: Feed?) {
+        // Anchored to the tapped view at its start edge; item clicks are handled by
+        // MenuActionAdapter.
+        PopupMenu(view.context, view, Gravity.START).apply {
+            inflate(R.menu.topic_details)
+            val isAuthor = topic?.user?.id == CurrentUser.getCurrentUser()?.id
+            // Edit and delete are shown only to the author, report only to others, so exactly one
+            // group is visible.
+            menu.findItem(R.id.edit_topic).isVisible = isAuthor
+            menu.findItem(R.id.delete_topic).isVisible = isAuthor
+            menu.findItem(R.id.report_topic).isVisible = isAuthor.not()
+            setOnMenuItemClickListener(MenuActionAdapter(fragment, 6))
+        }.show()
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.handlers
+
+import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
+
+class TopicRefreshLambda(private val fragment: TopicDetailsFragmentNew) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // Acts only on true; false leaves the fragment untouched.
+        if (p1) {
+            fragment.apply {
+                com.google.android.gms.internal.cast.d0_2.h(this).r()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.handlers
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.TopicDetailsBinding
+import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
+
+class TopicSmoothScrollRunnable(
+    val binding: TopicDetailsBinding,
+    val fragment: TopicDetailsFragmentNew
+) : Runnable {
+    override fun run() {
+        val smoothScroller: RecyclerView.SmoothScroller = NonScrollingLayoutManager(fragment.context)
+        // Position 0 scrolls the list back to the top. A layout manager that is not linear leaves
+        // the list where it is.
+        smoothScroller.targetPosition = 0
+        (binding.elementsList.layoutManager as? LinearLayoutManager)?.startSmoothScroll(smoothScroller)
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.handlers
+
+import android.view.MotionEvent
+import android.view.View
+import databinding.SearchInputBinding
+import se.velrivik.pitch.ui.fragment.StoryFragment
+
+class TouchInterceptListener(val interceptHost: Any?, val interceptKind: Int) : View.OnTouchListener {
+
+    override fun onTouch(sourceView: View, motionEvent: MotionEvent): Boolean {
+        // Kind 0 expects a SearchInputBinding host. Any other kind expects a StoryFragment.
+        when (interceptKind) {
+            0 -> {
+                val b = interceptHost as SearchInputBinding
+                // Keeps the parent from intercepting touches on the results list until the finger moves
+                if (sourceView.id == b.resultsList.id) {
+                    // Disallow is requested on every event for the results list. Only ACTION_MOVE
+                    // lifts it again, so the parent can take over drags.
+                    sourceView.parent.requestDisallowInterceptTouchEvent(true)
+                    when (motionEvent.actionMasked) {
+                        MotionEvent.ACTION_MOVE -> sourceView.parent?.requestDisallowInterceptTouchEvent(false)
+                    }
+                }
+            }
+            else -> {
+                val fragment = interceptHost as StoryFragment
+                fragment.handleTouchState(motionEvent)
+            }
+        }
+        // Returns false so the touched view still handles the event normally.
+        return false
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.handlers
+
+import app.databinding.VideoDetailsBinding3
+import app.nav.args.ActionGlobalGoPremium
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.VideoDetailsFragment
+import se.velrivik.pitch.utils.navigateWithDirections
+import se.velrivik.pitch.utils.showSoftInputDelayed
+
+class VideoAccessCheck(private val binding: VideoDetailsBinding3, private val fragment: VideoDetailsFragment) : () -> Unit {
+    override fun invoke() {
+        // The keyboard request runs first, whatever the video's access.
+        if (fragment.args.openKeyboard) {
+            binding.root.showSoftInputDelayed()
+        }
+        // Nothing happens if the video has not loaded yet or can be accessed.
+        fragment.viewModel.videoLiveData.value?.takeIf { !it.canAccess() }?.let {
+            // Confirmed users go to the premium screen with the video as the source. Guests get a
+            // registration prompt instead.
+            if (CurrentUser.hasConfirmedUser()) {
+                d0_2.h(fragment).r()
+                navigateWithDirections(
+                    d0_2.h(fragment),
+                    ActionGlobalGoPremium(SubscriptionSourceView.VIDEO)
+                )
+            } else {
+                // If mainActivity is null, no prompt is shown.
+                fragment.mainActivity?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
+            }
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.handlers
+
+/**
+ * Host contract: back handling, sheet query and collapse, and a binding check.
+ */
+interface ViewStateHost {
+    fun onBackPressed()
+    fun isSheetExpanded(): Boolean
+    fun getStateOwner(): androidx.lifecycle.b0_2
+    fun hasBinding(): Boolean
+    fun collapseSheet()
+}

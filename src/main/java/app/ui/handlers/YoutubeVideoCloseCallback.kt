@@ -1,0 +1,13 @@
+package app.ui.handlers
+
+import se.velrivik.pitch.ui.fragment.YoutubeVideoDetailsFragment
+
+class YoutubeVideoCloseCallback(private val fragment: YoutubeVideoDetailsFragment) : (Int?) -> Unit {
+
+    override fun invoke(state: Int?) {
+        // Only states 6 and 5 act, and a null state matches neither.
+        if (listOf(6, 5).contains(state)) {
+            com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+        }
+    }
+}

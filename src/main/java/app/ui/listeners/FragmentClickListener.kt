@@ -1,0 +1,68 @@
+package app.ui.listeners
+
+import android.view.View
+import app.deeplink.ConfirmDialogClickListener
+import app.dialogs.DialogBuilder
+import app.onboarding5.RestartConfirmDialog
+import app.onboarding5.RestartDialogFragment
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import se.velrivik.pitch.ui.fragment.LiveStreamEndFragment
+import se.velrivik.pitch.ui.fragment.PlayerProfileFragment
+import se.velrivik.pitch.utils.DismissDialogListener
+
+/**
+ * Click listener shared by several screens; [listenerId] selects how [target] is handled.
+ */
+class FragmentClickListener(
+    val target: Any,
+    val listenerId: Int
+) : View.OnClickListener {
+
+    /**
+     * Any listenerId other than 0, 1 or 2 casts target to RestartDialogFragment, so a target of
+     * another type throws ClassCastException.
+     */
+    override fun onClick(v: View) {
+        when (listenerId) {
+            0 -> {
+                (target as TapHandler).onTap()
+            }
+            1 -> {
+                (target as LiveStreamEndFragment).run { d0_2.h(this).s() }
+            }
+            2 -> {
+                (target as PlayerProfileFragment).run {
+                    // No dialog is shown if either player name is missing or the fragment has no
+                    // context.
+                    val currentPlayer = viewModel.currentPlayer.value?.fullName ?: return
+                    val selectedPlayer = viewModel.selectedPlayer.value?.fullName ?: return
+                    val context = context ?: return
+                    val title = getString(R.string.dialog_title_change_fav_player)
+                    val message = resources.getString(R.string.dialog_message_change_fav_player, currentPlayer, selectedPlayer)
+                    DialogBuilder(context)
+                        .setTitle(title)
+                        .setMessage(message)
+                        .setPositiveButton(context.getString(R.string.close), DismissDialogListener.INSTANCE)
+                        .setPositiveButton(R.string.ok, ConfirmDialogClickListener(this, 1))
+                        .setNegativeButton(R.string.cancel, null)
+                        .show()
+                }
+            }
+            else -> {
+                (target as RestartDialogFragment).run {
+                    // The current dialog is hidden before the confirmation opens; the
+                    // confirmation's second callback calls showRestartDialog.
+                    dialog?.hide()
+                    val confirmDialog = RestartConfirmDialog(
+                        { viewModel.clearUser() },
+                        { viewModel.showRestartDialog() }
+                    )
+                    // The confirmation goes through childFragmentManager, so it is bound to this
+                    // fragment.
+                    confirmDialog.show(childFragmentManager, "RestartOnboardingConfirmDialogFragment")
+                }
+            }
+        }
+    }
+}

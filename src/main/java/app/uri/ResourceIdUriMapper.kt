@@ -1,0 +1,22 @@
+package app.uri
+
+import android.content.ContentResolver.SCHEME_ANDROID_RESOURCE
+import android.content.res.Resources
+import android.net.Uri
+import u6.m_2
+
+class ResourceIdUriMapper : Mapper<Int, Uri?> {
+    override fun map(data: Int, options: m_2): Uri? {
+        val context = options.a
+        // An unknown id throws rather than returning null, so the throw is read as "doesn't
+        // exist".
+        val exists = try {
+            context.resources.getResourceEntryName(data) != null
+        } catch (_: Resources.NotFoundException) {
+            false
+        }
+        if (!exists) return null
+
+        return Uri.parse("$SCHEME_ANDROID_RESOURCE://${context.packageName}/$data")
+    }
+}

@@ -1,0 +1,44 @@
+package app.verifyemail
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.ajansnaber.goztepe.R
+import e10.n_2
+import app.livedata.single.SingleLiveEvent
+import rx.a_2
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.EmailUtils
+import se.velrivik.pitch.utils.createWithOptionalOwner
+import app.share.ResultFailure
+
+class EmailVerificationViewModel(app: Application) : ComponentDelegatingApplication(app) {
+    /**
+     * Captured once at construction. It is later updated only through postValue, e.g. by
+     * ChangeEmailAction.
+     */
+    val email = MutableLiveData(CurrentUser.currentUser?.email)
+    val emailInput = MutableLiveData<String>()
+    /**
+     * A null current email is compared as an empty string. The input must also pass
+     * EmailUtils.isValid.
+     */
+    val emailValidity = emailInput.map { EmailUtils.isValid(it) && !n_2.o0(CurrentUser.currentUser?.email ?: "", it) }
+    val resetEvent = SingleLiveEvent<Nothing?>()
+    val errorEvent = SingleLiveEvent<ResultFailure>()
+    /**
+     * The flow starts at INIT.
+     */
+    val stepSubject = a_2.G(Step2.INIT)
+    val step = stepSubject.createWithOptionalOwner()
+    /**
+     * The title is hidden only in the CHANGE_MAIL step.
+     */
+    val titleVisibility = step.map { it != Step2.CHANGE_MAIL }
+    val resendSuccess = MutableLiveData<Boolean>(false)
+
+    enum class Step2(val titleRes: Int) {
+        INIT(R.string.title_verify_your_email), CHANGE_MAIL(R.string.title_change_email)
+    }
+}

@@ -1,0 +1,22 @@
+package app.zaltalio
+
+import com.google.android.gms.internal.cast.d0_2
+import se.velrivik.pitch.model.entities.response.zaltalio.GiftPurchaseConfirmation
+import se.velrivik.pitch.ui.fragment.zaltalio.SubscriptionShelfBottomSheet
+import se.velrivik.pitch.utils.navigateWithDirections
+
+/**
+ * Runs once a gift purchase is confirmed and opens the gift success screen.
+ */
+class GiftPurchaseHandler(private val fragment: SubscriptionShelfBottomSheet) : (GiftPurchaseConfirmation) -> Unit {
+
+    override fun invoke(purchaseConfirmation: GiftPurchaseConfirmation) {
+        // Skipped when the sheet is no longer attached to an activity, so a detached fragment
+        // never navigates.
+        if (fragment.getActivity() != null) {
+            val directions = ActionGiftSuccess(purchaseConfirmation)
+            navigateWithDirections(d0_2.h(fragment), directions)
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package coil.size
+
+/**
+ * Declaration order fixes each constant's ordinal and compareTo result.
+ */
+enum class Scale {
+    FILL,
+    FIT
+}

@@ -1,0 +1,10 @@
+package profile
+
+import se.velrivik.pitch.utils.showToastOnMain
+
+class ErrorMessageHandler(private val viewModel: ProfileViewModel) : Function1<Throwable, Unit> {
+	override fun invoke(p1: Throwable) {
+		// A throwable without a message shows "Error: null".
+		showToastOnMain(1, viewModel.getAppContext(), "Error: ${p1.message}")
+	}
+}

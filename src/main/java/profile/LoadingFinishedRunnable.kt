@@ -1,0 +1,8 @@
+package profile
+
+class LoadingFinishedRunnable(private val viewModel: ProfileViewModel) : fw.a_2 {
+    override fun run() {
+        // postValue lets this run from any thread, not just the main one.
+        viewModel.loading.postValue(true)
+    }
+}

@@ -1,0 +1,243 @@
+package profile
+
+import android.app.Application
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+
+import java.util.concurrent.TimeUnit
+
+import app.callbacks.e1_2
+
+import com.ajansnaber.goztepe.R
+
+import actions.ViewModelAction
+import ads.AdProvider
+import data.RankingMapper
+import data.ScorePredictorRankMapper
+import app.livedata.single.SingleLiveEvent
+import app.feed.paging.TicketDetailPager
+import app.preferences.AppPreferences
+import app.preferences.ShopPreferences
+
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.MuteNotificationOptions
+import se.velrivik.pitch.model.entities.ProfileCard
+import se.velrivik.pitch.model.entities.billing.Gift
+import se.velrivik.pitch.model.entities.response.ActiveSubscription
+import se.velrivik.pitch.model.entities.response.AdBanner
+import se.velrivik.pitch.model.entities.response.AdminPassResponse
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.response.UserStatus
+import se.velrivik.pitch.model.entities.response.VoucherItem
+import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
+import app.config.AppSettings
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.ObservableList
+import se.velrivik.pitch.utils.SingleLiveData
+import se.velrivik.pitch.utils.logger
+import se.velrivik.pitch.utils.toLiveData
+import se.velrivik.pitch.utils.toSubscriptionLiveData
+
+import app.state.ErrorState
+import app.state.NullState
+import app.state.ViewState
+
+class ProfileViewModel(app: Application) : BaseViewModel(app) {
+
+	class GiftedPurchasesErrorHandler(private val viewModel: ProfileViewModel) : Function1<Throwable, Unit> {
+		override fun invoke(p1: Throwable) {
+			viewModel.logger().e.log("ProfileViewModel, could not get list of gifted purchases: $p1")
+			ej.f_2.a().b("ProfileViewModel, could not get list of gifted purchases: $p1")
+		}
+	}
+
+	companion object {
+		/**
+		 * Puts the promotion placeholder first unless an item with this id is already present, so
+		 * it never appears twice; the receiver list is left unmodified.
+		 */
+		private const val PROMOTION_PRODUCT_ID = 575341
+
+		private fun List<WardrobeItem>.withPromotionPlaceholder(): List<WardrobeItem> {
+			val containsPromotion = any { it.productId == PROMOTION_PRODUCT_ID }
+			return if (containsPromotion) this else toMutableList().apply { add(0, WardrobeItem.getPromotionPlaceholder(PROMOTION_PRODUCT_ID)) }
+		}
+	}
+	/**
+	 * Zero and negative counts both map to false.
+	 */
+	object PositiveCountFilter : Function1<Int, Boolean> {
+		override fun invoke(p1: Int): Boolean = p1 > 0
+	}
+	/**
+	 * An empty card list maps to false.
+	 */
+	object HasLoyaltyCardFilter: Function1<List<ProfileCard>, Boolean> {
+		override fun invoke(p1: List<ProfileCard>): Boolean =
+				p1.any { card -> card is ProfileCard.Loyalty }
+	}
+
+	/**
+	 * A null user is never premium, and any user is false when premium is disabled in the config.
+	 */
+	object ConfirmedPremiumFilter: Function1<User?, Boolean> {
+		override fun invoke(p1: User?): Boolean =
+				p1?.status == UserStatus.CONFIRMED && AppSettings.instance.config.isPremiumEnabled
+	}
+
+	/**
+	 * Starts as NullState, so observers always receive an initial state.
+	 */
+	val state: rx.a_2<ViewState> = rx.a_2.G<ViewState>(NullState)
+
+	val preferences: AppPreferences = AppPreferences.getInstance(app.applicationContext)
+
+	init {
+		ShopPreferences.getInstance(getAppContext())
+	}
+
+	val logoutEvent = SingleLiveEvent<Unit>()
+	val stateFlow = state.l().toLiveData()
+	val wardrobeItems = ObservableList<WardrobeItem>()
+	val combinedItems = ObservableList<Any>()
+	val adminPassSubject = rx.a_2<AdminPassResponse>()
+	val adminPass = adminPassSubject.toSubscriptionLiveData()
+	val profileCards: MutableLiveData<List<ProfileCard>> = MutableLiveData()
+	val hasLoyaltyCard: LiveData<Boolean> = profileCards.map(HasLoyaltyCardFilter)
+
+	init {
+		MutableLiveData(false)
+	}
+
+	val title = MutableLiveData<String>()
+
+	init {
+		MutableLiveData(false)
+	}
+
+	val adBanner = MutableLiveData<AdBanner>()
+	val selectedAd = MutableLiveData<AdProvider.WebViewAd>()
+	/**
+	 * Throws if Gift.getValues returns no entries.
+	 */
+	val welcomeGift = Gift.getValues(getAppContext())[0]
+	val vouchers = MutableLiveData<List<VoucherItem>>()
+	/**
+	 * Null when gifting is disabled in the config; giftedPurchases and isPremium are then null as
+	 * well.
+	 */
+	val giftedPurchasesLoader =
+			if (AppSettings.instance.config.isGiftedEnabled) TicketDetailPager(repository()) else null
+	val giftedPurchases = if (giftedPurchasesLoader != null) {
+		val configBuilder = t4.k_2.f_2.a_2()
+		configBuilder.b(10)
+		val pagingConfig = configBuilder.a()
+		val executor: p.b_2 = p.c_2.f
+		t4.h_2(executor, null, giftedPurchasesLoader, pagingConfig, executor, null).b
+	} else {
+		null
+	}
+	/**
+	 * True once the loader's total count is above zero, e.g. 0 gives false and 2 gives true.
+	 */
+	val isPremium = giftedPurchasesLoader?.totalCount?.let { it.toSubscriptionLiveData().map(PositiveCountFilter) }
+	val activeSubscription = MutableLiveData<ActiveSubscription>()
+	val miveTixStatus = SingleLiveData(miveTixRepository().loadStatus())
+	val miveTixRank = miveTixRepository().let { repository ->
+		val apiVariant = AppSettings.instance.apiVariant
+		val rankings = repository.service.rankings()
+		val mapper = ScorePredictorRankMapper(repository, apiVariant)
+		ow.b0_2(rankings) { mapper(it) }.toSubscriptionLiveData()
+	}
+	val rankingStatus = SingleLiveData(rankingRepository().loadStatus())
+	val rankingPosition = rankingRepository().let { repository ->
+		val apiVariant = AppSettings.instance.apiVariant
+		val rankings = repository.service.rankings()
+		val mapper = RankingMapper(repository, apiVariant)
+		ow.b0_2(rankings) { mapper(it) }.toSubscriptionLiveData()
+	}
+	val loading = MutableLiveData<Boolean>(null)
+
+	val loginStatus: LiveData<Boolean> = CurrentUser.currentUserFlow.map(ConfirmedPremiumFilter)
+
+	val notificationManager: e1_2 = e1_2(getAppContext())
+
+	// polls the notification check every 3 seconds and mutes notifications while it reports false
+	val notificationsState = ow.h_2(
+			ow.b0_2(bw.o_2.r(3L, TimeUnit.SECONDS)) { notificationManager.a() }.l(),
+			{ enabled: Boolean ->
+				if (!enabled) {
+					// Only a false reading mutes; a true reading changes nothing, so this path
+					// never unmutes.
+					setMuteState(true, forced = true)
+				}
+			},
+			hw.a_2.d
+	).toLiveData()
+
+	override fun onCleared() {
+		// Runs before the base cleanup; when gifting is disabled there is no loader to handle.
+		giftedPurchasesLoader?.run { disposables.d() }
+		super.onCleared()
+	}
+
+	/**
+	 * Does nothing unless the current user is confirmed.
+	 */
+	fun loadActiveSubscription() {
+		if (CurrentUser.isConfirmed()) {
+			val subscriptionSource = userRepository().subscriptions.getActiveSubscription()
+			addDisposable("active_subscription", pw.i_2(subscriptionSource) { subscription: ActiveSubscription -> activeSubscription.postValue(subscription) }.k())
+		}
+	}
+
+	/**
+	 * On failure the state becomes an ErrorState whose action calls refresh again; the user value
+	 * is handled by CurrentUserListener.
+	 */
+	fun refresh() {
+		val invalidation = CurrentUser.observeCurrentUser()
+		val onInvalidated = ViewModelAction(this, 1)
+		val noOp = hw.a_2.d
+		val withCompletion = kw.m_2(invalidation, noOp, noOp, onInvalidated)
+		val withErrorHandling = kw.m_2(withCompletion, noOp, { e: Throwable ->
+			logger().e.log("Could not invalidate user: $e", e)
+			state.d(ErrorState(e, R.color.white, RefreshAction(this)))
+		}, hw.a_2.c)
+		addDisposable("invalidate", withErrorHandling.f(CurrentUserListener(this)).i())
+	}
+
+	/**
+	 * Affects only a confirmed user, and the stored preference changes before the request is made.
+	 */
+	fun setMuteState(hasMuted: Boolean, notification: MuteNotificationOptions? = null, forced: Boolean = false) {
+		val curr: User? = CurrentUser.getCurrentUser()
+		if (curr?.status == UserStatus.CONFIRMED) {
+			preferences.areUserNotificationsEnabled = !hasMuted
+			val request = userRepository().setNotificationsMuted(hasMuted, notification, forced)
+			val onError = SuccessAction(this, hasMuted)
+			val completable = kw.j_2(pw.f_2(request) { onError(it) })
+			addDisposable("mute", px.a_2.d(completable, MuteErrorAction(this), MuteCompleteAction(hasMuted)))
+		}
+	}
+
+	/**
+	 * With the shop enabled or requiring login, the given items are ignored and only the
+	 * placeholder is shown; passed items skip the fetch.
+	 */
+	fun updateWardrobe(items: List<WardrobeItem>?) {
+		if (CurrentUser.isShopEnabled || CurrentUser.isShopLoginRequired) {
+			wardrobeItems.setAll(emptyList<WardrobeItem>().withPromotionPlaceholder())
+			return
+		} else if (items != null) {
+			wardrobeItems.setAll(items.withPromotionPlaceholder())
+		} else  {
+			// A failed fetch is only logged, so the list keeps its previous contents.
+			addDisposable("myWardrobe", px.a_2.e(shopRepository().api.getMyWardrobe().n(qx.a_2.c),
+					{ e: Throwable -> logger().d.log(e.toString(), e) },
+					{ wardrobe: List<WardrobeItem> -> wardrobeItems.setAll(wardrobe.withPromotionPlaceholder()) }))
+		}
+	}
+}

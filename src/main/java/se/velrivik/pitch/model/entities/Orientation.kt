@@ -1,0 +1,14 @@
+package se.velrivik.pitch.model.entities
+
+import vk.b_2
+
+/**
+ * Each constant carries a lowercase string in its annotation; renaming a constant leaves that
+ * string unchanged.
+ */
+enum class Orientation {
+    @b_2("portrait")
+    PORTRAIT,
+    @b_2("landscape")
+    LANDSCAPE
+}

@@ -1,0 +1,22 @@
+package se.velrivik.pitch.model.entities.carousel
+
+import vk.b_2
+
+data class CarouselCTAButton(
+    @b_2("button_text")
+    val buttonText: String,
+    @b_2("button_url")
+    val redirectUrl: String
+) {
+    companion object {
+        /**
+         * Values are fixed, so every result compares equal to every other one.
+         */
+        fun createDummy(): CarouselCTAButton {
+            return CarouselCTAButton(
+                buttonText = "button_text_623",
+                redirectUrl = "https://foo.bar/bn_item_622.jpg"
+            )
+        }
+    }
+}

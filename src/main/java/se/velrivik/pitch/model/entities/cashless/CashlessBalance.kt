@@ -1,0 +1,21 @@
+package se.velrivik.pitch.model.entities.cashless
+
+import se.velrivik.pitch.utils.AppFlavor
+
+data class CashlessBalance(
+  val amount: String,
+  val name: String,
+  val number: String
+) {
+
+  /**
+   * Null when no currency settings or no currency formatter is available.
+   */
+  val displayAmount: String?
+    get() {
+      return AppFlavor.defaultInstance
+        .currencySettings()
+        ?.currencyFormatter
+        ?.format(amount)
+    }
+}

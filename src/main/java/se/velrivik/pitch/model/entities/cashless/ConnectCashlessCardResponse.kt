@@ -1,0 +1,10 @@
+package se.velrivik.pitch.model.entities.cashless
+
+import vk.b_2
+
+/**
+ * Only the card number comes back, as the number of CashlessEntryCardResponse.
+ */
+data class ConnectCashlessCardResponse(
+  @b_2("number") override val number: String
+) : CashlessEntryCardResponse

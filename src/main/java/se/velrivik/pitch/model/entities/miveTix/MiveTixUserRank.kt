@@ -1,0 +1,25 @@
+package se.velrivik.pitch.model.entities.miveTix
+
+import android.content.Context
+import com.ajansnaber.goztepe.R
+import com.google.gson.annotations.SerializedName
+
+data class MiveTixUserRank(
+    @SerializedName("points")
+    val points: Int,
+    @SerializedName("position")
+    val position: Int?
+) {
+
+    /**
+     * A rank without a position counts as invalid even when points are set.
+     */
+    val valid: Boolean
+        get() = position != null
+
+    /**
+     * Only meaningful when valid; otherwise position is passed to the format as null.
+     */
+    fun getDisplayPosition(context: Context): String =
+        context.getString(R.string.position_in_the_score_prediction, position)
+}

@@ -1,0 +1,14 @@
+package se.velrivik.pitch.model.entities.oauth
+
+import vk.b_2
+
+/**
+ * Only id and name are non-null; any of the URLs may be absent.
+ */
+data class OauthProviderDetailed(
+    @b_2("id") val id: String,
+    @b_2("login_url") val loginUrl: String?,
+    @b_2("logo_url") val logoUrl: String?,
+    @b_2("name") val name: String,
+    @b_2("redirect_endpoint") val redirectEndpoint: String?,
+)

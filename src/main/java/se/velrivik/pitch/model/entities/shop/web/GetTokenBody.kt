@@ -1,0 +1,17 @@
+package se.velrivik.pitch.model.entities.shop.web
+
+import vk.b_2
+
+/**
+ * clientId defaults to "WebPortal"; the other three fields must be supplied.
+ */
+data class GetTokenBody(
+    @b_2("clientId")
+    val clientId: String = "WebPortal",
+    @b_2("firstName")
+    val firstName: String,
+    @b_2("lastName")
+    val lastName: String,
+    @b_2("username")
+    val username: String
+)

@@ -1,0 +1,106 @@
+package se.velrivik.pitch.ui.custom
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.g_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemBinding
+import app.dialog.bottomsheet.ElementsDiffCallback
+import kotlin.math.absoluteValue
+import se.velrivik.pitch.ui.custom.ElementsListView.BindingViewHolder
+import se.velrivik.pitch.ui.custom.ElementsListView.ItemViewHolder
+import se.velrivik.pitch.ui.custom.ElementsListView.LayoutItem
+import se.velrivik.pitch.ui.custom.ElementsListView.PlaceholderViewHolder
+import t4.l_2
+
+class ElementsListAdapter(
+        private val elementsListView: ElementsListView,
+        diffCallback: ElementsDiffCallback
+) : l_2<Any, RecyclerView.c0_2>(diffCallback) {
+
+    private val bindingsList = arrayListOf<ItemBinding<*>>()
+
+    private val placeholderViewType = -1
+
+    override fun getItemViewType(position: Int): Int = getItem(position).let { item ->
+        when {
+            item == null -> placeholderViewType
+
+            item is LayoutItem -> item.layoutResId * -1
+
+            else -> {
+                val binding = elementsListView.bindingRegistry.all().find { it.canHandle(item) }
+                    ?: throw IllegalArgumentException("$item is not supported")
+
+                bindingsList.indexOf(binding).takeIf { it >= 0 } ?: bindingsList.size.also {
+                    bindingsList.add(binding)
+                }
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.c0_2, position: Int) =
+        getItem(position).let { item ->
+            when {
+                item == null -> {
+                    if (elementsListView.skipPlaceholder) holder.itemView.visibility = View.GONE
+                }
+
+                else -> {
+                    elementsListView.elementsBindCallback?.invoke(item)
+
+                    val itemCount = itemCount
+
+                    if (item is LayoutItem) {
+                        item.bind()
+                    } else if (holder is BindingViewHolder) {
+                        val itemBinding = holder.itemBinding
+                        val binding = holder.binding
+                        itemBinding.onBindViewBinding(binding, item, position, itemCount)
+
+                        binding.d0(itemBinding.itemVariableId, item)
+                        binding.d0(itemBinding.itemCountVariableId, itemCount)
+                        binding.d0(itemBinding.positionVariableId, position)
+                        binding.O()
+
+                        itemBinding.setupClickListeners(holder.itemView, item)
+                    }
+                }
+            }
+        }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 = when (viewType) {
+        placeholderViewType -> PlaceholderViewHolder(parent, elementsListView.placeholderLayoutId)
+
+        else -> {
+            // Negative view types are layout resource ids of layout items
+            if (viewType < 0) {
+                val view = elementsListView.inflater.inflate(viewType.absoluteValue, parent, false)
+                ItemViewHolder(view)
+            } else {
+                val itemBinding = bindingsList[viewType]
+                val binding: ViewDataBinding = g_2.d(
+                    elementsListView.inflater,
+                    itemBinding.layoutResId,
+                    parent,
+                    false,
+                    null
+                )
+
+                val extras = itemBinding.extras
+                for (index in 0 until extras.size()) {
+                    binding.d0(extras.keyAt(index), extras.valueAt(index))
+                }
+
+                binding.c0(
+                    itemBinding.lifecycleOwner
+                        ?: elementsListView.bindingRegistry.lifecycleOwner
+                )
+
+                BindingViewHolder(itemBinding, binding)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package se.velrivik.pitch.ui.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import app.dialog.bottomsheet.PlayerTimeUpdater
+import com.ajansnaber.goztepe.R
+import com.google.android.exoplayer2.ui.DefaultTimeBar
+import com.google.android.exoplayer2.ui.b_2
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+class PlayerControlView(context: Context, attrs: AttributeSet?) : b_2(context, attrs, 0, attrs) {
+
+    private val durationLeftView = findViewById<TextView>(R.id.exo_duration_left)
+
+    val elapsedFormat = SimpleDateFormat("", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("GMT")
+    }
+
+    val durationFormat = SimpleDateFormat("", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("GMT")
+    }
+
+    init {
+        val updater = PlayerTimeUpdater(this)
+        if (durationLeftView != null) {
+            post(updater)
+        }
+
+        val progress = findViewById<DefaultTimeBar>(R.id.exo_progress)
+        progress.setUnplayedColor(b3.a_2.b(context, R.color.progress_secondary))
+        progress.setPlayedColor(b3.a_2.b(context, R.color.progress_primary))
+    }
+}

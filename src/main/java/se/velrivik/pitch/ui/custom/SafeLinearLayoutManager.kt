@@ -1,0 +1,27 @@
+package se.velrivik.pitch.ui.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class SafeLinearLayoutManager(
+        context: Context,
+        attrs: AttributeSet,
+        defStyle: Int,
+        defStyleRes: Int
+) : LinearLayoutManager(context, attrs, defStyle, defStyleRes) {
+
+    override fun n0(recycler: RecyclerView.u, state: RecyclerView.z_2) {
+        try {
+            super.n0(recycler, state)
+        } catch (e: IndexOutOfBoundsException) {
+            Log.e("TAG", "meet a IOOBE in RecyclerView")
+        }
+    }
+
+    override fun M0(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,42 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import com.ajansnaber.goztepe.R
+import app.databinding.LiveDataBinding
+import app.ui.handlers.BasketballTableEntryBinder
+import app.ui.handlers.BasketballTablesFragmentArgs
+import se.velrivik.pitch.utils.BaseBindingFragment
+import app.match.BasketballTableViewModel
+
+/**
+ * Shows the basketball table for the gender given in the navigation arguments.
+ */
+class BasketballTablesFragment : BaseBindingFragment<LiveDataBinding>(R.layout.fragment_basketball_tables) {
+    private val viewModel by lazy { ViewModelProvider(this).get(BasketballTableViewModel::class.java) }
+    private val navArgs by navArgs<BasketballTablesFragmentArgs>()
+
+    /**
+     * Uses viewLifecycleOwner, so it must first be read while the view exists.
+     */
+    private val argsBuilder by lazy {
+        BasketballTableEntryBinder().apply {
+            itemVariableId = 51
+            positionVariableId = 194
+            itemCountVariableId = 90
+            putExtra(75, false)
+            lifecycleOwner = viewLifecycleOwner
+        }.build()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs in onCreate, not when the view is rebuilt. The table reloads only when the fragment
+        // itself is created again.
+        viewModel.apply {
+            gender = navArgs.gender
+            loadTable()
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.style.BackgroundColorSpan
+import android.text.style.ForegroundColorSpan
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.ajansnaber.goztepe.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.databinding.CreateTopicBinding
+import app.feed2.ActionConsumer2
+import app.ui.handlers.BadWordCombiner
+import app.ui.handlers.CreateTopicClickListener
+import app.ui.handlers.MenuItemEnabler2
+import app.ui.handlers.TopicSubmitListener
+import app.ui.handlers.ViewVisibilityAction
+import app.tortavo.DispatchConsumer
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.DismissDialogListener
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.getErrorTitle
+import se.velrivik.pitch.utils.observeWithOwner
+import se.velrivik.pitch.utils.showSoftInputDelayed
+import se.velrivik.pitch.utils.toLiveData
+import se.velrivik.pitch.utils.wrapClassName
+import app.match.FeedViewModel2
+
+/**
+ * Screen for creating a new topic or editing an existing one. Which mode applies depends only on
+ * whether a topic arrives in the arguments.
+ */
+class CreateTopicFragment : BaseBindingFragment(R.layout.fragment_create_topic) {
+
+    /**
+     * Activity-scoped, so state is shared with other fragments of the same activity. The non-null
+     * assertion throws if this is read before the fragment is attached.
+     */
+    val viewModel: FeedViewModel2 by lazy {
+        ViewModelProvider(activity!!).get(FeedViewModel2::class.java)
+    }
+
+    override fun onBindingCreated(bind: ViewDataBinding, savedInstanceState: Bundle?) {
+        val binding = bind as CreateTopicBinding
+        val args = arguments?.let {
+            CreateTopicFragmentArgs.create(it)
+        }
+
+        binding.toolbar.setNavigationOnClickListener(CreateTopicClickListener(this))
+        val toolbar = binding.toolbar.menu
+
+        val post = toolbar.findItem(R.id.post)
+        // Spans used to highlight bad words in the input
+        val errorSpan = arrayOf<Any>(
+            BackgroundColorSpan(Color.RED),
+            ForegroundColorSpan(Color.WHITE),
+        )
+        // Null (no arguments, or no topic in them) means create mode. Otherwise the title and
+        // inputs are prefilled for editing.
+        val topic = args?.topic
+
+        binding.toolbar.setTitle(if (topic == null) R.string.create_topic else R.string.edit_topic)
+
+        binding.titleInput.setText(topic?.title?.value)
+        binding.messageInput.setText(topic?.text?.value)
+
+        showSoftInputDelayed(binding.titleInput)
+
+        // The submit listener gets the same topic, which is null in create mode.
+        post.setOnMenuItemClickListener(TopicSubmitListener(topic, this, binding))
+
+        val badWordSpannable = bw.o_2.h(
+            sl.a_2(binding.titleInput).f(),
+            sl.a_2(binding.messageInput).f(),
+            viewModel.badWords.p(),
+            BadWordCombiner(errorSpan)
+        ).e()
+
+        badWordSpannable.toLiveData().observeWithOwner(this, ViewVisibilityAction(binding))
+
+        val isValidTopic = bw.o_2.g(
+            sl.a_2(binding.titleInput),
+            sl.a_2(binding.messageInput),
+            badWordSpannable,
+            viewModel.isTopicCreatingObservable,
+            com.google.android.gms.internal.cast.x_2()
+        )
+
+        // The post item's enabled state follows the combined result, observed with this fragment
+        // as owner.
+        isValidTopic.toLiveData().observeWithOwner(this, MenuItemEnabler2(post))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Subscriptions are handed to the view model, so they live as long as it does, not as long
+        // as this view.
+        viewModel.addDisposable(
+            viewModel.feedSubject.u(dw.a_2.a())
+                .x(ActionConsumer2(6) { _: Feed ->
+                    com.google.android.gms.internal.cast.d0_2.h(this).r()
+                })
+        )
+
+        viewModel.addDisposable(
+            viewModel.errorSubject.u(dw.a_2.a())
+                .x(DispatchConsumer(6) { it: Throwable ->
+                    wrapClassName(this).log.error("Error creating topic: ${it.message}", it)
+
+                    // An error arriving while detached has no context, so no dialog is shown. It
+                    // is still logged above.
+                    context?.let { context ->
+                        val title = context.getErrorTitle(it)
+                        val message = getErrorMessage(context, it)
+                        val positiveText: String? = getString(R.string.ok)
+                        MaterialAlertDialogBuilder(context).apply {
+                            setTitle(title)
+                            setMessage(message)
+                            setPositiveButton(
+                                positiveText ?: context.getString(R.string.close),
+                                DismissDialogListener
+                            )
+                        }.show()
+                    }
+                })
+        )
+    }
+
+}

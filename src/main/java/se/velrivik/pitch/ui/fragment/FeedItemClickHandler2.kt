@@ -1,0 +1,40 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.view.View
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.NavDirections
+import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
+import app.nav.args.ActionGlobalGoPremium
+import app.ui.handlers.ActionFeedToYoutubeVideoDetailsArgs
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.navigateWithDirections
+
+class FeedItemClickHandler2(
+    val fragment: FeedFragment
+) : Function2<View, Feed, Unit> {
+
+    override fun invoke(view: View, feed: Feed) {
+        // A feed the user cannot access routes to the premium upsell instead of the video details.
+        val navActionDirections: NavDirections = if (feed.canAccess().not()) {
+            ActionGlobalGoPremium(SubscriptionSourceView.VIDEO)
+        } else {
+            ActionFeedToYoutubeVideoDetailsArgs(
+                feed.id,
+                view.id == R.id.comment,
+            )
+        }
+
+        // Unconfirmed users on a locked feed get a registration prompt instead of the upsell.
+        if (feed.canAccess() || CurrentUser.isConfirmed()) {
+            d0_2.h(fragment).navigateWithDirections(navActionDirections)
+        } else {
+            fragment.mainActivity?.showChatBubble(
+                fragment.getString(R.string.guest_user_finish_registration)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package se.velrivik.pitch.ui.fragment
+
+import se.velrivik.pitch.model.entities.response.Feed
+import app.match.FeedSourceSelector
+import app.match.ToggleLikeErrorHandler
+
+class FeedLikeAction(
+    private val feedFragment: FeedFragment,
+    private val feed: Feed
+) : () -> Unit {
+    override fun invoke() {
+        feedFragment.viewModel.apply {
+            // The key combines id and type string, so different items get separate disposables;
+            // for example, id 42 with type "article" gives "like42article".
+            putDisposable(
+                "like" + feed.id + feed.type.strId,
+                px.a_2.g(
+                    pw.l_2(
+                        feedApi.likeFeed(
+                            feed.id,
+                            feed.type.strId
+                        )
+                            .j(dw.a_2.a()),
+                        FeedSourceSelector(feed, this)
+                    ),
+                    ToggleLikeErrorHandler(feed, this),
+                    null,
+                    2
+                )
+            )
+        }
+    }
+}

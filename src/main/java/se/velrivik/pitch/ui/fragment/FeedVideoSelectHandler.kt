@@ -1,0 +1,39 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.view.View
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import app.ui.handlers.ActionFeedToVideoDetailsArgs
+import app.nav.args.ActionGlobalGoPremium
+import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.utils.navigateTo
+
+/**
+ * Opens the video details, or the premium screen with VIDEO as the source when access is denied.
+ */
+class FeedVideoSelectHandler(private val fragment: FeedFragment) : Function2<View, Feed, Unit> {
+
+    override fun invoke(view: View, feed: Feed) {
+        val dest = if (feed.canAccess() == false) {
+            ActionGlobalGoPremium(SubscriptionSourceView.VIDEO)
+        } else {
+            // Arguments are the LIVESTREAM type, a tap on the comment view, and the live flag,
+            // with a null live read as false.
+            ActionFeedToVideoDetailsArgs(
+                    feed.id,
+                    feed.type == Type.LIVESTREAM,
+                    view.id == R.id.comment,
+                    feed.live ?: false
+            )
+        }
+        // An unconfirmed user without access gets a registration prompt instead of navigating.
+        if (feed.canAccess() || CurrentUser.isConfirmed()) {
+            d0_2.h(fragment).navigateTo(dest)
+        } else {
+            fragment.getMainActivity()?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package se.velrivik.pitch.ui.fragment
+
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.showToastOnMain
+
+import app.match.NullableCommentIdMatcher
+
+/**
+ * Handles the Result of a comment deletion. Any argument that is not a Result makes the cast
+ * throw.
+ */
+class RemoteCommentDeletedHandler(fragment: RemoteResourceFragment): (Any?) -> Unit {
+    private val receiver: RemoteResourceFragment = fragment
+
+    override fun invoke(it: Any?) {
+        val result = it as Result<*>
+        if (!result.isFailure) {
+            val viewModel = receiver.viewModel
+            // On success, the deleted comment is removed and the comment count drops by one, for
+            // example from 5 to 4. This is skipped if the feed, its counter or its value is null.
+            viewModel.getCommentsFactory.remove(NullableCommentIdMatcher(result.getOrNull() as Comment?))
+            val value = viewModel.getFeedLive.value
+            if (value != null) {
+                val commentsCount = value.commentsCount
+                if (commentsCount != null) {
+                    val value2 = commentsCount.value
+                    if (value2 != null) {
+                        commentsCount.postValue(value2 - 1)
+                    }
+                }
+            }
+        } else {
+            // On failure, the error is toasted only if the fragment is still attached.
+            val context = receiver.context
+            if (context != null) {
+                val exceptionOrNull = result.exceptionOrNull()
+                if (exceptionOrNull != null) {
+                    context.showToastOnMain(context.getErrorMessage(exceptionOrNull), 1)
+                }
+            }
+        }
+    }
+
+}

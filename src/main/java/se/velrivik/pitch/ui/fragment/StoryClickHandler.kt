@@ -1,0 +1,55 @@
+package se.velrivik.pitch.ui.fragment
+
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import app.converters.StoryCollectionEmptyException
+import ej.f_2
+import app.nav.args.ActionGlobalGoPremium
+import app.nav.args.StoriesListAction
+import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.story.StoryCollection
+import se.velrivik.pitch.model.entities.story.StoryItem
+import se.velrivik.pitch.model.entities.story.StoryType
+import se.velrivik.pitch.utils.navigateTo
+import se.velrivik.pitch.utils.wrapClassName
+
+/**
+ * Opens the tapped story. When access is denied it opens the premium screen instead, with
+ * LIVESTREAM or STORY as the source.
+ */
+class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCollection, StoryItem?, Unit> {
+    override fun invoke(storyCollection: StoryCollection, storyItem: StoryItem?) {
+        storyItem?.let {
+            val action = if (storyItem.canAccess == false) {
+                if (storyItem.type == StoryType.LIVESTREAM) {
+                    ActionGlobalGoPremium(SubscriptionSourceView.LIVESTREAM)
+                } else {
+                    ActionGlobalGoPremium(SubscriptionSourceView.STORY)
+                }
+            } else {
+                // The collection's index in the paged feed. It is -1 when the collection is absent
+                // or the paging state is unset.
+                val storyCollectionPosition = fragment.getFeedViewModel().pagingState.value
+                        ?.indexOfFirst { it?.id == storyCollection.id } ?: -1
+                StoriesListAction(storyCollectionPosition, storyCollection.id, storyItem.id)
+            }
+
+            // An unconfirmed user without access gets a registration prompt instead of navigating.
+            if (storyItem.canAccess || CurrentUser.isConfirmed()) {
+                d0_2.h(fragment).navigateTo(action)
+            } else {
+                fragment.getMainActivity()?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
+            }
+            // Returning Unit keeps the let result non-null, so the run branch fires only for a
+            // null item.
+            Unit
+        } ?: run {
+            // A null item is logged and a StoryCollectionEmptyException is passed on. Nothing
+            // navigates.
+            fragment.wrapClassName().logger.log("No story item provided. Ignoring")
+
+            f_2.a().c(StoryCollectionEmptyException())
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package se.velrivik.pitch.ui.fragment
+
+import androidx.lifecycle.a0_2
+
+class VideoPlaylistObserver(
+    private val videoDetailsFragment: VideoDetailsFragment,
+    private val playlistUrlData: a0_2<String?>
+) : (Boolean) -> Unit {
+    /**
+     * Posts the current video's playlist URL once it is playable. Nothing happens with no video, a
+     * null URL, or false.
+     */
+    override fun invoke(playable: Boolean) {
+        videoDetailsFragment.viewModel.video.value?.let {
+            val playlistUrl = it.playlistUrl
+            if (playlistUrl != null) {
+                if (playable) {
+                    playlistUrlData.postValue(playlistUrl)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import com.ajansnaber.goztepe.R
+import databinding.FragmentVoucherBinding
+import app.ui.handlers.VoucherFragmentArgs
+import fragments.VoucherObserver
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.observeFragmentView
+import vouchers.VoucherViewModel
+
+class VoucherFragment : BaseBindingFragment<FragmentVoucherBinding>(R.layout.fragment_voucher) {
+
+    val navArgs: VoucherFragmentArgs by navArgs()
+    /**
+     * Shared with the activity, so other fragments that use VoucherViewModel see the same loading
+     * state.
+     */
+    val voucherViewModel: VoucherViewModel by activityViewModels()
+
+    override val statusBarColor: Int = R.color.voucher_status_bar_bg
+    override val navBarColor: Int = R.color.voucher_nav_bar_bg
+    override val isLightTapped: Boolean = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered after super.onViewCreated.
+        observeFragmentView(
+                voucherViewModel.loading,
+                this,
+                VoucherObserver(this)
+        )
+    }
+}

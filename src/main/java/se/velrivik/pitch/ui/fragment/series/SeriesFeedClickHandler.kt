@@ -1,0 +1,40 @@
+package se.velrivik.pitch.ui.fragment.series
+
+import android.view.View
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import app.feed3.ToBrivoLixDetailsAction
+import app.nav.args.ActionGlobalGoPremium
+import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.utils.navigateWithDirections
+
+/**
+ * Click handler for series feed items. A tap on the R.id.comment view opens the details screen
+ * with its comment flag set.
+ */
+class SeriesFeedClickHandler(
+        private val fragment: SingleSeriesFragment
+) : (View, Feed) -> Unit {
+    override fun invoke(v: View, feed: Feed) {
+        val action = when {
+            !feed.canAccess() -> ActionGlobalGoPremium(SubscriptionSourceView.VIDEO)
+            else -> ToBrivoLixDetailsAction(
+                    feed.id,
+                    feed.type == Type.LIVESTREAM,
+                    v.id == R.id.comment,
+                    feed.live ?: false
+            )
+        }
+        when {
+            // Accessible feeds always navigate to details. Locked feeds reach the premium screen
+            // only for confirmed users, and guests get a registration prompt instead.
+            feed.canAccess() || CurrentUser.isConfirmed() -> d0_2.h(fragment).navigateWithDirections(action)
+            else -> fragment.getMainActivity()?.showChatBubble(
+                    fragment.getString(R.string.guest_user_finish_registration)
+            )
+        }
+    }
+}

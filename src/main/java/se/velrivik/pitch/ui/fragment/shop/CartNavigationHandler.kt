@@ -1,0 +1,17 @@
+package se.velrivik.pitch.ui.fragment.shop
+
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import navigation.navigate
+
+/**
+ * Every call navigates from the item screen to the cart, whatever flag is passed.
+ */
+class CartNavigationHandler(private val detailsFragment: ShopItemDetailsFragment) : (Boolean) -> Unit {
+    override fun invoke(navigateNow: Boolean) {
+        navigate(
+            R.id.action_shop_item_to_cart,
+            d0_2.h(detailsFragment)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package se.velrivik.pitch.ui.fragment.shop
+
+import android.view.View
+import se.velrivik.pitch.ui.activity.DocumentViewerActivity
+import se.velrivik.pitch.utils.ClubFlavor
+
+class ContactClickListener(private val helpDialog: HelpBottomSheetDialog) : View.OnClickListener {
+    /**
+     * Opens a fixed page in DocumentViewerActivity, then closes the help sheet that owns this
+     * listener.
+     */
+    override fun onClick(v: View) {
+        val context = v.context
+        ClubFlavor.shopConfig.contactLink
+        DocumentViewerActivity.launch(context, "https://www.shop.example/iletisim/")
+        helpDialog.dismiss()
+    }
+}

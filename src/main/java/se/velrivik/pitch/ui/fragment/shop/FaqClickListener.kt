@@ -1,0 +1,18 @@
+package se.velrivik.pitch.ui.fragment.shop
+
+import android.view.View
+import se.velrivik.pitch.ui.activity.DocumentViewerActivity
+import se.velrivik.pitch.utils.ClubFlavor
+
+class FaqClickListener(private val helpDialog: HelpBottomSheetDialog) : View.OnClickListener {
+    /**
+     * Opens a fixed page in DocumentViewerActivity, then closes the help sheet that owns this
+     * listener.
+     */
+    override fun onClick(v: View) {
+        val context = v.context
+        ClubFlavor.shopConfig.faqLink
+        DocumentViewerActivity.launch(context, "https://www.shop.example/sikca-sorulan-sorular/")
+        helpDialog.dismiss()
+    }
+}

@@ -1,0 +1,17 @@
+package se.velrivik.pitch.ui.fragment.shop
+
+import android.view.View
+import app.nav.args.ActionGlobalProductInfoAddToCart
+import se.velrivik.pitch.model.entities.response.shop.ProductInfo
+import se.velrivik.pitch.utils.navigateWithDirections
+
+internal class ItemDetailsCartAction(
+    private val itemDetailsFragment: ShopItemDetailsFragment,
+) : Function2<View, ProductInfo, Unit> {
+    override fun invoke(view: View, product: ProductInfo) {
+        // Unlike ItemDetailsAddToCartHandler this passes the whole ProductInfo, not its id; the
+        // other four arguments stay null.
+        com.google.android.gms.internal.cast.d0_2.h(itemDetailsFragment)
+            .navigateWithDirections(ActionGlobalProductInfoAddToCart(null, product, null, null, null))
+    }
+}

@@ -1,0 +1,117 @@
+package se.velrivik.pitch.ui.fragment.shop
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.ajansnaber.goztepe.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.databinding.MyWardrobeFragmentBinding
+import app.deeplink.ConfirmDialogClickListener
+import profile.ProfileViewModel
+import se.velrivik.pitch.utils.DismissDialogListener
+import se.velrivik.pitch.utils.ImmersiveBindingFragment
+import se.velrivik.pitch.utils.observeFragmentView
+import share.ShareHelper
+import app.shop.WardrobeViewModel
+
+class MyWardrobeFragment :
+    ImmersiveBindingFragment(R.layout.shop_fragment_my_wardrobe) {
+
+    val wardrobeViewModel: WardrobeViewModel by viewModels()
+    /**
+     * Scoped to the activity, so it is shared with other fragments in the same activity.
+     */
+    private val sheetViewModel: ProfileViewModel by activityViewModels()
+    /**
+     * Reads viewLifecycleOwner when first used, so the first access must happen while the
+     * fragment's view exists. After that the built value is kept.
+     */
+    private val sheetBuilder by lazy {
+        val bindingBuilder = WardrobeItemBindingBuilder().apply {
+            lifecycleOwner = this@MyWardrobeFragment.viewLifecycleOwner
+            itemVariableId = 202
+        }
+        bindingBuilder.build()
+    }
+
+    private val args: MyWardrobeFragmentArgs by navArgs()
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        // The layout must inflate a MyWardrobeFragmentBinding, or this cast throws.
+        with(binding as MyWardrobeFragmentBinding) {
+            observeFragmentView(
+                wardrobeViewModel.refreshSignal,
+                this@MyWardrobeFragment,
+                ScrollToOrderItemHandler(this@MyWardrobeFragment, this)
+            )
+
+            observeFragmentView(
+                wardrobeViewModel.emptySignal,
+                this@MyWardrobeFragment,
+                WardrobeUpdateHandler(this@MyWardrobeFragment)
+            )
+
+            observeFragmentView(
+                wardrobeViewModel.wardrobeItemsLiveData,
+                this@MyWardrobeFragment,
+                WardrobeItemClickHandler(this@MyWardrobeFragment)
+            )
+        }
+    }
+
+    override fun isLightStatusBar() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without this the fragment is not asked for menu items, so onOptionsItemSelected never
+        // sees share or delete.
+        setHasOptionsMenu(true)
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    @Suppress("NAME_SHADOWING")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.share -> {
+                // With no current selection nothing is shared, but the click is still consumed.
+                wardrobeViewModel.itemSelections.value?.let {
+                    ShareHelper.shareItem(requireActivity(), it)
+                }
+                return true
+            }
+
+            R.id.delete -> {
+                // Use the Builder class for convenient dialog construction
+                context?.also { context ->
+                    val message = context.getString(R.string.wardrobe_delete_product_message)
+                    val positiveButton = context.getString(R.string.close)
+                    MaterialAlertDialogBuilder(context).apply {
+                        if (message != null) {
+                            setMessage(message)
+                        }
+                        setPositiveButton(positiveButton ?: context.getString(R.string.close),
+                            DismissDialogListener)
+                        setNegativeButton(R.string.cancel, CancelClickListener())
+                        // This second positive button replaces the Close button set above, so the
+                        // dialog shows Cancel and Delete, and confirming goes to
+                        // ConfirmDialogClickListener.
+                        setPositiveButton(R.string.delete,
+                            ConfirmDialogClickListener(this@MyWardrobeFragment, 2))
+                        show()
+                    }
+                }
+                return true
+            }
+
+            else -> {
+                return super.onOptionsItemSelected(item)
+            }
+        }
+    }
+}

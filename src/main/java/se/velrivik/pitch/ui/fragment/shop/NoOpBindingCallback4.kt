@@ -1,0 +1,12 @@
+package se.velrivik.pitch.ui.fragment.shop
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Binding callback that ignores all of its arguments and leaves the binding unchanged.
+ */
+class NoOpBindingCallback4 : Function4<ViewDataBinding, Any?, Int, Int, Unit> {
+    override fun invoke(item1: ViewDataBinding, item2: Any?, p3: Int, p4: Int) {
+        // Do nothing
+    }
+}

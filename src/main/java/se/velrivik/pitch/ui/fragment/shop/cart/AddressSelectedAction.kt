@@ -1,0 +1,16 @@
+package se.velrivik.pitch.ui.fragment.shop.cart
+
+import kotlin.jvm.internal.Lambda
+import se.velrivik.pitch.model.entities.response.shop.Address
+
+class AddressSelectedAction(
+  val fragment: ShopPickAddressFragment
+) : Lambda<Unit>(2), Function2<Address, Boolean, Unit> {
+
+  override fun invoke(address: Address, targetObject: Boolean) {
+    // Only a true flag stores the address, in the field named deliveryAddressError.
+    if (targetObject) {
+      fragment.viewModel.deliveryAddressError.value = address
+    }
+  }
+}

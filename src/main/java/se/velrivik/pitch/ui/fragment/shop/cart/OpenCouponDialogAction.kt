@@ -1,0 +1,27 @@
+package se.velrivik.pitch.ui.fragment.shop.cart
+
+import com.google.android.gms.internal.cast.d0_2
+import kotlin.jvm.internal.Lambda
+import se.velrivik.pitch.utils.navigateWithDirections
+import se.velrivik.pitch.utils.observeViewLifecycle
+import app.shop2.CartToCouponDialogArgs
+import app.shop2.CouponApplyHandler
+
+class OpenCouponDialogAction(
+  val fragment: ShopCartFragment
+) : Lambda<Unit>(0), Function0<Unit> {
+
+  override fun invoke() {
+    val couponTextLiveData = fragment.couponViewModel.value.couponText
+    // Registered before navigating, so text posted from the coupon dialog reaches the cart while
+    // its view is alive.
+    couponTextLiveData.observeViewLifecycle(fragment, CouponApplyHandler(fragment))
+
+    // Missing values become an empty code and no premium discount.
+    val couponCode = fragment.cartViewModel.cartTotalsHolder.couponCode.value ?: ""
+    val isPremiumDiscount =
+        fragment.cartViewModel.cartTotalsHolder.premiumDiscount.value ?: false
+
+    d0_2.h(fragment).navigateWithDirections(CartToCouponDialogArgs(couponCode, isPremiumDiscount))
+  }
+}

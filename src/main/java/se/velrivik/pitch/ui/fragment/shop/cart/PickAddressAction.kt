@@ -1,0 +1,35 @@
+package se.velrivik.pitch.ui.fragment.shop.cart
+
+import com.google.android.gms.internal.cast.d0_2
+import kotlin.jvm.internal.Lambda
+import se.velrivik.pitch.model.entities.response.shop.Address
+import se.velrivik.pitch.utils.navigateWithDirections
+import se.velrivik.pitch.utils.observeViewLifecycle
+import app.shop2.AddAddressAction
+import app.shop2.PickAddressConfirmLambda
+import app.shop2.PickAddressLoadLambda
+import app.shop2.PickAddressSubmitLambda
+
+class PickAddressAction(
+  val fragment: ShopPickAddressFragment
+) : Lambda<Unit>(1), Function1<Address, Unit> {
+
+  override fun invoke(selectedAddress: Address) {
+    val addressSubmitResults = fragment.addAddressViewModel.submitEvents
+    // All three result streams are observed before navigating and bound to the view lifecycle, so
+    // submit, confirm and load results are handled on return.
+    addressSubmitResults.observeViewLifecycle(fragment, PickAddressSubmitLambda(fragment))
+
+    val addressConfirmResults = fragment.addAddressViewModel.confirmEvents
+    addressConfirmResults.observeViewLifecycle(fragment, PickAddressConfirmLambda(fragment))
+
+    val loadResults = fragment.addAddressViewModel.loadEvents
+    loadResults.observeViewLifecycle(fragment, PickAddressLoadLambda(fragment))
+
+    val navController = d0_2.h(fragment)
+    // The selected address is passed with the flag set to false.
+    val args = AddAddressAction(selectedAddress, false)
+
+    navController.navigateWithDirections(args)
+  }
+}

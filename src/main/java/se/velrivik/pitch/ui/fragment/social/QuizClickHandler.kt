@@ -1,0 +1,32 @@
+package se.velrivik.pitch.ui.fragment.social
+
+import android.widget.Toast
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import app.databinding.SocialBinding
+import app.quiz.ui.SocialToQuizDirections
+import se.velrivik.pitch.model.entities.social.Quiz
+import se.velrivik.pitch.utils.navigateWithDirections
+
+/**
+ * An unanswered quiz opens the quiz screen. An answered one switches the pager to the ANSWERED tab
+ * and shows a short toast instead.
+ */
+class QuizClickHandler(
+    private val fragment: SocialFragment,
+    private val binding: SocialBinding,
+) : (Quiz) -> Unit {
+    override fun invoke(quiz: Quiz) {
+        if (!quiz.isAnswered) {
+            navigateWithDirections(d0_2.h(fragment), SocialToQuizDirections(quiz))
+        } else {
+            binding.viewPager.currentItem =
+                SocialFragment.DEFAULT_TABS.indexOf(SocialPagerFragment.SocialPageType.ANSWERED)
+            Toast.makeText(
+                fragment.requireContext(),
+                R.string.quiz_already_answered,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+}

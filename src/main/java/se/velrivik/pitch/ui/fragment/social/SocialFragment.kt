@@ -1,0 +1,135 @@
+package se.velrivik.pitch.ui.fragment.social
+
+import android.os.Bundle
+import androidx.activity.u
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import androidx.lifecycle.MutableLiveData
+import app.databinding.SocialBinding
+import app.rx.single.f_2
+import app.rx.single.i_2
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.ui.fragment.social.SocialPagerFragment.SocialPageType
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.Refreshable
+import se.velrivik.pitch.utils.SafeViewPagerSetter
+import se.velrivik.pitch.utils.TabBindings.TabItem
+import se.velrivik.pitch.utils.observeFragmentView
+import app.quiz.ui.AdBannerLoadErrorHandler
+import app.quiz.ui.AdBannerSelector
+import app.quiz.ui.SocialDefaults
+import app.quiz.ui.TabBadgeItemBuilder
+import analytics2.ViewEvent
+import filters.SocialFilter.QuestionFilter
+import analytics.events.FilterSelectionEvent
+import com.ajansnaber.goztepe.R
+
+class SocialFragment : BaseBindingFragment<SocialBinding>(R.layout.fragment_social), Refreshable {
+
+    override fun getAnalyticsScreen(): ViewEvent = ViewEvent.SocialView
+
+    val viewModel: SocialViewModel by activityViewModels()
+    private val navArgs by navArgs<SocialFragmentArgs>()
+    val tabs = MutableLiveData<List<TabItem<MutableLiveData<Int>>>>(emptyList())
+
+    /**
+     * Lazy because viewLifecycleOwner throws until a view exists. The builder runs once, on first
+     * access.
+     */
+    private val adRequest by lazy {
+        TabBadgeItemBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 239
+        }.build()
+    }
+
+    override fun onBindingCreated(binding: SocialBinding, savedInstanceState: Bundle?) {
+
+        val adapter = SocialPagerAdapter(childFragmentManager)
+        binding.viewPagerSocial.adapter = adapter
+
+        // One tab per adapter page. Only position 0 gets a badge, the unanswered count. Position 2
+        // is labelled forum only for allowed roles, matching the third DEFAULT_TABS entry.
+        tabs.postValue(
+            List(adapter.count) { position ->
+                val label: String
+                // Every branch must assign label, or Kotlin rejects the later use.
+                val badge: MutableLiveData<Int>? = when (position) {
+                    0 -> {
+                        label = getString(R.string.unanswered)
+                        viewModel.unansweredCountLiveData
+                    }
+                    1 -> {
+                        label = getString(R.string.answered)
+                        null
+                    }
+                    2 -> if (CurrentUser.hasAllowedRole()) {
+                        label = getString(R.string.forum)
+                        null
+                    } else {
+                        label = getString(R.string.answered)
+                        null
+                    }
+                    else -> {
+                        label = getString(R.string.answered)
+                        null
+                    }
+                }
+
+                TabItem(badge, label, null)
+            }
+        )
+
+        binding.viewPagerSocial.addOnPageChangeListener(PageChangeListener(this))
+
+        viewModel.quizSubject.observeFragmentView(this, QuizClickHandler(this, binding))
+
+        // -1 means no quiz id was passed. In that case a tab is selected instead of loading a
+        // quiz.
+        if (navArgs.quizId != -1L) {
+            viewModel.loadQuiz(navArgs.quizId)
+        } else {
+            // indexOf returns -1 when the chosen entry is not in DEFAULT_TABS, e.g. SocialDefaults
+            // for a user without the allowed role.
+            val index = DEFAULT_TABS.indexOf(if (navArgs.toDiscuss && hasBinding) SocialDefaults else navArgs.pageType)
+            val pager = this.binding.viewPagerSocial
+            // The page is set after a 100 ms delay rather than at once.
+            pager.postDelayed(SafeViewPagerSetter(pager, index), 100L)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // In onCreate, so questions load once per fragment instance, not on each view recreation.
+        viewModel.loadQuestions(QuestionFilter.ALL.mapToQuestionType())
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        with(viewModel) {
+            val banners = f_2(adRepository.getSocialBanners(), AdBannerSelector(this))
+            addDisposable("load_social_ad_banners", i_2(banners, AdBannerLoadErrorHandler(this)).k())
+        }
+    }
+
+    companion object {
+        fun logEvent(name: String) {
+            FilterSelectionEvent(ViewEvent.SocialView.screenName, name).collectEvents(u.h)
+        }
+
+        /**
+         * Built once when the companion is initialized. A later role change does not alter the
+         * list.
+         */
+        val DEFAULT_TABS = listOfNotNull(SocialPageType.UNANSWERED, SocialPageType.ANSWERED, if (CurrentUser.hasAllowedRole()) SocialDefaults else null)
+    }
+
+    override fun refresh() {
+        with(viewModel) {
+            // Both subjects receive true asynchronously through postValue.
+            socialInfoSubject.postValue(true)
+            pollAnswerSubject.postValue(true)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package se.velrivik.pitch.ui.fragment.social
+
+import se.velrivik.pitch.model.entities.social.Question
+import se.velrivik.pitch.model.entities.social.QuestionType
+
+object UnansweredQuizFilter : (Question) -> Boolean {
+    /**
+     * Only quiz questions count. Unanswered questions of other types are excluded.
+     */
+    override fun invoke(question: Question) = question.type == QuestionType.QUIZ && !question.isAnswered
+}

@@ -1,0 +1,147 @@
+package se.velrivik.pitch.ui.fragment.starting11
+
+import app.binding.ItemBinding
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.ajansnaber.goztepe.R
+import databinding.FragmentStarting11Binding
+import io.reactivex.rxkotlin.subscribeBy
+import app.chat.listeners.ItemClickListener
+import app.starting11.Starting11FragmentArgs
+import se.velrivik.pitch.model.entities.starting11.FORMATIONS
+import se.velrivik.pitch.model.entities.starting11.Starting11Player
+import se.velrivik.pitch.model.entities.starting11.Starting11PlayerHolder
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.LiveDataUtils
+import shared.MainActivityViewModel
+import starting11.Starting11FormationViewModel
+import viewmodels.Starting11LineupViewModel
+
+/**
+ * Hosts a formation picker and a field view; a tapped position receives the next tapped player
+ * from the list.
+ */
+class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
+
+    private val viewModel: Starting11FormationViewModel by viewModels()
+
+    private val sharedViewModel: MainActivityViewModel by activityViewModels()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val lineupViewModel: Starting11LineupViewModel by viewModels()
+
+    private val navArgs by navArgs<Starting11FragmentArgs>()
+
+    val playerAdapter: ItemBinding<Starting11Player> = ItemBindingBuilder()
+        .setItemVariableId(87)
+        .putExtra(119, object : ItemClickListener<Starting11Player> {
+            override fun onItemClick(item: Starting11Player) {
+                with(viewModel) {
+                    currentHolder?.player = item
+                    // q is null only while the player list has not been loaded yet.
+                    val q = playersSource.value?.indexOf(item)
+                    if (q != null) {
+                        setPlayerSelected(q, true)
+                    }
+
+                    // Clearing the index means the next list tap does not overwrite the holder
+                    // that was just filled.
+                    selectedHolderIndex = null
+                    updateNextSelection()
+                    // The holder was changed in place, so the same formation is posted again to
+                    // make observers redraw.
+                    formationState.postValue(formationState.value)
+                }
+            }
+        })
+        .putExtra(165, object : ItemClickListener<Starting11Player> {
+            override fun onItemClick(item: Starting11Player) {
+                viewModel.removePlayer(item)
+            }
+        })
+        .build()
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        val starting11Binding = binding as FragmentStarting11Binding
+
+        with(starting11Binding.picker) {
+            minValue = 0
+            // newValue from the picker is therefore always a valid index into FORMATIONS.
+            maxValue = FORMATIONS.size - 1
+            displayedValues = FORMATIONS.map { it.displayName }.toTypedArray()
+            wrapSelectorWheel = true
+
+            // Posted before the listener exists so the field has a formation before the user
+            // scrolls the picker.
+            viewModel.formationState.postValue(FORMATIONS[DEFAULT_INDEX])
+            setOnValueChangedListener { _, _, newValue ->
+                viewModel.formationState.postValue(FORMATIONS[newValue])
+            }
+        }
+
+        LiveDataUtils.observe(viewModel.formationState, this) { formation ->
+            with(starting11Binding.fieldView) {
+                this.formation = formation
+            }
+        }
+
+        val onPositionSelected: (Starting11PlayerHolder) -> Unit = { holder ->
+            viewModel.selectedHolderIndex = viewModel.formationState.value?.playerHolders?.indexOf(holder)
+            viewModel.formationState.postValue(viewModel.formationState.value)
+        }
+
+        val onPlayerSelected: (Starting11Player?) -> Unit = { player ->
+            if (player != null) {
+                viewModel.removePlayer(player)
+            }
+        }
+
+        with(starting11Binding.fieldView) {
+            setOnPositionSelected(onPositionSelected)
+            setOnPlayerSelected(onPlayerSelected)
+        }
+
+        // Only the change matters here; the field view is redrawn, not rebound.
+        LiveDataUtils.observe(viewModel.selectedPlayers, this) {
+            starting11Binding.fieldView.invalidate()
+        }
+
+        LiveDataUtils.observe(viewModel.startingCompleted, this) {
+            requireActivity().invalidateOptionsMenu()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        with(viewModel) {
+            // Started in onCreate, so one request is made per fragment instance, not per view
+            // recreation. Its lifetime follows the "data" key in the view model.
+            addDisposable(
+                "data",
+                repository
+                    .getPlayers(navArgs.apiVariant)
+                    .map { response -> response.data }
+                    .map { data -> data.players }
+                    .subscribeBy(onSuccess = { players -> playersSource.postValue(players) })
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Holders belong to the shared FORMATIONS entries, so players assigned here would
+        // otherwise still be there the next time the view is created.
+        viewModel.formationState.value?.playerHolders
+            ?.forEach {
+                it.player = null
+            }
+    }
+}

@@ -1,0 +1,61 @@
+package se.velrivik.pitch.ui.fragment.starting11
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import com.ajansnaber.goztepe.R
+import app.databinding.Starting11LineupBinding
+import app.match.MatchDetailViewModel2
+import app.starting11.Starting11YourLineupFragmentArgs
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.starting11.Starting11Formation
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11LineupType
+import se.velrivik.pitch.ui.custom.starting11.Starting11FieldView
+import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.observeFragmentView
+import starting11.BannerViewModel
+
+class Starting11YourLineupFragment : BaseBindingFragment<Starting11LineupBinding>(R.layout.layout_s11_your_lineup_result) {
+
+    private val lineupViewModel by activityViewModels<MatchDetailViewModel2>()
+    private val sharedViewModel by activityViewModels<BannerViewModel>()
+
+    private val lineupArgs by navArgs<Starting11YourLineupFragmentArgs>()
+    /**
+     * A null lineup type argument means the user's own lineup.
+     */
+    private val lineupType by lazy { lineupArgs.lineupType ?: Starting11LineupType.USER }
+    private val teamId by lazy { lineupArgs.matchId }
+    /**
+     * Falls back to the signed-in user when no user id is passed; both can be null.
+     */
+    private val userId by lazy { lineupArgs.userId ?: CurrentUser.getCurrentUser()?.id }
+    private val locale = AppFlavor.awaySyncManager.locale
+
+    override fun onBindingCreated(binding: Starting11LineupBinding, savedInstanceState: Bundle?) {
+        // With no resolvable user id neither formation nor score is requested, so the field stays
+        // empty.
+        userId?.let { userId ->
+            lineupViewModel.loadFormation(teamId, userId, locale)
+            lineupViewModel.loadMatchScore(teamId, userId, lineupType)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observeFragmentView(lineupViewModel.formationSubject, this) { formation ->
+            view.findViewById<Starting11FieldView>(R.id.formation).setFormation(formation, false)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // onDestroyView also runs when the fragment goes onto the back stack, so formations are
+        // cleared even though the fragment itself survives.
+        Starting11Formation.cleanupFormations()
+    }
+}

@@ -1,0 +1,83 @@
+package se.velrivik.pitch.ui.fragment.starting11.leaderboards
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import app.dialog.bottomsheet.VisibleRange
+import colors.ColorUtils
+import com.ajansnaber.goztepe.R
+import app.databinding.SeasonLeaderboardsBinding
+import app.leaderboard.binding.LeagueBindingBuilder
+import app.leaderboard.binding.ParticipantBindingBuilder
+import app.chat.listeners.ItemClickAdapter
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.observeFragmentView
+import starting11.BannerViewModel
+import starting11.LeaderboardViewModel
+
+class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding>(R.layout.fragment_season_leaderboards) {
+
+    val leaderboardViewModel by activityViewModels<LeaderboardViewModel>()
+    private val sharedViewModel by activityViewModels<BannerViewModel>()
+    private val leaderboardArgs by navArgs<SeasonLeaderboardsFragmentArgs>()
+
+    override fun onBindingCreated(binding: SeasonLeaderboardsBinding, savedInstanceState: Bundle?) {
+        binding.fragment = this
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        requireActivity().window.statusBarColor = ColorUtils.getColor(requireContext(), R.color.primary)
+
+        // The observer is attached before the initial tab is posted below, so the handler receives
+        // the tab from the arguments.
+        observeFragmentView(leaderboardViewModel.selectedTab, this, LeaderboardsTabSelectionHandler(this))
+
+        leaderboardViewModel.selectedTab.postValue(leaderboardArgs.selectedTab)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        requireActivity().window.statusBarColor = Color.TRANSPARENT
+    }
+
+    /**
+     * League clicks are routed to a listener that discards them.
+     */
+    private val leagueListener = ItemClickAdapter(EmptyLeagueListener)
+
+    // Posts whether the user's rank lies within the visible range
+    private val rankObserver: (VisibleRange) -> Unit = { range ->
+        leaderboardViewModel.userRank.value?.position?.let { rank ->
+            leaderboardViewModel.isRefreshing.postValue(rank.toInt() in (range.first+1)..(range.last+1))
+        }
+    }
+
+    /**
+     * Lazy and reads viewLifecycleOwner, so first access must happen while the view exists;
+     * otherwise viewLifecycleOwner throws. The value is cached for the fragment, not per view.
+     */
+    val shareIntent by lazy {
+        val builder = LeagueBindingBuilder()
+        builder.variableId = 99
+        builder.putExtra(219, leaderboardViewModel.seasonId)
+        builder.putExtra(149, leagueListener)
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.build()
+    }
+
+    /**
+     * Same lifecycle rule as shareIntent: first access needs a live view.
+     */
+    val adIntent by lazy {
+        val builder = ParticipantBindingBuilder()
+        builder.variableId = 184
+        builder.lifecycleOwner = viewLifecycleOwner
+        builder.build()
+    }
+
+    enum class LeaderboardsTab {
+        STARTING_11,
+        SCORE_PREDICTOR,
+    }
+}

@@ -1,0 +1,203 @@
+package se.velrivik.pitch.ui.fragment.team
+
+import adapters.DiffCallbackBuilder
+import app.itemlist.ItemDiffCallback
+import adapters.RecyclerAdapter
+import adapters.RecyclerAdapterBuilder
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import app.team.binding.BasketballTableItemBuilder
+import app.team.binding.ContentStateUpdater
+import bindings.FilterItemBuilder
+import app.team.binding.GenderTabSelectionHandler
+import app.team.binding.GenderedCoachesItemBuilder
+import app.team.binding.GenderedPlayersItemBuilder
+import bindings.MatchItemBuilder
+import app.team.binding.NavigateToBasketballFixtures
+import bindings.PlayerItemBuilder
+import app.team.binding.ShowGenderPicker
+import com.ajansnaber.goztepe.R
+import com.google.android.material.tabs.TabLayout
+import comments.newCommentBinding
+import app.databinding.TeamTabsBinding
+import app.itemlist.ButtonIdSelector
+import itemlist.ItemListDiffCallback
+import itemlist.ItemListItemBuilder
+import app.itemlist.ItemListLabelFactory
+import app.itemlist.NoOpButtonPairHandler
+import listeners.CommentTextAdapter
+import app.chat.listeners.ItemClickAdapter
+import listeners.MatchClickAdapter
+import se.velrivik.pitch.model.entities.team.PlayerGender
+import se.velrivik.pitch.utils.StateBindingFragment
+import se.velrivik.pitch.utils.observeFragmentView
+import se.velrivik.pitch.utils.observeWithLifecycle
+import app.match.BasketballHomeViewModel
+import app.match.ContextViewModel
+import app.match.TeamsViewModel
+
+/**
+ * Team screen for basketball with one tab per PlayerGender; a tab switch reloads matches, table
+ * and results for that gender.
+ */
+class BasketballTeamFragment : StateBindingFragment(R.layout.fragment_basketball), TabLayout.OnTabSelectedListener {
+
+    /**
+     * Scoped to the activity, so other fragments in the same activity share this instance.
+     */
+    private val viewModel by activityViewModels<BasketballHomeViewModel>()
+
+    private val resultsViewModel by activityViewModels<TeamsViewModel> ()
+
+    /**
+     * Scoped to this fragment rather than the activity, so it is not shared across the screen.
+     */
+    private val sharedViewModel by lazy {
+        val provider = ViewModelProvider(this)
+        provider.get(ContextViewModel::class.java)
+    }
+
+    private val standingsAdapter by lazy {
+        newCommentBinding(this, sharedViewModel, listener = StandingsItemClick(this)).build()
+    }
+
+    private val fixturesDelegate by lazy {
+        MatchItemBuilder().apply {
+            itemVariableId = 87
+            putExtra(30, standingsAdapter)
+            putExtra(33, viewModel)
+            putExtra(230, TeamsFragment.Companion.Sport.BASKETBALL)
+            putExtra(169, CommentTextAdapter(NoOpCommentText))
+            putExtra(154, MatchClickAdapter(NoOpMatchClick))
+        }.build()
+    }
+
+    private val filterDelegate by lazy {
+        FilterItemBuilder().apply {
+            itemVariableId = 51
+            secondaryVariableId = 194
+            tertiaryVariableId = 90
+            putExtra(75, true)
+            putExtra(148, ItemClickAdapter(BasketballTableClick(this@BasketballTeamFragment)))
+            // Reading viewLifecycleOwner throws before the view exists, so these lazy delegates
+            // must first be touched after onCreateView.
+            lifecycleOwner = viewLifecycleOwner
+        }.build()
+    }
+
+
+    private val headerDelegate by lazy {
+        BasketballTableItemBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 240
+            putExtra(52, filterDelegate)
+        }.build()
+    }
+
+    private val emptyDelegate by lazy {
+        PlayerItemBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 189
+            tertiaryVariableId = 90
+            secondaryVariableId = 71
+        }.build()
+    }
+
+    private val loadingDelegate by lazy {
+        GenderedPlayersItemBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 192
+            putExtra(215, viewModel.genderState)
+            putExtra(190, emptyDelegate)
+        }.build()
+    }
+
+    private val statusDelegate by lazy {
+        GenderedCoachesItemBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 192
+            putExtra(215, viewModel.genderState)
+            putExtra(190, emptyDelegate)
+        }.build()
+    }
+
+    /**
+     * The adapter and its delegates share viewLifecycleOwner, so the first access must also come
+     * after view creation.
+     */
+    private val adapter by lazy {
+        RecyclerAdapter(RecyclerAdapterBuilder().apply {
+            addItemBinding(fixturesDelegate)
+            addItemBinding(headerDelegate)
+            addItemBinding(loadingDelegate)
+            addItemBinding(statusDelegate)
+            addItemBinding(ItemListLabelFactory.create())
+            addItemBinding(ItemListItemBuilder().apply {
+                itemVariableId = 87
+            }.build())
+            lifecycleOwner = viewLifecycleOwner
+            diffCallback = ItemDiffCallback(DiffCallbackBuilder().apply {
+                // Matches count as the same item when their id, score, status and status detail
+                // all agree.
+                addDiffCallback(MatchIdReference, MatchScoreReference, MatchStatusReference, MatchStatusDetailAccessor)
+                addDiffCallback(TournamentNameReference)
+                addDiffCallback(ListSizeGetter, ListEntryReference)
+                addDiffCallback(ItemKeyReference)
+                callbacks.add(ItemListLabelFactory.createDelegate())
+                callbacks.add(ItemListDiffCallback(ButtonIdSelector, NoOpButtonPairHandler))
+            })
+        })
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        with(binding as TeamTabsBinding) {
+            // tab initialization
+            PlayerGender.values().forEach { gender ->
+                val tab: TabLayout.Tab = tabs.newTab()
+                // An exhaustive when over the enum, so adding a PlayerGender fails to compile
+                // until it gets a label.
+                tab.text = when (gender) {
+                    PlayerGender.MAN -> getString(R.string.man)
+                    PlayerGender.WOMAN -> getString(R.string.woman)
+                }
+                // The second argument selects the tab, so only the first tab created starts
+                // selected.
+                tabs.addTab(tab, tabs.tabCount == 0) // tabs.tabCount == 0 only for first tab
+            }
+            // Registered after the tabs exist, so the initial selection above does not trigger a
+            // reload through onTabSelected.
+            tabs.addOnTabSelectedListener(this@BasketballTeamFragment)
+
+            // Keeps the selected tab in step with genderState when it changes from outside the tab
+            // bar.
+            viewModel.genderState.observeFragmentView(this@BasketballTeamFragment, GenderTabSelectionHandler(this))
+            viewLifecycleOwner.observeWithLifecycle(viewModel.contentState, ContentStateUpdater(this@BasketballTeamFragment))
+            viewModel.showFixturesEvent
+                    .observeFragmentView(this@BasketballTeamFragment, NavigateToBasketballFixtures(this@BasketballTeamFragment))
+            viewModel.showTablesEvent
+                    .observeFragmentView(this@BasketballTeamFragment, ShowGenderPicker(this@BasketballTeamFragment))
+        }
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        viewModel.also { model ->
+            model.genderSubject.onNext(PlayerGender.values()[tab.position])
+            model.matchRepository.gender = PlayerGender.values()[tab.position]
+            model.matchRepository.reload(false)
+            model.loadBasketballTable()
+            // Match results reload only while the fragment is resumed; a selection made before
+            // then leaves them unchanged.
+            if (isResumed) {
+                resultsViewModel.loadMatchResults(TeamsFragment.Companion.Sport.BASKETBALL, PlayerGender.values()[tab.position])
+            }
+        }
+    }
+}

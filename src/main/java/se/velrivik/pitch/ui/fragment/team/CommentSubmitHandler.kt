@@ -1,0 +1,33 @@
+package se.velrivik.pitch.ui.fragment.team
+
+import app.match.AddCommentToMatchAction
+import app.match.CommentSentHandler2
+import app.match.SendCommentErrorLogger
+import app.navigation.Navigation
+import app.feed2.CommentRepository
+
+class CommentSubmitHandler(
+    private val f: BasketballFixturesResultsFragment
+) : (Long, CharSequence) -> Unit {
+    /**
+     * v1 is the match id and v2 the comment text; the text is sent as toString() returns it, with
+     * no trimming or empty check here.
+     */
+    override fun invoke(v1: Long, v2: CharSequence) {
+        val viewModel = f.viewModel
+        val text = v2.toString()
+        val matchId = v1
+        // posts the comment and keeps the subscription under a per-match key
+        viewModel.putDisposable(
+            Navigation.requestKey("sendComment", matchId),
+            px.a_2.e(
+                pw.i_2(
+                    CommentRepository.postComment(viewModel.currentUser(), matchId, text),
+                    AddCommentToMatchAction(viewModel, matchId),
+                ).j(dw.a_2.a()),
+                SendCommentErrorLogger(viewModel),
+                CommentSentHandler2(viewModel),
+            ),
+        )
+    }
+}

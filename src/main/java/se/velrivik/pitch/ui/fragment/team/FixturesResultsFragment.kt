@@ -1,0 +1,159 @@
+package se.velrivik.pitch.ui.fragment.team
+
+import analytics2.ViewEvent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.BindingConfigBuilder
+import app.binding.CompositeDiffCallback
+import app.binding.CompositeDiffCallbackBuilder
+import app.binding.ImmutableBindingConfig
+import app.binding.ItemBinding
+import app.chat.listeners.ViewBinder
+import app.chat.listeners.ViewClickBinder
+import com.ajansnaber.goztepe.R
+import comments.newCommentBinding
+import app.databinding.FixturesResultsBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.reflect.KProperty1
+import listitems.CommonItemBindings
+import analytics.events.MatchCardEvent
+import se.velrivik.pitch.model.entities.team.Match
+import se.velrivik.pitch.utils.ActivityUtils
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.observeViewLifecycle
+import teamui.DiffCallbackBinding
+import app.team.binding.FixturesLayoutTrigger
+import teamui.FixturesResultsFragmentMatchHandler
+import app.team.binding.FixturesToMatchDetailsAction
+import app.itemlist.ItemListLabelBuilder
+import teamui.PropertyGetter
+import app.team.binding.SetupMatchesLayout
+import app.team.binding.UnionPropertyGetter
+import trackingcore.context as trackingContext
+import viewmodels.CommentsViewModel
+import app.match.FixturesViewModel
+import viewmodels.ScoreMapper
+import viewmodels.StateCallback
+import app.match.TeamsViewModel
+
+class FixturesResultsFragment : BaseBindingFragment(R.layout.fragment_fixtures_results) {
+
+  override val instanceVariableId: Int = 61
+
+  /**
+   * Scoped to this fragment, so the fixtures state lives only as long as this fragment.
+   * teamViewModel is activity-scoped and shared with other fragments of the same activity that
+   * request TeamsViewModel.
+   */
+  val resultsViewModel: FixturesViewModel by lazy { ViewModelProvider(this).get(FixturesViewModel::class.java) }
+  val teamViewModel: TeamsViewModel by activityViewModels()
+  val sharedViewModel: CommentsViewModel by lazy { ViewModelProvider(this).get(CommentsViewModel::class.java) }
+  /**
+   * Built on first use; it reads sharedViewModel, which is also created lazily at that point. The
+   * userFeedback callback ignores both of its arguments.
+   */
+  private val matchListComponent: ItemBinding by lazy {
+    newCommentBinding(
+      fragment = this,
+      viewModel = sharedViewModel,
+      userFeedback = { _, _ ->
+      }
+    ).build()
+  }
+
+  override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    val viewDataBinding = (binding as FixturesResultsBinding)
+    // Both observers follow the same subject and stop with the view lifecycle, so a recreated view
+    // gets fresh observers.
+    resultsViewModel.fixturesSubject.observeViewLifecycle(this, FixturesResultsFragmentMatchHandler(viewDataBinding))
+    resultsViewModel.fixturesSubject.observeViewLifecycle(this, FixturesLayoutTrigger(viewDataBinding, this))
+    val viewModel = resultsViewModel
+    val layoutSetup = SetupMatchesLayout(viewDataBinding, this)
+    // The first emission is the current state; only later changes update the layout
+    viewModel.addDisposable(
+      viewModel.state
+        .map(ScoreMapper)
+        .skip(1)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(StateCallback(layoutSetup))
+    )
+  }
+
+  override fun getAnalyticsScreen(): ViewEvent = ViewEvent.FixturesResultsView
+
+  /**
+   * Starts as false, so nothing shows as loading until a value is posted.
+   */
+  val isLoading = MutableLiveData(false)
+
+  /**
+   * Every item from this binding gets the FOOTBALL branch, the comment binding, the results view
+   * model and the two click binders as extras.
+   */
+  private val contentAdapter: ItemBinding by
+  lazy {
+    ItemListLabelBuilder().apply {
+      variableId = 87
+      putExtra(230, TeamsFragment.TeamsPagerAdapter.TeamsBranch.FOOTBALL)
+      putExtra(30, matchListComponent)
+      putExtra(33, resultsViewModel)
+      putExtra(169, ViewBinder(ViewClickListener(this@FixturesResultsFragment)))
+      putExtra(154, ViewClickBinder { view: View, match: Match -> matchClick(view, match) })
+    }.build()
+  }
+
+  /**
+   * Reads viewLifecycleOwner, so first access must come while the view exists; outside that window
+   * Android throws IllegalStateException.
+   */
+  private val listAdapter: ImmutableBindingConfig by
+  lazy {
+    val configBuilder = BindingConfigBuilder()
+    configBuilder.addItemBinding(contentAdapter)
+    configBuilder.addItemBinding(CommonItemBindings.create())
+    configBuilder.lifecycleOwner = viewLifecycleOwner
+    val diffCallbackBuilder = CompositeDiffCallbackBuilder()
+    // Match items are keyed by id, and only id, score and status are passed as compared
+    // properties. Changes to other fields do not count as a content change.
+    val idProperty = Match::id
+    val contentProperties = arrayOf<KProperty1<Match, *>>(Match::id, Match::score, Match::status)
+    diffCallbackBuilder.callbacks.add(
+      DiffCallbackBinding(PropertyGetter(idProperty), UnionPropertyGetter(contentProperties, idProperty))
+    )
+    // The Match callback comes before the delegate for the common items.
+    diffCallbackBuilder.callbacks.add(CommonItemBindings.createDelegate())
+    configBuilder.diffCallback = CompositeDiffCallback(diffCallbackBuilder)
+    ImmutableBindingConfig(configBuilder)
+  }
+
+  /**
+   * The card event is tracked before navigating, so taps are still counted if navigation fails.
+   */
+  private fun matchClick(view: View, match: Match) {
+    MatchCardEvent(MatchCardEvent.Location.TEAM).track(trackingContext)
+    // Every view id takes the same branch and opens match details.
+    when (view.id) {
+      else -> {
+        ActivityUtils.navigateWithDirections(
+          NavHostFragment.findNavController(this),
+          FixturesToMatchDetailsAction(
+            match.id,
+            teamViewModel.slug,
+            false,
+            true,
+            -1L,
+            -1L,
+            "",
+            -1L,
+            null
+          )
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,308 @@
+package se.velrivik.pitch.ui.fragment.team
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.binding.BindingConfigBuilder
+import app.binding.CompositeDiffCallbackBuilder
+import app.binding.ImmutableBindingConfig
+import app.binding.ImmutableCompositeDiffCallback
+import app.comments.ui.newCommentBinding
+import app.databinding.TeamRecyclerBinding
+import app.itemlist.BannerItemBuilder
+import app.itemlist.ButtonIdSelector
+import app.itemlist.ButtonItemBuilder
+import app.itemlist.ItemDiffCallback
+import app.itemlist.ItemListLabel
+import app.itemlist.NoOpButtonPairHandler
+import app.team.binding.AdBannerItemBuilder
+import app.team.binding.ChangedPropertiesCollector
+import app.team.binding.ChangedPropertiesCollector2
+import app.team.binding.ChangedPropertiesComparator
+import app.team.binding.CoachItemBinder
+import app.team.binding.CoachItemBuilder2
+import app.team.binding.ContentStateUpdater2
+import app.team.binding.GamBannerItemBuilder
+import app.team.binding.KeyFactory
+import app.team.binding.ListDiffCallback
+import app.items.MatchDiffer
+import app.items.MatchIdGetter
+import app.team.binding.MatchItemBuilder3
+import app.team.binding.MatchPropertyGetter
+import app.team.binding.PlayerItemBinder
+import app.team.binding.PlayerItemBuilder
+import app.team.binding.PlayerItemDiffCallback
+import app.team.binding.PropertyValueGetter
+import app.team.binding.RolePlayerItemBuilder
+import app.team.binding.ShirtNumberItemBuilder
+import app.team.binding.TableChangeMapper
+import app.team.binding.TableDiffer
+import app.team.binding.TableEntryItemBinder
+import app.team.binding.TableItemBuilder
+import app.team.binding.TeamInfoPropertyGetter
+import app.items.TeamTabApiVariantBinder
+import app.team.binding.TopByPlayerListBinder
+import app.chat.listeners.ItemClickAdapter
+import app.chat.listeners.LongCharSequenceAdapter
+import app.chat.listeners.ViewClickBinder
+import app.match.ContextViewModel
+import app.match.TeamsViewModel
+import app.navigation.Navigation
+import com.ajansnaber.goztepe.R
+import com.google.android.gms.internal.cast.d0_2
+import se.velrivik.pitch.model.entities.request.PlayersOrder
+import se.velrivik.pitch.model.entities.team.Match
+import se.velrivik.pitch.model.entities.team.Team
+import se.velrivik.pitch.utils.StateBindingFragment
+import se.velrivik.pitch.utils.navigateWithDirections
+import se.velrivik.pitch.utils.observeFragmentView
+import se.velrivik.pitch.utils.observeWithLifecycle
+
+/**
+ * Team screen for football: a recycler fed by lazily built item adapters, with state and click
+ * events taken from the activity-scoped TeamsViewModel.
+ */
+class FootballTeamFragment : StateBindingFragment(R.layout.fragment_football) {
+    /**
+     * Scoped to the host activity, so every fragment in that activity shares this instance and its
+     * state outlives this fragment's view.
+     */
+    val teamViewModel: TeamsViewModel by activityViewModels()
+    /**
+     * Scoped to this fragment, unlike teamViewModel; lazy so it is only created on first use, once
+     * the fragment is attached.
+     */
+    private val parentViewModel: ContextViewModel by lazy {
+        ViewModelProvider(this)[ContextViewModel::class.java]
+    }
+
+    private val headerAdapter by lazy {
+        newCommentBinding(
+            context = this,
+            viewModel = parentViewModel,
+            commentReplyActionListener = CommentDeletedHandler2(this),
+            reloadActionListener = ReloadAction(this),
+        ).build()
+    }
+
+    /**
+     * Adapters that set lifecycleOwner read viewLifecycleOwner, which throws before onCreateView
+     * and after onDestroyView, so these lazies must first be touched while the view exists; the
+     * built value is then kept for the fragment's lifetime.
+     */
+    private val resultsAdapter by lazy {
+        TeamTabApiVariantBinder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 87
+            putExtra(61, this@FootballTeamFragment)
+            setOnItemClickListener(-1, VariantClickHandler(this@FootballTeamFragment))
+        }.build()
+    }
+
+    /**
+     * Building this also builds headerAdapter, passed in as an extra, and reads
+     * teamViewModel.homeOdds once at build time.
+     */
+    private val scheduleAdapter by lazy {
+        MatchItemBuilder3().apply {
+            itemVariableId = 87
+            putExtra(30, headerAdapter)
+            putExtra(230, TeamsFragment.SportsCompanion.Sport.FOOTBALL)
+            putExtra(33, teamViewModel)
+            putExtra(242, teamViewModel.homeOdds)
+            putExtra(169, CommentSender(this@FootballTeamFragment).let(::LongCharSequenceAdapter))
+            putExtra(154, OpenMatchCommentsClick(this@FootballTeamFragment).let(::ViewClickBinder))
+        }.build()
+    }
+
+    private val tablesAdapter by lazy {
+        TableEntryItemBinder().apply {
+            itemVariableId = 51
+            positionVariableId = 194
+            itemCountVariableId = 90
+            putExtra(75, true)
+            putExtra(148, TableClick(this@FootballTeamFragment).let(::ItemClickAdapter))
+            lifecycleOwner = viewLifecycleOwner
+        }.build()
+    }
+
+    /**
+     * Nests tablesAdapter, so both are created together on first access.
+     */
+    private val formAdapter by lazy {
+        TableItemBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 240
+            putExtra(52, tablesAdapter)
+        }.build()
+    }
+
+    private val squadAdapter by lazy {
+        PlayerItemBuilder().apply {
+            positionVariableId = 194
+            itemCountVariableId = 90
+            putExtra(149, PlayersOrderSelected(this@FootballTeamFragment).let(::ItemClickAdapter))
+            bindingHandler = BindTableItem
+            // Pair::first is passed as the key to both the getter and the comparator; only
+            // Pair::second is listed as a compared property.
+            val key = Pair<*, *>::first
+            diffCallback = PlayerItemDiffCallback(
+                PropertyValueGetter(key),
+                ChangedPropertiesComparator(arrayOf(Pair<*, *>::second), key),
+            )
+        }.build()
+    }
+
+    private val transferAdapter by lazy {
+        TopByPlayerListBinder().apply {
+            itemVariableId = 231
+            putExtra(232, squadAdapter)
+        }.build()
+    }
+
+    private val playersAdapter by lazy {
+        PlayerItemBinder().apply {
+            itemVariableId = 189
+            // A new holder per build, so player ordering starts at SQUAD_NUMBER each time this
+            // adapter is built.
+            putExtra(181, MutableLiveData(PlayersOrder.SQUAD_NUMBER))
+            lifecycleOwner = viewLifecycleOwner
+            setOnItemClickListener(-1, PlayerNameClick(this@FootballTeamFragment))
+        }.build()
+    }
+
+    /**
+     * staffAdapter and roleAdapter both nest the same playersAdapter instance.
+     */
+    private val staffAdapter by lazy {
+        ShirtNumberItemBuilder().apply {
+            itemVariableId = 231
+            putExtra(232, playersAdapter)
+        }.build()
+    }
+
+    private val roleAdapter by lazy {
+        RolePlayerItemBuilder().apply {
+            itemVariableId = 231
+            putExtra(232, playersAdapter)
+        }.build()
+    }
+
+    private val newsAdapter by lazy {
+        CoachItemBuilder2().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 27
+            itemCountVariableId = 90
+            positionVariableId = 194
+        }.build()
+    }
+
+    private val videoAdapter by lazy {
+        CoachItemBinder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 29
+            putExtra(28, newsAdapter)
+        }.build()
+    }
+
+    private val commentsAdapter by lazy {
+        AdBannerItemBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 2
+            putExtra(122, AdBannerClickHandler(this@FootballTeamFragment).let(::ItemClickAdapter))
+        }.build()
+    }
+
+    private val bannerAdapter by lazy {
+        GamBannerItemBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            itemVariableId = 87
+        }.build()
+    }
+
+    /**
+     * Collects every adapter above into one config, so first access builds all of them and needs
+     * the view to exist.
+     */
+    private val concatAdapter by lazy {
+        BindingConfigBuilder().apply {
+            addItemBinding(scheduleAdapter)
+            addItemBinding(formAdapter)
+            addItemBinding(commentsAdapter)
+            addItemBinding(transferAdapter)
+            addItemBinding(videoAdapter)
+            addItemBinding(staffAdapter)
+            addItemBinding(roleAdapter)
+            addItemBinding(bannerAdapter)
+            addItemBinding(ItemListLabel.create())
+
+            addItemBinding(BannerItemBuilder().apply {
+                itemVariableId = 87
+            }.build())
+
+            addItemBinding(ButtonItemBuilder().apply {
+                itemVariableId = 87
+            }.build())
+            lifecycleOwner = viewLifecycleOwner
+            // Teams are keyed by Team::id; matches are keyed by Match::id in two delegates, one
+            // comparing score, matchStatus and statusDetail, the other only matchStatus.
+            diffCallback = ImmutableCompositeDiffCallback(CompositeDiffCallbackBuilder().apply {
+                val matchId = Match::id
+                delegates.add(
+                    MatchDiffer(
+                        MatchIdGetter(matchId),
+                        ChangedPropertiesCollector(
+                            arrayOf(Match::score, Match::matchStatus, Match::statusDetail),
+                            matchId,
+                        ),
+                    )
+                )
+                val idProp = Team::id
+                delegates.add(
+                    TableDiffer(
+                        TeamInfoPropertyGetter(idProp),
+                        TableChangeMapper(idProp),
+                    )
+                )
+                val listMatchId = Match::id
+                delegates.add(ListDiffCallback(
+                    MatchPropertyGetter(listMatchId),
+                    ChangedPropertiesCollector2(arrayOf(Match::matchStatus), listMatchId),
+                ))
+                delegates.add(ItemListLabel.createDelegate())
+                delegates.add(ItemDiffCallback(
+                    mapper = ButtonIdSelector,
+                    generator = NoOpButtonPairHandler,
+                ))
+            })
+        }.let(::ImmutableBindingConfig)
+    }
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        // Throws ClassCastException if the layout inflates to a different binding type.
+        val binding = binding as TeamRecyclerBinding
+        val viewModel = teamViewModel
+        // Observation is bound to the view's lifecycle, not the fragment's, so updates stop when
+        // the view is destroyed.
+        viewLifecycleOwner.observeWithLifecycle(viewModel.teamsState, ContentStateUpdater2(this))
+    }
+
+    /**
+     * These observers are registered once per fragment instance rather than per view; each handler
+     * ignores the event payload and only picks the destination.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        teamViewModel.teamClickEvent.observeFragmentView(this) {
+            Navigation.navigate(R.id.action_team_to_fixturesResults, d0_2.h(this@FootballTeamFragment))
+        }
+        teamViewModel.coachClickEvent.observeFragmentView(this) {
+            Navigation.navigate(R.id.action_team_to_tables, d0_2.h(this@FootballTeamFragment))
+        }
+        teamViewModel.playerClickEvent.observeFragmentView(this) {
+            navigateWithDirections(d0_2.h(this@FootballTeamFragment), KeyFactory.create())
+        }
+    }
+}

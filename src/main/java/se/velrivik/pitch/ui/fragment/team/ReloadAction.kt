@@ -1,0 +1,10 @@
+package se.velrivik.pitch.ui.fragment.team
+
+class ReloadAction(private val fragment: FootballTeamFragment) : Function0<Unit> {
+    /**
+     * Passes true to reload, whereas the basketball tab switch passes false.
+     */
+    override fun invoke() {
+        fragment.teamViewModel.matchRepository.reload(true)
+    }
+}

@@ -1,0 +1,36 @@
+package se.velrivik.pitch.ui.fragment.team
+
+import analytics.context
+import androidx.viewpager.widget.ViewPager
+import analytics.events.FilterSelectionEvent
+import screens.Screen
+
+internal class TabPageChangeListener(private val fragment: TeamsFragment) : ViewPager.OnPageChangeListener {
+
+    override fun onPageScrollStateChanged(state: Int) {
+        // no-op
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        // no-op
+    }
+
+    /**
+     * The page position indexes TeamsBranch.values(), so the tab order must follow the enum's
+     * declaration order, and a position out of range throws.
+     */
+    override fun onPageSelected(position: Int) {
+        fragment.viewModel.loadMatchResults(
+            TeamsFragment.TeamsPagerAdapter.TeamsBranch.values()[position],
+            null
+        )
+        // The filter event is sent only after loading has started, and it is named by the selected
+        // branch.
+        with(
+            FilterSelectionEvent(
+                Screen.Team.TeamView.name,
+                TeamsFragment.TeamsPagerAdapter.TeamsBranch.values()[position].name
+            )
+        ) { send(context) }
+    }
+}

@@ -1,0 +1,50 @@
+package se.velrivik.pitch.ui.fragment.zaltalio
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import com.ajansnaber.goztepe.R
+import databinding.FragmentSubscriptionGiftReceivedBinding
+import app.zaltalio.GiftAppliedCallback
+import app.zaltalio.SubscriptionGiftReceivedFragmentArgs
+import gifts.GiftDetailViewModel
+import gifts.GiftDetailsLoadedHandler
+import gifts.PurchaseErrorHandler
+import se.velrivik.pitch.utils.ImmersiveBindingFragment
+import se.velrivik.pitch.utils.observeFragmentView
+
+/**
+ * Shows a received subscription gift.
+ */
+class SubscriptionGiftReceivedFragment :
+    ImmersiveBindingFragment<FragmentSubscriptionGiftReceivedBinding>(R.layout.fragment_subscription_gift_received) {
+
+    /**
+     * Scoped to this fragment, so each instance gets its own gift detail state.
+     */
+    private val viewModel by lazy {
+        ViewModelProvider(this).get(GiftDetailViewModel::class.java)
+    }
+
+    private val args by navArgs<SubscriptionGiftReceivedFragmentArgs>()
+
+    override fun onBindingCreated(binding: FragmentSubscriptionGiftReceivedBinding, savedInstanceState: Bundle?) {
+        // The id from the navigation arguments is stored on the view model before the request
+        // starts.
+        val giftId = args.giftId
+        viewModel.giftId = giftId
+        viewModel.loading.postValue(true)
+        val repository = viewModel.repository
+        // Registered under the "gift_details" key with the view model's disposables. Failures go
+        // to PurchaseErrorHandler and results to GiftDetailsLoadedHandler.
+        viewModel.addDisposable(
+            "gift_details",
+            px.a_2.e(
+                repository.api.getGiftDetails(giftId).n(qx.a_2.c),
+                PurchaseErrorHandler(viewModel),
+                GiftDetailsLoadedHandler(viewModel)
+            )
+        )
+        viewModel.resultEvent.observeFragmentView(this, GiftAppliedCallback(this))
+    }
+}

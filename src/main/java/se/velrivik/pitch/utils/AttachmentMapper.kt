@@ -1,0 +1,15 @@
+package se.velrivik.pitch.utils
+
+import app.feed.model.SmaAttachment
+import se.velrivik.pitch.model.entities.chat.FileAttachment
+
+class AttachmentMapper(
+    private val attachment: FileAttachment
+) : (SmaAttachment) -> bw.u<Pair<FileAttachment, SmaAttachment>> {
+
+    /**
+     * Keeps the local attachment paired with the upload result for later steps.
+     */
+    override operator fun invoke(smaAttachment: SmaAttachment) =
+        bw.u.h(Pair(attachment, smaAttachment))
+}

@@ -1,0 +1,20 @@
+package se.velrivik.pitch.utils
+
+import android.graphics.Bitmap
+import ads.AdLoaderCallable
+import java.util.concurrent.Executors
+import java.util.concurrent.FutureTask
+
+object BitmapLoader {
+    /**
+     * Blocks the caller until the task completes. Any exception, including interruption, yields
+     * null.
+     */
+    fun loadBitmap(url: String): Bitmap? {
+        return runCatching {
+            val task = FutureTask(AdLoaderCallable(url, 2))
+            Executors.newSingleThreadExecutor().execute(task)
+            task.get() as Bitmap?
+        }.getOrNull()
+    }
+}

@@ -1,0 +1,8 @@
+package se.velrivik.pitch.utils
+
+/**
+ * Shared stateless action that does nothing when invoked.
+ */
+object NoOpActionOne : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,152 @@
+package se.velrivik.pitch.utils
+
+import androidx.databinding.j_2
+import androidx.databinding.l_2
+import java.util.HashMap
+import java.util.function.BiConsumer
+import java.util.function.BiFunction
+
+/**
+ * HashMap that notifies listeners per affected key after each mutation. The listener registry is
+ * created lazily and is transient.
+ */
+open class ObservableMap<T, E> : HashMap<T, E>(), l_2<T, E> {
+
+    @Transient
+    private var mListeners: j_2? = null
+
+    override fun addOnMapChangedCallback(listener: l_2.a_2<out l_2<T, E>, T, E>) {
+        if (mListeners == null) {
+            mListeners = j_2()
+        }
+        mListeners?.a(listener)
+    }
+
+    override fun removeOnMapChangedCallback(listener: l_2.a_2<out l_2<T, E>, T, E>) {
+        mListeners?.f(listener)
+    }
+
+    override fun clear() {
+        // Copy the keys first, the key view is empty once the map is cleared
+        val keySet = keys.toList()
+        super.clear()
+        for (key in keySet)
+            notifyChange(key)
+    }
+
+    override val entries: MutableSet<MutableMap.MutableEntry<T, E>>
+        get() = super.entries
+
+    /**
+     * Notifies every key after the action runs.
+     */
+    override fun forEach(action: BiConsumer<in T, in E>) {
+        super.forEach(action)
+        val keys = keys
+        for (key in keys) {
+            notifyChange(key)
+        }
+    }
+
+    override val keys: MutableSet<T>
+        get() = super.keys
+
+    override val size: Int
+        get() = super.size
+
+    /**
+     * A null result means merge removed the entry; no notification is sent then.
+     */
+    override fun merge(key: T, value: E, remappingFunction: BiFunction<in E, in E, out E>): E? {
+        val result = super.merge(key, value, remappingFunction)
+        if (result != null)
+            notifyChange(key)
+        return result
+    }
+
+    /**
+     * Notifies even when the new value equals the old one.
+     */
+    override fun put(key: T, value: E): E? {
+        val result = super.put(key, value)
+        notifyChange(key)
+        return result
+    }
+
+    /**
+     * One notification per key in from, including keys whose value did not change.
+     */
+    override fun putAll(from: Map<out T, E>) {
+        super.putAll(from)
+        for (key in from.keys) {
+            notifyChange(key)
+        }
+    }
+
+    /**
+     * A null result means the value was stored, because the key was absent or held null.
+     */
+    override fun putIfAbsent(key: T, value: E): E? {
+        val result = super.putIfAbsent(key, value)
+        if (result == null)
+            notifyChange(key)
+        return result
+    }
+
+    override fun remove(key: T, value: E): Boolean {
+        val removed = super.remove(key, value)
+        if (removed)
+            notifyChange(key)
+        return removed
+    }
+
+    override fun remove(key: T): E? {
+        val removed = super.remove(key)
+        if (removed != null)
+            notifyChange(key)
+        return removed
+    }
+
+    override fun replace(key: T, oldValue: E, newValue: E): Boolean {
+        val replaced = super.replace(key, oldValue, newValue)
+        if (replaced)
+            notifyChange(key)
+        return replaced
+    }
+
+    /**
+     * A null result means nothing was replaced, so nothing is notified.
+     */
+    override fun replace(key: T, value: E): E? {
+        val prev = super.replace(key, value)
+        if (prev != null)
+            notifyChange(key)
+        return prev
+    }
+
+    /**
+     * Every key is notified, since any value may have changed.
+     */
+    override fun replaceAll(function: BiFunction<in T, in E, out E>) {
+        super.replaceAll(function)
+        val keys = keys
+        for (key in keys) {
+            notifyChange(key)
+        }
+    }
+
+    override val values: MutableCollection<E>
+        get() = super.values
+
+    private fun notifyChange(key: T) {
+        mListeners?.c(0, this, key)
+    }
+
+    /**
+     * Calls super directly, so listeners are not notified of this replacement.
+     */
+    fun set(input: Map<T, E>) {
+        super.clear()
+        super.putAll(input)
+    }
+}

@@ -1,0 +1,24 @@
+package se.velrivik.pitch.utils
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.a0_2
+
+class PrependListObserver(
+    source: ObservableLiveData2<*>,
+    private val target: a0_2<List<Any?>>
+) : (Any?) -> Unit {
+    private val source: LiveData<out Iterable<Any?>> = source
+
+    /**
+     * Builds a new list with the incoming items first, then source's current items. A null source
+     * value yields only the input. Input must be Iterable or the cast throws.
+     */
+    override fun invoke(input: Any?) {
+        val newList = mutableListOf<Any?>()
+        newList.addAll(input as Iterable<Any?>)
+        source.value?.let { oldList ->
+            newList.addAll(oldList)
+        }
+        target.value = newList
+    }
+}

@@ -1,0 +1,33 @@
+package se.velrivik.pitch.utils
+
+import java.util.Locale
+
+object StringUtils {
+
+    /**
+     * Changes only the first character. For example, "hello" becomes "Hello". Null gives null, and
+     * an empty string is returned unchanged.
+     */
+    fun capitalize(source: String?) : String? {
+        if(source == null) {
+            return null
+        }
+
+        if(source.isEmpty()) {
+            return source
+        }
+
+        val firstChar = source.get(0)
+        val capitalizedFirstChar = if(firstChar.isLowerCase())
+            // Titlecase rather than uppercase, which differs for digraph letters.
+            firstChar.titlecase(Locale.getDefault())
+        else
+            firstChar.toString()
+
+        return capitalizedFirstChar + source.substring(1)
+    }
+
+    fun isNullOrBlank(source: String?): Boolean {
+        return source == null || source.isBlank()
+    }
+}

@@ -1,0 +1,12 @@
+package settings
+
+/**
+ * Enumeration representing supported backend environments.
+ */
+enum class Environment2 {
+    /** Staging environment for testing and development. */
+    STAGING,
+
+    /** Production environment for live data. */
+    PRODUCTION
+}

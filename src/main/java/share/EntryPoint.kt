@@ -1,0 +1,8 @@
+package share
+
+/**
+ * Declaration order fixes ordinal values, so reordering changes ordinal().
+ */
+enum class EntryPoint {
+    ONBOARDING, ESPRESSO, PROFILE
+}

@@ -1,0 +1,10 @@
+package app.match
+
+import se.velrivik.pitch.utils.showToastOnMain
+
+class ErrorToastHandler(private val viewModel: MatchDetailViewModel2) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // Falls back to a fixed text when the throwable has no localized message.
+        showToastOnMain(1, viewModel.appContext(), it.localizedMessage ?: "Unknown error")
+    }
+}

@@ -1,0 +1,10 @@
+package app.match
+
+import app.feed.model.LocalLike
+
+class FeedFetchMapper(private val viewModel: CommentsViewModel) : (LocalLike) -> Any {
+    override fun invoke(it: LocalLike): Any {
+        // The emitted like is ignored. The reload always targets lastLoadedId.
+        return viewModel.feedRepository().reloadArticle(viewModel.lastLoadedId)
+    }
+}

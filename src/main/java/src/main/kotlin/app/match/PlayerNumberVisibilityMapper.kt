@@ -1,0 +1,13 @@
+package app.match
+
+import se.velrivik.pitch.model.entities.response.Player
+
+class PlayerNumberVisibilityMapper(private val viewModel: TeamsViewModel) : (List<Player>) -> List<Player> {
+    override fun invoke(players: List<Player>): List<Player> {
+        // Sets showNumber on the given Player objects in place and returns that same list.
+        val updatedPlayers = players.apply {
+            players.forEach { it.showNumber = !viewModel.displaySettings().hideNumber }
+        }
+        return updatedPlayers
+    }
+}

@@ -1,0 +1,13 @@
+package app.match
+
+import se.velrivik.pitch.model.CurrentUser
+
+object UserPremiumFlowFactory : (Long) -> Any {
+    /**
+     * The Long argument is unused. Every call maps the shared userReplay stream.
+     */
+    override fun invoke(it: Long): Any {
+        val userReplay = CurrentUser.userReplay
+        return userReplay.map(PremiumAccessMapper)
+    }
+}

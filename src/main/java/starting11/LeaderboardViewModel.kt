@@ -1,0 +1,162 @@
+package starting11
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.switchMap
+import app.leaderboard.MiveTixLeaderboard
+import app.leaderboard.Starting11LeaderboardBase
+import app.leaderboard.Starting11RepositoryLeaderboard
+import app.repository.ScorePredictorLoadedMapper
+import app.repository.Starting11LoadedMapper
+import app.state.EmptyState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.NullState
+import reactive.o_2
+import kotlin.jvm.internal.FunctionAdapter
+import ow.b0_2
+import rx.a_2
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.League
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
+import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment
+import se.velrivik.pitch.utils.AppConfig
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.asLiveData
+import se.velrivik.pitch.utils.mapLiveData
+
+class LeaderboardViewModel(app :Application) : ComponentDelegatingApplication(app) {
+    val leaderboardsFactory = Starting11RepositoryLeaderboard(starting11Repository())
+    val miveTixFactory = MiveTixLeaderboard(miveTixRepository())
+    val starting11Ranks: ObservableLiveData<Boolean> = miveTixRepository().let { repository ->
+        val apiVariant = AppConfig.instance.apiVariant
+        b0_2(repository.socketRepository.updates(), ScorePredictorLoadedMapper(repository, apiVariant)).asLiveData()
+    }
+    val miveTixRanks: ObservableLiveData<Boolean> = starting11Repository().let { repository ->
+        val apiVariant = AppConfig.instance.apiVariant
+        b0_2(repository.socketRepository.updates(), Starting11LoadedMapper(repository, apiVariant)).asLiveData()
+    }
+
+    /**
+     * Becomes true only once both rank sources report true; each update re-evaluates using the
+     * other source's current value.
+     */
+    val loadingComplete = MediatorLiveData<Boolean>().apply {
+        addSource(starting11Ranks, FunctionObserver<Boolean> { updateLoading(z = it) })
+        addSource(miveTixRanks, FunctionObserver<Boolean> { updateLoading(z1 = it) })
+    }
+
+    /**
+     * Defaults let each caller pass only its own flag; a source with no value yet counts as false.
+     * Example: z true, miveTixRanks unset gives false.
+     */
+    private fun updateLoading(z: Boolean = starting11Ranks.value ?: false, z1: Boolean = miveTixRanks.value ?: false) {
+        loadingComplete.postValue(z && z1)
+    }
+
+    val leaderboardState = o_2.g(
+        a_2.G(NullState.instance),
+        leaderboardsFactory.isLoading,
+        leaderboardsFactory.error,
+        leaderboardsFactory.isEmpty
+    ) { loading, isLoading, error, isEmpty ->
+        when {
+            isLoading -> LoadingState()
+            // The error state carries a retry action that calls invalidate on leaderboardsFactory.
+            error.value != null -> ErrorState(
+                error.value!!,
+                DataSourceInvalidator(
+                    leaderboardsFactory
+                )
+            )
+            isEmpty -> EmptyState()
+            loading == NullState.instance -> loading
+            else -> loading
+        }
+    }.asLiveData()
+
+    val selectedTab = MutableLiveData<SeasonLeaderboardsFragment.LeaderboardsTab>()
+    /**
+     * Only SCORE_PREDICTOR picks miveTixFactory; every other tab value uses
+     * leaderboardsFactory.
+     */
+    private val tabSource = selectedTab.mapLiveData {
+        when(it){
+            SeasonLeaderboardsFragment.LeaderboardsTab.SCORE_PREDICTOR -> miveTixFactory
+            else -> leaderboardsFactory
+        }
+    }
+    /**
+     * switchMap drops the previous tab's list and observes the newly selected factory's list.
+     */
+    val pagedList = tabSource.switchMap(LeaderboardPagedListMapper)
+    val seasonId = MutableLiveData<Long>()
+    val leagues = MutableLiveData<List<League>>()
+    /**
+     * Follows the same tab switch, exposing the selected factory's leaderboard flow.
+     */
+    val miveTixPagedList = tabSource.switchMap(LeaderboardItemsMapperPaged)
+    val userRank = MutableLiveData<Starting11UserRank>()
+
+    val userFullName = CurrentUser.currentUserFlow.mapLiveData(UserFullNameMapper)
+    val isRefreshing = MutableLiveData<Boolean>(false)
+    /**
+     * True when the posted rank is not valid.
+     */
+    val showInvalidRank = userRank.mapLiveData(InvalidRankFilter)
+
+    companion object {
+        // Builds a paged list of the leaderboard with pages of 10 items.
+        object LeaderboardPagedListMapper : (Starting11LeaderboardBase) -> LiveData<t4.k_2<Any>> {
+            override fun invoke(it: Starting11LeaderboardBase): LiveData<t4.k_2<Any>> {
+                val config = t4.k_2.f_2.a_2().apply { b(10) }.a()
+                val executor = p.c_2.f
+                return t4.h_2(
+                    executor,
+                    null,
+                    it,
+                    config,
+                    executor,
+                    null
+                ).b
+            }
+        }
+
+        object LeaderboardItemsMapperPaged : (Starting11LeaderboardBase) -> ObservableLiveData<Any> {
+            override fun invoke(p1: Starting11LeaderboardBase): ObservableLiveData<Any> =
+                p1.getLeaderboardFlow().asLiveData()
+        }
+
+        // A null user yields a null name.
+        object UserFullNameMapper : (User?) -> String? {
+            override fun invoke(p1: User?): String? = p1?.fullName
+        }
+
+        object InvalidRankFilter : (Starting11UserRank) -> Boolean {
+            override fun invoke(p1: Starting11UserRank): Boolean = !p1.valid
+        }
+
+        // Wraps a Kotlin function as a LiveData observer.
+        class FunctionObserver<T>(private val function: (T) -> Unit):
+            Observer<T>, FunctionAdapter {
+            override fun onChanged(newValue: T) = function.invoke(newValue)
+            override fun equals(other: Any?): Boolean = other is Observer<*>
+                    && other is FunctionAdapter
+                    && function == other.functionDelegate
+
+            override val functionDelegate: Function<*>
+                get() = function
+            override fun hashCode(): Int = function.hashCode()
+        }
+
+        // Retry action for ErrorState; invoking it calls invalidate on the Starting11 leaderboard.
+        class DataSourceInvalidator(val receiver: Starting11RepositoryLeaderboard):()->Unit {
+            override fun invoke() = receiver.invalidate()
+        }
+    }
+}

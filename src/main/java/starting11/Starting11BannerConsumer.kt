@@ -1,0 +1,11 @@
+package starting11
+
+import se.velrivik.pitch.model.entities.response.AdBanner
+
+/**
+ * Publishes the banner image link; postValue allows calling off the main thread.
+ */
+class Starting11BannerConsumer(private val viewModel:BannerViewModel): (AdBanner) -> Unit{
+    override fun invoke(it: AdBanner) = viewModel.starting11BannerUrl.postValue(it.image_link)
+
+}

@@ -1,0 +1,20 @@
+package work.constraints
+
+import workmodel.WorkSpec
+import worktrackers.ConstraintTracker
+
+internal class BatteryNotLowController(
+    tracker: ConstraintTracker<Boolean>
+) : ConstraintController<Boolean>(tracker) {
+
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        return workSpec.constraints.requiresBatteryNotLow
+    }
+
+    /**
+     * A true reading meets the constraint; false holds the work back.
+     */
+    override fun isConstrained(value: Boolean): Boolean {
+        return !value
+    }
+}

@@ -1,0 +1,27 @@
+package work.constraints
+
+import android.os.Build
+import workcore.NetworkType
+import workmodel.WorkSpec
+import workstate.NetworkState
+import worktrackers.ConstraintTracker
+
+internal class NetworkUnmeteredController(
+    tracker: ConstraintTracker<NetworkState>
+) : ConstraintController<NetworkState>(tracker) {
+
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
+        val requiredNetworkType = workSpec.constraints.requiredNetworkType
+
+        // TEMPORARILY_UNMETERED is tracked here only from R on; on older versions this controller
+        // ignores such WorkSpecs.
+        return requiredNetworkType == NetworkType.UNMETERED ||
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+            requiredNetworkType == NetworkType.TEMPORARILY_UNMETERED)
+    }
+
+    /**
+     * Met only when connected and unmetered.
+     */
+    override fun isConstrained(value: NetworkState) = !(value.connected && !value.isMetered)
+}
