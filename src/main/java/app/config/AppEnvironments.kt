@@ -2,13 +2,20 @@ package app.config
 
 object AppEnvironments {
     /**
+     * Backend address: the system property "app.backend.url", else the stand-in server of this
+     * build on this machine (stubs/server.py). The socket URL is the same host under v4_socket.
+     */
+    val backendUrl: String get() = System.getProperty("app.backend.url", "http://127.0.0.1:8089/")
+    private val backendSocketUrl: String get() = backendUrl.replaceFirst("http", "ws") + "v4_socket/websocket"
+
+    /**
      * All three debug flags are false here.
      */
     val ProdEnvironment: AppEnvironment = object : AppEnvironment {
         override val flavorName: String get() = "prod"
-        override val baseUrl: String get() = "https://api-v2.app.example/"
+        override val baseUrl: String get() = backendUrl
         override val isStaging: Boolean get() = false
-        override val socketUrl: String get() = "wss://api-v2.app.example/v4_socket/websocket"
+        override val socketUrl: String get() = backendSocketUrl
         override val isDebuggable: Boolean get() = false
         override val isLoggingEnabled: Boolean get() = false
     }
@@ -18,9 +25,9 @@ object AppEnvironments {
      */
     val StagingEnvironment: AppEnvironment = object : AppEnvironment {
         override val flavorName: String get() = "staging"
-        override val baseUrl: String get() = "https://api-v2-staging.app.example/"
+        override val baseUrl: String get() = backendUrl
         override val isStaging: Boolean get() = true
-        override val socketUrl: String get() = "wss://api-v2-staging.app.example/v4_socket/websocket"
+        override val socketUrl: String get() = backendSocketUrl
         override val isDebuggable: Boolean get() = true
         override val isLoggingEnabled: Boolean get() = true
     }

@@ -20,7 +20,7 @@ interface LoginErrorParser {
          * Catches any Throwable from parsing, so malformed input never escapes.
          */
         override fun parse(raw: String): String? = try {
-            Gson().d(LigaLoginError::class.java, raw)
+            Gson().fromJson(raw, LigaLoginError::class.java)
             null
         } catch (_: Throwable) {
             null

@@ -4,12 +4,12 @@ import android.content.Context
 import android.webkit.WebSettings
 import okhttp3.Interceptor
 import okhttp3.Response
-import se.velrivik.pitch.utils.currentLocale
+import se.velrivik.pitch.utils.getCurrentLocale
 import java.nio.charset.Charset
 
 class LocaleHeaderInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val currentLocale = context.currentLocale
+        val currentLocale = context.getCurrentLocale()
 
         val request = chain.request().newBuilder()
             .header("Accept-Charset", Charset.defaultCharset().name())
