@@ -1,12 +1,12 @@
 package reactive;
 
-import resend.ResendResponse;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Signals completion or failure without values; onSubscribe receives a ResendResponse.
  */
 public interface CompletableObserver {
-   void onSubscribe(ResendResponse response);
+   void onSubscribe(Disposable response);
 
    void onComplete();
 

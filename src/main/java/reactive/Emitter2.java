@@ -1,10 +1,10 @@
 package reactive;
 
-import socket.SocketSource;
+import io.reactivex.CompletableEmitter;
 
 /**
  * subscribe may throw any Exception, so callers must catch it.
  */
 public interface Emitter2 {
-   void subscribe(SocketSource.SocketEmitter emitter) throws Exception;
+   void subscribe(CompletableEmitter emitter) throws Exception;
 }

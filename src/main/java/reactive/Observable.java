@@ -9,9 +9,9 @@ public abstract class Observable<T> implements ObservableSource<T> {
       } catch (NullPointerException e) {
          throw e;
       } catch (Throwable e) {
-         // Any other Throwable, Error included, goes to bf.k_2.R and is rethrown as a
+         // Any other Throwable goes to Exceptions.throwIfFatal (fatal errors are rethrown as they are), else it is rethrown as a
          // NullPointerException with the original as cause.
-         bf.k_2.R(e);
+         io.reactivex.exceptions.Exceptions.throwIfFatal(e);
          NullPointerException wrapped = new NullPointerException("subscribeActual failed");
          wrapped.initCause(e);
          throw wrapped;

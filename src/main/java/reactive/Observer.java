@@ -1,12 +1,12 @@
 package reactive;
 
-import resend.ResendResponse;
+import io.reactivex.disposables.Disposable;
 
 /**
  * onSubscribe receives a ResendResponse; the rest deliver values and terminal signals.
  */
 public interface Observer<T> {
-   void onSubscribe(ResendResponse response);
+   void onSubscribe(Disposable response);
 
    void onNext(T value);
 

@@ -1,12 +1,12 @@
 package reactive;
 
-import flow.Sink;
-import flow.Source;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Narrows Source's subscribe to take a raw Sink, without type argument.
  */
-public interface ReactivePublisher<T> extends Source<T> {
+public interface ReactivePublisher<T> extends Publisher<T> {
    @Override
-   void subscribe(Sink sink);
+   void subscribe(Subscriber<? super T> sink);
 }

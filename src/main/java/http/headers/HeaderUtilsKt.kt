@@ -1,13 +1,16 @@
 package http.headers
 
-import http.HeaderMap
+import io.ktor.http.Headers as HeaderMap
+import io.ktor.util.StringValues
+import io.ktor.util.StringValuesBuilder
 
 /**
- * Each key's whole list is passed to set in one call.
+ * Each key's whole list replaces what the builder held under that key.
  */
 internal fun StringValuesBuilder.appendAll(builder: StringValues) {
     for ((key, value) in builder.entries()) {
-        set(key, value)
+        remove(key)
+        appendAll(key, value)
     }
 }
 

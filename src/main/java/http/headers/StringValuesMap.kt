@@ -1,5 +1,6 @@
 package http.headers
 
+import io.ktor.util.CaseInsensitiveMap
 import java.util.Collections
 
 open class StringValuesMap(values: Map<String, List<String>>) :

@@ -1,9 +1,9 @@
 package work.constraints
 
-import workcore.Logger
-import workmodel.WorkSpec
-import workstate.ConstraintTrackerListener
-import worktrackers.ConstraintTracker
+import androidx.work.Logger
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.ConstraintListener as ConstraintTrackerListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /**
  * Tracks the WorkSpecs that need one constraint and reports them as met or not met as tracker
@@ -65,27 +65,15 @@ internal abstract class ConstraintController<T : Any>(
             // With nothing left to report, stop receiving tracker updates.
             tracker.removeListener(this)
         } else {
-            // Registers with the tracker; the first listener reads the state and starts tracking
-            synchronized(tracker.lock) {
-                // add returns false when already registered, so repeated replace calls neither
-                // restart tracking nor push the state again here.
-                if (tracker.listeners.add(this)) {
-                    if (tracker.listeners.size == 1) {
-                        // Only the first listener reads the system state before startTracking;
-                        // later listeners reuse the cached tracker.state.
-                        tracker.state = tracker.readSystemState()
-                        Logger.get()
-                        tracker.startTracking()
-                    }
-                    onChanged(tracker.state)
-                }
-            }
+            // Registers with the tracker; the first listener reads the state and starts tracking,
+            // and each new listener is handed the current state (add does nothing when already registered).
+            tracker.addListener(this)
         }
 
         notifyListener(this.listener, this.value)
     }
 
-    override fun onChanged(value: T) {
+    override fun onConstraintChanged(value: T) {
         // Cached so replace can report the latest value without waiting for the next change.
         this.value = value
 

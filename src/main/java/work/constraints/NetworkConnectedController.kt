@@ -1,10 +1,10 @@
 package work.constraints
 
 import android.os.Build
-import workcore.NetworkType
-import workmodel.WorkSpec
-import workstate.NetworkState
-import worktrackers.ConstraintTracker
+import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 internal class NetworkConnectedController(
     tracker: ConstraintTracker<NetworkState>
@@ -19,8 +19,8 @@ internal class NetworkConnectedController(
      * network.
      */
     override fun isConstrained(value: NetworkState) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        !(value.connected && value.validated)
+        !(value.isConnected && value.isValidated)
     } else {
-        !value.connected
+        !value.isConnected
     }
 }

@@ -1,11 +1,11 @@
 package work.constraints
 
 import android.os.Build
-import workcore.Logger
-import workcore.NetworkType
-import workmodel.WorkSpec
-import workstate.NetworkState
-import worktrackers.ConstraintTracker
+import androidx.work.Logger
+import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 internal class NetworkNotRoamingController(
     tracker: ConstraintTracker<NetworkState>
@@ -20,10 +20,10 @@ internal class NetworkNotRoamingController(
      * any connection meets it.
      */
     override fun isConstrained(value: NetworkState) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        !(value.connected && value.isNotRoaming)
+        !(value.isConnected && value.isNotRoaming)
     } else {
         Logger.get()
-        !value.connected
+        !value.isConnected
     }
 
     companion object {

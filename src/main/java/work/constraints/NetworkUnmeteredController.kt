@@ -1,10 +1,10 @@
 package work.constraints
 
 import android.os.Build
-import workcore.NetworkType
-import workmodel.WorkSpec
-import workstate.NetworkState
-import worktrackers.ConstraintTracker
+import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 internal class NetworkUnmeteredController(
     tracker: ConstraintTracker<NetworkState>
@@ -23,5 +23,5 @@ internal class NetworkUnmeteredController(
     /**
      * Met only when connected and unmetered.
      */
-    override fun isConstrained(value: NetworkState) = !(value.connected && !value.isMetered)
+    override fun isConstrained(value: NetworkState) = !(value.isConnected && !value.isMetered)
 }

@@ -1,14 +1,14 @@
 package work.constraints
 
-import workmodel.WorkSpec
-import worktrackers.ConstraintTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 internal class StorageNotLowController(
     tracker: ConstraintTracker<Boolean>
 ) : ConstraintController<Boolean>(tracker) {
 
     override fun hasConstraint(workSpec: WorkSpec): Boolean {
-        return workSpec.constraints.requiresStorageNotLow
+        return workSpec.constraints.requiresStorageNotLow()
     }
 
     /**

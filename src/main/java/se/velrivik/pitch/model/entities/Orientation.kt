@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each constant carries a lowercase string in its annotation; renaming a constant leaves that

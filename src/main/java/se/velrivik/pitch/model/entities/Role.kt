@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The annotation strings, not the constant names, hold the lowercase forms such as

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * READY is the only constant, with annotation string "ready".

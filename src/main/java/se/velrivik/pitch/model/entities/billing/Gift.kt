@@ -6,7 +6,7 @@ import app.billing.BillingService.ProductSku
 import com.ajansnaber.goztepe.R
 import app.config.BillingPeriod
 import se.velrivik.pitch.utils.AppConfig
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Class representing gift item

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import app.chat.listeners.ItemClickListener
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Carousel(
     @b_2("cta_button")

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.carousel
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class CarouselCTAButton(
     @b_2("button_text")

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.cashless
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.Date
 
 data class CashlessTransaction(

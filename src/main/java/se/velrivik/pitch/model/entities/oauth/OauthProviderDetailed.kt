@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.oauth
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id and name are non-null; any of the URLs may be absent.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import se.velrivik.pitch.model.entities.Gender
 import se.velrivik.pitch.model.entities.chat.AnswerOption
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Parcelize
 data class OnboardingDetails(

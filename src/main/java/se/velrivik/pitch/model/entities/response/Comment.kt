@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.ajansnaber.goztepe.R
 import app.feed.model.LocalLike
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 import java.util.Date
 import kotlin.jvm.Transient
@@ -101,9 +101,9 @@ data class Comment(
     // Comments without a named user are shown under the club's name
     fun getCommentatorName(context: Context): String? {
         // A null user, a null name or a blank name all fall back to the club name.
-        return if (mUser?.getFullName()?.isBlank() != false)
+        return if (mUser?.fullName?.isBlank() != false)
             context.getString(R.string.club_display_name)
         else
-            mUser?.getFullName()
+            mUser?.fullName
     }
 }

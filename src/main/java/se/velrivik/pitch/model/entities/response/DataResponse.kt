@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class DataResponse<out T>(
     @b_2("data") val data: List<T>,
@@ -50,7 +50,7 @@ data class DataResponse<out T>(
         @Throws(Exception::class)
         fun <T, U, R> merge(response1: DataResponse<T>,
                             response2: DataResponse<U>,
-                            dataMergeFunc: fw.b_2<List<T>, List<U>, List<R>>): DataResponse<R> {
+                            dataMergeFunc: io.reactivex.functions.BiFunction<List<T>, List<U>, List<R>>): DataResponse<R> {
             // Totals add and page numbers take the larger value; update times compare as strings,
             // so "earlier" means lexicographically smaller.
             val resultList = dataMergeFunc.apply(response1.data, response2.data)

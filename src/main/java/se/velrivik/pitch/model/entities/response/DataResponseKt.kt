@@ -2,10 +2,10 @@
 
 package se.velrivik.pitch.model.entities.response
 
-import reactive.u
+import io.reactivex.Single as u
 
 /**
  * Maps the items inside u's DataResponse, keeping its paging fields.
  */
 fun <From, To> u<DataResponse<From>>.mapData(mapper: (From) -> To): u<DataResponse<To>> =
-        i { it.mapData(mapper) }
+        map { it.mapData(mapper) }

@@ -19,7 +19,7 @@ import share.extrapolate
 
 import uu.a_2
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -155,9 +155,9 @@ data class Video(@b_2("id") val id: Long,
      */
     val isOwned: Boolean get() = playlistUrl != null || entryId != null
 
-    override fun getCommentsCount(): MutableLiveData<Long> = commentsCountLiveData ?: MutableLiveData(mCommentsCount).also { commentsCountLiveData = it }
-    override fun getLikes(): MutableLiveData<Long> = likesLiveData ?: MutableLiveData(mLikes).also { likesLiveData = it }
-    override fun getViews(): MutableLiveData<Long> = viewsLiveData ?: MutableLiveData(mViews).also { viewsLiveData = it }
+    override val commentsCount: MutableLiveData<Long> get() = commentsCountLiveData ?: MutableLiveData(mCommentsCount).also { commentsCountLiveData = it }
+    override val likes: MutableLiveData<Long> get() = likesLiveData ?: MutableLiveData(mLikes).also { likesLiveData = it }
+    override val views: MutableLiveData<Long> get() = viewsLiveData ?: MutableLiveData(mViews).also { viewsLiveData = it }
     fun isLiked(): MutableLiveData<Boolean> = likedLiveData ?: MutableLiveData(mLiked).also { likedLiveData = it }
     fun isCommented(): MutableLiveData<Boolean> = commentedLiveData ?: MutableLiveData(commented).also { commentedLiveData = it }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class QuizScore(
     @b_2("better_than") val betterThen: Double? = null,

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.social
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the two counts carry a b_2 key; total has none.

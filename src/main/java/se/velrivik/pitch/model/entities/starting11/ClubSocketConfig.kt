@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.starting11
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must handle each being absent.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.starting11
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike ClubSocketConfig, both fields are declared non-null here.

@@ -13,7 +13,7 @@ import share.ExtraKey
 import share.ShareableContent
 import share.replacePlaceholders
 import uu.a_2
-import vk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class StoryItem(
         @SerializedName("id") val id: Long = 0,

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.shop.web
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * lat and lon default to null; categoria has no default and must be passed.

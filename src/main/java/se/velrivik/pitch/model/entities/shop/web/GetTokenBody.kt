@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.shop.web
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * clientId defaults to "WebPortal"; the other three fields must be supplied.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.shop.web
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only date, eventName and ticketUrl are required; every other field may be absent and defaults to

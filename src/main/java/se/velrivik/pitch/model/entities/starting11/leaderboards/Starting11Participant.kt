@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.starting11.leaderboards
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Starting11Participant(
     @field:b_2("full_user_name")

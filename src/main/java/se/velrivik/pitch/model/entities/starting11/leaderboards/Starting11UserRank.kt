@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.ajansnaber.goztepe.R
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Starting11UserRank(
     @field:b_2("points") val points: Int? = null,

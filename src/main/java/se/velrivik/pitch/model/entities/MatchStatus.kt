@@ -1,0 +1,24 @@
+package se.velrivik.pitch.model.entities
+
+import com.google.gson.annotations.SerializedName
+
+/** Where a match stands, as the backend names it in `status`. */
+enum class MatchStatus {
+    @SerializedName("before") BEFORE,
+    @SerializedName("live") LIVE,
+    @SerializedName("after") AFTER,
+    @SerializedName("fixture") FIXTURE,
+    @SerializedName("played") PLAYED,
+    @SerializedName("cancelled") CANCELLED;
+
+    /** A finished match, whose score is its result. */
+    val isResult: Boolean
+        get() = this == AFTER || this == PLAYED
+
+    /** The phase of a live match (`status_detail`). */
+    enum class Detail {
+        @SerializedName("halftime_pause") HALFTIME_PAUSE,
+        @SerializedName("extra_time") EXTRA_TIME,
+        @SerializedName("penalty_shootout") PENALTY_SHOOTOUT
+    }
+}
