@@ -32,6 +32,9 @@ class ForzaException(val body: String, val code: Int) : Exception(body) {
         errorMessage = json.text("error_message") ?: errors?.text("message") ?: errorMessage
     }
 
+    /** The backend's error code, e.g. "gss_unauthorized". */
+    val error: String? get() = errorCode
+
     fun errorCode(): String? = errorCode
 
     fun errorType(): String? = errorCode
