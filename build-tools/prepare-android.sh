@@ -21,6 +21,8 @@ for aar in "$T"/aars/*.aar; do
     mkdir -p "$u"; unzip -qo "$aar" -d "$u"
     for j in "$u/classes.jar" "$u"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' || [ $? = 11 ]; fi
+      # kotlinc finds a library's top-level functions (e.g. core-ktx's SharedPreferences.edit) by its .kotlin_module
+      if [ -f "$j" ]; then unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" >/dev/null 2>&1 || [ $? = 11 ]; fi
     done
   fi
 done

@@ -3,9 +3,8 @@ package app.preferences
 import android.annotation.SuppressLint
 import android.content.Context
 import app.callbacks.NotificationPermissionChecker
-import reactive.o_2
-import fw.b_2
-import ow.b0_2
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
 import se.velrivik.pitch.model.entities.EnrollPinCodePromptState
 import se.velrivik.pitch.utils.ObservableLiveData
@@ -43,23 +42,23 @@ class AppPreferences(context: Context) : BasePreferences(context) {
 
     init {
         // The system setting is polled every second and combined with the user's own choice.
-        val timer = o_2
-            .r(1L, TimeUnit.SECONDS)
+        val timer = Observable
+            .interval(1L, TimeUnit.SECONDS)
         // The permission check runs on every tick, so a change made in system settings shows up
         // within about a second without an explicit callback.
-        val sys = b0_2(timer) {
+        val sys = timer.map {
             systemNotifications.isPermissionGranted()
         }
         val user = areUserNotificationsEnabled.asObservable()
-        val combined = o_2
-            .i(
+        val combined = Observable
+            .combineLatest(
                 sys,
                 user,
                 BooleanAndCombiner()
             )
         notificationsEnabledState = combined
-            .l()
-            .e()
+            .distinctUntilChanged()
+            .share()
             .createWithOptionalOwner()
     }
 
@@ -102,7 +101,7 @@ class AppPreferences(context: Context) : BasePreferences(context) {
         return true
     }
 
-    class BooleanAndCombiner : b_2<Boolean, Boolean, Boolean> {
+    class BooleanAndCombiner : BiFunction<Boolean, Boolean, Boolean> {
         override fun apply(arg1: Boolean, arg2: Boolean): Boolean =
             arg1 && arg2
     }

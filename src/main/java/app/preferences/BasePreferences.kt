@@ -5,7 +5,8 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import ow.e_2
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 import preferences.PreferenceSubscription
 
 abstract class BasePreferences {
@@ -29,7 +30,7 @@ abstract class BasePreferences {
      * The caller supplies the store and states whether it is encrypted.
      */
     constructor(
-        context: Context,
+        context: Context?,
         preferences: SharedPreferences,
         isEncrypted: Boolean,
     ) {
@@ -53,7 +54,7 @@ abstract class BasePreferences {
         var value: T
         fun clear()
         fun asLiveData(): PreferenceLiveData
-        fun asObservable(): e_2<T>
+        fun asObservable(): Observable<T>
     }
 
     abstract class Preference<T>(
@@ -72,8 +73,9 @@ abstract class BasePreferences {
             return PreferenceLiveData(this, owner)
         }
 
-        override fun asObservable(): e_2<T> {
-            return e_2(PreferenceSubscription(preference = this, owner = owner))
+        @Suppress("UNCHECKED_CAST")
+        override fun asObservable(): Observable<T> {
+            return Observable.create(PreferenceSubscription(this, owner) as ObservableOnSubscribe<T>)
         }
     }
 

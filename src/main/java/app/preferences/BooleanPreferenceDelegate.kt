@@ -19,7 +19,7 @@ class BooleanPreferenceDelegate(
     operator fun getValue(thisRef: BasePreferences, property: KProperty<*>): BasePreferences.BooleanPreference =
         thisRef.run {
             cached ?: synchronized(this) {
-                cached ?: app.preferences.BooleanPreference(
+                cached ?: BooleanPreference(
                     default = default,
                     key = key ?: property.name,
                 ).also { cached = it }

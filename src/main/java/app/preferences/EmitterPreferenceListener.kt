@@ -1,11 +1,11 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import reactive.p_2
+import io.reactivex.ObservableEmitter
 
 class EmitterPreferenceListener(
     private val preference: BasePreferences.Preference<*>,
-    private val emitter: p_2<Any?>,
+    private val emitter: ObservableEmitter<Any?>,
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
@@ -14,7 +14,7 @@ class EmitterPreferenceListener(
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (key == preference.key) {
-            emitter.d(preference.value)
+            emitter.onNext(preference.value as Any)
         }
     }
 }

@@ -18,7 +18,7 @@ class IntPreferenceDelegate(
     operator fun getValue(thisRef: BasePreferences, property: KProperty<*>): BasePreferences.IntPreference =
         thisRef.run {
             cached ?: synchronized(this) {
-                cached ?: app.preferences.IntPreference(
+                cached ?: IntPreference(
                     default = default,
                     key = key ?: property.name,
                 ).also { cached = it }

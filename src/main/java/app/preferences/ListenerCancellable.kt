@@ -1,12 +1,12 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import fw.d_2
+import io.reactivex.functions.Cancellable
 
 class ListenerCancellable(
     private val owner: BasePreferences,
     private val listener: SharedPreferences.OnSharedPreferenceChangeListener,
-) : d_2 {
+) : Cancellable {
     /**
      * Detaches the listener from the owner's store so no further changes are emitted.
      */

@@ -10,31 +10,31 @@ import android.content.SharedPreferences
 class SecurityPreferences(context: Context?, sharedPreferences: SharedPreferences, isEncrypted: Boolean) :
     BasePreferences(context, sharedPreferences, isEncrypted) {
 
-    val userId by stringPreference(key = "user_id", defaultValue = "")
-    val pinPrivateSalt by stringPreference(key = "salt", defaultValue = "")
-    val encryptedPrivateKey by stringPreference(key = "key", defaultValue = "")
-    val publicKey by stringPreference(key = "public_key", defaultValue = "")
+    val userId by stringPreference(key = "user_id", default = "")
+    val pinPrivateSalt by stringPreference(key = "salt", default = "")
+    val encryptedPrivateKey by stringPreference(key = "key", default = "")
+    val publicKey by stringPreference(key = "public_key", default = "")
 
     /**
      * The PIN and biometric flags use BooleanEncryptedProperty bound to this instance, unlike the
      * string entries.
      */
-    val isPinEnabled by BooleanEncryptedProperty(
+    val isPinEnabled by BooleanPreferenceDelegate(
         this,
         key = "enabled",
-        defaultValue = false
+        default = false
     )
 
-    val pinKeyHash by stringPreference(key = "pin_public_key_hash", defaultValue = "")
+    val pinKeyHash by stringPreference(key = "pin_public_key_hash", default = "")
 
-    val biometricEnabled by BooleanEncryptedProperty(
+    val biometricEnabled by BooleanPreferenceDelegate(
         this,
         key = "biometric_enrolled",
-        defaultValue = false
+        default = false
     )
-    val biometricKeyHash by stringPreference(key = "biometric_hash", defaultValue = "")
+    val biometricKeyHash by stringPreference(key = "biometric_hash", default = "")
 
-    val pinChallengeSalt by stringPreference(key = "pin_salt", defaultValue = "")
-    val biometricChallengeSalt by stringPreference(key = "biometric_salt", defaultValue = "")
+    val pinChallengeSalt by stringPreference(key = "pin_salt", default = "")
+    val biometricChallengeSalt by stringPreference(key = "biometric_salt", default = "")
 
 }

@@ -36,43 +36,43 @@ class ShopPreferences private constructor(context: Context) :
     }
 
     private val premiumOnlyBannerClosed by lazy {
-        BooleanProperty(
+        BooleanPreference(
             PREMIUM_ONLY_BANNER_CLOSED,
             false
         )
     }
-    private val inscriptionName: Preference<String?> by lazy { StringProperty(INSCRIPTION_NAME, "") }
+    private val inscriptionName: Preference<String> by lazy { StringPreference(INSCRIPTION_NAME, "") }
     private val inscriptionNumber by lazy {
-        IntProperty(INSCRIPTION_NUMBER, -1)
+        IntPreference(INSCRIPTION_NUMBER, -1)
     }
     private val inscriptionStep by lazy {
         GsonPreference(
             INSCRIPTION_STEP,
-            clazz = CustomizationStep::class.java,
-            defaultValue = CustomizationStep.SUPPOSED
+            valueType = CustomizationStep::class.java,
+            default = CustomizationStep.SUPPOSED
         )
     }
     private val inscriptionOption by lazy {
         GsonPreference(INSCRIPTION_OPTION,
-            clazz = InscriptionOption::class.java,
-            defaultValue = InscriptionOption.SELF_INPUT)
+            valueType = InscriptionOption::class.java,
+            default = InscriptionOption.SELF_INPUT)
     }
     private val playerForJersey by lazy {
-        GsonPreference(PLAYER_FOR_JERSEY, clazz = JerseyPlayer::class.java, defaultValue = null)
+        GsonPreference<JerseyPlayer?>(PLAYER_FOR_JERSEY, valueType = JerseyPlayer::class.java as Class<JerseyPlayer?>, default = null)
     }
     private val gssState by lazy {
         GsonPreference(
             GSS_STATE,
-            clazz = GSSLoginState::class.java,
-            defaultValue = GSSLoginState(needSync = false, login = false)
+            valueType = GSSLoginState::class.java,
+            default = GSSLoginState(needSync = false, login = false)
         )
     }
     private val gssTokenExpired by lazy {
-        BooleanProperty(GSS_TOKEN_EXPIRED, false)
+        BooleanPreference(GSS_TOKEN_EXPIRED, false)
     }
 
     private val gssEmailVerificationRequired by lazy {
-        BooleanProperty(GSS_EMAIL_VERIFICATION_REQUIRED, false)
+        BooleanPreference(GSS_EMAIL_VERIFICATION_REQUIRED, false)
     }
 
     /**

@@ -18,7 +18,7 @@ class StringPreferenceDelegate(
     operator fun getValue(thisRef: BasePreferences, property: KProperty<*>): BasePreferences.StringPreference =
         thisRef.run {
             cached ?: synchronized(this) {
-                cached ?: app.preferences.StringPreference(
+                cached ?: StringPreference(
                     default = default,
                     key = key ?: property.name,
                 ).also { cached = it }

@@ -56,7 +56,7 @@ class AppLogger(
 
         @JvmStatic
         fun appendToLogFile(data: String) {
-                val activityStack = ActivityTracker.activityStack
+                val activityStack = ActivityLifecycleTracker.activityStack
                 // With no tracked activity, or no external files dir, the data is dropped
                 // silently.
                 val lastActivity = if(activityStack.isNotEmpty()) activityStack.peek() else null

@@ -36,7 +36,6 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import app.dispatch2.ForwardingListener
-import app.match.PinnedMatchesErrorLogger
 import app.ui.dialog.VideoPlayerDialog
 import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.MediaItem
@@ -132,11 +131,6 @@ fun View.startAnimationWithCallback(animationResId: Int, onFinish: () -> Unit) {
 }
 
 fun ObservableList.wrapAsNavigator() = ObservableLiveData(this)
-
-fun bw.o_2.createWithOptionalOwner(
-    lifecycleOwner: Boolean = true,
-    onFailedUpdate: PinnedMatchesErrorLogger? = null
-): ObservableSourceLiveData = ObservableSourceLiveData(this, onFailedUpdate, lifecycleOwner)
 
 fun Date.toDateTimeParts(): DateTimeParts = Calendar.getInstance().run {
     timeInMillis = this@toDateTimeParts.time

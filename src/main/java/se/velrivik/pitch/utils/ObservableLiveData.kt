@@ -1,18 +1,20 @@
 package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
-import reactive.o_2
-import jw.j_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
 
 /**
  * LiveData that holds a subscription to source only while it has active observers.
  */
-class ObservableLiveData(
-    private val source: o_2<Any?>,
+class ObservableLiveData<T>(
+    private val source: Observable<T>,
     private val onError: Function1<Throwable, Unit>?,
     private val subscribeAsync: Boolean
-) : LiveData<Any?>() {
-    private var disposable: j_2<Any?>? = null
+) : LiveData<T>() {
+    private var disposable: LambdaObserver<T>? = null
 
     override fun onActive() {
         // Drops any earlier subscription so reactivating never leaves two subscribers delivering
@@ -20,13 +22,13 @@ class ObservableLiveData(
         disposable?.dispose()
         var workingSource = source
         if (subscribeAsync) {
-            workingSource = workingSource.u(dw.a_2.a())
+            workingSource = workingSource.observeOn(AndroidSchedulers.mainThread())
         }
-        val setOrPostValue: Function1<Any?, Unit> = if (subscribeAsync) this::setValue else this::postValue
+        val setOrPostValue: Function1<T, Unit> = if (subscribeAsync) this::setValue else this::postValue
         val logError: Function1<Throwable, Unit> =
-            onError ?: { e -> AppLogger.error("Unhandled error (toLiveData): ${e.message}", e) }
-        val subscriber = j_2<Any?>({ setOrPostValue(it) }, { logError(it) }, hw.a_2.c)
-        workingSource.b(subscriber)
+            onError ?: { e -> LogChannels.main.logError("Unhandled error (toLiveData): ${e.message}", e) }
+        val subscriber = LambdaObserver<T>({ setOrPostValue(it) }, { logError(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        workingSource.subscribe(subscriber)
         disposable = subscriber
     }
 
@@ -38,3 +40,8 @@ class ObservableLiveData(
         disposable = null
     }
 }
+
+fun <T> Observable<T>.createWithOptionalOwner(
+    lifecycleOwner: Boolean = true,
+    onFailedUpdate: ((Throwable) -> Unit)? = null
+): ObservableLiveData<T> = ObservableLiveData(this, onFailedUpdate, lifecycleOwner)

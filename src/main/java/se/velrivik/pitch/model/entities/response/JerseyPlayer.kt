@@ -1,0 +1,6 @@
+package se.velrivik.pitch.model.entities.response
+
+/**
+ * The squad player picked for a jersey inscription.
+ */
+class JerseyPlayer
