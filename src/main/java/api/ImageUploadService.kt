@@ -1,13 +1,13 @@
 package api
 
-import reactive.b_2
-import app.http.a_2
-import app.http.p_2
-import app.http.y_2
+import io.reactivex.Completable
+import retrofit2.http.Body
+import retrofit2.http.PUT
+import retrofit2.http.Url
 import se.velrivik.pitch.model.entities.request.ProgressRequestBody
 
 interface ImageUploadService {
 
-    @p_2
-    fun uploadImage(@y_2 url: String, @a_2 image: ProgressRequestBody): b_2
+    @PUT
+    fun uploadImage(@Url url: String, @Body image: ProgressRequestBody): Completable
 }

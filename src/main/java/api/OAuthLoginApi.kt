@@ -1,6 +1,6 @@
 package api
 
-import reactive.u
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -17,5 +17,5 @@ interface OAuthLoginApi {
         @Path(value = "redirectEndpoint", encoded = true) redirectEndpoint: String,
         @Query("state") state: String,
         @Query("code") code: String
-    ): u<OAuthSocialLoginResponse>
+    ): Single<OAuthSocialLoginResponse>
 }

@@ -9,23 +9,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ApiClient(
     storage: CacheStorage,
-    authConfig: AuthConfig,
+    authConfig: TokenStore,
     language: String,
     country: String,
     version: String,
-    onError: (Throwable) -> Unit,
+    onError: (TransferEvent) -> Unit,
     debug: Boolean,
-) : NetworkClient {
+) : Loader {
     /**
      * Created on first request, not at construction.
      */
     private val client by lazy {
-        ClientBuilder(storage, debug, language, country, version, onError)
+        ClientBuilder(storage, debug, language, country, version, onError)()
     }
 
-    private val authenticator by lazy { Authenticator(authConfig, this) }
+    private val authenticator by lazy { PhoneAuth(authConfig, this) }
 
-    val authState = authenticator.state
+    val authState = authenticator.isAuthenticated
 
     val errorFlow = MutableStateFlow<Throwable?>(null)
 
@@ -42,7 +42,7 @@ class ApiClient(
             requestBuilder.block()
             httpClient.request(requestBuilder)
         }
-            .recoverCatching { throw RequestException(it) }
+            .recoverCatching { throw WrappedException(it) }
             .onFailure { errorFlow.value = it }
             .onSuccess { errorFlow.value = null }
             .mapCatching { response ->
@@ -57,7 +57,7 @@ class ApiClient(
         block: HttpRequestBuilder.(accessToken: String) -> Unit,
     ): Result<HttpResponse> {
         val result = request {
-            block(authenticator.tokenStore.accessToken.orEmpty())
+            block(authenticator.tokenStore.getAccessToken().orEmpty())
         }
         val error = result.exceptionOrNull() ?: return result
         return runCatching {
@@ -69,7 +69,7 @@ class ApiClient(
             if (!refreshing) {
                 throw error
             }
-            val session = authenticator.refresh().getOrThrow()
+            val session = authenticator.refreshAuth().getOrThrow()
             // A failure of this retry is returned, not retried again.
             request { block(session.accessToken) }.getOrThrow()
         }

@@ -8,6 +8,8 @@ import kotlin.time.Duration
 public sealed class CacheStorage {
 
     public class MemoryStorage : CacheStorage() {
+        public val storage: io.ktor.client.plugins.cache.storage.CacheStorage =
+            io.ktor.client.plugins.cache.storage.CacheStorage.Unlimited()
         /**
          * Event key for forced-cache responses, raised with their TTL; listeners subscribe through
          * the client monitor.
@@ -18,7 +20,7 @@ public sealed class CacheStorage {
     public object DisabledStorage : CacheStorage()
 
     public class FileStorage(path: Path) : CacheStorage() {
-        public val storage: app.client.CacheStorage =
-            app.client.FileStorage(path.toFile())
+        public val storage: io.ktor.client.plugins.cache.storage.CacheStorage =
+            io.ktor.client.plugins.cache.storage.FileStorage(path.toFile())
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 internal class CachedResponseHandler(
-    private val resultSink: ClientPluginBuilder<ResponseTimeDataBuilder>,
+    private val resultSink: ClientPluginBuilder<ResponseTimeConfig>,
 ) : (HttpResponse) -> Unit {
     override operator fun invoke(response: HttpResponse) {
         // Value of the first Cache-Control directive, in seconds
@@ -23,7 +23,7 @@ internal class CachedResponseHandler(
         // Time left until the cached response expires
         val ttl = Instant.fromEpochMilliseconds(expires.timestamp) - Clock.System.now()
         // The ttl goes negative once the expiry has passed.
-        val ret = toResponseEvent(response, TransferEvent.TransferState.FromCache, ttl)
+        val ret = response.toResponseEvent(TransferEvent.TransferState.FromCache, ttl)
         resultSink.notifyCallback(ret)
     }
 }

@@ -1,17 +1,17 @@
 package app.client
 
-import f10.Timing
-import ov.Url
+import io.ktor.http.Url
+import kotlin.time.Duration
 
 class CallbackHolder {
 
     /**
      * Replaceable per holder; until then every URL maps to no timing.
      */
-    var mapper: ((Url) -> Timing?) = NoOpMapper
+    var mapper: ((Url) -> Duration?) = NoOpMapper
 
-    object NoOpMapper : ((Url) -> Timing?) {
-        override fun invoke(url: Url): Timing? {
+    object NoOpMapper : ((Url) -> Duration?) {
+        override fun invoke(url: Url): Duration? {
             return null
         }
     }

@@ -1,8 +1,8 @@
 package app.client
 
 class CallbackInstaller(private val callback: (TransferEvent) -> Unit) :
-    (ResponseTimeDataBuilder) -> Unit {
-    override fun invoke(install: ResponseTimeDataBuilder) {
+    (ResponseTimeConfig) -> Unit {
+    override fun invoke(install: ResponseTimeConfig) {
         // Every timing event from ResponseTimePlugin is passed to this callback.
         install.callback = callback
     }

@@ -7,10 +7,10 @@ import io.ktor.client.statement.HttpResponse
  * Reports a cancelled transfer of the response to the plugin callback, with no ttl or exception
  * passed.
  */
-internal class CancelledResponseHandler(private val resultSink: ClientPluginBuilder<ResponseTimeDataBuilder>) :
+internal class CancelledResponseHandler(private val resultSink: ClientPluginBuilder<ResponseTimeConfig>) :
     (HttpResponse) -> Unit {
     override operator fun invoke(response: HttpResponse) {
-        val ret = toResponseEvent(response, TransferEvent.TransferState.Cancelled)
+        val ret = response.toResponseEvent(TransferEvent.TransferState.Cancelled)
         resultSink.notifyCallback(ret)
     }
 }

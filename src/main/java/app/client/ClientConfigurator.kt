@@ -38,7 +38,7 @@ class ClientConfigurator(
 
             // Response timing events reach onError only in debug clients.
             if (debug) {
-                install(ResponseTimePlugin, CallbackInstaller(onError))
+                install(responseTimePlugin, CallbackInstaller(onError))
             }
         }
     }

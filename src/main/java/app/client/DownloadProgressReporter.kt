@@ -5,7 +5,7 @@ import io.ktor.client.request.HttpRequestBuilder
 
 internal class DownloadProgressReporter(
     private val request: HttpRequestBuilder,
-    private val pipeline: ClientPluginBuilder<MetricsConfig>,
+    private val pipeline: ClientPluginBuilder<ResponseTimeConfig>,
 ) : suspend (Long, Long) -> Unit {
 
     /**
@@ -13,7 +13,7 @@ internal class DownloadProgressReporter(
      * far.
      */
     override suspend fun invoke(received: Long, total: Long) {
-        val event = request.toRequestEvent(TransferEvent.State.Downloading, downloaded = received)
-        notifyCallback(pipeline, event)
+        val event = request.toRequestEvent(TransferEvent.TransferState.Downloading, downloaded = received)
+        pipeline.notifyCallback(event)
     }
 }

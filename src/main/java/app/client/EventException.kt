@@ -1,6 +1,6 @@
 package app.client
 
-import lv.HttpResponse
+import io.ktor.client.statement.HttpResponse
 
 /**
  * The original throwable is passed on as the cause, so its stack trace stays chained.
@@ -8,4 +8,4 @@ import lv.HttpResponse
 class EventException(
     response: HttpResponse,
     e: Throwable
-) : Throwable(response.e().toString(), e)
+) : Throwable(response.status.toString(), e)

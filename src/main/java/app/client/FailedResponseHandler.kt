@@ -1,16 +1,17 @@
 package app.client
 
 import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.utils.HttpResponseReceiveFail
 
-internal class FailedResponseHandler(private val resultSink: ClientPluginBuilder<ResponseTimeDataBuilder>) :
-    (HttpResponseErrorCallback) -> Unit {
+internal class FailedResponseHandler(private val resultSink: ClientPluginBuilder<ResponseTimeConfig>) :
+    (HttpResponseReceiveFail) -> Unit {
     /**
      * Reports a failed transfer of the error's response, with the failure cause attached as its
      * exception.
      */
-    override operator fun invoke(error: HttpResponseErrorCallback) {
+    override operator fun invoke(error: HttpResponseReceiveFail) {
         val ret =
-            toResponseEvent(error.response, TransferEvent.TransferState.Failed, exception = error.cause)
+            error.response.toResponseEvent(TransferEvent.TransferState.Failed, exception = error.cause)
         resultSink.notifyCallback(ret)
     }
 }

@@ -1,7 +1,7 @@
 package app.client
 
-import kv.HttpRequestBuilder
-import lv.HttpResponse
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
 
 interface Loader {
 
@@ -9,6 +9,6 @@ interface Loader {
      * The callback configures the request builder before sending; the outcome comes back wrapped
      * in a Result.
      */
-    suspend fun fetch(callback: ((HttpRequestBuilder) -> Unit)): Result<HttpResponse>
+    suspend fun request(block: HttpRequestBuilder.() -> Unit): Result<HttpResponse>
 
 }

@@ -1,16 +1,24 @@
 package app.client
 
+import com.ensarsarajcic.kotlinx.serialization.msgpack.extensions.BaseMsgPackExtensionSerializer
+import com.ensarsarajcic.kotlinx.serialization.msgpack.extensions.MsgPackExtension
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toJavaLocalDate
+
+/** MessagePack's fixext 4 format byte (0xd6, -42 as a signed byte). */
+private const val FIXEXT4: Byte = -42
+
 /**
  * Encodes a date as four bytes under type code 0x01.
  */
-class LocalDateTypeHandler : w8.a_2<s10.b_2>() {
+class LocalDateTypeHandler : BaseMsgPackExtensionSerializer<LocalDate>() {
 
     val typeCode: Byte = 0x01
 
-    override fun c(): Byte = typeCode
+    override val extTypeId: Byte get() = typeCode
 
-    override fun d(extension: s10.b_2): w8.c_2 {
-        val date = extension.a
+    override fun serialize(extension: LocalDate): MsgPackExtension {
+        val date = extension.toJavaLocalDate()
         val bytes = ByteArray(4)
         // Splits the year in base 100: 2024 gives 20 and 24.
         bytes[0] = (date.year / 100).toByte()
@@ -18,25 +26,25 @@ class LocalDateTypeHandler : w8.a_2<s10.b_2>() {
         // Month and day fit in one byte each.
         bytes[2] = date.monthValue.toByte()
         bytes[3] = date.dayOfMonth.toByte()
-        return w8.c_2(typeCode, bytes)
+        return MsgPackExtension(FIXEXT4, typeCode, bytes)
     }
 
-    override fun a(extension: w8.c_2): s10.b_2 {
+    override fun deserialize(extension: MsgPackExtension): LocalDate {
         // -42 marks an extension holding exactly 4 data bytes
-        if (extension.a.toInt() != -42) {
+        if (extension.type != FIXEXT4) {
             throw IllegalArgumentException("Can handle only 4 bytes")
         }
 
         // Rejects extensions carrying any type code other than 0x01.
-        if (extension.b != typeCode) {
+        if (extension.extTypeId != typeCode) {
             throw IllegalArgumentException("Can handle only extension type 0x01 (year[0,1]-month[2]-day[3]")
         }
 
-        val year = ((extension.c[0].toInt() and 0xFF) shl 8) or (extension.c[1].toInt() and 0xFF)
-        val month = (extension.c[2].toInt())
-        val day = (extension.c[3].toInt())
+        val year = ((extension.data[0].toInt() and 0xFF) shl 8) or (extension.data[1].toInt() and 0xFF)
+        val month = (extension.data[2].toInt())
+        val day = (extension.data[3].toInt())
 
-        return s10.b_2(year, month, day)
+        return LocalDate(year, month, day)
     }
 
 }

@@ -7,15 +7,15 @@ class PhoneAuth(
     private val client: ApiClient,
 ) {
     private val sessionStore = store
-    private val tokenStore = store
+    val tokenStore = store
     private val credentialStore = store
     /**
      * This is true at start only when a non-blank refresh token is stored.
      */
     val isAuthenticated = MutableStateFlow(store.getRefreshToken()?.isNotBlank() == true)
     suspend fun refreshAuth(): Result<CacheResult> {
-        // The refresh sends the current access token, or an empty string when there is none.
-        var result = client.refreshTokens(tokenStore.getAccessToken() ?: "")
+        // The refresh sends the stored refresh token, or an empty string when there is none.
+        var result = refreshTokens(client, credentialStore.getRefreshToken() ?: "")
 
         // Response errors become SessionExpiredException.Expired, and other errors pass through
         // unchanged.

@@ -5,7 +5,7 @@ import io.ktor.client.plugins.onDownload
 import io.ktor.client.plugins.onUpload
 import io.ktor.client.request.HttpRequestBuilder
 
-internal class RequestSendingHandler(private val pipeline: ClientPluginBuilder<MetricsConfig>) :
+internal class RequestSendingHandler(private val pipeline: ClientPluginBuilder<ResponseTimeConfig>) :
     (HttpRequestBuilder) -> Unit {
 
     override fun invoke(request: HttpRequestBuilder) {
@@ -14,7 +14,7 @@ internal class RequestSendingHandler(private val pipeline: ClientPluginBuilder<M
         request.onUpload(UploadProgressReporter(request, pipeline))
         request.onDownload(DownloadProgressReporter(request, pipeline))
 
-        val event = request.toRequestEvent(TransferEvent.State.Sending)
-        notifyCallback(pipeline, event)
+        val event = request.toRequestEvent(TransferEvent.TransferState.Sending)
+        pipeline.notifyCallback(event)
     }
 }

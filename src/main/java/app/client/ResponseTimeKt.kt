@@ -1,11 +1,13 @@
 package app.client
 
+import io.ktor.client.plugins.api.ClientPluginBuilder
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.request
-import http.headers.AttributeKey
-import http.headers.Attributes
+import io.ktor.util.AttributeKey
+import io.ktor.util.Attributes
+import kotlin.time.Duration
 import kotlin.random.Random
 import kotlin.random.nextUInt
 
@@ -17,7 +19,7 @@ fun metricsId(attributes: Attributes): String {
     var id = attributes.getOrNull(key)
     if (id == null) {
         // A random unsigned value in hex, e.g. 255 gives "ff".
-        id = e10.s.l1(Random.nextUInt().toString(16))
+        id = Random.nextUInt().toString(16).takeLast(4)
         attributes.put(key, id)
     }
     return id
@@ -27,18 +29,23 @@ fun metricsId(attributes: Attributes): String {
  * A request event has no response, duration or error yet.
  */
 fun HttpRequestBuilder.toRequestEvent(
-    state: TransferEvent.State,
-    bytesUp: Long = 0L,
-    bytesDown: Long = 0L
+    state: TransferEvent.TransferState,
+    uploaded: Long = 0L,
+    downloaded: Long = 0L
 ): TransferEvent =
-    TransferEvent(metricsId(attributes), url.build(), null, state, bytesUp, bytesDown, null, null)
+    TransferEvent(metricsId(attributes), url.build(), null, state, uploaded, downloaded)
 
 /**
  * Response events always report zero bytes up and down.
  */
 fun HttpResponse.toResponseEvent(
-    state: TransferEvent.State,
-    duration: f10.a_2? = null,
-    error: Throwable? = null
+    state: TransferEvent.TransferState,
+    elapsedTime: Duration? = null,
+    exception: Throwable? = null
 ): TransferEvent =
-    TransferEvent(metricsId(request.attributes), request.url, this, state, 0L, 0L, duration, error)
+    TransferEvent(metricsId(request.attributes), request.url, this, state, 0L, 0L, ttl = elapsedTime, error = exception)
+
+/** Hands a transfer event to the plugin's callback; with none set the event is dropped. */
+internal fun ClientPluginBuilder<ResponseTimeConfig>.notifyCallback(event: TransferEvent) {
+    pluginConfig.callback?.invoke(event)
+}

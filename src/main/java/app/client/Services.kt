@@ -1,7 +1,7 @@
 package app.client
 
-import com.welretor.kotlinx.serialization.msgpack.MsgPack
-import com.welretor.kotlinx.serialization.msgpack.MsgPackConfiguration
+import com.ensarsarajcic.kotlinx.serialization.msgpack.MsgPack
+import com.ensarsarajcic.kotlinx.serialization.msgpack.MsgPackConfiguration
 import io.ktor.http.ContentType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName

@@ -1,8 +1,8 @@
 package app.client
 
-import f10.Timing
-import lv.HttpResponse
-import ov.Url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Url
+import kotlin.time.Duration
 
 data class TransferEvent(
     val eventId: String,
@@ -12,7 +12,7 @@ data class TransferEvent(
     val bytesUp: Long = 0,
     val bytesDown: Long = 0,
     val length: Long = 0,
-    val ttl: Timing? = null,
+    val ttl: Duration? = null,
     val error: Throwable? = null) {
 
     /**

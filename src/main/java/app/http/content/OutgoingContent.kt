@@ -1,10 +1,9 @@
 package app.http.content
 
-import io.ktor.utils.io.v_2
-import ov.e_2
-import ov.g_2
-import ov.m_2
-import ov.y_2
+import io.ktor.http.ContentType
+import io.ktor.http.Headers
+import io.ktor.http.HttpStatusCode
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * Sealed, so only the four nested kinds can extend it; every getter defaults to null except the
@@ -12,7 +11,7 @@ import ov.y_2
  */
 public sealed class OutgoingContent {
 
-    public open fun getContentType(): e_2? {
+    public open fun getContentType(): ContentType? {
         return null
     }
 
@@ -20,9 +19,9 @@ public sealed class OutgoingContent {
         return null
     }
 
-    public open fun getCharset(): m_2 = g_2.c
+    public open fun getCharset(): Headers = Headers.Empty
 
-    public open fun getStatus(): y_2? {
+    public open fun getStatus(): HttpStatusCode? {
         return null
     }
 
@@ -35,7 +34,7 @@ public sealed class OutgoingContent {
 
 
     public abstract class ChannelContent : OutgoingContent() {
-        public abstract fun getChannel(): v_2
+        public abstract fun getChannel(): ByteReadChannel
     }
 
     public abstract class ObjectContent : OutgoingContent() {
