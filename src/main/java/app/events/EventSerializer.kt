@@ -130,7 +130,7 @@ object EventSerializer : KSerializer<MatchEvent2> {
                     teamSide = checkNotNull(teamSide),
                     matchMinute = checkNotNull(matchMinute),
                     score = checkNotNull(score),
-                    goalType = detail?.let { MatchEvent2.Goal.GoalType.valueOf(it.name) },
+                    detail = detail?.let { MatchEvent2.Goal.GoalType.valueOf(it.name) },
                     assistingPlayer = assistingPlayer,
                 )
                 // Detail is mapped by constant name, so MissedGoalType needs a constant spelled
@@ -142,7 +142,7 @@ object EventSerializer : KSerializer<MatchEvent2> {
                     teamSide = checkNotNull(teamSide),
                     matchMinute = checkNotNull(matchMinute),
                     addedMinute = checkNotNull(addedMinute),
-                    missedGoalType = MatchEvent2.MissedGoal.MissedGoalType.valueOf(checkNotNull(detail).name),
+                    detail = MatchEvent2.MissedGoal.MissedGoalType.valueOf(checkNotNull(detail).name),
                 )
                 Type.MissedPenalty -> MatchEvent2.MissedPenalty(
                     id = id,
@@ -176,7 +176,7 @@ object EventSerializer : KSerializer<MatchEvent2> {
                     matchMinute = checkNotNull(matchMinute),
                     addedMinute = checkNotNull(addedMinute),
                     player = player,
-                    cardColor = MatchEvent2.Card.CardColor.valueOf(checkNotNull(detail).name),
+                    detail = MatchEvent2.Card.CardColor.valueOf(checkNotNull(detail).name),
                 )
                 // Both players are required here, unlike the single nullable player on the other
                 // types.
@@ -214,7 +214,7 @@ object EventSerializer : KSerializer<MatchEvent2> {
                     matchMinute = checkNotNull(matchMinute),
                     addedMinute = checkNotNull(addedMinute),
                     teamSide = checkNotNull(teamSide),
-                    varDetail = VarDetail.valueOf(checkNotNull(detail).name),
+                    detail = VarDetail.valueOf(checkNotNull(detail).name),
                 )
                 Type.VarDecision -> MatchEvent2.VarDecision(
                     id = id,
@@ -222,7 +222,7 @@ object EventSerializer : KSerializer<MatchEvent2> {
                     matchMinute = checkNotNull(matchMinute),
                     addedMinute = checkNotNull(addedMinute),
                     teamSide = checkNotNull(teamSide),
-                    varDetail = VarDetail.valueOf(checkNotNull(detail).name),
+                    detail = VarDetail.valueOf(checkNotNull(detail).name),
                 )
             }
         }

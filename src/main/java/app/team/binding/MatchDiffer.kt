@@ -8,10 +8,6 @@ class MatchDiffer(
     keyExtractor: (Match) -> Any,
     payloadProvider: (Match, Match) -> Any) : TypedItemCallback<Match>() {
 
-    override fun getItemFilter(): (Any) -> Boolean {
-        return itemFilter
-    }
-
     /**
      * Items count as the same when their extracted keys are equal, even if other fields differ.
      */
@@ -35,12 +31,8 @@ class MatchDiffer(
     /**
      * The lambda reads itemType only when called, so it may be declared before itemType.
      */
-    private val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
-    private val itemType = Match::class
-
-    override fun getItemType(): KClass<Match> {
-        return itemType
-    }
+    override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
+    override val itemType: KClass<Match> = Match::class
 
     init {
         this.keyExtractor = keyExtractor

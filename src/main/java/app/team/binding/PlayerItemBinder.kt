@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.Player
+import app.ui.handlers.PlayerClickListener
 
 /**
  * Builder for Player list items. Each build() returns a binding with its own copies of the click

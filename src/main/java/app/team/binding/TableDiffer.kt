@@ -8,10 +8,6 @@ class TableDiffer(
     keyExtractor: (Table) -> Any,
     payloadProvider: (Table, Table) -> Any) : TypedItemCallback<Table>() {
 
-    override fun getItemFilter(): (Any) -> Boolean {
-        return itemFilter
-    }
-
     /**
      * Tables count as the same when their extracted keys are equal, even if other fields differ.
      */
@@ -36,12 +32,8 @@ class TableDiffer(
     /**
      * The lambda reads itemType only when called, so it may be declared before itemType.
      */
-    private val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
-    private val itemType = Table::class
-
-    override fun getItemType(): KClass<Table> {
-        return itemType
-    }
+    override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
+    override val itemType: KClass<Table> = Table::class
 
     init {
         this.keyExtractor = keyExtractor
