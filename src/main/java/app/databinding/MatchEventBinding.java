@@ -32,7 +32,7 @@ public final class MatchEventBinding extends SixTextViewBinding {
         sViewsWithIds = ids;
         // Only the goal image is looked up by id, in slot 7; slots 1 to 6 are the six text views
         // passed to the superclass.
-        ids.put(R.ViewIds.goal, 7);
+        ids.put(R.id.goal, 7);
     }
 
     public MatchEventBinding(View view, DataBindingComponent bindingComponent) {
@@ -51,7 +51,7 @@ public final class MatchEventBinding extends SixTextViewBinding {
         this.rightMinuteView.setTag(null);
         this.rightNameView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
