@@ -18,7 +18,6 @@ import app.state.NullState
 import reactive.o_2
 import kotlin.jvm.internal.FunctionAdapter
 import ow.b0_2
-import rx.a_2
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.League
 import se.velrivik.pitch.model.entities.response.User
@@ -29,6 +28,7 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.asLiveData
 import se.velrivik.pitch.utils.mapLiveData
+import io.reactivex.subjects.BehaviorSubject
 
 class LeaderboardViewModel(app :Application) : ComponentDelegatingApplication(app) {
     val leaderboardsFactory = Starting11RepositoryLeaderboard(starting11Repository())
@@ -60,7 +60,7 @@ class LeaderboardViewModel(app :Application) : ComponentDelegatingApplication(ap
     }
 
     val leaderboardState = o_2.g(
-        a_2.G(NullState.instance),
+        BehaviorSubject.createDefault(NullState.instance),
         leaderboardsFactory.isLoading,
         leaderboardsFactory.error,
         leaderboardsFactory.isEmpty

@@ -3,19 +3,19 @@ package starting11
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import rx.a_2
 import se.velrivik.pitch.model.entities.starting11.Starting11Formation
 import se.velrivik.pitch.model.entities.starting11.Starting11Player
 import se.velrivik.pitch.model.entities.starting11.Starting11PlayerHolder
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.asLiveData
+import io.reactivex.subjects.BehaviorSubject
 
 class Starting11FormationViewModel(application: Application):ComponentDelegatingApplication(application) {
     /**
      * The flow starts at the FORMATION step.
      */
     val formationState = MutableLiveData(Starting11Step.FORMATION)
-    val playersSource: a_2<List<Starting11Player>> = a_2()
+    val playersSource: BehaviorSubject<List<Starting11Player>> = BehaviorSubject.create()
     val selectedPlayers = playersSource.asLiveData()
     val formation = MutableLiveData<Starting11Formation>()
     val selectedPositionIndex = MutableLiveData<Int>()

@@ -3,26 +3,26 @@ package app.leaderboard
 import app.feed2.MiveTixRepository
 import reactive.u
 import com.google.android.gms.internal.cast.j0_2
-import ow.g_2
-import rx.a_2
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
 import se.velrivik.pitch.utils.combineLatestObservable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 class MiveTixLeaderboard(
     private val miveTixRepository: MiveTixRepository,
 ) : Starting11LeaderboardBase() {
     override val firstPage: Int = 1
-    private val resultsRelay = a_2<Starting11Participant>()
+    private val resultsRelay = BehaviorSubject.create<Starting11Participant>()
     /**
      * One leading entry is taken off the first page and published on resultsRelay; the same count
      * is passed to the mapper as the offset.
      */
     private val rankOffset = 1
 
-    override val leaderboardFlow: g_2<Starting11Participant>
-        get() = resultsRelay.l()
+    override val leaderboardFlow: Observable<Starting11Participant>
+        get() = resultsRelay.distinctUntilChanged()
 
     inner class MiveTixPagingSource : PagedDataSource<Starting11Participant>() {
         private val mapper = j0_2()
@@ -42,7 +42,7 @@ class MiveTixLeaderboard(
                 miveTixRepository.getPredictions(firstPage, page),
                 miveTixRepository.observePredictions()
             ) { dataResponse, rank ->
-                resultsRelay.d(dataResponse.data.first().applyRank(rank))
+                resultsRelay.onNext(dataResponse.data.first().applyRank(rank))
                 dataResponse.copy(data = dataResponse.data.drop(rankOffset))
                     .applyRankToPage(firstPage, rank, rankOffset)
             }

@@ -3,23 +3,23 @@ package app.leaderboard
 import app.feed2.Starting11Repository
 import reactive.u
 import com.google.android.gms.internal.cast.j0_2
-import ow.g_2
-import rx.a_2
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
 import se.velrivik.pitch.utils.combineLatestObservable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 class Starting11RepositoryLeaderboard(private val starting11Repository:Starting11Repository)  : Starting11LeaderboardBase() {
     override val firstPage: Int = 1
-    private val resultsRelay = a_2<Starting11Participant>()
+    private val resultsRelay = BehaviorSubject.create<Starting11Participant>()
     /**
      * The leading entry is dropped from the first page and sent to resultsRelay; the mapper
      * receives this same count as its offset.
      */
     private val rankOffset = 1
 
-    override val leaderboardFlow: g_2<Starting11Participant> get() = resultsRelay.l()
+    override val leaderboardFlow: Observable<Starting11Participant> get() = resultsRelay.distinctUntilChanged()
 
     inner class Starting11PagingSource : PagedDataSource<Starting11Participant>() {
         private val mapper = j0_2()
@@ -38,7 +38,7 @@ class Starting11RepositoryLeaderboard(private val starting11Repository:Starting1
                 starting11Repository.getPage(firstPage, page),
                 starting11Repository.getSquad()
             ) { dataResponse, rank ->
-                resultsRelay.d(dataResponse.data.first().applyRank(rank))
+                resultsRelay.onNext(dataResponse.data.first().applyRank(rank))
                 dataResponse.copy(data = dataResponse.data.drop(rankOffset))
                     .applyRankToPage(firstPage, rank, rankOffset)
             }

@@ -15,7 +15,7 @@ class AddCommentToMatch(
     override fun invoke(p1: Any?) {
         val comment = p1 as Comment
 
-        val current = owner.fixturesSubject.H()
+        val current = owner.fixturesSubject.value
         val currentMatches = current ?: emptyList()
         // Only a Match with this id is updated; when none is found, the comment is dropped without
         // error.

@@ -2,11 +2,12 @@ package app.match
 
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.utils.wrapClassName
+import io.reactivex.functions.Action
 
 class AddPollRunnable(
     private val viewModel: MatchDetailViewModel2,
     private val poll: Question
-) : fw.a_2 {
+) : Action {
     override fun run() {
         viewModel.wrapClassName().logger.debug("adding a poll: $poll")
         // If questions is still null, the poll is not added there, only posted below.

@@ -9,6 +9,7 @@ import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.createWithOptionalOwner
+import io.reactivex.Observable
 
 class AdsViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
@@ -32,7 +33,7 @@ class AdsViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     // Re-emits the current user whenever any of the combined sources changes
     val userState = androidx.lifecycle.w0_2.a(
-            bw.o_2.h(
+            Observable.combineLatest(
                     settings().booleanSetting().changes(),
                     settings().stringSetting().changes(),
                     CurrentUser.confirmedUserStream

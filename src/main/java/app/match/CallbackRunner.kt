@@ -1,6 +1,8 @@
 package app.match
 
-class CallbackRunner(private val target: Any, private val kind: Int) : fw.a_2 {
+import io.reactivex.functions.Action
+
+class CallbackRunner(private val target: Any, private val kind: Int) : Action {
     override fun run() {
         // Kind 0 calls the lambda with false; any other kind expects a LoadStateViewModel.
         when (kind) {

@@ -1,7 +1,9 @@
 package app.match
 
-class ClearPredictionConsumer(private val viewModel: MatchDetailViewModel2) : (ew.c_2) -> Unit {
-    override fun invoke(t: ew.c_2) {
+import io.reactivex.disposables.Disposable
+
+class ClearPredictionConsumer(private val viewModel: MatchDetailViewModel2) : (Disposable) -> Unit {
+    override fun invoke(t: Disposable) {
         // The event value is ignored; any emission clears the stored prediction.
         viewModel.scorePrediction.postValue(null)
     }

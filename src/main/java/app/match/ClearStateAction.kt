@@ -5,6 +5,6 @@ import app.state.NullState
 class ClearStateAction(private val viewModel: MatchDetailViewModel) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
         // Resets the poll state of the match detail view model.
-        viewModel.pollState.d(NullState)
+        viewModel.pollState.onNext(NullState)
     }
 }

@@ -4,8 +4,9 @@ import app.state.ErrorState
 import app.state.LoadingState
 import app.state.ViewState
 import se.velrivik.pitch.utils.Nullable2
+import io.reactivex.functions.BiFunction
 
-class CombineStatesFunction(private val owner: CommentsViewModel) : fw.b_2<Nullable2<ViewState>, Nullable2<Throwable>, ViewState> {
+class CombineStatesFunction(private val owner: CommentsViewModel) : BiFunction<Nullable2<ViewState>, Nullable2<Throwable>, ViewState> {
     override fun apply(t1: Nullable2<ViewState>, t2: Nullable2<Throwable>): ViewState {
         // An error always wins; with no error, a missing state shows as loading, and retry
         // invalidates the comments factory.

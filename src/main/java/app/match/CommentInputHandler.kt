@@ -12,7 +12,7 @@ class CommentInputHandler(private val owner: MatchDetailViewModel) : (String) ->
         val viewModel = owner
         val idle = NullState.instance
         // Poll state is cleared to idle before the text reaches the view model.
-        viewModel.pollState.d(idle)
+        viewModel.pollState.onNext(idle)
         MatchDetailViewModel.appendMessage(viewModel, string)
     }
 }

@@ -15,6 +15,11 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.createWithOptionalOwner
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function4
+import io.reactivex.Observable
 
 class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
@@ -23,19 +28,19 @@ class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) 
     /**
      * Starts at NullState so the combined state has a value before any load.
      */
-    val state = rx.a_2.G<ViewState>(NullState.instance)
-    val refreshSignal = rx.c_2<Unit>()
-    val isLoadingState = rx.a_2.G(false)
-    val errorSubject = rx.c_2<Throwable>()
+    val state = BehaviorSubject.createDefault<ViewState>(NullState.instance)
+    val refreshSignal = PublishSubject.create<Unit>()
+    val isLoadingState = BehaviorSubject.createDefault(false)
+    val errorSubject = PublishSubject.create<Throwable>()
 
     var lastLoadedId: Long = -1
 
-    val stateLiveData: ObservableLiveData<ViewState> = bw.o_2.g(
+    val stateLiveData: ObservableLiveData<ViewState> = Observable.combineLatest(
         state,
         this.commentsFactory.loadingState,
         this.commentsFactory.errorState,
         this.commentsFactory.emptyObservable,
-        object : fw.g_2<ViewState, Boolean, Nullable2<Throwable>, Boolean, ViewState> {
+        object : Function4<ViewState, Boolean, Nullable2<Throwable>, Boolean, ViewState> {
             // Loading outranks an error, and an error outranks emptiness; otherwise the incoming
             // state passes through unchanged.
             override fun b(state: ViewState, loading: Boolean, error: Nullable2<Throwable>, empty: Boolean): ViewState {
@@ -55,7 +60,7 @@ class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) 
         }
     ).createWithOptionalOwner()
 
-    val userStateLiveData: ObservableLiveData<Boolean> = isLoadingState.l().createWithOptionalOwner()
+    val userStateLiveData: ObservableLiveData<Boolean> = isLoadingState.distinctUntilChanged().createWithOptionalOwner()
 
     // Paged comments with a page size of 10, fetched and delivered on the same executor
     val comments = t4.h_2<Long, Comment>(
@@ -73,10 +78,10 @@ class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) 
      * Emits whether the feed author's id equals the current user's id.
      */
     val isOwnFeed: ObservableLiveData<Boolean> =
-        bw.o_2.i(
+        Observable.combineLatest(
             CurrentUser.userReplay,
             commentsFactory.feedObservable,
-            fw.b_2 { user: User, feed: Feed ->
+            BiFunction { user: User, feed: Feed ->
                 feed.user?.id == user.id
             }
         ).createWithOptionalOwner()

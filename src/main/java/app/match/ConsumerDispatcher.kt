@@ -1,12 +1,14 @@
 package app.match
 
+import io.reactivex.functions.Consumer
+
 /**
  * The handler must accept null, since values are passed through as Any? without checks.
  */
 class ConsumerDispatcher(
     private val kind: Int,
     private val handler: (Any?) -> Unit
-) : fw.e_2<Any?> {
+) : Consumer<Any?> {
     // Every kind forwards the value to the same handler
     override fun accept(t: Any?) {
         if (kind == 0) {

@@ -1,6 +1,7 @@
 package app.match
 
 import se.velrivik.pitch.model.entities.response.Comment
+import io.reactivex.functions.Action
 
 /**
  * Posts the result of a successful comment deletion to listeners.
@@ -8,7 +9,7 @@ import se.velrivik.pitch.model.entities.response.Comment
 class DeliverCommentDeleted(
     private val onCommentDeleted: (Any) -> Unit,
     private val comment: Comment
-) : fw.a_2 {
+) : Action {
     override fun run() {
         val callback = onCommentDeleted
         // Listeners get a Result wrapping the comment, not the bare comment.

@@ -1,14 +1,15 @@
 package app.match
 
 import app.login2.PhoneLoginViewModel
+import io.reactivex.functions.Action
 
 /**
- * Lambda implementation of [fw.a_2], dispatching on [tag].
+ * Lambda implementation of [Action], dispatching on [tag].
  */
 class DispatchRunnable2(
     private val or: Any,
     private val tag: Int
-) : fw.a_2 {
+) : Action {
     override fun run() {
         // Tag 0 expects a no-argument lambda in or; any other tag a PhoneLoginViewModel, otherwise
         // the cast throws.

@@ -1,12 +1,14 @@
 package app.match
 
+import io.reactivex.subjects.PublishSubject
+
 /**
  * Hands every throwable straight to the receiver unchanged, with no logging here.
  */
-class ErrorForwarder2(private val receiver: rx.c_2) : (Throwable) -> Unit {
+class ErrorForwarder2(private val receiver: PublishSubject) : (Throwable) -> Unit {
 
 
     override fun invoke(throwable: Throwable) {
-        receiver.d(throwable)
+        receiver.onNext(throwable)
     }
 }

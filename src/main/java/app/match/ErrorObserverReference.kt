@@ -1,10 +1,10 @@
 package app.match
 
-import rx.c_2
+import io.reactivex.subjects.PublishSubject
 
-internal class ErrorObserverReference(private val receiver: c_2<Throwable>) : Function1<Throwable, Unit> {
+internal class ErrorObserverReference(private val receiver: PublishSubject<Throwable>) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         // Passes each error on to the wrapped receiver unchanged.
-        receiver.d(p1)
+        receiver.onNext(p1)
     }
 }

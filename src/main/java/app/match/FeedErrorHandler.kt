@@ -6,6 +6,6 @@ import app.state.NullState
 class FeedErrorHandler(private val owner: MatchDetailViewModel) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
         // The error's retry action only resets the poll state to NullState.
-        owner.pollState.d(ErrorState(error) { owner.pollState.d(NullState) })
+        owner.pollState.onNext(ErrorState(error) { owner.pollState.onNext(NullState) })
     }
 }

@@ -11,7 +11,7 @@ internal class FeedLikeErrorHandler(
 ) : Function1<Throwable, Unit> {
 
     override fun invoke(it: Throwable) {
-        viewModel.errorSubject.d(it)
+        viewModel.errorSubject.onNext(it)
         feed.likes.postValue(feedId)
         // Puts back the liked value captured at construction, so a failed request leaves the prior
         // state.

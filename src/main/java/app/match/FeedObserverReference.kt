@@ -1,11 +1,11 @@
 package app.match
 
-import rx.c_2
 import se.velrivik.pitch.model.entities.response.Feed
+import io.reactivex.subjects.PublishSubject
 
-internal class FeedObserverReference(private val receiver: c_2<Feed>) : Function1<Feed, Unit> {
+internal class FeedObserverReference(private val receiver: PublishSubject<Feed>) : Function1<Feed, Unit> {
     override fun invoke(p1: Feed) {
         // Forwards each feed to the wrapped receiver unchanged.
-        receiver.d(p1)
+        receiver.onNext(p1)
     }
 }

@@ -2,12 +2,13 @@ package app.match
 
 import app.feed.model.LocalLike
 import se.velrivik.pitch.model.entities.response.Feed
+import io.reactivex.Completable
 
-internal class FeedSourceSelector(private val feed: Feed, private val repository: FeedViewModel) : Function1<LocalLike, bw.b_2> {
+internal class FeedSourceSelector(private val feed: Feed, private val repository: FeedViewModel) : Function1<LocalLike, Completable> {
     /**
      * The LocalLike argument is unused; the feed's type and id decide everything.
      */
-    override operator fun invoke(it: LocalLike): bw.b_2 {
+    override operator fun invoke(it: LocalLike): Completable {
         val type = this.feed.type
         // Chooses the request by the ordinal of the feed type
         return when (type.ordinal) {
@@ -17,8 +18,8 @@ internal class FeedSourceSelector(private val feed: Feed, private val repository
             6, 17 -> this.repository.likeRepository().likeMedia(this.feed.id)
             7, 9, 10 -> this.repository.likeRepository().likeContent(this.feed.id)
             else -> {
-                // Any other type yields kw.f_2.a instead of a like request.
-                kw.f_2.a
+                // Any other type yields Completable.complete() instead of a like request.
+                Completable.complete()
             }
         }
     }

@@ -104,7 +104,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 .doOnSuccess { availableTypes.postValue(it) }
                 .subscribe())
 
-            addDisposable(dynamicTag.l().subscribe(feedListBuilder::setDynamicTag))
+            addDisposable(dynamicTag.distinctUntilChanged().subscribe(feedListBuilder::setDynamicTag))
         } else {
             availableTypes.postValue(list)
 

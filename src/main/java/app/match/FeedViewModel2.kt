@@ -33,7 +33,7 @@ class FeedViewModel2(app: Application) : ComponentDelegatingApplication(app) {
     val feedSubject = PublishSubject<Feed>()
     val errorSubject = PublishSubject<Throwable>()
     val feedState = feedDataSource.loadState.wrapObservable()
-    val feedPagingSource = loadingSubject.l()
+    val feedPagingSource = loadingSubject.distinctUntilChanged()
     val orderState = feedDataSource.order.createWithOptionalOwner()
     val dismissableErrors = feedPagingSource.createWithOptionalOwner()
     /**

@@ -16,6 +16,12 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.LogChannels
 import se.velrivik.pitch.utils.Nullable
 import se.velrivik.pitch.utils.createWithOptionalOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.functions.BiFunction
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Loads fixtures, adds section labels to the list and supports filtering it by tournament.
@@ -26,7 +32,7 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
     /**
      * Starts with an empty value, which the fixtures filter treats as showing everything.
      */
-    val tournamentFilter = rx.a_2.G(Nullable<String>(null))
+    val tournamentFilter = BehaviorSubject.createDefault(Nullable<String>(null))
 
     var tournamentNames: List<String> = emptyList()
 
@@ -36,11 +42,11 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
     val selectedTournament = tournamentFilter.createWithOptionalOwner()
             .map(NonBlankTournamentMapper)
 
-    val fixturesSubject = rx.a_2<List<Any>>()
-    val fixtures = bw.o_2.i(
+    val fixturesSubject = BehaviorSubject.create<List<Any>>()
+    val fixtures = Observable.combineLatest(
             fixturesSubject,
             tournamentFilter,
-            fw.b_2<List<Any>, Nullable<String>, List<Any>> { fixtures, tournamentFilter ->
+            BiFunction<List<Any>, Nullable<String>, List<Any>> { fixtures, tournamentFilter ->
                 val predicate = { fixture: Any ->
                     tournamentFilter.value == null || (fixture is Match && fixture.tournamentName == tournamentFilter.value)
                 }
@@ -50,10 +56,10 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
             }
     ).createWithOptionalOwner()
 
-    val state: bw.o_2<ViewState> = bw.o_2.i(
+    val state: Observable<ViewState> = Observable.combineLatest(
             fixtureStream.error,
             fixtureStream.loading,
-            fw.b_2<Nullable<Throwable>, Boolean, ViewState> { error, _ ->
+            BiFunction<Nullable<Throwable>, Boolean, ViewState> { error, _ ->
                 if (error.hasValue) {
                     // Retry from the error state runs invalidate; the loading flag plays no part
                     // in the state.
@@ -102,16 +108,10 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
         // Lets the first load after each invalidate scroll to a label again.
         scrolled = false
 
-        val data = lw.a0_2(
-                fixtureStream.fetchFixtures().e(qx.a_2.b),
-                SectionHeadersMapper
-        ).e(dw.a_2.a())
+        val data = fixtureStream.fetchFixtures().e(Schedulers.computation()).map(SectionHeadersMapper).e(AndroidSchedulers.mainThread())
 
-        setDisposable("data", px.a_2.j(
-                data,
-                LogFixturesError,
-                { list: List<Any> ->
-                    fixturesSubject.d(list)
+        setDisposable("data", data.subscribeBy(onError = LogFixturesError, onNext = { list: List<Any> ->
+                    fixturesSubject.onNext(list)
                     // Built from the unfiltered list, so every tournament stays selectable while a
                     // filter is set.
                     tournamentNames = list.mapNotNull { (it as? Match)?.tournamentName }.distinct().sorted()
@@ -126,9 +126,7 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
                             scrollToPosition.postValue(index)
                         }
                     }
-                },
-                2
-        ))
+                }))
     }
 
     object LogFixturesError : (Throwable) -> Unit {

@@ -16,25 +16,32 @@ import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.createWithOptionalOwner
 import com.ajansnaber.goztepe.R
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
 
 class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app), MatchLiveDataSource {
 
     val repository = component().fixturesRepository
 
-    val itemsSubject = rx.a_2<List<Any>>()
+    val itemsSubject = BehaviorSubject.create<List<Any>>()
     var competitions = emptyList<String>()
     /**
      * Starts as the same empty list and is replaced on each fixtures emission.
      */
     var tournamentCalendars = competitions
 
-    val competitionFilter = rx.a_2.G(Nullable2<String>(null))
-    val calendarFilter = rx.a_2.G(Nullable2<String>(null))
+    val competitionFilter = BehaviorSubject.createDefault(Nullable2<String>(null))
+    val calendarFilter = BehaviorSubject.createDefault(Nullable2<String>(null))
 
     val selectedCompetition = competitionFilter.createWithOptionalOwner().map { it.value }
     val selectedCalendar = calendarFilter.createWithOptionalOwner().map { it.value }
 
-    val filteredMatches: ObservableLiveData<List<Any>> = bw.o_2.h(itemsSubject, competitionFilter, calendarFilter, fw.f_2<List<Any>, Nullable2<String>, Nullable2<String>, List<Any>> { fixtures, competition, calendar ->
+    val filteredMatches: ObservableLiveData<List<Any>> = Observable.combineLatest(itemsSubject, competitionFilter, calendarFilter, Function3<List<Any>, Nullable2<String>, Nullable2<String>, List<Any>> { fixtures, competition, calendar ->
         fixtures
                 .filter {
                     // Labels and other non-Match items always pass; a Match stays only if it
@@ -55,7 +62,7 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
             .k(100, TimeUnit.MILLISECONDS)
             .createWithOptionalOwner()
 
-    val state: bw.o_2<ViewState> = bw.o_2.i(repository.error, repository.loading, fw.b_2<Nullable2<Throwable>, Boolean, ViewState> { error, loading ->
+    val state: Observable<ViewState> = Observable.combineLatest(repository.error, repository.loading, BiFunction<Nullable2<Throwable>, Boolean, ViewState> { error, loading ->
         if (error.isPresent) ErrorState(error.value!!, ::invalidate) else NullState.instance })
 
     val stateData = state.createWithOptionalOwner()
@@ -87,7 +94,7 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
         // A cached source is preferred; the remote fetch is used only when there is none.
         val source = repository.source()?.asFlowable() ?: repository.fetchRemote().o()
 
-        val fixtures = lw.a0_2(source.e(qx.a_2.b)) { matches: List<Match> ->
+        val fixtures = source.e(Schedulers.computation()).map { matches: List<Match> ->
                     matches.toMutableList<Any>().apply {
                         // The label goes in front of the last PLAYED match, e.g. [P, P, F] becomes
                         // [P, label, P, F].
@@ -113,22 +120,22 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
                                 }
                     }
                 }
-                .e(dw.a_2.a())
+                .e(AndroidSchedulers.mainThread())
 
-        addTo("data", px.a_2.j(fixtures, { error: Throwable -> LogChannels.log.error("Error getting fixtures: $error", error) }, { items: List<Any> ->
-                    itemsSubject.d(items)
+        addTo("data", fixtures.subscribeBy(onError = { error: Throwable -> LogChannels.log.error("Error getting fixtures: $error", error) }, onNext = { items: List<Any> ->
+                    itemsSubject.onNext(items)
 
                     // Update competitions and calendars, and select the last calendar
                     competitions = items.mapNotNull { (it as? Match)?.competition }.distinct().toList()
                     tournamentCalendars = items.mapNotNull { (it as? Match)?.tournamentCalendar }.distinct().toList()
                     // Every emission selects the last calendar, replacing any earlier choice; with
                     // no matches the filter becomes null.
-                    calendarFilter.d(Nullable2<String>(tournamentCalendars.lastOrNull()))
+                    calendarFilter.onNext(Nullable2<String>(tournamentCalendars.lastOrNull()))
 
                     if (!initialScrollDone)
                         // Stays false until a result is found, so later emissions try again.
                         initialScrollDone = scrollToFirstResult()
-                }, 2))
+                }))
 
     }
 

@@ -1,8 +1,9 @@
 package app.match
 
 import com.google.android.gms.tasks.OnSuccessListener
+import io.reactivex.functions.Predicate
 
-class FunctionConsumer(private val callback: (t: Any?) -> Any?): OnSuccessListener<Any?>, fw.k_2<Any?>
+class FunctionConsumer(private val callback: (t: Any?) -> Any?): OnSuccessListener<Any?>, Predicate<Any?>
 {
     override fun onSuccess(result: Any?)
     {

@@ -1,11 +1,12 @@
 package app.match
 
 import com.google.android.gms.tasks.OnSuccessListener
+import io.reactivex.functions.Predicate
 
 class LambdaAdapter(
     private val kind: Int,
     private val lambda: Function1<Any?, Any?>
-) : fw.k_2<Any?>, OnSuccessListener<Any?> {
+) : Predicate<Any?>, OnSuccessListener<Any?> {
     /**
      * The lambda's result is discarded.
      */

@@ -8,17 +8,19 @@ import app.state.ViewState
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.createWithOptionalOwner
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class MatchDetailViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    val pollState: rx.a_2<ViewState> = rx.a_2.G(NullState)
+    val pollState: BehaviorSubject<ViewState> = BehaviorSubject.createDefault(NullState)
 
     // Whether the poll state is currently loading
-    val pollChanges = ow.b0_2(pollState) { state: ViewState -> state is LoadingState }.l()
+    val pollChanges = pollState.map { state: ViewState -> state is LoadingState }.l()
 
-    val feedSubject = rx.c_2<Feed>()
+    val feedSubject = PublishSubject.create<Feed>()
 
-    val pollData = pollState.l().createWithOptionalOwner()
+    val pollData = pollState.distinctUntilChanged().createWithOptionalOwner()
 
     val pollSource = dataRepository().source
 

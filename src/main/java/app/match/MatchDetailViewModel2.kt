@@ -65,6 +65,7 @@ import stats.MatchEvent
 import stats.MatchPeriod
 import app.events.Statistics
 import app.events.Wdl
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(app) {
     var selectedCommentId: Long? = null
@@ -272,7 +273,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         }
         // Refreshing starts as false until the subject emits.
         refreshSubject = BehaviorSubject.createDefault(false)
-        refreshing = refreshSubject.l().toObservableLiveData()
+        refreshing = refreshSubject.distinctUntilChanged().toObservableLiveData()
         MutableLiveData<Any>()
 
         // The mediator and its two sources are created only on first access to
@@ -469,7 +470,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     fun loadCommentLikeState(comment: Comment) {
         addDisposable(
             "likeState${comment.id}",
-            likesRepository().getLikeState(comment.id, "comments").j(dw.a_2.a()).subscribeBy(
+            likesRepository().getLikeState(comment.id, "comments").j(AndroidSchedulers.mainThread()).subscribeBy(
                 onError = { logger.warn.log("onError like status $it") },
                 onSuccess = { likeData -> comment.setLikeData(likeData) }
             )

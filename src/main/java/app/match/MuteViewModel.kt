@@ -6,6 +6,7 @@ import app.preferences.AppPreferences
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.showThemedToast
+import io.reactivex.rxkotlin.subscribeBy
 
 class MuteViewModel(val app: Application) : ComponentDelegatingApplication(app) {
 
@@ -17,17 +18,17 @@ class MuteViewModel(val app: Application) : ComponentDelegatingApplication(app) 
     fun toggleMute() {
         val repository = AppPreferences.getInstance(app)
 
-        val request = pw.f_2(accountRepository().updateNotificationSettings(false, null, false)) { _: Throwable ->
+        val request = accountRepository().updateNotificationSettings(false, null, false).doOnError { _: Throwable ->
             repository.areUserNotificationsEnabled = false
         }
 
         // The error path shows a toast and stores false; the success path stores true and posts
         // muted.
-        val observable = px.a_2.d(kw.j_2(request), {
+        val observable = kw.j_2(request).subscribeBy(onError = {
             appContext().showThemedToast(R.string.api_error_title, 0)
             repository.areUserNotificationsEnabled = false
             muted.postValue(false)
-        }, {
+        }, onComplete = {
             repository.areUserNotificationsEnabled = true
             muted.postValue(true)
         })

@@ -7,6 +7,9 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.SubjectLiveData
 import se.velrivik.pitch.utils.createWithOptionalOwner
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.functions.BiFunction
+import io.reactivex.Observable
 
 class PlayerSearchViewModel<T : PlayerListItem>(app: Application) : ComponentDelegatingApplication(app)
 {
@@ -16,18 +19,18 @@ class PlayerSearchViewModel<T : PlayerListItem>(app: Application) : ComponentDel
         SHOP
     }
 
-    val players: rx.a_2<List<PlayerListItem>> = rx.a_2()
+    val players: BehaviorSubject<List<PlayerListItem>> = BehaviorSubject.create()
     val searchFilter: SubjectLiveData<String>
     val filteredPlayers: ObservableLiveData<List<PlayerListItem>>
 
     init
     {
         // Starts empty, so every player shows until a filter is typed.
-        val filterSubject = rx.a_2.G("")
+        val filterSubject = BehaviorSubject.createDefault("")
         searchFilter = SubjectLiveData(filterSubject)
         // Case-insensitive substring match with Locale.ROOT, so results do not depend on device
         // locale; a player with no name matches only an empty filter.
-        filteredPlayers = bw.o_2.i(players, filterSubject, fw.b_2<List<PlayerListItem>, String, List<PlayerListItem>> { playerList, filter -> playerList.filter { (it.fullName ?: "").lowercase(Locale.ROOT)
+        filteredPlayers = Observable.combineLatest(players, filterSubject, BiFunction<List<PlayerListItem>, String, List<PlayerListItem>> { playerList, filter -> playerList.filter { (it.fullName ?: "").lowercase(Locale.ROOT)
                     .contains(filter.lowercase(Locale.ROOT)) } }).createWithOptionalOwner()
     }
 }

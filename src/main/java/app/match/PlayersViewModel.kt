@@ -16,14 +16,20 @@ import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.createWithOptionalOwner
 import se.velrivik.pitch.utils.notifyUnit
 import java.util.concurrent.TimeUnit
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.functions.BiFunction
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
 
 class PlayersViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    val playersSource = rx.a_2<List<Player>>()
+    val playersSource = BehaviorSubject.create<List<Player>>()
 
-    val loadingState = rx.a_2.G<ViewState>(LoadingState())
+    val loadingState = BehaviorSubject.createDefault<ViewState>(LoadingState())
 
-    val debouncedState: ObservableLiveData<ViewState> = loadingState.l()
+    val debouncedState: ObservableLiveData<ViewState> = loadingState.distinctUntilChanged()
         .k(100, TimeUnit.MILLISECONDS)
         .createWithOptionalOwner()
 
@@ -34,12 +40,12 @@ class PlayersViewModel(app: Application) : ComponentDelegatingApplication(app) {
     var pendingRefresh = false
     val isLoading = MutableLiveData<Boolean>(true)
     val searchQuery = MutableLiveData<String>("")
-    val ordersSubject: rx.a_2<List<PlayersOrder>> =
-        rx.a_2()
+    val ordersSubject: BehaviorSubject<List<PlayersOrder>> =
+        BehaviorSubject.create()
     val ordersLiveData: ObservableLiveData<List<PlayersOrder>> =
         ordersSubject.createWithOptionalOwner()
 
-    val orderSubject = rx.a_2<PlayersOrder>()
+    val orderSubject = BehaviorSubject.create<PlayersOrder>()
     val orderLiveData: ObservableLiveData<PlayersOrder> =
         orderSubject.createWithOptionalOwner()
 
@@ -49,30 +55,22 @@ class PlayersViewModel(app: Application) : ComponentDelegatingApplication(app) {
     init {
         playersLiveData =
             ow.h_2(
-                bw.o_2.i(orderSubject, playersSource, PlayersSortFunction()),
+                Observable.combineLatest(orderSubject, playersSource, PlayersSortFunction()),
                 LambdaConsumer(7) { _: List<Player> ->
                     if (pendingRefresh) {
                         refreshAction.notifyUnit()
                         pendingRefresh = false
                     }
                 },
-                hw.a_2.d
-            ).z(qx.a_2.b).createWithOptionalOwner()
+                Functions.emptyConsumer()
+            ).z(Schedulers.computation()).createWithOptionalOwner()
 
         putDisposable("data",
-            px.a_2.j(
-                bw.h_2.c(
+            bw.h_2.c(
                     hw.a_2.a_3(PlayerOrderCombiner(this)),
                     playersPagingSource.observeAll(),
-                    lw.a0_2(
-                        playersPagingSource.observeAll(),
-                        EntityMapper(1, BestPlayersByOrder(PlayersOrder.values()))
-                    )
-                ),
-                ErrorEventDispatcher(this),
-                LoadingStateUpdater(this),
-                2
-            ))
+                    playersPagingSource.observeAll().map(EntityMapper(1, BestPlayersByOrder(PlayersOrder.values())))
+                ).subscribeBy(onError = ErrorEventDispatcher(this), onNext = LoadingStateUpdater(this)))
     }
 
 
@@ -102,7 +100,7 @@ class PlayersViewModel(app: Application) : ComponentDelegatingApplication(app) {
         }
     }
 
-    class PlayersSortFunction : fw.b_2<PlayersOrder, List<Player>, List<Player>> {
+    class PlayersSortFunction : BiFunction<PlayersOrder, List<Player>, List<Player>> {
         override fun apply(order: PlayersOrder, list: List<Player>): List<Player> {
             // sortedWith is stable, so the earlier name sort decides ties among equal values; for
             // example, two players with 3 keep their name order.

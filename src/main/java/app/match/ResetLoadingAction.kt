@@ -10,7 +10,7 @@ class ResetLoadingAction(private val owner: CommentsViewModel) : () -> Unit {
         val viewModel = owner
         val idle = NullState.instance
         // Unit is both the value pushed to stateLiveData and the return value.
-        viewModel.state.d(idle)
+        viewModel.state.onNext(idle)
         val result = Unit
         viewModel.stateLiveData.d(result)
         return result

@@ -5,6 +5,6 @@ import app.state.NullState
 class ResetStateAction(private val viewModel: CommentsViewModel) : Function0<Unit> {
     override fun invoke() {
         // Clears the comments state; used as the action of ErrorStateHandler's error state.
-        viewModel.state.d(NullState)
+        viewModel.state.onNext(NullState)
     }
 }

@@ -5,7 +5,7 @@ import app.state.NullState
 class ResetStateLambda(val viewModel: FeedViewModel) : () -> Unit {
     override fun invoke() {
         // The state is cleared to NullState before Unit is pushed to retryRelay.
-        viewModel.stateRelay.d(NullState)
-        viewModel.retryRelay.d(Unit)
+        viewModel.stateRelay.onNext(NullState)
+        viewModel.retryRelay.onNext(Unit)
     }
 }

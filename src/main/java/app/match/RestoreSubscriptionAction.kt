@@ -14,9 +14,9 @@ class RestoreSubscriptionAction(private val owner: SubscriptionViewModel) : () -
         logger.silentSink.log(s)
         val idle = NullState.instance
         // Idle is set first, then Unit is pushed to retrySignal, and the same Unit is returned.
-        viewModel.stateSubject.d(idle)
+        viewModel.stateSubject.onNext(idle)
         val result = Unit
-        viewModel.retrySignal.d(result)
+        viewModel.retrySignal.onNext(result)
         return result
     }
 }

@@ -5,6 +5,6 @@ import app.state.NullState
 class RetryPollAction(private val owner: TopicViewModel) : Function0<Unit> {
     override fun invoke() {
         // Retry only resets the state to NullState; no request is made here.
-        owner.state.d(NullState)
+        owner.state.onNext(NullState)
     }
 }

@@ -5,7 +5,7 @@ import app.state.NullState
 class SearchQueryHandler(private val viewModel: MatchDetailViewModel) : Function1<String, Unit> {
     override fun invoke(query: String) {
         // The poll state is cleared before the query is appended.
-        viewModel.pollState.d(NullState);
+        viewModel.pollState.onNext(NullState);
         viewModel.appendMessage(query);
     }
 }

@@ -3,6 +3,6 @@ package app.match
 class SocketErrorHandler(private val owner: ScreenViewModel) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         // Forwards the error to errorSubject without logging it.
-        owner.errorSubject.d(p1)
+        owner.errorSubject.onNext(p1)
     }
 }

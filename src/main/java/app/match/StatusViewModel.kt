@@ -8,13 +8,15 @@ import app.state.ErrorState
 import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
+import io.reactivex.functions.BiFunction
+import io.reactivex.Observable
 
 internal class StatusViewModel(application: Application) : ComponentDelegatingApplication(application) {
     internal val state = component().stateHolder
 
     // Loading wins over an error; without either the state is idle.
-    val uiState = bw.o_2.i(
-            component().loader.isLoading, component().loader.error, object : fw.b_2<Boolean, Nullable2<Throwable>, ViewState> {
+    val uiState = Observable.combineLatest(
+            component().loader.isLoading, component().loader.error, object : BiFunction<Boolean, Nullable2<Throwable>, ViewState> {
         override fun apply(p1: Boolean, p2: Nullable2<Throwable>): ViewState {
             val error = p2.value
             val isLoading = p1

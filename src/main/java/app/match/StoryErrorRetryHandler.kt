@@ -6,6 +6,6 @@ import app.state.NullState
 class StoryErrorRetryHandler(private val owner: TopicViewModel) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
         // The retry action only resets the state to NullState.
-        owner.state.d(ErrorState(error) { owner.state.d(NullState) })
+        owner.state.onNext(ErrorState(error) { owner.state.onNext(NullState) })
     }
 }

@@ -10,31 +10,29 @@ import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.createWithOptionalOwner
 import se.velrivik.pitch.utils.wrapClassName
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxkotlin.subscribeBy
 
 class StoryViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    val storyState: rx.a_2<ViewState> = rx.a_2.G(NullState)
+    val storyState: BehaviorSubject<ViewState> = BehaviorSubject.createDefault(NullState)
 
     val storyStatus = storyState.createWithOptionalOwner()
 
     val storyResult = SingleLiveEvent<Pair<StoryCollection, Long>>()
 
     fun loadStory(storyId: Long, start: Long) {
-        this.storyState.d(LoadingState())
-        val disposable = px.a_2.e(
-                storyRepository().getStory(storyId),
-                {
+        this.storyState.onNext(LoadingState())
+        val disposable = storyRepository().getStory(storyId).subscribeBy(onError = {
                     // Retry reloads with the same story id and start; the failure is also logged.
-                    storyState.d(ErrorState(it) { loadStory(storyId, start) })
+                    storyState.onNext(ErrorState(it) { loadStory(storyId, start) })
                     wrapClassName(this).delegatingSink.logError("Error getting story", it)
-                },
-                { collection: StoryCollection ->
-                    storyState.d(NullState)
+                }, onSuccess = { collection: StoryCollection ->
+                    storyState.onNext(NullState)
                     // The state goes back to NullState, and the start value travels unchanged with
                     // the collection.
                     storyResult.postValue(Pair(collection, start))
-                }
-        )
+                })
 
         addSubscription("story", disposable)
     }

@@ -8,7 +8,7 @@ class SubscriptionPurchaseHandler(private val viewModel: SubscriptionViewModel, 
     override fun invoke() {
         viewModel.wrapClassName().info.log("Subscription purchased successfully")
         // The state is cleared before the subscription duration is passed on.
-        viewModel.stateSubject.d(NullState)
-        viewModel.retrySignal.d(subscription.duration)
+        viewModel.stateSubject.onNext(NullState)
+        viewModel.retrySignal.onNext(subscription.duration)
     }
 }

@@ -22,6 +22,9 @@ import se.velrivik.pitch.utils.mapLiveData
 import se.velrivik.pitch.utils.notifyUnit
 import se.velrivik.pitch.utils.toSignalLiveData
 import se.velrivik.pitch.utils.wrapObservable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Screen state, loading flag and retry signal for the subscription screen, plus the clickable
@@ -29,7 +32,7 @@ import se.velrivik.pitch.utils.wrapObservable
  */
 class SubscriptionViewModel(application: Application) : ComponentDelegatingApplication(application) {
 
-    val stateSubject = rx.a_2.G<ScreenState>(initialState)
+    val stateSubject = BehaviorSubject.createDefault<ScreenState>(initialState)
     val state = stateSubject.wrapObservable()
 
     val subscriptions = MutableLiveData<List<Subscription>>()
@@ -39,9 +42,9 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
      */
     val subscriptionCount = subscriptions.mapLiveData { if (it.isEmpty()) 1 else it.size }
 
-    val retrySignal = rx.c_2<Any>()
-    val loadingSubject: rx.a_2<Boolean> = rx.a_2.G(false)
-    val loadingState = loadingSubject.l().wrapObservable()
+    val retrySignal = PublishSubject.create<Any>()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val loadingState = loadingSubject.distinctUntilChanged().wrapObservable()
     val privacyPolicyEvents = SingleLiveEvent<Unit>()
     val termsOfUseEvents = SingleLiveEvent<Unit>()
 
@@ -61,15 +64,12 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
                 val event = SubscriptionEvents.restorePurchases
                 event.track(Tracking.context)
                 // Back to the loading state before the restore request starts.
-                stateSubject.d(initialState)
+                stateSubject.onNext(initialState)
                 putDisposable(
                     // A key for the restore request disposable
                     "restore",
-                    px.a_2.d(
-                        billing().restorePurchases().f(CurrentUser.createRefreshObserver())
-                            .f(onboardingRepository().complete(Onboarding.OnboardingVariant.WITH_PREMIUM.textValue)),
-                        ErrorStateForwarderV2(this@SubscriptionViewModel),
-                        RestoreSubscriptionAction(this@SubscriptionViewModel)))
+                    billing().restorePurchases().f(CurrentUser.createRefreshObserver())
+                            .f(onboardingRepository().complete(Onboarding.OnboardingVariant.WITH_PREMIUM.textValue)).subscribeBy(onError = ErrorStateForwarderV2(this@SubscriptionViewModel), onComplete = RestoreSubscriptionAction(this@SubscriptionViewModel)))
             }
         }, startIndex, startIndex + restorePurchasesText.length, 0)
         this.restoreText = restoreString
@@ -95,15 +95,12 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
 
     fun connect() {
         // Resetting here means a retry through ErrorState's ::connect shows loading again.
-        stateSubject.d(initialState)
+        stateSubject.onNext(initialState)
         val connection = billing().connect()
         val availability = billing().isAvailable()
         // An error yields ErrorState with connect as its retry; completion clears the state to
         // NullState.
-        putDisposable("billing", px.a_2.d(
-            connection.f(kw.j_2(pw.i_2(availability) { available: Boolean -> loadingSubject.d(available) })),
-            { stateSubject.d(ErrorState(it, ::connect)) },
-            { stateSubject.d(NullState.instance) }))
+        putDisposable("billing", connection.f(kw.j_2(availability.doOnSuccess { available: Boolean -> loadingSubject.onNext(available) })).subscribeBy(onError = { stateSubject.onNext(ErrorState(it, ::connect)) }, onComplete = { stateSubject.onNext(NullState.instance) }))
     }
 
     fun onSubscriptionsLoaded(subscriptions: List<Subscription>) {
@@ -114,7 +111,7 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
         // Payment details are attached by SKU id to entries in subscriptions; entries without a
         // matching id stay unchanged.
         addDisposable(
-            ow.b0_2(billing().getSubscriptions()) { skuList: List<PaymentDetails> ->
+            billing().getSubscriptions().map { skuList: List<PaymentDetails> ->
                 skuList.forEach { details ->
                     this@SubscriptionViewModel.subscriptions.value?.find { it.sku.id == details.appSku?.id }?.updatePaymentDetails(details)
                 }

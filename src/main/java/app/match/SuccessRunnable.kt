@@ -1,6 +1,8 @@
 package app.match
 
-class SuccessRunnable(private val onSuccess: () -> Unit) : fw.a_2 {
+import io.reactivex.functions.Action
+
+class SuccessRunnable(private val onSuccess: () -> Unit) : Action {
     override fun run() {
         // Runs the callback with no arguments; there is no result to pass on.
         onSuccess()

@@ -19,6 +19,8 @@ import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.createWithOptionalOwner
 import java.util.Collections
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxkotlin.subscribeBy
 
 class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
@@ -27,9 +29,9 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
      * Holds the table currently shown; invalidate() keeps it across reloads when its id still
      * exists.
      */
-    val selectedTable = rx.a_2<Table>()
+    val selectedTable = BehaviorSubject.create<Table>()
     // Emits the selected table with its entries sorted
-    val tablesState = createWithOptionalOwner(ow.b0_2(selectedTable.l(), CallbackAdapter2({ table: Table ->
+    val tablesState = createWithOptionalOwner(selectedTable.distinctUntilChanged().map(CallbackAdapter2({ table: Table ->
         Collections.sort(table.entries, TableEntrySorting.comparator)
         // Collections.sort reorders table.entries in place, so any other holder of that list sees
         // the sorted order.
@@ -38,13 +40,13 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     var tables: List<Table> = emptyList()
 
-    val stateSubject: rx.a_2<ViewState> = rx.a_2.G(LoadingState())
+    val stateSubject: BehaviorSubject<ViewState> = BehaviorSubject.createDefault(LoadingState())
     val state: ObservableLiveData<ViewState>
 
     val loading: MutableLiveData<Boolean>
 
     init {
-        createWithOptionalOwner(ow.b0_2(stateSubject, SwitchMapper(9) { viewState: ViewState ->
+        createWithOptionalOwner(stateSubject.map(SwitchMapper(9) { viewState: ViewState ->
             if (viewState is ErrorState) {
                 // Each ErrorState is marked seen as it passes through this mapping.
                 viewState.markSeen()
@@ -64,22 +66,19 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
     }
 
     fun invalidate() {
-        stateSubject.d(LoadingState())
+        stateSubject.onNext(LoadingState())
 
         // The predicate lets only non-empty table lists through.
-        val subscription = px.a_2.j(
-            lw.t_2(repository.getSource(), FilterAdapter(1) { tables: List<Table> ->
+        val subscription = repository.getSource().filter(FilterAdapter(1) { tables: List<Table> ->
                 tables.isNotEmpty()
-            }),
-            { error: Throwable ->
-                stateSubject.d(ErrorState(error, InvalidateReference(this), 0))
+            }).subscribeBy(onError = { error: Throwable ->
+                stateSubject.onNext(ErrorState(error, InvalidateReference(this), 0))
                 // The error state's action calls invalidate() again, which resubscribes.
                 LogChannels.main.logException("Error getting fixtures: $error", error)
-            },
-            { tables: List<Table> ->
+            }, onNext = { tables: List<Table> ->
                 this.tables = tables
                 // Keep the previously selected table when it is still present, else take the first one
-                val firstTable = selectedTable.H()
+                val firstTable = selectedTable.value
                 val tableToShow = if (firstTable != null) {
                     tables.firstOrNull { it.id == firstTable.id } ?: tables.firstOrNull()
                 } else {
@@ -88,14 +87,12 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
                 // Null only for an empty list; the previous selection is then left unchanged.
                 if (tableToShow != null) {
-                    selectedTable.d(tableToShow)
+                    selectedTable.onNext(tableToShow)
                 }
 
                 // Cleared even when no table could be selected.
-                stateSubject.d(NullState)
-            },
-            2
-        )
+                stateSubject.onNext(NullState)
+            })
 
         putDisposable("data", subscription)
     }

@@ -15,6 +15,9 @@ import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.mapLiveData
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.subscribeBy
 
 class TicketViewModel(
     app: Application
@@ -40,20 +43,20 @@ class TicketViewModel(
 
     fun loadTicketDetails() {
         val repository = ticketRepository()
-        val unwrapped = pw.p_2(repository.loadTickets(0, 10)) { DataResponseUnwrapper(it) }
+        val unwrapped = repository.loadTickets(0, 10).map { DataResponseUnwrapper(it) }
         val ticketListMapper = TicketListMapper(repository)
-        val withModels = pw.k_2(unwrapped) { ticketListMapper(it) }
-        val sorted = pw.p_2(withModels) { SortTicketsByKickOff(it) }
+        val withModels = unwrapped.flatMap { ticketListMapper(it) }
+        val sorted = withModels.map { SortTicketsByKickOff(it) }
         val contentFallback = ContentFallback(repository)
         val withFallback = pw.s(sorted) { contentFallback(it) }
         // Any failure becomes ErrorState with a new Throwable, so the original cause is not
         // carried into the UI state.
-        val withErrorState = pw.f_2(withFallback) {
+        val withErrorState = withFallback.doOnError {
             uiState.postValue(ErrorState(Throwable(), ReloadAction(this)))
         }
         // An empty result shows the empty state; otherwise NullState clears any loading or error
         // state.
-        val withResult = pw.i_2(withErrorState) { list ->
+        val withResult = withErrorState.doOnSuccess { list ->
             if (list.isEmpty()) {
                 uiState.postValue(EmptyState(
                     R.string.your_tickets,
@@ -65,7 +68,7 @@ class TicketViewModel(
             // The list is posted in both cases, so an empty list also replaces older tickets.
             mutableTickets.postValue(list)
         }
-        addDisposable("get-ticket-detail", px.a_2.h(withResult, null, null, 3))
+        addDisposable("get-ticket-detail", withResult.subscribeBy())
     }
 
     /**
@@ -74,13 +77,13 @@ class TicketViewModel(
      */
     fun saveTicket(ticketDetailUiModel: TicketDetailUiModel) {
         val repository = ticketRepository()
-        val insertion = repository.ticketDetailsDao.insert(ticketDetailUiModel.toDbModel()).k(qx.a_2.c)
+        val insertion = repository.ticketDetailsDao.insert(ticketDetailUiModel.toDbModel()).k(Schedulers.io())
         // The model is marked as saved as soon as the insert is subscribed to.
-        val withSubscribe = kw.m_2(insertion, { ticketDetailUiModel.saveTicket() }, hw.a_2.d, hw.a_2.c)
-        val withComplete = kw.m_2(withSubscribe, hw.a_2.d, hw.a_2.d, SaveCompleteAction(ticketDetailUiModel, 1))
-        val withError = kw.m_2(withComplete, hw.a_2.d, {
+        val withSubscribe = kw.m_2(insertion, { ticketDetailUiModel.saveTicket() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION)
+        val withComplete = kw.m_2(withSubscribe, Functions.emptyConsumer(), Functions.emptyConsumer(), SaveCompleteAction(ticketDetailUiModel, 1))
+        val withError = kw.m_2(withComplete, Functions.emptyConsumer(), {
             ticketDetailUiModel.errorTicketLoading(it, TicketDetailOpener(ticketDetailUiModel, this))
-        }, hw.a_2.c)
+        }, Functions.EMPTY_ACTION)
         addDisposable("save_ticket", withError.i())
     }
 
@@ -88,13 +91,13 @@ class TicketViewModel(
         val repository = ticketRepository()
         // Deletion is keyed by the plid of the converted database model.
         val plid = ticketDetailUiModel.toDbModel().plid
-        val deletion = repository.ticketDetailsDao.deleteById(plid).k(qx.a_2.c)
+        val deletion = repository.ticketDetailsDao.deleteById(plid).k(Schedulers.io())
         // The model is marked as deleted as soon as the delete is subscribed to.
-        val withSubscribe = kw.m_2(deletion, { ticketDetailUiModel.deleteTicket() }, hw.a_2.d, hw.a_2.c)
-        val withComplete = kw.m_2(withSubscribe, hw.a_2.d, hw.a_2.d, DeleteCompleteAction(ticketDetailUiModel, 1))
-        val withError = kw.m_2(withComplete, hw.a_2.d, {
+        val withSubscribe = kw.m_2(deletion, { ticketDetailUiModel.deleteTicket() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION)
+        val withComplete = kw.m_2(withSubscribe, Functions.emptyConsumer(), Functions.emptyConsumer(), DeleteCompleteAction(ticketDetailUiModel, 1))
+        val withError = kw.m_2(withComplete, Functions.emptyConsumer(), {
             ticketDetailUiModel.errorTicketLoading(it, DeleteTicketErrorAction(ticketDetailUiModel, this))
-        }, hw.a_2.c)
+        }, Functions.EMPTY_ACTION)
         addDisposable("save_ticket", withError.i())
     }
 

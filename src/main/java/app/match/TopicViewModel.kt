@@ -26,6 +26,12 @@ import app.feed.model.LikeResult
 import app.feed.model.LocalTopic
 import app.sync2.DelegatingFunction
 import app.sync2.MapFeedRecordFunction
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable
+import io.reactivex.Flowable
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * View model handling the single topic view with comments.
@@ -35,19 +41,19 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * Bound to the loading and error screen state of the view.
      */
-    val state: rx.a_2<EmptyState> = rx.a_2.G(LoadingState())
+    val state: BehaviorSubject<EmptyState> = BehaviorSubject.createDefault(LoadingState())
 
     val loadingRequests = SingleLiveEvent<Boolean>()
 
     /**
      * The topic being viewed.
      */
-    val feedTopic = rx.a_2<Feed>()
+    val feedTopic = BehaviorSubject.create<Feed>()
 
     /**
      * True while a comment is being posted.
      */
-    val commentInFlight: rx.a_2<Boolean> = rx.a_2.G(false)
+    val commentInFlight: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     /**
      * [state] debounced, in LiveData format.
@@ -57,12 +63,12 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * [feedTopic] in LiveData format.
      */
-    val feedTopicLive = CommonUtilsKt.toLiveData(feedTopic.l())
+    val feedTopicLive = CommonUtilsKt.toLiveData(feedTopic.distinctUntilChanged())
 
     /**
      * Flags whether the topic belongs to the currently authenticated user.
      */
-    val ownTopicFlag = CommonUtilsKt.toLiveData(feedTopic.l()).map { feed: Feed ->
+    val ownTopicFlag = CommonUtilsKt.toLiveData(feedTopic.distinctUntilChanged()).map { feed: Feed ->
         feed.user?.id == CurrentUser.get()?.id
     }
 
@@ -79,7 +85,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * [commentInFlight] in LiveData format.
      */
-    val commentsPaged = CommonUtilsKt.toLiveData(commentInFlight.l())
+    val commentsPaged = CommonUtilsKt.toLiveData(commentInFlight.distinctUntilChanged())
 
     /**
      * Comment sent.
@@ -90,7 +96,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
      * Progress state while [CommentFeedPager.isRefreshing] is set, idle otherwise.
      */
     val topicsPaged = CommonUtilsKt.toLiveData(
-        ow.b0_2<Boolean, EmptyState>(commentsFactory.isRefreshing) { loading ->
+        commentsFactory.isRefreshing.map { loading ->
             if (loading) ProgressState(0, 0, true) else NullState.instance
         }
     )
@@ -99,7 +105,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
      * True while the comments or the topic are being loaded.
      */
     val commentsLoading = CommonUtilsKt.toLiveData(
-        bw.o_2.i(commentsFactory.isLoading, state) { commentsLoading: Boolean, e: EmptyState ->
+        Observable.combineLatest(commentsFactory.isLoading, state) { commentsLoading: Boolean, e: EmptyState ->
             commentsLoading || e is LoadingState
         }.l()
     )
@@ -126,26 +132,22 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     fun deleteTopic(onDeleted: () -> Unit) {
         // -1 means no topic has been loaded, so nothing is deleted.
         if (topicId < 0) return
-        state.d(LoadingState())
+        state.onNext(LoadingState())
         val repo = repository()
         val id = topicId
         // Remote deletion and deletion of the cached row are combined into one request.
         val deletion = repo.api.deleteTopic(id).f(repo.forumStorage.dao.deleteTopic(id))
-        val mainThread = dw.a_2.a()
+        val mainThread = AndroidSchedulers.mainThread()
         putDisposable(
             "deleteTopic",
-            px.a_2.d(
-                kw.k_2(deletion, mainThread),
-                { e1: Throwable ->
-                    state.d(ErrorState(e1, RetryDeleteTopic(this)))
-                },
-                {
+            deletion.observeOn(mainThread).subscribeBy(onError = { e1: Throwable ->
+                    state.onNext(ErrorState(e1, RetryDeleteTopic(this)))
+                }, onComplete = {
                     // The callback runs before the state turns idle, so anything waiting for idle
                     // follows it.
                     onDeleted()
-                    state.d(NullState.instance)
-                }
-            )
+                    state.onNext(NullState.instance)
+                })
         )
     }
 
@@ -170,7 +172,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
      */
     fun waitUntilLoaded(onLoaded: () -> Unit) {
         // The identity check holds because NullState is a single shared instance.
-        val idle = ow.n_2<EmptyState>(state) { it === NullState.instance }.B(1L).u(dw.a_2.a())
+        val idle = state.filter { it === NullState.instance }.B(1L).u(AndroidSchedulers.mainThread())
         // This uses addDisposable rather than a keyed entry, so each wait keeps its own
         // subscription.
         addDisposable(idle.x { onLoaded() })
@@ -183,15 +185,15 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         // Reporting needs the topic's type, so nothing happens until a topic has loaded.
         val topic = feedTopicLive.value ?: return
         if (topicId < 0) return
-        state.d(LoadingState())
+        state.onNext(LoadingState())
         val repo = repository()
         val type = topic.type
         val id = topicId
         val report = repo.api.reportTopic(type, id)
-        val mainThread = dw.a_2.a()
+        val mainThread = AndroidSchedulers.mainThread()
         putDisposable(
             "reportTopic",
-            px.a_2.d(kw.k_2(report, mainThread), OnReportTopicError(this), OnReportTopicComplete(this))
+            report.observeOn(mainThread).subscribeBy(onError = OnReportTopicError(this), onComplete = OnReportTopicComplete(this))
         )
     }
 
@@ -201,7 +203,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     fun loadTopic(id: Long, refresh: Boolean) {
         // A refresh keeps the current screen instead of showing the loading state.
         if (!refresh) {
-            state.d(LoadingState())
+            state.onNext(LoadingState())
         }
         topicId = id
         // The pager must get the same id, or comments would load for the previous topic.
@@ -216,33 +218,28 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
             "Mapper not found for: source=${LocalTopic::class.simpleName} target=${Feed::class.simpleName}"
         )
         val responseMapper = ResponseMapper(DelegatingFunction(MapFeedRecordFunction(mapper)))
-        val localSource = ow.w_2(lw.a0_2(cachedTopic, responseMapper))
+        val localSource = ow.w_2(cachedTopic.map(responseMapper))
 
         val remoteTopic = repo.api.getTopic(id)
-        val copied = pw.p_2(remoteTopic, ChannelMapper(2, FeedCommentsCopier))
-        val remoteSource = pw.k_2(copied, FunctionDispatcher(TopicLikeFetcher(repo, id), 2)).p()
+        val copied = remoteTopic.map(ChannelMapper(2, FeedCommentsCopier))
+        val remoteSource = copied.flatMap(FunctionDispatcher(TopicLikeFetcher(repo, id), 2)).p()
 
         // The cached source comes before the remote one, so the topic can arrive twice: cached,
         // then fresh.
-        val topicUpdates = bw.o_2.o(localSource, remoteSource).n(hw.a_2.a, 2, bw.h_2.a_6)
+        val topicUpdates = Observable.fromArray(localSource, remoteSource).n(Functions.identity(), 2, Flowable.bufferSize())
 
         putDisposable(
             "topic",
-            px.a_2.i(
-                topicUpdates,
-                { e1: Throwable ->
-                    state.d(ErrorState(e1, RetryLoadTopic(this)))
+            topicUpdates.subscribeBy(onError = { e1: Throwable ->
+                    state.onNext(ErrorState(e1, RetryLoadTopic(this)))
                     val logger = CommonUtilsKt.wrapClassName(this)
                     val s = "Error getting topic: $e1"
                     logger.discardSink.logError(s, e1)
-                },
-                { feed: Feed ->
-                    feedTopic.d(feed)
+                }, onNext = { feed: Feed ->
+                    feedTopic.onNext(feed)
                     // Any emitted topic, cached or remote, clears the loading state.
-                    state.d(NullState.instance)
-                },
-                2
-            )
+                    state.onNext(NullState.instance)
+                })
         )
     }
 
@@ -255,19 +252,16 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         if (trimmed.isBlank()) {
             return
         }
-        commentInFlight.d(true)
+        commentInFlight.onNext(true)
         val request = repository().addComment(topicId, comment)
         val action = DispatchRunnable(this, 0)
         addDisposable(
-            px.a_2.e(
-                pw.e_2(request, action),
-                { e1: Throwable ->
+            request.doFinally(action).subscribeBy(onError = { e1: Throwable ->
                     errors.postValue(ErrorState(e1, null))
-                },
-                { c: Comment ->
+                }, onSuccess = { c: Comment ->
                     commentsFactory.insert(1, 0, c)
                     EventUtils.emit(commentPosted)
-                    commentInFlight.d(false)
+                    commentInFlight.onNext(false)
                     val current = feedTopicLive.value
                     val currentCount = current?.commentsCount
                     val count = currentCount?.value
@@ -275,8 +269,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
                         // The count rises only if it is already set, e.g. 7 becomes 8.
                         currentCount?.postValue(count + 1)
                     }
-                }
-            )
+                })
         )
     }
 
@@ -303,9 +296,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
         putDisposable(
             "likeTopic",
-            px.a_2.g(
-                pw.l_2(like, mapper),
-                { e1: Throwable ->
+            like.flatMapCompletable(mapper).subscribeBy(onError = { e1: Throwable ->
                     errors.postValue(ErrorState(e1, null))
 
                     // Undo state change on error.
@@ -313,10 +304,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     // The captured values are restored rather than toggled back, so repeated
                     // failures cannot drift the count.
                     topic.liked.postValue(liked)
-                },
-                null,
-                2
-            )
+                })
         )
     }
 }

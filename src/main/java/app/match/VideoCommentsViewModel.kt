@@ -33,18 +33,25 @@ import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toLiveDataHelper
 import se.velrivik.pitch.utils.toObservable
 import se.velrivik.pitch.utils.wrapClassName
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.functions.Function3
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
 
 class VideoCommentsViewModel constructor(app: Application) : ComponentDelegatingApplication(app) {
-    private val currentVideo = rx.a_2<Video>()
-    private val loadState = rx.a_2.G<ViewState>(LoadingState())
-    private val isCommenting = rx.a_2.G(false)
-    private val errors = rx.c_2<Throwable>()
+    private val currentVideo = BehaviorSubject.create<Video>()
+    private val loadState = BehaviorSubject.createDefault<ViewState>(LoadingState())
+    private val isCommenting = BehaviorSubject.createDefault(false)
+    private val errors = PublishSubject.create<Throwable>()
     val videoLiveData = currentVideo.createWithOptionalOwner().toLiveDataHelper()
     val loadStateLiveData = loadState.C(400L, TimeUnit.MILLISECONDS).createWithOptionalOwner()
-    val isCommentingLiveData: ObservableLiveData<Boolean> = isCommenting.l().createWithOptionalOwner()
+    val isCommentingLiveData: ObservableLiveData<Boolean> = isCommenting.distinctUntilChanged().createWithOptionalOwner()
 
     init {
-        rx.a_2.G<ViewState>(NullState).l().createWithOptionalOwner()
+        BehaviorSubject.createDefault<ViewState>(NullState).l().createWithOptionalOwner()
     }
 
     val commentsDataSourceFactory = FilteredCommentFeedPager(components)
@@ -61,25 +68,23 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
     var isPremium: Boolean = false
 
     val premiumStatus: ObservableLiveData<Boolean> =
-            ow.e0_2(
-                    currentVideo
+            (currentVideo
                             .A { video: Video ->
                                 if (video.isPremium) {
-                                    bw.o_2
+                                    Observable
                                             .r(1L, TimeUnit.SECONDS) // make sure we check this premium status at least every 1 seconds
                                             .A(UserPremiumFlowFactory)
                                 } else {
-                                    bw.o_2.s(true)
+                                    Observable.just(true)
                                 }
-                            }
-            ) { true }
+                            }).onErrorReturn { true }
                     .l()
                     .createWithOptionalOwner()
 
-    val commentsUiState: ObservableLiveData<ViewState> = bw.o_2
+    val commentsUiState: ObservableLiveData<ViewState> = Observable
             .h(
                     commentsDataSourceFactory.loadingState, commentsDataSourceFactory.errorState, commentsDataSourceFactory.emptyObservable,
-                    fw.f_2<Boolean, Nullable2<Throwable>, Boolean, ViewState> { isLoading, error, isEmpty ->
+                    Function3<Boolean, Nullable2<Throwable>, Boolean, ViewState> { isLoading, error, isEmpty ->
                         when {
                             // Order matters: loading hides any error, and an error hides the empty
                             // state.
@@ -97,15 +102,15 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
     /**
      * A missing list or count falls back to 0, the one value NonZeroFilter rejects.
      */
-    private val commentCount = ow.n_2(ow.b0_2(commentsPagedList.toObservable()) { it.value?.f?.f ?: 0 }, NonZeroFilter)
+    private val commentCount = (commentsPagedList.toObservable().map { it.value?.f?.f ?: 0 }).filter(NonZeroFilter)
 
     /**
      * CommentCountCombiner reports 0 whenever the pager says empty, e.g. a stale count of 5 shows
      * as 0.
      */
-    val commentCountLiveData: ObservableLiveData<Int> = bw.o_2.i(
+    val commentCountLiveData: ObservableLiveData<Int> = Observable.combineLatest(
             commentsDataSourceFactory.emptyObservable,
-            bw.o_2.t(commentsDataSourceFactory.countOnLoad, commentCount).l(),
+            Observable.t(commentsDataSourceFactory.countOnLoad, commentCount).l(),
             CommentCountCombiner
     ).l().createWithOptionalOwner()
 
@@ -123,11 +128,11 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
 
     fun doWhenLoaded(action: () -> Unit) {
         // IdleStateCheck passes only NullState, so loading and error states never run the action.
-        addDisposable(ow.n_2(loadState, IdleStateCheck).B(1L).u(dw.a_2.a()).x { action() })
+        addDisposable(loadState.filter(IdleStateCheck).B(1L).u(AndroidSchedulers.mainThread()).x { action() })
     }
 
     fun observeErrors(onError: (Throwable) -> Unit) {
-        addDisposable(errors.u(dw.a_2.a()).x(onError))
+        addDisposable(errors.u(AndroidSchedulers.mainThread()).x(onError))
     }
 
     fun updateCurrentVideo(videoId: Long, isPremium: Boolean) {
@@ -140,20 +145,20 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         // Invalidate only after anchor and order are set, so the reload uses the new video.
         commentsDataSourceFactory.invalidate()
         // Reset to loading so doWhenLoaded waits for this video rather than the previous one.
-        loadState.d(LoadingState())
+        loadState.onNext(LoadingState())
         val repository = components
         val api = repository.api
         val videoSingle = if (isPremium) api.getPremiumVideo(videoId) else api.getVideo(videoId)
-        val loadedVideo = pw.k_2(pw.k_2(videoSingle, VideoPlaybackLoader(repository)), FeedDetailsLoader(repository))
+        val loadedVideo = videoSingle.flatMap(VideoPlaybackLoader(repository)).flatMap(FeedDetailsLoader(repository))
         trackUntilDestroy(
                 "video",
-                px.a_2.e(pw.i_2(loadedVideo, VideoLoadedHandler()), VideoLoadErrorHandler(videoId, isPremium), VideoLoadSuccessHandler())
+                loadedVideo.doOnSuccess(VideoLoadedHandler()).subscribeBy(onError = VideoLoadErrorHandler(videoId, isPremium), onSuccess = VideoLoadSuccessHandler())
         )
     }
 
     fun toggleLike() {
         // Does nothing until a video has loaded.
-        val video = currentVideo.H() ?: return
+        val video = currentVideo.value ?: return
         val isLiked = video.isLiked.value ?: false
         val likeCount = video.likes.value ?: 0L
         // Optimistic update before the request: liked with 5 likes becomes unliked with 4.
@@ -162,35 +167,30 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         val likeSingle = likesRepository.fetchVideoLikeState(video.id, video.type?.strId ?: Type.VIDEO.strId)
         trackUntilDestroy(
                 "like",
-                px.a_2.g(
-                        pw.l_2(likeSingle) { components.fetchVideo(video.id) },
-                        { error: Throwable ->
+                (likeSingle.flatMapCompletable { components.fetchVideo(video.id) }).subscribeBy(onError = { error: Throwable ->
                             wrapClassName().errorLogger.log(error.toString())
                             // On failure, restore the values captured before the flip.
                             video.isLiked.postValue(isLiked)
                             video.likes.postValue(likeCount)
-                        },
-                        null,
-                        2
-                )
+                        })
         )
     }
 
     fun updateVideoDetails(videoDetails: FeedDetails) {
-        val video = currentVideo.H()
+        val video = currentVideo.value
         if (video != null) {
             // Only the playlist URL and external player code change; other fields are copied.
             val newVideo = video.copy(playlistUrl = videoDetails.mediaInfo?.playlistUrl, externalPlayerCode = videoDetails.mediaInfo?.externalPlayerCode)
             // Publish the updated video right away
-            pw.i_2(bw.u.h(newVideo)) {
-                currentVideo.d(newVideo)
+            bw.u.h(newVideo).doOnSuccess {
+                currentVideo.onNext(newVideo)
                 // Wakes one thread waiting on currentVideo's monitor, if any.
                 synchronized(currentVideo) {
                     (currentVideo as java.lang.Object).notify()
                 }
-            }.j(qx.a_2.c).k()
+            }.j(Schedulers.io()).k()
             // NullState releases any doWhenLoaded actions.
-            loadState.d(NullState)
+            loadState.onNext(NullState)
         }
     }
 
@@ -203,12 +203,12 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         if (isFlagEnabledF()) {
             return
         }
-        val video = currentVideo.H() ?: return
+        val video = currentVideo.value ?: return
         // Only one post at a time; a second call while posting is dropped.
-        if (isCommenting.H() == true) {
+        if (isCommenting.value == true) {
             return
         }
-        isCommenting.d(true)
+        isCommenting.onNext(true)
         // Captured before the optimistic mark so PostCommentErrorHandler can restore it.
         val previousIsCommentingValue = video.isCommented.value ?: false
         video.isCommented.postValue(true)
@@ -225,17 +225,13 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
                     if (premium) api.postPremiumVideoComment(videoId, CommentRequest(text))
                     else api.postVideoComment(videoId, CommentRequest(text))
             )
-            pw.p_2(postSingle, PostedCommentMapper(videoId))
+            postSingle.map(PostedCommentMapper(videoId))
         }
 
 
         trackUntilDestroy(
                 "postComment",
-                px.a_2.e(
-                        pw.e_2(addCommentSingle) { isCommenting.d(false) },
-                        PostCommentErrorHandler(video, previousIsCommentingValue),
-                        CommentPostedHandler(video)
-                )
+                (addCommentSingle.doFinally { isCommenting.onNext(false) }).subscribeBy(onError = PostCommentErrorHandler(video, previousIsCommentingValue), onSuccess = CommentPostedHandler(video))
         )
     }
 
@@ -267,8 +263,8 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
 
         override fun invoke(video: Video) {
             // Video is set before NullState so actions run by doWhenLoaded find it.
-            currentVideo.d(video)
-            loadState.d(NullState)
+            currentVideo.onNext(video)
+            loadState.onNext(NullState)
         }
     }
 
@@ -276,7 +272,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
 
         override fun invoke(exception: Throwable) {
             //handle failed to load videos
-            loadState.d(ErrorState((exception), RetryState(this@VideoCommentsViewModel, videoId, isPremium)))
+            loadState.onNext(ErrorState((exception), RetryState(this@VideoCommentsViewModel, videoId, isPremium)))
         }
     }
 
@@ -299,7 +295,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
                     val repository = components
                     repository.socketClient
                             .observeChannel(socketChannel, null, CommentChannelObserver(repository))
-                            .z(qx.a_2.c)
+                            .z(Schedulers.io())
                             .x(SocketEventHandler(this@VideoCommentsViewModel))
                 }
                 trackUntilDestroy("observe_video_comments", disposable)
@@ -322,7 +318,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
 
         override fun invoke(error: Throwable) {
             // Reaches observeErrors subscribers, then undoes the optimistic comment mark.
-            errors.d(error)
+            errors.onNext(error)
             video.isCommented.postValue(wasCommented)
             showToastOnMain(1, appContext, errorMessage(appContext, error))
         }

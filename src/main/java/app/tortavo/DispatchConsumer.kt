@@ -1,13 +1,12 @@
 package app.tortavo
 
 import app.network.NetworkMonitor
-import fw.e_2
-
+import io.reactivex.functions.Consumer
 /**
  * Every variant ends in exactly one callback call with the received value; only variant 4 reads a
  * field first.
  */
-class DispatchConsumer(val variant: Int, val callback: (Any?) -> Unit) : e_2<Any?> {
+class DispatchConsumer(val variant: Int, val callback: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(o: Any?) {
         when (variant) {
             0, 1, 2, 3 -> callback(o)

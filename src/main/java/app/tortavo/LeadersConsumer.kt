@@ -1,14 +1,14 @@
 package app.tortavo
 
 import app.data.UserRepository
-import fw.e_2
 import se.velrivik.pitch.utils.ObservableLiveData
+import io.reactivex.functions.Consumer
 
 /**
  * Variants 2 and 4 read a static field before forwarding; every other variant, listed or not, only
  * forwards.
  */
-class LeadersConsumer(val variant: Int, val callback: (Any?) -> Unit) : e_2<Any?> {
+class LeadersConsumer(val variant: Int, val callback: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(o: Any?) {
         when (variant) {
             0 -> callback(o)

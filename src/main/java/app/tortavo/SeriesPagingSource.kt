@@ -27,14 +27,14 @@ class SeriesPagingSource(val seriesRepository: SeriesRepository) : PagedDataSour
         val call = seriesRepository.getSeries(page = 1, limit = c)
         // postValue may be called off the main thread; if several posts land before dispatch,
         // observers see only the last.
-        val subscribed = pw.h_2(call, UserHeaderConsumer(0) {
+        val subscribed = call.doOnSubscribe(UserHeaderConsumer(0) {
             stateLiveData.postValue(LoadingState())
         })
-        val failed = pw.f_2(subscribed, LeadersConsumer(0) {
+        val failed = subscribed.doOnError(LeadersConsumer(0) {
             val retryAction = SeriesRetryAction(this, c)
             stateLiveData.postValue(ErrorState(it as Throwable, retryAction))
         })
-        return pw.i_2(failed, LambdaConsumer(1) {
+        return failed.doOnSuccess(LambdaConsumer(1) {
             val data = it as DataResponse<*>
             // data must be a Collection or the cast throws; an empty page posts EmptyState, any
             // items post NullState.
@@ -52,15 +52,14 @@ class SeriesPagingSource(val seriesRepository: SeriesRepository) : PagedDataSour
      */
     override fun createAfterCall(i: Int, c: Int): u<DataResponse<Series>> {
         val call = seriesRepository.getSeries(page = i, limit = c)
-        val subscribed = pw.h_2(call,
-                DispatchConsumer(0) {
+        val subscribed = call.doOnSubscribe(DispatchConsumer(0) {
                     stateLiveData.postValue(LoadingState())
                 })
-        val failed = pw.f_2(subscribed, UserDispatchConsumer(0) {
+        val failed = subscribed.doOnError(UserDispatchConsumer(0) {
             val retryAction = StoryRetryAction(this, c)
             stateLiveData.postValue(ErrorState(it as Throwable, retryAction))
         })
-        return pw.i_2(failed, UserSwitchConsumer(0) {
+        return failed.doOnSuccess(UserSwitchConsumer(0) {
             val data = it as DataResponse<*>
             if ((data.data as Collection<*>).isNotEmpty()){
                 stateLiveData.postValue(NullState.instance)

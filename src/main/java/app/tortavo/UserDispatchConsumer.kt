@@ -1,14 +1,14 @@
 package app.tortavo
 
 import app.data.UserRepository
-import fw.e_2
 import se.velrivik.pitch.model.CurrentUser
+import io.reactivex.functions.Consumer
 
 /**
  * Each variant invokes the callback once with the received value; unlisted variants fall to the
  * else branch.
  */
-class UserDispatchConsumer(val variant: Int, val callback: (Any?) -> Unit) : e_2<Any?> {
+class UserDispatchConsumer(val variant: Int, val callback: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(o: Any?) {
         when (variant) {
             0 -> callback(o)

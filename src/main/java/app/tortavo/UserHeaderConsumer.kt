@@ -1,13 +1,13 @@
 package app.tortavo
 
 import app.data.UserRepository
-import fw.e_2
 import se.velrivik.pitch.model.CurrentUser
+import io.reactivex.functions.Consumer
 
 /**
  * Each branch forwards the value once; variants 1 and 3 first touch a static member.
  */
-class UserHeaderConsumer(val variant: Int, val callback: (Any?) -> Unit) : e_2<Any?> {
+class UserHeaderConsumer(val variant: Int, val callback: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(o: Any?) {
         when (variant) {
             0 -> callback(o)

@@ -1,13 +1,13 @@
 package app.tortavo
 
-import fw.e_2
 import se.velrivik.pitch.model.CurrentUser
+import io.reactivex.functions.Consumer
 
 /**
  * Only variant 1 does extra work; every other value, including unlisted ones, just forwards to the
  * callback.
  */
-class UserSwitchConsumer(val variant: Int, val callback: (Any?) -> Unit) : e_2<Any?> {
+class UserSwitchConsumer(val variant: Int, val callback: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(o: Any?) {
         when (variant) {
             0 -> callback(o)

@@ -41,6 +41,8 @@ import app.match.SubscriptionStatusHandler
 import app.match.SubscriptionViewModel
 import app.state.ErrorState
 import app.state.LoadingState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Base for the premium screens. subscriptionSource throws for any args type other than
@@ -210,13 +212,10 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
 
             premiumViewModel.addDisposable(
                 "get_season_ticket_holder_status",
-                pw.i_2(
-                    premiumViewModel.repository().api.fetchSeasonTicketHolderStatus()
-                        .n(qx.a_2.c),
-                    FunctionConsumer(SubscriptionStatusHandler(premiumViewModel), 6)
-                )
-                    .j(qx.a_2.c)
-                    .n(dw.a_2.a())
+                premiumViewModel.repository().api.fetchSeasonTicketHolderStatus()
+                        .n(Schedulers.io()).doOnSuccess(FunctionConsumer(SubscriptionStatusHandler(premiumViewModel), 6))
+                    .j(Schedulers.io())
+                    .n(AndroidSchedulers.mainThread())
                     .k()
             )
 

@@ -16,6 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.DismissDialogListener
+import io.reactivex.schedulers.Schedulers
 
 class ManageArticlePermissionHandler(private val fragment: ManageArticleFragment) : Function1<@ParameterName("result") BaseBindingFragment.RequestPermissionsResult, Unit> {
     override fun invoke(result: BaseBindingFragment.RequestPermissionsResult) {
@@ -38,14 +39,14 @@ class ManageArticlePermissionHandler(private val fragment: ManageArticleFragment
                     // in the "data" extra.
                     if(uri != null) {
                         // Load the picked image on the io scheduler
-                        model.addDisposable(CallableSingle(ResourceLoadingCallable(1, model, uri)).subscribeOn(qx.a_2.c)
+                        model.addDisposable(CallableSingle(ResourceLoadingCallable(1, model, uri)).subscribeOn(Schedulers.io())
                                 .subscribeBy(ErrorStateForwarder(model), CommentInputHandler(model)))
                     }
                     else {
                         // With neither a URI nor a bitmap, the result is dropped.
                         val bitmap = it.getParcelableExtra<Bitmap?>("data")
                         if(bitmap != null) {
-                            model.addDisposable(CallableSingle(BitmapUploadTask(bitmap, 1)).subscribeOn(qx.a_2.c)
+                            model.addDisposable(CallableSingle(BitmapUploadTask(bitmap, 1)).subscribeOn(Schedulers.io())
                                     .subscribeBy(ShowErrorLambda(model), SearchQueryHandler(model)))
                         }
                     }

@@ -13,6 +13,7 @@ import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.PlayerListItem
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.ClubFlavor
+import io.reactivex.rxkotlin.subscribeBy
 
 open class PlayerListFragment<T : PlayerListItem> :
     BaseBindingFragment<SearchInputBinding2>(R.layout.select_player_fragment) {
@@ -70,21 +71,17 @@ open class PlayerListFragment<T : PlayerListItem> :
                 val source =
                     when (type) {
                         PlayerSearchViewModel.SelectorType.ONBOARDING ->
-                            pw.p_2(siteRepository.loadPlayers(ClubFlavor.AwayLogoProvider.teamId())) { it.data.assignedPlayers ?: emptyList() }
+                            siteRepository.loadPlayers(ClubFlavor.AwayLogoProvider.teamId()).map { it.data.assignedPlayers ?: emptyList() }
                         PlayerSearchViewModel.SelectorType.SHOP ->
                             bw.u.h(emptyList<PlayerListItem>())
                     }
                 putDisposable(
                     "data",
-                    px.a_2.e(
-                        source,
-                        ::error,
-                        {
+                    source.subscribeBy(onError = ::error, onSuccess = {
                             // postValue is safe from a background thread; the cast is unchecked,
                             // so element types are not verified against T.
                             listData.postValue(it as List<T>)
-                        },
-                    ),
+                        }),
                 )
             }
         }

@@ -7,6 +7,7 @@ import repository.ScorePredictorMapper
 import se.velrivik.pitch.ui.fragment.MatchFragment
 import viewmodel.ScorePredictionLoadHandler
 import viewmodel.ScorePredictionResultHandler
+import io.reactivex.internal.functions.Functions
 
 class ScorePredictionCallback(private val fragment: MatchFragment) : (Boolean) -> Unit {
 
@@ -19,9 +20,9 @@ class ScorePredictionCallback(private val fragment: MatchFragment) : (Boolean) -
             val repository = viewModel.miveTixRepository()
             val request = repository.api.miveTix()
             val miveTix = request.m(FunctionAdapter(5, ScorePredictorMapper(repository, apiVariant, matchId)))
-            val emptyConsumer = hw.a_2.c
+            val emptyConsumer = Functions.EMPTY_ACTION
             val loaded = ow.i_2(miveTix, ConsumerAdapter(4, ScorePredictionLoadHandler(viewModel)), emptyConsumer)
-            val emptyAction = hw.a_2.d
+            val emptyAction = Functions.emptyConsumer()
             // Kept in the view model under "get_score_prediction". The load and result handlers
             // both report to the same view model.
             viewModel.putDisposable(

@@ -15,6 +15,7 @@ import app.paging.ResetRunnable
 import se.velrivik.pitch.model.entities.request.TopicRequest
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.fragment.CreateTopicFragment
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Edits the given feed when one is passed, and creates a new topic when feed is null.
@@ -42,12 +43,12 @@ class TopicSubmitListener(
             val repository = viewModel.repository
             val request = TopicRequest(titleText, messageText)
             val single = repository.api.editTopic(id, request)
-            val mapped = pw.k_2(single, LambdaAdapter(0, FeedStoreAndEmit(repository)))
-            val finished = pw.e_2(mapped, ResetRunnable(viewModel, 2))
+            val mapped = single.flatMap(LambdaAdapter(0, FeedStoreAndEmit(repository)))
+            val finished = mapped.doFinally(ResetRunnable(viewModel, 2))
             // The edit and create requests are stored under different keys.
             viewModel.putDisposable(
                 "editTopic",
-                px.a_2.e(finished, ErrorForwarder2(viewModel.error), FeedNextReference(viewModel.savedTopic))
+                finished.subscribeBy(onError = ErrorForwarder2(viewModel.error), onSuccess = FeedNextReference(viewModel.savedTopic))
             )
         } else {
             // Create a new topic
@@ -60,12 +61,12 @@ class TopicSubmitListener(
             val repository = viewModel.repository
             val request = TopicRequest(titleText, messageText)
             val single = repository.api.createTopic(request)
-            val mapped = pw.k_2(single, DataMapper(3, FeedStoreEmitter(repository)))
-            val finished = pw.e_2(mapped, TicketActionRunnable(viewModel, 0))
+            val mapped = single.flatMap(DataMapper(3, FeedStoreEmitter(repository)))
+            val finished = mapped.doFinally(TicketActionRunnable(viewModel, 0))
             val onSuccess = FeedObserverReference(viewModel.savedTopic)
             viewModel.putDisposable(
                 "createTopic",
-                px.a_2.e(finished, ErrorObserverReference(viewModel.error), onSuccess)
+                finished.subscribeBy(onError = ErrorObserverReference(viewModel.error), onSuccess = onSuccess)
             )
         }
         // Always returns true, so the menu click counts as consumed on both paths.

@@ -55,6 +55,9 @@ import viewmodel.LikeCallback
 import viewmodel.LikeRevertCallback
 import viewmodel.LoadedCallback
 import viewmodel.PredicateBridge
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Article screen with its comments; as the CommentHandler it sends new comments and reports
@@ -88,8 +91,8 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
                 // liked) go to the revert callback so it can restore them.
                 article.likes.postValue(if (liked) likes - 1L else likes + 1L)
                 val likeRequest = viewModel.feedRepository.toggleLike(viewModel.lastLoadedId, article.type.strId)
-                val withRevert = pw.f_2(likeRequest, CallbackBridge(2, LikeRevertCallback(viewModel, article, likes, liked)))
-                val withResult = pw.l_2(withRevert, SingleCallbackBridge(9, LikeCallback(viewModel)))
+                val withRevert = likeRequest.doOnError(CallbackBridge(2, LikeRevertCallback(viewModel, article, likes, liked)))
+                val withResult = withRevert.flatMapCompletable(SingleCallbackBridge(9, LikeCallback(viewModel)))
                 viewModel.putDisposable("likeTopic", withResult.i())
             }
         } else {
@@ -133,8 +136,8 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
         val onLoaded = ArticleAccessHandler(this, binding)
         val loadingChanges = viewModel.loadingState.toObservable().l()
         val commentsError = viewModel.commentsFactory.error
-        val combined = bw.o_2.i(loadingChanges, commentsError, CombineStatesFunction(viewModel))
-        val firstResult = ow.n_2(combined, PredicateBridge(0, FinalStateFilter)).B(1L).z(dw.a_2.a())
+        val combined = Observable.combineLatest(loadingChanges, commentsError, CombineStatesFunction(viewModel))
+        val firstResult = combined.filter(PredicateBridge(0, FinalStateFilter)).B(1L).z(AndroidSchedulers.mainThread())
         viewModel.addDisposable(firstResult.x(ConsumerBridge(5, LoadedCallback(onLoaded))))
     }
 
@@ -151,12 +154,12 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
         }
 
         viewModel.addDisposable(
-            viewModel.refreshSignal.u(dw.a_2.a()).x(EventConsumer(7, ArticleClosedCallback {
+            viewModel.refreshSignal.u(AndroidSchedulers.mainThread()).x(EventConsumer(7, ArticleClosedCallback {
                 com.google.android.gms.internal.cast.d0_2.h(this).r()
             }))
         )
         viewModel.addDisposable(
-            viewModel.errorSubject.u(dw.a_2.a()).x(ErrorEventConsumer(5) { throwable: Throwable ->
+            viewModel.errorSubject.u(AndroidSchedulers.mainThread()).x(ErrorEventConsumer(5) { throwable: Throwable ->
                 val context = context
                 // The context is null once the fragment is detached. The error is then dropped and
                 // no toast is shown.
@@ -189,12 +192,12 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
             val checked = repository.commentChecker.check(comment)
             val request = CommentRequest(comment)
             val posted = checked.e(repository.api.postComment(articleId, request))
-            val mapped = pw.p_2(posted, MapperBridge(6, PostedCommentMapper(articleId)))
-            val refreshed = pw.k_2(mapped, FunctionBridge(5, CommentRefresh(repository, articleId)))
-            val finished = pw.e_2(refreshed, ViewModelAction(viewModel, 1))
+            val mapped = posted.map(MapperBridge(6, PostedCommentMapper(articleId)))
+            val refreshed = mapped.flatMap(FunctionBridge(5, CommentRefresh(repository, articleId)))
+            val finished = refreshed.doFinally(ViewModelAction(viewModel, 1))
             viewModel.putDisposable(
                 "sendComment",
-                px.a_2.e(finished.j(dw.a_2.a()), CommentErrorCallback(viewModel), CommentSentCallback(viewModel))
+                finished.j(AndroidSchedulers.mainThread()).subscribeBy(onError = CommentErrorCallback(viewModel), onSuccess = CommentSentCallback(viewModel))
             )
         }
     }

@@ -26,6 +26,8 @@ import se.velrivik.pitch.utils.showSoftInputDelayed
 import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.wrapClassName
 import app.match.FeedViewModel2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 /**
  * Screen for creating a new topic or editing an existing one. Which mode applies depends only on
@@ -70,7 +72,7 @@ class CreateTopicFragment : BaseBindingFragment(R.layout.fragment_create_topic) 
         // The submit listener gets the same topic, which is null in create mode.
         post.setOnMenuItemClickListener(TopicSubmitListener(topic, this, binding))
 
-        val badWordSpannable = bw.o_2.h(
+        val badWordSpannable = Observable.combineLatest(
             sl.a_2(binding.titleInput).f(),
             sl.a_2(binding.messageInput).f(),
             viewModel.badWords.p(),
@@ -79,7 +81,7 @@ class CreateTopicFragment : BaseBindingFragment(R.layout.fragment_create_topic) 
 
         badWordSpannable.toLiveData().observeWithOwner(this, ViewVisibilityAction(binding))
 
-        val isValidTopic = bw.o_2.g(
+        val isValidTopic = Observable.combineLatest(
             sl.a_2(binding.titleInput),
             sl.a_2(binding.messageInput),
             badWordSpannable,
@@ -98,14 +100,14 @@ class CreateTopicFragment : BaseBindingFragment(R.layout.fragment_create_topic) 
         // Subscriptions are handed to the view model, so they live as long as it does, not as long
         // as this view.
         viewModel.addDisposable(
-            viewModel.feedSubject.u(dw.a_2.a())
+            viewModel.feedSubject.u(AndroidSchedulers.mainThread())
                 .x(ActionConsumer2(6) { _: Feed ->
                     com.google.android.gms.internal.cast.d0_2.h(this).r()
                 })
         )
 
         viewModel.addDisposable(
-            viewModel.errorSubject.u(dw.a_2.a())
+            viewModel.errorSubject.u(AndroidSchedulers.mainThread())
                 .x(DispatchConsumer(6) { it: Throwable ->
                     wrapClassName(this).log.error("Error creating topic: ${it.message}", it)
 

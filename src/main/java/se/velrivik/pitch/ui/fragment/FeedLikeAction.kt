@@ -3,6 +3,8 @@ package se.velrivik.pitch.ui.fragment
 import se.velrivik.pitch.model.entities.response.Feed
 import app.match.FeedSourceSelector
 import app.match.ToggleLikeErrorHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 class FeedLikeAction(
     private val feedFragment: FeedFragment,
@@ -14,19 +16,11 @@ class FeedLikeAction(
             // for example, id 42 with type "article" gives "like42article".
             putDisposable(
                 "like" + feed.id + feed.type.strId,
-                px.a_2.g(
-                    pw.l_2(
-                        feedApi.likeFeed(
+                feedApi.likeFeed(
                             feed.id,
                             feed.type.strId
                         )
-                            .j(dw.a_2.a()),
-                        FeedSourceSelector(feed, this)
-                    ),
-                    ToggleLikeErrorHandler(feed, this),
-                    null,
-                    2
-                )
+                            .j(AndroidSchedulers.mainThread()).flatMapCompletable(FeedSourceSelector(feed, this)).subscribeBy(onError = ToggleLikeErrorHandler(feed, this))
             )
         }
     }

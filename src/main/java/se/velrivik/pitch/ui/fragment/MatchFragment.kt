@@ -109,6 +109,12 @@ import viewmodel.SocketStateCollector
 import viewmodel.Starting11Publisher
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.subscribeBy
 
 class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_match),
     AppBarLayout.OnOffsetChangedListener, CommentHandler {
@@ -129,28 +135,20 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         // loadMatch runs on every onResume, so the previous load state, match and error are reset
         // before new work starts. Otherwise a stale match or error could show until the new fetch
         // answers.
-        viewModel.loadState.d(LoadState())
+        viewModel.loadState.onNext(LoadState())
         viewModel.matchResult.postValue(null)
         viewModel.matchError.postValue(null)
 
         // match updates
         val matchRepository = viewModel.matchRepository
-        val matchUpdates = ow.b0_2(
-            nw.b_2(
-                bw.o_2.r(30L, TimeUnit.SECONDS),
+        val matchUpdates = nw.b_2(
+                Observable.r(30L, TimeUnit.SECONDS),
                 FetchMatchFunction(matchRepository, viewModel.apiVariant, matchId)
-            ),
-            MatchMapper(matchId)
-        )
-        val loadedMatchUpdates = ow.h_2(matchUpdates, MatchLoadedHandler(viewModel), hw.a_2.d)
+            ).map(MatchMapper(matchId))
+        val loadedMatchUpdates = ow.h_2(matchUpdates, MatchLoadedHandler(viewModel), Functions.emptyConsumer())
         viewModel.track(
             "matchObservable",
-            px.a_2.i(
-                ow.h_2(loadedMatchUpdates, hw.a_2.d, MatchErrorHandler(viewModel)),
-                MatchErrorLogger(viewModel),
-                null,
-                6
-            )
+            ow.h_2(loadedMatchUpdates, Functions.emptyConsumer(), MatchErrorHandler(viewModel)).subscribeBy(onError = MatchErrorLogger(viewModel))
         )
 
         // comments, match details and extras
@@ -159,37 +157,21 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             viewModel.apiVariant, Type.MATCH, matchId, 1, 1000
         )
         val commentsLoad = kw.j_2(
-            pw.i_2(
-                pw.f_2(
-                    pw.i_2(pw.p_2(comments, CommentsMapper(matchId)), CommentsLoadLogger),
-                    CommentsErrorHandler(viewModel)
-                ),
-                CommentsLoadedHandler(viewModel, predictionRatingId, pollId)
-            )
+            comments.map(CommentsMapper(matchId)).doOnSuccess(CommentsLoadLogger).doOnError(CommentsErrorHandler(viewModel)).doOnSuccess(CommentsLoadedHandler(viewModel, predictionRatingId, pollId))
         )
         val detailsRepository = viewModel.matchRepository
         val details = detailsRepository.matchApi.getMatchDetails(viewModel.apiVariant, matchId)
         val detailsLoad = kw.j_2(
-            pw.i_2(
-                pw.f_2(pw.p_2(details, MatchDetailsMapper), MatchDetailsErrorHandler(viewModel)),
-                MatchDetailsHandler(viewModel)
-            )
+            details.map(MatchDetailsMapper).doOnError(MatchDetailsErrorHandler(viewModel)).doOnSuccess(MatchDetailsHandler(viewModel))
         )
         val extrasRepository = viewModel.matchRepository
         val extras = extrasRepository.matchApi.getMatchExtras(viewModel.apiVariant, matchId)
         val extrasLoad = kw.j_2(
-            pw.i_2(
-                pw.f_2(pw.p_2(extras, MatchExtrasMapper), MatchExtrasErrorHandler(viewModel)),
-                MatchExtrasHandler(viewModel)
-            )
+            extras.map(MatchExtrasMapper).doOnError(MatchExtrasErrorHandler(viewModel)).doOnSuccess(MatchExtrasHandler(viewModel))
         )
         viewModel.track(
             "init",
-            px.a_2.d(
-                kw.c_2(listOf<bw.b_2>(commentsLoad, detailsLoad, extrasLoad)),
-                InitErrorHandler(viewModel),
-                InitCompleteHandler(viewModel)
-            )
+            kw.c_2(listOf<Completable>(commentsLoad, detailsLoad, extrasLoad)).subscribeBy(onError = InitErrorHandler(viewModel), onComplete = InitCompleteHandler(viewModel))
         )
 
         // socket channels
@@ -199,14 +181,9 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val commentsChannel = "match-comments:$matchId"
         viewModel.track(
             "socket_comments",
-            px.a_2.f(
-                socketRepository.socketClient.subscribe(
+            socketRepository.socketClient.subscribe(
                     commentsChannel, null, MatchCommentsUpdater(matchId, socketRepository)
-                ),
-                SocketCommentsErrorLogger(viewModel),
-                LogSocketCompletion(viewModel),
-                CommentAppender(viewModel)
-            )
+                ).subscribeBy(onError = SocketCommentsErrorLogger(viewModel), onComplete = LogSocketCompletion(viewModel), onNext = CommentAppender(viewModel))
         )
         val pollRepository = viewModel.pollRepository
         // The polls channel is keyed by club, not by match, so the match id is passed separately
@@ -217,7 +194,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         )
         viewModel.track(
             "socket_polls",
-            px.a_2.g(ow.q_2(polls, PollEventMapper(viewModel, matchId)), SocketPollErrorLogger(viewModel), null, 2)
+            ow.q_2(polls, PollEventMapper(viewModel, matchId)).subscribeBy(onError = SocketPollErrorLogger(viewModel))
         )
 
         // Live card events need both the remote switch and a variant that supports live data.
@@ -225,10 +202,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         // match.
         if (AppSettings.remoteConfig().socketsEnabled && AppSettings.liveVariants().supports(viewModel.apiVariant)) {
             val cardRepository = viewModel.matchRepository
-            val cardEvents = ow.b0_2(
-                ow.u(MatchCardEventsLoader(cardRepository)).z(qx.a_2.c),
-                MatchCardEventsMapper
-            )
+            val cardEvents = ow.u(MatchCardEventsLoader(cardRepository)).z(Schedulers.io()).map(MatchCardEventsMapper)
             viewModel.track("get_match_card_events", cardEvents.x(MatchCardEventsPublisher(viewModel)))
         } else {
             viewModel.matchCardEvents.postValue(null)
@@ -305,7 +279,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         viewModel.availableTabs.observeNonNull(this, MatchTabsUpdater(this))
 
         val listener = MatchErrorToaster(this)
-        viewModel.track(viewModel.errors.u(dw.a_2.a()).x(listener))
+        viewModel.track(viewModel.errors.u(AndroidSchedulers.mainThread()).x(listener))
 
         insets.observeNonNull(this, StartingLoaderHandler(this, dataBinding))
 
@@ -324,7 +298,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val starting11Repository = viewModel.starting11Repository
         val starting11 = starting11Repository.lineupStore.observeChanges()
             .m(Starting11Fetcher(starting11Repository, starting11Variant, starting11MatchId))
-        viewModel.track("get_starting11", px.a_2.i(starting11, null, Starting11Publisher(viewModel), 3))
+        viewModel.track("get_starting11", starting11.subscribeBy(onNext = null))
 
         viewModel.scorePrediction.observeNonNull(this, ScorePredictionCallback(this))
 
@@ -337,10 +311,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             val revealStatus = revealRepository.starting11Api.getRevealStatus(revealMatchId, userId)
             viewModel.track(
                 "get_if_s11_revealed",
-                pw.f_2(
-                    pw.i_2(pw.p_2(revealStatus, Starting11RevealMapper), RevealStatusHandler(viewModel)),
-                    RevealErrorHandler(viewModel)
-                ).k()
+                revealStatus.map(Starting11RevealMapper).doOnSuccess(RevealStatusHandler(viewModel)).doOnError(RevealErrorHandler(viewModel)).k()
             )
         }
 
@@ -401,7 +372,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val banners = viewModel.bannerRepository.getMatchBanners()
         viewModel.track(
             "load_match_ad_banners",
-            pw.i_2(pw.f_2(banners, BannersErrorHandler(viewModel)), BannersHandler(viewModel)).k()
+            banners.doOnError(BannersErrorHandler(viewModel)).doOnSuccess(BannersHandler(viewModel)).k()
         )
         loadMatch()
     }
@@ -424,11 +395,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             val postComment = commentRepository.postComment(value.id, comment)
             track(
                 "sendComment",
-                px.a_2.e(
-                    pw.e_2(postComment, SendingResetAction(this, 1)).j(dw.a_2.a()),
-                    SendCommentErrorHandler(this),
-                    CommentSentHandler(this)
-                )
+                postComment.doFinally(SendingResetAction(this, 1)).j(AndroidSchedulers.mainThread()).subscribeBy(onError = SendCommentErrorHandler(this), onSuccess = CommentSentHandler(this))
             )
         }
     }
@@ -589,12 +556,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val request = MuteNotificationsRequest(mute, if (mute) minutes else null, false, MuteChannel.MATCH)
         viewModel.track(
             "mute",
-            px.a_2.g(
-                repository.userApi.muteNotifications(request).f(CurrentUser.refresh()),
-                MuteErrorLogger(viewModel),
-                null,
-                2
-            )
+            repository.userApi.muteNotifications(request).f(CurrentUser.refresh()).subscribeBy(onError = MuteErrorLogger(viewModel))
         )
         // The sheet is dismissed right away, without waiting for the request to finish.
         bottomSheet?.dismiss()

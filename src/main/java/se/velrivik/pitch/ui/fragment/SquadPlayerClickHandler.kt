@@ -20,15 +20,9 @@ class SquadPlayerClickHandler(private val squadFragment: SquadFragment) : (View,
                     // share one key.
                     putDisposable(
                         "get_player_stats",
-                        pw.i_2(
-                            pw.p_2(
-                                repository
+                        repository
                                     .apiWithTeamSlug
-                                    .getPlayerStats(playerKey, player.id),
-                                DataResponseExtractor
-                            ),
-                            PlayerResultsHandler(this, player)
-                        ).k()
+                                    .getPlayerStats(playerKey, player.id).map(DataResponseExtractor).doOnSuccess(PlayerResultsHandler(this, player)).k()
                     )
                 }
             }

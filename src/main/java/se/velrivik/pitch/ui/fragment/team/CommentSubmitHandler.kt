@@ -5,6 +5,8 @@ import app.match.CommentSentHandler2
 import app.match.SendCommentErrorLogger
 import app.navigation.Navigation
 import app.feed2.CommentRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 class CommentSubmitHandler(
     private val f: BasketballFixturesResultsFragment
@@ -20,14 +22,7 @@ class CommentSubmitHandler(
         // posts the comment and keeps the subscription under a per-match key
         viewModel.putDisposable(
             Navigation.requestKey("sendComment", matchId),
-            px.a_2.e(
-                pw.i_2(
-                    CommentRepository.postComment(viewModel.currentUser(), matchId, text),
-                    AddCommentToMatchAction(viewModel, matchId),
-                ).j(dw.a_2.a()),
-                SendCommentErrorLogger(viewModel),
-                CommentSentHandler2(viewModel),
-            ),
+            CommentRepository.postComment(viewModel.currentUser(), matchId, text).doOnSuccess(AddCommentToMatchAction(viewModel, matchId)).j(AndroidSchedulers.mainThread()).subscribeBy(onError = SendCommentErrorLogger(viewModel), onSuccess = CommentSentHandler2(viewModel)),
         )
     }
 }
