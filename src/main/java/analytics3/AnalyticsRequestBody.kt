@@ -1,12 +1,12 @@
 package analytics3
 
-import vk.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This wrapper, not the request itself, is what AnalyticsRequest.toJsonObject serializes.
  */
 data class AnalyticsRequestBody(
-    @b_2("Data")
+    @SerializedName("Data")
     val data: AnalyticsRequest
 ) {
     override fun toString(): String = "AMGRequestBody(data=$data)"

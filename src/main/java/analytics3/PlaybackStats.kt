@@ -1,7 +1,7 @@
 package analytics3
 
-import com.google.android.gms.internal.firebase_auth_api.j3_2
 import timing.ChunkHandle
+import timing.TimeChunk
 
 internal class PlaybackStats {
         /**
@@ -22,5 +22,5 @@ internal class PlaybackStats {
         var currentChunk: ChunkHandle? = null
 
         var totalTimeMs = 0L
-        val timeChunks = j3_2()
+        val timeChunks = ArrayList<TimeChunk>()
     }

@@ -1,6 +1,7 @@
 package analytics3
 
-import app.player.events.PlayerEvent
+import app.player.events.AnalyticsEvent
+import app.player.events.PlaybackController
 import app.playback.errors.PlayerFragmentHost
 
 class PlayerTimerListener(private val player: PlaybackController) :
@@ -19,6 +20,6 @@ class PlayerTimerListener(private val player: PlaybackController) :
         if (player.playerState == PlayerFragmentHost.BUFFERING) {
             player.tracker!!.updateBufferTimestamp()
         }
-        player.dispatch(PlayerEvent.VIEW)
+        player.emit(AnalyticsEvent.VIEW)
     }
 }

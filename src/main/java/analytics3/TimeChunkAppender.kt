@@ -8,6 +8,6 @@ internal class TimeChunkAppender(val stats: PlaybackStats, val chunk: TimeChunk)
      * The chunk is appended only when this function is invoked.
      */
     override fun invoke() {
-        (stats.timeChunks.a as ArrayList<TimeChunk>).add(chunk)
+        stats.timeChunks.add(chunk)
     }
 }

@@ -8,7 +8,7 @@ import app.playback.errors.PlayerEvent
 import app.playback.errors.PlayerLogger
 import app.playback.errors.PlayerTrackSelector
 import media.player.AcceptAllFilterA
-import retry.RetryAction
+import com.google.android.exoplayer2.ExoPlayer
 
 internal class VideoPlayerTracker(context: Context, data: AcceptAllFilterA) {
     private val context: Context
@@ -16,7 +16,7 @@ internal class VideoPlayerTracker(context: Context, data: AcceptAllFilterA) {
     private val audioManager: AudioManager
     private val deviceId: String
 
-    private var exoPlayer: RetryAction? = null
+    private var exoPlayer: ExoPlayer? = null
 
     internal var sessionId: String? = null
     internal var contentId: String? = null

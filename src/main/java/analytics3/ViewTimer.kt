@@ -28,6 +28,12 @@ class ViewTimer {
         fun onViewReached()
     }
 
+    /** Ticks every tickIntervalMs on a new Timer, dropping the one before. */
+    fun start() {
+        cancel()
+        timer = Timer().apply { schedule(ViewTimerTask(this@ViewTimer), tickIntervalMs, tickIntervalMs) }
+    }
+
     /**
      * A cancelled Timer cannot be rescheduled, so a new one must be created.
      */

@@ -2,8 +2,7 @@ package app.playback.errors
 
 open class BaseErrorCode : ErrorCarrier {
     // The base code carries no enum value.
-    final override val code: Enum<*>?
-        get() = null
+    final override fun getCode(): Enum<*>? = null
 
     class DefaultErrorCode : BaseErrorCode()
 }

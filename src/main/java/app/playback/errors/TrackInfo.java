@@ -3,6 +3,7 @@ package app.playback.errors;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import media.BaseTrackFormat;
 
 import java.util.ArrayList;
 import java.util.Collections;

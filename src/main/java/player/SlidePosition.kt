@@ -1,0 +1,6 @@
+package player
+
+/** Where the player's controls put their slide bar. */
+enum class SlidePosition {
+    bottom
+}
