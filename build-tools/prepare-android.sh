@@ -21,6 +21,8 @@ for aar in "$T"/aars/*.aar; do
     mkdir -p "$u"; unzip -qo "$aar" -d "$u"
     for j in "$u/classes.jar" "$u"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' || [ $? = 11 ]; fi
+      # Kotlin finds a library's top-level functions (androidx.core.content.edit...) through its .kotlin_module
+      if [ -f "$j" ]; then unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" || [ $? = 11 ]; fi
     done
   fi
 done

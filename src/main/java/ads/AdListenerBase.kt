@@ -6,15 +6,15 @@ import com.google.android.gms.ads.AdListener
  * Empty overrides, so subclasses override only the callbacks they use.
  */
 open class AdListenerBase(val adUnitId: String, val tag: String) : AdListener() {
-  override fun d() {
+  override fun onAdClicked() {
   }
 
-  override fun l() {
+  override fun onAdClosed() {
   }
 
-  override fun n() {
+  override fun onAdImpression() {
   }
 
-  override fun o() {
+  override fun onAdOpened() {
   }
 }

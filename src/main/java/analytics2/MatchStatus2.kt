@@ -25,7 +25,7 @@ enum class MatchStatus2(private val paramValue: String) : UserProperty {
         get() = delegate.isUserProperty
     override val configuration: UserProperty.FullConfiguration
         get() = delegate.configuration
-    override val value: String
+    override val value: String?
         get() = delegate.value
 
     override fun asProviderData(): EventLogger.ParamData = delegate.asProviderData()

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap
 
 class Analytics(androidContext: Application, vararg loggers: EventLogger) : UserPropertySink {
 
-    private val loggers = LoggerGroup(*loggers)
+    val loggers = LoggerGroup(*loggers)
     /**
      * Keyed by integration name, so a repeated addEvent replaces the earlier payload; insertion
      * order is kept.
@@ -43,8 +43,8 @@ class Analytics(androidContext: Application, vararg loggers: EventLogger) : User
         return events[pendingEventName] as? T
     }
 
-    internal fun logEvent(name: String, providerData: ArrayList<Any>?, configuration: Integration.Configuration) {
-        loggers.logEvent(name, providerData, configuration)
+    internal fun logEvent(name: String, params: List<Any>?, configuration: Integration.BasicConfiguration) {
+        loggers.logEvent(name, params?.let(::ArrayList), Integration.Configuration())
     }
 
     fun setUserId(userId: String?) {

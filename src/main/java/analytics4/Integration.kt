@@ -3,7 +3,7 @@ package analytics4
 interface Integration {
     val name: String
     fun initialize(analytics: Analytics)
-    fun collectEvents(analytics: Analytics): List<Any>
+    fun collectEvents(analytics: Analytics): List<UserProperty>
 
     /**
      * Per-event provider switches; Facebook stays off unless a caller turns it on.
@@ -13,4 +13,11 @@ interface Integration {
             val useAppCenter: Boolean = true,
             val useLogcat: Boolean = true,
             val useFacebook: Boolean = false)
+
+    /**
+     * How an event is kept: saveAsUserProperty keeps it as a user property for maxDaysAsUserProperty days.
+     */
+    data class BasicConfiguration(
+            val saveAsUserProperty: Boolean = false,
+            val maxDaysAsUserProperty: Int = 0)
 }

@@ -1,6 +1,9 @@
 package analytics4
 
 interface UserProperty {
+    val paramName: String
+    val value: String?
+    val configuration: FullConfiguration
     val isUserProperty: Boolean
     fun applyUserProperties(sink: UserPropertySink)
     fun asProviderData(): EventLogger.ParamData

@@ -14,9 +14,9 @@ class ShareEvent(val paramType: ContentType?, val contentId: String) : AbstractU
     }
 
     /**
-     * paramType may be null, so the list always has two entries, the first possibly null.
+     * paramType may be null; then only the id is sent.
      */
-    override fun collectEvents(analytics: Analytics): List<UserProperty?> {
-        return listOf(paramType, ContentIdParam(contentId))
+    override fun collectEvents(analytics: Analytics): List<UserProperty> {
+        return listOfNotNull(paramType, ContentIdParam(contentId))
     }
 }

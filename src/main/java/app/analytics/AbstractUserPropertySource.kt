@@ -31,11 +31,17 @@ abstract class AbstractUserPropertySource(final override val name: String) : Int
     /**
      * Collect default events.
      */
-    override fun collectEvents(analytics: Analytics): List<UserProperty> = emptyList()
+    override fun collectEvents(analytics: Analytics): List<UserProperty> = getProperties(analytics)
+
+    open fun getProperties(analytics: Analytics): List<UserProperty> = emptyList()
+
+    fun send(analytics: Analytics) = initialize(analytics)
+
+    fun track(analytics: Analytics) = initialize(analytics)
 
     /**
      * Configuration that does not apply user-properties.
      */
     open fun createConfiguration(): Integration.BasicConfiguration =
-        Integration.BasicConfiguration(applyUserProperty = false)
+        Integration.BasicConfiguration(saveAsUserProperty = false)
 }

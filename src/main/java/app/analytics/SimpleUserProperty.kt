@@ -1,14 +1,14 @@
 package app.analytics
 
-import analytics4.AnalyticsContext
 import analytics4.EventLogger
 import analytics4.UserProperty
+import analytics4.UserPropertySink
 
 open class SimpleUserProperty(
-	val name2: String?,
+	override val paramName: String,
 	private val enabled: Boolean,
-	val value: String,
-	val configuration: UserProperty.FullConfiguration = UserProperty.FullConfiguration()
+	override val value: String?,
+	override val configuration: UserProperty.FullConfiguration = UserProperty.FullConfiguration()
 ) : UserProperty {
 
 	/**
@@ -17,12 +17,12 @@ open class SimpleUserProperty(
 	final override val isUserProperty: Boolean
 		get() = enabled
 
-	final override fun applyUserProperties(context: AnalyticsContext) {
+	final override fun applyUserProperties(context: UserPropertySink) {
 		// A disabled property is never set, yet asProviderData still reports it.
-		if (enabled) context.setUserProperty(name2, value, configuration)
+		if (enabled) context.setUserProperty(paramName, value, configuration)
 	}
 
-	final override fun asProviderData(): EventLogger.ParamData = EventLogger.ParamData(name2, value, configuration)
+	final override fun asProviderData(): EventLogger.ParamData = EventLogger.ParamData(paramName, value, configuration)
 
 
 }

@@ -1,6 +1,6 @@
 package app.analytics.properties
 
-import app.analytics.UserProperty
+import analytics4.UserProperty
 import analytics4.UserPropertySink
 import app.analytics.params.StringProperty
 
@@ -26,8 +26,8 @@ enum class UserStatus2(value: String) : UserProperty {
         _userProperty.applyUserProperties(context)
     override fun asProviderData() = _userProperty.asProviderData()
 
-    val configuration get() = _userProperty.configuration
-    val paramName get() = _userProperty.paramName
-    val value get() = _userProperty.value
+    override val configuration get() = _userProperty.configuration
+    override val paramName get() = _userProperty.paramName
+    override val value get() = _userProperty.value
     override val isUserProperty: Boolean get() = _userProperty.isUserProperty
 }

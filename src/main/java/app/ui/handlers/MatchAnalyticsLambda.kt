@@ -10,7 +10,7 @@ object MatchAnalyticsLambda : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         (p1 as Match).matchStatus?.asAnalyticsStatus()?.let { status ->
             val event = ViewEvent.MatchView(status)
-            androidx.activity.u.h.screenTracker.setScreen("MatchView", "MatchFragment")
+            androidx.activity.u.h.loggers.setScreenName("MatchView", "MatchFragment")
             event.track(androidx.activity.u.h)
         }
     }

@@ -16,7 +16,7 @@ class PlayerSelectHandler(private val fragment: SquadFragment) : (Pair<Player, L
         val playerName = fragment.viewModel.playersLiveData.value?.find { it.id == player.id }?.fullName
         // The tap is tracked only when the player is found, but navigation happens either way.
         if (playerName != null) {
-            PlayerTappedEvent(playerName).trackTo(u.h)
+            PlayerTappedEvent(playerName).track(u.h)
         }
         d0_2.h(fragment).navigateWithDirections(
             ActionSquadToPlayerProfile(

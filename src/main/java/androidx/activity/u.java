@@ -1,0 +1,8 @@
+package androidx.activity;
+
+import analytics4.Analytics;
+
+/** App-wide holder of the analytics that ForzaApplication sets up. */
+public class u {
+    public static Analytics h;
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK (the served version lacks these classes or cannot be resolved):
+ * no ad network is reached; every request ends as a no-fill. Only the members the app calls. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    public static final int ERROR_CODE_NO_FILL = 3;
+}
