@@ -13,7 +13,9 @@ sort -u build-tools/left-out.txt | comm -23 "$T/all-sources.txt" - | while read 
   mkdir -p "$(dirname "$d")"; ln -s "$PWD/$f" "$d"
 done
 
-# 2. every AAR: unpacked once; its classes (and libs/*.jar) into target/classes
+# 2. every AAR: unpacked once (again when this script changes); its classes (and libs/*.jar) into target/classes
+stamp=$(md5sum build-tools/prepare-android.sh | cut -c1-32)
+if [ "$(cat "$T/aar/.stamp" 2>/dev/null)" != "$stamp" ]; then rm -rf "$T/aar" "$T/classes" "$T/res-compiled"; mkdir -p "$T/aar"; echo "$stamp" > "$T/aar/.stamp"; fi
 mkdir -p "$T/aar" "$T/classes" "$T/res-compiled"
 for aar in "$T"/aars/*.aar; do
   n=$(basename "$aar" .aar); u="$T/aar/$n"
