@@ -1,6 +1,6 @@
 package ui.geometry
 
-import androidx.activity.u
+import java.util.Locale
 
 import kotlin.math.abs
 
@@ -51,7 +51,7 @@ value class PackedSize(
         fun describe(packedValue: Long): String {
             // Checked first, so describe and toString never throw on Unspecified.
             if (packedValue == Unspecified) return "Size.Unspecified"
-            return "Size(${u.h0(getHeight(packedValue))}, ${u.h0(getWidth(packedValue))})"
+            return "Size(${String.format(Locale.ROOT, "%.1f", getHeight(packedValue))}, ${String.format(Locale.ROOT, "%.1f", getWidth(packedValue))})"
         }
     }
 }

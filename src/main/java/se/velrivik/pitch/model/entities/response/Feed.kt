@@ -139,7 +139,7 @@ data class Feed(
                 return false
             }
         }
-        return (!isPaidContentType || CurrentUser.isConfirmed)
-                && (type !in listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE) || CurrentUser.isConfirmed)
+        return (!isPaidContentType || CurrentUser.isConfirmed())
+                && (type !in listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE) || CurrentUser.isConfirmed())
     }
 }

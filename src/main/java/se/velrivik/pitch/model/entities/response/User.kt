@@ -2,7 +2,6 @@ package se.velrivik.pitch.model.entities.response
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import app.converters.NotificationChannelType
 import java.util.Date
 import se.velrivik.pitch.model.entities.Gender
 import se.velrivik.pitch.model.entities.Role
@@ -23,7 +22,6 @@ data class User(
     @SerializedName("gold_member") val isGoldMember: Boolean = false,
     @SerializedName("can_access_premium_content") val canAccessPremiumContent: Boolean = false,
     @SerializedName("notifications_muted") val notificationsMuted: Boolean = false,
-    @SerializedName("notifications_subscribed_channels") val notificationsSubscribedChannels: List<NotificationChannelType>? = null,
     @SerializedName("favorite_player_id") val favoritePlayerId: String? = null,
     @SerializedName("favorite_player_image_url") val favoritePlayerImageUrl: String? = null,
     @SerializedName("favorite_player_lineup_shirt_number") val favoritePlayerShirtNumber: Int? = null,

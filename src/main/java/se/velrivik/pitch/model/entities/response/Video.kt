@@ -139,8 +139,8 @@ data class Video(@b_2("id") val id: Long,
         }
         // Paid products and both stream types need a confirmed user, even when the video is not
         // premium. With none of these conditions, access is always granted.
-        return (!isPaidContentType || CurrentUser.isConfirmed)
-                && (type !in listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE) || CurrentUser.isConfirmed)
+        return (!isPaidContentType || CurrentUser.isConfirmed())
+                && (type !in listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE) || CurrentUser.isConfirmed())
     }
 
     override fun getExtras(context: Context): Map<ExtraKey, String?> = ShareableContent.ShareDefaults.defaultExtras(context).apply { put(ExtraKey.TITLE, title) }

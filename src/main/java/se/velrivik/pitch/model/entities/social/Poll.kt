@@ -163,7 +163,7 @@ class Poll(
     /**
      * Check if the user has answered the poll
      */
-    override fun isAnswered(): Boolean = answered || selectedOption != null
+    override val isAnswered: Boolean get() = answered || selectedOption != null
 
     /**
      * Returns 0 for an empty option list or when no votes are recorded.

@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.response.shop
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** A way the shop can deliver an order, and its price. */
+data class ShippingMethod(
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("price") val price: Float = 0f
+) : Serializable

@@ -1,0 +1,9 @@
+package se.velrivik.pitch.model.entities.social
+
+/** How a quiz question shows its options. */
+enum class QuizQuestionType {
+    WITH_PHOTO,
+    TEXT_ONLY,
+    BOOL,
+    WITH_GIFS
+}
