@@ -1,0 +1,7 @@
+package se.velrivik.pitch.model.entities
+
+/** Which of the order's two addresses is being picked. */
+enum class AddressType {
+    DELIVERY,
+    BILLING
+}
