@@ -3,8 +3,8 @@ package ui.lifecycle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalView
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelStoreOwner as e1_2
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 object LocalLifecycleOwnerHolder {
 
@@ -13,6 +13,6 @@ object LocalLifecycleOwnerHolder {
     /** Owner provided by the composition, else the one attached to the current view tree. */
     @Composable
     fun currentLifecycleOwner(): e1_2? {
-        return LocalLifecycleOwner.current ?: g1_2.a(LocalView.current)
+        return LocalLifecycleOwner.current ?: LocalView.current.findViewTreeViewModelStoreOwner()
     }
 }

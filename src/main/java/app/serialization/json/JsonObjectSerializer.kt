@@ -6,6 +6,8 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import verification.verifyJsonDecoder
 import verification.verifyJsonEncoder
 
@@ -15,7 +17,7 @@ object JsonObjectSerializer : KSerializer<JsonObject> {
      * than a plain map.
      */
     private object JsonObjectDescriptor :
-        SerialDescriptor by MapSerializer(String.serializer(), JsonElementSerializer).descriptor {
+        SerialDescriptor by MapSerializer(String.serializer(), JsonElement.serializer()).descriptor {
         override val serialName: String = "kotlinx.serialization.json.JsonObject"
     }
     override val descriptor: SerialDescriptor = JsonObjectDescriptor
@@ -23,12 +25,12 @@ object JsonObjectSerializer : KSerializer<JsonObject> {
     override fun deserialize(decoder: Decoder): JsonObject {
         verifyJsonDecoder(decoder)
         // The decoded map is wrapped, so the result is a JsonObject, not the raw map.
-        return JsonObject(MapSerializer(String.serializer(), JsonElementSerializer).deserialize(decoder))
+        return JsonObject(MapSerializer(String.serializer(), JsonElement.serializer()).deserialize(decoder))
     }
 
     override fun serialize(encoder: Encoder, value: JsonObject) {
         verifyJsonEncoder(encoder)
         // The object is written directly as a map of string keys to elements.
-        MapSerializer(String.serializer(), JsonElementSerializer).serialize(encoder, value)
+        MapSerializer(String.serializer(), JsonElement.serializer()).serialize(encoder, value)
     }
 }

@@ -1,0 +1,76 @@
+package se.velrivik.pitch.model.entities.response
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+import java.util.Calendar
+import java.util.Date
+import se.velrivik.pitch.model.entities.Gender
+import se.velrivik.pitch.model.entities.PlayerListItem
+
+/** A player of the club's squads, with the season's statistics the squad screens show. */
+data class Player(
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("birthday") val birthday: Date? = null,
+    @SerializedName("team_type") val teamType: TeamType? = null,
+    @SerializedName("assists") val assists: Int = 0,
+    @SerializedName("double_yellow_cards") val doubleYellowCards: Int = 0,
+    @SerializedName("yellow_cards") val yellowCards: Int = 0,
+    @SerializedName("external_id") val externalId: Long = 0L,
+    @SerializedName("first_name") val firstName: String? = null,
+    @SerializedName("gender") val gender: Gender? = null,
+    @SerializedName("goals") val goals: Int = 0,
+    @SerializedName("height") val height: Float = 0f,
+    @SerializedName("id") val id: Long = 0L,
+    @SerializedName("inserted_at") val insertedAt: Date? = null,
+    @SerializedName("last_name") val mLastName: String? = null,
+    @SerializedName("lineup") val lineup: Lineup? = null,
+    @SerializedName("lineup_order") val lineupOrder: Int = 0,
+    @SerializedName(value = "lineup_shirt_number", alternate = ["number"]) val lineupShirtNumber: Int = 0,
+    @SerializedName("matches") val matches: Int = 0,
+    @SerializedName("matches_starting") val matchesStarting: Int = 0,
+    @SerializedName("minutes_played") val minutesPlayed: Int = 0,
+    @SerializedName("nickname") val nickname: String? = null,
+    @SerializedName("photo_full_url") val photoFullUrl: String? = null,
+    @SerializedName("photo_full_url_corrected") val photoFullUrlCorrected: String? = null,
+    @SerializedName("photo_thumbnail_url") val photoThumbnailUrl: String? = null,
+    @SerializedName("position") val position: PlayerPosition? = null,
+    @SerializedName("preferred_foot") val preferredFoot: Foot? = null,
+    @SerializedName("red_cards") val redCards: Int = 0,
+    @SerializedName("region") val region: Region? = null,
+    @SerializedName("substs_in") val substsInt: Int = 0,
+    @SerializedName("substs_out") val substsOut: Int = 0,
+    @SerializedName("team_id") val teamId: Long = 0L,
+    @SerializedName("updated_at") val updatedAt: Date? = null,
+    @SerializedName("user_id") val userId: String? = null,
+    @SerializedName("weight") val weight: Float = 0f,
+    @SerializedName("minutes_played_percentage") val minutesPlayedPercent: Float = 0f,
+    @SerializedName("starting_eleven_percentage") val startingElevenPercentage: Float = 0f,
+    @SerializedName("mvp") val mvp: Int = 0,
+    @SerializedName("external_url") val externalPlayerUrl: String? = null
+) : Serializable, PlayerListItem {
+
+    val lastName: String?
+        get() = mLastName
+
+    /** First and last name, else the name the backend gives whole. */
+    override val fullName: String?
+        get() = listOfNotNull(firstName, mLastName).filter { it.isNotBlank() }.joinToString(" ").ifEmpty { name }
+
+    override val imageUrl: String?
+        get() = photoThumbnailUrl
+
+    /** The shirt number is shown only when the player has one. */
+    val showNumber: Boolean
+        get() = lineupShirtNumber > 0
+
+    /** Whole years since the birthday; 0 when it is unknown. */
+    val age: Int
+        get() {
+            val born = birthday ?: return 0
+            val now = Calendar.getInstance()
+            val birth = Calendar.getInstance().apply { time = born }
+            var years = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
+            if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) years--
+            return years
+        }
+}
