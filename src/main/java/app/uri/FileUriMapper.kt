@@ -3,14 +3,14 @@ package app.uri
 import android.content.ContentResolver
 import android.net.Uri
 import java.io.File
-import u6.m_2
+import coil.request.Options
 
 /**
  * Yields a File only for file-scheme or scheme-less URIs with a usable path; everything else maps
  * to null.
  */
 class FileUriMapper : Mapper<Uri, File?> {
-    override fun map(data: Uri, options: m_2): File? {
+    override fun map(data: Uri, options: Options): File? {
         // Skip urls that point to 'android_asset'.
         val firstPathSegment = data.pathSegments.firstOrNull()
         if (data.scheme == ContentResolver.SCHEME_FILE && firstPathSegment == "android_asset") {

@@ -3,11 +3,11 @@ package app.uri
 import android.content.ContentResolver.SCHEME_ANDROID_RESOURCE
 import android.content.res.Resources
 import android.net.Uri
-import u6.m_2
+import coil.request.Options
 
 class ResourceIdUriMapper : Mapper<Int, Uri?> {
-    override fun map(data: Int, options: m_2): Uri? {
-        val context = options.a
+    override fun map(data: Int, options: Options): Uri? {
+        val context = options.context
         // An unknown id throws rather than returning null, so the throw is read as "doesn't
         // exist".
         val exists = try {

@@ -13,6 +13,8 @@ import android.graphics.Shader
 import coil.decode.DecodeUtils
 import coil.size.Scale
 import coil.size.Size
+import coil.size.isOriginal
+import coil.size.pxOrElse
 import kotlin.math.roundToInt
 
 class RoundedCornersTransformation(
@@ -38,8 +40,8 @@ class RoundedCornersTransformation(
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
-        val targetWidth = if (a7.a_2.o(size)) input.width else z6.g_2.d(size.width, Scale.FILL)
-        val targetHeight = if (a7.a_2.o(size)) input.height else z6.g_2.d(size.height, Scale.FILL)
+        val targetWidth = if (size.isOriginal) input.width else size.width.pxOrElse { Int.MAX_VALUE }
+        val targetHeight = if (size.isOriginal) input.height else size.height.pxOrElse { Int.MAX_VALUE }
         // FILL takes the larger of the two target/input ratios. Example: input 200x100 and target
         // 50x50 give max(0.25, 0.5) = 0.5.
         val multiplier = DecodeUtils.computeSizeMultiplier(

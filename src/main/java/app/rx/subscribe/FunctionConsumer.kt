@@ -1,12 +1,12 @@
 package app.rx.subscribe
 
-import fw.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Wraps a lambda as e_2; exceptions from the function propagate unchanged.
  */
 @PublishedApi
-internal class FunctionConsumer<in T>(private val function: (T) -> Unit) : e_2<T> {
+internal class FunctionConsumer<T>(private val function: (T) -> Unit) : Consumer<T> {
 
     override fun accept(value: T) {
         function(value)
