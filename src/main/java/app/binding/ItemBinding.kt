@@ -18,7 +18,7 @@ interface ItemBinding<T> {
 
 	val lifecycleOwner: LifecycleOwner?
 
-	val extras: SparseArray<Any>
+	val extras: SparseArray<*>
 
 	/**
 	 * Adapters pick the first binding whose canHandle accepts the item.
@@ -32,7 +32,7 @@ interface ItemBinding<T> {
 
 	fun setupClickListeners(view: View, item: Any?)
 
-	val diffCallback: DiffUtil.ItemCallback<*>
+	val diffCallback: DiffUtil.ItemCallback<*>?
 
 	interface Builder<T> {
 
@@ -46,7 +46,7 @@ interface ItemBinding<T> {
 
 		fun setOnItemClickListener(viewId: Int, block: (View, T) -> Unit): Builder<T>
 
-		fun putExtra(variableId: Int, value: Any): Builder<T>
+		fun putExtra(variableId: Int, value: Any?): Builder<T>
 
 		fun build(): ItemBinding<T>
 

@@ -20,13 +20,15 @@ import com.ajansnaber.goztepe.R
  */
 abstract class ViewState {
 
-    open var isSeen: Boolean = false
+    private var seen: Boolean = false
+
+    open val isSeen: Boolean get() = seen
 
     /**
      * Called each time a state is shown; isSeen never goes back to false here.
      */
     open fun markSeen() {
-        isSeen = true
+        seen = true
     }
 
     /**
@@ -40,8 +42,8 @@ abstract class ViewState {
 
     open val badgeRes: Int? get() = null
 
-    abstract fun getTitle(context: Context): CharSequence
-    abstract fun getMessage(context: Context): CharSequence
+    abstract fun getTitle(context: Context): CharSequence?
+    abstract fun getMessage(context: Context): CharSequence?
 
     abstract val retryState: RetryState?
     open val primaryColor: Int = R.color.text_03

@@ -34,30 +34,9 @@ fun MultiStateView.showViewState(state: ViewState?) {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
                 view.layoutParams = params
-                when (targetState) {
-                    MultiStateView.ViewState.EMPTY -> {
-                        // The old view in this slot is removed first, so only one view per state
-                        // stays attached.
-                        c?.let { removeView(it) }
-                        c = view
-                        addView(view)
-                    }
-                    MultiStateView.ViewState.ERROR -> {
-                        e?.let { removeView(it) }
-                        e = view
-                        addView(view)
-                    }
-                    MultiStateView.ViewState.LOADING -> {
-                        d?.let { removeView(it) }
-                        d = view
-                        addView(view)
-                    }
-                    else -> {
-                        a?.let { removeView(it) }
-                        a = view
-                        addView(view)
-                    }
-                }
+                // The old view for this state is removed first, so only one view per state stays
+                // attached.
+                setViewForState(view, targetState)
             }
         }
         // For CONTENT viewBinding is null, so only the displayed state changes.
@@ -70,9 +49,9 @@ fun ElementsListView.showElementsList(state: ViewState?) {
     // An existing BindingRecyclerAdapter is reused; otherwise a new one is installed. BINDING_SPEC
     // is added in both cases.
     val adapter = (adapter as? BindingRecyclerAdapter)?.also {
-        it.itemBindings.addAll(arrayOf(ViewState.BINDING_SPEC))
+        it.itemBindingSet.addAll(arrayOf(ViewState.BINDING_SPEC))
     } ?: BindingRecyclerAdapter().also {
-        it.itemBindings.addAll(arrayOf(ViewState.BINDING_SPEC))
+        it.itemBindingSet.addAll(arrayOf(ViewState.BINDING_SPEC))
         this.adapter = it
     }
 

@@ -1,5 +1,6 @@
 package app.dialog.bottomsheet
 
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BindingConfig
 import app.binding.ItemBinding
@@ -11,24 +12,25 @@ import java.util.concurrent.Executors
  * wrapped with one executor posting to this view and a new single-thread executor, created on
  * every call.
  */
+@Suppress("UNCHECKED_CAST")
 fun ElementsListView.applyItems(items: List<*>?) {
     val list = items ?: emptyList<Any>()
     val differ = listDiffer
-    val pagingState = if (list is t4.k_2<*>) {
+    val pagingState = if (list is PagedList<*>) {
         list
     } else {
-        val config = t4.k_2.f_2.a_2().apply { b(Int.MAX_VALUE) }.a()
-        val builder = t4.k_2.d_2(ElementsListView.ListSource(list), config).apply {
-            c = ViewPostExecutor(this@applyItems)
-            d = Executors.newSingleThreadExecutor()
+        val config = PagedList.Config.Builder().apply { setPageSize(Int.MAX_VALUE) }.build()
+        val builder = PagedList.Builder(ElementsListView.ListSource(list), config).apply {
+            setNotifyExecutor(ViewPostExecutor(this@applyItems))
+            setFetchExecutor(Executors.newSingleThreadExecutor())
         }
-        builder.a()
+        builder.build()
     }
 
     // When submitting fails, clear the current list and submit again
-    if (runCatching { differ.c(pagingState) }.exceptionOrNull() != null) {
-        differ.c(null)
-        differ.c(pagingState)
+    if (runCatching { differ.submitList(pagingState as PagedList<Any>) }.exceptionOrNull() != null) {
+        differ.submitList(null)
+        differ.submitList(pagingState as PagedList<Any>)
     }
 }
 
@@ -47,7 +49,7 @@ fun reportVisibleRange(callback: (VisibleRange) -> Unit, view: ElementsListView)
     // Does nothing unless the layout manager is a LinearLayoutManager. GridLayoutManager extends
     // it, so it qualifies too.
     val lm = view.layoutManager as? LinearLayoutManager ?: return
-    val first = lm.Y0()
-    val last = lm.Z0()
+    val first = lm.findFirstVisibleItemPosition()
+    val last = lm.findLastVisibleItemPosition()
     callback(VisibleRange(first, last))
 }

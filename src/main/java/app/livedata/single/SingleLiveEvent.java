@@ -4,11 +4,11 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent<T> extends b0_2<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**
      * Set by setValue and cleared by whichever wrapped observer receives the value first.
      */

@@ -24,7 +24,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import analytics2.ViewEvent
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.navigation.NavController
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeClipBounds
+import androidx.transition.ChangeImageTransform
+import androidx.transition.ChangeTransform
+import androidx.transition.Transition
 import app.ui.handlers.BackPressHandler
 import se.velrivik.pitch.ui.activity.MainActivity
 
@@ -54,7 +66,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      */
     val hasBinding get() = _binding != null
 
-    var appCompatDelegate: androidx.appcompat.app.e_2? = null
+    var appCompatDelegate: AlertDialog? = null
     override fun doBeforeBackPressProcessing() {
     }
 
@@ -92,12 +104,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      * Computed once, on first access, by matching this class name; 0 when nothing matches.
      */
     val destinationId by lazy {
-        d0_2.h(this).i().find { destination ->
+        NavHostFragment.findNavController(this).graph.find { destination ->
             when (destination) {
-                is s4.c_2.a_2 -> destination.A() == javaClass.name
-                else -> (destination as s4.d_2.a_2).A() == javaClass.name
+                is DialogFragmentNavigator.Destination -> destination.className == javaClass.name
+                else -> (destination as FragmentNavigator.Destination).className == javaClass.name
             }
-        }?.i ?: 0
+        }?.id ?: 0
     }
 
     /**
@@ -105,8 +117,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      * registered only between onStart and onStop.
      */
     private val destinationChangedListener by lazy {
-        p4.o_2.b_2 { _, destination, _ ->
-            if (destination.i == destinationId) updateSystemBars()
+        NavController.OnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == destinationId) updateSystemBars()
         }
     }
 
@@ -118,7 +130,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      * A non-null transition makes onCreate postpone the enter transition until the first pre-draw
      * of the view.
      */
-    open val transitionProvider: () -> q5.x_2? = NullTransitionProvider
+    open val transitionProvider: () -> Transition? = NullTransitionProvider
 
     val mainActivity: MainActivity?
         get() {
@@ -135,55 +147,55 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      */
     val exitAnimations = HashMap<Boolean, Animator>()
 
-    private val sharedElementEnterListener = object : q5.x_2.d_2 {
-        override fun a(transition: q5.x_2) {}
-        override fun b(transition: q5.x_2) {}
-        override fun c(transition: q5.x_2) {}
-        override fun d(transition: q5.x_2) {}
-        override fun e(transition: q5.x_2) {}
+    private val sharedElementEnterListener = object : Transition.TransitionListener {
+        override fun onTransitionStart(transition: Transition) {}
+        override fun onTransitionEnd(transition: Transition) {}
+        override fun onTransitionCancel(transition: Transition) {}
+        override fun onTransitionPause(transition: Transition) {}
+        override fun onTransitionResume(transition: Transition) {}
     }
 
-    private val sharedElementReturnListener = object : q5.x_2.d_2 {
-        override fun a(transition: q5.x_2) {}
-        override fun b(transition: q5.x_2) {}
-        override fun c(transition: q5.x_2) {}
-        override fun d(transition: q5.x_2) {}
-        override fun e(transition: q5.x_2) {}
+    private val sharedElementReturnListener = object : Transition.TransitionListener {
+        override fun onTransitionStart(transition: Transition) {}
+        override fun onTransitionEnd(transition: Transition) {}
+        override fun onTransitionCancel(transition: Transition) {}
+        override fun onTransitionPause(transition: Transition) {}
+        override fun onTransitionResume(transition: Transition) {}
     }
 
-    private val enterTransitionListener = object : q5.x_2.d_2 {
-        override fun a(transition: q5.x_2) {}
-        override fun b(transition: q5.x_2) {}
-        override fun c(transition: q5.x_2) {}
-        override fun d(transition: q5.x_2) {}
-        override fun e(transition: q5.x_2) {
+    private val enterTransitionListener = object : Transition.TransitionListener {
+        override fun onTransitionStart(transition: Transition) {}
+        override fun onTransitionCancel(transition: Transition) {}
+        override fun onTransitionPause(transition: Transition) {}
+        override fun onTransitionResume(transition: Transition) {}
+        override fun onTransitionEnd(transition: Transition) {
             // The transition can finish after the view is destroyed, so the hook is skipped then.
             if (_binding != null) onEnterTransitionChanged(transition)
         }
     }
 
-    private val exitTransitionListener = object : q5.x_2.d_2 {
-        override fun a(transition: q5.x_2) {}
-        override fun b(transition: q5.x_2) {}
-        override fun c(transition: q5.x_2) {}
-        override fun d(transition: q5.x_2) {}
-        override fun e(transition: q5.x_2) {}
+    private val exitTransitionListener = object : Transition.TransitionListener {
+        override fun onTransitionStart(transition: Transition) {}
+        override fun onTransitionEnd(transition: Transition) {}
+        override fun onTransitionCancel(transition: Transition) {}
+        override fun onTransitionPause(transition: Transition) {}
+        override fun onTransitionResume(transition: Transition) {}
     }
 
-    private val reenterTransitionListener = object : q5.x_2.d_2 {
-        override fun a(transition: q5.x_2) {}
-        override fun b(transition: q5.x_2) {}
-        override fun c(transition: q5.x_2) {}
-        override fun d(transition: q5.x_2) {}
-        override fun e(transition: q5.x_2) {}
+    private val reenterTransitionListener = object : Transition.TransitionListener {
+        override fun onTransitionStart(transition: Transition) {}
+        override fun onTransitionEnd(transition: Transition) {}
+        override fun onTransitionCancel(transition: Transition) {}
+        override fun onTransitionPause(transition: Transition) {}
+        override fun onTransitionResume(transition: Transition) {}
     }
 
-    private val returnTransitionListener = object : q5.x_2.d_2 {
-        override fun a(transition: q5.x_2) {}
-        override fun b(transition: q5.x_2) {}
-        override fun c(transition: q5.x_2) {}
-        override fun d(transition: q5.x_2) {}
-        override fun e(transition: q5.x_2) {}
+    private val returnTransitionListener = object : Transition.TransitionListener {
+        override fun onTransitionStart(transition: Transition) {}
+        override fun onTransitionEnd(transition: Transition) {}
+        override fun onTransitionCancel(transition: Transition) {}
+        override fun onTransitionPause(transition: Transition) {}
+        override fun onTransitionResume(transition: Transition) {}
     }
 
     open fun onBindingCreated(binding: B, savedInstanceState: Bundle?) {}
@@ -195,8 +207,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // One object serves both shared-element enter and return, so changing it affects both.
-        val sharedTransition = combineActions(q5.d_2(), q5.f_2(), q5.c_2(), q5.e_2()).apply {
-            J(transitionDuration)
+        val sharedTransition = combineActions(ChangeClipBounds(), ChangeTransform(), ChangeBounds(), ChangeImageTransform()).apply {
+            setDuration(transitionDuration)
         }
         sharedElementEnterTransition = sharedTransition
         sharedElementReturnTransition = sharedTransition
@@ -307,14 +319,14 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindingReady.observeFragmentView(this) {
+        bindingReady.observeViewLifecycle(this) {
             if (it == true) {
                 // savedInstanceState is the one captured by this onViewCreated call.
                 onBindingCreated(_binding ?: throw IllegalStateException("Binding is null!!!"), savedInstanceState)
 
                 (mainActivity?.window?.callback as? WindowCallbackDelegate)?.focusChanges
-                    ?.toLiveData()
-                    ?.observeFragmentView(this) {
+                    ?.createWithOptionalOwner()
+                    ?.observeViewLifecycle(this) {
                         // System bars are re-applied on every window focus change.
                         updateSystemBars()
                     }
@@ -328,60 +340,60 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
 
     override fun onStart() {
         super.onStart()
-        d0_2.h(this).b(destinationChangedListener)
+        NavHostFragment.findNavController(this).addOnDestinationChangedListener(destinationChangedListener)
     }
 
     override fun onStop() {
         super.onStop()
-        d0_2.h(this).q.remove(destinationChangedListener)
+        NavHostFragment.findNavController(this).removeOnDestinationChangedListener(destinationChangedListener)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        view?.let { n3.k0_2.h_2.c(it) }
+        view?.let { ViewCompat.requestApplyInsets(it) }
     }
 
     /**
      * These setters are final so the listener hand-off around super always happens. Values that
-     * are not q5.x_2 pass through without a listener.
+     * are not a Transition pass through without a listener.
      */
     final override fun setEnterTransition(transition: Any?) {
-        (enterTransition as? q5.x_2)?.v(enterTransitionListener)
+        (enterTransition as? Transition)?.removeListener(enterTransitionListener)
         super.setEnterTransition(transition)
-        (transition as? q5.x_2)?.a(enterTransitionListener)
+        (transition as? Transition)?.addListener(enterTransitionListener)
     }
 
     final override fun setExitTransition(transition: Any?) {
-        (exitTransition as? q5.x_2)?.v(exitTransitionListener)
+        (exitTransition as? Transition)?.removeListener(exitTransitionListener)
         super.setExitTransition(transition)
-        (transition as? q5.x_2)?.a(exitTransitionListener)
+        (transition as? Transition)?.addListener(exitTransitionListener)
     }
 
     final override fun setReenterTransition(transition: Any?) {
-        (reenterTransition as? q5.x_2)?.v(reenterTransitionListener)
+        (reenterTransition as? Transition)?.removeListener(reenterTransitionListener)
         super.setReenterTransition(transition)
-        (transition as? q5.x_2)?.a(reenterTransitionListener)
+        (transition as? Transition)?.addListener(reenterTransitionListener)
     }
 
     final override fun setReturnTransition(transition: Any?) {
-        (returnTransition as? q5.x_2)?.v(returnTransitionListener)
+        (returnTransition as? Transition)?.removeListener(returnTransitionListener)
         super.setReturnTransition(transition)
-        (transition as? q5.x_2)?.a(returnTransitionListener)
+        (transition as? Transition)?.addListener(returnTransitionListener)
     }
 
     final override fun setSharedElementEnterTransition(transition: Any?) {
-        (sharedElementEnterTransition as? q5.x_2)?.v(sharedElementEnterListener)
+        (sharedElementEnterTransition as? Transition)?.removeListener(sharedElementEnterListener)
         super.setSharedElementEnterTransition(transition)
-        (transition as? q5.x_2)?.a(sharedElementEnterListener)
+        (transition as? Transition)?.addListener(sharedElementEnterListener)
     }
 
     final override fun setSharedElementReturnTransition(transition: Any?) {
-        (sharedElementReturnTransition as? q5.x_2)?.v(sharedElementReturnListener)
+        (sharedElementReturnTransition as? Transition)?.removeListener(sharedElementReturnListener)
         super.setSharedElementReturnTransition(transition)
-        (transition as? q5.x_2)?.a(sharedElementReturnListener)
+        (transition as? Transition)?.addListener(sharedElementReturnListener)
     }
 
-    open fun onEnterTransitionChanged(transition: q5.x_2) {
+    open fun onEnterTransitionChanged(transition: Transition) {
     }
 
     open fun trackScreenView() {
@@ -456,12 +468,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
         permissions.forEach { permission ->
             context?.let { ctx ->
                 // Permission is granted
-                if (b3.a_2.a(ctx, permission) == PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(ctx, permission) == PERMISSION_GRANTED) {
                     grantedPermissions.add(permission)
                 } else {
                     activity?.let {
                         // User can be asked again for permission
-                        if (a3.a_2.i(it, permission) == true) neverAskAgainPermissions.add(permission) else deniedPermissions.add(permission)
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(it, permission) == true) neverAskAgainPermissions.add(permission) else deniedPermissions.add(permission)
                     } ?: return
                 }
             } ?: return
@@ -499,7 +511,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
                     // called.
                     activity?.let {
                         // User can be asked again for permission
-                        if (a3.a_2.i(
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 it,
                                 permission
                             ) == true
@@ -543,8 +555,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
         if (isDetached) return
 
         // Update systemBar colors
-        statusBarColor?.let { requireActivity().window?.statusBarColor = b3.a_2.b(requireContext(), it) }
-        navigationBarColor?.let { requireActivity().window?.navigationBarColor = b3.a_2.b(requireContext(), it) }
+        statusBarColor?.let { requireActivity().window?.statusBarColor = ContextCompat.getColor(requireContext(), it) }
+        navigationBarColor?.let { requireActivity().window?.navigationBarColor = ContextCompat.getColor(requireContext(), it) }
 
         // Update appearance of systemBars
         var flags = 0
@@ -564,6 +576,6 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
             view?.systemUiVisibility = flags
         }
 
-        view?.let { n3.k0_2.h_2.c(it) }
+        view?.let { ViewCompat.requestApplyInsets(it) }
     }
 }

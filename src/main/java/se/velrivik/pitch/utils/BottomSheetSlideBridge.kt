@@ -3,9 +3,8 @@ package se.velrivik.pitch.utils
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import app.billing.ResponseMapper
-import app.paging.SwitchMapper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
 import kotlin.math.max
 import kotlin.math.min
@@ -15,14 +14,14 @@ import kotlin.math.min
  * exposed as LiveData.
  */
 class BottomSheetSlideBridge(private val behavior: BottomSheetBehavior<*>) : BottomSheetBehavior.BottomSheetCallback() {
-    val stateSubject: rx.a<Int>
+    val stateSubject: BehaviorSubject<Int>
     val stateFlow: ObservableLiveData<Int>
-    val slideOffsetSubject: rx.a<Float>
+    val slideOffsetSubject: BehaviorSubject<Float>
     val slideOffsetFlow: ObservableLiveData<Float>
     val initialState: Int
 
     init {
-        behavior.s(this)
+        behavior.addBottomSheetCallback(this)
     }
 
     private val slideInput = AccelerateInterpolator(1.0f)
@@ -32,32 +31,32 @@ class BottomSheetSlideBridge(private val behavior: BottomSheetBehavior<*>) : Bot
         // Maps offsets 0..F onto 0..1 and caps at 1 above F. With F = 0.5, offset 0.25 gives 1 -
         // 0.25 / 0.5 = 0.5.
         val composeSlide: (Float) -> Float = { slideOffset ->
-            1.0f - (behavior.F - min(slideOffset, behavior.F)) / behavior.F
+            1.0f - (behavior.halfExpandedRatio - min(slideOffset, behavior.halfExpandedRatio)) / behavior.halfExpandedRatio
         }
-        val state = behavior.L
+        val state = behavior.state
         // initialState keeps the state read at construction time, before any callback arrives.
         initialState = state
-        stateSubject = rx.a.G(state)
-        stateFlow = stateSubject.asLiveData()
-        slideOffsetSubject = rx.a()
-        val slideSubject = ow.b0(slideOffsetSubject, ResponseMapper(11, composeSlide)).l()
+        stateSubject = BehaviorSubject.createDefault(state)
+        stateFlow = stateSubject.createWithOptionalOwner()
+        slideOffsetSubject = BehaviorSubject.create()
+        val slideSubject = slideOffsetSubject.map(composeSlide).distinctUntilChanged()
         // Stays 0 up to F, then rescales F..1 onto 0..1. With F = 0.5, offset 0.75 gives 0.25 /
         // 0.5 = 0.5.
         val extraSlide: (Float) -> Float = { slideOffset ->
-            max(0f, slideOffset - behavior.F) / (1 - behavior.F)
+            max(0f, slideOffset - behavior.halfExpandedRatio) / (1 - behavior.halfExpandedRatio)
         }
-        val extraSlideSubject = ow.b0(slideOffsetSubject, SwitchMapper(11, extraSlide)).l()
-        slideOffsetFlow = slideOffsetSubject.asLiveData()
-        slideSubject.asLiveData()
-        extraSlideSubject.asLiveData()
+        val extraSlideSubject = slideOffsetSubject.map(extraSlide).distinctUntilChanged()
+        slideOffsetFlow = slideOffsetSubject.createWithOptionalOwner()
+        slideSubject.createWithOptionalOwner()
+        extraSlideSubject.createWithOptionalOwner()
     }
 
     override fun onSlide(view: View, slideOffset: Float) {
-        slideOffsetSubject.d(slideOffset)
+        slideOffsetSubject.onNext(slideOffset)
     }
 
-    override fun c(newState: Int, view: View) {
-        stateSubject.d(newState)
+    override fun onStateChanged(view: View, newState: Int) {
+        stateSubject.onNext(newState)
     }
 
     val customBehavior : CustomBottomSheetBehavior<*>?

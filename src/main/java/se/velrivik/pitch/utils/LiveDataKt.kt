@@ -20,7 +20,7 @@ fun SingleLiveEvent<Unit>.notify() {
 fun <T> LiveData<T>.observeWithLifecycle(lifecycleOwner: LifecycleOwner, next: (T) -> Unit) =
     this.observe(lifecycleOwner, Observer { next(it) })
 
-fun <T> LiveData<T>.observe(owner: androidx.appcompat.app.f_2, onNext: (T) -> Unit) =
+fun <T> LiveData<T>.observe(owner: androidx.appcompat.app.AppCompatActivity, onNext: (T) -> Unit) =
     this.observe(owner, Observer { onNext(it) })
 
 /**

@@ -1,10 +1,12 @@
 package se.velrivik.pitch.utils
 
+import androidx.transition.Transition
+
 /**
  * Default provider: no enter transition, so onCreate does not postpone.
  */
-object NullTransitionProvider : () -> q5.x_2? {
-    override fun invoke(): q5.x_2? {
+object NullTransitionProvider : () -> Transition? {
+    override fun invoke(): Transition? {
         return null
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Wraps an existing Window.Callback and forwards every call unchanged, so the window behaves as
@@ -20,7 +21,7 @@ class WindowCallbackDelegate(private val delegate: Window.Callback) : Window.Cal
 	/**
 	 * Receives each focus change after the wrapped callback has handled it.
 	 */
-	val focusChanges = rx.c_2<Boolean>()
+	val focusChanges: PublishSubject<Boolean> = PublishSubject.create()
 
 	override fun onActionModeFinished(mode: ActionMode?) {
 		delegate.onActionModeFinished(mode)
@@ -111,7 +112,7 @@ class WindowCallbackDelegate(private val delegate: Window.Callback) : Window.Cal
 	 */
 	override fun onWindowFocusChanged(hasFocus: Boolean) {
 		delegate.onWindowFocusChanged(hasFocus)
-		focusChanges.d(hasFocus)
+		focusChanges.onNext(hasFocus)
 	}
 
 	override fun onCreatePanelView(featureId: Int): View? {

@@ -3,7 +3,8 @@ package se.velrivik.pitch.ui.custom
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemBinding
 import app.dialog.bottomsheet.ElementsDiffCallback
@@ -12,16 +13,23 @@ import se.velrivik.pitch.ui.custom.ElementsListView.BindingViewHolder
 import se.velrivik.pitch.ui.custom.ElementsListView.ItemViewHolder
 import se.velrivik.pitch.ui.custom.ElementsListView.LayoutItem
 import se.velrivik.pitch.ui.custom.ElementsListView.PlaceholderViewHolder
-import t4.l_2
 
 class ElementsListAdapter(
         private val elementsListView: ElementsListView,
         diffCallback: ElementsDiffCallback
-) : l_2<Any, RecyclerView.c0_2>(diffCallback) {
+) : PagedListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
     private val bindingsList = arrayListOf<ItemBinding<*>>()
 
     private val placeholderViewType = -1
+
+    /**
+     * Forgets the bindings met so far, for a new registry; view types are indexes into them.
+     */
+    fun resetBindings() {
+        bindingsList.clear()
+        notifyDataSetChanged()
+    }
 
     override fun getItemViewType(position: Int): Int = getItem(position).let { item ->
         when {
@@ -30,7 +38,7 @@ class ElementsListAdapter(
             item is LayoutItem -> item.layoutResId * -1
 
             else -> {
-                val binding = elementsListView.bindingRegistry.all().find { it.canHandle(item) }
+                val binding = elementsListView.bindingRegistry.itemBindings.find { it.canHandle(item) }
                     ?: throw IllegalArgumentException("$item is not supported")
 
                 bindingsList.indexOf(binding).takeIf { it >= 0 } ?: bindingsList.size.also {
@@ -40,7 +48,7 @@ class ElementsListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.c0_2, position: Int) =
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         getItem(position).let { item ->
             when {
                 item == null -> {
@@ -59,10 +67,10 @@ class ElementsListAdapter(
                         val binding = holder.binding
                         itemBinding.onBindViewBinding(binding, item, position, itemCount)
 
-                        binding.d0(itemBinding.itemVariableId, item)
-                        binding.d0(itemBinding.itemCountVariableId, itemCount)
-                        binding.d0(itemBinding.positionVariableId, position)
-                        binding.O()
+                        binding.setVariable(itemBinding.itemVariableId, item)
+                        binding.setVariable(itemBinding.itemCountVariableId, itemCount)
+                        binding.setVariable(itemBinding.positionVariableId, position)
+                        binding.executePendingBindings()
 
                         itemBinding.setupClickListeners(holder.itemView, item)
                     }
@@ -71,7 +79,7 @@ class ElementsListAdapter(
         }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         placeholderViewType -> PlaceholderViewHolder(parent, elementsListView.placeholderLayoutId)
 
         else -> {
@@ -81,7 +89,7 @@ class ElementsListAdapter(
                 ItemViewHolder(view)
             } else {
                 val itemBinding = bindingsList[viewType]
-                val binding: ViewDataBinding = g_2.d(
+                val binding: ViewDataBinding = DataBindingUtil.inflate(
                     elementsListView.inflater,
                     itemBinding.layoutResId,
                     parent,
@@ -91,10 +99,10 @@ class ElementsListAdapter(
 
                 val extras = itemBinding.extras
                 for (index in 0 until extras.size()) {
-                    binding.d0(extras.keyAt(index), extras.valueAt(index))
+                    binding.setVariable(extras.keyAt(index), extras.valueAt(index))
                 }
 
-                binding.c0(
+                binding.setLifecycleOwner(
                     itemBinding.lifecycleOwner
                         ?: elementsListView.bindingRegistry.lifecycleOwner
                 )

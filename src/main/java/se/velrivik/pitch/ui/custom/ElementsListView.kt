@@ -1,0 +1,99 @@
+package se.velrivik.pitch.ui.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.paging.PositionalDataSource
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BindingConfig
+import app.binding.BindingConfigBuilder
+import app.binding.ImmutableBindingConfig
+import app.binding.ItemBinding
+import app.dialog.bottomsheet.ElementsDiffCallback
+
+/**
+ * A list of items, each drawn by the first ItemBinding of bindingRegistry that can handle it (its
+ * data-binding layout), LayoutItems drawn by their own layout, and not yet loaded (null) items
+ * shown as placeholders. Items arrive as a paged list through applyItems.
+ */
+class ElementsListView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : RecyclerView(context, attrs, defStyleAttr) {
+
+    val inflater: LayoutInflater = LayoutInflater.from(context)
+
+    var bindingRegistry: BindingConfig = ImmutableBindingConfig(BindingConfigBuilder())
+        private set
+
+    @Suppress("UNCHECKED_CAST")
+    val diffCallback: DiffUtil.ItemCallback<Any>
+        get() = bindingRegistry.diffCallback as DiffUtil.ItemCallback<Any>
+
+    var skipPlaceholder: Boolean = false
+    var placeholderLayoutId: Int = 0
+    var elementsBindCallback: ((Any) -> Unit)? = null
+
+    val listDiffer = ElementsListAdapter(this, ElementsDiffCallback(this))
+
+    init {
+        layoutManager = LinearLayoutManager(context)
+        adapter = listDiffer
+    }
+
+    /**
+     * A single binding becomes the whole registry, keeping the registry's diff callback and owner.
+     */
+    fun setItemBinding(itemBinding: ItemBinding<*>) {
+        val builder = BindingConfigBuilder()
+        builder.itemBindings.add(itemBinding)
+        builder.lifecycleOwner = bindingRegistry.lifecycleOwner
+        builder.diffCallback = bindingRegistry.diffCallback
+        setItemBindingRegistry(ImmutableBindingConfig(builder))
+    }
+
+    fun setItemBindingRegistry(registry: BindingConfig) {
+        bindingRegistry = registry
+        // View types index the old registry's bindings, so the adapter starts afresh.
+        listDiffer.resetBindings()
+    }
+
+    /**
+     * A row drawn from a plain layout; bind runs each time the row is shown.
+     */
+    abstract class LayoutItem(val layoutResId: Int) {
+        abstract fun bind()
+    }
+
+    class BindingViewHolder(val itemBinding: ItemBinding<*>, val binding: ViewDataBinding) : ViewHolder(binding.root)
+
+    class ItemViewHolder(view: View) : ViewHolder(view)
+
+    class PlaceholderViewHolder(parent: ViewGroup, layoutId: Int) : ViewHolder(
+        if (layoutId != 0) LayoutInflater.from(parent.context).inflate(layoutId, parent, false) else View(parent.context)
+    )
+
+    /**
+     * Serves a fixed list to the paged list: every range is read from it directly.
+     */
+    class ListSource(private val items: List<*>) : PositionalDataSource<Any>() {
+        override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Any>) {
+            val start = computeInitialLoadPosition(params, items.size)
+            val size = computeInitialLoadSize(params, start, items.size)
+            @Suppress("UNCHECKED_CAST")
+            callback.onResult(items.subList(start, start + size) as List<Any>, start, items.size)
+        }
+
+        override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Any>) {
+            val end = minOf(params.startPosition + params.loadSize, items.size)
+            @Suppress("UNCHECKED_CAST")
+            callback.onResult(items.subList(params.startPosition, end) as List<Any>)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package se.velrivik.pitch.utils
+
+/**
+ * What this club's build turns on and how it looks: system bar style and the feature and feed
+ * switches that remote flags fall back to.
+ */
+object FlavorConfig {
+
+    class SystemBars(val lightStatusBar: Boolean, val lightNavigationBar: Boolean)
+
+    class FeatureConfig(
+        val planActionsEnabled: Boolean,
+        val freeTrialEnabled: Boolean,
+        val skipOnboardingAllowed: Boolean,
+    )
+
+    class FeedConfig(val hideViews: Boolean, val hideLikes: Boolean)
+
+    val systemBars = SystemBars(lightStatusBar = true, lightNavigationBar = true)
+
+    private val features = FeatureConfig(planActionsEnabled = false, freeTrialEnabled = false, skipOnboardingAllowed = true)
+    private val feed = FeedConfig(hideViews = false, hideLikes = false)
+
+    fun featureConfig(): FeatureConfig = features
+
+    fun feedConfig(): FeedConfig = feed
+}
