@@ -1,6 +1,6 @@
 package api
 
-import reactive.u
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -29,48 +29,48 @@ import se.velrivik.pitch.model.entities.tournaments.TournamentDetailsResponse
 interface ClubApi {
 
     @GET("{team_slug}/players")
-    fun getPlayers(@Path("team_slug") teamSlug: String, @Query("status") status: String): u<DataResponse<Player>>
+    fun getPlayers(@Path("team_slug") teamSlug: String, @Query("status") status: String): Single<DataResponse<Player>>
 
     @GET("{team_slug}/players/{id}/stats")
     fun getPlayerStats(
         @Path("team_slug") teamSlug: String,
         @Path("id") playerId: Long
-    ): u<DataResponse<PlayerStats>>
+    ): Single<DataResponse<PlayerStats>>
 
     @GET("{team_slug}/social/polls")
-    fun getSocialPolls(@Path("team_slug") teamSlug: String, @Query("match_id") matchId: Long): u<SimpleResponse<List<Question>>>
+    fun getSocialPolls(@Path("team_slug") teamSlug: String, @Query("match_id") matchId: Long): Single<SimpleResponse<List<Question>>>
 
     @GET("{team_slug}/social/quizzes")
-    fun getSocialQuizzes(@Path("team_slug") teamSlug: String, @Query("match_id") matchId: Long): u<SimpleResponse<List<Question>>>
+    fun getSocialQuizzes(@Path("team_slug") teamSlug: String, @Query("match_id") matchId: Long): Single<SimpleResponse<List<Question>>>
 
     @GET("/api/v5/clubs/{club_slug}/score_predictor/user_rank")
-    fun getMiveTixUserRank(@Path("club_slug") clubSlug: String): u<Starting11UserRank>
+    fun getMiveTixUserRank(@Path("club_slug") clubSlug: String): Single<Starting11UserRank>
 
     @GET("/api/v5/clubs/{club_slug}/score_predictor/leaderboard")
     fun getMiveTixLeaderboard(
         @Path("club_slug") clubSlug: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-    ): u<DataResponse<Starting11Participant>>
+    ): Single<DataResponse<Starting11Participant>>
 
     @GET("/api/v5/clubs/{club_slug}/score_predictor/user_rank/{tournament_id}")
     fun getMiveTixUserRankForTournament(
         @Path("club_slug") clubSlug: String,
         @Path("tournament_id") tournamentId: String,
-    ): u<MiveTixUserRank>
+    ): Single<MiveTixUserRank>
 
     /**
      * team_slug fills the same clubs segment that the score predictor calls name club_slug.
      */
     @GET("/api/v5/clubs/{team_slug}/starting11/user_rank")
-    fun getStarting11UserRank(@Path("team_slug") teamSlug: String): u<Starting11UserRank>
+    fun getStarting11UserRank(@Path("team_slug") teamSlug: String): Single<Starting11UserRank>
 
     @GET("/api/v5/clubs/{team_slug}/starting11/leaderboard")
     fun getStarting11Leaderboard(
         @Path("team_slug") teamSlug: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
-    ): u<DataResponse<Starting11Participant>>
+    ): Single<DataResponse<Starting11Participant>>
 
     @GET("{team_slug}/feed/{type}/{id}/comments")
     fun getFeedComments(
@@ -79,7 +79,7 @@ interface ClubApi {
         @Path("id") id: Long,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
-    ): u<DataResponse<Comment>>
+    ): Single<DataResponse<Comment>>
 
     /**
      * Unlike getFeedComments, this path fixes the feed type to matches. As a POST it is not
@@ -90,11 +90,11 @@ interface ClubApi {
         @Path("team_slug") teamSlug: String,
         @Path("id") id: Long,
         @Body comment: CommentRequest
-    ): u<Comment>
+    ): Single<Comment>
 
     @GET("/api/v5/clubs/{team_slug}/tournaments/{tournament_id}")
     fun getTournamentDetails(
         @Path("team_slug") teamSlug: String,
         @Path("tournament_id") tournamentId: String,
-    ): u<SingleDataResponse<TournamentDetailsResponse>>
+    ): Single<SingleDataResponse<TournamentDetailsResponse>>
 }

@@ -1,15 +1,18 @@
 package api
 
-import reactive.u
-import app.http.a_2
-import app.http.f_2
-import app.http.i_2
-import app.http.k_2
-import app.http.n_2
-import app.http.o_2
-import app.http.p_2
-import app.http.s
-import app.http.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.FilterTag
 import se.velrivik.pitch.model.entities.chat.Chat
 import se.velrivik.pitch.model.entities.chat.FileNewBody
@@ -89,125 +92,125 @@ interface PitchApi {
      * The App Check token is passed in on every call under the name X-Firebase-AppCheck.
      * confirmUserPhone takes it the same way, so both callers must supply it.
      */
-    @o_2("user/session")
+    @POST("user/session")
     fun createUserSession(
-        @a_2 request: OtpCodeRequest,
-        @i_2("X-Firebase-AppCheck") appCheckToken: String
-    ): bw.b_2
+        @Body request: OtpCodeRequest,
+        @Header("X-Firebase-AppCheck") appCheckToken: String
+    ): Completable
 
-    @r30.b_2("user/session")
-    @k_2("UNSAFE_RETRY:1")
-    fun deleteUserSession(): bw.b_2
+    @DELETE("user/session")
+    @Headers("UNSAFE_RETRY:1")
+    fun deleteUserSession(): Completable
 
-    @o_2("user/guest_user")
-    fun createGuestUser(@a_2 guest: Any): bw.b_2
+    @POST("user/guest_user")
+    fun createGuestUser(@Body guest: Any): Completable
 
-    @o_2("user/session/confirm")
+    @POST("user/session/confirm")
     fun confirmUserPhone(
-        @a_2 request: ConfirmPhoneRequest,
-        @i_2("X-Firebase-AppCheck") appCheckToken: String
-    ): u<AuthToken>
+        @Body request: ConfirmPhoneRequest,
+        @Header("X-Firebase-AppCheck") appCheckToken: String
+    ): Single<AuthToken>
 
-    @o_2("user/session/refresh")
-    @k_2("UNSAFE_RETRY:1")
-    fun refreshUserSession(@a_2 refreshToken: RefreshToken): u<AuthToken>
+    @POST("user/session/refresh")
+    @Headers("UNSAFE_RETRY:1")
+    fun refreshUserSession(@Body refreshToken: RefreshToken): Single<AuthToken>
 
-    @f_2("user/auth/challenge")
+    @GET("user/auth/challenge")
     fun getUserAuthChallenge(
-        @t_2("device_id") deviceId: String,
-        @t_2("user_id") userId: String
-    ): u<ChallengeWithToken>
+        @Query("device_id") deviceId: String,
+        @Query("user_id") userId: String
+    ): Single<ChallengeWithToken>
 
     /**
      * challengeToken is used as the whole Authorization value exactly as given. Nothing in this
      * signature adds a prefix to it.
      */
-    @o_2("user/auth/challenge")
+    @POST("user/auth/challenge")
     fun verifyUserChallenge(
-        @i_2("Authorization") challengeToken: String,
-        @a_2 request: VerifyChallengeRequest
-    ): u<AuthToken>
+        @Header("Authorization") challengeToken: String,
+        @Body request: VerifyChallengeRequest
+    ): Single<AuthToken>
 
-    @o_2("user/auth/key")
-    fun savePublicKey(@a_2 body: SavePublicKeyRequest): u<SavePublicKeyResult>
+    @POST("user/auth/key")
+    fun savePublicKey(@Body body: SavePublicKeyRequest): Single<SavePublicKeyResult>
 
-    @n_2("user/{id}")
+    @PATCH("user/{id}")
     fun updateUser(
-        @s("id") id: String,
-        @a_2 user: UserRequest
-    ): u<User>
+        @Path("id") id: String,
+        @Body user: UserRequest
+    ): Single<User>
 
-    @o_2("user/{id}/report")
-    fun reportUser(@s("id") id: String): bw.b_2
+    @POST("user/{id}/report")
+    fun reportUser(@Path("id") id: String): Completable
 
-    @f_2("user/oauth/link/{provider}")
-    fun getOauthLinkDetails(@s("provider") providerId: String): u<OauthDetailsResponse>
+    @GET("user/oauth/link/{provider}")
+    fun getOauthLinkDetails(@Path("provider") providerId: String): Single<OauthDetailsResponse>
 
-    @f_2("user/oauth/tokens/{provider}")
-    fun getOauthTokens(@s("provider") provider: String): u<DataResponse<TokenResponse>>
+    @GET("user/oauth/tokens/{provider}")
+    fun getOauthTokens(@Path("provider") provider: String): Single<DataResponse<TokenResponse>>
 
-    @o_2("user/me/send_email_confirmation")
-    fun sendEmailConfirmation(): bw.b_2
+    @POST("user/me/send_email_confirmation")
+    fun sendEmailConfirmation(): Completable
 
     /**
      * This call carries UNSAFE_RETRY:1 and reportComment below does not. Each write chooses that
      * entry on its own, so decide it for every new call rather than copying a neighbour.
      */
-    @o_2("feed/{type}/{id}/report")
-    @k_2("UNSAFE_RETRY:1")
-    fun reportFeedItem(@s("type") type: Type, @s("id") resourceId: Long): bw.b_2
+    @POST("feed/{type}/{id}/report")
+    @Headers("UNSAFE_RETRY:1")
+    fun reportFeedItem(@Path("type") type: Type, @Path("id") resourceId: Long): Completable
 
-    @o_2("feed/comments/{resource_id}/report")
-    fun reportComment(@s("resource_id") commentId: Long): bw.b_2
+    @POST("feed/comments/{resource_id}/report")
+    fun reportComment(@Path("resource_id") commentId: Long): Completable
 
-    @o_2("feed/cards/{id}/comments")
-    fun postFeedCardComment(@s("id") storyItemId: Long, @a_2 comment: CommentRequest): u<Comment>
+    @POST("feed/cards/{id}/comments")
+    fun postFeedCardComment(@Path("id") storyItemId: Long, @Body comment: CommentRequest): Single<Comment>
 
-    @o_2("feed/videos/{id}/comments")
-    fun postVideoComment(@s("id") topicId: Long, @a_2 comment: CommentRequest): u<Comment>
+    @POST("feed/videos/{id}/comments")
+    fun postVideoComment(@Path("id") topicId: Long, @Body comment: CommentRequest): Single<Comment>
 
-    @o_2("feed/topics/{id}/comments")
-    fun postTopicComment(@s("id") topicId: Long, @a_2 comment: CommentRequest): u<Comment>
+    @POST("feed/topics/{id}/comments")
+    fun postTopicComment(@Path("id") topicId: Long, @Body comment: CommentRequest): Single<Comment>
 
-    @o_2("feed/livestreams/{id}/comments")
-    fun postLivestreamComment(@s("id") topicId: Long, @a_2 comment: CommentRequest): u<Comment>
+    @POST("feed/livestreams/{id}/comments")
+    fun postLivestreamComment(@Path("id") topicId: Long, @Body comment: CommentRequest): Single<Comment>
 
-    @o_2("feed/articles/{id}/comments")
-    fun postArticleComment(@s("id") topicId: Long, @a_2 comment: CommentRequest): u<Comment>
+    @POST("feed/articles/{id}/comments")
+    fun postArticleComment(@Path("id") topicId: Long, @Body comment: CommentRequest): Single<Comment>
 
-    @o_2("user/me")
-    fun registerUser(@a_2 request: RegistrationRequest): u<TokensResponse<User>>
+    @POST("user/me")
+    fun registerUser(@Body request: RegistrationRequest): Single<TokensResponse<User>>
 
     /**
      * The parameters are listed id first and then type, while the path reads type/id. Binding by
      * name keeps this correct, but callers using positional arguments must pass topicId before
      * type.
      */
-    @o_2("feed/{type}/{id}/comments")
-    fun postFeedItemComment(@s("id") topicId: Long, @s("type") type: Type, @a_2 comment: CommentRequest): u<Comment>
+    @POST("feed/{type}/{id}/comments")
+    fun postFeedItemComment(@Path("id") topicId: Long, @Path("type") type: Type, @Body comment: CommentRequest): Single<Comment>
 
-    @f_2("user/me")
-    fun getCurrentUser(): u<User>
+    @GET("user/me")
+    fun getCurrentUser(): Single<User>
 
     /**
      * date is a raw String, so the type system does not check its format.
      */
-    @f_2("match_birthday")
-    fun getMatchBirthday(@t_2("date") date: String): u<List<Player>>
+    @GET("match_birthday")
+    fun getMatchBirthday(@Query("date") date: String): Single<List<Player>>
 
     /**
      * abTestId is sent under the name ab-identifier.
      */
-    @f_2("onboarding/premium")
-    fun getPremiumOnboardingMessages(@i_2("ab-identifier") abTestId: String): u<PostOnboardingMessages>
+    @GET("onboarding/premium")
+    fun getPremiumOnboardingMessages(@Header("ab-identifier") abTestId: String): Single<PostOnboardingMessages>
 
-    @f_2("admin-pass")
-    fun getAdminPass(): u<AdminPassResponse>
+    @GET("admin-pass")
+    fun getAdminPass(): Single<AdminPassResponse>
 
-    @f_2("user/{id}/get_ab_identifier")
+    @GET("user/{id}/get_ab_identifier")
     fun getUserAbIdentifier(
-        @s("id") id: String
-    ): u<OnboardingABIdentifier>
+        @Path("id") id: String
+    ): Single<OnboardingABIdentifier>
 
     /**
      * This uses the same feed path as getFeed, but with typed filters. Sets collapse duplicate
@@ -215,368 +218,368 @@ interface PitchApi {
      * written. linkedWithMatch defaults to null, so callers may leave it out. getFeed has the same
      * parameter with no default.
      */
-    @f_2("feed")
+    @GET("feed")
     fun getFilteredFeed(
-        @t_2("exclude_type") excludeType: Type?,
-        @t_2("type[]") types: Set<Type>,
-        @t_2("tags[]") tags: Set<FilterTag>,
-        @t_2("order_by") order: Order,
-        @t_2("premium") onlyPremium: Boolean?,
-        @t_2("page") page: Int,
-        @t_2("page_size") pageSize: Int,
-        @t_2("linked_with_match") linkedWithMatch: Boolean? = null
-    ): u<DataResponse<Feed>>
+        @Query("exclude_type") excludeType: Type?,
+        @Query("type[]") types: Set<Type>,
+        @Query("tags[]") tags: Set<FilterTag>,
+        @Query("order_by") order: Order,
+        @Query("premium") onlyPremium: Boolean?,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("linked_with_match") linkedWithMatch: Boolean? = null
+    ): Single<DataResponse<Feed>>
 
     /**
      * These tags are raw Strings, unlike the FilterTag set in getFilteredFeed, so nothing here
      * checks their values.
      */
-    @f_2("feed")
+    @GET("feed")
     fun getFeed(
-        @t_2("tags[]") tags: Set<String>,
-        @t_2("order_by") order: Order,
-        @t_2("page") page: Int,
-        @t_2("page_size") pageSize: Int,
-        @t_2("linked_with_match") linkedWithMatch: Boolean?
-    ): u<DataResponse<Feed>>
+        @Query("tags[]") tags: Set<String>,
+        @Query("order_by") order: Order,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("linked_with_match") linkedWithMatch: Boolean?
+    ): Single<DataResponse<Feed>>
 
-    @f_2("feed/pinned")
-    fun getPinnedFeed(): u<DataResponse<Match>>
+    @GET("feed/pinned")
+    fun getPinnedFeed(): Single<DataResponse<Match>>
 
-    @f_2("feed/{type}/{id}")
-    fun getFeedItem(@s("type") type: Type, @s("id") feedId: Long): u<Feed>
+    @GET("feed/{type}/{id}")
+    fun getFeedItem(@Path("type") type: Type, @Path("id") feedId: Long): Single<Feed>
 
     /**
      * page and pageSize are plain Ints with no range enforced here. Zero or negative values are
      * passed through unchanged.
      */
-    @f_2("feed/{type}/{id}/comments")
+    @GET("feed/{type}/{id}/comments")
     fun getFeedComments(
-        @s("type") type: Type,
-        @s("id") resourceId: Long,
-        @t_2("page") page: Int,
-        @t_2("page_size") pageSize: Int
-    ): u<DataResponse<Comment>>
+        @Path("type") type: Type,
+        @Path("id") resourceId: Long,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<Comment>>
 
-    @f_2("feed/livestreams/{id}")
-    fun getLivestream(@s("id") id: Long): u<Video>
+    @GET("feed/livestreams/{id}")
+    fun getLivestream(@Path("id") id: Long): Single<Video>
 
-    @f_2("feed/videos/{id}")
-    fun getVideo(@s("id") topicId: Long): u<Video>
+    @GET("feed/videos/{id}")
+    fun getVideo(@Path("id") topicId: Long): Single<Video>
 
-    @f_2("feed/cards/{id}/comments")
+    @GET("feed/cards/{id}/comments")
     fun getCardComments(
-        @s("id") itemId: Long,
-        @t_2("page") page: Int,
-        @t_2("page_size") pageSize: Int
-    ): u<DataResponse<Comment>>
+        @Path("id") itemId: Long,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<Comment>>
 
-    @f_2("feed/topics/{id}")
-    fun getTopic(@s("id") topicId: Long): u<Feed>
+    @GET("feed/topics/{id}")
+    fun getTopic(@Path("id") topicId: Long): Single<Feed>
 
-    @f_2("feed/articles/{id}")
-    fun getArticle(@s("id") articleId: Long): u<Feed>
+    @GET("feed/articles/{id}")
+    fun getArticle(@Path("id") articleId: Long): Single<Feed>
 
-    @f_2("stories")
+    @GET("stories")
     fun getStories(
-        @t_2("page") page: Int,
-        @t_2("page_size") pageSize: Int
-    ): u<DataResponse<StoryCollection>>
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<StoryCollection>>
 
-    @f_2("stories/{id}")
-    fun getStory(@s("id") storyId: Long): u<StoryCollection>
+    @GET("stories/{id}")
+    fun getStory(@Path("id") storyId: Long): Single<StoryCollection>
 
-    @f_2("stories/{id}/items/{itemId}")
-    fun getStoryItem(@s("id") storyId: Long, @s("itemId") itemId: Long): u<StoryItem>
+    @GET("stories/{id}/items/{itemId}")
+    fun getStoryItem(@Path("id") storyId: Long, @Path("itemId") itemId: Long): Single<StoryItem>
 
-    @f_2("series")
+    @GET("series")
     fun getSeries(
-        @t_2("page") page: Int,
-        @t_2("page_size") pageSize: Int
-    ): u<DataResponse<SeriesResponse>>
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<SeriesResponse>>
 
-    @f_2("series/{series_id}")
-    fun getSeriesById(@s("series_id") seriesId: Long): u<SingleDataResponse<SingleSeriesResponse>>
+    @GET("series/{series_id}")
+    fun getSeriesById(@Path("series_id") seriesId: Long): Single<SingleDataResponse<SingleSeriesResponse>>
 
     /**
      * matchId and types default to null, so the shortest call passes only page, pageSize and
      * answered.
      */
-    @f_2("social")
+    @GET("social")
     fun getSocialQuestions(
-        @t_2("page") page: Int,
-        @t_2("page_size") pageSize: Int,
-        @t_2("answered") answered: Boolean,
-        @t_2("match_id") matchId: Long? = null,
-        @t_2("type[]") types: Set<QuestionType>? = null
-    ): u<DataResponse<Question>>
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("answered") answered: Boolean,
+        @Query("match_id") matchId: Long? = null,
+        @Query("type[]") types: Set<QuestionType>? = null
+    ): Single<DataResponse<Question>>
 
-    @f_2("social/polls/{id}")
-    fun getPoll(@s("id") pollId: Long): u<Question>
+    @GET("social/polls/{id}")
+    fun getPoll(@Path("id") pollId: Long): Single<Question>
 
-    @f_2("social/quizzes/{id}")
-    fun getQuiz(@s("id") quizId: Long): u<Quiz>
+    @GET("social/quizzes/{id}")
+    fun getQuiz(@Path("id") quizId: Long): Single<Quiz>
 
-    @o_2("social/quizzes/{quiz_id}/answer")
-    fun postQuizAnswer(@s("quiz_id") quizId: Long, @a_2 quizAnswerBody: d20.e0_2): u<Quiz>
+    @POST("social/quizzes/{quiz_id}/answer")
+    fun postQuizAnswer(@Path("quiz_id") quizId: Long, @Body quizAnswerBody: RequestBody): Single<Quiz>
 
-    @o_2("subscriptions")
-    fun purchaseSubscription(@a_2 request: ConfirmPurchaseRequest): bw.b_2
+    @POST("subscriptions")
+    fun purchaseSubscription(@Body request: ConfirmPurchaseRequest): Completable
 
-    @f_2("social/info")
+    @GET("social/info")
     fun getSocialInfo(
-        @t_2("type[]") types: Set<QuestionType>
-    ): u<SocialInfo>
+        @Query("type[]") types: Set<QuestionType>
+    ): Single<SocialInfo>
 
-    @o_2("social/polls/{poll_id}/answer")
+    @POST("social/polls/{poll_id}/answer")
     fun answerPoll(
-        @s("poll_id") pollId: Long,
-        @a_2 pollAnswer: PollAnswerBody
-    ): bw.b_2
+        @Path("poll_id") pollId: Long,
+        @Body pollAnswer: PollAnswerBody
+    ): Completable
 
-    @f_2("subscriptions/gifted/list")
-    fun getGiftedSubscriptions(): u<List<PurchasedGiftDetails>>
+    @GET("subscriptions/gifted/list")
+    fun getGiftedSubscriptions(): Single<List<PurchasedGiftDetails>>
 
-    @f_2("subscriptions/gifted/status")
-    fun getGiftStatus(@t_2("id") giftId: String): u<GiftDetails>
+    @GET("subscriptions/gifted/status")
+    fun getGiftStatus(@Query("id") giftId: String): Single<GiftDetails>
 
-    @o_2("subscriptions/gifted/bought")
-    fun confirmGiftPurchase(@a_2 request: ConfirmPurchaseRequest): u<List<GiftTransactionDetails>>
+    @POST("subscriptions/gifted/bought")
+    fun confirmGiftPurchase(@Body request: ConfirmPurchaseRequest): Single<List<GiftTransactionDetails>>
 
-    @p_2("subscriptions/gifted/activate")
-    fun activateGift(@a_2 request: GiftActivateRequest): bw.b_2
+    @PUT("subscriptions/gifted/activate")
+    fun activateGift(@Body request: GiftActivateRequest): Completable
 
-    @f_2("v2/chats")
-    fun getChats(): u<DataResponse<Chat>>
+    @GET("v2/chats")
+    fun getChats(): Single<DataResponse<Chat>>
 
-    @f_2("v2/chats/{actor_id}/history")
-    fun getChatHistory(@s("actor_id") actorId: Long): u<DataResponse<ChatStep>>
+    @GET("v2/chats/{actor_id}/history")
+    fun getChatHistory(@Path("actor_id") actorId: Long): Single<DataResponse<ChatStep>>
 
-    @f_2("v2/chats/{actor_id}/active_step")
-    fun getChatActiveStep(@s("actor_id") actorId: Long): u<SingleDataResponse<ChatActiveStep>>
+    @GET("v2/chats/{actor_id}/active_step")
+    fun getChatActiveStep(@Path("actor_id") actorId: Long): Single<SingleDataResponse<ChatActiveStep>>
 
-    @p_2("v2/chats/{actor_id}/steps/back")
-    fun stepChatBack(@s("actor_id") actorId: Long): u<SingleDataResponse<ChatActiveStep>>
+    @PUT("v2/chats/{actor_id}/steps/back")
+    fun stepChatBack(@Path("actor_id") actorId: Long): Single<SingleDataResponse<ChatActiveStep>>
 
-    @o_2("v2/chats/{actor_id}/steps/{step_id}")
+    @POST("v2/chats/{actor_id}/steps/{step_id}")
     fun submitChatStep(
-        @s("actor_id") actorId: Long,
-        @s("step_id") stepId: String,
-        @a_2 stepAnswer: StepAnswer
-    ): u<SingleDataResponse<ChatActiveStep>>
+        @Path("actor_id") actorId: Long,
+        @Path("step_id") stepId: String,
+        @Body stepAnswer: StepAnswer
+    ): Single<SingleDataResponse<ChatActiveStep>>
 
-    @o_2("file/new")
+    @POST("file/new")
     fun createFile(
-        @a_2 body: FileNewBody
-    ): u<FileNewResponse>
+        @Body body: FileNewBody
+    ): Single<FileNewResponse>
 
-    @o_2("push/subscribe")
-    @k_2("UNSAFE_RETRY:1")
-    fun subscribePush(@a_2 request: RegisterPushRequest): bw.b_2
+    @POST("push/subscribe")
+    @Headers("UNSAFE_RETRY:1")
+    fun subscribePush(@Body request: RegisterPushRequest): Completable
 
-    @o_2("push/mute")
-    @k_2("UNSAFE_RETRY:1")
-    fun muteNotifications(@a_2 request: MuteNotificationsRequest): bw.b_2
+    @POST("push/mute")
+    @Headers("UNSAFE_RETRY:1")
+    fun muteNotifications(@Body request: MuteNotificationsRequest): Completable
 
-    @p_2("shop/addresses/{address_id}")
-    @k_2("UNSAFE_RETRY:1")
+    @PUT("shop/addresses/{address_id}")
+    @Headers("UNSAFE_RETRY:1")
     fun updateShopAddress(
-        @s("address_id") addressId: Int,
-        @a_2 request: UpdateShopAddress
-    ): bw.b_2
+        @Path("address_id") addressId: Int,
+        @Body request: UpdateShopAddress
+    ): Completable
 
-    @o_2("shop/addresses")
-    @k_2("UNSAFE_RETRY:1")
-    fun addShopAddress(@a_2 request: UpdateShopAddress): bw.b_2
+    @POST("shop/addresses")
+    @Headers("UNSAFE_RETRY:1")
+    fun addShopAddress(@Body request: UpdateShopAddress): Completable
 
     /**
      * Cart reads and writes share the same three 15000 timeout entries. Adding an item and
      * updating an amount also carry UNSAFE_RETRY:1, while deleteShopCartItem and getShopCart do
      * not. Keep these lists in step when changing one cart call.
      */
-    @p_2("shop/cart")
-    @k_2(
+    @PUT("shop/cart")
+    @Headers(
         "CONNECT_TIMEOUT:15000",
         "READ_TIMEOUT:15000",
         "WRITE_TIMEOUT:15000",
         "UNSAFE_RETRY:1"
     )
-    fun updateShopCartAmount(@a_2 request: UpdateCartProductAmount): bw.b_2
+    fun updateShopCartAmount(@Body request: UpdateCartProductAmount): Completable
 
-    @o_2("shop/cart")
-    @k_2(
+    @POST("shop/cart")
+    @Headers(
         "CONNECT_TIMEOUT:15000",
         "READ_TIMEOUT:15000",
         "WRITE_TIMEOUT:15000",
         "UNSAFE_RETRY:1"
     )
-    fun addToShopCart(@a_2 request: AddProductToCart): bw.b_2
+    fun addToShopCart(@Body request: AddProductToCart): Completable
 
-    @r30.b_2("shop/cart/{cart_item_id}")
-    @k_2(
+    @DELETE("shop/cart/{cart_item_id}")
+    @Headers(
         "CONNECT_TIMEOUT:15000",
         "READ_TIMEOUT:15000",
         "WRITE_TIMEOUT:15000"
     )
-    fun deleteShopCartItem(@s("cart_item_id") cartItemId: Int): bw.b_2
+    fun deleteShopCartItem(@Path("cart_item_id") cartItemId: Int): Completable
 
-    @f_2("shop/cart")
-    @k_2(
+    @GET("shop/cart")
+    @Headers(
         "CONNECT_TIMEOUT:15000",
         "READ_TIMEOUT:15000",
         "WRITE_TIMEOUT:15000"
     )
-    fun getShopCart(): u<CartState>
+    fun getShopCart(): Single<CartState>
 
-    @o_2("shop/login")
-    @k_2("UNSAFE_RETRY:1")
-    fun loginShop(@a_2 loginToShop: LoginToShop): bw.b_2
+    @POST("shop/login")
+    @Headers("UNSAFE_RETRY:1")
+    fun loginShop(@Body loginToShop: LoginToShop): Completable
 
-    @f_2("shop/payment-method")
-    fun getShopPaymentMethod(): u<GssPaymentMethod>
+    @GET("shop/payment-method")
+    fun getShopPaymentMethod(): Single<GssPaymentMethod>
 
-    @f_2("shop/countries")
-    fun getShopCountries(): u<List<Address.Country>>
+    @GET("shop/countries")
+    fun getShopCountries(): Single<List<Address.Country>>
 
-    @f_2("shop/countries/{country_id}/cities")
+    @GET("shop/countries/{country_id}/cities")
     fun getShopCities(
-        @s("country_id") countryId: Int
-    ): u<List<Address.City>>
+        @Path("country_id") countryId: Int
+    ): Single<List<Address.City>>
 
-    @f_2("shop/countries/{country_id}/cities/{city_id}/districts")
+    @GET("shop/countries/{country_id}/cities/{city_id}/districts")
     fun getShopDistricts(
-        @s("country_id") countryId: Int,
-        @s("city_id") cityId: Int
-    ): u<List<Address.District>>
+        @Path("country_id") countryId: Int,
+        @Path("city_id") cityId: Int
+    ): Single<List<Address.District>>
 
-    @k_2("UNSAFE_RETRY:1")
-    @p_2("shop/cart/use-discount")
-    fun applyShopDiscount(@a_2 discountCode: DiscountCode): bw.b_2
+    @Headers("UNSAFE_RETRY:1")
+    @PUT("shop/cart/use-discount")
+    fun applyShopDiscount(@Body discountCode: DiscountCode): Completable
 
-    @k_2("UNSAFE_RETRY:1")
-    @p_2("shop/cart/remove-discount")
-    fun removeShopDiscount(): bw.b_2
+    @Headers("UNSAFE_RETRY:1")
+    @PUT("shop/cart/remove-discount")
+    fun removeShopDiscount(): Completable
 
-    @f_2("shop/order_items")
-    fun getShopOrderItems(): u<List<WardrobeItem>>
+    @GET("shop/order_items")
+    fun getShopOrderItems(): Single<List<WardrobeItem>>
 
-    @r30.b_2("shop/order_items/{item_id}")
-    fun deleteShopOrderItem(@s("item_id") itemId: Int): bw.b_2
+    @DELETE("shop/order_items/{item_id}")
+    fun deleteShopOrderItem(@Path("item_id") itemId: Int): Completable
 
     /**
      * The fixed segment special_premium sits where getShopCategoryProducts puts category_id. That
      * method takes an Int, so this path has to stay a literal rather than go through it.
      */
-    @f_2("shop/categories/special_premium/products")
-    fun getSpecialPremiumProducts(): u<List<ProductInfo>>
+    @GET("shop/categories/special_premium/products")
+    fun getSpecialPremiumProducts(): Single<List<ProductInfo>>
 
-    @f_2("shop/categories/{category_id}/products")
+    @GET("shop/categories/{category_id}/products")
     fun getShopCategoryProducts(
-        @s("category_id") categoryId: Int
-    ): u<List<ProductInfo>>
+        @Path("category_id") categoryId: Int
+    ): Single<List<ProductInfo>>
 
-    @f_2("shop/categories")
-    fun getShopCategories(): u<List<ShopCategory>>
+    @GET("shop/categories")
+    fun getShopCategories(): Single<List<ShopCategory>>
 
-    @f_2("shop/products/{product_id}")
-    fun getShopProduct(@s("product_id") productId: Int): u<Product>
+    @GET("shop/products/{product_id}")
+    fun getShopProduct(@Path("product_id") productId: Int): Single<Product>
 
     /**
      * Each timeout entry here is 30000, twice the 15000 used by the other cart calls.
      * finalizeShopCheckout3d, the following step by name, carries no timeout entries at all.
      */
-    @o_2("shop/checkout3d")
-    @k_2(
+    @POST("shop/checkout3d")
+    @Headers(
         "CONNECT_TIMEOUT:30000",
         "READ_TIMEOUT:30000",
         "WRITE_TIMEOUT:30000"
     )
-    fun checkoutShop3d(@a_2 request: DoShopPurchase): u<Secure3DInfo>
+    fun checkoutShop3d(@Body request: DoShopPurchase): Single<Secure3DInfo>
 
-    @o_2("shop/finalize-checkout3d")
-    fun finalizeShopCheckout3d(@a_2 request: FinalizePurchase3DRequest): bw.b_2
+    @POST("shop/finalize-checkout3d")
+    fun finalizeShopCheckout3d(@Body request: FinalizePurchase3DRequest): Completable
 
-    @f_2("shop/shipping-methods/{address_id}")
-    fun getShippingMethods(@s("address_id") addressId: Int): u<List<ShippingMethod>>
+    @GET("shop/shipping-methods/{address_id}")
+    fun getShippingMethods(@Path("address_id") addressId: Int): Single<List<ShippingMethod>>
 
-    @f_2("shop/addresses")
-    fun getShopAddresses(): u<List<Address>>
+    @GET("shop/addresses")
+    fun getShopAddresses(): Single<List<Address>>
 
     /**
      * This call shares the 30000 timeouts of checkoutShop3d but also carries UNSAFE_RETRY:1, which
      * checkoutShop3d does not.
      */
-    @o_2("shop/cart/finalize")
-    @k_2(
+    @POST("shop/cart/finalize")
+    @Headers(
         "CONNECT_TIMEOUT:30000",
         "READ_TIMEOUT:30000",
         "WRITE_TIMEOUT:30000",
         "UNSAFE_RETRY:1"
     )
-    fun finalizeShopCart(@a_2 request: FinalizeCartChanges): u<CartState>
+    fun finalizeShopCart(@Body request: FinalizeCartChanges): Single<CartState>
 
-    @r30.b_2("shop/addresses/{address_id}")
-    fun deleteShopAddress(@s("address_id") addressId: Int): bw.b_2
+    @DELETE("shop/addresses/{address_id}")
+    fun deleteShopAddress(@Path("address_id") addressId: Int): Completable
 
-    @f_2("shop/user_status")
-    fun getShopUserStatus(): u<GSSLoginState>
+    @GET("shop/user_status")
+    fun getShopUserStatus(): Single<GSSLoginState>
 
     /**
      * createTopic has no UNSAFE_RETRY entry, while updateTopic and deleteTopic below both carry
      * UNSAFE_RETRY:1. createArticle follows the same split against its update and delete.
      */
-    @o_2("feed/topics")
-    fun createTopic(@a_2 request: TopicRequest): u<Feed>
+    @POST("feed/topics")
+    fun createTopic(@Body request: TopicRequest): Single<Feed>
 
-    @r30.b_2("feed/topics/{id}")
-    @k_2("UNSAFE_RETRY:1")
-    fun deleteTopic(@s("id") id: Long): bw.b_2
+    @DELETE("feed/topics/{id}")
+    @Headers("UNSAFE_RETRY:1")
+    fun deleteTopic(@Path("id") id: Long): Completable
 
-    @p_2("feed/topics/{id}")
-    @k_2("UNSAFE_RETRY:1")
+    @PUT("feed/topics/{id}")
+    @Headers("UNSAFE_RETRY:1")
     fun updateTopic(
-        @s("id") id: Long,
-        @a_2 request: TopicRequest
-    ): u<Feed>
+        @Path("id") id: Long,
+        @Body request: TopicRequest
+    ): Single<Feed>
 
-    @o_2("feed/articles")
-    fun createArticle(@a_2 articleRequest: ArticleRequest): u<Feed>
+    @POST("feed/articles")
+    fun createArticle(@Body articleRequest: ArticleRequest): Single<Feed>
 
-    @p_2("feed/articles/{id}")
-    @k_2("UNSAFE_RETRY:1")
+    @PUT("feed/articles/{id}")
+    @Headers("UNSAFE_RETRY:1")
     fun updateArticle(
-        @s("id") id: Long,
-        @a_2 articleRequest: ArticleRequest
-    ): u<Feed>
+        @Path("id") id: Long,
+        @Body articleRequest: ArticleRequest
+    ): Single<Feed>
 
-    @r30.b_2("feed/articles/{id}")
-    @k_2("UNSAFE_RETRY:1")
-    fun deleteArticle(@s("id") id: Long): bw.b_2
+    @DELETE("feed/articles/{id}")
+    @Headers("UNSAFE_RETRY:1")
+    fun deleteArticle(@Path("id") id: Long): Completable
 
-    @r30.b_2("feed/{resource_type}/{resource_id}/comments/{id}")
-    @k_2("UNSAFE_RETRY:1")
+    @DELETE("feed/{resource_type}/{resource_id}/comments/{id}")
+    @Headers("UNSAFE_RETRY:1")
     fun deleteComment(
-        @s("resource_type") ownerType: Type,
-        @s("resource_id") ownerId: Long,
-        @s("id") id: Long
-    ): bw.b_2
+        @Path("resource_type") ownerType: Type,
+        @Path("resource_id") ownerId: Long,
+        @Path("id") id: Long
+    ): Completable
 
     /**
      * The parameter is named genderFilter, but its value is sent as team_slug_filter, the same key
      * the other basketball calls use.
      */
-    @f_2("basketball/matches/results")
-    fun getBasketballMatchResults(@t_2("team_slug_filter") genderFilter: String): u<List<MatchResult>>
+    @GET("basketball/matches/results")
+    fun getBasketballMatchResults(@Query("team_slug_filter") genderFilter: String): Single<List<MatchResult>>
 
-    @f_2("basketball/rankings")
-    fun getBasketballRankings(@t_2("team_slug_filter") filter: String): u<List<BasketballTableEntry>>
+    @GET("basketball/rankings")
+    fun getBasketballRankings(@Query("team_slug_filter") filter: String): Single<List<BasketballTableEntry>>
 
     /**
      * limit is a plain Int with no bound checked here.
      */
-    @f_2("basketball/matches")
+    @GET("basketball/matches")
     fun getBasketballMatches(
-        @t_2("limit") limit: Int,
-        @t_2("team_slug_filter") filter: String
-    ): u<List<Match>>
+        @Query("limit") limit: Int,
+        @Query("team_slug_filter") filter: String
+    ): Single<List<Match>>
 }

@@ -1,8 +1,8 @@
 package api
 
-import reactive.b_2
-import reactive.o_2
-import reactive.u
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -63,48 +63,48 @@ interface PitchApi2 {
      */
     @GET("collectid/products")
     @Headers("CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:20000")
-    fun getCollectIdProducts(): u<SingleDataResponse<List<CollectIdProduct>>>
+    fun getCollectIdProducts(): Single<SingleDataResponse<List<CollectIdProduct>>>
 
     @GET("collectid/products/{id}/events")
     @Headers("CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:20000")
-    fun getCollectIdProductEvents(@Path("id") collectIdProductId: Long): u<SingleDataResponse<List<CollectIdProductHistory>>>
+    fun getCollectIdProductEvents(@Path("id") collectIdProductId: Long): Single<SingleDataResponse<List<CollectIdProductHistory>>>
 
     @POST("me/verify_email")
-    fun verifyEmail(@Body confirmRequest: ConfirmEmailRequest): b_2
+    fun verifyEmail(@Body confirmRequest: ConfirmEmailRequest): Completable
 
     @POST("me/send_email_confirmation_otp")
-    fun sendEmailConfirmationOtp(@Body sendOtpConfirmationCodeRequest: SendEmailOtpConfirmationRequest): b_2
+    fun sendEmailConfirmationOtp(@Body sendOtpConfirmationCodeRequest: SendEmailOtpConfirmationRequest): Completable
 
     @POST("session/email")
-    fun createEmailSession(@Body emailSessionRequest: EmailSessionRequest): u<EmailSessionResponse>
+    fun createEmailSession(@Body emailSessionRequest: EmailSessionRequest): Single<EmailSessionResponse>
 
     @POST("me/send_reset_password_otp")
-    fun sendResetPasswordOtp(@Body sendEmailOtpConfirmationRequest: SendEmailOtpConfirmationRequest): b_2
+    fun sendResetPasswordOtp(@Body sendEmailOtpConfirmationRequest: SendEmailOtpConfirmationRequest): Completable
 
     @POST("me/reset_password")
-    fun resetPassword(@Body resetEmailPasswordRequest: ResetEmailPasswordRequest): b_2
+    fun resetPassword(@Body resetEmailPasswordRequest: ResetEmailPasswordRequest): Completable
 
     @GET("teams")
     @Headers("CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:20000")
-    fun getTeams(): o_2<SingleDataResponse<List<ClubTeam>>>
+    fun getTeams(): Observable<SingleDataResponse<List<ClubTeam>>>
 
     /**
      * Retrofit percent-encodes path values, so a slug containing "/" stays one path segment.
      */
     @GET("teams/{team_slug}/matches")
-    fun getTeamMatches(@Path("team_slug") teamSlug: String, @Query("limit") limit: Int): u<List<Match>>
+    fun getTeamMatches(@Path("team_slug") teamSlug: String, @Query("limit") limit: Int): Single<List<Match>>
 
     @GET("teams/{team_slug}/matches/results")
-    fun getMatchResults(@Path("team_slug") teamSlug: String): u<List<MatchResult>>
+    fun getMatchResults(@Path("team_slug") teamSlug: String): Single<List<MatchResult>>
 
     @GET("teams/{team_slug}/matches/{id}")
-    fun getTeamMatch(@Path("team_slug") teamSlug: String, @Path("id") id: Long): u<Match>
+    fun getTeamMatch(@Path("team_slug") teamSlug: String, @Path("id") id: Long): Single<Match>
 
     @GET("teams/{team_slug}/tables")
-    fun getTeamTables(@Path("team_slug") teamSlug: String): u<SimpleResponse<List<Table>>>
+    fun getTeamTables(@Path("team_slug") teamSlug: String): Single<SimpleResponse<List<Table>>>
 
     @GET("me/season_ticket_details")
-    fun getSeasonTicketDetails(): u<UserSeasonHolderStatus>
+    fun getSeasonTicketDetails(): Single<UserSeasonHolderStatus>
 
     /**
      * A timed-out purchase is not resent automatically; this POST goes out once per call.
@@ -114,28 +114,28 @@ interface PitchApi2 {
         @Path("content_type") contentType: String,
         @Path("content_id") contentId: Long,
         @Body confirmPurchaseRequest: ConfirmPurchaseRequest
-    ): u<FeedDetails>
+    ): Single<FeedDetails>
 
     @GET("feed/{resource_type}/{resource_id}/details")
     fun getFeedDetails(
         @Path("resource_type") contentType: String,
         @Path("resource_id") contentId: Long
-    ): u<FeedDetails>
+    ): Single<FeedDetails>
 
     @GET("me/active_subscription")
-    fun getActiveSubscription(): u<ActiveSubscription>
+    fun getActiveSubscription(): Single<ActiveSubscription>
 
     @GET("ad_banners")
-    fun getAdBanners(): u<SingleDataResponse<List<AdBanner>>>
+    fun getAdBanners(): Single<SingleDataResponse<List<AdBanner>>>
 
     /**
      * A null page or page_size is left out of the query entirely.
      */
     @GET("tickets")
-    fun getTickets(@Query("page") pageNumber: Int?, @Query("page_size") pageSize: Int?): u<DataResponse<TicketDetailResponse>>
+    fun getTickets(@Query("page") pageNumber: Int?, @Query("page_size") pageSize: Int?): Single<DataResponse<TicketDetailResponse>>
 
     @GET("tags")
-    fun getDynamicTags(): u<SingleDataResponse<List<DynamicTag>>>
+    fun getDynamicTags(): Single<SingleDataResponse<List<DynamicTag>>>
 
     /**
      * Each element of types and tagSlugs becomes its own repeated type[] or tags[] parameter, and
@@ -150,73 +150,73 @@ interface PitchApi2 {
         @Query("exclude_type") excludedType: Type,
         @Query("type[]") types: Set<Type>,
         @Query("tags[]") tagSlugs: Set<FilterTag>
-    ): u<DataResponse<Feed>>
+    ): Single<DataResponse<Feed>>
 
     @GET("carousels/banner_carousel")
-    fun getBannerCarousel(): u<SingleDataResponse<CarouselListResponse>>
+    fun getBannerCarousel(): Single<SingleDataResponse<CarouselListResponse>>
 
     @GET("cashless_cards")
-    fun getCashlessCards(): u<List<CashlessCard>>
+    fun getCashlessCards(): Single<List<CashlessCard>>
 
     @POST("cashless_cards")
-    fun connectCashlessCard(@Body body: ConnectCashlessCardRequest): u<ConnectCashlessCardResponse>
+    fun connectCashlessCard(@Body body: ConnectCashlessCardRequest): Single<ConnectCashlessCardResponse>
 
     @PUT("cashless_cards/{id}")
     fun updateCashlessCard(
         @Path("id") cardId: Long,
         @Body body: UpdateCashlessCardRequest
-    ): u<UpdateCashlessCardResponse>
+    ): Single<UpdateCashlessCardResponse>
 
     /**
      * DELETE is not among the retried methods, so a timeout here reaches the caller without a
      * second attempt.
      */
     @DELETE("cashless_cards/{id}")
-    fun deleteCashlessCard(@Path("id") cardId: Long): b_2
+    fun deleteCashlessCard(@Path("id") cardId: Long): Completable
 
     @GET("cashless_cards/{id}/balance")
-    fun getCashlessBalance(@Path("id") cardId: Long): u<CashlessBalance>
+    fun getCashlessBalance(@Path("id") cardId: Long): Single<CashlessBalance>
 
     @GET("cashless_cards/{id}/transactions")
     fun getCashlessTransactions(
         @Path("id") cardId: Long,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
-    ): u<DataResponse<CashlessTransaction>>
+    ): Single<DataResponse<CashlessTransaction>>
 
     @GET("starting11/{match_id}/lineups")
-    fun getStarting11Lineup(@Path("match_id") matchId: Long, @Query("user_id") userId: String): u<Starting11Lineup>
+    fun getStarting11Lineup(@Path("match_id") matchId: Long, @Query("user_id") userId: String): Single<Starting11Lineup>
 
     /**
      * This shares its path with getStarting11Lineup, but only the GET is retried; this POST is
      * sent once.
      */
     @POST("starting11/{match_id}/lineups")
-    fun saveStarting11Lineup(@Path("match_id") matchId: Long, @Body lineup: Starting11Lineup): b_2
+    fun saveStarting11Lineup(@Path("match_id") matchId: Long, @Body lineup: Starting11Lineup): Completable
 
     @GET("collectid/inventory")
     @Headers("CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:20000")
-    fun getCollectIdInventory(): u<SingleDataResponse<List<CollectId>>>
+    fun getCollectIdInventory(): Single<SingleDataResponse<List<CollectId>>>
 
     @POST("collectid/verify")
     @Headers("CONNECT_TIMEOUT:20000", "READ_TIMEOUT:20000", "WRITE_TIMEOUT:20000")
-    fun verifyCollectId(@Query("url") url: String): u<CollectId>
+    fun verifyCollectId(@Query("url") url: String): Single<CollectId>
 
     @GET("score_predictor/{match_id}/{user_id}")
     fun getScorePrediction(
         @Path("match_id") matchId: Long,
         @Path("user_id") userId: String
-    ): u<ScorePredictionResponse>
+    ): Single<ScorePredictionResponse>
 
     @POST("score_predictor/{match_id}")
     fun submitScorePrediction(
         @Path("match_id") matchId: Long,
         @Body scoreBody: ConfirmScoreBody
-    ): u<ScorePredictionResponse>
+    ): Single<ScorePredictionResponse>
 
     @GET("vouchers")
-    fun getVouchers(): u<DataResponse<VoucherResponse>>
+    fun getVouchers(): Single<DataResponse<VoucherResponse>>
 
     @PUT("vouchers/{id}/use")
-    fun useVoucher(@Path("id") voucherId: Long): b_2
+    fun useVoucher(@Path("id") voucherId: Long): Completable
 }

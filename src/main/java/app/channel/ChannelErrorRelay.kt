@@ -1,9 +1,10 @@
 package app.channel
 
+import io.reactivex.ObservableEmitter
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 class ChannelErrorRelay(
-        val emitter: bw.p_2<ChannelWithJoinPayload>
+        val emitter: ObservableEmitter<ChannelWithJoinPayload>
     ) : (Throwable) -> Unit {
 
     /**

@@ -1,17 +1,20 @@
 package app.channel
 
+import org.phoenixframework.channels.Channel
+import com.fasterxml.jackson.databind.JsonNode
+import org.phoenixframework.channels.Socket
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 class ChannelFactory(
     val channelName: String,
-    val joinPayload: ga.j_2,
+    val joinPayload: JsonNode,
     val client: ChannelRepository
-) : (c30.r_2) -> ow.e_2<ChannelWithJoinPayload> {
+) : (Socket) -> ow.e_2<ChannelWithJoinPayload> {
 
-    override fun invoke(socket: c30.r_2): ow.e_2<ChannelWithJoinPayload> {
+    override fun invoke(socket: Socket): ow.e_2<ChannelWithJoinPayload> {
 
-        c30.r_2.r.b(channelName, joinPayload, "chan: {}, {}")
-        val channel = c30.b_2(channelName, joinPayload, socket)
+        Socket.log.finest("chan: $channelName, $joinPayload")
+        val channel = Channel(channelName, joinPayload, socket)
         // The add happens under the list's own monitor; other code touching socket.a should lock
         // it too.
         synchronized(socket.a) {

@@ -1,10 +1,12 @@
 package app.channel
 
+import org.phoenixframework.channels.Channel
+import io.reactivex.ObservableEmitter
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.utils.wrapClassName
 
 class ChannelJoinAction(
-        private val setupFun: (c30.b_2, bw.p_2<Any>) -> Unit,
+        private val setupFun: (Channel, ObservableEmitter<Any>) -> Unit,
         private val channel: ChannelWithJoinPayload,
         private val repository: ChannelRepository,
         private val channelName: String) : bw.q_2<Any> {

@@ -1,9 +1,11 @@
 package app.channel
 
+import org.phoenixframework.channels.Channel
+import io.reactivex.ObservableEmitter
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 class ChannelJoinFactory(
-        private val setupFun: (c30.b_2, bw.p_2<Any>) -> Unit,
+        private val setupFun: (Channel, ObservableEmitter<Any>) -> Unit,
         private val repository: ChannelRepository,
         private val channelName: String
 ) : (ChannelWithJoinPayload) -> ow.e_2<Any> {

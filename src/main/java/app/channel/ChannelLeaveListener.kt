@@ -1,12 +1,14 @@
 package app.channel
 
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.utils.wrapClassName
 
-class ChannelLeaveListener(private val repository: ChannelRepository, private val channelName: String) : c30.i_2 {
+class ChannelLeaveListener(private val repository: ChannelRepository, private val channelName: String) : IMessageCallback {
     /**
      * Logs the leave and its reason. Nothing else reacts to a successful leave.
      */
-    override fun a(reason: c30.g_2) {
+    override fun a(reason: Envelope) {
         repository.wrapClassName().silentSink.a("Left channel $channelName: $reason")
     }
 }

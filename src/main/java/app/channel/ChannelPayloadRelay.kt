@@ -1,9 +1,10 @@
 package app.channel
 
+import io.reactivex.ObservableEmitter
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 class ChannelPayloadRelay(
-        val emitter: bw.p_2<ChannelWithJoinPayload>
+        val emitter: ObservableEmitter<ChannelWithJoinPayload>
     ) : (ChannelWithJoinPayload) -> Unit {
 
     /**
@@ -11,7 +12,7 @@ class ChannelPayloadRelay(
      * unchanged.
      */
     override fun invoke(payload: ChannelWithJoinPayload) {
-        emitter.d(payload)
+        emitter.onNext(payload)
     }
 
 }

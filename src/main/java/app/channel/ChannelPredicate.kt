@@ -1,9 +1,10 @@
 package app.channel
 
+import io.reactivex.functions.Predicate
 internal typealias ActionPredicate = (Any) -> Boolean
 
 class ChannelPredicate(private val variant: Int, private val predicate: ActionPredicate) :
-    fw.k_2<Any> {
+    Predicate<Any> {
 
     /**
      * Every variant ends up calling the wrapped predicate on the same input.

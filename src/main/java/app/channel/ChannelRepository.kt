@@ -1,5 +1,10 @@
 package app.channel
 
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.ChannelState
+import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.ObservableEmitter
+import org.phoenixframework.channels.Socket
 import android.os.Handler
 import app.auth.AccountAuthenticator
 import app.billing.ChannelMapper
@@ -18,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 import se.velrivik.pitch.model.entities.shop.web.LambdaMapper
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.utils.AppFlavor
-import se.velrivik.pitch.utils.Nullable
+import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.TokenLocks
 
 /**
@@ -27,28 +32,28 @@ import se.velrivik.pitch.utils.TokenLocks
  */
 class ChannelRepository(private val authenticator: AccountAuthenticator) {
     private val handler = Handler()
-    private val sessionSubject = rx.a_2<Nullable<c30.r_2>>()
+    private val sessionSubject = rx.a_2<Nullable2<Socket>>()
     private val refreshing = AtomicBoolean(false)
     private var channelSubject = rx.b_2()
     private val refreshTask = androidx.activity.i_2(this, 14)
     val isLoading: rx.a_2<Boolean> = rx.a_2.G(false)
-    private val secondaryChannelSubject: rx.a_2<Nullable<ChannelWithJoinPayload>>
-    private val primaryChannelSubject: rx.a_2<Nullable<ChannelWithJoinPayload>>
+    private val secondaryChannelSubject: rx.a_2<Nullable2<ChannelWithJoinPayload>>
+    private val primaryChannelSubject: rx.a_2<Nullable2<ChannelWithJoinPayload>>
 
     lateinit var pendingRef: AtomicReference<Long>
 
     init {
         val detail =
-            rx.a_2.G<Nullable<ChannelWithJoinPayload>>(Nullable(null))
+            rx.a_2.G<Nullable2<ChannelWithJoinPayload>>(Nullable2(null))
         secondaryChannelSubject = detail
         val detail2 =
-            rx.a_2.G<Nullable<ChannelWithJoinPayload>>(Nullable<ChannelWithJoinPayload>(null))
+            rx.a_2.G<Nullable2<ChannelWithJoinPayload>>(Nullable2<ChannelWithJoinPayload>(null))
         primaryChannelSubject = detail2
     }
 
     private fun fetchWithCache(
         channelName: String,
-        joinPayload: ga.j_2?
+        joinPayload: JsonNode?
     ): bw.u<ChannelWithJoinPayload> {
         // Only sessions that hold a value pass, so no channel is requested before a session
         // exists.
@@ -98,8 +103,8 @@ class ChannelRepository(private val authenticator: AccountAuthenticator) {
                 // JOINING counts as joined too, because joinChannel throws if a channel is joined
                 // twice.
                 val isJoined = when (primaryChannelSubject.H()?.value?.channel?.h) {
-                    c30.f_2.JOINING -> true
-                    c30.f_2.JOINED -> true
+                    ChannelState.JOINING -> true
+                    ChannelState.JOINED -> true
                     else -> false
                 }
                 if (isJoined) kw.f_2.a else clubs()
@@ -139,8 +144,8 @@ class ChannelRepository(private val authenticator: AccountAuthenticator) {
                 requestRefresh()
             } else {
                 val isJoined = when (secondaryChannelSubject.H()?.value?.channel?.h) {
-                    c30.f_2.JOINING -> true
-                    c30.f_2.JOINED -> true
+                    ChannelState.JOINING -> true
+                    ChannelState.JOINED -> true
                     else -> false
                 }
                 if (isJoined) kw.f_2.a else likes()
@@ -171,7 +176,7 @@ class ChannelRepository(private val authenticator: AccountAuthenticator) {
         val lastPayload = primaryChannelSubject.H()?.value?.channel
         lastPayload?.b()
         // An empty slot makes the next observePrimaryChannel join again.
-        primaryChannelSubject.d(Nullable(null))
+        primaryChannelSubject.d(Nullable2(null))
     }
 
 
@@ -179,10 +184,10 @@ class ChannelRepository(private val authenticator: AccountAuthenticator) {
         val lastPayload = secondaryChannelSubject.H()?.value?.channel
         lastPayload?.b()
         // An empty slot makes the next observeSecondaryChannel join again.
-        secondaryChannelSubject.d(Nullable(null))
+        secondaryChannelSubject.d(Nullable2(null))
     }
 
-    fun subscribeChannel(channelName: String, joinPayload: ga.j_2?, setupFun: (c30.b_2, bw.p_2<Any>) -> Unit): bw.o_2<Any> {
+    fun subscribeChannel(channelName: String, joinPayload: JsonNode?, setupFun: (Channel, ObservableEmitter<Any>) -> Unit): bw.o_2<Any> {
         // Every subscription joins through its own observable, and disposing it leaves the
         // channel.
         val channelSingle = fetchWithCache(channelName, joinPayload)
@@ -212,7 +217,7 @@ class ChannelRepository(private val authenticator: AccountAuthenticator) {
         @JvmStatic
         fun joinChannel(
             repository: ChannelRepository,
-            channel: c30.b_2,
+            channel: Channel,
             callback: (Nothing) -> Unit,
             retry: (Nothing) -> Unit
         ) {
@@ -224,7 +229,7 @@ class ChannelRepository(private val authenticator: AccountAuthenticator) {
             channel.d = true
             // JOINING is set up front so the observe getters skip another join while the reply is
             // pending.
-            channel.h = c30.f_2.JOINING
+            channel.h = ChannelState.JOINING
             channel.c.apply {
                 c()
                 b("ok", SocketListener(2, channel, callback))

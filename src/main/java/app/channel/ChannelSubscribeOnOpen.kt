@@ -1,12 +1,15 @@
 package app.channel
 
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.ISocketOpenCallback
+import io.reactivex.ObservableEmitter
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 internal class ChannelSubscribeOnOpen(
         val client: ChannelRepository,
-        val channel: c30.b_2,
-        val emitter: bw.p_2<ChannelWithJoinPayload>
-    ) : c30.k_2 {
+        val channel: Channel,
+        val emitter: ObservableEmitter<ChannelWithJoinPayload>
+    ) : ISocketOpenCallback {
 
     /**
      * Joins only once the socket opens; join results and errors go to the same emitter.

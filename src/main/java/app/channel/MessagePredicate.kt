@@ -1,7 +1,8 @@
 package app.channel
 
+import io.reactivex.functions.Predicate
 internal class MessagePredicate(private val variant: Int, private val predicate: ActionPredicate) :
-    fw.k_2<Any> {
+    Predicate<Any> {
 
     /**
      * Whatever the variant, the result is the wrapped predicate applied to topics.

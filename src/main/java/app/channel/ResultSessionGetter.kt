@@ -1,12 +1,13 @@
 package app.channel
 
-import se.velrivik.pitch.utils.Nullable
+import org.phoenixframework.channels.Socket
+import se.velrivik.pitch.utils.Nullable2
 
-object ResultSessionGetter : (Nullable<*>) -> c30.r_2? {
+object ResultSessionGetter : (Nullable2<*>) -> Socket? {
     /**
      * A null value stays null. A value of any other type fails the cast.
      */
-    override fun invoke(payload: Nullable<*>): c30.r_2? {
-        return payload.value as c30.r_2?
+    override fun invoke(payload: Nullable2<*>): Socket? {
+        return payload.value as Socket?
     }
 }

@@ -1,12 +1,13 @@
 package app.channel
 
+import org.phoenixframework.channels.ISocketCloseCallback
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.wrapClassName
 
 internal class SocketCloseListener(
     private val client: ChannelRepository,
     private val emitter: bw.c_2,
-) : c30.j_2 {
+) : ISocketCloseCallback {
 
     override fun a() {
         // An empty Nullable2 marks no active session and is published before the emitter is

@@ -1,12 +1,13 @@
 package app.channel
 
+import org.phoenixframework.channels.IErrorCallback
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.utils.wrapClassName
 
 internal class SocketErrorListener(
         private val client: ChannelRepository,
         private val emitter: bw.c_2
-    ) : c30.h_2 {
+    ) : IErrorCallback {
     override fun a(payload: String?) {
         // Unlike open, an error sets loading back to true.
         client.isLoading.d(true)

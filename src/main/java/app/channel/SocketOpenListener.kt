@@ -1,13 +1,15 @@
 package app.channel
 
+import org.phoenixframework.channels.ISocketOpenCallback
+import org.phoenixframework.channels.Socket
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.wrapClassName
 
 internal class SocketOpenListener(
         private val client: ChannelRepository,
-        private val subscription: c30.r_2,
+        private val subscription: Socket,
         private val emitter: bw.c_2,
-    ) : c30.k_2 {
+    ) : ISocketOpenCallback {
     override fun a() {
         // Loading is cleared and the session published before the emitter is signalled, so
         // anything reacting already sees the open socket.

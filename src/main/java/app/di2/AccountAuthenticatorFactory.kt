@@ -1,5 +1,7 @@
 package app.di2
 
+import dagger.internal.Factory
+import javax.inject.Provider
 import android.content.Context
 import auth.AppAccountAuthenticator
 import app.auth.TokenAuthenticator
@@ -7,10 +9,10 @@ import app.auth.TokenAuthenticator
 class AccountAuthenticatorFactory(
     @JvmField val module: AuthModule,
     contextFactory: ApplicationContextFactory,
-    authenticatorProvider: tx.a_2<*>
-) : ru.b_2<Any> {
-    @JvmField val contextProvider: tx.a_2<*> = contextFactory
-    @JvmField val authenticatorProvider: tx.a_2<*> = authenticatorProvider
+    authenticatorProvider: Provider<*>
+) : Factory<Any> {
+    @JvmField val contextProvider: Provider<*> = contextFactory
+    @JvmField val authenticatorProvider: Provider<*> = authenticatorProvider
 
     /**
      * A new TokenAuthenticator is built on every call, reading the context provider before the

@@ -1,5 +1,8 @@
 package app.di2
 
+import dagger.internal.Factory
+import javax.inject.Provider
+import okhttp3.OkHttpClient
 import api.PitchApi
 import channel.ChannelSeriesRepository
 import com.google.gson.Gson
@@ -7,17 +10,17 @@ import app.feed2.LikeRepository
 import feed.SeriesRepository
 
 /** Switching provider; [id] selects which dependency is built. */
-class ApiServiceFactory : ru.b_2<Any> {
+class ApiServiceFactory : Factory<Any> {
     @JvmField val id: Int
-    @JvmField val firstProvider: tx.a_2<*>
-    @JvmField val secondProvider: tx.a_2<*>
+    @JvmField val firstProvider: Provider<*>
+    @JvmField val secondProvider: Provider<*>
     @JvmField val dependency: Any
 
     /**
      * Passing three providers selects id 1. likeRepositoryProvider is stored as dependency and
      * read only in the else branch.
      */
-    constructor(apiProvider: tx.a_2<*>, seriesProvider: tx.a_2<*>, likeRepositoryProvider: tx.a_2<*>) {
+    constructor(apiProvider: Provider<*>, seriesProvider: Provider<*>, likeRepositoryProvider: Provider<*>) {
         id = 1
         firstProvider = apiProvider
         secondProvider = seriesProvider
@@ -28,7 +31,7 @@ class ApiServiceFactory : ru.b_2<Any> {
      * Passing the RetrofitFactory module selects id 0. The module is kept in dependency, but
      * branch 0 reads only the two providers.
      */
-    constructor(module: RetrofitFactory, clientProvider: tx.a_2<*>, gsonProvider: tx.a_2<*>) {
+    constructor(module: RetrofitFactory, clientProvider: Provider<*>, gsonProvider: Provider<*>) {
         id = 0
         dependency = module
         firstProvider = clientProvider
@@ -38,7 +41,7 @@ class ApiServiceFactory : ru.b_2<Any> {
     override fun get(): Any {
         when (id) {
             0 -> {
-                val client = firstProvider.get() as d20.y_2
+                val client = firstProvider.get() as OkHttpClient
                 val gson = secondProvider.get() as Gson
                 // This fixed base URL is used instead of the ProdConfig base URL used by the other
                 // Retrofit factories.
@@ -47,7 +50,7 @@ class ApiServiceFactory : ru.b_2<Any> {
             else -> {
                 val api = firstProvider.get() as PitchApi
                 val seriesRepository = secondProvider.get() as ChannelSeriesRepository
-                val likeRepository = (dependency as tx.a_2<*>).get() as LikeRepository
+                val likeRepository = (dependency as Provider<*>).get() as LikeRepository
                 return SeriesRepository(api, seriesRepository, likeRepository)
             }
         }

@@ -1,5 +1,10 @@
 package app.di2
 
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import android.app.Application
 import android.content.Context
 import auth.AppAccountAuthenticator
@@ -11,15 +16,15 @@ import se.velrivik.pitch.db.ForzaDatabase
 /** Switching provider; [id] selects which dependency is built. */
 class AppModuleFactory(
     @JvmField val dependency: Any,
-    @JvmField val provider: tx.a_2<*>,
+    @JvmField val provider: Provider<*>,
     @JvmField val id: Int
-) : ru.b_2<Any> {
+) : Factory<Any> {
 
     /**
      * This constructor fixes id 3, which reaches the else branch. The arguments are swapped:
      * gsonProvider becomes dependency and contextProvider becomes provider.
      */
-    constructor(contextProvider: tx.a_2<*>, gsonProvider: tx.a_2<*>) : this(gsonProvider, contextProvider, 3)
+    constructor(contextProvider: Provider<*>, gsonProvider: Provider<*>) : this(gsonProvider, contextProvider, 3)
 
     override fun get(): Any {
         // Every id other than 0, 1 and 2 builds a FeedRepository. Provider must return the type
@@ -32,21 +37,21 @@ class AppModuleFactory(
             1 -> {
                 val database = provider.get() as ForzaDatabase
                 val teamDao: TeamDao = database.teamDao()
-                androidx.databinding.a_2.o(teamDao)
+                Preconditions.checkNotNullFromProvides(teamDao)
                 return teamDao
             }
             2 -> {
-                val headerInterceptor = provider.get() as d20.v_2
-                val builder = d20.y_2.a_2()
+                val headerInterceptor = provider.get() as Interceptor
+                val builder = OkHttpClient.Builder()
                 val logging = r20.a_2()
                 logging.c = r20.a_2.a_3.NONE
                 builder.a(headerInterceptor)
                 builder.a(logging)
-                return d20.y_2(builder)
+                return OkHttpClient(builder)
             }
             else -> {
                 val context = provider.get() as Context
-                val gson = (dependency as tx.a_2<*>).get() as Gson
+                val gson = (dependency as Provider<*>).get() as Gson
                 return FeedRepository(context, gson)
             }
         }

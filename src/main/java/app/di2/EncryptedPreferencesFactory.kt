@@ -1,5 +1,7 @@
 package app.di2
 
+import dagger.internal.Factory
+import javax.inject.Provider
 import android.content.Context
 import android.os.Build
 import preferences.EncryptedPreferencesCreator
@@ -9,9 +11,9 @@ import app.preferences.SecurityPreferences
 /** Switching provider; [id] selects which dependency is built. */
 class EncryptedPreferencesFactory(
     @JvmField val dependency: Any,
-    @JvmField val provider: tx.a_2<*>,
+    @JvmField val provider: Provider<*>,
     @JvmField val id: Int
-) : ru.b_2<Any> {
+) : Factory<Any> {
 
     override fun get(): Any {
         when (id) {

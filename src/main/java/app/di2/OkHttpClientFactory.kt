@@ -1,5 +1,10 @@
 package app.di2
 
+import dagger.internal.Factory
+import javax.inject.Provider
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import app.auth.TokenAuthenticator
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import se.velrivik.pitch.utils.ProdConfig
@@ -7,15 +12,15 @@ import java.util.concurrent.TimeUnit
 
 class OkHttpClientFactory(
     @JvmField val module: AuthModule,
-    @JvmField val authenticatorProvider: tx.a_2<TokenAuthenticator>,
-    @JvmField val interceptorsProvider: tx.a_2<Set<d20.v_2>>,
-    @JvmField val cacheProvider: tx.a_2<d20.c_2>
-) : ru.b_2<Any> {
+    @JvmField val authenticatorProvider: Provider<TokenAuthenticator>,
+    @JvmField val interceptorsProvider: Provider<Set<Interceptor>>,
+    @JvmField val cacheProvider: Provider<Cache>
+) : Factory<Any> {
     override fun get(): Any {
         val authenticator = authenticatorProvider.get()
         val interceptors = interceptorsProvider.get()
         val cache = cacheProvider.get()
-        val builder = d20.y_2.a_2()
+        val builder = OkHttpClient.Builder()
         builder.g = authenticator
         val unit = TimeUnit.SECONDS
         // Both timeouts set here are 10 seconds.
@@ -36,6 +41,6 @@ class OkHttpClientFactory(
             builder.d.add(interceptor)
         }
         builder.k = cache
-        return d20.y_2(builder)
+        return OkHttpClient(builder)
     }
 }

@@ -1,5 +1,9 @@
 package app.di2
 
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
 import api.PitchApi2
 import app.db2.PlayerRepository
 import se.velrivik.pitch.db.ForzaDatabase
@@ -7,22 +11,22 @@ import se.velrivik.pitch.db.ForzaDatabase
 /** Switching provider; [id] selects which dependency is built. */
 class PitchApi2Factory(
     @JvmField val dependency: Any,
-    @JvmField val provider: tx.a_2<*>,
+    @JvmField val provider: Provider<*>,
     @JvmField val id: Int
-) : ru.b_2<Any> {
+) : Factory<Any> {
 
     override fun get(): Any {
         // Only id 0 returns PitchApi2. Every other id expects provider to supply a ForzaDatabase
         // and returns its player repository.
         when (id) {
             0 -> {
-                val retrofit = provider.get() as n30.b0_2
-                return retrofit.b(PitchApi2::class.java)
+                val retrofit = provider.get() as Retrofit
+                return retrofit.create(PitchApi2::class.java)
             }
             else -> {
                 val database = provider.get() as ForzaDatabase
                 val playerRepository: PlayerRepository = database.playerRepository()
-                androidx.databinding.a_2.o(playerRepository)
+                Preconditions.checkNotNullFromProvides(playerRepository)
                 return playerRepository
             }
         }

@@ -1,15 +1,18 @@
 package app.di2
 
+import dagger.internal.Factory
+import javax.inject.Provider
+import retrofit2.Retrofit
 import api.RemoteClient
 import network.ApiModule
 
 class RemoteClientFactory(
     @JvmField val module: ApiModule,
-    @JvmField val retrofitProvider: tx.a_2<n30.b0_2>
-) : ru.b_2<Any> {
+    @JvmField val retrofitProvider: Provider<Retrofit>
+) : Factory<Any> {
     override fun get(): Any {
         // Each call fetches from the provider again and creates a new RemoteClient.
         val retrofit = retrofitProvider.get()
-        return retrofit.b(RemoteClient::class.java)
+        return retrofit.create(RemoteClient::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package app.di2
 
+import dagger.internal.Factory
+import javax.inject.Provider
 import android.content.Context
 import api.PitchApi
 import app.billing.BillingPurchaseManager
@@ -9,12 +11,12 @@ import repository.RepositoryModule
 class RepositoryFactory(
     @JvmField val module: RepositoryModule,
     contextFactory: ApplicationContextFactory,
-    apiProvider: tx.a_2<*>,
-    daoProvider: tx.a_2<*>
-) : ru.b_2<Any> {
-    @JvmField val contextProvider: tx.a_2<*> = contextFactory
-    @JvmField val apiProvider: tx.a_2<*> = apiProvider
-    @JvmField val daoProvider: tx.a_2<*> = daoProvider
+    apiProvider: Provider<*>,
+    daoProvider: Provider<*>
+) : Factory<Any> {
+    @JvmField val contextProvider: Provider<*> = contextFactory
+    @JvmField val apiProvider: Provider<*> = apiProvider
+    @JvmField val daoProvider: Provider<*> = daoProvider
 
     /**
      * A new BillingPurchaseManager is built per call. daoProvider must yield a PurchaseRepository,

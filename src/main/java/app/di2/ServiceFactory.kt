@@ -1,5 +1,8 @@
 package app.di2
 
+import dagger.internal.Factory
+import javax.inject.Provider
+import okhttp3.OkHttpClient
 import android.content.Context
 import app.channel.ChannelRepository
 import com.google.gson.Gson
@@ -9,17 +12,17 @@ import se.velrivik.pitch.utils.ProdConfig
 import app.sync2.LikesRepository
 
 /** Switching provider; [id] selects which dependency is built. */
-class ServiceFactory : ru.b_2<Any> {
+class ServiceFactory : Factory<Any> {
     @JvmField val id: Int
     @JvmField val dependency: Any
-    @JvmField val firstProvider: tx.a_2<*>
-    @JvmField val secondProvider: tx.a_2<*>
+    @JvmField val firstProvider: Provider<*>
+    @JvmField val secondProvider: Provider<*>
 
     /**
      * Passing the context factory selects id 1. likesProvider is stored as dependency and read
      * only in the else branch.
      */
-    constructor(contextFactory: ApplicationContextFactory, channelProvider: tx.a_2<*>, likesProvider: tx.a_2<*>) {
+    constructor(contextFactory: ApplicationContextFactory, channelProvider: Provider<*>, likesProvider: Provider<*>) {
         id = 1
         firstProvider = contextFactory
         secondProvider = channelProvider
@@ -30,7 +33,7 @@ class ServiceFactory : ru.b_2<Any> {
      * Passing the RetrofitFactory module selects id 0. The module is kept in dependency, but
      * branch 0 reads only the two providers.
      */
-    constructor(module: RetrofitFactory, clientProvider: tx.a_2<*>, gsonProvider: tx.a_2<*>) {
+    constructor(module: RetrofitFactory, clientProvider: Provider<*>, gsonProvider: Provider<*>) {
         id = 0
         dependency = module
         firstProvider = clientProvider
@@ -40,12 +43,12 @@ class ServiceFactory : ru.b_2<Any> {
     override fun get(): Any {
         when (id) {
             0 -> {
-                val client = firstProvider.get() as d20.y_2
+                val client = firstProvider.get() as OkHttpClient
                 val gson = secondProvider.get() as Gson
                 // The base URL plus alternateApiPath differs from BaseRetrofitFactory only in the
                 // path appended.
                 return RetrofitFactory.createRetrofit(
-                    ProdConfig.instance.baseUrl() + FlavorConfig.instance.alternateApiPath(),
+                    ProdConfig.baseUrl + FlavorConfig.instance.alternateApiPath(),
                     client,
                     gson
                 )
@@ -55,7 +58,7 @@ class ServiceFactory : ru.b_2<Any> {
                 // as cast here.
                 val context = firstProvider.get() as Context
                 val channelRepository = secondProvider.get() as ChannelRepository
-                val likesRepository = (dependency as tx.a_2<*>).get() as LikesRepository
+                val likesRepository = (dependency as Provider<*>).get() as LikesRepository
                 return LikeRepository(context, channelRepository, likesRepository)
             }
         }

@@ -19,16 +19,16 @@ class TicketingApiProvider(
     override fun get(): Any {
         val client = httpClient.get()
         val gson = converterFactory.get()
-        // The environment is read, but the base URL below is fixed
-        if (ProdConfig.isProduction) {
+        // The base URL is the ticketing address of the current environment
+        val baseUrl = if (ProdConfig.isProduction) {
             CurrentClub.ticketingEnvironment.production
         } else {
             CurrentClub.ticketingEnvironment.staging
         }
-        return requestModule.createRetrofit(
-            baseUrl = "https://tickets.example:4431/",
+        return RetrofitFactory.createRetrofit(
+            baseUrl = baseUrl,
             client = client,
-            converterFactory = gson
+            gson = gson
         )
     }
 }

@@ -1,14 +1,16 @@
 package app.di2
 
+import dagger.internal.Factory
+import javax.inject.Provider
 import android.content.Context
 import app.auth.TokenAuthenticator
 
 /** Switching provider; [id] selects which dependency is built. */
 class TinkAeadFactory(
     @JvmField val dependency: Any,
-    @JvmField val provider: tx.a_2<*>,
+    @JvmField val provider: Provider<*>,
     @JvmField val id: Int
-) : ru.b_2<Any> {
+) : Factory<Any> {
 
     override fun get(): Any {
         when (id) {

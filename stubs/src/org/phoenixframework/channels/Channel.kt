@@ -1,0 +1,40 @@
+/*
+ * Stand-in for JavaPhoenixChannels' Channel (see Socket.kt): a topic on a socket, its join push and
+ * state, and the replies routed to the push they answer.
+ */
+package org.phoenixframework.channels
+
+import com.fasterxml.jackson.databind.JsonNode
+import java.util.concurrent.ConcurrentHashMap
+
+class Channel(val topic: String, val payload: JsonNode?, val socket: Socket) {
+    var state: ChannelState = ChannelState.CLOSED
+
+    /** Set by the caller that sends the join push; a channel is joined once. */
+    var joinedOnce = false
+
+    val joinPush: Push = Push(this, "phx_join", payload)
+
+    private val pending = ConcurrentHashMap<String, Push>()
+
+    init {
+        joinPush.receive("ok", IMessageCallback { state = ChannelState.JOINED })
+        joinPush.receive("error", IMessageCallback { state = ChannelState.ERRORED })
+    }
+
+    /** Sends phx_leave and returns its push, whose replies the caller may receive. */
+    fun leave(): Push {
+        val push = Push(this, "phx_leave", null)
+        push.receive("ok", IMessageCallback { state = ChannelState.CLOSED })
+        push.send()
+        return push
+    }
+
+    internal fun register(ref: String, push: Push) {
+        pending[ref] = push
+    }
+
+    internal fun trigger(envelope: Envelope) {
+        if (envelope.event == "phx_reply") envelope.ref?.let { pending.remove(it) }?.matchReceive(envelope)
+    }
+}
