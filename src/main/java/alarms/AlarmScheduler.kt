@@ -6,14 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.work.impl.WorkDatabase
-import androidx.work.impl.background.systemalarm.CommandHandler
 import androidx.work.impl.background.systemalarm.SystemAlarmService
-import model.SystemIdInfo
-import model.SystemIdInfoDao
-import model.WorkGenerationalId
-import utils.NextSystemIdTransaction
-import utils.SystemIdGenerator
-import work.Logger
+import androidx.work.Logger
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.SystemIdInfoDao
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.utils.IdGenerator
 
 object AlarmScheduler {
 
@@ -55,7 +53,7 @@ object AlarmScheduler {
 
         val intent = Intent(context, SystemAlarmService::class.java)
         intent.action = "ACTION_DELAY_MET"
-        CommandHandler.writeWorkGenerationalId(intent, id)
+        intent.putExtra("KEY_WORKSPEC_ID", id.workSpecId).putExtra("KEY_WORKSPEC_GENERATION", id.generation)
         // Intent matching ignores extras, so the requestCode alarmId is what keeps alarms for
         // different work apart.
         val pendingIntent = PendingIntent.getService(context, alarmId, intent, flags)
@@ -81,7 +79,7 @@ object AlarmScheduler {
 
         val intent = Intent(context, SystemAlarmService::class.java)
         intent.action = "ACTION_DELAY_MET"
-        CommandHandler.writeWorkGenerationalId(intent, id)
+        intent.putExtra("KEY_WORKSPEC_ID", id.workSpecId).putExtra("KEY_WORKSPEC_GENERATION", id.generation)
         val pendingIntent = PendingIntent.getService(context, alarmId, intent, flags)
         if (pendingIntent != null && alarmManager != null) {
             Logger.get()
@@ -108,9 +106,7 @@ object AlarmScheduler {
                 cancelAlarm(context, id, alarmId)
                 setAlarm(context, id, alarmId, triggerAt)
             } else {
-                val generator = SystemIdGenerator(database)
-                val alarmId: Int =
-                    generator.workDatabase.runInTransaction(NextSystemIdTransaction(generator))
+                val alarmId: Int = IdGenerator(database).nextAlarmManagerId()
                 systemIdInfoDao.insertSystemIdInfo(SystemIdInfo(id.workSpecId, id.generation, alarmId))
                 setAlarm(context, id, alarmId, triggerAt)
             }

@@ -1,6 +1,6 @@
 package app.background
 
-import worklog.Logger
+import androidx.work.Logger
 
 /**
  * Log tag of the constraint tracking worker.

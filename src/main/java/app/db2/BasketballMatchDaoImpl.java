@@ -1,5 +1,13 @@
 package app.db2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 
 import se.velrivik.pitch.utils.JsonConverter;
@@ -13,9 +21,9 @@ public final class BasketballMatchDaoImpl implements StatsRepository {
     /**
      * Every adapter and callable of this DAO reads and writes through this one instance.
      */
-    public final e5.w_2 database;
+    public final RoomDatabase database;
 
-    public final e5.d_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     /**
      * One converter per DAO. Team, comments, score and livestream go through its instance methods,
@@ -28,320 +36,320 @@ public final class BasketballMatchDaoImpl implements StatsRepository {
      */
     public final DeleteAllMatchesStatement deleteAllAdapter;
 
-    public BasketballMatchDaoImpl(e5.w_2 database) {
+    public BasketballMatchDaoImpl(RoomDatabase database) {
         this.database = database;
         // Under SQLite's OR REPLACE, a row that breaks a uniqueness constraint is removed and the
         // new row written. Inserting the same matches again therefore does not fail.
-        this.insertAdapter = new e5.d_2(database, 1) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final String c() {
-                // The 35 columns and 35 placeholders must match the positions bound in e() one for
+            public final String createQuery() {
+                // The 35 columns and 35 placeholders must match the positions bound in bind() one for
                 // one. Adding a column means shifting every later position there.
                 return "INSERT OR REPLACE INTO `basketball_match_table` (`id`,`away_team`,`away_team_badge_url`,`away_team_logo_url`,`away_team_name`,`away_team_score`,`comments_count`,`home`,`home_team`,`home_team_badge_url`,`home_team_logo_url`,`home_team_name`,`home_team_score`,`inserted_at`,`is_commented`,`kickoff_at`,`latest_comments`,`liked`,`likes`,`match_time_mins`,`pinned`,`result`,`score`,`stadium_background_url`,`stadium_name`,`status`,`status_detail`,`team_id`,`tournament_name`,`competition`,`tournament_calendar`,`type`,`views`,`attached_livestream`,`external_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void e(k5.f_2 stmt, Object item) {
+            public final void bind(SupportSQLiteStatement stmt, Object item) {
                 LocalBasketballMatch value = (LocalBasketballMatch) item;
-                stmt.Q0(1, value.matchId);
+                stmt.bindLong(1, value.getId());
                 // Object fields are stored as JSON text. A null from the converter leaves the
                 // column as SQL NULL, not the text "null".
-                String _tmp = converters.teamToJson(value.awayTeam);
+                String _tmp = converters.teamToJson(value.getAwayTeam());
                 if (_tmp == null) {
-                    stmt.f1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.A0(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
-                if (value.awayTeamBadgeUrl == null) {
-                    stmt.f1(3);
+                if (value.getAwayTeamBadgeUrl() == null) {
+                    stmt.bindNull(3);
                 } else {
-                    stmt.A0(3, value.awayTeamBadgeUrl);
+                    stmt.bindString(3, value.getAwayTeamBadgeUrl());
                 }
-                if (value.awayTeamLogoUrl == null) {
-                    stmt.f1(4);
+                if (value.getAwayTeamLogoUrl() == null) {
+                    stmt.bindNull(4);
                 } else {
-                    stmt.A0(4, value.awayTeamLogoUrl);
+                    stmt.bindString(4, value.getAwayTeamLogoUrl());
                 }
-                if (value.awayTeamName == null) {
-                    stmt.f1(5);
+                if (value.getAwayTeamName() == null) {
+                    stmt.bindNull(5);
                 } else {
-                    stmt.A0(5, value.awayTeamName);
+                    stmt.bindString(5, value.getAwayTeamName());
                 }
                 // Scores, counts, ids and views have no null branch and are written as given.
-                stmt.Q0(6, value.awayTeamScore);
-                stmt.Q0(7, value.commentsCount);
+                stmt.bindLong(6, value.getAwayTeamScore());
+                stmt.bindLong(7, value.getMCommentsCount());
                 // Booleans are stored as the integers 1 and 0.
-                final int _tmp_1 = value.home ? 1 : 0;
-                stmt.Q0(8, _tmp_1);
-                String _tmp_2 = converters.teamToJson(value.homeTeam);
+                final int _tmp_1 = value.getHome() ? 1 : 0;
+                stmt.bindLong(8, _tmp_1);
+                String _tmp_2 = converters.teamToJson(value.getHomeTeam());
                 if (_tmp_2 == null) {
-                    stmt.f1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.A0(9, _tmp_2);
+                    stmt.bindString(9, _tmp_2);
                 }
-                if (value.homeTeamBadgeUrl == null) {
-                    stmt.f1(10);
+                if (value.getHomeTeamBadgeUrl() == null) {
+                    stmt.bindNull(10);
                 } else {
-                    stmt.A0(10, value.homeTeamBadgeUrl);
+                    stmt.bindString(10, value.getHomeTeamBadgeUrl());
                 }
-                if (value.homeTeamLogoUrl == null) {
-                    stmt.f1(11);
+                if (value.getHomeTeamLogoUrl() == null) {
+                    stmt.bindNull(11);
                 } else {
-                    stmt.A0(11, value.homeTeamLogoUrl);
+                    stmt.bindString(11, value.getHomeTeamLogoUrl());
                 }
-                if (value.homeTeamName == null) {
-                    stmt.f1(12);
+                if (value.getHomeTeamName() == null) {
+                    stmt.bindNull(12);
                 } else {
-                    stmt.A0(12, value.homeTeamName);
+                    stmt.bindString(12, value.getHomeTeamName());
                 }
-                stmt.Q0(13, value.homeTeamScore);
-                if (value.insertedAt == null) {
-                    stmt.f1(14);
+                stmt.bindLong(13, value.getHomeTeamScore());
+                if (value.getInsertedAt() == null) {
+                    stmt.bindNull(14);
                 } else {
-                    stmt.A0(14, value.insertedAt);
+                    stmt.bindString(14, value.getInsertedAt());
                 }
-                final int _tmp_3 = value.isCommented ? 1 : 0;
-                stmt.Q0(15, _tmp_3);
+                final int _tmp_3 = value.isCommented() ? 1 : 0;
+                stmt.bindLong(15, _tmp_3);
                 // kickoff_at holds the string from dateToString. Both observed queries sort by
                 // that text, not by a numeric time.
-                String _tmp_4 = JsonConverter.dateToString(value.kickoffAt);
+                String _tmp_4 = JsonConverter.Companion.dateToString(value.getKickoffAt());
                 if (_tmp_4 == null) {
-                    stmt.f1(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.A0(16, _tmp_4);
+                    stmt.bindString(16, _tmp_4);
                 }
-                String _tmp_5 = converters.commentsToJson(value.latestComments);
+                String _tmp_5 = converters.commentsToJson(value.getMLatestComments());
                 if (_tmp_5 == null) {
-                    stmt.f1(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.A0(17, _tmp_5);
+                    stmt.bindString(17, _tmp_5);
                 }
-                final int _tmp_6 = value.liked ? 1 : 0;
-                stmt.Q0(18, _tmp_6);
-                stmt.Q0(19, value.likes);
+                final int _tmp_6 = value.getMLiked() ? 1 : 0;
+                stmt.bindLong(18, _tmp_6);
+                stmt.bindLong(19, value.getMLikes());
                 // matchTimeMins is the only nullable number here, so an unknown time is stored as
                 // NULL rather than 0.
-                if (value.matchTimeMins == null) {
-                    stmt.f1(20);
+                if (value.getMatchTimeMins() == null) {
+                    stmt.bindNull(20);
                 } else {
-                    stmt.Q0(20, value.matchTimeMins);
+                    stmt.bindLong(20, value.getMatchTimeMins());
                 }
-                final int _tmp_7 = value.pinned ? 1 : 0;
-                stmt.Q0(21, _tmp_7);
-                if (value.result == null) {
-                    stmt.f1(22);
+                final int _tmp_7 = value.getPinned() ? 1 : 0;
+                stmt.bindLong(21, _tmp_7);
+                if (value.getResult() == null) {
+                    stmt.bindNull(22);
                 } else {
-                    stmt.A0(22, value.result);
+                    stmt.bindString(22, value.getResult());
                 }
-                String _tmp_8 = converters.scoreToJson(value.score);
+                String _tmp_8 = converters.scoreToJson(value.getScore());
                 if (_tmp_8 == null) {
-                    stmt.f1(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.A0(23, _tmp_8);
+                    stmt.bindString(23, _tmp_8);
                 }
-                if (value.stadiumBackgroundUrl == null) {
-                    stmt.f1(24);
+                if (value.getStadiumBackgroundUrl() == null) {
+                    stmt.bindNull(24);
                 } else {
-                    stmt.A0(24, value.stadiumBackgroundUrl);
+                    stmt.bindString(24, value.getStadiumBackgroundUrl());
                 }
-                if (value.stadiumName == null) {
-                    stmt.f1(25);
+                if (value.getStadiumName() == null) {
+                    stmt.bindNull(25);
                 } else {
-                    stmt.A0(25, value.stadiumName);
+                    stmt.bindString(25, value.getStadiumName());
                 }
-                String _tmp_9 = JsonConverter.statusToString(value.matchStatus);
+                String _tmp_9 = JsonConverter.Companion.statusToString(value.getMatchStatus());
                 if (_tmp_9 == null) {
-                    stmt.f1(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.A0(26, _tmp_9);
+                    stmt.bindString(26, _tmp_9);
                 }
-                String _tmp_10 = JsonConverter.detailToString(value.statusDetail);
+                String _tmp_10 = JsonConverter.Companion.detailToString(value.getStatusDetail());
                 if (_tmp_10 == null) {
-                    stmt.f1(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.A0(27, _tmp_10);
+                    stmt.bindString(27, _tmp_10);
                 }
-                stmt.Q0(28, value.teamId);
-                if (value.tournamentName == null) {
-                    stmt.f1(29);
+                stmt.bindLong(28, value.getTeamId());
+                if (value.getTournamentName() == null) {
+                    stmt.bindNull(29);
                 } else {
-                    stmt.A0(29, value.tournamentName);
+                    stmt.bindString(29, value.getTournamentName());
                 }
-                if (value.competition == null) {
-                    stmt.f1(30);
+                if (value.getCompetition() == null) {
+                    stmt.bindNull(30);
                 } else {
-                    stmt.A0(30, value.competition);
+                    stmt.bindString(30, value.getCompetition());
                 }
-                if (value.tournamentCalendar == null) {
-                    stmt.f1(31);
+                if (value.getTournamentCalendar() == null) {
+                    stmt.bindNull(31);
                 } else {
-                    stmt.A0(31, value.tournamentCalendar);
+                    stmt.bindString(31, value.getTournamentCalendar());
                 }
-                if (value.type == null) {
-                    stmt.f1(32);
+                if (value.getType() == null) {
+                    stmt.bindNull(32);
                 } else {
-                    stmt.A0(32, value.type);
+                    stmt.bindString(32, value.getType());
                 }
-                stmt.Q0(33, value.views);
-                String _tmp_11 = converters.livestreamToJson(value.attachedLivestream);
+                stmt.bindLong(33, value.getMViews());
+                String _tmp_11 = converters.livestreamToJson(value.getAttachedLivestream());
                 if (_tmp_11 == null) {
-                    stmt.f1(34);
+                    stmt.bindNull(34);
                 } else {
-                    stmt.A0(34, _tmp_11);
+                    stmt.bindString(34, _tmp_11);
                 }
                 // external_id is the 35th and last placeholder.
-                stmt.Q0(35, value.externalId);
+                stmt.bindLong(35, value.getExternalId());
             }
         };
         // Insert-or-abort adapter; created but not kept.
-        new e5.d_2(database, 1) {
+        new EntityInsertionAdapter(database) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "INSERT OR ABORT INTO `basketball_match_table` (`id`,`away_team`,`away_team_badge_url`,`away_team_logo_url`,`away_team_name`,`away_team_score`,`comments_count`,`home`,`home_team`,`home_team_badge_url`,`home_team_logo_url`,`home_team_name`,`home_team_score`,`inserted_at`,`is_commented`,`kickoff_at`,`latest_comments`,`liked`,`likes`,`match_time_mins`,`pinned`,`result`,`score`,`stadium_background_url`,`stadium_name`,`status`,`status_detail`,`team_id`,`tournament_name`,`competition`,`tournament_calendar`,`type`,`views`,`attached_livestream`,`external_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void e(k5.f_2 stmt, Object item) {
+            public final void bind(SupportSQLiteStatement stmt, Object item) {
                 LocalBasketballMatch value = (LocalBasketballMatch) item;
-                stmt.Q0(1, value.matchId);
-                String _tmp = converters.teamToJson(value.awayTeam);
+                stmt.bindLong(1, value.getId());
+                String _tmp = converters.teamToJson(value.getAwayTeam());
                 if (_tmp == null) {
-                    stmt.f1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.A0(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
-                if (value.awayTeamBadgeUrl == null) {
-                    stmt.f1(3);
+                if (value.getAwayTeamBadgeUrl() == null) {
+                    stmt.bindNull(3);
                 } else {
-                    stmt.A0(3, value.awayTeamBadgeUrl);
+                    stmt.bindString(3, value.getAwayTeamBadgeUrl());
                 }
-                if (value.awayTeamLogoUrl == null) {
-                    stmt.f1(4);
+                if (value.getAwayTeamLogoUrl() == null) {
+                    stmt.bindNull(4);
                 } else {
-                    stmt.A0(4, value.awayTeamLogoUrl);
+                    stmt.bindString(4, value.getAwayTeamLogoUrl());
                 }
-                if (value.awayTeamName == null) {
-                    stmt.f1(5);
+                if (value.getAwayTeamName() == null) {
+                    stmt.bindNull(5);
                 } else {
-                    stmt.A0(5, value.awayTeamName);
+                    stmt.bindString(5, value.getAwayTeamName());
                 }
-                stmt.Q0(6, value.awayTeamScore);
-                stmt.Q0(7, value.commentsCount);
-                final int _tmp_1 = value.home ? 1 : 0;
-                stmt.Q0(8, _tmp_1);
-                String _tmp_2 = converters.teamToJson(value.homeTeam);
+                stmt.bindLong(6, value.getAwayTeamScore());
+                stmt.bindLong(7, value.getMCommentsCount());
+                final int _tmp_1 = value.getHome() ? 1 : 0;
+                stmt.bindLong(8, _tmp_1);
+                String _tmp_2 = converters.teamToJson(value.getHomeTeam());
                 if (_tmp_2 == null) {
-                    stmt.f1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.A0(9, _tmp_2);
+                    stmt.bindString(9, _tmp_2);
                 }
-                if (value.homeTeamBadgeUrl == null) {
-                    stmt.f1(10);
+                if (value.getHomeTeamBadgeUrl() == null) {
+                    stmt.bindNull(10);
                 } else {
-                    stmt.A0(10, value.homeTeamBadgeUrl);
+                    stmt.bindString(10, value.getHomeTeamBadgeUrl());
                 }
-                if (value.homeTeamLogoUrl == null) {
-                    stmt.f1(11);
+                if (value.getHomeTeamLogoUrl() == null) {
+                    stmt.bindNull(11);
                 } else {
-                    stmt.A0(11, value.homeTeamLogoUrl);
+                    stmt.bindString(11, value.getHomeTeamLogoUrl());
                 }
-                if (value.homeTeamName == null) {
-                    stmt.f1(12);
+                if (value.getHomeTeamName() == null) {
+                    stmt.bindNull(12);
                 } else {
-                    stmt.A0(12, value.homeTeamName);
+                    stmt.bindString(12, value.getHomeTeamName());
                 }
-                stmt.Q0(13, value.homeTeamScore);
-                if (value.insertedAt == null) {
-                    stmt.f1(14);
+                stmt.bindLong(13, value.getHomeTeamScore());
+                if (value.getInsertedAt() == null) {
+                    stmt.bindNull(14);
                 } else {
-                    stmt.A0(14, value.insertedAt);
+                    stmt.bindString(14, value.getInsertedAt());
                 }
-                final int _tmp_3 = value.isCommented ? 1 : 0;
-                stmt.Q0(15, _tmp_3);
-                String _tmp_4 = JsonConverter.dateToString(value.kickoffAt);
+                final int _tmp_3 = value.isCommented() ? 1 : 0;
+                stmt.bindLong(15, _tmp_3);
+                String _tmp_4 = JsonConverter.Companion.dateToString(value.getKickoffAt());
                 if (_tmp_4 == null) {
-                    stmt.f1(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.A0(16, _tmp_4);
+                    stmt.bindString(16, _tmp_4);
                 }
-                String _tmp_5 = converters.commentsToJson(value.latestComments);
+                String _tmp_5 = converters.commentsToJson(value.getMLatestComments());
                 if (_tmp_5 == null) {
-                    stmt.f1(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.A0(17, _tmp_5);
+                    stmt.bindString(17, _tmp_5);
                 }
-                final int _tmp_6 = value.liked ? 1 : 0;
-                stmt.Q0(18, _tmp_6);
-                stmt.Q0(19, value.likes);
-                if (value.matchTimeMins == null) {
-                    stmt.f1(20);
+                final int _tmp_6 = value.getMLiked() ? 1 : 0;
+                stmt.bindLong(18, _tmp_6);
+                stmt.bindLong(19, value.getMLikes());
+                if (value.getMatchTimeMins() == null) {
+                    stmt.bindNull(20);
                 } else {
-                    stmt.Q0(20, value.matchTimeMins);
+                    stmt.bindLong(20, value.getMatchTimeMins());
                 }
-                final int _tmp_7 = value.pinned ? 1 : 0;
-                stmt.Q0(21, _tmp_7);
-                if (value.result == null) {
-                    stmt.f1(22);
+                final int _tmp_7 = value.getPinned() ? 1 : 0;
+                stmt.bindLong(21, _tmp_7);
+                if (value.getResult() == null) {
+                    stmt.bindNull(22);
                 } else {
-                    stmt.A0(22, value.result);
+                    stmt.bindString(22, value.getResult());
                 }
-                String _tmp_8 = converters.scoreToJson(value.score);
+                String _tmp_8 = converters.scoreToJson(value.getScore());
                 if (_tmp_8 == null) {
-                    stmt.f1(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.A0(23, _tmp_8);
+                    stmt.bindString(23, _tmp_8);
                 }
-                if (value.stadiumBackgroundUrl == null) {
-                    stmt.f1(24);
+                if (value.getStadiumBackgroundUrl() == null) {
+                    stmt.bindNull(24);
                 } else {
-                    stmt.A0(24, value.stadiumBackgroundUrl);
+                    stmt.bindString(24, value.getStadiumBackgroundUrl());
                 }
-                if (value.stadiumName == null) {
-                    stmt.f1(25);
+                if (value.getStadiumName() == null) {
+                    stmt.bindNull(25);
                 } else {
-                    stmt.A0(25, value.stadiumName);
+                    stmt.bindString(25, value.getStadiumName());
                 }
-                String _tmp_9 = JsonConverter.statusToString(value.matchStatus);
+                String _tmp_9 = JsonConverter.Companion.statusToString(value.getMatchStatus());
                 if (_tmp_9 == null) {
-                    stmt.f1(26);
+                    stmt.bindNull(26);
                 } else {
-                    stmt.A0(26, _tmp_9);
+                    stmt.bindString(26, _tmp_9);
                 }
-                String _tmp_10 = JsonConverter.detailToString(value.statusDetail);
+                String _tmp_10 = JsonConverter.Companion.detailToString(value.getStatusDetail());
                 if (_tmp_10 == null) {
-                    stmt.f1(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.A0(27, _tmp_10);
+                    stmt.bindString(27, _tmp_10);
                 }
-                stmt.Q0(28, value.teamId);
-                if (value.tournamentName == null) {
-                    stmt.f1(29);
+                stmt.bindLong(28, value.getTeamId());
+                if (value.getTournamentName() == null) {
+                    stmt.bindNull(29);
                 } else {
-                    stmt.A0(29, value.tournamentName);
+                    stmt.bindString(29, value.getTournamentName());
                 }
-                if (value.competition == null) {
-                    stmt.f1(30);
+                if (value.getCompetition() == null) {
+                    stmt.bindNull(30);
                 } else {
-                    stmt.A0(30, value.competition);
+                    stmt.bindString(30, value.getCompetition());
                 }
-                if (value.tournamentCalendar == null) {
-                    stmt.f1(31);
+                if (value.getTournamentCalendar() == null) {
+                    stmt.bindNull(31);
                 } else {
-                    stmt.A0(31, value.tournamentCalendar);
+                    stmt.bindString(31, value.getTournamentCalendar());
                 }
-                if (value.type == null) {
-                    stmt.f1(32);
+                if (value.getType() == null) {
+                    stmt.bindNull(32);
                 } else {
-                    stmt.A0(32, value.type);
+                    stmt.bindString(32, value.getType());
                 }
-                stmt.Q0(33, value.views);
-                String _tmp_11 = converters.livestreamToJson(value.attachedLivestream);
+                stmt.bindLong(33, value.getMViews());
+                String _tmp_11 = converters.livestreamToJson(value.getAttachedLivestream());
                 if (_tmp_11 == null) {
-                    stmt.f1(34);
+                    stmt.bindNull(34);
                 } else {
-                    stmt.A0(34, _tmp_11);
+                    stmt.bindString(34, _tmp_11);
                 }
-                stmt.Q0(35, value.externalId);
+                stmt.bindLong(35, value.getExternalId());
             }
         };
         // Assigned after both insert adapters. DeleteAllMatchesCallable relies on this field.
@@ -351,35 +359,35 @@ public final class BasketballMatchDaoImpl implements StatsRepository {
     }
 
     @Override
-    public final lw.v_2 observeAdded() {
+    public final Flowable observeAdded() {
         // Descending order of the kickoff_at text, so the result order is whatever order the
         // dateToString output sorts in.
         final String _sql = "SELECT * from basketball_match_table ORDER BY kickoff_at DESC";
-        final e5.y_2 _statement = e5.y_2.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final String[] _tables = new String[]{"basketball_match_table"};
         // Only the one table the query reads is named here.
-        return e5.e0_2.a(database, _tables, new MatchListCallable(this, _statement));
+        return RxRoom.createFlowable(database, _tables, new MatchListCallable(this, _statement));
     }
 
     @Override
-    public final lw.v_2 observeRemoved() {
-        // Same query as observeAdded but ascending, mapped by AscendingMatchListCallable.
+    public final Flowable observeRemoved() {
+        // Same query as observeAdded but ascending, mapped by MatchListQuery.
         final String _sql = "SELECT * from basketball_match_table ORDER BY kickoff_at ASC";
-        final e5.y_2 _statement = e5.y_2.d(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final String[] _tables = new String[]{"basketball_match_table"};
-        return e5.e0_2.a(database, _tables, new AscendingMatchListCallable(this, _statement));
+        return RxRoom.createFlowable(database, _tables, new MatchListQuery(this, _statement));
     }
 
     @Override
-    public final kw.i_2 insertAll(ArrayList matches) {
+    public final Completable insertAll(ArrayList matches) {
         // No row is written in this method. The list is passed to InsertMatchListCallable, whose
         // call() does the insert.
-        return new kw.i_2(new InsertMatchListCallable(this, matches));
+        return Completable.fromCallable(new InsertMatchListCallable(this, matches));
     }
 
     @Override
-    public final kw.i_2 removeAll() {
+    public final Completable removeAll() {
         // No row is deleted in this method. DeleteAllMatchesCallable.call() does it.
-        return new kw.i_2(new DeleteAllMatchesCallable(this));
+        return Completable.fromCallable(new DeleteAllMatchesCallable(this));
     }
 }

@@ -1,28 +1,32 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteAllCallable implements Callable {
-  public final ListEntryDaoImpl dao;
+  public final PlayerDaoImpl dao;
 
-  public DeleteAllCallable(ListEntryDaoImpl dao) {
+  public DeleteAllCallable(PlayerDaoImpl dao) {
     this.dao = dao;
   }
 
   @Override
   public final Object call() throws Exception {
-    final ListEntryDaoImpl dao = this.dao;
-    final e5.g0_2 deleteStatement = dao.deleteAllAdapter;
-    final k5.f_2 _stmt = deleteStatement.a();
-    final e5.w_2 _db = dao.database;
-    _db.c();
+    final PlayerDaoImpl dao = this.dao;
+    final SharedSQLiteStatement deleteStatement = dao.deleteAllAdapter;
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+    final RoomDatabase _db = dao.database;
+    _db.beginTransaction();
     try {
-      _stmt.I();
-      _db.o();
+      _stmt.executeUpdateDelete();
+      _db.setTransactionSuccessful();
     } finally {
-      _db.k();
-      // Runs even when I() throws, so d() always receives the statement from a().
-      deleteStatement.d(_stmt);
+      _db.endTransaction();
+      // Runs even when executeUpdateDelete() throws, so release() always receives the statement from acquire().
+      deleteStatement.release(_stmt);
     }
     return null;
   }

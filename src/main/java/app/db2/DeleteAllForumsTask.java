@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -16,19 +20,19 @@ public final class DeleteAllForumsTask implements Callable {
     @Override
     public final Object call() throws Exception {
         MatchDaoImpl this_ = this.database;
-        e5.g0_2 deleteAllAdapter = this_.deleteAllAdapter;
-        k5.f_2 acquiredStatement = deleteAllAdapter.a();
-        e5.w_2 db = this_.database;
+        SharedSQLiteStatement deleteAllAdapter = this_.__deleteAllMatchesQuery;
+        SupportSQLiteStatement acquiredStatement = deleteAllAdapter.acquire();
+        RoomDatabase db = this_.__db;
         // Run the shared delete statement inside a transaction, then hand the statement back.
-        db.c();
+        db.beginTransaction();
         try {
-            acquiredStatement.I();
-            db.o();
+            acquiredStatement.executeUpdateDelete();
+            db.setTransactionSuccessful();
 
             return null;
         } finally {
-            db.k();
-            deleteAllAdapter.d(acquiredStatement);
+            db.endTransaction();
+            deleteAllAdapter.release(acquiredStatement);
         }
     }
 }

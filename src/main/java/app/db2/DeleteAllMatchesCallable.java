@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteAllMatchesCallable implements Callable {
@@ -12,17 +16,17 @@ public final class DeleteAllMatchesCallable implements Callable {
   @Override
   public final Object call() throws Exception {
     final BasketballMatchDaoImpl dao = this.dao;
-    final e5.g0_2 deleteStatement = dao.deleteAllAdapter;
-    final k5.f_2 _stmt = deleteStatement.a();
-    final e5.w_2 db = dao.database;
-    db.c();
+    final SharedSQLiteStatement deleteStatement = dao.deleteAllAdapter;
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+    final RoomDatabase db = dao.database;
+    db.beginTransaction();
     try {
-      _stmt.I();
-      db.o();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.k();
-      // Runs whether or not I() threw, and gives d() the statement taken at the start.
-      deleteStatement.d(_stmt);
+      db.endTransaction();
+      // Runs whether or not executeUpdateDelete() threw, and gives release() the statement taken at the start.
+      deleteStatement.release(_stmt);
     }
     return null;
   }

@@ -1,16 +1,17 @@
 package app.db2;
 
-import e5.g0_2;
-import e5.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllMatchesQuery extends g0_2 {
+
+public final class DeleteAllMatchesQuery extends SharedSQLiteStatement {
   
-  public DeleteAllMatchesQuery(w_2 database) {
+  public DeleteAllMatchesQuery(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // There is no WHERE clause, so every row in match_table is removed.
     final String _query = "DELETE FROM match_table";
     return _query;

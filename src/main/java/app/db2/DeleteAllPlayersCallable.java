@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteAllPlayersCallable implements Callable {
@@ -10,23 +14,23 @@ public final class DeleteAllPlayersCallable implements Callable {
     }
 
     /**
-     * No argument is bound. o() follows I() only on success, while k() and then d(acquire) always
+     * No argument is bound. setTransactionSuccessful() follows executeUpdateDelete() only on success, while endTransaction() and then release(acquire) always
      * run.
      */
     @Override
     public final Object call() throws Exception {
         FeedDao feedDao = owner;
-        e5.g0_2 sharedSqliteStatement = feedDao.deleteAllStatement;
-        k5.f_2 acquire = sharedSqliteStatement.a();
-        e5.w_2 database = feedDao.database;
-        database.c();
+        SharedSQLiteStatement sharedSqliteStatement = feedDao.__deleteAll;
+        SupportSQLiteStatement acquire = sharedSqliteStatement.acquire();
+        RoomDatabase database = feedDao.__db;
+        database.beginTransaction();
         try {
-            acquire.I();
-            database.o();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return null;
         } finally {
-            database.k();
-            sharedSqliteStatement.d(acquire);
+            database.endTransaction();
+            sharedSqliteStatement.release(acquire);
         }
     }
 }

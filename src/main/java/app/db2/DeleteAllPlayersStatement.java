@@ -1,12 +1,15 @@
 package app.db2;
 
-public final class DeleteAllPlayersStatement extends e5.g0_2 {
-    public DeleteAllPlayersStatement(e5.w_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteAllPlayersStatement extends SharedSQLiteStatement {
+    public DeleteAllPlayersStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // With no WHERE clause, every row of player_table is removed.
         return "DELETE FROM player_table";
     }

@@ -1,28 +1,32 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteAllRowsCallable implements Callable {
-  public final IdEntryDaoImpl dao;
+  public final AppDatabase dao;
 
-  public DeleteAllRowsCallable(IdEntryDaoImpl dao) {
+  public DeleteAllRowsCallable(AppDatabase dao) {
     this.dao = dao;
   }
 
   @Override
   public final Object call() throws Exception {
-    final IdEntryDaoImpl dao = this.dao;
-    final e5.g0_2 deleteStatement = dao.deleteAllAdapter;
-    final k5.f_2 _stmt = deleteStatement.a();
-    final e5.w_2 _db = dao.database;
-    _db.c();
+    final AppDatabase dao = this.dao;
+    final SharedSQLiteStatement deleteStatement = dao.deleteAllStatement;
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+    final RoomDatabase _db = dao.database;
+    _db.beginTransaction();
     try {
-      _stmt.I();
-      _db.o();
+      _stmt.executeUpdateDelete();
+      _db.setTransactionSuccessful();
     } finally {
-      _db.k();
-      // Reached on every path, so the statement from a() always goes to d().
-      deleteStatement.d(_stmt);
+      _db.endTransaction();
+      // Reached on every path, so the statement from acquire() always goes to release().
+      deleteStatement.release(_stmt);
     }
     return null;
   }

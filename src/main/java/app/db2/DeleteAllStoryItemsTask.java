@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -15,23 +19,23 @@ public final class DeleteAllStoryItemsTask implements Callable<Void> {
     @Override
     public final Void call() throws Exception {
         StoryItemDao storyItemDao = this.dao;
-        e5.g0_2 sharedSqlStatement = storyItemDao.deleteAllStatement;
+        SharedSQLiteStatement sharedSqlStatement = storyItemDao.deleteAllStatement;
         // The statement is acquired before the transaction begins. The finally block releases it
         // only after the transaction has ended.
-        k5.f_2 acquire = sharedSqlStatement.a();
-        e5.w_2 database = storyItemDao.database;
+        SupportSQLiteStatement acquire = sharedSqlStatement.acquire();
+        RoomDatabase database = storyItemDao.database;
         // begin transaction
-        database.c();
+        database.beginTransaction();
         try {
             // Nothing is bound first, because the DELETE has no placeholders.
-            acquire.I();
+            acquire.executeUpdateDelete();
             // mark transaction successful
-            database.o();
+            database.setTransactionSuccessful();
             return null;
         } finally {
             // end transaction, then release the statement
-            database.k();
-            sharedSqlStatement.d(acquire);
+            database.endTransaction();
+            sharedSqlStatement.release(acquire);
         }
     }
 }

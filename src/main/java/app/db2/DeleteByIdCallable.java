@@ -1,32 +1,36 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteByIdCallable implements Callable {
-    public final IdEntryDaoImpl dao;
+    public final AppDatabase dao;
     public final long id;
 
-    public DeleteByIdCallable(IdEntryDaoImpl dao, long id) {
+    public DeleteByIdCallable(AppDatabase dao, long id) {
         this.dao = dao;
         this.id = id;
     }
 
     @Override
     public final Object call() throws Exception {
-        IdEntryDaoImpl dao = this.dao;
-        e5.g0_2 deleteStatement = dao.deleteByIdAdapter;
-        k5.f_2 stmt = deleteStatement.a();
+        AppDatabase dao = this.dao;
+        SharedSQLiteStatement deleteStatement = dao.deleteByIdStatement;
+        SupportSQLiteStatement stmt = deleteStatement.acquire();
         // The id is bound at position 1 before the transaction starts.
-        stmt.Q0(1, this.id);
-        e5.w_2 db = dao.database;
-        db.c();
+        stmt.bindLong(1, this.id);
+        RoomDatabase db = dao.database;
+        db.beginTransaction();
         try {
-            stmt.I();
-            db.o();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
-            // Runs after k() whether or not I() threw, so d() always gets stmt.
-            deleteStatement.d(stmt);
+            db.endTransaction();
+            // Runs after endTransaction() whether or not executeUpdateDelete() threw, so release() always gets stmt.
+            deleteStatement.release(stmt);
         }
         return null;
     }

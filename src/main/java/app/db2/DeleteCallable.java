@@ -6,15 +6,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 public final class DeleteCallable implements Callable<Void> {
-    public final ContentDao holder;
+    public final WomenMatchDaoImpl holder;
 
-    public DeleteCallable(ContentDao holder) {
+    public DeleteCallable(WomenMatchDaoImpl holder) {
         this.holder = holder;
     }
 
     @Override
     public Void call() throws Exception {
-        final SupportSQLiteStatement stmt = holder.deleteAll.acquire();
+        final SupportSQLiteStatement stmt = holder.deleteAllStatement.acquire();
         final RoomDatabase database = holder.database;
         database.beginTransaction();
         try {
@@ -24,7 +24,7 @@ public final class DeleteCallable implements Callable<Void> {
             database.endTransaction();
             // Released in finally, so the shared statement is returned even when the delete
             // throws. A failed delete skips setTransactionSuccessful and is rolled back.
-            holder.deleteAll.release(stmt);
+            holder.deleteAllStatement.release(stmt);
         }
         return null;
     }

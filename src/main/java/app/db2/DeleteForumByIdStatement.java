@@ -1,15 +1,18 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Shared statement that removes one forum_table row; the id goes in placeholder 1.
  */
-public final class DeleteForumByIdStatement extends e5.g0_2 {
+public final class DeleteForumByIdStatement extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM forum_table where id = ?";
     }
 
-    public DeleteForumByIdStatement(e5.w_2 database) {
+    public DeleteForumByIdStatement(RoomDatabase database) {
         super(database);
     }
 }

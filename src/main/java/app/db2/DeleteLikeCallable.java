@@ -1,7 +1,8 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+
 import app.feed.model.TicketDetailDBModel;
-import e5.w_2;
 import java.util.concurrent.Callable;
 
 public final class DeleteLikeCallable implements Callable {
@@ -15,15 +16,15 @@ public final class DeleteLikeCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        w_2 database = dao.__db;
-        database.c();
+        RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
-            // o() runs only if the write returns. k() runs on every path, and an exception still
+            // setTransactionSuccessful() runs only if the write returns. endTransaction() runs on every path, and an exception still
             // reaches the caller.
-            dao.upsertAdapter.f(entity);
-            database.o();
+            dao.upsertAdapter.insert(entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
         return null;
     }

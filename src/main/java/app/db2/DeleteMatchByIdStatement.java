@@ -1,15 +1,18 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Has one placeholder, the id, at position 1.
  */
-public final class DeleteMatchByIdStatement extends e5.g0_2 {
-  public DeleteMatchByIdStatement(e5.w_2 __db) {
+public final class DeleteMatchByIdStatement extends SharedSQLiteStatement {
+  public DeleteMatchByIdStatement(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     final String _query = "DELETE FROM basketball_match_table WHERE id = ?";
     return _query;
   }

@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class DeletePlayerByIdCallable implements Callable {
@@ -12,25 +16,25 @@ public final class DeletePlayerByIdCallable implements Callable {
     }
 
     /**
-     * database.o() is reached only when acquire.I() returns normally. database.k() and then
-     * sharedSqliteStatement.d(acquire) run on every path, including a throw.
+     * database.setTransactionSuccessful() is reached only when acquire.executeUpdateDelete() returns normally. database.endTransaction() and then
+     * sharedSqliteStatement.release(acquire) run on every path, including a throw.
      */
     @Override
     public final Object call() throws Exception {
         FeedDao feedDao = owner;
-        e5.g0_2 sharedSqliteStatement = feedDao.deleteByIdStatement;
-        k5.f_2 acquire = sharedSqliteStatement.a();
+        SharedSQLiteStatement sharedSqliteStatement = feedDao.__deleteById;
+        SupportSQLiteStatement acquire = sharedSqliteStatement.acquire();
         // playerId is bound at position 1 before the statement runs.
-        acquire.Q0(1, playerId);
-        e5.w_2 database = feedDao.database;
-        database.c();
+        acquire.bindLong(1, playerId);
+        RoomDatabase database = feedDao.__db;
+        database.beginTransaction();
         try {
-            acquire.I();
-            database.o();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return null;
         } finally {
-            database.k();
-            sharedSqliteStatement.d(acquire);
+            database.endTransaction();
+            sharedSqliteStatement.release(acquire);
         }
     }
 }

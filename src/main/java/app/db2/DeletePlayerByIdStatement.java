@@ -1,12 +1,15 @@
 package app.db2;
 
-public final class DeletePlayerByIdStatement extends e5.g0_2 {
-    public DeletePlayerByIdStatement(e5.w_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeletePlayerByIdStatement extends SharedSQLiteStatement {
+    public DeletePlayerByIdStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The single placeholder takes the id of the player to delete.
         return "DELETE FROM player_table where id = ?";
     }

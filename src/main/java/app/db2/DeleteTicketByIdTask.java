@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -18,20 +22,20 @@ public final class DeleteTicketByIdTask implements Callable {
     @Override
     public final Object call() throws Exception {
         TicketDao this_ = this.database;
-        e5.g0_2 deleteStatement = this_.deleteStatement;
-        k5.f_2 acquiredStatement = deleteStatement.a();
-        acquiredStatement.Q0(1, this.id);
-        e5.w_2 db = this_.database;
+        SharedSQLiteStatement deleteStatement = this_.deleteStatement;
+        SupportSQLiteStatement acquiredStatement = deleteStatement.acquire();
+        acquiredStatement.bindLong(1, this.id);
+        RoomDatabase db = this_.database;
         // Run the shared delete statement inside a transaction, then hand the statement back.
-        db.c();
+        db.beginTransaction();
         try {
-            acquiredStatement.I();
-            db.o();
+            acquiredStatement.executeUpdateDelete();
+            db.setTransactionSuccessful();
 
             return null;
         } finally {
-            db.k();
-            deleteStatement.d(acquiredStatement);
+            db.endTransaction();
+            deleteStatement.release(acquiredStatement);
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,19 +14,19 @@ import app.feed.model.LocalSeries;
 /**
  * Maps each cursor row to a LocalSeries. The list is presized to the cursor's row count.
  */
-public final class EpisodeCursorMapper extends g5.b_2<LocalSeries> {
-    public EpisodeCursorMapper(e5.w_2 database, e5.y_2 query, String... tables) {
-        super(database, query, tables);
+public final class EpisodeCursorMapper extends LimitOffsetDataSource<LocalSeries> {
+    public EpisodeCursorMapper(RoomDatabase database, RoomSQLiteQuery query, String... tables) {
+        super(database, query, false, tables);
     }
 
     @Override
-    public final ArrayList k(Cursor cursor) {
-        int i1 = lh.f_2.m(cursor, "id");
-        int i3 = lh.f_2.m(cursor, "title");
-        int i4 = lh.f_2.m(cursor, "episodes");
-        int i5 = lh.f_2.m(cursor, "thumbnailUrl");
-        int i6 = lh.f_2.m(cursor, "uploadedAt");
-        int i7 = lh.f_2.m(cursor, "isNew");
+    public final ArrayList convertRows(Cursor cursor) {
+        int i1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "episodes");
+        int i5 = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+        int i6 = CursorUtil.getColumnIndexOrThrow(cursor, "uploadedAt");
+        int i7 = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
         ArrayList<LocalSeries> list = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             long value = cursor.getLong(i1);

@@ -1,5 +1,8 @@
 package app.db2;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
@@ -26,7 +29,7 @@ import se.velrivik.pitch.utils.JsonConverter;
  * Room access to feed_table. Writes go through the INSERT OR REPLACE adapter. A feed that
  * conflicts with a stored row on a key or unique column replaces that row instead of failing.
  */
-public final class FeedDao implements MatchRepository<LocalFeed> {
+public final class FeedDao implements MatchRepository {
     public final EntityInsertionAdapter<LocalFeed> __upsertionAdapterOfLocalFeed;
     public final RoomDatabase __db;
     public final DeleteAllStatement __deleteAll;
@@ -70,27 +73,27 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                 } else {
                     stmt.bindLong(7, (long) value.getHomeTeamScore());
                 }
-                final String _tmp = __converters.dateToString(value.getInsertedAt());
+                final String _tmp = JsonConverter.Companion.dateToString(value.getInsertedAt());
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
                     stmt.bindString(8, _tmp);
                 }
-                final String _tmp_1 = __converters.dateToString(value.getCreatedAt());
+                final String _tmp_1 = JsonConverter.Companion.dateToString(value.getCreatedAt());
                 if (_tmp_1 == null) {
                     stmt.bindNull(9);
                 } else {
                     stmt.bindString(9, _tmp_1);
                 }
-                final String _tmp_2 = __converters.dateToString(value.getKickoffAt());
+                final String _tmp_2 = JsonConverter.Companion.dateToString(value.getKickoffAt());
                 if (_tmp_2 == null) {
                     stmt.bindNull(10);
                 } else {
                     stmt.bindString(10, _tmp_2);
                 }
-                final int _tmp_3 = value.getLiked() ? 1 : 0;
+                final int _tmp_3 = value.getMLiked() ? 1 : 0;
                 stmt.bindLong(11, (long) _tmp_3);
-                stmt.bindLong(12, (long) value.getLikes());
+                stmt.bindLong(12, (long) value.getMLikes());
                 if (value.getPlaylistUrl() == null) {
                     stmt.bindNull(13);
                 } else {
@@ -126,19 +129,19 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                 } else {
                     stmt.bindString(19, value.getTournamentName());
                 }
-                stmt.bindLong(20, (long) value.getCommentsCount());
-                if (value.getTitle() == null) {
+                stmt.bindLong(20, (long) value.getMCommentsCount());
+                if (value.getMTitle() == null) {
                     stmt.bindNull(21);
                 } else {
-                    stmt.bindString(21, value.getTitle());
+                    stmt.bindString(21, value.getMTitle());
                 }
-                if (value.getText() == null) {
+                if (value.getMText() == null) {
                     stmt.bindNull(22);
                 } else {
-                    stmt.bindString(22, value.getText());
+                    stmt.bindString(22, value.getMText());
                 }
-                stmt.bindLong(23, (long) value.getViews());
-                final int _tmp_4 = value.isCommented() ? 1 : 0;
+                stmt.bindLong(23, (long) value.getMViews());
+                final int _tmp_4 = value.getCommented() ? 1 : 0;
                 stmt.bindLong(24, (long) _tmp_4);
                 final int _tmp_5 = value.isPremium() ? 1 : 0;
                 stmt.bindLong(25, (long) _tmp_5);
@@ -149,32 +152,32 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                 } else {
                     stmt.bindString(27, _tmp_6);
                 }
-                final String _tmp_7 = JsonConverter.statusToString(value.getMatchStatus());
+                final String _tmp_7 = JsonConverter.Companion.statusToString(value.getMatchStatus());
                 if (_tmp_7 == null) {
                     stmt.bindNull(28);
                 } else {
                     stmt.bindString(28, _tmp_7);
                 }
-                final String _tmp_8 = __converters.imageDescriptionsToJson(value.getImages());
+                final String _tmp_8 = __converters.imageDescriptionsToJson(value.getMImages());
                 if (_tmp_8 == null) {
                     stmt.bindNull(29);
                 } else {
                     stmt.bindString(29, _tmp_8);
                 }
-                final String _tmp_9 = __converters.commentsToJson(value.getLatestComments());
+                final String _tmp_9 = __converters.commentsToJson(value.getMLatestComments());
                 if (_tmp_9 == null) {
                     stmt.bindNull(30);
                 } else {
                     stmt.bindString(30, _tmp_9);
                 }
-                final String _tmp_10 = __converters.userToJson(value.getUser());
+                final String _tmp_10 = __converters.userToJson(value.getMUser());
                 if (_tmp_10 == null) {
                     stmt.bindNull(31);
                 } else {
                     stmt.bindString(31, _tmp_10);
                 }
                 stmt.bindLong(32, (long) value.getOrdering());
-                final Integer _tmp_11 = value.getLive() == null ? null : (value.getLive() ? 1 : 0);
+                final Integer _tmp_11 = value.isLive() == null ? null : (value.isLive() ? 1 : 0);
                 if (_tmp_11 == null) {
                     stmt.bindNull(33);
                 } else {
@@ -242,19 +245,19 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                 }
                 // Dates are stored as the text that dateToString produces. A null result is stored
                 // as NULL, so each of the three date columns can be empty on its own.
-                final String _tmp = __converters.dateToString(value.getInsertedAt());
+                final String _tmp = JsonConverter.Companion.dateToString(value.getInsertedAt());
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
                     stmt.bindString(8, _tmp);
                 }
-                final String _tmp_1 = __converters.dateToString(value.getCreatedAt());
+                final String _tmp_1 = JsonConverter.Companion.dateToString(value.getCreatedAt());
                 if (_tmp_1 == null) {
                     stmt.bindNull(9);
                 } else {
                     stmt.bindString(9, _tmp_1);
                 }
-                final String _tmp_2 = __converters.dateToString(value.getKickoffAt());
+                final String _tmp_2 = JsonConverter.Companion.dateToString(value.getKickoffAt());
                 if (_tmp_2 == null) {
                     stmt.bindNull(10);
                 } else {
@@ -262,9 +265,9 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                 }
                 // liked, is_commented, premium and isNew are stored as 1 or 0, because SQLite has
                 // no boolean type.
-                final int _tmp_3 = value.getLiked() ? 1 : 0;
+                final int _tmp_3 = value.getMLiked() ? 1 : 0;
                 stmt.bindLong(11, (long) _tmp_3);
-                stmt.bindLong(12, (long) value.getLikes());
+                stmt.bindLong(12, (long) value.getMLikes());
                 if (value.getPlaylistUrl() == null) {
                     stmt.bindNull(13);
                 } else {
@@ -300,19 +303,19 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                 } else {
                     stmt.bindString(19, value.getTournamentName());
                 }
-                stmt.bindLong(20, (long) value.getCommentsCount());
-                if (value.getTitle() == null) {
+                stmt.bindLong(20, (long) value.getMCommentsCount());
+                if (value.getMTitle() == null) {
                     stmt.bindNull(21);
                 } else {
-                    stmt.bindString(21, value.getTitle());
+                    stmt.bindString(21, value.getMTitle());
                 }
-                if (value.getText() == null) {
+                if (value.getMText() == null) {
                     stmt.bindNull(22);
                 } else {
-                    stmt.bindString(22, value.getText());
+                    stmt.bindString(22, value.getMText());
                 }
-                stmt.bindLong(23, (long) value.getViews());
-                final int _tmp_4 = value.isCommented() ? 1 : 0;
+                stmt.bindLong(23, (long) value.getMViews());
+                final int _tmp_4 = value.getCommented() ? 1 : 0;
                 stmt.bindLong(24, (long) _tmp_4);
                 final int _tmp_5 = value.isPremium() ? 1 : 0;
                 stmt.bindLong(25, (long) _tmp_5);
@@ -327,7 +330,7 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                 }
                 // Status goes through the static converter, unlike dates and the JSON fields,
                 // which use the instance converter.
-                final String _tmp_7 = JsonConverter.statusToString(value.getMatchStatus());
+                final String _tmp_7 = JsonConverter.Companion.statusToString(value.getMatchStatus());
                 if (_tmp_7 == null) {
                     stmt.bindNull(28);
                 } else {
@@ -335,19 +338,19 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                 }
                 // Images, latest comments and user are stored as JSON text from the converter, and
                 // null results become NULL.
-                final String _tmp_8 = __converters.imageDescriptionsToJson(value.getImages());
+                final String _tmp_8 = __converters.imageDescriptionsToJson(value.getMImages());
                 if (_tmp_8 == null) {
                     stmt.bindNull(29);
                 } else {
                     stmt.bindString(29, _tmp_8);
                 }
-                final String _tmp_9 = __converters.commentsToJson(value.getLatestComments());
+                final String _tmp_9 = __converters.commentsToJson(value.getMLatestComments());
                 if (_tmp_9 == null) {
                     stmt.bindNull(30);
                 } else {
                     stmt.bindString(30, _tmp_9);
                 }
-                final String _tmp_10 = __converters.userToJson(value.getUser());
+                final String _tmp_10 = __converters.userToJson(value.getMUser());
                 if (_tmp_10 == null) {
                     stmt.bindNull(31);
                 } else {
@@ -356,7 +359,7 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                 stmt.bindLong(32, (long) value.getOrdering());
                 // live keeps three states: null stays NULL, true is 1 and false is 0. This lets a
                 // query tell unknown apart from false.
-                final Integer _tmp_11 = value.getLive() == null ? null : (value.getLive() ? 1 : 0);
+                final Integer _tmp_11 = value.isLive() == null ? null : (value.isLive() ? 1 : 0);
                 if (_tmp_11 == null) {
                     stmt.bindNull(33);
                 } else {
@@ -398,11 +401,10 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
     }
 
     @Override
-    public CompletableFromCallable findById(LocalFeed localfeed) {
+    public CompletableFromCallable insert(LocalFeed localfeed) {
         return new CompletableFromCallable(new InsertFeedCallable(this, localfeed));
     }
 
-    @Override
     public void upsert(LocalFeed model) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -423,7 +425,7 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return RxRoom.createSingle(new FeedByIdCallable(this, _statement));
+        return Single.fromCallable(new FirstMatchQuery(this, _statement));
     }
 
     @Override
@@ -469,7 +471,7 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                 i++;
                 if (queueSize == 999) {
                     loadLikes(mapCopy);
-                    map.putAll(mapCopy);
+                    map.putAll((java.util.Map) mapCopy);
                     mapCopy = new ArrayMap<>(999);
                     queueSize = 0;
                 }
@@ -478,13 +480,13 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
             // multiple of 999.
             if (queueSize > 0) {
                 loadLikes(mapCopy);
-                map.putAll(mapCopy);
+                map.putAll((java.util.Map) mapCopy);
             }
             return;
         }
-        final StringBuilder sb = androidx.activity.t_2.c("SELECT `id`,`content_type`,`content_id`,`is_liked`,`like_fetch_timer`,`type_id` FROM `likes_table` WHERE `type_id` IN (");
+        final StringBuilder sb = new StringBuilder("SELECT `id`,`content_type`,`content_id`,`is_liked`,`like_fetch_timer`,`type_id` FROM `likes_table` WHERE `type_id` IN (");
         final int size = map.size();
-        ay.v_2.a(size, sb);
+        StringUtil.appendPlaceholders(sb, size);
         sb.append(")");
         // There is one bound argument per key, so the placeholder list built above must have the
         // same count.
@@ -501,7 +503,7 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
             }
             _argIndex++;
         }
-        final Cursor _cursor = com.google.android.gms.internal.cast.j0_2.e(__db, _stmt);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // If the type_id column is absent, the map is left untouched.
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "type_id");
@@ -544,7 +546,7 @@ public final class FeedDao implements MatchRepository<LocalFeed> {
                     } else {
                         _tmpLikeFetchTimer = _cursor.getString(_cursorIndexOfLikeFetchTimer);
                     }
-                    final Date _tmp_1 = JsonConverter.parseDate(_tmpLikeFetchTimer);
+                    final Date _tmp_1 = JsonConverter.Companion.parseDate(_tmpLikeFetchTimer);
                     final String _tmpTypeId;
                     if (_cursor.isNull(_cursorIndexOfTypeId)) {
                         _tmpTypeId = null;

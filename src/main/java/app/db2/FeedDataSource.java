@@ -1,5 +1,11 @@
 package app.db2;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,7 +15,6 @@ import java.util.List;
 import app.feed.model.FeedWithLikes;
 import app.feed.model.LocalFeed;
 import app.feed.model.LocalLike;
-import lh.f_2;
 import se.velrivik.pitch.model.entities.MatchStatus;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.ImageDescription;
@@ -20,56 +25,56 @@ import se.velrivik.pitch.utils.JsonConverter;
 /**
  * Paged source of feed rows, each joined with the like stored for its type id.
  */
-public final class FeedDataSource extends g5.b_2<FeedWithLikes> {
+public final class FeedDataSource extends LimitOffsetDataSource<FeedWithLikes> {
     public final FeedDataSourceFactory factory;
 
-    public FeedDataSource(FeedDataSourceFactory feedDataSourceFactory, e5.w_2 database, e5.y_2 sqLiteQuery, String... tables) {
+    public FeedDataSource(FeedDataSourceFactory feedDataSourceFactory, RoomDatabase database, RoomSQLiteQuery sqLiteQuery, String... tables) {
+        super(database, sqLiteQuery, false, tables);
         this.factory = feedDataSourceFactory;
-        super(database, sqLiteQuery, tables);
     }
 
     @Override
-    public final ArrayList k(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // Column positions are resolved once per cursor, not once per row.
-        int idIndex = f_2.m(cursor, "id");
-        int awayTeamBadgeUrlIndex = f_2.m(cursor, "away_team_badge_url");
-        int awayTeamNameIndex = f_2.m(cursor, "away_team_name");
-        int awayTeamScoreIndex = f_2.m(cursor, "away_team_score");
-        int homeTeamBadgeUrlIndex = f_2.m(cursor, "home_team_badge_url");
-        int homeTeamNameIndex = f_2.m(cursor, "home_team_name");
-        int homeTeamScoreIndex = f_2.m(cursor, "home_team_score");
-        int insertedAtIndex = f_2.m(cursor, "inserted_at");
-        int createdAtIndex = f_2.m(cursor, "created_at");
-        int kickoffAtIndex = f_2.m(cursor, "kickoff_at");
-        int likedIndex = f_2.m(cursor, "liked");
-        int likesIndex = f_2.m(cursor, "likes");
-        int playlistUrlIndex = f_2.m(cursor, "playlist_url");
-        int smallThumbnailUrlIndex = f_2.m(cursor, "small_thumbnail_url");
-        int largeThumbnailUrlIndex = f_2.m(cursor, "large_thumbnail_url");
-        int matchTimeMinsIndex = f_2.m(cursor, "match_time_mins");
-        int stadiumBackgroundUrlIndex = f_2.m(cursor, "stadium_background_url");
-        int stadiumNameIndex = f_2.m(cursor, "stadium_name");
-        int tournamentNameIndex = f_2.m(cursor, "tournament_name");
-        int commentsCountIndex = f_2.m(cursor, "comments_count");
-        int titleIndex = f_2.m(cursor, "title");
-        int textIndex = f_2.m(cursor, "text");
-        int viewsIndex = f_2.m(cursor, "views");
-        int isCommentedIndex = f_2.m(cursor, "is_commented");
-        int premiumIndex = f_2.m(cursor, "premium");
-        int durationIndex = f_2.m(cursor, "duration");
-        int typeIndex = f_2.m(cursor, "type");
-        int statusIndex = f_2.m(cursor, "status");
-        int imagesIndex = f_2.m(cursor, "images");
-        int latestCommentsIndex = f_2.m(cursor, "latest_comments");
-        int userIndex = f_2.m(cursor, "user");
-        int orderingIndex = f_2.m(cursor, "ordering");
-        int liveIndex = f_2.m(cursor, "live");
-        int typeIdIndex = f_2.m(cursor, "type_id");
-        int seriesLabelIndex = f_2.m(cursor, "seriesLabel");
-        int isNewIndex = f_2.m(cursor, "isNew");
-        int productIdIndex = f_2.m(cursor, "productId");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int awayTeamBadgeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_badge_url");
+        int awayTeamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_name");
+        int awayTeamScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_score");
+        int homeTeamBadgeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_badge_url");
+        int homeTeamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_name");
+        int homeTeamScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_score");
+        int insertedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inserted_at");
+        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+        int kickoffAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kickoff_at");
+        int likedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liked");
+        int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+        int playlistUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlist_url");
+        int smallThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "small_thumbnail_url");
+        int largeThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "large_thumbnail_url");
+        int matchTimeMinsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "match_time_mins");
+        int stadiumBackgroundUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stadium_background_url");
+        int stadiumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stadium_name");
+        int tournamentNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tournament_name");
+        int commentsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comments_count");
+        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+        int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+        int isCommentedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_commented");
+        int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+        int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+        int latestCommentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_comments");
+        int userIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user");
+        int orderingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ordering");
+        int liveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live");
+        int typeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_id");
+        int seriesLabelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesLabel");
+        int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
+        int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
         // Collect the type ids first, then load the matching likes for them
-        v.a_2<String, LocalLike> likesByTypeId = new v.a_2<>();
+        ArrayMap<String, LocalLike> likesByTypeId = new ArrayMap<>();
         // First pass: only the keys matter here, so every value starts as null. Rows that share a
         // type id collapse into one key, so likes are fetched once per distinct id.
         while (cursor.moveToNext()) {
@@ -79,7 +84,7 @@ public final class FeedDataSource extends g5.b_2<FeedWithLikes> {
         // moveToNext() land on row 0; without this the second loop would build nothing.
         cursor.moveToPosition(-1);
         FeedDao dao = this.factory.database;
-        dao.fetchLikes(likesByTypeId);
+        dao.loadLikes(likesByTypeId);
         // Sized to the row count, since the second pass adds exactly one item per row.
         ArrayList feeds = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -92,11 +97,11 @@ public final class FeedDataSource extends g5.b_2<FeedWithLikes> {
             String homeTeamName = cursor.isNull(homeTeamNameIndex) ? null : cursor.getString(homeTeamNameIndex);
             // The home score stays nullable: a NULL column becomes null rather than a number.
             Integer homeTeamScore = cursor.isNull(homeTeamScoreIndex) ? null : Integer.valueOf(cursor.getInt(homeTeamScoreIndex));
-            Date insertedAt = JsonConverter.parseDate(cursor.isNull(insertedAtIndex) ? null : cursor.getString(insertedAtIndex));
+            Date insertedAt = JsonConverter.Companion.parseDate(cursor.isNull(insertedAtIndex) ? null : cursor.getString(insertedAtIndex));
             String createdAtText = cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex);
-            Date createdAt = JsonConverter.parseDate(createdAtText);
+            Date createdAt = JsonConverter.Companion.parseDate(createdAtText);
             String kickoffAtText = cursor.isNull(kickoffAtIndex) ? null : cursor.getString(kickoffAtIndex);
-            Date kickoffAt = JsonConverter.parseDate(kickoffAtText);
+            Date kickoffAt = JsonConverter.Companion.parseDate(kickoffAtText);
             // Flags are stored as integers, and any nonzero value reads as true.
             boolean liked = cursor.getInt(likedIndex) != 0;
             long likes = cursor.getLong(likesIndex);
@@ -119,11 +124,11 @@ public final class FeedDataSource extends g5.b_2<FeedWithLikes> {
             // makes valueOf throw IllegalArgumentException and aborts the whole page.
             Type type = typeName != null ? Type.valueOf(typeName) : null;
             String statusText = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
-            MatchStatus status = JsonConverter.statusFromString(statusText);
-            List<ImageDescription> images = dao.converters.imagesFromJson(cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex));
+            MatchStatus status = JsonConverter.Companion.statusFromString(statusText);
+            List<ImageDescription> images = dao.__converters.imageDescriptionsFromJson(cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex));
             String latestCommentsJson = cursor.isNull(latestCommentsIndex) ? null : cursor.getString(latestCommentsIndex);
-            List<Comment> latestComments = dao.converters.commentsFromJson(latestCommentsJson);
-            User user = dao.converters.cacheJson(cursor.isNull(userIndex) ? null : cursor.getString(userIndex));
+            List<Comment> latestComments = dao.__converters.commentsFromJson(latestCommentsJson);
+            User user = dao.__converters.userFromJson(cursor.isNull(userIndex) ? null : cursor.getString(userIndex));
             int ordering = cursor.getInt(orderingIndex);
             // Kept as Integer so that "live" stays three-valued: NULL gives null, 0 gives false,
             // anything else gives true.

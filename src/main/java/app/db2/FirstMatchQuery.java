@@ -1,18 +1,19 @@
 package app.db2;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 
-import com.google.android.gms.internal.cast.j0_2;
 
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import e5.y_2;
 import app.feed.model.LocalFeed;
-import lh.f_2;
 import se.velrivik.pitch.model.entities.MatchStatus;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.ImageDescription;
@@ -22,12 +23,12 @@ import se.velrivik.pitch.utils.JsonConverter;
 
 /**
  * Reads the first row of the given statement's result into a LocalFeed. Despite the names, dao
- * holds the y_2 statement and converters holds the FeedDao.
+ * holds the RoomSQLiteQuery statement and converters holds the FeedDao.
  */
 public final class FirstMatchQuery implements Callable {
-    public final y_2 dao;
+    public final RoomSQLiteQuery dao;
     public final FeedDao converters;
-    public FirstMatchQuery(FeedDao dao , y_2 statement) {
+    public FirstMatchQuery(FeedDao dao , RoomSQLiteQuery statement) {
         this.converters = dao;
         this.dao = statement;
     }
@@ -37,65 +38,65 @@ public final class FirstMatchQuery implements Callable {
         final LocalFeed _result;
         // The cursor is closed in the finally block, including when the empty-result exception
         // below is thrown.
-        final Cursor _cursor = j0_2.e(converters.database, dao);
+        final Cursor _cursor = DBUtil.query(converters.__db, dao, false, null);
 
         try {
             // Every column index is looked up by name once, before the row is read; the reads
             // below use only these indexes.
-            final int _cursorIndexOfId = f_2.m(_cursor, "id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 
-            final int _cursorIndexOfAwayTeamBadgeUrl = f_2.m(_cursor,
+            final int _cursorIndexOfAwayTeamBadgeUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "away_team_badge_url");
-            final int _cursorIndexOfAwayTeamName = f_2.m(_cursor, "away_team_name");
-            final int _cursorIndexOfAwayTeamScore = f_2.m(_cursor, "away_team_score");
+            final int _cursorIndexOfAwayTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "away_team_name");
+            final int _cursorIndexOfAwayTeamScore = CursorUtil.getColumnIndexOrThrow(_cursor, "away_team_score");
 
-            final int _cursorIndexOfHomeTeamBadgeUrl = f_2.m(_cursor,
+            final int _cursorIndexOfHomeTeamBadgeUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "home_team_badge_url");
-            final int _cursorIndexOfHomeTeamName = f_2.m(_cursor, "home_team_name");
-            final int _cursorIndexOfHomeTeamScore = f_2.m(_cursor, "home_team_score");
+            final int _cursorIndexOfHomeTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "home_team_name");
+            final int _cursorIndexOfHomeTeamScore = CursorUtil.getColumnIndexOrThrow(_cursor, "home_team_score");
 
-            final int _cursorIndexOfInsertedAt = f_2.m(_cursor, "inserted_at");
+            final int _cursorIndexOfInsertedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "inserted_at");
 
-            final int _cursorIndexOfCreatedAt = f_2.m(_cursor, "created_at");
-            final int _cursorIndexOfKickoffAt = f_2.m(_cursor, "kickoff_at");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfKickoffAt = CursorUtil.getColumnIndexOrThrow(_cursor, "kickoff_at");
 
-            final int _cursorIndexOfLiked = f_2.m(_cursor, "liked");
-            final int _cursorIndexOfLikes = f_2.m(_cursor, "likes");
-            final int _cursorIndexOfPlaylistUrl = f_2.m(_cursor, "playlist_url");
+            final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+            final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+            final int _cursorIndexOfPlaylistUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "playlist_url");
 
-            final int _cursorIndexOfSmallThumbnailUrl = f_2.m(_cursor,
+            final int _cursorIndexOfSmallThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "small_thumbnail_url");
 
-            final int _cursorIndexOfLargeThumbnailUrl = f_2.m(_cursor,
+            final int _cursorIndexOfLargeThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "large_thumbnail_url");
 
-            final int _cursorIndexOfMatchTimeMins = f_2.m(_cursor, "match_time_mins");
+            final int _cursorIndexOfMatchTimeMins = CursorUtil.getColumnIndexOrThrow(_cursor, "match_time_mins");
 
-            final int _cursorIndexOfStadiumBackgroundUrl = f_2.m(_cursor,
+            final int _cursorIndexOfStadiumBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "stadium_background_url");
 
 
-            final int _cursorIndexOfStadiumName = f_2.m(_cursor, "stadium_name");
-            final int _cursorIndexOfTournamentName = f_2.m(_cursor, "tournament_name");
-            final int _cursorIndexOfCommentsCount = f_2.m(_cursor, "comments_count");
-            final int _cursorIndexOfTitle = f_2.m(_cursor, "title");
-            final int _cursorIndexOfText = f_2.m(_cursor, "text");
-            final int _cursorIndexOfViews = f_2.m(_cursor, "views");
-            final int _cursorIndexOfCommented = f_2.m(_cursor, "is_commented");
-            final int _cursorIndexOfPremium = f_2.m(_cursor, "premium");
-            final int _cursorIndexOfDuration = f_2.m(_cursor, "duration");
-            final int _cursorIndexOfType = f_2.m(_cursor, "type");
-            final int _cursorIndexOfStatus = f_2.m(_cursor, "status");
-            final int _cursorIndexOfImages = f_2.m(_cursor, "images");
-            final int _cursorIndexOfLatestComments = f_2.m(_cursor,
+            final int _cursorIndexOfStadiumName = CursorUtil.getColumnIndexOrThrow(_cursor, "stadium_name");
+            final int _cursorIndexOfTournamentName = CursorUtil.getColumnIndexOrThrow(_cursor, "tournament_name");
+            final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "comments_count");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+            final int _cursorIndexOfCommented = CursorUtil.getColumnIndexOrThrow(_cursor, "is_commented");
+            final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+            final int _cursorIndexOfLatestComments = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "latest_comments");
-            final int _cursorIndexOfUser = f_2.m(_cursor, "user");
-            final int _cursorIndexOfOrdering = f_2.m(_cursor, "ordering");
-            final int _cursorIndexOfLive = f_2.m(_cursor, "live");
-            final int _cursorIndexOfTypeId = f_2.m(_cursor, "type_id");
-            final int _cursorIndexOfSeriesLabel = f_2.m(_cursor, "seriesLabel");
-            final int _cursorIndexOfNew = f_2.m(_cursor, "isNew");
-            final int _cursorIndexOfProductId = f_2.m(_cursor, "productId");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+            final int _cursorIndexOfOrdering = CursorUtil.getColumnIndexOrThrow(_cursor, "ordering");
+            final int _cursorIndexOfLive = CursorUtil.getColumnIndexOrThrow(_cursor, "live");
+            final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+            final int _cursorIndexOfSeriesLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesLabel");
+            final int _cursorIndexOfNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
 
 
             // Only the first row is read. Any further rows the statement returns are ignored.
@@ -145,7 +146,7 @@ public final class FirstMatchQuery implements Callable {
                 }
                 // A NULL column reaches parseDate as null. The same pattern holds for created_at
                 // and kickoff_at.
-                _tmpInsertedAt = JsonConverter.parseDate(_tmp);
+                _tmpInsertedAt = JsonConverter.Companion.parseDate(_tmp);
                 final Date _tmpCreatedAt;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
@@ -153,7 +154,7 @@ public final class FirstMatchQuery implements Callable {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfCreatedAt);
                 }
-                _tmpCreatedAt = JsonConverter.parseDate(_tmp_1);
+                _tmpCreatedAt = JsonConverter.Companion.parseDate(_tmp_1);
                 final Date _tmpKickoffAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfKickoffAt)) {
@@ -161,7 +162,7 @@ public final class FirstMatchQuery implements Callable {
                 } else {
                     _tmp_2 = _cursor.getString(_cursorIndexOfKickoffAt);
                 }
-                _tmpKickoffAt = JsonConverter.parseDate(_tmp_2);
+                _tmpKickoffAt = JsonConverter.Companion.parseDate(_tmp_2);
                 final boolean _tmpLiked;
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfLiked);
@@ -271,7 +272,7 @@ public final class FirstMatchQuery implements Callable {
                 }
                 // status goes through statusFromString rather than valueOf, so its handling of
                 // null or unknown text is up to that converter.
-                _tmpStatus = JsonConverter.statusFromString(_tmp_12);
+                _tmpStatus = JsonConverter.Companion.statusFromString(_tmp_12);
 
                 final List<ImageDescription> _tmpImages;
                 final String _tmp_13;
@@ -282,7 +283,7 @@ public final class FirstMatchQuery implements Callable {
                 }
                 // The images, latest_comments and user columns are decoded with the converter held
                 // by the FeedDao, not with a local instance.
-                _tmpImages = converters.converters.imageDescriptionsFromJson(_tmp_13);
+                _tmpImages = converters.__converters.imageDescriptionsFromJson(_tmp_13);
 
                 final List<Comment> _tmpLatestComments;
                 final String _tmp_14;
@@ -291,7 +292,7 @@ public final class FirstMatchQuery implements Callable {
                 } else {
                     _tmp_14 = _cursor.getString(_cursorIndexOfLatestComments);
                 }
-                _tmpLatestComments = converters.converters.commentsFromJson(_tmp_14);
+                _tmpLatestComments = converters.__converters.commentsFromJson(_tmp_14);
 
                 final User _tmpUser;
                 final String _tmp_15;
@@ -300,7 +301,7 @@ public final class FirstMatchQuery implements Callable {
                 } else {
                     _tmp_15 = _cursor.getString(_cursorIndexOfUser);
                 }
-                _tmpUser = converters.converters.userFromJson(_tmp_15);
+                _tmpUser = converters.__converters.userFromJson(_tmp_15);
 
                 final int _tmpOrdering;
                 _tmpOrdering = _cursor.getInt(_cursorIndexOfOrdering);
@@ -352,10 +353,10 @@ public final class FirstMatchQuery implements Callable {
                 _result = null;
             }
             // An empty result is thrown as EmptyResultSetException rather than returned, so
-            // callers never receive null from call(). The message appends dao.b().
+            // callers never receive null from call(). The message appends dao.getSql().
             if (_result == null) {
                 throw new EmptyResultSetException("Query returned empty result set: "
-                        .concat(dao.b()));
+                        .concat(dao.getSql()));
             }
             return _result;
         } finally {
@@ -365,8 +366,8 @@ public final class FirstMatchQuery implements Callable {
 
     @Override
     public final void finalize() {
-        // Runs only when the garbage collector reclaims this object, so dao.g() has no fixed
+        // Runs only when the garbage collector reclaims this object, so dao.release() has no fixed
         // timing relative to call().
-        dao.g();
+        dao.release();
     }
 }

@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -17,9 +21,9 @@ import se.velrivik.pitch.utils.JsonConverter;
  */
 public final class ForumByIdQueryTask implements Callable {
     public final AppDatabase dao;
-    public final e5.y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ForumByIdQueryTask(AppDatabase appDatabase, e5.y_2 sqlQuery) {
+    public ForumByIdQueryTask(AppDatabase appDatabase, RoomSQLiteQuery sqlQuery) {
         this.dao = appDatabase;
         this.query = sqlQuery;
     }
@@ -27,32 +31,32 @@ public final class ForumByIdQueryTask implements Callable {
     @Override
     public final Object call() throws Exception {
         LocalTopic localTopic;
-        Cursor c = com.google.android.gms.internal.cast.j0_2.e(this.dao.database, this.query);
+        Cursor c = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = lh.f_2.m(c, "id");
-            int insertedAtIndex = lh.f_2.m(c, "inserted_at");
-            int createdAtIndex = lh.f_2.m(c, "created_at");
-            int likedIndex = lh.f_2.m(c, "liked");
-            int likesIndex = lh.f_2.m(c, "likes");
-            int commentsCountIndex = lh.f_2.m(c, "comments_count");
-            int titleIndex = lh.f_2.m(c, "title");
-            int textIndex = lh.f_2.m(c, "text");
-            int viewsIndex = lh.f_2.m(c, "views");
-            int commentedIndex = lh.f_2.m(c, "is_commented");
-            int premiumIndex = lh.f_2.m(c, "premium");
-            int durationIndex = lh.f_2.m(c, "duration");
-            int typeIndex = lh.f_2.m(c, "type");
-            int imagesIndex = lh.f_2.m(c, "images");
-            int latestCommentsIndex = lh.f_2.m(c, "latest_comments");
-            int userIndex = lh.f_2.m(c, "user");
-            int orderingIndex = lh.f_2.m(c, "ordering");
-            int typeIdIndex = lh.f_2.m(c, "type_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+            int insertedAtIndex = CursorUtil.getColumnIndexOrThrow(c, "inserted_at");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(c, "created_at");
+            int likedIndex = CursorUtil.getColumnIndexOrThrow(c, "liked");
+            int likesIndex = CursorUtil.getColumnIndexOrThrow(c, "likes");
+            int commentsCountIndex = CursorUtil.getColumnIndexOrThrow(c, "comments_count");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(c, "title");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(c, "text");
+            int viewsIndex = CursorUtil.getColumnIndexOrThrow(c, "views");
+            int commentedIndex = CursorUtil.getColumnIndexOrThrow(c, "is_commented");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(c, "premium");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(c, "duration");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(c, "type");
+            int imagesIndex = CursorUtil.getColumnIndexOrThrow(c, "images");
+            int latestCommentsIndex = CursorUtil.getColumnIndexOrThrow(c, "latest_comments");
+            int userIndex = CursorUtil.getColumnIndexOrThrow(c, "user");
+            int orderingIndex = CursorUtil.getColumnIndexOrThrow(c, "ordering");
+            int typeIdIndex = CursorUtil.getColumnIndexOrThrow(c, "type_id");
             // Only the first row is read; any further rows the query returns are ignored.
             if (c.moveToFirst()) {
                 long id = c.getLong(idIndex);
                 // A NULL text column is passed to parseDate as null rather than as a string.
-                Date insertedAt = JsonConverter.parseDate(c.isNull(insertedAtIndex) ? null : c.getString(insertedAtIndex));
-                Date createdAt = JsonConverter.parseDate(c.isNull(createdAtIndex) ? null : c.getString(createdAtIndex));
+                Date insertedAt = JsonConverter.Companion.parseDate(c.isNull(insertedAtIndex) ? null : c.getString(insertedAtIndex));
+                Date createdAt = JsonConverter.Companion.parseDate(c.isNull(createdAtIndex) ? null : c.getString(createdAtIndex));
                 // Booleans are stored as integers, and any nonzero value reads as true.
                 boolean liked = c.getInt(likedIndex) != 0;
                 long likes = c.getLong(likesIndex);
@@ -74,7 +78,7 @@ public final class ForumByIdQueryTask implements Callable {
                 return localTopic;
             }
             // Reached only when the cursor had no row, because a built LocalTopic is never null.
-            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.b()));
+            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.getSql()));
         } finally {
             // The cursor is closed on every path, including the exception above.
             c.close();
@@ -83,6 +87,6 @@ public final class ForumByIdQueryTask implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

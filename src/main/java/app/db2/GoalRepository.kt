@@ -1,5 +1,7 @@
 package app.db2
 
+import io.reactivex.Completable
+
 import app.feed.model.LocalStoryCollection
 
 /**
@@ -8,7 +10,7 @@ import app.feed.model.LocalStoryCollection
 interface GoalRepository : Repository<LocalStoryCollection> {
 
 
-    fun removeAll(): kw.i_2
+    fun removeAll(): Completable
 
     fun getGoalSummary(): StoryDataSourceFactory
 

@@ -1,31 +1,33 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class InsertListCallable implements Callable {
-    public final ListEntryDaoImpl dao;
+    public final PlayerDaoImpl dao;
     public final List query;
 
-    public InsertListCallable(ListEntryDaoImpl dao, ArrayList query) {
+    public InsertListCallable(PlayerDaoImpl dao, ArrayList query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() throws Exception {
-        ListEntryDaoImpl dao = this.dao;
-        e5.w_2 db = dao.database;
+        PlayerDaoImpl dao = this.dao;
+        RoomDatabase db = dao.database;
         // Insert the whole list inside one transaction.
-        db.c();
+        db.beginTransaction();
         try {
-            // An exception here skips o(), still reaches k() in finally, then propagates out of
+            // An exception here skips setTransactionSuccessful(), still reaches endTransaction() in finally, then propagates out of
             // call().
-            dao.insertAdapter.g((List) this.query);
-            db.o();
+            dao.insertAdapter.insert((List) this.query);
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -16,14 +18,14 @@ public final class InsertMatchListCallable implements Callable {
   @Override
   public final Object call() throws Exception {
     final BasketballMatchDaoImpl dao = this.dao;
-    final e5.w_2 db = dao.database;
-    db.c();
+    final RoomDatabase db = dao.database;
+    db.beginTransaction();
     try {
-      // The whole list goes in one call. If it throws, o() is skipped but k() still runs.
-      dao.insertAdapter.g((List) query);
-      db.o();
+      // The whole list goes in one call. If it throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
+      dao.insertAdapter.insert((List) query);
+      db.setTransactionSuccessful();
     } finally {
-      db.k();
+      db.endTransaction();
     }
     return null;
   }

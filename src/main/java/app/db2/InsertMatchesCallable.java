@@ -1,7 +1,8 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+
 import app.feed.model.LocalMatch;
-import e5.w_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -18,15 +19,15 @@ public final class InsertMatchesCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        w_2 database = this.dao.__db;
-        database.c();
+        RoomDatabase database = this.dao.__db;
+        database.beginTransaction();
         try {
-            // All matches are written in one g call. o() is reached only if it returns, while k()
+            // All matches are written in one insert call. setTransactionSuccessful() is reached only if it returns, while endTransaction()
             // always runs and any exception reaches the caller.
-            this.dao.__upsertionAdapterOfLocalMatch.g(matches);
-            database.o();
+            this.dao.__upsertionAdapterOfLocalMatch.insert(matches);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -15,13 +17,13 @@ public final class InsertPlayersCallable implements Callable<Object> {
 
     @Override
     public final Object call() throws Exception {
-        e5.w_2 database = this.appDatabase.database;
-        database.c();
+        RoomDatabase database = this.appDatabase.database;
+        database.beginTransaction();
         try {
-            this.appDatabase.insertionAdapter.g(this.players);
-            database.o();
+            this.appDatabase.insertionAdapter.insert(this.players);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
         return null;
     }

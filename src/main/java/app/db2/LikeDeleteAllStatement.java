@@ -1,15 +1,18 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Empties likes_table, since there is no WHERE clause.
  */
-public final class LikeDeleteAllStatement extends e5.g0_2 {
-    public LikeDeleteAllStatement(e5.w_2 database) {
+public final class LikeDeleteAllStatement extends SharedSQLiteStatement {
+    public LikeDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM likes_table";
     }
 }

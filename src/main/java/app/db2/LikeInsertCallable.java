@@ -1,12 +1,14 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
 import app.feed.model.LocalLike;
 
 /**
- * Writes one like through the INSERT OR REPLACE statement. o() follows only a normal return from
- * f(), and k() always runs.
+ * Writes one like through the INSERT OR REPLACE statement. setTransactionSuccessful() follows only a normal return from
+ * insert(), and endTransaction() always runs.
  */
 public final class LikeInsertCallable implements Callable {
     public final LikeDaoImpl dao;
@@ -19,14 +21,14 @@ public final class LikeInsertCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        e5.w_2 database = this.dao.database;
-        database.c();
+        RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            this.dao.insertStatement.f(this.like);
-            database.o();
+            this.dao.insertStatement.insert(this.like);
+            database.setTransactionSuccessful();
             return null;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -15,9 +19,9 @@ import se.velrivik.pitch.utils.JsonConverter;
  */
 public final class LikeQueryCallable implements Callable {
     public final LikeDaoImpl dao;
-    public final e5.y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public LikeQueryCallable(LikeDaoImpl daoImpl, e5.y_2 query) {
+    public LikeQueryCallable(LikeDaoImpl daoImpl, RoomSQLiteQuery query) {
         this.dao = daoImpl;
         this.query = query;
     }
@@ -25,21 +29,21 @@ public final class LikeQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         LocalLike localLike;
-        Cursor cursor = com.google.android.gms.internal.cast.j0_2.e(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int idIndex = lh.f_2.m(cursor, "id");
-            int contentTypeIndex = lh.f_2.m(cursor, "content_type");
-            int contentIdIndex = lh.f_2.m(cursor, "content_id");
-            int isLikedIndex = lh.f_2.m(cursor, "is_liked");
-            int likeFetchTimerIndex = lh.f_2.m(cursor, "like_fetch_timer");
-            int typeIdIndex = lh.f_2.m(cursor, "type_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_type");
+            int contentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
+            int isLikedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_liked");
+            int likeFetchTimerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "like_fetch_timer");
+            int typeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_id");
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);
                 String contentType = cursor.isNull(contentTypeIndex) ? null : cursor.getString(contentTypeIndex);
                 long contentId = cursor.getLong(contentIdIndex);
                 boolean isLiked = cursor.getInt(isLikedIndex) != 0;
                 String likeFetchTimer = cursor.isNull(likeFetchTimerIndex) ? null : cursor.getString(likeFetchTimerIndex);
-                Date likeFetchDate = JsonConverter.parseDate(likeFetchTimer);
+                Date likeFetchDate = JsonConverter.Companion.parseDate(likeFetchTimer);
                 String typeId = cursor.isNull(typeIdIndex) ? null : cursor.getString(typeIdIndex);
                 localLike = new LocalLike(id, contentType, contentId, isLiked, likeFetchDate, typeId);
             } else {
@@ -50,18 +54,18 @@ public final class LikeQueryCallable implements Callable {
             if (localLike != null) {
                 return localLike;
             }
-            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.b()));
+            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.getSql()));
         } finally {
             cursor.close();
         }
     }
 
     /**
-     * g() runs only when this callable is garbage-collected, not when call() finishes. The JVM may
+     * release() runs only when this callable is garbage-collected, not when call() finishes. The JVM may
      * also never run finalize.
      */
     @Override
     public final void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

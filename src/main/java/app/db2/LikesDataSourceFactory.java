@@ -1,23 +1,24 @@
 package app.db2;
 
-import app.feed.model.TopicWithLikes;
-import e5.y_2;
-import t4.g_2;
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
-public final class LikesDataSourceFactory extends g_2.a_2<Integer, TopicWithLikes> {
+import app.feed.model.TopicWithLikes;
+
+public final class LikesDataSourceFactory extends DataSource.Factory<Integer, TopicWithLikes> {
   public final AppDatabase database;
 
-  public final y_2 query;
+  public final RoomSQLiteQuery query;
 
-  public LikesDataSourceFactory(AppDatabase database, y_2 query) {
+  public LikesDataSourceFactory(AppDatabase database, RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
 
   @Override
-  public g_2 a() {
+  public DataSource create() {
     // Each call builds a new AlwaysTrueCheck over the same query, naming likes_table and
     // forum_table.
-    return new AlwaysTrueCheck(this, database.database, query, new String[]{"likes_table","forum_table"});
+    return new PostListMapper(this, database.database, query, new String[]{"likes_table","forum_table"});
   }
 }

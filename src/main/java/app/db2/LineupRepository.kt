@@ -1,5 +1,7 @@
 package app.db2
 
+import io.reactivex.Completable
+
 import app.feed.model.LocalSeries
 
 /**
@@ -7,7 +9,7 @@ import app.feed.model.LocalSeries
  */
 interface LineupRepository : Repository<LocalSeries> {
 
-    fun removeAll(): kw.i_2
+    fun removeAll(): Completable
 
     fun getLineups(): SeriesDataSourceFactory
 

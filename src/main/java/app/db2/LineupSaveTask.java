@@ -3,7 +3,7 @@ package app.db2;
 import java.util.concurrent.Callable;
 
 import app.feed.model.LocalTopic;
-import storage.Database;
+import androidx.room.RoomDatabase;
 
 public final class LineupSaveTask implements Callable<Void> {
   public final LocalTopic entity;
@@ -17,7 +17,7 @@ public final class LineupSaveTask implements Callable<Void> {
 
   @Override
   public Void call() throws Exception {
-    final Database _db = holder.database;
+    final RoomDatabase _db = holder.database;
     // The transaction is marked successful only after insert returns. If insert throws,
     // endTransaction runs with the transaction unmarked.
     _db.beginTransaction();

@@ -1,5 +1,10 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -21,9 +26,9 @@ import se.velrivik.pitch.utils.JsonConverter;
  */
 public final class MatchCursorQueryTask implements Callable<List<LocalMatch>> {
     public final MatchDaoImpl dao;
-    public final e5.y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public MatchCursorQueryTask(MatchDaoImpl matchDaoImpl, e5.y_2 sqlQuery) {
+    public MatchCursorQueryTask(MatchDaoImpl matchDaoImpl, RoomSQLiteQuery sqlQuery) {
         this.dao = matchDaoImpl;
         this.query = sqlQuery;
     }
@@ -31,48 +36,48 @@ public final class MatchCursorQueryTask implements Callable<List<LocalMatch>> {
     @Override
     public final List<LocalMatch> call() throws Exception {
         MatchDaoImpl matchDao = this.dao;
-        e5.w_2 database = matchDao.database;
+        RoomDatabase database = matchDao.__db;
         JsonConverter converters = matchDao.converters;
         // The cursor is closed in finally, so it is released even if a lookup, a read or a JSON
         // conversion throws.
-        Cursor cursor = com.google.android.gms.internal.cast.j0_2.e(database, this.query);
+        Cursor cursor = DBUtil.query(database, this.query, false, null);
         ArrayList<LocalMatch> arrayList;
         try {
             // Column indexes are looked up by name once, before the loop. The order of columns in
             // the query therefore does not matter here.
-            int columnIndex = lh.f_2.m(cursor, "id");
-            int columnIndex2 = lh.f_2.m(cursor, "away_team");
-            int columnIndex3 = lh.f_2.m(cursor, "away_team_badge_url");
-            int columnIndex4 = lh.f_2.m(cursor, "away_team_logo_url");
-            int columnIndex5 = lh.f_2.m(cursor, "away_team_name");
-            int columnIndex6 = lh.f_2.m(cursor, "away_team_score");
-            int columnIndex7 = lh.f_2.m(cursor, "comments_count");
-            int columnIndex8 = lh.f_2.m(cursor, "home");
-            int columnIndex9 = lh.f_2.m(cursor, "home_team");
-            int columnIndex10 = lh.f_2.m(cursor, "home_team_badge_url");
-            int columnIndex11 = lh.f_2.m(cursor, "home_team_logo_url");
-            int columnIndex12 = lh.f_2.m(cursor, "home_team_name");
-            int columnIndex13 = lh.f_2.m(cursor, "home_team_score");
-            int columnIndex14 = lh.f_2.m(cursor, "inserted_at");
-            int columnIndex15 = lh.f_2.m(cursor, "is_commented");
-            int columnIndex16 = lh.f_2.m(cursor, "kickoff_at");
-            int columnIndex17 = lh.f_2.m(cursor, "latest_comments");
-            int columnIndex18 = lh.f_2.m(cursor, "liked");
-            int columnIndex19 = lh.f_2.m(cursor, "likes");
-            int columnIndex20 = lh.f_2.m(cursor, "match_time_mins");
-            int columnIndex21 = lh.f_2.m(cursor, "pinned");
-            int columnIndex22 = lh.f_2.m(cursor, "result");
-            int columnIndex23 = lh.f_2.m(cursor, "score");
-            int columnIndex24 = lh.f_2.m(cursor, "stadium_background_url");
-            int columnIndex25 = lh.f_2.m(cursor, "stadium_name");
-            int columnIndex26 = lh.f_2.m(cursor, "status");
-            int columnIndex27 = lh.f_2.m(cursor, "status_detail");
-            int columnIndex28 = lh.f_2.m(cursor, "team_id");
-            int columnIndex29 = lh.f_2.m(cursor, "tournament_name");
-            int columnIndex30 = lh.f_2.m(cursor, "type");
-            int columnIndex31 = lh.f_2.m(cursor, "views");
-            int columnIndex32 = lh.f_2.m(cursor, "attached_livestream");
-            int columnIndex33 = lh.f_2.m(cursor, "external_id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "away_team");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_badge_url");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_logo_url");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_name");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_score");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "comments_count");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "home");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "home_team");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_badge_url");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_logo_url");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_name");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_score");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "inserted_at");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "is_commented");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor, "kickoff_at");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_comments");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor, "liked");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor, "match_time_mins");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(cursor, "result");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(cursor, "stadium_background_url");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(cursor, "stadium_name");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(cursor, "status_detail");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(cursor, "tournament_name");
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(cursor, "attached_livestream");
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
             // The list is sized to the row count. An empty result gives an empty list, never null.
             arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -97,7 +102,7 @@ public final class MatchCursorQueryTask implements Callable<List<LocalMatch>> {
                 // inserted_at stays a raw string here, while kickoff_at is parsed into a Date.
                 String insertedAt = cursor.isNull(columnIndex14) ? null : cursor.getString(columnIndex14);
                 boolean commented = cursor.getInt(columnIndex15) != 0;
-                Date kickoffAt = JsonConverter.parseDate(cursor.isNull(columnIndex16) ? null : cursor.getString(columnIndex16));
+                Date kickoffAt = JsonConverter.Companion.parseDate(cursor.isNull(columnIndex16) ? null : cursor.getString(columnIndex16));
                 List<Comment> latestComments = converters.commentsFromJson(cursor.isNull(columnIndex17) ? null : cursor.getString(columnIndex17));
                 boolean liked = cursor.getInt(columnIndex18) != 0;
                 long likes = cursor.getLong(columnIndex19);
@@ -111,8 +116,8 @@ public final class MatchCursorQueryTask implements Callable<List<LocalMatch>> {
                 String stadiumName = cursor.isNull(columnIndex25) ? null : cursor.getString(columnIndex25);
                 // status and status_detail are text decoded by static JsonConverter helpers, not
                 // by the converters instance.
-                MatchStatus matchStatus = JsonConverter.statusFromString(cursor.isNull(columnIndex26) ? null : cursor.getString(columnIndex26));
-                MatchStatus.Detail detail = JsonConverter.detailFromString(cursor.isNull(columnIndex27) ? null : cursor.getString(columnIndex27));
+                MatchStatus matchStatus = JsonConverter.Companion.statusFromString(cursor.isNull(columnIndex26) ? null : cursor.getString(columnIndex26));
+                MatchStatus.Detail detail = JsonConverter.Companion.detailFromString(cursor.isNull(columnIndex27) ? null : cursor.getString(columnIndex27));
                 long teamId = cursor.getLong(columnIndex28);
                 String tournamentName = cursor.isNull(columnIndex29) ? null : cursor.getString(columnIndex29);
                 String type = cursor.isNull(columnIndex30) ? null : cursor.getString(columnIndex30);
@@ -134,6 +139,6 @@ public final class MatchCursorQueryTask implements Callable<List<LocalMatch>> {
     @Override
     public final void finalize() {
         // The query is released only when this task is finalized, not when call() returns.
-        this.query.g();
+        this.query.release();
     }
 }

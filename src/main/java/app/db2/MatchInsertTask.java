@@ -19,15 +19,15 @@ public final class MatchInsertTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        // o() is reached only if g(dao) returns normally. k() in the finally block runs either
+        // setTransactionSuccessful() is reached only if insert(dao) returns normally. endTransaction() in the finally block runs either
         // way.
-        converters.database.c();
+        converters.database.beginTransaction();
         try {
-            converters.insertOrReplace.g(dao);
-            converters.database.o();
+            converters.insertOrReplace.insert(dao);
+            converters.database.setTransactionSuccessful();
 
         } finally {
-            converters.database.k();
+            converters.database.endTransaction();
         }
         // The result carries nothing; callers can only observe whether call() completed or threw.
         return null;

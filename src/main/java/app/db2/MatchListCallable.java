@@ -1,5 +1,10 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -19,59 +24,59 @@ import se.velrivik.pitch.utils.JsonConverter;
  * closed whether mapping finishes or throws.
  */
 public final class MatchListCallable implements Callable<Object> {
-    public final e5.y_2 query;
+    public final RoomSQLiteQuery query;
     public final BasketballMatchDaoImpl dao;
 
-    public MatchListCallable(BasketballMatchDaoImpl basketballMatchDao, e5.y_2 sqlQuery) {
+    public MatchListCallable(BasketballMatchDaoImpl basketballMatchDao, RoomSQLiteQuery sqlQuery) {
         this.dao = basketballMatchDao;
         this.query = sqlQuery;
     }
 
     @Override
     public final Object call() throws Exception {
-        e5.w_2 database = this.dao.database;
+        RoomDatabase database = this.dao.database;
         JsonConverter converters = this.dao.converters;
         // The cursor is opened outside the try, so a failure while opening it never reaches the
         // close in finally.
-        Cursor cursor = com.google.android.gms.internal.cast.j0_2.e(database, this.query);
+        Cursor cursor = DBUtil.query(database, this.query, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the row loop does no
             // name lookups. These names must match the columns the query returns.
-            int idIndex = lh.f_2.m(cursor, "id");
-            int awayTeamIndex = lh.f_2.m(cursor, "away_team");
-            int awayTeamBadgeUrlIndex = lh.f_2.m(cursor, "away_team_badge_url");
-            int awayTeamLogoUrlIndex = lh.f_2.m(cursor, "away_team_logo_url");
-            int awayTeamNameIndex = lh.f_2.m(cursor, "away_team_name");
-            int awayTeamScoreIndex = lh.f_2.m(cursor, "away_team_score");
-            int commentsCountIndex = lh.f_2.m(cursor, "comments_count");
-            int homeIndex = lh.f_2.m(cursor, "home");
-            int homeTeamIndex = lh.f_2.m(cursor, "home_team");
-            int homeTeamBadgeUrlIndex = lh.f_2.m(cursor, "home_team_badge_url");
-            int homeTeamLogoUrlIndex = lh.f_2.m(cursor, "home_team_logo_url");
-            int homeTeamNameIndex = lh.f_2.m(cursor, "home_team_name");
-            int homeTeamScoreIndex = lh.f_2.m(cursor, "home_team_score");
-            int insertedAtIndex = lh.f_2.m(cursor, "inserted_at");
-            int isCommentedIndex = lh.f_2.m(cursor, "is_commented");
-            int kickoffAtIndex = lh.f_2.m(cursor, "kickoff_at");
-            int latestCommentsIndex = lh.f_2.m(cursor, "latest_comments");
-            int likedIndex = lh.f_2.m(cursor, "liked");
-            int likesIndex = lh.f_2.m(cursor, "likes");
-            int matchTimeMinsIndex = lh.f_2.m(cursor, "match_time_mins");
-            int pinnedIndex = lh.f_2.m(cursor, "pinned");
-            int resultIndex = lh.f_2.m(cursor, "result");
-            int scoreIndex = lh.f_2.m(cursor, "score");
-            int stadiumBackgroundUrlIndex = lh.f_2.m(cursor, "stadium_background_url");
-            int stadiumNameIndex = lh.f_2.m(cursor, "stadium_name");
-            int statusIndex = lh.f_2.m(cursor, "status");
-            int statusDetailIndex = lh.f_2.m(cursor, "status_detail");
-            int teamIdIndex = lh.f_2.m(cursor, "team_id");
-            int tournamentNameIndex = lh.f_2.m(cursor, "tournament_name");
-            int competitionIndex = lh.f_2.m(cursor, "competition");
-            int tournamentCalendarIndex = lh.f_2.m(cursor, "tournament_calendar");
-            int typeIndex = lh.f_2.m(cursor, "type");
-            int viewsIndex = lh.f_2.m(cursor, "views");
-            int attachedLivestreamIndex = lh.f_2.m(cursor, "attached_livestream");
-            int externalIdIndex = lh.f_2.m(cursor, "external_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int awayTeamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team");
+            int awayTeamBadgeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_badge_url");
+            int awayTeamLogoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_logo_url");
+            int awayTeamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_name");
+            int awayTeamScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_score");
+            int commentsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comments_count");
+            int homeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home");
+            int homeTeamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team");
+            int homeTeamBadgeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_badge_url");
+            int homeTeamLogoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_logo_url");
+            int homeTeamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_name");
+            int homeTeamScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_score");
+            int insertedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inserted_at");
+            int isCommentedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_commented");
+            int kickoffAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kickoff_at");
+            int latestCommentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_comments");
+            int likedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liked");
+            int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+            int matchTimeMinsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "match_time_mins");
+            int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+            int resultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "result");
+            int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            int stadiumBackgroundUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stadium_background_url");
+            int stadiumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stadium_name");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int statusDetailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_detail");
+            int teamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+            int tournamentNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tournament_name");
+            int competitionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "competition");
+            int tournamentCalendarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tournament_calendar");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+            int attachedLivestreamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attached_livestream");
+            int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
             // Sized from getCount so the list never grows while filling. An empty result returns
             // an empty list, never null.
             ArrayList<LocalBasketballMatch> matches = new ArrayList<>(cursor.getCount());
@@ -103,7 +108,7 @@ public final class MatchListCallable implements Callable<Object> {
                 String insertedAt = cursor.isNull(insertedAtIndex) ? null : cursor.getString(insertedAtIndex);
                 boolean isCommented = cursor.getInt(isCommentedIndex) != 0;
                 String kickoffAtString = cursor.isNull(kickoffAtIndex) ? null : cursor.getString(kickoffAtIndex);
-                Date kickoffAt = JsonConverter.parseDate(kickoffAtString == null ? null : kickoffAtString);
+                Date kickoffAt = JsonConverter.Companion.parseDate(kickoffAtString == null ? null : kickoffAtString);
                 String latestCommentsJson = cursor.isNull(latestCommentsIndex) ? null : cursor.getString(latestCommentsIndex);
                 List<Comment> latestComments = converters.commentsFromJson(latestCommentsJson == null ? null : latestCommentsJson);
                 boolean liked = cursor.getInt(likedIndex) != 0;
@@ -118,9 +123,9 @@ public final class MatchListCallable implements Callable<Object> {
                 String stadiumBackgroundUrl = cursor.isNull(stadiumBackgroundUrlIndex) ? null : cursor.getString(stadiumBackgroundUrlIndex);
                 String stadiumName = cursor.isNull(stadiumNameIndex) ? null : cursor.getString(stadiumNameIndex);
                 String statusString = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
-                MatchStatus status = JsonConverter.statusFromString(statusString == null ? null : statusString);
+                MatchStatus status = JsonConverter.Companion.statusFromString(statusString == null ? null : statusString);
                 String statusDetailString = cursor.isNull(statusDetailIndex) ? null : cursor.getString(statusDetailIndex);
-                MatchStatus.Detail statusDetail = JsonConverter.detailFromString(statusDetailString == null ? null : statusDetailString);
+                MatchStatus.Detail statusDetail = JsonConverter.Companion.detailFromString(statusDetailString == null ? null : statusDetailString);
                 long teamId = cursor.getLong(teamIdIndex);
                 String tournamentName = cursor.isNull(tournamentNameIndex) ? null : cursor.getString(tournamentNameIndex);
                 String competition = cursor.isNull(competitionIndex) ? null : cursor.getString(competitionIndex);
@@ -144,11 +149,11 @@ public final class MatchListCallable implements Callable<Object> {
     }
 
     /**
-     * g() on the query is tied to collection of this callable, not to call(). call() can therefore
+     * release() on the query is tied to collection of this callable, not to call(). call() can therefore
      * run more than once against the same query before then.
      */
     @Override
     public final void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

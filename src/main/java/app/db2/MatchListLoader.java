@@ -1,5 +1,10 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -8,7 +13,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.feed.model.LocalWomenMatch;
-import lh.f_2;
 import se.velrivik.pitch.model.entities.MatchStatus;
 import se.velrivik.pitch.model.entities.response.AttachedLivestream;
 import se.velrivik.pitch.model.entities.response.Comment;
@@ -21,9 +25,9 @@ import se.velrivik.pitch.utils.JsonConverter;
  */
 public final class MatchListLoader implements Callable {
     public final WomenMatchDaoImpl owner;
-    public final e5.y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public MatchListLoader(WomenMatchDaoImpl womenMatchDaoImpl, e5.y_2 sqLiteQuery) {
+    public MatchListLoader(WomenMatchDaoImpl womenMatchDaoImpl, RoomSQLiteQuery sqLiteQuery) {
         this.owner = womenMatchDaoImpl;
         this.statement = sqLiteQuery;
     }
@@ -31,47 +35,47 @@ public final class MatchListLoader implements Callable {
     @Override
     public final Object call() throws Exception {
         WomenMatchDaoImpl owner = this.owner;
-        e5.w_2 database = owner.insertOrReplaceAdapter;
+        RoomDatabase database = owner.database;
         JsonConverter converters = owner.converters;
         // The cursor comes from the owner's database and this loader's statement. It is closed in
         // the finally block below.
-        Cursor cursor = com.google.android.gms.internal.cast.j0_2.e(database, this.statement);
+        Cursor cursor = DBUtil.query(database, this.statement, false, null);
         // Closing in finally releases the cursor even when a converter or constructor throws
         // partway through the rows.
         try {
-            int idIndex = f_2.m(cursor, "id");
-            int awayTeamIndex = f_2.m(cursor, "away_team");
-            int awayTeamBadgeUrlIndex = f_2.m(cursor, "away_team_badge_url");
-            int awayTeamLogoUrlIndex = f_2.m(cursor, "away_team_logo_url");
-            int awayTeamNameIndex = f_2.m(cursor, "away_team_name");
-            int awayTeamScoreIndex = f_2.m(cursor, "away_team_score");
-            int commentsCountIndex = f_2.m(cursor, "comments_count");
-            int homeIndex = f_2.m(cursor, "home");
-            int homeTeamIndex = f_2.m(cursor, "home_team");
-            int homeTeamBadgeUrlIndex = f_2.m(cursor, "home_team_badge_url");
-            int homeTeamLogoUrlIndex = f_2.m(cursor, "home_team_logo_url");
-            int homeTeamNameIndex = f_2.m(cursor, "home_team_name");
-            int homeTeamScoreIndex = f_2.m(cursor, "home_team_score");
-            int insertedAtIndex = f_2.m(cursor, "inserted_at");
-            int isCommentedIndex = f_2.m(cursor, "is_commented");
-            int kickoffAtIndex = f_2.m(cursor, "kickoff_at");
-            int latestCommentsIndex = f_2.m(cursor, "latest_comments");
-            int likedIndex = f_2.m(cursor, "liked");
-            int likesIndex = f_2.m(cursor, "likes");
-            int matchTimeMinsIndex = f_2.m(cursor, "match_time_mins");
-            int pinnedIndex = f_2.m(cursor, "pinned");
-            int resultIndex = f_2.m(cursor, "result");
-            int scoreIndex = f_2.m(cursor, "score");
-            int stadiumBackgroundUrlIndex = f_2.m(cursor, "stadium_background_url");
-            int stadiumNameIndex = f_2.m(cursor, "stadium_name");
-            int statusIndex = f_2.m(cursor, "status");
-            int statusDetailIndex = f_2.m(cursor, "status_detail");
-            int teamIdIndex = f_2.m(cursor, "team_id");
-            int tournamentNameIndex = f_2.m(cursor, "tournament_name");
-            int typeIndex = f_2.m(cursor, "type");
-            int viewsIndex = f_2.m(cursor, "views");
-            int attachedLivestreamIndex = f_2.m(cursor, "attached_livestream");
-            int externalIdIndex = f_2.m(cursor, "external_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int awayTeamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team");
+            int awayTeamBadgeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_badge_url");
+            int awayTeamLogoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_logo_url");
+            int awayTeamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_name");
+            int awayTeamScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_score");
+            int commentsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comments_count");
+            int homeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home");
+            int homeTeamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team");
+            int homeTeamBadgeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_badge_url");
+            int homeTeamLogoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_logo_url");
+            int homeTeamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_name");
+            int homeTeamScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_score");
+            int insertedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inserted_at");
+            int isCommentedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_commented");
+            int kickoffAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kickoff_at");
+            int latestCommentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_comments");
+            int likedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liked");
+            int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+            int matchTimeMinsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "match_time_mins");
+            int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+            int resultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "result");
+            int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            int stadiumBackgroundUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stadium_background_url");
+            int stadiumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stadium_name");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int statusDetailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_detail");
+            int teamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+            int tournamentNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tournament_name");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+            int attachedLivestreamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attached_livestream");
+            int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
             // Capacity equals the row count, because every row yields exactly one match.
             ArrayList matches = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -97,7 +101,7 @@ public final class MatchListLoader implements Callable {
                 String insertedAt = cursor.isNull(insertedAtIndex) ? null : cursor.getString(insertedAtIndex);
                 boolean isCommented = cursor.getInt(isCommentedIndex) != 0;
                 String kickoffAtText = cursor.isNull(kickoffAtIndex) ? null : cursor.getString(kickoffAtIndex);
-                Date kickoffAt = JsonConverter.parseDate(kickoffAtText);
+                Date kickoffAt = JsonConverter.Companion.parseDate(kickoffAtText);
                 String latestCommentsJson = cursor.isNull(latestCommentsIndex) ? null : cursor.getString(latestCommentsIndex);
                 List<Comment> latestComments = converters.commentsFromJson(latestCommentsJson);
                 boolean liked = cursor.getInt(likedIndex) != 0;
@@ -111,11 +115,11 @@ public final class MatchListLoader implements Callable {
                 String stadiumBackgroundUrl = cursor.isNull(stadiumBackgroundUrlIndex) ? null : cursor.getString(stadiumBackgroundUrlIndex);
                 String stadiumName = cursor.isNull(stadiumNameIndex) ? null : cursor.getString(stadiumNameIndex);
                 String statusText = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
-                MatchStatus status = JsonConverter.statusFromString(statusText);
+                MatchStatus status = JsonConverter.Companion.statusFromString(statusText);
                 String statusDetailText = cursor.isNull(statusDetailIndex) ? null : cursor.getString(statusDetailIndex);
                 // Status and detail are stored as separate columns and converted independently, so
                 // one may be null while the other is set.
-                MatchStatus.Detail statusDetail = JsonConverter.detailFromString(statusDetailText);
+                MatchStatus.Detail statusDetail = JsonConverter.Companion.detailFromString(statusDetailText);
                 // team_id, views and external_id are read as longs with no null check. The
                 // tournament name, type and livestream stay nullable.
                 LocalWomenMatch localWomenMatch = new LocalWomenMatch(id, awayTeam, awayTeamBadgeUrl, awayTeamLogoUrl, awayTeamName, awayTeamScore, commentsCount, home, homeTeam, homeTeamBadgeUrl, homeTeamLogoUrl, homeTeamName, homeTeamScore, insertedAt, isCommented, kickoffAt, latestComments, liked, likes, matchTimeMins, pinned, result, score, stadiumBackgroundUrl, stadiumName, status, statusDetail, cursor.getLong(teamIdIndex), cursor.isNull(tournamentNameIndex) ? null : cursor.getString(tournamentNameIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.getLong(viewsIndex), converters.livestreamFromJson(cursor.isNull(attachedLivestreamIndex) ? null : cursor.getString(attachedLivestreamIndex)), cursor.getLong(externalIdIndex));
@@ -128,11 +132,11 @@ public final class MatchListLoader implements Callable {
     }
 
     /**
-     * The statement is only handed to g() when this loader is collected. Until then call() can run
+     * The statement is only handed to release() when this loader is collected. Until then call() can run
      * again with the same statement.
      */
     @Override
     public final void finalize() {
-        this.statement.g();
+        this.statement.release();
     }
 }

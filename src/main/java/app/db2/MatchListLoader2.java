@@ -1,5 +1,10 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -21,9 +26,9 @@ import se.velrivik.pitch.utils.JsonConverter;
  */
 public final class MatchListLoader2 implements Callable<List<LocalMatch>> {
    public final MatchDaoImpl dao;
-   public final e5.y_2 statement;
+   public final RoomSQLiteQuery statement;
 
-   public MatchListLoader2(MatchDaoImpl dao, e5.y_2 statement) {
+   public MatchListLoader2(MatchDaoImpl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
@@ -31,54 +36,54 @@ public final class MatchListLoader2 implements Callable<List<LocalMatch>> {
    // Releases the query when this loader is collected.
    @Override
    public final void finalize() {
-      this.statement.g();
+      this.statement.release();
    }
 
    @Override
    public final List<LocalMatch> call() throws Exception {
       // The database and converters come from the dao, so this loader shares them with it.
-      e5.w_2 database = this.dao.database;
+      RoomDatabase database = this.dao.__db;
       JsonConverter converters = this.dao.converters;
       // The cursor is obtained before the try block, so if this call throws there is no cursor to
       // close.
-      Cursor cursor = com.google.android.gms.internal.cast.j0_2.e(database, this.statement);
+      Cursor cursor = DBUtil.query(database, this.statement, false, null);
 
       ArrayList<LocalMatch> matches;
       try {
          // Every column index is fetched once here and reused for every row.
-         int idIndex = lh.f_2.m(cursor, "id");
-         int awayTeamIndex = lh.f_2.m(cursor, "away_team");
-         int awayTeamBadgeUrlIndex = lh.f_2.m(cursor, "away_team_badge_url");
-         int awayTeamLogoUrlIndex = lh.f_2.m(cursor, "away_team_logo_url");
-         int awayTeamNameIndex = lh.f_2.m(cursor, "away_team_name");
-         int awayTeamScoreIndex = lh.f_2.m(cursor, "away_team_score");
-         int commentsCountIndex = lh.f_2.m(cursor, "comments_count");
-         int homeIndex = lh.f_2.m(cursor, "home");
-         int homeTeamIndex = lh.f_2.m(cursor, "home_team");
-         int homeTeamBadgeUrlIndex = lh.f_2.m(cursor, "home_team_badge_url");
-         int homeTeamLogoUrlIndex = lh.f_2.m(cursor, "home_team_logo_url");
-         int homeTeamNameIndex = lh.f_2.m(cursor, "home_team_name");
-         int homeTeamScoreIndex = lh.f_2.m(cursor, "home_team_score");
-         int insertedAtIndex = lh.f_2.m(cursor, "inserted_at");
-         int isCommentedIndex = lh.f_2.m(cursor, "is_commented");
-         int kickoffAtIndex = lh.f_2.m(cursor, "kickoff_at");
-         int latestCommentsIndex = lh.f_2.m(cursor, "latest_comments");
-         int likedIndex = lh.f_2.m(cursor, "liked");
-         int likesIndex = lh.f_2.m(cursor, "likes");
-         int matchTimeMinsIndex = lh.f_2.m(cursor, "match_time_mins");
-         int pinnedIndex = lh.f_2.m(cursor, "pinned");
-         int resultIndex = lh.f_2.m(cursor, "result");
-         int scoreIndex = lh.f_2.m(cursor, "score");
-         int stadiumBackgroundUrlIndex = lh.f_2.m(cursor, "stadium_background_url");
-         int stadiumNameIndex = lh.f_2.m(cursor, "stadium_name");
-         int statusIndex = lh.f_2.m(cursor, "status");
-         int statusDetailIndex = lh.f_2.m(cursor, "status_detail");
-         int teamIdIndex = lh.f_2.m(cursor, "team_id");
-         int tournamentNameIndex = lh.f_2.m(cursor, "tournament_name");
-         int typeIndex = lh.f_2.m(cursor, "type");
-         int viewsIndex = lh.f_2.m(cursor, "views");
-         int attachedLivestreamIndex = lh.f_2.m(cursor, "attached_livestream");
-         int externalIdIndex = lh.f_2.m(cursor, "external_id");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int awayTeamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team");
+         int awayTeamBadgeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_badge_url");
+         int awayTeamLogoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_logo_url");
+         int awayTeamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_name");
+         int awayTeamScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_score");
+         int commentsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comments_count");
+         int homeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home");
+         int homeTeamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team");
+         int homeTeamBadgeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_badge_url");
+         int homeTeamLogoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_logo_url");
+         int homeTeamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_name");
+         int homeTeamScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_score");
+         int insertedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inserted_at");
+         int isCommentedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_commented");
+         int kickoffAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kickoff_at");
+         int latestCommentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_comments");
+         int likedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liked");
+         int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+         int matchTimeMinsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "match_time_mins");
+         int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+         int resultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "result");
+         int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+         int stadiumBackgroundUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stadium_background_url");
+         int stadiumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stadium_name");
+         int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+         int statusDetailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status_detail");
+         int teamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+         int tournamentNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tournament_name");
+         int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+         int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+         int attachedLivestreamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attached_livestream");
+         int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
          // Sized to the row count so the list does not grow while it fills.
          matches = new ArrayList<>(cursor.getCount());
 
@@ -179,7 +184,7 @@ public final class MatchListLoader2 implements Callable<List<LocalMatch>> {
                kickoffAtText = cursor.getString(kickoffAtIndex);
             }
 
-            Date kickoffAt = JsonConverter.parseDate(kickoffAtText);
+            Date kickoffAt = JsonConverter.Companion.parseDate(kickoffAtText);
             String latestCommentsJson;
             if(cursor.isNull(latestCommentsIndex)) {
                latestCommentsJson = null;
@@ -248,7 +253,7 @@ public final class MatchListLoader2 implements Callable<List<LocalMatch>> {
                statusText = cursor.getString(statusIndex);
             }
 
-            MatchStatus status = JsonConverter.statusFromString(statusText);
+            MatchStatus status = JsonConverter.Companion.statusFromString(statusText);
             String statusDetailText;
             if(cursor.isNull(statusDetailIndex)) {
                statusDetailText = null;
@@ -256,7 +261,7 @@ public final class MatchListLoader2 implements Callable<List<LocalMatch>> {
                statusDetailText = cursor.getString(statusDetailIndex);
             }
 
-            MatchStatus.Detail statusDetail = JsonConverter.detailFromString(statusDetailText);
+            MatchStatus.Detail statusDetail = JsonConverter.Companion.detailFromString(statusDetailText);
             long teamId = cursor.getLong(teamIdIndex);
             String tournamentName;
             if(cursor.isNull(tournamentNameIndex)) {

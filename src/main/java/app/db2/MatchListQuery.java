@@ -2,7 +2,7 @@ package app.db2;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.cast.QueryUtils;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.feed.model.LocalBasketballMatch;
-import storage.SqlQuery;
-import dbutil.CursorUtils;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import se.velrivik.pitch.model.entities.MatchStatus;
 import se.velrivik.pitch.model.entities.response.AttachedLivestream;
 import se.velrivik.pitch.model.entities.response.Comment;
@@ -24,11 +24,11 @@ import se.velrivik.pitch.utils.JsonConverter;
  * holder.converters, and status columns go through JsonConverter.
  */
 public final class MatchListQuery implements Callable<List<LocalBasketballMatch>> {
-  public final SqlQuery query;
+  public final RoomSQLiteQuery query;
 
   public final BasketballMatchDaoImpl holder;
 
-  public MatchListQuery(BasketballMatchDaoImpl holder, SqlQuery query) {
+  public MatchListQuery(BasketballMatchDaoImpl holder, RoomSQLiteQuery query) {
     this.holder = holder;
     this.query = query;
   }
@@ -48,45 +48,45 @@ public final class MatchListQuery implements Callable<List<LocalBasketballMatch>
   @Override
   public List<LocalBasketballMatch> call() throws Exception {
     List<LocalBasketballMatch> list;
-    Cursor receiver = QueryUtils.query(holder.database, query);
+    Cursor receiver = DBUtil.query(holder.database, query, false, null);
     try {
       // All indices are looked up by name before the loop, so the per-row work only reads by
       // position.
-      int internal_id = CursorUtils.getColumnIndex(receiver, "id");
-      int away_team = CursorUtils.getColumnIndex(receiver, "away_team");
-      int away_team_badge_url = CursorUtils.getColumnIndex(receiver, "away_team_badge_url");
-      int away_team_logo_url = CursorUtils.getColumnIndex(receiver, "away_team_logo_url");
-      int away_team_name = CursorUtils.getColumnIndex(receiver, "away_team_name");
-      int away_team_score = CursorUtils.getColumnIndex(receiver, "away_team_score");
-      int comments_count = CursorUtils.getColumnIndex(receiver, "comments_count");
-      int home = CursorUtils.getColumnIndex(receiver, "home");
-      int home_team = CursorUtils.getColumnIndex(receiver, "home_team");
-      int home_team_badge_url = CursorUtils.getColumnIndex(receiver, "home_team_badge_url");
-      int home_team_logo_url = CursorUtils.getColumnIndex(receiver, "home_team_logo_url");
-      int home_team_name = CursorUtils.getColumnIndex(receiver, "home_team_name");
-      int home_team_score = CursorUtils.getColumnIndex(receiver, "home_team_score");
-      int inserted_at = CursorUtils.getColumnIndex(receiver, "inserted_at");
-      int is_commented = CursorUtils.getColumnIndex(receiver, "is_commented");
-      int kickoff_at = CursorUtils.getColumnIndex(receiver, "kickoff_at");
-      int latest_comments = CursorUtils.getColumnIndex(receiver, "latest_comments");
-      int liked = CursorUtils.getColumnIndex(receiver, "liked");
-      int likes = CursorUtils.getColumnIndex(receiver, "likes");
-      int matchTime_mins = CursorUtils.getColumnIndex(receiver, "match_time_mins");
-      int pinned = CursorUtils.getColumnIndex(receiver, "pinned");
-      int result = CursorUtils.getColumnIndex(receiver, "result");
-      int score = CursorUtils.getColumnIndex(receiver, "score");
-      int stadiumBackground_url = CursorUtils.getColumnIndex(receiver, "stadium_background_url");
-      int stadium_name = CursorUtils.getColumnIndex(receiver, "stadium_name");
-      int status = CursorUtils.getColumnIndex(receiver, "status");
-      int statusDetail = CursorUtils.getColumnIndex(receiver, "status_detail");
-      int team_id = CursorUtils.getColumnIndex(receiver, "team_id");
-      int tournament_name = CursorUtils.getColumnIndex(receiver, "tournament_name");
-      int competition = CursorUtils.getColumnIndex(receiver, "competition");
-      int tournament_calendar = CursorUtils.getColumnIndex(receiver, "tournament_calendar");
-      int type = CursorUtils.getColumnIndex(receiver, "type");
-      int views = CursorUtils.getColumnIndex(receiver, "views");
-      int attached_livestream = CursorUtils.getColumnIndex(receiver, "attached_livestream");
-      int external_id = CursorUtils.getColumnIndex(receiver, "external_id");
+      int internal_id = CursorUtil.getColumnIndex(receiver, "id");
+      int away_team = CursorUtil.getColumnIndex(receiver, "away_team");
+      int away_team_badge_url = CursorUtil.getColumnIndex(receiver, "away_team_badge_url");
+      int away_team_logo_url = CursorUtil.getColumnIndex(receiver, "away_team_logo_url");
+      int away_team_name = CursorUtil.getColumnIndex(receiver, "away_team_name");
+      int away_team_score = CursorUtil.getColumnIndex(receiver, "away_team_score");
+      int comments_count = CursorUtil.getColumnIndex(receiver, "comments_count");
+      int home = CursorUtil.getColumnIndex(receiver, "home");
+      int home_team = CursorUtil.getColumnIndex(receiver, "home_team");
+      int home_team_badge_url = CursorUtil.getColumnIndex(receiver, "home_team_badge_url");
+      int home_team_logo_url = CursorUtil.getColumnIndex(receiver, "home_team_logo_url");
+      int home_team_name = CursorUtil.getColumnIndex(receiver, "home_team_name");
+      int home_team_score = CursorUtil.getColumnIndex(receiver, "home_team_score");
+      int inserted_at = CursorUtil.getColumnIndex(receiver, "inserted_at");
+      int is_commented = CursorUtil.getColumnIndex(receiver, "is_commented");
+      int kickoff_at = CursorUtil.getColumnIndex(receiver, "kickoff_at");
+      int latest_comments = CursorUtil.getColumnIndex(receiver, "latest_comments");
+      int liked = CursorUtil.getColumnIndex(receiver, "liked");
+      int likes = CursorUtil.getColumnIndex(receiver, "likes");
+      int matchTime_mins = CursorUtil.getColumnIndex(receiver, "match_time_mins");
+      int pinned = CursorUtil.getColumnIndex(receiver, "pinned");
+      int result = CursorUtil.getColumnIndex(receiver, "result");
+      int score = CursorUtil.getColumnIndex(receiver, "score");
+      int stadiumBackground_url = CursorUtil.getColumnIndex(receiver, "stadium_background_url");
+      int stadium_name = CursorUtil.getColumnIndex(receiver, "stadium_name");
+      int status = CursorUtil.getColumnIndex(receiver, "status");
+      int statusDetail = CursorUtil.getColumnIndex(receiver, "status_detail");
+      int team_id = CursorUtil.getColumnIndex(receiver, "team_id");
+      int tournament_name = CursorUtil.getColumnIndex(receiver, "tournament_name");
+      int competition = CursorUtil.getColumnIndex(receiver, "competition");
+      int tournament_calendar = CursorUtil.getColumnIndex(receiver, "tournament_calendar");
+      int type = CursorUtil.getColumnIndex(receiver, "type");
+      int views = CursorUtil.getColumnIndex(receiver, "views");
+      int attached_livestream = CursorUtil.getColumnIndex(receiver, "attached_livestream");
+      int external_id = CursorUtil.getColumnIndex(receiver, "external_id");
       // Presized to the row count so the list never regrows while rows are added.
       list = new ArrayList<LocalBasketballMatch>(receiver.getCount());
       while(receiver.moveToNext()) {
@@ -189,7 +189,7 @@ public final class MatchListQuery implements Callable<List<LocalBasketballMatch>
         }
         // Kick-off time is stored as text and parsed per row. A NULL column reaches parseDate as
         // null.
-        _item_kickoffAt = JsonConverter.parseDate(_tmp_4);
+        _item_kickoffAt = JsonConverter.Companion.parseDate(_tmp_4);
         final List<Comment> _item_latestComments;
         final String _tmp_5;
         if(receiver.isNull(latest_comments)) {
@@ -258,7 +258,7 @@ public final class MatchListQuery implements Callable<List<LocalBasketballMatch>
         }
         // The status and its detail are each converted on their own, from their own columns. A
         // NULL reaches the converter as null.
-        _item_status = JsonConverter.statusFromString(_tmp_9);
+        _item_status = JsonConverter.Companion.statusFromString(_tmp_9);
         final MatchStatus.Detail _item_statusDetail;
         final String _tmp_10;
         if(receiver.isNull(statusDetail)) {
@@ -267,7 +267,7 @@ public final class MatchListQuery implements Callable<List<LocalBasketballMatch>
         else {
           _tmp_10 = receiver.getString(statusDetail);
         }
-        _item_statusDetail = JsonConverter.detailFromString(_tmp_10);
+        _item_statusDetail = JsonConverter.Companion.detailFromString(_tmp_10);
         final long _item_teamId;
         _item_teamId = receiver.getLong(team_id);
         final String _item_tournamentName;

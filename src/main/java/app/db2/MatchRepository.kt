@@ -1,5 +1,8 @@
 package app.db2
 
+import io.reactivex.Completable
+import io.reactivex.Single
+
 import app.feed.model.LocalFeed
 
 /**
@@ -7,11 +10,11 @@ import app.feed.model.LocalFeed
  */
 interface MatchRepository : Repository<LocalFeed> {
 
-    fun removeAll(): kw.i_2
+    fun removeAll(): Completable
 
-    fun deleteById(id: Long): kw.i_2
+    fun deleteById(id: Long): Completable
 
-    fun findByMatchId(matchId: Long): pw.b_2<*>
+    fun findByMatchId(matchId: Long): Single<*>
 
     fun getMatchDetails(): FeedDataSourceFactory
 

@@ -1,5 +1,13 @@
 package app.db2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 
 import app.feed.model.LocalPlayer;
@@ -16,336 +24,336 @@ import se.velrivik.pitch.utils.JsonConverter;
  * of all rows. Entity fields are written to statement slots by position.
  */
 public final class PlayerDaoImpl implements ScorerRepository {
-    public final e5.w_2 database;
+    public final RoomDatabase database;
     public final DeleteAllPlayersStatement deleteAllAdapter;
-    public final e5.d_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final JsonConverter converters = new JsonConverter();
 
     /**
      * All statements are built once per dao and share the given database.
      */
-    public PlayerDaoImpl(e5.w_2 database) {
+    public PlayerDaoImpl(RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE: a row whose unique or primary key matches an existing row replaces it
         // instead of failing.
-        this.insertAdapter = new e5.d_2(this.database, 1) {
+        this.insertAdapter = new EntityInsertionAdapter(this.database) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `player_table` (`id`,`name`,`birthday`,`team_type`,`assists`,`double_yellows`,`yellows`,`external_id`,`first_name`,`gender`,`goals`,`height`,`inserted_at`,`last_name`,`lineup`,`lineup_order`,`lineup_shirt_number`,`matches`,`matches_starting`,`minutes_played`,`nickname`,`photo_full_url`,`photo_full_url_corrected`,`photo_thumbnail_url`,`position`,`preferred_foot`,`reds`,`substs_in`,`substs_out`,`team_id`,`updated_at`,`user_id`,`weight`,`minutes_played_percentage`,`starting_eleven_percentage`,`mvp`,`external_url`,`regionbackgroundFullUrl`,`regionflagThumbnailUrl`,`regionid`,`regionname`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void e(k5.f_2 statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, Object obj) {
                 LocalPlayer playerEntity = (LocalPlayer) obj;
                 // id and the count columns have no null branch, so they are always written as
                 // values.
-                statement.Q0(1, playerEntity.id);
-                if (playerEntity.name == null) {
-                    statement.f1(2);
+                statement.bindLong(1, playerEntity.getId());
+                if (playerEntity.getMName() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.A0(2, playerEntity.name);
+                    statement.bindString(2, playerEntity.getMName());
                 }
                 PlayerDaoImpl.this.converters.getClass();
-                String dateToString = JsonConverter.dateToString(playerEntity.birthday);
+                String dateToString = JsonConverter.Companion.dateToString(playerEntity.getBirthday());
                 if (dateToString == null) {
-                    statement.f1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A0(3, dateToString);
+                    statement.bindString(3, dateToString);
                 }
                 PlayerDaoImpl.this.converters.getClass();
-                TeamType teamType = playerEntity.teamType;
+                TeamType teamType = playerEntity.getTeamType();
                 // Enum-like fields are stored as their toString() text. Renaming a constant or
                 // changing toString leaves already stored rows with text that no longer matches.
                 String teamTypeString = teamType != null ? teamType.toString() : null;
                 if (teamTypeString == null) {
-                    statement.f1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.A0(4, teamTypeString);
+                    statement.bindString(4, teamTypeString);
                 }
-                statement.Q0(5, playerEntity.assists);
-                statement.Q0(6, playerEntity.doubleYellowCards);
-                statement.Q0(7, playerEntity.yellowCards);
-                statement.Q0(8, playerEntity.externalId);
-                if (playerEntity.firstName == null) {
-                    statement.f1(9);
+                statement.bindLong(5, playerEntity.getAssists());
+                statement.bindLong(6, playerEntity.getDoubleYellowCards());
+                statement.bindLong(7, playerEntity.getYellowCards());
+                statement.bindLong(8, playerEntity.getExternalId());
+                if (playerEntity.getMFirstName() == null) {
+                    statement.bindNull(9);
                 } else {
-                    statement.A0(9, playerEntity.firstName);
+                    statement.bindString(9, playerEntity.getMFirstName());
                 }
-                Gender gender = playerEntity.gender;
+                Gender gender = playerEntity.getGender();
                 String genderString = gender != null ? gender.toString() : null;
                 if (genderString == null) {
-                    statement.f1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.A0(10, genderString);
+                    statement.bindString(10, genderString);
                 }
-                statement.Q0(11, playerEntity.goals);
+                statement.bindLong(11, playerEntity.getGoals());
                 // Height, weight and the two percentages go through n, while the whole-number
                 // counts go through Q0. Keep each field on the same call.
-                statement.n(12, playerEntity.height);
-                String dateToString2 = JsonConverter.dateToString(playerEntity.insertedAt);
+                statement.bindDouble(12, playerEntity.getHeight());
+                String dateToString2 = JsonConverter.Companion.dateToString(playerEntity.getInsertedAt());
                 if (dateToString2 == null) {
-                    statement.f1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.A0(13, dateToString2);
+                    statement.bindString(13, dateToString2);
                 }
-                if (playerEntity.lastName == null) {
-                    statement.f1(14);
+                if (playerEntity.getMLastName() == null) {
+                    statement.bindNull(14);
                 } else {
-                    statement.A0(14, playerEntity.lastName);
+                    statement.bindString(14, playerEntity.getMLastName());
                 }
-                Lineup lineup = playerEntity.lineup;
+                Lineup lineup = playerEntity.getLineup();
                 String lineupString = lineup != null ? lineup.toString() : null;
                 if (lineupString == null) {
-                    statement.f1(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.A0(15, lineupString);
+                    statement.bindString(15, lineupString);
                 }
-                statement.Q0(16, playerEntity.lineupOrder);
-                statement.Q0(17, playerEntity.lineupShirtNumber);
-                statement.Q0(18, playerEntity.matches);
-                statement.Q0(19, playerEntity.matchesStarting);
-                statement.Q0(20, playerEntity.minutesPlayed);
-                if (playerEntity.nickname == null) {
-                    statement.f1(21);
+                statement.bindLong(16, playerEntity.getLineupOrder());
+                statement.bindLong(17, playerEntity.getLineupShirtNumber());
+                statement.bindLong(18, playerEntity.getMatches());
+                statement.bindLong(19, playerEntity.getMatchesStarting());
+                statement.bindLong(20, playerEntity.getMinutesPlayed());
+                if (playerEntity.getNickname() == null) {
+                    statement.bindNull(21);
                 } else {
-                    statement.A0(21, playerEntity.nickname);
+                    statement.bindString(21, playerEntity.getNickname());
                 }
-                if (playerEntity.photoFullUrl == null) {
-                    statement.f1(22);
+                if (playerEntity.getPhotoFullUrl() == null) {
+                    statement.bindNull(22);
                 } else {
-                    statement.A0(22, playerEntity.photoFullUrl);
+                    statement.bindString(22, playerEntity.getPhotoFullUrl());
                 }
-                if (playerEntity.photoFullUrlCorrected == null) {
-                    statement.f1(23);
+                if (playerEntity.getPhotoFullUrlCorrected() == null) {
+                    statement.bindNull(23);
                 } else {
-                    statement.A0(23, playerEntity.photoFullUrlCorrected);
+                    statement.bindString(23, playerEntity.getPhotoFullUrlCorrected());
                 }
-                if (playerEntity.photoThumbnailUrl == null) {
-                    statement.f1(24);
+                if (playerEntity.getPhotoThumbnailUrl() == null) {
+                    statement.bindNull(24);
                 } else {
-                    statement.A0(24, playerEntity.photoThumbnailUrl);
+                    statement.bindString(24, playerEntity.getPhotoThumbnailUrl());
                 }
-                PlayerPosition position = playerEntity.position;
+                PlayerPosition position = playerEntity.getPosition();
                 String positionString = position != null ? position.toString() : null;
                 if (positionString == null) {
-                    statement.f1(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.A0(25, positionString);
+                    statement.bindString(25, positionString);
                 }
-                Foot preferredFoot = playerEntity.preferredFoot;
+                Foot preferredFoot = playerEntity.getPreferredFoot();
                 String footString = preferredFoot != null ? preferredFoot.toString() : null;
                 if (footString == null) {
-                    statement.f1(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.A0(26, footString);
+                    statement.bindString(26, footString);
                 }
-                statement.Q0(27, playerEntity.redCards);
-                statement.Q0(28, playerEntity.substsIn);
-                statement.Q0(29, playerEntity.substsOut);
-                statement.Q0(30, playerEntity.teamId);
-                String dateToString3 = JsonConverter.dateToString(playerEntity.updatedAt);
+                statement.bindLong(27, playerEntity.getRedCards());
+                statement.bindLong(28, playerEntity.getSubstsInt());
+                statement.bindLong(29, playerEntity.getSubstsOut());
+                statement.bindLong(30, playerEntity.getTeamId());
+                String dateToString3 = JsonConverter.Companion.dateToString(playerEntity.getUpdatedAt());
                 if (dateToString3 == null) {
-                    statement.f1(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.A0(31, dateToString3);
+                    statement.bindString(31, dateToString3);
                 }
-                if (playerEntity.userId == null) {
-                    statement.f1(32);
+                if (playerEntity.getUserId() == null) {
+                    statement.bindNull(32);
                 } else {
-                    statement.A0(32, playerEntity.userId);
+                    statement.bindString(32, playerEntity.getUserId());
                 }
-                statement.n(33, playerEntity.weight);
-                statement.n(34, playerEntity.minutesPlayedPercent);
-                statement.n(35, playerEntity.startingElevenPercentage);
-                statement.Q0(36, playerEntity.mvp);
-                if (playerEntity.externalPlayerUrl == null) {
-                    statement.f1(37);
+                statement.bindDouble(33, playerEntity.getWeight());
+                statement.bindDouble(34, playerEntity.getMinutesPlayedPercent());
+                statement.bindDouble(35, playerEntity.getStartingElevenPercentage());
+                statement.bindLong(36, playerEntity.getMvp());
+                if (playerEntity.getExternalPlayerUrl() == null) {
+                    statement.bindNull(37);
                 } else {
-                    statement.A0(37, playerEntity.externalPlayerUrl);
+                    statement.bindString(37, playerEntity.getExternalPlayerUrl());
                 }
                 // Region is flattened into the four region* columns. A null region sends all four
                 // slots, id included, to f1. A present region always writes its id through Q0.
-                Region region = playerEntity.region;
+                Region region = playerEntity.getRegion();
                 if (region != null) {
                     if (region.getBackgroundFullUrl() == null) {
-                        statement.f1(38);
+                        statement.bindNull(38);
                     } else {
-                        statement.A0(38, region.getBackgroundFullUrl());
+                        statement.bindString(38, region.getBackgroundFullUrl());
                     }
                     if (region.getFlagThumbnailUrl() == null) {
-                        statement.f1(39);
+                        statement.bindNull(39);
                     } else {
-                        statement.A0(39, region.getFlagThumbnailUrl());
+                        statement.bindString(39, region.getFlagThumbnailUrl());
                     }
-                    statement.Q0(40, region.getId());
+                    statement.bindLong(40, region.getId());
                     if (region.getName() == null) {
-                        statement.f1(41);
+                        statement.bindNull(41);
                     } else {
-                        statement.A0(41, region.getName());
+                        statement.bindString(41, region.getName());
                     }
                 } else {
-                    statement.f1(38);
-                    statement.f1(39);
-                    statement.f1(40);
-                    statement.f1(41);
+                    statement.bindNull(38);
+                    statement.bindNull(39);
+                    statement.bindNull(40);
+                    statement.bindNull(41);
                 }
             }
         };
         // The INSERT OR ABORT adapter is created but never kept.
-        new e5.d_2(this.database, 1) {
+        new EntityInsertionAdapter(this.database) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // INSERT OR ABORT: a key conflict fails the statement instead of replacing the
                 // existing row.
                 return "INSERT OR ABORT INTO `player_table` (`id`,`name`,`birthday`,`team_type`,`assists`,`double_yellows`,`yellows`,`external_id`,`first_name`,`gender`,`goals`,`height`,`inserted_at`,`last_name`,`lineup`,`lineup_order`,`lineup_shirt_number`,`matches`,`matches_starting`,`minutes_played`,`nickname`,`photo_full_url`,`photo_full_url_corrected`,`photo_thumbnail_url`,`position`,`preferred_foot`,`reds`,`substs_in`,`substs_out`,`team_id`,`updated_at`,`user_id`,`weight`,`minutes_played_percentage`,`starting_eleven_percentage`,`mvp`,`external_url`,`regionbackgroundFullUrl`,`regionflagThumbnailUrl`,`regionid`,`regionname`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void e(k5.f_2 statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, Object obj) {
                 LocalPlayer playerEntity = (LocalPlayer) obj;
-                statement.Q0(1, playerEntity.id);
-                if (playerEntity.name == null) {
-                    statement.f1(2);
+                statement.bindLong(1, playerEntity.getId());
+                if (playerEntity.getMName() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.A0(2, playerEntity.name);
+                    statement.bindString(2, playerEntity.getMName());
                 }
                 PlayerDaoImpl.this.converters.getClass();
-                String dateToString = JsonConverter.dateToString(playerEntity.birthday);
+                String dateToString = JsonConverter.Companion.dateToString(playerEntity.getBirthday());
                 if (dateToString == null) {
-                    statement.f1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A0(3, dateToString);
+                    statement.bindString(3, dateToString);
                 }
                 PlayerDaoImpl.this.converters.getClass();
-                TeamType teamType = playerEntity.teamType;
+                TeamType teamType = playerEntity.getTeamType();
                 String teamTypeString = teamType != null ? teamType.toString() : null;
                 if (teamTypeString == null) {
-                    statement.f1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.A0(4, teamTypeString);
+                    statement.bindString(4, teamTypeString);
                 }
-                statement.Q0(5, playerEntity.assists);
-                statement.Q0(6, playerEntity.doubleYellowCards);
-                statement.Q0(7, playerEntity.yellowCards);
-                statement.Q0(8, playerEntity.externalId);
-                if (playerEntity.firstName == null) {
-                    statement.f1(9);
+                statement.bindLong(5, playerEntity.getAssists());
+                statement.bindLong(6, playerEntity.getDoubleYellowCards());
+                statement.bindLong(7, playerEntity.getYellowCards());
+                statement.bindLong(8, playerEntity.getExternalId());
+                if (playerEntity.getMFirstName() == null) {
+                    statement.bindNull(9);
                 } else {
-                    statement.A0(9, playerEntity.firstName);
+                    statement.bindString(9, playerEntity.getMFirstName());
                 }
-                Gender gender = playerEntity.gender;
+                Gender gender = playerEntity.getGender();
                 String genderString = gender != null ? gender.toString() : null;
                 if (genderString == null) {
-                    statement.f1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.A0(10, genderString);
+                    statement.bindString(10, genderString);
                 }
-                statement.Q0(11, playerEntity.goals);
-                statement.n(12, playerEntity.height);
-                String dateToString2 = JsonConverter.dateToString(playerEntity.insertedAt);
+                statement.bindLong(11, playerEntity.getGoals());
+                statement.bindDouble(12, playerEntity.getHeight());
+                String dateToString2 = JsonConverter.Companion.dateToString(playerEntity.getInsertedAt());
                 if (dateToString2 == null) {
-                    statement.f1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.A0(13, dateToString2);
+                    statement.bindString(13, dateToString2);
                 }
-                if (playerEntity.lastName == null) {
-                    statement.f1(14);
+                if (playerEntity.getMLastName() == null) {
+                    statement.bindNull(14);
                 } else {
-                    statement.A0(14, playerEntity.lastName);
+                    statement.bindString(14, playerEntity.getMLastName());
                 }
-                Lineup lineup = playerEntity.lineup;
+                Lineup lineup = playerEntity.getLineup();
                 String lineupString = lineup != null ? lineup.toString() : null;
                 if (lineupString == null) {
-                    statement.f1(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.A0(15, lineupString);
+                    statement.bindString(15, lineupString);
                 }
-                statement.Q0(16, playerEntity.lineupOrder);
-                statement.Q0(17, playerEntity.lineupShirtNumber);
-                statement.Q0(18, playerEntity.matches);
-                statement.Q0(19, playerEntity.matchesStarting);
-                statement.Q0(20, playerEntity.minutesPlayed);
-                if (playerEntity.nickname == null) {
-                    statement.f1(21);
+                statement.bindLong(16, playerEntity.getLineupOrder());
+                statement.bindLong(17, playerEntity.getLineupShirtNumber());
+                statement.bindLong(18, playerEntity.getMatches());
+                statement.bindLong(19, playerEntity.getMatchesStarting());
+                statement.bindLong(20, playerEntity.getMinutesPlayed());
+                if (playerEntity.getNickname() == null) {
+                    statement.bindNull(21);
                 } else {
-                    statement.A0(21, playerEntity.nickname);
+                    statement.bindString(21, playerEntity.getNickname());
                 }
-                if (playerEntity.photoFullUrl == null) {
-                    statement.f1(22);
+                if (playerEntity.getPhotoFullUrl() == null) {
+                    statement.bindNull(22);
                 } else {
-                    statement.A0(22, playerEntity.photoFullUrl);
+                    statement.bindString(22, playerEntity.getPhotoFullUrl());
                 }
-                if (playerEntity.photoFullUrlCorrected == null) {
-                    statement.f1(23);
+                if (playerEntity.getPhotoFullUrlCorrected() == null) {
+                    statement.bindNull(23);
                 } else {
-                    statement.A0(23, playerEntity.photoFullUrlCorrected);
+                    statement.bindString(23, playerEntity.getPhotoFullUrlCorrected());
                 }
-                if (playerEntity.photoThumbnailUrl == null) {
-                    statement.f1(24);
+                if (playerEntity.getPhotoThumbnailUrl() == null) {
+                    statement.bindNull(24);
                 } else {
-                    statement.A0(24, playerEntity.photoThumbnailUrl);
+                    statement.bindString(24, playerEntity.getPhotoThumbnailUrl());
                 }
-                PlayerPosition position = playerEntity.position;
+                PlayerPosition position = playerEntity.getPosition();
                 String positionString = position != null ? position.toString() : null;
                 if (positionString == null) {
-                    statement.f1(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.A0(25, positionString);
+                    statement.bindString(25, positionString);
                 }
-                Foot preferredFoot = playerEntity.preferredFoot;
+                Foot preferredFoot = playerEntity.getPreferredFoot();
                 String footString = preferredFoot != null ? preferredFoot.toString() : null;
                 if (footString == null) {
-                    statement.f1(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.A0(26, footString);
+                    statement.bindString(26, footString);
                 }
-                statement.Q0(27, playerEntity.redCards);
-                statement.Q0(28, playerEntity.substsIn);
-                statement.Q0(29, playerEntity.substsOut);
-                statement.Q0(30, playerEntity.teamId);
-                String dateToString3 = JsonConverter.dateToString(playerEntity.updatedAt);
+                statement.bindLong(27, playerEntity.getRedCards());
+                statement.bindLong(28, playerEntity.getSubstsInt());
+                statement.bindLong(29, playerEntity.getSubstsOut());
+                statement.bindLong(30, playerEntity.getTeamId());
+                String dateToString3 = JsonConverter.Companion.dateToString(playerEntity.getUpdatedAt());
                 if (dateToString3 == null) {
-                    statement.f1(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.A0(31, dateToString3);
+                    statement.bindString(31, dateToString3);
                 }
-                if (playerEntity.userId == null) {
-                    statement.f1(32);
+                if (playerEntity.getUserId() == null) {
+                    statement.bindNull(32);
                 } else {
-                    statement.A0(32, playerEntity.userId);
+                    statement.bindString(32, playerEntity.getUserId());
                 }
-                statement.n(33, playerEntity.weight);
-                statement.n(34, playerEntity.minutesPlayedPercent);
-                statement.n(35, playerEntity.startingElevenPercentage);
-                statement.Q0(36, playerEntity.mvp);
-                if (playerEntity.externalPlayerUrl == null) {
-                    statement.f1(37);
+                statement.bindDouble(33, playerEntity.getWeight());
+                statement.bindDouble(34, playerEntity.getMinutesPlayedPercent());
+                statement.bindDouble(35, playerEntity.getStartingElevenPercentage());
+                statement.bindLong(36, playerEntity.getMvp());
+                if (playerEntity.getExternalPlayerUrl() == null) {
+                    statement.bindNull(37);
                 } else {
-                    statement.A0(37, playerEntity.externalPlayerUrl);
+                    statement.bindString(37, playerEntity.getExternalPlayerUrl());
                 }
-                Region region = playerEntity.region;
+                Region region = playerEntity.getRegion();
                 if (region != null) {
                     if (region.getBackgroundFullUrl() == null) {
-                        statement.f1(38);
+                        statement.bindNull(38);
                     } else {
-                        statement.A0(38, region.getBackgroundFullUrl());
+                        statement.bindString(38, region.getBackgroundFullUrl());
                     }
                     if (region.getFlagThumbnailUrl() == null) {
-                        statement.f1(39);
+                        statement.bindNull(39);
                     } else {
-                        statement.A0(39, region.getFlagThumbnailUrl());
+                        statement.bindString(39, region.getFlagThumbnailUrl());
                     }
-                    statement.Q0(40, region.getId());
+                    statement.bindLong(40, region.getId());
                     if (region.getName() == null) {
-                        statement.f1(41);
+                        statement.bindNull(41);
                     } else {
-                        statement.A0(41, region.getName());
+                        statement.bindString(41, region.getName());
                     }
                 } else {
-                    statement.f1(38);
-                    statement.f1(39);
-                    statement.f1(40);
-                    statement.f1(41);
+                    statement.bindNull(38);
+                    statement.bindNull(39);
+                    statement.bindNull(40);
+                    statement.bindNull(41);
                 }
             }
         };
@@ -354,21 +362,21 @@ public final class PlayerDaoImpl implements ScorerRepository {
     }
 
     @Override
-    public final lw.v_2 observeScorers() {
+    public final Flowable observeScorers() {
         // SELECT * ties the returned columns to the table's current schema rather than to a fixed
         // list.
-        e5.y_2 acquire = e5.y_2.d(0, "SELECT * from player_table");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from player_table", 0);
         // player_table is the only table named here, and it is the only table the SELECT reads.
-        return e5.e0_2.a(this.database, new String[]{"player_table"}, new PlayerListQuery(this, acquire));
+        return RxRoom.createFlowable(this.database, new String[]{"player_table"}, new PlayerListQuery(this, acquire));
     }
 
     @Override
-    public final kw.i_2 insertAll(ArrayList players) {
-        return new kw.i_2(new InsertAllPlayersCallable(this, players));
+    public final Completable insertAll(ArrayList players) {
+        return Completable.fromCallable(new InsertListCallable(this, players));
     }
 
     @Override
-    public final kw.i_2 removeAll() {
-        return new kw.i_2(new RemoveAllPlayersCallable(this));
+    public final Completable removeAll() {
+        return Completable.fromCallable(new DeleteAllCallable(this));
     }
 }

@@ -2,7 +2,7 @@ package app.db2;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.cast.QueryUtils;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.feed.model.LocalPlayer;
-import storage.SqlQuery;
-import dbutil.CursorUtils;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import se.velrivik.pitch.model.entities.Gender;
 import se.velrivik.pitch.model.entities.response.Foot;
 import se.velrivik.pitch.model.entities.response.Lineup;
@@ -25,11 +25,11 @@ import se.velrivik.pitch.utils.JsonConverter;
  * from four prefixed columns.
  */
 public final class PlayerListQuery implements Callable<List<LocalPlayer>> {
-  public final SqlQuery query;
+  public final RoomSQLiteQuery query;
 
   public final PlayerDaoImpl holder;
 
-  public PlayerListQuery(PlayerDaoImpl holder, SqlQuery query) {
+  public PlayerListQuery(PlayerDaoImpl holder, RoomSQLiteQuery query) {
     this.holder = holder;
     this.query = query;
   }
@@ -48,51 +48,51 @@ public final class PlayerListQuery implements Callable<List<LocalPlayer>> {
   @Override
   public List<LocalPlayer> call() throws Exception {
     List<LocalPlayer> list;
-    Cursor receiver = QueryUtils.query(holder.database, query);
+    Cursor receiver = DBUtil.query(holder.database, query, false, null);
     try {
       // Indices are found by column name once, before iterating, so the loop only reads by
       // position.
-      int id = CursorUtils.getColumnIndex(receiver, "id");
-      int name = CursorUtils.getColumnIndex(receiver, "name");
-      int birthdayDate = CursorUtils.getColumnIndex(receiver, "birthday");
-      int team_type = CursorUtils.getColumnIndex(receiver, "team_type");
-      int assists = CursorUtils.getColumnIndex(receiver, "assists");
-      int doubleYellows = CursorUtils.getColumnIndex(receiver, "double_yellows");
-      int yellows = CursorUtils.getColumnIndex(receiver, "yellows");
-      int external_id = CursorUtils.getColumnIndex(receiver, "external_id");
-      int first_name = CursorUtils.getColumnIndex(receiver, "first_name");
-      int gender_value = CursorUtils.getColumnIndex(receiver, "gender");
-      int goals = CursorUtils.getColumnIndex(receiver, "goals");
-      int height = CursorUtils.getColumnIndex(receiver, "height");
-      int insertedAt = CursorUtils.getColumnIndex(receiver, "inserted_at");
-      int last_name = CursorUtils.getColumnIndex(receiver, "last_name");
-      int lineup_value = CursorUtils.getColumnIndex(receiver, "lineup");
-      int lineup_order = CursorUtils.getColumnIndex(receiver, "lineup_order");
-      int lineup_shirt_number = CursorUtils.getColumnIndex(receiver, "lineup_shirt_number");
-      int matches = CursorUtils.getColumnIndex(receiver, "matches");
-      int matches_starting = CursorUtils.getColumnIndex(receiver, "matches_starting");
-      int minutes_played = CursorUtils.getColumnIndex(receiver, "minutes_played");
-      int nickname = CursorUtils.getColumnIndex(receiver, "nickname");
-      int photo_full_url = CursorUtils.getColumnIndex(receiver, "photo_full_url");
-      int photo_full_url_corrected = CursorUtils.getColumnIndex(receiver, "photo_full_url_corrected");
-      int photo_thumbnail_url = CursorUtils.getColumnIndex(receiver, "photo_thumbnail_url");
-      int position = CursorUtils.getColumnIndex(receiver, "position");
-      int preferred_foot = CursorUtils.getColumnIndex(receiver, "preferred_foot");
-      int reds = CursorUtils.getColumnIndex(receiver, "reds");
-      int substs_in = CursorUtils.getColumnIndex(receiver, "substs_in");
-      int substs_out = CursorUtils.getColumnIndex(receiver, "substs_out");
-      int team_id = CursorUtils.getColumnIndex(receiver, "team_id");
-      int updated_at = CursorUtils.getColumnIndex(receiver, "updated_at");
-      int user_id = CursorUtils.getColumnIndex(receiver, "user_id");
-      int weight = CursorUtils.getColumnIndex(receiver, "weight");
-      int minutes_played_percentage = CursorUtils.getColumnIndex(receiver, "minutes_played_percentage");
-      int starting_eleven_percentage = CursorUtils.getColumnIndex(receiver, "starting_eleven_percentage");
-      int mvp = CursorUtils.getColumnIndex(receiver, "mvp");
-      int external_url = CursorUtils.getColumnIndex(receiver, "external_url");
-      int regionbackgroundFullUrl = CursorUtils.getColumnIndex(receiver, "regionbackgroundFullUrl");
-      int regionflagThumbnailUrl = CursorUtils.getColumnIndex(receiver, "regionflagThumbnailUrl");
-      int regionid = CursorUtils.getColumnIndex(receiver, "regionid");
-      int regionname = CursorUtils.getColumnIndex(receiver, "regionname");
+      int id = CursorUtil.getColumnIndex(receiver, "id");
+      int name = CursorUtil.getColumnIndex(receiver, "name");
+      int birthdayDate = CursorUtil.getColumnIndex(receiver, "birthday");
+      int team_type = CursorUtil.getColumnIndex(receiver, "team_type");
+      int assists = CursorUtil.getColumnIndex(receiver, "assists");
+      int doubleYellows = CursorUtil.getColumnIndex(receiver, "double_yellows");
+      int yellows = CursorUtil.getColumnIndex(receiver, "yellows");
+      int external_id = CursorUtil.getColumnIndex(receiver, "external_id");
+      int first_name = CursorUtil.getColumnIndex(receiver, "first_name");
+      int gender_value = CursorUtil.getColumnIndex(receiver, "gender");
+      int goals = CursorUtil.getColumnIndex(receiver, "goals");
+      int height = CursorUtil.getColumnIndex(receiver, "height");
+      int insertedAt = CursorUtil.getColumnIndex(receiver, "inserted_at");
+      int last_name = CursorUtil.getColumnIndex(receiver, "last_name");
+      int lineup_value = CursorUtil.getColumnIndex(receiver, "lineup");
+      int lineup_order = CursorUtil.getColumnIndex(receiver, "lineup_order");
+      int lineup_shirt_number = CursorUtil.getColumnIndex(receiver, "lineup_shirt_number");
+      int matches = CursorUtil.getColumnIndex(receiver, "matches");
+      int matches_starting = CursorUtil.getColumnIndex(receiver, "matches_starting");
+      int minutes_played = CursorUtil.getColumnIndex(receiver, "minutes_played");
+      int nickname = CursorUtil.getColumnIndex(receiver, "nickname");
+      int photo_full_url = CursorUtil.getColumnIndex(receiver, "photo_full_url");
+      int photo_full_url_corrected = CursorUtil.getColumnIndex(receiver, "photo_full_url_corrected");
+      int photo_thumbnail_url = CursorUtil.getColumnIndex(receiver, "photo_thumbnail_url");
+      int position = CursorUtil.getColumnIndex(receiver, "position");
+      int preferred_foot = CursorUtil.getColumnIndex(receiver, "preferred_foot");
+      int reds = CursorUtil.getColumnIndex(receiver, "reds");
+      int substs_in = CursorUtil.getColumnIndex(receiver, "substs_in");
+      int substs_out = CursorUtil.getColumnIndex(receiver, "substs_out");
+      int team_id = CursorUtil.getColumnIndex(receiver, "team_id");
+      int updated_at = CursorUtil.getColumnIndex(receiver, "updated_at");
+      int user_id = CursorUtil.getColumnIndex(receiver, "user_id");
+      int weight = CursorUtil.getColumnIndex(receiver, "weight");
+      int minutes_played_percentage = CursorUtil.getColumnIndex(receiver, "minutes_played_percentage");
+      int starting_eleven_percentage = CursorUtil.getColumnIndex(receiver, "starting_eleven_percentage");
+      int mvp = CursorUtil.getColumnIndex(receiver, "mvp");
+      int external_url = CursorUtil.getColumnIndex(receiver, "external_url");
+      int regionbackgroundFullUrl = CursorUtil.getColumnIndex(receiver, "regionbackgroundFullUrl");
+      int regionflagThumbnailUrl = CursorUtil.getColumnIndex(receiver, "regionflagThumbnailUrl");
+      int regionid = CursorUtil.getColumnIndex(receiver, "regionid");
+      int regionname = CursorUtil.getColumnIndex(receiver, "regionname");
       // Presized to the row count so adding every row never grows the backing array.
       list = new ArrayList<LocalPlayer>(receiver.getCount());
       while(receiver.moveToNext()) {
@@ -115,7 +115,7 @@ public final class PlayerListQuery implements Callable<List<LocalPlayer>> {
         }
         // Birthday is stored as text. A NULL column reaches parseDate as null, and parsing is left
         // to JsonConverter.
-        _item_birthdayDate = JsonConverter.parseDate(_tmp);
+        _item_birthdayDate = JsonConverter.Companion.parseDate(_tmp);
         final TeamType _item_team_type;
         final String _tmp_1;
         if(receiver.isNull(team_type)) {
@@ -168,7 +168,7 @@ public final class PlayerListQuery implements Callable<List<LocalPlayer>> {
         else {
           _tmp_3 = receiver.getString(insertedAt);
         }
-        _item_insertedAt = JsonConverter.parseDate(_tmp_3);
+        _item_insertedAt = JsonConverter.Companion.parseDate(_tmp_3);
         final String _item_last_name;
         if(receiver.isNull(last_name)) {
           _item_last_name = null;
@@ -257,7 +257,7 @@ public final class PlayerListQuery implements Callable<List<LocalPlayer>> {
         else {
           _tmp_7 = receiver.getString(updated_at);
         }
-        _item_updated_at = JsonConverter.parseDate(_tmp_7);
+        _item_updated_at = JsonConverter.Companion.parseDate(_tmp_7);
         final String _item_user_id;
         if(receiver.isNull(user_id)) {
           _item_user_id = null;
@@ -315,10 +315,9 @@ public final class PlayerListQuery implements Callable<List<LocalPlayer>> {
           }
           _item_region = new Region(_tmp_8,_tmp_9,_tmp_10,_tmp_11);
         }
-        // The argument order follows the LocalPlayer constructor, not the column order. Name comes
-        // first, the id sits seventh, and the region comes after reds. Adjacent height (float) and
-        // external id (long) are easy to misplace.
-        final LocalPlayer _item = new LocalPlayer(_item_name,_item_birthdayDate,_item_team_type,_item_assists,_item_double_yellows,_item_yellows,_item_id,_item_first_name,_item_gender,_item_goals,_item_height,_item_external_id,_item_insertedAt,_item_last_name,_item_lineup,_item_lineup_order,_item_lineup_shirt_number,_item_matches,_item_matches_starting,_item_minutes_played,_item_nickname,_item_photo_full_url,_item_photo_full_url_corrected,_item_photo_thumbnail_url,_item_position,_item_preferred_foot,_item_reds,_item_region,_item_substs_in,_item_substs_out,_item_team_id,_item_updated_at,_item_user_id,_item_weight,_item_minutes_played_percentage,_item_starting_eleven_percentage,_item_mvp,_item_external_url);
+        // The argument order follows the LocalPlayer constructor, not the column order: the region
+        // comes after reds.
+        final LocalPlayer _item = new LocalPlayer(_item_id,_item_name,_item_birthdayDate,_item_team_type,_item_assists,_item_double_yellows,_item_yellows,_item_external_id,_item_first_name,_item_gender,_item_goals,_item_height,_item_insertedAt,_item_last_name,_item_lineup,_item_lineup_order,_item_lineup_shirt_number,_item_matches,_item_matches_starting,_item_minutes_played,_item_nickname,_item_photo_full_url,_item_photo_full_url_corrected,_item_photo_thumbnail_url,_item_position,_item_preferred_foot,_item_reds,_item_region,_item_substs_in,_item_substs_out,_item_team_id,_item_updated_at,_item_user_id,_item_weight,_item_minutes_played_percentage,_item_starting_eleven_percentage,_item_mvp,_item_external_url);
         list.add(_item);
       }
     } finally {

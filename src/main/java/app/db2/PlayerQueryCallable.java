@@ -1,5 +1,10 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -21,9 +26,9 @@ import se.velrivik.pitch.utils.JsonConverter;
  */
 public final class PlayerQueryCallable implements Callable {
     public final WomenPlayerDao dao;
-    public final e5.y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public PlayerQueryCallable(WomenPlayerDao dao, e5.y_2 query) {
+    public PlayerQueryCallable(WomenPlayerDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -31,57 +36,57 @@ public final class PlayerQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         WomenPlayerDao dao = this.dao;
-        e5.w_2 database = dao.database;
+        RoomDatabase database = dao.database;
         JsonConverter jsonConverter = dao.converter;
         // The cursor is opened before the try, so a failure here leaves nothing to close. Once it
         // is open, the finally block closes it on every path.
-        Cursor cursor = com.google.android.gms.internal.cast.j0_2.e(database, this.query);
+        Cursor cursor = DBUtil.query(database, this.query, false, null);
         try {
             // Columns are looked up by name, so each string must match a column name in
             // WomenPlayerDao's insert statement exactly.
-            int idIndex = lh.f_2.m(cursor, "id");
-            int nameIndex = lh.f_2.m(cursor, "name");
-            int birthdayIndex = lh.f_2.m(cursor, "birthday");
-            int teamTypeIndex = lh.f_2.m(cursor, "team_type");
-            int assistsIndex = lh.f_2.m(cursor, "assists");
-            int doubleYellowsIndex = lh.f_2.m(cursor, "double_yellows");
-            int yellowsIndex = lh.f_2.m(cursor, "yellows");
-            int externalIdIndex = lh.f_2.m(cursor, "external_id");
-            int firstNameIndex = lh.f_2.m(cursor, "first_name");
-            int genderIndex = lh.f_2.m(cursor, "gender");
-            int goalsIndex = lh.f_2.m(cursor, "goals");
-            int heightIndex = lh.f_2.m(cursor, "height");
-            int insertedAtIndex = lh.f_2.m(cursor, "inserted_at");
-            int lastNameIndex = lh.f_2.m(cursor, "last_name");
-            int lineupIndex = lh.f_2.m(cursor, "lineup");
-            int lineupOrderIndex = lh.f_2.m(cursor, "lineup_order");
-            int lineupShirtNumberIndex = lh.f_2.m(cursor, "lineup_shirt_number");
-            int matchesIndex = lh.f_2.m(cursor, "matches");
-            int matchesStartingIndex = lh.f_2.m(cursor, "matches_starting");
-            int minutesPlayedIndex = lh.f_2.m(cursor, "minutes_played");
-            int nicknameIndex = lh.f_2.m(cursor, "nickname");
-            int photoFullUrlIndex = lh.f_2.m(cursor, "photo_full_url");
-            int photoFullUrlCorrectedIndex = lh.f_2.m(cursor, "photo_full_url_corrected");
-            int photoThumbnailUrlIndex = lh.f_2.m(cursor, "photo_thumbnail_url");
-            int positionIndex = lh.f_2.m(cursor, "position");
-            int preferredFootIndex = lh.f_2.m(cursor, "preferred_foot");
-            int redsIndex = lh.f_2.m(cursor, "reds");
-            int substsInIndex = lh.f_2.m(cursor, "substs_in");
-            int substsOutIndex = lh.f_2.m(cursor, "substs_out");
-            int teamIdIndex = lh.f_2.m(cursor, "team_id");
-            int updatedAtIndex = lh.f_2.m(cursor, "updated_at");
-            int userIdIndex = lh.f_2.m(cursor, "user_id");
-            int weightIndex = lh.f_2.m(cursor, "weight");
-            int minutesPlayedPercentageIndex = lh.f_2.m(cursor, "minutes_played_percentage");
-            int startingElevenPercentageIndex = lh.f_2.m(cursor, "starting_eleven_percentage");
-            int mvpIndex = lh.f_2.m(cursor, "mvp");
-            int externalUrlIndex = lh.f_2.m(cursor, "external_url");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+            int teamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_type");
+            int assistsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "assists");
+            int doubleYellowsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "double_yellows");
+            int yellowsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yellows");
+            int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int goalsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "goals");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int insertedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inserted_at");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int lineupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lineup");
+            int lineupOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lineup_order");
+            int lineupShirtNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lineup_shirt_number");
+            int matchesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "matches");
+            int matchesStartingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "matches_starting");
+            int minutesPlayedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minutes_played");
+            int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+            int photoFullUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_full_url");
+            int photoFullUrlCorrectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_full_url_corrected");
+            int photoThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_thumbnail_url");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int preferredFootIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preferred_foot");
+            int redsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reds");
+            int substsInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "substs_in");
+            int substsOutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "substs_out");
+            int teamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int minutesPlayedPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minutes_played_percentage");
+            int startingElevenPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "starting_eleven_percentage");
+            int mvpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mvp");
+            int externalUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_url");
             // Region columns take the prefix "region" with no separator, e.g. "regionid", just as
             // in the insert column list.
-            int regionBackgroundFullUrlIndex = lh.f_2.m(cursor, "regionbackgroundFullUrl");
-            int regionFlagThumbnailUrlIndex = lh.f_2.m(cursor, "regionflagThumbnailUrl");
-            int regionIdIndex = lh.f_2.m(cursor, "regionid");
-            int regionNameIndex = lh.f_2.m(cursor, "regionname");
+            int regionBackgroundFullUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionbackgroundFullUrl");
+            int regionFlagThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionflagThumbnailUrl");
+            int regionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionid");
+            int regionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "regionname");
             // Presized to the row count, so adding one player per row never needs to grow the
             // list.
             ArrayList players = new ArrayList(cursor.getCount());
@@ -92,7 +97,7 @@ public final class PlayerQueryCallable implements Callable {
                 String regionName = null;
                 String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                 // A NULL birthday is passed to stringToDate as null rather than being skipped.
-                Date birthday = jsonConverter.stringToDate(cursor.isNull(birthdayIndex) ? null : cursor.getString(birthdayIndex));
+                Date birthday = JsonConverter.Companion.parseDate(cursor.isNull(birthdayIndex) ? null : cursor.getString(birthdayIndex));
                 String teamTypeValue = cursor.isNull(teamTypeIndex) ? null : cursor.getString(teamTypeIndex);
                 // valueOf needs the stored text to match a constant name exactly. Any other text
                 // throws IllegalArgumentException, which ends the whole read and discards the rows
@@ -108,7 +113,7 @@ public final class PlayerQueryCallable implements Callable {
                 Gender gender = genderValue != null ? Gender.Companion.fromString(genderValue) : null;
                 int goals = cursor.getInt(goalsIndex);
                 float height = cursor.getFloat(heightIndex);
-                Date insertedAt = jsonConverter.stringToDate(cursor.isNull(insertedAtIndex) ? null : cursor.getString(insertedAtIndex));
+                Date insertedAt = JsonConverter.Companion.parseDate(cursor.isNull(insertedAtIndex) ? null : cursor.getString(insertedAtIndex));
                 String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
                 String lineupValue = cursor.isNull(lineupIndex) ? null : cursor.getString(lineupIndex);
                 Lineup lineup = lineupValue != null ? Lineup.valueOf(lineupValue) : null;
@@ -129,7 +134,7 @@ public final class PlayerQueryCallable implements Callable {
                 int substsIn = cursor.getInt(substsInIndex);
                 int substsOut = cursor.getInt(substsOutIndex);
                 long teamId = cursor.getLong(teamIdIndex);
-                Date updatedAt = jsonConverter.stringToDate(cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex));
+                Date updatedAt = JsonConverter.Companion.parseDate(cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex));
                 String userId = cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex);
                 float weight = cursor.getFloat(weightIndex);
                 float minutesPlayedPercentage = cursor.getFloat(minutesPlayedPercentageIndex);
@@ -163,10 +168,9 @@ public final class PlayerQueryCallable implements Callable {
                     }
                     region = new Region(backgroundFullUrl, flagThumbnailUrl, regionId, regionName);
                 }
-                // Argument order differs from column order. id comes after yellows, externalId
-                // after height, and region between reds and substsIn. Both ids are long, so
-                // swapping them would still compile.
-                players.add(new LocalWomenPlayer(name, birthday, teamType, assists, doubleYellows, yellows, id, firstName, gender, goals, height, externalId, insertedAt, lastName, lineup, lineupOrder, lineupShirtNumber, matches, matchesStarting, minutesPlayed, nickname, photoFullUrl, photoFullUrlCorrected, photoThumbnailUrl, position, foot, reds, region, substsIn, substsOut, teamId, updatedAt, userId, weight, minutesPlayedPercentage, startingElevenPercentage, mvp, externalUrl));
+                // Argument order differs from column order: region comes between reds and
+                // substsIn.
+                players.add(new LocalWomenPlayer(id, name, birthday, teamType, assists, doubleYellows, yellows, externalId, firstName, gender, goals, height, insertedAt, lastName, lineup, lineupOrder, lineupShirtNumber, matches, matchesStarting, minutesPlayed, nickname, photoFullUrl, photoFullUrlCorrected, photoThumbnailUrl, position, foot, reds, region, substsIn, substsOut, teamId, updatedAt, userId, weight, minutesPlayedPercentage, startingElevenPercentage, mvp, externalUrl));
             }
             return players;
         } finally {
@@ -177,6 +181,6 @@ public final class PlayerQueryCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

@@ -1,5 +1,8 @@
 package app.db2
 
+import io.reactivex.Completable
+import io.reactivex.Flowable
+
 import app.feed.model.LocalWomenPlayer
 
 /**
@@ -7,8 +10,8 @@ import app.feed.model.LocalWomenPlayer
  */
 interface PlayerRepository : Repository<LocalWomenPlayer> {
 
-    fun removeAll(): kw.i_2
+    fun removeAll(): Completable
 
-    fun observePlayers(): lw.v_2<*>
+    fun observePlayers(): Flowable<*>
 
 }

@@ -1,5 +1,11 @@
 package app.db2;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -18,37 +24,37 @@ import se.velrivik.pitch.utils.JsonConverter;
 /**
  * Maps a topic cursor to TopicWithLikes, pairing each topic with the like loaded for its type id.
  */
-public final class PostListMapper extends g5.b_2<TopicWithLikes> {
+public final class PostListMapper extends LimitOffsetDataSource<TopicWithLikes> {
    public final LikesDataSourceFactory factory;
 
-   public PostListMapper(LikesDataSourceFactory factory, e5.w_2 database, e5.y_2 query, String... tables) {
-      super(database, query, tables);
+   public PostListMapper(LikesDataSourceFactory factory, RoomDatabase database, RoomSQLiteQuery query, String... tables) {
+      super(database, query, false, tables);
       this.factory = factory;
    }
 
    @Override
-   public final ArrayList<TopicWithLikes> k(Cursor cursor) {
-      int idIndex = lh.f_2.m(cursor, "id");
-      int insertedAtIndex = lh.f_2.m(cursor, "inserted_at");
-      int createdAtIndex = lh.f_2.m(cursor, "created_at");
-      int likedIndex = lh.f_2.m(cursor, "liked");
-      int likesIndex = lh.f_2.m(cursor, "likes");
-      int commentsCountIndex = lh.f_2.m(cursor, "comments_count");
-      int titleIndex = lh.f_2.m(cursor, "title");
-      int textIndex = lh.f_2.m(cursor, "text");
-      int viewsIndex = lh.f_2.m(cursor, "views");
-      int isCommentedIndex = lh.f_2.m(cursor, "is_commented");
-      int premiumIndex = lh.f_2.m(cursor, "premium");
-      int durationIndex = lh.f_2.m(cursor, "duration");
-      int typeIndex = lh.f_2.m(cursor, "type");
-      int imagesIndex = lh.f_2.m(cursor, "images");
-      int latestCommentsIndex = lh.f_2.m(cursor, "latest_comments");
-      int userIndex = lh.f_2.m(cursor, "user");
-      int orderingIndex = lh.f_2.m(cursor, "ordering");
-      int typeIdIndex = lh.f_2.m(cursor, "type_id");
+   public final ArrayList<TopicWithLikes> convertRows(Cursor cursor) {
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int insertedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inserted_at");
+      int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+      int likedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liked");
+      int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+      int commentsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comments_count");
+      int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+      int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+      int isCommentedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_commented");
+      int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+      int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+      int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+      int latestCommentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_comments");
+      int userIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user");
+      int orderingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ordering");
+      int typeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_id");
       // Keys are type ids. Duplicate ids collapse to one entry, so each like is looked up once
       // even when several topics share it.
-      v.a_2<String, LocalLike> likesByTypeId = new v.a_2<>();
+      ArrayMap<String, LocalLike> likesByTypeId = new ArrayMap<>();
 
       // Collect every type id first, then load the matching likes into the map in one go.
       while(cursor.moveToNext()) {
@@ -75,7 +81,7 @@ public final class PostListMapper extends g5.b_2<TopicWithLikes> {
 
          AppDatabase database = factory.database;
          database.converters.getClass();
-         Date insertedAt = JsonConverter.parseDate(insertedAtText);
+         Date insertedAt = JsonConverter.Companion.parseDate(insertedAtText);
          String createdAtText;
          if(cursor.isNull(createdAtIndex)) {
             createdAtText = null;
@@ -84,7 +90,7 @@ public final class PostListMapper extends g5.b_2<TopicWithLikes> {
          }
 
          database.converters.getClass();
-         Date createdAt = JsonConverter.parseDate(createdAtText);
+         Date createdAt = JsonConverter.Companion.parseDate(createdAtText);
          boolean liked;
          if(cursor.getInt(likedIndex) != 0) {
             liked = true;

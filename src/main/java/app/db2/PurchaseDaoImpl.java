@@ -1,13 +1,18 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest;
 
 public final class PurchaseDaoImpl implements PurchaseRepository {
-    public final e5.w_2 database;
+    public final RoomDatabase database;
     public final PurchaseDeleteAdapter deleteAdapter;
     public final PurchaseInsertReplaceAdapter insertAdapter;
 
-    public PurchaseDaoImpl(e5.w_2 database) {
+    public PurchaseDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PurchaseInsertReplaceAdapter(database);
         new PurchaseInsertAbortAdapter(database);
@@ -15,21 +20,20 @@ public final class PurchaseDaoImpl implements PurchaseRepository {
     }
 
     @Override
-    public final kw.i_2 insert(Object object) {
-        ConfirmPurchaseRequest confirmPurchaseRequest = (ConfirmPurchaseRequest) object;
-        return new kw.i_2(new PurchaseRequestSingleInsertTask(this, confirmPurchaseRequest));
+    public final Completable insert(ConfirmPurchaseRequest confirmPurchaseRequest) {
+        return Completable.fromCallable(new PurchaseRequestInsertTask(this, confirmPurchaseRequest));
     }
 
     @Override
-    public final pw.b_2 getAll() {
+    public final Single getAll() {
         // There is no ORDER BY, so SQL leaves the order of the returned purchases unspecified.
-        return e5.e0_2.b(new PurchaseRequestQueryTask(this, e5.y_2.d(0, "select * from purchases")));
+        return Single.fromCallable(new PurchaseRequestQueryTask(this, RoomSQLiteQuery.acquire("select * from purchases", 0)));
     }
 
     @Override
-    public final kw.i_2 delete(ConfirmPurchaseRequest confirmPurchaseRequest) {
+    public final Completable confirmPurchase(ConfirmPurchaseRequest confirmPurchaseRequest) {
         // Rows are matched on productId and token only. packageName and restore play no part in
         // the match.
-        return new kw.i_2(new PurchaseRequestDeleteTask(this, confirmPurchaseRequest));
+        return Completable.fromCallable(new PurchaseRequestSingleInsertTask(this, confirmPurchaseRequest));
     }
 }

@@ -1,40 +1,44 @@
 package app.db2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest;
 
 /**
  * Same bindings as PurchaseInsertReplaceAdapter, but a constraint clash makes the statement fail
  * with an error and leaves the existing row in place.
  */
-public final class PurchaseInsertAbortAdapter extends e5.d_2 {
-    public PurchaseInsertAbortAdapter(e5.w_2 database) {
-        super(database, 1);
+public final class PurchaseInsertAbortAdapter extends EntityInsertionAdapter {
+    public PurchaseInsertAbortAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `purchases` (`packageName`,`productId`,`token`,`restore`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void e(k5.f_2 statementqueryCompiled, Object object) {
+    public final void bind(SupportSQLiteStatement statementqueryCompiled, Object object) {
         // Keep these positions in step with the column list and with the replace adapter.
         ConfirmPurchaseRequest confirmPurchaseRequest = (ConfirmPurchaseRequest) object;
         if (confirmPurchaseRequest.getPackageName() == null) {
-            statementqueryCompiled.f1(1);
+            statementqueryCompiled.bindNull(1);
         } else {
-            statementqueryCompiled.A0(1, confirmPurchaseRequest.getPackageName());
+            statementqueryCompiled.bindString(1, confirmPurchaseRequest.getPackageName());
         }
         if (confirmPurchaseRequest.getProductId() == null) {
-            statementqueryCompiled.f1(2);
+            statementqueryCompiled.bindNull(2);
         } else {
-            statementqueryCompiled.A0(2, confirmPurchaseRequest.getProductId());
+            statementqueryCompiled.bindString(2, confirmPurchaseRequest.getProductId());
         }
         if (confirmPurchaseRequest.getToken() == null) {
-            statementqueryCompiled.f1(3);
+            statementqueryCompiled.bindNull(3);
         } else {
-            statementqueryCompiled.A0(3, confirmPurchaseRequest.getToken());
+            statementqueryCompiled.bindString(3, confirmPurchaseRequest.getToken());
         }
-        statementqueryCompiled.Q0(4, (long) (confirmPurchaseRequest.getRestore() ? 1 : 0));
+        statementqueryCompiled.bindLong(4, (long) (confirmPurchaseRequest.getRestore() ? 1 : 0));
     }
 }

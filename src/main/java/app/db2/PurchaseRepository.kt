@@ -1,5 +1,8 @@
 package app.db2
 
+import io.reactivex.Completable
+import io.reactivex.Single
+
 import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
 
 /**
@@ -7,8 +10,8 @@ import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
  */
 interface PurchaseRepository : Repository<ConfirmPurchaseRequest> {
 
-    fun getAll(): pw.b_2<*>
+    fun getAll(): Single<*>
 
-    fun confirmPurchase(request: ConfirmPurchaseRequest): kw.i_2
+    fun confirmPurchase(request: ConfirmPurchaseRequest): Completable
 
 }

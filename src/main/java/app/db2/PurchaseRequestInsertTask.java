@@ -1,5 +1,7 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
 import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest;
@@ -19,19 +21,19 @@ public final class PurchaseRequestInsertTask implements Callable<Void> {
 
     @Override
     public final Void call() throws Exception {
-        e5.w_2 database = this.dao.database;
+        RoomDatabase database = this.dao.database;
         // begin transaction
-        database.c();
+        database.beginTransaction();
         try {
-            // If this throws, database.o() is skipped, so the transaction is never marked
+            // If this throws, database.setTransactionSuccessful() is skipped, so the transaction is never marked
             // successful. The finally block still ends the transaction.
-            this.dao.insertAdapter.f(this.request);
+            this.dao.insertAdapter.insert(this.request);
             // mark transaction successful
-            database.o();
+            database.setTransactionSuccessful();
             return null;
         } finally {
             // end transaction
-            database.k();
+            database.endTransaction();
         }
     }
 }

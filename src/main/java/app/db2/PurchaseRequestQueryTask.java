@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,9 +17,9 @@ import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest;
  */
 public final class PurchaseRequestQueryTask implements Callable<List<ConfirmPurchaseRequest>> {
     public final PurchaseDaoImpl dao;
-    public final e5.y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public PurchaseRequestQueryTask(PurchaseDaoImpl purchaseDaoImpl, e5.y_2 sqlQuery) {
+    public PurchaseRequestQueryTask(PurchaseDaoImpl purchaseDaoImpl, RoomSQLiteQuery sqlQuery) {
         this.dao = purchaseDaoImpl;
         this.query = sqlQuery;
     }
@@ -28,12 +32,12 @@ public final class PurchaseRequestQueryTask implements Callable<List<ConfirmPurc
         boolean restore;
         // The cursor is closed in finally, so it is released even if a column lookup or a read
         // throws.
-        Cursor cursor = com.google.android.gms.internal.cast.j0_2.e(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int columnIndex = lh.f_2.m(cursor, "packageName");
-            int columnIndex2 = lh.f_2.m(cursor, "productId");
-            int columnIndex3 = lh.f_2.m(cursor, "token");
-            int columnIndex4 = lh.f_2.m(cursor, "restore");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "restore");
             // The list is sized to the row count. An empty result gives an empty list, never null.
             ArrayList<ConfirmPurchaseRequest> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -68,6 +72,6 @@ public final class PurchaseRequestQueryTask implements Callable<List<ConfirmPurc
     @Override
     public final void finalize() {
         // The query is released only when this task is finalized, not when call() returns.
-        this.query.g();
+        this.query.release();
     }
 }

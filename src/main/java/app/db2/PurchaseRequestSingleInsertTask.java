@@ -1,5 +1,8 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest;
@@ -19,26 +22,26 @@ public final class PurchaseRequestSingleInsertTask implements Callable<Void> {
     @Override
     public final Void call() throws Exception {
         PurchaseDaoImpl purchaseDao = this.dao;
-        e5.w_2 database = purchaseDao.database;
+        RoomDatabase database = purchaseDao.database;
         // begin transaction
-        database.c();
+        database.beginTransaction();
         try {
-            PurchaseRequestDeleteAdapter deleteAdapter = purchaseDao.deleteAdapter;
+            PurchaseDeleteAdapter deleteAdapter = purchaseDao.deleteAdapter;
             ConfirmPurchaseRequest confirmPurchaseRequest = this.request;
             // acquire, bind and run the statement, then release it
-            k5.f_2 statement = deleteAdapter.a();
+            SupportSQLiteStatement statement = deleteAdapter.acquire();
             try {
-                deleteAdapter.e(statement, confirmPurchaseRequest);
-                statement.I();
+                deleteAdapter.bind(statement, confirmPurchaseRequest);
+                statement.executeUpdateDelete();
             } finally {
-                deleteAdapter.d(statement);
+                deleteAdapter.release(statement);
             }
             // mark transaction successful
-            database.o();
+            database.setTransactionSuccessful();
             return null;
         } finally {
             // end transaction
-            database.k();
+            database.endTransaction();
         }
     }
 }

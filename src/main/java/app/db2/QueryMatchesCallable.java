@@ -1,5 +1,10 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,7 +18,6 @@ import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.team.Score;
 import se.velrivik.pitch.model.entities.team.Team;
 import se.velrivik.pitch.utils.JsonConverter;
-import com.google.android.gms.internal.cast.j0_2;
 import app.feed.model.LocalWomenMatch;
 
 /**
@@ -22,9 +26,9 @@ import app.feed.model.LocalWomenMatch;
  */
 public final class QueryMatchesCallable implements Callable {
   public final WomenMatchDaoImpl dao;
-  public final e5.y_2 statement;
+  public final RoomSQLiteQuery statement;
 
-  public QueryMatchesCallable(WomenMatchDaoImpl dao, e5.y_2 _statement) {
+  public QueryMatchesCallable(WomenMatchDaoImpl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this.statement = _statement;
   }
@@ -36,46 +40,46 @@ public final class QueryMatchesCallable implements Callable {
   @Override
   public final Object call() throws Exception {
     final WomenMatchDaoImpl dao = this.dao;
-    final e5.w_2 database = dao.database;
+    final RoomDatabase database = dao.database;
     final JsonConverter converters = dao.converters;
     // Opened before the try, so a failure here leaves no cursor to close.
-    final Cursor _cursor = j0_2.e(database, statement);
+    final Cursor _cursor = DBUtil.query(database, statement, false, null);
     final ArrayList<LocalWomenMatch> _result;
     try {
       // Each column position is computed once, before the row loop, and reused for every row.
-      final int _cursorIndexOfId = lh.f_2.m(_cursor, "id");
-      final int _cursorIndexOfAwayTeam = lh.f_2.m(_cursor, "away_team");
-      final int _cursorIndexOfAwayTeamBadgeUrl = lh.f_2.m(_cursor, "away_team_badge_url");
-      final int _cursorIndexOfAwayTeamLogoUrl = lh.f_2.m(_cursor, "away_team_logo_url");
-      final int _cursorIndexOfAwayTeamName = lh.f_2.m(_cursor, "away_team_name");
-      final int _cursorIndexOfAwayTeamScore = lh.f_2.m(_cursor, "away_team_score");
-      final int _cursorIndexOfCommentsCount = lh.f_2.m(_cursor, "comments_count");
-      final int _cursorIndexOfHome = lh.f_2.m(_cursor, "home");
-      final int _cursorIndexOfHomeTeam = lh.f_2.m(_cursor, "home_team");
-      final int _cursorIndexOfHomeTeamBadgeUrl = lh.f_2.m(_cursor, "home_team_badge_url");
-      final int _cursorIndexOfHomeTeamLogoUrl = lh.f_2.m(_cursor, "home_team_logo_url");
-      final int _cursorIndexOfHomeTeamName = lh.f_2.m(_cursor, "home_team_name");
-      final int _cursorIndexOfHomeTeamScore = lh.f_2.m(_cursor, "home_team_score");
-      final int _cursorIndexOfInsertedAt = lh.f_2.m(_cursor, "inserted_at");
-      final int _cursorIndexOfIsCommented = lh.f_2.m(_cursor, "is_commented");
-      final int _cursorIndexOfKickoffAt = lh.f_2.m(_cursor, "kickoff_at");
-      final int _cursorIndexOfLatestComments = lh.f_2.m(_cursor, "latest_comments");
-      final int _cursorIndexOfLiked = lh.f_2.m(_cursor, "liked");
-      final int _cursorIndexOfLikes = lh.f_2.m(_cursor, "likes");
-      final int _cursorIndexOfMatchTimeMins = lh.f_2.m(_cursor, "match_time_mins");
-      final int _cursorIndexOfPinned = lh.f_2.m(_cursor, "pinned");
-      final int _cursorIndexOfResult = lh.f_2.m(_cursor, "result");
-      final int _cursorIndexOfScore = lh.f_2.m(_cursor, "score");
-      final int _cursorIndexOfStadiumBackgroundUrl = lh.f_2.m(_cursor, "stadium_background_url");
-      final int _cursorIndexOfStadiumName = lh.f_2.m(_cursor, "stadium_name");
-      final int _cursorIndexOfMatchStatus = lh.f_2.m(_cursor, "status");
-      final int _cursorIndexOfStatusDetail = lh.f_2.m(_cursor, "status_detail");
-      final int _cursorIndexOfTeamId = lh.f_2.m(_cursor, "team_id");
-      final int _cursorIndexOfTournamentName = lh.f_2.m(_cursor, "tournament_name");
-      final int _cursorIndexOfType = lh.f_2.m(_cursor, "type");
-      final int _cursorIndexOfViews = lh.f_2.m(_cursor, "views");
-      final int _cursorIndexOfAttachedLivestream = lh.f_2.m(_cursor, "attached_livestream");
-      final int _cursorIndexOfExternalId = lh.f_2.m(_cursor, "external_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAwayTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "away_team");
+      final int _cursorIndexOfAwayTeamBadgeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "away_team_badge_url");
+      final int _cursorIndexOfAwayTeamLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "away_team_logo_url");
+      final int _cursorIndexOfAwayTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "away_team_name");
+      final int _cursorIndexOfAwayTeamScore = CursorUtil.getColumnIndexOrThrow(_cursor, "away_team_score");
+      final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "comments_count");
+      final int _cursorIndexOfHome = CursorUtil.getColumnIndexOrThrow(_cursor, "home");
+      final int _cursorIndexOfHomeTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "home_team");
+      final int _cursorIndexOfHomeTeamBadgeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "home_team_badge_url");
+      final int _cursorIndexOfHomeTeamLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "home_team_logo_url");
+      final int _cursorIndexOfHomeTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "home_team_name");
+      final int _cursorIndexOfHomeTeamScore = CursorUtil.getColumnIndexOrThrow(_cursor, "home_team_score");
+      final int _cursorIndexOfInsertedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "inserted_at");
+      final int _cursorIndexOfIsCommented = CursorUtil.getColumnIndexOrThrow(_cursor, "is_commented");
+      final int _cursorIndexOfKickoffAt = CursorUtil.getColumnIndexOrThrow(_cursor, "kickoff_at");
+      final int _cursorIndexOfLatestComments = CursorUtil.getColumnIndexOrThrow(_cursor, "latest_comments");
+      final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+      final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+      final int _cursorIndexOfMatchTimeMins = CursorUtil.getColumnIndexOrThrow(_cursor, "match_time_mins");
+      final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+      final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
+      final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+      final int _cursorIndexOfStadiumBackgroundUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "stadium_background_url");
+      final int _cursorIndexOfStadiumName = CursorUtil.getColumnIndexOrThrow(_cursor, "stadium_name");
+      final int _cursorIndexOfMatchStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfStatusDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "status_detail");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfTournamentName = CursorUtil.getColumnIndexOrThrow(_cursor, "tournament_name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+      final int _cursorIndexOfAttachedLivestream = CursorUtil.getColumnIndexOrThrow(_cursor, "attached_livestream");
+      final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
       // Presized to the row count so the list does not regrow while filling.
       _result = new ArrayList<LocalWomenMatch>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -166,7 +170,7 @@ public final class QueryMatchesCallable implements Callable {
           _tmp_4 = _cursor.getString(_cursorIndexOfKickoffAt);
         }
         // kickoff_at holds date text. A NULL column reaches parseDate as a null string.
-        _tmpKickoffAt = JsonConverter.parseDate(_tmp_4);
+        _tmpKickoffAt = JsonConverter.Companion.parseDate(_tmp_4);
         final List<Comment> _tmpLatestComments;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfLatestComments)) {
@@ -226,7 +230,7 @@ public final class QueryMatchesCallable implements Callable {
           _tmp_9 = _cursor.getString(_cursorIndexOfMatchStatus);
         }
         // Status and detail are kept as text and mapped back by static JsonConverter methods.
-        _tmpMatchStatus = JsonConverter.statusFromString(_tmp_9);
+        _tmpMatchStatus = JsonConverter.Companion.statusFromString(_tmp_9);
         final MatchStatus.Detail _tmpStatusDetail;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfStatusDetail)) {
@@ -234,7 +238,7 @@ public final class QueryMatchesCallable implements Callable {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfStatusDetail);
         }
-        _tmpStatusDetail = JsonConverter.detailFromString(_tmp_10);
+        _tmpStatusDetail = JsonConverter.Companion.detailFromString(_tmp_10);
         final long _tmpTeamId;
         _tmpTeamId = _cursor.getLong(_cursorIndexOfTeamId);
         final String _tmpTournamentName;
@@ -276,11 +280,11 @@ public final class QueryMatchesCallable implements Callable {
   }
 
   /**
-   * Java gives no promise when, or whether, finalize runs, so statement.g() has no fixed point in
+   * Java gives no promise when, or whether, finalize runs, so statement.release() has no fixed point in
    * time.
    */
   @Override
   public final void finalize() {
-    statement.g();
+    statement.release();
   }
 }

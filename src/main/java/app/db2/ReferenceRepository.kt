@@ -1,5 +1,8 @@
 package app.db2
 
+import io.reactivex.Completable
+import io.reactivex.Single
+
 import app.feed.model.LocalLike
 
 /**
@@ -7,8 +10,8 @@ import app.feed.model.LocalLike
  */
 interface ReferenceRepository : Repository<LocalLike> {
 
-    fun removeAll(): kw.i_2
+    fun removeAll(): Completable
 
-    fun findByIdAndName(id: Long, currentState: String): pw.b_2<*>
+    fun findByIdAndName(id: Long, currentState: String): Single<*>
 
 }

@@ -1,14 +1,15 @@
 package app.db2
 
+import io.reactivex.Completable
+
 /**
- * Shared operations; findById accepts Any, so the key type goes unchecked at compile time.
+ * Shared operations. Each DAO writes rows through at least one of the two; the other one falls
+ * back to it.
  */
 interface Repository<T> {
 
-    fun findById(id: Any): kw.i_2
+    fun insert(request: T): Completable = insertAll(arrayListOf(request))
 
-    fun insert(request: T)
-
-    fun insertAll(request: ArrayList<T>): kw.i_2
+    fun insertAll(request: ArrayList<T>): Completable = Completable.concat(request.map { insert(it) })
 
 }

@@ -1,5 +1,8 @@
 package app.db2
 
+import io.reactivex.Completable
+import io.reactivex.Flowable
+
 import app.feed.model.LocalPlayer
 
 /**
@@ -7,8 +10,8 @@ import app.feed.model.LocalPlayer
  */
 interface ScorerRepository : Repository<LocalPlayer> {
 
-    fun removeAll(): kw.i_2
+    fun removeAll(): Completable
 
-    fun observeScorers(): lw.v_2<*>
+    fun observeScorers(): Flowable<*>
 
 }

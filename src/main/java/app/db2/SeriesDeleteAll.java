@@ -1,12 +1,15 @@
 package app.db2;
 
-public final class SeriesDeleteAll extends e5.g0_2 {
-    public SeriesDeleteAll(e5.w_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class SeriesDeleteAll extends SharedSQLiteStatement {
+    public SeriesDeleteAll(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // No WHERE clause, so every series row is removed.
         return "DELETE FROM series_table";
     }

@@ -1,12 +1,15 @@
 package app.db2;
 
-public final class SeriesDeleteById extends e5.g0_2 {
-    public SeriesDeleteById(e5.w_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class SeriesDeleteById extends SharedSQLiteStatement {
+    public SeriesDeleteById(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The single placeholder takes the series id.
         return "DELETE FROM series_table where id = ?";
     }

@@ -1,45 +1,49 @@
 package app.db2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.feed.model.LocalSeries;
 
 /**
  * Same column binding as the replace variant, but the conflict handling differs.
  */
-public final class SeriesInsertOrAbort extends e5.d_2 {
-    public SeriesInsertOrAbort(e5.w_2 database) {
-        super(database, 1);
+public final class SeriesInsertOrAbort extends EntityInsertionAdapter {
+    public SeriesInsertOrAbort(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // A key conflict aborts this statement and keeps the existing row, unlike INSERT OR
         // REPLACE.
         return "INSERT OR ABORT INTO `series_table` (`id`,`title`,`episodes`,`thumbnailUrl`,`uploadedAt`,`isNew`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(k5.f_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         LocalSeries localSeries = (LocalSeries) value;
-        statement.Q0(1, localSeries.id);
-        String title = localSeries.title;
+        statement.bindLong(1, localSeries.getId());
+        String title = localSeries.getTitle();
         if (title == null) {
-            statement.f1(2);
+            statement.bindNull(2);
         } else {
-            statement.A0(2, title);
+            statement.bindString(2, title);
         }
-        statement.Q0(3, localSeries.episodes);
-        String thumbnailUrl = localSeries.thumbnailUrl;
+        statement.bindLong(3, localSeries.getEpisodes());
+        String thumbnailUrl = localSeries.getThumbnailUrl();
         if (thumbnailUrl == null) {
-            statement.f1(4);
+            statement.bindNull(4);
         } else {
-            statement.A0(4, thumbnailUrl);
+            statement.bindString(4, thumbnailUrl);
         }
-        Long uploadedAt = localSeries.uploadedAt;
+        Long uploadedAt = localSeries.getUploadedAt();
         if (uploadedAt == null) {
-            statement.f1(5);
+            statement.bindNull(5);
         } else {
-            statement.Q0(5, uploadedAt);
+            statement.bindLong(5, uploadedAt);
         }
-        statement.Q0(6, (long) (localSeries.isNew ? 1 : 0));
+        statement.bindLong(6, (long) (localSeries.isNew() ? 1 : 0));
     }
 }

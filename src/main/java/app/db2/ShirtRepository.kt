@@ -1,5 +1,7 @@
 package app.db2
 
+import io.reactivex.Completable
+
 import app.feed.model.LocalStoryItem
 
 /**
@@ -7,6 +9,6 @@ import app.feed.model.LocalStoryItem
  */
 interface ShirtRepository : Repository<LocalStoryItem> {
 
-    fun removeAll(): kw.i_2
+    fun removeAll(): Completable
 
 }

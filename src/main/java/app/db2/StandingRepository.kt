@@ -1,5 +1,9 @@
 package app.db2
 
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+
 import app.feed.model.LocalTopic
 
 /**
@@ -7,13 +11,13 @@ import app.feed.model.LocalTopic
  */
 interface StandingRepository : Repository<LocalTopic> {
 
-    fun removeAll(): kw.i_2
+    fun removeAll(): Completable
 
-    fun observeById(standingId: Long): lw.v_2<*>
+    fun observeById(standingId: Long): Flowable<*>
 
-    fun findByStandingId(id: Long): pw.b_2<*>
+    fun findByStandingId(id: Long): Single<*>
 
-    fun deleteById(standingId: Long): kw.i_2
+    fun deleteById(standingId: Long): Completable
 
     fun getCache(): LikesDataSourceFactory
 

@@ -1,5 +1,8 @@
 package app.db2
 
+import io.reactivex.Completable
+import io.reactivex.Flowable
+
 import app.feed.model.LocalBasketballMatch
 
 /**
@@ -7,10 +10,10 @@ import app.feed.model.LocalBasketballMatch
  */
 interface StatsRepository : Repository<LocalBasketballMatch> {
 
-    fun removeAll(): kw.i_2
+    fun removeAll(): Completable
 
-    fun observeAdded(): lw.v_2<*>
+    fun observeAdded(): Flowable<*>
 
-    fun observeRemoved(): lw.v_2<*>
+    fun observeRemoved(): Flowable<*>
 
 }

@@ -1,5 +1,15 @@
 package app.db2;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -18,106 +28,106 @@ import se.velrivik.pitch.utils.JsonConverter;
  * Reads and writes story_collection_table, and fills per-collection item lists from
  * story_items_table.
  */
-public final class StoryCollectionDaoImpl implements StoryCollectionDao {
-    public final e5.w_2 database;
-    public final e5.d_2 insertStatement;
+public final class StoryCollectionDaoImpl implements GoalRepository {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertStatement;
     public final JsonConverter converters = new JsonConverter();
     public final StoryCollectionDeleteAllStatement deleteAllStatement;
 
-    public StoryCollectionDaoImpl(e5.w_2 database) {
+    public StoryCollectionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertStatement = new e5.d_2(database, 1) {
+        this.insertStatement = new EntityInsertionAdapter(database) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // INSERT OR REPLACE: a row that clashes on a unique or primary key is deleted and
                 // this one written in its place, so inserting a collection again overwrites it.
                 return "INSERT OR REPLACE INTO `story_collection_table` (`id`,`inserted_at`,`updated_at`,`liked`,`likes`,`title`,`duration`,`views`,`viewed`,`team_id`,`is_commented`,`storage_id`,`status`,`ordering`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void e(k5.f_2 statement, Object object) {
+            public final void bind(SupportSQLiteStatement statement, Object object) {
                 LocalStoryCollection value = (LocalStoryCollection) object;
                 // Positions 1 to 14 follow the column list in the INSERT above. Adding or
                 // reordering a column means renumbering every position here.
-                statement.Q0(1, value.collectionId);
+                statement.bindLong(1, value.getId());
                 // Dates are stored as the text from JsonConverter.dateToString and read back with
                 // parseDate, so the two must agree on the format.
-                String insertedAt = JsonConverter.dateToString(value.insertedAt);
+                String insertedAt = JsonConverter.Companion.dateToString(value.getInsertedAt());
                 if (insertedAt == null) {
-                    statement.f1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.A0(2, insertedAt);
+                    statement.bindString(2, insertedAt);
                 }
-                String updatedAt = JsonConverter.dateToString(value.updatedAt);
+                String updatedAt = JsonConverter.Companion.dateToString(value.getUpdatedAt());
                 if (updatedAt == null) {
-                    statement.f1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A0(3, updatedAt);
+                    statement.bindString(3, updatedAt);
                 }
                 // SQLite has no boolean type, so liked, viewed and is_commented are written as 1
                 // or 0.
-                statement.Q0(4, (long) (value.liked ? 1 : 0));
-                statement.Q0(5, value.likes);
-                if (value.title == null) {
-                    statement.f1(6);
+                statement.bindLong(4, (long) (value.getMLiked() ? 1 : 0));
+                statement.bindLong(5, value.getMLikes());
+                if (value.getMTitle() == null) {
+                    statement.bindNull(6);
                 } else {
-                    statement.A0(6, value.title);
+                    statement.bindString(6, value.getMTitle());
                 }
-                statement.Q0(7, value.duration);
-                statement.Q0(8, value.views);
-                statement.Q0(9, (long) (value.viewed ? 1 : 0));
-                statement.Q0(10, value.teamId);
-                statement.Q0(11, (long) (value.commented ? 1 : 0));
-                statement.Q0(12, value.storageId);
-                if (value.status == null) {
-                    statement.f1(13);
+                statement.bindLong(7, value.getDuration());
+                statement.bindLong(8, value.getMViews());
+                statement.bindLong(9, (long) (value.getMViewed() ? 1 : 0));
+                statement.bindLong(10, value.getTeamId());
+                statement.bindLong(11, (long) (value.getCommented() ? 1 : 0));
+                statement.bindLong(12, value.getStorageId());
+                if (value.getStatus() == null) {
+                    statement.bindNull(13);
                 } else {
-                    statement.A0(13, value.status);
+                    statement.bindString(13, value.getStatus());
                 }
-                statement.Q0(14, value.ordering);
+                statement.bindLong(14, value.getOrdering());
             }
         };
-        new e5.d_2(database, 1) {
+        new EntityInsertionAdapter(database) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "INSERT OR ABORT INTO `story_collection_table` (`id`,`inserted_at`,`updated_at`,`liked`,`likes`,`title`,`duration`,`views`,`viewed`,`team_id`,`is_commented`,`storage_id`,`status`,`ordering`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void e(k5.f_2 statement, Object object) {
+            public final void bind(SupportSQLiteStatement statement, Object object) {
                 LocalStoryCollection value = (LocalStoryCollection) object;
-                statement.Q0(1, value.collectionId);
-                String insertedAt = JsonConverter.dateToString(value.insertedAt);
+                statement.bindLong(1, value.getId());
+                String insertedAt = JsonConverter.Companion.dateToString(value.getInsertedAt());
                 if (insertedAt == null) {
-                    statement.f1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.A0(2, insertedAt);
+                    statement.bindString(2, insertedAt);
                 }
-                String updatedAt = JsonConverter.dateToString(value.updatedAt);
+                String updatedAt = JsonConverter.Companion.dateToString(value.getUpdatedAt());
                 if (updatedAt == null) {
-                    statement.f1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A0(3, updatedAt);
+                    statement.bindString(3, updatedAt);
                 }
-                statement.Q0(4, (long) (value.liked ? 1 : 0));
-                statement.Q0(5, value.likes);
-                if (value.title == null) {
-                    statement.f1(6);
+                statement.bindLong(4, (long) (value.getMLiked() ? 1 : 0));
+                statement.bindLong(5, value.getMLikes());
+                if (value.getMTitle() == null) {
+                    statement.bindNull(6);
                 } else {
-                    statement.A0(6, value.title);
+                    statement.bindString(6, value.getMTitle());
                 }
-                statement.Q0(7, value.duration);
-                statement.Q0(8, value.views);
-                statement.Q0(9, (long) (value.viewed ? 1 : 0));
-                statement.Q0(10, value.teamId);
-                statement.Q0(11, (long) (value.commented ? 1 : 0));
-                statement.Q0(12, value.storageId);
-                if (value.status == null) {
-                    statement.f1(13);
+                statement.bindLong(7, value.getDuration());
+                statement.bindLong(8, value.getMViews());
+                statement.bindLong(9, (long) (value.getMViewed() ? 1 : 0));
+                statement.bindLong(10, value.getTeamId());
+                statement.bindLong(11, (long) (value.getCommented() ? 1 : 0));
+                statement.bindLong(12, value.getStorageId());
+                if (value.getStatus() == null) {
+                    statement.bindNull(13);
                 } else {
-                    statement.A0(13, value.status);
+                    statement.bindString(13, value.getStatus());
                 }
-                statement.Q0(14, value.ordering);
+                statement.bindLong(14, value.getOrdering());
             }
         };
         new StoryCollectionDeleteStatement(database);
@@ -126,22 +136,22 @@ public final class StoryCollectionDaoImpl implements StoryCollectionDao {
 
 
     @Override
-    public final StoryDataSourceFactory getStoryCollections() {
+    public final StoryDataSourceFactory getGoalSummary() {
         // Collections come back sorted by ordering, smallest first. Rows with equal ordering have
         // no defined order between them.
-        return new StoryDataSourceFactory(this, e5.y_2.d(0, "SELECT * from story_collection_table ORDER BY ordering ASC"));
+        return new StoryDataSourceFactory(this, RoomSQLiteQuery.acquire("SELECT * from story_collection_table ORDER BY ordering ASC", 0));
     }
 
     @Override
-    public final kw.i_2 insertAll(ArrayList<LocalStoryCollection> collections) {
+    public final Completable insertAll(ArrayList<LocalStoryCollection> collections) {
         // The rows are written by StoryCollectionInsertAllCallable.call(); this method only wraps
         // it.
-        return new kw.i_2(new StoryCollectionInsertAllCallable(this, collections));
+        return Completable.fromCallable(new StoryCollectionInsertAllCallable(this, collections));
     }
 
     @Override
-    public final kw.i_2 removeAll() {
-        return new kw.i_2(new StoryCollectionDeleteAllTask(this));
+    public final Completable removeAll() {
+        return Completable.fromCallable(new StoryCollectionDeleteAllTask(this));
     }
 
     /**
@@ -149,26 +159,26 @@ public final class StoryCollectionDaoImpl implements StoryCollectionDao {
      * entry's key. A list must already exist for a key, because rows for keys without a list are
      * skipped.
      */
-    public final void loadStoryItems(v.e_2<ArrayList<LocalStoryItem>> map) {
-        if (map.g()) {
+    public final void loadStoryItems(LongSparseArray<ArrayList<LocalStoryItem>> map) {
+        if (map.isEmpty()) {
             return;
         }
         // Large key sets are loaded in chunks of 999.
-        if (map.k() > 999) {
+        if (map.size() > 999) {
             // Each key takes one bound parameter, and 999 is SQLite's long-standing default cap on
             // parameters per statement. For example, 2500 entries give chunks of 999, 999 and 502,
             // and each chunk is loaded by a recursive call that takes the single-query path below.
-            v.e_2<ArrayList<LocalStoryItem>> chunk = new v.e_2<>(999);
-            int size = map.k();
+            LongSparseArray<ArrayList<LocalStoryItem>> chunk = new LongSparseArray<>(999);
+            int size = map.size();
             int index = 0;
             int chunkSize = 0;
             while (index < size) {
-                chunk.i(map.h(index), map.l(index));
+                chunk.put(map.keyAt(index), map.valueAt(index));
                 index++;
                 chunkSize++;
                 if (chunkSize == 999) {
                     loadStoryItems(chunk);
-                    chunk = new v.e_2<>(999);
+                    chunk = new LongSparseArray<>(999);
                     chunkSize = 0;
                 }
             }
@@ -182,31 +192,31 @@ public final class StoryCollectionDaoImpl implements StoryCollectionDao {
         }
         // The column order in this SELECT fixes the cursor indexes 0 to 27 read below. Changing
         // the list means renumbering every getter.
-        StringBuilder builder = androidx.activity.t_2.c("SELECT `story_item_id`,`story_collection_id`,`inserted_at`,`created_at`,`liked`,`likes`,`orientation`,`playlist_url`,`small_thumbnail_url`,`large_thumbnail_url`,`type`,`latest_comments`,`comments_count`,`title`,`duration`,`views`,`viewed`,`team_id`,`is_commented`,`storage_id`,`premium`,`status`,`live`,`topic`,`ordering`,`promo_link`,`promo_title`,`promo_subtitle` FROM `story_items_table` WHERE `story_collection_id` IN (");
-        int keyCount = map.k();
-        ay.v_2.a(keyCount, builder);
+        StringBuilder builder = new StringBuilder("SELECT `story_item_id`,`story_collection_id`,`inserted_at`,`created_at`,`liked`,`likes`,`orientation`,`playlist_url`,`small_thumbnail_url`,`large_thumbnail_url`,`type`,`latest_comments`,`comments_count`,`title`,`duration`,`views`,`viewed`,`team_id`,`is_commented`,`storage_id`,`premium`,`status`,`live`,`topic`,`ordering`,`promo_link`,`promo_title`,`promo_subtitle` FROM `story_items_table` WHERE `story_collection_id` IN (");
+        int keyCount = map.size();
+        StringUtil.appendPlaceholders(builder, keyCount);
         builder.append(")");
-        e5.y_2 query = e5.y_2.d(keyCount + 0, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
         // SQL parameters are numbered from 1, one for each key in the IN list.
         int argIndex = 1;
-        for (int i = 0; i < map.k(); i++) {
-            query.Q0(argIndex, map.h(i));
+        for (int i = 0; i < map.size(); i++) {
+            query.bindLong(argIndex, map.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = com.google.android.gms.internal.cast.j0_2.e(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int collectionIdIndex = lh.f_2.l(cursor, "story_collection_id");
+            int collectionIdIndex = CursorUtil.getColumnIndex(cursor, "story_collection_id");
             // With an index of -1, no row is read and every list stays as it was.
             if (collectionIdIndex != -1) {
                 while (cursor.moveToNext()) {
-                    ArrayList<LocalStoryItem> items = map.f(cursor.getLong(collectionIdIndex), null);
+                    ArrayList<LocalStoryItem> items = map.get(cursor.getLong(collectionIdIndex), null);
                     // Rows whose collection id has no list in map are skipped.
                     if (items != null) {
                         long storyItemId = cursor.getLong(0);
                         long storyCollectionId = cursor.getLong(1);
                         String insertedAtValue = cursor.isNull(2) ? null : cursor.getString(2);
-                        Date insertedAt = JsonConverter.parseDate(insertedAtValue);
-                        Date createdAt = JsonConverter.parseDate(cursor.isNull(3) ? null : cursor.getString(3));
+                        Date insertedAt = JsonConverter.Companion.parseDate(insertedAtValue);
+                        Date createdAt = JsonConverter.Companion.parseDate(cursor.isNull(3) ? null : cursor.getString(3));
                         boolean liked = cursor.getInt(4) != 0;
                         long likes = cursor.getLong(5);
                         String orientationName = cursor.isNull(6) ? null : cursor.getString(6);

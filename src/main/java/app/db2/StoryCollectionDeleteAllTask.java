@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -14,19 +18,19 @@ public final class StoryCollectionDeleteAllTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        e5.g0_2 sharedStatement = this.dao.deleteAllStatement;
-        k5.f_2 statement = sharedStatement.a();
-        e5.w_2 database = this.dao.database;
-        database.c();
+        SharedSQLiteStatement sharedStatement = this.dao.deleteAllStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            statement.I();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return null;
         } finally {
-            // k() and then d(statement) run even if I() throws, so the statement from a() always
-            // reaches d().
-            database.k();
-            sharedStatement.d(statement);
+            // endTransaction() and then release(statement) run even if executeUpdateDelete() throws, so the statement from acquire() always
+            // reaches release().
+            database.endTransaction();
+            sharedStatement.release(statement);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,16 +22,16 @@ public final class StoryCollectionInsertAllCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        e5.w_2 database = this.dao.database;
-        database.c();
+        RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            this.dao.insertStatement.g(this.collections);
-            // Reached only when every row was written. k() below runs in all cases, including
+            this.dao.insertStatement.insert(this.collections);
+            // Reached only when every row was written. endTransaction() below runs in all cases, including
             // after an exception.
-            database.o();
+            database.setTransactionSuccessful();
             return null;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

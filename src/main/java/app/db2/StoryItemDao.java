@@ -1,5 +1,11 @@
 package app.db2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+
 import java.util.ArrayList;
 
 import app.feed.model.LocalStoryItem;
@@ -9,27 +15,27 @@ import se.velrivik.pitch.model.entities.story.StoryType;
 import se.velrivik.pitch.utils.JsonConverter;
 
 /**
- * Writes to story_items_table. insertAll and removeAll each wrap a Callable task in kw.i_2, and
+ * Writes to story_items_table. insertAll and removeAll each wrap a Callable task in Completable, and
  * the SQL runs inside a transaction when that task is called.
  */
-public final class StoryItemDao implements ApiComponent {
+public final class StoryItemDao implements ShirtRepository {
     public final DeleteAllStatement deleteAllStatement;
-    public final e5.w_2 database;
-    public final e5.d_2 insertStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertStatement;
     /**
      * This shared instance is used only for the latest_comments column. The date helpers it offers
      * are static.
      */
     public final JsonConverter converters = new JsonConverter();
 
-    public StoryItemDao(e5.w_2 database) {
+    public StoryItemDao(RoomDatabase database) {
         this.database = database;
         // With INSERT OR REPLACE, a row that collides with an existing key or unique column
         // replaces the old row instead of failing. Re-inserting the same story items therefore
         // overwrites them.
-        this.insertStatement = new e5.d_2(database, 1) {
+        this.insertStatement = new EntityInsertionAdapter(database) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // There are 28 columns and 28 placeholders, and both must match the bind indexes 1
                 // to 28 below. Adding a column means changing the column list, the placeholders
                 // and the bind calls together.
@@ -38,7 +44,7 @@ public final class StoryItemDao implements ApiComponent {
 
             // Binds the item's columns in the order of the statement above
             @Override
-            public final void e(k5.f_2 statement, Object item) {
+            public final void bind(SupportSQLiteStatement statement, Object item) {
                 // The cast is unchecked, so any item that is not a LocalStoryItem throws
                 // ClassCastException here.
                 LocalStoryItem entity = (LocalStoryItem) item;
@@ -47,271 +53,271 @@ public final class StoryItemDao implements ApiComponent {
                 String statusValue;
                 // Parameter indexes start at 1, and index n belongs to the n-th name in the column
                 // list. For example, 2 is story_collection_id and 24 is topic.
-                statement.Q0(1, entity.storyItemId);
-                statement.Q0(2, entity.storyCollectionId);
+                statement.bindLong(1, entity.getStoryItemId());
+                statement.bindLong(2, entity.getStoryCollectionId());
                 // Dates are stored as the text from JsonConverter.dateToString. A null result
                 // takes the f1 branch instead of A0.
-                String insertedAt = JsonConverter.dateToString(entity.insertedAt);
+                String insertedAt = JsonConverter.Companion.dateToString(entity.getInsertedAt());
                 if (insertedAt == null) {
-                    statement.f1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A0(3, insertedAt);
+                    statement.bindString(3, insertedAt);
                 }
-                String createdAt = JsonConverter.dateToString(entity.createdAt);
+                String createdAt = JsonConverter.Companion.dateToString(entity.getCreatedAt());
                 if (createdAt == null) {
-                    statement.f1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.A0(4, createdAt);
+                    statement.bindString(4, createdAt);
                 }
                 // SQLite has no boolean type, so booleans are stored as 1 or 0. Readers must treat
                 // any nonzero value as true.
-                statement.Q0(5, entity.liked ? 1 : 0);
-                statement.Q0(6, entity.likes);
+                statement.bindLong(5, entity.getMLiked() ? 1 : 0);
+                statement.bindLong(6, entity.getMLikes());
                 // Enums are stored as their toString() text, so reading them back relies on that
                 // text staying the same. A null enum takes the f1 branch.
-                StoryOrientation orientation = entity.orientation;
+                StoryOrientation orientation = entity.getOrientation();
                 if (orientation == null) {
                     orientationValue = null;
                 } else {
                     orientationValue = orientation.toString();
                 }
                 if (orientationValue == null) {
-                    statement.f1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.A0(7, orientationValue);
+                    statement.bindString(7, orientationValue);
                 }
-                String playlistUrl = entity.playlistUrl;
+                String playlistUrl = entity.getPlaylistUrl();
                 if (playlistUrl == null) {
-                    statement.f1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.A0(8, playlistUrl);
+                    statement.bindString(8, playlistUrl);
                 }
-                String smallThumbnailUrl = entity.smallThumbnailUrl;
+                String smallThumbnailUrl = entity.getSmallThumbnailUrl();
                 if (smallThumbnailUrl == null) {
-                    statement.f1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.A0(9, smallThumbnailUrl);
+                    statement.bindString(9, smallThumbnailUrl);
                 }
-                String largeThumbnailUrl = entity.largeThumbnailUrl;
+                String largeThumbnailUrl = entity.getLargeThumbnailUrl();
                 if (largeThumbnailUrl == null) {
-                    statement.f1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.A0(10, largeThumbnailUrl);
+                    statement.bindString(10, largeThumbnailUrl);
                 }
-                StoryType type = entity.type;
+                StoryType type = entity.getType();
                 if (type == null) {
                     typeValue = null;
                 } else {
                     typeValue = type.toString();
                 }
                 if (typeValue == null) {
-                    statement.f1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.A0(11, typeValue);
+                    statement.bindString(11, typeValue);
                 }
                 // The whole comment list is stored as one JSON string in a single column.
-                String commentsToJson = converters.commentsToJson(entity.latestComments);
+                String commentsToJson = converters.commentsToJson(entity.getMLatestComments());
                 if (commentsToJson == null) {
-                    statement.f1(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.A0(12, commentsToJson);
+                    statement.bindString(12, commentsToJson);
                 }
-                statement.Q0(13, entity.commentsCount);
-                String title = entity.title;
+                statement.bindLong(13, entity.getMCommentsCount());
+                String title = entity.getMTitle();
                 if (title == null) {
-                    statement.f1(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.A0(14, title);
+                    statement.bindString(14, title);
                 }
-                statement.Q0(15, entity.duration);
-                statement.Q0(16, entity.views);
-                statement.Q0(17, entity.viewed ? 1 : 0);
-                statement.Q0(18, entity.teamId);
-                statement.Q0(19, entity.commented ? 1 : 0);
-                String storageId = entity.storageId;
+                statement.bindLong(15, entity.getDuration());
+                statement.bindLong(16, entity.getMViews());
+                statement.bindLong(17, entity.getMViewed() ? 1 : 0);
+                statement.bindLong(18, entity.getTeamId());
+                statement.bindLong(19, entity.getCommented() ? 1 : 0);
+                String storageId = entity.getStorageId();
                 if (storageId == null) {
-                    statement.f1(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.A0(20, storageId);
+                    statement.bindString(20, storageId);
                 }
-                statement.Q0(21, entity.premium ? 1 : 0);
+                statement.bindLong(21, entity.isPremium() ? 1 : 0);
                 // The matchStatus field is written to the `status` column at index 22. The field
                 // and column names differ.
-                StoryStatus matchStatus = entity.matchStatus;
+                StoryStatus matchStatus = entity.getMatchStatus();
                 if (matchStatus == null) {
                     statusValue = null;
                 } else {
                     statusValue = matchStatus.toString();
                 }
                 if (statusValue == null) {
-                    statement.f1(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.A0(22, statusValue);
+                    statement.bindString(22, statusValue);
                 }
-                statement.Q0(23, entity.live ? 1 : 0);
+                statement.bindLong(23, entity.getMLive() ? 1 : 0);
                 // The socketChannel field is written to the `topic` column at index 24. The field
                 // and column names differ.
-                String socketChannel = entity.socketChannel;
+                String socketChannel = entity.getSocketChannel();
                 if (socketChannel == null) {
-                    statement.f1(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.A0(24, socketChannel);
+                    statement.bindString(24, socketChannel);
                 }
-                statement.Q0(25, entity.ordering);
-                String promoLink = entity.promoLink;
+                statement.bindLong(25, entity.getOrdering());
+                String promoLink = entity.getPromoLink();
                 if (promoLink == null) {
-                    statement.f1(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.A0(26, promoLink);
+                    statement.bindString(26, promoLink);
                 }
-                String promoTitle = entity.promoTitle;
+                String promoTitle = entity.getPromoTitle();
                 if (promoTitle == null) {
-                    statement.f1(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.A0(27, promoTitle);
+                    statement.bindString(27, promoTitle);
                 }
-                String promoSubtitle = entity.promoSubtitle;
+                String promoSubtitle = entity.getPromoSubtitle();
                 if (promoSubtitle == null) {
-                    statement.f1(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.A0(28, promoSubtitle);
+                    statement.bindString(28, promoSubtitle);
                 }
             }
         };
         // This uses the same column list as the statement above, but with INSERT OR ABORT. A key
         // conflict makes the statement fail instead of replacing the row.
-        new e5.d_2(database, 1) {
+        new EntityInsertionAdapter(database) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 return "INSERT OR ABORT INTO `story_items_table` (`story_item_id`,`story_collection_id`,`inserted_at`,`created_at`,`liked`,`likes`,`orientation`,`playlist_url`,`small_thumbnail_url`,`large_thumbnail_url`,`type`,`latest_comments`,`comments_count`,`title`,`duration`,`views`,`viewed`,`team_id`,`is_commented`,`storage_id`,`premium`,`status`,`live`,`topic`,`ordering`,`promo_link`,`promo_title`,`promo_subtitle`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             // Binds the item's columns in the order of the statement above
             @Override
-            public final void e(k5.f_2 statement, Object item) {
+            public final void bind(SupportSQLiteStatement statement, Object item) {
                 // This binding is identical to the REPLACE variant above. Any change to one must
                 // be copied into the other, or the two statements will bind different columns.
                 LocalStoryItem entity = (LocalStoryItem) item;
                 String orientationValue;
                 String typeValue;
                 String statusValue;
-                statement.Q0(1, entity.storyItemId);
-                statement.Q0(2, entity.storyCollectionId);
-                String insertedAt = JsonConverter.dateToString(entity.insertedAt);
+                statement.bindLong(1, entity.getStoryItemId());
+                statement.bindLong(2, entity.getStoryCollectionId());
+                String insertedAt = JsonConverter.Companion.dateToString(entity.getInsertedAt());
                 if (insertedAt == null) {
-                    statement.f1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A0(3, insertedAt);
+                    statement.bindString(3, insertedAt);
                 }
-                String createdAt = JsonConverter.dateToString(entity.createdAt);
+                String createdAt = JsonConverter.Companion.dateToString(entity.getCreatedAt());
                 if (createdAt == null) {
-                    statement.f1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.A0(4, createdAt);
+                    statement.bindString(4, createdAt);
                 }
-                statement.Q0(5, entity.liked ? 1 : 0);
-                statement.Q0(6, entity.likes);
-                StoryOrientation orientation = entity.orientation;
+                statement.bindLong(5, entity.getMLiked() ? 1 : 0);
+                statement.bindLong(6, entity.getMLikes());
+                StoryOrientation orientation = entity.getOrientation();
                 if (orientation == null) {
                     orientationValue = null;
                 } else {
                     orientationValue = orientation.toString();
                 }
                 if (orientationValue == null) {
-                    statement.f1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.A0(7, orientationValue);
+                    statement.bindString(7, orientationValue);
                 }
-                String playlistUrl = entity.playlistUrl;
+                String playlistUrl = entity.getPlaylistUrl();
                 if (playlistUrl == null) {
-                    statement.f1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.A0(8, playlistUrl);
+                    statement.bindString(8, playlistUrl);
                 }
-                String smallThumbnailUrl = entity.smallThumbnailUrl;
+                String smallThumbnailUrl = entity.getSmallThumbnailUrl();
                 if (smallThumbnailUrl == null) {
-                    statement.f1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.A0(9, smallThumbnailUrl);
+                    statement.bindString(9, smallThumbnailUrl);
                 }
-                String largeThumbnailUrl = entity.largeThumbnailUrl;
+                String largeThumbnailUrl = entity.getLargeThumbnailUrl();
                 if (largeThumbnailUrl == null) {
-                    statement.f1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.A0(10, largeThumbnailUrl);
+                    statement.bindString(10, largeThumbnailUrl);
                 }
-                StoryType type = entity.type;
+                StoryType type = entity.getType();
                 if (type == null) {
                     typeValue = null;
                 } else {
                     typeValue = type.toString();
                 }
                 if (typeValue == null) {
-                    statement.f1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.A0(11, typeValue);
+                    statement.bindString(11, typeValue);
                 }
-                String commentsToJson = converters.commentsToJson(entity.latestComments);
+                String commentsToJson = converters.commentsToJson(entity.getMLatestComments());
                 if (commentsToJson == null) {
-                    statement.f1(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.A0(12, commentsToJson);
+                    statement.bindString(12, commentsToJson);
                 }
-                statement.Q0(13, entity.commentsCount);
-                String title = entity.title;
+                statement.bindLong(13, entity.getMCommentsCount());
+                String title = entity.getMTitle();
                 if (title == null) {
-                    statement.f1(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.A0(14, title);
+                    statement.bindString(14, title);
                 }
-                statement.Q0(15, entity.duration);
-                statement.Q0(16, entity.views);
-                statement.Q0(17, entity.viewed ? 1 : 0);
-                statement.Q0(18, entity.teamId);
-                statement.Q0(19, entity.commented ? 1 : 0);
-                String storageId = entity.storageId;
+                statement.bindLong(15, entity.getDuration());
+                statement.bindLong(16, entity.getMViews());
+                statement.bindLong(17, entity.getMViewed() ? 1 : 0);
+                statement.bindLong(18, entity.getTeamId());
+                statement.bindLong(19, entity.getCommented() ? 1 : 0);
+                String storageId = entity.getStorageId();
                 if (storageId == null) {
-                    statement.f1(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.A0(20, storageId);
+                    statement.bindString(20, storageId);
                 }
-                statement.Q0(21, entity.premium ? 1 : 0);
-                StoryStatus matchStatus = entity.matchStatus;
+                statement.bindLong(21, entity.isPremium() ? 1 : 0);
+                StoryStatus matchStatus = entity.getMatchStatus();
                 if (matchStatus == null) {
                     statusValue = null;
                 } else {
                     statusValue = matchStatus.toString();
                 }
                 if (statusValue == null) {
-                    statement.f1(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.A0(22, statusValue);
+                    statement.bindString(22, statusValue);
                 }
-                statement.Q0(23, entity.live ? 1 : 0);
-                String socketChannel = entity.socketChannel;
+                statement.bindLong(23, entity.getMLive() ? 1 : 0);
+                String socketChannel = entity.getSocketChannel();
                 if (socketChannel == null) {
-                    statement.f1(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.A0(24, socketChannel);
+                    statement.bindString(24, socketChannel);
                 }
-                statement.Q0(25, entity.ordering);
-                String promoLink = entity.promoLink;
+                statement.bindLong(25, entity.getOrdering());
+                String promoLink = entity.getPromoLink();
                 if (promoLink == null) {
-                    statement.f1(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.A0(26, promoLink);
+                    statement.bindString(26, promoLink);
                 }
-                String promoTitle = entity.promoTitle;
+                String promoTitle = entity.getPromoTitle();
                 if (promoTitle == null) {
-                    statement.f1(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.A0(27, promoTitle);
+                    statement.bindString(27, promoTitle);
                 }
-                String promoSubtitle = entity.promoSubtitle;
+                String promoSubtitle = entity.getPromoSubtitle();
                 if (promoSubtitle == null) {
-                    statement.f1(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.A0(28, promoSubtitle);
+                    statement.bindString(28, promoSubtitle);
                 }
             }
         };
@@ -319,15 +325,29 @@ public final class StoryItemDao implements ApiComponent {
     }
 
     @Override
-    public final kw.i_2 insertAll(ArrayList list) {
+    public final Completable insertAll(ArrayList list) {
         // The whole list goes into one transaction. If any item throws, the transaction is never
         // marked successful.
-        return new kw.i_2(new StoryItemListInsertTask(this, list));
+        return Completable.fromCallable(new StoryItemListInsertTask(this, list));
     }
 
     @Override
-    public final kw.i_2 removeAll() {
+    public final Completable removeAll() {
         // This deletes every row in story_items_table, not only the rows of one collection.
-        return new kw.i_2(new DeleteAllStoryItemsTask(this));
+        return Completable.fromCallable(new DeleteAllStoryItemsTask(this));
+    }
+
+    /**
+     * Deletes every row of story_items_table. The statement has no WHERE clause and no parameters.
+     */
+    public static final class DeleteAllStatement extends SharedSQLiteStatement {
+        public DeleteAllStatement(RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public final String createQuery() {
+            return "DELETE FROM story_items_table";
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,17 +26,17 @@ public final class StoryItemListInsertTask implements Callable<Void> {
     @Override
     public final Void call() throws Exception {
         StoryItemDao storyItemDao = this.dao;
-        e5.w_2 database = storyItemDao.database;
+        RoomDatabase database = storyItemDao.database;
         // begin transaction
-        database.c();
+        database.beginTransaction();
         try {
-            storyItemDao.insertStatement.g(storyItems);
+            storyItemDao.insertStatement.insert(storyItems);
             // mark transaction successful
-            database.o();
+            database.setTransactionSuccessful();
             return null;
         } finally {
             // end transaction
-            database.k();
+            database.endTransaction();
         }
     }
 }

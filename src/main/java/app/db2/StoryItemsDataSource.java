@@ -1,5 +1,7 @@
 package app.db2;
 
+import androidx.room.paging.LimitOffsetDataSource;
+
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
@@ -20,17 +22,17 @@ import se.velrivik.pitch.utils.JsonConverter;
  * A paged source that builds each story collection row together with its items. The items are
  * loaded by collection id in one separate step.
  */
-public final class StoryItemsDataSource extends g5.b_2<LocalStoryCollectionWithItems> {
+public final class StoryItemsDataSource extends LimitOffsetDataSource<LocalStoryCollectionWithItems> {
 
     public final StoryDataSourceFactory relations;
 
     public StoryItemsDataSource(StoryDataSourceFactory relations, RoomDatabase db, RoomSQLiteQuery sqLiteQuery, String... strArr) {
-        super(db, sqLiteQuery, strArr);
+        super(db, sqLiteQuery, false, strArr);
         this.relations = relations;
     }
 
     @Override
-    public final ArrayList<LocalStoryCollectionWithItems> k(Cursor cursor) {
+    public final ArrayList<LocalStoryCollectionWithItems> convertRows(Cursor cursor) {
         // Each lookup throws if the query does not return that column, so the query must select
         // all fourteen.
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -76,14 +78,14 @@ public final class StoryItemsDataSource extends g5.b_2<LocalStoryCollectionWithI
                 _tmpInsertedAt = cursor.getString(_cursorIndexOfInsertedAt);
             }
             // Dates are stored as text and parsed with parseDate.
-            final Date _tmpInsertedAt_5 = JsonConverter.parseDate(_tmpInsertedAt);
+            final Date _tmpInsertedAt_5 = JsonConverter.Companion.parseDate(_tmpInsertedAt);
             final String _tmpCreatedAt;
             if (cursor.isNull(_cursorIndexOfCreatedAt)) {
                 _tmpCreatedAt = null;
             } else {
                 _tmpCreatedAt = cursor.getString(_cursorIndexOfCreatedAt);
             }
-            final Date _tmpCreatedAt_5 = JsonConverter.parseDate(_tmpCreatedAt);
+            final Date _tmpCreatedAt_5 = JsonConverter.Companion.parseDate(_tmpCreatedAt);
             final boolean _tmpLiked;
             final int _tmp_1;
             _tmp_1 = cursor.getInt(_cursorIndexOfLiked);

@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -17,9 +21,9 @@ import se.velrivik.pitch.utils.JsonConverter;
  */
 public final class TicketByIdQueryTask implements Callable {
     public final TicketDao database;
-    public final e5.y_2 query;
+    public final RoomSQLiteQuery query;
 
-    public TicketByIdQueryTask(TicketDao ticketDao, e5.y_2 sqlQuery) {
+    public TicketByIdQueryTask(TicketDao ticketDao, RoomSQLiteQuery sqlQuery) {
         this.database = ticketDao;
         this.query = sqlQuery;
     }
@@ -27,26 +31,26 @@ public final class TicketByIdQueryTask implements Callable {
     @Override
     public final Object call() throws Exception {
         TicketDetailDBModel ticketDetailDBModel;
-        Cursor cursor = com.google.android.gms.internal.cast.j0_2.e(this.database.database, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
-            int idIndex = lh.f_2.m(cursor, "id");
-            int typeIndex = lh.f_2.m(cursor, "type");
-            int homeTeamLogoUrlIndex = lh.f_2.m(cursor, "home_team_logo_url");
-            int awayTeamLogoUrlIndex = lh.f_2.m(cursor, "away_team_logo_url");
-            int codeIndex = lh.f_2.m(cursor, "code");
-            int entranceIndex = lh.f_2.m(cursor, "entrance");
-            int rowIndex = lh.f_2.m(cursor, "row");
-            int seatIndex = lh.f_2.m(cursor, "seat");
-            int sectionIndex = lh.f_2.m(cursor, "section");
-            int stadiumIndex = lh.f_2.m(cursor, "stadium");
-            int tribuneIndex = lh.f_2.m(cursor, "tribune");
-            int ticketNameIndex = lh.f_2.m(cursor, "ticket_name");
-            int cardNumberIndex = lh.f_2.m(cursor, "card_number");
-            int kickOffDateIndex = lh.f_2.m(cursor, "kick_off_date");
-            int priceTypeIndex = lh.f_2.m(cursor, "price_type");
-            int ownerFullNameIndex = lh.f_2.m(cursor, "owner_full_name");
-            int descriptionIndex = lh.f_2.m(cursor, "description");
-            int ticketDisplayUrlIndex = lh.f_2.m(cursor, "ticket_display_url");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int homeTeamLogoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "home_team_logo_url");
+            int awayTeamLogoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "away_team_logo_url");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int entranceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entrance");
+            int rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "row");
+            int seatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seat");
+            int sectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "section");
+            int stadiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stadium");
+            int tribuneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tribune");
+            int ticketNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticket_name");
+            int cardNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "card_number");
+            int kickOffDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kick_off_date");
+            int priceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price_type");
+            int ownerFullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner_full_name");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int ticketDisplayUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticket_display_url");
             // Only the first row is considered; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);
@@ -70,7 +74,7 @@ public final class TicketByIdQueryTask implements Callable {
                 String cardNumber = cursor.isNull(cardNumberIndex) ? null : cursor.getString(cardNumberIndex);
                 // kick_off_date is stored as text and parsed back. A NULL column reaches parseDate
                 // as null.
-                Date kickOffDate = JsonConverter.parseDate(cursor.isNull(kickOffDateIndex) ? null : cursor.getString(kickOffDateIndex));
+                Date kickOffDate = JsonConverter.Companion.parseDate(cursor.isNull(kickOffDateIndex) ? null : cursor.getString(kickOffDateIndex));
                 String priceType = cursor.isNull(priceTypeIndex) ? null : cursor.getString(priceTypeIndex);
                 String ownerFullName = cursor.isNull(ownerFullNameIndex) ? null : cursor.getString(ownerFullNameIndex);
                 String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
@@ -89,7 +93,7 @@ public final class TicketByIdQueryTask implements Callable {
             if (ticketDetailDBModel != null) {
                 return ticketDetailDBModel;
             }
-            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.b()));
+            throw new EmptyResultSetException("Query returned empty result set: ".concat(this.query.getSql()));
         } finally {
             // The cursor is closed on every path, including the exception above.
             cursor.close();
@@ -98,6 +102,6 @@ public final class TicketByIdQueryTask implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

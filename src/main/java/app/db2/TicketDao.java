@@ -1,5 +1,12 @@
 package app.db2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import app.feed.model.TicketDetailDBModel;
 import se.velrivik.pitch.model.entities.ticket.TicketType;
 import se.velrivik.pitch.utils.JsonConverter;
@@ -8,33 +15,33 @@ import se.velrivik.pitch.utils.JsonConverter;
  * Reads and writes tickets_table. The upsert SQL and its bindings must name the same 18 columns in
  * the same order.
  */
-public final class TicketDao implements TicketDaoContract {
-   public final e5.w_2 database;
+public final class TicketDao implements TransferRepository {
+   public final RoomDatabase database;
    public final JsonConverter converter;
-   public final e5.d_2 upsertAdapter;
+   public final EntityInsertionAdapter upsertAdapter;
    public final TicketDeleteStatement deleteStatement;
 
-   public TicketDao(e5.w_2 database) {
+   public TicketDao(RoomDatabase database) {
       JsonConverter converter = new JsonConverter();
       this.converter = converter;
       this.database = database;
-      this.upsertAdapter = new e5.d_2(database, 1) {
+      this.upsertAdapter = new EntityInsertionAdapter(database) {
          @Override
-         public final String c() {
+         public final String createQuery() {
             // With INSERT OR REPLACE, a uniqueness conflict deletes the old row and inserts this
             // one, so the write does not fail.
             return "INSERT OR REPLACE INTO `tickets_table` (`id`,`type`,`home_team_logo_url`,`away_team_logo_url`,`code`,`entrance`,`row`,`seat`,`section`,`stadium`,`tribune`,`ticket_name`,`card_number`,`kick_off_date`,`price_type`,`owner_full_name`,`description`,`ticket_display_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public final void e(k5.f_2 statement, Object entity) {
+         public final void bind(SupportSQLiteStatement statement, Object entity) {
             TicketDetailDBModel ticket = (TicketDetailDBModel) entity;
             // Parameter numbers start at 1 and follow the column list: id is 1, type is 2 and
             // ticket_display_url is 18. A new column needs its name in the SQL and a number here,
             // both in the same position.
-            statement.Q0(1, ticket.ticketId);
+            statement.bindLong(1, ticket.getId());
             TicketDao.this.converter.getClass();
-            TicketType ticketType = ticket.ticketType;
+            TicketType ticketType = ticket.getType();
             String typeName;
             if(ticketType != null) {
                // The type is stored as its toString text, so reading it back must parse that same
@@ -47,141 +54,141 @@ public final class TicketDao implements TicketDaoContract {
             // Each nullable value is checked first, because a missing value and a present one are
             // bound with different calls.
             if(typeName == null) {
-               statement.f1(2);
+               statement.bindNull(2);
             } else {
-               statement.A0(2, typeName);
+               statement.bindString(2, typeName);
             }
 
-            String homeTeamLogoUrl = ticket.homeTeamLogoUrl;
+            String homeTeamLogoUrl = ticket.getHomeTeamLogoUrl();
             if(homeTeamLogoUrl == null) {
-               statement.f1(3);
+               statement.bindNull(3);
             } else {
-               statement.A0(3, homeTeamLogoUrl);
+               statement.bindString(3, homeTeamLogoUrl);
             }
 
-            String awayTeamLogoUrl = ticket.awayTeamLogoUrl;
+            String awayTeamLogoUrl = ticket.getAwayTeamLogoUrl();
             if(awayTeamLogoUrl == null) {
-               statement.f1(4);
+               statement.bindNull(4);
             } else {
-               statement.A0(4, awayTeamLogoUrl);
+               statement.bindString(4, awayTeamLogoUrl);
             }
 
-            String ticketCode = ticket.ticketCode;
+            String ticketCode = ticket.getCode();
             if(ticketCode == null) {
-               statement.f1(5);
+               statement.bindNull(5);
             } else {
-               statement.A0(5, ticketCode);
+               statement.bindString(5, ticketCode);
             }
 
-            String entrance = ticket.entrance;
+            String entrance = ticket.getEntrance();
             if(entrance == null) {
-               statement.f1(6);
+               statement.bindNull(6);
             } else {
-               statement.A0(6, entrance);
+               statement.bindString(6, entrance);
             }
 
-            String row = ticket.row;
+            String row = ticket.getRow();
             if(row == null) {
-               statement.f1(7);
+               statement.bindNull(7);
             } else {
-               statement.A0(7, row);
+               statement.bindString(7, row);
             }
 
-            String seat = ticket.seat;
+            String seat = ticket.getSeat();
             if(seat == null) {
-               statement.f1(8);
+               statement.bindNull(8);
             } else {
-               statement.A0(8, seat);
+               statement.bindString(8, seat);
             }
 
-            String section = ticket.section;
+            String section = ticket.getSection();
             if(section == null) {
-               statement.f1(9);
+               statement.bindNull(9);
             } else {
-               statement.A0(9, section);
+               statement.bindString(9, section);
             }
 
-            String stadium = ticket.stadium;
+            String stadium = ticket.getStadium();
             if(stadium == null) {
-               statement.f1(10);
+               statement.bindNull(10);
             } else {
-               statement.A0(10, stadium);
+               statement.bindString(10, stadium);
             }
 
-            String tribune = ticket.tribune;
+            String tribune = ticket.getTribune();
             if(tribune == null) {
-               statement.f1(11);
+               statement.bindNull(11);
             } else {
-               statement.A0(11, tribune);
+               statement.bindString(11, tribune);
             }
 
-            String ticketName = ticket.ticketName;
+            String ticketName = ticket.getTicketName();
             if(ticketName == null) {
-               statement.f1(12);
+               statement.bindNull(12);
             } else {
-               statement.A0(12, ticketName);
+               statement.bindString(12, ticketName);
             }
 
-            String cardNumber = ticket.cardNumber;
+            String cardNumber = ticket.getCardNumber();
             if(cardNumber == null) {
-               statement.f1(13);
+               statement.bindNull(13);
             } else {
-               statement.A0(13, cardNumber);
+               statement.bindString(13, cardNumber);
             }
 
             TicketDao.this.converter.getClass();
             // The date is stored as the text that dateToString returns. A null result is bound
             // like any other missing value.
-            String kickOffDate = JsonConverter.dateToString(ticket.kickOffDate);
+            String kickOffDate = JsonConverter.Companion.dateToString(ticket.getKickOffDate());
             if(kickOffDate == null) {
-               statement.f1(14);
+               statement.bindNull(14);
             } else {
-               statement.A0(14, kickOffDate);
+               statement.bindString(14, kickOffDate);
             }
 
-            String priceType = ticket.priceType;
+            String priceType = ticket.getPriceType();
             if(priceType == null) {
-               statement.f1(15);
+               statement.bindNull(15);
             } else {
-               statement.A0(15, priceType);
+               statement.bindString(15, priceType);
             }
 
-            String ownerFullName = ticket.ownerFullName;
+            String ownerFullName = ticket.getOwnerFullName();
             if(ownerFullName == null) {
-               statement.f1(16);
+               statement.bindNull(16);
             } else {
-               statement.A0(16, ownerFullName);
+               statement.bindString(16, ownerFullName);
             }
 
-            String description = ticket.description;
+            String description = ticket.getDescription();
             if(description == null) {
-               statement.f1(17);
+               statement.bindNull(17);
             } else {
-               statement.A0(17, description);
+               statement.bindString(17, description);
             }
 
-            String displayUrl = ticket.displayUrl;
+            String displayUrl = ticket.getDisplayUrl();
             if(displayUrl == null) {
-               statement.f1(18);
+               statement.bindNull(18);
             } else {
-               statement.A0(18, displayUrl);
+               statement.bindString(18, displayUrl);
             }
 
          }
       };
       // This insert-or-abort adapter is created but never kept.
-      new e5.d_2(database, 1) {
+      new EntityInsertionAdapter(database) {
          @Override
-         public final String c() {
+         public final String createQuery() {
             return "INSERT OR ABORT INTO `tickets_table` (`id`,`type`,`home_team_logo_url`,`away_team_logo_url`,`code`,`entrance`,`row`,`seat`,`section`,`stadium`,`tribune`,`ticket_name`,`card_number`,`kick_off_date`,`price_type`,`owner_full_name`,`description`,`ticket_display_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public final void e(k5.f_2 statement, Object entity) {
+         public final void bind(SupportSQLiteStatement statement, Object entity) {
             TicketDetailDBModel ticket = (TicketDetailDBModel) entity;
-            statement.Q0(1, ticket.ticketId);
+            statement.bindLong(1, ticket.getId());
             TicketDao.this.converter.getClass();
-            TicketType ticketType = ticket.ticketType;
+            TicketType ticketType = ticket.getType();
             String typeName;
             if(ticketType != null) {
                typeName = ticketType.toString();
@@ -190,122 +197,122 @@ public final class TicketDao implements TicketDaoContract {
             }
 
             if(typeName == null) {
-               statement.f1(2);
+               statement.bindNull(2);
             } else {
-               statement.A0(2, typeName);
+               statement.bindString(2, typeName);
             }
 
-            String homeTeamLogoUrl = ticket.homeTeamLogoUrl;
+            String homeTeamLogoUrl = ticket.getHomeTeamLogoUrl();
             if(homeTeamLogoUrl == null) {
-               statement.f1(3);
+               statement.bindNull(3);
             } else {
-               statement.A0(3, homeTeamLogoUrl);
+               statement.bindString(3, homeTeamLogoUrl);
             }
 
-            String awayTeamLogoUrl = ticket.awayTeamLogoUrl;
+            String awayTeamLogoUrl = ticket.getAwayTeamLogoUrl();
             if(awayTeamLogoUrl == null) {
-               statement.f1(4);
+               statement.bindNull(4);
             } else {
-               statement.A0(4, awayTeamLogoUrl);
+               statement.bindString(4, awayTeamLogoUrl);
             }
 
-            String ticketCode = ticket.ticketCode;
+            String ticketCode = ticket.getCode();
             if(ticketCode == null) {
-               statement.f1(5);
+               statement.bindNull(5);
             } else {
-               statement.A0(5, ticketCode);
+               statement.bindString(5, ticketCode);
             }
 
-            String entrance = ticket.entrance;
+            String entrance = ticket.getEntrance();
             if(entrance == null) {
-               statement.f1(6);
+               statement.bindNull(6);
             } else {
-               statement.A0(6, entrance);
+               statement.bindString(6, entrance);
             }
 
-            String row = ticket.row;
+            String row = ticket.getRow();
             if(row == null) {
-               statement.f1(7);
+               statement.bindNull(7);
             } else {
-               statement.A0(7, row);
+               statement.bindString(7, row);
             }
 
-            String seat = ticket.seat;
+            String seat = ticket.getSeat();
             if(seat == null) {
-               statement.f1(8);
+               statement.bindNull(8);
             } else {
-               statement.A0(8, seat);
+               statement.bindString(8, seat);
             }
 
-            String section = ticket.section;
+            String section = ticket.getSection();
             if(section == null) {
-               statement.f1(9);
+               statement.bindNull(9);
             } else {
-               statement.A0(9, section);
+               statement.bindString(9, section);
             }
 
-            String stadium = ticket.stadium;
+            String stadium = ticket.getStadium();
             if(stadium == null) {
-               statement.f1(10);
+               statement.bindNull(10);
             } else {
-               statement.A0(10, stadium);
+               statement.bindString(10, stadium);
             }
 
-            String tribune = ticket.tribune;
+            String tribune = ticket.getTribune();
             if(tribune == null) {
-               statement.f1(11);
+               statement.bindNull(11);
             } else {
-               statement.A0(11, tribune);
+               statement.bindString(11, tribune);
             }
 
-            String ticketName = ticket.ticketName;
+            String ticketName = ticket.getTicketName();
             if(ticketName == null) {
-               statement.f1(12);
+               statement.bindNull(12);
             } else {
-               statement.A0(12, ticketName);
+               statement.bindString(12, ticketName);
             }
 
-            String cardNumber = ticket.cardNumber;
+            String cardNumber = ticket.getCardNumber();
             if(cardNumber == null) {
-               statement.f1(13);
+               statement.bindNull(13);
             } else {
-               statement.A0(13, cardNumber);
+               statement.bindString(13, cardNumber);
             }
 
             TicketDao.this.converter.getClass();
-            String kickOffDate = JsonConverter.dateToString(ticket.kickOffDate);
+            String kickOffDate = JsonConverter.Companion.dateToString(ticket.getKickOffDate());
             if(kickOffDate == null) {
-               statement.f1(14);
+               statement.bindNull(14);
             } else {
-               statement.A0(14, kickOffDate);
+               statement.bindString(14, kickOffDate);
             }
 
-            String priceType = ticket.priceType;
+            String priceType = ticket.getPriceType();
             if(priceType == null) {
-               statement.f1(15);
+               statement.bindNull(15);
             } else {
-               statement.A0(15, priceType);
+               statement.bindString(15, priceType);
             }
 
-            String ownerFullName = ticket.ownerFullName;
+            String ownerFullName = ticket.getOwnerFullName();
             if(ownerFullName == null) {
-               statement.f1(16);
+               statement.bindNull(16);
             } else {
-               statement.A0(16, ownerFullName);
+               statement.bindString(16, ownerFullName);
             }
 
-            String description = ticket.description;
+            String description = ticket.getDescription();
             if(description == null) {
-               statement.f1(17);
+               statement.bindNull(17);
             } else {
-               statement.A0(17, description);
+               statement.bindString(17, description);
             }
 
-            String displayUrl = ticket.displayUrl;
+            String displayUrl = ticket.getDisplayUrl();
             if(displayUrl == null) {
-               statement.f1(18);
+               statement.bindNull(18);
             } else {
-               statement.A0(18, displayUrl);
+               statement.bindString(18, displayUrl);
             }
 
          }
@@ -314,32 +321,31 @@ public final class TicketDao implements TicketDaoContract {
    }
 
    @Override
-   public final kw.i_2 deleteByTransferId(long id) {
+   public final Completable deleteByTransferId(long id) {
       DeleteTicketByIdTask task = new DeleteTicketByIdTask(this, id);
-      return new kw.i_2(task);
+      return Completable.fromCallable(task);
    }
 
    @Override
-   public final pw.b_2 findAll() {
+   public final Single findAll() {
       // There is no WHERE clause, so every stored ticket is returned.
-      e5.y_2 query = e5.y_2.d(0, "SELECT * from tickets_table");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from tickets_table", 0);
       TicketListQuery task = new TicketListQuery(this, query);
-      return e5.e0_2.b(task);
+      return Single.fromCallable(task);
    }
 
    @Override
-   public final kw.i_2 findById(Object entity) {
-      TicketDetailDBModel ticket = (TicketDetailDBModel) entity;
+   public final Completable insert(TicketDetailDBModel ticket) {
       DeleteLikeCallable callable = new DeleteLikeCallable(this, ticket);
-      return new kw.i_2(callable);
+      return Completable.fromCallable(callable);
    }
 
    @Override
-   public final pw.b_2 findByTransferId(long id) {
+   public final Single findByTransferId(long id) {
       // Filters on the id column, so only rows with that id come back.
-      e5.y_2 query = e5.y_2.d(1, "SELECT * from tickets_table WHERE id =?");
-      query.Q0(1, id);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from tickets_table WHERE id =?", 1);
+      query.bindLong(1, id);
       TicketByIdQueryTask task = new TicketByIdQueryTask(this, query);
-      return e5.e0_2.b(task);
+      return Single.fromCallable(task);
    }
 }

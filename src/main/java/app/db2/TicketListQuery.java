@@ -2,7 +2,7 @@ package app.db2;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.cast.QueryUtils;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.feed.model.TicketDetailDBModel;
-import storage.SqlQuery;
-import dbutil.CursorUtils;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import se.velrivik.pitch.model.entities.ticket.TicketType;
 import se.velrivik.pitch.utils.JsonConverter;
 
@@ -20,11 +20,11 @@ import se.velrivik.pitch.utils.JsonConverter;
  * cached between calls.
  */
 public final class TicketListQuery implements Callable<List<TicketDetailDBModel>> {
-  public final SqlQuery query;
+  public final RoomSQLiteQuery query;
 
   public final TicketDao holder;
 
-  public TicketListQuery(TicketDao holder, SqlQuery query) {
+  public TicketListQuery(TicketDao holder, RoomSQLiteQuery query) {
     this.holder = holder;
     this.query = query;
   }
@@ -44,28 +44,28 @@ public final class TicketListQuery implements Callable<List<TicketDetailDBModel>
   @Override
   public List<TicketDetailDBModel> call() throws Exception {
     List<TicketDetailDBModel> list;
-    Cursor receiver = QueryUtils.query(holder.database, query);
+    Cursor receiver = DBUtil.query(holder.database, query, false, null);
     try {
       // Indices are resolved by column name once, before the loop, so each row only reads by
       // index.
-      int internal_id = CursorUtils.getColumnIndex(receiver, "id");
-      int type = CursorUtils.getColumnIndex(receiver, "type");
-      int home_team_logo_url = CursorUtils.getColumnIndex(receiver, "home_team_logo_url");
-      int away_team_logo_url = CursorUtils.getColumnIndex(receiver, "away_team_logo_url");
-      int code = CursorUtils.getColumnIndex(receiver, "code");
-      int entrance = CursorUtils.getColumnIndex(receiver, "entrance");
-      int row = CursorUtils.getColumnIndex(receiver, "row");
-      int seat = CursorUtils.getColumnIndex(receiver, "seat");
-      int section = CursorUtils.getColumnIndex(receiver, "section");
-      int stadium = CursorUtils.getColumnIndex(receiver, "stadium");
-      int tribune = CursorUtils.getColumnIndex(receiver, "tribune");
-      int ticket_name = CursorUtils.getColumnIndex(receiver, "ticket_name");
-      int card_number = CursorUtils.getColumnIndex(receiver, "card_number");
-      int kick_off_date = CursorUtils.getColumnIndex(receiver, "kick_off_date");
-      int price_type = CursorUtils.getColumnIndex(receiver, "price_type");
-      int owner_full_name = CursorUtils.getColumnIndex(receiver, "owner_full_name");
-      int description = CursorUtils.getColumnIndex(receiver, "description");
-      int ticket_display_url = CursorUtils.getColumnIndex(receiver, "ticket_display_url");
+      int internal_id = CursorUtil.getColumnIndex(receiver, "id");
+      int type = CursorUtil.getColumnIndex(receiver, "type");
+      int home_team_logo_url = CursorUtil.getColumnIndex(receiver, "home_team_logo_url");
+      int away_team_logo_url = CursorUtil.getColumnIndex(receiver, "away_team_logo_url");
+      int code = CursorUtil.getColumnIndex(receiver, "code");
+      int entrance = CursorUtil.getColumnIndex(receiver, "entrance");
+      int row = CursorUtil.getColumnIndex(receiver, "row");
+      int seat = CursorUtil.getColumnIndex(receiver, "seat");
+      int section = CursorUtil.getColumnIndex(receiver, "section");
+      int stadium = CursorUtil.getColumnIndex(receiver, "stadium");
+      int tribune = CursorUtil.getColumnIndex(receiver, "tribune");
+      int ticket_name = CursorUtil.getColumnIndex(receiver, "ticket_name");
+      int card_number = CursorUtil.getColumnIndex(receiver, "card_number");
+      int kick_off_date = CursorUtil.getColumnIndex(receiver, "kick_off_date");
+      int price_type = CursorUtil.getColumnIndex(receiver, "price_type");
+      int owner_full_name = CursorUtil.getColumnIndex(receiver, "owner_full_name");
+      int description = CursorUtil.getColumnIndex(receiver, "description");
+      int ticket_display_url = CursorUtil.getColumnIndex(receiver, "ticket_display_url");
       // Presized to the row count so adding every row never grows the list.
       list = new ArrayList<TicketDetailDBModel>(receiver.getCount());
       while(receiver.moveToNext()) {
@@ -171,7 +171,7 @@ public final class TicketListQuery implements Callable<List<TicketDetailDBModel>
         }
         // A NULL column reaches parseDate as null. How both null and the stored text are parsed is
         // left to JsonConverter.
-        _item_kickOffDate = JsonConverter.parseDate(_tmp_1);
+        _item_kickOffDate = JsonConverter.Companion.parseDate(_tmp_1);
         final String _item_price_type;
         if(receiver.isNull(price_type)) {
           _item_price_type = null;

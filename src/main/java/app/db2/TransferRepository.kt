@@ -1,5 +1,8 @@
 package app.db2
 
+import io.reactivex.Completable
+import io.reactivex.Single
+
 import app.feed.model.TicketDetailDBModel
 
 /**
@@ -7,10 +10,10 @@ import app.feed.model.TicketDetailDBModel
  */
 interface TransferRepository : Repository<TicketDetailDBModel> {
 
-    fun findAll(): pw.b_2<*>
+    fun findAll(): Single<*>
 
-    fun findByTransferId(transferId: Long): pw.b_2<*>
+    fun findByTransferId(transferId: Long): Single<*>
 
-    fun deleteByTransferId(transferId: Long): kw.i_2
+    fun deleteByTransferId(transferId: Long): Completable
 
 }

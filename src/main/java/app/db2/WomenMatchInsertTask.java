@@ -19,15 +19,15 @@ public final class WomenMatchInsertTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        // o() runs only after every row has gone through insertOrReplaceAdapter. k() in the
+        // setTransactionSuccessful() runs only after every row has gone through insertOrReplaceAdapter. endTransaction() in the
         // finally block runs even if a row fails.
-        converters.database.c();
+        converters.database.beginTransaction();
         try {
-            converters.insertOrReplaceAdapter.g(examination);
-            converters.database.o();
+            converters.insertOrReplaceAdapter.insert(examination);
+            converters.database.setTransactionSuccessful();
 
         } finally {
-            converters.database.k();
+            converters.database.endTransaction();
         }
         return null;
     }

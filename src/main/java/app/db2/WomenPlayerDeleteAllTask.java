@@ -1,5 +1,9 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class WomenPlayerDeleteAllTask implements Callable {
@@ -11,19 +15,19 @@ public final class WomenPlayerDeleteAllTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        // The statement from a() is passed to d() in finally, after k(), so the pairing holds even
-        // when I() throws.
-        e5.g0_2 sharedStatement = this.dao.deleteAll;
-        k5.f_2 statement = sharedStatement.a();
-        e5.w_2 database = this.dao.database;
-        database.c();
+        // The statement from acquire() is passed to release() in finally, after endTransaction(), so the pairing holds even
+        // when executeUpdateDelete() throws.
+        SharedSQLiteStatement sharedStatement = this.dao.deleteAll;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            statement.I();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return null;
         } finally {
-            database.k();
-            sharedStatement.d(statement);
+            database.endTransaction();
+            sharedStatement.release(statement);
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.db2;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes the whole list in one batch. o() is reached only if g() returns normally, while k() runs
+ * Writes the whole list in one batch. setTransactionSuccessful() is reached only if release() returns normally, while endTransaction() runs
  * whatever happens.
  */
 public final class WomenPlayerInsertAllTask implements Callable {
@@ -19,14 +21,14 @@ public final class WomenPlayerInsertAllTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        e5.w_2 database = this.dao.database;
-        database.c();
+        RoomDatabase database = this.dao.database;
+        database.beginTransaction();
         try {
-            this.dao.insertOrReplace.g(this.list);
-            database.o();
+            this.dao.insertOrReplace.insert(this.list);
+            database.setTransactionSuccessful();
             return null;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

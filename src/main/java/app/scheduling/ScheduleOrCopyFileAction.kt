@@ -2,7 +2,7 @@ package app.scheduling
 
 import android.net.Uri
 import app.rx.single.SingleCreate.PurchaseQueryCallback
-import reactive.SingleOnSubscribe
+import io.reactivex.SingleOnSubscribe
 import se.velrivik.pitch.utils.ContextHolder
 import java.io.File
 import java.io.FileOutputStream

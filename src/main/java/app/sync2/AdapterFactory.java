@@ -1,5 +1,7 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import api.TimeoutInterceptor;
 
 import app.db2.StatsRepository;
@@ -12,7 +14,7 @@ import inject.DependencyProvider;
  * Serves two bindings chosen by kind; dependency is a DependencyProvider for 0 and an AuthModule
  * otherwise.
  */
-public final class AdapterFactory implements ru.b_2 {
+public final class AdapterFactory implements Factory {
     public final int kind;
     public final Object dependency;
 

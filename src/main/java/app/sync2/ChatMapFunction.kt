@@ -1,10 +1,10 @@
 package app.sync2
 
 import app.users.UserRepository
-import reactive.CompletableSource
-import reactive.ObservableSource
-import reactive.SingleSource
-import reactive.functions.Function
+import io.reactivex.CompletableSource
+import io.reactivex.ObservableSource
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import se.velrivik.pitch.model.entities.chat.response.ChatActiveStep
 import se.velrivik.pitch.model.entities.social.Quiz
 

@@ -7,7 +7,7 @@ import se.velrivik.pitch.utils.flagCache
 class ClosureMapper(
     val source: Any?,
     val kind: Int,
-) : fw.i_2<Any?, Any?> {
+) : io.reactivex.functions.Function<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any?): Any? = when (kind) {

@@ -10,9 +10,9 @@ import app.paging.PageSource
 import app.paging.PageSource.PageSourceFactory
 import pagination.Pager
 import pagination.PagingConfigSource
-import reactive.Completable
-import reactive.Flowable
-import reactive.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 import se.velrivik.pitch.model.entities.response.Feed
 
 /**
@@ -108,7 +108,7 @@ class FeedRepository(
      * matches, it throws at call time instead of emitting an error through the Completable.
      */
     fun findTopic(feed: Feed): Completable {
-        return topicDao.findById(
+        return topicDao.insert(
                 ConverterRegistry.converters.firstOrNull {
                     it.canHandle(feed) && it.outputType == LocalTopic::class
                 }?.map(feed) ?: throw IllegalStateException("Mapper not found for: source=${Feed::class.simpleName} target=${LocalTopic::class.simpleName}")

@@ -1,5 +1,7 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import com.google.gson.GsonBuilder;
 
 import se.velrivik.pitch.utils.SafeTypeAdapterFactory;
@@ -14,7 +16,7 @@ import ui.geometry.ComposeUtils;
  * Serves two bindings chosen by kind; the meaning of dependency depends on kind, so its cast
  * differs per branch.
  */
-public final class GsonFactory implements ru.b_2 {
+public final class GsonFactory implements Factory {
 
     public final Object dependency;
     public final int kind;

@@ -1,8 +1,8 @@
 package app.sync2
 
-import reactive.CompletableSource
-import reactive.SingleSource
-import reactive.functions.Function
+import io.reactivex.CompletableSource
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import se.velrivik.pitch.model.entities.response.Feed
 
 // Applies the wrapped mapper and casts its result according to kind.

@@ -1,5 +1,7 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import app.db2.PlayerRepository;
 
 import app.di2.AuthModule;
@@ -12,7 +14,7 @@ import inject.DependencyProvider;
  * Serves two bindings chosen by kind; dependency is a DependencyProvider for 0 and an AuthModule
  * otherwise.
  */
-public final class InteractorFactory implements ru.b_2 {
+public final class InteractorFactory implements Factory {
 
     public final int kind;
     public final Object dependency;

@@ -4,9 +4,9 @@ import app.db2.ReferenceRepository
 import app.feed.model.LocalLike
 import app.paging.PageSource
 import app.paging.PageSource.PageSourceFactory
-import reactive.Completable
-import reactive.Flowable
-import reactive.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Page source for likes. Loading only wraps the given list through PageSourceFactory and never

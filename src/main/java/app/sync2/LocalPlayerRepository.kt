@@ -1,5 +1,9 @@
 package app.sync2
 
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+
 import app.converters.ConverterRegistry
 import app.converters.ResponseMapper
 import app.db2.ScorerRepository
@@ -19,7 +23,7 @@ class LocalPlayerRepository(
         pageIndex: Int,
         pageSize: Int,
         list: List<Player>,
-    ): bw.b_2 = this.getLoadResult(
+    ): Completable = this.getLoadResult(
         list = list,
     )
 
@@ -27,9 +31,9 @@ class LocalPlayerRepository(
      * The lookup sits inside the lambda. A missing LocalPlayer-to-Player mapper throws
      * IllegalStateException when the lambda runs.
      */
-    override fun observePendingPages(): bw.h_2<List<Player>> = lw.a0_2(localPlayerDao.observeScorers()) {
-        val transform = (ConverterRegistry.mappers.firstOrNull { mapper ->
-            mapper.sourceClass == LocalPlayer::class && mapper.targetClass == Player::class
+    override fun observePendingPages(): Flowable<List<Player>> = localPlayerDao.observeScorers().map {
+        val transform = (ConverterRegistry.converters.firstOrNull { mapper ->
+            mapper.inputType == LocalPlayer::class && mapper.outputType == Player::class
         } as ResponseMapper<LocalPlayer, Player>?)?.let { mapper -> MapFunctionRefAlt(mapper) } ?: throw IllegalStateException(
             "Mapper not found for: source=${LocalPlayer::class.simpleName} target=${Player::class.simpleName}"
         )
@@ -37,22 +41,22 @@ class LocalPlayerRepository(
     }
 
     override fun getPagingState() = localPlayerDao.removeAll()
-        .k(qx.a_2.c)
+        .subscribeOn(Schedulers.io())
 
-    override fun getLoadResult(list: List<Player>): bw.b_2 {
+    override fun getLoadResult(list: List<Player>): Completable {
         val removeAll = localPlayerDao.removeAll()
         // The mapper must have exactly these source and target classes. Mapping is eager, so a
         // missing or throwing mapper fails this call.
-        val transform = (ConverterRegistry.mappers.firstOrNull {
-            it.sourceClass == Player::class && it.targetClass == LocalPlayer::class
+        val transform = (ConverterRegistry.converters.firstOrNull {
+            it.inputType == Player::class && it.outputType == LocalPlayer::class
         } as ResponseMapper<Player, LocalPlayer>?)?.let { PlayerToDtoFunction(it) } ?: throw IllegalStateException(
             "Mapper not found for: source=${Player::class.simpleName} target=${LocalPlayer::class.simpleName}"
         )
         return removeAll
-            .f(
+            .andThen(
                 localPlayerDao.insertAll(list.map(transform))
             )
-            .k(qx.a_2.c)
+            .subscribeOn(Schedulers.io())
 
     }
 
@@ -64,17 +68,17 @@ class LocalPlayerRepository(
         pageIndex: Int,
         pageSize: Int,
         list: List<Player>,
-    ): bw.b_2 = insertPlayers(list)
+    ): Completable = insertPlayers(list)
 
-    fun insertPlayers(list: List<Player>): bw.b_2 {
-        val transform = (ConverterRegistry.mappers.firstOrNull {
-            it.sourceClass == Player::class && it.targetClass == LocalPlayer::class
+    fun insertPlayers(list: List<Player>): Completable {
+        val transform = (ConverterRegistry.converters.firstOrNull {
+            it.inputType == Player::class && it.outputType == LocalPlayer::class
         } as ResponseMapper<Player, LocalPlayer>?)?.let { PlayerToDtoMapping(it) } ?: throw IllegalStateException(
             "Mapper not found for: source=${Player::class.simpleName} target=${LocalPlayer::class.simpleName}"
         )
 
         return localPlayerDao.insertAll(list.map(transform))
-            .k(qx.a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
     /**

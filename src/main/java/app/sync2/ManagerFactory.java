@@ -1,5 +1,7 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import app.db2.ReferenceRepository;
 
 import api.PitchApi;
@@ -15,7 +17,7 @@ import inject.DependencyProvider;
 /**
  * Serves three bindings chosen by type, each built fresh from the same provider.
  */
-public final class ManagerFactory implements ru.b_2 {
+public final class ManagerFactory implements Factory {
 
     public final DependencyProvider source;
     public final int type;

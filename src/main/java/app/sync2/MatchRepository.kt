@@ -1,5 +1,9 @@
 package app.sync2
 
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+
 import app.converters.ConverterRegistry
 import app.converters.ResponseMapper
 import app.db2.StatsRepository
@@ -19,52 +23,52 @@ class MatchRepository(
         pageIndex: Int,
         pageSize: Int,
         list: List<Match>,
-    ): bw.b_2 = this.getLoadResult(
+    ): Completable = this.getLoadResult(
         list = list,
     )
 
-    override fun observePages(): bw.h_2<List<Match>> = lw.a0_2(matchDao.observeAdded()) {
+    override fun observePages(): Flowable<List<Match>> = matchDao.observeAdded().map {
         // The mapper lookup runs inside the lambda. A missing LocalBasketballMatch-to-Match mapper
         // throws IllegalStateException when the lambda runs, not at construction.
-        val transform = (ConverterRegistry.mappers.firstOrNull { mapper ->
-            mapper.sourceClass == LocalBasketballMatch::class && mapper.targetClass == Match::class
+        val transform = (ConverterRegistry.converters.firstOrNull { mapper ->
+            mapper.inputType == LocalBasketballMatch::class && mapper.outputType == Match::class
         } as ResponseMapper<LocalBasketballMatch, Match>?)?.let { mapper -> MatchDtoMapFunction(mapper) } ?: throw IllegalStateException(
             "Mapper not found for: source=${LocalBasketballMatch::class.simpleName} target=${Match::class.simpleName}"
         )
         it.map(transform)
     }
-        .i(qx.a_2.c)
+        .subscribeOn(Schedulers.io())
 
-    override fun observePendingPages(): bw.h_2<List<Match>> = lw.a0_2(matchDao.observeRemoved()) {
+    override fun observePendingPages(): Flowable<List<Match>> = matchDao.observeRemoved().map {
         // This is the same lookup and mapping as observePages, wrapped in EntityMapFunction
         // instead.
-        val transform = (ConverterRegistry.mappers.firstOrNull { mapper ->
-            mapper.sourceClass == LocalBasketballMatch::class && mapper.targetClass == Match::class
+        val transform = (ConverterRegistry.converters.firstOrNull { mapper ->
+            mapper.inputType == LocalBasketballMatch::class && mapper.outputType == Match::class
         } as ResponseMapper<LocalBasketballMatch, Match>?)?.let { mapper -> EntityMapFunction(mapper) } ?: throw IllegalStateException(
             "Mapper not found for: source=${LocalBasketballMatch::class.simpleName} target=${Match::class.simpleName}"
         )
         it.map(transform)
     }
-        .i(qx.a_2.c)
+        .subscribeOn(Schedulers.io())
 
     override fun getPagingState() = matchDao.removeAll()
-        .k(qx.a_2.c)
+        .subscribeOn(Schedulers.io())
 
-    override fun getLoadResult(list: List<Match>): bw.b_2 {
+    override fun getLoadResult(list: List<Match>): Completable {
         val removeAll = matchDao.removeAll()
         // The match uses == on KClass, so a mapper registered for a subclass or supertype is not
         // found. The list is mapped eagerly below, so a missing or throwing mapper fails this call
         // itself.
-        val transform = (ConverterRegistry.mappers.firstOrNull {
-            it.sourceClass == Match::class && it.targetClass == LocalBasketballMatch::class
+        val transform = (ConverterRegistry.converters.firstOrNull {
+            it.inputType == Match::class && it.outputType == LocalBasketballMatch::class
         } as ResponseMapper<Match, LocalBasketballMatch>?)?.let { MatchToDtoFunction(it) } ?: throw IllegalStateException(
             "Mapper not found for: source=${Match::class.simpleName} target=${LocalBasketballMatch::class.simpleName}"
         )
         return removeAll
-            .f(
+            .andThen(
                 matchDao.insertAll(list.map(transform))
             )
-            .k(qx.a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -75,17 +79,17 @@ class MatchRepository(
         pageIndex: Int,
         pageSize: Int,
         list: List<Match>,
-    ): bw.b_2 = insertMatches(list)
+    ): Completable = insertMatches(list)
 
 
-    fun insertMatches(list: List<Match>): bw.b_2 {
-        val transform = (ConverterRegistry.mappers.firstOrNull {
-            it.sourceClass == Match::class && it.targetClass == LocalBasketballMatch::class
+    fun insertMatches(list: List<Match>): Completable {
+        val transform = (ConverterRegistry.converters.firstOrNull {
+            it.inputType == Match::class && it.outputType == LocalBasketballMatch::class
         } as ResponseMapper<Match, LocalBasketballMatch>?)?.let { MatchToDtoMapping(it) } ?: throw IllegalStateException(
                 "Mapper not found for: source=${Match::class.simpleName} target=${LocalBasketballMatch::class.simpleName}"
         )
         return matchDao.insertAll(list.map(transform))
-            .k(qx.a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
     /**

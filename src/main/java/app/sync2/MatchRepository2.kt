@@ -1,9 +1,15 @@
 package app.sync2
 
+import app.converters.ResponseMapper
+
+import app.converters.ConverterRegistry
+
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+
 import app.db2.CoachRepository
 import app.feed.model.LocalMatch
-import mapping.Mapper
-import mapping.mappers
 import app.paging.PageSource
 import se.velrivik.pitch.model.entities.team.Match
 
@@ -20,8 +26,8 @@ class MatchRepository2(private val matchDao: CoachRepository) : PageSource<Match
     object CachedMatchesMapper : Function1<List<LocalMatch>, List<Match>> {
         override fun invoke(matches: List<LocalMatch>): List<Match> {
             // The registered mapper from the stored entity to the model
-            val mapper = mappers.firstOrNull { it.source == LocalMatch::class && it.target == Match::class } as Mapper<LocalMatch, Match>?
-                    ?: throw IllegalStateException("Mapper not found for: source=${LocalMatch::class.o()} target=${Match::class.o()}")
+            val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == LocalMatch::class && it.outputType == Match::class } as ResponseMapper<LocalMatch, Match>?
+                    ?: throw IllegalStateException("Mapper not found for: source=${LocalMatch::class.simpleName} target=${Match::class.simpleName}")
             return matches.map(mapper::map)
         }
     }
@@ -32,8 +38,8 @@ class MatchRepository2(private val matchDao: CoachRepository) : PageSource<Match
      */
     object StoredMatchesMapper : Function1<List<LocalMatch>, List<Match>> {
         override fun invoke(matches: List<LocalMatch>): List<Match> {
-            val mapper = mappers.firstOrNull { it.source == LocalMatch::class && it.target == Match::class } as Mapper<LocalMatch, Match>?
-                    ?: throw IllegalStateException("Mapper not found for: source=${LocalMatch::class.o()} target=${Match::class.o()}")
+            val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == LocalMatch::class && it.outputType == Match::class } as ResponseMapper<LocalMatch, Match>?
+                    ?: throw IllegalStateException("Mapper not found for: source=${LocalMatch::class.simpleName} target=${Match::class.simpleName}")
             return matches.map(mapper::map)
         }
     }
@@ -43,49 +49,49 @@ class MatchRepository2(private val matchDao: CoachRepository) : PageSource<Match
      */
     override fun loadPage(params: Int,
                           pageSize: Int,
-                          list: List<Match>): bw.b_2 {
+                          list: List<Match>): Completable {
         return getLoadResult(list)
     }
     
     /**
      * Inserts the list without clearing first, so earlier pages are kept.
      */
-    override fun loadPrevPage(params: Int, pageSize: Int, list: List<Match>): bw.b_2 {
+    override fun loadPrevPage(params: Int, pageSize: Int, list: List<Match>): Completable {
         return insertMatches(list)
     }
 
     /**
      * An empty list still reaches insertAll. A missing mapper throws before insertAll is called.
      */
-    fun insertMatches(list: List<Match>): bw.b_2 {
+    fun insertMatches(list: List<Match>): Completable {
         // The registered mapper from the model to the stored entity
-        val mapper = mappers.firstOrNull { it.source == Match::class && it.target == LocalMatch::class } as Mapper<Match, LocalMatch>?
-                ?: throw IllegalStateException("Mapper not found for: source=${Match::class.o()} target=${LocalMatch::class.o()}")
+        val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == Match::class && it.outputType == LocalMatch::class } as ResponseMapper<Match, LocalMatch>?
+                ?: throw IllegalStateException("Mapper not found for: source=${Match::class.simpleName} target=${LocalMatch::class.simpleName}")
         return matchDao.insertAll(list.map(mapper::map))
-                .k(qx.a_2.c)
+                .subscribeOn(Schedulers.io())
     }
 
-    override fun getInitialPages(): bw.h_2<List<Match>> =
-            lw.a0_2(matchDao.observeAdded(), StoredMatchesMapper)
-                    .i(qx.a_2.c)
+    override fun getInitialPages(): Flowable<List<Match>> =
+            matchDao.observeAdded().map(StoredMatchesMapper)
+                    .subscribeOn(Schedulers.io())
 
-    override fun getPendingPages(): bw.h_2<List<Match>> =
-            lw.a0_2(matchDao.observeRemoved(), CachedMatchesMapper)
-                    .i(qx.a_2.c)
+    override fun getPendingPages(): Flowable<List<Match>> =
+            matchDao.observeRemoved().map(CachedMatchesMapper)
+                    .subscribeOn(Schedulers.io())
 
     /**
      * Clears every stored match.
      */
-    override fun getState(): kw.n_2 = matchDao.removeAll().k(qx.a_2.c)
+    override fun getState(): Completable = matchDao.removeAll().subscribeOn(Schedulers.io())
 
-    override fun getLoadResult(list: List<Match>): bw.b_2 {
+    override fun getLoadResult(list: List<Match>): Completable {
         // removeAll() is called before the mapper lookup, so a missing mapper throws after it
         // rather than before.
         val removeAll = matchDao.removeAll()
-        val mapper = mappers.firstOrNull { it.source == Match::class && it.target == LocalMatch::class } as Mapper<Match, LocalMatch>?
-                ?: throw IllegalStateException("Mapper not found for: source=${Match::class.o()} target=${LocalMatch::class.o()}")
+        val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == Match::class && it.outputType == LocalMatch::class } as ResponseMapper<Match, LocalMatch>?
+                ?: throw IllegalStateException("Mapper not found for: source=${Match::class.simpleName} target=${LocalMatch::class.simpleName}")
         return removeAll
-                .f(matchDao.insertAll(list.map(mapper::map)))
-                .k(qx.a_2.c)
+                .andThen(matchDao.insertAll(list.map(mapper::map)))
+                .subscribeOn(Schedulers.io())
     }
 }

@@ -1,73 +1,74 @@
 package app.sync2
 
+import app.converters.ResponseMapper
+
+import io.reactivex.schedulers.Schedulers
+
 import app.converters.ConverterRegistry
-import app.converters.Mapper
 import app.db2.AssistRepository
 import app.feed.model.LocalWomenMatch
 import app.paging.PageSource
-import reactive.b_2
-import reactive.h_2
-import kw.n_2
-import lw.a0_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import se.velrivik.pitch.model.entities.team.Match
 
 class MatchRepositoryImpl(private val matchDao: AssistRepository) : PageSource<Int, Match> {
-    override fun getInitialPages(): h_2<List<Match>> {
+    override fun getInitialPages(): Flowable<List<Match>> {
         // Each emitted list is converted from LocalWomenMatch to Match, in the same order. The
         // mapper is looked up inside the transform every time it runs.
         return a0_2(matchDao.observeAdded()) {
             @Suppress("UNCHECKED_CAST")
-            val mapper = ConverterRegistry.mappers.firstOrNull { candidate ->
-                candidate.source == LocalWomenMatch::class && candidate.target == Match::class
-            } as Mapper<LocalWomenMatch, Match>?
+            val mapper = ConverterRegistry.converters.firstOrNull { candidate ->
+                candidate.inputType == LocalWomenMatch::class && candidate.outputType == Match::class
+            } as ResponseMapper<LocalWomenMatch, Match>?
                 ?: throw IllegalStateException(
-                    "Mapper not found for: source=${LocalWomenMatch::class.o()} target=${Match::class.o()}"
+                    "Mapper not found for: source=${LocalWomenMatch::class.simpleName} target=${Match::class.simpleName}"
                 )
             val convert: (LocalWomenMatch) -> Match = mapper::map
             it.map(convert)
-        }.i(qx.a_2.c)
+        }.subscribeOn(Schedulers.io())
     }
 
-    override fun getPendingPages(): h_2<List<Match>> {
+    override fun getPendingPages(): Flowable<List<Match>> {
         // Same conversion as getInitialPages, applied to observeRemoved().
         return a0_2(matchDao.observeRemoved()) {
             @Suppress("UNCHECKED_CAST")
-            val mapper = ConverterRegistry.mappers.firstOrNull { candidate ->
-                candidate.source == LocalWomenMatch::class && candidate.target == Match::class
-            } as Mapper<LocalWomenMatch, Match>?
+            val mapper = ConverterRegistry.converters.firstOrNull { candidate ->
+                candidate.inputType == LocalWomenMatch::class && candidate.outputType == Match::class
+            } as ResponseMapper<LocalWomenMatch, Match>?
                 ?: throw IllegalStateException(
-                    "Mapper not found for: source=${LocalWomenMatch::class.o()} target=${Match::class.o()}"
+                    "Mapper not found for: source=${LocalWomenMatch::class.simpleName} target=${Match::class.simpleName}"
                 )
             val convert: (LocalWomenMatch) -> Match = mapper::map
             it.map(convert)
-        }.i(qx.a_2.c)
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun getState(): n_2 {
-        return matchDao.removeAll().k(qx.a_2.c)
+        return matchDao.removeAll().subscribeOn(Schedulers.io())
     }
 
-    override fun getLoadResult(data: List<Match>): b_2 {
+    override fun getLoadResult(data: List<Match>): Completable {
         // removeAll() is already called when a missing mapper throws below. insertAll is called
         // while building the argument to f.
         val removal = matchDao.removeAll()
         @Suppress("UNCHECKED_CAST")
-        val mapper = ConverterRegistry.mappers.firstOrNull {
-            it.source == Match::class && it.target == LocalWomenMatch::class
-        } as Mapper<Match, LocalWomenMatch>?
+        val mapper = ConverterRegistry.converters.firstOrNull {
+            it.inputType == Match::class && it.outputType == LocalWomenMatch::class
+        } as ResponseMapper<Match, LocalWomenMatch>?
             ?: throw IllegalStateException(
-                "Mapper not found for: source=${Match::class.o()} target=${LocalWomenMatch::class.o()}"
+                "Mapper not found for: source=${Match::class.simpleName} target=${LocalWomenMatch::class.simpleName}"
             )
         val convert: (Match) -> LocalWomenMatch = mapper::map
-        return removal.f(matchDao.insertAll(data.map(convert))).k(qx.a_2.c)
+        return removal.f(matchDao.insertAll(data.map(convert))).subscribeOn(Schedulers.io())
     }
 
-    override fun loadPage(page: Int, pageSize: Int, data: List<Match>): b_2 {
+    override fun loadPage(page: Int, pageSize: Int, data: List<Match>): Completable {
         // page and pageSize are ignored: every load replaces all stored matches with data.
         return getLoadResult(data)
     }
 
-    override fun loadPrevPage(page: Int, pageSize: Int, data: List<Match>): b_2 {
+    override fun loadPrevPage(page: Int, pageSize: Int, data: List<Match>): Completable {
         // Appends without clearing.
         return storeMatches(data)
     }
@@ -76,16 +77,16 @@ class MatchRepositoryImpl(private val matchDao: AssistRepository) : PageSource<I
      * An empty list still reaches insertAll. A missing Match-to-LocalWomenMatch mapper throws
      * before insertAll is called.
      */
-    fun storeMatches(matches: List<Match>): b_2 {
+    fun storeMatches(matches: List<Match>): Completable {
         @Suppress("UNCHECKED_CAST")
-        val mapper = ConverterRegistry.mappers.firstOrNull {
-            it.source == Match::class && it.target == LocalWomenMatch::class
-        } as Mapper<Match, LocalWomenMatch>?
+        val mapper = ConverterRegistry.converters.firstOrNull {
+            it.inputType == Match::class && it.outputType == LocalWomenMatch::class
+        } as ResponseMapper<Match, LocalWomenMatch>?
             ?: throw IllegalStateException(
-                "Mapper not found for: source=${Match::class.o()} target=${LocalWomenMatch::class.o()}"
+                "Mapper not found for: source=${Match::class.simpleName} target=${LocalWomenMatch::class.simpleName}"
             )
         val convert: (Match) -> LocalWomenMatch = mapper::map
         val localWomenMatches = matches.map(convert)
-        return matchDao.insertAll(localWomenMatches).k(qx.a_2.c)
+        return matchDao.insertAll(localWomenMatches).subscribeOn(Schedulers.io())
     }
 }

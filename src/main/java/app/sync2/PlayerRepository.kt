@@ -5,10 +5,10 @@ import app.db2.PlayerDao
 import app.feed.model.LocalWomenPlayer
 import app.paging.PageSource
 import app.paging.PageSource.PageSourceFactory
-import reactive.Completable
-import reactive.Flowable
-import reactive.operators.SingleMap
-import reactive.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.schedulers.Schedulers
 import se.velrivik.pitch.model.entities.response.Player
 
 /**

@@ -1,5 +1,7 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import app.db2.AssistRepository;
 
 import api.PitchApi2;
@@ -11,7 +13,7 @@ import inject.DependencyProvider;
 /**
  * Serves two bindings chosen by kind, each built fresh from the same provider.
  */
-public final class RepositoryFactory implements ru.b_2 {
+public final class RepositoryFactory implements Factory {
 
     public final DependencyProvider source;
     public final int kind;

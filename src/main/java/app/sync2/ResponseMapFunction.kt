@@ -1,9 +1,9 @@
 package app.sync2
 
 import app.users.UserRepository
-import reactive.CompletableSource
-import reactive.SingleSource
-import reactive.functions.Function
+import io.reactivex.CompletableSource
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import se.velrivik.pitch.model.entities.chat.StepAnswerModel
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse

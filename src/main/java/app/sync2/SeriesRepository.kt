@@ -1,10 +1,17 @@
 package app.sync2
 
+import app.converters.FunctionCallback
+
+import app.converters.ResponseMapper
+
+import app.converters.ConverterRegistry
+
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+
 import app.db2.LineupRepository
 import app.feed.model.LocalSeries
-import mapping.FunctionWrapper
-import mapping.Mapper
-import mapping.mappers
 import app.paging.PageSource
 import se.velrivik.pitch.model.entities.series.Series
 
@@ -17,9 +24,9 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
     private val seriesPager = run {
         val lineups = seriesDao.getLineups()
         // The registered mapper from the stored entity to the model
-        val mapper = mappers.firstOrNull { it.source == LocalSeries::class && it.target == Series::class } as Mapper<LocalSeries, Series>?
-                ?: throw IllegalStateException("Mapper not found for: source=${LocalSeries::class.o()} target=${Series::class.o()}")
-        t4.f_2(lineups, t4.e_2(FunctionWrapper(mapper::map)))
+        val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == LocalSeries::class && it.outputType == Series::class } as ResponseMapper<LocalSeries, Series>?
+                ?: throw IllegalStateException("Mapper not found for: source=${LocalSeries::class.simpleName} target=${Series::class.simpleName}")
+        lineups.map(FunctionCallback(mapper::map))
     }
 
     /**
@@ -28,14 +35,14 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
      */
     override fun loadPage(params: Int,
                                        pageSize: Int,
-                                       list: List<Series>): bw.b_2 {
+                                       list: List<Series>): Completable {
         val removeAll = seriesDao.removeAll()
         // The registered mapper from the model to the stored entity
-        val mapper = mappers.firstOrNull { it.source == Series::class && it.target == LocalSeries::class } as Mapper<Series, LocalSeries>?
-                ?: throw IllegalStateException("Mapper not found for: source=${Series::class.o()} target=${LocalSeries::class.o()}")
+        val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == Series::class && it.outputType == LocalSeries::class } as ResponseMapper<Series, LocalSeries>?
+                ?: throw IllegalStateException("Mapper not found for: source=${Series::class.simpleName} target=${LocalSeries::class.simpleName}")
         return removeAll
-                .f(seriesDao.insertAll(list.map(mapper::map)))
-                .k(qx.a_2.c)
+                .andThen(seriesDao.insertAll(list.map(mapper::map)))
+                .subscribeOn(Schedulers.io())
     }
     
     /**
@@ -44,26 +51,26 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
      */
     override fun loadPrevPage(params: Int,
                                    pageSize: Int,
-                                   list: List<Series>): bw.b_2 {
-        val mapper = mappers.firstOrNull { it.source == Series::class && it.target == LocalSeries::class } as Mapper<Series, LocalSeries>?
-                ?: throw IllegalStateException("Mapper not found for: source=${Series::class.o()} target=${LocalSeries::class.o()}")
+                                   list: List<Series>): Completable {
+        val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == Series::class && it.outputType == LocalSeries::class } as ResponseMapper<Series, LocalSeries>?
+                ?: throw IllegalStateException("Mapper not found for: source=${Series::class.simpleName} target=${LocalSeries::class.simpleName}")
         val mapSeries = mapper::map
         return seriesDao.insertAll(list.mapIndexed { _, series ->
             mapSeries(series)
-        }).k(qx.a_2.c)
+        }).subscribeOn(Schedulers.io())
     }
 
     /**
      * Initial pages, pending pages and load result come from the PageSource defaults.
      */
-    override fun getInitialPages(): bw.h_2<List<Series>> = super.getInitialPages()
+    override fun getInitialPages(): Flowable<List<Series>> = super.getInitialPages()
 
-    override fun getPendingPages(): bw.h_2<List<Series>> = super.getPendingPages()
+    override fun getPendingPages(): Flowable<List<Series>> = super.getPendingPages()
 
     /**
      * Clears every stored series.
      */
-    override fun getState(): kw.n_2 = seriesDao.removeAll().k(qx.a_2.c)
+    override fun getState(): Completable = seriesDao.removeAll().subscribeOn(Schedulers.io())
 
-    override fun getLoadResult(list: List<Series>): bw.b_2 = super.getLoadResult(list)
+    override fun getLoadResult(list: List<Series>): Completable = super.getLoadResult(list)
 }

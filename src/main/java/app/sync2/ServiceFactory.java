@@ -1,5 +1,7 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import api.RemoteClient;
 
 import app.db2.LineupRepository;
@@ -11,7 +13,7 @@ import inject.DependencyProvider;
 /**
  * Serves two bindings chosen by kind; each get builds a new instance from the provider.
  */
-public final class ServiceFactory implements ru.b_2 {
+public final class ServiceFactory implements Factory {
 
     public final int kind;
     public final DependencyProvider source;

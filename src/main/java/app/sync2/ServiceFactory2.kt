@@ -1,5 +1,8 @@
 package app.sync2
 
+import dagger.internal.Factory
+import javax.inject.Provider
+
 import android.util.Log
 import api.PitchApi
 import com.google.android.gms.tasks.Tasks
@@ -16,15 +19,15 @@ import org.json.JSONObject
  * providerId selects the product: 0 gives MatchRepository2, 1 gives ApiHolder2, and any other
  * value gives RemoteConfigStore. Each get() builds a new instance.
  */
-class ServiceFactory2(private val dependency: Any, private val providerId: Int) : ru.b_2<Any> {
+class ServiceFactory2(private val dependency: Any, private val providerId: Int) : Factory<Any> {
     override fun get(): Any = when (providerId) {
         0 -> {
             // For ids 0 and 1, a wrong dependency type fails with ClassCastException here.
-            val matchDao = (dependency as tx.a_2<*>).get() as CoachRepository
+            val matchDao = (dependency as Provider<*>).get() as CoachRepository
             MatchRepository2(matchDao)
         }
         1 -> {
-            val api = (dependency as tx.a_2<*>).get() as PitchApi
+            val api = (dependency as Provider<*>).get() as PitchApi
             ApiHolder2(api)
         }
         else -> {

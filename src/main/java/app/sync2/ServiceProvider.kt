@@ -1,5 +1,8 @@
 package app.sync2
 
+import dagger.internal.Factory
+import javax.inject.Provider
+
 import app.biometric.KeyStoreBiometricSigner
 import app.biometric.ServiceFactory
 import app.db2.GoalRepository
@@ -8,15 +11,12 @@ import app.di2.ModuleHolder
 import app.feed2.FeedDependencies
 import app.ui.preferences.RemoteConfigStore
 import api.PitchApi
-import ru.b_2
-import tx.a_2
-
-class ServiceProvider : b_2<Any> {
+class ServiceProvider : Factory<Any> {
     private val kind: Int
-    private val primary: a_2<*>
+    private val primary: Provider<*>
     private val secondary: Any
 
-    constructor(primary: a_2<*>, secondary: a_2<*>, kind: Int) {
+    constructor(primary: Provider<*>, secondary: Provider<*>, kind: Int) {
         this.kind = kind
         this.primary = primary
         this.secondary = secondary
@@ -37,11 +37,11 @@ class ServiceProvider : b_2<Any> {
         return when (kind) {
             0 -> FeedSyncSource(
                 primary.get() as GoalRepository,
-                (secondary as a_2<*>).get() as ShirtRepository
+                (secondary as Provider<*>).get() as ShirtRepository
             )
             1 -> FeedDependencies(
                 primary.get() as RemoteConfigStore,
-                (secondary as a_2<*>).get() as PitchApi
+                (secondary as Provider<*>).get() as PitchApi
             )
             // The holder hands the implementation back unchanged.
             else -> primary.get() as KeyStoreBiometricSigner

@@ -1,5 +1,9 @@
 package app.sync2
 
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.CompletableSource
+
 import app.converters.ConverterRegistry
 import app.converters.FunctionCallback
 import app.converters.ResponseMapper
@@ -16,31 +20,28 @@ class StoryRepository(
 ) : PageSource<StoryCollection> {
 
     // Local story collections, each mapped to a StoryCollection
-    val pagedSource = t4.f_2(
-        dao.getGoalSummary(),
-        t4.e_2(
+    val pagedSource = dao.getGoalSummary().map(
             FunctionCallback(
-                (ConverterRegistry.mappers.firstOrNull {
+                (ConverterRegistry.converters.firstOrNull {
                     // The property is initialized when StoryRepository is constructed, so a
                     // missing mapper throws from the constructor, not on first use.
-                    it.sourceClass == LocalStoryCollectionWithItems::class && it.targetClass == StoryCollection::class
+                    it.inputType == LocalStoryCollectionWithItems::class && it.outputType == StoryCollection::class
                 } as ResponseMapper<LocalStoryCollectionWithItems, StoryCollection>?)?.let { StoryDtoToCollectionFunction(it) } ?: throw IllegalStateException(
                     "Mapper not found for: source=${LocalStoryCollectionWithItems::class.simpleName} target=${StoryCollection::class.simpleName}"
                 )
             )
-        )
     )
 
     override fun loadPage(
         pageIndex: Int,
         pageSize: Int,
         list: List<StoryCollection>,
-    ): bw.b_2 {
+    ): Completable {
         // The lookup and the mapping of every element happen eagerly, so a missing mapper throws
         // from this call.
         val transform =
-            (ConverterRegistry.mappers.firstOrNull {
-                it.sourceClass == StoryCollection::class && it.targetClass == LocalStoryCollectionWithItems::class
+            (ConverterRegistry.converters.firstOrNull {
+                it.inputType == StoryCollection::class && it.outputType == LocalStoryCollectionWithItems::class
             } as ResponseMapper<StoryCollection, LocalStoryCollectionWithItems>?)?.let { StoryCollectionMapFunction(it) } ?:throw IllegalStateException(
                 "Mapper not found for: source=${StoryCollection::class.simpleName} target=${LocalStoryCollectionWithItems::class.simpleName}"
             )
@@ -60,22 +61,20 @@ class StoryRepository(
 
         // This combines removeAll on both dao and itemDao with insertAll of the items, flattened
         // across all collections, and of the collections. An empty list gives two empty inserts.
-        return kw.b_2(
-            arrayOf<bw.f_2>(
-                dao.removeAll(),
-                itemDao.removeAll(),
-            )
+        return Completable.concatArray(
+            dao.removeAll(),
+            itemDao.removeAll(),
         )
-            .f(itemDao.insertAll(localItems.flatMap { it.items }))
-            .f(dao.insertAll(localItems.map { it.collection }))
-            .k(qx.a_2.c)
+            .andThen(itemDao.insertAll(localItems.flatMap { it.items }))
+            .andThen(dao.insertAll(localItems.map { it.collection }))
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Only dao is cleared here. itemDao rows are not touched.
      */
     override fun getPagingState() = dao.removeAll()
-        .k(qx.a_2.c)
+        .subscribeOn(Schedulers.io())
 
     /**
      * This is like loadPage but without removeAll, so earlier rows stay. Ordering still follows
@@ -85,9 +84,9 @@ class StoryRepository(
         pageIndex: Int,
         pageSize: Int,
         list: List<StoryCollection>,
-    ): bw.b_2 {
-        val getEntityMap = (ConverterRegistry.mappers.firstOrNull {
-            it.sourceClass == StoryCollection::class && it.targetClass == LocalStoryCollectionWithItems::class
+    ): Completable {
+        val getEntityMap = (ConverterRegistry.converters.firstOrNull {
+            it.inputType == StoryCollection::class && it.outputType == LocalStoryCollectionWithItems::class
         } as ResponseMapper<StoryCollection, LocalStoryCollectionWithItems>?)?.let { MapFeedEntityFunction(it) } ?: throw IllegalStateException(
             "Mapper not found for: source=${StoryCollection::class.simpleName} target=${LocalStoryCollectionWithItems::class.simpleName}"
         )
@@ -104,8 +103,8 @@ class StoryRepository(
             }
 
         return itemDao.insertAll(localItems.flatMap { it.items })
-            .f(dao.insertAll(localItems.map { it.collection }))
-            .k(qx.a_2.c)
+            .andThen(dao.insertAll(localItems.map { it.collection }))
+            .subscribeOn(Schedulers.io())
     }
 
     /**

@@ -6,7 +6,7 @@ import app.feed2.UserSessionRepository
 class SwitchMapper(
     val switchCase: Int,
     val transform: (Any?) -> Any?,
-) : fw.i_2<Any?, Any?> {
+) : io.reactivex.functions.Function<Any?, Any?> {
 
     /**
      * Every branch, including else, returns transform(t), so switchCase never changes the result.

@@ -1,5 +1,7 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import se.velrivik.pitch.utils.ContextHolder;
@@ -16,7 +18,7 @@ import inject.DependencyProvider;
  * Serves three bindings chosen by kind; dependency is a DependencyProvider for 0 and 1, an
  * AuthModule otherwise.
  */
-public final class UtilsFactory implements ru.b_2 {
+public final class UtilsFactory implements Factory {
 
    public final Object dependency;
     public final int kind;

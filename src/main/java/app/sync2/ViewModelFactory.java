@@ -1,5 +1,7 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import app.db2.StandingRepository;
 
 import app.feed2.TeamSlugApiHolder;
@@ -20,7 +22,7 @@ import inject.DependencyProvider;
  * Serves four bindings chosen by kind; each get casts the provider's value to the type that kind
  * expects.
  */
-public final class ViewModelFactory implements ru.b_2 {
+public final class ViewModelFactory implements Factory {
     public final DependencyProvider source;
     public final int kind;
 

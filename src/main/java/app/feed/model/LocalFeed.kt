@@ -8,7 +8,7 @@ import se.velrivik.pitch.model.entities.response.ImageDescription
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.content.PaidContent
-import vk.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * typeId is computed only when the instance is created: with strId "video" and id 42 it is
@@ -50,11 +50,11 @@ data class LocalFeed(
     val isLive: Boolean? = null,
     // Unique key combining the feed type and the item id
     val typeId: String = type.strId + ":" + id,
-    @b_2("series_label")
+    @SerializedName("series_label")
     val seriesLabel: String? = null,
-    @b_2("is_new")
+    @SerializedName("is_new")
     val isNew: Boolean = false,
-    @b_2("product_id")
+    @SerializedName("product_id")
     val productId: String? = null
 ) {
     /**

@@ -37,7 +37,8 @@ class DbSyncWorker(appContext: Context, workerParams: WorkerParameters) :
                     storyCommentRepository.storage.loadPrevPage(it.pageNumber, it.pageSize, it.data)
                 }.blockingGet()
 
-            if(commentsError != null && storiesError != null) Result.success() else Result.failure()
+            // blockingGet() gives the error of a failed Completable and null when it completed.
+            if (commentsError == null && storiesError == null) Result.success() else Result.failure()
         } catch (_: Exception) {
             Result.failure()
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.di.AppComponentImpl
-import ej.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.concurrent.withLock
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.ui.ForzaApplication
@@ -31,7 +31,7 @@ class RefreshTokenWorker(appContext: Context, workerParams: WorkerParameters) :
 
 
                 return if (password == initialToken && !JwtUtils.isTokenExpiring(0, password)) {
-                    f_2.a().b("Requesting refresh token [RefreshWorker]")
+                    FirebaseCrashlytics.getInstance().log("Requesting refresh token [RefreshWorker]")
                     val authToken = repository.refreshAccessToken(password).blockingGet()
                     // A blank token is treated as failure and nothing is stored.
                     return if (authToken.authToken.isBlank()) {
