@@ -24,35 +24,35 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   public final BottomNavigationView bottomNavigation;
 
-  public final CircleImageView avatarImage;
+  public final CircleImageView avatar;
 
-  public final ConstraintLayout profileContainer;
+  public final ConstraintLayout chatBubble;
 
   public final TextView nameText;
 
-  public final CircularProgressBar progressBar;
+  public final CircularProgressBar onboardingProgress;
 
-  public final ConstraintLayout headerContainer;
+  public final ConstraintLayout rootLayout;
 
   public MainActivity mActivity;
 
   public MainActivityBinding(Object _bindingComponent, View _root,
-      FrameLayout navContainer, BottomNavigationView bottomNavigation, CircleImageView avatarImage,
-      ConstraintLayout profileContainer, TextView nameText, CircularProgressBar progressBar,
-      ConstraintLayout headerContainer) {
+      FrameLayout navContainer, BottomNavigationView bottomNavigation, CircleImageView avatar,
+      ConstraintLayout chatBubble, TextView nameText, CircularProgressBar onboardingProgress,
+      ConstraintLayout rootLayout) {
     // The 2 reserves two observable slots for the subclass's field registrations.
     super(_bindingComponent, _root, 2);
     this.navContainer = navContainer;
     this.bottomNavigation = bottomNavigation;
-    this.avatarImage = avatarImage;
-    this.profileContainer = profileContainer;
+    this.avatar = avatar;
+    this.chatBubble = chatBubble;
     this.nameText = nameText;
-    this.progressBar = progressBar;
-    this.headerContainer = headerContainer;
+    this.onboardingProgress = onboardingProgress;
+    this.rootLayout = rootLayout;
   }
 
   /**
    * Sets the activity variable; the subclass stores it in mActivity and schedules a rebind.
    */
-  public abstract void bindActivity(MainActivity activity);
+  public abstract void setActivity(MainActivity activity);
 }

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.login2.OnboardingViewModel2;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep;
 import se.velrivik.pitch.ui.activity.MainActivity;
@@ -125,8 +125,8 @@ public final class MainActivityBinding2 extends MainActivityBinding {
             // A null url is passed on to loadImage. The same placeholder drawable is given for
             // both image slots.
             ViewExtensionsKt.loadImage(avatarView, avatarUrl,
-                    DrawableResources.getDrawable(avatarView.getContext(), R.drawable.chat_opponent_placeholder),
-                    DrawableResources.getDrawable(avatar.getContext(), R.drawable.chat_opponent_placeholder),
+                    AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.chat_opponent_placeholder),
+                    AppCompatResources.getDrawable(avatar.getContext(), R.drawable.chat_opponent_placeholder),
                     null, null, null, null);
         }
         // Progress is written only when the step mask matched, so an avatar-only change leaves the
@@ -156,13 +156,13 @@ public final class MainActivityBinding2 extends MainActivityBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.b0_2 avatarUrlData = (androidx.lifecycle.b0_2) object;
+            androidx.lifecycle.MutableLiveData avatarUrlData = (androidx.lifecycle.MutableLiveData) object;
             return onChangeAvatarUrl(fieldId);
         }
         LiveData onboardingStep = (LiveData) object;

@@ -3,21 +3,20 @@ package app.deeplink
 import android.os.Bundle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.lang.ref.WeakReference
-import p4.d0_2
-import p4.o_2
-import p4.x_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 class NavigationDestinationListener(
         private val reference: WeakReference<BottomNavigationView>,
-        private val navController: d0_2
-) : o_2.b_2 {
+        private val navController: NavController
+) : NavController.OnDestinationChangedListener {
 
-    override fun onDestinationChanged(controller: o_2, destination: x_2, b: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, b: Bundle?) {
         val view = reference.get()
-        // Once the view is garbage collected, this listener removes itself from navController.q
+        // Once the view is garbage collected, this listener removes itself from navController
         // and updates nothing.
         if (view == null) {
-            navController.q.remove(this)
+            navController.removeOnDestinationChangedListener(this)
             return
         }
         val menu = view.menu
@@ -26,13 +25,13 @@ class NavigationDestinationListener(
             val item = menu.getItem(h)
             val itemId = item.itemId
             // walk up the destination's parents until one matches the menu item
-            var match: x_2? = destination
-            // The destination itself is tested first, and the walk stops at a match or where c is
+            var match: NavDestination? = destination
+            // The destination itself is tested first, and the walk stops at a match or where parent is
             // null.
-            while (!(match != null && match.i == itemId) && match?.c != null) {
-                match = match.c
+            while (!(match != null && match.id == itemId) && match?.parent != null) {
+                match = match.parent
             }
-            if (match != null && match.i == itemId) {
+            if (match != null && match.id == itemId) {
                 // Items are only ever checked here, never unchecked.
                 item.isChecked = true
             }

@@ -2,7 +2,6 @@ package app.deeplink
 
 import android.net.Uri
 import app.match.SessionViewModel
-import p4.v_2
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.AppLogs
 
@@ -11,7 +10,7 @@ class SchemeUriNavigator(private val activity: MainActivity, private val callbac
         try {
             if (callback.canAccessContent()) {
                 val schemeUri = uri.buildUpon().scheme("clubapp").build()
-                activity.navController.n(v_2(null, null, schemeUri), null, null)
+                activity.navController.navigate(schemeUri, null, null)
             }
         } catch (t: Throwable) {
             AppLogs.navLog.error("Error when navigating uri $uri:", t)

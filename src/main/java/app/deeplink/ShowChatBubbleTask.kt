@@ -9,7 +9,7 @@ class ShowChatBubbleTask(private val activity: MainActivity) : Runnable {
         with(activity) {
             // Moves by the offset plus the bottom padding. The bubble is hidden only after the
             // animation ends.
-            activity.requireBinding().chatBubble.fadeOutAndMove(moveBy = bubbleOffset.value + requireBinding().chatBubble.paddingBottom)
+            activity.requireBinding().chatBubble.fadeOutAndMove(bubbleOffset.value + requireBinding().chatBubble.paddingBottom)
                     .withEndAction(HideChatBubbleTask(activity))
                     .start()
         }

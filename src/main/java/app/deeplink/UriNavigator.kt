@@ -4,7 +4,6 @@ import android.net.Uri
 import app.match.SessionViewModel
 import app.nav.args.ActionGlobalGoPremium
 import com.ajansnaber.goztepe.R
-import p4.v_2
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -22,9 +21,9 @@ class UriNavigator(private val activity: MainActivity, private val callback: Ses
                 }
                 return
             }
-            activity.navController.n(v_2(null, null, params.entries.fold(uri.buildUpon().scheme("clubapp")) { uriBuilder, (name, value) ->
+            activity.navController.navigate(params.entries.fold(uri.buildUpon().scheme("clubapp")) { uriBuilder, (name, value) ->
                 uriBuilder.appendQueryParameter(name, value)
-            }.build()), null, null)
+            }.build(), null, null)
         } catch (t: Throwable) {
             AppLogs.navLog.error("Error when navigating uri $uri:", t)
         } finally {

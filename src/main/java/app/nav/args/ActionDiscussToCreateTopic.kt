@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
 import java.io.Serializable
-import p4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.model.entities.response.Feed
 
 data class ActionDiscussToCreateTopic(
   val topic: Feed? = null
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_discuss_to_createTopic
+) : NavDirections {
+  override val actionId: Int = R.id.action_discuss_to_createTopic
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // With the default, "topic" is stored as null, but only when Feed is Parcelable or
     // Serializable; otherwise the bundle stays empty.

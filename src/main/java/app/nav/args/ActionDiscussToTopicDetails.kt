@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
 import java.io.Serializable
-import p4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.model.entities.response.Feed
 
 data class ActionDiscussToTopicDetails(
   val topicId: Long,
   val topic: Feed?,
   val showKeyboard: Boolean
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_discuss_to_topicDetails
+) : NavDirections {
+  override val actionId: Int = R.id.action_discuss_to_topicDetails
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putLong("topicId", this.topicId)
     // A null topic is stored under its key as null; only a Feed type with neither interface leaves

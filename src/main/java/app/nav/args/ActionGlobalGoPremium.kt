@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
 import java.io.Serializable
-import p4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 
 data class ActionGlobalGoPremium(
   val premiumPath: SubscriptionSourceView = SubscriptionSourceView.NO_ARGUMENT
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_goPremium
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_goPremium
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Without an argument NO_ARGUMENT is stored instead of leaving the key out; the casts are
     // non-null because premiumPath cannot be null.

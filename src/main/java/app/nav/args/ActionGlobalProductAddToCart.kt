@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
 import java.io.Serializable
-import p4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.model.entities.response.shop.ProductInfo
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo
@@ -18,7 +18,7 @@ data class ActionGlobalProductAddToCart private constructor(
   val productInfo: ProductInfo?,
   val wardrobeItem: WardrobeItem?,
   val onItemAddedToCartCallback: AddToCartCallback?
-) : y_2 {
+) : NavDirections {
   /**
    * Callers pass stickers fourth; the primary keeps them second, so this constructor reorders the
    * arguments before delegating.
@@ -31,9 +31,9 @@ data class ActionGlobalProductAddToCart private constructor(
     onItemAddedToCartCallback: AddToCartCallback?
   ) : this(product, selectedStickers, productInfo, wardrobeItem, onItemAddedToCartCallback)
 
-  override fun getActionId(): Int = R.id.action_global_product_addToCart
+  override val actionId: Int = R.id.action_global_product_addToCart
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // product is the one required value: if its type is neither Parcelable nor Serializable, this
     // throws rather than omitting the key.

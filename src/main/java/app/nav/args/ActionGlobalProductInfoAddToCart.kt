@@ -3,7 +3,7 @@ package app.nav.args
 import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.model.entities.response.shop.ProductInfo
@@ -21,10 +21,10 @@ class ActionGlobalProductInfoAddToCart(
   val wardrobeItem: WardrobeItem?,
   val selectedStickers: Array<StickerInfo>?,
   val onItemAddedToCartCallback: AddToCartCallback?
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_productInfo_addToCart
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_productInfo_addToCart
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tested before Serializable, so a type that implements both is stored as
     // Parcelable.

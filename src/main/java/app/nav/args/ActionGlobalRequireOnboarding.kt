@@ -2,7 +2,7 @@ package app.nav.args
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 /**
  * Onboarding is required unless the caller passes false, and the flag is always written to the
@@ -10,10 +10,10 @@ import p4.y_2
  */
 class ActionGlobalRequireOnboarding(
   val isOnboardingRequired: Boolean = true
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_requireOnboarding
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_requireOnboarding
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("isOnboardingRequired", this.isOnboardingRequired)
     return result

@@ -2,18 +2,18 @@ package app.nav.args
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 class ActionGlobalToArticleDetails(
   val articleId: Long,
   val showKeyboard: Boolean
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_articleDetails
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_articleDetails
 
   /**
    * Both values are always written; neither has a default.
    */
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putLong("articleId", this.articleId)
     result.putBoolean("showKeyboard", this.showKeyboard)

@@ -2,7 +2,7 @@ package app.nav.args
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 /**
  * actorId defaults to -1 and is written even then, so the reader cannot tell the default from an
@@ -10,10 +10,10 @@ import p4.y_2
  */
 class ActionGlobalToChatsListFragment(
   val actorId: Long = -1L
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_chatsListFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_chatsListFragment
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putLong("actorId", this.actorId)
     return result

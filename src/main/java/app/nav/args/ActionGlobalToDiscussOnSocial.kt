@@ -3,7 +3,7 @@ package app.nav.args
 import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import se.velrivik.pitch.ui.fragment.social.SocialPagerFragment.SocialPageType
 
@@ -15,10 +15,10 @@ class ActionGlobalToDiscussOnSocial(
   val quizId: Long = -1L,
   val toDiscuss: Boolean = true,
   val pageType: SocialPageType = SocialPageType.UNANSWERED
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_discuss_on_social
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_discuss_on_social
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("toDiscuss", this.toDiscuss)
     result.putLong("pollId", this.pollId)

@@ -3,21 +3,21 @@ package app.nav.args
 import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
 
 class ActionGlobalToLoginBottomSheetFragment(
   val params: OpenLoginParams
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_loginBottomSheetFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_loginBottomSheetFragment
 
   /**
    * Throws UnsupportedOperationException when OpenLoginParams is neither Parcelable nor
    * Serializable. Construction still succeeds, so the failure appears only when the bundle is
    * built.
    */
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable wins if the type implements both.
     if (Parcelable::class.java.isAssignableFrom(OpenLoginParams::class.java)) {

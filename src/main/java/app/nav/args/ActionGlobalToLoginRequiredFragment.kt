@@ -3,21 +3,21 @@ package app.nav.args
 import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
 
 class ActionGlobalToLoginRequiredFragment(
   val params: OpenLoginParams,
   val isRequired: Boolean
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_loginRequiredFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_loginRequiredFragment
 
   /**
    * isRequired is written before params, but if params cannot be stored the exception discards the
    * whole bundle.
    */
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("isRequired", this.isRequired)
     // Parcelable is tried before Serializable; a type implementing neither throws here rather than

@@ -2,7 +2,7 @@ package app.nav.args
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 /**
  * Both flags default to false and are always written.
@@ -10,10 +10,10 @@ import p4.y_2
 class ActionGlobalToMailVerificationFragment(
   val shopRequired: Boolean = false,
   val showChange: Boolean = false
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_mailVerificationFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_mailVerificationFragment
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("shopRequired", this.shopRequired)
     result.putBoolean("showChange", this.showChange)

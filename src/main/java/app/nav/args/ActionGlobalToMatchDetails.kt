@@ -2,7 +2,7 @@ package app.nav.args
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 /**
  * apiVariant and userId must be non-null. tabType may be null and is then stored as a null string.
@@ -17,14 +17,14 @@ class ActionGlobalToMatchDetails(
   val userId: String,
   val positionDelta: Long,
   val tabType: String?
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_matchDetails
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_matchDetails
 
   /**
    * Keys are written in a different order from the constructor, but bundle lookups go by key, so
    * the order does not matter. Every key is always written; none has a default.
    */
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putLong("matchId", this.matchId)
     result.putBoolean("showKeyboard", this.showKeyboard)

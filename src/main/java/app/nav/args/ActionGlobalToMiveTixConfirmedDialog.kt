@@ -2,7 +2,7 @@ package app.nav.args
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 /**
  * Carries the same single positionDelta key as ActionGlobalToScorePredictRevealed but returns a
@@ -10,10 +10,10 @@ import p4.y_2
  */
 class ActionGlobalToMiveTixConfirmedDialog(
   val positionDelta: Long
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_miveTixConfirmedDialog
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_miveTixConfirmedDialog
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putLong("positionDelta", this.positionDelta)
     return result

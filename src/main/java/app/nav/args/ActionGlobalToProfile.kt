@@ -2,17 +2,17 @@ package app.nav.args
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 /**
  * Onboarding is not required by default, the opposite of ActionGlobalRequireOnboarding.
  */
 class ActionGlobalToProfile(
   val isOnboardingRequired: Boolean = false
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_profile
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_profile
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Written even at the default, so the key is always present.
     result.putBoolean("isOnboardingRequired", this.isOnboardingRequired)

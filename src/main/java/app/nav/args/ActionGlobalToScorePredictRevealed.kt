@@ -2,17 +2,17 @@ package app.nav.args
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 /**
  * No default; the delta is required and always written as a long.
  */
 class ActionGlobalToScorePredictRevealed(
   val positionDelta: Long
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_score_predict_revealed
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_score_predict_revealed
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putLong("positionDelta", this.positionDelta)
     return result

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
 import java.io.Serializable
-import p4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.model.entities.response.Feed
 
 data class ActionGlobalToTopichDetails(
   val topicId: Long,
   val topic: Feed?,
   val showKeyboard: Boolean
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_topichDetails
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_topichDetails
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putLong("topicId", this.topicId)
     // Parcelable wins when Feed implements both; if it implements neither, the "topic" key is

@@ -2,17 +2,17 @@ package app.nav.args
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 data class ActionGlobalToVideoDetails(
   val videoId: Long,
   val isLiveStream: Boolean,
   val showKeyboard: Boolean,
   val isLive: Boolean
-) : y_2 {
-  override fun getActionId(): Int = R.id.action_global_to_videoDetails
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_to_videoDetails
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putLong("videoId", this.videoId)
     // isLiveStream and isLive are separate keys; both are always written and neither is derived

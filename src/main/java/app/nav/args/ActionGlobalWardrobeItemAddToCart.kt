@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
 import java.io.Serializable
-import p4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.model.entities.response.shop.ProductInfo
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo
@@ -18,7 +18,7 @@ data class ActionGlobalWardrobeItemAddToCart private constructor(
   val productInfo: ProductInfo?,
   val selectedStickers: Array<StickerInfo>?,
   val onItemAddedToCartCallback: AddToCartCallback?
-) : y_2 {
+) : NavDirections {
   /**
    * Public entry point; it takes the same values in a different order from the private primary
    * constructor and passes them through unchanged.
@@ -31,9 +31,9 @@ data class ActionGlobalWardrobeItemAddToCart private constructor(
     onItemAddedToCartCallback: AddToCartCallback?
   ) : this(wardrobeItem, product, productInfo, selectedStickers, onItemAddedToCartCallback)
 
-  override fun getActionId(): Int = R.id.action_global_wardrobeItem_addToCart
+  override val actionId: Int = R.id.action_global_wardrobeItem_addToCart
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // wardrobeItem is required, so unlike the nullable values it fails loudly: a type that is
     // neither Parcelable nor Serializable throws instead of being skipped.

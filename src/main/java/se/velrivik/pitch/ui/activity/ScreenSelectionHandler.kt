@@ -7,6 +7,6 @@ object ScreenSelectionHandler :
     (MainActivity.ScreenState) -> Unit {
 
     override fun invoke(screenState: MainActivity.ScreenState) {
-        MainActivity.screenSubject.emit(screenState)
+        MainActivity.screenSubject.tryEmit(screenState)
     }
 }

@@ -1,0 +1,172 @@
+package se.velrivik.pitch.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.MainActivityBinding
+import app.deeplink.ChatBubbleHider
+import app.deeplink.NavigationDestinationListener
+import app.deeplink.ShowChatBubbleTask
+import app.deeplink.UriNavigator
+import app.login2.OnboardingViewModel2
+import app.match.CastViewModel
+import app.match.SessionViewModel
+import app.nav.NavItemSelectedListener
+import app.navigation.BottomNavItemSelectedListener
+import app.onboarding4.MainNavFragment
+import app.onboarding4.OnboardingFragment
+import com.ajansnaber.goztepe.R
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.converters.LoginStep
+
+/**
+ * The app's one activity. It hosts the main graph (MainNavFragment) and, over it, the onboarding
+ * (OnboardingFragment); the bottom tabs open the graph's top-level destinations, the chat bubble
+ * shows short messages, and a launching intent's data is opened as a deep link.
+ */
+class MainActivity : AppCompatActivity() {
+
+    enum class ScreenState { MAIN, ONBOARDING }
+
+    private var binding: MainActivityBinding? = null
+
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val chatBubbleHandler = Handler(Looper.getMainLooper())
+    @JvmField val avatarUrl = MutableLiveData<String?>()
+    @JvmField val onboardingViewModel: Lazy<OnboardingViewModel2> = lazy(CheckoutViewModelFactory(this))
+    private val sessionViewModel: Lazy<SessionViewModel> = lazy(ShopViewModelFactory(this))
+    private val castViewModel: Lazy<CastViewModel> = lazy(LoginViewModelFactory(this))
+
+    /** How far the chat bubble moves down as it fades out. */
+    val bubbleOffset = MutableStateFlow(0f)
+    var deepLinkEnabled = true
+    var shopLoginShown = false
+
+    val navController: NavController
+        get() = (supportFragmentManager.findFragmentByTag(MAIN_TAG) as NavHostFragment).navController
+
+    fun requireBinding(): MainActivityBinding = binding!!
+
+    fun getChatViewModel(): CastViewModel = castViewModel.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: MainActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        this.binding = binding
+        binding.lifecycleOwner = this
+        binding.setActivity(this)
+        if (savedInstanceState == null) {
+            val main = MainNavFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.nav_host_fragment, main, MAIN_TAG)
+                .setPrimaryNavigationFragment(main)
+                .commitNow()
+        }
+        val bottomNavigation = binding.bottomNavigation
+        val selectedListener = BottomNavItemSelectedListener(bottomNavigation, supportFragmentManager.findFragmentByTag(MAIN_TAG)!!, navController)
+        bottomNavigation.setOnItemSelectedListener(selectedListener)
+        (bottomNavigation.menu as MenuBuilder).setCallback(NavItemSelectedListener(selectedListener))
+        navController.addOnDestinationChangedListener(NavigationDestinationListener(WeakReference(bottomNavigation), navController))
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    /** Opens the intent's data, if any, once the graph is up; "premium" content needs access. */
+    private fun handleIntent(intent: Intent?) {
+        val uri = intent?.data ?: return
+        if (!deepLinkEnabled) return
+        deepLinkEnabled = false
+        val deeplink = SessionViewModel.Deeplink(uri, intent.getBooleanExtra("premium", false), intent.getStringExtra("team_slug"))
+        mainHandler.post(UriNavigator(this, deeplink, uri, LinkedHashMap()))
+    }
+
+    fun updateBottomNavVisibility(visible: Boolean) {
+        binding?.bottomNavigation?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows the onboarding over the main graph. */
+    fun openOnboarding(showOnboarding: Boolean = true, replace: Boolean = false) {
+        if (!showOnboarding) return
+        val fragments = supportFragmentManager
+        fragments.findFragmentByTag(ONBOARDING_TAG)?.takeIf { replace }?.let {
+            fragments.beginTransaction().remove(it).commitNow()
+        }
+        if (fragments.findFragmentByTag(ONBOARDING_TAG) == null) {
+            fragments.beginTransaction().add(R.id.nav_host_fragment, OnboardingFragment(), ONBOARDING_TAG).commitNow()
+        }
+        screenSubject.tryEmit(ScreenState.ONBOARDING)
+        updateBottomNavVisibility(false)
+    }
+
+    fun openOnboardingScreen() = openOnboarding()
+
+    fun showOnboarding() = openOnboarding()
+
+    fun showLogin() = openLogin(LoginStep.LOGIN)
+
+    /** Opens the onboarding at the given login step. */
+    fun openLogin(step: LoginStep) {
+        onboardingViewModel.value.selectVariant(step)
+        openOnboarding()
+    }
+
+    /**
+     * Shows message in the chat bubble, moved up by offset, and lets it fade out after delay
+     * seconds.
+     */
+    fun showChatBubble(message: String?, offset: Int = 0, delay: Int = 4) {
+        val binding = binding ?: return
+        chatBubbleHandler.removeCallbacksAndMessages(null)
+        binding.nameText.text = message
+        binding.chatBubble.translationY = -offset.toFloat()
+        binding.chatBubble.alpha = 1f
+        binding.chatBubble.visibility = View.VISIBLE
+        bubbleOffset.value = offset.toFloat()
+        chatBubbleHandler.postDelayed(ShowChatBubbleTask(this), delay * 1000L)
+    }
+
+    fun showMessage(message: String?, offset: Int = 0, delay: Int = 4) = showChatBubble(message, offset, delay)
+
+    fun showSnackbar(message: String?) = showChatBubble(message)
+
+    fun showSnack(message: String?) = showChatBubble(message)
+
+    fun showRegisterBanner(message: String?) = showChatBubble(message)
+
+    fun featureDiscoverabilityMessage(message: String?, offset: Int) = showChatBubble(message, offset)
+
+    /** Keeps the bubble for 4 more seconds when shouldHide is set, then hides it. */
+    fun hideChatBubbleMessage(shouldHide: Boolean?, flag: Boolean) {
+        mainHandler.post(ChatBubbleHider(this, shouldHide ?: false, flag))
+    }
+
+    fun hideChatBubble(flag: Boolean?, animate: Boolean) {
+        if (animate) mainHandler.post(ShowChatBubbleTask(this)) else binding?.chatBubble?.visibility = View.GONE
+    }
+
+    /** Gives the window back its system bars after a full-screen story. */
+    fun restoreSystemUi() {
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+    }
+
+    companion object {
+        private const val MAIN_TAG = "main"
+        private const val ONBOARDING_TAG = "onboarding"
+
+        /** The screen the activity shows: the main graph or the onboarding. */
+        val screenSubject = MutableStateFlow(ScreenState.MAIN)
+    }
+}
