@@ -1,6 +1,6 @@
 package app.messaging
 
-import text.StringUtils
+import se.velrivik.pitch.utils.StringUtils
 
 enum class UrlTarget(private val text: String) {
     IN_APP_WEBVIEW("webview"),

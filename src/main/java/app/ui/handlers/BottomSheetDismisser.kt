@@ -1,11 +1,11 @@
 package app.ui.handlers
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Each call dismisses the sheet passed in at construction.
  */
-class BottomSheetDismisser(private val sheet: b_2) : () -> Unit {
+class BottomSheetDismisser(private val sheet: BottomSheetDialog) : () -> Unit {
     override fun invoke() {
         sheet.dismiss()
     }

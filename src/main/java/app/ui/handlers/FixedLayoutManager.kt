@@ -1,11 +1,11 @@
 package app.ui.handlers
 
 import android.content.Context
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
- * Differs from m_2 only in that m() returns -1.
+ * Differs from LinearSmoothScroller only in snapping to the start (-1).
  */
-class FixedLayoutManager(context: Context) : m_2(context) {
-    override fun m(): Int = -1
+class FixedLayoutManager(context: Context) : LinearSmoothScroller(context) {
+    override fun getVerticalSnapPreference(): Int = -1
 }

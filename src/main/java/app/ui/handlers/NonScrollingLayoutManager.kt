@@ -3,10 +3,10 @@ package app.ui.handlers
 import android.content.Context
 
 /**
- * Takes only a context; everything besides m() comes from m_2.
+ * Takes only a context; everything besides the vertical snap (to the start) comes from LinearSmoothScroller.
  */
 class NonScrollingLayoutManager(
         context: Context
-) : androidx.recyclerview.widget.m_2(context) {
-    override fun m(): Int = -1
+) : androidx.recyclerview.widget.LinearSmoothScroller(context) {
+    override fun getVerticalSnapPreference(): Int = -1
 }

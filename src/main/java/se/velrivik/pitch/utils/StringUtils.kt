@@ -30,4 +30,9 @@ object StringUtils {
     fun isNullOrBlank(source: String?): Boolean {
         return source == null || source.isBlank()
     }
+
+    /** The same text, letter case aside. */
+    fun sameText(first: String?, second: String?): Boolean {
+        return first.equals(second, ignoreCase = true)
+    }
 }
