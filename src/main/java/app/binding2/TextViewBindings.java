@@ -92,6 +92,19 @@ public final class TextViewBindings {
 
     }
 
+    /** The text binding under its other name. */
+    public static void setText(TextView view, CharSequence text) {
+        setTextIfChanged(view, text);
+    }
+
+    public static String getTextValue(TextView view) {
+        return getTextString(view);
+    }
+
+    public static void setTextChangedListener(TextView view, InverseBindingListener listener) {
+        setTextWatcher(view, listener);
+    }
+
     public interface ValueAttributeListener {
 
         void onAttributeChanged();

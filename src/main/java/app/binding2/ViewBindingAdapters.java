@@ -3,17 +3,19 @@ package app.binding2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import listeners.ClickListener;
-
 public final class ViewBindingAdapters {
 
     /**
      * Order matters: setOnClickListener makes the view clickable, so the flag set afterwards
      * decides, e.g. false keeps the listener but not clickable.
      */
-    public static void setClickListener(View view, ClickListener listener, boolean requirePermission) {
+    public static void setClickListener(View view, View.OnClickListener listener, boolean requirePermission) {
         view.setOnClickListener(listener);
         view.setClickable(requirePermission);
+    }
+
+    public static void setOnClick(View view, View.OnClickListener listener, boolean clickable) {
+        setClickListener(view, listener, clickable);
     }
 
     public static void setPaddingTop(ViewGroup view, float dp) {

@@ -15,7 +15,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import app.binding2.ViewBindingAdapters;
 import callbacks.ActionClickListener;
 import callbacks.ClickListener;
@@ -232,7 +232,7 @@ public final class AccountFormBinding2 extends InputFormBinding implements Click
      * model's refreshEvent. Nothing happens without a view model.
      */
     @Override
-    public final void handleClick(int variant, View view) {
+    public final void onClick(int variant, View view) {
         boolean j2 = false;
         PasswordInputFragment i3 = null;
         switch(variant) {

@@ -135,7 +135,7 @@ public final class ActionItemBinding2 extends ValueBinding implements ClickCallb
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ItemPair item = (ItemPair) this.dataHolder;
         ViewBinder viewBinder = (ViewBinder) this.itemValue;
         boolean hasListener = viewBinder != null;

@@ -224,7 +224,7 @@ public final class AddressBinding extends BaseItemBinding implements ClickCallba
      * be null.
      */
     @Override
-    public final void handleClick(int index, View view) {
+    public final void onClick(int index, View view) {
         AddressSelectionStore addressStore = (AddressSelectionStore) this.eighthView;
         ItemClickListener itemClickListener = (ItemClickListener) this.viewModel;
         if (itemClickListener != null && addressStore != null) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.ajansnaber.goztepe.R;
 
 import app.address.RemoteAddressStore;
-import bindings.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.Callback;
 import listeners.ClickListener;
 import app.chat.listeners.ItemClickListener;

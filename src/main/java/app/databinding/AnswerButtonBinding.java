@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextViewBindings;
+import app.binding2.TextViewBindings;
 import app.generated.callback.ClickCallback;
 import app.onboarding5.UserAgreementAnswersFragment;
 

@@ -308,7 +308,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         final Boolean selected = this.selected;
         final Feed feed = this.feed;
         final ViewBinder<Long> commentsCount = this.commentsCount;

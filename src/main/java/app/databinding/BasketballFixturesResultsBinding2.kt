@@ -376,7 +376,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
     return false
   }
 
-  public override fun onClickCallback(sourceId: Int, callbackArg_0: View?) {
+  public override fun onClick(sourceId: Int, callbackArg_0: View?) {
     when(sourceId) {
       // Source 4 is the listener attached to the fab. It calls vm.retry().
       4  -> {

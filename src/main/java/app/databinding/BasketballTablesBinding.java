@@ -356,7 +356,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
     }
     
     @Override
-    public final void handleClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         final Fragment tagNameLiveData = (BasketballTablesFragment)this.tagNameLiveData;
         if (tagNameLiveData != null) {
             // Back is pressed only while the fragment returns a non-null activity.

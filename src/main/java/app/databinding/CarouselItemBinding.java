@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.OnClickListener;
 import app.chat.listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.carousel.Carousel;

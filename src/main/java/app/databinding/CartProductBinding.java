@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import app.callback.ClickListener;
 import app.chat.listeners.ItemClickListener;
 import com.ajansnaber.goztepe.R;

@@ -100,7 +100,7 @@ public final class CartTotalsBinding extends StatsSummaryBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         boolean nullableCallback_;
         if (sourceId != 1) {
             if (sourceId == 2) {

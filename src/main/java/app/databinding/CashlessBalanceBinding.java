@@ -15,7 +15,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.OnClickListener;
 import app.cashless.CashlessCardsViewModel;
 import app.chat.listeners.ItemClickListener;

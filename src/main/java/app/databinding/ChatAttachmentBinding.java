@@ -19,7 +19,7 @@ import io.intercom.android.R;
 
 import java.util.Date;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import se.velrivik.pitch.model.entities.chat.Attachment;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 

@@ -102,7 +102,7 @@ public final class CheckinPlaceItemBinding extends ValueBinding implements OnCli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Both values are read at click time, so the latest setters apply without a rebind. A null
         // place is passed on as is.
         ItemClickListener clickHolder = (ItemClickListener) mClickHolder;

@@ -120,7 +120,7 @@ public final class CityItemBinding extends CityBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     Address.City city = this.city;
     ItemClickListener<Address.City> cityListener = this.cityListener;
     if (cityListener != null) {

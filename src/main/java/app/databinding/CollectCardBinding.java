@@ -167,7 +167,7 @@ public final class CollectCardBinding extends FlexibleBinding implements ClickCa
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // The bound CollectId is passed as it stands and may be null; with no listener the click
         // does nothing.
         CollectId collectId = (CollectId) this.thirdView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import app.binding.ItemBinding;
 import app.collectid.CollectIdImageDetailsFragmentArgs;
 import app.pager.PageChangeListener;

@@ -103,7 +103,7 @@ class CollectIdVideoDetailsBinding private constructor(bindingComponent: DataBin
     }
 
     // Reopens the player in a full-screen dialog and records the event
-    override fun handleCallback(sourceId: Int, callbackArg0: View?) {
+    override fun onClick(sourceId: Int, callbackArg0: View?) {
         val fragment: CollectIdVideoDetailsFragment? = this.fragment
         if (fragment != null) {
             val activity: FragmentActivity? = fragment.activity

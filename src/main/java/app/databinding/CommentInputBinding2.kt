@@ -176,7 +176,7 @@ class CommentInputBinding2 private constructor(
         return changed
     }
 
-    override fun onCallbackClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         // Source 3 is the send button. It fires the send editor action on the input, so it takes
         // the same path through mCallback1 as the keyboard's send key. Source 4 opens onboarding.
         if (sourceId != 3) {

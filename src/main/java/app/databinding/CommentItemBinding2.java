@@ -19,7 +19,7 @@ import io.intercom.android.R;
 
 import java.util.Date;
 
-import bindingadapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callbacks.ClickCallback;
 import app.config.AppSettings;
 import app.chat.listeners.ViewBinder;

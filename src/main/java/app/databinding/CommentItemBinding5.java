@@ -186,7 +186,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // 1 passes the comment to the item click listener and 2 sends it to onLikeClicked. Other
         // ids, or a null receiver, drop the click. The comment may be null.
         if (sourceId != 1) {

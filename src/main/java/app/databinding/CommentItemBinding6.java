@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import io.intercom.android.R;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.ClickListener;
 import app.chat.listeners.ItemClickListener;
 import app.match.MatchDetailViewModel2;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ajansnaber.goztepe.R;
 
-import bindings.TextViewBindings;
+import app.binding2.TextViewBindings;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.ClickListener;
 import app.chat.listeners.ItemClickListener;
 

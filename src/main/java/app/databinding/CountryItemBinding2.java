@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ajansnaber.goztepe.R;
 
-import bindings.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.Callback;
 import app.chat.listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.Country;

@@ -109,7 +109,7 @@ public final class DescriptionButtonBinding extends ActionButtonBinding3 impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ClickListener onClick = mOnClick;
         if (onClick != null) {
             // With no listener set, the click is ignored.

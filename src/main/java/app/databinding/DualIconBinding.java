@@ -93,7 +93,7 @@ public final class DualIconBinding extends TwoImageBinding implements ClickCallb
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ClickListener clickListener;
         boolean hasListener;
         // Source ids 1 and 2 both call the same onClick; any other id is ignored, and a null

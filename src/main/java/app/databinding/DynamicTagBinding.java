@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 
-import bindingadapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import se.velrivik.pitch.model.entities.response.DynamicTag;
 import se.velrivik.pitch.model.entities.response.Type;
 import se.velrivik.pitch.utils.ClubConfig;

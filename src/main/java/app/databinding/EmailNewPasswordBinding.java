@@ -347,7 +347,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
     }
     
     @Override
-    public final void handleClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         // When no fragment is bound, every case drops the click.
         switch (n) {
             case 5: {

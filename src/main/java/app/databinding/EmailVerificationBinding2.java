@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ajansnaber.goztepe.R;
 
-import bindingadapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callbacks.ClickListener;
 import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.IntercomSpace;
@@ -220,7 +220,7 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 EmailVerificationFragment emailVerificationFragment = mEmailVerificationFragment;

@@ -321,7 +321,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
     }
 
     @Override
-    public final void handleClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         switch(callbackId) {
             case 4: {
                 EnableBiometricFragment fragment = this.mFragment;

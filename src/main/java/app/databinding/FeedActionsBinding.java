@@ -317,7 +317,7 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         Feed feed = this.feed;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.listeners.ViewBinder;
 import handlers.ViewHandler;
-import recycler.ItemBinding;
+import app.binding.ItemBinding;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.Feed;
 

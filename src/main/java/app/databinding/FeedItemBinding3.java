@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextViewBindings;
+import app.binding2.TextViewBindings;
 import app.config.AppSettings;
 import app.generated.callback.ClickCallback;
 import app.chat.listeners.ViewListener;

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Date;
 import java.util.List;
 
-import binding.TextViewBindings;
+import app.binding2.TextViewBindings;
 import click.ClickListener;
 import app.config.AppSettings;
 import app.chat.listeners.ItemClickListener;

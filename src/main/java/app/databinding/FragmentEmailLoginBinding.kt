@@ -280,7 +280,7 @@ class FragmentEmailLoginBinding private constructor(
         return variableSet
     }
 
-    override fun handleClick(id: Int, view: View?) {
+    override fun onClick(id: Int, view: View?) {
         when (id) {
             1 -> fragment?.dismiss()
             3 -> fragment?.run {

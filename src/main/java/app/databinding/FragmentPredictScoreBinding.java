@@ -334,7 +334,7 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
 
     // 1: close, 2: first score, 3: second score, 4: confirm
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Every case does nothing while no fragment is set.
         switch (sourceId) {
             case 1: {

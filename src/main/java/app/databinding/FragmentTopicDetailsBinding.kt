@@ -599,7 +599,7 @@ class FragmentTopicDetailsBinding private constructor(
      * Send (3) opens the soft keyboard on the fragment's root. Close (1) passes the current feed
      * value to mFeeds, and needs both mFeeds and the fragment. Any other id does nothing.
      */
-    override fun onClickEvent(sourceId: Int, callbackArg0: View?) {
+    override fun onClick(sourceId: Int, callbackArg0: View?) {
         if (sourceId != 1) {
             if (sourceId == 3) {
                 val fragment = mFragment

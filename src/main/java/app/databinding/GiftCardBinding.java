@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.ClickCallback;
 import cardstyle.GiftCardStyle;
 import app.chat.listeners.ItemClickListener;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ajansnaber.goztepe.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import se.velrivik.pitch.model.entities.response.PlayerStats;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 

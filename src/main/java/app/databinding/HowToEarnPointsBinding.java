@@ -208,7 +208,7 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
     }
 
     @Override
-    public final void onBackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Does nothing when no fragment is set or when getActivity() returns null.
         boolean fragmentNull = fragment != null;
         boolean activityNull = false;

@@ -144,7 +144,7 @@ public final class LeaderboardCommentBinding extends FixtureCardBinding implemen
     }
 
     @Override
-    public void onClickCallback(int i, View view) {
+    public void onClick(int i, View view) {
         // A null listener makes the click do nothing.
         ClickListener clickListener = (ClickListener) this.layoutRoot;
         if (clickListener != null) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.ClickListener;
 import app.chat.listeners.ItemClickListener;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemBinding;
+import app.binding.ItemBinding;
 
 import java.util.List;
 

@@ -375,7 +375,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
      * sourceId matches the ids given to the ClickCallback fields in init. Id 3 is a text callback
      * and goes to handleTextCallback. Every branch does nothing when the fragment is null.
      */
-    override fun handleCallback(sourceId: Int, callbackArg0: View?) {
+    override fun onClick(sourceId: Int, callbackArg0: View?) {
         when (sourceId) {
             1 -> {
                 val fragment: Fragment? = this.fragment

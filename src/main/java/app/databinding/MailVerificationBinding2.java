@@ -26,7 +26,7 @@ import com.ajansnaber.goztepe.R;
 
 import java.util.Objects;
 
-import binding.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.ClickListener;
 import functions.RxFunctions;
 import navargs.UserStatus2;

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import app.binding.ItemBinding;
 import callbacks.ClickListener;
 import app.chat.listeners.ItemClickListener;

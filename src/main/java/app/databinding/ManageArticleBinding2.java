@@ -24,7 +24,7 @@ import java.util.List;
 
 import articles.ManageArticleViewModel;
 import app.binding.ItemBinding;
-import bindingadapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callbacks.ClickListener;
 import app.ui.handlers.ManageArticlePermissionHandler;
 import navigation.NavigationHelper;
@@ -345,7 +345,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 NavigationHelper.findController(view);

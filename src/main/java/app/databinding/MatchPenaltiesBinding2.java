@@ -12,7 +12,7 @@ import com.ajansnaber.goztepe.R;
 
 import java.util.List;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import se.velrivik.pitch.model.entities.statsSdkHalfEvents.MatchPenalties;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 import app.match.MatchDetailViewModel2;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.TextViewBindings
+import app.binding2.TextViewBindings
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.statssdk.MatchStatProgressItem
 import se.velrivik.pitch.model.entities.statssdk.MatchStatType

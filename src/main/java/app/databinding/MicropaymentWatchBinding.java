@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import app.callback.ClickListener;
 import app.micropayments.ProductItem;
 import app.resources.ResourceDrawables;

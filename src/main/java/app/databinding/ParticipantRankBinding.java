@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ajansnaber.goztepe.R;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapters.TextViewBindings
+import app.binding2.TextViewBindings
 import com.dd.ShadowLayout
 import com.google.android.material.button.MaterialButton
 import io.intercom.android.R

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ajansnaber.goztepe.R;
 
-import binding.TextViewBindings;
+import app.binding2.TextViewBindings;
 import se.velrivik.pitch.model.entities.response.PlayerStats;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 

@@ -207,7 +207,7 @@ class PostPremiumFragmentBinding private constructor(
     /**
      * Callback id 1 is on the continue button. Without a fragment, the click does nothing.
      */
-    override fun onClickListener(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         val dialogFragment = this.fragment
         if (dialogFragment != null) {
             dialogFragment.premiumViewModel.value.selectVariant(LoginStep.ONBOARDING)

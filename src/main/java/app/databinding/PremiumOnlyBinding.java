@@ -229,7 +229,7 @@ public final class PremiumOnlyBinding extends EmailLoginFormBinding implements C
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean hasListener = false;
         if (sourceId != 1) {
             if (sourceId == 2) {

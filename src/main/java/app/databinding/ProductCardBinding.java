@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ajansnaber.goztepe.R;
 
-import binding.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.ClickCallback;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 

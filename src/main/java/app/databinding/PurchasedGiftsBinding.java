@@ -247,7 +247,7 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
 
         // If no fragment is set, or it has no activity, the click does nothing.
         Fragment fragment = (PurchasedGiftsListFragment) tagNameLiveData;

@@ -495,7 +495,7 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 Question question = this.quiz;

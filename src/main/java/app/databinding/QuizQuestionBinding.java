@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.ClickListener;
 import app.quiz.ui.QuizQuestionFragment;
 import quiz.QuizViewModel;

@@ -170,7 +170,7 @@ public final class QuizQuestionBinding2 extends BaseFieldBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // The question is read again at click time, so the answer uses whatever the fragment
         // returns now. A null question, options list or option makes the click a no-op. A list
         // shorter than the clicked index throws.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import com.google.android.material.button.MaterialButton
 import com.ajansnaber.goztepe.R
-import app.binding.TextViewBindings
+import app.binding2.TextViewBindings
 import app.callback.ClickCallback
 import app.nav.args.ActionGlobalToMatchDetails
 import share.ShareHelper

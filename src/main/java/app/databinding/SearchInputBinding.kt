@@ -223,7 +223,7 @@ class SearchInputBinding private constructor(
     }
 
     // Id 1 (clear icon) submits the input. Id 3 (action button) ends editing.
-    override fun handleClick(callbackId: Int, view: View) {
+    override fun onClick(callbackId: Int, view: View) {
         val form: BaseInputFragment?
         when (callbackId) {
             1 -> {

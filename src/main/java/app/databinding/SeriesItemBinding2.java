@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ajansnaber.goztepe.R;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.ClickCallback;
 import app.chat.listeners.ItemClickListener;
 import resources.Drawables;

@@ -183,7 +183,7 @@ public final class SeriesListBinding3 extends SeriesListBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // Only one callback exists, so sourceId is not checked.
     ClickListener seriesState = this.seriesState;
     if (seriesState != null) {

@@ -232,7 +232,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         Setting setting = this.setting;
         boolean setEnable = (setting != null) && (true);
         if (setEnable) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.binding.TextViewBindings
+import app.binding2.TextViewBindings
 import app.callback.CheckedChangeCallback
 import app.callback.ClickCallback
 import app.chat.listeners.ParcelableListener

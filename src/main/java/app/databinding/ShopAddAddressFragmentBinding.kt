@@ -37,7 +37,7 @@ import app.address.AddressSaveErrorHandler
 import app.address.AddressSaveSuccessHandler
 import app.address.ResetAction
 import app.alerts.CancelClickListener
-import app.bindingadapters.TextViewBindings
+import app.binding2.TextViewBindings
 import app.binding2.ViewBindingAdapters
 import app.callback.ClickCallback
 import app.dialogs.FragmentDialogListener
@@ -761,7 +761,7 @@ class ShopAddAddressFragmentBinding private constructor(
     /**
      * Every action does nothing while fragment is null.
      */
-    override fun onCallbackClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
                 val fragment = this.fragment

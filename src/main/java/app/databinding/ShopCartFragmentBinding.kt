@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BindingConfig
 import app.binding.ItemBinding
-import bindingadapters.TextViewBindings
+import app.binding2.TextViewBindings
 import app.binding2.ViewBindingAdapters
 import callback.ClickListener
 import callback.OnRefreshCallback

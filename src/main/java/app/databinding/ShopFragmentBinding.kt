@@ -167,7 +167,7 @@ class ShopFragmentBinding private constructor(
     }
 
 
-    override fun onClickListener(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         val dialogFragment = this.fragment
         if (dialogFragment != null) {
             // Unconfirmed users get a chat bubble asking them to finish registering instead of the

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import app.binding2.ViewBindingAdapters;
 import callback.ClickCallback;
 import callback.OnRefreshCallback;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ajansnaber.goztepe.R;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 
 /**
  * Binds one string to a single TextView. Dirty bits: 1 text set, 2 everything.

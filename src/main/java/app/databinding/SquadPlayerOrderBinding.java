@@ -185,7 +185,7 @@ public final class SquadPlayerOrderBinding extends BaseItemBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int index, View view) {
+    public final void onClick(int index, View view) {
         boolean onItemClick;
         ItemClickListener itemClickListener = (ItemClickListener) this.viewModel;
         PlayersOrder order = (PlayersOrder) this.sixthView;

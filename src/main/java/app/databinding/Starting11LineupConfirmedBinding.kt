@@ -134,7 +134,7 @@ class Starting11LineupConfirmedBinding private constructor(
     /**
      * Neither branch does anything while the fragment is null.
      */
-    override fun onClickListener(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         if (sourceId == 1) {
             val dialogFragment = this.fragment
             if (dialogFragment != null) {

@@ -90,7 +90,7 @@ class Starting11ShareBinding private constructor(
     }
 
     // Source 1 is the close image, source 2 the share button
-    override fun onCallbackClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val sheet = mFourthView as Starting11DreamTeamSheet?

@@ -137,7 +137,7 @@ public final class StartingItemBinding extends PurchaseCardBinding implements Cl
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 Starting11 starting = (Starting11) this.badgeView;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ajansnaber.goztepe.R;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**

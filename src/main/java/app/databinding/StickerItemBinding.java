@@ -239,7 +239,7 @@ public final class StickerItemBinding extends SubscriptionOptionsBinding impleme
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         StickerInfo sticker = (StickerInfo) this.iconView;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import bindingadapters.TextViewBindings
+import app.binding2.TextViewBindings
 import app.binding2.ViewBindingAdapters
 import callbacks.ClickHandler
 import com.ajansnaber.goztepe.R

@@ -19,7 +19,7 @@ import se.velrivik.pitch.utils.setGoneState
 import se.velrivik.pitch.utils.setLiveStyle
 import se.velrivik.pitch.utils.setViewsText
 import se.velrivik.pitch.utils.setVisibilityAnimated
-import app.binding.adapters.TextViewBindings
+import app.binding2.TextViewBindings
 import app.callback.ClickListener
 import app.chat.listeners.StoryItemListener
 import app.ui.preferences.FeedFlags
@@ -243,7 +243,7 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
         }
         return false
     }
-    override fun handleClick(mSourceId: Int, mCallbackArg0: View) {
+    override fun onClick(mSourceId: Int, mCallbackArg0: View) {
                 // With a single click source the id is not checked. Nothing happens until both the
                 // listener and the collection are set.
                 val listener = mListFeedListener as StoryItemListener?

@@ -191,7 +191,7 @@ class SubscriptionBinding private constructor(
         return changed
     }
 
-    override fun onCallbackClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         // The container (source 1) and the premium button (source 2) both call the same listener.
         // Nothing happens when it is null.
         if (sourceId != 1) {

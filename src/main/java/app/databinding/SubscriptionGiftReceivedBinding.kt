@@ -459,7 +459,7 @@ class SubscriptionGiftReceivedBinding private constructor(
     /**
      * Id 1 is the close button, id 2 the action button.
      */
-    override fun handleClick(callbackId: Int, view: View) {
+    override fun onClick(callbackId: Int, view: View) {
         val fragment: SubscriptionGiftReceivedFragment?
         var viewModelLiveData: LiveData<*>?
         when (callbackId) {

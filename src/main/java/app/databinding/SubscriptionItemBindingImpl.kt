@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import binding.TextViewBindings
+import app.binding2.TextViewBindings
 import callback.ClickCallback
 import com.ajansnaber.goztepe.R
 import com.ajansnaber.goztepe.R.id as ViewIds

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextViewBindings
+import app.binding2.TextViewBindings
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -241,7 +241,7 @@ class SubscriptionShelfBinding2 private constructor(
     }
 
     // Source 1 is the close button, source 2 the pay button
-    override fun onCallbackClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val bottomSheet = mBottomSheet

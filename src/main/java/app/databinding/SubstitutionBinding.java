@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ajansnaber.goztepe.R;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import app.events.MatchEvent2;
 import app.events.Player2;
 import app.events.TeamSide;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import app.binding.ItemBinding;
 import se.velrivik.pitch.model.entities.team.Table;
 import se.velrivik.pitch.model.entities.team.TableEntry;

@@ -18,7 +18,7 @@ import com.ajansnaber.goztepe.R;
 import java.util.List;
 
 import app.binding.ItemBinding;
-import bindingadapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 import callback.OnClickListener;
 import app.chat.listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.team.TableEntry;

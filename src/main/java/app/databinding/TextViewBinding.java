@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ajansnaber.goztepe.R;
 
-import binding.TextViewBindings;
+import app.binding2.TextViewBindings;
 
 /**
  * Binds one string to one text view; bit 0x1 means text changed and bit 0x2 means full rebind.

@@ -504,7 +504,7 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
     }
 
     @Override
-    public void onClickCallback(int i, View view) {
+    public void onClick(int i, View view) {
         switch (i) {
             case 1:
                 // The ticket may be null and is passed to the listener as it is.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ajansnaber.goztepe.R;
 
-import binding.TextViewBindings;
+import app.binding2.TextViewBindings;
 import se.velrivik.pitch.model.entities.response.onboarding.Timer;
 
 /**

@@ -126,7 +126,7 @@ public final class ToggleButtonBinding extends SingleModelBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     OnboardingNameInputFragment model = this.model;
     // With no model bound the click does nothing.
     if (model != null) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 
 import callback.ClickListener;
 

@@ -418,7 +418,7 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Does nothing when no fragment is set or it has no activity.
         Fragment topicFragment = mTopicFragment;
         if (topicFragment != null) {

@@ -418,7 +418,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
             fragment.viewModel.commentsDataSource.refresh()
         }
     }
-    override fun handleClick(mSourceId: Int, mCallbackArg0: View) {
+    override fun onClick(mSourceId: Int, mCallbackArg0: View) {
         var bottomOffset = 0
         // Id 1 is share and id 2 is like. Any other id does nothing.
         if (mSourceId != 1) {

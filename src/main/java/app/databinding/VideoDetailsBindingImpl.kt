@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextViewBindings
+import app.binding2.TextViewBindings
 import ads.AdsLoader
 import analytics.AnalyticsEvent
 import android.util.SparseIntArray

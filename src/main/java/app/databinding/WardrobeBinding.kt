@@ -271,7 +271,7 @@ class WardrobeBinding private constructor(
         return changed
     }
 
-    override fun onCallbackClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         // Source 2 is toolbar navigation, which sends back to the host activity. Source 4 is the
         // info view, which shows the help sheet only while the fragment has a context.
         if (sourceId != 2) {

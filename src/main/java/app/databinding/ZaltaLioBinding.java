@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindings;
+import app.binding2.TextViewBindings;
 
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.card.MaterialCardView;

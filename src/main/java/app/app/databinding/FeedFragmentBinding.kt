@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextViewBindings
+import app.binding2.TextViewBindings
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout

@@ -83,7 +83,7 @@ class NfcScanFragmentBinding private constructor(
      * Source id 1 comes from cancelClickListener and 2 from scanClickListener; any other id is
      * ignored. Both branches do nothing while no fragment is set.
      */
-    override fun handleClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val fragment = mNfcScanFragment

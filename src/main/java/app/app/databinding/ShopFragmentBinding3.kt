@@ -751,7 +751,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
      * banner's premium click, 2 its collapse click, 3 the toolbar info click, and 11 the floating
      * cart click.
      */
-    override fun onClickWithView(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {

@@ -23,6 +23,7 @@ import app.nav.NavItemSelectedListener
 import app.navigation.BottomNavItemSelectedListener
 import app.onboarding4.MainNavFragment
 import app.onboarding4.OnboardingFragment
+import app.splash.SplashScreenHelper
 import com.ajansnaber.goztepe.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,6 +60,7 @@ class MainActivity : AppCompatActivity() {
     fun getChatViewModel(): CastViewModel = castViewModel.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        SplashScreenHelper(this).applySplashTheme()
         super.onCreate(savedInstanceState)
         val binding: MainActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         this.binding = binding

@@ -1,0 +1,27 @@
+package app.callback;
+
+import android.view.View;
+
+/**
+ * A data binding's click listener: it hands each click to the binding with the id of the view it
+ * was set on.
+ */
+public final class BindingClickListener implements View.OnClickListener {
+  private final ClickHandler listener;
+  private final int sourceId;
+
+  public BindingClickListener(ClickHandler listener, int sourceId) {
+    this.listener = listener;
+    this.sourceId = sourceId;
+  }
+
+  @Override
+  public void onClick(View view) {
+    listener.onClick(sourceId, view);
+  }
+
+  /** The binding that handles the click of the view with the given source id. */
+  public interface ClickHandler {
+    void onClick(int sourceId, View view);
+  }
+}

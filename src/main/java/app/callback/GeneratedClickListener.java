@@ -1,0 +1,30 @@
+package app.callback;
+
+import android.view.View;
+
+/**
+ * A data binding's click listener: it hands each click to the binding with the id of the view it
+ * was set on.
+ */
+public final class GeneratedClickListener implements View.OnClickListener {
+  private final ClickCallback listener;
+  private final int sourceId;
+
+  public GeneratedClickListener(ClickCallback listener, int sourceId) {
+    this.listener = listener;
+    this.sourceId = sourceId;
+  }
+
+  @Override
+  public void onClick(View view) {
+    listener.onClick(sourceId, view);
+  }
+
+  /** The binding that handles the click of the view with the given source id. */
+  public interface ClickCallback {
+    void onClick(int sourceId, View view);
+  }
+
+  public interface ClickHandler extends ClickCallback {
+  }
+}
