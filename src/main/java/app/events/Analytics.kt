@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.example.client.Analytics")
-internal data class Analytics(
+data class Analytics(
   @SerialName("follower_count") val followerCount: Long? = null,
 )

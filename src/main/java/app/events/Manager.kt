@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.forzafootball.client.Manager")
 data class Manager(
     @SerialName("id") val id: Long,
-    @SerialName("birthdate") @Serializable(with = t10.b_2::class) val birthDate: s10.b_2? = null,
+    @SerialName("birthdate") @Serializable(with = kotlinx.datetime.serializers.LocalDateIso8601Serializer::class) val birthDate: kotlinx.datetime.LocalDate? = null,
     @SerialName("first_name") val firstName: String? = null,
     @SerialName("last_name") val lastName: String? = null,
     @SerialName("nickname") val nickname: String? = null,

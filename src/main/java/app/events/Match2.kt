@@ -14,9 +14,9 @@ data class Match(
     @SerialName("id")
     val id: Long,
     @SerialName("home_team")
-    val homeTeam: Team,
+    val homeTeam: Team2,
     @SerialName("away_team")
-    val awayTeam: Team,
+    val awayTeam: Team2,
     @SerialName("attendance")
     val attendance: Long? = null,
     @SerialName("eliminated_side")
@@ -26,8 +26,8 @@ data class Match(
     @SerialName("has_videos")
     val hasVideos: Boolean,
     @SerialName("kickoff_at")
-    @Serializable(with = t10.a_2::class)
-    val kickoffAt: s10.a_2,
+    @Serializable(with = kotlinx.datetime.serializers.InstantIso8601Serializer::class)
+    val kickoffAt: kotlinx.datetime.Instant,
     @SerialName("match_time")
     val matchTime: MatchTime,
     @SerialName("red_card_count")

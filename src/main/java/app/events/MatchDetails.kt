@@ -18,9 +18,9 @@ import kotlinx.serialization.Serializable
 data class MatchDetails(
     val id: Long,
     @SerialName("home_team")
-    val homeTeam: Team,
+    val homeTeam: Team2,
     @SerialName("away_team")
-    val awayTeam: Team,
+    val awayTeam: Team2,
     val attendance: Long? = null,
     @SerialName("eliminated_side")
     val eliminatedSide: EliminatedSide? = EliminatedSide.None,
@@ -29,8 +29,8 @@ data class MatchDetails(
     @SerialName("has_videos")
     val hasVideos: Boolean,
     @SerialName("kickoff_at")
-    @Serializable(with = t10.a_2::class)
-    val kickoffAt: s10.a_2,
+    @Serializable(with = kotlinx.datetime.serializers.InstantIso8601Serializer::class)
+    val kickoffAt: kotlinx.datetime.Instant,
     @SerialName("match_time")
     val matchTime: MatchTime,
     @SerialName("red_card_count")

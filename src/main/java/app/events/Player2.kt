@@ -1,6 +1,7 @@
 package app.events
 
-import app.client.LocalDateTypeHandler
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -32,8 +33,8 @@ data class Player2(
     @SerialName("sex")
     val sex: Sex? = null,
     @SerialName("birthdate")
-    @Serializable(LocalDateTypeHandler::class)
-    val birthDate: s10.b_2? = null,
+    @Serializable(LocalDateIso8601Serializer::class)
+    val birthDate: LocalDate? = null,
     @SerialName("teams")
     val teams: List<Team2>? = listOf(),
     @SerialName("analytics")

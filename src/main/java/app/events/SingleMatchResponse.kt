@@ -1,23 +1,24 @@
 package app.events
 
-import com.google.android.gms.internal.cast.e0_2
-import kotlinx.serialization.UnknownFieldException
-import app.typemap.c_2
-import app.typemap.h_2
-import y10.j0_2
-import y10.r1_2
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
-@h_2
+@Serializable(with = SingleMatchResponse.Serializer::class)
 data class SingleMatchResponse(@JvmField val match: MatchDetails) {
 
     /**
      * Built from a field mask: bit 0 stands for match, the only element.
      */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     constructor(seen: Int, match: MatchDetails?) : this(
-        run {
+        kotlin.run {
             // the match field is required
             if (1 != (seen and 1)) {
-                e0_2.a0(seen, 1, Serializer.serialDescriptor)
+                throwMissingFieldException(seen, 1, Serializer.serialDescriptor)
                 // The throw ends this branch, so the cast below runs only when bit 0 is set.
                 throw NullPointerException()
             }
@@ -26,58 +27,53 @@ data class SingleMatchResponse(@JvmField val match: MatchDetails) {
         }
     )
 
-    companion object {
-        fun serializer(): c_2<SingleMatchResponse> = Serializer
-    }
-
-    object Serializer : j0_2<SingleMatchResponse> {
-        override fun serialize(encoder: x10.e_2, value: SingleMatchResponse) {
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    object Serializer : GeneratedSerializer<SingleMatchResponse> {
+        override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: SingleMatchResponse) {
             val desc = serialDescriptor
-            val composite = encoder.b(desc)
-            composite.d(desc, 0, MatchDetails.Serializer, value.match)
-            composite.c(desc)
+            val composite = encoder.beginStructure(desc)
+            composite.encodeSerializableElement(desc, 0, MatchDetails.serializer(), value.match)
+            composite.endStructure(desc)
         }
 
         @JvmField
-        val serialDescriptor: r1_2 = r1_2("com.forzafootball.client.SingleMatchResponse", this, 1)
-
-        init {
-            serialDescriptor.k("match", false)
+        val serialDescriptor: kotlinx.serialization.descriptors.SerialDescriptor = buildClassSerialDescriptor("com.forzafootball.client.SingleMatchResponse") {
+            element("match", MatchDetails.serializer().descriptor, isOptional = false)
         }
 
-        override val descriptor: w10.e_2
+        override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
             get() = serialDescriptor
 
-        override fun childSerializers(): Array<c_2<*>> = arrayOf(MatchDetails.Serializer)
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(MatchDetails.serializer())
 
-        override fun deserialize(decoder: x10.d_2): SingleMatchResponse {
+        override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SingleMatchResponse {
             val desc = serialDescriptor
-            val composite = decoder.b(desc)
+            val composite = decoder.beginStructure(desc)
             var flag = true
             // bit mask of the fields that were read
             var seen = 0
             var match: MatchDetails? = null
-            if (composite.n()) {
-                match = composite.C(desc, 0, MatchDetails.Serializer, null)
+            if (composite.decodeSequentially()) {
+                match = composite.decodeSerializableElement(desc, 0, MatchDetails.serializer(), null)
                 seen = 1
             } else {
                 while (flag) {
                     // Index -1 ends the loop, and any index other than 0 is rejected.
-                    when (val index = composite.d(desc)) {
+                    when (val index = composite.decodeElementIndex(desc)) {
                         -1 -> flag = false
                         0 -> {
                             // If index 0 comes twice, the earlier value is passed back in.
-                            match = composite.C(desc, 0, MatchDetails.Serializer, match)
+                            match = composite.decodeSerializableElement(desc, 0, MatchDetails.serializer(), match)
                             seen = seen or 1
                         }
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("An unknown field for index $index")
                     }
                 }
             }
-            composite.c(desc)
+            composite.endStructure(desc)
             return SingleMatchResponse(seen, match)
         }
 
-        override fun typeParametersSerializers(): Array<c_2<*>> = lh.f_2.e
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
     }
 }

@@ -1,17 +1,19 @@
 package app.events
 
-import com.google.android.gms.internal.cast.e0_2
-import kotlinx.serialization.UnknownFieldException
-import app.typemap.c_2
-import app.typemap.h_2
-import y10.j0_2
-import y10.r1_2
-import y10.s0_2
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 
 /**
  * All ten fields are optional lists and default to null.
  */
-@h_2
+@Serializable(with = Statistics.Serializer::class)
 data class Statistics(
     @JvmField val ballPossession: List<Int>? = null,
     @JvmField val cornerKicks: List<Int>? = null,
@@ -29,6 +31,7 @@ data class Statistics(
      * Field i is kept only when bit i of seen is set; otherwise it becomes null, whatever was
      * passed. For example, seen = 0x5 keeps ballPossession and fouls and nulls the other eight.
      */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     constructor(
         seen: Int,
         ballPossession: List<Int>?,
@@ -42,10 +45,10 @@ data class Statistics(
         shotsOnGoal: List<Int>?,
         throwIns: List<Int>?
     ) : this(
-        run {
+        kotlin.run {
             // no field of Statistics is required
             if ((seen and 0) != 0) {
-                e0_2.a0(seen, 0, Serializer.serialDescriptor)
+                throwMissingFieldException(seen, 0, Serializer.serialDescriptor)
                 throw NullPointerException()
             }
             if ((seen and 1) == 0) null else ballPossession
@@ -66,94 +69,91 @@ data class Statistics(
         // the descriptor's init block.
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val valueSerializers: Array<c_2<Any?>> = arrayOf<c_2<*>>(
-            y10.e_2(s0_2),
-            y10.e_2(s0_2),
-            y10.e_2(s0_2),
-            y10.e_2(s0_2),
-            y10.e_2(s0_2),
-            y10.e_2(s0_2),
-            y10.e_2(s0_2),
-            y10.e_2(s0_2),
-            y10.e_2(s0_2),
-            y10.e_2(s0_2)
-        ) as Array<c_2<Any?>>
-
-        fun serializer(): c_2<Statistics> = Serializer
+        val valueSerializers: Array<KSerializer<Any?>> = arrayOf<KSerializer<*>>(
+            ListSerializer(Int.serializer()),
+            ListSerializer(Int.serializer()),
+            ListSerializer(Int.serializer()),
+            ListSerializer(Int.serializer()),
+            ListSerializer(Int.serializer()),
+            ListSerializer(Int.serializer()),
+            ListSerializer(Int.serializer()),
+            ListSerializer(Int.serializer()),
+            ListSerializer(Int.serializer()),
+            ListSerializer(Int.serializer())
+        ) as Array<KSerializer<Any?>>
     }
 
-    object Serializer : j0_2<Statistics> {
-        override fun serialize(encoder: x10.e_2, value: Statistics) {
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    object Serializer : GeneratedSerializer<Statistics> {
+        override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Statistics) {
             val desc = serialDescriptor
-            val composite = encoder.b(desc)
-            // A null field is skipped unless composite.v(desc) holds. A skipped field decodes back
+            val composite = encoder.beginStructure(desc)
+            // A null field is skipped unless composite.shouldEncodeElementDefault(desc, index) holds. A skipped field decodes back
             // to null, which matches its default.
-            if (composite.v(desc) || value.ballPossession != null) {
-                composite.i(desc, 0, valueSerializers[0], value.ballPossession)
+            if (composite.shouldEncodeElementDefault(desc, 0) || value.ballPossession != null) {
+                composite.encodeNullableSerializableElement(desc, 0, valueSerializers[0], value.ballPossession)
             }
-            if (composite.v(desc) || value.cornerKicks != null) {
-                composite.i(desc, 1, valueSerializers[1], value.cornerKicks)
+            if (composite.shouldEncodeElementDefault(desc, 1) || value.cornerKicks != null) {
+                composite.encodeNullableSerializableElement(desc, 1, valueSerializers[1], value.cornerKicks)
             }
-            if (composite.v(desc) || value.fouls != null) {
-                composite.i(desc, 2, valueSerializers[2], value.fouls)
+            if (composite.shouldEncodeElementDefault(desc, 2) || value.fouls != null) {
+                composite.encodeNullableSerializableElement(desc, 2, valueSerializers[2], value.fouls)
             }
-            if (composite.v(desc) || value.freeKicks != null) {
-                composite.i(desc, 3, valueSerializers[3], value.freeKicks)
+            if (composite.shouldEncodeElementDefault(desc, 3) || value.freeKicks != null) {
+                composite.encodeNullableSerializableElement(desc, 3, valueSerializers[3], value.freeKicks)
             }
-            if (composite.v(desc) || value.goalKicks != null) {
-                composite.i(desc, 4, valueSerializers[4], value.goalKicks)
+            if (composite.shouldEncodeElementDefault(desc, 4) || value.goalKicks != null) {
+                composite.encodeNullableSerializableElement(desc, 4, valueSerializers[4], value.goalKicks)
             }
-            if (composite.v(desc) || value.goalkeeperSaves != null) {
-                composite.i(desc, 5, valueSerializers[5], value.goalkeeperSaves)
+            if (composite.shouldEncodeElementDefault(desc, 5) || value.goalkeeperSaves != null) {
+                composite.encodeNullableSerializableElement(desc, 5, valueSerializers[5], value.goalkeeperSaves)
             }
-            if (composite.v(desc) || value.offsides != null) {
-                composite.i(desc, 6, valueSerializers[6], value.offsides)
+            if (composite.shouldEncodeElementDefault(desc, 6) || value.offsides != null) {
+                composite.encodeNullableSerializableElement(desc, 6, valueSerializers[6], value.offsides)
             }
-            if (composite.v(desc) || value.shotsOffGoal != null) {
-                composite.i(desc, 7, valueSerializers[7], value.shotsOffGoal)
+            if (composite.shouldEncodeElementDefault(desc, 7) || value.shotsOffGoal != null) {
+                composite.encodeNullableSerializableElement(desc, 7, valueSerializers[7], value.shotsOffGoal)
             }
-            if (composite.v(desc) || value.shotsOnGoal != null) {
-                composite.i(desc, 8, valueSerializers[8], value.shotsOnGoal)
+            if (composite.shouldEncodeElementDefault(desc, 8) || value.shotsOnGoal != null) {
+                composite.encodeNullableSerializableElement(desc, 8, valueSerializers[8], value.shotsOnGoal)
             }
-            if (composite.v(desc) || value.throwIns != null) {
-                composite.i(desc, 9, valueSerializers[9], value.throwIns)
+            if (composite.shouldEncodeElementDefault(desc, 9) || value.throwIns != null) {
+                composite.encodeNullableSerializableElement(desc, 9, valueSerializers[9], value.throwIns)
             }
-            composite.c(desc)
+            composite.endStructure(desc)
         }
 
         @JvmField
-        val serialDescriptor: r1_2 = r1_2("com.forzafootball.client.Statistics", this, 10)
-
-        init {
+        val serialDescriptor: kotlinx.serialization.descriptors.SerialDescriptor = buildClassSerialDescriptor("com.forzafootball.client.Statistics") {
             // Call order gives each name its index from 0 to 9, and serialize and deserialize use
             // those same indices.
-            serialDescriptor.k("ball_possession", true)
-            serialDescriptor.k("corner_kicks", true)
-            serialDescriptor.k("fouls", true)
-            serialDescriptor.k("free_kicks", true)
-            serialDescriptor.k("goal_kicks", true)
+            element("ball_possession", valueSerializers[0].descriptor, isOptional = true)
+            element("corner_kicks", valueSerializers[1].descriptor, isOptional = true)
+            element("fouls", valueSerializers[2].descriptor, isOptional = true)
+            element("free_kicks", valueSerializers[3].descriptor, isOptional = true)
+            element("goal_kicks", valueSerializers[4].descriptor, isOptional = true)
             // Some keys differ from the property names: goalkeeperSaves is "shots_saved", and
             // shotsOffGoal and shotsOnGoal are "shots_off_target" and "shots_on_target". Renaming
             // a property leaves these keys unchanged.
-            serialDescriptor.k("shots_saved", true)
-            serialDescriptor.k("offsides", true)
-            serialDescriptor.k("shots_off_target", true)
-            serialDescriptor.k("shots_on_target", true)
-            serialDescriptor.k("throwins", true)
+            element("shots_saved", valueSerializers[5].descriptor, isOptional = true)
+            element("offsides", valueSerializers[6].descriptor, isOptional = true)
+            element("shots_off_target", valueSerializers[7].descriptor, isOptional = true)
+            element("shots_on_target", valueSerializers[8].descriptor, isOptional = true)
+            element("throwins", valueSerializers[9].descriptor, isOptional = true)
         }
 
-        override val descriptor: w10.e_2
+        override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
             get() = serialDescriptor
 
-        override fun childSerializers(): Array<c_2<*>> {
-            // Each entry of valueSerializers goes through v10.a_2.d, and index order is kept.
-            return valueSerializers.map<c_2<Any?>, c_2<*>> { v10.a_2.d(it) }.toTypedArray()
+        override fun childSerializers(): Array<KSerializer<*>> {
+            // Each entry of valueSerializers is made nullable, and index order is kept.
+            return valueSerializers.map<KSerializer<Any?>, KSerializer<*>> { @Suppress("UNCHECKED_CAST") (it as KSerializer<Any>).nullable }.toTypedArray()
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun deserialize(decoder: x10.d_2): Statistics {
+        override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Statistics {
             val desc = serialDescriptor
-            val composite = decoder.b(desc)
+            val composite = decoder.beginStructure(desc)
             val serializers = Statistics.valueSerializers
             val ballPossession: Any?
             val cornerKicks: Any?
@@ -180,70 +180,70 @@ data class Statistics(
             var decodedShotsOnGoal: Any? = null
             var decodedThrowIns: Any? = null
             // This branch reads every element once, in index order, without the loop.
-            if (composite.n()) {
-                ballPossession = composite.G(desc, 0, serializers[0], null)
-                cornerKicks = composite.G(desc, 1, serializers[1], null)
-                fouls = composite.G(desc, 2, serializers[2], null)
-                freeKicks = composite.G(desc, 3, serializers[3], null)
-                goalKicks = composite.G(desc, 4, serializers[4], null)
-                goalkeeperSaves = composite.G(desc, 5, serializers[5], null)
-                offsides = composite.G(desc, 6, serializers[6], null)
-                shotsOffGoal = composite.G(desc, 7, serializers[7], null)
-                shotsOnGoal = composite.G(desc, 8, serializers[8], null)
-                throwIns = composite.G(desc, 9, serializers[9], null)
+            if (composite.decodeSequentially()) {
+                ballPossession = composite.decodeNullableSerializableElement(desc, 0, serializers[0], null)
+                cornerKicks = composite.decodeNullableSerializableElement(desc, 1, serializers[1], null)
+                fouls = composite.decodeNullableSerializableElement(desc, 2, serializers[2], null)
+                freeKicks = composite.decodeNullableSerializableElement(desc, 3, serializers[3], null)
+                goalKicks = composite.decodeNullableSerializableElement(desc, 4, serializers[4], null)
+                goalkeeperSaves = composite.decodeNullableSerializableElement(desc, 5, serializers[5], null)
+                offsides = composite.decodeNullableSerializableElement(desc, 6, serializers[6], null)
+                shotsOffGoal = composite.decodeNullableSerializableElement(desc, 7, serializers[7], null)
+                shotsOnGoal = composite.decodeNullableSerializableElement(desc, 8, serializers[8], null)
+                throwIns = composite.decodeNullableSerializableElement(desc, 9, serializers[9], null)
                 // 1023 is 0x3FF, with bits 0 to 9 set, so all ten fields count as read.
                 seen = 1023
             } else {
                 while (flag) {
                     // Elements may arrive in any order. An element that never arrives keeps its
                     // bit clear and ends up null.
-                    when (val index = composite.d(desc)) {
+                    when (val index = composite.decodeElementIndex(desc)) {
                         -1 -> flag = false
                         0 -> {
                             // A repeated index passes the earlier value back in.
-                            decodedBallPossession = composite.G(desc, 0, serializers[0], decodedBallPossession)
+                            decodedBallPossession = composite.decodeNullableSerializableElement(desc, 0, serializers[0], decodedBallPossession)
                             seenMask = seenMask or 1
                         }
                         1 -> {
-                            decodedCornerKicks = composite.G(desc, 1, serializers[1], decodedCornerKicks)
+                            decodedCornerKicks = composite.decodeNullableSerializableElement(desc, 1, serializers[1], decodedCornerKicks)
                             seenMask = seenMask or 2
                         }
                         2 -> {
-                            decodedFouls = composite.G(desc, 2, serializers[2], decodedFouls)
+                            decodedFouls = composite.decodeNullableSerializableElement(desc, 2, serializers[2], decodedFouls)
                             seenMask = seenMask or 4
                         }
                         3 -> {
-                            decodedFreeKicks = composite.G(desc, 3, serializers[3], decodedFreeKicks)
+                            decodedFreeKicks = composite.decodeNullableSerializableElement(desc, 3, serializers[3], decodedFreeKicks)
                             seenMask = seenMask or 8
                         }
                         4 -> {
-                            decodedGoalKicks = composite.G(desc, 4, serializers[4], decodedGoalKicks)
+                            decodedGoalKicks = composite.decodeNullableSerializableElement(desc, 4, serializers[4], decodedGoalKicks)
                             seenMask = seenMask or 16
                         }
                         5 -> {
-                            decodedGoalkeeperSaves = composite.G(desc, 5, serializers[5], decodedGoalkeeperSaves)
+                            decodedGoalkeeperSaves = composite.decodeNullableSerializableElement(desc, 5, serializers[5], decodedGoalkeeperSaves)
                             seenMask = seenMask or 32
                         }
                         6 -> {
-                            decodedOffsides = composite.G(desc, 6, serializers[6], decodedOffsides)
+                            decodedOffsides = composite.decodeNullableSerializableElement(desc, 6, serializers[6], decodedOffsides)
                             seenMask = seenMask or 64
                         }
                         7 -> {
-                            decodedShotsOffGoal = composite.G(desc, 7, serializers[7], decodedShotsOffGoal)
+                            decodedShotsOffGoal = composite.decodeNullableSerializableElement(desc, 7, serializers[7], decodedShotsOffGoal)
                             seenMask = seenMask or 128
                         }
                         8 -> {
-                            decodedShotsOnGoal = composite.G(desc, 8, serializers[8], decodedShotsOnGoal)
+                            decodedShotsOnGoal = composite.decodeNullableSerializableElement(desc, 8, serializers[8], decodedShotsOnGoal)
                             seenMask = seenMask or 256
                         }
                         9 -> {
-                            decodedThrowIns = composite.G(desc, 9, serializers[9], decodedThrowIns)
+                            decodedThrowIns = composite.decodeNullableSerializableElement(desc, 9, serializers[9], decodedThrowIns)
                             seenMask = seenMask or 512
                         }
                         else -> {
 							// Only indices 0 to 9 and -1 are expected, and any other index stops
 							// decoding.
-							throw UnknownFieldException(index)
+							throw SerializationException("An unknown field for index $index")
 						}
                     }
                 }
@@ -259,7 +259,7 @@ data class Statistics(
                 shotsOnGoal = decodedShotsOnGoal
                 throwIns = decodedThrowIns
             }
-            composite.c(desc)
+            composite.endStructure(desc)
             // Each cast checks only that the value is a List or null. Because of erasure, the Int
             // elements are not checked here.
             return Statistics(
@@ -277,6 +277,6 @@ data class Statistics(
             )
         }
 
-        override fun typeParametersSerializers(): Array<c_2<*>> = lh.f_2.e
+        override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
     }
 }

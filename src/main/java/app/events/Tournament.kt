@@ -11,7 +11,7 @@ data class Tournament(
     val name: String,
     val priority: Long,
     @kotlinx.serialization.SerialName("age_group") val ageGroup: Int? = null,
-    val region: Region,
+    val region: Region2,
     val sex: Sex? = null,
     @kotlinx.serialization.SerialName("current_season") val currentSeason: Season? = null
 ) {
@@ -23,7 +23,7 @@ data class Tournament(
     data class Season(
         val id: Long,
         val name: String,
-        @kotlinx.serialization.SerialName("starts_on") @kotlinx.serialization.Serializable(with = app.client.LocalDateTypeHandler::class) val startsOn: s10.b_2,
-        @kotlinx.serialization.SerialName("ends_on") @kotlinx.serialization.Serializable(with = app.client.LocalDateTypeHandler::class) val endsOn: s10.b_2
+        @kotlinx.serialization.SerialName("starts_on") @kotlinx.serialization.Serializable(with = kotlinx.datetime.serializers.LocalDateIso8601Serializer::class) val startsOn: kotlinx.datetime.LocalDate,
+        @kotlinx.serialization.SerialName("ends_on") @kotlinx.serialization.Serializable(with = kotlinx.datetime.serializers.LocalDateIso8601Serializer::class) val endsOn: kotlinx.datetime.LocalDate
     )
 }

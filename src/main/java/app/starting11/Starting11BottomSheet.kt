@@ -20,8 +20,8 @@ class Starting11BottomSheet() : BaseBottomSheetFragment<FlexibleBinding>(R.layou
    * Scoped to the activity, so this formation subject is shared with other fragments of that
    * activity.
    */
-  private val formationViewModel by activityViewModels<MatchDetailViewModel2>()
-  private val lineupViewModel by viewModels<BannerViewModel>()
+  val formationViewModel by activityViewModels<MatchDetailViewModel2>()
+  val lineupViewModel by viewModels<BannerViewModel>()
 
   private val expanded: Boolean = true
 

@@ -24,7 +24,7 @@ class Starting11DreamTeamSheet : BaseBottomSheetFragment<FlexibleBinding>(R.layo
    * fragments.
    */
   private val dreamTeamViewModel: MatchDetailViewModel2 by activityViewModels()
-  private val formationViewModel: BannerViewModel by activityViewModels()
+  val formationViewModel: BannerViewModel by activityViewModels()
   /**
    * Bundle.getLong returns 0 for a missing key, so this is null only when there is no arguments
    * bundle.

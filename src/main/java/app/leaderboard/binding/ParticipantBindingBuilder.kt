@@ -24,7 +24,7 @@ class ParticipantBindingBuilder : ItemBinding.Builder<Starting11Participant> {
      * listener.
      */
     private val clickListeners = SparseArray<(View, Starting11Participant) -> Unit>()
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
     private var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0

@@ -15,10 +15,10 @@ import se.velrivik.pitch.model.entities.response.AdBanner
  */
 internal class AdBannerItemBuilder: ItemBinding.Builder<AdBanner> {
   private var handler: Function1<AdBanner, Boolean> = { true }
-  private var itemVariableId: Int = 0
+  var itemVariableId: Int = 0
   private var positionVariableId: Int = 0
   private var itemCountVariableId: Int = 0
-  private var lifecycleOwner: LifecycleOwner? = null
+  var lifecycleOwner: LifecycleOwner? = null
   /**
    * Keyed by int, so a repeated putExtra key replaces the earlier value.
    */

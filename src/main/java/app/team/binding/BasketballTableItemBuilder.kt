@@ -20,7 +20,7 @@ class BasketballTableItemBuilder : ItemBinding.Builder<BasketballTable> {
     }
 
     private val layoutResId: Int = R.layout.item_basketball_table
-    private var itemVariableId: Int = 0
+    var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     /**
@@ -33,7 +33,7 @@ class BasketballTableItemBuilder : ItemBinding.Builder<BasketballTable> {
      */
     private var handler: (BasketballTable) -> Boolean =
         AlwaysTrueCheck()
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
     /**
      * By default binding adds nothing beyond the layout's variables.
      */

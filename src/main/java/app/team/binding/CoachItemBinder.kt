@@ -15,8 +15,8 @@ import com.ajansnaber.goztepe.R
  */
 class CoachItemBinder : ItemBinding.Builder<TeamTabViewModel.CoachList> {
 
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
+    var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId = R.layout.item_coaches

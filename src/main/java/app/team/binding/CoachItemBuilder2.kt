@@ -15,10 +15,10 @@ import se.velrivik.pitch.model.entities.team.Coach
  */
 class CoachItemBuilder2 : ItemBinding.Builder<Coach> {
 
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
-    private var positionVariableId: Int = 0
-    private var itemCountVariableId: Int = 0
+    var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId: Int = 0
+    var positionVariableId: Int = 0
+    var itemCountVariableId: Int = 0
     private val layoutResId: Int
     private val extras = SparseArray<Any>()
     private var handlerPredicate: (Coach) -> Boolean = AcceptAllFilterB

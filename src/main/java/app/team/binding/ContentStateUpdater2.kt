@@ -5,7 +5,7 @@ import app.state.ErrorState
 import app.state.ViewState
 import se.velrivik.pitch.ui.fragment.team.FootballTeamFragment
 
-private class ContentStateUpdater2(
+class ContentStateUpdater2(
 	private val fragment: FootballTeamFragment
 ) : ((ViewState) -> Unit) {
 

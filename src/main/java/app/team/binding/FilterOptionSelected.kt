@@ -4,7 +4,7 @@ import com.google.android.material.bottomsheet.b_2
 import se.velrivik.pitch.ui.fragment.team.BasketballFixturesResultsFragment
 import se.velrivik.pitch.utils.Nullable2
 
-private class FilterOptionSelected(
+class FilterOptionSelected(
 	private val fragment: BasketballFixturesResultsFragment,
 	private val items: List<String>,
 	private val bottomSheet: b_2

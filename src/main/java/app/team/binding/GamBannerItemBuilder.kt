@@ -14,8 +14,8 @@ import se.velrivik.pitch.model.entities.gam.GAMBanner
  * builder and return it for chaining, and build() copies the current state into a new binding.
  */
 class GamBannerItemBuilder : ItemBinding.Builder<GAMBanner> {
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
+    var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private var layoutResId: Int = R.layout.item_gam_banner

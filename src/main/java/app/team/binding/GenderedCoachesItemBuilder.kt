@@ -14,8 +14,8 @@ import se.velrivik.pitch.model.entities.team.GenderedCoaches
  * moment.
  */
 class GenderedCoachesItemBuilder : ItemBinding.Builder<GenderedCoaches> {
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId = 0
+    var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId = 0
     private var positionVariableId = 0
     private var itemCountVariableId = 0
 

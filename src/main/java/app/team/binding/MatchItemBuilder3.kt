@@ -18,7 +18,7 @@ internal class MatchItemBuilder3 :
 
 	private val layoutResId: Int = R.layout.item_fixture_card
 
-	private var itemVariableId: Int = 0
+	var itemVariableId: Int = 0
 
 	private val extras: SparseArray<Any> = SparseArray()
 

@@ -22,11 +22,11 @@ class PlayerItemBinder : ItemBinding.Builder<Player> {
   private var bindCallback: (ViewDataBinding, Player, position: Int, itemCount: Int) -> Unit =
       { _, _, _, _ -> }
 
-  private var lifecycleOwner: LifecycleOwner? = null
+  var lifecycleOwner: LifecycleOwner? = null
 
   private var extras = SparseArray<Any?>()
 
-  private var itemVariableId = 0
+  var itemVariableId = 0
 
   private var positionVariableId = 0
 

@@ -17,9 +17,9 @@ class PlayerItemBuilder : ItemBinding.Builder<Pair<PlayersOrder, Player>> {
 
     private var itemVariableId: Int = 0
 
-    private var positionVariableId: Int = 0
+    var positionVariableId: Int = 0
 
-    private var itemCountVariableId: Int = 0
+    var itemCountVariableId: Int = 0
 
     private val layoutResId = R.layout.item_squad_player
     private var lifecycleOwner: LifecycleOwner? = null
@@ -33,7 +33,7 @@ class PlayerItemBuilder : ItemBinding.Builder<Pair<PlayersOrder, Player>> {
      * The default binding handler does nothing, so only the variables and extras get bound.
      */
     var bindingHandler: ViewDataBinding.(item: Pair<PlayersOrder, Player>, position: Int, itemCount: Int) -> Unit = { _, _, _ -> }
-    private var diffCallback: DiffUtil.ItemCallback<*>? = null
+    var diffCallback: DiffUtil.ItemCallback<*>? = null
 
 
     override fun build(): ItemBinding<Pair<PlayersOrder, Player>> {

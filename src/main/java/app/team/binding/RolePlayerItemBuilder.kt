@@ -15,7 +15,7 @@ import com.ajansnaber.goztepe.R
  */
 class RolePlayerItemBuilder : ItemBinding.Builder<TeamsViewModel.TopPlayersByName> {
     private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId = 0
+    var itemVariableId = 0
     private var positionVariableId = 0
     private var itemCountVariableId = 0
 

@@ -16,7 +16,7 @@ import se.velrivik.pitch.viewmodel.TeamTabViewModel
  */
 class ShirtNumberItemBuilder : ItemBinding.Builder<TeamTabViewModel.ShirtNumberPlayerList> {
     private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
+    var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.item_squad_number

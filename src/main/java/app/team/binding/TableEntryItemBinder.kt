@@ -15,10 +15,10 @@ import se.velrivik.pitch.model.entities.team.TableEntry
  */
 class TableEntryItemBinder : ItemBinding.Builder<TableEntry> {
 
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
-    private var positionVariableId: Int = 0
-    private var itemCountVariableId: Int = 0
+    var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId: Int = 0
+    var positionVariableId: Int = 0
+    var itemCountVariableId: Int = 0
     private val layoutResId = R.layout.item_table_entry
     private val extras = SparseArray<Any>()
     private var handler: (TableEntry) -> Boolean = AlwaysTrueHandler2

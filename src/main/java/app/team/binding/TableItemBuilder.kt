@@ -19,7 +19,7 @@ internal class TableItemBuilder :
 
 	private val layoutResId: Int = R.layout.item_table
 
-	private var itemVariableId: Int = 0
+	var itemVariableId: Int = 0
 
 	private val extras: SparseArray<Any> = SparseArray()
 
@@ -27,7 +27,7 @@ internal class TableItemBuilder :
 
 	private var handlerPredicate: (Table) -> Boolean = { true }
 
-	private var lifecycleOwner: LifecycleOwner? = null
+	var lifecycleOwner: LifecycleOwner? = null
 
 	private var itemCountVariableId: Int = 0
 

@@ -16,10 +16,10 @@ import se.velrivik.pitch.model.entities.team.basketball.BasketballTableEntry
  */
 class BasketballTableEntryBinder : ItemBinding.Builder<BasketballTableEntry> {
 
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
-    private var positionVariableId: Int = 0
-    private var itemCountVariableId: Int = 0
+    var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId: Int = 0
+    var positionVariableId: Int = 0
+    var itemCountVariableId: Int = 0
     /**
      * Fixed layout, with no setter.
      */

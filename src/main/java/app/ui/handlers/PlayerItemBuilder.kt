@@ -14,7 +14,7 @@ import se.velrivik.pitch.model.entities.response.Player
  * calls can be chained.
  */
 class PlayerItemBuilder : ItemBinding.Builder<Player> {
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
     private val extras = SparseArray<Any?>()
     private var itemVariableId = 0
     private var positionVariableId = 0

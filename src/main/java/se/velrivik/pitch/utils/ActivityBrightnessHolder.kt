@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 
 class ActivityBrightnessHolder(activity: FragmentActivity) {
-    private val activity: Activity = activity
+    val activity: Activity = activity
 
     /**
      * Brightness value held for the activity, starting at 1.0f.

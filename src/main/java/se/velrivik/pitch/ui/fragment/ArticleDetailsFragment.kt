@@ -67,7 +67,7 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
 
     override val instanceVariableId = 61
 
-    private val viewModel by lazy { ViewModelProvider(this).get(CommentsViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(CommentsViewModel::class.java) }
     private val feedViewModel by lazy { ViewModelProvider(this).get(ContextViewModel::class.java) }
 
     private val navArgs by navArgs<ArticleDetailsFragmentArgs>()

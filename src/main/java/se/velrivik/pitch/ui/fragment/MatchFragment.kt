@@ -118,11 +118,11 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_match),
     AppBarLayout.OnOffsetChangedListener, CommentHandler {
-    private val viewModel by activityViewModels<MatchDetailViewModel2>()
+    val viewModel by activityViewModels<MatchDetailViewModel2>()
     var bottomSheet: BottomSheetDialog? = null
-    private val args by navArgs<MatchFragmentArgs>()
+    val args by navArgs<MatchFragmentArgs>()
 
-    private fun loadMatch() {
+    fun loadMatch() {
         val matchId = args.matchId
         // The navigation arguments use -1 to mean "none", so takeIf turns it into null and
         // downstream handlers see no rating or poll at all.

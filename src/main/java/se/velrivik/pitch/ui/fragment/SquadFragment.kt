@@ -30,7 +30,7 @@ class SquadFragment : BaseBindingFragment(R.layout.fragment_squad) {
      * The same id 61 carries this fragment into the player items built below.
      */
     override val instanceVariableId = 61
-    private val navArgs by navArgs<SquadFragmentArgs>()
+    val navArgs by navArgs<SquadFragmentArgs>()
 
     override val analyticsScreen get() = AnalyticsScreen.Squad
 
@@ -73,21 +73,21 @@ class SquadFragment : BaseBindingFragment(R.layout.fragment_squad) {
      * Lazy, so it is created on first use in onCreate, when the fragment is attached, even though
      * it is declared after that method.
      */
-    private val viewModel: PlayersViewModel by lazy {
+    val viewModel: PlayersViewModel by lazy {
         ViewModelProvider(this).get(PlayersViewModel::class.java)
     }
     /**
      * viewLifecycleOwner throws before the view exists, so this must first be read after
      * onCreateView.
      */
-    private val shareFragmentAction by lazy {
+    val shareFragmentAction by lazy {
         PlayerItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             variableId = 228
             putExtra(61, this@SquadFragment)
         }.build()
     }
-    private val sortOptionsSheet by lazy {
+    val sortOptionsSheet by lazy {
         SortOptionBuilder().apply {
             variableId = 189
             putExtra(181, viewModel.orderLiveData)

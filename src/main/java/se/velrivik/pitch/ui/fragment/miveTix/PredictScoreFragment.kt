@@ -23,16 +23,16 @@ import starting11.BannerViewModel
  * the match and banner models are activity-scoped and shared with other fragments there.
  */
 class PredictScoreFragment : BaseBindingFragment(R.layout.fragment_predict_score) {
-    private val predictionViewModel
+    val predictionViewModel
             by viewModels<PredictionViewModel>()
 
-    private val matchViewModel by activityViewModels<MatchDetailViewModel>()
+    val matchViewModel by activityViewModels<MatchDetailViewModel>()
     private val confirmedViewModel by activityViewModels<BannerViewModel>()
     private val args by navArgs<PredictScoreFragmentArgs>()
     /**
      * Ten strings "0" to "9"; the index of each equals its numeric value.
      */
-    private val digits = (0..9).mapTo(arrayListOf(), Int::toString)
+    val digits = (0..9).mapTo(arrayListOf(), Int::toString)
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         (binding as PredictScoreBinding).apply {

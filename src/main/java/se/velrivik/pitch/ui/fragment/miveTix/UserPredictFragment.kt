@@ -17,7 +17,7 @@ import se.velrivik.pitch.utils.observeFragmentView
 
 class UserPredictFragment : BaseBindingFragment<UserPredictBinding>(R.layout.fragment_predict_score_friend) {
 
-    private val viewModel by viewModels<UserPredictViewModel>()
+    val viewModel by viewModels<UserPredictViewModel>()
 
     private val args by navArgs<UserPredictFragmentArgs>()
 
@@ -25,7 +25,7 @@ class UserPredictFragment : BaseBindingFragment<UserPredictBinding>(R.layout.fra
      * True when the user in the arguments is the signed-in user. It is computed once, on first
      * read, and not updated if the sign-in changes afterwards.
      */
-    private val currentUserId by lazy {
+    val currentUserId by lazy {
         args.userId == CurrentUser.get()?.id
     }
 

@@ -26,9 +26,9 @@ import viewmodels.Starting11LineupViewModel
  */
 class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
 
-    private val viewModel: Starting11FormationViewModel by viewModels()
+    val viewModel: Starting11FormationViewModel by viewModels()
 
-    private val sharedViewModel: MainActivityViewModel by activityViewModels()
+    val sharedViewModel: MainActivityViewModel by activityViewModels()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -36,7 +36,7 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
 
     private val lineupViewModel: Starting11LineupViewModel by viewModels()
 
-    private val navArgs by navArgs<Starting11FragmentArgs>()
+    val navArgs by navArgs<Starting11FragmentArgs>()
 
     val playerAdapter: ItemBinding<Starting11Player> = ItemBindingBuilder()
         .setItemVariableId(87)

@@ -57,7 +57,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment(R.layout.fragment_
             .build()
     }
 
-    private val isRefreshing = MutableLiveData(false)
+    val isRefreshing = MutableLiveData(false)
 
     // The numbers are binding variable ids
     private val headerAdapter by lazy {
@@ -71,7 +71,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment(R.layout.fragment_
         builder.build()
     }
 
-    private val sectionAdapter by lazy {
+    val sectionAdapter by lazy {
         val builder = BindingConfigBuilder()
         builder.add(headerAdapter)
         builder.add(ItemListLabel.create())

@@ -47,7 +47,7 @@ class BasketballTeamFragment : StateBindingFragment(R.layout.fragment_basketball
     /**
      * Scoped to the activity, so other fragments in the same activity share this instance.
      */
-    private val viewModel by activityViewModels<BasketballHomeViewModel>()
+    val viewModel by activityViewModels<BasketballHomeViewModel>()
 
     private val resultsViewModel by activityViewModels<TeamsViewModel> ()
 

@@ -111,7 +111,7 @@ class FixturesResultsFragment : BaseBindingFragment(R.layout.fragment_fixtures_r
    * Reads viewLifecycleOwner, so first access must come while the view exists; outside that window
    * Android throws IllegalStateException.
    */
-  private val listAdapter: ImmutableBindingConfig by
+  val listAdapter: ImmutableBindingConfig by
   lazy {
     val configBuilder = BindingConfigBuilder()
     configBuilder.addItemBinding(contentAdapter)

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.PropertyReference1Impl
 /**
  * Reads List.size; paired with the entry reference when diffing list items.
  */
-internal object ListSizeGetter : PropertyReference1Impl(List::class.java, "size", "size()I", 0) {
+object ListSizeGetter : PropertyReference1Impl(List::class.java, "size", "size()I", 0) {
     override fun get(receiver: Any?) = (receiver as List<*>).size
 }

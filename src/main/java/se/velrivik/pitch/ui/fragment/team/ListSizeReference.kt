@@ -5,6 +5,6 @@ import kotlin.jvm.internal.PropertyReference1Impl
 /**
  * Reads the size of any List; receivers that are not a List throw ClassCastException.
  */
-internal object ListSizeReference : PropertyReference1Impl(List::class.java, "size", "size()I", 0) {
+object ListSizeReference : PropertyReference1Impl(List::class.java, "size", "size()I", 0) {
     override fun get(receiver: Any?) = (receiver as List<*>).size
 }

@@ -5,7 +5,7 @@ import se.velrivik.pitch.model.entities.team.Match
 /**
  * Extracts the match id, which is never null because the return type is Long.
  */
-internal object MatchId : Function1<Match, Long> {
+object MatchId : Function1<Match, Long> {
 
     override fun invoke(match: Match): Long {
         return match.id

@@ -3,7 +3,7 @@ package se.velrivik.pitch.ui.fragment.team
 /**
  * Returns the pair's first value, which may be null.
  */
-internal object PairFirst : Function1<Pair<*, *>, Any?> {
+object PairFirst : Function1<Pair<*, *>, Any?> {
 
     override fun invoke(pair: Pair<*, *>): Any? {
         return pair.first

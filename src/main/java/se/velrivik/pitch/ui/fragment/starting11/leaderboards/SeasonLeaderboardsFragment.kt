@@ -19,7 +19,7 @@ import starting11.LeaderboardViewModel
 class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding>(R.layout.fragment_season_leaderboards) {
 
     val leaderboardViewModel by activityViewModels<LeaderboardViewModel>()
-    private val sharedViewModel by activityViewModels<BannerViewModel>()
+    val sharedViewModel by activityViewModels<BannerViewModel>()
     private val leaderboardArgs by navArgs<SeasonLeaderboardsFragmentArgs>()
 
     override fun onBindingCreated(binding: SeasonLeaderboardsBinding, savedInstanceState: Bundle?) {
