@@ -8,9 +8,9 @@ import player.StreamType
 import util.ListUtils
 
 class MediaSource (
-    val serverURL:String,
+    val serverURL:String?,
     val partnerId:Int,
-    val entryID:String,
+    val entryID:String?,
     val ks:String? = null,
     assetId:String? = null,
     mediaType: StreamType,

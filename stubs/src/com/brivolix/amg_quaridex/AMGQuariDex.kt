@@ -1,0 +1,129 @@
+/*
+ * Stand-in for the player SDK's player view, which no registry serves. It hands playback to
+ * Google's ExoPlayer 2 (served) on a plain SurfaceView, with the stand-in standard controls below
+ * it. Only the members the app calls.
+ */
+package com.brivolix.amg_quaridex
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.SurfaceView
+import android.widget.LinearLayout
+import app.quaridex.listeners.BitrateListHandler
+import app.quaridex.listeners.LiveStateHandler
+import app.quaridex.listeners.OrientationLayoutListener
+import app.quaridex.listeners.PlayerClickListener
+import bitrate.BitrateOption
+import com.brivolix.amg_quaridex.controls.AMGQuariDexStandardControl
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
+import java.net.URL
+import playback.MediaSource
+import playback.TrackDescriptor
+import player.StreamType
+
+class AMGQuariDex(context: Context) : LinearLayout(context) {
+    /** Told when the offered bitrates change. */
+    interface Listener {
+        fun g0()
+    }
+
+    val surface = SurfaceView(context)
+    val controlsView = AMGQuariDexStandardControl(context)
+    var listener: Listener? = null
+    var listBitrate: List<BitrateOption>? = null
+    var resolvedUrl: URL? = null
+    var onUrlResolved: ((URL) -> Unit)? = null
+    /** The ExoPlayer playing the current media, made on the first load. */
+    var j: ExoPlayer? = null
+    /** Whether the player is in full screen. */
+    var w = false
+    private val handler = Handler(Looper.getMainLooper())
+    private val hideControls = Runnable { controlsView.s(false) }
+
+    /** Whether media is playing now. */
+    val f: Boolean
+        get() = j?.isPlaying == true
+
+    init {
+        orientation = VERTICAL
+        addView(surface, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+        addView(controlsView)
+        controlsView.player = this
+        setOnClickListener(PlayerClickListener(this))
+        addOnLayoutChangeListener(OrientationLayoutListener(this))
+    }
+
+    /** Loads [source] as a stream of [type] and plays it from [startPosition] ms (from the start when negative). */
+    fun k(source: MediaSource, type: StreamType, startPosition: Long) {
+        controlsView.mediaType = type
+        controlsView.k()
+        val url = source.sourceConfig.source?.tracks?.firstOrNull()?.url ?: return
+        val exo = j ?: ExoPlayer.Builder(context).build().also {
+            j = it
+            it.setVideoSurfaceView(surface)
+            it.addListener(object : Player.Listener {
+                override fun onTracksChanged(tracks: Tracks) {
+                    BitrateListHandler(this@AMGQuariDex)(tracks.groups
+                        .filter { group -> group.type == C.TRACK_TYPE_VIDEO }
+                        .flatMap { group -> (0 until group.length).map { i -> BitrateOption(group.getTrackFormat(i).bitrate) } })
+                    LiveStateHandler(this@AMGQuariDex)(it.isCurrentMediaItemLive)
+                }
+            })
+        }
+        exo.setMediaItem(MediaItem.fromUri(url))
+        if (startPosition >= 0) exo.seekTo(startPosition)
+        exo.prepare()
+        exo.play()
+        startTimer()
+    }
+
+    fun playPause() {
+        val exo = j ?: return
+        if (exo.isPlaying) exo.pause() else exo.play()
+    }
+
+    fun pause() {
+        j?.pause()
+    }
+
+    /** Seeks to [positionMs]. */
+    fun seek(positionMs: Int) {
+        j?.seekTo(positionMs.toLong())
+    }
+
+    /** Keeps the controls shown: stops the timer that hides them. */
+    fun g() = cancelTimer()
+
+    /** Hides the controls after five seconds, counting from now. */
+    fun startTimer() {
+        cancelTimer()
+        handler.postDelayed(hideControls, 5000L)
+    }
+
+    fun cancelTimer() {
+        handler.removeCallbacks(hideControls)
+    }
+
+    fun setFullScreen(fullScreen: Boolean) {
+        w = fullScreen
+    }
+
+    /** Caps the video bitrate at [option]'s. */
+    fun setMaximumBitrate(option: BitrateOption) {
+        val exo = j ?: return
+        exo.trackSelectionParameters = exo.trackSelectionParameters.buildUpon().setMaxVideoBitrate(option.bitrate).build()
+    }
+
+    /** Shows the text track [track] (its label as the language), or none for "none". */
+    fun setTrack(track: TrackDescriptor) {
+        val exo = j ?: return
+        exo.trackSelectionParameters = exo.trackSelectionParameters.buildUpon()
+            .setPreferredTextLanguage(track.label?.takeIf { it != "none" })
+            .build()
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Stand-in for the player SDK's standard controls view, which no registry serves: a plain bar with
+ * play/pause, a seek bar, settings (bitrate) and subtitle buttons and their option lists. Only the
+ * members the app calls.
+ */
+package com.brivolix.amg_quaridex.controls
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import android.widget.TextView
+import com.brivolix.amg_quaridex.AMGQuariDex
+import listeners.PlayPauseClickListener
+import listeners.ProgressSeekListener
+import player.StreamType
+
+class AMGQuariDexStandardControl(context: Context) : LinearLayout(context) {
+    var player: AMGQuariDex? = null
+    var mediaType: StreamType = StreamType.VOD
+    var selectedBitrate = 0
+    var selectedCaption = 0
+
+    val playPauseButton = Button(context).apply { text = "Play" }
+    val seekBar = SeekBar(context)
+    val liveLabel = TextView(context).apply { text = "LIVE"; visibility = View.GONE }
+    val fullScreenButton = Button(context).apply { text = "Full screen" }
+    val settingsButton = Button(context).apply { text = "Quality" }
+    val subtitleButton = Button(context).apply { text = "Subtitles"; visibility = View.GONE }
+    val bitrateSelectorView = LinearLayout(context).apply { orientation = VERTICAL; visibility = View.GONE }
+    val subtitleSelectorView = LinearLayout(context).apply { orientation = VERTICAL; visibility = View.GONE }
+
+    init {
+        orientation = VERTICAL
+        listOf(playPauseButton, seekBar, liveLabel, fullScreenButton, settingsButton, subtitleButton,
+            bitrateSelectorView, subtitleSelectorView).forEach(::addView)
+        playPauseButton.setOnClickListener(PlayPauseClickListener(this, 0))
+        seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this))
+    }
+
+    /** Marks the bitrate option [button] at [index] selected or not. */
+    fun p(index: Int, button: Button?, selected: Boolean) {
+        button?.isSelected = selected
+    }
+
+    /** Marks the subtitle option [button] at [index] selected or not. */
+    fun r(index: Int, button: Button?, selected: Boolean) {
+        button?.isSelected = selected
+    }
+
+    /** Shows the controls when [visible], else hides them. */
+    fun s(visible: Boolean) {
+        visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Hides the bitrate options when [hide], else shows them. */
+    fun q(hide: Boolean) {
+        bitrateSelectorView.visibility = if (hide) View.GONE else View.VISIBLE
+    }
+
+    /** Applies mediaType: live streams show the live label and no seek bar. */
+    fun k() {
+        val live = mediaType != StreamType.VOD
+        liveLabel.visibility = if (live) View.VISIBLE else View.GONE
+        seekBar.visibility = if (live) View.GONE else View.VISIBLE
+    }
+
+    /** Full-screen button state: 1 offers full screen, 0 offers leaving it. */
+    fun g(state: Int) {
+        fullScreenButton.text = if (state == 1) "Full screen" else "Exit full screen"
+    }
+
+    companion object {
+        /** Restarts the player's hide timer after a choice in the controls. */
+        fun j(control: AMGQuariDexStandardControl) {
+            control.player?.startTimer()
+        }
+    }
+}
