@@ -4,7 +4,7 @@ package app.feed2
  * Every accepted value goes straight to handler unchanged.
  */
 class ActionConsumer(private val type: Int, private val handler: (T:Any?)->Unit) :
-    fw.e_2<Any> {
+    io.reactivex.functions.Consumer<Any> {
     override fun accept(t: Any) {
         handler(t)
     }

@@ -4,5 +4,5 @@ object ListFlattenMapper : Function1<List<*>, Any?> {
   /**
    * Exposes cy.v_2.t0 as a function value. Its result is untyped.
    */
-  override fun invoke(list: List<*>): Any? = cy.v_2.t0(list)
+  override fun invoke(list: List<*>): Any? = @Suppress("UNCHECKED_CAST") (list as List<Iterable<Any?>>).flatten()
 }

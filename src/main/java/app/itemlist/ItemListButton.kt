@@ -4,7 +4,7 @@ package app.itemlist
  * A list button with an id and an action that receives the clicked button.
  */
 interface ItemListButton {
-    val buttonId: Int
+    fun getButtonId(): Int
 
     val onClick: (ItemListButton) -> Unit
 }

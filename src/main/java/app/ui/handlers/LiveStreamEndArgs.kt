@@ -1,7 +1,6 @@
 package app.ui.handlers
 
 import android.os.Bundle
-import androidx.activity.t_2
 import androidx.navigation.NavArgs
 
 /**
@@ -48,12 +47,8 @@ class LiveStreamEndArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): LiveStreamEndArgs {
             return LiveStreamEndArgs(
-                if (t_2.f(
-                        bundle,
-                        "bundle",
-                        LiveStreamEndArgs::class.java,
-                        "position"
-                    )
+                if (bundle.apply { classLoader = LiveStreamEndArgs::class.java.classLoader }
+                        .containsKey("position")
                 ) bundle.getInt("position") else -1,
                 if (bundle.containsKey("id")) bundle.getLong("id") else -1L,
                 if (bundle.containsKey("storyItemId")) bundle.getLong("storyItemId") else -1L

@@ -1,13 +1,13 @@
 package se.velrivik.pitch.ui.fragment
 
 import android.os.Bundle
-import p4.g_2
+import androidx.navigation.NavArgs
 
 data class StoriesListFragmentArgs constructor(
   val position: Int = -1,
   val id: Long = -1,
   val storyItemId: Long = -1,
-) : g_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): StoriesListFragmentArgs {
