@@ -134,7 +134,7 @@ abstract class ViewState {
                     val key = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // A key of -1 attaches the listener to the item's root view.
-                    val target: View = if (key == -1) view else view.findViewById(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                     target.setOnClickListener { listener(it, item as ViewState) }
                 }
             }

@@ -28,6 +28,13 @@ class MultiStateView @JvmOverloads constructor(
     fun getView(state: ViewState): View? = views[state]
 
     /**
+     * With true, changing state fades between the views.
+     */
+    fun setAnimateLayoutChanges(animate: Boolean) {
+        layoutTransition = if (animate) android.animation.LayoutTransition() else null
+    }
+
+    /**
      * The view shown for state, in place of the one set before.
      */
     fun setViewForState(view: View, state: ViewState, switchToState: Boolean = false) {

@@ -275,32 +275,6 @@ fun Context.getCurrentLocale(): Locale = runCatching {
     localePreferences.getRawLocale() ?: resources.configuration.locales.primaryLocale()
 }.getOrNull() ?: Locale(getString(R.string.language_code))
 
-fun Throwable.getErrorMessage(context: Context): CharSequence =
-    when (this) {
-        is CompositeException -> exceptions
-            .joinToString(separator = "\n", transform = ErrorMessageMapper(context))
-        is ForzaException -> when (errorCode) {
-            "invalid_phone_number" -> context.getText(R.string.wrong_phone_format_message)
-            "invalid_code" -> context.getString(R.string.confirmation_error)
-            "internal_server_error" -> context.getText(R.string.server_is_being_updated)
-            else -> localizedMessage
-        }
-        else -> context.getText(R.string.check_internet)
-    }
-
-/**
- * internal_server_error deliberately gets an empty title.
- */
-fun Throwable.getErrorTitle(context: Context): CharSequence =
-    when (this) {
-        is ForzaException -> when (errorCode) {
-            "invalid_phone_number" -> context.getText(R.string.wrong_phone_format)
-            "internal_server_error" -> ""
-            else -> context.getText(R.string.api_error_title)
-        }
-        else -> context.getText(R.string.no_connection)
-    }
-
 fun Any.wrapClassName() = ModuleLogger(javaClass.simpleName)
 
 fun Int.withImmutableFlag(): Int {
