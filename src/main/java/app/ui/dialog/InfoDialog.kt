@@ -2,6 +2,7 @@ package app.ui.dialog
 
 import android.content.Context
 import com.ajansnaber.goztepe.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class InfoDialog(
     val context: Context,
@@ -17,31 +18,21 @@ class InfoDialog(
     val secondaryAction: () -> Unit = NoOpAction
 
     fun show() {
-        var builder = mg.b_2(context)
-        // All insets are zeroed. Layout direction 1 is right-to-left, and the two checks below
-        // together clear both left and right in either direction.
-        builder.b.bottom = 0
-        builder.b.top = 0
-        if (builder.context.resources.configuration.layoutDirection == 1) {
-            builder.b.right = 0
-        } else {
-            builder.b.left = 0
-        }
-        if (builder.context.resources.configuration.layoutDirection == 1) {
-            builder.b.left = 0
-        } else {
-            builder.b.right = 0
-        }
+        var builder = MaterialAlertDialogBuilder(context)
+        // All insets are zeroed; start and end follow the layout direction.
+        builder.setBackgroundInsetBottom(0)
+        builder.setBackgroundInsetTop(0)
+        builder.setBackgroundInsetStart(0)
+        builder.setBackgroundInsetEnd(0)
         var dialogBuilder =
             builder.setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(
-                    primaryText,
-                    com.onesignal.notifications.internal.registration.impl.c_2(this, 1)
-                )
+                    primaryText
+                ) { _, _ -> primaryAction() }
         // The negative button is added only when a secondary text exists.
         if (secondaryText != null) {
-            dialogBuilder = dialogBuilder.setNegativeButton(secondaryText, DialogClickListener(this, 0))
+            dialogBuilder = dialogBuilder.setNegativeButton(secondaryText) { _, _ -> secondaryAction() }
         }
         dialogBuilder.create().show()
     }

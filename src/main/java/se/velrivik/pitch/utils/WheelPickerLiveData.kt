@@ -9,29 +9,29 @@ import com.aigestudio.wheelpicker.WheelPicker
  */
 internal class WheelPickerLiveData(
     private val picker: WheelPicker
-) : LiveData<Any?>(), WheelPicker.c_2 {
+) : LiveData<Any?>(), WheelPicker.OnWheelChangeListener {
 
-    private var wrappedListener: WheelPicker.c_2? = null
+    private var wrappedListener: WheelPicker.OnWheelChangeListener? = null
 
     /**
      * Before the first selection event, the value is computed from the picker's current position
      * instead of being null.
      */
     override fun getValue(): Any? {
-        return super.getValue() ?: cy.v_2.Y(picker.selectedItemPosition, picker.listenerData)
+        return super.getValue() ?: picker.data.getOrNull(picker.selectedItemPosition)
     }
 
-    override fun a(state: Int) {
-        wrappedListener?.a(state)
+    override fun onWheelScrollStateChanged(state: Int) {
+        wrappedListener?.onWheelScrollStateChanged(state)
     }
 
-    override fun b(position: Int) {
-        wrappedListener?.b(position)
-        setValue(cy.v_2.Y(position, picker.listenerData))
+    override fun onWheelSelected(position: Int) {
+        wrappedListener?.onWheelSelected(position)
+        setValue(picker.data.getOrNull(position))
     }
 
-    override fun c(position: Int) {
-        wrappedListener?.c(position)
+    override fun onWheelScrolled(offset: Int) {
+        wrappedListener?.onWheelScrolled(offset)
     }
 
     /**

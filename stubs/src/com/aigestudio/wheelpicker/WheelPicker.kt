@@ -1,0 +1,76 @@
+// Stand-in for the aigestudio WheelPicker (the registry does not serve it): a plain view that draws
+// the selected item of its data in the middle; a tap on the upper half selects the item before, on
+// the lower half the item after. Only the members the app calls.
+package com.aigestudio.wheelpicker
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+
+open class WheelPicker @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : View(context, attrs) {
+
+    interface OnWheelChangeListener {
+        fun onWheelScrolled(offset: Int)
+        fun onWheelSelected(position: Int)
+        fun onWheelScrollStateChanged(state: Int)
+    }
+
+    var onWheelChangeListener: OnWheelChangeListener? = null
+
+    var data: List<*> = emptyList<Any>()
+        set(value) {
+            field = value
+            selectedItemPosition = selectedItemPosition.coerceIn(0, maxOf(0, value.size - 1))
+            invalidate()
+        }
+
+    var selectedItemPosition: Int = 0
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    private var flingY = 50
+    private var minVelocity = 50
+    private var maxVelocity = 8000
+
+    val minFlingY: Int get() = flingY
+    val minimumVelocity: Int get() = minVelocity
+    val maximumVelocity: Int get() = maxVelocity
+
+    fun setMinFlingY(value: Int) { flingY = value }
+    fun setMinimumVelocity(value: Int) { minVelocity = value }
+    fun setMaximumVelocity(value: Int) { maxVelocity = value }
+
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        textAlign = Paint.Align.CENTER
+        textSize = 18f * resources.displayMetrics.scaledDensity
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val item = data.getOrNull(selectedItemPosition) ?: return
+        canvas.drawText(item.toString(), width / 2f, height / 2f - (paint.ascent() + paint.descent()) / 2, paint)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_UP && data.isNotEmpty()) {
+            val step = if (event.y < height / 2f) -1 else 1
+            val position = (selectedItemPosition + step).coerceIn(0, data.size - 1)
+            if (position != selectedItemPosition) {
+                selectedItemPosition = position
+                onWheelChangeListener?.onWheelSelected(position)
+            }
+            performClick()
+        }
+        return true
+    }
+
+    override fun performClick(): Boolean = super.performClick()
+}
