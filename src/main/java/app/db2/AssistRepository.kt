@@ -12,8 +12,8 @@ interface AssistRepository : Repository<LocalWomenMatch> {
 
     fun removeAll(): Completable
 
-    fun observeAdded(): Flowable<*>
+    fun observeAdded(): Flowable<List<LocalWomenMatch>>
 
-    fun observeRemoved(): Flowable<*>
+    fun observeRemoved(): Flowable<List<LocalWomenMatch>>
 
 }

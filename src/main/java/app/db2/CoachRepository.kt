@@ -12,8 +12,8 @@ interface CoachRepository : Repository<LocalMatch> {
 
     fun removeAll(): Completable
 
-    fun observeAdded(): Flowable<*>
+    fun observeAdded(): Flowable<List<LocalMatch>>
 
-    fun observeRemoved(): Flowable<*>
+    fun observeRemoved(): Flowable<List<LocalMatch>>
 
 }

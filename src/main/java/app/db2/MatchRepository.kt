@@ -14,7 +14,7 @@ interface MatchRepository : Repository<LocalFeed> {
 
     fun deleteById(id: Long): Completable
 
-    fun findByMatchId(matchId: Long): Single<*>
+    fun findByMatchId(matchId: Long): Single<LocalFeed>
 
     fun getMatchDetails(): FeedDataSourceFactory
 

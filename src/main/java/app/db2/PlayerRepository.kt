@@ -12,6 +12,6 @@ interface PlayerRepository : Repository<LocalWomenPlayer> {
 
     fun removeAll(): Completable
 
-    fun observePlayers(): Flowable<*>
+    fun observePlayers(): Flowable<List<LocalWomenPlayer>>
 
 }

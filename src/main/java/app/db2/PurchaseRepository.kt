@@ -10,7 +10,7 @@ import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
  */
 interface PurchaseRepository : Repository<ConfirmPurchaseRequest> {
 
-    fun getAll(): Single<*>
+    fun getAll(): Single<List<ConfirmPurchaseRequest>>
 
     fun confirmPurchase(request: ConfirmPurchaseRequest): Completable
 

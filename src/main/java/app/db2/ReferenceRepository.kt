@@ -12,6 +12,6 @@ interface ReferenceRepository : Repository<LocalLike> {
 
     fun removeAll(): Completable
 
-    fun findByIdAndName(id: Long, currentState: String): Single<*>
+    fun findByIdAndName(id: Long, currentState: String): Single<LocalLike>
 
 }

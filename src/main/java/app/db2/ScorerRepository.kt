@@ -12,6 +12,6 @@ interface ScorerRepository : Repository<LocalPlayer> {
 
     fun removeAll(): Completable
 
-    fun observeScorers(): Flowable<*>
+    fun observeScorers(): Flowable<List<LocalPlayer>>
 
 }

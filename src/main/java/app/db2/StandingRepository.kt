@@ -13,9 +13,9 @@ interface StandingRepository : Repository<LocalTopic> {
 
     fun removeAll(): Completable
 
-    fun observeById(standingId: Long): Flowable<*>
+    fun observeById(standingId: Long): Flowable<LocalTopic>
 
-    fun findByStandingId(id: Long): Single<*>
+    fun findByStandingId(id: Long): Single<LocalTopic>
 
     fun deleteById(standingId: Long): Completable
 

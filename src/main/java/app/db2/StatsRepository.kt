@@ -12,8 +12,8 @@ interface StatsRepository : Repository<LocalBasketballMatch> {
 
     fun removeAll(): Completable
 
-    fun observeAdded(): Flowable<*>
+    fun observeAdded(): Flowable<List<LocalBasketballMatch>>
 
-    fun observeRemoved(): Flowable<*>
+    fun observeRemoved(): Flowable<List<LocalBasketballMatch>>
 
 }

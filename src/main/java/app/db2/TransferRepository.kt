@@ -10,9 +10,9 @@ import app.feed.model.TicketDetailDBModel
  */
 interface TransferRepository : Repository<TicketDetailDBModel> {
 
-    fun findAll(): Single<*>
+    fun findAll(): Single<List<TicketDetailDBModel>>
 
-    fun findByTransferId(transferId: Long): Single<*>
+    fun findByTransferId(transferId: Long): Single<TicketDetailDBModel>
 
     fun deleteByTransferId(transferId: Long): Completable
 

@@ -8,10 +8,10 @@ import app.db2.StatsRepository;
 
 import app.di2.AuthModule;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
- * Serves two bindings chosen by kind; dependency is a DependencyProvider for 0 and an AuthModule
+ * Serves two bindings chosen by kind; dependency is a Provider for 0 and an AuthModule
  * otherwise.
  */
 public final class AdapterFactory implements Factory {
@@ -28,7 +28,7 @@ public final class AdapterFactory implements Factory {
         Object result;
        switch (kind) {
             case 0:
-                result = new MatchStatsRepository((StatsRepository)(((DependencyProvider) dependency).get()));
+                result = new MatchRepository((StatsRepository)(((Provider) dependency).get()));
                 break;
             default:
                 ((AuthModule)dependency).getClass();

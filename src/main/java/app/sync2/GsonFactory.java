@@ -8,7 +8,7 @@ import se.velrivik.pitch.utils.SafeTypeAdapterFactory;
 
 import app.db2.ScorerRepository;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import ui.geometry.ComposeUtils;
 
@@ -33,7 +33,7 @@ public final class GsonFactory implements Factory {
         Object result;
         switch (kind) {
             case 0:
-                result = new Renderer((ScorerRepository)((DependencyProvider)dependency).get());
+                result = new LocalPlayerRepository((ScorerRepository)((Provider)dependency).get());
                 break;
             default:
                 ((ComposeUtils)dependency).getClass();

@@ -8,10 +8,10 @@ import app.di2.AuthModule;
 
 import app.di2.DefaultRequestInterceptor;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
- * Serves two bindings chosen by kind; dependency is a DependencyProvider for 0 and an AuthModule
+ * Serves two bindings chosen by kind; dependency is a Provider for 0 and an AuthModule
  * otherwise.
  */
 public final class InteractorFactory implements Factory {
@@ -29,7 +29,7 @@ public final class InteractorFactory implements Factory {
        Object result;
        switch (kind) {
            case 0:
-               result = new PlayerInteractor((PlayerRepository)(((DependencyProvider)dependency).get()));
+               result = new app.sync2.PlayerRepository((PlayerRepository)(((Provider)dependency).get()));
                break;
             default:
                 ((AuthModule)dependency).getClass();

@@ -12,17 +12,17 @@ import app.feed2.ApiHolder;
 
 import app.feed2.ApiHolder3;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Serves three bindings chosen by type, each built fresh from the same provider.
  */
 public final class ManagerFactory implements Factory {
 
-    public final DependencyProvider source;
+    public final Provider source;
     public final int type;
 
-    public ManagerFactory(DependencyProvider provider, int type) {
+    public ManagerFactory(Provider provider, int type) {
         this.type = type;
         this.source = provider;
     }

@@ -1,7 +1,6 @@
 package app.sync2
 
 import app.converters.ConverterRegistry
-import app.db2.PlayerDao
 import app.feed.model.LocalWomenPlayer
 import app.paging.PageSource
 import app.paging.PageSource.PageSourceFactory
@@ -15,7 +14,7 @@ import se.velrivik.pitch.model.entities.response.Player
  * Page source for players. They are stored locally as LocalWomenPlayer rows.
  */
 class PlayerRepository(
-        private val localPlayerDao: PlayerDao
+        private val localPlayerDao: app.db2.PlayerRepository
 ) : PageSource<Player> {
 
     /**

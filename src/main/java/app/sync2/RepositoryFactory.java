@@ -8,17 +8,17 @@ import api.PitchApi2;
 
 import app.feed2.ApiHolder2;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Serves two bindings chosen by kind, each built fresh from the same provider.
  */
 public final class RepositoryFactory implements Factory {
 
-    public final DependencyProvider source;
+    public final Provider source;
     public final int kind;
 
-    public RepositoryFactory(DependencyProvider provider, int type) {
+    public RepositoryFactory(Provider provider, int type) {
         this.kind = type;
         this.source = provider;
     }

@@ -8,7 +8,7 @@ import app.db2.LineupRepository;
 
 import callbacks.ClientCallback;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Serves two bindings chosen by kind; each get builds a new instance from the provider.
@@ -16,16 +16,16 @@ import inject.DependencyProvider;
 public final class ServiceFactory implements Factory {
 
     public final int kind;
-    public final DependencyProvider source;
+    public final Provider source;
 
-    public ServiceFactory(DependencyProvider source, int kind) {
+    public ServiceFactory(Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }
 
     @Override
     public final Object get() {
-        DependencyProvider provider = source;
+        Provider provider = source;
 
         Object result;
         switch (kind) {

@@ -12,10 +12,10 @@ import app.db2.MatchRepository;
 
 import app.di2.AuthModule;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
- * Serves three bindings chosen by kind; dependency is a DependencyProvider for 0 and 1, an
+ * Serves three bindings chosen by kind; dependency is a Provider for 0 and 1, an
  * AuthModule otherwise.
  */
 public final class UtilsFactory implements Factory {
@@ -35,10 +35,10 @@ public final class UtilsFactory implements Factory {
         Object result;
         switch (kind) {
             case 0:
-                result = new FeedRepositoryImpl((MatchRepository)((DependencyProvider)dependency).get());
+                result = new FeedRepositoryImpl((MatchRepository)((Provider)dependency).get());
                 break;
             case 1:
-                result = new ContextHolder((Context)((DependencyProvider)dependency).get());
+                result = new ContextHolder((Context)((Provider)dependency).get());
                 break;
             // Covers kind 2 and any other value.
             default:

@@ -16,24 +16,24 @@ import app.auth.AccountAuthenticator;
 
 import app.channel.ChannelRepository;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Serves four bindings chosen by kind; each get casts the provider's value to the type that kind
  * expects.
  */
 public final class ViewModelFactory implements Factory {
-    public final DependencyProvider source;
+    public final Provider source;
     public final int kind;
 
-    public ViewModelFactory(DependencyProvider source, int kind) {
+    public ViewModelFactory(Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }
 
     @Override
     public final Object get() {
-        DependencyProvider provider = source;
+        Provider provider = source;
 
         Object result;
         switch (kind) {
