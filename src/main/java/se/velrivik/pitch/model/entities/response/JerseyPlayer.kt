@@ -1,6 +1,11 @@
 package se.velrivik.pitch.model.entities.response
 
-/**
- * The squad player picked for a jersey inscription.
- */
-class JerseyPlayer
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** A player whose name and number can be printed on a shirt. */
+data class JerseyPlayer(
+    @SerializedName("id") val id: Long = 0L,
+    @SerializedName("full_name") val fullName: String? = null,
+    @SerializedName("number") val number: Int? = null
+) : Serializable
