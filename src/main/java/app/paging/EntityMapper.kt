@@ -1,11 +1,11 @@
 package app.paging
 
-import fw.i_2
+import io.reactivex.functions.Function
 
 /**
  * Adapts a Kotlin function to the reactive mapper interface; [index] tells its call sites apart.
  */
-class EntityMapper<T, R>(val index: Int, val transform: (T) -> R) : i_2<T, R> {
+class EntityMapper<T : Any, R>(val index: Int, val transform: (T) -> R) : Function<T, R> {
 	/**
 	 * All branches run transform(t) alike, so index never changes the result; other values reach
 	 * else.

@@ -1,11 +1,11 @@
 package app.paging
 
-import fw.i_2
+import io.reactivex.functions.Function
 
 /**
  * Adapts a Kotlin function to the reactive mapper interface; [index] tells its call sites apart.
  */
-class SwitchMapper<T, R>(val index: Int, val transform: (T) -> R) : i_2<T, R> {
+class SwitchMapper<T : Any, R>(val index: Int, val transform: (T) -> R) : Function<T, R> {
 	/**
 	 * Every branch, including else, calls transform(t), so the result never depends on index and
 	 * any value is accepted.

@@ -1,18 +1,17 @@
 package app.ui.handlers
 
 import android.os.Bundle
-import androidx.activity.t_2
-import p4.g_2
+import androidx.navigation.NavArgs
 
 data class ArticleDetailsFragmentArgs(
     val articleId: Long,
     val showKeyboard: Boolean
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ArticleDetailsFragmentArgs {
             val __articleId : Long
-            if (t_2.f(bundle, "bundle", ArticleDetailsFragmentArgs::class.java, "articleId")) {
+            if (bundle.apply { classLoader = ArticleDetailsFragmentArgs::class.java.classLoader }.containsKey("articleId")) {
                 __articleId = bundle.getLong("articleId")
             } else {
                 throw IllegalArgumentException("Required argument \"articleId\" is missing and does not have an android:defaultValue")

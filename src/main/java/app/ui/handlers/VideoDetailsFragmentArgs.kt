@@ -1,8 +1,7 @@
 package app.ui.handlers
 
 import android.os.Bundle
-import androidx.activity.t_2
-import p4.g_2
+import androidx.navigation.NavArgs
 
 /**
  * A stored videoId is taken as is, including 0.
@@ -12,12 +11,12 @@ data class VideoDetailsFragmentArgs(
     val isLiveStream: Boolean,
     val showKeyboard: Boolean,
     val isLive: Boolean
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): VideoDetailsFragmentArgs {
             val __videoId : Long
-            if (t_2.f(bundle, "bundle", VideoDetailsFragmentArgs::class.java, "videoId")) {
+            if (bundle.apply { classLoader = VideoDetailsFragmentArgs::class.java.classLoader }.containsKey("videoId")) {
                 __videoId = bundle.getLong("videoId")
             } else {
                 throw IllegalArgumentException("Required argument \"videoId\" is missing and does not have an android:defaultValue")
