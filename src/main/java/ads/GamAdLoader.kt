@@ -20,7 +20,7 @@ class GamAdLoader(
     val adRequest = AdManagerAdRequest.Builder().apply {
       // A Collection value becomes a list of strings, e.g. listOf(1, 2) gives "1" and "2"; others
       // use toString.
-      cy.i0_2.p0(request.properties).forEach { (key, value) ->
+      request.properties.toList().forEach { (key, value) ->
         when (value) {
           is Collection<*> -> {
             addCustomTargeting(key, value.map { it.toString() })

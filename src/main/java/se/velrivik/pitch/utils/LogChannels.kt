@@ -17,4 +17,6 @@ object LogChannels {
     val navLog = AppLogger("Navigation", true, false)
     val storyLog = AppLogger("Stories", true, false)
     val chat = AppLogger("Chat", true, false)
+
+    fun info(tag: String, log: String) = main.logMessage(log, tag)
 }
