@@ -2,7 +2,7 @@ package se.velrivik.pitch.model.entities.starting11
 
 import android.os.Build
 
-import ay.k_2
+import kotlin.Pair as k_2
 
 import app.lineup2.TeamSide
 
@@ -51,7 +51,7 @@ object Starting11Coordinates {
         // The "1-" prefix adds the goalkeeper line, so "4-4-2" becomes [1, 4, 4, 2]. A non-numeric
         // part throws NumberFormatException. Away sides reverse the lines.
         val lineDistribution = "1-${formation.displayName}".split("-").map { it.toInt() }.let {
-            if (direction.isAway) {
+            if (direction.isAway()) {
                 it.reversed()
             } else {
                 it

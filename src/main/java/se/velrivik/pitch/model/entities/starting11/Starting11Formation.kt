@@ -1,0 +1,38 @@
+package se.velrivik.pitch.model.entities.starting11
+
+import app.lineup2.TeamSide
+
+/**
+ * A formation such as "4-4-2" with the pitch places it gives each side. One instance is kept per
+ * name, so the players put into its places stay until cleanupFormations empties them.
+ */
+class Starting11Formation private constructor(val displayName: String) {
+
+    val playerHolders: List<Starting11PlayerHolder> by lazy {
+        Starting11Coordinates.getPlayerHolders(this, TeamSide.HOME)
+    }
+
+    val awayPlayerHolders: List<Starting11PlayerHolder> by lazy {
+        Starting11Coordinates.getPlayerHolders(this, TeamSide.AWAY)
+    }
+
+    companion object {
+        private val formations = mutableMapOf<String, Starting11Formation>()
+
+        /** The formation named [name] ("4-4-2"), one instance per name. */
+        @JvmStatic
+        fun fromLineupName(name: String): Starting11Formation =
+            synchronized(formations) { formations.getOrPut(name) { Starting11Formation(name) } }
+
+        /** Takes the players out of every formation's places. */
+        @JvmStatic
+        fun cleanupFormations() {
+            synchronized(formations) {
+                formations.values.forEach { formation ->
+                    formation.playerHolders.forEach { it.setPlayer(null) }
+                    formation.awayPlayerHolders.forEach { it.setPlayer(null) }
+                }
+            }
+        }
+    }
+}
