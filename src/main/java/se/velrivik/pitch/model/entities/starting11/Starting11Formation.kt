@@ -16,6 +16,9 @@ class Starting11Formation private constructor(val displayName: String) {
         Starting11Coordinates.getPlayerHolders(this, TeamSide.AWAY)
     }
 
+    /** The lineup to send: this formation and the ids of the players in its places, in order. */
+    fun toLineup() = Starting11Lineup(displayName, playerHolders.map { it.player?.id?.toString().orEmpty() })
+
     companion object {
         private val formations = mutableMapOf<String, Starting11Formation>()
 
