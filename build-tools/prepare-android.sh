@@ -13,7 +13,9 @@ sort -u build-tools/left-out.txt | comm -23 "$T/all-sources.txt" - | while read 
   mkdir -p "$(dirname "$d")"; ln -s "$PWD/$f" "$d"
 done
 
-# 2. every AAR: unpacked once; its classes (and libs/*.jar) into target/classes
+# 2. every AAR: unpacked once (again when this script changes); its classes (and libs/*.jar) into target/classes
+stamp=$(md5sum build-tools/prepare-android.sh | cut -c1-32)
+if [ "$(cat "$T/aar/.stamp" 2>/dev/null)" != "$stamp" ]; then rm -rf "$T/aar" "$T/classes" "$T/res-compiled"; mkdir -p "$T/aar"; echo "$stamp" > "$T/aar/.stamp"; fi
 mkdir -p "$T/aar" "$T/classes" "$T/res-compiled"
 for aar in "$T"/aars/*.aar; do
   n=$(basename "$aar" .aar); u="$T/aar/$n"
@@ -21,6 +23,8 @@ for aar in "$T"/aars/*.aar; do
     mkdir -p "$u"; unzip -qo "$aar" -d "$u"
     for j in "$u/classes.jar" "$u"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' || [ $? = 11 ]; fi
+      # kotlinc finds a library's top-level functions (e.g. core-ktx's SharedPreferences.edit) by its .kotlin_module
+      if [ -f "$j" ]; then unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" >/dev/null 2>&1 || [ $? = 11 ]; fi
     done
   fi
 done

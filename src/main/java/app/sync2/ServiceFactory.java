@@ -1,29 +1,31 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import api.RemoteClient;
 
 import app.db2.LineupRepository;
 
 import callbacks.ClientCallback;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Serves two bindings chosen by kind; each get builds a new instance from the provider.
  */
-public final class ServiceFactory implements ru.b_2 {
+public final class ServiceFactory implements Factory {
 
     public final int kind;
-    public final DependencyProvider source;
+    public final Provider source;
 
-    public ServiceFactory(DependencyProvider source, int kind) {
+    public ServiceFactory(Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }
 
     @Override
     public final Object get() {
-        DependencyProvider provider = source;
+        Provider provider = source;
 
         Object result;
         switch (kind) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.Player
+import app.ui.handlers.PlayerClickListener
 
 /**
  * Builder for Player list items. Each build() returns a binding with its own copies of the click
@@ -21,11 +22,11 @@ class PlayerItemBinder : ItemBinding.Builder<Player> {
   private var bindCallback: (ViewDataBinding, Player, position: Int, itemCount: Int) -> Unit =
       { _, _, _, _ -> }
 
-  private var lifecycleOwner: LifecycleOwner? = null
+  var lifecycleOwner: LifecycleOwner? = null
 
   private var extras = SparseArray<Any?>()
 
-  private var itemVariableId = 0
+  var itemVariableId = 0
 
   private var positionVariableId = 0
 

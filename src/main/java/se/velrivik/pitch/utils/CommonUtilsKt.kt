@@ -36,7 +36,6 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import app.dispatch2.ForwardingListener
-import app.match.PinnedMatchesErrorLogger
 import app.ui.dialog.VideoPlayerDialog
 import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.MediaItem
@@ -132,11 +131,6 @@ fun View.startAnimationWithCallback(animationResId: Int, onFinish: () -> Unit) {
 }
 
 fun ObservableList.wrapAsNavigator() = ObservableLiveData(this)
-
-fun bw.o_2.createWithOptionalOwner(
-    lifecycleOwner: Boolean = true,
-    onFailedUpdate: PinnedMatchesErrorLogger? = null
-): ObservableSourceLiveData = ObservableSourceLiveData(this, onFailedUpdate, lifecycleOwner)
 
 fun Date.toDateTimeParts(): DateTimeParts = Calendar.getInstance().run {
     timeInMillis = this@toDateTimeParts.time
@@ -280,32 +274,6 @@ fun Application.getCountryFromLocale(): bw.u<Country> {
 fun Context.getCurrentLocale(): Locale = runCatching {
     localePreferences.getRawLocale() ?: resources.configuration.locales.primaryLocale()
 }.getOrNull() ?: Locale(getString(R.string.language_code))
-
-fun Throwable.getErrorMessage(context: Context): CharSequence =
-    when (this) {
-        is CompositeException -> exceptions
-            .joinToString(separator = "\n", transform = ErrorMessageMapper(context))
-        is ForzaException -> when (errorCode) {
-            "invalid_phone_number" -> context.getText(R.string.wrong_phone_format_message)
-            "invalid_code" -> context.getString(R.string.confirmation_error)
-            "internal_server_error" -> context.getText(R.string.server_is_being_updated)
-            else -> localizedMessage
-        }
-        else -> context.getText(R.string.check_internet)
-    }
-
-/**
- * internal_server_error deliberately gets an empty title.
- */
-fun Throwable.getErrorTitle(context: Context): CharSequence =
-    when (this) {
-        is ForzaException -> when (errorCode) {
-            "invalid_phone_number" -> context.getText(R.string.wrong_phone_format)
-            "internal_server_error" -> ""
-            else -> context.getText(R.string.api_error_title)
-        }
-        else -> context.getText(R.string.no_connection)
-    }
 
 fun Any.wrapClassName() = ModuleLogger(javaClass.simpleName)
 
