@@ -2,16 +2,17 @@ package app.di2
 
 import app.sdk.SdkApi
 import app.sdk.SdkClient
+import se.velrivik.pitch.utils.ProdConfig
 
 data class ForzaSdkWrapper private constructor(
     val sdk: SdkApi,
     val playerImageBaseUrl: String
 ) {
     /**
-     * The public constructor, which fixes playerImageBaseUrl to the thumbnail base path.
+     * The public constructor, which sets playerImageBaseUrl to the thumbnail path on the backend.
      */
     constructor(sdk: SdkClient) : this(
         sdk,
-        "https://images.example/photos/player/thumbnail"
+        ProdConfig.baseUrl + "photos/player/thumbnail"
     )
 }
