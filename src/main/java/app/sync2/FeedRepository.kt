@@ -8,8 +8,6 @@ import app.feed.model.LocalTopic
 import app.feed.model.TopicWithLikes
 import app.paging.PageSource
 import app.paging.PageSource.PageSourceFactory
-import pagination.Pager
-import pagination.PagingConfigSource
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
@@ -34,10 +32,7 @@ class FeedRepository(
     /**
      * The pager reads the cached topics and turns each one into a Feed through feedMapper.
      */
-    val feedPager = Pager(
-            topicDao.cache,
-            PagingConfigSource(FunctionCallback(FeedMapAdapter(feedMapper)))
-    )
+    val feedPager = topicDao.cache.map(FunctionCallback(FeedMapAdapter(feedMapper)))
 
     /**
      * Wraps a ResponseMapper as a plain function so it can go inside a FunctionCallback.

@@ -3,17 +3,13 @@ package app.sync2
 import dagger.internal.Factory
 import javax.inject.Provider
 
-import android.util.Log
 import api.PitchApi
-import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import config.ConfigSettingsInit
 import app.ui.preferences.FeatureFlag
 import app.ui.preferences.RemoteConfigStore
 import app.db2.CoachRepository
 import app.feed2.ApiHolder2
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * providerId selects the product: 0 gives MatchRepository2, 1 gives ApiHolder2, and any other
@@ -33,11 +29,10 @@ class ServiceFactory2(private val dependency: Any, private val providerId: Int) 
         else -> {
             val remoteConfig = RemoteConfigStore()
 
-            val configBuilder = sk.b_2.a_2()
+            val configBuilder = FirebaseRemoteConfigSettings.Builder()
             ConfigSettingsInit.invoke(configBuilder)
-            val configSettings = sk.b_2(configBuilder)
             val mFirebaseRemoteConfig = remoteConfig.firebaseConfig
-            Tasks.c(zj.b_2(1, mFirebaseRemoteConfig, configSettings), mFirebaseRemoteConfig.b)
+            mFirebaseRemoteConfig.setConfigSettingsAsync(configBuilder.build())
 
             val featureFlags = FeatureFlag
                     .allFlags
@@ -54,25 +49,9 @@ class ServiceFactory2(private val dependency: Any, private val providerId: Int) 
                 }
             }
 
-            // The defaults are only stored when the flag map could be converted to JSON
-            val defaults: tk.f_2? = try {
-                tk.f_2.f
-                JSONObject()
-                val defaultDate = tk.f_2.f
-                val emptyArray = JSONArray()
-                val emptyObject = JSONObject()
-                val configs = JSONObject(flags)
-                tk.f_2(configs, defaultDate, emptyArray, emptyObject)
-            } catch (e: JSONException) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-                Tasks.e<Void?>(null)
-                null
-            }
-            if (defaults != null) {
-                mFirebaseRemoteConfig.e.d(defaults).r(androidx.databinding.a_2.f)
-            }
+            mFirebaseRemoteConfig.setDefaultsAsync(flags as Map<String, Any>)
 
-            mFirebaseRemoteConfig.a().b(ic.l_2(remoteConfig, 4))
+            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(ic.l_2(remoteConfig, 4))
             remoteConfig
         }
     }

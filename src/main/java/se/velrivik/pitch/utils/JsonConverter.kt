@@ -2,7 +2,8 @@ package se.velrivik.pitch.utils
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.m_2
+import com.google.gson.JsonPrimitive
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.Date
 import se.velrivik.pitch.model.entities.MatchStatus
@@ -13,7 +14,6 @@ import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.team.Score
 import se.velrivik.pitch.model.entities.team.Team
-import yk.a_2
 
 /**
  * Null-in, null-out converters for the entity types below; every method returns null for a null
@@ -25,86 +25,82 @@ class JsonConverter {
      * this class makes.
      */
     private val gson: Gson = GsonBuilder().apply {
-        l = true
-        b(Date::class.java, DateTypeAdapter())
-        b(Question::class.java, QuestionTypeAdapter())
+        serializeSpecialFloatingPointValues()
+        registerTypeAdapter(Date::class.java, DateTypeAdapter())
+        registerTypeAdapter(Question::class.java, QuestionTypeAdapter())
     }.create()
 
     fun livestreamToJson(data: AttachedLivestream?) =
         data?.let {
-            gson.k(AttachedLivestream::class.java, it)
+            gson.toJson(it, AttachedLivestream::class.java)
         }
 
     fun commentsToJson(data: List<Comment>?) =
         data?.let {
-            val type: Type = object : a_2<List<Comment>>() {}.type
-            gson.k(type, it)
+            val type: Type = object : TypeToken<List<Comment>>() {}.type
+            gson.toJson(it, type)
         }
 
     fun imageDescriptionsToJson(data: List<ImageDescription>?) =
         data?.let {
-            val type: Type = object : a_2<List<ImageDescription>>() {}.type
-            gson.k(type, it)
+            val type: Type = object : TypeToken<List<ImageDescription>>() {}.type
+            gson.toJson(it, type)
         }
 
     fun scoreToJson(data: Score?) =
         data?.let {
-            val type: Type = object : a_2<Score>() {}.type
-            gson.k(type, it)
+            val type: Type = object : TypeToken<Score>() {}.type
+            gson.toJson(it, type)
         }
 
     fun teamToJson(data: Team?) =
         data?.let {
-            val type: Type = object : a_2<Team>() {}.type
-            gson.k(type, it)
+            val type: Type = object : TypeToken<Team>() {}.type
+            gson.toJson(it, type)
         }
 
     fun userToJson(data: User?) =
         data?.let {
-            val type: Type = object : a_2<User>() {}.type
-            gson.k(type, it)
+            val type: Type = object : TypeToken<User>() {}.type
+            gson.toJson(it, type)
         }
 
     /**
-     * Unlike the other readers, this passes the Class rather than a Type, and the string comes
-     * second.
+     * Unlike the other readers, this passes the Class rather than a Type.
      */
     fun livestreamFromJson(data: String?): AttachedLivestream? =
         data?.let {
-            gson.d(
-                AttachedLivestream::class.java,
-                it
-            )
+            gson.fromJson(it, AttachedLivestream::class.java)
         }
 
     fun commentsFromJson(data: String?): List<Comment>? =
         data?.let {
-            val type: Type = object : a_2<List<Comment>>() {}.type
-            gson.e(it, type)
+            val type: Type = object : TypeToken<List<Comment>>() {}.type
+            gson.fromJson(it, type)
         }
 
     fun imageDescriptionsFromJson(data: String?): List<ImageDescription>? =
         data?.let {
-            val type: Type = object : a_2<List<ImageDescription>>() {}.type
-            gson.e(it, type)
+            val type: Type = object : TypeToken<List<ImageDescription>>() {}.type
+            gson.fromJson(it, type)
         }
 
     fun scoreFromJson(data: String?): Score? =
         data?.let {
-            val type: Type = object : a_2<Score>() {}.type
-            gson.e(it, type)
+            val type: Type = object : TypeToken<Score>() {}.type
+            gson.fromJson(it, type)
         }
 
     fun teamFromJson(data: String?): Team? =
         data?.let {
-            val type: Type = object : a_2<Team>() {}.type
-            gson.e(it, type)
+            val type: Type = object : TypeToken<Team>() {}.type
+            gson.fromJson(it, type)
         }
 
     fun userFromJson(data: String?): User? =
         data?.let {
-            val type: Type = object : a_2<User>() {}.type
-            gson.e(it, type)
+            val type: Type = object : TypeToken<User>() {}.type
+            gson.fromJson(it, type)
         }
 
     /**
@@ -114,10 +110,10 @@ class JsonConverter {
     companion object {
         private val dateTypeAdapter = DateTypeAdapter()
 
-        fun dateToString(date: Date?) = date?.let { dateTypeAdapter.c(it).s() }
+        fun dateToString(date: Date?) = date?.let { dateTypeAdapter.serialize(it, Date::class.java, null).asString }
 
         fun parseDate(string: String?): Date? = string?.let {
-            DateTypeAdapter.b(m_2(it))
+            DateTypeAdapter.parse(JsonPrimitive(it))
         }
 
         /**
