@@ -20,13 +20,15 @@ import com.ajansnaber.goztepe.R
  */
 abstract class ViewState {
 
-    open var isSeen: Boolean = false
+    private var seen: Boolean = false
+
+    open val isSeen: Boolean get() = seen
 
     /**
      * Called each time a state is shown; isSeen never goes back to false here.
      */
     open fun markSeen() {
-        isSeen = true
+        seen = true
     }
 
     /**
@@ -40,8 +42,8 @@ abstract class ViewState {
 
     open val badgeRes: Int? get() = null
 
-    abstract fun getTitle(context: Context): CharSequence
-    abstract fun getMessage(context: Context): CharSequence
+    abstract fun getTitle(context: Context): CharSequence?
+    abstract fun getMessage(context: Context): CharSequence?
 
     abstract val retryState: RetryState?
     open val primaryColor: Int = R.color.text_03
@@ -132,7 +134,7 @@ abstract class ViewState {
                     val key = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // A key of -1 attaches the listener to the item's root view.
-                    val target: View = if (key == -1) view else view.findViewById(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                     target.setOnClickListener { listener(it, item as ViewState) }
                 }
             }

@@ -1,8 +1,6 @@
 package se.velrivik.pitch.model.entities.shop
 
-/**
- * How a jersey inscription is chosen: typed in by the customer or taken from a squad player.
- */
+/** How a shirt's print is chosen: typed in, or taken from a player. */
 enum class InscriptionOption {
     SELF_INPUT,
     PLAYER_SELECTION
