@@ -1,6 +1,13 @@
 package app.billing
 
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.CompletableSubject
+import io.reactivex.subjects.SingleSubject
+import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
 import se.velrivik.pitch.model.entities.billing.PaymentDetails
 import se.velrivik.pitch.model.entities.response.zaltalio.GiftPurchaseConfirmation
 
@@ -12,17 +19,17 @@ interface BillingService {
 
     }
 
-    fun startPurchase(productId: String): pw.b_2<*>
-    fun fetchProductInfo(userEmail: String): kw.n_2<*>
-    fun getPurchaseHistory(): bw.b_2
+    fun startPurchase(productId: String): Single<*>
+    fun fetchProductInfo(userEmail: String): Completable
+    fun getPurchaseHistory(): Completable
     fun disconnect()
-    fun getProductDetails(): kw.n_2<*>
-    fun getSubscriptions(): ow.g_2<*>
-    fun getGiftPurchases(): ow.g_2<*>
-    fun getPurchaseState(): pw.t_2
-    fun getPurchaseObserver(): rx.a_2<*>
-    fun buySubscription(activity: FragmentActivity, paymentDetails: PaymentDetails): rx.b_2<*>
-    fun buyGift(activity: FragmentActivity, paymentDetails: PaymentDetails): rx.e_2<GiftPurchaseConfirmation>
+    fun getProductDetails(): Completable
+    fun getSubscriptions(): Observable<List<PaymentDetails>>
+    fun getGiftPurchases(): Observable<List<PaymentDetails>>
+    fun getPurchaseState(): Single<*>
+    fun getPurchaseObserver(): BehaviorSubject<ConfirmPurchaseRequest>
+    fun buySubscription(activity: FragmentActivity, paymentDetails: PaymentDetails): CompletableSubject
+    fun buyGift(activity: FragmentActivity, paymentDetails: PaymentDetails): SingleSubject<GiftPurchaseConfirmation>
 
     /**
      * Each constant wraps a store product id. Ids must stay unique because fromId returns the
@@ -53,6 +60,10 @@ interface BillingService {
         SUBSCRIPTION_MONTHLY_EXCLUSIVE("subscription.1month.tier1");
 
         fun getId(): String = id
+
+        /** The store's product type: gifts and micropayments are bought once, the rest are subscriptions. */
+        fun skuType(): String =
+            if (this == GIFT_MONTH || this == GIFT_YEAR || this in MICROPAYMENTS_LIST) "inapp" else "subs"
 
         // Reports only the duration. 12-month and 6-month SKUs are listed explicitly, and
         // everything else, including micropayment tiers and the monthly exclusive tier, reports "1

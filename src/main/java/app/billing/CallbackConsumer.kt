@@ -4,7 +4,7 @@ package app.billing
  * The selector never changes behaviour. Every branch, including values outside 0 to 10, hands t to
  * action.
  */
-class CallbackConsumer(private val selector: Int, private val action: Function1<Any?, Any?>) : fw.e_2<Any?> {
+class CallbackConsumer(private val selector: Int, private val action: Function1<Any?, Any?>) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(t: Any?) {
         when (selector) {
             0 -> action.invoke(t)

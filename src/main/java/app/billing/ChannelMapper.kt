@@ -4,7 +4,7 @@ package app.billing
  * All selector values, 0 to 14 or otherwise, call transform with the input, so the selector has no
  * effect on the mapped value.
  */
-class ChannelMapper(private val selector: Int, private val transform: Function1<Any?, Any?>) : fw.i_2<Any?, Any?> {
+class ChannelMapper(private val selector: Int, private val transform: Function1<Any?, Any?>) : io.reactivex.functions.Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         return when (selector) {
             0 -> transform.invoke(t)

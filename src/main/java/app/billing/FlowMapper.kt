@@ -2,7 +2,7 @@ package app.billing
 
 import se.velrivik.pitch.model.entities.shop.web.UserGetTokenBodyMapper
 
-class FlowMapper(private val selector: Int, private val transform: Function1<Any?, Any?>) : fw.i_2<Any?, Any?> {
+class FlowMapper(private val selector: Int, private val transform: Function1<Any?, Any?>) : io.reactivex.functions.Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         return when (selector) {
             0 -> transform.invoke(t)

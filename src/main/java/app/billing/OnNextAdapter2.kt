@@ -1,12 +1,12 @@
 package app.billing
 
-import rx.a_2
+import io.reactivex.subjects.BehaviorSubject
 
-class OnNextAdapter2(private val receiver: a_2<List<Any>>) : (List<Any>) -> Unit {
+class OnNextAdapter2(private val receiver: BehaviorSubject<List<Any>>) : (List<Any>) -> Unit {
 
     override fun invoke(it: List<Any>) {
         // The same list instance goes to the receiver, with no copy.
-        receiver.d(it)
+        receiver.onNext(it)
     }
 
 }

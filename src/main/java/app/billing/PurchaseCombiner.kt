@@ -2,7 +2,7 @@ package app.billing
 
 import com.android.billingclient.api.Purchase
 
-class PurchaseCombiner<T1, T2, R> : fw.b_2<Any?, Any?, Any?> {
+class PurchaseCombiner<T1, T2, R> : io.reactivex.functions.BiFunction<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(purchases: Any?, subscriptions: Any?): Any? {

@@ -4,10 +4,11 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import app.billing.BillingService.ProductSku
-import p7.PurchasesListener
+import com.android.billingclient.api.PurchasesResponseListener
+import io.reactivex.SingleEmitter
 
-class PurchasesUpdateCallback(private val emitter: bw.v_2<ArrayList<Purchase>>, private val owner: BillingPurchaseManager) : PurchasesListener {
-    override fun onPurchasesUpdated(purchaseResult: BillingResult, purchasesList: List<Purchase>) {
+class PurchasesUpdateCallback(private val emitter: SingleEmitter<List<Purchase>>, private val owner: BillingPurchaseManager) : PurchasesResponseListener {
+    override fun onQueryPurchasesResponse(purchaseResult: BillingResult, purchasesList: List<Purchase>) {
         if (purchaseResult.responseCode == BillingClient.BillingResponseCode.OK) {
             // Only gift purchases are passed on
             val skus = listOf(ProductSku.GIFT_YEAR, ProductSku.GIFT_MONTH)
@@ -21,10 +22,10 @@ class PurchasesUpdateCallback(private val emitter: bw.v_2<ArrayList<Purchase>>, 
                 }
             }
             // An OK result with no gift purchases still emits an empty list.
-            emitter.b(purchaseList)
+            emitter.onSuccess(purchaseList)
         } else {
             // Any non-OK code becomes an error mapped with the owner's context.
-            emitter.onError(BillingPurchaseManager.ErrorMapper.toForzaException(owner.context, purchaseResult))
+            emitter.onError(BillingPurchaseManager.ErrorMapper.fromResult(owner.context, purchaseResult))
         }
     }
 }

@@ -4,7 +4,7 @@ package app.billing
  * All selectors, 0 to 11 or any other value, call transform directly, and the selector never
  * changes the output.
  */
-class ResponseMapper(private val selector: Int, private val transform: Function1<Any?, Any?>) : fw.i_2<Any?, Any?> {
+class ResponseMapper(private val selector: Int, private val transform: Function1<Any?, Any?>) : io.reactivex.functions.Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         return when (selector) {
             0 -> transform.invoke(t)

@@ -2,7 +2,7 @@ package app.billing
 
 import se.velrivik.pitch.model.entities.Setting
 
-class SettingConsumer(private val selector: Int, private val action: Function1<Any?, Any?>) : fw.e_2<Any?> {
+class SettingConsumer(private val selector: Int, private val action: Function1<Any?, Any?>) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(t: Any?) {
         when (selector) {
             0 -> action.invoke(t)

@@ -1,23 +1,23 @@
 package app.billing
 
-import reactive.v_2
+import io.reactivex.SingleEmitter
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.c_2
-import p7.d_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesResponseListener
 
 class SubscriptionsUpdateListener(
-        private val subscriptionsEmitter: v_2<List<Purchase>>,
+        private val subscriptionsEmitter: SingleEmitter<List<Purchase>>,
         private val flow: BillingPurchaseManager
-) : d_2 {
+) : PurchasesResponseListener {
 
-    override fun a(subsResult: c_2, subsList: List<Purchase>) {
+    override fun onQueryPurchasesResponse(subsResult: BillingResult, subsList: List<Purchase>) {
         // 0 is the billing library's OK response code
-        if (subsResult.a != 0) {
+        if (subsResult.responseCode != 0) {
             // On a non-OK code the subscription list is not passed on, only the mapped
             // ForzaException.
-            subscriptionsEmitter.a(BillingPurchaseManager.ErrorMapper.toForzaException(flow.context, subsResult))
+            subscriptionsEmitter.onError(BillingPurchaseManager.ErrorMapper.fromResult(flow.context, subsResult))
         } else {
-            subscriptionsEmitter.b(subsList)
+            subscriptionsEmitter.onSuccess(subsList)
         }
     }
 }

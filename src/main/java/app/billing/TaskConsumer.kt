@@ -3,7 +3,7 @@ package app.billing
 /**
  * Whatever the selector value, t is passed straight to action.
  */
-class TaskConsumer(private val selector: Int, private val action: Function1<Any?, Any?>) : fw.e_2<Any?> {
+class TaskConsumer(private val selector: Int, private val action: Function1<Any?, Any?>) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(t: Any?) {
         when (selector) {
             0 -> action.invoke(t)
