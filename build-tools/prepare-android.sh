@@ -9,7 +9,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/included-sources"; mkdir -p "$T/included-sources"
 find src/main/java $(ls -d stubs/src 2>/dev/null) \( -name '*.kt' -o -name '*.java' \) 2>/dev/null | sort > "$T/all-sources.txt"
 sort -u build-tools/left-out.txt | comm -23 "$T/all-sources.txt" - | while read -r f; do
-  case "$f" in src/main/java/*) d="$T/included-sources/${f#src/main/java/}";; *) d="$T/included-sources/stubs/${f#stubs/src/}";; esac
+  case "$f" in src/main/java/*) d="$T/included-sources/${f#src/main/java/}";; *) d="$T/included-sources/${f#stubs/src/}";; esac  # at their package path: kotlinc finds Java sources by it
   mkdir -p "$(dirname "$d")"; ln -s "$PWD/$f" "$d"
 done
 
