@@ -1,11 +1,11 @@
 package se.velrivik.pitch.utils
 
 import android.content.Context
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
-class DefaultSnapScroller(context: Context) : m_2(context) {
+class DefaultSnapScroller(context: Context) : LinearSmoothScroller(context) {
     /**
      * Always -1, unlike PositionSmoothScroller, which returns its constructor value.
      */
-    override fun m(): Int = -1
+    override fun getVerticalSnapPreference(): Int = -1
 }

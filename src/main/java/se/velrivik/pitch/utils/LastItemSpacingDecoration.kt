@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 class LastItemSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.I(view)
-        // Only the view at position state.b() - 1 gets bottom spacing; every other view gets zero
+        val position = parent.getChildAdapterPosition(view)
+        // Only the view at position state.itemCount - 1 gets bottom spacing; every other view gets zero
         // offsets explicitly.
-        val last = position == state.b() - 1
+        val last = position == state.itemCount - 1
         if (last) {
             outRect.set(0, 0, 0, spacing)
         } else {

@@ -1,14 +1,14 @@
 package se.velrivik.pitch.utils
 
 import android.content.Context
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 class PositionSmoothScroller(
     private val position: Int,
     context: Context
-) : m_2(context) {
+) : LinearSmoothScroller(context) {
     /**
      * Returns the constructor position, unlike the fixed -1 in DefaultSnapScroller.
      */
-    override fun m(): Int = position
+    override fun getVerticalSnapPreference(): Int = position
 }

@@ -11,10 +11,10 @@ class ScrollToTopRunnable(private val recyclerView: RecyclerView) : Runnable {
      * with no limit.
      */
     override fun run() {
-        if ((recyclerView.layoutManager?.L() ?: 0) > 0) {
+        if ((recyclerView.layoutManager?.itemCount ?: 0) > 0) {
             when (smoothScroll) {
-                true -> recyclerView.j0(0)
-                false -> recyclerView.h0(0)
+                true -> recyclerView.smoothScrollToPosition(0)
+                false -> recyclerView.scrollToPosition(0)
             }
         } else {
             recyclerView.postDelayed(this, 100)
