@@ -6,5 +6,6 @@ import se.velrivik.pitch.model.entities.starting11.ClubSocketConfig
 
 /**
  * Subclassing keeps the generic argument at runtime, which Gson needs to deserialize.
+ * Its type is passed to gson.fromJson to parse SocketResponse<ClubSocketConfig>.
  */
 class ClubSocketConfigTypeToken : TypeToken<SocketResponse<ClubSocketConfig>>()

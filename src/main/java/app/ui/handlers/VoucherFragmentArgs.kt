@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import p4.g_2
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.model.entities.response.VoucherItem
 
 /**
@@ -11,7 +11,7 @@ import se.velrivik.pitch.model.entities.response.VoucherItem
  */
 data class VoucherFragmentArgs(
     val voucher: VoucherItem
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic
