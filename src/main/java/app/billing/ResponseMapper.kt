@@ -5,7 +5,7 @@ package app.billing
  * changes the output.
  */
 class ResponseMapper(private val selector: Int, private val transform: Function1<Any?, Any?>) : io.reactivex.functions.Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when (selector) {
             0 -> transform.invoke(t)
             1 -> transform.invoke(t)
