@@ -29,7 +29,7 @@ public abstract class AbstractPredictScoreBinding extends ViewDataBinding {
      * Views are assigned by position, so callers must pass them in exactly this order.
      */
     public AbstractPredictScoreBinding(Object obj, View view, MaterialButton materialButton, ImageView imageView, ImageView imageView2, NumberPicker numberPicker, View view2, TextView textView, TextView textView2) {
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.button = materialButton;
         this.firstImage = imageView;
         this.secondImage = imageView2;

@@ -14,6 +14,6 @@ public abstract class AbstractViewModelBinding extends ViewDataBinding {
     public MatchEvent2.MatchEnd viewModelListener;
 
     public AbstractViewModelBinding(final Object bindingComponent, final View view) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

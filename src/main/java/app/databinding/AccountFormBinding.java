@@ -46,7 +46,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
       AppCompatEditText emailValue, AppCompatEditText passwordValue, LinearLayout socialButtons) {
     // The root, 7 and the binding component go to the superclass. Each view is then stored in its
     // own final field.
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
 
     this.action = action;
 

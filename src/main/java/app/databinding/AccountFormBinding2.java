@@ -204,7 +204,7 @@ public final class AccountFormBinding2 extends InputFormBinding implements Click
 
     // Called when an observed field changes; marks the bindings that depend on it as dirty.
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 passwordError, 1 confirmPassword, 2 submitEnabled, 3 password. Only field
         // id 0 marks a bit; other field ids are ignored.
         switch(localFieldId) {

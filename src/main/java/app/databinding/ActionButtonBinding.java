@@ -113,7 +113,7 @@ public final class ActionButtonBinding extends MaterialButtonBinding implements 
      * No observable fields are registered, so a field change never causes a rebind.
      */
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

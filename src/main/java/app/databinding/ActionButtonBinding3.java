@@ -21,7 +21,7 @@ public abstract class ActionButtonBinding3 extends ViewDataBinding {
 
   public ActionButtonBinding3(Object _bindingComponent, View _root, MaterialButton button) {
     // Zero observable local fields are reserved, so nothing here is observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 

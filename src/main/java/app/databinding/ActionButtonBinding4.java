@@ -24,15 +24,15 @@ public final class ActionButtonBinding4 extends ActionButtonBinding implements G
         view.setTag(R.id.dataBinding, this);
         // 1 is the callback id; onClick ignores it, as there is only this button.
         this.clickListener = new GeneratedCallbacks.ClickCallback(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     /**
-     * Bit 0x1 (new container) or 0x2 (from T()) resets the button text; the click listener is
+     * Bit 0x1 (new container) or 0x2 (from invalidateAll()) resets the button text; the click listener is
      * attached only on 0x2.
      */
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -56,14 +56,14 @@ public final class ActionButtonBinding4 extends ActionButtonBinding implements G
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -71,7 +71,7 @@ public final class ActionButtonBinding4 extends ActionButtonBinding implements G
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public final class ActionButtonBinding4 extends ActionButtonBinding implements G
      * 87 is the only id accepted; it stores the item and sets bit 0x1.
      */
     @Override
-    public final boolean d0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (87 == n) {
             this.container = (ItemListButton) o;
             synchronized (this) {

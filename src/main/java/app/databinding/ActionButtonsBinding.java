@@ -30,7 +30,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
    */
   public ActionButtonsBinding(Object _bindingComponent, View _root, MaterialButton primaryButton,
       MaterialButton secondaryButton, AppCompatImageView icon) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.icon = icon;

@@ -25,7 +25,7 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
   public final MaterialButton secondaryButton;
 
   public ActionButtonsBinding2(Object dataBinding, View root, MaterialButton primaryButton, MaterialButton secondaryButton) {
-    super(root, 0, dataBinding);
+    super(dataBinding, root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }

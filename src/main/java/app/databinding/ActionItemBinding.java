@@ -36,11 +36,11 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
         this.actionButton.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.clickHandler = new ClickCallback(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -64,14 +64,14 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -79,7 +79,7 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields, so no field change ever marks this binding dirty.
         return false;
     }
@@ -96,7 +96,7 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
     }
 
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean handled = true;
         if (87 == variableId) {
             this.itemValue = (String)variable;

@@ -102,7 +102,7 @@ public final class ActionItemBinding2 extends ValueBinding implements ClickCallb
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public abstract class AdBannerBinding2 extends ViewDataBinding {
 
     public AdBannerBinding2(Object _bindingComponent, View _root,
         AppCompatImageView imageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
     public final AppCompatImageView imageView;

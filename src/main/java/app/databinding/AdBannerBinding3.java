@@ -75,7 +75,7 @@ public final class AdBannerBinding3 extends AdBannerBinding2 implements ClickLis
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

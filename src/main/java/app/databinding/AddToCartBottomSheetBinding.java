@@ -639,7 +639,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 if (fieldId == 0) {

@@ -45,7 +45,7 @@ public abstract class AddToCartSheetBinding extends ViewDataBinding {
         , ConstraintLayout firstContainer, TextView firstTitle, MaterialButton fourthButton
         , ConstraintLayout secondContainer, TextView secondTitle, RecyclerView itemsRecycler
         , AppCompatTextView titleText, AppCompatTextView priceText, AppCompatTextView totalText) {
-        super(_root, 14, _bindingComponent);
+        super(_bindingComponent, _root, 14);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.firstLayout = firstLayout;

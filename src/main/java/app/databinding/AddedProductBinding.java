@@ -56,11 +56,11 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         // Listeners
         this.clickHandler = new GeneratedClickListener(this, 1); // Listener ID
         // There is only one listener, id 1, so onClick never looks at sourceId.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // The ids are 78 loading, 203 model and 129 click listener. A value of the wrong type
         // throws ClassCastException.
         if (78 == variableId) {
@@ -77,7 +77,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a setter running meanwhile leaves
         // its bit for the next pass.
@@ -165,7 +165,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 (the model) with fieldId 0 is handled. It sets bit 0x1 so the next
         // pass re-reads the model's value.
@@ -183,7 +183,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -193,7 +193,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Initial and full rebinds use 8, which covers every mask in M.
             this.mDirtyFlags = 8L;

@@ -191,7 +191,7 @@ public final class AddressItemBinding extends ItemBaseBinding implements Callbac
     * there marks bit 1.
     */
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
          case 0:
             return this.updateFieldState((CallbackMutableLiveData)object, fieldId);

@@ -98,7 +98,7 @@ class AlternativeLoginBinding private constructor(
     /**
      * Nothing is observed here, so no field change ever marks this binding dirty.
      */
-    override fun W(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

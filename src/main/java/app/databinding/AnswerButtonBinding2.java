@@ -29,11 +29,11 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
         this.answerButton = (MaterialButton) parameterArray[0];
         this.answerButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long allFlags;
         // Flags are read and cleared under the lock. A setter that runs during this pass sets its
         // bit again, so its change is kept for the next pass.
@@ -56,7 +56,7 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -64,7 +64,7 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is inside both mask 5 and mask 7, so the first pass fills the title and the
             // selection.
@@ -74,12 +74,12 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean currentVariable = true;
         if (87 == variableId) {
             this.answer = (Answer) value;

@@ -77,7 +77,7 @@ public final class AnswerButtonBinding3 extends ValueBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -24,17 +24,17 @@ public final class AnswerButtonBinding4 extends FrameLayoutBinding2 {
         this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 1, null, null));
     }
     private AnswerButtonBinding4(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
-        // W() returns false, so no field change ever marks this binding dirty; only setting id 87
+        // onFieldChange() returns false, so no field change ever marks this binding dirty; only setting id 87
         // does.
         super(root, 0, bindingComponent);
         this.answerButton = (MaterialButton) bindings[0];
         this.answerButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -42,7 +42,7 @@ public final class AnswerButtonBinding4 extends FrameLayoutBinding2 {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -55,7 +55,7 @@ public final class AnswerButtonBinding4 extends FrameLayoutBinding2 {
      * Only variable id 87 is accepted, stored inline with bit 0x1.
      */
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         if (87 == variableId) {
             this.mItem = (Answer) variable;
@@ -73,12 +73,12 @@ public final class AnswerButtonBinding4 extends FrameLayoutBinding2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -71,19 +71,19 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c0(androidx.lifecycle.v_2 owner) {
-        super.c0(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Both included bindings get the same owner as this one.
-        this.header.c0(owner);
-        this.contentButton.c0(owner);
+        this.header.setLifecycleOwner(owner);
+        this.contentButton.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -218,41 +218,41 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
             ViewExtensionsKt.setReadMoreText(this.textView, feedGetTextValue, selected);
         }
         // These run on every pass regardless of flags.
-        this.header.N();
-        this.contentButton.N();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.contentButton);
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in either included binding count as pending here.
-        if (this.header.S()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.contentButton.S()) {
+        if (this.contentButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x800L;
         }
         // 0x800 is in every mask in M, so the next pass rebinds everything, and both included
         // bindings are reset too.
-        this.header.T();
-        this.contentButton.T();
+        this.header.invalidateAll();
+        this.contentButton.invalidateAll();
         Y();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFeedTextChanged(((androidx.lifecycle.b0_2) object), fieldId);
@@ -320,7 +320,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 250:

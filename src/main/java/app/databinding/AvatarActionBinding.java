@@ -31,7 +31,7 @@ public abstract class AvatarActionBinding extends ViewDataBinding {
    */
   public AvatarActionBinding(Object bindingComponent, View root,
       CircleImageView avatarImage, MaterialButton actionButton) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.actionButton = actionButton;
     this.avatarImage = avatarImage;
   }

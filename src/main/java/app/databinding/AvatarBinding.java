@@ -25,7 +25,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public Integer index;
 
     public AvatarBinding(Object _bindingComponent, View _root, CircleImageView avatarView, AppCompatTextView nameText, AppCompatTextView subtitleText) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.avatarView = avatarView;
         this.nameText = nameText;
         this.subtitleText = subtitleText;

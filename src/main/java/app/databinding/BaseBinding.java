@@ -46,7 +46,7 @@ public abstract class BaseBinding extends ViewDataBinding {
      * extraField.
      */
     public BaseBinding(final Object bindingComponent, final View root, final TextView rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
     }
 }

@@ -34,7 +34,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
      * In this form trailingIcon stays null, and both header and icon hold Barrier views.
      */
     public BaseItemBinding(final Object bindingComponent, final View view, final Barrier barrier, final AppCompatTextView appCompatTextView, final Barrier barrier2, final CircleImageView comment, final View divider, final RelativeTimeTextView time, final AppCompatTextView nickName) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.header = barrier;
         this.title = appCompatTextView;
         this.icon = barrier2;
@@ -48,7 +48,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
      * This form leaves detail, container, extra and trailingIcon null.
      */
     public BaseItemBinding(final Object bindingComponent, final View view, final ItemSquadPlayerBinding playerBinding, final AppCompatImageView appCompatImageView, final TextView textView, final TextView textView2) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.header = playerBinding;
         this.icon = appCompatImageView;
         this.title = textView;
@@ -56,7 +56,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     }
 
     public BaseItemBinding(final Object bindingComponent, final View view, final AppCompatImageView headerImage, final AppCompatImageView iconImage, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView detailText, final MaterialCardView card, final AppCompatImageView extraImage, final AppCompatImageView trailingImage) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.header = headerImage;
         this.icon = iconImage;
         this.title = titleText;
@@ -71,7 +71,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
      * trailingIcon stays null here.
      */
     public BaseItemBinding(final Object bindingComponent, final View view, final View containerView, final View headerView, final TextView iconText, final TextView titleText, final TextView subtitleText, final TextView detailText, final TextView extraText) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.container = containerView;
         this.header = headerView;
         this.icon = iconText;

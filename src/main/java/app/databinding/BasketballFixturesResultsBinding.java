@@ -26,7 +26,7 @@ public abstract class BasketballFixturesResultsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public BasketballFixturesResultsBinding(final Object bindingComponent, final View root, final AppBarLayout appBar, final MaterialCardView cardView, final RecyclerView fixturesList, final ExtendedFloatingActionButton fab, final Toolbar toolbar) {
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.appBar = appBar;
         this.cardView = cardView;
         this.fixturesList = fixturesList;

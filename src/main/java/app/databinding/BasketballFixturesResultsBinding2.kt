@@ -74,7 +74,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
     this.sortClickListener = ClickCallback(this, 2)
     this.navigationClickListener = ClickCallback(this, 1)
     this.calendarClickListener = ClickCallback(this, 3)
-    T()
+    invalidateAll()
   }
 
   /**
@@ -84,22 +84,22 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
   public constructor(root: View, bindingComponent: e_2) : this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 13, null,
       sViewsWithIds))
 
-  public override fun T() {
+  public override fun invalidateAll() {
     // All access to mDirtyFlags goes through this lock, because observer callbacks set bits while
-    // M() reads them.
+    // executeBindings() reads them.
     synchronized(this) {
           mDirtyFlags = 256L
     }
     Y()
   }
 
-  public override fun S(): Boolean {
+  public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
           return mDirtyFlags != 0L
     }
   }
 
-  public override fun M() {
+  public override fun executeBindings() {
     // The flags are copied and cleared under the lock, and the views are bound outside it. A
     // change that arrives mid-pass sets fresh bits for the next pass instead of being lost.
     var dirtyFlags: Long = 0
@@ -220,7 +220,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
     if ((dirtyFlags and 0x182L) != 0L) {
         w3.e_2.c(this.appBar, appBarInsetValue)
     }
-    // 0x100 is only set by T(), so the listeners and the toolbar tint are attached once per full
+    // 0x100 is only set by invalidateAll(), so the listeners and the toolbar tint are attached once per full
     // rebind.
     if ((dirtyFlags and 0x100L) != 0L) {
         this.fixturesList.setHasFixedSize(false)
@@ -262,7 +262,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
    * Only variable id 61, the fragment, is accepted. Setting it marks 0x80, which re-reads every
    * fragment- and vm-derived value. Any other id returns false.
    */
-  public override fun d0(variableId: Int, variable: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
       var variableSet: Boolean
       if (61 == variableId) {
           this.fragment = variable as BasketballFixturesResultsFragment?
@@ -342,7 +342,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
    * localFieldId is the first e0 argument. Ids 0..6 map to dirty bits 0x1, 0x2, 0x4, 0x8, 0x10,
    * 0x20 and 0x40. Only fieldId 0, a whole-value change, marks a bit.
    */
-  public override fun W(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         `object` as androidx.lifecycle.b0_2<*>?

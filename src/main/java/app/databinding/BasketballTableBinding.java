@@ -47,11 +47,11 @@ public final class BasketballTableBinding extends CommonViewsBinding {
         this.entriesList.setTag(null);
         ((TextView) this.third).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -59,7 +59,7 @@ public final class BasketballTableBinding extends CommonViewsBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -69,12 +69,12 @@ public final class BasketballTableBinding extends CommonViewsBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (240 == variableId) {
             this.fourth = (BasketballTable) variable;
             synchronized (this) {
@@ -101,7 +101,7 @@ public final class BasketballTableBinding extends CommonViewsBinding {
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -20,7 +20,7 @@ public abstract class BasketballTableBinding2 extends ViewDataBinding {
    public final TextView titleText;
 
    public BasketballTableBinding2(Object component, View root, View divider, TextView titleText) {
-      super(root, 1, component);
+      super(component, root, 1);
       this.divider = divider;
       this.titleText = titleText;
    }

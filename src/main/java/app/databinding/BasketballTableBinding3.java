@@ -49,11 +49,11 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
     tableList.setTag(null);
     titleText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     long l;
     synchronized (this) {
       l = dirtyFlags;
@@ -93,7 +93,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -103,7 +103,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4L;
     }
@@ -111,7 +111,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the table, is observed. Within it, only fieldId 0 marks the binding
     // dirty.
@@ -152,7 +152,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   }
 
   @Override
-  public final boolean d0(int variableId, Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     if (240 == variableId) {
       setTable((androidx.lifecycle.b0_2) object);
       return true;

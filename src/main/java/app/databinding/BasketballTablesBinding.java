@@ -84,23 +84,23 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
         // id, so every click routed there acts as back.
         this.refreshListener = new OnRefreshCallback(this, 2);
         this.toolbarNavListener = new ClickListener(this, 1);
-        this.T();
+        this.invalidateAll();
     }
     
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replacing pending bits loses nothing because 0x20 is part of every mask. Both
             // included bindings are fully rebound as well.
             this.dirtyFlags = 32L;
         }
-        this.tableItemBinding.T();
-        this.viewStateBinding.T();
+        this.tableItemBinding.invalidateAll();
+        this.viewStateBinding.invalidateAll();
         this.Y();
     }
     
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         // Pending work in either included binding also counts, so this reports pending until all
         // three bindings are settled.
         synchronized (this) {
@@ -108,10 +108,10 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
                 return true;
             }
         }
-        if (this.tableItemBinding.S()) {
+        if (this.tableItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.viewStateBinding.S()) {
+        if (this.viewStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,11 +148,11 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
     }
     
     /**
-     * localFieldId slots match M(): 0 loadingCount, 1 tableLive, 2 state, 3 errorState. Only
+     * localFieldId slots match executeBindings(): 0 loadingCount, 1 tableLive, 2 state, 3 errorState. Only
      * fieldId 0 sets a bit.
      */
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object o) {
+    protected final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -184,8 +184,8 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
     }
     
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
-        // Only id 61 is accepted. It sets bit 0x10, which covers every value read in M().
+    public final boolean setVariable(final int variableId, final Object variable) {
+        // Only id 61 is accepted. It sets bit 0x10, which covers every value read in executeBindings().
         if (61 == variableId) {
             this.tagNameLiveData = (BasketballTablesFragment)variable;
             synchronized (this) {
@@ -199,7 +199,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
     }
     
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are copied and cleared under the lock, so bits set during the pass survive for the
         // next one.
@@ -330,16 +330,16 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
             this.tableItemBinding.setTableData(tableData);
         }
         // These run on every pass, even when no bit of this binding was set.
-        this.tableItemBinding.N();
-        this.viewStateBinding.N();
+        executeBindingsOn(this.tableItemBinding);
+        executeBindingsOn(this.viewStateBinding);
     }
     
     @Override
-    public final void c0(final LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to both included bindings after this binding takes it.
-        super.c0(lifecycleOwner);
-        this.tableItemBinding.c0(lifecycleOwner);
-        this.viewStateBinding.c0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.tableItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.viewStateBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override

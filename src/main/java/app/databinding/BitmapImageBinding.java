@@ -15,7 +15,7 @@ public abstract class BitmapImageBinding extends ViewDataBinding {
 
     public BitmapImageBinding(Object bindingComponent, View root, AppCompatImageView imageView
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

@@ -113,7 +113,7 @@ public final class BottomSheetActionsBinding extends FrameLayoutBinding2 impleme
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

@@ -43,7 +43,7 @@ public abstract class BrivoLixVideoDetailsFragmentBinding extends ViewDataBindin
       AMGQuariDex quariDex
    ) {
       // 12 observable local fields are reserved for the subclass's LiveData registrations.
-      super(view, 12, bindingComponent);
+      super(bindingComponent, view, 12);
       this.backButton = backButton;
       this.elementsList = elementsList;
       this.castButton = castButton;

@@ -27,7 +27,7 @@ public abstract class BscShopWebBinding extends ViewDataBinding {
     public final WebView webView;
 
     public BscShopWebBinding(Object bindingComponent, View view, LinearLayout rootLayout, MaterialButton backButton, LayoutBindingBase webToolbar, WebView webView) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.rootLayout = rootLayout;
         this.backButton = backButton;
         this.webToolbar = webToolbar;

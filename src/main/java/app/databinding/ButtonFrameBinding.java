@@ -21,7 +21,7 @@ public abstract class ButtonFrameBinding extends ViewDataBinding {
 
     public ButtonFrameBinding(Object component, View view, MaterialButton button, AppCompatTextView label, FrameLayout container) {
         // One slot is reserved for an observed field.
-        super(view, 1, component);
+        super(component, view, 1);
         this.button = button;
         this.label = label;
         this.container = container;

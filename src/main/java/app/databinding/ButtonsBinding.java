@@ -32,7 +32,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
       ImageView avatarImage, RoundCornersButton primaryButton,
       RoundCornersButton secondaryButton, Group group2,
       ProgressBar progressBar, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;

@@ -20,7 +20,7 @@ public abstract class CardVideoBinding extends ViewDataBinding {
     public final PlayerView playerView;
 
     public CardVideoBinding(Object _bindingComponent, View _root, SignUpFormBinding controls, ConstraintLayout container, PlayerView playerView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.controls = controls;
         this.container = container;
         this.playerView = playerView;

@@ -25,7 +25,7 @@ public abstract class CardsBaseBinding extends ViewDataBinding {
   public final MaterialCardView thirdCard;
 
   public CardsBaseBinding(Object bindingComponent, View root, MaterialCardView firstCard_, MaterialCardView secondCard_, MaterialCardView thirdCard_) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     firstCard = firstCard_;
     secondCard = secondCard_;
     thirdCard = thirdCard_;

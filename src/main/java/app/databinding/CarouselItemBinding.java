@@ -48,11 +48,11 @@ public final class CarouselItemBinding extends FlexibleBinding implements OnClic
     // Created before T so the first M pass can attach it to the button. The id 1 comes back as
     // sourceId.
     clickListener = new OnClickListener(this, 1);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Full-rebind bit. Both the 0x5 and 0x4 masks in M include it.
       dirtyFlags = 0x4L;
@@ -61,7 +61,7 @@ public final class CarouselItemBinding extends FlexibleBinding implements OnClic
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,7 +71,7 @@ public final class CarouselItemBinding extends FlexibleBinding implements OnClic
   }
 
   @Override
-  public final boolean W(int index, int compId, Object o) {
+  protected final boolean onFieldChange(int index, Object o, int compId) {
     return false;
   }
 
@@ -98,7 +98,7 @@ public final class CarouselItemBinding extends FlexibleBinding implements OnClic
   }
 
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

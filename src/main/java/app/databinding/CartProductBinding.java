@@ -67,11 +67,11 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
         // onClick tells the buttons apart only by these ids: 1 is add, 2 is remove.
         addHandler = new ClickListener(this, 1);
         removeHandler = new ClickListener(this, 2);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
@@ -79,7 +79,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the CurrentUser.user LiveData, is observed, and only its fieldId 0
         // marks it dirty.
@@ -107,7 +107,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // 87 is cartProduct, 209 the add listener, 207 the remove listener. Any other id returns
         // false.
         if (87 == variableId) {
@@ -150,7 +150,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -372,7 +372,7 @@ public final class CartTotalsBinding extends StatsSummaryBinding implements Clic
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

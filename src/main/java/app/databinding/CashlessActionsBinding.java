@@ -40,11 +40,11 @@ public final class CashlessActionsBinding extends BaseTrackFormat {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks every binding dirty and requests a rebind.
-      T();
+      invalidateAll();
   }
 
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     // No expressions are bound, so binding only clears the flag set by T.
     synchronized(this) {
         this.dirtyFlags = 0;
@@ -52,7 +52,7 @@ public final class CashlessActionsBinding extends BaseTrackFormat {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
@@ -60,14 +60,14 @@ public final class CashlessActionsBinding extends BaseTrackFormat {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           return dirtyFlags != 0;
       }
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

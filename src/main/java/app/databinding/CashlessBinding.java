@@ -101,12 +101,12 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
         this.backClickListener = new ClickCallback(this, 1);
         this.addCardClickListener = new ClickCallback(this, 2);
 
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
     @SuppressWarnings("all")
-    public final void M() {
+    protected final void executeBindings() {
         long flags;
 
         boolean cashlessNoCards = false;
@@ -221,30 +221,30 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
 
         // The includes are handled on every pass and are used without null checks, so all three
         // must be in the layout.
-        this.addNewCardBinding.N();
-        this.myBalanceBinding.N();
-        this.latestTransactionsBinding.N();
+        executeBindingsOn(this.addNewCardBinding);
+        executeBindingsOn(this.myBalanceBinding);
+        executeBindingsOn(this.latestTransactionsBinding);
     }
 
 
     @Override
     @SuppressWarnings("all")
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0)
                 return true;
         }
 
         // Pending work in any include counts as pending here.
-        if (this.addNewCardBinding.S()) {
+        if (this.addNewCardBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (this.myBalanceBinding.S()) {
+        if (this.myBalanceBinding.hasPendingBindings()) {
             return true;
         }
 
-        if (this.latestTransactionsBinding.S()) {
+        if (this.latestTransactionsBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -253,21 +253,21 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
 
     @Override
     @SuppressWarnings("all")
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 32 is the setup bit, and the includes are reset with it.
             this.dirtyFlags = 32;
         }
 
-        this.addNewCardBinding.T();
-        this.myBalanceBinding.T();
-        this.latestTransactionsBinding.T();
+        this.addNewCardBinding.invalidateAll();
+        this.myBalanceBinding.invalidateAll();
+        this.latestTransactionsBinding.invalidateAll();
         this.Y();
     }
 
     @Override
     @SuppressWarnings("all")
-    public final boolean W(final int localFieldId, int fieldId, final Object observable) {
+    protected final boolean onFieldChange(final int localFieldId, final Object observable, int fieldId) {
         boolean changed = false;
 
 
@@ -300,11 +300,11 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
 
     @Override
     @SuppressWarnings("all")
-    public final void c0(LifecycleOwner owner) {
-        super.c0(owner);
-        this.addNewCardBinding.c0(owner);
-        this.myBalanceBinding.c0(owner);
-        this.latestTransactionsBinding.c0(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.addNewCardBinding.setLifecycleOwner(owner);
+        this.myBalanceBinding.setLifecycleOwner(owner);
+        this.latestTransactionsBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -348,7 +348,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
 
     @Override
     @SuppressWarnings("all")
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
 
         // Id 61 carries the fragment and marks bit 16.

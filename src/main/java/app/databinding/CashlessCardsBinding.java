@@ -14,7 +14,7 @@ public abstract class CashlessCardsBinding extends ViewDataBinding {
     public CashlessCardsFragment fragment;
 
     public CashlessCardsBinding(Object bindingComponent, View root) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
     }
 
     public abstract void setFragment(CashlessCardsFragment fragment);

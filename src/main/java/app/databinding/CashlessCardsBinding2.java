@@ -21,7 +21,7 @@ public abstract class CashlessCardsBinding2 extends ViewDataBinding {
   public CashlessCardsFragment cardsFragment;
   public CashlessCardsBinding2(Object _bindingComponent, View _root,
       ViewPager2 pager, TabLayout tabLayout, Toolbar toolbar) {
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.pager = pager;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;

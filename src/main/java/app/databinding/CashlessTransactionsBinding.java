@@ -176,7 +176,7 @@ public final class CashlessTransactionsBinding extends CashlessCardsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0, the paged list, dirties bit 1. Slot 1, the bottom padding, dirties bit 2 through
         // onCountChanged. Slot 2, the state, dirties bit 4 through onLoadingChanged. Field ids
         // other than 0 are ignored.

@@ -27,7 +27,7 @@ public abstract class ChangePasswordFormBinding extends ViewDataBinding
     public final MaterialButton resetButton;
     
     public ChangePasswordFormBinding(final Object o, final View view, final AppCompatEditText newPasswordField, final AppCompatEditText confirmPasswordField, final FrameLayout formContainer, final LinearLayout buttonsRow, final MaterialButton saveButton, final MaterialButton resetButton) {
-        super(view, 5, o);
+        super(o, view, 5);
         this.newPasswordField = newPasswordField;
         this.confirmPasswordField = confirmPasswordField;
         this.formContainer = formContainer;

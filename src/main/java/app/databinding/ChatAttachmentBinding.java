@@ -115,7 +115,7 @@ public final class ChatAttachmentBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is sizeProgress (bit 0x1), 1 is progress (0x2) and 2 is loading (0x4),
         // matching the ids passed to updateLiveDataRegistration. Only fieldId 0 marks a bit; any

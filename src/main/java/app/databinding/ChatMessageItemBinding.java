@@ -49,11 +49,11 @@ public final class ChatMessageItemBinding extends AvatarBinding {
         this.nameText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
@@ -61,7 +61,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // message has no setter of its own; it can only be set through id 87 here.
         if (87 == variableId) {
@@ -103,7 +103,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
         super.Y();
     }
     public final void setMessages(androidx.lifecycle.LiveData<java.util.List<se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message>> Messages) {
-        // Passes the list to e0 with local id 0. W() handles id 0 as the messages list, so both
+        // Passes the list to e0 with local id 0. onFieldChange() handles id 0 as the messages list, so both
         // ids must stay equal.
         e0(0, Messages);
         this.messages = Messages;
@@ -115,7 +115,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // any change of the messages list triggers a rebind
@@ -131,7 +131,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

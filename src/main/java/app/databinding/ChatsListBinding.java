@@ -31,7 +31,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
  * Dirty bits are 0x1 state, 0x2 chats, 0x4 loading and 0x8 fragment variable. 0x10 is the full
- * rebind set by T().
+ * rebind set by invalidateAll().
  */
 public final class ChatsListBinding extends ChatsListFragmentBinding implements ClickCallback.Listener, RefreshCallback.Listener
 {
@@ -56,7 +56,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ChatsListBinding.viewIdToIndex);
         final AppBarLayout appBar = (AppBarLayout)bindings[5];
         super(bindingComponent, view, (AppCompatImageButton)bindings[1]);
-        // Sets all bits for now. T() at the end replaces them with 0x10, so the first pass binds
+        // Sets all bits for now. invalidateAll() at the end replaces them with 0x10, so the first pass binds
         // everything.
         this.dirtyFlags = -1L;
         this.backButton.setTag((Object)null);
@@ -69,7 +69,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
         // click callback exists.
         this.backClickListener = new ClickCallback(this, 1);
         this.refreshListener = new RefreshCallback(this, 2);
-        this.T();
+        this.invalidateAll();
     }
     
     /**
@@ -97,7 +97,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
     }
     
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Snapshot and clear under the lock. Changes arriving during the pass then set fresh
@@ -129,7 +129,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
                 else {
                     stateData = null;
                 }
-                // Registration slot 0 matches localFieldId 0 in W(), so changes to this LiveData
+                // Registration slot 0 matches localFieldId 0 in onFieldChange(), so changes to this LiveData
                 // set bit 0x1. A null LiveData is registered as well.
                 this.updateLiveDataRegistration(0, stateData);
                 if (stateData != null) {
@@ -214,14 +214,14 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
     }
     
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
@@ -230,7 +230,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
     
     // Local fields: 0 = state, 1 = chats, 2 = loading.
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Maps a change in one observed LiveData to its dirty bit. Returns true only when a bit
         // was set.
         if (localFieldId == 0) {

@@ -16,7 +16,7 @@ public abstract class ChatsListFragmentBinding extends ViewDataBinding {
    public final AppCompatImageButton backButton;
 
    public ChatsListFragmentBinding(Object bindingComponent, View view, AppCompatImageButton backButton) {
-      super(view, 3, bindingComponent);
+      super(bindingComponent, view, 3);
       this.backButton = backButton;
    }
 }

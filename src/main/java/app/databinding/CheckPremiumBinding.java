@@ -25,7 +25,7 @@ public abstract class CheckPremiumBinding extends ViewDataBinding {
 
     public CheckPremiumBinding(Object component, View view, SignUpFormBinding headerBinding, RecyclerView pagerList, RoundCornersButton button, SignUpFormBinding footerBinding, SliderLayout sliderLayout, TextView titleView) {
         // 4 reserves four slots for observed LiveData or observables.
-        super(view, 4, component);
+        super(component, view, 4);
         this.headerBinding = headerBinding;
         this.pagerList = pagerList;
         this.button = button;

@@ -123,7 +123,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         requestRebind()
     }
 
-    override fun W(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Local ids: 0 is the messages LiveData, 1 the header card, 2 the footer card, 3 the
         // premium flag. Each maps fieldId 0 onto its own dirty bit and ignores other field ids.
         return when (localFieldId) {

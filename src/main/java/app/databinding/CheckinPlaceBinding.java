@@ -50,7 +50,7 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
     }
 
     @Override
-    public void c0(androidx.lifecycle.v_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is a bound variable here (bit 0x2) because the row binding is built
         // from it.
         this.typeLiveData = lifecycleOwner;
@@ -75,7 +75,7 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
         else if (101 == variableId) {
             // Id 101 goes through c0, so setting the variable and setting the lifecycle owner
             // share one path.
-            c0((androidx.lifecycle.v_2) variable);
+            setLifecycleOwner((androidx.lifecycle.LifecycleOwner) variable);
         }
         else {
             variableSet = false;

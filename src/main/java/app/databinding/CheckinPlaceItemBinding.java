@@ -97,7 +97,7 @@ public final class CheckinPlaceItemBinding extends ValueBinding implements OnCli
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

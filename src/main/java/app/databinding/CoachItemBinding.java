@@ -74,9 +74,9 @@ public final class CoachItemBinding extends LiveDataBinding {
     }
 
     @Override
-    public void c0(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.c0(lifecycleOwner);
-        mboundView2.c0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

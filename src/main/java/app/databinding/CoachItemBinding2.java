@@ -43,15 +43,15 @@ public final class CoachItemBinding2 extends CoachBinding {
         this.nameView.setTag(null);
         this.valueView.setTag(null);
         view.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
-        this.T();
+        this.invalidateAll();
     }
 
     /**
-     * Bit 0x1 is set by setCoach and bit 0x2 by T(); either one rebinds all three views. A null
+     * Bit 0x1 is set by setCoach and bit 0x2 by invalidateAll(); either one rebinds all three views. A null
      * coach binds null to the image, the name and the position.
      */
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -79,14 +79,14 @@ public final class CoachItemBinding2 extends CoachBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -94,7 +94,7 @@ public final class CoachItemBinding2 extends CoachBinding {
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public final class CoachItemBinding2 extends CoachBinding {
      * 27 is routed through setCoach so both paths set the same dirty bit and notify the same id.
      */
     @Override
-    public final boolean d0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (27 == n) {
             this.setCoach((Coach) o);
             return true;

@@ -34,7 +34,7 @@ public final class CoachListBinding extends ListBinding2 {
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Replaces the all-ones starting value with just the initial-bind bit.
-    T();
+    invalidateAll();
   }
 
   /**
@@ -42,7 +42,7 @@ public final class CoachListBinding extends ListBinding2 {
    * or initial), so the first pass sets both.
    */
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so changes that arrive during this pass stay
     // set for the next one.
@@ -67,7 +67,7 @@ public final class CoachListBinding extends ListBinding2 {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -77,7 +77,7 @@ public final class CoachListBinding extends ListBinding2 {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
@@ -85,7 +85,7 @@ public final class CoachListBinding extends ListBinding2 {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
      return false;
   }
 
@@ -93,7 +93,7 @@ public final class CoachListBinding extends ListBinding2 {
    * Variable 29 stores items directly, and 28 goes through setCoaches. Any other id returns false.
    */
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if   (29 == variableId) {
        this.items = (List<Coach>) variable;
        synchronized(this) {

@@ -43,7 +43,7 @@ public final class CollectIdArtifactBinding extends CollectIdMediaBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -280,7 +280,7 @@ public final class CollectIdHistoryItemBinding extends ItemBaseBinding implement
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

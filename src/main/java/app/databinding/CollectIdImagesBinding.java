@@ -37,11 +37,11 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
         this.mboundView1.setTag(null);
         ((TextView) this.label).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
@@ -49,7 +49,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // Only variable id 87 is not used here: the one accepted id is 61, and a value of the
         // wrong type throws ClassCastException.
@@ -79,7 +79,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the fragment's pageLabel, is observed, and only its fieldId 0 marks
         // it dirty.
@@ -97,7 +97,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

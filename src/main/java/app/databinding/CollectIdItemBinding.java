@@ -52,11 +52,11 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
         ((MaterialCardView) this.third).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -64,7 +64,7 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -74,12 +74,12 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (87 == variableId) {
             this.fourth = (CollectIdProduct) variable;
             synchronized (this) {
@@ -97,7 +97,7 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -165,7 +165,7 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
                     AppCompatResources.getDrawable(view.getContext(), R.drawable.img_wardrobe_placeholder), null, null, null, null, null);
         }
         // Set only on a full rebind. onClick reads the callback when the click happens, so setting
-        // a new callback (bit 2) needs no work in M().
+        // a new callback (bit 2) needs no work in executeBindings().
         if ((dirtyFlags & 4L) != 0L) {
             ((MaterialCardView) this.third).setOnClickListener(this.mCallback1);
         }

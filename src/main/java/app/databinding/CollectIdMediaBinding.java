@@ -14,6 +14,6 @@ public abstract class CollectIdMediaBinding extends ViewDataBinding {
     public CollectIdProductHistoryMediaItem mMediaItem;
 
     public CollectIdMediaBinding(View rootView, Object bindingComponent) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
     }
 }

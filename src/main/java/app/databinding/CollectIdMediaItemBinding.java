@@ -37,7 +37,7 @@ public final class CollectIdMediaItemBinding extends CollectIdMediaBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -209,7 +209,7 @@ public final class CollectIdProductAboutBinding extends CollectIdProductAboutBin
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeCurrentUser((LiveData)object, fieldId);

@@ -47,11 +47,11 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
       ((ScrollView)bindings[0]).setTag(null);
       this.tabLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.T();
+      this.invalidateAll();
    }
 
    @Override
-   public final void M() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -144,7 +144,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -154,7 +154,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 8L;
       }
@@ -163,7 +163,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field 1, the image list, marks bit 2. Field 0, the tab items, marks bit 1, and any
       // other field reports no change.
@@ -188,7 +188,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
    }
 
    @Override
-   public final boolean d0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // Only variable 61 is accepted. It sets bit 4, which re-reads every fragment-derived value.
       if(61 == variableId) {

@@ -24,7 +24,7 @@ public abstract class CollectIdTabsBinding extends ViewDataBinding {
     public CollectIdScannedFragment fragment;
 
     public CollectIdTabsBinding(Object bindingComponent, View root, ViewPager viewPager, TabLayout tabLayout, ViewPager2 viewPager2) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.viewPager2 = viewPager2;

@@ -98,7 +98,7 @@ class CollectIdVideoDetailsBinding private constructor(bindingComponent: DataBin
     /**
      * This layout observes no LiveData, so no field change ever schedules a rebind.
      */
-    override fun W(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

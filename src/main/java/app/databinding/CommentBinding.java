@@ -228,7 +228,7 @@ public final class CommentBinding extends CommentItemBinding3 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 is ever registered, so other slots are ignored.
         if (localFieldId != 0) {

@@ -27,7 +27,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
     public CommentInputBinding(Object bindingComponent, View root,
             EmojiList emojiList, AppCompatEditText commentInput, ConstraintLayout commentLayout,
             MaterialButton sendButton) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.emojiList = emojiList;
         this.commentInput = commentInput;
         this.commentLayout = commentLayout;

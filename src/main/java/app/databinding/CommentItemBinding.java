@@ -40,7 +40,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
     public CommentItemBinding(Object _bindingComponent, View _root, FrameLayout container, ImageView avatar, TextView authorName, AppCompatImageButton deleteButton, TextView timestamp, CountdownTextView countdown) {
         // Reserves two observable local fields for this layout.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.avatar = avatar;
         this.authorName = authorName;

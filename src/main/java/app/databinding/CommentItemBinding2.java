@@ -70,11 +70,11 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
         this.countdown.setTag((Object)null);
         view.setTag(com.ajansnaber.goztepe.R.id.dataBinding, (Object)this);
         this.clickHandler = new ClickCallback(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -409,14 +409,14 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
@@ -424,7 +424,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Local field 0 is the user LiveData and 1 is the loading LiveData. Other ids report no
         // change.
@@ -456,7 +456,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
     }
 
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean handled = true;
         if (87 == variableId) {
             this.comment = (Comment)variable;

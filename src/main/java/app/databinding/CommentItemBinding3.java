@@ -18,7 +18,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
 
     public CommentItemBinding3(Object bindingComponent, View root, LinearLayout container) {
         // One observable local field is reserved for this layout.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
     }
 }

@@ -31,7 +31,7 @@ public abstract class CommentItemBinding4 extends ViewDataBinding {
      * views in parameter order.
      */
     public CommentItemBinding4(Object _bindingComponent, View _root, ImageView avatarView, LikeButton likeButton, AppCompatTextView nameView, AppCompatTextView dateView, AppCompatTextView bodyView, RoundCornersButton replyButton) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.avatarView = avatarView;
         this.likeButton = likeButton;
         this.nameView = nameView;

@@ -62,11 +62,11 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
         // the reply button.
         this.likeClickListener = new BindingClickListener(this, 2);
         this.commentClickListener = new BindingClickListener(this, 1);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long allFlags;
         synchronized (this) {
             allFlags = this.dirtyFlags;
@@ -139,7 +139,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -147,7 +147,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 (0x40) is inside every mask in M, so the first pass binds all views.
             this.dirtyFlags = 64L;
@@ -156,7 +156,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot used in M: 0 user, 1 likes, 2 liked. Only fieldId 0 marks a
         // bit, and any other change returns false.
         switch (localFieldId) {
@@ -207,7 +207,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
     }
 
     @Override
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean currentVariable = true;
         if (114 == variableId) {
             // 0x8 appears in no mask in M, so this pass redraws nothing. The new viewModel takes

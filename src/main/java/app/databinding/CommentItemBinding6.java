@@ -174,7 +174,7 @@ public final class CommentItemBinding6 extends CommentItemBinding4 implements Cl
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // The slot selects the LiveData: 0 user, 1 likes, 2 liked. fieldId 0 means its value
         // changed, and returning true schedules a rebind.

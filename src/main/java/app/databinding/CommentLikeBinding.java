@@ -158,7 +158,7 @@ public final class CommentLikeBinding extends CommentItemBinding implements Clic
    * change, and any other local field returns false.
    */
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {

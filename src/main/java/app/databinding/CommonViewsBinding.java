@@ -65,7 +65,7 @@ public abstract class CommonViewsBinding extends ViewDataBinding {
     public CommonViewsBinding(Object component, View root, AppCompatTextView secondView,
                               AppCompatTextView firstView, AppCompatTextView thirdView, AppCompatTextView fourthView) {
         // Fixed at two observable slots. secondView comes first in the parameter list.
-        super(root, 2, component);
+        super(component, root, 2);
         this.secondView = secondView;
         this.firstView = firstView;
         this.thirdView = thirdView;
@@ -76,7 +76,7 @@ public abstract class CommonViewsBinding extends ViewDataBinding {
      * thirdView and fourthView stay null; one observable slot.
      */
     public CommonViewsBinding(Object component, View root, CardView firstView, TextView secondView) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.firstView = firstView;
         this.secondView = secondView;
     }
@@ -84,7 +84,7 @@ public abstract class CommonViewsBinding extends ViewDataBinding {
     public CommonViewsBinding(Object component, View root, FloatingActionButton firstView,
                               MaterialCardView thirdView, AppCompatTextView secondView) {
         // No observable slots, and fourthView stays null.
-        super(root, 0, component);
+        super(component, root, 0);
         this.firstView = firstView;
         this.thirdView = thirdView;
         this.secondView = secondView;

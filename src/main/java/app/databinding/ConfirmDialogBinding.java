@@ -166,7 +166,7 @@ public final class ConfirmDialogBinding extends SubscriptionOptionsBinding imple
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -82,7 +82,7 @@ public final class ConfirmDialogBinding2 extends DialogBaseBinding implements On
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

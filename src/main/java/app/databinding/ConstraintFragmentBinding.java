@@ -18,7 +18,7 @@ public abstract class ConstraintFragmentBinding extends ViewDataBinding {
 
     public ConstraintFragmentBinding(Object bindingComponent, View root,
             ConstraintLayout rootLayout) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
     }
 

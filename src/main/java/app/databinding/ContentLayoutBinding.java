@@ -87,7 +87,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      * titleView, subtitleView and actionView stay null for this layout.
      */
     public ContentLayoutBinding(Object obj, View root, View dividerView, MaterialButton primaryView, AppCompatCheckBox secondaryView, TextView tertiaryView, TextView iconView, TextView badgeView, TextView headerView, View footerView) {
-        super(root, 1, obj);
+        super(obj, root, 1);
         this.dividerView = dividerView;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
@@ -102,7 +102,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      * actionView stays null here, and iconView holds a Barrier rather than an image.
      */
     public ContentLayoutBinding(Object obj, View root, TextView primaryView, TextView dividerView, TextView secondaryView, View tertiaryView, Barrier iconView, ImageView badgeView, TextView headerView, View footerView, TextView titleView, TextView subtitleView) {
-        super(root, 5, obj);
+        super(obj, root, 5);
         this.primaryView = primaryView;
         this.dividerView = dividerView;
         this.secondaryView = secondaryView;
@@ -119,7 +119,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      * headerView and actionView stay null for this layout.
      */
     public ContentLayoutBinding(Object obj, View root, MaterialCardView primaryView, AppCompatTextView footerView, ImageView dividerView, AppCompatTextView titleView, TextView secondaryView, LinearLayout tertiaryView, AppCompatTextView subtitleView, ImageView iconView, LinearLayout badgeView) {
-        super(root, 1, obj);
+        super(obj, root, 1);
         this.primaryView = primaryView;
         this.footerView = footerView;
         this.dividerView = dividerView;
@@ -135,7 +135,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      * headerView, iconView, badgeView and actionView stay null for this layout.
      */
     public ContentLayoutBinding(Object obj, View root, ImageView primaryView, Barrier dividerView, AppCompatImageView secondaryView, AppCompatTextView footerView, AppCompatTextView titleView, AppCompatTextView subtitleView, RoundCornersButton tertiaryView) {
-        super(root, 2, obj);
+        super(obj, root, 2);
         this.primaryView = primaryView;
         this.dividerView = dividerView;
         this.secondaryView = secondaryView;
@@ -149,7 +149,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      * titleView, subtitleView and actionView stay null. primaryView holds a binding, not a view.
      */
     public ContentLayoutBinding(Object obj, View root, BitmapImageBinding primaryView, MaterialCardView dividerView, AppCompatImageView secondaryView, Guideline badgeView, LinearLayoutCompat headerView, LinearLayoutCompat footerView, AppCompatImageView tertiaryView, AppCompatImageView iconView) {
-        super(root, 2, obj);
+        super(obj, root, 2);
         this.primaryView = primaryView;
         this.dividerView = dividerView;
         this.secondaryView = secondaryView;

@@ -137,7 +137,7 @@ public final class CountBadgeBinding extends DualTextBinding {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
          case 0:
             return this.updateFieldCountLiveData((LiveData)object, fieldId);

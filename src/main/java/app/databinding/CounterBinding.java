@@ -67,7 +67,7 @@ public final class CounterBinding extends TextItemBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable slots are registered, so no change is ever handled.
         return false;
     }

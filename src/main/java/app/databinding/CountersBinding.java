@@ -19,7 +19,7 @@ public abstract class CountersBinding extends ViewDataBinding {
     public final MaterialButton secondaryButton;
 
     public CountersBinding(Object bindingComponent, View root, MaterialButton primaryButton, LinearLayout container, MaterialButton secondaryButton) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.primaryButton = primaryButton;
         this.container = container;
         this.secondaryButton = secondaryButton;

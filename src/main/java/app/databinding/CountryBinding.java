@@ -15,6 +15,6 @@ public abstract class CountryBinding extends ViewDataBinding {
     public ItemClickListener<Address.Country> countryCallback;
 
     public CountryBinding(View root, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -99,7 +99,7 @@ public final class CountryItemBinding extends CountryBinding implements ClickLis
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

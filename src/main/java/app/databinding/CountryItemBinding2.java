@@ -124,7 +124,7 @@ public final class CountryItemBinding2 extends FlexibleBinding implements Callba
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
          case 0:
             return this.updateFieldVisibleLiveData((androidx.lifecycle.b0_2)object, fieldId);

@@ -28,7 +28,7 @@ public abstract class CouponDialogBinding extends ViewDataBinding {
    */
   public CouponDialogBinding(Object bindingComponent, View root,
       MaterialButton applyButton, AppCompatEditText couponCodeInput) {
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     this.applyButton = applyButton;
     this.couponCodeInput = couponCodeInput;
   }

@@ -22,7 +22,7 @@ public abstract class CreateTopicBinding extends ViewDataBinding {
     public CreateTopicFragment fragment;
 
     public CreateTopicBinding(Object _bindingComponent, View _root, AppCompatEditText titleInput, AppCompatEditText messageInput, Toolbar toolbar, TextView postButton) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // titleInput and messageInput share a type, so swapping these two arguments still compiles
         // but binds the wrong fields.
         this.titleInput = titleInput;

@@ -46,11 +46,11 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
         view.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
         // There is only one listener, id 1.
         this.clickListener = new ClickListener(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -96,7 +96,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -107,7 +107,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
      * avatar and applies isLoading, which is false while unset.
      */
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
@@ -115,7 +115,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -133,7 +133,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
      * 147 (click handler) change state.
      */
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (62 == variableId) {
             final Integer integer = (Integer) variable;
         }

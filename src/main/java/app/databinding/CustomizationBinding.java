@@ -96,7 +96,7 @@ public final class CustomizationBinding extends ProfileEditBinding implements Cl
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

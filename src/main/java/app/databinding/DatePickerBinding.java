@@ -21,7 +21,7 @@ public abstract class DatePickerBinding extends ViewDataBinding {
     public BirthdayPickerFragment handler;
 
     public DatePickerBinding(Object object, View view, MaterialButton materialButton, WheelDatePicker wheelPicker) {
-        super(view, 1, object);
+        super(object, view, 1);
 
         this.button = materialButton;
         this.datePicker = wheelPicker;

@@ -20,7 +20,7 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
 
     public DatePickerDialogBinding(Object object, View view, MaterialButton materialButton, WheelPicker wheelPicker,
                                    WheelYearPicker wheelYearPicker) {
-        super(view, 0, object);
+        super(object, view, 0);
 
         this.button = materialButton;
         this.picker = wheelPicker;

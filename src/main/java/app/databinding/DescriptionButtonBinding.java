@@ -104,7 +104,7 @@ public final class DescriptionButtonBinding extends ActionButtonBinding3 impleme
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

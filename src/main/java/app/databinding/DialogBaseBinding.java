@@ -15,6 +15,6 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     public Dialog dialog;
 
     public DialogBaseBinding(View root, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

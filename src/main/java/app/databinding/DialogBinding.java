@@ -25,7 +25,7 @@ public abstract class DialogBinding extends ViewDataBinding {
     }
 
     public DialogBinding(View view, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setDialog(Dialog dialog);

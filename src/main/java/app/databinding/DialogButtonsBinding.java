@@ -19,7 +19,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public StoryFragment fragment;
 
     public DialogButtonsBinding(Object obj, View view, AppCompatImageView appCompatImageView, MaterialButton materialButton, MaterialButton materialButton2) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.image = appCompatImageView;
         this.firstButton = materialButton;
         this.secondButton = materialButton2;

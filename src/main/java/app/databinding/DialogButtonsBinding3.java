@@ -31,15 +31,15 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
         // 2 is the negative button and 1 the positive one; onClick switches on these ids.
         this.negativeListener = new GeneratedCallbacks.ClickCallback(this, 2);
         this.positiveListener = new GeneratedCallbacks.ClickCallback(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     /**
-     * Only bit 0x2, set by T(), does anything here: it attaches the click listeners. Setting the
+     * Only bit 0x2, set by invalidateAll(), does anything here: it attaches the click listeners. Setting the
      * fragment (bit 0x1) changes nothing on screen.
      */
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -52,14 +52,14 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -67,7 +67,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -104,7 +104,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
      * 61 is the only id accepted; it stores the fragment used by onClick.
      */
     @Override
-    public final boolean d0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (61 == n) {
             this.viewModel = (QuitQuizDialogFragment) o;
             synchronized (this) {

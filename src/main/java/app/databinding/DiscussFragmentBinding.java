@@ -31,7 +31,7 @@ public abstract class DiscussFragmentBinding extends ViewDataBinding {
     public DiscussFragmentBinding(final Object bindingComponent, final View root, final AppBarLayout
             appBar, final MaterialButton primaryButton, final MaterialCardView contentCard, final MaterialButton
             secondaryButton, final MaterialButton tertiaryButton, final ElementsListView elementsList) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.appBar = appBar;
         this.primaryButton = primaryButton;
         this.contentCard = contentCard;

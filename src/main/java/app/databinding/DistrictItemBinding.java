@@ -40,11 +40,11 @@ public final class DistrictItemBinding extends DistrictSelectBinding implements 
         _root.setTag(R.id.dataBinding, this);
         // Listeners
         this.clickHandler = new GeneratedClickListener(this, 1); // Listener ID
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (129 == variableId) {
             // The listener id 129 is stored directly with bit 0x1, and M never reads that bit. The
             // district uses id 46.
@@ -64,7 +64,7 @@ public final class DistrictItemBinding extends DistrictSelectBinding implements 
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -87,12 +87,12 @@ public final class DistrictItemBinding extends DistrictSelectBinding implements 
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -102,7 +102,7 @@ public final class DistrictItemBinding extends DistrictSelectBinding implements 
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }

@@ -17,6 +17,6 @@ public abstract class DistrictSelectBinding extends ViewDataBinding {
     public ItemClickListener<Address.District> mListener;
 
     public DistrictSelectBinding(View rootView, Object bindingComponent) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
     }
 }

@@ -187,7 +187,7 @@ public final class DynamicTagBinding extends LiveDataBinding {
      * Slot 0 changes mark 0x1; slot 1 goes to onChangeType, which marks 0x2.
      */
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -33,7 +33,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
   public EditProfileBinding(Object _bindingComponent, View _root,
       AppCompatAutoCompleteTextView teamInput, MaterialButton saveButton, MaterialButton cancelButton,
       AppCompatEditText nameInput, SwitchMaterial publicSwitch, ScrollView scrollView, Toolbar toolbar) {
-    super(_root, 22, _bindingComponent);
+    super(_bindingComponent, _root, 22);
     this.teamInput = teamInput;
     this.saveButton = saveButton;
     this.cancelButton = cancelButton;

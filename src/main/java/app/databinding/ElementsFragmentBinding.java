@@ -33,7 +33,7 @@ public abstract class ElementsFragmentBinding extends ViewDataBinding {
         PlayerControlView playerControl, View divider,
         MaterialButton sortButton, Toolbar toolbar, MaterialButton saveButton,
         MaterialButton clearButton, ConstraintLayout contentLayout) {
-        super(_root, 13, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.elementsList = elementsList;
         this.addButton = addButton;
         this.coordinator = coordinator;

@@ -18,7 +18,7 @@ import se.velrivik.pitch.ui.custom.ElementsListView;
 
 /**
  * Binds an ElementsListView to a DiscussPageFragment held in dataHolder. dirtyFlags bits: 0x1
- * feedsLiveData, 0x2 the fragment variable, 0x4 full rebind set by T().
+ * feedsLiveData, 0x2 the fragment variable, 0x4 full rebind set by invalidateAll().
  */
 public final class ElementsListBinding extends ValueBinding {
     // Bit set of bindings that still have to be re-evaluated
@@ -34,11 +34,11 @@ public final class ElementsListBinding extends ValueBinding {
         ((ConstraintLayout)bindings[0]).setTag(null);
         ((ElementsListView)this.itemValue).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.T();
+        this.invalidateAll();
     }
     
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -46,14 +46,14 @@ public final class ElementsListBinding extends ValueBinding {
     }
     
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object o) {
+    protected final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         // Slot 0 (feedsLiveData) is the only one, and only fieldId 0 sets bit 0x1.
         if (localFieldId != 0) {
@@ -70,7 +70,7 @@ public final class ElementsListBinding extends ValueBinding {
     }
     
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (61 == variableId) {
             this.dataHolder = (DiscussPageFragment)variable;
             synchronized (this) {
@@ -84,7 +84,7 @@ public final class ElementsListBinding extends ValueBinding {
     }
     
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

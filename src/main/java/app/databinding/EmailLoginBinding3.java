@@ -26,7 +26,7 @@ public abstract class EmailLoginBinding3 extends ViewDataBinding {
     public EmailLoginFragment fragment;
 
     public EmailLoginBinding3(Object _bindingComponent, View _root, MaterialButton loginButton, ImageView iconImage, EditText emailInput, MaterialTextView titleText, TextView errorText, FrameLayout progressContainer, AppCompatEditText passwordInput, TextView forgotPasswordText, MaterialButton signUpButton) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.loginButton = loginButton;
         this.iconImage = iconImage;
         this.emailInput = emailInput;

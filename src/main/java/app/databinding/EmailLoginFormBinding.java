@@ -31,7 +31,7 @@ public abstract class EmailLoginFormBinding extends ViewDataBinding
      * The seven view references are final and assigned once, with no null checks.
      */
     public EmailLoginFormBinding(final Object o, final View view, final MaterialButton submitButton, final View backdropView, final ImageView clubLogoView, final TextView emailField, final ImageView visibilityIcon, final TextView errorLabel, final MaterialButton cancelButton) {
-        super(view, 1, o);
+        super(o, view, 1);
         this.submitButton = submitButton;
         this.backdropView = backdropView;
         this.clubLogoView = clubLogoView;

@@ -31,13 +31,13 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 /**
  * Binds the set-new-password form to a SetNewPasswordFragment and its PasswordViewModel.
  * dirtyFlags bits: 0x1 passwordError, 0x2 submitBlocked, 0x4 confirmPassword, 0x8 password, 0x10
- * the fragment variable, 0x20 full rebind. Every mask in M() includes 0x20, so a full rebind
+ * the fragment variable, 0x20 full rebind. Every mask in executeBindings() includes 0x20, so a full rebind
  * refreshes every view.
  */
 public final class EmailNewPasswordBinding extends OnboardingFormBinding implements ActionClickListener.Listener, ClickListener.ClickHandler {
     /**
      * Maps layout ids to indexes 8 to 12 of the bindings array. No value is bound to these views
-     * in M().
+     * in executeBindings().
      */
     public static final SparseIntArray viewIds;
     public final ClickListener backClickListener;
@@ -116,7 +116,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
         final ConstraintLayout formLayout = (ConstraintLayout)bindings[8];
         this.emailCallback = new EmailTextCallback();
         this.passwordCallback = new PasswordTextCallback();
-        // All bits are set until T() replaces the value with the full-rebind bit.
+        // All bits are set until invalidateAll() replaces the value with the full-rebind bit.
         this.dirtyFlags = -1L;
         ((CoordinatorLayout)bindings[0]).setTag(null);
         this.btnOne.setTag(null);
@@ -137,13 +137,13 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
         this.submitClickListener = new ClickListener(this, 5);
         this.visibilityClickListener = new ClickListener(this, 4);
         this.tooltipClickListener = new ClickListener(this, 2);
-        // Runs last so every listener and callback field is already set when the 0x20 block of M()
+        // Runs last so every listener and callback field is already set when the 0x20 block of executeBindings()
         // attaches them.
-        this.T();
+        this.invalidateAll();
     }
     
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are dropped. Nothing is lost, because
             // 0x20 is part of every mask.
@@ -153,7 +153,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
     }
     
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -193,8 +193,8 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
     }
     
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object o) {
-        // localFieldId is the slot used in M(): 0 passwordError, 1 submitBlocked, 2
+    protected final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+        // localFieldId is the slot used in executeBindings(): 0 passwordError, 1 submitBlocked, 2
         // confirmPassword, 3 password. Unknown slots return false.
         switch (localFieldId) {
             default: {
@@ -227,7 +227,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
     }
     
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Id 61 is the only variable accepted. It holds the fragment and sets bit 0x10, which
         // every value mask covers. Other ids return false without touching dirtyFlags.
         if (61 == variableId) {
@@ -243,7 +243,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
     }
     
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are copied and cleared under the lock, and views are updated outside it. A change
         // that arrives during the pass sets a new bit for the next pass instead of being lost.

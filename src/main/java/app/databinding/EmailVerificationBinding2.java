@@ -184,7 +184,7 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
      * asks the base class to rebind.
      */
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

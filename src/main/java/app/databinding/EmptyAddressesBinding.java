@@ -128,7 +128,7 @@ public final class EmptyAddressesBinding extends ActionButtonsBinding2 implement
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ public abstract class EmptyCartBindingBase extends ViewDataBinding {
 
   public EmptyCartBindingBase(Object bindingComponent, View root) {
     // 0 is the observed-field count; this layout observes nothing.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 
 }

@@ -234,7 +234,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
         }
 
         // Runs on every pass, whatever bits are set.
-        this.toolbar.N();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

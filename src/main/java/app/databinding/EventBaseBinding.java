@@ -28,7 +28,7 @@ public abstract class EventBaseBinding extends ViewDataBinding {
 
   public EventBaseBinding(View root, AppCompatTextView nameView, AppCompatTextView homeNameView, AppCompatTextView minutesView,
       AppCompatTextView awayNameView, AppCompatTextView yellowCardView, AppCompatTextView redCardView, Object dataBinding) {
-    super(root, 0, dataBinding);
+    super(dataBinding, root, 0);
     this.nameView = nameView;
     this.homeNameView = homeNameView;
     this.minutesView = minutesView;

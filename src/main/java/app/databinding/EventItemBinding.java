@@ -151,7 +151,7 @@ public final class EventItemBinding extends ItemStatsBinding {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

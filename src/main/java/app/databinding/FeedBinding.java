@@ -22,7 +22,7 @@ public abstract class FeedBinding extends ViewDataBinding {
     public ViewBinder<Feed> thirdFeedListener;
 
     public FeedBinding(View view, Object obj) {
-        super(view, 4, obj);
+        super(obj, view, 4);
     }
 
     public abstract void setActive(Boolean active);

@@ -169,7 +169,7 @@ public final class FeedBinding2 extends FeedFragmentBinding2 {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // fieldId 0 is a whole-value change. Returning true makes the library request a rebind.
     if (localFieldId != 0) {

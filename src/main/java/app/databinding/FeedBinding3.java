@@ -29,7 +29,7 @@ public abstract class FeedBinding3 extends ViewDataBinding {
 
     public FeedBinding3(Object _bindingComponent, View _root, RecyclerView comments, LinearLayout container) {
         // Reserves three observed-field slots for subclasses to register change listeners through.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.comments = comments;
         this.container = container;
     }

@@ -73,11 +73,11 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     root.setTag(R.id.dataBinding, this);
     // The only click source, id 1, is attached to viewAllCommentsBtn on the initial bind.
     this.clickListener = new ClickCallback(this, 1);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -242,35 +242,35 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     if (viewAllCommentsBtnDirty != 0) {
       ViewExtensionsKt.setGoneState(this.viewAllCommentsBtn, viewAllCommentsBtnGone);
     }
-    this.topic.N();
+    executeBindingsOn(this.topic);
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // The binding also counts as pending when the included topic is.
-    if (topic.S()) {
+    if (topic.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x400L;
     }
     // The include is reset along with this binding.
-    topic.T();
+    topic.invalidateAll();
     Y();
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the comment count, 1 the feed data and 2 the latest comments. Only fieldId 0 marks
     // anything dirty.
     switch (localFieldId) {
@@ -297,10 +297,10 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
   }
 
   @Override
-  public final void c0(v_2 lifecycleOwner) {
-    super.c0(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is passed on to the include.
-    this.topic.c0(lifecycleOwner);
+    this.topic.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -315,7 +315,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Variable 13 is cast and discarded, and 169 is stored without a dirty bit. Neither one starts
     // a new pass.
     if (87 == variableId) {

@@ -344,7 +344,7 @@ class FeedDetailBinding private constructor(
      * localFieldId is the slot passed to updateLiveDataRegistration. Only fieldId 0, a whole-value
      * change, marks a bit, and any other fieldId returns false.
      */
-    override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 var changed = false

@@ -17,7 +17,7 @@ public abstract class FeedFragmentBinding2 extends ViewDataBinding {
     public FeedFragment mFragment;
 
     public FeedFragmentBinding2(Object obj, View root, TextView emptyView) {
-        super(root, 3, obj);
+        super(obj, root, 3);
         this.emptyView = emptyView;
     }
 

@@ -49,7 +49,7 @@ public abstract class FeedFragmentBinding3 extends ViewDataBinding {
    ) {
       // 19 is the number of observable local fields reserved for the subclass's LiveData
       // registrations.
-      super(view, 19, bindingComponent);
+      super(bindingComponent, view, 19);
       this.appBar = appBar;
       this.adWebView = adWebView;
       this.avatarImage = avatarImage;

@@ -591,7 +591,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
             w3.d_2.b(this.secondLabel, title);
         }
         // The included binding is executed on every pass, whatever flags are set.
-        this.adBannerBinding.N();
+        executeBindingsOn(this.adBannerBinding);
     }
 
     @Override
@@ -619,7 +619,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
     }
 
     @Override
-    public final boolean W(int localFieldId, int index, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int index) {
         switch (localFieldId) {
             case 0: {
                 androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) observable;

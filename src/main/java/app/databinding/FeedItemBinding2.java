@@ -237,7 +237,7 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
     }
 
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;

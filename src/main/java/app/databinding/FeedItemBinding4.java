@@ -423,7 +423,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
             ViewExtensionsKt.setGone(this.adContainer, adContainerGone);
         }
 
-        this.bannerBinding.N();
+        executeBindingsOn(this.bannerBinding);
     }
 
     @Override
@@ -452,7 +452,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

@@ -42,7 +42,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 
 	private FeedItemBinding5( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
 	{
-		// Four observed slots are used in W(): 0 comments count, 1 likes, 2 liked, 3 logged-in
+		// Four observed slots are used in onFieldChange(): 0 comments count, 1 likes, 2 liked, 3 logged-in
 		// state.
 		super( bindingComponent , view , 4 , ( WebView ) bindings[ 1 ] );
 		this.dirtyFlags = -1L;
@@ -58,11 +58,11 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 		// The numbers 1 and 2 select the branch taken in onClick.
 		this.mboundView2AndroidViewViewOnClickListener = new ClickListener( this , 1 );
 		this.mboundView3AndroidViewViewOnClickListener = new ClickListener( this , 2 );
-		T();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean S()
+	public final boolean hasPendingBindings()
 	{
 		synchronized ( this )
 		{
@@ -75,11 +75,11 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 	}
 
 	@Override
-	public final void T()
+	public final void invalidateAll()
 	{
 		synchronized ( this )
 		{
-			// The full-rebind bit 0x40 is part of every mask tested in M(), so every view is
+			// The full-rebind bit 0x40 is part of every mask tested in executeBindings(), so every view is
 			// written.
 			dirtyFlags = 0x40L;
 		}
@@ -87,7 +87,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 	}
 
 	@Override
-	public final boolean W( int localFieldId , int fieldId , Object object )
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		// Slot-to-bit mapping: 0→0x1, 1→0x2, 2→0x4, 3→0x8. Only fieldId 0 counts as a change.
 		switch ( localFieldId )
@@ -187,7 +187,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 		}
 		else if ( 152 == variableId )
 		{
-			// The handler's bit 0x20 appears in no mask in M(). The handler is only read when a
+			// The handler's bit 0x20 appears in no mask in executeBindings(). The handler is only read when a
 			// click arrives.
 			setFeedClickHandler( ( ViewBinder<Feed> ) variable );
 		}
@@ -200,7 +200,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 
 
 	@Override
-	public final void M()
+	protected final void executeBindings()
 	{
 		long dirtyFlags = 0;
 		synchronized ( this )
@@ -241,7 +241,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 
 						// read feed.getCommentsCount()
 						typeLiveDataLikesCount = ( ( feed != null ) ? feed.getCommentsCount() : null );
-						// Slot 0 matches case 0 in W(), so later changes to this value set bit 0x1
+						// Slot 0 matches case 0 in onFieldChange(), so later changes to this value set bit 0x1
 						// and recompute the count.
 						e0( 0 , typeLiveDataLikesCount );
 
@@ -262,7 +262,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 
 						// read feed.getLiked()
 						typeLiveDataLiked = ( ( feed != null ) ? feed.getLiked() : null );
-						// Slot 2 matches case 2 in W(), which sets bit 0x4.
+						// Slot 2 matches case 2 in onFieldChange(), which sets bit 0x4.
 						e0( 2 , typeLiveDataLiked );
 
 
@@ -280,7 +280,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 
 						// read feed.getLikes()
 						typeLiveDataLikes = ( ( feed != null ) ? feed.getLikes() : null );
-						// Slot 1 matches case 1 in W(), which sets bit 0x2.
+						// Slot 1 matches case 1 in onFieldChange(), which sets bit 0x2.
 						e0( 1 , typeLiveDataLikes );
 
 
@@ -393,7 +393,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 	}
 
 	/**
-	 * Only stores the handler. Its bit 0x20 triggers no view update in M().
+	 * Only stores the handler. Its bit 0x20 triggers no view update in executeBindings().
 	 */
 	public final void setFeedClickHandler( ViewBinder<Feed> FeedClickHandler)
 	{

@@ -41,7 +41,7 @@ public abstract class FeedItemBinding6 extends ViewDataBinding {
       ForegroundImageView thumbnail, AppCompatImageView avatar, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
     // Seven observable local fields are reserved; subclass registrations must use slots 0 to 6.
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.thumbnail = thumbnail;
     this.avatar = avatar;
     this.titleText = titleText;

@@ -44,7 +44,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Binds one Feed row. Each input owns a bit in mDirtyFlags: 0x1 comments count, 0x2 likes, 0x4
  * bottom ad banner, 0x8 shop state, 0x10 title, 0x20 text, 0x40 liked, 0x80 feed, 0x100 fragment,
  * 0x200 click listener, 0x400 activity, 0x800 share listener, 0x1000 position, 0x2000 initial
- * pass. M() writes a view only when one of that view's bits is set.
+ * pass. executeBindings() writes a view only when one of that view's bits is set.
  */
 public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickListener.ClickCallback {
 
@@ -117,15 +117,15 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         // Runs last, once every view field and listener is assigned. It replaces the -1 left by
         // the field initializer, which runs just after the superclass constructor, with the
         // initial bit 0x2000.
-        T();
+        invalidateAll();
     }
 
     /**
-     * Overwrites rather than ORs. 0x2000 is in every mask M() tests against stored bits, so this
+     * Overwrites rather than ORs. 0x2000 is in every mask executeBindings() tests against stored bits, so this
      * one bit refreshes every view and attaches the listeners.
      */
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
@@ -136,7 +136,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
      * True while any bit is pending, including the initial bit.
      */
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -151,12 +151,12 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
      * go through their setters.
      */
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (87 == variableId) {
             this.mFeed = (Feed) variable;
             synchronized(this) {
-                // Bits are set under the same lock M() uses to read and clear them. A bit set
+                // Bits are set under the same lock executeBindings() uses to read and clear them. A bit set
                 // meanwhile is therefore seen either by the running pass or by the next one.
                 mDirtyFlags |= 0x80L;
             }
@@ -185,7 +185,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
     }
 
     /**
-     * Bit 0x100 makes M() re-read the bottom ad banner from this fragment's view model. Ad clicks
+     * Bit 0x100 makes executeBindings() re-read the bottom ad banner from this fragment's view model. Ad clicks
      * read the field directly.
      */
     public final void setFragment(FeedFragment Fragment) {
@@ -197,7 +197,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         Y();
     }
     /**
-     * Bit 0x400 is in no mask of M(). The activity is only read when the share button is clicked.
+     * Bit 0x400 is in no mask of executeBindings(). The activity is only read when the share button is clicked.
      */
     public final void setActivity(Activity Activity) {
         this.mActivity = Activity;
@@ -240,12 +240,12 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
     }
 
     /**
-     * localFieldId matches the slot passed to e0 in M(): 0 comments count, 1 likes, 2 bottom ad
+     * localFieldId matches the slot passed to e0 in executeBindings(): 0 comments count, 1 likes, 2 bottom ad
      * banner, 3 shop state, 4 title, 5 text, 6 liked. Only fieldId 0 sets a bit; any other fieldId
      * returns false.
      */
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 androidx.lifecycle.b0_2 feedCommentsCount = (androidx.lifecycle.b0_2) object;
@@ -347,7 +347,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
      * no view receives, because each write at the end checks the same mask.
      */
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -394,7 +394,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                     // read feed.commentsCount
                     feedCommentsCount = feed.getCommentsCount();
                 }
-                // This slot must match case 0 in W(); slots 1, 4, 5 and 6 below follow the same
+                // This slot must match case 0 in onFieldChange(); slots 1, 4, 5 and 6 below follow the same
                 // pairing.
                 e0(0, feedCommentsCount);
                 feedCommentsCountGetValue = ViewDataBinding.a0(feedCommentsCount != null ? (Long) feedCommentsCount.getValue() : null);
@@ -528,8 +528,8 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
             currentUserShopStateGetValue = false;
         }
 
-        // Initial pass only: the comments flag and the banner id are read once per T(). Later
-        // changes to either are ignored until T() runs again.
+        // Initial pass only: the comments flag and the banner id are read once per invalidateAll(). Later
+        // changes to either are ignored until invalidateAll() runs again.
         long initialFlags = dirtyFlags & 0x2000L;
         String feedListBannerId;
         boolean commentsDisabled;

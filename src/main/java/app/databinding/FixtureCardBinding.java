@@ -46,7 +46,7 @@ public abstract class FixtureCardBinding extends ViewDataBinding {
     }
 
     public FixtureCardBinding(Object dataBindingComponent, View root, FrameLayout container, Barrier barrier, TextView fixtureTitle, TextView fixtureSubtltle) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.container = container;
         this.barrierView = barrier;
         this.titleView = fixtureTitle;
@@ -58,7 +58,7 @@ public abstract class FixtureCardBinding extends ViewDataBinding {
      * null, and one observable slot is reserved.
      */
     public FixtureCardBinding(Object dataBindingComponent, View root, MaterialCardView card, TextView fixtureTitle, TextView fixtureSubtltle, TextView fixtureDetail) {
-        super(root, 1, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.container = card;
         this.titleView = fixtureTitle;
         this.subtitleView = fixtureSubtltle;
@@ -70,7 +70,7 @@ public abstract class FixtureCardBinding extends ViewDataBinding {
      * barrierView and the Space titleView.
      */
     public FixtureCardBinding(Object dataBindingComponent, View root, AppCompatImageView arrowImage, MaterialButton container, Space barrier, AppCompatTextView fixtureTitle, AppCompatTextView fixtureSubtitle) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.container = arrowImage;
         this.barrierView = container;
         this.titleView = barrier;

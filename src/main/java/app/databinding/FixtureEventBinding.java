@@ -59,7 +59,7 @@ public abstract class FixtureEventBinding extends ViewDataBinding {
   public FixtureEventBinding(Object _bindingComponent, View _root, MaterialButton primaryButton,
       MaterialButton iconOne, LinearLayout layoutContainer, MaterialButton iconTwo,
       ForegroundImageView iconThree, AppCompatTextView firstLabel, AppCompatTextView secondLabel) {
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
@@ -77,7 +77,7 @@ public abstract class FixtureEventBinding extends ViewDataBinding {
       AppCompatImageView iconTwo, AppCompatImageView iconThree, PartnerLogo extraView,
       MaterialButton primaryButton, MaterialButton layoutContainer, AppCompatTextView firstLabel,
       AppCompatTextView secondLabel, AppCompatTextView valueText, AppCompatTextView recycler) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
@@ -99,7 +99,7 @@ public abstract class FixtureEventBinding extends ViewDataBinding {
       AppCompatImageView iconTwo, RecyclerView recycler, View extraView,
       AppCompatTextView firstLabel, TextView webView, AppCompatTextView secondLabel,
       AppCompatTextView valueText, TextView space) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.iconOne = iconOne;
     this.primaryButton = primaryButton;
     this.iconThree = iconThree;
@@ -125,7 +125,7 @@ public abstract class FixtureEventBinding extends ViewDataBinding {
       AppCompatTextView valueText) {
     // Parameter order differs between the constructors, so match arguments by name, not by
     // position.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.iconThree = iconThree;
     this.extraView = extraView;
     this.layoutContainer = layoutContainer;

@@ -29,7 +29,7 @@ public abstract class FixturesResultsBinding extends ViewDataBinding {
    */
   public FixturesResultsBinding(Object _bindingComponent, View _root, MaterialCardView card,
       RecyclerView recyclerView, Toolbar toolbar) {
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.card = card;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

@@ -45,7 +45,7 @@ public abstract class FlexibleBinding extends ViewDataBinding {
 
     public FlexibleBinding(Object bindingComponent, View root, View buttonLayout,
         ViewGroup datePicker, TextView durationSummary) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftView = buttonLayout;
         this.rightView = datePicker;
         this.thirdView = durationSummary;
@@ -53,7 +53,7 @@ public abstract class FlexibleBinding extends ViewDataBinding {
 
     public FlexibleBinding(View root, Object bindingComponent) {
         // Two observable fields, with no view slots filled.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
     }
 
     public FlexibleBinding(
@@ -63,7 +63,7 @@ public abstract class FlexibleBinding extends ViewDataBinding {
         MaterialButton phoneDone,
         WheelPicker monthPicker,
         AppCompatTextView nameInvalidAlert) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftView = nameDone;
         this.rightView = phoneDone;
         this.thirdView = monthPicker;
@@ -72,7 +72,7 @@ public abstract class FlexibleBinding extends ViewDataBinding {
 
     public FlexibleBinding(Object bindingComponent, View root, CircleImageView imageView, MaterialButton imageEdit,
         AppCompatTextView imageInvalidAlert) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Here the image view goes to rightView and the edit button to leftView, the reverse of
         // parameter order.
         this.rightView = imageView;

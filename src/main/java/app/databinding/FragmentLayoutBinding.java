@@ -30,7 +30,7 @@ public abstract class FragmentLayoutBinding extends ViewDataBinding {
         , BindableView primaryView, BindableView secondaryView, BindableView tertiaryView
         , BindableView quaternaryView, BindableView quinaryView, BindableView senaryView
         , BindableView septenaryView, LinearLayoutCompat headerLayout, BindableView footerView) {
-        super(_root, 11, _bindingComponent);
+        super(_bindingComponent, _root, 11);
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
         this.tertiaryView = tertiaryView;

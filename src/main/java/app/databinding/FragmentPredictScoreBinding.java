@@ -299,7 +299,7 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 androidx.lifecycle.b0_2 secondScoreData = (androidx.lifecycle.b0_2) object;

@@ -70,11 +70,11 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
     view.setTag(R.id.dataBinding, this);
     backClickListener = new ClickCallback(this, 1);
     // Resets the dirty bits to the full-rebind bit only, replacing the initial -1.
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     long l;
     // Take the bits and clear them under the lock, so a change that arrives during this pass sets
     // its bit again and gets its own pass.
@@ -171,7 +171,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -181,7 +181,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 32L;
     }
@@ -189,7 +189,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         LiveData liveData = (LiveData) object;
@@ -234,7 +234,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
   }
 
   @Override
-  public final boolean d0(int variableId, Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     boolean check = false;
     // 61 is the variable id of the fragment. Any other id is refused with false.
     if (61 == variableId) {

@@ -552,7 +552,7 @@ class FragmentTopicDetailsBinding private constructor(
      * state, 3 comment pages, 4 text, 5 refreshing, 6 comment count, 7 comments state. Only
      * fieldId 0 (the whole value) marks the slot's dirty bit.
      */
-    public override fun W(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {

@@ -21,11 +21,11 @@ public final class FrameBinding extends ValueBinding  {
         super(bindingComponent, view, 0, (FrameLayout) ViewDataBinding.V(bindingComponent, view, 1, null, null)[0]);
         ((FrameLayout) this.itemValue).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         // M reads no variables, so it only clears the flags. S stays true from construction until
         // this first pass.
         synchronized (this) {
@@ -34,7 +34,7 @@ public final class FrameBinding extends ValueBinding  {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -42,7 +42,7 @@ public final class FrameBinding extends ValueBinding  {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -50,12 +50,12 @@ public final class FrameBinding extends ValueBinding  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean currentVariable = true;
         if (61 == variableId) {
             // No dirty bit is set because M never reads dataHolder, so setting it starts no new

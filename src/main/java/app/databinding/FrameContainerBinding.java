@@ -27,11 +27,11 @@ public final class FrameContainerBinding extends LayoutBindingBase
 		this.mboundView0 = ( FrameLayout ) bindings[ 0 ];
 		this.mboundView0.setTag( null );
 		view.setTag( R.id.dataBinding , this );
-		T();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean S()
+	public final boolean hasPendingBindings()
 	{
 		synchronized ( this )
 		{
@@ -44,7 +44,7 @@ public final class FrameContainerBinding extends LayoutBindingBase
 	}
 
 	@Override
-	public final void T()
+	public final void invalidateAll()
 	{
 		synchronized ( this )
 		{
@@ -54,7 +54,7 @@ public final class FrameContainerBinding extends LayoutBindingBase
 	}
 
 	@Override
-	public final boolean W( int localFieldId , int fieldId , Object object )
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
@@ -68,7 +68,7 @@ public final class FrameContainerBinding extends LayoutBindingBase
 
 
 	@Override
-	public final void M()
+	protected final void executeBindings()
 	{
 		synchronized ( this )
 		{

@@ -28,16 +28,16 @@ public final class FrameLayoutBinding extends PlainBinding {
         root.setTag(null);
         // Assign tag using constant
         _root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so the pass only clears the pending flags.
             this.mDirtyFlags = 0L;
@@ -45,12 +45,12 @@ public final class FrameLayoutBinding extends PlainBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -60,7 +60,7 @@ public final class FrameLayoutBinding extends PlainBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets flag 1 so that S reports pending work until M clears it.
             this.mDirtyFlags = 1L;

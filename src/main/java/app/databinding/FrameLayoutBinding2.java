@@ -9,7 +9,7 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
     public Object container;
 
     public FrameLayoutBinding2(Object _bindingComponent, View _root, FrameLayout container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 

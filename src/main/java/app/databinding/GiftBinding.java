@@ -36,7 +36,7 @@ public abstract class GiftBinding extends ViewDataBinding {
     public abstract void setStatusLiveData(final LiveData<Boolean> statusLiveData);
 
     public GiftBinding(final Object o, final View view, final MaterialButton leftButton, final MaterialButton rightButton, final GiftItemBinding buttonsLayout) {
-        super(view, 2, o);
+        super(o, view, 2);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.buttonsLayout = buttonsLayout;

@@ -251,7 +251,7 @@ public final class GiftCardBinding extends PurchaseCardBinding implements ClickC
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 is the sku-details LiveData, 1 the selected-gift LiveData and 2 the
         // included binding.
         switch (localFieldId) {

@@ -19,7 +19,7 @@ public abstract class GiftItemBinding extends ViewDataBinding {
    public final MaterialCardView giftCardView;
 
    public GiftItemBinding(Object bindingComponent, View root, AppCompatTextView titleTextView, AppCompatTextView priceTextView, MaterialCardView giftCardView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleTextView = titleTextView;
       this.priceTextView = priceTextView;
       this.giftCardView = giftCardView;

@@ -64,7 +64,7 @@ public final class GoalkeeperStatsBinding extends PlayerStatsBinding2 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

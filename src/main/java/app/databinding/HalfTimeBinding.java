@@ -19,7 +19,7 @@ public abstract class HalfTimeBinding extends ViewDataBinding {
      * The first view is stored as the home score and the second as the away score.
      */
     public HalfTimeBinding(Object component, View root, AppCompatTextView first, AppCompatTextView second) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.homeScoreText = first;
         this.awayScoreText = second;
     }

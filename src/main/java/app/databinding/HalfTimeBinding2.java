@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 public final class HalfTimeBinding2 extends HalfTimeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bit 1 is the half time and bit 8 a full rebind. The higher bits are set only inside M() to
+     * Bit 1 is the half time and bit 8 a full rebind. The higher bits are set only inside executeBindings() to
      * mark which branch each derived value took.
      */
     public long mDirtyFlags = -1L;
@@ -52,11 +52,11 @@ public final class HalfTimeBinding2 extends HalfTimeBinding {
         this.secondImage = (AppCompatImageView) bindings[4];
         this.secondImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
@@ -64,7 +64,7 @@ public final class HalfTimeBinding2 extends HalfTimeBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -74,12 +74,12 @@ public final class HalfTimeBinding2 extends HalfTimeBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (87 == variableId) {
             this.halfTime = (HalfTime) variable;
             synchronized (this) {
@@ -99,7 +99,7 @@ public final class HalfTimeBinding2 extends HalfTimeBinding {
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -17,7 +17,7 @@ public abstract class HalfTimeBinding3 extends ViewDataBinding {
      * here and stays null until assigned.
      */
     public HalfTimeBinding3(final Object o, final View view, final AppCompatTextView startText, final AppCompatTextView endText) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.startText = startText;
         this.endText = endText;
     }

@@ -69,7 +69,7 @@ public final class HalfTimeBinding4 extends HalfTimeBinding3 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -175,9 +175,9 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.clickCallback);
         }
         // Runs for all three includes on every pass, whether or not bit 2 was set.
-        this.predictItem.N();
-        this.receiveItem.N();
-        this.winItem.N();
+        executeBindingsOn(this.predictItem);
+        executeBindingsOn(this.receiveItem);
+        executeBindingsOn(this.winItem);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, java.lang.Object val1) {
+    protected final boolean onFieldChange(int localFieldId, java.lang.Object val1, int fieldId) {
         return false;
     }
 

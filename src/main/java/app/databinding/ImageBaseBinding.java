@@ -18,7 +18,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     public final  AppCompatImageView imageView;
 
     public ImageBaseBinding(Object component, View root, AppCompatImageView imageView) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.imageView= imageView;
     }

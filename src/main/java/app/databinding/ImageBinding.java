@@ -17,7 +17,7 @@ public abstract class ImageBinding extends ViewDataBinding {
 
     public ImageBinding(final Object bindingComponent, final View root,
                         final AppCompatImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

@@ -15,7 +15,7 @@ public abstract class ImageBinding2 extends ViewDataBinding {
   public final AppCompatImageView imageView;
 
   public ImageBinding2(Object dataBinding, View root, AppCompatImageView imageView) {
-    super(root, 0, dataBinding);
+    super(dataBinding, root, 0);
     this.imageView = imageView;
   }
 

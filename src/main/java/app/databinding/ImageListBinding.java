@@ -19,7 +19,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
   public ImageListBinding(Object _bindingComponent, View _root, ImageView imageView, LinearLayout containerLayout
 ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.containerLayout = containerLayout;
   }

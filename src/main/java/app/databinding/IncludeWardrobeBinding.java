@@ -33,7 +33,7 @@ public abstract class IncludeWardrobeBinding extends ViewDataBinding {
 
   public IncludeWardrobeBinding(View _root, TextView titleView, RecyclerView itemsList,
       Object _bindingComponent) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleView = titleView;
     this.itemsList = itemsList;
   }

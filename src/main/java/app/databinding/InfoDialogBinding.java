@@ -65,7 +65,7 @@ public final class InfoDialogBinding extends LiveDataBinding {
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public abstract class InfoTextBinding extends ViewDataBinding {
   public InfoTextBinding(Object _bindingComponent, View _root, AppCompatTextView titleView,
       AppCompatTextView subtitleView, AppCompatTextView dateView, AppCompatTextView priceView,
       AppCompatTextView footerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.dateView = dateView;

@@ -47,11 +47,11 @@ public final class InjuryEventBinding extends StatsRowBinding {
       this.actionView.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.T();
+      this.invalidateAll();
    }
 
    @Override
-   public final void M() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -132,7 +132,7 @@ public final class InjuryEventBinding extends StatsRowBinding {
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -142,7 +142,7 @@ public final class InjuryEventBinding extends StatsRowBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
@@ -151,13 +151,13 @@ public final class InjuryEventBinding extends StatsRowBinding {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No LiveData or observable fields are registered, so nothing here reports a change.
       return false;
    }
 
    @Override
-   public final boolean d0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Variable 87 is the model and marks bit 1.
       if(87 == variableId) {
          this.model = (MatchEvent2.Injury)variable;

@@ -27,7 +27,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public PasswordInputFragment mViewModel;
 
     public InputFormBinding(Object bindingComponent, View view, MaterialButton primaryButton, MaterialButton secondaryButton, AppCompatEditText firstInput, AppCompatTextView titleText, MaterialButton submitButton, AppCompatEditText secondInput) {
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.firstInput = firstInput;

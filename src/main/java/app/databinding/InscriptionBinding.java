@@ -42,7 +42,7 @@ public final class InscriptionBinding extends SearchTabsBinding {
          root.setTag(R.id.dataBinding, this);
       }
 
-      this.T();
+      this.invalidateAll();
    }
 
    // Maps the views of every root into one shared bindings array.
@@ -58,21 +58,21 @@ public final class InscriptionBinding extends SearchTabsBinding {
    }
 
    @Override
-   public final void M() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 1 is the only flag this binding uses.
          this.dirtyFlags = 1L;
@@ -82,12 +82,12 @@ public final class InscriptionBinding extends SearchTabsBinding {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean d0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -20,7 +20,7 @@ public abstract class InviteFriendsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public InviteFriendsBinding(Object _bindingComponent, View _root, MaterialButton inviteButton, Toolbar toolbar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.inviteButton = inviteButton;
         this.toolbar = toolbar;
     }

@@ -116,7 +116,7 @@ public final class InviteFriendsBinding2 extends InviteFriendsBinding implements
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

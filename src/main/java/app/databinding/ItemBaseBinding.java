@@ -51,7 +51,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
    ) {
       // One observable local field is reserved, which AddressItemBinding uses for the
       // shipping-address LiveData.
-      super(view, 1, bindingComponent);
+      super(bindingComponent, view, 1);
       this.addressBarrier = addressBarrier;
       this.bottomEdgeView = bottomEdgeView;
       this.titleView = title;
@@ -80,7 +80,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
    ) {
       // No observable local fields are reserved. titleView holds a FrameLayout and
       // chooseAddressText holds a RecyclerView.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleView = frameLayout;
       this.addressBarrier = imageView;
       this.bottomEdgeView = imageView1;
@@ -111,7 +111,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
    ) {
       // This layout has twelve views, so addressState and changeAddressHandler also receive views
       // here instead of a store and a handler.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.titleView = materialButton;
       this.addressBarrier = barrier;
       this.bottomEdgeView = view1;

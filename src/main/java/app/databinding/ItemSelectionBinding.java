@@ -19,6 +19,6 @@ public abstract class ItemSelectionBinding extends ViewDataBinding {
     public abstract void setValue(final Integer value);
 
     public ItemSelectionBinding(final View view, final Object o) {
-        super(view, 0, o);
+        super(o, view, 0);
     }
 }

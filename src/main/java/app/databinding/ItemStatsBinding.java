@@ -32,7 +32,7 @@ public abstract class ItemStatsBinding extends ViewDataBinding {
      * trailing icon. Swapping same-typed views still compiles but binds the wrong views.
      */
     public ItemStatsBinding(Object obj, View root, AppCompatTextView captionView, AppCompatTextView subtitleView, AppCompatTextView titleView, AppCompatTextView valueView, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.captionView = captionView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;

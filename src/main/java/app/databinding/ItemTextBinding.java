@@ -20,7 +20,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     public final AppCompatTextView fourthTextView;
 
     public ItemTextBinding(final Object bindingComponent, final View root, final AppCompatTextView firstTextView, final AppCompatTextView secondTextView, final AppCompatTextView thirdTextView, final AppCompatTextView fourthTextView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;

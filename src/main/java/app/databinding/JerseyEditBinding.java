@@ -42,7 +42,7 @@ public abstract class JerseyEditBinding extends ViewDataBinding {
         MaterialButton confirmButton, JerseyEditInscriptionView inscriptionView,
         MaterialButton cancelButton, MaterialButton addButton, TextView nameLabel,
         TextView numberLabel, TextView sizeLabel) {
-        super(_root, 8, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.confirmButton = confirmButton;
         this.inscriptionView = inscriptionView;
         this.cancelButton = cancelButton;

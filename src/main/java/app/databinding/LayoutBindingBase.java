@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutBindingBase extends ViewDataBinding {
 
     public LayoutBindingBase(View view, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 }

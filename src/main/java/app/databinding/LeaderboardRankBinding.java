@@ -70,11 +70,11 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
     // Source id 2 is the button and 1 is the row. _internalCallbackOnClick switches on these ids.
     this.buttonClickHandler = new ClickCallback(this, 2);
     this.rowClickHandler = new ClickCallback(this, 1);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -116,7 +116,7 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -126,7 +126,7 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x20L;
     }
@@ -134,7 +134,7 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only slot 0, the one setTitleData passes to e0, is handled. A change there marks the title
     // dirty.
@@ -175,7 +175,7 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
   }
 
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (104 == variableId) {
       this.space = (ItemClickListener) variable;
       synchronized(this) {

@@ -12,7 +12,7 @@ import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsF
  */
 public abstract class LeaderboardsTabBinding extends ViewDataBinding {
     public LeaderboardsTabBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public SeasonLeaderboardsFragment.LeaderboardsTab tab;

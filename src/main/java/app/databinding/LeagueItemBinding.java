@@ -65,7 +65,7 @@ public final class LeagueItemBinding extends CommonViewsBinding implements Click
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the selected-id LiveData, is observed. A change sets bit 1 so the
         // highlight is recomputed.
         if(localFieldId != 0) {

@@ -20,7 +20,7 @@ public abstract class LeagueListBinding extends ViewDataBinding {
     public ItemBinding<League> leagueSelector;
 
     public LeagueListBinding(View root, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setLeagueSelector(ItemBinding<League> leagueSelector);

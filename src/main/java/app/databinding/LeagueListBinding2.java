@@ -77,7 +77,7 @@ public final class LeagueListBinding2 extends LeagueListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No LiveData is registered. Changes arrive only through the setters, which set their own
         // bits and request a rebind.
         return false;

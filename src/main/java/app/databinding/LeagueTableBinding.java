@@ -31,7 +31,7 @@ public abstract class LeagueTableBinding extends ViewDataBinding {
     public final TableHeaderBinding header;
 
     public LeagueTableBinding(Object bindingComponent, View root, LinearLayout container, View emptyView, TableHeaderBinding header) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.container = container;
         this.emptyView = emptyView;
         this.header = header;

@@ -22,7 +22,7 @@ public abstract class LineupConfirmedBinding extends ViewDataBinding
     public Starting11LineupConfirmedDialogFragment dialogFragment;
     
     public LineupConfirmedBinding(final Object o, final View view, final AppCompatImageView logoImage, final PartnerLogo partnerLogo, final MaterialButton actionButton) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.logoImage = logoImage;
         this.partnerLogo = partnerLogo;
         this.actionButton = actionButton;

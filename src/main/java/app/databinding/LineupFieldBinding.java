@@ -21,7 +21,7 @@ public abstract class LineupFieldBinding extends ViewDataBinding {
    public LineupFieldBinding(
       Object bindingComponent, View view, Starting11FieldView homeField, Starting11FieldView awayField
    ) {
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.homeField = homeField;
       this.awayField = awayField;
    }

@@ -15,7 +15,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public SupportersCommentsFragment viewModel;
 
     public ListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
     }
 }

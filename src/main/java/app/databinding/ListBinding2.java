@@ -19,7 +19,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
 
     public ListBinding2(Object bindingComponent, View root, RecyclerView recyclerView) {
         // Passes 0 observed fields, so this base registers no change listeners.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -33,7 +33,7 @@ public abstract class LiveDataBinding extends ViewDataBinding {
     }
 
     public LiveDataBinding(Object bindingComponent, View root, TextView firstView, TextView secondView, TextView thirdView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         mType = firstView;
         mTypeLiveData = secondView;
         mTagNameLiveData = thirdView;

@@ -60,7 +60,7 @@ public abstract class LoginBottomSheetBinding extends ViewDataBinding {
       LinearLayout actionContainer,
       FrameLayout loadingContainer
   ) {
-    super(_root, 8, _bindingComponent);
+    super(_bindingComponent, _root, 8);
       this.closeButton = closeButton;
       this.titleText = titleText;
       this.rootLayout = rootLayout;

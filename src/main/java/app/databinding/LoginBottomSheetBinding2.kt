@@ -326,7 +326,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
      * localFieldId is the slot given to updateLiveDataRegistration. Only fieldId 0 (the whole
      * value changed) sets a dirty bit. Returning true asks the base class to rebind.
      */
-    override fun W(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 var changed = false

@@ -115,7 +115,7 @@ public final class MailConfirmedBinding extends MailConfirmedBaseBinding impleme
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -45,7 +45,7 @@ public abstract class MailVerificationBinding extends ViewDataBinding {
       AppCompatTextView changeEmailText, AppCompatEditText codeInput, FrameLayout progressContainer,
       LinearLayout contentLayout, Toolbar toolbar, AppCompatTextView resendText,
       AppCompatTextView emailText, AppCompatTextView helpText) {
-    super(root, 6, bindingComponent);
+    super(bindingComponent, root, 6);
     this.changeEmailText = changeEmailText;
     this.codeInput = codeInput;
     this.contentLayout = contentLayout;

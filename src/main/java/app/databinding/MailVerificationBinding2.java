@@ -325,7 +325,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
     }
 
     @Override
-    public final boolean W(int localFieldId, int i2, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int i2) {
         boolean z = false;
         LiveData unwrappedObservable;
         switch (localFieldId) {

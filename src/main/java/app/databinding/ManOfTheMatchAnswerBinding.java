@@ -108,7 +108,7 @@ public final class ManOfTheMatchAnswerBinding extends ManOfTheMatchBinding2 impl
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the percentage LiveData and 1 the state LiveData, as registered in
         // executeBindings. Other ids are ignored.

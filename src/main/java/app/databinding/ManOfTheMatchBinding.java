@@ -70,7 +70,7 @@ public final class ManOfTheMatchBinding extends FixtureEventBinding implements C
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the questions LiveData and 1 is the state LiveData. These are the ids
         // passed to updateLiveDataRegistration.
         switch (localFieldId) {

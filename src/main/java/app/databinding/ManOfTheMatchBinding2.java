@@ -20,7 +20,7 @@ public abstract class ManOfTheMatchBinding2 extends ViewDataBinding {
 
     public ManOfTheMatchBinding2(Object bindingComponent, View view, AppCompatTextView label, AppCompatTextView value) {
         // Two observable local fields are reserved for the subclass.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.labelView = label;
         this.valueView = value;
     }

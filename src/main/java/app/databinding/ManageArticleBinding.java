@@ -32,7 +32,7 @@ public abstract class ManageArticleBinding extends ViewDataBinding {
      * swapping them still compiles.
      */
     public ManageArticleBinding(Object bindingComponent, View view, ExtendedFloatingActionButton saveButton, ViewPager pager, AppCompatEditText titleInput, AppCompatEditText bodyInput, Toolbar toolbar, TextView statusText) {
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.saveButton = saveButton;
         this.pager = pager;
         this.titleInput = titleInput;

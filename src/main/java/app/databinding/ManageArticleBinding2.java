@@ -317,7 +317,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
      * 0x8. Only fieldId 0, a value change, marks anything dirty.
      */
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -63,7 +63,7 @@ public abstract class MatchBinding extends ViewDataBinding {
       AppCompatImageView homeLogo, AppCompatTextView homeName, AppCompatImageView awayLogo,
       AppCompatTextView awayName, TabLayout tabs, Toolbar toolbar, AppCompatTextView statusView,
       ViewPager pager) {
-    super(_root, 12, _bindingComponent);
+    super(_bindingComponent, _root, 12);
     this.appBar = appBar;
     this.titleView = titleView;
     this.coverImage = coverImage;

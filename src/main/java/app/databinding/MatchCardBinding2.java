@@ -135,12 +135,12 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
 
         // This sets bit 0x100 alone, which every mask in M includes, so the first pass binds
         // everything.
-        T();
+        invalidateAll();
     }
 
     // Executes the pending bindings selected by the dirty flags
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         // This is a local copy. The many |= below only steer later branches of this pass and never
         // reach the field, so bits above 0x100 live for one call only.
         long dirtyFlags;
@@ -850,7 +850,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         // Reports whether any bit is still waiting for M.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -858,7 +858,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         // This replaces the flags rather than ORing them, dropping other pending bits. Nothing is
         // lost, because 0x100 is in every mask.
         synchronized (this) {
@@ -868,7 +868,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -981,7 +981,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
     }
 
     @Override
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (87 == variableId) {
             setMatch((Match) value);
         } else if (60 == variableId) {

@@ -335,7 +335,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
             TextViewBindings.setTextIfChanged(this.viewAllButton, viewAllText);
             ViewExtensionsKt.setVisibilityAnimated(this.viewAllButton, fewComments, false);
         }
-        this.inputBar.N();
+        executeBindingsOn(this.inputBar);
     }
 
     /**
@@ -403,7 +403,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

@@ -247,7 +247,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
      * (banner). Only fieldId 0 counts as a change; any other id returns false and schedules
      * nothing.
      */
-    public override fun W(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {
@@ -749,8 +749,8 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         }
         // The included bindings run their pending work after the values above have been handed to
         // them.
-        summary.N()
-        bannerBinding.N()
+        executeBindingsOn(summary)
+        executeBindingsOn(bannerBinding)
     }
 
     companion object {

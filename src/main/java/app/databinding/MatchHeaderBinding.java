@@ -328,7 +328,7 @@ public final class MatchHeaderBinding extends MatchHeaderBindingBase {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeMatchMatchTime((LiveData)object, fieldId);

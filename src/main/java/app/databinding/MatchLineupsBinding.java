@@ -24,7 +24,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
  * Binds through four included bindings. Dirty bits are 0x1 lineup state, 0x2 lineup data and 0x4,
- * the full rebind set by T().
+ * the full rebind set by invalidateAll().
  */
 public final class MatchLineupsBinding extends LineupFieldBinding
 {
@@ -55,7 +55,7 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, MatchLineupsBinding.sIncludes, MatchLineupsBinding.viewIdToIndex);
         // Arguments are passed as slot 10 then slot 9, the reverse of the order in the id table.
         super(bindingComponent, view, (Starting11FieldView)bindings[10], (Starting11FieldView)bindings[9]);
-        // Sets all bits until T() narrows them to 0x4 at the end of construction.
+        // Sets all bits until invalidateAll() narrows them to 0x4 at the end of construction.
         this.dirtyFlags = -1L;
         ((NestedScrollView)bindings[0]).setTag((Object)null);
         ((LinearLayoutCompat)bindings[1]).setTag((Object)null);
@@ -79,11 +79,11 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         (this.usedSubstitutionsDivider = (View)bindings[3]).setTag((Object)null);
         (this.unusedSubstitutionsDivider = (View)bindings[4]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.T();
+        this.invalidateAll();
     }
     
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -194,10 +194,10 @@ public final class MatchLineupsBinding extends LineupFieldBinding
             this.usedSubstitutions.setLabelText(this.k.getResources().getString(R.string.used_substitutes));
             this.unusedSubstitutions.setLabelText(this.k.getResources().getString(R.string.unused_substitutes));
         }
-        this.homeFormation.N();
-        this.awayFormation.N();
-        this.usedSubstitutions.N();
-        this.unusedSubstitutions.N();
+        executeBindingsOn(this.homeFormation);
+        executeBindingsOn(this.awayFormation);
+        executeBindingsOn(this.usedSubstitutions);
+        executeBindingsOn(this.unusedSubstitutions);
     }
     
     /**
@@ -205,22 +205,22 @@ public final class MatchLineupsBinding extends LineupFieldBinding
      * four includes in order.
      */
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.homeFormation.S()) {
+        if (this.homeFormation.hasPendingBindings()) {
             return true;
         }
-        if (this.awayFormation.S()) {
+        if (this.awayFormation.hasPendingBindings()) {
             return true;
         }
-        if (this.usedSubstitutions.S()) {
+        if (this.usedSubstitutions.hasPendingBindings()) {
             return true;
         }
-        return this.unusedSubstitutions.S();
+        return this.unusedSubstitutions.hasPendingBindings();
     }
     
     /**
@@ -228,14 +228,14 @@ public final class MatchLineupsBinding extends LineupFieldBinding
      * well.
      */
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.homeFormation.T();
-        this.awayFormation.T();
-        this.usedSubstitutions.T();
-        this.unusedSubstitutions.T();
+        this.homeFormation.invalidateAll();
+        this.awayFormation.invalidateAll();
+        this.usedSubstitutions.invalidateAll();
+        this.unusedSubstitutions.invalidateAll();
         this.Y();
     }
     
@@ -243,7 +243,7 @@ public final class MatchLineupsBinding extends LineupFieldBinding
      * Observes no fields, so field changes never dirty this binding.
      */
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

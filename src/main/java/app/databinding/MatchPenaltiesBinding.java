@@ -15,7 +15,7 @@ public abstract class MatchPenaltiesBinding extends ViewDataBinding {
   public MatchPenaltiesBinding(Object _bindingComponent, View _root,
       AppCompatTextView label) {
     // No observable fields; mPenalties is a plain variable that starts null.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
   }
 }

@@ -112,7 +112,7 @@ public final class MatchPenaltiesBinding2 extends MatchPenaltiesBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so only setVariable can mark this binding dirty.
         return false;
     }

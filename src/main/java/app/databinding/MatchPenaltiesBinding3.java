@@ -40,7 +40,7 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.label.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   /**
@@ -48,7 +48,7 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
    * (mask 0x5).
    */
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -87,7 +87,7 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -97,7 +97,7 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
@@ -105,7 +105,7 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
      return false;
   }
 
@@ -114,7 +114,7 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
    * dirty.
    */
   @Override
-  public final boolean d0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if   (87 == variableId) {
        this.penalties = (MatchPenalties) variable;
        synchronized(this) {

@@ -26,7 +26,7 @@ public abstract class MatchStatProgressBinding extends ViewDataBinding {
     public final CardView cardView;
 
     public MatchStatProgressBinding(Object bindingComponent, View root, AppCompatTextView titleText, AppCompatTextView valueText, AppCompatTextView subtitleText, CardView cardView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.valueText = valueText;
         this.subtitleText = subtitleText;

@@ -34,7 +34,7 @@ public abstract class MatchVideoBinding extends ViewDataBinding {
      * Every parameter has a distinct type, so a swapped argument fails to compile.
      */
     public MatchVideoBinding(final Object o, final View view, final ViewFlipper contentFlipper, final LinearLayout container, final ConstraintFragmentBinding toolbarLayout, final ElementsFragmentBinding errorLayout, final PlayerView playerView, final DialogButtonsBinding controlsLayout, final PlayerVideoBinding playerControls, final AppCompatWebView webView, final AppBarLayout appBar, final BottomSheetLinearLayout bottomSheet) {
-        super(view, 11, o);
+        super(o, view, 11);
         this.contentFlipper = contentFlipper;
         this.container = container;
         this.toolbarLayout = toolbarLayout;

@@ -22,7 +22,7 @@ public abstract class MaterialButtonBinding extends ViewDataBinding {
     public abstract void setItemValue(ClickListener clickListener);
 
     public MaterialButtonBinding(Object obj, View view, MaterialButton materialButton) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.button = materialButton;
     }
 }

@@ -29,7 +29,7 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
             AppCompatTextView subtitle,
             MaterialCardView card) {
         // No observable local fields.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = rootLayout;
         this.titleView = title;
         this.subtitleView = subtitle;

@@ -26,11 +26,11 @@ public final class MessageBinding extends OnboardingMessageBinding {
       this.textView = (TextView) bindings[1];
       this.textView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.T();
+      this.invalidateAll();
    }
 
    @Override
-   public final void M() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -46,14 +46,14 @@ public final class MessageBinding extends OnboardingMessageBinding {
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
@@ -62,12 +62,12 @@ public final class MessageBinding extends OnboardingMessageBinding {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean d0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (87 == variableId) {
          this.message = (PostOnboardingMessages.Message) variable;

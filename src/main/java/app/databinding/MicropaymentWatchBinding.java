@@ -42,11 +42,11 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
         root.setTag(R.id.dataBinding, this);
         // There is only one click source, so onClick ignores the id 1 given here.
         clickHandler = new ClickListener(this, 1);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only 0x8 is set, but it is part of every mask in M (0xa, 0xc), so every section
                 // runs.
@@ -56,7 +56,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. Unknown ids return
         // false, and a value of the wrong type throws ClassCastException.
@@ -123,7 +123,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter that runs during M then

@@ -21,7 +21,7 @@ public abstract class MiveTixConfirmedBinding extends ViewDataBinding {
 
    public MiveTixConfirmedBinding(Object bindingComponent, View root, AppCompatImageView iconView, ImageView imageView, MaterialButton materialButton) {
       // Reserves one observable slot for the concrete binding.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.iconView = iconView;
       this.imageView = imageView;
       this.materialButton = materialButton;

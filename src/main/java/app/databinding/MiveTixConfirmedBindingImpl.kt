@@ -124,7 +124,7 @@ class MiveTixConfirmedBindingImpl private constructor(
         requestRebind()
     }
 
-    public override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             return false

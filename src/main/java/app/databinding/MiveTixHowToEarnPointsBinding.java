@@ -21,7 +21,7 @@ public abstract class MiveTixHowToEarnPointsBinding extends ViewDataBinding {
 
    public MiveTixHowToEarnPointsBinding(Object bindingComponent, View root, LinearLayout pointsLinearLayout, View divider, TextView materialTextView, Toolbar toolbar) {
       // Zero observable slots, so the concrete binding observes nothing.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.pointsLinearLayout = pointsLinearLayout;
       this.divider = divider;
       this.materialTextView = materialTextView;

@@ -13,7 +13,7 @@ public abstract class ModelItemBinding extends ViewDataBinding {
    public ShopItemState item;
 
    public ModelItemBinding(Object component, View root) {
-      super(root, 0, component);
+      super(component, root, 0);
    }
 
    public abstract void setItem(ShopItemState item);

@@ -26,7 +26,7 @@ public abstract class MyWardrobeFragmentBinding extends ViewDataBinding {
     public MyWardrobeFragmentBinding(Object bindingComponent, View root,
             AppCompatTextView headerView, AppCompatTextView labelView, AppCompatTextView summaryView,
             AppCompatTextView footerView, RecyclerView itemList, Toolbar toolbar) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.headerView = headerView;
         this.labelView = labelView;
         this.summaryView = summaryView;

@@ -44,11 +44,11 @@ public final class NotificationBellBinding extends ModelItemBinding implements C
     rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
     clickListener = new ClickCallback(this, 1);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     long l;
     synchronized (this) {
       l = dirtyFlags;
@@ -62,7 +62,7 @@ public final class NotificationBellBinding extends ModelItemBinding implements C
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -72,7 +72,7 @@ public final class NotificationBellBinding extends ModelItemBinding implements C
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
@@ -80,7 +80,7 @@ public final class NotificationBellBinding extends ModelItemBinding implements C
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so no change notification is ever accepted.
     return false;
   }
@@ -105,7 +105,7 @@ public final class NotificationBellBinding extends ModelItemBinding implements C
   }
 
   @Override
-  public final boolean d0(int variableId, Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     boolean check = false;
     // 141 is the variable id of the item. Any other id is refused.
     if (141 == variableId) {

@@ -51,18 +51,18 @@ public final class NotificationPromptBinding2 extends ButtonsBinding {
       TextView titleText = (TextView)bindings[2];
       ((ConstraintLayout)bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.T();
+      this.invalidateAll();
    }
 
    @Override
-   public final void M() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -72,7 +72,7 @@ public final class NotificationPromptBinding2 extends ButtonsBinding {
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Any nonzero value makes S report pending work until M clears it.
          this.dirtyFlags = 1L;
@@ -82,12 +82,12 @@ public final class NotificationPromptBinding2 extends ButtonsBinding {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean d0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Accepts every variable id and ignores the value, always reporting it as handled.
       return true;
    }

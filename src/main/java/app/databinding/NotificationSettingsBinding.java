@@ -92,7 +92,7 @@ public final class NotificationSettingsBinding extends ValueBinding implements C
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

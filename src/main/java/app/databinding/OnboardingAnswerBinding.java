@@ -16,6 +16,6 @@ public abstract class OnboardingAnswerBinding extends ViewDataBinding {
     public UserAgreementAnswersFragment viewModel;
 
     public OnboardingAnswerBinding(View root, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

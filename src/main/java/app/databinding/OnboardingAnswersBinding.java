@@ -29,11 +29,11 @@ public final class OnboardingAnswersBinding extends BaseRecyclerBinding {
     this.dirtyFlags = -1;
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 is part of the 0x3 mask, so the first M pass sets up the list.
       dirtyFlags = 0x2L;
@@ -42,7 +42,7 @@ public final class OnboardingAnswersBinding extends BaseRecyclerBinding {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,7 +52,7 @@ public final class OnboardingAnswersBinding extends BaseRecyclerBinding {
   }
 
   @Override
-  public final boolean W(int index, int compId, Object o) {
+  protected final boolean onFieldChange(int index, Object o, int compId) {
     return false;
   }
 
@@ -75,7 +75,7 @@ public final class OnboardingAnswersBinding extends BaseRecyclerBinding {
   }
 
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

@@ -31,7 +31,7 @@ public abstract class OnboardingFormBinding extends ViewDataBinding {
       MaterialButton btnOne, MaterialButton btnTwo, ImageView ivImage, EditText bannerPrimary,
       MaterialTextView tvSubtitle, EditText bannerSecondary, FrameLayout flContainer,
       MaterialButton btnSubmit) {
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.btnOne = btnOne;
     this.btnTwo = btnTwo;
     this.ivImage = ivImage;

@@ -14,6 +14,6 @@ public abstract class OnboardingMessageBinding extends ViewDataBinding {
     public PostOnboardingMessages.Message mMessage;
 
     public OnboardingMessageBinding(View _root, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -32,33 +32,33 @@ public final class OnboardingRestartBinding extends TwoButtonBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, OnboardingRestartBinding.viewIdToIndex);
         final ImageView closeButton = (ImageView)bindings[1];
         super(bindingComponent, view, (MaterialButton)bindings[2], (MaterialButton)bindings[3]);
-        // Sets all bits until T() narrows the flags to 1 at the end of construction.
+        // Sets all bits until invalidateAll() narrows the flags to 1 at the end of construction.
         this.dirtyFlags = -1L;
         ((MaterialCardView)bindings[0]).setTag((Object)null);
         // Tags the root view with this binding so it can be found from the view.
         view.setTag(R.id.dataBinding, (Object)this);
-        this.T();
+        this.invalidateAll();
     }
     
     /**
      * Nothing is bound, so executing only clears the flags.
      */
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -69,7 +69,7 @@ public final class OnboardingRestartBinding extends TwoButtonBinding {
      * Observes no fields, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

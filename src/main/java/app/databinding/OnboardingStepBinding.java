@@ -55,7 +55,7 @@ public abstract class OnboardingStepBinding extends ViewDataBinding {
      * same-typed views still compiles.
      */
     public OnboardingStepBinding(Object obj, View root, MaterialCardView cardView, TextInputLayout titleLayout, AppCompatEditText titleInput, AppCompatTextView titleLabel, AppCompatTextView descriptionLabel, TextInputLayout descriptionLayout, AppCompatEditText descriptionInput, AppCompatImageView iconView, ConstraintLayout contentLayout, AppCompatTextView actionLabel) {
-        super(root, 7, obj);
+        super(obj, root, 7);
         this.cardView = cardView;
         this.titleLayout = titleLayout;
         this.titleInput = titleInput;

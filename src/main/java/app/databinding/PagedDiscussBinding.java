@@ -23,7 +23,7 @@ public abstract class PagedDiscussBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public PagedDiscussBinding(Object bindingComponent, View view, MaterialButton postButton, FloatingActionButton createPostButton, ViewPager viewPager) {
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.postButton = postButton;
         this.createPostButton = createPostButton;
         this.viewPager = viewPager;

@@ -28,7 +28,7 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
 
    public PagerIndicatorBinding(Object bindingComponent, View root, MaterialButton button, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView, RecyclerView iconsRecyclerView, SpringDotsIndicator dotsIndicator, AppCompatTextView footerTextView, ViewPager viewPager) {
       // Reserves four observable slots for the concrete binding.
-      super(root, 4, bindingComponent);
+      super(bindingComponent, root, 4);
       this.button = button;
       this.titleTextView = titleTextView;
       this.subtitleTextView = subtitleTextView;

@@ -15,7 +15,7 @@ public abstract class PagerStateBinding extends ViewDataBinding {
   public final MultiStateView stateView;
   public PagerStateBinding(Object _bindingComponent, View _root, ViewPager2 pager,
       MultiStateView stateView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pager = pager;
     this.stateView = stateView;
   }

@@ -52,11 +52,11 @@ public final class ParticipantRankBinding extends UserRankBinding {
     this.secondText.setTag(null);
     this.thirdText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    T();
+    invalidateAll();
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Overwrites instead of ORing, because bit 0x8 is part of every mask in M.
       dirtyFlags = 0x8L;
@@ -65,7 +65,7 @@ public final class ParticipantRankBinding extends UserRankBinding {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // True while any bit is pending, including the full-rebind bit set at construction.
       if (dirtyFlags != 0) {
@@ -76,7 +76,7 @@ public final class ParticipantRankBinding extends UserRankBinding {
   }
 
   @Override
-  public final boolean W(int index, int compId, Object o) {
+  protected final boolean onFieldChange(int index, Object o, int compId) {
     return false;
   }
 
@@ -101,7 +101,7 @@ public final class ParticipantRankBinding extends UserRankBinding {
   }
 
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Bits are read and cleared under the lock. A setter that runs after this marks its bit for
     // the next pass.

@@ -28,7 +28,7 @@ public abstract class PartnerLogoBinding extends ViewDataBinding {
 
     public PartnerLogoBinding(Object component, View view, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, PartnerLogo logo, AppCompatImageView labelView, FrameLayout container) {
         // 1 reserves one slot for an observed LiveData or observable.
-        super(view, 1, component);
+        super(component, view, 1);
         this.primaryImage = primaryImage;
         this.secondaryImage = secondaryImage;
         this.logo = logo;

@@ -83,36 +83,36 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
         this.secondListener = new ClickListener(this, 2);
         this.thirdListener = new ClickListener(this, 3);
         this.firstListener = new ClickListener(this, 1);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x80 is full rebind. Every flag mask in M() includes it. T() is also called on
+                // 0x80 is full rebind. Every flag mask in executeBindings() includes it. invalidateAll() is also called on
                 // the include so it rebinds too.
                 mDirtyFlags = 0x80L;
         }
-        this.itemPaymentMethod.T();
+        this.itemPaymentMethod.invalidateAll();
         Y();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding also count as pending here.
-        if (this.itemPaymentMethod.S()) {
+        if (this.itemPaymentMethod.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (22 == variableId) {
             // itemData can only be set here, through id 22, and marks bit 0x20.
@@ -142,14 +142,14 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
     }
 
     @Override
-    public final void c0(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.c0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same lifecycle owner.
-        this.itemPaymentMethod.c0(lifecycleOwner);
+        this.itemPaymentMethod.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 is the name LiveData, 1 is validLiveData, 2 is selectedDetails, and 3 and 4
         // are both isEditing. Each id sets its own bit from 0x1 to 0x10.
         switch (localFieldId) {
@@ -210,7 +210,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -406,7 +406,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
         }
         // Runs last, after setFlag, setSelectionListener and setSelectedItem have been passed to
         // the include in this pass.
-        this.itemPaymentMethod.N();
+        executeBindingsOn(this.itemPaymentMethod);
     }
 
     @Override

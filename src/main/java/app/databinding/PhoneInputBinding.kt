@@ -163,7 +163,7 @@ class PhoneInputBinding private constructor(
      * The bit set is 1 shl localFieldId, matching the slot given to updateLiveDataRegistration.
      * Only fieldId 0, a change of the whole value, marks anything dirty.
      */
-    override fun W(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 var changed = false

@@ -23,7 +23,7 @@ public abstract class PinCodeBinding extends ViewDataBinding {
 
     public PinCodeBinding(Object component, View view, ImageButton backButton, ConstraintLayout rootLayout, CoordinatorLayout coordinator, PinCodeTextView pinInput, ImageButton closeButton) {
         // 0 reserves no slots for observed LiveData or observables.
-        super(view, 0, component);
+        super(component, view, 0);
         this.backButton = backButton;
         this.rootLayout = rootLayout;
         this.coordinator = coordinator;

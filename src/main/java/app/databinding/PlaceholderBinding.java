@@ -49,7 +49,7 @@ public final class PlaceholderBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

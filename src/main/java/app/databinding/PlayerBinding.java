@@ -24,7 +24,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
 
     public PlayerBinding(Object _bindingComponent, View _root, AppCompatImageView imageView, ShadowLayout shadowLayout, TextView titleView, TextView subtitleView, MaterialButton actionButton) {
         // Passes 0 observed fields, so this base registers no change listeners.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.shadowLayout = shadowLayout;
         this.titleView = titleView;

@@ -147,7 +147,7 @@ public final class PlayerDefenseStatsBinding extends PlayerStatsBinding7  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

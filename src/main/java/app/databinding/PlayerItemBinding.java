@@ -124,7 +124,7 @@ public final class PlayerItemBinding extends FlexibleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the selected-item LiveData. Field id 0 means its value changed, which dirties
         // bit 1.
         if (i != 0) {

@@ -44,7 +44,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
     super(bindingComponent, root, (FrameLayout) bindings[6], (Barrier) bindings[7],
         (TextView) bindings[3], (TextView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // These fields must be set before the T() call at the end, because M reads them.
+    // These fields must be set before the invalidateAll() call at the end, because M reads them.
     final ShimmerImageView bindingAvatarImage = (ShimmerImageView) bindings[1];
     this.avatarImage = bindingAvatarImage;
     this.avatarImage.setTag(null);
@@ -57,7 +57,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
     ((TextView) this.subtitleView).setTag(null);
     root.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
     // Marks every binding dirty and requests a rebind.
-      T();
+      invalidateAll();
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
   @NonNull
   public final View mDivider;
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     // Dirty bits: 0x1 selectedIndex, 0x2 totalCount, 0x4 player, 0x8 full rebind from T. Bits are
     // copied and cleared under the lock so updates during binding wait for the next pass.
     long dirtyFlags = 0;
@@ -140,7 +140,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x8L;
       }
@@ -148,14 +148,14 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           return dirtyFlags != 0;
       }
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -90,7 +90,7 @@ class PlayerItemBinding3 private constructor(
      * No observable fields are registered, so no change notification ever marks this binding
      * dirty.
      */
-    override fun W(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -65,11 +65,11 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
         this.resultsList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mListener = new ActionClickListener(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -79,7 +79,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is 0x40. Every group mask in M includes 0x40, so the first pass evaluates
             // everything.
@@ -89,7 +89,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         // localFieldId is the slot number used with e0 in M: 0 items, 1 search filter, 2 selected
         // player, 3 nested scroll, 4 search enabled.
@@ -124,7 +124,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only id 61 is accepted, and it sets bit 0x20.
         if (61 == variableId) {
@@ -144,7 +144,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under one lock, so a change during this pass sets its

@@ -50,11 +50,11 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -62,7 +62,7 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,7 +76,7 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
      * false.
      */
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (231 == variableId) {
             this.mItems = (List) variable;
             synchronized(this) {
@@ -107,12 +107,12 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
      * No LiveData is observed, so no field change ever sets a bit.
      */
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

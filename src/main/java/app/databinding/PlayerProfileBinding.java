@@ -35,7 +35,7 @@ public abstract class PlayerProfileBinding extends ViewDataBinding {
     * pass the views in this order, or they land in the wrong fields.
     */
    public PlayerProfileBinding(Object component, View root, AppCompatTextView nameText, AppBarLayout appBar, AppCompatImageView photoImage, AppCompatImageButton backButton, MaterialButton followButton, ConstraintLayout headerLayout, AppCompatTextView ageText, AppCompatTextView positionText, AppCompatTextView heightText, ConstraintLayout contentLayout) {
-      super(root, 5, component);
+      super(component, root, 5);
       this.nameText = nameText;
       this.appBar = appBar;
       this.photoImage = photoImage;

@@ -315,13 +315,13 @@ class PlayerProfileBinding2 private constructor(
         if ((dirtyFlags and 0x61L) != 0L) {
             ViewBindingAdapters.setAlpha(contentLayout, loadingCount)
         }
-        generalLayout.N()
-        attackLayout.N()
-        distributionLayout.N()
-        defenceLayout.N()
-        disciplineLayout.N()
-        cleanSheetLayout.N()
-        saveLayout.N()
+        executeBindingsOn(generalLayout)
+        executeBindingsOn(attackLayout)
+        executeBindingsOn(distributionLayout)
+        executeBindingsOn(defenceLayout)
+        executeBindingsOn(disciplineLayout)
+        executeBindingsOn(cleanSheetLayout)
+        executeBindingsOn(saveLayout)
     }
 
     /**
@@ -378,7 +378,7 @@ class PlayerProfileBinding2 private constructor(
      * Maps observer slots 0 to 4 to dirty bits 0x1, 0x2, 0x4, 0x8 and 0x10. Only fieldId 0 counts
      * as a change, and unknown slots return false.
      */
-    override fun W(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {

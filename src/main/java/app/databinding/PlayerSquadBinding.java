@@ -38,16 +38,16 @@ public final class PlayerSquadBinding extends FlexibleBinding {
         ((CircularProgressBar) this.leftView).setTag(null);
         ((TextView) this.thirdView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.T();
+        this.invalidateAll();
     }
 
     /**
-     * Bits: 0x1 order LiveData replaced or changed, 0x2 player set, 0x4 from T(). Any bit
+     * Bits: 0x1 order LiveData replaced or changed, 0x2 player set, 0x4 from invalidateAll(). Any bit
      * recomputes progress and order text; only 0x1 or 0x4 recompute visibility, since it depends
      * on the order alone.
      */
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -113,20 +113,20 @@ public final class PlayerSquadBinding extends FlexibleBinding {
             w3.d_2.b((TextView) this.thirdView, orderString);
         }
         // Called on every pass, even when no bit of this binding is set.
-        this.squadPlayer.N();
+        executeBindingsOn(this.squadPlayer);
     }
 
     /**
      * Pending work in the included binding also counts; it is checked outside this binding's lock.
      */
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.squadPlayer.S()) {
+        if (this.squadPlayer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,11 +137,11 @@ public final class PlayerSquadBinding extends FlexibleBinding {
      * binding.
      */
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.squadPlayer.T();
+        this.squadPlayer.invalidateAll();
         this.Y();
     }
 
@@ -150,7 +150,7 @@ public final class PlayerSquadBinding extends FlexibleBinding {
      * anything else reports no change.
      */
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         if (n != 0) {
             return false;
@@ -169,13 +169,13 @@ public final class PlayerSquadBinding extends FlexibleBinding {
      * The included binding gets the same lifecycle owner as this one.
      */
     @Override
-    public final void c0(final androidx.lifecycle.v_2 lifecycleOwner) {
-        super.c0(lifecycleOwner);
-        this.squadPlayer.c0(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.squadPlayer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean d0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // 181 replaces the order LiveData, registered under field id 0 before it is stored; 189
         // sets the player through setPlayer.
         if (181 == n) {

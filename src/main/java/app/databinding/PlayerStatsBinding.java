@@ -15,7 +15,7 @@ import com.ajansnaber.goztepe.R;
 import se.velrivik.pitch.model.entities.response.PlayerStats;
 
 /**
- * Dirty bits are 0x1 stats, 0x2 the highlighted flag and 0x4, the full rebind set by T().
+ * Dirty bits are 0x1 stats, 0x2 the highlighted flag and 0x4, the full rebind set by invalidateAll().
  */
 public final class PlayerStatsBinding extends PlayerStatsBaseBinding
 {
@@ -49,7 +49,7 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
         final AppCompatTextView startingElevenTitle = (AppCompatTextView)bindings[12];
         final AppCompatTextView titleGeneral = (AppCompatTextView)bindings[10];
         super(bindingComponent, view, appearancesText, assistsText, assistsTitle, cardsText, cardsTitle, goalsText, goalsTitle, minutesPlayedText, startsText);
-        // Sets all bits until T() narrows them to 0x4 at the end of construction.
+        // Sets all bits until invalidateAll() narrows them to 0x4 at the end of construction.
         this.dirtyFlags = -1L;
         this.appearancesText.setTag((Object)null);
         this.assistsText.setTag((Object)null);
@@ -62,11 +62,11 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
         this.minutesPlayedText.setTag((Object)null);
         this.startsText.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.T();
+        this.invalidateAll();
     }
     
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -164,14 +164,14 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
     }
     
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -179,7 +179,7 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
     }
     
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     

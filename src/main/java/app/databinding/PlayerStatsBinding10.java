@@ -38,7 +38,7 @@ public abstract class PlayerStatsBinding10 extends ViewDataBinding {
    ) {
       // No observable local fields are reserved, so the stats and highlight arrive only through
       // the setters.
-      super(view, 0, bindingComponent);
+      super(bindingComponent, view, 0);
       this.statTextOne = statTextOne;
       this.statTextTwo = statTextTwo;
       this.statTextThree = statTextThree;

@@ -27,7 +27,7 @@ public abstract class PlayerStatsBinding2 extends ViewDataBinding {
             AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView,
             AppCompatTextView fourthTextView, CircularProgressBar secondProgressBar) {
         // No observable-field slots are reserved. The view fields are final and set only here.
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.firstProgressBar = firstProgressBar;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;

@@ -52,7 +52,7 @@ public abstract class PlayerStatsBinding3 extends ViewDataBinding {
       AppCompatTextView passing, CircularProgressBar passingProgress,
       AppCompatTextView position, CircularProgressBar ratingProgress,
       AppCompatTextView rating, AppCompatTextView weight) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.age = age;
     this.assists = assists;
     this.dribbling = dribbling;

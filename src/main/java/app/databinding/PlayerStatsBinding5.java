@@ -33,7 +33,7 @@ public abstract class PlayerStatsBinding5 extends ViewDataBinding {
   public PlayerStatsBinding5(Object bindingComponent, View root,
       AppCompatTextView drawsText, AppCompatTextView goalsText, AppCompatTextView lossesText,
       AppCompatTextView winsText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.drawsText = drawsText;
     this.goalsText = goalsText;
     this.lossesText = lossesText;

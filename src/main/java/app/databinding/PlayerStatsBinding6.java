@@ -117,7 +117,7 @@ public final class PlayerStatsBinding6 extends PlayerStatsBinding5 {
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

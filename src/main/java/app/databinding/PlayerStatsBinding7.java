@@ -33,7 +33,7 @@ public abstract class PlayerStatsBinding7 extends ViewDataBinding {
      * the wrong order compiles and swaps what is shown.
      */
     public PlayerStatsBinding7(Object bindingComponent, View view, CircularProgressBar goalsProgress, CircularProgressBar assistsProgress, AppCompatTextView goalsText, AppCompatTextView assistsText, CircularProgressBar ratingProgress, AppCompatTextView ratingText, AppCompatTextView minutesText, AppCompatTextView matchesText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.goalsProgress = goalsProgress;
         this.assistsProgress = assistsProgress;
         this.goalsText = goalsText;

@@ -14,7 +14,7 @@ public abstract class PlayerStatsBinding8 extends ViewDataBinding {
   public PlayerStats stats;
   public PlayerStatsBinding8(Object _bindingComponent, View _root,
       AppCompatTextView goalsView, AppCompatTextView assistsView, AppCompatTextView matchesView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.goalsView = goalsView;
     this.assistsView = assistsView;
     this.matchesView = matchesView;

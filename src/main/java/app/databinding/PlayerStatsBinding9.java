@@ -83,11 +83,11 @@ public final class PlayerStatsBinding9 extends PlayerStatsCircleBinding {
         this.passesText.setTag(null);
         this.shortPassAccuracyProgress.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void M() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change flagged while the views
@@ -172,7 +172,7 @@ public final class PlayerStatsBinding9 extends PlayerStatsCircleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is still waiting for a pass.
             if (this.dirtyFlags != 0) {
@@ -183,7 +183,7 @@ public final class PlayerStatsBinding9 extends PlayerStatsCircleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs: pending bits are replaced by the full-refresh bit, and
             // M treats that bit like a stats change.
@@ -193,12 +193,12 @@ public final class PlayerStatsBinding9 extends PlayerStatsCircleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 191 is accepted; any other id returns false and changes nothing.
         if (i != 191) {
             return false;

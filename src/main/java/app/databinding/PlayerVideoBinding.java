@@ -54,7 +54,7 @@ public abstract class PlayerVideoBinding extends ViewDataBinding {
      * LinearLayouts. A wrong order still compiles and binds the wrong view.
      */
     public PlayerVideoBinding(Object bindingComponent, View view, LinearLayout headerLayout, RoundCornersButton actionButton, ElementsListView elementsList, CoordinatorLayout coordinatorLayout, ConstraintLayout contentLayout, LinearLayout bottomLayout, AppCompatImageView thumbnailImage, ExtendedFloatingActionButton fab, MaterialButton commentButton, PlayerControlView playerControls, View divider, MaterialButton shareButton, SegmentedProgressBar progressBar, TextView durationText, SendCommentView commentInput, View separator, TextView commentHint, MaterialButton sendButton) {
-        super(view, 16, bindingComponent);
+        super(bindingComponent, view, 16);
         this.headerLayout = headerLayout;
         this.actionButton = actionButton;
         this.elementsList = elementsList;

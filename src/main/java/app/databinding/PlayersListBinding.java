@@ -36,11 +36,11 @@ public final class PlayersListBinding extends FlexibleBinding
 		( ( MaterialCardView ) bindings[ 0 ] ).setTag( null );
 		( ( RecyclerView ) this.content ).setTag( null );
 		view.setTag( R.id.dataBinding , this );
-		T();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean S()
+	public final boolean hasPendingBindings()
 	{
 		synchronized ( this )
 		{
@@ -53,7 +53,7 @@ public final class PlayersListBinding extends FlexibleBinding
 	}
 
 	@Override
-	public final void T()
+	public final void invalidateAll()
 	{
 		synchronized ( this )
 		{
@@ -63,7 +63,7 @@ public final class PlayersListBinding extends FlexibleBinding
 	}
 
 	@Override
-	public final boolean W( int localFieldId , int fieldId , Object object )
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		// Local field 0 is gender and 1 is playersByGender, the same slots that setGender and
 		// setPlayersByGender pass. Only fieldId 0 marks anything dirty.
@@ -141,7 +141,7 @@ public final class PlayersListBinding extends FlexibleBinding
 
 
 	@Override
-	public final void M()
+	protected final void executeBindings()
 	{
 		long dirtyFlags = 0;
 		synchronized ( this )
@@ -196,7 +196,7 @@ public final class PlayersListBinding extends FlexibleBinding
 	}
 
 	/**
-	 * Slot 0 here matches case 0 in W(), which sets the same 0x1 bit as this setter.
+	 * Slot 0 here matches case 0 in onFieldChange(), which sets the same 0x1 bit as this setter.
 	 */
 	public final void setGender( androidx.lifecycle.LiveData<se.velrivik.pitch.model.entities.team.PlayerGender> Gender)
 	{
@@ -211,7 +211,7 @@ public final class PlayersListBinding extends FlexibleBinding
 	}
 	public final void setPlayersByGender( se.velrivik.pitch.utils.ObservableMap<se.velrivik.pitch.model.entities.team.PlayerGender, java.util.List<se.velrivik.pitch.model.entities.team.HardcodedPlayer>> PlayersByGender)
 	{
-		// Slot 1 here matches case 1 in W(), which goes through onPlayersByGender.
+		// Slot 1 here matches case 1 in onFieldChange(), which goes through onPlayersByGender.
 		g0( 1 , PlayersByGender , ViewDataBinding.x );
 		this.playersByGender = PlayersByGender;
 		synchronized(this)

@@ -88,7 +88,7 @@ public abstract class PollBinding extends ViewDataBinding {
       AppCompatTextView questionText, AppCompatTextView votesText, AppCompatTextView dateText) {
     // Ten observable local fields are reserved; subclass registrations must use slot indexes 0 to
     // 9.
-    super(_root, 10, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.pollImage = pollImage;
     this.voteButton = voteButton;
     this.contentLayout = contentLayout;

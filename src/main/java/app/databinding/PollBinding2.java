@@ -24,7 +24,7 @@ public abstract class PollBinding2 extends ViewDataBinding {
   public LongPredicate<Long> ids;
   public PollBinding2(Object _bindingComponent, View _root, AppCompatTextView questionView,
       AppCompatTextView votesView) {
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.questionView = questionView;
     this.votesView = votesView;
   }

@@ -22,7 +22,7 @@ public abstract class PostPremiumBinding extends ViewDataBinding {
 
     public PostPremiumBinding(Object _bindingComponent, View _root, FrameLayout container, RecyclerView recyclerView, RoundCornersButton continueButton) {
         // Reserves two observable local fields for this layout.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.recyclerView = recyclerView;
         this.continueButton = continueButton;

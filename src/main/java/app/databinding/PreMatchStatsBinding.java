@@ -152,7 +152,7 @@ public final class PreMatchStatsBinding extends ProfileBinding4 {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0x0 :
                 {

@@ -73,7 +73,7 @@ public final class PremiumBadgeBinding extends ShopCategoryBinding2 {
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeUserUserFlow((LiveData<User>) object, fieldId);

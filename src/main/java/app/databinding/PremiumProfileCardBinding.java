@@ -120,7 +120,7 @@ public final class PremiumProfileCardBinding extends MaterialCardBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -235,6 +235,6 @@ public final class PremiumProfileCardBinding extends MaterialCardBinding {
         if ((dirtyFlags & 0x2L) != 0L) {
             this.clubLogoBinding.setPremium(true);
         }
-        this.clubLogoBinding.N();
+        executeBindingsOn(this.clubLogoBinding);
     }
 }

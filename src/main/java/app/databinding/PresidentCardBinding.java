@@ -107,7 +107,7 @@ public final class PresidentCardBinding extends UserHeaderBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 from slot 0 marks firstText dirty. Any other fieldId is reported as
         // unhandled.
         if (localFieldId == 0) {

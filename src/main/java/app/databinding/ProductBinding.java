@@ -64,7 +64,7 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
       root.setTag(R.id.dataBinding, this);
       this.mCallback2 = new ClickListener(this, 1);
       this.mCallback3 = new ClickListener(this, 2);
-      this.T();
+      this.invalidateAll();
    }
 
    /**
@@ -74,7 +74,7 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
     * and 0x20000/0x40000 mean add icon/edit icon.
     */
    @Override
-   public final void M() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -361,14 +361,14 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 64L;
       }
@@ -381,7 +381,7 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
     * sets bit 0x1 or 0x2.
     */
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -438,7 +438,7 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
    }
 
    @Override
-   public final boolean d0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (161 == variableId) {
          this.colorOptions = (ViewBinder) variable;
          synchronized (this) {

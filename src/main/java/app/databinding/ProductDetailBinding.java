@@ -63,7 +63,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
                                    AppCompatTextView descriptionView,
                                    AppCompatTextView detailsView) {
         // The middle argument is 2 here, while the other abstract bindings in this package pass 0.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.fab = fab;
         this.sizeButton = sizeButton;
         this.imageView = imageView;

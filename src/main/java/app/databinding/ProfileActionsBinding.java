@@ -21,7 +21,7 @@ public abstract class ProfileActionsBinding extends ViewDataBinding {
 
     public ProfileActionsBinding(Object bindingComponent, View root,
             MaterialButton actionButton, AppCompatTextView captionView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.captionView = captionView;
     }

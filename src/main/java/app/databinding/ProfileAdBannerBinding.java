@@ -86,7 +86,7 @@ public final class ProfileAdBannerBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeProfileViewModelAdBanner((androidx.lifecycle.b0_2) object, fieldId);
@@ -149,7 +149,7 @@ public final class ProfileAdBannerBinding extends ProfileBaseBinding {
             this.bannerBinding.setBanner(adBanner);
             ViewExtensionsKt.setGoneState(this.bannerBinding.k, profileViewModelAdBannerNull);
         }
-        this.bannerBinding.N();
+        executeBindingsOn(this.bannerBinding);
     }
 
     @Override

@@ -33,11 +33,11 @@ public final class ProfileAdBinding extends ActionBaseBinding {
       this.frameLayout.setTag(null);
       ((AdWebView) this.webView).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.T();
+      this.invalidateAll();
    }
 
    @Override
-   public final void M() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -76,14 +76,14 @@ public final class ProfileAdBinding extends ActionBaseBinding {
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
@@ -92,7 +92,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -108,7 +108,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
    }
 
    @Override
-   public final boolean d0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (61 == variableId) {
          this.fragment = (ProfileFragment) variable;

@@ -35,11 +35,11 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
         this.container2 = (FrameLayout)objs[0];
         this.container2.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,11 +59,11 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
         if (fragmentDirty != 0x0L) {
             this.viewBinding.setClickHandler(inviteFriendsAction);
         }
-        this.viewBinding.N();
+        executeBindingsOn(this.viewBinding);
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -71,37 +71,37 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
         }
         // The binding counts as dirty when the included binding has pending changes, even if its
         // own flags are clear.
-        if (this.viewBinding.S()) {
+        if (this.viewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // A full rebind here also resets the included binding, so both are fully redrawn on the
         // next pass.
-        this.viewBinding.T();
+        this.viewBinding.invalidateAll();
         this.Y();
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final void c0(final androidx.lifecycle.v_2 lifecycleOwner) {
-        super.c0(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include needs the same lifecycle owner to observe its own LiveData.
-        this.viewBinding.c0(lifecycleOwner);
+        this.viewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean handled = true;
         if (61 == variableId) {
             this.fragment = (ProfileFragment)variable;

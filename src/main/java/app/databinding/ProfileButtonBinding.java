@@ -39,12 +39,12 @@ public final class ProfileButtonBinding extends ProfileFragmentBinding6 implemen
         // clickable view.
         this.clickListener = new ClickCallback(this, 1);
 
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
     @SuppressWarnings("all")
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
 
         synchronized(this) {
@@ -64,7 +64,7 @@ public final class ProfileButtonBinding extends ProfileFragmentBinding6 implemen
 
     @Override
     @SuppressWarnings("all")
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -75,7 +75,7 @@ public final class ProfileButtonBinding extends ProfileFragmentBinding6 implemen
 
     @Override
     @SuppressWarnings("all")
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
@@ -85,7 +85,7 @@ public final class ProfileButtonBinding extends ProfileFragmentBinding6 implemen
 
     @Override
     @SuppressWarnings("all")
-    public final boolean W(final int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             default:
                 return false;
@@ -105,7 +105,7 @@ public final class ProfileButtonBinding extends ProfileFragmentBinding6 implemen
 
     @Override
     @SuppressWarnings("all")
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
 
         // Id 61 is the fragment variable. Any other id returns false, meaning it was not consumed.

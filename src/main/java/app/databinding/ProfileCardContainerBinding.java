@@ -84,7 +84,7 @@ public final class ProfileCardContainerBinding extends PlainBinding {
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

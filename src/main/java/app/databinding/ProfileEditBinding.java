@@ -32,7 +32,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * the other label.
      */
     public ProfileEditBinding(Object obj, View root, MaterialButton saveButton, TextView firstLabel, TextView secondLabel) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.saveButton = saveButton;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;

@@ -19,7 +19,7 @@ public abstract class ProfileFragmentBinding2 extends ViewDataBinding {
     public ProfileFragmentBinding2(Object _bindingComponent, View _root,
             MaterialButton logoutButton, AppCompatImageView avatar, MaterialButton editButton,
             RecyclerView itemList) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.logoutButton = logoutButton;
         this.avatar = avatar;
         this.editButton = editButton;

@@ -51,7 +51,7 @@ public abstract class ProfileFragmentBinding3 extends ViewDataBinding {
                                    ImageView badgeImage,
                                    View divider) {
         // Reserves 11 observable slots, so subclass registrations must use indices 0 to 10.
-        super(root, 11, component);
+        super(component, root, 11);
 
         this.appBarLayout = appBarLayout;
         this.coverImage = coverImage;

@@ -521,7 +521,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

@@ -14,7 +14,7 @@ public abstract class ProfileFragmentBinding6 extends ViewDataBinding {
     public ProfileFragment profileFragment;
 
     public ProfileFragmentBinding6(View root, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setProfileFragment(ProfileFragment profileFragment);

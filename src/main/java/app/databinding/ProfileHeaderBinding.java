@@ -26,7 +26,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
   public ProfileHeaderBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, AppCompatTextView labelView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
 
     this.iconView = iconView;
 

@@ -179,7 +179,7 @@ public final class ProfileHeaderBinding2 extends ProfileFragmentBinding2 impleme
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the shop-state LiveData and marks bit 1. Slot 1 is the item list and defers to
         // onItemsChanged. Other slots are ignored.
         if (i == 0) {

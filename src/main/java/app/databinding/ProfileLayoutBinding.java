@@ -169,8 +169,8 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
             this.cashlessBinding.k.setVisibility(nonEmptyVisibility);
         }
 
-        this.cashlessEmptyBinding.N();
-        this.cashlessBinding.N();
+        executeBindingsOn(this.cashlessEmptyBinding);
+        executeBindingsOn(this.cashlessBinding);
     }
 
     @Override

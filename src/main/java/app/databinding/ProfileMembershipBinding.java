@@ -60,12 +60,12 @@ public final class ProfileMembershipBinding extends ProfileActionsBinding implem
 
         this.clickListener = new ClickCallback(this, 1);
 
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
     @SuppressWarnings("all")
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,12 +88,12 @@ public final class ProfileMembershipBinding extends ProfileActionsBinding implem
         }
 
         // The include is handled on every pass, even when this binding has no dirty bits.
-        this.clubLogoBinding.N();
+        executeBindingsOn(this.clubLogoBinding);
     }
 
     @Override
     @SuppressWarnings("all")
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -101,24 +101,24 @@ public final class ProfileMembershipBinding extends ProfileActionsBinding implem
         }
 
         // Pending changes in the included logo also count as pending here.
-        return this.clubLogoBinding.S() ? true : false;
+        return this.clubLogoBinding.hasPendingBindings() ? true : false;
     }
 
     @Override
     @SuppressWarnings("all")
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
 
         // Resets the include as well, so both start from a full pass.
-        this.clubLogoBinding.T();
+        this.clubLogoBinding.invalidateAll();
         this.Y();
     }
 
     @Override
     @SuppressWarnings("all")
-    public final boolean W(final int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return false;
@@ -130,10 +130,10 @@ public final class ProfileMembershipBinding extends ProfileActionsBinding implem
 
     @Override
     @SuppressWarnings("all")
-    public final void c0(LifecycleOwner owner) {
-        super.c0(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The include receives the same lifecycle owner as this binding.
-        this.clubLogoBinding.c0(owner);
+        this.clubLogoBinding.setLifecycleOwner(owner);
     }
 
 
@@ -157,7 +157,7 @@ public final class ProfileMembershipBinding extends ProfileActionsBinding implem
 
 
     @Override
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (61 == variableId) {
             this.setProfileFragment((ProfileFragment)value);

@@ -16,11 +16,11 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 
 /**
  * Binds one RecyclerView for ProfileFragment. Dirty bits: 0x1 means the profileCards LiveData
- * changed, 0x2 means dataHolder was replaced, and 0x4 means the first full pass set by T().
+ * changed, 0x2 means dataHolder was replaced, and 0x4 means the first full pass set by invalidateAll().
  */
 public final class ProfileRecyclerBinding extends ValueBinding {
     /**
-     * -1 keeps every bit set until T() narrows the flags to 0x4 at the end of the constructor.
+     * -1 keeps every bit set until invalidateAll() narrows the flags to 0x4 at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -28,11 +28,11 @@ public final class ProfileRecyclerBinding extends ValueBinding {
         super(bindings, root, 1, (RecyclerView) ViewDataBinding.V(bindings, root, 1, null, null)[0]);
         ((RecyclerView) this.itemValue).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -44,7 +44,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
         List profileCards;
         if (cardsDirty != 0L) {
             // cashlessAdapter is read once here and is not observed. A later change to it shows
-            // only after dataHolder is set again or T() runs.
+            // only after dataHolder is set again or invalidateAll() runs.
             cashlessAdapter = (dirtyFlags & 0x6L) != 0L && dataHolder != null ? (BindingConfig) dataHolder.cashlessAdapter.getValue() : null;
             ProfileViewModel profileViewModel = dataHolder != null ? dataHolder.getProfileViewModel() : null;
             LiveData profileCardsLiveData = profileViewModel != null ? profileViewModel.profileCards : null;
@@ -56,7 +56,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
             profileCards = null;
             cashlessAdapter = null;
         }
-        // Scroll setup runs only on the first pass, because nothing but T() ever sets 0x4.
+        // Scroll setup runs only on the first pass, because nothing but invalidateAll() ever sets 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
             if (ViewDataBinding.u_2 >= 21) {
                 ((RecyclerView) this.itemValue).setNestedScrollingEnabled(false);
@@ -74,7 +74,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
@@ -92,7 +92,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onItemValueChanged(((androidx.lifecycle.b0_2) object), fieldId);
@@ -115,7 +115,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
      * Only id 61 is accepted. Any other id returns false and stores nothing.
      */
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 61:

@@ -118,7 +118,7 @@ public final class ProfileWardrobeBinding2 extends ProfileLayoutBindingBase {
         if (fragmentDirty != 0) {
             this.wardrobeInclude.setSelectionModel(observableList);
         }
-        this.wardrobeInclude.N();
+        executeBindingsOn(this.wardrobeInclude);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ProfileWardrobeBinding2 extends ProfileLayoutBindingBase {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 exists, and a whole-list change sets bit 1.
         if (localFieldId != 0) {

@@ -105,7 +105,7 @@ public final class ProgressItemBinding extends FrameLayoutBinding2 implements Cl
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

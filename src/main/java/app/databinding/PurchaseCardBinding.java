@@ -57,7 +57,7 @@ public abstract class PurchaseCardBinding extends ViewDataBinding {
     * Six slots; fourthView and fifthView stay null.
     */
    public PurchaseCardBinding(Object bindingComponent, View root, AppCompatImageView firstView, AppCompatTextView secondView, Barrier thirdView, AppCompatTextView sixthView, AppCompatTextView seventhView, CountdownTextView eighthView, AppCompatTextView ninthView) {
-      super(root, 6, bindingComponent);
+      super(bindingComponent, root, 6);
       this.firstView = firstView;
       this.secondView = secondView;
       this.thirdView = thirdView;
@@ -71,7 +71,7 @@ public abstract class PurchaseCardBinding extends ViewDataBinding {
     * No slots; eighthView and ninthView stay null.
     */
    public PurchaseCardBinding(Object bindingComponent, View root, MaterialButton firstView, ImageView fourthView, View fifthView, MaterialButton sixthView, AppCompatTextView secondView, TextView seventhView, LinearLayout thirdView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.firstView = firstView;
       this.fourthView = fourthView;
       this.fifthView = fifthView;
@@ -82,7 +82,7 @@ public abstract class PurchaseCardBinding extends ViewDataBinding {
    }
 
    public PurchaseCardBinding(Object bindingComponent, View root, MaterialButton firstView, AppCompatImageView thirdView, AppCompatTextView secondView, AppCompatTextView fourthView, MaterialCardView fifthView, AppCompatImageView sixthView, AppCompatImageView seventhView, AppCompatTextView eighthView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.firstView = firstView;
       this.thirdView = thirdView;
       this.secondView = secondView;
@@ -97,7 +97,7 @@ public abstract class PurchaseCardBinding extends ViewDataBinding {
     * Eight slots, and only the three final fields are set.
     */
    public PurchaseCardBinding(Object bindingComponent, View root, ForegroundImageView firstView, AppCompatTextView secondView, LinearLayout thirdView) {
-      super(root, 8, bindingComponent);
+      super(bindingComponent, root, 8);
       this.firstView = firstView;
       this.secondView = secondView;
       this.thirdView = thirdView;
@@ -107,7 +107,7 @@ public abstract class PurchaseCardBinding extends ViewDataBinding {
     * Three slots; thirdView holds the nested gift item binding.
     */
    public PurchaseCardBinding(Object bindingComponent, View root, MaterialCardView firstView, GiftItemBinding thirdView, AppCompatTextView secondView, TextView fourthView, Space fifthView) {
-      super(root, 3, bindingComponent);
+      super(bindingComponent, root, 3);
       this.firstView = firstView;
       this.thirdView = thirdView;
       this.secondView = secondView;

@@ -61,7 +61,7 @@ public abstract class QuizAdsBinding extends ViewDataBinding {
     public QuizAdsBinding(Object _bindingComponent, View _root, MaterialButton materialButton, MaterialButton materialButton2, View view, AdBannerBinding2 adBannerBinding2, FrameLayout frameLayout, AdBannerBinding2 adBannerBinding22, MaterialButton materialButton3, TextView textView, TextView textView2, LinearLayout linearLayout) {
         // Reserves four observable slots, so subclasses can register observables only at indices 0
         // to 3.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.leftButton = materialButton;
         this.rightButton = materialButton2;
         this.divider = view;

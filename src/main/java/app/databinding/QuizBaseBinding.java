@@ -17,6 +17,6 @@ public abstract class QuizBaseBinding extends ViewDataBinding {
    * Holds only the bindable fragment. There are no view fields.
    */
   public QuizBaseBinding(View root, Object bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

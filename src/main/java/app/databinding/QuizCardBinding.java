@@ -76,11 +76,11 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
         ((TextView) this.titleText).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mListener = new ClickListener(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -90,7 +90,7 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 falls inside the quiz mask 0x6, so the first pass also fills the quiz views,
             // with defaults if no quiz is set.
@@ -100,12 +100,12 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 172 sets the click listener and id 87 the quiz. Any other id returns false.
         if (172 == variableId) {
             this.mClickListener = (ItemClickListener) variable;
@@ -134,7 +134,7 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

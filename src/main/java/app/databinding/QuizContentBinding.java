@@ -24,7 +24,7 @@ public abstract class QuizContentBinding extends ViewDataBinding {
     * Subclasses must pass progressView, timer and pager in exactly this order.
     */
    public QuizContentBinding(Object component, View root, StoriesProgressView progressView, Chronometer timer, ViewPager2 pager) {
-      super(root, 0, component);
+      super(component, root, 0);
       this.progressView = progressView;
       this.timer = timer;
       this.pager = pager;

@@ -92,7 +92,7 @@ public final class QuizContentBinding2 extends QuizContentBinding implements OnC
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed.
         return false;
     }

@@ -465,7 +465,7 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
     }
 
     @Override
-    public final boolean W(int localFieldId, int x, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int x) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -56,13 +56,13 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
         // Stores this binding on the root view so it can be looked up from that view.
         view.setTag(R.id.dataBinding, this);
         // Each listener id is its option index plus one, and onClick relies on this: id 3 reads
-        // options.get(2). The listeners exist before T() so they are set when the initial-bind bit
+        // options.get(2). The listeners exist before invalidateAll() so they are set when the initial-bind bit
         // is applied.
         this.option2Listener = new ClickListener(this, 3);
         this.option3Listener = new ClickListener(this, 4);
         this.option0Listener = new ClickListener(this, 1);
         this.option1Listener = new ClickListener(this, 2);
-        this.T();
+        this.invalidateAll();
     }
 
     /**
@@ -70,7 +70,7 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
      * arrives during this pass sets a bit for the next pass instead of being lost.
      */
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -137,7 +137,7 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -148,7 +148,7 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
      * text mask, so the first pass also writes the texts, all null until a fragment is set.
      */
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -159,7 +159,7 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
      * Nothing is observed here, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -254,7 +254,7 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
      * 0x3 text mask; any other id returns false and changes nothing.
      */
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (61 == variableId) {
             this.fragment = (QuizQuestionFragment) variable;
             synchronized (this) {

@@ -150,7 +150,7 @@ public final class QuizQuestionBinding2 extends BaseFieldBinding implements Clic
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
     public final GeneratedCallbacks.ClickCallback option2Listener;
     public final GeneratedCallbacks.ClickCallback option1Listener;
     /**
-     * Replaced with 2 by T() at the end of the constructor, so the first pass sees only bit 0x2.
+     * Replaced with 2 by invalidateAll() at the end of the constructor, so the first pass sees only bit 0x2.
      */
     public long mDirtyFlags = -1L;
     public final MaterialButton option2Button;
@@ -50,16 +50,16 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
         // with the second.
         this.option2Listener = new GeneratedCallbacks.ClickCallback(this, 2);
         this.option1Listener = new GeneratedCallbacks.ClickCallback(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     /**
-     * Bit 0x1 is set when the listener changes and bit 0x2 by T(); either one rebinds the
+     * Bit 0x1 is set when the listener changes and bit 0x2 by invalidateAll(); either one rebinds the
      * question, image and option texts. The flags are copied and cleared under the lock, so a
      * change made during the pass stays set for the next one.
      */
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -106,7 +106,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
             w3.d_2.b(this.option1Button, option1Text);
             w3.d_2.b(this.option2Button, option2Text);
         }
-        // Click listeners are attached only after T(); a new listener (bit 0x1) alone does not
+        // Click listeners are attached only after invalidateAll(); a new listener (bit 0x1) alone does not
         // reattach them.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             this.option1Button.setOnClickListener(this.option1Listener);
@@ -115,14 +115,14 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -133,7 +133,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
      * Always false: this binding observes no fields.
      */
     @Override
-    public final boolean W(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -189,7 +189,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
      * the question again.
      */
     @Override
-    public final boolean d0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (61 == n) {
             this.listener = (QuizQuestionFragment) o;
             synchronized (this) {

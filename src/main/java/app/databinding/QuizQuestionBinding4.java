@@ -66,11 +66,11 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
         // index 1.
         this.secondOptionCallback = new ClickCallback(this, 2);
         this.firstOptionCallback = new ClickCallback(this, 1);
-        T();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void M() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -148,7 +148,7 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -158,7 +158,7 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -166,7 +166,7 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -257,7 +257,7 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 61 sets the listener; other ids return false.
         if (i != 61) {
             return false;

@@ -51,7 +51,7 @@ public abstract class QuizResultsBaseBinding extends ViewDataBinding {
                                      FrameLayout frameLayout, AppCompatTextView titleView, AppCompatTextView subtitleView,
                                      AppCompatTextView percentView) {
         // 2 is passed to the superclass as this layout's count of observed local fields.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.actionButton = actionButton;
         this.container = container;
         this.iconView = iconView;

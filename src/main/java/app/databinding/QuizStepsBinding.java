@@ -27,7 +27,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 public final class QuizStepsBinding extends FrameLayoutBinding2 implements ClickCallback.Listener {
 
     /**
-     * Starts with every bit set, but T() in the constructor replaces it with 4, so the first pass
+     * Starts with every bit set, but invalidateAll() in the constructor replaces it with 4, so the first pass
      * is a full rebind.
      */
     public long dirtyFlags = -1L;
@@ -46,11 +46,11 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
         this.stepsList.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.clickHandler = new ClickCallback(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // is kept for the next pass.
@@ -115,14 +115,14 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 0x4 alone is enough, since the masks 7 and 6 both include it.
             this.dirtyFlags = 4L;
@@ -131,7 +131,7 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Only the quiz LiveData is observed, and it holds local field id 0.
         if (localFieldId != 0) {
@@ -157,7 +157,7 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
     }
 
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean handled = true;
         // Variable 61 is the container. It marks bit 0x2 so that the view model and adapter config
         // are read again.

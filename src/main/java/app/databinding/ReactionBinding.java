@@ -36,12 +36,12 @@ public final class ReactionBinding extends FrameLayoutBinding2 {
 
         root.setTag(R.id.dataBinding, this);
 
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
     @SuppressWarnings("all")
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         String reactionTextText;
         synchronized(this) {
@@ -68,7 +68,7 @@ public final class ReactionBinding extends FrameLayoutBinding2 {
 
     @Override
     @SuppressWarnings("all")
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -80,7 +80,7 @@ public final class ReactionBinding extends FrameLayoutBinding2 {
 
     @Override
     @SuppressWarnings("all")
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
@@ -90,7 +90,7 @@ public final class ReactionBinding extends FrameLayoutBinding2 {
 
     @Override
     @SuppressWarnings("all")
-    public final boolean W(final int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -101,7 +101,7 @@ public final class ReactionBinding extends FrameLayoutBinding2 {
 
     @Override
     @SuppressWarnings("all")
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Id 87 is the item variable. The cast throws ClassCastException for a non-null value that
         // is not a Reaction.

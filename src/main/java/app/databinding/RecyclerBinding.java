@@ -18,7 +18,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
   }
 }

@@ -74,7 +74,7 @@ public final class RecyclerListBinding2 extends ActionBaseBinding  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
 
   public RecyclerListBinding4(Object _bindingComponent, View _root,
       View emptyView, RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
   }

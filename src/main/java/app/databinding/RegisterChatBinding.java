@@ -288,8 +288,8 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             this.progressBar.setProgress(progress);
         }
         // The included bindings get N() on every pass, even when no bit of this binding was dirty.
-        this.onboardingStep.N();
-        this.mViewStateBinding.N();
+        executeBindingsOn(this.onboardingStep);
+        executeBindingsOn(this.mViewStateBinding);
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

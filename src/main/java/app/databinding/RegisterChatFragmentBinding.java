@@ -48,7 +48,7 @@ public abstract class RegisterChatFragmentBinding extends ViewDataBinding {
       AppCompatTextView titleText
    ) {
       // 8 observable local fields are reserved for the subclass's LiveData registrations.
-      super(view, 8, bindingComponent);
+      super(bindingComponent, view, 8);
       this.continueButton = continueButton;
       this.avatarContainer = avatarContainer;
       this.avatarImage = avatarImage;

@@ -26,7 +26,7 @@ public abstract class RemoteResourceBinding extends ViewDataBinding {
   public RemoteResourceBinding(Object _bindingComponent, View _root, SendCommentView commentView,
       Toolbar toolbar, WebView webView) {
     // The base reserves 11 observable-field slots for this layout.
-    super(_root, 11, _bindingComponent);
+    super(_bindingComponent, _root, 11);
     this.commentView = commentView;
     this.toolbar = toolbar;
     this.webView = webView;

@@ -57,11 +57,11 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
         this.positiveHandler = new GeneratedClickListener(this, 3); // Listener ID
         this.negativeHandler = new GeneratedClickListener(this, 1); // Listener ID
         this.closeHandler = new GeneratedClickListener(this, 2); // Listener ID
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Setting the dialog sets bit 0x1, which M never reads. The buttons use the dialog held at
         // click time, so no rebind is needed.
         if (61 == variableId) {
@@ -79,7 +79,7 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -96,12 +96,12 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -111,7 +111,7 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full rebind value. This is the only bit M checks.
             this.mDirtyFlags = 2L;

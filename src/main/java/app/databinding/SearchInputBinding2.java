@@ -21,7 +21,7 @@ public abstract class SearchInputBinding2 extends ViewDataBinding {
     public final RecyclerView resultsList;
 
     public SearchInputBinding2(Object component, View root, AppCompatEditText searchInput, RecyclerView resultsList) {
-        super(root, 5, component);
+        super(component, root, 5);
         this.searchInput = searchInput;
         this.resultsList = resultsList;
     }

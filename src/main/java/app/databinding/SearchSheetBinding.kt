@@ -103,7 +103,7 @@ class SearchSheetBinding : ButtonBindingBase, ClickListener.ClickHandler, Bindin
         requestRebind()
     }
 
-    override fun W(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var changed = false
         // Only local id 0 exists. Changes reported for anything else return false and trigger no
         // rebind.

@@ -34,7 +34,7 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
                                 AppCompatEditText filterInput, TabLayout tabLayout,
                                 LinearLayout tabContainer, View divider,
                                 FrameLayout contentContainer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.queryInput = queryInput;
         this.filterInput = filterInput;
         this.tabLayout = tabLayout;

@@ -32,7 +32,7 @@ public abstract class SeasonLeaderboardsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public SeasonLeaderboardsBinding(Object bindingComponent, View root, View loadingView, LinearLayout contentLayout, PartnerLogo partnerLogo, ElementsListView elementsList, ImageView logoImage, Starting11ParticipantBinding tableHeader, LeagueListBinding tableBody, UserRankBinding tableFooter, View divider, Toolbar toolbar) {
-        super(root, 14, bindingComponent);
+        super(bindingComponent, root, 14);
         this.loadingView = loadingView;
         this.contentLayout = contentLayout;
         this.partnerLogo = partnerLogo;

@@ -344,10 +344,10 @@ class SeasonLeaderboardsBinding2 private constructor(
         if ((dirtyFlags and 0xc020L) != 0L) {
             tableFooter.setUserRank(userRank)
         }
-        tableBody.N()
-        mboundView10.N()
-        tableHeader.N()
-        tableFooter.N()
+        executeBindingsOn(tableBody)
+        executeBindingsOn(mboundView10)
+        executeBindingsOn(tableHeader)
+        executeBindingsOn(tableFooter)
     }
 
     /**
@@ -376,7 +376,7 @@ class SeasonLeaderboardsBinding2 private constructor(
      * fieldId 0 marks the matching dirty bit, and any other fieldId returns false without
      * scheduling a rebind.
      */
-    override fun W(localFieldId: Int, fieldId: Int, o: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, o: Any?, fieldId: Int): Boolean {
         var status = false
         when (localFieldId) {
             0 -> {

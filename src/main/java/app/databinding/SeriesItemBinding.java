@@ -158,7 +158,7 @@ public final class SeriesItemBinding extends FlexibleBinding implements ClickCal
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

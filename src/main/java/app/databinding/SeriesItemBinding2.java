@@ -106,7 +106,7 @@ public final class SeriesItemBinding2 extends FlexibleBinding implements ClickCa
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed here, so an observed source never marks this binding dirty.
         return false;
     }

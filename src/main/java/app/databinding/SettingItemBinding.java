@@ -29,7 +29,7 @@ public abstract class SettingItemBinding extends ViewDataBinding {
     public Setting setting;
 
     public SettingItemBinding(final Object bindingComponent, final View view, final View divider, final FrameLayout container, final AppCompatImageView icon, final ImageView arrow, final TextView title, final SwitchMaterial toggle) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.divider = divider;
         this.container = container;
         this.icon = icon;

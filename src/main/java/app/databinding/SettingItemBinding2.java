@@ -66,11 +66,11 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
         root.setTag(R.id.dataBinding, this);
         // The handler ignores the source id, since this row has only one clickable view.
         this.clickListener = new ClickListener(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -191,7 +191,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -201,7 +201,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 is part of every mask in M, so the pass after this rebinds every view.
             this.dirtyFlags = 0x20L;
@@ -210,7 +210,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onEnabledChanged(((LiveData<Boolean>) object), fieldId);
@@ -245,7 +245,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 87:

@@ -19,7 +19,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public SettingsBinding(Object component, View view, SettingItemBinding toolbarBinding, Toolbar toolbar, TextView title) {
         // Two slots are reserved for observed fields.
-        super(view, 2, component);
+        super(component, view, 2);
         this.toolbarBinding = toolbarBinding;
         this.toolbar = toolbar;
         this.title = title;

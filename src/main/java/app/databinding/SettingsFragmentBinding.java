@@ -123,7 +123,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Cl
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included toolbar binding and field 1 is the fragment's settings
         // LiveData.
         switch (localFieldId) {
@@ -230,7 +230,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Cl
             // empty LiveData sends null items.
             ViewExtensionsKt.setListItems(this.settingsList, viewModelGetValue);
         }
-        toolbarBinding.N();
+        executeBindingsOn(toolbarBinding);
     }
     /**
      * Back is pressed through the fragment's activity. Nothing happens when the fragment is unset

@@ -117,7 +117,7 @@ public final class ShelfSubscriptionBinding extends GiftBinding implements Click
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -217,7 +217,7 @@ public final class ShelfSubscriptionBinding extends GiftBinding implements Click
         if (giftDirty != 0) {
             this.buttonsLayout.setGift(gift);
         }
-        this.buttonsLayout.N();
+        executeBindingsOn(this.buttonsLayout);
     }
 
     @Override

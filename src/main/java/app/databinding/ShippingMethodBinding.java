@@ -107,7 +107,7 @@ public final class ShippingMethodBinding extends ValueBinding {
 
     // Called when an observed field changes; marks the bindings that depend on it as dirty.
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the shippingMethods list, is observed.
         if (localFieldId != 0) {
             return false;

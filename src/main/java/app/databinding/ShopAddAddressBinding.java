@@ -37,7 +37,7 @@ public abstract class ShopAddAddressBinding extends ViewDataBinding {
      */
     public ShopAddAddressBinding(Object _bindingComponent, View _root, TextInputLayout addressLayout, TextInputLayout cityLayout, MaterialButton saveButton, MaterialButton cancelButton, TextInputLayout phoneLayout, TextInputLayout zipLayout, TextInputLayout countryLayout, TextInputLayout stateLayout, View divider1, View divider2, View divider3, TextInputLayout noteLayout, View divider4) {
 
-        super(_root, 26, _bindingComponent);
+        super(_bindingComponent, _root, 26);
 
         this.addressLayout = addressLayout;
         this.cityLayout = cityLayout;

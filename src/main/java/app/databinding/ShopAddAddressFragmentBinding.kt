@@ -717,7 +717,7 @@ class ShopAddAddressFragmentBinding private constructor(
      * localFieldId is the registration index used in executeBindings, and 0 is the address,
      * handled inline.
      */
-    override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 var changed = false

@@ -22,7 +22,7 @@ public abstract class ShopCartBaseBinding extends ViewDataBinding {
 
     public ShopCartBaseBinding(Object bindingComponent, View root, ImageView primaryIcon,
             ImageView secondaryIcon, TextView titleView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.primaryIcon = primaryIcon;
         this.secondaryIcon = secondaryIcon;
         this.titleView = titleView;

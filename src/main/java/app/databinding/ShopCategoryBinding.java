@@ -43,11 +43,11 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
         root.setTag(R.id.dataBinding, this);
         // The only source id is 1, and onClick ignores it.
         this.mListener = new ClickListener(this, 1);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -57,7 +57,7 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 0x2 alone is enough for M to refresh the category views as well, because the
             // category mask 0x3 includes it.
@@ -67,12 +67,12 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 87 is accepted. Any other id returns false and leaves the flags
         // untouched.
@@ -91,7 +91,7 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock, so a change that arrives during the pass
         // sets its bit again instead of being lost.

@@ -18,7 +18,7 @@ public abstract class ShopCategoryBinding2 extends ViewDataBinding {
 
   public ShopCategoryBinding2(Object _bindingComponent, View _root,
       ImageView iconView, AppCompatTextView titleView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.iconView = iconView;
     this.titleView = titleView;
   }

@@ -70,7 +70,7 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Its changes set bit 1 so the selection colors are
         // recomputed.
         if(localFieldId != 0) {

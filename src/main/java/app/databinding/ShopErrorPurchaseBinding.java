@@ -182,7 +182,7 @@ public final class ShopErrorPurchaseBinding extends ShopErrorPurchaseBaseBinding
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

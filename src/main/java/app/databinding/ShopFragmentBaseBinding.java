@@ -14,6 +14,6 @@ public abstract class ShopFragmentBaseBinding extends ViewDataBinding {
     public CityPickerFragment shopViewModel;
 
     public ShopFragmentBaseBinding(View root, Object bindingComponent) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
     }
 }

@@ -33,7 +33,7 @@ public abstract class ShopFragmentBinding2 extends ViewDataBinding {
       AppBarLayout appBar, TabLayout tabLayout, View viewBackground, ToggleClickBinding emptyLayout,
       NestedScrollView scrollView, RecyclerView recyclerView, RecyclerView recyclerViewFeatured,
       SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
-    super(_root, 17, _bindingComponent);
+    super(_bindingComponent, _root, 17);
     this.appBar = appBar;
     this.tabLayout = tabLayout;
     this.viewBackground = viewBackground;

@@ -16,6 +16,6 @@ public abstract class ShopFragmentBinding4 extends ViewDataBinding {
     public DistrictPickerFragment mShopViewModel;
 
     public ShopFragmentBinding4(View view, Object bindingComponent) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
     }
 }

@@ -75,7 +75,7 @@ public abstract class ShopItemDetailsBinding extends ViewDataBinding {
       AppCompatTextView extraInfoView, ExpandableTextView expandableText, RecyclerView imagesList,
       AppCompatTextView stockView, TextView deliveryView, RecyclerView relatedList,
       SwipeRefreshLayout refreshLayout, TextView footerView, Toolbar toolbar, ViewPager imagePager) {
-    super(_root, 16, _bindingComponent);
+    super(_bindingComponent, _root, 16);
     this.appBar = appBar;
     this.addToCartButton = addToCartButton;
     this.favouriteButton = favouriteButton;

@@ -668,8 +668,8 @@ class ShopItemDetailsBinding2 private constructor(
         if ((flags and 0x30010L) != 0L) {
             setPagerList(imagePager, imageUrls)
         }
-        customizationApprovedBinding.N()
-        addedProductBinding.N()
+        executeBindingsOn(customizationApprovedBinding)
+        executeBindingsOn(addedProductBinding)
     }
 
     /**
@@ -708,7 +708,7 @@ class ShopItemDetailsBinding2 private constructor(
      * to the dirty bit of the same number. Only fieldId 0, a change of the whole value, marks the
      * bit. Any other fieldId returns false.
      */
-    public override fun W(localFieldId: Int, fieldId: Int, changed: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, changed: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 var handled = false

@@ -41,11 +41,11 @@ public final class ShopLoginBinding extends UserNameBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
         root.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -55,7 +55,7 @@ public final class ShopLoginBinding extends UserNameBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 falls inside the user mask 0x3, so the first pass builds the greeting even
             // before a user is set.
@@ -65,7 +65,7 @@ public final class ShopLoginBinding extends UserNameBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         if (localFieldId != 0) {
             // Only slot 0, the user LiveData, is handled here. Any other slot returns false.
@@ -82,7 +82,7 @@ public final class ShopLoginBinding extends UserNameBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only id 258 is accepted. It goes through setUser so that the slot and the flag stay in
         // step.
@@ -108,7 +108,7 @@ public final class ShopLoginBinding extends UserNameBinding {
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -29,7 +29,7 @@ public abstract class ShopLoginDialogBinding extends ViewDataBinding {
      * checked by the compiler.
      */
     public ShopLoginDialogBinding(final Object o, final View view, final MaterialButton loginButton, final MaterialButton signUpButton, final MaterialButton resetButton, final MaterialButton closeButton, final LinearLayout formLayout, final TextInputEditText emailInput, final TextInputEditText passwordInput) {
-        super(view, 4, o);
+        super(o, view, 4);
         this.loginButton = loginButton;
         this.signUpButton = signUpButton;
         this.resetButton = resetButton;

@@ -124,11 +124,11 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         this.forgotPasswordCallback = new ClickCallback(this, 3);
         this.editProfileCallback = new ClickCallback(this, 4);
         this.loginCallback = new ClickCallback(this, 2);
-        T();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void M() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -247,36 +247,36 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
             this.passwordInput.setError(passwordError);
         }
         // This runs for the included binding on every pass, whatever bits were set here.
-        this.shopLoginMessage.N();
+        executeBindingsOn(this.shopLoginMessage);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding is also pending while the included binding still has work.
-        if (this.shopLoginMessage.S()) {
+        if (this.shopLoginMessage.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void T() {
+    public final void invalidateAll() {
         // Bit 0x20 is part of every mask, so this refreshes all bindings.
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
         // The included binding is reset along with this one.
-        this.shopLoginMessage.T();
+        this.shopLoginMessage.invalidateAll();
         Y();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         // Case i matches the index given with each LiveData in M. Only field id 0 counts as a
         // change; other ids return false.
@@ -306,10 +306,10 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c0(androidx.lifecycle.v_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The included binding gets the same lifecycle owner.
-        super.c0(owner);
-        this.shopLoginMessage.c0(owner);
+        super.setLifecycleOwner(owner);
+        this.shopLoginMessage.setLifecycleOwner(owner);
     }
 
     @Override // app.callback.ClickCallback.Listener
@@ -431,7 +431,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 61 is accepted. Its bit 16 is in every mask, so all four LiveData are
         // read again.
         if (i != 61) {

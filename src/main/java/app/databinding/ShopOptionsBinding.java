@@ -110,7 +110,7 @@ public final class ShopOptionsBinding extends ShopWebHolderBinding implements Cl
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

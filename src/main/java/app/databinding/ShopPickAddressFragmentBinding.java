@@ -34,7 +34,7 @@ public abstract class ShopPickAddressFragmentBinding extends ViewDataBinding {
       View divider
    ) {
       // 3 observable local fields are reserved for the subclass.
-      super(view, 3, bindingComponent);
+      super(bindingComponent, view, 3);
       this.scrollView = scrollView;
       this.addressList = addressList;
       this.saveButton = saveButton;

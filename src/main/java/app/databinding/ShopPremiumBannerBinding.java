@@ -56,7 +56,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
     this.goldIcon.setTag(null);
     this.benefitsIcon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // Assigned before the T() call at the end, because M sets its visibility and click listener.
+    // Assigned before the invalidateAll() call at the end, because M sets its visibility and click listener.
     this.upgradeView = (View) bindings[4];
     this.upgradeView.setTag(null);
     this.bannerText.setTag(null);
@@ -68,13 +68,13 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
     this.benefitsClickListener = new ClickCallback(this, 1);
     this.subscribeClickListener = new ClickCallback(this, 2);
     // Marks every binding dirty and requests a rebind.
-      T();
+      invalidateAll();
   }
 
   @NonNull
   public final View upgradeView;
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     // Dirty bits: 0x1 currentUserFlow changed, 0x2 primary model set, 0x4 secondary model set, 0x8
     // full rebind from T. Bits are copied and cleared under the lock, so a change during binding
     // waits for the next pass.
@@ -148,7 +148,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x8L;
       }
@@ -156,14 +156,14 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           return dirtyFlags != 0;
       }
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
         case 0 :
             return onChangeCurrentUserFlow((LiveData) object, fieldId);

@@ -18,7 +18,7 @@ public abstract class ShopSucceedPurchaseBinding extends ViewDataBinding {
   public ShopSucceedPurchaseBinding(Object _bindingComponent, View _root,
       MaterialButton cancelButton, MaterialButton confirmButton) {
     // Reserves three observable local field slots for subclasses to register by index.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
   }

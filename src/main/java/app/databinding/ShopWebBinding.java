@@ -29,7 +29,7 @@ public abstract class ShopWebBinding extends ViewDataBinding {
   public ShopWebBinding(Object _bindingComponent, View _root, LinearLayout container,
       MaterialButton button, LayoutBindingBase bannerView, AppCompatWebView webView) {
     // The base reserves 3 observable-field slots for this layout.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.container = container;
     this.button = button;
     this.bannerView = bannerView;

@@ -35,7 +35,7 @@ public abstract class ShopWebBinding2 extends ViewDataBinding {
             TextView title,
             ViewPager2 viewPager) {
         // Two observable local fields are reserved for the concrete subclass to register.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.container = containerLayout;
         this.button = materialButton;
         this.innerBinding = shopToolbarBinding;

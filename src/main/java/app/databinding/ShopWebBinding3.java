@@ -121,7 +121,7 @@ public final class ShopWebBinding3 extends FlexibleBinding implements ClickListe
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

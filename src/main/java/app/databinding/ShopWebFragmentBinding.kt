@@ -133,7 +133,7 @@ class ShopWebFragmentBinding private constructor(
             setRefreshingState(swipeRefreshLayout, loading)
         }
         // Called on every pass, whatever flags were set.
-        this.sponsorShop.N()
+        executeBindingsOn(this.sponsorShop)
     }
 
     /**
@@ -162,7 +162,7 @@ class ShopWebFragmentBinding private constructor(
         requestRebind()
     }
 
-    override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -16,7 +16,7 @@ public abstract class ShopWebHolderBinding extends ViewDataBinding {
      */
     public ShopWebHolderBinding(Object component, View root, LinearLayout root2) {
         // Zero observable slots: nothing in this layout is watched.
-        super(root, 0, component);
+        super(component, root, 0);
         this.root = root2;
     }
 

@@ -13,7 +13,7 @@ public abstract class ShopWebViewBinding extends ViewDataBinding {
 
    public ShopWebViewBinding(Object bindingComponent, View root, AppCompatWebView webView) {
       // Reserves one observable slot.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.webView = webView;
    }
 }

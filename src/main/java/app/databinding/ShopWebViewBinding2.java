@@ -82,7 +82,7 @@ public final class ShopWebViewBinding2 extends ShopWebViewBinding implements OnR
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, java.lang.Object value) {
+    protected final boolean onFieldChange(int localFieldId, java.lang.Object value, int fieldId) {
         boolean notify = false;
         switch(localFieldId) {
         case 0:

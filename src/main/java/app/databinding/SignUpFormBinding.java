@@ -57,7 +57,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
       AppCompatTextView subtitleView, TextInputLayout passwordLayout,
       AppCompatEditText passwordField, AppCompatImageView iconView, ConstraintLayout rootLayout,
       AppCompatTextView messageView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cardView = cardView;
     this.emailLayout = emailLayout;
     this.emailField = emailField;

@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleBinding extends ViewDataBinding {
     public SimpleBinding(Object _bindingComponent, View _root) {
         // The second argument is the local field count; this layout observes no fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

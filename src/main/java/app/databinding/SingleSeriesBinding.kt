@@ -85,7 +85,7 @@ class SingleSeriesBinding private constructor(bindingComponent: DataBindingCompo
      * localFieldId is the index given to updateLiveDataRegistration. Field 0 marks series, and 1
      * and 2 go to the handlers below.
      */
-    public override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {

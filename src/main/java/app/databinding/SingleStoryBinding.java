@@ -18,7 +18,7 @@ public abstract class SingleStoryBinding extends ViewDataBinding {
     public final MultiStateView multiStateView;
 
     public SingleStoryBinding(Object _bindingComponent, View _root, FrameLayout container, MultiStateView multiStateView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container;
         this.multiStateView = multiStateView;
     }

@@ -23,7 +23,7 @@ public abstract class SixTextViewBinding extends ViewDataBinding {
 
     public SixTextViewBinding(View root, AppCompatTextView nameView, AppCompatTextView homeNameView, AppCompatTextView minutesView, AppCompatTextView awayNameView, AppCompatTextView yellowCardView, AppCompatTextView redCardView, Object bindingComponent) {
         // 0 is the observed-field count.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.nameView = nameView;
         this.homeNameView = homeNameView;

@@ -23,7 +23,7 @@ public abstract class SocialBinding extends ViewDataBinding {
 
     public SocialBinding(Object component, View view, MaterialButton button, ImageView iconView, TabLayout tabLayout, ViewPager viewPager) {
         // Four slots are reserved for observed fields.
-        super(view, 4, component);
+        super(component, view, 4);
         this.button = button;
         this.iconView = iconView;
         this.tabLayout = tabLayout;

@@ -14,7 +14,7 @@ public abstract class SocialPagerBinding extends ViewDataBinding {
 
     public SocialPagerBinding(Object component, View root, ElementsListView elementsList) {
         // Reserves three observable slots for the concrete subclass's registrations.
-        super(root, 3, component);
+        super(component, root, 3);
         this.elementsList = elementsList;
     }
 

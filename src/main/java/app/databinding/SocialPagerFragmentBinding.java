@@ -62,8 +62,8 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
         elementsList.setTag(null);
         view.setTag(R.id.dataBinding, this);
         mCallback1 = new OnRefreshCallback(this, 1);
-        // Starts with only the full-rebind bit (16) set, so the first M() applies every value.
-        T();
+        // Starts with only the full-rebind bit (16) set, so the first executeBindings() applies every value.
+        invalidateAll();
     }
 
     /**
@@ -73,7 +73,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
      * fragment or full rebind.
      */
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -178,33 +178,33 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
         if ((dirtyFlags & 0x18L) != 0L) {
             ElementsListBindings.setBindingConfig(elementsList, bindingConfig);
         }
-        mboundView3.N();
+        executeBindingsOn(mboundView3);
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (mboundView3.S()) {
+        if (mboundView3.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        mboundView3.T();
+        mboundView3.invalidateAll();
         Y();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -228,13 +228,13 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
     }
 
     @Override
-    public final void c0(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.c0(lifecycleOwner);
-        mboundView3.c0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView3.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (61 == variableId) {
             mSocialFragment = (SocialPagerFragment) variable;

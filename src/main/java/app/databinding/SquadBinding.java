@@ -30,7 +30,7 @@ public abstract class SquadBinding extends ViewDataBinding {
      */
     public SquadBinding(Object _bindingComponent, View _root, AppBarLayout appBar, View topDivider, View bottomDivider, RecyclerView playersList, RecyclerView substitutesList, Toolbar toolbar) {
 
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
 
         this.appBar = appBar;
         this.topDivider = topDivider;

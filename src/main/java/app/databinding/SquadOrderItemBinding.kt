@@ -127,7 +127,7 @@ class SquadOrderItemBinding private constructor(
     /**
      * Only observer slot 0, the order LiveData, is known, and only fieldId 0 sets bit 0x1.
      */
-    override fun W(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             return false

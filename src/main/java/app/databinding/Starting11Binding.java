@@ -90,7 +90,7 @@ public final class Starting11Binding extends PartnerLogoBinding  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the partner.adsEnabled LiveData, registered in executeBindings.

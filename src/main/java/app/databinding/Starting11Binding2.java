@@ -47,7 +47,7 @@ public abstract class Starting11Binding2 extends ViewDataBinding {
       MaterialButton positiveButton, MaterialButton negativeButton,
       Starting11FieldView fieldView, PartnerLogo logo, NumberPicker picker, RecyclerView playerList,
       TextView numberText, TextView positionText) {
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.fieldView = fieldView;
     this.logo = logo;
     this.negativeButton = negativeButton;

@@ -97,7 +97,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
         this.formationListener = new ClickListener(this, 2);
         this.backListener = new ClickListener(this, 1);
         this.playersListener = new ClickListener(this, 3);
-        this.T();
+        this.invalidateAll();
     }
 
     /**
@@ -106,7 +106,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
      * to read.
      */
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -231,7 +231,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -242,7 +242,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
      * therefore binds all views, with null or hidden values while no fragment is set.
      */
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
@@ -254,7 +254,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
      * returns true after setting 0x1, 0x2 or 0x4 for slots 0, 1 and 2.
      */
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -282,7 +282,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
      * so every data block rebinds.
      */
     @Override
-    public final boolean d0(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (61 == variableId) {
             this.fragment = (Starting11Fragment) variable;
             synchronized (this) {

@@ -28,7 +28,7 @@ public abstract class Starting11HowToEarnBinding extends ViewDataBinding {
             TextView title,
             Toolbar toolbarView) {
         // Zero observable local fields, so nothing here is watched for changes.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = containerLayout;
         this.secondaryView = secondary;
         this.titleView = title;

@@ -141,7 +141,7 @@ public final class Starting11HowToEarnPointsBinding extends Starting11HowToEarnB
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -192,9 +192,9 @@ public final class Starting11HowToEarnPointsBinding extends Starting11HowToEarnB
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.clickCallback);
             ViewExtensionsKt.setNavigationIconColor(this.toolbar, ViewDataBinding.P(R.color.starting_11_navigate_up_color, this.toolbar));
         }
-        this.predictItem.N();
-        this.receiveItem.N();
-        this.winItem.N();
+        executeBindingsOn(this.predictItem);
+        executeBindingsOn(this.receiveItem);
+        executeBindingsOn(this.winItem);
     }
 
     public final ClickListener clickCallback;

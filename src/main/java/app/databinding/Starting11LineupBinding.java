@@ -31,7 +31,7 @@ public abstract class Starting11LineupBinding extends ViewDataBinding {
      * container, and dayToolbar becomes toolbar. One observable slot is reserved.
      */
     public Starting11LineupBinding(Object dataBindingComponent, View root, MaterialButton buttonAdd, FrameLayout fieldContainer, Starting11FieldView starting11fieldView, Toolbar dayToolbar, AppCompatTextView toolbarTitle) {
-        super(root, 1, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.buttonAdd = buttonAdd;
         this.fieldContainer = fieldContainer;
         this.fieldView = starting11fieldView;

@@ -30,7 +30,7 @@ public abstract class Starting11ParticipantBinding extends ViewDataBinding {
     public Boolean mIsSelected;
 
     public Starting11ParticipantBinding(Object obj, View root, ImageView avatarView, TextView positionView, TextView nameView, TextView ratingView) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.avatarView = avatarView;
         this.positionView = positionView;
         this.nameView = nameView;

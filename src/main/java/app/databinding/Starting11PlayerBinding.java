@@ -163,7 +163,7 @@ public final class Starting11PlayerBinding extends BaseBinding implements ClickC
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -43,7 +43,7 @@ public abstract class Starting11PlayerBinding2 extends ViewDataBinding {
                                 ImageView badgeView, ImageView shirtView,
                                 ImageView flagView, ImageView statusView,
                                 RoundedImageView photoView, ConstraintLayout rootLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.badgeView = badgeView;
         this.shirtView = shirtView;
         this.flagView = flagView;

@@ -85,7 +85,7 @@ class Starting11ShareBinding private constructor(
     /**
      * No LiveData is registered, so no change notification ever marks this binding dirty.
      */
-    public override fun W(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -40,11 +40,11 @@ public final class StateListBinding extends RecyclerBinding {
         this.stateView.setTag(null);
         // Assign tag using constant
         _root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Setting the fragment sets bit 0x4, which is part of every mask in M.
         if (61 == variableId) {
             this.viewModel = (ClubCommentsFragment) object;
@@ -61,7 +61,7 @@ public final class StateListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -147,7 +147,7 @@ public final class StateListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the club feed and 1 is the empty state. Any other slot returns false.
         boolean changed = false;
         if (localFieldId != 0) {
@@ -181,7 +181,7 @@ public final class StateListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -191,7 +191,7 @@ public final class StateListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Initial and full rebinds use 8, which is part of every mask in M.
             this.mDirtyFlags = 8L;

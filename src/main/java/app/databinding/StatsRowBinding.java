@@ -25,7 +25,7 @@ public abstract class StatsRowBinding extends ViewDataBinding {
      * order, so callers must pass the views in this sequence.
      */
     public StatsRowBinding(View root, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView valueView, AppCompatTextView labelView, AppCompatTextView footerView, AppCompatTextView actionTextVIew, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;

@@ -49,7 +49,7 @@ public abstract class StatsSummaryBinding extends ViewDataBinding {
       TextView labelThree, TextView labelFour, AppCompatTextView appCompatTextView,
       TextView labelFive, View dividerOne, View dividerTwo, TextView labelSix
   ) {
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;

@@ -58,7 +58,7 @@ public final class StatsTextBinding extends ItemSelectionBinding {
     }
 
     @Override
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -427,7 +427,7 @@ class StoriesFragmentBinding private constructor(
      * Turns a change on local field id n into dirty bit 1 shl n. Only fieldId 0 marks anything
      * dirty; other field ids return false.
      */
-    override fun W(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {

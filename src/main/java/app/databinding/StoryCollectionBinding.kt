@@ -200,8 +200,7 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
         }
         requestRebind()
     }
-    override fun W(localFieldId: Int, fieldId: Int, `object` : Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object` : Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 `object` as androidx.lifecycle.b0_2<*>?

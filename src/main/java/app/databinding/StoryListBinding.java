@@ -128,7 +128,7 @@ public final class StoryListBinding extends ListBinding {
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Slot numbers must match the updateLiveDataRegistration calls: 0 emptyStateFans, 1
         // fansFeed; other slots report no change.

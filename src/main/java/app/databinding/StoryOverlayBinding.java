@@ -56,12 +56,12 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
         this.prevClickListener = new ClickCallback(this, 2);
         this.nextClickListener = new ClickCallback(this, 1);
 
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
     @SuppressWarnings("all")
-    public final void M() {
+    protected final void executeBindings() {
         boolean hideComments;
         long dirtyFlags;
         LiveData commentStatus;
@@ -118,7 +118,7 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
 
     @Override
     @SuppressWarnings("all")
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -130,7 +130,7 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
 
     @Override
     @SuppressWarnings("all")
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4;
         }
@@ -140,7 +140,7 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
 
     @Override
     @SuppressWarnings("all")
-    public final boolean W(final int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(final int localFieldId, Object observable, int fieldId) {
 
         boolean changed = false;
 
@@ -209,7 +209,7 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
 
     @Override
     @SuppressWarnings("all")
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Id 61 carries the host StoryFragment.
         if (61 == variableId) {

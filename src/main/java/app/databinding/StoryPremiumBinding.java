@@ -150,7 +150,7 @@ public final class StoryPremiumBinding extends StoryPremiumBaseBinding implement
    * Only local field 0, the current-item LiveData, is observed, and its change marks 0x1.
    */
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;

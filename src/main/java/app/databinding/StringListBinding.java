@@ -23,7 +23,7 @@ public abstract class StringListBinding extends ViewDataBinding {
   public ItemBinding<String> stringModel;
   
   public StringListBinding(View paramView, Object paramObject) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
   }
   
   public abstract void setPrimaryData(DialogButton paramDialogButton);

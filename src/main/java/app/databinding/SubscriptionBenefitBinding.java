@@ -31,11 +31,11 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
         this.titleView.setTag(null);
         ((LinearLayout) parameterArray[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long allFlags;
         synchronized (this) {
             allFlags = this.dirtyFlags;
@@ -59,7 +59,7 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -67,7 +67,7 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 lies inside mask 3, so the first pass sets both texts.
             this.dirtyFlags = 2L;
@@ -76,12 +76,12 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean currentVariable = true;
         // A value that is not a SubscriptionPagerItem throws ClassCastException here instead of
         // returning false.

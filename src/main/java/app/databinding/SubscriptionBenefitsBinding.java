@@ -31,7 +31,7 @@ public abstract class SubscriptionBenefitsBinding extends ViewDataBinding {
   public Boolean loading;
   public SubscriptionBenefitsBinding(Object _bindingComponent, View _root,
       CircleImageView avatar, RecyclerView benefitsList, AppCompatTextView titleView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.avatar = avatar;
     this.benefitsList = benefitsList;
     this.titleView = titleView;

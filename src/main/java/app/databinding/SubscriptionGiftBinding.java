@@ -34,7 +34,7 @@ public abstract class SubscriptionGiftBinding extends ViewDataBinding {
         , AppCompatImageButton closeButton, TextView titleText, TextView messageText
         , TextView detailText, TextView footnoteText, CardView giftCard, MaterialButton actionButton
         , Space spacer) {
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.closeButton = closeButton;
         this.titleText = titleText;
         this.messageText = messageText;

@@ -279,7 +279,7 @@ class SubscriptionItemBindingImpl private constructor(
      * localFieldId 0 is payment details (0x1) and 1 is the selected subscription (0x2). Other ids
      * are ignored.
      */
-    public override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {

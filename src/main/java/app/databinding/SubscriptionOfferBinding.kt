@@ -110,7 +110,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
      * updateLiveDataRegistration. An unknown id, or a fieldId other than 0, returns false and
      * schedules nothing.
      */
-    public override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {

@@ -50,7 +50,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
     public Object item;
 
     public SubscriptionOptionsBinding(Object _bindingComponent, View _root, TextView titleView, View actionButton, RoundCornersButton bodyView, ImageView iconView, TextView subtitleView, TextView valueView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.actionButton = actionButton;
         this.bodyView = bodyView;
@@ -61,7 +61,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
 
     public SubscriptionOptionsBinding(Object _bindingComponent, View _root, MaterialButton iconView, MaterialButton actionButton, LinearLayout titleView, LinearLayout subtitleView, MaterialButton valueView) {
         // Three observable local fields for this layout; the other constructors use 0 or 1.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.iconView = iconView;
         this.actionButton = actionButton;
         this.titleView = titleView;
@@ -70,7 +70,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
     }
 
     public SubscriptionOptionsBinding(Object _bindingComponent, View _root, View actionButton, ImageView titleView, ImageView subtitleView, RoundCornersButton valueView, MaterialButton iconView, AppCompatTextView bodyView, AppCompatTextView spacerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -84,7 +84,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
      * bodyView holds a nested MaterialCardBinding here, not a view.
      */
     public SubscriptionOptionsBinding(Object _bindingComponent, View _root, AppCompatImageButton actionButton, TextView titleView, MaterialCardBinding bodyView, TextView subtitleView, TextView valueView, MaterialButton iconView, Space spacerView) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.bodyView = bodyView;
@@ -95,7 +95,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
     }
 
     public SubscriptionOptionsBinding(Object _bindingComponent, View _root, Barrier actionButton, View subtitleView, FrameLayout valueView, AppCompatImageView bodyView, ImageView iconView, ImageView spacerView, TextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.subtitleView = subtitleView;
         this.valueView = valueView;
@@ -106,7 +106,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
     }
 
     public SubscriptionOptionsBinding(Object _bindingComponent, View _root, FloatingActionButton actionButton, MaterialCardView titleView, AppCompatTextView subtitleView, AppCompatTextView valueView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -117,7 +117,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
      * Argument order differs from the other constructors: root first, binding component last.
      */
     public SubscriptionOptionsBinding(View _root, TextView titleView, RecyclerView actionButton, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;
     }

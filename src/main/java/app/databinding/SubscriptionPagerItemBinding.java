@@ -43,18 +43,18 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
         this.imageView = (ImageView) views[1];
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.T();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c0(androidx.lifecycle.v_2 owner) {
-        super.c0(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The included title binding gets the same owner as this one.
-        this.pagerTitle.c0(owner);
+        this.pagerTitle.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,35 +68,35 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
             ViewExtensionsKt.setImageDrawableOrColor(this.imageView, itemImgResId);
         }
         // Runs on every pass, even when only the included binding has pending changes.
-        this.pagerTitle.N();
+        executeBindingsOn(this.pagerTitle);
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included title count as pending here too.
-        if (this.pagerTitle.S()) {
+        if (this.pagerTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
         // Resetting also resets the included title, so both start with a full pass.
-        this.pagerTitle.T();
+        this.pagerTitle.invalidateAll();
         Y();
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed here, so this always returns false.
         switch (localFieldId) {
         }
@@ -104,7 +104,7 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (87 == variableId) {
                 this.item = (SubscriptionPagerItem) variable;

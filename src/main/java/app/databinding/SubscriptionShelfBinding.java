@@ -22,7 +22,7 @@ public abstract class SubscriptionShelfBinding extends ViewDataBinding {
     public SubscriptionShelfBottomSheet bottomSheet;
 
     public SubscriptionShelfBinding(Object bindingComponent, View root, AppCompatImageButton closeButton, RecyclerView recycler, MaterialButton subscribeButton) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.closeButton = closeButton;
         this.recycler = recycler;
         this.subscribeButton = subscribeButton;

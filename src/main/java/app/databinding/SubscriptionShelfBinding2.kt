@@ -212,7 +212,7 @@ class SubscriptionShelfBinding2 private constructor(
      * localFieldId is the registration slot; only fieldId 0 marks a bit dirty, and true is
      * returned only when a bit was set.
      */
-    public override fun W(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 var changed = false

@@ -97,7 +97,7 @@ public final class SubstitutionBinding extends EventBaseBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed here, so an observed source never marks this binding dirty.
         return false;
     }

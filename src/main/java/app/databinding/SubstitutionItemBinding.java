@@ -21,7 +21,7 @@ public abstract class SubstitutionItemBinding extends ViewDataBinding {
     public final AppCompatTextView secondaryText;
 
     public SubstitutionItemBinding(Object dataBindingComponent, View root, RoundedImageView roundedImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.icon = roundedImageView;
         this.primaryText = appCompatTextView;
         this.secondaryText = appCompatTextView2;

@@ -37,11 +37,11 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
     this.nameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks every binding dirty and requests a rebind.
-      T();
+      invalidateAll();
   }
 
   @Override
-  public final void M() {
+  protected final void executeBindings() {
     // Dirty bits: 0x1 substitution set through variable id 11, 0x2 full rebind from T. Bits are
     // copied and cleared under the lock so updates during binding wait for the next pass.
     long dirtyFlags = 0;
@@ -82,7 +82,7 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
   }
 
   @Override
-  public final void T() {
+  public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x2L;
       }
@@ -90,14 +90,14 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
   }
 
   @Override
-  public final boolean S() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           return dirtyFlags != 0;
       }
   }
 
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing observable is bound, so no field change ever requests a rebind.
     return false;
   }

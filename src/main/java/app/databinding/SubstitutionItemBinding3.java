@@ -29,22 +29,22 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 	private SubstitutionItemBinding3( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
 	{
 		super( bindingComponent , view , ( RoundedImageView ) bindings[ 1 ] , ( AppCompatTextView ) bindings[ 3 ] , ( AppCompatTextView ) bindings[ 2 ] );
-		// Every bit starts set, so the binding counts as dirty until T() replaces the value below.
+		// Every bit starts set, so the binding counts as dirty until invalidateAll() replaces the value below.
 		this.dirtyFlags = -1L;
 		this.avatarImage.setTag( null );
 		( ( ConstraintLayout ) bindings[ 0 ] ).setTag( null );
 		this.minuteText.setTag( null );
 		this.nameText.setTag( null );
 		view.setTag( R.id.dataBinding , this );
-		T();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean S()
+	public final boolean hasPendingBindings()
 	{
 		synchronized ( this )
 		{
-			// Any set bit means a pass through M() is still pending.
+			// Any set bit means a pass through executeBindings() is still pending.
 			if ( dirtyFlags != 0 )
 			{
 				return true;
@@ -54,19 +54,19 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 	}
 
 	@Override
-	public final void T()
+	public final void invalidateAll()
 	{
 		synchronized ( this )
 		{
 			// This assigns rather than ORs, so earlier bits are replaced by the full-rebind bit
-			// alone. M() tests 0x2 in both of its masks, so nothing is skipped.
+			// alone. executeBindings() tests 0x2 in both of its masks, so nothing is skipped.
 			dirtyFlags = 0x2L;
 		}
 		Y();
 	}
 
 	@Override
-	public final boolean W( int localFieldId , int fieldId , Object object )
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
@@ -96,7 +96,7 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 
 
 	@Override
-	public final void M()
+	protected final void executeBindings()
 	{
 		long dirtyFlags = 0;
 		synchronized ( this )

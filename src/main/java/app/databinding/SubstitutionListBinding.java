@@ -31,7 +31,7 @@ public abstract class SubstitutionListBinding extends ViewDataBinding {
 
     public SubstitutionListBinding(Object _bindingComponent, View _root, RecyclerView homeList, RecyclerView awayList, AppCompatTextView titleLabel) {
         // Zero observable fields at this level, so the base class tracks no LiveData of its own.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.homeList = homeList;
         this.awayList = awayList;
         this.titleLabel = titleLabel;

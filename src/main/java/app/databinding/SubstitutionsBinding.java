@@ -51,11 +51,11 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
         this.labelView.setTag(null);
         // Assign tag using constant
         _root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // The ids are 67 home team, 69 home substitutions, 86 loaded, 248 label, 12 away
         // substitutions and 10 away team. Each one matches the id its setter passes to E. A value
         // of the wrong type throws ClassCastException, and null passes through the casts. Unknown
@@ -80,7 +80,7 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared in one locked step. A setter that runs during this
@@ -133,12 +133,12 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -148,7 +148,7 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 64 instead of ORing it in. Any pending bits are dropped, which loses nothing
             // because 64 is part of every mask.

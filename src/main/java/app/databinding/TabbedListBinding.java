@@ -19,7 +19,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
     public GenderTabFragment viewModel;
 
     public TabbedListBinding(final Object o, final View view, final TabLayout tabLayout, final RecyclerView recyclerView) {
-        super(view, 2, o);
+        super(o, view, 2);
         this.tabLayout = tabLayout;
         this.recyclerView = recyclerView;
     }

@@ -18,7 +18,7 @@ public abstract class TableBinding2 extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public TableBinding2(View root, Object component) {
-        super(root, 1, component);
+        super(component, root, 1);
     }
 
     public abstract void setTable(LiveData<Table> value);

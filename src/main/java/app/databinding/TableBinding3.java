@@ -124,7 +124,7 @@ public final class TableBinding3 extends LeagueTableBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the table LiveData and slot 1 is the header binding.
         if (i != 0) {
             if (i != 1) {

@@ -24,7 +24,7 @@ public abstract class TableHeaderBinding extends ViewDataBinding {
     }
 
     public TableHeaderBinding(Object dataBindingComponent, View root, TextView titleText) {
-        super(root, 1, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.titleText = titleText;
     }
 

@@ -21,7 +21,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  */
 public final class TableItemCardBinding extends TableBinding2 implements ClickListener.ClickHandler {
    /**
-    * Starts with every bit set. The constructor's T() call then narrows it to 8.
+    * Starts with every bit set. The constructor's invalidateAll() call then narrows it to 8.
     */
    public long dirtyFlags = -1L;
    public final ClickListener clickListener5;
@@ -42,11 +42,11 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
       // The card gets this wrapper rather than the listener field. onClick reads the field at
       // click time, so a new listener takes effect even though M never acts on bit 2.
       this.clickListener5 = new ClickListener(this, 1);
-      this.T();
+      this.invalidateAll();
    }
 
    @Override
-   public final void M() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -93,7 +93,7 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -103,7 +103,7 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 8L;
       }
@@ -112,7 +112,7 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only local field 0, the table LiveData, is handled here. Field id 0 from it marks bit 1,
       // and any other id reports no change.
@@ -141,7 +141,7 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
    }
 
    @Override
-   public final boolean d0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Variable ids: 39 is the table, 129 the click listener and 86 the visible flag. Any other
       // id returns false.
       if(39 == variableId) {

@@ -30,11 +30,11 @@ public final class TableTitleBinding extends TableHeaderBinding
 		( ( LinearLayout ) bindings[ 0 ] ).setTag( null );
 		this.titleText.setTag( null );
 		view.setTag( R.id.dataBinding , this );
-		T();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean S()
+	public final boolean hasPendingBindings()
 	{
 		synchronized ( this )
 		{
@@ -47,7 +47,7 @@ public final class TableTitleBinding extends TableHeaderBinding
 	}
 
 	@Override
-	public final void T()
+	public final void invalidateAll()
 	{
 		synchronized ( this )
 		{
@@ -57,7 +57,7 @@ public final class TableTitleBinding extends TableHeaderBinding
 	}
 
 	@Override
-	public final boolean W( int localFieldId , int fieldId , Object object )
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		// Only local field 0, the table LiveData, is observed. Its fieldId 0 sets bit 0x1.
 		switch ( localFieldId )
@@ -99,7 +99,7 @@ public final class TableTitleBinding extends TableHeaderBinding
 
 
 	@Override
-	public final void M()
+	protected final void executeBindings()
 	{
 		long dirtyFlags = 0;
 		synchronized ( this )
@@ -142,7 +142,7 @@ public final class TableTitleBinding extends TableHeaderBinding
 	@Override
 	public final void setTable( androidx.lifecycle.LiveData<se.velrivik.pitch.model.entities.team.Table> Table)
 	{
-		// Slot 0 matches case 0 in W(). The field is assigned only after that call.
+		// Slot 0 matches case 0 in onFieldChange(). The field is assigned only after that call.
 		e0( 0 , Table );
 		this.table = Table;
 		synchronized(this)

@@ -20,7 +20,7 @@ public abstract class TablesBinding extends ViewDataBinding {
 
     public TablesBinding(Object component, View view, AppBarLayout appBarLayout, LeagueTableBinding contentBinding, Toolbar toolbar) {
         // Five slots are reserved for observed fields.
-        super(view, 5, component);
+        super(component, view, 5);
         this.appBarLayout = appBarLayout;
         this.contentBinding = contentBinding;
         this.toolbar = toolbar;

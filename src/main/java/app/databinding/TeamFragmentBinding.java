@@ -49,11 +49,11 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
       this.mboundView0.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.refreshListener = new OnRefreshCallback(this, 1);
-      this.T();
+      this.invalidateAll();
    }
 
    @Override
-   public final void M() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -139,7 +139,7 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
    }
 
    @Override
-   public final boolean S() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -149,7 +149,7 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
    }
 
    @Override
-   public final void T() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 8L;
       }
@@ -158,7 +158,7 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field 1 (items) marks bit 2 through onViewModelChanged. Field 0 (state) marks bit 1,
       // and other fields report no change.
@@ -183,7 +183,7 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
    }
 
    @Override
-   public final boolean d0(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // Only variable 61 is accepted; the store and bit 4 happen before the notifying calls.
       if(61 == variableId) {

@@ -71,7 +71,7 @@ public abstract class TeamMatchBinding extends ViewDataBinding {
       MaterialCardView card, TextView titleText, MaterialCardView secondCard,
       AppCompatImageView logo, TextView scoreText, AppCompatImageView awayLogo, TextView timeText,
       AdWebView adWebView, TextView statusText, TextView venueText) {
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.root = root_;
     this.card = card;
     this.titleText = titleText;

@@ -18,7 +18,7 @@ public abstract class TeamRecyclerBinding extends ViewDataBinding
     public FootballTeamFragment adapter;
     
     public TeamRecyclerBinding(final Object o, final View view, final RecyclerView firstList, final RecyclerView secondList) {
-        super(view, 3, o);
+        super(o, view, 3);
         this.firstList = firstList;
         this.secondList = secondList;
     }

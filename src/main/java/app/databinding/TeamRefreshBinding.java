@@ -45,11 +45,11 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
         this.mboundView4.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback1 = new OnRefreshCallback(this, 1);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -175,7 +175,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -185,7 +185,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
@@ -193,7 +193,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slots are 0 trends, 1 teamsState and 2 refreshTrigger. In each, only fieldId 0 marks the
         // binding dirty.
@@ -219,7 +219,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         if (61 == variableId) {
             this.adapter = (FootballTeamFragment) variable;

@@ -22,7 +22,7 @@ public abstract class TeamTabsBinding extends ViewDataBinding {
     public BasketballTeamFragment teamViewModel;
 
     public TeamTabsBinding(Object component, View root, TabLayout tabs, RecyclerView list) {
-        super(root, 2, component);
+        super(component, root, 2);
         this.tabs = tabs;
         this.list = list;
     }

@@ -136,7 +136,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
 
             ViewExtensionsKt.setGoneState(tabLayout, constantTeamSingleLeague);
 
-        teamsPagerAdapter.N();
+        executeBindingsOn(teamsPagerAdapter);
     }
 
     @Override

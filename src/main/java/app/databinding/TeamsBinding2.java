@@ -44,7 +44,7 @@ public abstract class TeamsBinding2 extends ViewDataBinding {
     * Subclasses must pass the views in this order.
     */
    public TeamsBinding2(Object component, View root, RecyclerView recyclerView, TeamMatchBinding inputBar, AppCompatEditText inputText, TextView emptyText, MaterialButton sendButton) {
-      super(root, 7, component);
+      super(component, root, 7);
       this.recyclerView = recyclerView;
       this.inputBar = inputBar;
       this.inputText = inputText;

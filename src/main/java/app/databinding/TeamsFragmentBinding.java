@@ -25,7 +25,7 @@ public abstract class TeamsFragmentBinding extends ViewDataBinding {
             TextView title,
             Toolbar toolbarView) {
         // One observable local field is reserved for the subclass to register.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.recyclerView = list;
         this.titleView = title;
         this.toolbar = toolbarView;

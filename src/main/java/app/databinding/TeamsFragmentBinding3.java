@@ -22,7 +22,7 @@ public abstract class TeamsFragmentBinding3 extends ViewDataBinding {
     public TeamsFragment teamsFragment;
 
     public TeamsFragmentBinding3(Object obj, View view, ConstraintLayout constraintLayout, ToolbarTeamsBinding toolbarTeamsBinding, ViewPager viewPager, TabLayout tabLayout) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.toolbar = toolbarTeamsBinding;
         this.viewPager = viewPager;

@@ -15,7 +15,7 @@ public abstract class TextFieldBinding extends ViewDataBinding {
    public final AppCompatEditText textFields;
 
    public TextFieldBinding(Object bindingComponent, View root, AppCompatEditText textFields) {
-      super(root, 2, bindingComponent);
+      super(bindingComponent, root, 2);
       this.textFields = textFields;
    }
 }

@@ -28,7 +28,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     public TextInputFormBinding(Object component, View root, AppCompatEditText inputText, TextInputLayout layout,
                                 TextInputLayout firstLayout, TextInputLayout secondLayout, TextView errorText) {
         // Reserves eight observable slots for the concrete subclass.
-        super(root, 8, component);
+        super(component, root, 8);
         this.inputText = inputText;
         this.firstLayout = layout;
         this.secondLayout = firstLayout;

@@ -13,7 +13,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
     public TextItemBinding(Object bindingComponent, View root, TextView label) {
         // No observable fields; item holds the stoppage-time event.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.label = label;
     }
 }

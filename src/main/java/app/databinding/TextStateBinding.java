@@ -22,7 +22,7 @@ public abstract class TextStateBinding extends ViewDataBinding {
     public final TextView textView;
 
     public TextStateBinding(Object dataBindingComponent, View root, TextView tv) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.textView = tv;
     }
 

@@ -18,7 +18,7 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
    public final ImageView thumbnail;
 
    public ThumbnailBinding(Object bindingComponent, View root, ImageView thumbnail) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.thumbnail = thumbnail;
    }
 

@@ -34,7 +34,7 @@ public abstract class TicketDetailBaseBinding extends ViewDataBinding {
   public TicketDetailBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, MaterialButton actionButton, AppCompatImageView logoView,
       AppCompatTextView detailsView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.actionButton = actionButton;
     this.logoView = logoView;

@@ -25,7 +25,7 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
                                   AppCompatTextView titleView,
                                   AppCompatTextView priceView,
                                   AppCompatTextView dateView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.priceView = priceView;
         this.dateView = dateView;

@@ -118,7 +118,7 @@ public final class TicketDetailBinding3 extends BaseItemBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

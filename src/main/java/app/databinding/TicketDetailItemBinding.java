@@ -43,22 +43,22 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
         this.logoView.setTag(null);
         this.detailsView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Starts with the full-rebind bit set, so the first M() pass applies every expression.
-        T();
+        // Starts with the full-rebind bit set, so the first executeBindings() pass applies every expression.
+        invalidateAll();
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. Bit 0x8 alone is enough because every mask tested
-                // in M() (0x9, 0xa, 0xc) includes it.
+                // in executeBindings() (0x9, 0xa, 0xc) includes it.
                 mDirtyFlags = 0x8L;
         }
         Y();
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
     }
 
     @Override
-    public final boolean d0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (247 == variableId) {
             setTicket((se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel) variable);
@@ -114,15 +114,15 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
-        // Copies and clears the flags under one lock. A setter that runs during M() then sets a
+        // Copies and clears the flags under one lock. A setter that runs during executeBindings() then sets a
         // fresh bit for the next pass instead of having it wiped.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

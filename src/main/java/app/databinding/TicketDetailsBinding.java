@@ -24,7 +24,7 @@ public abstract class TicketDetailsBinding extends ViewDataBinding {
     * order.
     */
    public TicketDetailsBinding(Object component, View root, RecyclerView recyclerView, TextView infoText, AppCompatTextView titleText) {
-      super(root, 4, component);
+      super(component, root, 4);
       this.recyclerView = recyclerView;
       this.infoText = infoText;
       this.titleText = titleText;

@@ -11,7 +11,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
    * Parameter order is root first, then binding component, the reverse of the other bindings.
    */
   public TitleSubtitleBinding(View _root, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
   public abstract void setSubtitle(String subtitle);
   public abstract void setTitle(String title);

@@ -15,7 +15,7 @@ public abstract class ToggleClickBinding extends ViewDataBinding {
 
   public ToggleClickBinding(Object _bindingComponent, View _root) {
     // No observable-field slots are reserved for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setEnabled(Boolean enabled);

@@ -19,7 +19,7 @@ public abstract class ToolbarFragmentBinding extends ViewDataBinding {
 
     public ToolbarFragmentBinding(final Object bindingComponent, final View root,
                                   final Toolbar toolbar) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.toolbar = toolbar;
     }
 }

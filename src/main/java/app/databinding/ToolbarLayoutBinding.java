@@ -57,7 +57,7 @@ public final class ToolbarLayoutBinding extends SimpleBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) { return false; }
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     public final boolean setVariable(int accessor, Object val) { return true; }

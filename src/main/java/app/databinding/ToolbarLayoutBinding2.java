@@ -64,7 +64,7 @@ public final class ToolbarLayoutBinding2 extends ToolbarLayoutBindingBase {
    }
 
    @Override
-   public final boolean W(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

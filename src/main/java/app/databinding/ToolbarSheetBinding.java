@@ -100,7 +100,7 @@ public final class ToolbarSheetBinding extends ButtonFrameBinding implements Cli
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelDescription((LiveData) object, fieldId);

@@ -81,7 +81,7 @@ public abstract class TopicDetailsBinding extends ViewDataBinding {
       AppCompatImageView backButton, TextView titleText, PullToRefresh refreshLayout,
       SendCommentView commentInput, CountdownTextView countdownText, TextView subtitleText,
       Toolbar toolbar, TextView emptyText) {
-    super(root, 8, bindingComponent);
+    super(bindingComponent, root, 8);
     this.root = root_;
     this.sendButton = sendButton;
     this.commentsList = commentsList;

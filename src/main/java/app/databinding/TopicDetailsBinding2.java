@@ -41,7 +41,7 @@ public abstract class TopicDetailsBinding2 extends ViewDataBinding {
      * without complaint.
      */
     public TopicDetailsBinding2(Object bindingComponent, View view, ElementsListView elementsList, SendCommentView commentInput, Toolbar toolbar) {
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.elementsList = elementsList;
         this.commentInput = commentInput;
         this.toolbar = toolbar;

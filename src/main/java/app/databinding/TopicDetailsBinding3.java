@@ -201,7 +201,7 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
      * change, marks anything dirty.
      */
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -414,7 +414,7 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
             this.mboundView61.setSaved(onShareClick);
         }
         // Runs on every pass, after all of this pass's setters on mboundView61.
-        this.mboundView61.N();
+        executeBindingsOn(this.mboundView61);
     }
 
     @Override

@@ -13,7 +13,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
 
   public TwoButtonBinding(Object _bindingComponent, View _root,
       MaterialButton firstButton, MaterialButton secondButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
   }

@@ -19,7 +19,7 @@ public abstract class TwoImageBinding extends ViewDataBinding {
 
     public TwoImageBinding(Object bindingComponent, View root, ImageView imageFirst, ImageView imageSecond) {
         // 0 is the observed-field count.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
     }

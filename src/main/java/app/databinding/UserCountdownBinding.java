@@ -38,7 +38,7 @@ public abstract class UserCountdownBinding extends ViewDataBinding {
     public UserCountdownBinding(Object object, View view, FrameLayout frameLayout, ImageView imageView,
                                 AppCompatImageView appCompatImageView, CountdownTextView countdownTextView,
                                 TextView textView) {
-        super(view, 0, object);
+        super(object, view, 0);
 
         this.container = frameLayout;
         this.icon = imageView;

@@ -27,7 +27,7 @@ public abstract class UserHeaderBinding extends ViewDataBinding {
     public abstract void setUserName(String str);
 
     public UserHeaderBinding(Object obj, View view, CircleImageView circleImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.avatarView = circleImageView;
         this.firstTextView = appCompatTextView;
         this.secondTextView = appCompatTextView2;

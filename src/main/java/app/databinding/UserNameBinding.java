@@ -18,7 +18,7 @@ public abstract class UserNameBinding extends ViewDataBinding {
     public final AppCompatTextView nameText;
 
     public UserNameBinding(Object component, View root, AppCompatTextView nameText) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.nameText = nameText;
     }
 

@@ -24,7 +24,7 @@ public abstract class UserPredictBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public UserPredictBinding(Object _bindingComponent, View _root, MaterialButton button, ImageView imageView, ImageView secondImageView, View divider, TextView titleView, TextView subtitleView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.imageView = imageView;
         this.secondImageView = secondImageView;

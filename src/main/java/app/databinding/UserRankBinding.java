@@ -22,7 +22,7 @@ public abstract class UserRankBinding extends ViewDataBinding {
 
     public UserRankBinding(Object bindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText) {
         // 0 is the observed-field count.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.firstText = firstText;
         this.secondText = secondText;

@@ -89,7 +89,7 @@ public final class VideoCardBinding extends CardVideoBinding implements ClickLis
             this.playButton.setOnClickListener(this.listener);
         }
         // Runs on every pass, whatever the dirty bits.
-        this.controls.N();
+        executeBindingsOn(this.controls);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class VideoCardBinding extends CardVideoBinding implements ClickLis
     }
 
     @Override
-    public final boolean W(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Slot 0, the included profile card, is the only observed field; any other slot reports no
         // change.

@@ -288,8 +288,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
      * Returns true and marks the slot's bit only when fieldId is 0. Any other field id leaves the
      * flags untouched.
      */
-    override fun W(localFieldId: Int, fieldId: Int, `object` : Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object` : Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 `object` as androidx.lifecycle.b0_2<*>?

@@ -27,7 +27,7 @@ public abstract class VideoDetailsBinding2 extends ViewDataBinding {
       AppCompatImageButton backButton,
       PlayerView playerView
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
       this.backButton = backButton;
       this.playerView = playerView;
   }

@@ -37,7 +37,7 @@ public abstract class VideoDetailsBinding3 extends ViewDataBinding {
       AppCompatImageButton backButton, ElementsListView elementsList, MediaRouteButton castButton,
       PlayerView player, PullToRefresh refreshLayout, SendCommentView commentView,
       MultiStateView stateView) {
-    super(_root, 13, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.backButton = backButton;
     this.elementsList = elementsList;
     this.castButton = castButton;

@@ -12,6 +12,6 @@ public abstract class ViewDataBindingBase extends ViewDataBinding{
 
 
     public ViewDataBindingBase(View root, Object bindingComponent){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

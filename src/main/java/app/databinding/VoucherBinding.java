@@ -46,11 +46,11 @@ public final class VoucherBinding extends TitleTextBinding  {
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    protected final void executeBindings() {
         long allFlags;
         synchronized (this) {
             allFlags = this.dirtyFlags;
@@ -75,7 +75,7 @@ public final class VoucherBinding extends TitleTextBinding  {
     }
 
     @Override
-    public final boolean S() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
@@ -83,7 +83,7 @@ public final class VoucherBinding extends TitleTextBinding  {
     }
 
     @Override
-    public final void T() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -91,12 +91,12 @@ public final class VoucherBinding extends TitleTextBinding  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean d0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean currentVariable = true;
         // Variable id 6 must carry a String, or the cast throws.
         if (6 == variableId) {

@@ -63,7 +63,7 @@ class VoucherFragmentBindingImpl private constructor(
     @JvmField
     val markUsedListener: ClickCallback
 
-    override fun M() {
+    override fun executeBindings() {
         var mViewModelVoucherItemGetDiscountAmount: String? = null
         var mViewModelGetDiscountCodeAppContextAndroidDrawableColorVoucherQrBackground: Bitmap? =
             null
@@ -136,32 +136,32 @@ class VoucherFragmentBindingImpl private constructor(
             TextViewBindings.setTextIfChanged(thirdTextView as AppCompatTextView, mViewModelVoucherItemGetTitle)
         }
         // These calls run on every pass and are not gated by dirtyFlags.
-        qrLayout.N()
-        alphanumericLayout.N()
+        executeBindingsOn(qrLayout)
+        executeBindingsOn(alphanumericLayout)
     }
 
     /**
      * This returns true when this binding or either included binding still has flags set.
      */
-    override fun S(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
             }
         }
-        return if (qrLayout.S()) {
+        return if (qrLayout.hasPendingBindings()) {
             true
-        } else alphanumericLayout.S()
+        } else alphanumericLayout.hasPendingBindings()
     }
 
-    override fun T() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This assigns 0x2 rather than OR-ing it in, so any pending 0x1 is replaced by the
             // full rebind, which already covers it.
             dirtyFlags = 0x2
         }
-        qrLayout.T()
-        alphanumericLayout.T()
+        qrLayout.invalidateAll()
+        alphanumericLayout.invalidateAll()
         Y()
     }
 
@@ -169,14 +169,14 @@ class VoucherFragmentBindingImpl private constructor(
      * No observable fields are tracked, so changes inside the view model never set flags here.
      * Only d0 with id 61 does.
      */
-    override fun W(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun c0(lifecycleOwner: v_2?) {
-        super.c0(lifecycleOwner)
-        qrLayout.c0(lifecycleOwner)
-        alphanumericLayout.c0(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        qrLayout.setLifecycleOwner(lifecycleOwner)
+        alphanumericLayout.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -219,7 +219,7 @@ class VoucherFragmentBindingImpl private constructor(
         }
     }
 
-    override fun d0(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         val handled: Boolean
         // 61 is the only variable id this binding accepts. Any other id returns false.
         if (61 == variableId) {
@@ -282,8 +282,8 @@ class VoucherFragmentBindingImpl private constructor(
         v.setTag(R.id.dataBinding, this)
         closeListener = ClickCallback(this, 1)
         markUsedListener = ClickCallback(this, 2)
-        // T() runs after both listeners are assigned, so the full rebind it requests never wires
+        // invalidateAll() runs after both listeners are assigned, so the full rebind it requests never wires
         // null listeners.
-        T()
+        invalidateAll()
     }
 }

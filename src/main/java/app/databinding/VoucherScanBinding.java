@@ -84,7 +84,7 @@ public final class VoucherScanBinding extends ImageBinding2  {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

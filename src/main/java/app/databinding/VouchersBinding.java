@@ -142,7 +142,7 @@ public final class VouchersBinding extends BaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 with field id 0, the vouchers value, dirties bit 1.
         if (i != 0) {
             return false;

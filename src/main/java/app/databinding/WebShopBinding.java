@@ -100,7 +100,7 @@ public final class WebShopBinding extends WebShopBaseBinding {
    * There are no observed fields, so no change notification dirties this binding.
    */
   @Override
-  public final boolean W(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

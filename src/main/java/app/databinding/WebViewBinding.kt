@@ -42,7 +42,7 @@ class WebViewBinding private constructor(bindingComponent: DataBindingComponent,
         }
         requestRebind()
     }
-    public override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             return false

@@ -22,7 +22,7 @@ public abstract class WheelPickerBinding extends ViewDataBinding {
 
     public WheelPickerBinding(Object bindingComponent, View root
         , MaterialButton button, WheelPicker pickerView, FrameLayout container) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.button = button;
         this.pickerView = pickerView;
         this.container = container;

@@ -64,7 +64,7 @@ public final class WheelPickerBinding2 extends FlexibleBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever schedules a rebind.
         return false;
     }

@@ -96,7 +96,7 @@ public final class WhistleItemBinding extends AbstractViewModelBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -39,7 +39,7 @@ public abstract class YoutubeVideoDetailsBinding extends ViewDataBinding {
       SendCommentView comments, MultiStateView stateView, YouTubePlayerView player) {
     // The base reserves 9 observable-field slots. The views arrive already inflated and are stored
     // as given.
-    super(_root, 9, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.elementsList = elementsList;
     this.container = container;
     this.refresh = refresh;

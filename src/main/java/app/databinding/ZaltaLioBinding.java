@@ -133,7 +133,7 @@ public final class ZaltaLioBinding extends GiftItemBinding {
             this.profileCard.setChecked(true);
         }
         // Runs on every pass regardless of the flags.
-        this.profileCard.N();
+        executeBindingsOn(this.profileCard);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ZaltaLioBinding extends GiftItemBinding {
     }
 
     @Override
-    public final boolean W(int localFieldId, int fieldId, java.lang.Object val1) {
+    protected final boolean onFieldChange(int localFieldId, java.lang.Object val1, int fieldId) {
         return false;
     }
 

@@ -534,11 +534,11 @@ class FeedFragmentBinding private constructor(
         if ((dirty and 0x180080L) != 0L) {
             BindingAdapters.setRefreshing(pullToRefresh, refreshing)
         }
-        upperBanner.N()
-        seriesList.N()
-        carouselList.N()
-        lowerBanner.N()
-        viewState.N()
+        executeBindingsOn(upperBanner)
+        executeBindingsOn(seriesList)
+        executeBindingsOn(carouselList)
+        executeBindingsOn(lowerBanner)
+        executeBindingsOn(viewState)
     }
 
     /**
@@ -591,7 +591,7 @@ class FeedFragmentBinding private constructor(
      * bit 1 shl n. For example, slot 12 (selectedType) sets 0x1000 and slot 18 (seriesState) sets
      * 0x40000. Only fieldId 0 counts as a change, and unknown slots report no change.
      */
-    public override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 var changed = false

@@ -40,10 +40,10 @@ class NfcScanFragmentBinding private constructor(
         cancelClickListener = ClickCallback(this, 1)
         scanClickListener = ClickCallback(this, 2)
         // Marks the listeners as pending and requests the first bind.
-        T()
+        invalidateAll()
     }
 
-    public override fun M() {
+    public override fun executeBindings() {
         // Take and clear the flags in one locked step, so a change made while binding runs sets
         // fresh bits and is picked up by the next pass.
         val flags = synchronized(this) {
@@ -51,21 +51,21 @@ class NfcScanFragmentBinding private constructor(
             dirtyFlags = 0L
             current
         }
-        // Listeners are bound only when bit 1 is set, which T() sets, so they are attached once
-        // per T() call rather than on every rebind.
+        // Listeners are bound only when bit 1 is set, which invalidateAll() sets, so they are attached once
+        // per invalidateAll() call rather than on every rebind.
         if ((flags and 2L) != 0L) {
             scanButton.setOnClickListener(scanClickListener)
             closeImage.setOnClickListener(cancelClickListener)
         }
     }
 
-    override fun S(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
     }
 
-    override fun T() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L
         }
@@ -75,7 +75,7 @@ class NfcScanFragmentBinding private constructor(
     /**
      * No observed fields are tracked, so a field change never triggers a rebind.
      */
-    public override fun W(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -138,7 +138,7 @@ class NfcScanFragmentBinding private constructor(
      * Returns false for any other variable id, so the caller can tell the variable was not
      * accepted.
      */
-    override fun d0(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var ret = true
         // 61 is the binding variable id of the fragment.
         if (61 == variableId) {

@@ -85,14 +85,15 @@ open class ForzaApplication : Application(), CoroutineScope {
 
     val languageHelper = LanguageHelper()
 
-    private var subcomponent: ScreenComponent? = null
+    private var screenComponent: ScreenComponent? = null
 
-    fun getSubcomponent(): ScreenComponent {
-        if (subcomponent == null) {
-            subcomponent = component.Subcomponent()
+    val subcomponent: ScreenComponent
+        get() {
+            if (screenComponent == null) {
+                screenComponent = component.Subcomponent()
+            }
+            return screenComponent!!
         }
-        return subcomponent!!
-    }
 
     /**
      * A club with a forced locale stores it under "key_default_language" and localizes the base
@@ -295,6 +296,8 @@ open class ForzaApplication : Application(), CoroutineScope {
                 else -> getInstance(context = context.applicationContext)
             }
         }
+
+        fun from(context: Context): ForzaApplication = getInstance(context)
 
         /**
          * The companion init runs on first use of the class, before onCreate, so undeliverable Rx
