@@ -1,12 +1,14 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import com.google.gson.GsonBuilder;
 
 import se.velrivik.pitch.utils.SafeTypeAdapterFactory;
 
 import app.db2.ScorerRepository;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import ui.geometry.ComposeUtils;
 
@@ -14,7 +16,7 @@ import ui.geometry.ComposeUtils;
  * Serves two bindings chosen by kind; the meaning of dependency depends on kind, so its cast
  * differs per branch.
  */
-public final class GsonFactory implements ru.b_2 {
+public final class GsonFactory implements Factory {
 
     public final Object dependency;
     public final int kind;
@@ -31,7 +33,7 @@ public final class GsonFactory implements ru.b_2 {
         Object result;
         switch (kind) {
             case 0:
-                result = new Renderer((ScorerRepository)((DependencyProvider)dependency).get());
+                result = new LocalPlayerRepository((ScorerRepository)((Provider)dependency).get());
                 break;
             default:
                 ((ComposeUtils)dependency).getClass();

@@ -1,5 +1,7 @@
 package app.sync2;
 
+import dagger.internal.Factory;
+
 import app.db2.ReferenceRepository;
 
 import api.PitchApi;
@@ -10,17 +12,17 @@ import app.feed2.ApiHolder;
 
 import app.feed2.ApiHolder3;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Serves three bindings chosen by type, each built fresh from the same provider.
  */
-public final class ManagerFactory implements ru.b_2 {
+public final class ManagerFactory implements Factory {
 
-    public final DependencyProvider source;
+    public final Provider source;
     public final int type;
 
-    public ManagerFactory(DependencyProvider provider, int type) {
+    public ManagerFactory(Provider provider, int type) {
         this.type = type;
         this.source = provider;
     }
