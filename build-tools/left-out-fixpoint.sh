@@ -6,7 +6,7 @@ cd "$(dirname "$0")/.."
 log=target/fixpoint.log
 for i in $(seq 1 60); do
   mvn -B -q "$@" compile > "$log" 2>&1 && { echo "compiles after $i round(s); $(wc -l < build-tools/left-out.txt) file(s) left out"; exit 0; }
-  bad=$(grep -E '^\[ERROR\]|^e: |While analysing' "$log" | grep -oE '(included-sources|src/main/java)/[^: ]+\.(kt|java)' | sed 's|^included-sources/|src/main/java/|' | sort -u)
+  bad=$(grep -E '^\[ERROR\]|^e: |While analysing' "$log" | grep -oE '(included-sources|src/main/java)/[^: ]+\.(kt|java)' | sed 's|^included-sources/|src/main/java/|' | sort -u | while read -r f; do [ -f "$f" ] && echo "$f"; done)
   if [ -z "$bad" ]; then echo "the build fails with no file to leave out: see $log"; exit 1; fi
   printf '%s\n' "$bad" >> build-tools/left-out.txt
   sort -u -o build-tools/left-out.txt build-tools/left-out.txt

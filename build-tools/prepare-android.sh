@@ -22,9 +22,10 @@ for aar in "$T"/aars/*.aar; do
   if [ ! -d "$u" ]; then
     mkdir -p "$u"; unzip -qo "$aar" -d "$u"
     for j in "$u/classes.jar" "$u"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' || [ $? = 11 ]; fi
+      [ -f "$j" ] || continue
+      unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' || [ $? = 11 ]
       # kotlinc finds a library's top-level functions (e.g. core-ktx's SharedPreferences.edit) by its .kotlin_module
-      if [ -f "$j" ]; then unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" >/dev/null 2>&1 || [ $? = 11 ]; fi
+      unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" >/dev/null 2>&1 || [ $? = 11 ]
     done
   fi
 done
