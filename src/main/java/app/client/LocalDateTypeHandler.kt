@@ -20,9 +20,9 @@ class LocalDateTypeHandler : BaseMsgPackExtensionSerializer<LocalDate>() {
     override fun serialize(extension: LocalDate): MsgPackExtension {
         val date = extension.toJavaLocalDate()
         val bytes = ByteArray(4)
-        // Splits the year in base 100: 2024 gives 20 and 24.
-        bytes[0] = (date.year / 100).toByte()
-        bytes[1] = (date.year % 100).toByte()
+        // The year in two bytes, high byte first, as deserialize reads it.
+        bytes[0] = (date.year shr 8).toByte()
+        bytes[1] = date.year.toByte()
         // Month and day fit in one byte each.
         bytes[2] = date.monthValue.toByte()
         bytes[3] = date.dayOfMonth.toByte()

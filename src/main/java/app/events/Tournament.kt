@@ -23,7 +23,7 @@ data class Tournament(
     data class Season(
         val id: Long,
         val name: String,
-        @kotlinx.serialization.SerialName("starts_on") @kotlinx.serialization.Serializable(with = kotlinx.datetime.serializers.LocalDateIso8601Serializer::class) val startsOn: kotlinx.datetime.LocalDate,
-        @kotlinx.serialization.SerialName("ends_on") @kotlinx.serialization.Serializable(with = kotlinx.datetime.serializers.LocalDateIso8601Serializer::class) val endsOn: kotlinx.datetime.LocalDate
+        @kotlinx.serialization.SerialName("starts_on") @kotlinx.serialization.Serializable(with = app.client.LocalDateTypeHandler::class) val startsOn: kotlinx.datetime.LocalDate,
+        @kotlinx.serialization.SerialName("ends_on") @kotlinx.serialization.Serializable(with = app.client.LocalDateTypeHandler::class) val endsOn: kotlinx.datetime.LocalDate
     )
 }

@@ -36,4 +36,11 @@ class EventSerializerTest {
                 "match_minute": 5, "added_minute": 0, "team_side": "home"}]""")
         }
     }
+
+    @Test
+    fun seasonDatesSurviveTheMsgPackRoundTrip() {
+        val season = Tournament.Season(1, "2024/25", kotlinx.datetime.LocalDate(2024, 8, 9), kotlinx.datetime.LocalDate(2025, 5, 31))
+        val format = app.client.Services.cborConfig
+        assertEquals(season, format.decodeFromByteArray(Tournament.Season.serializer(), format.encodeToByteArray(Tournament.Season.serializer(), season)))
+    }
 }
