@@ -1,15 +1,15 @@
 package app.ui.dialog
 
-import com.google.android.exoplayer2.ui.b_2
+import com.google.android.exoplayer2.ui.PlayerControlView
 
 class ControllerVisibilityListener(
     val owner: VideoPlayerDialog
-) : b_2.c_2 {
+) : PlayerControlView.VisibilityListener {
 
     /**
      * Mirrors the player controller's visibility onto binding.imageView.
      */
-    override fun b(visibility: Int) {
+    override fun onVisibilityChange(visibility: Int) {
         owner.binding.imageView.visibility = visibility
     }
 }

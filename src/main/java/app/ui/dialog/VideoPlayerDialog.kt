@@ -5,21 +5,20 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
-import androidx.fragment.app.t_2
+import androidx.appcompat.app.AppCompatDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import app.databinding.ImageListBinding
 import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ui.PlayerView
 import com.brivolix.amg_quaridex.AMGQuariDex
-import i.q_2
-import listener.ViewClickListener
 
 class VideoPlayerDialog(
-    val activity: t_2,
+    val activity: FragmentActivity,
     val playerView: ViewGroup
-) : q_2(playerView.context, 0) {
+) : AppCompatDialog(playerView.context, 0) {
 
-    val binding: ImageListBinding = g_2.d(
+    val binding: ImageListBinding = DataBindingUtil.inflate(
         layoutInflater,
         R.layout.dialog_video_player,
         null,
@@ -40,14 +39,14 @@ class VideoPlayerDialog(
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
         // The view must leave its parent first, because addView throws if it already has one.
         parent.removeView(playerView)
-        setContentView(binding.k)
+        setContentView(binding.root)
         binding.containerLayout.addView(
             playerView, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
-        binding.imageView.setOnClickListener(ViewClickListener(this, 3))
+        binding.imageView.setOnClickListener { dismiss() }
         (playerView as? PlayerView)?.setControllerVisibilityListener(ControllerVisibilityListener(this))
         // AMGQuariDex shows imageView from the start. A PlayerView toggles it through its
         // controller listener instead.

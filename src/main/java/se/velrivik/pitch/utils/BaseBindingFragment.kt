@@ -21,6 +21,7 @@ import androidx.core.view.updatePadding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import analytics2.ViewEvent
 import com.ajansnaber.goztepe.R
@@ -38,7 +39,6 @@ import androidx.transition.ChangeImageTransform
 import androidx.transition.ChangeTransform
 import androidx.transition.Transition
 import app.ui.handlers.BackPressHandler
-import se.velrivik.pitch.ui.activity.MainActivity
 
 /**
  * Base fragment that inflates a data-binding layout, binds itself into it under
@@ -132,9 +132,11 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      */
     open val transitionProvider: () -> Transition? = NullTransitionProvider
 
-    val mainActivity: MainActivity?
+    // MainActivity (the shell's part) is not in the build yet; until it is, the host activity
+    // stands in: restore MainActivity? and `activity as? MainActivity` once it compiles.
+    val mainActivity: FragmentActivity?
         get() {
-            return activity as? MainActivity
+            return activity
         }
 
     /**
@@ -405,7 +407,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
                 // The analytics context is a lateinit property
                 val analyticsContext = androidx.activity.u.h
                     ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                analyticsContext.tracker.setCurrentScreen(screen.name, className ?: screen.name)
+                analyticsContext.loggers.setScreenName(screen.name, className ?: screen.name)
                 screen.track(
                     androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")

@@ -31,6 +31,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.transition.Slide
+import androidx.transition.Transition
+import androidx.transition.TransitionSet
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.internal.operators.observable.ObservableCreate
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
@@ -61,13 +71,13 @@ import se.velrivik.pitch.model.entities.Country
 
 @SuppressLint("RestrictedApi")
 fun runOnMainThread(action: () -> Unit) {
-    val arch = p.c_2.v0()
-    if (arch.w0()) {
+    val arch = ArchTaskExecutor.getInstance()
+    if (arch.isMainThread) {
         action()
     } else {
         val futureTask = FutureTask<Unit>(action)
-        arch.x0(futureTask)
-        // If w0() is false, the action runs through x0 and get() blocks the caller until it has
+        arch.postToMainThread(futureTask)
+        // If isMainThread is false, the action runs through postToMainThread and get() blocks the caller until it has
         // finished; an exception thrown by the action comes back wrapped in an ExecutionException.
         futureTask.get()
     }
@@ -130,7 +140,7 @@ fun View.startAnimationWithCallback(animationResId: Int, onFinish: () -> Unit) {
     startAnimation(animation)
 }
 
-fun ObservableList.wrapAsNavigator() = ObservableLiveData(this)
+fun <T : Any> ObservableList<T>.wrapAsNavigator() = ObservableLiveData2(this)
 
 fun Date.toDateTimeParts(): DateTimeParts = Calendar.getInstance().run {
     timeInMillis = this@toDateTimeParts.time
@@ -147,9 +157,9 @@ fun Date.toDateTimeParts(): DateTimeParts = Calendar.getInstance().run {
     )
 }
 
-fun LiveData<Any?>.wrapLiveData(): ow.e_2<Any?> = ow.e_2(ForwardingListener(this))
+fun LiveData<Any?>.wrapLiveData(): ObservableCreate<Any?> = ObservableCreate(ForwardingListener(this))
 
-fun bw.o_2.wrapObservable(): SubscriptionLiveData = SubscriptionLiveData(this)
+fun <T> Observable<T>.wrapObservable(): SubscriptionLiveData<T> = SubscriptionLiveData(this)
 
 /**
  * 7 gives "07" and 12 gives "12".
@@ -164,9 +174,9 @@ fun Context.showThemedToast(text: Int, duration: Int) {
     runOnMainThread { Toast.makeText(ContextThemeWrapper(this, R.style.ToastTheme), text, duration).show() }
 }
 
-fun combineActions(vararg actions: q5.x_2): q5.c0_2 = q5.c0_2().also {
+fun combineActions(vararg actions: Transition): TransitionSet = TransitionSet().also {
     actions.forEach { action ->
-        it.I(action)
+        it.addTransition(action)
     }
 }
 
@@ -185,9 +195,9 @@ fun JsonObject.addPairsToJson(vararg pairs: Pair<*, *>) {
     }
 }
 
-fun q5.w_2.addViews(vararg views: View) {
+fun Slide.addViews(vararg views: View) {
     views.forEach {
-        b(it)
+        addTarget(it)
     }
 }
 
@@ -251,14 +261,14 @@ fun getCalendarField(field: Int, date: Date): Int {
     return cal.get(field)
 }
 
-fun Application.getCountryFromLocale(): bw.u<Country> {
+fun Application.getCountryFromLocale(): Single<Country> {
     val locale = Locale.getDefault()
     val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     val simCountryCode = telephonyManager.simCountryIso.lowercase(locale)
     val networkCountryCode = telephonyManager.networkCountryIso.lowercase(locale)
     // The first country in list order matching either the network or the SIM code wins. When none
     // matches, the stored country settings are used.
-    val result = Country.getAll(this).i { countries: List<Country> ->
+    val result = Country.getAll(this).map { countries: List<Country> ->
         countries.find { country ->
             country.code.lowercase(locale) == networkCountryCode ||
                     country.code.lowercase(locale) == simCountryCode
@@ -339,7 +349,7 @@ fun Spannable.highlightWords(words: List<String>, vararg span: Any): Boolean {
 fun FragmentActivity.isSecureFlagSet(): Boolean =
     (window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE) == WindowManager.LayoutParams.FLAG_SECURE
 
-fun <T, R> androidx.lifecycle.b0_2<T>.mapLiveData(mapper: (T) -> R) = androidx.lifecycle.w0_2.a(this, mapper)
+fun <T, R> MutableLiveData<T>.mapLiveData(mapper: (T) -> R) = map(mapper)
 
 fun NavController.navigateSafely(
     navId: Int,
@@ -355,7 +365,7 @@ fun NavController.navigateSafely(
     // destination, so a repeated call does not push the same screen twice.
     if (action == null || currentDestination?.id == action.destinationId) {
         wrapClassName().silentSink.log("Warning: destination was not found for this controller")
-        ej.f_2.a().c(
+        FirebaseCrashlytics.getInstance().recordException(
             IllegalStateException(
                 "Warning: destination was not found for this controller. " +
                         "Current destination: ${currentDestination?.label} action:$action"

@@ -1,24 +1,25 @@
 package se.velrivik.pitch.utils
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableList as BindingObservableList
 
 /**
  * Every callback posts the whole list to target, whatever kind of change occurred.
  */
-class ListChangeForwarder<T>(private val target: ObservableLiveData2<T>) : k_2.a_2<k_2<T>>() {
-    override fun c(sender: k_2<T>) {
+class ListChangeForwarder<T : Any>(private val target: ObservableLiveData2<T>) :
+    BindingObservableList.OnListChangedCallback<ObservableList<T>>() {
+    override fun onChanged(sender: ObservableList<T>) {
         target.postValue(sender)
     }
-    override fun d(sender: k_2<T>) {
-        c(sender)
+    override fun onItemRangeChanged(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
+        onChanged(sender)
     }
-    override fun e(sender: k_2<T>) {
-        c(sender)
+    override fun onItemRangeInserted(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
+        onChanged(sender)
     }
-    override fun f(sender: k_2<T>) {
-        c(sender)
+    override fun onItemRangeMoved(sender: ObservableList<T>, fromPosition: Int, toPosition: Int, itemCount: Int) {
+        onChanged(sender)
     }
-    override fun g(sender: k_2<T>) {
-        c(sender)
+    override fun onItemRangeRemoved(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
+        onChanged(sender)
     }
 }

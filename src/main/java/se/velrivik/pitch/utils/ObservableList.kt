@@ -1,32 +1,32 @@
 package se.velrivik.pitch.utils
 
-import androidx.databinding.i_2
-import androidx.databinding.k_2
+import androidx.databinding.ListChangeRegistry
+import androidx.databinding.ObservableList as BindingObservableList
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Each mutation updates the list and then notifies listeners with the affected range. Writes copy
  * the backing array.
  */
-class ObservableList<T> : CopyOnWriteArrayList<T>(), k_2<T> {
+class ObservableList<T> : CopyOnWriteArrayList<T>(), BindingObservableList<T> {
 
     @Transient
-    private var listener: i_2? = null
+    private var listener: ListChangeRegistry? = null
 
-    override fun b(callBack: k_2.a_2<out k_2<T>>) {
-        listener?.f(callBack)
+    override fun removeOnListChangedCallback(callBack: BindingObservableList.OnListChangedCallback<out BindingObservableList<T>>) {
+        listener?.remove(callBack)
     }
 
     override val size: Int
         get() = super.size
 
-    override fun j1(callBack: k_2.a_2<out k_2<T>>) {
+    override fun addOnListChangedCallback(callBack: BindingObservableList.OnListChangedCallback<out BindingObservableList<T>>) {
         // The listener registry is created on first registration and is transient, so it is never
         // serialized.
         if (listener == null) {
-            listener = i_2()
+            listener = ListChangeRegistry()
         }
-        listener?.a(callBack)
+        listener?.add(callBack)
     }
 
     override fun add(element: T): Boolean {
@@ -67,7 +67,7 @@ class ObservableList<T> : CopyOnWriteArrayList<T>(), k_2<T> {
         super.clear()
         // Clearing an empty list sends no notification.
         if (existingCount != 0) {
-            listener?.i(this, 4, i_2.h(0, existingCount))
+            listener?.notifyRemoved(this, 0, existingCount)
         }
     }
 
@@ -84,13 +84,13 @@ class ObservableList<T> : CopyOnWriteArrayList<T>(), k_2<T> {
 
     override fun removeAt(index: Int): T {
         val item = super.removeAt(index)
-        listener?.i(this, 4, i_2.h(index, 1))
+        listener?.notifyRemoved(this, index, 1)
         return item
     }
 
     override fun set(index: Int, element: T): T {
         val item = super.set(index, element)
-        listener?.i(this, 1, i_2.h(index, 1))
+        listener?.notifyChanged(this, index, 1)
         return item
     }
 
@@ -101,10 +101,10 @@ class ObservableList<T> : CopyOnWriteArrayList<T>(), k_2<T> {
     fun setAll(list: List<T>) {
         super.clear()
         super.addAll(list)
-        listener?.i(this, 0, null)
+        listener?.notifyChanged(this)
     }
 
     fun notifyItemsChanged(start: Int, count: Int) {
-        listener?.i(this, 2, i_2.h(start, count))
+        listener?.notifyInserted(this, start, count)
     }
 }

@@ -1,10 +1,10 @@
 package se.velrivik.pitch.utils
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class ObservableLiveData2<T : Any>(
     private val source: ObservableList<T>
-) : LiveData<ObservableList<T>>() {
+) : MutableLiveData<ObservableList<T>>() {
 
     private val sourceObserver = ListChangeForwarder(this)
 
@@ -13,11 +13,11 @@ class ObservableLiveData2<T : Any>(
      */
     override fun onActive() {
         value = source
-        source.j1(sourceObserver)
+        source.addOnListChangedCallback(sourceObserver)
     }
 
     override fun onInactive() {
         super.onInactive()
-        source.b(sourceObserver)
+        source.removeOnListChangedCallback(sourceObserver)
     }
 }

@@ -1,10 +1,12 @@
 package se.velrivik.pitch.utils
 
 import app.billing.CallbackConsumer
-import app.livedata.single.SingleLiveData
+import app.livedata.single.SingleLiveEvent
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
-class SubscriptionLiveData<T>(val source: bw.o<T>) : SingleLiveData<T>() {
-    private var subscription: jw.j? = null
+class SubscriptionLiveData<T>(val source: Observable<T>) : SingleLiveEvent<T>() {
+    private var subscription: Disposable? = null
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -13,12 +15,13 @@ class SubscriptionLiveData<T>(val source: bw.o<T>) : SingleLiveData<T>() {
     override fun onActive() {
         // Disposes any leftover subscription first, so repeated activation never holds two at
         // once.
-        subscription?.let { gw.c.dispose(it) }
-        subscription = source.x(CallbackConsumer(2, PostValueReference(this)))
+        subscription?.dispose()
+        @Suppress("UNCHECKED_CAST")
+        subscription = source.subscribe(CallbackConsumer(2, PostValueReference(this) as (Any?) -> Any?))
     }
 
     override fun onInactive() {
-        subscription?.let { gw.c.dispose(it) }
+        subscription?.dispose()
         // Cleared so the next activation subscribes afresh.
         subscription = null
     }

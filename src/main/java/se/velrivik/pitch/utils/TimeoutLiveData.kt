@@ -2,13 +2,14 @@ package se.velrivik.pitch.utils
 
 import android.os.Handler
 import androidx.lifecycle.MediatorLiveData
+import app.ui.handlers.FunctionObserver
 import java.util.concurrent.TimeUnit
 
 class TimeoutLiveData(
     timeout: Long,
-    source: MediatorLiveData<Any>,
+    source: MediatorLiveData<Any?>,
     timeoutUnit: TimeUnit
-) : MediatorLiveData<Any>() {
+) : MediatorLiveData<Any?>() {
 
     /**
      * Bound to the Looper of the thread that constructs it, so that thread needs a Looper.
