@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 // Every variant selected by which applies the wrapped function
 class LambdaPredicate(val which: Int, val function: (Any?) -> Boolean) : Predicate<Any?> {
   /**
-   * The result comes straight from the wrapped function, null inputs included.
+   * The result comes straight from the wrapped function.
    */
-  override fun test(value: Any?) = function.invoke(value)
+  override fun test(value: Any) = function.invoke(value)
 }

@@ -1,11 +1,12 @@
 package app.viewmodel
 
-class MutableCreationExtras(initialExtras: CreationExtras = Empty) : CreationExtras() {
+import androidx.lifecycle.viewmodel.CreationExtras
 
-  init {
-    // Entries of initialExtras are copied in once; later changes there are not seen here.
-    map.putAll(initialExtras.map)
-  }
+class MutableCreationExtras(initialExtras: CreationExtras = CreationExtras.Empty) : CreationExtras() {
 
-  override fun <T> get(key: Key<T>): T? = map[key] as T?
+  // Entries of initialExtras are copied in once; later changes there are not seen here. The copy
+  // is the library's, since CreationExtras keeps its entries to its own module.
+  private val map = androidx.lifecycle.viewmodel.MutableCreationExtras(initialExtras)
+
+  override fun <T> get(key: Key<T>): T? = map[key]
 }

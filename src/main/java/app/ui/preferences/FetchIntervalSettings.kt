@@ -3,11 +3,11 @@ package app.ui.preferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
- * Receives a FirebaseRemoteConfigSettings builder and passes it 3600L through a.
+ * Receives a FirebaseRemoteConfigSettings builder and sets its minimum fetch interval to 3600 seconds.
  */
 object FetchIntervalSettings : (FirebaseRemoteConfigSettings.Builder) -> Unit {
 
     override fun invoke(settings: FirebaseRemoteConfigSettings.Builder) {
-        settings.a(3600L)
+        settings.setMinimumFetchIntervalInSeconds(3600L)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.preferences
 
+import se.velrivik.pitch.utils.AppLogger
 import se.velrivik.pitch.utils.LogChannels
 
 /**
@@ -32,7 +33,7 @@ class FlagReader(private val store: RemoteConfigStore, private val flag: Feature
             }
         }.apply {
             // apply hands back the value read, so logging leaves the returned value unchanged.
-            LogChannels.main.i { "$this" }
+            AppLogger.logTagged(LogChannels.main, "$this")
         }
     }
 }

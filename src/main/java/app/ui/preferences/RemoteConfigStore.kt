@@ -1,7 +1,7 @@
 package app.ui.preferences
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import rx.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Firebase remote config wrapper
@@ -10,7 +10,7 @@ class RemoteConfigStore {
 
     val firebaseConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-    val changeSubject = a_2<Boolean>()
+    val changeSubject = BehaviorSubject.create<Boolean>()
 
     /**
      * Selects which FirebaseRemoteConfig getter FlagReader calls for a flag's key.

@@ -74,7 +74,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      * Indicates that binding is created
      */
     private val bindingReady = MutableLiveData<Boolean?>(null)
-    private var pendingFlags = DEFAULT_INT
+    internal var pendingFlags = DEFAULT_INT
 
     open val analyticsScreen: ViewEvent? = null
 

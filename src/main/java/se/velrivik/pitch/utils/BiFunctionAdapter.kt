@@ -1,11 +1,11 @@
 package se.velrivik.pitch.utils
 
-import fw.b_2
+import io.reactivex.functions.BiFunction
 
 /**
- * Wraps a two-argument Kotlin lambda so it can be passed where b_2 is expected.
+ * Wraps a two-argument Kotlin lambda so it can be passed where a BiFunction is expected.
  */
-class BiFunctionAdapter(private val function: (Any?, Any?) -> Any?) : b_2 {
+class BiFunctionAdapter(private val function: (Any?, Any?) -> Any?) : BiFunction<Any?, Any?, Any?> {
     override fun apply(p0: Any?, p1: Any?): Any? {
         return function(p0, p1)
     }

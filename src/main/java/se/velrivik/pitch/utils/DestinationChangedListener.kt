@@ -15,7 +15,7 @@ class DestinationChangedListener(val host: BaseBindingFragment<*>) :
         // nothing. Bars and tracking run only when that id is this host's destination.
         if (host.pendingFlags != destination.id) {
             host.pendingFlags = destination.id
-            if (host.pendingFlags == host.destinationId.value) {
+            if (host.pendingFlags == host.destinationId) {
                 host.updateSystemBars()
                 host.trackScreenView()
             }

@@ -9,6 +9,6 @@ class ErrorLogger(
      * Logs a warning tagged with the flag's key; the error is not rethrown.
      */
     override operator fun invoke(error: Throwable) {
-        LogChannels.appLog.w(param.key, error)
+        LogChannels.appLog.logError(param.key, error)
     }
 }

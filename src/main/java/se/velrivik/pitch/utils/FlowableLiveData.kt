@@ -1,13 +1,16 @@
 package se.velrivik.pitch.utils
 
 import app.livedata.single.SingleLiveEvent
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 
-class FlowableLiveData(private val source: bw.u<Any>) : SingleLiveEvent<Any>() {
+class FlowableLiveData(private val source: Single<Any>) : SingleLiveEvent<Any>() {
     companion object {
         private const val INITIAL_VALUE = 0
     }
 
-    private var disposable: jw.f_2<*>? = null
+    private var disposable: Disposable? = null
 
     /**
      * Subscribes only while observed; disposing first keeps a repeated onActive from leaving two
@@ -15,7 +18,7 @@ class FlowableLiveData(private val source: bw.u<Any>) : SingleLiveEvent<Any>() {
      */
     override fun onActive() {
         disposable?.dispose()
-        disposable = source.l(::postValue, hw.a_2.e)
+        disposable = source.subscribe(::postValue, Functions.ON_ERROR_MISSING)
     }
 
     override fun onInactive() {

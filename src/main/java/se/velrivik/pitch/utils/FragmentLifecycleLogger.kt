@@ -4,10 +4,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class FragmentLifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
 
-    private val logger = ej.f_2.a()
+    private val logger = FirebaseCrashlytics.getInstance()
 
     /**
      * Only created, started and resumed are logged, each after super. Only the simple class name
@@ -29,6 +30,6 @@ class FragmentLifecycleLogger : FragmentManager.FragmentLifecycleCallbacks() {
     }
 
     private fun logFragmentState(f: Fragment, state: Lifecycle.State) {
-        logger.b("${f::class.simpleName}, ${state.name}")
+        logger.log("${f::class.simpleName}, ${state.name}")
     }
 }

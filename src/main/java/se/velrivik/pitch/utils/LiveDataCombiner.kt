@@ -1,10 +1,10 @@
 package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MediatorLiveData
 
-class LiveDataCombiner(private val trigger: a0_2<Any>,
-	private val combiner: (Any, Any, Any, Any, Any) -> Any,
+class LiveDataCombiner(private val trigger: MediatorLiveData<Any>,
+	private val combiner: (Any?, Any?, Any?, Any?, Any?) -> Any,
 	private val first: LiveData<Any>,
 	private val second: LiveData<Any>,
 	private val third: LiveData<Any>,

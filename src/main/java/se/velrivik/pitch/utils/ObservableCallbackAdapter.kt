@@ -1,20 +1,20 @@
 package se.velrivik.pitch.utils
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableList
 
 /**
  * All four callbacks are final no-ops, so subclasses cannot override them.
  */
-open class ObservableCallbackAdapter<T : k_2<*>> : k_2.a_2<T>() {
-    final override fun d(sender: T) {
+open class ObservableCallbackAdapter<T : ObservableList<*>> : ObservableList.OnListChangedCallback<T>() {
+    final override fun onItemRangeChanged(sender: T, positionStart: Int, itemCount: Int) {
     }
 
-    final override fun e(sender: T) {
+    final override fun onItemRangeInserted(sender: T, positionStart: Int, itemCount: Int) {
     }
 
-    final override fun f(sender: T) {
+    final override fun onItemRangeMoved(sender: T, fromPosition: Int, toPosition: Int, itemCount: Int) {
     }
 
-    final override fun g(sender: T) {
+    final override fun onItemRangeRemoved(sender: T, positionStart: Int, itemCount: Int) {
     }
 }

@@ -1,11 +1,11 @@
 package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MediatorLiveData
 
 class PrependListObserver(
     source: ObservableLiveData2<*>,
-    private val target: a0_2<List<Any?>>
+    private val target: MediatorLiveData<List<Any?>>
 ) : (Any?) -> Unit {
     private val source: LiveData<out Iterable<Any?>> = source
 

@@ -20,9 +20,9 @@ class ScrollToLastItemListener(
                 adapter?.itemCount?.minus(1)?.let {
                     if (it >= 0) {
                         val snapScroller = PositionSmoothScroller(position, context).apply {
-                            a = it
+                            targetPosition = it
                         }
-                        (layoutManager as? LinearLayoutManager)?.L0(snapScroller)
+                        (layoutManager as? LinearLayoutManager)?.startSmoothScroll(snapScroller)
                     }
                 }
             }

@@ -22,8 +22,8 @@ class ScrollToPositionOnLayoutListener(
             val context = recyclerView.context
             // With a non-linear layout manager the scroller is built but never started.
             val scroller = ScrollToPositionScroller(position, action, context)
-            scroller.a = 0
-            (recyclerView.layoutManager as? LinearLayoutManager)?.L0(scroller)
+            scroller.targetPosition = 0
+            (recyclerView.layoutManager as? LinearLayoutManager)?.startSmoothScroll(scroller)
         } catch (e: Throwable) {
             // Failures are logged, not thrown out of the layout pass.
             ErrorLogger.log(e)

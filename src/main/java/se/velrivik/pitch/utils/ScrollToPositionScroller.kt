@@ -8,13 +8,13 @@ class ScrollToPositionScroller(
     val action: () -> Unit,
     context: Context
 ) : LinearSmoothScroller(context) {
-    override fun m(): Int = position
+    override fun getVerticalSnapPreference(): Int = position
 
     /**
      * Calls action only after the base implementation returns.
      */
-    override fun e() {
-        super.e()
+    override fun onStop() {
+        super.onStop()
         action()
     }
 }

@@ -7,7 +7,7 @@ class ScrollVisibilityListener : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Negative dy is a scroll toward the start of the list; only then is the keyboard hidden.
         if (enabled && dy < 0) {
-            hideKeyboard(recyclerView, true)
+            recyclerView.hideKeyboard(true)
         }
     }
 }

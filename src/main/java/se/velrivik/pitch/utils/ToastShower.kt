@@ -3,7 +3,7 @@ package se.velrivik.pitch.utils
 import android.content.Context
 import android.widget.Toast
 import com.ajansnaber.goztepe.R
-import n.c_2
+import androidx.appcompat.view.ContextThemeWrapper
 
 class ToastShower(
     private val duration: Int,
@@ -13,7 +13,7 @@ class ToastShower(
     override fun invoke() {
         // Toast duration is expected to be Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
         Toast.makeText(
-            c_2(context, R.style.ToastTheme),
+            ContextThemeWrapper(context, R.style.ToastTheme),
             message, duration
         ).show()
     }

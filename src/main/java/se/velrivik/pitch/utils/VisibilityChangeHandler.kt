@@ -7,7 +7,7 @@ class VisibilityChangeHandler(val host: BaseBindingFragment<out ViewDataBinding>
     override fun invoke(visible: Boolean) {
         // Refreshes the system bars only when the view is shown while the host's destination is
         // current.
-        if (visible && host.pendingFlags == host.destinationId.value) {
+        if (visible && host.pendingFlags == host.destinationId) {
             host.updateSystemBars()
         }
     }

@@ -1,0 +1,6 @@
+package app.ui.preferences
+
+/** The subscription plan the app offers unless remote config names another. */
+enum class SubscriptionPlan {
+    DEFAULT,
+}
