@@ -1,12 +1,12 @@
 package lookup
 
-import coil.decode.d_2
-import coil.decode.w_2
+import coil.decode.DataSource
+import coil.decode.ImageSource
 
 class LookupKey(
-    val source: w_2,
+    val source: ImageSource,
     val tag: String?,
-    val kind: d_2
+    val kind: DataSource
 ) : KeyBase() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

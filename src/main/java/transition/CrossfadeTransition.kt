@@ -1,10 +1,10 @@
 package transition
 
-import drawable.TransitionResult
-import coil.decode.d_2
-import request.ErrorResult
-import request.ImageResult
-import request.SuccessResult
+import coil.decode.DataSource
+import coil.drawable.CrossfadeDrawable
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 /**
  * A transition that sets the result on the target with a crossfade transition.
@@ -26,10 +26,10 @@ class CrossfadeTransition(
     override fun applyTransition() {
         // Fades from the target's current drawable, which may be null, to the result drawable. The
         // fifth argument is true unless the result is a sampled success.
-        val transitionResult = TransitionResult(
+        val transitionResult = CrossfadeDrawable(
             target.drawable,
             result.drawable,
-            result.request.dataSource,
+            result.request.scale,
             durationMillis,
             result !is SuccessResult || !result.isSampled,
             allowAnimation
@@ -58,7 +58,7 @@ class CrossfadeTransition(
             // other sources fade in.
             val shouldCrossfade = when (result) {
                 // Never crossfade if loaded from the memory cache.
-                is SuccessResult -> result.dataSource != d_2.MEMORY_CACHE
+                is SuccessResult -> result.dataSource != DataSource.MEMORY_CACHE
                 // Only successful results are crossfaded.
                 else -> false
             }

@@ -1,6 +1,6 @@
 package transition
 
-import request.ImageResult
+import coil.request.ImageResult
 
 interface Transition {
 

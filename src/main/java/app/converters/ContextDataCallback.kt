@@ -9,7 +9,7 @@ import retrofit2.Response
  * The wrapped function receives the body on success and null in every other case.
  */
 class ContextDataCallback(private val function: Function1<Any?, Any?>) : io.reactivex.functions.Function<Any?, Any?>, Callback<Any> {
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         return function.invoke(input)
     }
 

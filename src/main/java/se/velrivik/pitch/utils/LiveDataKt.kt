@@ -36,6 +36,15 @@ fun <T> LiveData<T>.observeViewLifecycle(owner: Fragment, onNext: (T) -> Unit) =
         this.observe(it, Observer { onNext(it) })
     }
 
+/**
+ * The name most screens call observeViewLifecycle by, as an extension or with the LiveData first.
+ */
+fun <T> LiveData<T>.observeFragmentView(owner: Fragment, onNext: (T) -> Unit) = observeViewLifecycle(owner, onNext)
+
+@JvmName("observeFragmentViewOf")
+fun <T> observeFragmentView(liveData: LiveData<T>, owner: Fragment, onNext: (T) -> Unit) =
+    liveData.observeViewLifecycle(owner, onNext)
+
 fun <T> MutableLiveData<T>.observeOnce(owner: Fragment, onNext: (T) -> Unit) {
     val lifecycleOwner: LifecycleOwner = runCatching { owner.viewLifecycleOwner }.getOrElse { owner }
     // Own owner, so that only this observer is removed after the first value

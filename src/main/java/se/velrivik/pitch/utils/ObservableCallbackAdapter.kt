@@ -3,9 +3,9 @@ package se.velrivik.pitch.utils
 import androidx.databinding.ObservableList
 
 /**
- * All four callbacks are final no-ops, so subclasses cannot override them.
+ * All four range callbacks are final no-ops, so subclasses implement only onChanged.
  */
-open class ObservableCallbackAdapter<T : ObservableList<*>> : ObservableList.OnListChangedCallback<T>() {
+abstract class ObservableCallbackAdapter<T : ObservableList<*>> : ObservableList.OnListChangedCallback<T>() {
     final override fun onItemRangeChanged(sender: T, positionStart: Int, itemCount: Int) {
     }
 
