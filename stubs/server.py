@@ -446,7 +446,8 @@ def pick(body, *names):
 
 
 def send_code(kind, address):
-    code = "%06d" % secrets.randbelow(10 ** 6)
+    digits = 4 if kind == "phone" else 6  # the app's code fields take 4 (SMS) and 6 (e-mail)
+    code = "%0*d" % (digits, secrets.randbelow(10 ** digits))
     OTPS[(kind, str(address))] = code
     print("stand-in %s to %s: code %s" % ("SMS" if kind == "phone" else "e-mail", address, code), flush=True)
 

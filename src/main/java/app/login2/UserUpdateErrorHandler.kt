@@ -11,7 +11,7 @@ class UserUpdateErrorHandler(val viewModel: OnboardingViewModel) : Function1<Thr
         CurrentUser.currentUser?.copy(
             firstName = card.firstName.value,
             lastName = card.lastName.value
-        )?.let { CurrentUser.user = it }
+        )?.let { CurrentUser.update(it) }
     }
 
 }

@@ -32,6 +32,8 @@ class ShopPreferences private constructor(context: Context) :
         private const val PREMIUM_ONLY_BANNER_CLOSED = "PREMIUM_ONLY_BANNER_CLOSED"
         private const val GSS_TOKEN_EXPIRED = "GSS_TOKEN_EXPIRED"
         private const val GSS_EMAIL_VERIFICATION_REQUIRED = "GSS_EMAIL_VERIFICATION_REQUIRED"
+        private const val FIRST_VISIT = "FIRST_VISIT"
+        private const val LOGIN_ENABLED = "LOGIN_ENABLED"
 
     }
 
@@ -60,20 +62,24 @@ class ShopPreferences private constructor(context: Context) :
     private val playerForJersey by lazy {
         GsonPreference<JerseyPlayer?>(PLAYER_FOR_JERSEY, valueType = JerseyPlayer::class.java as Class<JerseyPlayer?>, default = null)
     }
-    private val gssState by lazy {
+    val gssLoginState by lazy {
         GsonPreference(
             GSS_STATE,
             valueType = GSSLoginState::class.java,
             default = GSSLoginState(needSync = false, login = false)
         )
     }
-    private val gssTokenExpired by lazy {
+    val gssTokenExpired by lazy {
         BooleanPreference(GSS_TOKEN_EXPIRED, false)
     }
 
-    private val gssEmailVerificationRequired by lazy {
+    val gssEmailVerificationRequired by lazy {
         BooleanPreference(GSS_EMAIL_VERIFICATION_REQUIRED, false)
     }
+
+    val firstVisit by lazy { BooleanPreference(FIRST_VISIT, true) }
+
+    val loginEnabled by lazy { BooleanPreference(LOGIN_ENABLED, false) }
 
     /**
      * Each key is removed with its own edit and apply. A key added to the companion must also be
@@ -89,7 +95,9 @@ class ShopPreferences private constructor(context: Context) :
             PREMIUM_ONLY_BANNER_CLOSED,
             GSS_STATE,
             GSS_TOKEN_EXPIRED,
-            GSS_EMAIL_VERIFICATION_REQUIRED
+            GSS_EMAIL_VERIFICATION_REQUIRED,
+            FIRST_VISIT,
+            LOGIN_ENABLED
         ).forEach {
             preferences.edit().remove(it).apply()
         }

@@ -1,0 +1,11 @@
+package se.velrivik.pitch.model.entities.chat
+
+import com.google.gson.annotations.SerializedName
+
+/** A chat with one of the club's actors, as the chat list shows it. */
+data class Chat(
+    @SerializedName("id") val id: Long = 0L,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("avatar_url") val avatarUrl: String? = null,
+    @SerializedName("unread_count") val unreadCount: Int = 0
+)
