@@ -497,9 +497,10 @@ def op_register(r, coll, where, sets):
     body = stored(r.body)
     if r.me:                      # a signed-in (guest) user completes the registration
         user = r.user()
-        user.update(body, guest=False, updated_at=now_iso())
+        user.update(body, guest=False, status="confirmed", updated_at=now_iso())  # UserStatus: sign-up done
     else:
-        user = insert("users", dict(body, guest=not (body.get("username") or body.get("email"))))
+        guest = not (body.get("username") or body.get("email"))
+        user = insert("users", dict(body, guest=guest, status="onboarding" if guest else "confirmed"))
     access, refresh = token_pair(user["id"])
     return {"data": user, "tokens": {"access": access, "refresh": refresh}}
 

@@ -3,7 +3,6 @@ package se.velrivik.pitch.model.entities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import e10.s
 
 sealed class ProfileCard {
     object Membership : ProfileCard()
@@ -27,7 +26,7 @@ sealed class ProfileCard {
                 if (revealed)
                     "${cardNumber?.substring(0, 4)} ${cardNumber?.substring(4, 8)} ${cardNumber?.substring(8, 12)} ${cardNumber?.substring(12, 16)}"
                 else
-                    "**** **** **** " + cardNumber?.let { s.l1(it) }
+                    "**** **** **** " + cardNumber?.takeLast(4)
             }
 
         val displayCvc2: LiveData<String?>

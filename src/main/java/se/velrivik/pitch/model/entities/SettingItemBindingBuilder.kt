@@ -164,7 +164,7 @@ class SettingItemBindingBuilder(private val layoutResId: Int) : ItemBinding.Buil
                     val viewId = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // -1 targets the row's root view; any other id is looked up beneath it.
-                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)
+                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)!!
                     // The listener gets targetView rather than the click argument. Two entries
                     // resolving to the same view leave only the one set later.
                     targetView.setOnClickListener { v -> listener(targetView, item as Setting) }

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.billing
 
 import android.content.Context
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.billing.BillingService.ProductSku
 import com.ajansnaber.goztepe.R
 import app.config.BillingPeriod
@@ -20,7 +20,7 @@ sealed class Gift(
     /**
      * Created holding null, so readers must handle a gift whose payment details are absent.
      */
-    val skuDetails: b0_2<PaymentDetails?> = b0_2(null)
+    val skuDetails: MutableLiveData<PaymentDetails?> = MutableLiveData(null)
 
     /**
      * Price and description are read from string resources when each gift is constructed, in the

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model.entities.billing
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Base class represents available purchase item
@@ -9,5 +9,5 @@ abstract class PayableItem {
     /**
      * The type is nullable, so readers must handle absent payment details.
      */
-    val skuDetails: b0_2<PaymentDetails?> = b0_2()
+    val skuDetails: MutableLiveData<PaymentDetails?> = MutableLiveData()
 }

@@ -106,7 +106,7 @@ class CarouselListBindingBuilder(private val layoutResId: Int) : ItemBinding.Bui
                     } else {
                         // The id must exist in the item layout, otherwise findViewById gives null
                         // here.
-                        view.findViewById<View>(viewId).setOnClickListener {
+                        view.findViewById<View>(viewId)!!.setOnClickListener {
                             listener.invoke(it, item as Carousel)
                         }
                     }
