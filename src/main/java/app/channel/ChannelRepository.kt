@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import io.reactivex.ObservableEmitter
 import org.phoenixframework.channels.Socket
 import android.os.Handler
-import app.auth.AccountAuthenticator
+import app.auth.AppAccountAuthenticator
 import app.billing.ChannelMapper
 import app.callbacks3.EventForwarder
 import app.feed2.ActionRunnable
@@ -30,7 +30,7 @@ import se.velrivik.pitch.utils.TokenLocks
  * Holds the socket session and two channel slots, primary for clubs and secondary for likes. Each
  * slot starts empty and is emptied again on leave.
  */
-class ChannelRepository(private val authenticator: AccountAuthenticator) {
+class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
     private val handler = Handler()
     private val sessionSubject = rx.a_2<Nullable2<Socket>>()
     private val refreshing = AtomicBoolean(false)

@@ -7,6 +7,21 @@ import ads.GamAdLoader;
 
 import android.app.Application;
 
+import com.google.crypto.tink.Aead;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SetFactory;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
 import com.google.gson.Gson;
 
 import api.ClubApi;
@@ -16,12 +31,16 @@ import api.PitchApi;
 import api.PitchApi2;
 import api.RemoteClient;
 
-import app.auth.AccountAuthenticator;
-import app.auth.DefaultHandler;
+
+import app.auth.AppAccountAuthenticator;
+import app.auth.TokenAuthenticator;
 
 import app.biometric.BiometricSigner;
 
+import app.billing.BillingPurchaseManager;
 import app.billing.BillingService;
+
+import app.cache.CacheStore;
 
 import app.channel.ChannelRepository;
 
@@ -29,6 +48,8 @@ import app.club.ClubRepository;
 
 import app.common.AppModule;
 import app.common.RetryModule;
+
+import app.di2.RetrofitFactory;
 
 import app.config.RemoteConfigModule;
 
@@ -51,19 +72,24 @@ import app.db2.TransferRepository;
 import app.di2.AccountAuthenticatorFactory;
 import app.di2.ApiModuleFactory;
 import app.di2.ApiServiceFactory;
-import app.di2.ApiV5Factory;
-import app.di2.ApiWithTeamSlugFactory;
 import app.di2.AppModuleFactory;
 import app.di2.ApplicationContextFactory;
 import app.di2.AuthModule;
+import app.di2.ClubApiFactory;
+import app.di2.DatabaseModule;
+import app.di2.GsonModuleFactory;
+import app.di2.ModuleHolder;
+import app.di2.OAuthLoginApiFactory;
+import app.di2.PitchApi2Factory;
+import app.di2.PitchApiFactory;
+import app.di2.RemoteClientFactory;
+import app.di2.RepositoryFactory;
+import app.di2.TicketingApiProvider;
 import app.di2.BaseRetrofitFactory;
 import app.di2.ContextRepositoryProvider;
 import app.di2.DatabaseCacheFactory;
 import app.di2.DatabaseClientFactory;
 import app.di2.DatabaseDaoProvider;
-import app.di2.DatabaseDaoProvider2;
-import app.di2.DatabaseDaoProvidersModule;
-import app.di2.DefaultHandlerFactory;
 import app.di2.DefaultRetrofitFactory;
 import app.di2.EncryptedPreferencesFactory;
 import app.di2.HttpInterceptorFactory;
@@ -71,19 +97,14 @@ import app.di2.LoggingInterceptorFactory;
 import app.di2.MatchDaoProvider;
 import app.di2.OkHttpClientFactory;
 import app.di2.PlayerDaoProvider;
-import app.di2.RemoteApiProvider;
 import app.di2.RemoteInterceptorFactory;
 import app.di2.RepositoryProvider;
 import app.di2.RetrofitFactory;
-import app.di2.RetrofitModule;
-import app.di2.RetryActionV2Factory;
 import app.di2.SdkModule;
-import app.di2.SdkWrapper;
+import app.di2.ForzaSdkWrapper;
 import app.di2.SdkWrapperProvider;
-import app.di2.SecurityModule;
 import app.di2.ServiceFactory;
 import app.di2.ServiceFactory2;
-import app.di2.ShopApiFactory;
 import app.di2.StatsDaoProvider;
 import app.di2.TinkAeadFactory;
 
@@ -107,7 +128,6 @@ import app.feed2.LikeRepository;
 import app.feed2.NavigationStack;
 import app.feed2.NavigationStackFactory;
 import app.feed2.OnboardingRepository;
-import app.feed2.PitchContentRepository;
 import app.feed2.PitchContentRepositoryFactory;
 import app.feed2.QuizRepository;
 import app.feed2.MiveTixRepository;
@@ -129,34 +149,24 @@ import app.network.NetworkModule;
 
 import app.preferences.SecurityPreferences;
 
-import app.retry.RetryActionV2;
 
 import app.security.BiometricRepositoryFactory;
 
 import app.sync2.AdapterFactory;
 import app.sync2.GsonFactory;
 import app.sync2.InteractorFactory;
-import app.sync2.InterceptorFactory;
-import app.sync2.LoaderFactory;
 import app.sync2.ManagerFactory;
-import app.sync2.PresenterFactory;
-import app.sync2.RepositoryFactory;
+import app.sync2.ServiceProvider;
 import app.sync2.UtilsFactory;
 import app.sync2.ViewModelFactory;
 
 import app.ui.preferences.RemoteConfigStore;
-
-import d20.v_2;
-import d20.y_2;
-
-import n30.b0_2;
 
 import se.velrivik.pitch.db.ForzaDatabase;
 import se.velrivik.pitch.repository.biometric.BiometricRepository;
 import se.velrivik.pitch.repository.biometric.PinCodeRepository;
 import se.velrivik.pitch.utils.ContextHolder;
 
-import java.util.List;
 
 /**
  * Builds every app-wide provider once, in the constructor, and hands out instances through the
@@ -164,141 +174,141 @@ import java.util.List;
  * order of assignments there is part of the contract.
  */
 public final class AppComponentImpl implements AppComponent {
-  public ru.c_2 applicationProvider;
+  public Factory<Application> applicationProvider;
 
-  public tx.a_2<AccountAuthenticator> accountAuthenticatorProvider;
+  public Provider<AppAccountAuthenticator> accountAuthenticatorProvider;
 
   public ApplicationContextFactory applicationContextFactory;
 
-  public tx.a_2<DefaultHandler> defaultHandlerProvider;
+  public Provider<TokenAuthenticator> defaultHandlerProvider;
 
-  public tx.a_2<v_2> utilsInterceptorProvider;
+  public Provider<Interceptor> utilsInterceptorProvider;
 
-  public tx.a_2<v_2> feedInterceptorProvider;
+  public Provider<Interceptor> feedInterceptorProvider;
 
-  public tx.a_2<v_2> httpInterceptorProvider;
+  public Provider<Interceptor> httpInterceptorProvider;
 
-  public tx.a_2<v_2> preferencesInterceptorProvider;
+  public Provider<Interceptor> preferencesInterceptorProvider;
 
-  public tx.a_2<v_2> aeadInterceptorProvider;
+  public Provider<Interceptor> aeadInterceptorProvider;
 
-  public tx.a_2<v_2> interactorInterceptorProvider;
+  public Provider<Interceptor> interactorInterceptorProvider;
 
-  public tx.a_2<v_2> loggingInterceptorProvider;
+  public Provider<Interceptor> loggingInterceptorProvider;
 
-  public ru.d_2 interceptorsProvider;
+  public SetFactory<Interceptor> interceptorsProvider;
 
-  public tx.a_2<d20.c_2> httpCacheProvider;
+  public Provider<Cache> httpCacheProvider;
 
-  public tx.a_2<y_2> httpClientProvider;
+  public Provider<OkHttpClient> httpClientProvider;
 
-  public tx.a_2<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public tx.a_2<b0_2> pitchRetrofitProvider;
+  public Provider<Retrofit> pitchRetrofitProvider;
 
-  public tx.a_2<PitchApi> pitchApiProvider;
+  public Provider<PitchApi> pitchApiProvider;
 
-  public tx.a_2<b0_2> pitchRetrofit2Provider;
+  public Provider<Retrofit> pitchRetrofit2Provider;
 
-  public tx.a_2<PitchApi2> pitchApi2Provider;
+  public Provider<PitchApi2> pitchApi2Provider;
 
-  public tx.a_2<FeedRepository> feedRepositoryProvider;
+  public Provider<FeedRepository> feedRepositoryProvider;
 
-  public tx.a_2<ForzaDatabase> databaseProvider;
+  public Provider<ForzaDatabase> databaseProvider;
 
-  public tx.a_2<SecurityPreferences> securityPreferencesProvider;
+  public Provider<SecurityPreferences> securityPreferencesProvider;
 
-  public tx.a_2<UserSessionRepository> userSessionRepositoryProvider;
+  public Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  public tx.a_2<DateFeedLoader> dateFeedLoaderProvider;
+  public Provider<DateFeedLoader> dateFeedLoaderProvider;
 
-  public tx.a_2<b0_2> oauthRetrofitProvider;
+  public Provider<Retrofit> oauthRetrofitProvider;
 
-  public tx.a_2<OAuthLoginApi> oauthLoginApiProvider;
+  public Provider<OAuthLoginApi> oauthLoginApiProvider;
 
-  public tx.a_2<OnboardingRepository> onboardingRepositoryProvider;
+  public Provider<OnboardingRepository> onboardingRepositoryProvider;
 
-  public tx.a_2<RemoteConfigStore> remoteConfigStoreProvider;
+  public Provider<RemoteConfigStore> remoteConfigStoreProvider;
 
-  public tx.a_2<FeedDependencies> feedDependenciesProvider;
+  public Provider<FeedDependencies> feedDependenciesProvider;
 
-  public tx.a_2<BiometricSigner> biometricSignerProvider;
+  public Provider<BiometricSigner> biometricSignerProvider;
 
-  public tx.a_2<ChallengeRepository> challengeRepositoryProvider;
+  public Provider<ChallengeRepository> challengeRepositoryProvider;
 
-  public tx.a_2<wh.a_2> aeadProvider;
+  public Provider<Aead> aeadProvider;
 
-  public tx.a_2<BiometricRepository> biometricRepositoryProvider;
+  public Provider<BiometricRepository> biometricRepositoryProvider;
 
-  public tx.a_2<ContextHolder> contextHolderProvider;
+  public Provider<ContextHolder> contextHolderProvider;
 
-  public tx.a_2<AdBannerRepository> adBannerRepositoryProvider;
+  public Provider<AdBannerRepository> adBannerRepositoryProvider;
 
-  public tx.a_2<ApiClientHolder> apiClientHolderProvider;
+  public Provider<ApiClientHolder> apiClientHolderProvider;
 
-  public tx.a_2<SdkWrapper> sdkWrapperProvider;
+  public Provider<ForzaSdkWrapper> sdkWrapperProvider;
 
-  public tx.a_2<MatchLineupsRepository> matchLineupsRepositoryProvider;
+  public Provider<MatchLineupsRepository> matchLineupsRepositoryProvider;
 
-  public tx.a_2<ApiClientHolder3> apiClientHolder3Provider;
+  public Provider<ApiClientHolder3> apiClientHolder3Provider;
 
-  public tx.a_2<b0_2> clubRetrofitProvider;
+  public Provider<Retrofit> clubRetrofitProvider;
 
-  public tx.a_2<ClubApi> clubApiProvider;
+  public Provider<ClubApi> clubApiProvider;
 
-  public tx.a_2<v_2> remoteInterceptorProvider;
+  public Provider<Interceptor> remoteInterceptorProvider;
 
-  public tx.a_2<y_2> remoteHttpClientProvider;
+  public Provider<OkHttpClient> remoteHttpClientProvider;
 
-  public tx.a_2<Gson> remoteGsonProvider;
+  public Provider<Gson> remoteGsonProvider;
 
-  public tx.a_2<b0_2> remoteRetrofitProvider;
+  public Provider<Retrofit> remoteRetrofitProvider;
 
-  public tx.a_2<RemoteClient> remoteClientProvider;
+  public Provider<RemoteClient> remoteClientProvider;
 
-  public tx.a_2<MatchRepository> matchRepositoryProvider;
+  public Provider<MatchRepository> matchRepositoryProvider;
 
-  public tx.a_2<ReferenceRepository> referenceRepositoryProvider;
+  public Provider<ReferenceRepository> referenceRepositoryProvider;
 
-  public tx.a_2<TransferRepository> transferRepositoryProvider;
+  public Provider<TransferRepository> transferRepositoryProvider;
 
-  public tx.a_2<AdRequestFactory> adRequestFactoryProvider;
+  public Provider<AdRequestFactory> adRequestFactoryProvider;
 
-  public tx.a_2<GamAdLoader> gamAdLoaderProvider;
+  public Provider<GamAdLoader> gamAdLoaderProvider;
 
-  public tx.a_2<AdController> adControllerProvider;
+  public Provider<AdController> adControllerProvider;
 
-  public tx.a_2<StandingRepository> standingRepositoryProvider;
+  public Provider<StandingRepository> standingRepositoryProvider;
 
-  public tx.a_2<GoalRepository> goalRepositoryProvider;
+  public Provider<GoalRepository> goalRepositoryProvider;
 
-  public tx.a_2<ShirtRepository> shirtRepositoryProvider;
+  public Provider<ShirtRepository> shirtRepositoryProvider;
 
-  public tx.a_2<CoachRepository> coachRepositoryProvider;
+  public Provider<CoachRepository> coachRepositoryProvider;
 
-  public tx.a_2<StatsRepository> statsRepositoryProvider;
+  public Provider<StatsRepository> statsRepositoryProvider;
 
-  public tx.a_2<ScorerRepository> scorerRepositoryProvider;
+  public Provider<ScorerRepository> scorerRepositoryProvider;
 
-  public tx.a_2<AssistRepository> assistRepositoryProvider;
+  public Provider<AssistRepository> assistRepositoryProvider;
 
-  public tx.a_2<PlayerRepository> playerRepositoryProvider;
+  public Provider<PlayerRepository> playerRepositoryProvider;
 
-  public tx.a_2<v_2> uploadInterceptorProvider;
+  public Provider<Interceptor> uploadInterceptorProvider;
 
-  public tx.a_2<y_2> uploadHttpClientProvider;
+  public Provider<OkHttpClient> uploadHttpClientProvider;
 
-  public tx.a_2<b0_2> uploadRetrofitProvider;
+  public Provider<Retrofit> uploadRetrofitProvider;
 
-  public tx.a_2<ImageUploadService> imageUploadServiceProvider;
+  public Provider<ImageUploadService> imageUploadServiceProvider;
 
-  public tx.a_2<PurchaseRepository> purchaseRepositoryProvider;
+  public Provider<PurchaseRepository> purchaseRepositoryProvider;
 
-  public tx.a_2<LineupRepository> lineupRepositoryProvider;
+  public Provider<LineupRepository> lineupRepositoryProvider;
 
-  public tx.a_2<ApiClientHolder2> apiClientHolder2Provider;
+  public Provider<ApiClientHolder2> apiClientHolder2Provider;
 
-  public tx.a_2<TicketDetailsRepository> ticketDetailsRepositoryProvider;
+  public Provider<TicketDetailsRepository> ticketDetailsRepositoryProvider;
 
   /**
    * Only the Application is null-checked. The modules are passed straight to the factories, so a
@@ -311,10 +321,10 @@ public final class AppComponentImpl implements AppComponent {
       NetworkModule networkModule,
       SdkModule sdkModule,
       AuthModule authModule,
-      RetrofitModule retrofitModule,
-      DatabaseDaoProvidersModule databaseDaoProvidersModule,
+      RetrofitFactory retrofitModule,
+      DatabaseModule databaseDaoProvidersModule,
       RemoteConfigModule remoteConfigModule,
-      SecurityModule securityModule,
+      ModuleHolder securityModule,
       Application instance) {
 
     initialize(contextModule, appModule, appBinder, networkModule, sdkModule, authModule, retrofitModule, databaseDaoProvidersModule, remoteConfigModule, securityModule, instance);
@@ -326,7 +336,7 @@ public final class AppComponentImpl implements AppComponent {
    * placing httpClientProvider before interceptorsProvider would pass null into
    * OkHttpClientFactory.
    */
-  private void initialize(final ContextModule contextModule, final AppModule appModule, final androidx.databinding.a_2 appBinder, final NetworkModule networkModule, final SdkModule sdkModule, final AuthModule authModule, final RetrofitModule retrofitModule, final DatabaseDaoProvidersModule databaseDaoProvidersModule, final RemoteConfigModule remoteConfigModule, final SecurityModule securityModule, final Application instance) {
+  private void initialize(final ContextModule contextModule, final AppModule appModule, final androidx.databinding.a_2 appBinder, final NetworkModule networkModule, final SdkModule sdkModule, final AuthModule authModule, final RetrofitFactory retrofitModule, final DatabaseModule databaseDaoProvidersModule, final RemoteConfigModule remoteConfigModule, final ModuleHolder securityModule, final Application instance) {
     // Fails before any field is assigned, so a null Application never leaves a half-built
     // component behind.
     if (instance == null) {
@@ -334,122 +344,120 @@ public final class AppComponentImpl implements AppComponent {
     }
     // Every other provider reaches the Application through this field, either directly or via
     // applicationContextFactory.
-    this.applicationProvider = new ru.c_2<>(instance);
+    this.applicationProvider = InstanceFactory.create(instance);
     // appBinder is used only here. The account authenticator is also one of the earliest
     // dependencies: defaultHandlerProvider, userSessionRepositoryProvider and the session-level
     // channelRepositoryProvider all read it.
-    this.accountAuthenticatorProvider = ru.a_2.a(new AccountAuthenticatorFactory(appBinder, applicationProvider, 0));
+    this.accountAuthenticatorProvider = DoubleCheck.provider((Provider) new AppModuleFactory(appBinder, applicationProvider, 0));
     // Unlike the other fields, this one is kept as its concrete factory type and not passed
-    // through ru.a_2.a. Many providers below take it as their context source.
+    // through DoubleCheck.provider. Many providers below take it as their context source.
     this.applicationContextFactory = new ApplicationContextFactory(contextModule, applicationProvider);
-    this.defaultHandlerProvider = ru.a_2.a(new DefaultHandlerFactory(authModule, applicationContextFactory, accountAuthenticatorProvider));
-    this.utilsInterceptorProvider = ru.a_2.a(new UtilsFactory(authModule, 2));
-    this.feedInterceptorProvider = ru.a_2.a(new FeedModuleFactory(authModule, 3));
-    this.httpInterceptorProvider = ru.a_2.a(new HttpInterceptorFactory(authModule, 0));
-    this.preferencesInterceptorProvider = ru.a_2.a(new EncryptedPreferencesFactory(authModule, applicationContextFactory, 1));
-    this.aeadInterceptorProvider = ru.a_2.a(new TinkAeadFactory(authModule, defaultHandlerProvider, 1));
-    this.interactorInterceptorProvider = ru.a_2.a(new InteractorFactory(authModule, 1));
-    this.loggingInterceptorProvider = ru.a_2.a(new LoggingInterceptorFactory(authModule));
+    this.defaultHandlerProvider = DoubleCheck.provider((Provider) new AccountAuthenticatorFactory(authModule, applicationContextFactory, accountAuthenticatorProvider));
+    this.utilsInterceptorProvider = DoubleCheck.provider((Provider) new UtilsFactory(authModule, 2));
+    this.feedInterceptorProvider = DoubleCheck.provider((Provider) new FeedModuleFactory(authModule, 3));
+    this.httpInterceptorProvider = DoubleCheck.provider((Provider) new HttpInterceptorFactory(authModule, 0));
+    this.preferencesInterceptorProvider = DoubleCheck.provider((Provider) new EncryptedPreferencesFactory(authModule, applicationContextFactory, 1));
+    this.aeadInterceptorProvider = DoubleCheck.provider((Provider) new TinkAeadFactory(authModule, defaultHandlerProvider, 1));
+    this.interactorInterceptorProvider = DoubleCheck.provider((Provider) new AdapterFactory(authModule, 1));
+    this.loggingInterceptorProvider = DoubleCheck.provider((Provider) new LoggingInterceptorFactory(authModule));
     // Set of the seven interceptors above, with no collection contributions
-    List interceptors = c2.a_2.u(7);
-    // Empty list handed to ru.d_2 next to the seven interceptors. Nothing is ever added to it.
-    List emptyContributions = c2.a_2.u(0);
-    // The add calls set the order of the list given to ru.d_2. Keep the count passed to c2.a_2.u
-    // in step with the number of adds.
-    interceptors.add(utilsInterceptorProvider);
-    interceptors.add(feedInterceptorProvider);
-    interceptors.add(httpInterceptorProvider);
-    interceptors.add(preferencesInterceptorProvider);
-    interceptors.add(aeadInterceptorProvider);
-    interceptors.add(interactorInterceptorProvider);
-    interceptors.add(loggingInterceptorProvider);
+    SetFactory.Builder interceptors = SetFactory.builder(7, 0);
+    // The add calls set the order of the list given to SetFactory. Keep the count passed to
+    // SetFactory.builder in step with the number of adds.
+    interceptors.addProvider(utilsInterceptorProvider);
+    interceptors.addProvider(feedInterceptorProvider);
+    interceptors.addProvider(httpInterceptorProvider);
+    interceptors.addProvider(preferencesInterceptorProvider);
+    interceptors.addProvider(aeadInterceptorProvider);
+    interceptors.addProvider(interactorInterceptorProvider);
+    interceptors.addProvider(loggingInterceptorProvider);
     // Must be assigned before httpClientProvider, which takes it as a constructor argument.
-    this.interceptorsProvider = new ru.d_2<>(interceptors, emptyContributions);
-    this.httpCacheProvider = ru.a_2.a(new DatabaseCacheFactory(authModule, applicationContextFactory, 1));
+    this.interceptorsProvider = interceptors.build();
+    this.httpCacheProvider = DoubleCheck.provider((Provider) new DatabaseCacheFactory(authModule, applicationContextFactory, 1));
     // This is the only client built with the seven-interceptor list, the default handler and
     // httpCacheProvider. The remote and upload clients further down get none of these.
-    this.httpClientProvider = ru.a_2.a(new OkHttpClientFactory(authModule, defaultHandlerProvider, interceptorsProvider, httpCacheProvider));
-    this.gsonProvider = ru.a_2.a(new AppModuleFactory(appModule, 0));
+    this.httpClientProvider = DoubleCheck.provider((Provider) new OkHttpClientFactory(authModule, defaultHandlerProvider, interceptorsProvider, httpCacheProvider));
+    this.gsonProvider = DoubleCheck.provider((Provider) new GsonModuleFactory(appModule, 0));
     // The pitch, pitch2, oauth and club Retrofit providers all share httpClientProvider and
     // gsonProvider and differ only in their factory class.
-    this.pitchRetrofitProvider = ru.a_2.a(new DefaultRetrofitFactory(retrofitModule, httpClientProvider, gsonProvider));
-    this.pitchApiProvider = ru.a_2.a(new ApiServiceFactory(networkModule, pitchRetrofitProvider, 0));
-    this.pitchRetrofit2Provider = ru.a_2.a(new BaseRetrofitFactory(retrofitModule, httpClientProvider, gsonProvider));
-    this.pitchApi2Provider = ru.a_2.a(new ServiceFactory(networkModule, pitchRetrofit2Provider, 0));
+    this.pitchRetrofitProvider = DoubleCheck.provider((Provider) new ServiceFactory2(retrofitModule, httpClientProvider, gsonProvider));
+    this.pitchApiProvider = DoubleCheck.provider((Provider) new PitchApiFactory(networkModule, pitchRetrofitProvider, 0));
+    this.pitchRetrofit2Provider = DoubleCheck.provider((Provider) new BaseRetrofitFactory(retrofitModule, httpClientProvider, gsonProvider));
+    this.pitchApi2Provider = DoubleCheck.provider((Provider) new PitchApi2Factory(networkModule, pitchRetrofit2Provider, 0));
     // Factory classes here are reused for unrelated types, with different argument lists and
     // trailing numbers. For example, AccountAuthenticatorFactory yields AccountAuthenticator,
     // FeedRepository, remoteHttpClientProvider and GoalRepository. Go by the field a factory is
     // stored in, not by its class name.
-    this.feedRepositoryProvider = ru.a_2.a(new AccountAuthenticatorFactory(applicationContextFactory, gsonProvider));
-    this.databaseProvider = ru.a_2.a(new DatabaseClientFactory(databaseDaoProvidersModule, applicationContextFactory, 0));
-    this.securityPreferencesProvider = ru.a_2.a(new EncryptedPreferencesFactory(securityModule, applicationContextFactory, 0));
+    this.feedRepositoryProvider = DoubleCheck.provider((Provider) new AppModuleFactory(applicationContextFactory, gsonProvider));
+    this.databaseProvider = DoubleCheck.provider((Provider) new DatabaseClientFactory(databaseDaoProvidersModule, applicationContextFactory, 0));
+    this.securityPreferencesProvider = DoubleCheck.provider((Provider) new EncryptedPreferencesFactory(securityModule, applicationContextFactory, 0));
     // Reads seven providers, so all of them must stay above this line.
     // challengeRepositoryProvider, biometricRepositoryProvider and onboardingRepositoryProvider in
     // turn depend on this one.
-    this.userSessionRepositoryProvider = ru.a_2.a(new UserSessionRepositoryFactory(accountAuthenticatorProvider, pitchApiProvider, pitchApi2Provider, feedRepositoryProvider, applicationContextFactory, databaseProvider, securityPreferencesProvider));
-    this.dateFeedLoaderProvider = ru.a_2.a(new AppModuleFactory(pitchApiProvider, 1));
-    this.oauthRetrofitProvider = ru.a_2.a(new RetrofitFactory(retrofitModule, httpClientProvider, gsonProvider));
-    this.oauthLoginApiProvider = ru.a_2.a(new ServiceFactory2(networkModule, oauthRetrofitProvider, 0));
+    this.userSessionRepositoryProvider = DoubleCheck.provider((Provider) new UserSessionRepositoryFactory(accountAuthenticatorProvider, pitchApiProvider, pitchApi2Provider, feedRepositoryProvider, applicationContextFactory, databaseProvider, securityPreferencesProvider));
+    this.dateFeedLoaderProvider = DoubleCheck.provider((Provider) new GsonModuleFactory(pitchApiProvider, 1));
+    this.oauthRetrofitProvider = DoubleCheck.provider((Provider) new DefaultRetrofitFactory(retrofitModule, httpClientProvider, gsonProvider));
+    this.oauthLoginApiProvider = DoubleCheck.provider((Provider) new OAuthLoginApiFactory(networkModule, oauthRetrofitProvider, 0));
     // Needs oauthLoginApiProvider, so it must come after the oauth Retrofit pair.
-    this.onboardingRepositoryProvider = ru.a_2.a(new DefaultRetrofitFactory(pitchApiProvider, oauthLoginApiProvider, userSessionRepositoryProvider));
-    this.remoteConfigStoreProvider = ru.a_2.a(new AdapterFactory(remoteConfigModule, 2));
-    this.feedDependenciesProvider = ru.a_2.a(new PresenterFactory(remoteConfigStoreProvider, pitchApiProvider, 1));
-    this.biometricSignerProvider = ru.a_2.a(new PresenterFactory(securityModule));
+    this.onboardingRepositoryProvider = DoubleCheck.provider((Provider) new ServiceFactory2(pitchApiProvider, oauthLoginApiProvider, userSessionRepositoryProvider));
+    this.remoteConfigStoreProvider = DoubleCheck.provider((Provider) new app.sync2.ServiceFactory2(remoteConfigModule, 2));
+    this.feedDependenciesProvider = DoubleCheck.provider((Provider) new ServiceProvider(remoteConfigStoreProvider, pitchApiProvider, 1));
+    this.biometricSignerProvider = DoubleCheck.provider((Provider) new ServiceProvider(securityModule));
     // biometricSignerProvider is assigned just above and must stay there, because both this line
     // and biometricRepositoryProvider read it.
-    this.challengeRepositoryProvider = ru.a_2.a(new ChallengeRepositoryFactory(pitchApiProvider, userSessionRepositoryProvider, securityPreferencesProvider, feedRepositoryProvider, biometricSignerProvider));
+    this.challengeRepositoryProvider = DoubleCheck.provider((Provider) new ChallengeRepositoryFactory(pitchApiProvider, userSessionRepositoryProvider, securityPreferencesProvider, feedRepositoryProvider, biometricSignerProvider));
     // Built from securityModule, unlike aeadInterceptorProvider, which comes from authModule. The
     // two are separate fields, and only this one feeds getPinCodeRepository.
-    this.aeadProvider = ru.a_2.a(new TinkAeadFactory(securityModule, applicationContextFactory, 0));
-    this.biometricRepositoryProvider = ru.a_2.a(new BiometricRepositoryFactory(biometricSignerProvider, challengeRepositoryProvider, securityPreferencesProvider, applicationContextFactory, userSessionRepositoryProvider));
-    this.contextHolderProvider = ru.a_2.a(new UtilsFactory(applicationContextFactory, 1));
-    this.adBannerRepositoryProvider = ru.a_2.a(new ViewModelFactory(pitchApi2Provider, 1));
-    this.apiClientHolderProvider = ru.a_2.a(new LoaderFactory(pitchApi2Provider, 1));
-    this.sdkWrapperProvider = ru.a_2.a(new SdkWrapperProvider(sdkModule, applicationContextFactory));
-    this.matchLineupsRepositoryProvider = ru.a_2.a(new ContextRepositoryProvider(applicationContextFactory, sdkWrapperProvider));
-    this.apiClientHolder3Provider = ru.a_2.a(new ManagerFactory(pitchApi2Provider, 1));
-    this.clubRetrofitProvider = ru.a_2.a(new ApiV5Factory(retrofitModule, httpClientProvider, gsonProvider));
-    this.clubApiProvider = ru.a_2.a(new ApiModuleFactory(networkModule, clubRetrofitProvider, 0));
+    this.aeadProvider = DoubleCheck.provider((Provider) new TinkAeadFactory(securityModule, applicationContextFactory, 0));
+    this.biometricRepositoryProvider = DoubleCheck.provider((Provider) new BiometricRepositoryFactory(biometricSignerProvider, challengeRepositoryProvider, securityPreferencesProvider, applicationContextFactory, userSessionRepositoryProvider));
+    this.contextHolderProvider = DoubleCheck.provider((Provider) new UtilsFactory(applicationContextFactory, 1));
+    this.adBannerRepositoryProvider = DoubleCheck.provider((Provider) new ViewModelFactory(pitchApi2Provider, 1));
+    this.apiClientHolderProvider = DoubleCheck.provider((Provider) new app.sync2.RepositoryFactory(pitchApi2Provider, 1));
+    this.sdkWrapperProvider = DoubleCheck.provider((Provider) new SdkWrapperProvider(sdkModule, applicationContextFactory));
+    this.matchLineupsRepositoryProvider = DoubleCheck.provider((Provider) new ContextRepositoryProvider(applicationContextFactory, sdkWrapperProvider));
+    this.apiClientHolder3Provider = DoubleCheck.provider((Provider) new ManagerFactory(pitchApi2Provider, 1));
+    this.clubRetrofitProvider = DoubleCheck.provider((Provider) new ServiceFactory(retrofitModule, httpClientProvider, gsonProvider));
+    this.clubApiProvider = DoubleCheck.provider((Provider) new ClubApiFactory(networkModule, clubRetrofitProvider, 0));
     // The remote chain is self-contained: its own interceptor, HTTP client and Gson. It shares
     // neither httpClientProvider nor gsonProvider. Only clubRepositoryProvider in the session
     // component uses remoteClientProvider.
-    this.remoteInterceptorProvider = ru.a_2.a(new RemoteInterceptorFactory(authModule));
-    this.remoteHttpClientProvider = ru.a_2.a(new AccountAuthenticatorFactory(authModule, remoteInterceptorProvider, 2));
-    this.remoteGsonProvider = ru.a_2.a(new GsonFactory(appModule, 1));
-    this.remoteRetrofitProvider = ru.a_2.a(new ApiWithTeamSlugFactory(retrofitModule, remoteHttpClientProvider, remoteGsonProvider));
-    this.remoteClientProvider = ru.a_2.a(new RemoteApiProvider(networkModule, remoteRetrofitProvider));
+    this.remoteInterceptorProvider = DoubleCheck.provider((Provider) new RemoteInterceptorFactory(authModule));
+    this.remoteHttpClientProvider = DoubleCheck.provider((Provider) new AppModuleFactory(authModule, remoteInterceptorProvider, 2));
+    this.remoteGsonProvider = DoubleCheck.provider((Provider) new GsonFactory(appModule, 1));
+    this.remoteRetrofitProvider = DoubleCheck.provider((Provider) new TicketingApiProvider(retrofitModule, remoteHttpClientProvider, remoteGsonProvider));
+    this.remoteClientProvider = DoubleCheck.provider((Provider) new RemoteClientFactory(networkModule, remoteRetrofitProvider));
     // The database-backed providers from here on all read databaseProvider, which must stay
     // assigned above them.
-    this.matchRepositoryProvider = ru.a_2.a(new DatabaseCacheFactory(databaseDaoProvidersModule, databaseProvider, 0));
-    this.referenceRepositoryProvider = ru.a_2.a(new RepositoryProvider(databaseDaoProvidersModule, databaseProvider));
+    this.matchRepositoryProvider = DoubleCheck.provider((Provider) new DatabaseCacheFactory(databaseDaoProvidersModule, databaseProvider, 0));
+    this.referenceRepositoryProvider = DoubleCheck.provider((Provider) new RepositoryProvider(databaseDaoProvidersModule, databaseProvider));
     // transferRepositoryProvider must stay above ticketDetailsRepositoryProvider, which takes it
     // as an argument.
-    this.transferRepositoryProvider = ru.a_2.a(new ServiceFactory2(databaseDaoProvidersModule, databaseProvider, 1));
-    this.adRequestFactoryProvider = ru.a_2.a(new HttpInterceptorFactory(applicationContextFactory, 1));
-    this.gamAdLoaderProvider = ru.a_2.a(new ContextBoundFactory(applicationContextFactory));
+    this.transferRepositoryProvider = DoubleCheck.provider((Provider) new OAuthLoginApiFactory(databaseDaoProvidersModule, databaseProvider, 1));
+    this.adRequestFactoryProvider = DoubleCheck.provider((Provider) new HttpInterceptorFactory(applicationContextFactory, 1));
+    this.gamAdLoaderProvider = DoubleCheck.provider((Provider) new ContextBoundFactory(applicationContextFactory));
     // adControllerProvider needs both the GAM loader and the ad request factory, so those two must
     // be assigned first.
-    this.adControllerProvider = ru.a_2.a(new RepositoryProvider(gamAdLoaderProvider, adRequestFactoryProvider));
-    this.standingRepositoryProvider = ru.a_2.a(new DatabaseDaoProvider(databaseDaoProvidersModule, databaseProvider, 1));
-    this.goalRepositoryProvider = ru.a_2.a(new AccountAuthenticatorFactory(databaseDaoProvidersModule, databaseProvider, 1));
-    this.shirtRepositoryProvider = ru.a_2.a(new MatchDaoProvider(databaseDaoProvidersModule, databaseProvider));
-    this.coachRepositoryProvider = ru.a_2.a(new ContextRepositoryProvider(databaseDaoProvidersModule, databaseProvider));
-    this.statsRepositoryProvider = ru.a_2.a(new StatsDaoProvider(databaseDaoProvidersModule, databaseProvider));
-    this.scorerRepositoryProvider = ru.a_2.a(new PlayerDaoProvider(databaseDaoProvidersModule, databaseProvider));
-    this.assistRepositoryProvider = ru.a_2.a(new ApiServiceFactory(databaseDaoProvidersModule, databaseProvider, 1));
-    this.playerRepositoryProvider = ru.a_2.a(new ServiceFactory(databaseDaoProvidersModule, databaseProvider, 1));
+    this.adControllerProvider = DoubleCheck.provider((Provider) new RepositoryProvider(gamAdLoaderProvider, adRequestFactoryProvider));
+    this.standingRepositoryProvider = DoubleCheck.provider((Provider) new ApiModuleFactory(databaseDaoProvidersModule, databaseProvider, 1));
+    this.goalRepositoryProvider = DoubleCheck.provider((Provider) new AppModuleFactory(databaseDaoProvidersModule, databaseProvider, 1));
+    this.shirtRepositoryProvider = DoubleCheck.provider((Provider) new PlayerDaoProvider(databaseDaoProvidersModule, databaseProvider));
+    this.coachRepositoryProvider = DoubleCheck.provider((Provider) new ContextRepositoryProvider(databaseDaoProvidersModule, databaseProvider));
+    this.statsRepositoryProvider = DoubleCheck.provider((Provider) new DatabaseDaoProvider(databaseDaoProvidersModule, databaseProvider));
+    this.scorerRepositoryProvider = DoubleCheck.provider((Provider) new StatsDaoProvider(databaseDaoProvidersModule, databaseProvider));
+    this.assistRepositoryProvider = DoubleCheck.provider((Provider) new PitchApiFactory(databaseDaoProvidersModule, databaseProvider, 1));
+    this.playerRepositoryProvider = DoubleCheck.provider((Provider) new PitchApi2Factory(databaseDaoProvidersModule, databaseProvider, 1));
     // The upload chain has its own interceptor and HTTP client but reuses the shared gsonProvider,
     // unlike the remote chain.
-    this.uploadInterceptorProvider = ru.a_2.a(new InterceptorFactory(authModule, 1));
-    this.uploadHttpClientProvider = ru.a_2.a(new DatabaseClientFactory(authModule, uploadInterceptorProvider, 1));
-    this.uploadRetrofitProvider = ru.a_2.a(new ShopApiFactory(retrofitModule, uploadHttpClientProvider, gsonProvider));
-    this.imageUploadServiceProvider = ru.a_2.a(new DatabaseDaoProvider(networkModule, uploadRetrofitProvider, 0));
-    this.purchaseRepositoryProvider = ru.a_2.a(new ApiModuleFactory(databaseDaoProvidersModule, databaseProvider, 1));
-    this.lineupRepositoryProvider = ru.a_2.a(new DatabaseDaoProvider2(databaseDaoProvidersModule, databaseProvider));
-    this.apiClientHolder2Provider = ru.a_2.a(new FeedModuleFactory(pitchApi2Provider, 1));
+    this.uploadInterceptorProvider = DoubleCheck.provider((Provider) new InteractorFactory(authModule, 1));
+    this.uploadHttpClientProvider = DoubleCheck.provider((Provider) new DatabaseClientFactory(authModule, uploadInterceptorProvider, 1));
+    this.uploadRetrofitProvider = DoubleCheck.provider((Provider) new ApiServiceFactory(retrofitModule, uploadHttpClientProvider, gsonProvider));
+    this.imageUploadServiceProvider = DoubleCheck.provider((Provider) new ApiModuleFactory(networkModule, uploadRetrofitProvider, 0));
+    this.purchaseRepositoryProvider = DoubleCheck.provider((Provider) new ClubApiFactory(databaseDaoProvidersModule, databaseProvider, 1));
+    this.lineupRepositoryProvider = DoubleCheck.provider((Provider) new MatchDaoProvider(databaseDaoProvidersModule, databaseProvider));
+    this.apiClientHolder2Provider = DoubleCheck.provider((Provider) new FeedModuleFactory(pitchApi2Provider, 1));
     // Depends on both pitchApi2Provider and transferRepositoryProvider. It lives at app level,
     // although only the session component exposes it.
-    this.ticketDetailsRepositoryProvider = ru.a_2.a(new DatabaseDaoProvider(pitchApi2Provider, transferRepositoryProvider));
+    this.ticketDetailsRepositoryProvider = DoubleCheck.provider((Provider) new ApiModuleFactory(pitchApi2Provider, transferRepositoryProvider));
   }
 
   @Override
@@ -473,7 +481,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public PitchApi getApi() {
+  public PitchApi getAdvertising() {
     return pitchApiProvider.get();
   }
 
@@ -482,12 +490,12 @@ public final class AppComponentImpl implements AppComponent {
     return apiClientHolderProvider.get();
   }
 
-  public AccountAuthenticator getConfig() {
+  public AppAccountAuthenticator getConfig() {
     return accountAuthenticatorProvider.get();
   }
 
   @Override
-  public SdkWrapper getNetworkClient() {
+  public ForzaSdkWrapper getNetworkClient() {
     return sdkWrapperProvider.get();
   }
 
@@ -516,17 +524,17 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public BiometricRepository getBiometricPromptManager() {
+  public BiometricRepository getBiometricRepository() {
     return biometricRepositoryProvider.get();
   }
 
   @Override
-  public DateFeedLoader getCalendar() {
+  public DateFeedLoader getSubscriptions2() {
     return dateFeedLoaderProvider.get();
   }
 
   @Override
-  public SecurityPreferences getClub() {
+  public SecurityPreferences getPlayerRepository() {
     return securityPreferencesProvider.get();
   }
 
@@ -554,46 +562,46 @@ public final class AppComponentImpl implements AppComponent {
    * from an AppComponentImpl whose constructor has returned, so every outer field it reads is
    * already assigned.
    */
-  public final class SessionComponentImpl implements SessionComponent {
+  public final class SessionComponentImpl implements ScreenComponent {
     public UtilsFactory matchRepositoryFactory;
 
     public ViewModelFactory standingRepositoryFactory;
 
     public ManagerFactory referenceRepositoryFactory;
 
-    public tx.a_2<ChannelRepository> channelRepositoryProvider;
+    public Provider<ChannelRepository> channelRepositoryProvider;
 
-    public tx.a_2<LikeRepository> likeRepositoryProvider;
+    public Provider<LikeRepository> likeRepositoryProvider;
 
-    public tx.a_2<CommentRepository> commentRepositoryProvider;
+    public Provider<CommentRepository> commentRepositoryProvider;
 
-    public tx.a_2<StoryCommentRepository> storyCommentRepositoryProvider;
+    public Provider<StoryCommentRepository> storyCommentRepositoryProvider;
 
-    public tx.a_2<SportsDataRepository> sportsDataRepositoryProvider;
+    public Provider<SportsDataRepository> sportsDataRepositoryProvider;
 
-    public tx.a_2<NavigationStack> navigationStackProvider;
+    public Provider<NavigationStack> navigationStackProvider;
 
-    public tx.a_2<ApiHolder> apiHolderProvider;
+    public Provider<ApiHolder> apiHolderProvider;
 
-    public tx.a_2<TeamSlugApiHolder> teamSlugApiHolderProvider;
+    public Provider<TeamSlugApiHolder> teamSlugApiHolderProvider;
 
-    public tx.a_2<PitchContentRepository> pitchContentRepositoryProvider;
+    public Provider<CacheStore> pitchContentRepositoryProvider;
 
-    public tx.a_2<ChatActiveStepRepository> chatActiveStepRepositoryProvider;
+    public Provider<ChatActiveStepRepository> chatActiveStepRepositoryProvider;
 
-    public tx.a_2<QuizRepository> quizRepositoryProvider;
+    public Provider<QuizRepository> quizRepositoryProvider;
 
-    public tx.a_2<ClubRepository> clubRepositoryProvider;
+    public Provider<ClubRepository> clubRepositoryProvider;
 
-    public tx.a_2<MiveTixRepository> miveTixRepositoryProvider;
+    public Provider<MiveTixRepository> miveTixRepositoryProvider;
 
-    public tx.a_2<RetryActionV2> retryActionProvider;
+    public Provider<BillingPurchaseManager> retryActionProvider;
 
-    public tx.a_2<SeriesRepository> seriesRepositoryProvider;
+    public Provider<SeriesRepository> seriesRepositoryProvider;
 
-    public tx.a_2<BillingService> billingServiceProvider;
+    public Provider<BillingService> billingServiceProvider;
 
-    public tx.a_2<ApiHolder2> apiHolder2Provider;
+    public Provider<ApiHolder2> apiHolder2Provider;
 
     /**
      * Every instance builds its own provider fields. Providers taken from AppComponentImpl are the
@@ -607,59 +615,59 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize() {
       // A new RetryModule per session component. Only retryActionProvider uses it.
       RetryModule retryModule = new RetryModule();
-      // These three are stored as raw factories, not passed through ru.a_2.a. They are constructor
+      // These three are stored as raw factories, not passed through DoubleCheck.provider. They are constructor
       // arguments for the repository factories below.
       this.matchRepositoryFactory = new UtilsFactory(matchRepositoryProvider, 0);
       this.standingRepositoryFactory = new ViewModelFactory(standingRepositoryProvider, 0);
       this.referenceRepositoryFactory = new ManagerFactory(referenceRepositoryProvider, 0);
       // Many later providers take this one, so it must be assigned before likeRepositoryProvider
       // and everything after it.
-      this.channelRepositoryProvider = ru.a_2.a(new ViewModelFactory(accountAuthenticatorProvider, 3));
+      this.channelRepositoryProvider = DoubleCheck.provider((Provider) new ViewModelFactory(accountAuthenticatorProvider, 3));
       // Needs referenceRepositoryFactory and channelRepositoryProvider, both assigned above.
-      this.likeRepositoryProvider = ru.a_2.a(new ApiV5Factory(applicationContextFactory, referenceRepositoryFactory, channelRepositoryProvider));
+      this.likeRepositoryProvider = DoubleCheck.provider((Provider) new ServiceFactory(applicationContextFactory, referenceRepositoryFactory, channelRepositoryProvider));
       // Reads matchRepositoryFactory, standingRepositoryFactory and likeRepositoryProvider from
       // this class; the other seven providers come from AppComponentImpl.
-      this.commentRepositoryProvider = ru.a_2.a(new CommentRepositoryFactory(pitchApiProvider, clubApiProvider, pitchApi2Provider, feedRepositoryProvider, matchRepositoryFactory, standingRepositoryFactory, likeRepositoryProvider, userSessionRepositoryProvider, channelRepositoryProvider, gsonProvider));
+      this.commentRepositoryProvider = DoubleCheck.provider((Provider) new CommentRepositoryFactory(pitchApiProvider, clubApiProvider, pitchApi2Provider, feedRepositoryProvider, matchRepositoryFactory, standingRepositoryFactory, likeRepositoryProvider, userSessionRepositoryProvider, channelRepositoryProvider, gsonProvider));
       // Local only. It exists to be passed into StoryCommentRepositoryFactory and is not reachable
       // afterwards.
-      PresenterFactory goalAndShirtFactory = new PresenterFactory(goalRepositoryProvider, shirtRepositoryProvider, 0);
-      this.storyCommentRepositoryProvider = ru.a_2.a(new StoryCommentRepositoryFactory(applicationContextFactory, pitchApiProvider, accountAuthenticatorProvider, gsonProvider, goalAndShirtFactory, channelRepositoryProvider, likeRepositoryProvider, userSessionRepositoryProvider));
+      ServiceProvider goalAndShirtFactory = new ServiceProvider(goalRepositoryProvider, shirtRepositoryProvider, 0);
+      this.storyCommentRepositoryProvider = DoubleCheck.provider((Provider) new StoryCommentRepositoryFactory(applicationContextFactory, pitchApiProvider, accountAuthenticatorProvider, gsonProvider, goalAndShirtFactory, channelRepositoryProvider, likeRepositoryProvider, userSessionRepositoryProvider));
       // These five local factories wrap the coach, stats, scorer, assist and player providers of
       // AppComponentImpl for SportsDataRepositoryFactory alone.
-      AdapterFactory coachFactory = new AdapterFactory(coachRepositoryProvider, 0);
-      InteractorFactory statsFactory = new InteractorFactory(statsRepositoryProvider, 0);
+      app.sync2.ServiceFactory2 coachFactory = new app.sync2.ServiceFactory2(coachRepositoryProvider, 0);
+      AdapterFactory statsFactory = new AdapterFactory(statsRepositoryProvider, 0);
       GsonFactory scorerFactory = new GsonFactory(scorerRepositoryProvider, 0);
-      LoaderFactory assistFactory = new LoaderFactory(assistRepositoryProvider, 0);
-      InterceptorFactory playerFactory = new InterceptorFactory(playerRepositoryProvider, 0);
-      this.sportsDataRepositoryProvider = ru.a_2.a(new SportsDataRepositoryFactory(applicationContextFactory, pitchApiProvider, clubApiProvider, pitchApi2Provider, gsonProvider, coachFactory, statsFactory, scorerFactory, channelRepositoryProvider, assistFactory, playerFactory));
-      this.navigationStackProvider = ru.a_2.a(new NavigationStackFactory(pitchApi2Provider, clubApiProvider, channelRepositoryProvider, gsonProvider));
-      this.apiHolderProvider = ru.a_2.a(new ApiHolderFactory(pitchApi2Provider, clubApiProvider, channelRepositoryProvider, gsonProvider));
-      this.teamSlugApiHolderProvider = ru.a_2.a(new ManagerFactory(pitchApiProvider, 2));
-      this.pitchContentRepositoryProvider = ru.a_2.a(new PitchContentRepositoryFactory(pitchApiProvider, channelRepositoryProvider, gsonProvider));
-      this.chatActiveStepRepositoryProvider = ru.a_2.a(new FeedModuleFactory(applicationContextFactory, 0));
-      this.quizRepositoryProvider = ru.a_2.a(new AdapterFactory(pitchApiProvider, 1));
-      this.clubRepositoryProvider = ru.a_2.a(new RepositoryFactory(remoteClientProvider, 1));
-      this.miveTixRepositoryProvider = ru.a_2.a(new MiveTixRepositoryFactory(pitchApiProvider, imageUploadServiceProvider));
+      app.sync2.RepositoryFactory assistFactory = new app.sync2.RepositoryFactory(assistRepositoryProvider, 0);
+      InteractorFactory playerFactory = new InteractorFactory(playerRepositoryProvider, 0);
+      this.sportsDataRepositoryProvider = DoubleCheck.provider((Provider) new SportsDataRepositoryFactory(applicationContextFactory, pitchApiProvider, clubApiProvider, pitchApi2Provider, gsonProvider, coachFactory, statsFactory, scorerFactory, channelRepositoryProvider, assistFactory, playerFactory));
+      this.navigationStackProvider = DoubleCheck.provider((Provider) new NavigationStackFactory(pitchApi2Provider, clubApiProvider, channelRepositoryProvider, gsonProvider));
+      this.apiHolderProvider = DoubleCheck.provider((Provider) new ApiHolderFactory(pitchApi2Provider, clubApiProvider, channelRepositoryProvider, gsonProvider));
+      this.teamSlugApiHolderProvider = DoubleCheck.provider((Provider) new ManagerFactory(pitchApiProvider, 2));
+      this.pitchContentRepositoryProvider = DoubleCheck.provider((Provider) new PitchContentRepositoryFactory(pitchApiProvider, channelRepositoryProvider, gsonProvider));
+      this.chatActiveStepRepositoryProvider = DoubleCheck.provider((Provider) new FeedModuleFactory(applicationContextFactory, 0));
+      this.quizRepositoryProvider = DoubleCheck.provider((Provider) new app.sync2.ServiceFactory2(pitchApiProvider, 1));
+      this.clubRepositoryProvider = DoubleCheck.provider((Provider) new app.sync2.ServiceFactory(remoteClientProvider, 1));
+      this.miveTixRepositoryProvider = DoubleCheck.provider((Provider) new MiveTixRepositoryFactory(pitchApiProvider, imageUploadServiceProvider));
       // The only session provider that reads purchaseRepositoryProvider. It is also the only user
       // of retryModule.
-      this.retryActionProvider = ru.a_2.a(new RetryActionV2Factory(retryModule, applicationContextFactory, pitchApiProvider, purchaseRepositoryProvider));
-      RepositoryFactory lineupFactory = new RepositoryFactory(lineupRepositoryProvider, 0);
+      this.retryActionProvider = DoubleCheck.provider((Provider) new RepositoryFactory(retryModule, applicationContextFactory, pitchApiProvider, purchaseRepositoryProvider));
+      app.sync2.ServiceFactory lineupFactory = new app.sync2.ServiceFactory(lineupRepositoryProvider, 0);
       // lineupFactory is local and used only here. likeRepositoryProvider must already be
       // assigned.
-      this.seriesRepositoryProvider = ru.a_2.a(new ShopApiFactory(pitchApiProvider, lineupFactory, likeRepositoryProvider));
-      this.billingServiceProvider = ru.a_2.a(new FeedModuleFactory(pitchApi2Provider, 2));
-      this.apiHolder2Provider = ru.a_2.a(new ViewModelFactory(clubApiProvider, 2));
+      this.seriesRepositoryProvider = DoubleCheck.provider((Provider) new ApiServiceFactory(pitchApiProvider, lineupFactory, likeRepositoryProvider));
+      this.billingServiceProvider = DoubleCheck.provider((Provider) new FeedModuleFactory(pitchApi2Provider, 2));
+      this.apiHolder2Provider = DoubleCheck.provider((Provider) new ViewModelFactory(clubApiProvider, 2));
     }
 
     // :: Interfaces ::
 
     @Override
-    public StoryCommentRepository getStoryCommentRepository() {
+    public StoryCommentRepository getToolbarBinder() {
         return storyCommentRepositoryProvider.get();
     }
 
     @Override
-    public SportsDataRepository getPresenter() {
+    public SportsDataRepository getMenuBinder() {
         return sportsDataRepositoryProvider.get();
     }
 
@@ -671,12 +679,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public QuizRepository getQuizRepository() {
+    public QuizRepository getViewState() {
         return quizRepositoryProvider.get();
     }
 
     @Override
-    public PitchContentRepository getPitchContentRepository() {
+    public CacheStore getCache() {
         return pitchContentRepositoryProvider.get();
     }
 
@@ -701,7 +709,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public BillingService getCache() {
+    public BillingService getPlayerController() {
         return billingServiceProvider.get();
     }
 
@@ -716,7 +724,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public MiveTixRepository getMiveTixRepository() {
+    public MiveTixRepository getFormatter() {
         return miveTixRepositoryProvider.get();
     }
 
@@ -726,12 +734,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public TeamSlugApiHolder getFeatureFlags() {
+    public TeamSlugApiHolder getPresenter() {
         return teamSlugApiHolderProvider.get();
     }
 
     @Override
-    public SeriesRepository getPlayerController() {
+    public SeriesRepository getTracker() {
         return seriesRepositoryProvider.get();
     }
 
@@ -741,12 +749,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public TicketDetailsRepository getTicketDetailsRepository() {
+    public TicketDetailsRepository getFeatureFlags() {
         return ticketDetailsRepositoryProvider.get();
     }
 
     @Override
-    public RetryActionV2 getConfig() {
+    public BillingPurchaseManager getConfig() {
         return retryActionProvider.get();
     }
   }

@@ -1,5 +1,6 @@
 package app.di
 
+import app.billing.BillingPurchaseManager
 import app.billing.BillingService
 import app.cache.CacheStore
 import app.channel.ChannelRepository
@@ -7,8 +8,7 @@ import app.feed2.ApiHolder
 import app.feed2.ApiHolder2
 import app.feed2.ChatActiveStepRepository
 import app.feed2.CommentRepository
-import app.feed2.ForzaApiHolder2
-import app.feed2.ForzaRepositoryHelper
+import app.feed2.ApiClientHolder2
 import app.feed2.LikeRepository
 import app.feed2.NavigationStack
 import app.feed2.QuizRepository
@@ -26,23 +26,23 @@ import app.feed2.TicketDetailsRepository
  * only once.
  */
 interface ScreenComponent {
-    fun resources2(): ForzaApiHolder2
-    fun dialogFactory(): ApiHolder2
-    fun toolbarBinder(): StoryCommentRepository
-    fun menuBinder(): SportsDataRepository
-    fun tracker(): SeriesRepository
-    fun errorHandler(): ApiHolder
-    fun lifecycle(): ChannelRepository
-    fun webController(): CommentRepository
-    fun viewState(): QuizRepository
-    fun navigator(): LikeRepository
-    fun config(): ForzaRepositoryHelper
-    fun presenter(): TeamSlugApiHolder
-    fun logger(): ChatActiveStepRepository
-    fun clock(): NavigationStack
-    fun playerController(): BillingService
-    fun formatter(): MiveTixRepository
-    fun cache(): CacheStore
-    fun listBinder(): ShopStreamFactory
-    fun featureFlags(): TicketDetailsRepository
+    val resources2: ApiClientHolder2
+    val dialogFactory: ApiHolder2
+    val toolbarBinder: StoryCommentRepository
+    val menuBinder: SportsDataRepository
+    val tracker: SeriesRepository
+    val errorHandler: ApiHolder
+    val lifecycle: ChannelRepository
+    val router: CommentRepository
+    val viewState: QuizRepository
+    val navigator: LikeRepository
+    val config: BillingPurchaseManager
+    val presenter: TeamSlugApiHolder
+    val logger: ChatActiveStepRepository
+    val clock: NavigationStack
+    val playerController: BillingService
+    val formatter: MiveTixRepository
+    val cache: CacheStore
+    val listBinder: ShopStreamFactory
+    val featureFlags: TicketDetailsRepository
 }

@@ -3,7 +3,7 @@ package app.di2
 import dagger.internal.Factory
 import javax.inject.Provider
 import android.content.Context
-import auth.AppAccountAuthenticator
+import app.auth.AppAccountAuthenticator
 import app.auth.TokenAuthenticator
 
 class AccountAuthenticatorFactory(

@@ -4,10 +4,10 @@ import dagger.internal.Factory
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import api.PitchApi
-import channel.ChannelSeriesRepository
 import com.google.gson.Gson
 import app.feed2.LikeRepository
-import feed.SeriesRepository
+import app.feed2.SeriesRepository
+import app.sync2.SeriesRepository as SeriesLocalStorage
 
 /** Switching provider; [id] selects which dependency is built. */
 class ApiServiceFactory : Factory<Any> {
@@ -49,7 +49,7 @@ class ApiServiceFactory : Factory<Any> {
             }
             else -> {
                 val api = firstProvider.get() as PitchApi
-                val seriesRepository = secondProvider.get() as ChannelSeriesRepository
+                val seriesRepository = secondProvider.get() as SeriesLocalStorage
                 val likeRepository = (dependency as Provider<*>).get() as LikeRepository
                 return SeriesRepository(api, seriesRepository, likeRepository)
             }

@@ -5,9 +5,10 @@ import dagger.internal.Preconditions
 import javax.inject.Provider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import android.app.Application
 import android.content.Context
-import auth.AppAccountAuthenticator
+import app.auth.AppAccountAuthenticator
 import com.google.gson.Gson
 import dao.TeamDao
 import app.feed2.FeedRepository
@@ -43,11 +44,11 @@ class AppModuleFactory(
             2 -> {
                 val headerInterceptor = provider.get() as Interceptor
                 val builder = OkHttpClient.Builder()
-                val logging = r20.a_2()
-                logging.c = r20.a_2.a_3.NONE
-                builder.a(headerInterceptor)
-                builder.a(logging)
-                return OkHttpClient(builder)
+                val logging = HttpLoggingInterceptor()
+                logging.level = HttpLoggingInterceptor.Level.NONE
+                builder.addInterceptor(headerInterceptor)
+                builder.addInterceptor(logging)
+                return builder.build()
             }
             else -> {
                 val context = provider.get() as Context

@@ -4,10 +4,10 @@ import dagger.internal.Factory
 import javax.inject.Provider
 import android.app.Application
 import android.content.Context
-import platform.CursorUtils
+import app.context.ContextModule
 
 class ApplicationContextFactory(
-    @JvmField val module: CursorUtils,
+    @JvmField val module: ContextModule,
     @JvmField val applicationProvider: Provider<Application>
 ) : Factory<Any> {
     override fun get(): Any {

@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import com.google.gson.Gson
-import se.velrivik.pitch.utils.FlavorConfig
+import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.utils.ProdConfig
 
 class BaseRetrofitFactory(
@@ -18,7 +18,7 @@ class BaseRetrofitFactory(
         // The flavor API path is appended directly to the base URL with no separator. For example,
         // base B and path P give exactly B followed by P.
         return RetrofitFactory.createRetrofit(
-            ProdConfig.baseUrl + FlavorConfig.instance.apiPath(),
+            ProdConfig.baseUrl + ClubConfig.apiPath(),
             client,
             gson
         )

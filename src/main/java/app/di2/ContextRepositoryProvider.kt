@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import androidx.databinding.a_2
+import dagger.internal.Preconditions
 import app.lineup.MatchLineupsRepository
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -33,7 +33,7 @@ class ContextRepositoryProvider private constructor(
             0 -> {
                 val comp = instance2.get() as ForzaDatabase
                 val competitionRepository = comp.competitionRepository()
-                a_2.o(competitionRepository)
+                Preconditions.checkNotNullFromProvides(competitionRepository)
                 return competitionRepository
             }
 

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import androidx.databinding.a_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import okhttp3.Cache
@@ -21,7 +21,7 @@ class DatabaseCacheFactory(
             0 -> {
                 val forzaDatabase = fileCache.get() as ForzaDatabase
                 val achievementDao = forzaDatabase.achievementDao()
-                a_2.o(achievementDao)
+                Preconditions.checkNotNullFromProvides(achievementDao)
                 achievementDao
             }
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.databinding.a_2
+import dagger.internal.Preconditions
 import app.db2.StatsRepository
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -14,7 +14,7 @@ class DatabaseDaoProvider(
     override fun get(): StatsRepository {
         // Binds bookmarkDao as the StatsRepository and looks it up again on every get().
         val bookmarkDao = db.get().bookmarkDao()
-        a_2.o(bookmarkDao)
+        Preconditions.checkNotNullFromProvides(bookmarkDao)
         return bookmarkDao
     }
 }

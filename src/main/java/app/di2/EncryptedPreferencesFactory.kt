@@ -4,7 +4,9 @@ import dagger.internal.Factory
 import javax.inject.Provider
 import android.content.Context
 import android.os.Build
+import android.content.SharedPreferences
 import preferences.EncryptedPreferencesCreator
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.preferences.PreferencesHolder
 import app.preferences.SecurityPreferences
 
@@ -20,7 +22,7 @@ class EncryptedPreferencesFactory(
             0 -> {
                 val context = provider.get() as Context
                 val creator = EncryptedPreferencesCreator(context)
-                var encryptedPreferences: j5.a_2? = null
+                var encryptedPreferences: SharedPreferences? = null
                 val holder: PreferencesHolder = try {
                     // A first failure is swallowed, so null triggers one delete-and-recreate
                     // attempt.
@@ -30,12 +32,12 @@ class EncryptedPreferencesFactory(
                         // Handled below by deleting the old key and recreating the preferences.
                     }
                     if (encryptedPreferences == null) {
-                        ej.f_2.a()
-                            .b("Cannot retrieve preferences encrypted with current master key. Deleting and recreating.")
-                        k80.a_2.a.b()
+                        FirebaseCrashlytics.getInstance()
+                            .log("Cannot retrieve preferences encrypted with current master key. Deleting and recreating.")
+                        creator.deleteMasterKey()
                         // This step runs only on API level 24 and above.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            a3.b0_2.b(context)
+                            context.deleteSharedPreferences(EncryptedPreferencesCreator.FILE_NAME)
                         }
                         // If this second attempt throws, the outer catch falls back to unencrypted
                         // private preferences.
@@ -43,13 +45,13 @@ class EncryptedPreferencesFactory(
                     }
                     PreferencesHolder(encryptedPreferences, true)
                 } catch (e: Throwable) {
-                    ej.f_2.a().b("Unable to create Encrypted Shared Preferences: " + e.message)
+                    FirebaseCrashlytics.getInstance().log("Unable to create Encrypted Shared Preferences: " + e.message)
                     // The fallback holder is flagged false so SecurityPreferences receives
                     // encrypted as false.
                     val sharedPreferences = context.getSharedPreferences("PrivatePreferences", Context.MODE_PRIVATE)
                     PreferencesHolder(sharedPreferences, false)
                 }
-                return SecurityPreferences(context, holder.preferences, holder.encrypted)
+                return SecurityPreferences(context, holder.preferences, holder.enabled)
             }
             else -> {
                 // Any id other than 0 builds a LocaleHeaderInterceptor.

@@ -5,7 +5,7 @@ import app.sdk.SdkClient
 import se.velrivik.pitch.utils.ProdConfig
 
 data class ForzaSdkWrapper private constructor(
-    val sdk: SdkApi,
+    val api: SdkApi,
     val playerImageBaseUrl: String
 ) {
     /**

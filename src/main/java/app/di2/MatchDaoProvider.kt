@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.databinding.a_2
+import dagger.internal.Preconditions
 import app.db2.LineupRepository
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -15,7 +15,7 @@ class MatchDaoProvider(
         // Binds notificationDao as the LineupRepository, and the database is fetched from its
         // provider on every call.
         val notificationDao = db.get().notificationDao()
-        a_2.o(notificationDao)
+        Preconditions.checkNotNullFromProvides(notificationDao)
         return notificationDao
     }
 }

@@ -5,6 +5,7 @@ import javax.inject.Provider
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import app.auth.TokenAuthenticator
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import se.velrivik.pitch.utils.ProdConfig
@@ -21,26 +22,25 @@ class OkHttpClientFactory(
         val interceptors = interceptorsProvider.get()
         val cache = cacheProvider.get()
         val builder = OkHttpClient.Builder()
-        builder.g = authenticator
+        builder.authenticator(authenticator)
         val unit = TimeUnit.SECONDS
         // Both timeouts set here are 10 seconds.
-        builder.b(10L, unit)
-        builder.d(10L, unit)
+        builder.connectTimeout(10L, unit)
+        builder.readTimeout(10L, unit)
         // The set's iteration order fixes the order of injected interceptors. The logging
         // interceptor is always added after all of them.
         for (interceptor in interceptors) {
-            builder.a(interceptor)
+            builder.addInterceptor(interceptor)
         }
-        val logging = r20.a_2()
-        logging.c = r20.a_2.a_3.NONE
-        builder.a(logging)
-        // Stetho goes into builder.d rather than through builder.a, and only when the debug flag
-        // is set.
-        if (ProdConfig.instance.isDebug()) {
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.NONE
+        builder.addInterceptor(logging)
+        // Stetho goes in as a network interceptor, and only when the debug flag is set.
+        if (ProdConfig.isDebuggable) {
             val interceptor = StethoInterceptor()
-            builder.d.add(interceptor)
+            builder.addNetworkInterceptor(interceptor)
         }
-        builder.k = cache
-        return OkHttpClient(builder)
+        builder.cache(cache)
+        return builder.build()
     }
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.databinding.a_2
+import dagger.internal.Preconditions
 import app.db2.ShirtRepository
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -14,7 +14,7 @@ class PlayerDaoProvider(
     override fun get(): ShirtRepository {
         // Binds userDao as the ShirtRepository and looks it up again on every get().
         val userDao = db.get().userDao()
-        a_2.o(userDao)
+        Preconditions.checkNotNullFromProvides(userDao)
         return userDao
     }
 }

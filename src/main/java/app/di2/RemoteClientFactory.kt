@@ -4,10 +4,10 @@ import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
 import api.RemoteClient
-import network.ApiModule
+import app.network.NetworkModule
 
 class RemoteClientFactory(
-    @JvmField val module: ApiModule,
+    @JvmField val module: NetworkModule,
     @JvmField val retrofitProvider: Provider<Retrofit>
 ) : Factory<Any> {
     override fun get(): Any {

@@ -6,10 +6,10 @@ import android.content.Context
 import api.PitchApi
 import app.billing.BillingPurchaseManager
 import app.db2.PurchaseRepository
-import repository.RepositoryModule
+import app.common.RetryModule
 
 class RepositoryFactory(
-    @JvmField val module: RepositoryModule,
+    @JvmField val module: RetryModule,
     contextFactory: ApplicationContextFactory,
     apiProvider: Provider<*>,
     daoProvider: Provider<*>

@@ -3,7 +3,7 @@ package app.di2
 import ads.AdController
 import ads.AdRequestFactory
 import ads.GamAdLoader
-import androidx.databinding.a_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import se.velrivik.pitch.db.ForzaDatabase
@@ -33,7 +33,7 @@ class RepositoryProvider private constructor(
         when (kind) {
             0 -> {
                 val clubDao = (instance.get() as ForzaDatabase).clubDao()
-                a_2.o(clubDao)
+                Preconditions.checkNotNullFromProvides(clubDao)
                 return clubDao
             }
 

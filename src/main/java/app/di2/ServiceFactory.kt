@@ -7,7 +7,7 @@ import android.content.Context
 import app.channel.ChannelRepository
 import com.google.gson.Gson
 import app.feed2.LikeRepository
-import se.velrivik.pitch.utils.FlavorConfig
+import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.utils.ProdConfig
 import app.sync2.LikesRepository
 
@@ -19,14 +19,14 @@ class ServiceFactory : Factory<Any> {
     @JvmField val secondProvider: Provider<*>
 
     /**
-     * Passing the context factory selects id 1. likesProvider is stored as dependency and read
+     * Passing the context factory selects id 1. channelProvider is stored as dependency and read
      * only in the else branch.
      */
-    constructor(contextFactory: ApplicationContextFactory, channelProvider: Provider<*>, likesProvider: Provider<*>) {
+    constructor(contextFactory: ApplicationContextFactory, likesProvider: Provider<*>, channelProvider: Provider<*>) {
         id = 1
         firstProvider = contextFactory
-        secondProvider = channelProvider
-        dependency = likesProvider
+        secondProvider = likesProvider
+        dependency = channelProvider
     }
 
     /**
@@ -48,7 +48,7 @@ class ServiceFactory : Factory<Any> {
                 // The base URL plus alternateApiPath differs from BaseRetrofitFactory only in the
                 // path appended.
                 return RetrofitFactory.createRetrofit(
-                    ProdConfig.baseUrl + FlavorConfig.instance.alternateApiPath(),
+                    ProdConfig.baseUrl + ClubConfig.alternateApiPath(),
                     client,
                     gson
                 )
@@ -57,9 +57,9 @@ class ServiceFactory : Factory<Any> {
                 // Any id other than 0 builds a LikeRepository and needs all three providers typed
                 // as cast here.
                 val context = firstProvider.get() as Context
-                val channelRepository = secondProvider.get() as ChannelRepository
-                val likesRepository = (dependency as Provider<*>).get() as LikesRepository
-                return LikeRepository(context, channelRepository, likesRepository)
+                val likesRepository = secondProvider.get() as LikesRepository
+                val channelRepository = (dependency as Provider<*>).get() as ChannelRepository
+                return LikeRepository(context, likesRepository, channelRepository)
             }
         }
     }

@@ -3,12 +3,11 @@ package app.di2
 import api.OAuthLoginApi
 import api.PitchApi
 import app.feed2.OnboardingRepository
-import app.feed2.UserRepository
 import com.google.gson.Gson
 import dagger.internal.Factory
 import javax.inject.Provider
 import okhttp3.OkHttpClient
-import se.velrivik.pitch.utils.CurrentClub
+import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.utils.ProdConfig
 
 /**
@@ -36,10 +35,10 @@ class ServiceFactory2 private constructor(
      * Kind 1 stores three Providers, so dependency must be unwrapped with get() before casting.
      */
     constructor(
-        oauthLoginApi: Provider<*>,
         pitchApi: Provider<*>,
+        oauthLoginApi: Provider<*>,
         userRepository: Provider<*>
-    ) : this(1, oauthLoginApi, pitchApi, userRepository)
+    ) : this(1, pitchApi, oauthLoginApi, userRepository)
 
     override fun get(): Any {
         return when (kind) {
@@ -49,19 +48,14 @@ class ServiceFactory2 private constructor(
                 val gsonInstance = second.get() as Gson
                 // The base URL is the production base followed by the current club's API path,
                 // read on every call.
-                val service = retrofitFactory.createRetrofit(
-                    baseUrl = ProdConfig.baseUrl + CurrentClub.apiPath,
-                    client = client,
-                    converterFactory = gsonInstance
-                )
+                val service = RetrofitFactory.createRetrofit(ProdConfig.baseUrl + ClubConfig.apiPath(), client, gsonInstance)
                 service
             }
 
             else -> {
-                val oauthLoginApi = first.get() as OAuthLoginApi
-                val pitchApi = second.get() as PitchApi
-                val userRepository = (dependency as Provider<*>).get() as UserRepository
-                OnboardingRepository(oauthLoginApi, pitchApi, userRepository)
+                val pitchApi = first.get() as PitchApi
+                val oauthLoginApi = second.get() as OAuthLoginApi
+                OnboardingRepository(pitchApi, oauthLoginApi, (dependency as Provider<*>).value())
             }
         }
     }

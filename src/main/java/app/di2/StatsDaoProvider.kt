@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.databinding.a_2
+import dagger.internal.Preconditions
 import app.db2.ScorerRepository
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -14,7 +14,7 @@ class StatsDaoProvider(
     override fun get(): ScorerRepository {
         // Binds favouriteDao as the ScorerRepository and looks it up again on every get().
         val favouriteDao = db.get().favouriteDao()
-        a_2.o(favouriteDao)
+        Preconditions.checkNotNullFromProvides(favouriteDao)
         return favouriteDao
     }
 }

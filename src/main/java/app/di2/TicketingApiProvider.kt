@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import dagger.internal.Factory
 import javax.inject.Provider
 import okhttp3.OkHttpClient
-import se.velrivik.pitch.utils.CurrentClub
+import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.utils.ProdConfig
 
 class TicketingApiProvider(
@@ -20,10 +20,10 @@ class TicketingApiProvider(
         val client = httpClient.get()
         val gson = converterFactory.get()
         // The base URL is the ticketing address of the current environment
-        val baseUrl = if (ProdConfig.isProduction) {
-            CurrentClub.ticketingEnvironment.production
+        val baseUrl = if (!ProdConfig.isStaging) {
+            ClubConfig.ticketingEnvironment().production
         } else {
-            CurrentClub.ticketingEnvironment.staging
+            ClubConfig.ticketingEnvironment().staging
         }
         return RetrofitFactory.createRetrofit(
             baseUrl = baseUrl,

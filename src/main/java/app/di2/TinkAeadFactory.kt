@@ -3,6 +3,11 @@ package app.di2
 import dagger.internal.Factory
 import javax.inject.Provider
 import android.content.Context
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeyTemplate
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
+import com.google.crypto.tink.proto.AesGcmKeyFormat
 import app.auth.TokenAuthenticator
 
 /** Switching provider; [id] selects which dependency is built. */
@@ -16,27 +21,22 @@ class TinkAeadFactory(
         when (id) {
             0 -> {
                 val context = provider.get() as Context
-                xh.a_2.a()
-                val managerBuilder = ci.a_2.a_3()
+                AeadConfig.register()
+                val managerBuilder = AndroidKeysetManager.Builder()
                 // The keyset name and preference file name must stay unchanged, or a previously
                 // stored keyset will not be found.
-                managerBuilder.h(context, "pin_secured_keyset", "pin_secured_key_preference")
-                val outputPrefix = wh.i_2.b_2.TINK
-                val formatBuilder = hi.m_2.F()
-                formatBuilder.m()
-                hi.m_2.D(formatBuilder.c as hi.m_2, 32)
-                val keyFormat: com.google.crypto.tink.shaded.protobuf.a_2 = formatBuilder.j() as hi.m_2
-                xh.o_2()
-                managerBuilder.f = wh.i_2.a("type.googleapis.com/google.crypto.tink.AesGcmKey", keyFormat.h(), outputPrefix)
+                managerBuilder.withSharedPref(context, "pin_secured_keyset", "pin_secured_key_preference")
+                val keyFormat = AesGcmKeyFormat.newBuilder().setKeySize(32).build()
+                managerBuilder.withKeyTemplate(
+                    KeyTemplate.create("type.googleapis.com/google.crypto.tink.AesGcmKey", keyFormat.toByteArray(), KeyTemplate.OutputPrefixType.TINK)
+                )
                 // The master key alias must also stay stable across releases for the stored keyset
                 // to be usable.
-                managerBuilder.g("android-keystore://pin_secured_key")
-                val manager = managerBuilder.a()
+                managerBuilder.withMasterKeyUri("android-keystore://pin_secured_key")
+                val manager = managerBuilder.build()
                 // The keyset handle is read while holding the manager's lock.
-                val keysetHandle: wh.k_2 = synchronized(manager) {
-                    manager.b.c()
-                }
-                return keysetHandle.b(wh.a_2::class.java)
+                val keysetHandle = manager.keysetHandle
+                return keysetHandle.getPrimitive(Aead::class.java)
             }
             else -> {
                 // Any id other than 0 returns the provider's TokenAuthenticator unchanged.

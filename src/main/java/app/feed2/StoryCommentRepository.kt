@@ -2,7 +2,7 @@ package app.feed2
 
 import android.content.Context
 import api.AppApi
-import auth.AccountAuthenticator
+import app.auth.AppAccountAuthenticator
 import com.google.gson.Gson
 import io.reactivex.Observable
 import reactive.Single
@@ -24,7 +24,7 @@ import app.sync2.StoryRepository
 class StoryCommentRepository(
     context: Context,
     val api: AppApi,
-    authenticator: AccountAuthenticator,
+    authenticator: AppAccountAuthenticator,
     val gson: Gson,
     val storage: StoryRepository,
     val socketRepository: ChannelRepository,

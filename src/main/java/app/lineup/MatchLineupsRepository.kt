@@ -1,7 +1,7 @@
 package app.lineup
 
 import android.content.Context
-import app.di2.SdkWrapper
+import app.di2.ForzaSdkWrapper
 import app.events.Lineup2
 import app.events.Lineup2.PitchPlayer
 import app.events.Lineups
@@ -21,7 +21,7 @@ import se.velrivik.pitch.model.entities.starting11.Starting11PlayerHolder
 
 class MatchLineupsRepository(
     private val context: Context,
-    private val sdkWrapper: SdkWrapper
+    private val sdkWrapper: ForzaSdkWrapper
 ) {
     suspend fun getMatchLineupData(matchId: Long): MatchLineupData? = coroutineScope {
         // Lineups and periods are fetched concurrently; a failed fetch yields null rather than

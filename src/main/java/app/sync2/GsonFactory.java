@@ -10,7 +10,7 @@ import app.db2.ScorerRepository;
 
 import javax.inject.Provider;
 
-import ui.geometry.ComposeUtils;
+import app.common.AppModule;
 
 /**
  * Serves two bindings chosen by kind; the meaning of dependency depends on kind, so its cast
@@ -36,7 +36,7 @@ public final class GsonFactory implements Factory {
                 result = new LocalPlayerRepository((ScorerRepository)((Provider)dependency).get());
                 break;
             default:
-                ((ComposeUtils)dependency).getClass();
+                ((AppModule)dependency).getClass();
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.l = true;
                 SafeTypeAdapterFactory factory = new SafeTypeAdapterFactory();

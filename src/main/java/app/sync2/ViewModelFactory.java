@@ -12,7 +12,7 @@ import api.PitchApi2;
 
 import api.ClubApi;
 
-import app.auth.AccountAuthenticator;
+import app.auth.AppAccountAuthenticator;
 
 import app.channel.ChannelRepository;
 
@@ -49,7 +49,7 @@ public final class ViewModelFactory implements Factory {
             // Covers kind 3 and any other value; a mismatched provider value throws
             // ClassCastException.
             default:
-                result = new ChannelRepository((AccountAuthenticator)(provider.get()));
+                result = new ChannelRepository((AppAccountAuthenticator)(provider.get()));
         }
 
         return result;

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import ads.AdController
 import api.PitchApi
 import app.di.AppComponent
-import app.di2.SdkWrapper
+import app.di2.ForzaSdkWrapper
 import app.feed2.AdBannerRepository
 import app.feed2.ApiHolder
 import app.feed2.ChallengeRepository
@@ -76,7 +76,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
         }
     }
 
-    final override val networkClient: SdkWrapper
+    final override val networkClient: ForzaSdkWrapper
         get() = appComponent.networkClient
 
     final override val storage: StorageHolder

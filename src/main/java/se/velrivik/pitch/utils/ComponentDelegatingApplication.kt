@@ -1,6 +1,7 @@
 package se.velrivik.pitch.utils
 
 import android.app.Application
+import app.billing.BillingPurchaseManager
 import app.billing.BillingService
 import app.cache.CacheStore
 import app.channel.ChannelRepository
@@ -10,10 +11,9 @@ import app.feed2.ApiHolder2
 import app.feed2.ChatActiveStepRepository
 import app.feed2.CommentRepository
 import app.feed2.LikeRepository
-import app.feed2.MainApiHolder
+import app.feed2.ApiClientHolder2
 import app.feed2.NavigationStack
 import app.feed2.QuizRepository
-import app.feed2.RepositoryHelper
 import app.feed2.MiveTixRepository
 import app.feed2.SeriesRepository
 import app.feed2.ShopStreamFactory
@@ -61,7 +61,7 @@ abstract class ComponentDelegatingApplication(app: Application) : BaseViewModel(
         get() = component.cache
     override val clock: NavigationStack
         get() = component.clock
-    override val resources2: MainApiHolder
+    override val resources2: ApiClientHolder2
         get() = component.resources2
     override val logger: ChatActiveStepRepository
         get() = component.logger
@@ -71,7 +71,7 @@ abstract class ComponentDelegatingApplication(app: Application) : BaseViewModel(
         get() = component.errorHandler
     override val tracker: SeriesRepository
         get() = component.tracker
-    override val config: RepositoryHelper
+    override val config: BillingPurchaseManager
         get() = component.config
     override val featureFlags: TicketDetailsRepository
         get() = component.featureFlags

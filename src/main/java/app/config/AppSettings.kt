@@ -1,0 +1,45 @@
+package app.config
+
+import java.util.Locale
+
+/** One club's build settings; TeamRegistry lists the clubs and ClubConfig is the current one. */
+interface AppSettings {
+    fun flavorName(): String
+    fun flavorKey(): String
+
+    /** The locale the club forces on the app, or null to follow the system. */
+    fun locale(): Locale?
+    fun analyticsConfig(): AnalyticsConfig
+    fun authConfig(): AuthConfig
+    fun pushConfig(): PushConfig?
+
+    /** Paths of the club's APIs under the backend's base URL. */
+    fun apiPath(): String
+    fun alternateApiPath(): String
+    fun ticketingEnvironment(): TicketingEnvironment
+
+    /** The staging analytics logger runs only when enabled with a key and secret other than "UNDEFINED". */
+    class AnalyticsConfig(val enabled: Boolean, val key: String, val secret: String)
+
+    /** The auth service's key for each environment; null where the club has none. */
+    class AuthConfig(val isEnabled: Boolean, val staging: String?, val production: String?)
+
+    class TicketingEnvironment(val production: String, val staging: String)
+
+    class PushConfig(val providers: List<PushKeys>)
+
+    class PushKeys(val provider: PushProvider, val stagingKey: String, val productionKey: String)
+
+    interface StringValues {
+        val headerText: String
+        val prodTitle: String
+        val stagingTitle: String
+        val footerText: String
+        val placeholderText: String
+
+        object Defaults {
+            fun footerText() = ""
+            fun placeholderText() = ""
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.config
+
+/** Stateless Dagger module; the remote config store is built from it. */
+class RemoteConfigModule

@@ -1,0 +1,4 @@
+package app.context
+
+/** Stateless Dagger module; ApplicationContextFactory reads the application context through it. */
+class ContextModule
