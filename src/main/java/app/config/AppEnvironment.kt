@@ -10,4 +10,7 @@ interface AppEnvironment {
     val isStaging: Boolean
     val isLoggingEnabled: Boolean
     val flavorName: String
+
+    /** The store the build is made for (remoteconfig.Platform reads it). */
+    val platform: String
 }

@@ -13,6 +13,7 @@ object AppEnvironments {
      */
     val ProdEnvironment: AppEnvironment = object : AppEnvironment {
         override val flavorName: String get() = "prod"
+        override val platform: String get() = "google_play"
         override val baseUrl: String get() = backendUrl
         override val isStaging: Boolean get() = false
         override val socketUrl: String get() = backendSocketUrl
@@ -25,6 +26,7 @@ object AppEnvironments {
      */
     val StagingEnvironment: AppEnvironment = object : AppEnvironment {
         override val flavorName: String get() = "staging"
+        override val platform: String get() = "google_play"
         override val baseUrl: String get() = backendUrl
         override val isStaging: Boolean get() = true
         override val socketUrl: String get() = backendSocketUrl

@@ -1,8 +1,7 @@
 package se.velrivik.pitch.ui
 
-import app.chat.listeners.ClickAdapter
 import analytics4.EventLogger
-import analytics.EventStore
+import analytics4.Analytics
 import android.app.Activity
 import android.app.Application
 import android.app.Service
@@ -23,16 +22,15 @@ import com.facebook.stetho.Stetho
 import com.google.android.gms.ads.MobileAds
 import com.google.android.libraries.places.api.Places
 import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.google.firebase.installations.FirebaseInstallations
 import com.onesignal.OneSignal
 import com.squareup.picasso.Picasso
-import configs.ConfigProvider
 import app.di.AppComponent
 import app.di.AppComponentImpl
 import app.di.ScreenComponent
 import environment.BraintreeEnv
-import flags.FeatureFlagProvider
-import holders.AnalyticsHolder
 import injection.BraintreeInjector
 import io.branch.referral.Branch
 import io.intercom.android.sdk.Intercom
@@ -49,10 +47,13 @@ import language.LanguageHelper
 import listeners.MobileAdsListener
 import localization.LocaleContexts
 import app.di2.AuthModule
+import app.common.AppModule
+import app.config.RemoteConfigModule
+import app.context.ContextModule
 import app.di2.DatabaseModule
 import app.di2.ModuleHolder
 import app.di2.RetrofitFactory
-import modules.ScreenModule
+import app.network.NetworkModule
 import app.converters.NotificationChannelType
 import app.preferences.ShopPreferences
 import providers.AnalyticsProvider
@@ -64,14 +65,14 @@ import app.di2.SdkModule
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.service.DbSyncWorker
 import se.velrivik.pitch.utils.ActivityLifecycleTracker
-import app.config.AppEnvironment
+import se.velrivik.pitch.utils.ProdConfig
 import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.utils.FFCAnalyticsLogger
 import se.velrivik.pitch.utils.PreferenceStore
 import se.velrivik.pitch.utils.wrapClassName
 import app.ui.preferences.DisableAnalyticsFlag
 
-open class ForzaApplication : Application(), CoroutineScope {
+open class ForzaApplication : Application(), CoroutineScope, androidx.work.Configuration.Provider {
     lateinit var component: AppComponentImpl
 
     val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
@@ -85,12 +86,15 @@ open class ForzaApplication : Application(), CoroutineScope {
 
     val languageHelper = LanguageHelper()
 
+    /** WorkManager starts on first use with its default configuration (this build merges no library manifest). */
+    override fun getWorkManagerConfiguration() = androidx.work.Configuration.Builder().build()
+
     private var screenComponent: ScreenComponent? = null
 
     val subcomponent: ScreenComponent
         get() {
             if (screenComponent == null) {
-                screenComponent = component.Subcomponent()
+                screenComponent = component.SessionComponentImpl()
             }
             return screenComponent!!
         }
@@ -137,23 +141,23 @@ open class ForzaApplication : Application(), CoroutineScope {
     override fun onCreate() {
         super.onCreate()
         val appComponent = AppComponentImpl(
-            FeatureFlagProvider(),
-            ConfigProvider(),
+            ContextModule(),
+            AppModule(),
             androidx.databinding.a_2(),
-            AnalyticsHolder(),
-            ScreenModule(),
+            NetworkModule(),
+            SdkModule(),
             AuthModule(),
             RetrofitFactory(),
             DatabaseModule(),
-            SdkModule(null),
+            RemoteConfigModule(),
             ModuleHolder(),
             this
         )
         component = appComponent
-        val api = appComponent.api()
+        val api = appComponent.advertising
         val shopPreferences = ShopPreferences.getInstance(this)
         // Provisions the secure preferences before the current user is set up
-        component.securePreferences()
+        component.playerRepository
         // Both static fields are set under the CurrentUser class lock, so code locking the same
         // monitor sees them together.
         synchronized(CurrentUser::class.java) {
@@ -164,7 +168,7 @@ open class ForzaApplication : Application(), CoroutineScope {
         Places.initialize(this, getString(R.string.google_api_key))
         Intercom.initialize(this, "INTERCOM_API_KEY", "INTERCOM_APP_ID")
         when {
-            AppEnvironment.isDebuggable() -> Stetho.initializeWithDefaults(this)
+            ProdConfig.isDebuggable -> Stetho.initializeWithDefaults(this)
         }
 
         Branch.getAutoInstance(this)
@@ -208,7 +212,7 @@ open class ForzaApplication : Application(), CoroutineScope {
                 else -> null
             }
         ).toTypedArray()
-        u.h = EventStore(this, *eventLoggers)
+        u.h = Analytics(this, *eventLoggers)
         // setSingletonInstance must precede any Picasso.get(); the single-thread executor loads
         // images one at a time.
         Picasso.setSingletonInstance(
@@ -225,15 +229,15 @@ open class ForzaApplication : Application(), CoroutineScope {
         // The default FirebaseApp is initialized explicitly before getInstance(), which requires
         // it.
         FirebaseApp.initializeApp(this)
-        val firebaseComponent = FirebaseApp.getInstance().get(ri.c_2::class.java)
+        val firebaseComponent = FirebaseAppCheck.getInstance()
 
         MobileAds.initialize(this, MobileAdsListener())
 
         FirebaseInstallations.getInstance().id.addOnSuccessListener(InstallationIdListener(this))
 
-        // b() is called only when the platform resolves to GooglePlay.
-        if (Platform.from(AppEnvironment.platform()) is Platform.GooglePlay) {
-            firebaseComponent.b()
+        // The Play Integrity provider is installed only when the platform resolves to GooglePlay.
+        if (Platform.from(ProdConfig.platform) is Platform.GooglePlay) {
+            firebaseComponent.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
         }
 
         when {
@@ -245,12 +249,12 @@ open class ForzaApplication : Application(), CoroutineScope {
                     when {
                         // Braintree and the auth key both follow isStaging(), so payment and auth
                         // target the same environment.
-                        AppEnvironment.isStaging() -> BraintreeEnv.STAGING
+                        ProdConfig.isStaging -> BraintreeEnv.STAGING
                         else -> BraintreeEnv.PRODUCTION
                     }
                 )
                 val authKey = when {
-                    AppEnvironment.isStaging() -> ClubConfig.authConfig().staging
+                    ProdConfig.isStaging -> ClubConfig.authConfig().staging
                     else -> ClubConfig.authConfig().production
                 }
                 // With auth enabled, a missing key for the current environment throws here and
@@ -268,7 +272,7 @@ open class ForzaApplication : Application(), CoroutineScope {
         val pushKeys = ClubConfig.pushConfig()?.providers
             ?.firstOrNull { it.provider == PushProvider.ONE_SIGNAL }
         val key = if (pushKeys != null) {
-            if (AppEnvironment.isStaging()) pushKeys.stagingKey else pushKeys.productionKey
+            if (ProdConfig.isStaging) pushKeys.stagingKey else pushKeys.productionKey
         } else {
             null
         }

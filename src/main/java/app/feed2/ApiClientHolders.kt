@@ -1,0 +1,14 @@
+package app.feed2
+
+import api.PitchApi2
+
+/** App-wide holders of the v5 API that the dependency graph hands to view models. */
+class ApiClientHolder(val api: PitchApi2)
+
+class ApiClientHolder2(val api: PitchApi2)
+
+class ApiClientHolder3(val api: PitchApi2)
+
+class AdBannerRepository(val api: PitchApi2)
+
+class ShopStreamFactory(val api: PitchApi2)

@@ -1,0 +1,4 @@
+package environment
+
+/** The payment gateway environment. */
+enum class BraintreeEnv { STAGING, PRODUCTION }

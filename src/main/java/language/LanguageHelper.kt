@@ -1,0 +1,4 @@
+package language
+
+/** The application's language helper; ForzaApplication holds one. */
+class LanguageHelper
