@@ -7,7 +7,7 @@ Other jars met on the way are printed as ordinary (transitive) dependencies."""
 import re, sys, urllib.request, xml.etree.ElementTree as ET, functools
 
 CENTRAL = "https://repo.maven.apache.org/maven2"
-GROUP_PINS = {"org.jetbrains.kotlin": "2.2.0", "androidx.navigation": "2.8.5", "androidx.lifecycle": "2.8.3", "androidx.annotation:annotation": "1.7.0", "androidx.collection": "1.4.0", "androidx.compose.ui": "1.7.6", "androidx.compose.runtime": "1.7.6", "androidx.compose.foundation": "1.7.6", "androidx.compose.animation": "1.7.6", "org.jetbrains.kotlinx:kotlinx-coroutines": "1.8.1"}
+GROUP_PINS = {"org.jetbrains.kotlin": "2.2.0", "com.google.android.material:material": "1.6.0", "androidx.navigation": "2.8.5", "androidx.lifecycle": "2.8.3", "androidx.annotation:annotation": "1.7.0", "androidx.collection": "1.4.0", "androidx.compose.ui": "1.7.6", "androidx.compose.runtime": "1.7.6", "androidx.compose.foundation": "1.7.6", "androidx.compose.animation": "1.7.6", "org.jetbrains.kotlinx:kotlinx-coroutines": "1.8.1"}
 ROOTS = [l.split() for l in open(sys.argv[1]) if l.strip() and not l.startswith("#")]
 
 

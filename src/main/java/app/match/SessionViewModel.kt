@@ -15,8 +15,11 @@ import com.google.firebase.auth.FirebaseAuth
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
-import reactive.BackpressureStrategy
-import reactive.Completable
+import com.facebook.appevents.UserDataStore
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -32,7 +35,7 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.isFlagEnabledN
-import se.velrivik.pitch.utils.mediateLiveData
+import se.velrivik.pitch.utils.createWithOptionalOwner
 import se.velrivik.pitch.utils.wrapClassName
 
 class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
@@ -89,7 +92,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val reconnectSignal = SingleLiveEvent<Unit>()
 
-    val authReady: ObservableLiveData =
+    val authReady: ObservableLiveData<Nullable2<Deeplink>> =
         authState.switchMap {
                 // Once authenticated, only links with a teamSlug pass. Cleared and team-less
                 // values are filtered out, so a clear never reaches observers here.
@@ -104,12 +107,12 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
             }
             .doOnNext { }
             .distinctUntilChanged()
-            .mediateLiveData()
+            .createWithOptionalOwner()
 
     val refreshSignal = SingleLiveEvent<Unit>()
 
     // Waits until either the auth or the socket state turns true for the first time
-    val socketReady: ObservableLiveData = Observable.merge(authState, socketState)
+    val socketReady: ObservableLiveData<Nullable2<Deeplink>> = Observable.merge(authState, socketState)
         .filter { it }
         .take(1)
         .switchMap {
@@ -118,7 +121,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 .filter { deeplink -> deeplink.value != null }
         }
         .distinctUntilChanged()
-        .mediateLiveData()
+        .createWithOptionalOwner()
 
     fun postDeeplink(uri: Uri, isPremium: Boolean, teamSlug: String?) {
         deeplinkRelay.onNext(Nullable2(Deeplink(uri, isPremium, teamSlug)))
@@ -132,13 +135,13 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
         putDisposable("socket", Completable.timer(delay, TimeUnit.MILLISECONDS, Schedulers.computation())
             .andThen(channelRepository().connect())
             .subscribeBy(onError = {
-                wrapClassName(this).error.log(
+                wrapClassName().error.log(
                     "Socket error: $it"
                 )
 
                 connectSocket(500)
             }, onComplete = {
-                wrapClassName(this).info.log("Socket connected successfully")
+                wrapClassName().info.log("Socket connected successfully")
             }))
     }
 
@@ -157,15 +160,15 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
         // LATEST keeps only the newest user when updates outpace processing. On error the method
         // resubscribes itself.
         putDisposable(
-            tag = "user_props",
+            key = "user_props",
             disposable = CurrentUser.userObservable.toFlowable(BackpressureStrategy.LATEST).subscribeBy(onError = {
-                wrapClassName(this).error.log(it.message.toString(), it)
+                wrapClassName().error.logError(it.message.toString(), it)
                 updateUserProperties()
             }, onNext = { result ->
                 val user = result.value
                 if (user != null) {
 
-                    ej.f_2.a().d(user.id)
+                    FirebaseCrashlytics.getInstance().setUserId(user.id)
 
                     Intercom.client().registerIdentifiedUser(Registration.create()
                         .withUserId(user.id)
@@ -181,7 +184,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                         AnalyticsIdentityMode.DEVICE_ID -> {
                             // Falls back to the user id when there is no signed-in Firebase user
                             // or the value is null.
-                            val deviceId = FirebaseAuth.getInstance().currentUser?.G1()
+                            val deviceId = FirebaseAuth.getInstance().currentUser?.uid
                             if (deviceId != null) {
                                 Analytics.context.setUserId(deviceId)
                             } else {
@@ -218,7 +221,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                         socketSubject.onNext(Nullable2(null))
                         repository.stopListening()
                         repository.resetState()
-                        wrapClassName(repository).info.log("Disconnecting app socket")
+                        repository.wrapClassName().info.log("Disconnecting app socket")
                     } else {
                         // Confirmed users, or any user with the flag on, reconnect immediately.
                         connectSocket(0)
@@ -246,7 +249,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                             val city = user.city
                             val postalCode = user.postalCode
                             val country = user.country
-                            if (!t9.a_2.b(b9.b0_2::class.java)) {
+                            if (!CrashShieldHandler.isObjectCrashing(UserDataStore::class.java)) {
                                 try {
                                     val bundle = Bundle()
                                     // Null fields are omitted rather than sent as empty strings.
@@ -277,16 +280,16 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                                     if (country != null) {
                                         bundle.putString("country", country)
                                     }
-                                    b9.b0_2.d(bundle)
+                                    UserDataStore.setUserDataAndHash(bundle)
                                 } catch (e: Throwable) {
-                                    t9.a_2.a(b9.b0_2::class.java, e)
+                                    CrashShieldHandler.handleThrowable(e, UserDataStore::class.java)
                                 }
                             }
                         }
                     }
                 }else{
                     // A null user changes no identity or socket state; it is only logged.
-                    wrapClassName(this).error.log("USER IS NULL")
+                    wrapClassName().error.log("USER IS NULL")
                 }
             }))
     }

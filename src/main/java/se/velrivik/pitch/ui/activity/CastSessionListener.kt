@@ -16,26 +16,26 @@ class CastSessionListener(private val activity: MainActivity) :
      */
     private val castStateObserver = CastMediaObserver(activity)
 
-    override fun a(castSession: CastSession, i: Int) {
+    override fun onSessionEnded(castSession: CastSession, i: Int) {
         activity.getChatViewModel().setCasting(false)
     }
 
-    override fun b(cast: CastSession, s: String) {
+    override fun onSessionResuming(cast: CastSession, s: String) {
     }
 
-    override fun c(castSession: CastSession, error: Int) {
+    override fun onSessionResumeFailed(castSession: CastSession, error: Int) {
         activity.getChatViewModel().mediaInfo.removeObserver(castStateObserver)
         activity.getChatViewModel().setCasting(false)
     }
 
-    override fun d(castSession: CastSession, i: Int) {
+    override fun onSessionStartFailed(castSession: CastSession, i: Int) {
         activity.getChatViewModel().setCasting(false)
     }
 
-    override fun f(castSession: CastSession) {
+    override fun onSessionEnding(castSession: CastSession) {
     }
 
-    override fun k(castSession: CastSession, s: String) {
+    override fun onSessionStarted(castSession: CastSession, s: String) {
 
         // Tied to the activity's lifecycle, so observation stops once the activity is destroyed.
         activity.getChatViewModel().mediaInfo.observe(activity, castStateObserver)
@@ -46,10 +46,10 @@ class CastSessionListener(private val activity: MainActivity) :
         activity.getChatViewModel().setCasting(true)
     }
 
-    override fun n(castSession: CastSession, i: Int) {
+    override fun onSessionSuspended(castSession: CastSession, i: Int) {
         activity.getChatViewModel().setCasting(false)
     }
 
-    override fun o(session: CastSession) {
+    override fun onSessionStarting(session: CastSession) {
     }
 }

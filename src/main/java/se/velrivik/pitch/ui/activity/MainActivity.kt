@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MainActivityBinding
@@ -24,9 +25,12 @@ import app.navigation.BottomNavItemSelectedListener
 import app.onboarding4.MainNavFragment
 import app.onboarding4.OnboardingFragment
 import app.splash.SplashScreenHelper
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
 import com.ajansnaber.goztepe.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import app.converters.LoginStep
 
 /**
@@ -50,6 +54,9 @@ class MainActivity : AppCompatActivity() {
     /** How far the chat bubble moves down as it fades out. */
     val bubbleOffset = MutableStateFlow(0f)
     var deepLinkEnabled = true
+    /** The Cast context once Play services hands it over; null while there is none. */
+    var castManager: CastContext? = null
+    private val castSessionListener = CastSessionListener(this)
     var shopLoginShown = false
 
     val navController: NavController
@@ -73,11 +80,31 @@ class MainActivity : AppCompatActivity() {
                 .setPrimaryNavigationFragment(main)
                 .commitNow()
         }
+        val main = supportFragmentManager.findFragmentByTag(MAIN_TAG)!!
+        // The bottom tabs show while the main graph is resumed and hide once it stops.
+        main.lifecycle.addObserver(OnboardingLifecycleObserver(this))
+        // The shown screen runs resumed, the other is held back (the main graph at CREATED under
+        // the onboarding, the onboarding at CREATED behind the main graph).
+        lifecycleScope.launch {
+            screenSubject.collect { state ->
+                val fragments = supportFragmentManager
+                val transaction = fragments.beginTransaction()
+                    .setMaxLifecycle(main, ToResumedStateMapper(state))
+                fragments.findFragmentByTag(ONBOARDING_TAG)?.let {
+                    transaction.setMaxLifecycle(it, ToCreatedStateMapper(state))
+                }
+                transaction.commitNow()
+            }
+        }
         val bottomNavigation = binding.bottomNavigation
-        val selectedListener = BottomNavItemSelectedListener(bottomNavigation, supportFragmentManager.findFragmentByTag(MAIN_TAG)!!, navController)
+        val selectedListener = BottomNavItemSelectedListener(bottomNavigation, main, navController)
         bottomNavigation.setOnItemSelectedListener(selectedListener)
         (bottomNavigation.menu as MenuBuilder).setCallback(NavItemSelectedListener(selectedListener))
         navController.addOnDestinationChangedListener(NavigationDestinationListener(WeakReference(bottomNavigation), navController))
+        CastContext.getSharedInstance(this, mainExecutor).addOnSuccessListener { context ->
+            castManager = context
+            context.sessionManager.addSessionManagerListener(castSessionListener, CastSession::class.java)
+        }
         handleIntent(intent)
     }
 
@@ -109,8 +136,7 @@ class MainActivity : AppCompatActivity() {
         if (fragments.findFragmentByTag(ONBOARDING_TAG) == null) {
             fragments.beginTransaction().add(R.id.nav_host_fragment, OnboardingFragment(), ONBOARDING_TAG).commitNow()
         }
-        screenSubject.tryEmit(ScreenState.ONBOARDING)
-        updateBottomNavVisibility(false)
+        ScreenSelectionHandler(ScreenState.ONBOARDING)
     }
 
     fun openOnboardingScreen() = openOnboarding()

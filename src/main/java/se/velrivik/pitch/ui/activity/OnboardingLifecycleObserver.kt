@@ -8,19 +8,19 @@ import androidx.lifecycle.LifecycleOwner
  * callbacks do nothing.
  */
 class OnboardingLifecycleObserver(private val activity: MainActivity) : DefaultLifecycleObserver {
-    override fun b(owner: LifecycleOwner) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun k(owner: LifecycleOwner) {}
+    override fun onDestroy(owner: LifecycleOwner) {}
 
-    override fun n(owner: LifecycleOwner) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
-    override fun q(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         activity.updateBottomNavVisibility(true)
     }
 
-    override fun t(owner: LifecycleOwner) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
-    override fun x(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         activity.updateBottomNavVisibility(false)
     }
 
