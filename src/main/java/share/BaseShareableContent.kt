@@ -1,6 +1,7 @@
 package share
 
 import android.content.Context
+import io.branch.indexing.BranchUniversalObject
 
 /**
  * Every member below throws until a subclass overrides it. createBranchLink reads all of them.
@@ -11,15 +12,14 @@ abstract class BaseShareableContent : ShareableContent {
     override val contentType: String
         get() = throw NotImplementedError("Not implemented")
 
-    override fun getDeeplinkPath(): String {
-        throw NotImplementedError("Not yet implemented")
-    }
+    override val deeplinkPath: String
+        get() = throw NotImplementedError("Not yet implemented")
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: uu.a_2.b_2,
-        localIndexMode: uu.a_2.b_2
-    ): uu.a_2 {
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+    ): BranchUniversalObject {
         throw NotImplementedError("Not implemented")
     }
 

@@ -17,3 +17,5 @@ object ExtrasFormatter {
         return updatedSuffix
     }
 }
+
+fun String.replacePlaceholders(extras: Map<ExtraKey, String?>): String = ExtrasFormatter.replacePlaceholders(this, extras)

@@ -71,8 +71,8 @@ object ShareHelper {
             a("is_premium", item.isBranchObjectPremium.toString())
             a("\$content_type", item.contentType)
             a("~feature", item.contentType)
-            a("\$deeplink_path", item.getDeeplinkPath())
-            a("\$canonical_identifier", item.getDeeplinkPath())
+            a("\$deeplink_path", item.deeplinkPath)
+            a("\$canonical_identifier", item.deeplinkPath)
             // An unrecognised variant key falls back to DEFAULT rather than being dropped.
             item.apiVariant?.let { apiVariant ->
                 a(
@@ -91,8 +91,8 @@ object ShareHelper {
 
         val branchUniversalObject = item.getBranchUniversalObject(
             context,
-            item.getDefContentIndexMode(),
-            item.getDefLocalIndexMode()
+            item.defContentIndexMode,
+            item.defLocalIndexMode
         )
 
         val branchLinkHandler = BranchLinkHandler(onResult, context, item)

@@ -1,6 +1,7 @@
 package share
 
 import android.content.Context
+import io.branch.indexing.BranchUniversalObject
 
 import com.ajansnaber.goztepe.R
 
@@ -31,17 +32,17 @@ interface ShareableContent {
     val overrideLink: String? get() = null
     val apiVariant: String? get() = null
 
-    fun getObjectId(): String
-    fun getDeeplinkPath(): String
+    val objectId: String?
+    val deeplinkPath: String
 
     fun getLinkTextPrefix(context: Context): String?
-    fun getLinkTextSuffix(context: Context): String?
-    fun getDefContentIndexMode(): uu.a_2.b_2 = uu.a_2.b_2.PUBLIC
-    fun getDefLocalIndexMode(): uu.a_2.b_2 = uu.a_2.b_2.PUBLIC
+    fun getLinkTextSuffix(context: Context): String? = ShareDefaults.defaultLinkSuffix(context)
+    val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+    val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
     fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: uu.a_2.b_2 = getDefContentIndexMode(),
-        localIndexMode: uu.a_2.b_2 = getDefLocalIndexMode()
-    ): uu.a_2
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE = defContentIndexMode,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE = defLocalIndexMode
+    ): BranchUniversalObject
 }

@@ -50,7 +50,7 @@ class BranchLinkHandler(
             CrashReporter.getInstance().record(
                 BranchLinkError(
                     "Link url returned by branch is null: " +
-                        "message = $message, path=${shareable.getDeeplinkPath()}"
+                        "message = $message, path=${shareable.deeplinkPath}"
                 )
             )
         }

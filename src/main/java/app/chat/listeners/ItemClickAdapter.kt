@@ -1,10 +1,9 @@
 package app.chat.listeners
 
 /**
- * Wraps an (Any?) lambda so it can be used as an ItemClickListener.
+ * Wraps a lambda so it can be used as an ItemClickListener.
  */
-@Suppress("UNCHECKED_CAST")
-class ItemClickAdapter(val listener: (Any?) -> Unit) : ItemClickListener<Any?> {
+class ItemClickAdapter<T>(val listener: (T) -> Unit) : ItemClickListener<T> {
 
-    override fun onItemClick(item: Any?) = listener(item)
+    override fun onItemClick(item: T) = listener(item)
 }

@@ -8,14 +8,13 @@ import androidx.lifecycle.map
 import app.binding.ItemBinding
 import app.chat.listeners.ItemClickAdapter
 import app.chat.listeners.ItemClickListener
-import a0.g_2
 import com.ajansnaber.goztepe.R
 import com.google.gson.annotations.SerializedName
-import cy.v_2
 import share.ExtraKey
 import share.ShareableContent
 import share.replacePlaceholders
-import uu.a_2
+import io.branch.indexing.BranchUniversalObject
+import kotlin.math.roundToInt
 
 class ManOfTheMatch(
     title: String,
@@ -53,7 +52,7 @@ class ManOfTheMatch(
     // Once answered only the chosen option is listed; while unanswered every option is
     val questions: LiveData<List<ManOfTheMatchAnswer>> = state.map { state ->
         when (state) {
-            ManOfTheMatchState.REVEALED -> v_2.A0(v_2.w0(options, 1))
+            ManOfTheMatchState.REVEALED -> options.take(1)
             ManOfTheMatchState.ANSWERED -> {
                 // Relies on selectedAnswerId matching one of the options, so the slice holds
                 // exactly that one entry.
@@ -80,7 +79,7 @@ class ManOfTheMatch(
             get() = null
 
         @Transient
-        private var buo: a_2? = null
+        private var buo: BranchUniversalObject? = null
 
         fun getExtras(context: Context): Map<ExtraKey, String?> {
             val extras = ShareableContent.ShareDefaults.defaultExtras(context)
@@ -94,20 +93,20 @@ class ManOfTheMatch(
 
         override fun getBranchUniversalObject(
             context: Context,
-            contentIndexMode: a_2.b_2,
-            localIndexMode: a_2.b_2
-        ): a_2 {
+            contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+            localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        ): BranchUniversalObject {
             if (buo == null) {
-                buo = a_2().apply {
-                    this.a = deeplinkPath
-                    this.c = "exampleapp://" + deeplinkPath
-                    this.d = this@ManOfTheMatch.title
+                buo = BranchUniversalObject().apply {
+                    setCanonicalIdentifier(deeplinkPath)
+                    setCanonicalUrl("exampleapp://" + deeplinkPath)
+                    setTitle(this@ManOfTheMatch.title)
                     this@ManOfTheMatch.backgroundImage?.let {
-                        this.f = it
+                        setContentImageUrl(it)
                     }
-                    this.e = context.getString(R.string.share_poll_description).replacePlaceholders(getExtras(context))
-                    this.h = contentIndexMode
-                    this.k = localIndexMode
+                    setContentDescription(context.getString(R.string.share_poll_description).replacePlaceholders(getExtras(context)))
+                    setContentIndexingMode(contentIndexMode)
+                    setLocalIndexMode(localIndexMode)
                 }
             }
             // Built once per shareable object, so the index modes passed on the first call stick
@@ -115,10 +114,10 @@ class ManOfTheMatch(
             return buo!!
         }
 
-        override val defContentIndexMode: a_2.b_2
-            get() = a_2.b_2.PUBLIC
-        override val defLocalIndexMode: a_2.b_2
-            get() = a_2.b_2.PUBLIC
+        override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+            get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+        override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+            get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
         override fun getLinkTextPrefix(context: Context): String {
             return context.getString(R.string.share_poll_text)
@@ -199,7 +198,7 @@ class ManOfTheMatch(
         val percentageAnswered: LiveData<Int>
             get() = answersLD.map {
                 when {
-                    calculateParticipantsCount() != 0 -> g_2.o(100 * (it.toFloat() / calculateParticipantsCount()))
+                    calculateParticipantsCount() != 0 -> (100 * (it.toFloat() / calculateParticipantsCount())).roundToInt()
                     isUserAnswer.value != null -> {
                         if (isUserAnswer.value!!) 100 else 0
                     }
@@ -236,7 +235,7 @@ class ManOfTheMatch(
         ): ItemBinding<Question> {
             // Handles only ManOfTheMatch items in a mixed Question list; answer rows use their own
             // nested binding.
-            return ItemBinding.builder<Question>(R.layout.item_man_of_the_match)
+            return PollItemBuilder(R.layout.item_man_of_the_match)
                 .setHandler { it is ManOfTheMatch }
                 .setItemVariableId(87)
                 .putExtra(171, onShare)

@@ -17,6 +17,7 @@ import app.chat.listeners.ItemClickListener
 import app.chat.listeners.LongPredicate
 import share.ExtraKey
 import share.ShareableContent
+import share.ShareableContent.ShareDefaults.defaultExtras
 import share.replacePlaceholders
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.AdBanner
@@ -200,14 +201,14 @@ class Poll(
      */
     val withImage: Boolean get() = !backgroundImage.isNullOrBlank()
 
-    override fun getObjectId(): String = id.toString()
-    override fun getContentType(): String = type.name
-    override fun getDefLocalIndexMode(): BranchUniversalObject.CONTENT_INDEX_MODE = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
-    override fun isBranchObjectPremium(): Boolean = premium
-    override fun getApiVariant(): String? = null
-    override fun getOverrideLink(): String? = null
-    override fun getDefContentIndexMode(): BranchUniversalObject.CONTENT_INDEX_MODE = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
-    override fun getDeeplinkPath(): String = "${type.name}/$id"
+    override val objectId: String get() = id.toString()
+    override val contentType: String get() = type.name
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+    override val isBranchObjectPremium: Boolean get() = premium
+    override val apiVariant: String? get() = null
+    override val overrideLink: String? get() = null
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+    override val deeplinkPath: String get() = "${type.name}/$id"
 
     override fun getBranchUniversalObject(
         context: Context,
@@ -219,8 +220,8 @@ class Poll(
         var buo = branchUniversalObject
         if (buo == null) {
             buo = BranchUniversalObject()
-            buo.setCanonicalIdentifier(getDeeplinkPath())
-            buo.setCanonicalUrl("exampleapp://" + getDeeplinkPath())
+            buo.setCanonicalIdentifier(deeplinkPath)
+            buo.setCanonicalUrl("exampleapp://" + deeplinkPath)
             buo.setTitle(title)
             backgroundImage?.let { buo.setContentImageUrl(it) }
             buo.setContentDescription(

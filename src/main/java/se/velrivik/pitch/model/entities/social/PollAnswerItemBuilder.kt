@@ -71,35 +71,21 @@ class PollAnswerItemBuilder(private val layoutResId: Int) : ItemBinding.Builder<
     override fun build(): ItemBinding<Poll.PollAnswer> {
         return object : ItemBinding<Poll.PollAnswer> {
 
-            private val itemVariableId = mVariableId
-            private val positionVariableId = mPositionVarId
-            private val itemCountVariableId = mCountVarId
-            private val layoutResId = this@PollAnswerItemBuilder.layoutResId
-            private val lifecycleOwner = mLifecycleOwner
+            override val itemVariableId = mVariableId
+            override val positionVariableId = mPositionVarId
+            override val itemCountVariableId = mCountVarId
+            override val layoutResId = this@PollAnswerItemBuilder.layoutResId
+            override val lifecycleOwner = mLifecycleOwner
             /**
              * This shallow copy keeps later putExtra or setOnItemClickListener calls on the
              * builder out of this binding, though the stored values are still shared objects.
              */
-            private val extras: SparseArray<Any> = mExtras.clone()
+            override val extras: SparseArray<Any> = mExtras.clone()
             private val handler = mHandler
-            private val diffCallback = mDiffCallback
+            override val diffCallback = mDiffCallback
             private val clickListeners: SparseArray<Function2<View, Poll.PollAnswer, Unit>> = mClickListeners.clone()
 
-            override fun getItemVariableId(): Int = itemVariableId
-
-            override fun getPositionVariableId(): Int = positionVariableId
-
-            override fun getItemCountVariableId(): Int = itemCountVariableId
-
-            override fun getLayoutResId(): Int = layoutResId
-
-            override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-            override fun getExtras(): SparseArray<Any> = extras
-
             fun getHandler(): Function1<Poll.PollAnswer, Boolean> = handler
-
-            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
 
             /**
              * An item is handled only if it is a PollAnswer and the handler returns true.
@@ -117,7 +103,7 @@ class PollAnswerItemBuilder(private val layoutResId: Int) : ItemBinding.Builder<
                     val key = clickListeners.keyAt(index)
                     val value = clickListeners.valueAt(index)
                     // A key of -1 binds the listener to the item's root view
-                    val target: View = if (key == -1) view else view.findViewById(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                     // A view holds one click listener, so this replaces whatever was set on it
                     // before.
                     target.setOnClickListener { value(it, item as Poll.PollAnswer) }

@@ -70,35 +70,21 @@ class PollItemBuilder(private val layoutResId: Int) : ItemBinding.Builder<Questi
     override fun build(): ItemBinding<Question> {
         return object : ItemBinding<Question> {
 
-            private val itemVariableId = mVariableId
-            private val positionVariableId = mPositionVarId
-            private val itemCountVariableId = mCountVarId
-            private val layoutResId = this@PollItemBuilder.layoutResId
-            private val lifecycleOwner = mLifecycleOwner
+            override val itemVariableId = mVariableId
+            override val positionVariableId = mPositionVarId
+            override val itemCountVariableId = mCountVarId
+            override val layoutResId = this@PollItemBuilder.layoutResId
+            override val lifecycleOwner = mLifecycleOwner
             /**
              * Cloned so that putExtra calls after build() do not reach this binding. The copy is
              * shallow, and the values themselves are shared.
              */
-            private val extras: SparseArray<Any> = mExtras.clone()
+            override val extras: SparseArray<Any> = mExtras.clone()
             private val handler = mHandler
-            private val diffCallback = mDiffCallback
+            override val diffCallback = mDiffCallback
             private val clickListeners: SparseArray<Function2<View, Question, Unit>> = mClickListeners.clone()
 
-            override fun getItemVariableId(): Int = itemVariableId
-
-            override fun getPositionVariableId(): Int = positionVariableId
-
-            override fun getItemCountVariableId(): Int = itemCountVariableId
-
-            override fun getLayoutResId(): Int = layoutResId
-
-            override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-            override fun getExtras(): SparseArray<Any> = extras
-
             fun getHandler(): Function1<Question, Boolean> = handler
-
-            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
 
             /**
              * Both the type check and the handler must pass.
@@ -116,7 +102,7 @@ class PollItemBuilder(private val layoutResId: Int) : ItemBinding.Builder<Questi
                     val key = clickListeners.keyAt(index)
                     val value = clickListeners.valueAt(index)
                     // A key of -1 binds the listener to the item's root view
-                    val target: View = if (key == -1) view else view.findViewById(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                     // Setting a listener replaces any earlier one on the same view.
                     target.setOnClickListener { value(it, item as Question) }
                 }

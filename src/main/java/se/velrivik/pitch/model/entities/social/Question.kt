@@ -14,7 +14,7 @@ abstract class Question(
     @SerializedName("premium") val premium: Boolean = false,
     @SerializedName("team_id") val teamId: Long = 0L,
     @SerializedName("match_id") val matchId: Long? = null,
-    @SerializedName("shared") val shared: Boolean = false,
+    @SerializedName("shared") var shared: Boolean = false,
     @SerializedName("published_at") val publishedAt: Date? = null
 ) {
     /** Whether the user has answered it already. */
