@@ -60,7 +60,7 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 
-class BillingPurchaseManager constructor(val context: Context, private val api: PitchApi, val repository: PurchaseRepository) : PurchasesUpdatedListener, BillingService {
+class BillingPurchaseManager constructor(val context: Context, val api: PitchApi, val repository: PurchaseRepository) : PurchasesUpdatedListener, BillingService {
 
     /**
      * Volatile so a client set or cleared on one thread is seen by getPurchaseHistory and
@@ -185,7 +185,7 @@ class BillingPurchaseManager constructor(val context: Context, private val api: 
                 // Micropayments are saved and published to getPurchaseObserver subscribers. No
                 // server confirmation is started here.
                 val confirmRequest = ConfirmPurchaseRequest(context.packageName, purchase.products[0], purchase.purchaseToken)
-                disposables += repository.savePurchase(confirmRequest)
+                disposables += repository.insert(confirmRequest)
                         .subscribeOn(Schedulers.io())
                         .subscribe()
                 pendingRequests.onNext(confirmRequest)
@@ -194,14 +194,14 @@ class BillingPurchaseManager constructor(val context: Context, private val api: 
                 // the chain. If the confirmation or the user refresh fails, the saved record stays
                 // for SendPurchaseWorker to send later.
                 val confirmRequest = ConfirmPurchaseRequest(context.packageName, purchase.products[0], purchase.purchaseToken)
-                disposables += repository.savePurchase(confirmRequest)
+                disposables += repository.insert(confirmRequest)
                         .subscribeOn(Schedulers.io())
                         .subscribe()
-                disposables.add(api.confirmPurchase(confirmRequest)
+                disposables.add(api.purchaseSubscription(confirmRequest)
                         .andThen(Completable.create(ConfirmationOnSubscribe(8, purchase, this)))
                         .andThen(CurrentUser.refresh()
                         )
-                        .andThen(repository.deletePurchase(confirmRequest).subscribeOn(Schedulers.io()))
+                        .andThen(repository.confirmPurchase(confirmRequest).subscribeOn(Schedulers.io()))
                         .subscribeBy(onError = ErrorForwarder(this), onComplete = CompleteForwarder(this)))
                 // Schedules SendPurchaseWorker with a connected-network constraint
                 val workManager = WorkManager.getInstance(context)
@@ -266,7 +266,7 @@ class BillingPurchaseManager constructor(val context: Context, private val api: 
                     if (giftPurchase.isEmpty()) {
                         giftCallback?.onError(IllegalArgumentException("Response is empty"))
                     } else {
-                        giftCallback?.onSuccess(GiftPurchaseConfirmation(giftPurchase.first(), confirmRequest.token))
+                        giftCallback?.onSuccess(GiftPurchaseConfirmation(giftPurchase.first(), purchase.purchaseToken))
                     }
                 }
         )

@@ -12,7 +12,7 @@ class ConsumePurchasesMapper(private val manager: BillingPurchaseManager) : (Lis
         // confirms every purchase with the backend
         val confirm = { item: Any? ->
             val purchase = item as Purchase
-            val application = manager.repository
+            val application = manager.api
             val providerId = manager.context.packageName
             val itemId = purchase.products[0]
             val receipt = purchase.purchaseToken
