@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.feed2.FilterAdapter
-import app.feed2.TableEntrySorting
+import app.feed2.SportsDataRepository
 import app.tortavo.TablesPagingSource
 import app.state.ErrorState
 import app.state.LoadingState
@@ -32,7 +32,7 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val selectedTable = BehaviorSubject.create<Table>()
     // Emits the selected table with its entries sorted
     val tablesState = createWithOptionalOwner(selectedTable.distinctUntilChanged().map(CallbackAdapter2({ table: Table ->
-        Collections.sort(table.entries, TableEntrySorting.comparator)
+        Collections.sort(table.entries, SportsDataRepository.entryComparator)
         // Collections.sort reorders table.entries in place, so any other holder of that list sees
         // the sorted order.
         table

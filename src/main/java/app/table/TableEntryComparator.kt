@@ -1,12 +1,11 @@
 package app.table
 
-import app.sorting.SortedGroup
 import java.text.Collator
 import java.util.Comparator
 import se.velrivik.pitch.model.entities.team.TableEntry
 
 /**
- * Strategy 0 compares Ints, 1 compares SortedGroup entries, and any other value compares
+ * Strategy 0 compares Ints, 1 compares map entries by key, and any other value compares
  * TableEntry.
  */
 class TableEntryComparator(val strategy: Int) : Comparator<Any> {
@@ -29,7 +28,8 @@ class TableEntryComparator(val strategy: Int) : Comparator<Any> {
                     else -> first - second
                 }
             }
-            1 -> SortedGroup.Entry.compareEntries(o1 as SortedGroup.Entry, o2 as SortedGroup.Entry)
+            1 -> java.util.Map.Entry.comparingByKey<Comparable<Any>, Any?>()
+                .compare(o1 as Map.Entry<Comparable<Any>, Any?>, o2 as Map.Entry<Comparable<Any>, Any?>)
             else -> compareDomain(o1 as TableEntry, o2 as TableEntry)
         }
     }
