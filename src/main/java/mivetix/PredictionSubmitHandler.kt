@@ -1,6 +1,6 @@
 package mivetix
 
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.findNavController
 import se.velrivik.pitch.model.entities.miveTix.MiveTixPrediction
 import se.velrivik.pitch.ui.fragment.miveTix.PredictScoreFragment
 
@@ -8,10 +8,10 @@ class PredictionSubmitHandler(val fragment: PredictScoreFragment) :
     (MiveTixPrediction) -> Unit {
     override fun invoke(value: MiveTixPrediction) {
 
-        // The prediction is posted to the match view model before the d0_2 call below runs.
-        fragment.matchViewModel.value.scorePrediction.postValue(value)
+        // The prediction is posted to the match view model before the screen closes.
+        fragment.matchViewModel.scorePrediction.postValue(value)
 
-        d0_2.h(fragment).s()
+        fragment.findNavController().popBackStack()
 
     }
 

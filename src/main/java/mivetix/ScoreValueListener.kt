@@ -2,17 +2,17 @@ package mivetix
 
 import android.widget.NumberPicker
 import se.velrivik.pitch.ui.fragment.miveTix.PredictScoreFragment
-import viewmodel.PredictScoreViewModel.Team
+import app.prediction.PredictionViewModel.HalfType
 
 class ScoreValueListener(val fragment: PredictScoreFragment) : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         val viewModel = fragment.predictionViewModel
         // The picked value becomes the score of the team currently being edited
-        when(viewModel.selectedTeam.value) {
+        when(viewModel.selectedHalf.value) {
             // postValue lands on the main thread later. With no team selected, the picked value is
             // dropped.
-            Team.HOME -> viewModel.homeScore.postValue(newVal.toString())
-            Team.AWAY -> viewModel.awayScore.postValue(newVal.toString())
+            HalfType.FIRST -> viewModel.firstScore.postValue(newVal.toString())
+            HalfType.SECOND -> viewModel.secondScore.postValue(newVal.toString())
             else -> {}
         }
     }

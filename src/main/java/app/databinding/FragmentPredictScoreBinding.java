@@ -16,14 +16,12 @@ import com.google.android.material.button.MaterialButton;
 import app.binding2.TextViewBindings;
 import app.binding2.ViewBindingAdapters;
 import app.callback.ClickCallback;
-import app.functions.IndexedFunction;
-import app.prediction.ConfirmScoreCallback;
-import app.prediction.ConfirmScoreFailureCallback;
+import app.feed2.MiveTixRepository;
 import app.prediction.PredictionViewModel;
-import app.repository.ConfirmScoreMapper;
-import app.repository.IndexedConsumer;
-import app.repository.IndexedHandler;
-import app.repository.PredictionRepository;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import io.intercom.android.R;
 import mivetix.PredictScoreFragmentArgs;
 import starting11.BannerViewModel;
@@ -114,13 +112,13 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
             if ((j & 0x70L) != 0L) {
                 BannerViewModel bannerViewModel;
                 if (predictScoreFragment != null) {
-                    bannerViewModel = (BannerViewModel) predictScoreFragment.bannerViewModelDelegate.getValue();
+                    bannerViewModel = predictScoreFragment.getConfirmedViewModel();
                 } else {
                     bannerViewModel = null;
                 }
                 LiveData bannerUrlData;
                 if (bannerViewModel != null) {
-                    bannerUrlData = bannerViewModel.bannerUrl;
+                    bannerUrlData = bannerViewModel.getMiveTixBannerUrl();
                 } else {
                     bannerUrlData = null;
                 }
@@ -225,13 +223,13 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
             if ((j & 0x60L) != 0L) {
                 PredictScoreFragmentArgs args;
                 if (predictScoreFragment != null) {
-                    args = (PredictScoreFragmentArgs) predictScoreFragment.sourceDelegate.getValue();
+                    args = predictScoreFragment.getArgs();
                 } else {
                     args = null;
                 }
                 if (args != null) {
-                    secondTeamLogoUrl = args.secondTeamLogoUrl;
-                    firstTeamLogoUrl = args.firstTeamLogoUrl;
+                    secondTeamLogoUrl = args.getSecondTeamLogoUrl();
+                    firstTeamLogoUrl = args.getFirstTeamLogoUrl();
                 } else {
                     firstTeamLogoUrl = null;
                     secondTeamLogoUrl = null;
@@ -302,7 +300,7 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.b0_2 secondScoreData = (androidx.lifecycle.b0_2) object;
+                MutableLiveData secondScoreData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x0001;
@@ -312,7 +310,7 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
                 return false;
             }
             case 1: {
-                androidx.lifecycle.b0_2 selectedHalfData = (androidx.lifecycle.b0_2) object;
+                MutableLiveData selectedHalfData = (MutableLiveData) object;
                 return onChangeSelectedHalf(fieldId);
             }
             case 2: {
@@ -320,11 +318,11 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
                 return onChangeConfirmEnabled(fieldId);
             }
             case 3: {
-                androidx.lifecycle.b0_2 firstScoreData = (androidx.lifecycle.b0_2) object;
+                MutableLiveData firstScoreData = (MutableLiveData) object;
                 return onChangeFirstScore(fieldId);
             }
             case 4: {
-                androidx.lifecycle.b0_2 bannerUrlData = (androidx.lifecycle.b0_2) object;
+                MutableLiveData bannerUrlData = (MutableLiveData) object;
                 return onChangeBannerUrl(fieldId);
             }
             default:
@@ -340,7 +338,7 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
             case 1: {
                 PredictScoreFragment predictScoreFragment = fragment;
                 if (predictScoreFragment != null) {
-                    com.google.android.gms.internal.cast.d0_2.h(predictScoreFragment).s();
+                    NavHostFragment.findNavController(predictScoreFragment).popBackStack();
                 }
                 break;
             }
@@ -362,35 +360,32 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
                 PredictScoreFragment predictScoreFragment = fragment;
                 if (predictScoreFragment != null) {
                     PredictionViewModel predictionViewModel = predictScoreFragment.getPredictionViewModel();
-                    PredictScoreFragmentArgs args = (PredictScoreFragmentArgs) predictScoreFragment.sourceDelegate.getValue();
+                    PredictScoreFragmentArgs args = predictScoreFragment.getArgs();
                     // The request is sent only when both score texts are non-null and k0 returns
                     // non-null for each. Otherwise the click has no effect.
                     String firstScoreText = predictionViewModel.firstScore.getValue();
                     if (firstScoreText != null) {
-                        Integer firstScore = e10.m_2.k0(firstScoreText);
+                        Integer firstScore = StringsKt.toIntOrNull(firstScoreText);
                         if (firstScore != null) {
                             int firstScoreValue = firstScore;
                             String secondScoreText = predictionViewModel.secondScore.getValue();
                             if (secondScoreText != null) {
-                                Integer secondScore = e10.m_2.k0(secondScoreText);
+                                Integer secondScore = StringsKt.toIntOrNull(secondScoreText);
                                 if (secondScore != null) {
                                     int secondScoreValue = secondScore;
-                                    PredictionRepository repository = predictionViewModel.getRepository();
+                                    MiveTixRepository repository = predictionViewModel.getRepository();
                                     // Arguments go in as the second score, then the first.
                                     // Swapping them swaps the submitted values.
                                     ConfirmScoreBody body = new ConfirmScoreBody(secondScoreValue, firstScoreValue);
-                                    bw.u request = repository.api.confirmScore(args.predictionId, body);
-                                    IndexedFunction mapper = new IndexedFunction(ConfirmScoreMapper.INSTANCE, 5);
-                                    pw.p_2 mapped = new pw.p_2<>(request, mapper);
-                                    ConfirmScoreCallback callback = new ConfirmScoreCallback(predictionViewModel);
-                                    IndexedConsumer consumer = new IndexedConsumer(7, callback);
-                                    pw.i_2 withCallback = new pw.i_2<>(mapped, consumer);
-                                    ConfirmScoreFailureCallback failureCallback = new ConfirmScoreFailureCallback(predictionViewModel);
-                                    IndexedHandler handler = new IndexedHandler(8, failureCallback);
-                                    // The subscription is handed to the view model under a fixed
-                                    // key, so its lifetime follows the view model's.
-                                    predictionViewModel.addDisposable("confirm_score_prediction",
-                                            new pw.f_2<>(withCallback, handler).k());
+                                    // The confirmed prediction goes to onPrediction, a failure to message. The
+                                    // subscription is handed to the view model under a fixed key, so its
+                                    // lifetime follows the view model's.
+                                    predictionViewModel.putDisposable("confirm_score_prediction",
+                                            repository.getForzaApiV5().submitScorePrediction(args.getMatchId(), body)
+                                                    .map(response -> response.toScorePrediction())
+                                                    .doOnSuccess(predictionViewModel.onPrediction::postValue)
+                                                    .doOnError(error -> predictionViewModel.message.postValue(Unit.INSTANCE))
+                                                    .subscribe());
                                 }
                             }
                         }

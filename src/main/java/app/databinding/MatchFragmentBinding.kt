@@ -42,7 +42,7 @@ import se.velrivik.pitch.utils.BindingAdapters
 import se.velrivik.pitch.utils.TabSelectionListener
 import app.state.ViewState
 import app.state.ViewStateBindings
-import viewmodel.MatchViewModel
+import app.match.MatchDetailViewModel2
 
 class MatchFragmentBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : MatchBinding(component, view, os[20] as AppBarLayout, os[23] as AppCompatTextView, os[1] as ForegroundImageView, os[10] as AdWebView, os[11] as RecyclerView, os[6] as MaterialButton, os[4] as ConstraintLayout, os[17] as SendCommentView, os[22] as Space, os[18] as ViewMatchStatusBinding, os[5] as AppCompatImageView, os[8] as AppCompatTextView, os[7] as AppCompatImageView, os[9] as AppCompatTextView, os[15] as TabLayout, os[12] as Toolbar, os[3] as AppCompatTextView, os[24] as ViewPager), OnClickListener.Listener {
 
@@ -420,7 +420,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         var events: List<*>? = null
         var match: Match? = null
         var eventsAdapter: EventsAdapter? = null
-        var viewModel: MatchViewModel? = null
+        var viewModel: MatchDetailViewModel2? = null
         var webAdGone = false
         var webAdData: LiveData<*>? = null
         var webAd: WebAdLoader.Ad? = null

@@ -1,16 +1,17 @@
 package app.feed2
 
-import api.ApiV5
+import api.PitchApi2
 import api.ClubApi
 import com.google.gson.Gson
 import se.velrivik.pitch.model.entities.miveTix.ScorePredictionResponse
 import se.velrivik.pitch.model.entities.miveTix.MiveTixPrediction
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
 import com.google.gson.annotations.SerializedName
 import se.velrivik.pitch.utils.TeamConfig
 import app.channel.ChannelRepository
 
 class MiveTixRepository(
-    val forzaApiV5: ApiV5,
+    val forzaApiV5: PitchApi2,
     val apiWithTeamSlug: ClubApi,
     val socketRepository: ChannelRepository,
     val gson: Gson
@@ -22,7 +23,7 @@ class MiveTixRepository(
      */
     fun observePredictions() = apiWithTeamSlug.getMiveTixUserRank(
         TeamConfig.currentTeamSlug()
-    ).onErrorReturn(androidx.activity.v_2())
+    ).onErrorReturn { Starting11UserRank() }
 
     fun getPredictions(page: Int, perPage: Int) =
         apiWithTeamSlug.getMiveTixLeaderboard(

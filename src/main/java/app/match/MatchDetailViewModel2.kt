@@ -116,6 +116,8 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
      */
     val prediction: MutableLiveData<MiveTixPrediction> = predictionData
     val predictorUserRank: MutableLiveData<MiveTixUserRank> = MutableLiveData()
+    /** The signed-in user's score prediction for this match; null until one is loaded or made. */
+    val scorePrediction: MutableLiveData<MiveTixPrediction?> = MutableLiveData()
     val selectedTab: MutableLiveData<MatchTab> = MutableLiveData(MatchTab.CLUB_COMMENTS)
     val tabs: MutableLiveData<List<MatchTab>> = MutableLiveData()
     val actionEvent: SingleLiveEvent<Any> = SingleLiveEvent()

@@ -5,9 +5,9 @@ import kotlinx.coroutines.withContext
 import se.velrivik.pitch.model.entities.MatchStatus
 import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.utils.isFeatureRestricted
-import se.velrivik.pitch.viewmodel.MatchViewModel.MatchTab
+import app.match.MatchDetailViewModel2.MatchTab
 
-class PagerTabsLoader(private val outer: MatchViewModel) {
+class PagerTabsLoader(private val outer: MatchDetailViewModel2) {
 
     suspend fun load() {
         // Without a loaded match no tab list is posted at all.

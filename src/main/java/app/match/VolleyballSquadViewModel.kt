@@ -18,7 +18,7 @@ import se.velrivik.pitch.model.entities.team.Coach
 import se.velrivik.pitch.model.entities.team.GenderedCoaches
 import se.velrivik.pitch.model.entities.team.GenderedPlayers
 import se.velrivik.pitch.model.entities.team.PlayerGender
-import se.velrivik.pitch.model.entities.team.VolleyballPlayer
+import se.velrivik.pitch.model.entities.team.HardcodedPlayer
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.ObservableList
 import se.velrivik.pitch.utils.appLog
@@ -61,7 +61,7 @@ class VolleyballSquadViewModel(app: Application) : ComponentDelegatingApplicatio
         val squadItems = Observable.zip(
             players,
             sortedCoaches,
-            BiFunction<List<VolleyballPlayer>, List<Coach>, List<Any>> { playerList, coachList ->
+            BiFunction<List<HardcodedPlayer>, List<Coach>, List<Any>> { playerList, coachList ->
                 val allItems = ArrayList<Any>()
                 // An empty list leaves out its label and group, and leaves the earlier group map
                 // untouched.

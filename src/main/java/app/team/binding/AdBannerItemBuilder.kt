@@ -22,7 +22,7 @@ internal class AdBannerItemBuilder: ItemBinding.Builder<AdBanner> {
   /**
    * Keyed by int, so a repeated putExtra key replaces the earlier value.
    */
-  private val extras: SparseArray<Any> = SparseArray<Any>()
+  override val extras: SparseArray<Any> = SparseArray<Any>()
   /**
    * Key -1 targets the row's root view. Other keys are view ids inside the row, and a repeated id
    * replaces the earlier listener.
@@ -31,7 +31,7 @@ internal class AdBannerItemBuilder: ItemBinding.Builder<AdBanner> {
       SparseArray<Function2<View, AdBanner, Unit>>()
   private var bindingAction: Function4<ViewDataBinding, AdBanner, Int, Int, Unit> =
       { _, _, _, _ -> }
-  private val layoutResId: Int = R.layout.item_banner
+  override val layoutResId: Int = R.layout.item_banner
 
   public override
       fun setHandler(handler: Function1<AdBanner, Boolean>): ItemBinding.Builder<AdBanner> {
@@ -80,24 +80,24 @@ internal class AdBannerItemBuilder: ItemBinding.Builder<AdBanner> {
       private val clickListeners: SparseArray<Function2<View, AdBanner, Unit>> =
           this@AdBannerItemBuilder.clickListeners.clone()
 
-      private val itemVariableId: Int = this@AdBannerItemBuilder.itemVariableId
+      override val itemVariableId: Int = this@AdBannerItemBuilder.itemVariableId
 
-      private val positionVariableId: Int = this@AdBannerItemBuilder.positionVariableId
+      override val positionVariableId: Int = this@AdBannerItemBuilder.positionVariableId
 
-      private val itemCountVariableId: Int = this@AdBannerItemBuilder.itemCountVariableId
+      override val itemCountVariableId: Int = this@AdBannerItemBuilder.itemCountVariableId
 
-      private val layoutResId: Int = this@AdBannerItemBuilder.layoutResId
+      override val layoutResId: Int = this@AdBannerItemBuilder.layoutResId
 
-      private val lifecycleOwner: LifecycleOwner? = this@AdBannerItemBuilder.lifecycleOwner
+      override val lifecycleOwner: LifecycleOwner? = this@AdBannerItemBuilder.lifecycleOwner
 
       /**
        * Cloned so that extras put on the builder after build stay on the builder only.
        */
-      private val extras: SparseArray<Any> = this@AdBannerItemBuilder.extras.clone()
+      override val extras: SparseArray<Any> = this@AdBannerItemBuilder.extras.clone()
 
       private val handler: Function1<AdBanner, Boolean> = this@AdBannerItemBuilder.handler
 
-      private val diffCallback: DiffUtil.ItemCallback<*>? = null
+      override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
       public override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
 
@@ -145,7 +145,7 @@ internal class AdBannerItemBuilder: ItemBinding.Builder<AdBanner> {
           val clickListener: Function2<View, AdBanner, Unit> = clickListeners.valueAt(index)
           // Ids other than -1 must exist in the row layout. Otherwise findViewById returns null
           // and this non-null declaration throws.
-          val target: View = if(id == -1) itemView else itemView.findViewById(id)
+          val target: View = if(id == -1) itemView else itemView.findViewById<View>(id)!!
           target.setOnClickListener(AdBannerClickListener(clickListener, item))
           index = index + 1
         }

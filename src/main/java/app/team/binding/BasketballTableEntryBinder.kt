@@ -87,17 +87,17 @@ class BasketballTableEntryBinder : ItemBinding.Builder<BasketballTableEntry> {
       // Snapshot of the builder state taken when the binding is built.
       private val clickListeners = this@BasketballTableEntryBinder.clickListeners.clone()
 
-      private val itemVariableId = this@BasketballTableEntryBinder.itemVariableId
+      override val itemVariableId = this@BasketballTableEntryBinder.itemVariableId
 
-      private val positionVariableId = this@BasketballTableEntryBinder.positionVariableId
+      override val positionVariableId = this@BasketballTableEntryBinder.positionVariableId
 
-      private val itemCountVariableId = this@BasketballTableEntryBinder.itemCountVariableId
+      override val itemCountVariableId = this@BasketballTableEntryBinder.itemCountVariableId
 
-      private val layoutResId = this@BasketballTableEntryBinder.layoutResId
+      override val layoutResId = this@BasketballTableEntryBinder.layoutResId
 
-      private val lifecycleOwner = this@BasketballTableEntryBinder.lifecycleOwner
+      override val lifecycleOwner = this@BasketballTableEntryBinder.lifecycleOwner
 
-      private val extras = this@BasketballTableEntryBinder.extras.clone()
+      override val extras = this@BasketballTableEntryBinder.extras.clone()
 
       private val handlerPredicate = this@BasketballTableEntryBinder.handlerPredicate
 
@@ -118,7 +118,7 @@ class BasketballTableEntryBinder : ItemBinding.Builder<BasketballTableEntry> {
         // A listener registered under View.NO_ID goes on the row's root view. Any other id must
         // exist in the row layout, because findViewById returns null for a missing id.
         clickListeners.forEach { id, listener ->
-          val targetView = if (id == View.NO_ID) view else view.findViewById<View>(id)
+          val targetView = if (id == View.NO_ID) view else view.findViewById<View>(id)!!
 
           targetView.setOnClickListener(BasketballTableEntryClickListener(listener, item))
         }
@@ -139,7 +139,7 @@ class BasketballTableEntryBinder : ItemBinding.Builder<BasketballTableEntry> {
       /**
        * No diff callback is supplied for this item type.
        */
-      private val diffCallback = null
+      override val diffCallback = null
 
       override fun getDiffCallback() = diffCallback
     }

@@ -78,7 +78,7 @@ class BasketballTableItemBuilder : ItemBinding.Builder<BasketballTable> {
         return this
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<BasketballTable> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<BasketballTable> {
         extras.put(key, value)
         return this
     }
@@ -138,7 +138,7 @@ class BasketballTableItemBuilder : ItemBinding.Builder<BasketballTable> {
             for (i in 0 until size) {
                 val viewId = clickListeners.keyAt(i)
                 val clickListener = clickListeners.valueAt(i)
-                val view = if (viewId == View.NO_ID) viewRoot else viewRoot.findViewById<View>(viewId)
+                val view = if (viewId == View.NO_ID) viewRoot else viewRoot.findViewById<View>(viewId)!!
                 val itemClickListener =
                     ItemClickListener(clickListener, item)
                 view.setOnClickListener(

@@ -62,7 +62,7 @@ class CoachItemBuilder : ItemBinding.Builder<GenderedCoaches> {
         throw NullPointerException()
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): CoachItemBuilder {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): CoachItemBuilder {
         this.lifecycleOwner = owner
         return this
     }
@@ -113,7 +113,7 @@ class CoachItemBuilder : ItemBinding.Builder<GenderedCoaches> {
                     val listener = clone.valueAt(i)
                     val viewId = clone.keyAt(i)
                     // -1 attaches the listener to the item's root view
-                    val target: View = if (viewId == -1) root else root.findViewById(viewId)
+                    val target: View = if (viewId == -1) root else root.findViewById<View>(viewId)!!
                     // target is a non-null View, so a view id missing under root throws before the
                     // listener is set.
                     target.setOnClickListener { view -> listener(view, item as GenderedCoaches) }

@@ -111,7 +111,7 @@ class GenderedCoachesItemBuilder : ItemBinding.Builder<GenderedCoaches> {
                     val viewId = cl.keyAt(i)
                     val clickListener = cl.valueAt(i)
                     // -1 targets the item's root view
-                    val clickTarget: View = if (viewId == -1) view else view.findViewById(viewId)
+                    val clickTarget: View = if (viewId == -1) view else view.findViewById<View>(viewId)!!
                     // On rebind this replaces the view's earlier listener, so clicks report the
                     // item bound last.
                     clickTarget.setOnClickListener {

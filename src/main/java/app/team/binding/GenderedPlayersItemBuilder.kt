@@ -69,7 +69,7 @@ class GenderedPlayersItemBuilder : ItemBinding.Builder<GenderedPlayers> {
                 val viewId = clickListeners.keyAt(index)
                 val clickListener = clickListeners.valueAt(index)
                 // -1 targets the item root itself
-                val targetView = if (viewId == -1) itemRoot else itemRoot.findViewById<View>(viewId)
+                val targetView = if (viewId == -1) itemRoot else itemRoot.findViewById<View>(viewId)!!
                 // Every registered id other than -1 must exist in item_players. Otherwise
                 // findViewById returns null and this call throws.
                 targetView.setOnClickListener { newItemView ->

@@ -61,7 +61,7 @@ class MatchItemBuilder : ItemBinding.Builder<Match> {
         throw NullPointerException()
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): MatchItemBuilder {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): MatchItemBuilder {
         this.lifecycleOwner = owner
         return this
     }
@@ -111,7 +111,7 @@ class MatchItemBuilder : ItemBinding.Builder<Match> {
                     val listener = clone.valueAt(i)
                     val viewId = clone.keyAt(i)
                     // -1 attaches the listener to the item's root view
-                    val target: View = if (viewId == -1) root else root.findViewById(viewId)
+                    val target: View = if (viewId == -1) root else root.findViewById<View>(viewId)!!
                     // target is a non-null View, so a view id missing under root throws before the
                     // listener is set.
                     target.setOnClickListener { view -> listener(view, item as Match) }

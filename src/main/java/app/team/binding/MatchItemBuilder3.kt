@@ -45,40 +45,26 @@ internal class MatchItemBuilder3 :
 			private val handlerPredicate: (Match) -> Boolean =
 				this@MatchItemBuilder3.handlerPredicate
 
-			private val itemVariableId: Int = this@MatchItemBuilder3.itemVariableId
+			override val itemVariableId: Int = this@MatchItemBuilder3.itemVariableId
 
-			private val positionVariableId: Int = this@MatchItemBuilder3.positionVariableId
+			override val positionVariableId: Int = this@MatchItemBuilder3.positionVariableId
 
-			private val itemCountVariableId: Int = this@MatchItemBuilder3.itemCountVariableId
+			override val itemCountVariableId: Int = this@MatchItemBuilder3.itemCountVariableId
 
-			private val layoutResId: Int = this@MatchItemBuilder3.layoutResId
+			override val layoutResId: Int = this@MatchItemBuilder3.layoutResId
 
-			private val lifecycleOwner: LifecycleOwner? = this@MatchItemBuilder3.lifecycleOwner
+			override val lifecycleOwner: LifecycleOwner? = this@MatchItemBuilder3.lifecycleOwner
 
 			// Extras are cloned for the same reason; built bindings keep the extras they started
 			// with.
-			private val extras: SparseArray<Any> = this@MatchItemBuilder3.extras.clone()
+			override val extras: SparseArray<Any> = this@MatchItemBuilder3.extras.clone()
 
-			private val diffCallback = null
+			override val diffCallback = null
 
 			// Null and non-Match items fail the type check, so the predicate is only given a
 			// Match.
 			@Suppress("UNCHECKED_CAST")
 			override fun canHandle(item: Any?): Boolean = item is Match && handlerPredicate(item)
-
-			override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
-
-			override fun getExtras(): SparseArray<Any> = extras
-
-			override fun getItemCountVariableId(): Int = itemCountVariableId
-
-			override fun getItemVariableId(): Int = itemVariableId
-
-			override fun getLayoutResId(): Int = layoutResId
-
-			override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-			override fun getPositionVariableId(): Int = positionVariableId
 
 			@Suppress("UNCHECKED_CAST")
 			override fun onBindViewBinding(

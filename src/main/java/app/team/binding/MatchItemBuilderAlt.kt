@@ -63,7 +63,7 @@ class MatchItemBuilderAlt : ItemBinding.Builder<Match> {
         throw NullPointerException()
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): MatchItemBuilderAlt {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): MatchItemBuilderAlt {
         this.lifecycleOwner = owner
         return this
     }
@@ -112,7 +112,7 @@ class MatchItemBuilderAlt : ItemBinding.Builder<Match> {
                     val listener = clone.valueAt(i)
                     val viewId = clone.keyAt(i)
                     // -1 attaches the listener to the item's root view
-                    val target: View = if (viewId == -1) root else root.findViewById(viewId)
+                    val target: View = if (viewId == -1) root else root.findViewById<View>(viewId)!!
                     // target is a non-null View, so a view id missing under root throws before the
                     // listener is set.
                     target.setOnClickListener { view -> listener(view, item as Match) }

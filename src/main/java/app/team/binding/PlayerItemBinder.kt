@@ -86,17 +86,17 @@ class PlayerItemBinder : ItemBinding.Builder<Player> {
       // Snapshot of the builder state taken when the binding is built.
       private val clickListeners = this@PlayerItemBinder.clickListeners.clone()
 
-      private val itemVariableId = this@PlayerItemBinder.itemVariableId
+      override val itemVariableId = this@PlayerItemBinder.itemVariableId
 
-      private val positionVariableId = this@PlayerItemBinder.positionVariableId
+      override val positionVariableId = this@PlayerItemBinder.positionVariableId
 
-      private val itemCountVariableId = this@PlayerItemBinder.itemCountVariableId
+      override val itemCountVariableId = this@PlayerItemBinder.itemCountVariableId
 
-      private val layoutResId = this@PlayerItemBinder.layoutResId
+      override val layoutResId = this@PlayerItemBinder.layoutResId
 
-      private val lifecycleOwner = this@PlayerItemBinder.lifecycleOwner
+      override val lifecycleOwner = this@PlayerItemBinder.lifecycleOwner
 
-      private val extras = this@PlayerItemBinder.extras.clone()
+      override val extras = this@PlayerItemBinder.extras.clone()
 
       private val handlerPredicate = this@PlayerItemBinder.handlerPredicate
 
@@ -117,7 +117,7 @@ class PlayerItemBinder : ItemBinding.Builder<Player> {
         // A listener registered under View.NO_ID goes on the item's root view. Any other id must
         // exist in the item layout, because findViewById returns null for a missing id.
         clickListeners.forEach { id, listener ->
-          val targetView = if (id == View.NO_ID) view else view.findViewById<View>(id)
+          val targetView = if (id == View.NO_ID) view else view.findViewById<View>(id)!!
 
           targetView.setOnClickListener(PlayerClickListener(listener, item))
         }
@@ -138,7 +138,7 @@ class PlayerItemBinder : ItemBinding.Builder<Player> {
       /**
        * No diff callback is supplied for this item type.
        */
-      private val diffCallback = null
+      override val diffCallback = null
 
       override fun getDiffCallback() = diffCallback
     }

@@ -67,7 +67,7 @@ class PlayerItemBuilder : ItemBinding.Builder<Pair<PlayersOrder, Player>> {
                     val key = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // A key of -1 means the listener belongs to the whole item view
-                    val target: View = if (key == -1) view else view.findViewById<View>(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                     target.setOnClickListener { listener(it, item as Pair<PlayersOrder, Player>) }
                 }
             }
@@ -76,7 +76,7 @@ class PlayerItemBuilder : ItemBinding.Builder<Pair<PlayersOrder, Player>> {
 
     // Setting a custom handler is not supported by this builder
     override fun setHandler(handler: (Pair<PlayersOrder, Player>) -> Boolean): ItemBinding.Builder<Pair<PlayersOrder, Player>> = throw NullPointerException()
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner) = apply { this.lifecycleOwner = lifecycleOwner }
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) = apply { this.lifecycleOwner = lifecycleOwner }
     override fun setItemVariableId(itemVariableId: Int) = apply { this.itemVariableId = itemVariableId }
     // Always uses the fixed item count variable id
     override fun setItemCountVariableId(id: Int) = apply { itemCountVariableId = 90 }
@@ -85,7 +85,7 @@ class PlayerItemBuilder : ItemBinding.Builder<Pair<PlayersOrder, Player>> {
     /**
      * Putting a second extra under the same variableId replaces the first.
      */
-    override fun putExtra(variableId: Int, extra: Any) = apply { extras.put(variableId, extra) }
+    override fun putExtra(variableId: Int, extra: Any?) = apply { extras.put(variableId, extra) }
     /**
      * Each clickId holds one listener, and registering again replaces it. Use -1 to target the
      * whole item view.

@@ -22,7 +22,7 @@ internal class PlayerItemBuilder2: ItemBinding.Builder<HardcodedPlayer> {
   /**
    * Keyed by int, so a second putExtra with the same key replaces the first value.
    */
-  private val extras: SparseArray<Any> = SparseArray<Any>()
+  override val extras: SparseArray<Any> = SparseArray<Any>()
   /**
    * Key -1 targets the row's root view. Any other key is a view id inside the row, and a repeated
    * id replaces the earlier listener.
@@ -31,7 +31,7 @@ internal class PlayerItemBuilder2: ItemBinding.Builder<HardcodedPlayer> {
       SparseArray<Function2<View, HardcodedPlayer, Unit>>()
   private var bindingAction: Function4<ViewDataBinding, HardcodedPlayer, Int, Int, Unit> =
       { _, _, _, _ -> }
-  private val layoutResId: Int = R.layout.item_player_view
+  override val layoutResId: Int = R.layout.item_player_view
 
   public override
       fun setHandler(handler: Function1<HardcodedPlayer, Boolean>): ItemBinding.Builder<HardcodedPlayer> {
@@ -80,24 +80,24 @@ internal class PlayerItemBuilder2: ItemBinding.Builder<HardcodedPlayer> {
       private val clickListeners: SparseArray<Function2<View, HardcodedPlayer, Unit>> =
           this@PlayerItemBuilder2.clickListeners.clone()
 
-      private val itemVariableId: Int = this@PlayerItemBuilder2.itemVariableId
+      override val itemVariableId: Int = this@PlayerItemBuilder2.itemVariableId
 
-      private val positionVariableId: Int = this@PlayerItemBuilder2.positionVariableId
+      override val positionVariableId: Int = this@PlayerItemBuilder2.positionVariableId
 
-      private val itemCountVariableId: Int = this@PlayerItemBuilder2.itemCountVariableId
+      override val itemCountVariableId: Int = this@PlayerItemBuilder2.itemCountVariableId
 
-      private val layoutResId: Int = this@PlayerItemBuilder2.layoutResId
+      override val layoutResId: Int = this@PlayerItemBuilder2.layoutResId
 
-      private val lifecycleOwner: LifecycleOwner? = this@PlayerItemBuilder2.lifecycleOwner
+      override val lifecycleOwner: LifecycleOwner? = this@PlayerItemBuilder2.lifecycleOwner
 
       /**
        * Cloned so that extras put on the builder after build stay on the builder only.
        */
-      private val extras: SparseArray<Any> = this@PlayerItemBuilder2.extras.clone()
+      override val extras: SparseArray<Any> = this@PlayerItemBuilder2.extras.clone()
 
       private val handler: Function1<HardcodedPlayer, Boolean> = this@PlayerItemBuilder2.handler
 
-      private val diffCallback: DiffUtil.ItemCallback<*>? = null
+      override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
       public override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
 
@@ -144,7 +144,7 @@ internal class PlayerItemBuilder2: ItemBinding.Builder<HardcodedPlayer> {
           val clickListener: Function2<View, HardcodedPlayer, Unit> = clickListeners.valueAt(index)
           // Every id other than -1 must exist in the row layout. Otherwise findViewById returns
           // null and this non-null declaration throws.
-          val target: View = if(id == -1) itemView else itemView.findViewById(id)
+          val target: View = if(id == -1) itemView else itemView.findViewById<View>(id)!!
           target.setOnClickListener(PlayerClickListener(clickListener, item))
           index = index + 1
         }

@@ -57,7 +57,7 @@ class PlayersItemBuilder : ItemBinding.Builder<GenderedPlayers> {
                     val listener = clickListeners.valueAt(i)
                     // -1 means the row root. Any other id missing from the layout makes
                     // findViewById return null, and this line throws.
-                    val clickView: View = if (id == -1) view else view.findViewById(id)
+                    val clickView: View = if (id == -1) view else view.findViewById<View>(id)!!
                     clickView.setOnClickListener(PlayersClickListener(listener, item))
                 }
             }

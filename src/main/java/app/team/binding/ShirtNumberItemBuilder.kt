@@ -7,31 +7,31 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
-import se.velrivik.pitch.viewmodel.TeamTabViewModel
+import app.match.TeamsViewModel
 
 /**
- * Item binding for TeamTabViewModel.ShirtNumberPlayerList rows using R.layout.item_squad_number.
+ * Item binding for TeamsViewModel.TopPlayersByShirtNumber rows using R.layout.item_squad_number.
  * Settings are copied when build() runs, so later setter calls do not change bindings that were
  * already built.
  */
-class ShirtNumberItemBuilder : ItemBinding.Builder<TeamTabViewModel.ShirtNumberPlayerList> {
+class ShirtNumberItemBuilder : ItemBinding.Builder<TeamsViewModel.TopPlayersByShirtNumber> {
     private var lifecycleOwner: LifecycleOwner? = null
     var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.item_squad_number
     private val extras = SparseArray<Any?>()
-    private var handler: (item: TeamTabViewModel.ShirtNumberPlayerList) -> Boolean = AcceptAllCoachPredicate
-    private val clickListeners = SparseArray<(View, TeamTabViewModel.ShirtNumberPlayerList) -> Unit>()
+    private var handler: (item: TeamsViewModel.TopPlayersByShirtNumber) -> Boolean = AcceptAllCoachPredicate
+    private val clickListeners = SparseArray<(View, TeamsViewModel.TopPlayersByShirtNumber) -> Unit>()
     private var bindingAction: (
         ViewDataBinding,
-        TeamTabViewModel.ShirtNumberPlayerList,
+        TeamsViewModel.TopPlayersByShirtNumber,
         position: Int,
         itemCount: Int
     ) -> Unit = NoOpFixtureBindingCallback2
 
-    override fun build(): ItemBinding<TeamTabViewModel.ShirtNumberPlayerList> {
-        return object : ItemBinding<TeamTabViewModel.ShirtNumberPlayerList> {
+    override fun build(): ItemBinding<TeamsViewModel.TopPlayersByShirtNumber> {
+        return object : ItemBinding<TeamsViewModel.TopPlayersByShirtNumber> {
             /**
              * The clone keeps later setOnItemClickListener calls out of this binding. The clone is
              * shallow, so the listener lambdas themselves are shared.
@@ -49,13 +49,13 @@ class ShirtNumberItemBuilder : ItemBinding.Builder<TeamTabViewModel.ShirtNumberP
             override fun canHandle(item: Any?): Boolean {
                 // The type check runs first, so handler only ever sees a ShirtNumberPlayerList. A
                 // null item or any other type returns false.
-                return item is TeamTabViewModel.ShirtNumberPlayerList && handler(item)
+                return item is TeamsViewModel.TopPlayersByShirtNumber && handler(item)
             }
 
             override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
                 // This assumes canHandle(item) was true. A null item or an item of another type
                 // fails at this cast.
-                bindingAction(binding, item as TeamTabViewModel.ShirtNumberPlayerList, position, itemCount)
+                bindingAction(binding, item as TeamsViewModel.TopPlayersByShirtNumber, position, itemCount)
             }
 
             override fun setupClickListeners(view: View, item: Any?) {
@@ -64,7 +64,7 @@ class ShirtNumberItemBuilder : ItemBinding.Builder<TeamTabViewModel.ShirtNumberP
                     val listener = clickListeners.valueAt(i)
                     // Key -1 stands for the row's root view. Any other key must be a view id
                     // inside the layout, or findViewById returns null and this assignment throws.
-                    val clickView: View = if (id == -1) view else view.findViewById(id)
+                    val clickView: View = if (id == -1) view else view.findViewById<View>(id)!!
                     // Each view keeps one click listener, so calling this again on a recycled view
                     // replaces the earlier listener.
                     clickView.setOnClickListener(ClickListener(listener, item))
@@ -76,7 +76,7 @@ class ShirtNumberItemBuilder : ItemBinding.Builder<TeamTabViewModel.ShirtNumberP
     override fun putExtra(
         id: Int,
         value: Any?
-    ): app.binding.ItemBinding.Builder<TeamTabViewModel.ShirtNumberPlayerList> {
+    ): app.binding.ItemBinding.Builder<TeamsViewModel.TopPlayersByShirtNumber> {
         // Reusing an id replaces the earlier value.
         extras.put(id, value)
         return this
@@ -84,20 +84,20 @@ class ShirtNumberItemBuilder : ItemBinding.Builder<TeamTabViewModel.ShirtNumberP
 
     // Not supported: always throws.
     override fun setHandler(
-        predicate: (item: TeamTabViewModel.ShirtNumberPlayerList) -> Boolean
-    ): app.binding.ItemBinding.Builder<TeamTabViewModel.ShirtNumberPlayerList> {
+        predicate: (item: TeamsViewModel.TopPlayersByShirtNumber) -> Boolean
+    ): app.binding.ItemBinding.Builder<TeamsViewModel.TopPlayersByShirtNumber> {
         throw NullPointerException()
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner?): app.binding.ItemBinding.Builder<TeamTabViewModel.ShirtNumberPlayerList> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): app.binding.ItemBinding.Builder<TeamsViewModel.TopPlayersByShirtNumber> {
         this.lifecycleOwner = owner
         return this
     }
 
     override fun setOnItemClickListener(
         id: Int,
-        listener: (View, item: TeamTabViewModel.ShirtNumberPlayerList) -> Unit
-    ): app.binding.ItemBinding.Builder<TeamTabViewModel.ShirtNumberPlayerList> {
+        listener: (View, item: TeamsViewModel.TopPlayersByShirtNumber) -> Unit
+    ): app.binding.ItemBinding.Builder<TeamsViewModel.TopPlayersByShirtNumber> {
         // Keys are view ids, or -1 for the whole row. Registering the same id again replaces the
         // earlier listener.
         clickListeners.put(id, listener)
@@ -105,18 +105,18 @@ class ShirtNumberItemBuilder : ItemBinding.Builder<TeamTabViewModel.ShirtNumberP
     }
 
     // The argument is ignored; a fixed variable id is used.
-    override fun setItemCountVariableId(id: Int): app.binding.ItemBinding.Builder<TeamTabViewModel.ShirtNumberPlayerList> {
+    override fun setItemCountVariableId(id: Int): app.binding.ItemBinding.Builder<TeamsViewModel.TopPlayersByShirtNumber> {
         itemCountVariableId = 90
         return this
     }
 
-    override fun setItemVariableId(id: Int): app.binding.ItemBinding.Builder<TeamTabViewModel.ShirtNumberPlayerList> {
+    override fun setItemVariableId(id: Int): app.binding.ItemBinding.Builder<TeamsViewModel.TopPlayersByShirtNumber> {
         itemVariableId = id
         return this
     }
 
     // The argument is ignored; a fixed variable id is used.
-    override fun setPositionVariableId(id: Int): app.binding.ItemBinding.Builder<TeamTabViewModel.ShirtNumberPlayerList> {
+    override fun setPositionVariableId(id: Int): app.binding.ItemBinding.Builder<TeamsViewModel.TopPlayersByShirtNumber> {
         positionVariableId = 194
         return this
     }

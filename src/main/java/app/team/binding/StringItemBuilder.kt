@@ -21,7 +21,7 @@ internal class StringItemBuilder: ItemBinding.Builder<String> {
   /**
    * Keyed by int, so putting the same key twice keeps only the last value.
    */
-  private val extras: SparseArray<Any> = SparseArray<Any>()
+  override val extras: SparseArray<Any> = SparseArray<Any>()
   private var diffCallback: DiffUtil.ItemCallback<*>? = null
   /**
    * Key -1 targets the row's root view. Other keys are view ids inside the row, and a repeated id
@@ -31,7 +31,7 @@ internal class StringItemBuilder: ItemBinding.Builder<String> {
       SparseArray<Function2<View, String, Unit>>()
   private var bindingAction: Function4<ViewDataBinding, String, Int, Int, Unit> =
       { _, _, _, _ -> }
-  private val layoutResId: Int = R.layout.item_match_result
+  override val layoutResId: Int = R.layout.item_match_result
 
   public override fun setHandler(handler: Function1<String, Boolean>):
       ItemBinding.Builder<String> {
@@ -79,24 +79,24 @@ internal class StringItemBuilder: ItemBinding.Builder<String> {
       private val clickListeners: SparseArray<Function2<View, String, Unit>> =
           this@StringItemBuilder.clickListeners.clone()
 
-      private val itemVariableId: Int = this@StringItemBuilder.itemVariableId
+      override val itemVariableId: Int = this@StringItemBuilder.itemVariableId
 
-      private val positionVariableId: Int = this@StringItemBuilder.positionVariableId
+      override val positionVariableId: Int = this@StringItemBuilder.positionVariableId
 
-      private val itemCountVariableId: Int = this@StringItemBuilder.itemCountVariableId
+      override val itemCountVariableId: Int = this@StringItemBuilder.itemCountVariableId
 
-      private val layoutResId: Int = this@StringItemBuilder.layoutResId
+      override val layoutResId: Int = this@StringItemBuilder.layoutResId
 
-      private val lifecycleOwner: LifecycleOwner? = this@StringItemBuilder.lifecycleOwner
+      override val lifecycleOwner: LifecycleOwner? = this@StringItemBuilder.lifecycleOwner
 
       /**
        * Cloned so that extras put on the builder after build stay on the builder only.
        */
-      private val extras: SparseArray<Any> = this@StringItemBuilder.extras.clone()
+      override val extras: SparseArray<Any> = this@StringItemBuilder.extras.clone()
 
       private val handler: Function1<String, Boolean> = this@StringItemBuilder.handler
 
-      private val diffCallback: DiffUtil.ItemCallback<*>? =
+      override val diffCallback: DiffUtil.ItemCallback<*>? =
           this@StringItemBuilder.diffCallback
 
       public override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
@@ -143,7 +143,7 @@ internal class StringItemBuilder: ItemBinding.Builder<String> {
           val clickListener: Function2<View, String, Unit> = clickListeners.valueAt(index)
           // Ids other than -1 must exist in the row layout. Otherwise findViewById returns null
           // and this non-null declaration throws.
-          val target: View = if(id == -1) itemView else itemView.findViewById(id)
+          val target: View = if(id == -1) itemView else itemView.findViewById<View>(id)!!
           target.setOnClickListener(StringClickListener(clickListener, item))
           index = index + 1
         }

@@ -28,16 +28,16 @@ class TableEntryItemBinder : ItemBinding.Builder<TableEntry> {
 
     override fun build(): ItemBinding<TableEntry> {
         return object : ItemBinding<TableEntry> {
-            private val itemVariableId = this@TableEntryItemBinder.itemVariableId
-            private val positionVariableId = this@TableEntryItemBinder.positionVariableId
-            private val itemCountVariableId = this@TableEntryItemBinder.itemCountVariableId
-            private val layoutResId = this@TableEntryItemBinder.layoutResId
-            private val lifecycleOwner = this@TableEntryItemBinder.lifecycleOwner
+            override val itemVariableId = this@TableEntryItemBinder.itemVariableId
+            override val positionVariableId = this@TableEntryItemBinder.positionVariableId
+            override val itemCountVariableId = this@TableEntryItemBinder.itemCountVariableId
+            override val layoutResId = this@TableEntryItemBinder.layoutResId
+            override val lifecycleOwner = this@TableEntryItemBinder.lifecycleOwner
             /**
              * The cloned map keeps later putExtra calls out of this binding. The extra objects
              * themselves are still shared.
              */
-            private val extras = this@TableEntryItemBinder.extras.clone()
+            override val extras = this@TableEntryItemBinder.extras.clone()
             private val handler = this@TableEntryItemBinder.handler
             /**
              * Cloned for the same reason, so listeners registered after build() do not reach this
@@ -47,31 +47,7 @@ class TableEntryItemBinder : ItemBinding.Builder<TableEntry> {
             /**
              * Never assigned, so getDiffCallback always returns null.
              */
-            private val diffCallback: DiffUtil.ItemCallback<*>? = null
-
-            override fun getExtras(): SparseArray<Any> {
-                return extras
-            }
-
-            override fun getItemCountVariableId(): Int {
-                return itemCountVariableId
-            }
-
-            override fun getItemVariableId(): Int {
-                return itemVariableId
-            }
-
-            override fun getPositionVariableId(): Int {
-                return positionVariableId
-            }
-
-            override fun getLayoutResId(): Int {
-                return layoutResId
-            }
-
-            override fun getLifecycleOwner(): LifecycleOwner? {
-                return lifecycleOwner
-            }
+            override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
             override fun canHandle(item: Any?): Boolean {
                 // The type check runs first, so the handler only ever receives a TableEntry. Null
@@ -105,14 +81,11 @@ class TableEntryItemBinder : ItemBinding.Builder<TableEntry> {
                         }
                     }
                     // A key of -1 targets the item's root view itself
-                    val clickTarget: View = if (viewId == -1) view else view.findViewById(viewId)
+                    val clickTarget: View = if (viewId == -1) view else view.findViewById<View>(viewId)!!
                     clickTarget.setOnClickListener(onClick)
                 }
             }
 
-            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? {
-                return diffCallback
-            }
         }
     }
 
@@ -134,7 +107,7 @@ class TableEntryItemBinder : ItemBinding.Builder<TableEntry> {
         return this
     }
 
-    override fun setHandler(handler: ((TableEntry) -> Boolean)?): ItemBinding.Builder<TableEntry> {
+    override fun setHandler(handler: (TableEntry) -> Boolean): ItemBinding.Builder<TableEntry> {
         throw NullPointerException()
     }
 
@@ -150,7 +123,7 @@ class TableEntryItemBinder : ItemBinding.Builder<TableEntry> {
 
     override fun setOnItemClickListener(
         viewId: Int,
-        listener: ((View, TableEntry) -> Unit)?
+        listener: (View, TableEntry) -> Unit
     ): ItemBinding.Builder<TableEntry> {
         // One listener per view ID. Registering the same ID again replaces the earlier one.
         clickListeners.put(viewId, listener)

@@ -46,39 +46,25 @@ internal class TableItemBuilder :
 			private val handlerPredicate: (Table) -> Boolean =
 				this@TableItemBuilder.handlerPredicate
 
-			private val itemVariableId: Int = this@TableItemBuilder.itemVariableId
+			override val itemVariableId: Int = this@TableItemBuilder.itemVariableId
 
-			private val positionVariableId: Int = this@TableItemBuilder.positionVariableId
+			override val positionVariableId: Int = this@TableItemBuilder.positionVariableId
 
-			private val itemCountVariableId: Int = this@TableItemBuilder.itemCountVariableId
+			override val itemCountVariableId: Int = this@TableItemBuilder.itemCountVariableId
 
-			private val layoutResId: Int = this@TableItemBuilder.layoutResId
+			override val layoutResId: Int = this@TableItemBuilder.layoutResId
 
-			private val lifecycleOwner: LifecycleOwner? = this@TableItemBuilder.lifecycleOwner
+			override val lifecycleOwner: LifecycleOwner? = this@TableItemBuilder.lifecycleOwner
 
 			// Same snapshot for extras: later putExtra calls leave built bindings unchanged.
-			private val extras: SparseArray<Any> = this@TableItemBuilder.extras.clone()
+			override val extras: SparseArray<Any> = this@TableItemBuilder.extras.clone()
 
-			private val diffCallback: DiffUtil.ItemCallback<*>? = null
+			override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
 			// Null and non-Table items are rejected before the predicate runs, so it only ever
 			// sees a Table.
 			@Suppress("UNCHECKED_CAST")
 			override fun canHandle(item: Any?): Boolean = item is Table && handlerPredicate(item)
-
-			override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
-
-			override fun getExtras(): SparseArray<Any> = extras
-
-			override fun getItemCountVariableId(): Int = itemCountVariableId
-
-			override fun getItemVariableId(): Int = itemVariableId
-
-			override fun getLayoutResId(): Int = layoutResId
-
-			override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-			override fun getPositionVariableId(): Int = positionVariableId
 
 			@Suppress("UNCHECKED_CAST")
 			override fun onBindViewBinding(

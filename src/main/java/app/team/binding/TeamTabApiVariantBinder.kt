@@ -84,17 +84,17 @@ class TeamTabApiVariantBinder : ItemBinding.Builder<String> {
       // Snapshot of the builder state taken when the binding is built.
       private val clickListeners = this@TeamTabApiVariantBinder.clickListeners.clone()
 
-      private val itemVariableId = this@TeamTabApiVariantBinder.itemVariableId
+      override val itemVariableId = this@TeamTabApiVariantBinder.itemVariableId
 
-      private val positionVariableId = this@TeamTabApiVariantBinder.positionVariableId
+      override val positionVariableId = this@TeamTabApiVariantBinder.positionVariableId
 
-      private val itemCountVariableId = this@TeamTabApiVariantBinder.itemCountVariableId
+      override val itemCountVariableId = this@TeamTabApiVariantBinder.itemCountVariableId
 
-      private val layoutResId = this@TeamTabApiVariantBinder.layoutResId
+      override val layoutResId = this@TeamTabApiVariantBinder.layoutResId
 
-      private val lifecycleOwner = this@TeamTabApiVariantBinder.lifecycleOwner
+      override val lifecycleOwner = this@TeamTabApiVariantBinder.lifecycleOwner
 
-      private val extras = this@TeamTabApiVariantBinder.extras.clone()
+      override val extras = this@TeamTabApiVariantBinder.extras.clone()
 
       private val handlerPredicate = this@TeamTabApiVariantBinder.handlerPredicate
 
@@ -115,7 +115,7 @@ class TeamTabApiVariantBinder : ItemBinding.Builder<String> {
         // A listener registered under View.NO_ID goes on the item's root view. Any other id must
         // exist in the item layout, because findViewById returns null for a missing id.
         clickListeners.forEach { id, listener ->
-          val targetView = if (id == View.NO_ID) view else view.findViewById<View>(id)
+          val targetView = if (id == View.NO_ID) view else view.findViewById<View>(id)!!
 
           targetView.setOnClickListener(StringClickListener(listener, item))
         }
@@ -136,7 +136,7 @@ class TeamTabApiVariantBinder : ItemBinding.Builder<String> {
       /**
        * No diff callback is supplied for this item type.
        */
-      private val diffCallback = null
+      override val diffCallback = null
 
       override fun getDiffCallback() = diffCallback
     }

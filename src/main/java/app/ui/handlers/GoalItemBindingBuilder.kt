@@ -55,7 +55,7 @@ internal class GoalItemBindingBuilder : ItemBinding.Builder<MatchEvent2.Goal> {
 
             override fun setupClickListeners(view: View, item: Any?) {
                 clickListeners.forEach { id, listener ->
-                    val target = if (id == View.NO_ID) view else view.findViewById<View>(id)
+                    val target = if (id == View.NO_ID) view else view.findViewById<View>(id)!!
                     target.setOnClickListener { listener(it, item as MatchEvent2.Goal) }
                 }
             }
@@ -80,7 +80,7 @@ internal class GoalItemBindingBuilder : ItemBinding.Builder<MatchEvent2.Goal> {
         return this
     }
 
-    override fun putExtra(variableId: Int, value: Any): ItemBinding.Builder<MatchEvent2.Goal> {
+    override fun putExtra(variableId: Int, value: Any?): ItemBinding.Builder<MatchEvent2.Goal> {
         // Putting the same variable id again replaces the earlier value.
         extras.put(variableId, value)
         return this

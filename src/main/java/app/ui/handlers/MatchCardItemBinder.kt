@@ -69,7 +69,7 @@ class MatchCardItemBinder : ItemBinding.Builder<MatchEvent2.Card> {
 
         override fun setupClickListeners(view: View, item: Any?) {
             clickListeners.forEach { viewId, listener ->
-                val v: View = if (viewId == View.NO_ID) view else view.findViewById(viewId)
+                val v: View = if (viewId == View.NO_ID) view else view.findViewById<View>(viewId)!!
                 v.setOnClickListener { listener(it, item as MatchEvent2.Card) }
             }
         }
@@ -102,7 +102,7 @@ class MatchCardItemBinder : ItemBinding.Builder<MatchEvent2.Card> {
     /**
      * Listeners are keyed by view id, so only one listener per view is kept.
      */
-    override fun setOnItemClickListener(viewId: Int, listener: ((View, MatchEvent2.Card) -> Unit)?): MatchCardItemBinder = apply {
+    override fun setOnItemClickListener(viewId: Int, listener: (View, MatchEvent2.Card) -> Unit): MatchCardItemBinder = apply {
         this.clickListeners.put(viewId, listener)
     }
 

@@ -91,7 +91,7 @@ class PlayerItemBuilder : ItemBinding.Builder<Player> {
                 val key = listeners.keyAt(i)
                 val listener = listeners.valueAt(i)
                 // Key -1 attaches the listener to the item's root view
-                val target: View = if (key == -1) view else view.findViewById(key)
+                val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                 target.setOnClickListener(PlayerClickListener(listener, item))
             }
         }

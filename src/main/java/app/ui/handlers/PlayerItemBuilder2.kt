@@ -77,7 +77,7 @@ class PlayerItemBuilder2 : ItemBinding.Builder<PlayerListItem> {
                     for (i in 0 until size()) {
                         val key = keyAt(i)
                         val listener = valueAt(i)
-                        (if (key == -1) view else view.findViewById<View>(key)).setOnClickListener { v ->
+                        (if (key == -1) view else view.findViewById<View>(key)!!).setOnClickListener { v ->
                             listener.invoke(v, item as PlayerListItem)
                         }
                     }
@@ -114,7 +114,7 @@ class PlayerItemBuilder2 : ItemBinding.Builder<PlayerListItem> {
 
     override fun setOnItemClickListener(
         viewId: Int,
-        listener: ((View, PlayerListItem) -> Unit)?
+        listener: (View, PlayerListItem) -> Unit
     ): ItemBinding.Builder<PlayerListItem> {
         // Each view id keeps one listener; a second call with the same id replaces the first.
         this.clickListeners.put(viewId, listener)

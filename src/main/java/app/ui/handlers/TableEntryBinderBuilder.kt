@@ -74,27 +74,15 @@ class TableEntryBinderBuilder : ItemBinding.Builder<TableEntry> {
 
         // Builder state is captured when the binding is built; only the bind handler is read live
         private val clickListeners = this@TableEntryBinderBuilder.clickListeners.clone()
-        private val itemVariableId = this@TableEntryBinderBuilder.itemVariableId
-        private val positionVariableId = this@TableEntryBinderBuilder.positionVariableId
-        private val itemCountVariableId = this@TableEntryBinderBuilder.itemCountVariableId
-        private val layoutResId = this@TableEntryBinderBuilder.layoutResId
-        private val lifecycleOwner = this@TableEntryBinderBuilder.lifecycleOwner
+        override val itemVariableId = this@TableEntryBinderBuilder.itemVariableId
+        override val positionVariableId = this@TableEntryBinderBuilder.positionVariableId
+        override val itemCountVariableId = this@TableEntryBinderBuilder.itemCountVariableId
+        override val layoutResId = this@TableEntryBinderBuilder.layoutResId
+        override val lifecycleOwner = this@TableEntryBinderBuilder.lifecycleOwner
         // SparseArray clones are shallow: extras added after build() do not reach this binding,
         // but the extra objects themselves are shared.
-        private val extras = this@TableEntryBinderBuilder.extras.clone()
+        override val extras = this@TableEntryBinderBuilder.extras.clone()
         private val handler = this@TableEntryBinderBuilder.handler
-
-        override fun getItemVariableId(): Int = itemVariableId
-
-        override fun getPositionVariableId(): Int = positionVariableId
-
-        override fun getItemCountVariableId(): Int = itemCountVariableId
-
-        override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-        override fun getLayoutResId(): Int = layoutResId
-
-        override fun getExtras(): SparseArray<Any> = extras
 
         override val diffCallback: DiffUtil.ItemCallback<*>? = null
 

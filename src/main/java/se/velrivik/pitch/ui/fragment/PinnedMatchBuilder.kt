@@ -100,7 +100,7 @@ class PinnedMatchBuilder : ItemBinding.ItemBuilder<Match> {
                     val viewId = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // -1 means the click listener goes on the item's root view
-                    val targetView: View = if (viewId == -1) view else view.findViewById(viewId)
+                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)!!
 
                     targetView.setOnClickListener {
                         // The item is captured when listeners are set up, so each rebind must call

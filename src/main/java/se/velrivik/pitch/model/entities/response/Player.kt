@@ -6,6 +6,7 @@ import java.util.Calendar
 import java.util.Date
 import se.velrivik.pitch.model.entities.Gender
 import se.velrivik.pitch.model.entities.PlayerListItem
+import se.velrivik.pitch.model.entities.request.PlayersOrder
 
 /** A player of the club's squads, with the season's statistics the squad screens show. */
 data class Player(
@@ -58,6 +59,17 @@ data class Player(
 
     override val imageUrl: String?
         get() = photoThumbnailUrl
+
+    /** The statistic the given squad order ranks this player by. */
+    fun getValue(order: PlayersOrder): Int = when (order) {
+        PlayersOrder.SQUAD_NUMBER -> lineupShirtNumber
+        PlayersOrder.GOALS -> goals
+        PlayersOrder.ASSISTS -> assists
+        PlayersOrder.MATCHES -> matches
+        PlayersOrder.MINUTES_PLAYED -> minutesPlayed
+        PlayersOrder.YELLOW_CARDS -> yellowCards
+        PlayersOrder.RED_CARDS -> redCards
+    }
 
     /** The shirt number is shown only when the player has one. */
     val showNumber: Boolean

@@ -9,5 +9,6 @@ data class Coach(
     @SerializedName("full_name") val fullName: String? = null,
     @SerializedName("position") val position: String? = null,
     @SerializedName("image_url") val imageRes: String? = null,
-    @SerializedName("number") val number: Int? = null
+    @SerializedName("number") val number: Int? = null,
+    @SerializedName("gender") val gender: PlayerGender? = null
 ) : Serializable

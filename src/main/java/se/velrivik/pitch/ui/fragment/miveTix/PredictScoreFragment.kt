@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
 import app.databinding.PredictScoreBinding
-import match.MatchDetailViewModel
-import prediction.PredictionViewModel
+import app.match.MatchDetailViewModel2
+import app.prediction.PredictionViewModel
 import mivetix.ErrorToastHandler
 import mivetix.ItemSelectedHandler
 import mivetix.PredictScoreFragmentArgs
@@ -26,9 +26,9 @@ class PredictScoreFragment : BaseBindingFragment(R.layout.fragment_predict_score
     val predictionViewModel
             by viewModels<PredictionViewModel>()
 
-    val matchViewModel by activityViewModels<MatchDetailViewModel>()
-    private val confirmedViewModel by activityViewModels<BannerViewModel>()
-    private val args by navArgs<PredictScoreFragmentArgs>()
+    val matchViewModel by activityViewModels<MatchDetailViewModel2>()
+    val confirmedViewModel by activityViewModels<BannerViewModel>()
+    val args by navArgs<PredictScoreFragmentArgs>()
     /**
      * Ten strings "0" to "9"; the index of each equals its numeric value.
      */

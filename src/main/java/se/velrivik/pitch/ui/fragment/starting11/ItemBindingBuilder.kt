@@ -34,13 +34,13 @@ class ItemBindingBuilder : ItemBinding.Builder<Starting11Player> {
     // The passed id is ignored; the item count variable id is fixed
     override fun setItemCountVariableId(id: Int) = apply { itemCountVariableId = 90 }
     override fun setItemVariableId(id: Int) = apply { itemVariableId = id }
-    override fun setLifecycleOwner(owner: LifecycleOwner) = apply { this.lifecycleOwner = owner }
+    override fun setLifecycleOwner(owner: LifecycleOwner?) = apply { this.lifecycleOwner = owner }
     override fun setOnItemClickListener(id: Int, listener: (View, Starting11Player) -> Unit) = apply {
         clickListeners.put(id, listener)
     }
     // The passed id is ignored; the position variable id is fixed
     override fun setPositionVariableId(id: Int) = apply { positionVariableId = 194 }
-    override fun putExtra(key: Int, value: Any) = apply { extras.put(key, value) }
+    override fun putExtra(key: Int, value: Any?) = apply { extras.put(key, value) }
     /**
      * This always throws, so callers must not use it.
      */
@@ -90,7 +90,7 @@ class ItemBindingBuilder : ItemBinding.Builder<Starting11Player> {
                     val viewId = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // -1 binds the listener to the item's root view
-                    val view = if (viewId == -1) rootView else rootView.findViewById<View>(viewId)
+                    val view = if (viewId == -1) rootView else rootView.findViewById<View>(viewId)!!
                     // viewBinding is cast to Starting11Player, so it must be the item itself.
                     view.setOnClickListener { listener(it, viewBinding as Starting11Player) }
                 }
