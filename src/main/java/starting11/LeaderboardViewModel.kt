@@ -60,7 +60,7 @@ class LeaderboardViewModel(app :Application) : ComponentDelegatingApplication(ap
     }
 
     val leaderboardState = o_2.g(
-        BehaviorSubject.createDefault(NullState.instance),
+        BehaviorSubject.createDefault(NullState),
         leaderboardsFactory.isLoading,
         leaderboardsFactory.error,
         leaderboardsFactory.isEmpty
@@ -75,7 +75,7 @@ class LeaderboardViewModel(app :Application) : ComponentDelegatingApplication(ap
                 )
             )
             isEmpty -> EmptyState()
-            loading == NullState.instance -> loading
+            loading == NullState -> loading
             else -> loading
         }
     }.asLiveData()

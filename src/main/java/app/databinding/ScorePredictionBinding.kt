@@ -94,7 +94,7 @@ class ScorePredictionBinding private constructor(bindingComponent: DataBindingCo
 
         val predictFragment = this.fragment
         if ((7L and dirtyFlags) != 0L) {
-            val userPredictViewModel = predictFragment?.viewModel?.value
+            val userPredictViewModel = predictFragment?.viewModel
             val liveData = userPredictViewModel?.prediction
             // Registering again on every pass follows the LiveData of whichever fragment and view
             // model are current. Value changes come back as local field 0 and set bit 1.
@@ -113,7 +113,7 @@ class ScorePredictionBinding private constructor(bindingComponent: DataBindingCo
                 // Once a fragment is set, currentUserId must hold a Boolean, because this cast
                 // does not accept null.
                 isCurrentUser2 =
-                    if (predictFragment == null) false else predictFragment.currentUserId.value as Boolean
+                    if (predictFragment == null) false else predictFragment.currentUserId
                 dirtyFlags = if (isCurrentUser2) dirtyFlags or 16L else dirtyFlags or 8L
 
                 val textRes = if (isCurrentUser2) {
@@ -173,7 +173,7 @@ class ScorePredictionBinding private constructor(bindingComponent: DataBindingCo
     override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangePrediction(fieldId, obj as androidx.lifecycle.b0_2<*>?)
+                return onChangePrediction(fieldId, obj as androidx.lifecycle.MutableLiveData<*>?)
             }
             else -> { return false }
         }
@@ -195,7 +195,7 @@ class ScorePredictionBinding private constructor(bindingComponent: DataBindingCo
             1 -> {
                 val predictFragment2 = this.fragment
                 if (predictFragment2 != null) {
-                    com.google.android.gms.internal.cast.d0_2.h(predictFragment2).s()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(predictFragment2).popBackStack()
                 }
             }
             2 -> {
@@ -206,7 +206,7 @@ class ScorePredictionBinding private constructor(bindingComponent: DataBindingCo
                     // default variant's team slug.
                     ShareHelper.shareItem(
                         contextRequired, ScorePredictionShare(
-                            predictFragment3.argsHolder.value.matchId, ApiVariant.DEFAULT.teamSlug)
+                            predictFragment3.args.matchId, ApiVariant.DEFAULT.teamSlug)
                     )
                 }
             }
@@ -215,9 +215,9 @@ class ScorePredictionBinding private constructor(bindingComponent: DataBindingCo
                 if (predictFragment4 != null) {
                     // This starts with the same call as the close action, then navigates to the
                     // match details for the same match id.
-                    com.google.android.gms.internal.cast.d0_2.h(predictFragment4).s()
-                    val navController = com.google.android.gms.internal.cast.d0_2.h(predictFragment4)
-                    val matchId = predictFragment4.argsHolder.value.matchId
+                    androidx.navigation.fragment.NavHostFragment.findNavController(predictFragment4).popBackStack()
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(predictFragment4)
+                    val matchId = predictFragment4.args.matchId
                     val teamSlug = ApiVariant.DEFAULT.teamSlug
                     navController.navigateWithDirections(
                         ActionGlobalToMatchDetails(matchId, teamSlug, false, false, -1L, -1L, "", -1L, null))

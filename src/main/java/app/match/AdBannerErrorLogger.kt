@@ -2,7 +2,7 @@ package app.match
 
 import se.velrivik.pitch.utils.wrapClassName
 
-class AdBannerErrorLogger(private val owner: MatchViewModel) :
+class AdBannerErrorLogger(private val owner: MatchDetailViewModel2) :
     (Throwable) -> Unit {
 
     /**

@@ -11,12 +11,12 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.model.entities.team.basketball.BasketballTable
-import se.velrivik.pitch.utils.ErrorLog
+import se.velrivik.pitch.utils.LogChannels
 import se.velrivik.pitch.utils.Nullable2
-import se.velrivik.pitch.utils.ViewModel
-import se.velrivik.pitch.utils.asLiveData
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.createWithOptionalOwner
 
-class BasketballTableViewModel(app: Application) : ViewModel(app) {
+class BasketballTableViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val tableLive = MutableLiveData<BasketballTable>()
 
@@ -27,27 +27,27 @@ class BasketballTableViewModel(app: Application) : ViewModel(app) {
      * ErrorMapper marks each ErrorState seen as it passes, and any other state maps to null, so
      * observers get null once loading or success replaces an error.
      */
-    val errorLive = stateRelay.map(ErrorMapper).asLiveData().map(ErrorExtractor)
-    val stateFlow = stateRelay.asLiveData()
+    val errorLive = stateRelay.map(ErrorMapper).createWithOptionalOwner().map(ErrorExtractor)
+    val stateFlow = stateRelay.createWithOptionalOwner()
 
     fun invalidate() {
         stateRelay.onNext(LoadingState())
 
         // An empty or null entry list is filtered out, so neither callback runs and the state
         // stays LoadingState.
-        component().tableFor(gender)
+        menuBinder.getBasketballTables(gender)
             .map(TableBuilder(this))
             .filter(NonEmptyTableFilter)
             .subscribeBy(
                 onSuccess = { table ->
                     tableLive.postValue(table)
-                    stateRelay.onNext(NullState.instance)
+                    stateRelay.onNext(NullState)
                 },
                 onError = { error ->
                     tableLive.postValue(null)
-                    stateRelay.onNext(ErrorState(error, BasketballInvalidateRef(this), 0))
+                    stateRelay.onNext(ErrorState(error, retryAction = BasketballInvalidateRef(this)))
 
-                    ErrorLog.logError("Error getting Basketball Table: $error", error)
+                    LogChannels.main.logError("Error getting Basketball Table: $error", error)
                 }
             ).let { putDisposable("data", it) }
     }

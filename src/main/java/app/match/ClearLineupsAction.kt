@@ -1,6 +1,6 @@
 package app.match
 
-class ClearLineupsAction(private val viewModel: MatchViewModel) : () -> Unit {
+class ClearLineupsAction(private val viewModel: MatchDetailViewModel2) : () -> Unit {
 
     /**
      * InitErrorHandler sets this as the action of its ErrorState.

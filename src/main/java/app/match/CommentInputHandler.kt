@@ -10,7 +10,7 @@ class CommentInputHandler(private val owner: MatchDetailViewModel) : (String) ->
         val string = p1
 
         val viewModel = owner
-        val idle = NullState.instance
+        val idle = NullState
         // Poll state is cleared to idle before the text reaches the view model.
         viewModel.pollState.onNext(idle)
         MatchDetailViewModel.appendMessage(viewModel, string)

@@ -28,7 +28,7 @@ class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) 
     /**
      * Starts at NullState so the combined state has a value before any load.
      */
-    val state = BehaviorSubject.createDefault<ViewState>(NullState.instance)
+    val state = BehaviorSubject.createDefault<ViewState>(NullState)
     val refreshSignal = PublishSubject.create<Unit>()
     val isLoadingState = BehaviorSubject.createDefault(false)
     val errorSubject = PublishSubject.create<Throwable>()
@@ -52,8 +52,8 @@ class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) 
                     newState = ErrorState(error.value!!, action = commentsFactory::invalidate)
                 } else if (empty) {
                     newState = EmptyState()
-                } else if (state == NullState.instance) {
-                    newState = NullState.instance
+                } else if (state == NullState) {
+                    newState = NullState
                 }
                 return newState
             }

@@ -25,7 +25,7 @@ class FeedViewModel3(app: Application) : ViewModel(app) {
 
     val commentsFactory = CommentPager(commentRepository)
 
-    val stateRelay = BehaviorSubject.createDefault<ViewState>(NullState.instance)
+    val stateRelay = BehaviorSubject.createDefault<ViewState>(NullState)
     val retryRelay = PublishSubject.create<Unit>()
 
     val loadingRelay = BehaviorSubject.createDefault(false)
@@ -48,7 +48,7 @@ class FeedViewModel3(app: Application) : ViewModel(app) {
                 // Retrying this error invalidates the comment pager, not the feed.
                 err.value != null -> ErrorState(err.value!!, InvalidateRef(commentsFactory))
                 empty -> EmptyState()
-                dataState == NullState.instance -> NullState.instance
+                dataState == NullState -> NullState
                 else -> dataState
             }
         }.asLiveData()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FetchLineupsCoroutine(
-    private val viewModel: MatchViewModel,
+    private val viewModel: MatchDetailViewModel2,
     private val matchId: Long
 ) {
 

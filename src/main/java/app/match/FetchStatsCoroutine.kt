@@ -8,7 +8,7 @@ class FetchStatsCoroutine(
     private val scope: CoroutineScope,
     private val statsSource: SdkApi,
     private val matchId: Long,
-    private val viewModel: MatchViewModel
+    private val viewModel: MatchDetailViewModel2
 ) {
 
     /**

@@ -63,7 +63,7 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
                 if (error.hasValue) {
                     // Retry from the error state runs invalidate; the loading flag plays no part
                     // in the state.
-                    ErrorState(error.value!!, ::invalidate, 0)
+                    ErrorState(error.value!!, retryAction = ::invalidate)
                 } else {
                     NullState
                 }

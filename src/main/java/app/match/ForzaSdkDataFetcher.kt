@@ -24,7 +24,7 @@ class ForzaSdkDataFetcher(
     private val matchId: Long,
     private val lock: Mutex,
     private val events: MutableList<Any>,
-    private val viewModel: MatchViewModel,
+    private val viewModel: MatchDetailViewModel2,
     private val scope: CoroutineScope,
 ) {
 

@@ -3,7 +3,7 @@ package app.match
 import app.state.ErrorState
 import se.velrivik.pitch.utils.wrapClassName
 
-class InitErrorHandler(private val viewModel: MatchViewModel) : (Throwable) -> Unit {
+class InitErrorHandler(private val viewModel: MatchDetailViewModel2) : (Throwable) -> Unit {
 
     /**
      * Logs first, then emits an ErrorState whose action posts null to tabSubject.

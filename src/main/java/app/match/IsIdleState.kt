@@ -9,7 +9,7 @@ import app.state.NullState
 class IsIdleState : (Any) -> Boolean {
     override fun invoke(p1: Any): Boolean {
         val state = p1 as EmptyState
-        val idle = NullState.instance
+        val idle = NullState
         // Identity comparison: only the shared NullState instance counts as idle.
         return state === idle
     }

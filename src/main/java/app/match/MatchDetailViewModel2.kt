@@ -253,7 +253,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
                             else -> false
                         }
                     )
-                else -> NullState.instance
+                else -> NullState
             }
         }
         supporterCommentsViewState = supporterComments.map { comments ->
@@ -270,7 +270,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
                             else -> false
                         }
                     )
-                else -> NullState.instance
+                else -> NullState
             }
         }
         // Refreshing starts as false until the subject emits.

@@ -2,7 +2,7 @@ package app.match
 
 import se.velrivik.pitch.utils.wrapClassName
 
-internal class MatchInitErrorHandler(private val viewModel: MatchViewModel) : Function1<Throwable, Unit> {
+internal class MatchInitErrorHandler(private val viewModel: MatchDetailViewModel2) : Function1<Throwable, Unit> {
     override operator fun invoke(throwable: Throwable) {
         val logger = wrapClassName(this.viewModel).error
         val prefix = "Error while init match: "

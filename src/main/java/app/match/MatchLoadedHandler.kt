@@ -10,7 +10,7 @@ import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.ClubConfig
 import app.state.NullState
 
-class MatchLoadedHandler(private val owner: MatchViewModel) : Function1<Match, Unit> {
+class MatchLoadedHandler(private val owner: MatchDetailViewModel2) : Function1<Match, Unit> {
 
     override fun invoke(match: Match) {
         owner.refreshSubject.onNext(NullState)

@@ -7,7 +7,7 @@ import java.util.Locale
 import org.joda.time.format.DateTimeFormat
 import se.velrivik.pitch.utils.wrapClassName
 
-internal class MatchStatsSdkCoroutine(private val scope: CoroutineScope, private val statsSdk: SdkApi, private val matchId: Long, private val viewModel: MatchViewModel) {
+internal class MatchStatsSdkCoroutine(private val scope: CoroutineScope, private val statsSdk: SdkApi, private val matchId: Long, private val viewModel: MatchDetailViewModel2) {
     suspend fun load() {
         val result = statsSdk.getMatch(matchId)
         // On success, kickoff time gives the title and subtitle, and home and away forms go to

@@ -2,7 +2,7 @@ package app.match
 
 import se.velrivik.pitch.model.entities.miveTix.MiveTixUserRank
 
-class RankPostHandler(private val owner: MatchViewModel) : Function1<MiveTixUserRank, Unit> {
+class RankPostHandler(private val owner: MatchDetailViewModel2) : Function1<MiveTixUserRank, Unit> {
 
     override fun invoke(rank: MiveTixUserRank) {
         // postValue lets this run off the main thread safely.

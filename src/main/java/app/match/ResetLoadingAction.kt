@@ -8,7 +8,7 @@ import app.state.NullState
 class ResetLoadingAction(private val owner: CommentsViewModel) : () -> Unit {
     override fun invoke() {
         val viewModel = owner
-        val idle = NullState.instance
+        val idle = NullState
         // Unit is both the value pushed to stateLiveData and the return value.
         viewModel.state.onNext(idle)
         val result = Unit

@@ -12,7 +12,7 @@ class RestoreSubscriptionAction(private val owner: SubscriptionViewModel) : () -
         val logger = CommonUtilsKt.wrapClassName(viewModel)
         val s = "Subscription restored successfully"
         logger.silentSink.log(s)
-        val idle = NullState.instance
+        val idle = NullState
         // Idle is set first, then Unit is pushed to retrySignal, and the same Unit is returned.
         viewModel.stateSubject.onNext(idle)
         val result = Unit

@@ -29,7 +29,7 @@ internal class StatusViewModel(application: Application) : ComponentDelegatingAp
                     // is pressed.
                     ErrorState(error, RetryAction(this@StatusViewModel))
                 }
-                else -> NullState.instance
+                else -> NullState
 
             }
         }

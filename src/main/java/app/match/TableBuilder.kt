@@ -14,7 +14,7 @@ class TableBuilder(
      */
     override fun invoke(list: List<BasketballTableEntry>): BasketballTable {
         return BasketballTable(
-            viewModel.context.getString(R.string.basketball_super_league),
+            viewModel.appContext.getString(R.string.basketball_super_league),
             list
         )
     }

@@ -72,7 +72,7 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
         val subscription = repository.getSource().filter(FilterAdapter(1) { tables: List<Table> ->
                 tables.isNotEmpty()
             }).subscribeBy(onError = { error: Throwable ->
-                stateSubject.onNext(ErrorState(error, InvalidateReference(this), 0))
+                stateSubject.onNext(ErrorState(error, retryAction = InvalidateReference(this)))
                 // The error state's action calls invalidate() again, which resubscribes.
                 LogChannels.main.logException("Error getting fixtures: $error", error)
             }, onNext = { tables: List<Table> ->

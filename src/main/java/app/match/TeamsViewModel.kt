@@ -84,12 +84,12 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
                 when {
                     // Order sets priority: a team error beats a coach error, which beats a player
                     // error, and any error beats loading.
-                    teamError.isPresent -> ErrorState(teamError.value!!, ::refresh, 0)
-                    coachError.isPresent -> ErrorState(coachError.value!!, ::refresh, 0)
-                    playerError.isPresent -> ErrorState(playerError.value!!, ::refresh, 0)
+                    teamError.isPresent -> ErrorState(teamError.value!!, retryAction = ::refresh)
+                    coachError.isPresent -> ErrorState(coachError.value!!, retryAction = ::refresh)
+                    playerError.isPresent -> ErrorState(playerError.value!!, retryAction = ::refresh)
 
                     mLoading || tLoading || sLoading -> LoadingState()
-                    else -> NullState.instance
+                    else -> NullState
                 }
             }
         )

@@ -97,7 +97,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
      */
     val topicsPaged = CommonUtilsKt.toLiveData(
         commentsFactory.isRefreshing.map { loading ->
-            if (loading) ProgressState(0, 0, true) else NullState.instance
+            if (loading) ProgressState(0, 0, true) else NullState
         }
     )
 
@@ -146,7 +146,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     // The callback runs before the state turns idle, so anything waiting for idle
                     // follows it.
                     onDeleted()
-                    state.onNext(NullState.instance)
+                    state.onNext(NullState)
                 })
         )
     }
@@ -172,7 +172,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
      */
     fun waitUntilLoaded(onLoaded: () -> Unit) {
         // The identity check holds because NullState is a single shared instance.
-        val idle = state.filter { it === NullState.instance }.B(1L).u(AndroidSchedulers.mainThread())
+        val idle = state.filter { it === NullState }.B(1L).u(AndroidSchedulers.mainThread())
         // This uses addDisposable rather than a keyed entry, so each wait keeps its own
         // subscription.
         addDisposable(idle.x { onLoaded() })
@@ -238,7 +238,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 }, onNext = { feed: Feed ->
                     feedTopic.onNext(feed)
                     // Any emitted topic, cached or remote, clears the loading state.
-                    state.onNext(NullState.instance)
+                    state.onNext(NullState)
                 })
         )
     }

@@ -84,7 +84,7 @@ class VolleyballSquadViewModel(app: Application) : ComponentDelegatingApplicatio
         // On error the shown items are emptied, and the ErrorState carries InvalidateAction(this).
         putDisposable("data", squadItems.subscribeBy(onError = {
             pendingItems.clear()
-            stateSubject.onNext(ErrorState(it, InvalidateAction(this), 0))
+            stateSubject.onNext(ErrorState(it, retryAction = InvalidateAction(this)))
             appLog.logError("Error getting Volleyball Squad: $it", it)
         }, onNext = {
             pendingItems.setAll(it)

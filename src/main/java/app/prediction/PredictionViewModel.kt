@@ -7,17 +7,17 @@ import androidx.lifecycle.MediatorLiveData
 import app.feed2.MiveTixRepository
 import app.livedata.single.SingleLiveEvent
 import se.velrivik.pitch.model.entities.miveTix.MiveTixPrediction
-import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
 
 /**
  * The score prediction screen's state: one score a team (first = home, second = away), the one
  * the picker edits, and the outcome of confirming them.
  */
-class PredictionViewModel(app: Application) : BaseViewModel(app) {
+class PredictionViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     enum class HalfType { FIRST, SECOND }
 
-    val repository: MiveTixRepository get() = miveTixRepository()
+    val repository: MiveTixRepository get() = formatter
 
     @JvmField val firstScore = MutableLiveData<String>()
     @JvmField val secondScore = MutableLiveData<String>()

@@ -39,7 +39,7 @@ class SeriesPagingSource(val seriesRepository: SeriesRepository) : PagedDataSour
             // data must be a Collection or the cast throws; an empty page posts EmptyState, any
             // items post NullState.
             if ((data.data as Collection<*>).isNotEmpty()) {
-                stateLiveData.postValue(NullState.instance)
+                stateLiveData.postValue(NullState)
             }
             else {
                 stateLiveData.postValue(EmptyState())
@@ -62,7 +62,7 @@ class SeriesPagingSource(val seriesRepository: SeriesRepository) : PagedDataSour
         return failed.doOnSuccess(UserSwitchConsumer(0) {
             val data = it as DataResponse<*>
             if ((data.data as Collection<*>).isNotEmpty()){
-                stateLiveData.postValue(NullState.instance)
+                stateLiveData.postValue(NullState)
             }else{
                 stateLiveData.postValue(EmptyState())
             }

@@ -109,7 +109,7 @@ class LeagueBindingBuilder : ItemBinding.Builder<League> {
                     val id = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     (if (id == View.NO_ID) view else view.findViewById<View>(id))
-                        .setOnClickListener(LeagueClickListener(listener, item))
+                        !!.setOnClickListener(LeagueClickListener(listener, item))
                 }
             }
         }

@@ -109,7 +109,7 @@ class ParticipantBindingBuilder : ItemBinding.Builder<Starting11Participant> {
                     val id = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     (if (id == View.NO_ID) view else view.findViewById<View>(id))
-                        .setOnClickListener(ParticipantClickListener(listener, item))
+                        !!.setOnClickListener(ParticipantClickListener(listener, item))
                 }
             }
         }

@@ -120,7 +120,7 @@ class BasketballTableEntryBinder : ItemBinding.Builder<BasketballTableEntry> {
         clickListeners.forEach { id, listener ->
           val targetView = if (id == View.NO_ID) view else view.findViewById<View>(id)!!
 
-          targetView.setOnClickListener(BasketballTableEntryClickListener(listener, item))
+          targetView!!.setOnClickListener(BasketballTableEntryClickListener(listener, item))
         }
       }
 

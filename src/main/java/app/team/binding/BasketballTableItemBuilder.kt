@@ -141,7 +141,7 @@ class BasketballTableItemBuilder : ItemBinding.Builder<BasketballTable> {
                 val view = if (viewId == View.NO_ID) viewRoot else viewRoot.findViewById<View>(viewId)!!
                 val itemClickListener =
                     ItemClickListener(clickListener, item)
-                view.setOnClickListener(
+                view!!.setOnClickListener(
                     itemClickListener
                 )
             }

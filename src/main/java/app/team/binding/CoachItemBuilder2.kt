@@ -61,7 +61,7 @@ class CoachItemBuilder2 : ItemBinding.Builder<Coach> {
                     // looked up inside the row.
                     val target = if (viewId == View.NO_ID) view else view.findViewById<View>(viewId)
                     // The id must exist in the row layout, or this call throws.
-                    target.setOnClickListener { listener(it, item as Coach) }
+                    target!!.setOnClickListener { listener(it, item as Coach) }
                 }
             }
         }

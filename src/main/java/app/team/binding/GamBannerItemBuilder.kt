@@ -72,7 +72,7 @@ class GamBannerItemBuilder : ItemBinding.Builder<GAMBanner> {
                 val targetView = if (viewId == -1) itemRoot else itemRoot.findViewById<View>(viewId)!!
                 // Every registered id other than -1 must exist in the item layout. Otherwise
                 // findViewById returns null and this call throws.
-                targetView.setOnClickListener { newItemView ->
+                targetView!!.setOnClickListener { newItemView ->
                     clickListener(newItemView, data as GAMBanner)
                 }
             }

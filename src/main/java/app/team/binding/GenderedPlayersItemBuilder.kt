@@ -72,7 +72,7 @@ class GenderedPlayersItemBuilder : ItemBinding.Builder<GenderedPlayers> {
                 val targetView = if (viewId == -1) itemRoot else itemRoot.findViewById<View>(viewId)!!
                 // Every registered id other than -1 must exist in item_players. Otherwise
                 // findViewById returns null and this call throws.
-                targetView.setOnClickListener { newItemView ->
+                targetView!!.setOnClickListener { newItemView ->
                     clickListener(newItemView, data as GenderedPlayers)
                 }
             }

@@ -82,7 +82,7 @@ internal class MatchItemBuilder3 :
 				// An id of View.NO_ID targets the item root; other ids are found among its
 				// children.
 				clickListeners.forEach { id, listener ->
-					(if (id == View.NO_ID) view else view.findViewById<View>(id)).setOnClickListener {
+					(if (id == View.NO_ID) view else view.findViewById<View>(id))!!.setOnClickListener {
 						// Uses the item passed at setup time, not whatever the view is bound to
 						// later.
 						listener(it, item as Match)

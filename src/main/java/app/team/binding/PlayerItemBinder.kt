@@ -119,7 +119,7 @@ class PlayerItemBinder : ItemBinding.Builder<Player> {
         clickListeners.forEach { id, listener ->
           val targetView = if (id == View.NO_ID) view else view.findViewById<View>(id)!!
 
-          targetView.setOnClickListener(PlayerClickListener(listener, item))
+          targetView!!.setOnClickListener(PlayerClickListener(listener, item))
         }
       }
 

@@ -82,7 +82,7 @@ internal class TableItemBuilder :
 				// View.NO_ID attaches to the item root view; any other id is looked up inside that
 				// view.
 				clickListeners.forEach { id, listener ->
-					(if (id == View.NO_ID) view else view.findViewById<View>(id)).setOnClickListener {
+					(if (id == View.NO_ID) view else view.findViewById<View>(id))!!.setOnClickListener {
 						// The item is captured when listeners are set up, so a rebound view needs
 						// setting up again.
 						listener(it, item as Table)

@@ -117,7 +117,7 @@ class TeamTabApiVariantBinder : ItemBinding.Builder<String> {
         clickListeners.forEach { id, listener ->
           val targetView = if (id == View.NO_ID) view else view.findViewById<View>(id)!!
 
-          targetView.setOnClickListener(StringClickListener(listener, item))
+          targetView!!.setOnClickListener(StringClickListener(listener, item))
         }
       }
 

@@ -52,7 +52,7 @@ class BasketballTableEntryBinder : ItemBinding.Builder<BasketballTableEntry> {
             for (index in 0 until clickListeners.size()) {
                 val viewId = clickListeners.keyAt(index)
                 val view = if (viewId != -1) itemView.findViewById<View>(viewId) else itemView
-                view.setOnClickListener(BasketballTableEntryBinder.BasketballClickListener(clickListeners.valueAt(index), item))
+                view!!.setOnClickListener(BasketballTableEntryBinder.BasketballClickListener(clickListeners.valueAt(index), item))
             }
         }
 

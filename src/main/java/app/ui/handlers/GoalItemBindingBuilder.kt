@@ -56,7 +56,7 @@ internal class GoalItemBindingBuilder : ItemBinding.Builder<MatchEvent2.Goal> {
             override fun setupClickListeners(view: View, item: Any?) {
                 clickListeners.forEach { id, listener ->
                     val target = if (id == View.NO_ID) view else view.findViewById<View>(id)!!
-                    target.setOnClickListener { listener(it, item as MatchEvent2.Goal) }
+                    target!!.setOnClickListener { listener(it, item as MatchEvent2.Goal) }
                 }
             }
         }

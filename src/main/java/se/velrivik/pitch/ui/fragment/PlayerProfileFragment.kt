@@ -29,7 +29,7 @@ class PlayerProfileFragment : ImmersiveBindingFragment<PlayerProfileBinding>(R.l
             selectedPlayer.postValue(player)
             // -1 when there are no stats or the first one has no tournament.
             tournamentIdSubject.onNext(stats.firstOrNull()?.tournament?.id ?: -1)
-            statesSubject.onNext(NullState.instance)
+            statesSubject.onNext(NullState)
 
             // True only when the signed-in user's favorite player is this one. It is false when
             // there is no current user.

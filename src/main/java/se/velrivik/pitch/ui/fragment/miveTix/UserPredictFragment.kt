@@ -5,10 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
 import app.databinding.UserPredictBinding
-import predictor.PredictionErrorHandler
-import predictor.PredictionLoadedHandler
 import predictor.UserPredictViewModel
-import app.feed2.ScorePredictionMapper
 import mivetix.UserPredictErrorToast
 import mivetix.UserPredictFragmentArgs
 import se.velrivik.pitch.model.CurrentUser
@@ -19,7 +16,7 @@ class UserPredictFragment : BaseBindingFragment<UserPredictBinding>(R.layout.fra
 
     val viewModel by viewModels<UserPredictViewModel>()
 
-    private val args by navArgs<UserPredictFragmentArgs>()
+    val args by navArgs<UserPredictFragmentArgs>()
 
     /**
      * True when the user in the arguments is the signed-in user. It is computed once, on first
@@ -37,12 +34,12 @@ class UserPredictFragment : BaseBindingFragment<UserPredictBinding>(R.layout.fra
         val userId = args.userId
         // The request starts on every view binding. The subscription is handed to the view model
         // under a fixed key instead of being held by this view.
-        viewModel.addDisposable(
+        viewModel.putDisposable(
             "get_user_prediction",
-            viewModel.repository.api.getUserPrediction(args.matchId, userId)
-                .map(ScorePredictionMapper)
-                .doOnSuccess(PredictionLoadedHandler(viewModel))
-                .doOnError(PredictionErrorHandler(viewModel))
+            viewModel.repository.forzaApiV5.getScorePrediction(args.matchId, userId)
+                .map { it.toScorePrediction() }
+                .doOnSuccess { viewModel.prediction.postValue(it) }
+                .doOnError { viewModel.errorToast.postValue(Unit) }
                 .subscribe()
         )
 

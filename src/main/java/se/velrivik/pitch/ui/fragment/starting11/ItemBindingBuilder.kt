@@ -92,7 +92,7 @@ class ItemBindingBuilder : ItemBinding.Builder<Starting11Player> {
                     // -1 binds the listener to the item's root view
                     val view = if (viewId == -1) rootView else rootView.findViewById<View>(viewId)!!
                     // viewBinding is cast to Starting11Player, so it must be the item itself.
-                    view.setOnClickListener { listener(it, viewBinding as Starting11Player) }
+                    view!!.setOnClickListener { listener(it, viewBinding as Starting11Player) }
                 }
             }
         }
