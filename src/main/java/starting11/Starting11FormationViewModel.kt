@@ -7,7 +7,7 @@ import se.velrivik.pitch.model.entities.starting11.Starting11Formation
 import se.velrivik.pitch.model.entities.starting11.Starting11Player
 import se.velrivik.pitch.model.entities.starting11.Starting11PlayerHolder
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
-import se.velrivik.pitch.utils.asLiveData
+import se.velrivik.pitch.utils.createWithOptionalOwner
 import io.reactivex.subjects.BehaviorSubject
 
 class Starting11FormationViewModel(application: Application):ComponentDelegatingApplication(application) {
@@ -16,7 +16,7 @@ class Starting11FormationViewModel(application: Application):ComponentDelegating
      */
     val formationState = MutableLiveData(Starting11Step.FORMATION)
     val playersSource: BehaviorSubject<List<Starting11Player>> = BehaviorSubject.create()
-    val selectedPlayers = playersSource.asLiveData()
+    val selectedPlayers = playersSource.createWithOptionalOwner()
     val formation = MutableLiveData<Starting11Formation>()
     val selectedPositionIndex = MutableLiveData<Int>()
     val hasEmptySlot = formation.map(FormationIncompleteMapper)

@@ -16,9 +16,17 @@ data class Starting11Player(
     /** Whether the slot holding this player is the one being picked. */
     var selected: Boolean = false
 
+    fun selectPlayer() {
+        selected = true
+    }
+
+    fun unselectPlayer() {
+        selected = false
+    }
+
     companion object {
         @JvmStatic
-        fun fromPlayer(player: Player, guessedCorrect: Boolean?) = Starting11Player(
+        fun fromPlayer(player: Player, guessedCorrect: Boolean? = null) = Starting11Player(
             player.id, player.photoThumbnailUrl, player.fullName, player.firstName, player.lastName,
             player.lineupShirtNumber, guessedCorrect
         )

@@ -6,6 +6,9 @@ data class Starting11PlayerHolder(
     val y: Double,
     @set:JvmName("assignPlayer") var player: Starting11Player? = null
 ) {
+    /** Whether this is the place the next picked player goes to. */
+    var nextSelection: Boolean = false
+
     fun setPlayer(player: Starting11Player?) {
         this.player = player
     }
