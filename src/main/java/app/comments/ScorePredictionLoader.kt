@@ -17,7 +17,7 @@ internal class ScorePredictionLoader(private val fragment: ClubCommentsFragment)
                 val userRank = repository().api.getUserRank(AppConfig.apiConfig.teamId(), tournamentId)
                 putDisposable(
                     "get_score_prediction_user_rank",
-                    pw.i_2(userRank, FunctionAdapter(RankPostHandler(this), 5)).k()
+                    io.reactivex.internal.operators.single.SingleDoOnSuccess(userRank, FunctionAdapter(RankPostHandler(this), 5)).k()
                 )
             }
         }

@@ -31,7 +31,7 @@ import app.jersey.shop.JerseyInscriptionViewModel;
 import app.preferences.ShopPreferences;
 import app.shop.CustomizationType;
 import app.shop.ProductCustomizeViewModel;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.ajansnaber.goztepe.R;
 import se.velrivik.pitch.model.entities.response.JerseyPlayer;
 import se.velrivik.pitch.model.entities.response.shop.Product;

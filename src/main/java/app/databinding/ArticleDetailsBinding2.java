@@ -18,7 +18,7 @@ import app.callback.OnRefreshCallback;
 import app.dialog.bottomsheet.ElementsListViewKt;
 import app.feed.paging.FeedPagingFactory;
 import app.match.CommentsViewModel;
-import app.paging.PagingState;
+import androidx.paging.PagedList;
 import app.state.NullState;
 import app.state.ViewState;
 import app.state.ViewStateBindingsKt;
@@ -137,7 +137,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
     int loadingCount = 0;
     BindingConfig bindingConfig = null;
     CommentsViewModel commentsViewModel = null;
-    PagingState comments = null;
+    PagedList comments = null;
     boolean articleMissing = false;
     List images = null;
     boolean imagesEmpty = false;
@@ -175,7 +175,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
             commentsLiveData = commentsViewModel.comments; 
           updateLiveDataRegistration(0, commentsLiveData);
           if (commentsLiveData != null)
-            comments = (PagingState) commentsLiveData.getValue(); 
+            comments = (PagedList) commentsLiveData.getValue(); 
         } 
         // 0xF8: the article is needed both to choose the state (0xE8) and to read the images
         // (0xD8).

@@ -22,8 +22,8 @@ import java.util.Date
 
 import adapter.ElementsAdapter
 import analytics.AnalyticsEvent
-import callback.ClickListener
-import callback.OnRefreshCallback
+import app.callback.ClickListener
+import app.callback.OnRefreshCallback
 import comments.CommentBindings
 import dialog.PlayerOptionsDialog
 import engagement.LikeEvents

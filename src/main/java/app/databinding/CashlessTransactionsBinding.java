@@ -18,7 +18,7 @@ import app.dialog.bottomsheet.ElementsListViewKt;
 import app.state.ViewState;
 import app.state.ViewStateBindingsKt;
 
-import paging.PagingState;
+import androidx.paging.PagedList;
 
 import se.velrivik.pitch.ui.custom.ElementsListView;
 import se.velrivik.pitch.ui.fragment.cashless.CashlessCardsFragment;
@@ -69,7 +69,7 @@ public final class CashlessTransactionsBinding extends CashlessCardsBinding {
         }
         CashlessCardsFragment cashlessCardsFragment = this.fragment;
         int i = 0;
-        PagingState pagingState;
+        PagedList pagingState;
         ItemBinding itemBinding;
         ViewState viewState;
         // Each output's mask is its source bit plus 8 and 16. That gives padding 26, view model
@@ -108,7 +108,7 @@ public final class CashlessTransactionsBinding extends CashlessCardsBinding {
                     // step with W.
                     updateLiveDataRegistration(0, liveData2);
                     if (liveData2 != null) {
-                        pagingState = (PagingState) liveData2.getValue();
+                        pagingState = (PagedList) liveData2.getValue();
                     } else {
                         pagingState = null;
                     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import io.intercom.android.R;
 
 import app.binding2.TextViewBindings;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import app.chat.listeners.ItemClickListener;
 import app.match.MatchDetailViewModel2;
 import se.velrivik.pitch.model.entities.response.Comment;

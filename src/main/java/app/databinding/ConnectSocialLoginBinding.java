@@ -13,7 +13,7 @@ import com.ajansnaber.goztepe.R;
 
 import java.util.List;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import app.oauth.OauthProvidersViewModel;
 import app.util.MiscUtils;
 import se.velrivik.pitch.ui.fragment.oauth.ConnectSocialLoginFragment;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.facebook.stetho.R;
 import com.google.android.material.button.MaterialButton;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import listeners.ActionClickListener;
 import resources.DrawableResources;
 

@@ -17,7 +17,7 @@ import app.callback.OnRefreshCallback
 import app.dialog.bottomsheet.applyItemBindingRegistry
 import app.dialog.bottomsheet.applyItems
 import app.nav.args.ActionGlobalGoPremium
-import app.paging.PagingState
+import androidx.paging.PagedList
 import app.state.ErrorState
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
@@ -120,7 +120,7 @@ class DiscussBinding private constructor(
         var insertedSelected = false
         var likedSelected = false
         var errorState: ErrorState? = null
-        var pagingState: PagingState? = null
+        var pagingState: PagedList<*>? = null
         // 0x7b is every bit except the current-user bit. That bit is handled separately below
         // because it does not depend on the fragment.
         if ((l and 0x7bL) != 0L) {

@@ -13,7 +13,7 @@ import app.binding.BindingConfig;
 import app.dialog.bottomsheet.ElementsListViewKt;
 import app.discuss.DiscussPageFragment;
 import app.match.FeedViewModel2;
-import app.paging.PagingState;
+import androidx.paging.PagedList;
 import se.velrivik.pitch.ui.custom.ElementsListView;
 
 /**
@@ -92,7 +92,7 @@ public final class ElementsListBinding extends ValueBinding {
         }
         final DiscussPageFragment dataHolder = (DiscussPageFragment)this.dataHolder;
         BindingConfig concatAdapter = null;
-        PagingState viewState = null;
+        PagedList viewState = null;
         // 0x7 covers every bit, so any change re-applies the items. A missing fragment, view model
         // or value passes null to applyItems.
         final long itemsDirty = 0x7L & dirtyFlags;
@@ -113,7 +113,7 @@ public final class ElementsListBinding extends ValueBinding {
                 feedsLiveData = null;
             }
             this.e0(0, feedsLiveData);
-            viewState = feedsLiveData != null ? (PagingState)feedsLiveData.getValue() : null;
+            viewState = feedsLiveData != null ? (PagedList)feedsLiveData.getValue() : null;
             // concatAdapter is not observed, so it is read only when the fragment changes or on a
             // full rebind (0x6). When only feeds changed it stays null, and it is not applied
             // because the block below also tests 0x6.

@@ -20,7 +20,7 @@ import app.state.showViewState
 import app.style.applyBackgroundColor
 import app.style.applyToolbarColor
 import app.ui.handlers.ClickListener
-import app.ui.handlers.OnRefreshCallback
+import app.callback.OnRefreshCallback
 import com.ajansnaber.goztepe.R
 import com.kennyc.view.MultiStateView
 import se.velrivik.pitch.model.CurrentUser

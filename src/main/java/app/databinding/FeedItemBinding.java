@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Date;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import app.config.AppSettings;
 import app.chat.listeners.ItemClickListener;
 import app.chat.listeners.ViewBinder;

@@ -14,7 +14,7 @@ import androidx.lifecycle.b0_2
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingConfig
-import callback.ClickListener
+import app.callback.ClickListener
 import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog

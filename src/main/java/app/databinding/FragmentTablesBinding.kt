@@ -21,7 +21,7 @@ import app.binding2.ViewBindingAdapters
 import app.state.LoadingState
 import app.ui.handlers.ClickListener
 import app.ui.handlers.MenuItemListener
-import app.ui.handlers.OnRefreshCallback
+import app.callback.OnRefreshCallback
 import app.ui.handlers.TableSelectLambda
 import pitch.picker.SingleChoiceBottomSheet
 import se.velrivik.pitch.utils.setNavigationClickListener

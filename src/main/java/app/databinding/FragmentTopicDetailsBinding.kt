@@ -41,7 +41,7 @@ import app.chat.listeners.ViewBinder
 import app.dialog.bottomsheet.applyItemBinding
 import app.dialog.bottomsheet.applyItems
 import app.match.TopicViewModel
-import app.paging.PagingState
+import androidx.paging.PagedList
 import app.state.EmptyState
 import app.state.NullState
 import app.state.ViewState
@@ -205,7 +205,7 @@ class FragmentTopicDetailsBinding private constructor(
         var showTagsContainer: Boolean
         var feed: Feed?
         var commentsState: ViewState?
-        var pagingState: PagingState?
+        var pagingState: PagedList<*>?
         if ((dirtyFlags and 0x14ffL) != 0L) {
             // The adapter and empty-state config only change with the fragment or a full rebind,
             // which matches the 0x1400 check where they are applied.

@@ -18,7 +18,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import listeners.SimpleClickListener;
 
 import se.velrivik.pitch.ui.InviteFriendsFragment;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding2.TextViewBindings;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import app.chat.listeners.ItemClickListener;
 
 import com.ajansnaber.goztepe.R;

@@ -27,7 +27,7 @@ import com.ajansnaber.goztepe.R;
 import java.util.Objects;
 
 import app.binding2.TextViewBindings;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import functions.RxFunctions;
 import navargs.UserStatus2;
 import app.paging.ResetRunnable;

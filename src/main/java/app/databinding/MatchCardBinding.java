@@ -24,7 +24,7 @@ import app.binding2.TextViewBindings;
 import app.chat.listeners.ViewBinder;
 import app.config.AppSettings;
 import app.match.FeedViewModel;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import se.velrivik.pitch.googleads.webview.AdWebView;
 import se.velrivik.pitch.model.entities.MatchStatus;
 import se.velrivik.pitch.model.entities.team.Match;

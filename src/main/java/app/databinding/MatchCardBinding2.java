@@ -17,7 +17,7 @@ import java.util.Date;
 
 import adapters.TextBindings;
 import ads.WebViewAdContent;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import config.RemoteConfig;
 import app.chat.listeners.ViewBinder;
 import resources.DrawableResources;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callbacks.OnRefreshCallback;
+import app.callback.OnRefreshCallback;
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.tabs.TabLayout;
 import app.binding.BindingConfig;

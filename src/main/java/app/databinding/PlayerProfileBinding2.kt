@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView
 import com.ajansnaber.goztepe.R
 import res.DrawableLoader
 import callbacks.ClickCallback
-import callbacks.OnRefreshCallback
+import app.callback.OnRefreshCallback
 import pitch.picker.SingleChoiceBottomSheet
 import app.ui.handlers.TournamentSelectionHandler
 import app.binding2.TextViewBindings

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.TextViewBindings;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import app.quiz.ui.QuizQuestionFragment;
 import quiz.QuizViewModel;
 

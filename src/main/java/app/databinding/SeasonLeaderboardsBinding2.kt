@@ -42,7 +42,7 @@ import se.velrivik.pitch.utils.setSelectedState
 import se.velrivik.pitch.utils.setVisibilityAnimated
 import starting11.BannerViewModel
 import starting11.LeaderboardViewModel
-import paging.PagingState
+import androidx.paging.PagedList
 
 class SeasonLeaderboardsBinding2 private constructor(
     component: DataBindingComponent?,
@@ -134,7 +134,7 @@ class SeasonLeaderboardsBinding2 private constructor(
         var isInvalidRank = false
         var bannerViewModel: BannerViewModel? = null
         var paddingBottom = 0
-        var status: PagingState? = null
+        var status: PagedList<*>? = null
         var leaderboardViewModel: LeaderboardViewModel? = null
         var selectedTabLiveData: LiveData<SeasonLeaderboardsFragment.LeaderboardsTab>? = null
         var bannerUrl: String? = null

@@ -13,10 +13,10 @@ import app.dialog.bottomsheet.applyItemBinding
 import app.dialog.bottomsheet.applyItems
 import app.state.ViewState
 import app.state.showViewState
-import callback.ClickListener
+import app.callback.ClickListener
 import com.ajansnaber.goztepe.R
 import com.kennyc.view.MultiStateView
-import pagination.PagingState
+import androidx.paging.PagedList
 import se.velrivik.pitch.ui.custom.ElementsListView
 import se.velrivik.pitch.ui.custom.PullToRefresh
 import se.velrivik.pitch.ui.fragment.series.SeriesListFragment
@@ -157,7 +157,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
   }
 
   public override fun executeBindings() {
-    var dataViewModel: PagingState? = null
+    var dataViewModel: PagedList<*>? = null
     var fragmentBigSeriesBindingGetValue: ItemBinding? = null
     var refreshStateSwipe_refresh_getValue: Boolean = false
     var listener: RefreshListener? = null

@@ -18,7 +18,7 @@ import app.binding2.TextViewBindings;
 
 import app.binding.ItemBinding;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.appbar.AppBarLayout;

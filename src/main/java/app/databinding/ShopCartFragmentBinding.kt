@@ -23,8 +23,8 @@ import app.binding.BindingConfig
 import app.binding.ItemBinding
 import app.binding2.TextViewBindings
 import app.binding2.ViewBindingAdapters
-import callback.ClickListener
-import callback.OnRefreshCallback
+import app.callback.ClickListener
+import app.callback.OnRefreshCallback
 import com.ajansnaber.goztepe.R
 import com.google.android.gms.internal.cast.d0_2
 import com.google.android.material.appbar.AppBarLayout

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import app.binding2.TextViewBindings;
 import app.binding2.ViewBindingAdapters;
 import callback.ClickCallback;
-import callback.OnRefreshCallback;
+import app.callback.OnRefreshCallback;
 import app.binding.ItemBinding;
 import app.address.AddressListViewModel;
 import se.velrivik.pitch.model.entities.AddressType;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.nav.args.ActionGlobalGoPremium
 import app.ui.handlers.ClickListener
-import app.ui.handlers.OnRefreshCallback
+import app.callback.OnRefreshCallback
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.OnRefreshCallback;
+import app.callback.OnRefreshCallback;
 
 import com.ajansnaber.goztepe.R;
 

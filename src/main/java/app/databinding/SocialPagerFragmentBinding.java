@@ -14,12 +14,12 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.binding.BindingConfig;
 import app.elements.ElementsListBindings;
-import app.paging.PagingState;
+import androidx.paging.PagedList;
 import app.feed.paging.PagedDataSourceFactory;
 import app.quiz.QuestionFilters;
 import app.quiz.ui.LoadingStateNormalizer;
 import app.state.ViewState;
-import app.ui.callbacks.OnRefreshCallback;
+import app.callback.OnRefreshCallback;
 import se.velrivik.pitch.ui.custom.ElementsListView;
 import se.velrivik.pitch.ui.fragment.social.SocialPagerFragment;
 import se.velrivik.pitch.ui.fragment.social.SocialViewModel;
@@ -81,7 +81,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
         }
         SocialPagerFragment fragment = mSocialFragment;
         boolean loading = false;
-        PagingState pagingState;
+        PagedList pagingState;
         ViewState viewState;
         BindingConfig bindingConfig;
         if ((0x1fL & dirtyFlags) != 0L) {
@@ -116,7 +116,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
                 }
                 e0(1, data);
                 if (data != null) {
-                    pagingState = (PagingState) data.getValue();
+                    pagingState = (PagedList) data.getValue();
                 } else {
                     pagingState = null;
                 }

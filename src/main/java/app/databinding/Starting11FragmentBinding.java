@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.paging.StateResetRunnable;
 import api.ApiService;
 import app.binding.ItemBinding;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import collections.CollectionUtils2;
 import functions.Functions;
 import app.starting11.Starting11FragmentArgs;

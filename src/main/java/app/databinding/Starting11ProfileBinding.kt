@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callback.ClickListener
+import app.callback.ClickListener
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import directions.ProfileToSeasonLeaderboardsAction

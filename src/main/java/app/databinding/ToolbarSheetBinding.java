@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding2.TextViewBindings;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
 

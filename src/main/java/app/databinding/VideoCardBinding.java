@@ -12,7 +12,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 import se.velrivik.pitch.ui.fragment.onboarding.v2.CardVideoRenderingFragment;
 

@@ -36,7 +36,7 @@ import app.callback.OnRefreshCallback
 import app.comment.CommentBindings
 import app.events.VideoEvents
 import app.livedata.single.SingleLiveEvent
-import app.paging.PagingState
+import androidx.paging.PagedList
 import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
@@ -120,7 +120,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
         var adapter : ElementsAdapter? = null
         var isLoading : Boolean = false
         var statusVisibility : Int = 0
-        var pagedList : PagingState<*>? = null
+        var pagedList : PagedList<*>? = null
         var isLiked : Boolean = false
         var scrollToTop : Boolean = false
         var loadState : ViewState? = null

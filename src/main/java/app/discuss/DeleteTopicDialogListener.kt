@@ -27,7 +27,7 @@ class DeleteTopicDialogListener(
                 // ErrorHandler2 receives failures.
                 viewModel.addDisposable(
                     "deleteTopic",
-                    kw.k_2(completable, dw.a_2.a()).subscribeBy(
+                    io.reactivex.internal.operators.completable.CompletableObserveOn(completable, io.reactivex.android.schedulers.AndroidSchedulers.a()).subscribeBy(
                         ErrorHandler2(viewModel),
                         RefreshAndHideLoadingAction(viewModel)
                     )

@@ -3,7 +3,7 @@ package app.feed2
 import app.login2.EmailVerificationViewModel
 import app.preferences.ShopPreferences
 
-class ActionRunnable2(val target: Any, private val kind: Int) : fw.a_2 {
+class ActionRunnable2(val target: Any, private val kind: Int) : io.reactivex.functions.Action {
     override fun run() {
         // Kind 0 needs a UserRepository target; any other kind casts it to
         // EmailVerificationViewModel.

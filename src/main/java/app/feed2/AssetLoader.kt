@@ -23,7 +23,7 @@ class AssetLoader(private val payload: Any, private val kind: Int) : Callable<An
                     if (json != null) {
                         val builder = GsonBuilder()
                         builder.l = true
-                        builder.create().fromJson<List<BasketballPlayer>>(json, object : yk.a_2<List<BasketballPlayer>>() {}.type)
+                        builder.create().fromJson<List<BasketballPlayer>>(json, object : com.google.gson.reflect.TypeToken<List<BasketballPlayer>>() {}.type)
                     } else {
                         null
                     }

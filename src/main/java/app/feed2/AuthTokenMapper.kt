@@ -5,8 +5,8 @@ import se.velrivik.pitch.model.entities.response.AuthToken
 
 class AuthTokenMapper(private val challengeRepository: ChallengeRepository) : (AuthToken) -> Any {
     /**
-     * Wraps SaveAuthTokenTask in kw.h_2, then chains CurrentUser's refresh observer through f.
+     * Wraps SaveAuthTokenTask in io.reactivex.internal.operators.completable.CompletableFromAction, then chains CurrentUser's refresh observer through f.
      */
-    override fun invoke(authToken: AuthToken): Any = kw.h_2(SaveAuthTokenTask(challengeRepository, authToken))
+    override fun invoke(authToken: AuthToken): Any = io.reactivex.internal.operators.completable.CompletableFromAction(SaveAuthTokenTask(challengeRepository, authToken))
             .f(CurrentUser.createRefreshObserver())
 }

@@ -1,7 +1,7 @@
 package app.feed2
 
 import api.AppApi
-import reactive.BackpressureStrategy
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject

@@ -1,7 +1,7 @@
 package app.feed2
 
-internal class ChannelEmitter(private val emitter: bw.p_2<Any?>) : c30.i_2 {
-    override fun a(message: c30.g_2) {
+internal class ChannelEmitter(private val emitter: io.reactivex.ObservableEmitter<Any?>) : org.phoenixframework.channels.IMessageCallback {
+    override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         // Every incoming message emits exactly one DeleteComment. Nothing is filtered.
         emitter.d(CommentRepository.DeleteComment(message.c.i()))
     }

@@ -1,7 +1,7 @@
 package app.feed2
 
-class ChannelMessageHandler(private val emitter: bw.p<Any>) : c30.i {
-    override fun a(message: c30.g) {
+class ChannelMessageHandler(private val emitter: io.reactivex.ObservableEmitter<Any>) : org.phoenixframework.channels.IMessageCallback {
+    override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         // Each message here is emitted as a DeleteCommentEvent built from its payload.
         emitter.d(StoryCommentRepository.DeleteCommentEvent(message.c.i()))
     }

@@ -16,7 +16,7 @@ class ChatActiveStepRepository(private val mainApi: MainApi, private val dynamic
      * Steps back for the given actor and returns the resulting active step, already unwrapped from
      * its response envelope.
      */
-    fun goBack(actorId: Long) : bw.u<ChatActiveStep> {
+    fun goBack(actorId: Long) : io.reactivex.Single<ChatActiveStep> {
         return mainApi.goBack(actorId).i(ChatActiveStepExtractor)
     }
 

@@ -5,4 +5,4 @@ import app.feed2.QuizEvent
 /**
  * QuizEvent.PollRevealed is fixed in the superclass signature, so it stays readable at runtime.
  */
-internal class ClubStatsListToken : yk.a_2<QuizEvent.PollRevealed>()
+internal class ClubStatsListToken : com.google.gson.reflect.TypeToken<QuizEvent.PollRevealed>()

@@ -5,4 +5,4 @@ import app.feed2.QuizEvent
 /**
  * QuizEvent.PollPublished is fixed in the superclass signature, so it stays readable at runtime.
  */
-internal class ClubStatsToken : yk.a_2<QuizEvent.PollPublished>()
+internal class ClubStatsToken : com.google.gson.reflect.TypeToken<QuizEvent.PollPublished>()

@@ -7,20 +7,20 @@ import se.velrivik.pitch.utils.wrapClassName
  * Serves two roles, so kind decides how first and second are cast; they must match kind or the
  * cast throws.
  */
-class CommentOrJoinErrorHandler(private val kind: Int, private val first: Any?, private val second: Any?) : c30.i {
+class CommentOrJoinErrorHandler(private val kind: Int, private val first: Any?, private val second: Any?) : org.phoenixframework.channels.IMessageCallback {
 
-    override fun a(message: c30.g) {
+    override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         when (kind) {
             // Kind 0: a comment update arrives on the channel
             0 -> {
-                val emitter = first as bw.p<Any>
+                val emitter = first as io.reactivex.ObservableEmitter<Any>
                 val repository = second as StoryCommentRepository
                 val comment: Comment = repository.gson.fromJson<Comment>(message.c.toString(), CommentEntryTypeToken().type)
                 emitter.d(StoryCommentRepository.UpdateCommentEvent(comment))
             }
             // Other kinds: joining the channel failed
             else -> {
-                val channel = first as c30.b
+                val channel = first as org.phoenixframework.channels.Channel
                 // onError may be null; the failure is still logged either way.
                 val onError = second as ((Error) -> Unit)?
                 channel.wrapClassName().silentSink.log("Error joining channel ${channel.i}: $message")

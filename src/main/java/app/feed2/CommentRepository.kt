@@ -86,7 +86,7 @@ class CommentRepository(
         per_page: Int,
         filter: CommentsHelper.FeedFilter,
         vararg types: Type,
-    ): bw.u<*> {
+    ): io.reactivex.Single<*> {
         // Tags equal to FilterTag.ALL are dropped and types without a tag add nothing, so an
         // all-types request sends an empty tag set.
         val filterTags = types.filter { it.tag != null && it.tag != FilterTag.ALL }
@@ -190,8 +190,8 @@ class CommentRepository(
                 if (normalized.contains(Type.MATCH_VIDEO)) true else null
             )
         }
-        val filteredFeed = pw.p_2(requestFeed, FilteredFeedResponseMapper(filter))
-        return currentUser.e(pw.k_2(filteredFeed, FeedDetailsLoader(this)))
+        val filteredFeed = io.reactivex.internal.operators.single.SingleMap(requestFeed, FilteredFeedResponseMapper(filter))
+        return currentUser.e(io.reactivex.internal.operators.single.SingleFlatMap(filteredFeed, FeedDetailsLoader(this)))
     }
 
     fun getTagFeed(
@@ -200,16 +200,16 @@ class CommentRepository(
         per_page: Int,
         tag: DynamicTag,
         filter: CommentsHelper.FeedFilter,
-    ): bw.u<*> {
+    ): io.reactivex.Single<*> {
         // With a null tagId no tag set is sent at all, even though a tagName may exist.
         val tags = tag.tagId?.let { setOf(tag.tagName) } ?: null
         val currentUser = userRepository.currentUserObservable()
         val tagFeed = api.getFeed(tags, order, pageNumber, per_page, null)
-        val filteredFeed = pw.p_2(tagFeed, TagFeedFilterMapper(filter))
-        return currentUser.e(pw.k_2(filteredFeed, TagFeedDetailsLoader(this)))
+        val filteredFeed = io.reactivex.internal.operators.single.SingleMap(tagFeed, TagFeedFilterMapper(filter))
+        return currentUser.e(io.reactivex.internal.operators.single.SingleFlatMap(filteredFeed, TagFeedDetailsLoader(this)))
     }
 
-    fun getArticles(pageNumber: Int, articleId: Long, per_page: Int): bw.u<*> = api
+    fun getArticles(pageNumber: Int, articleId: Long, per_page: Int): io.reactivex.Single<*> = api
         .getFeedComments(Type.ARTICLE, articleId, pageNumber, per_page)
         .i(ArticleCommentsMapper(articleId))
 
@@ -218,10 +218,10 @@ class CommentRepository(
         feedId: Long,
         pageNumber: Int,
         per_page: Int,
-    ): bw.u<DataResponse<Comment>> {
+    ): io.reactivex.Single<DataResponse<Comment>> {
         // Every returned comment gets feedId set to the requested feed, whatever the response
         // carried.
-        return pw.p_2(api.getFeedComments(feedType, feedId, pageNumber, per_page)) { dataResponse: DataResponse<Comment> ->
+        return io.reactivex.internal.operators.single.SingleMap(api.getFeedComments(feedType, feedId, pageNumber, per_page)) { dataResponse: DataResponse<Comment> ->
             val comments = dataResponse.data.map { comment -> comment.copy(feedId = feedId) }
             dataResponse.copy(data = comments)
         }
@@ -231,61 +231,61 @@ class CommentRepository(
         order: Order,
         pageNumber: Int,
         per_page: Int,
-    ): bw.u<DataResponse<Feed>> {
+    ): io.reactivex.Single<DataResponse<Feed>> {
         // Forum topics are always requested as TOPIC items with no filter tags.
         val topics = apiV5.getForumTopics(order, pageNumber, per_page, Type.MATCH, setOf(Type.TOPIC), emptySet())
-        val withComments = pw.p_2(topics, FeedsWithLatestComments)
-        return pw.k_2(withComments) { dataResponse: DataResponse<Feed> ->
-            val feeds = ow.s(bw.o_2.s(dataResponse.data), FeedDataExtractor)
+        val withComments = io.reactivex.internal.operators.single.SingleMap(topics, FeedsWithLatestComments)
+        return io.reactivex.internal.operators.single.SingleFlatMap(withComments) { dataResponse: DataResponse<Feed> ->
+            val feeds = ow.s(io.reactivex.Observable.s(dataResponse.data), FeedDataExtractor)
             val prefetched = feeds.m(FeedCommentsPrefetcher(this))
-            ow.y_2(prefetched).e(bw.u.h(dataResponse))
+            io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable(prefetched).e(io.reactivex.Single.h(dataResponse))
         }
     }
 
-    fun getTopics(pageNumber: Int, id: Long, per_page: Int): bw.u<*> = api.getFeedComments(Type.TOPIC, id, pageNumber, per_page)
+    fun getTopics(pageNumber: Int, id: Long, per_page: Int): io.reactivex.Single<*> = api.getFeedComments(Type.TOPIC, id, pageNumber, per_page)
         .i(TopicCommentsMapper(id))
 
     /**
      * The live flag only picks the feed type the comments are fetched under.
      */
-    fun getVideos(pageNumber: Int, per_page: Int, id: Long, isLive: Boolean): bw.u<*> {
+    fun getVideos(pageNumber: Int, per_page: Int, id: Long, isLive: Boolean): io.reactivex.Single<*> {
         val feedType = if (isLive) Type.LIVESTREAM else Type.VIDEO
         // With comments disabled no request is made and an empty response comes back immediately.
         if (isCommentsDisabled()) {
-            return bw.u.h(DataResponse.empty())
+            return io.reactivex.Single.h(DataResponse.empty())
         }
-        return pw.p_2(api.getFeedComments(feedType, id, pageNumber, per_page), VideoCommentsMapper(feedType, id))
+        return io.reactivex.internal.operators.single.SingleMap(api.getFeedComments(feedType, id, pageNumber, per_page), VideoCommentsMapper(feedType, id))
     }
 
-    fun addComment(feedId: Long, commentText: String): bw.u<Comment> {
+    fun addComment(feedId: Long, commentText: String): io.reactivex.Single<Comment> {
         val currentDevice = deviceRepository.search(commentText)
         val request = CommentRequest(commentText)
         val posted = currentDevice.e(api.postTopicComment(feedId, request))
         // The posted comment is given the topic's feedId before it is merged with the stored topic
         // comments.
-        val withFeedId = pw.p_2(posted) { comment: Comment -> comment.copy(feedId = feedId) }
-        return pw.k_2(withFeedId) { comment: Comment ->
+        val withFeedId = io.reactivex.internal.operators.single.SingleMap(posted) { comment: Comment -> comment.copy(feedId = feedId) }
+        return io.reactivex.internal.operators.single.SingleFlatMap(withFeedId) { comment: Comment ->
             val storedComments = forumStorage.topicDao.getTopicComments(feedId)
-            val updated = pw.i_2(storedComments, CommentPrependUpdater(comment, this))
-            val mapped = pw.p_2(updated, StoredCommentMapper(comment))
+            val updated = io.reactivex.internal.operators.single.SingleDoOnSuccess(storedComments, CommentPrependUpdater(comment, this))
+            val mapped = io.reactivex.internal.operators.single.SingleMap(updated, StoredCommentMapper(comment))
             // Falls back to the posted comment when updating the stored comments fails.
-            pw.r_2(mapped, { _: Throwable -> comment }, null)
+            io.reactivex.internal.operators.single.SingleOnErrorReturn(mapped, { _: Throwable -> comment }, null)
         }
     }
 
-    fun getStoredComment(commentId: Long) = pw.i_2(storage.feedDao.getCommentById(commentId), CommentStorageAction(this))
-        .n(qx.a_2.c)
-        .let { kw.j_2(it) }
+    fun getStoredComment(commentId: Long) = io.reactivex.internal.operators.single.SingleDoOnSuccess(storage.feedDao.getCommentById(commentId), CommentStorageAction(this))
+        .n(io.reactivex.schedulers.Schedulers.c)
+        .let { io.reactivex.internal.operators.completable.CompletableFromSingle(it) }
 
     fun getStoredComments(feedId: Long) = forumStorage.topicDao.getTopicComments(feedId)
-        .n(qx.a_2.c)
-        .let { pw.i_2(it, RetryAction(this)) }
-        .let { kw.j_2(it) }
+        .n(io.reactivex.schedulers.Schedulers.c)
+        .let { io.reactivex.internal.operators.single.SingleDoOnSuccess(it, RetryAction(this)) }
+        .let { io.reactivex.internal.operators.completable.CompletableFromSingle(it) }
 
     fun getCachedComments(feedId: Long) = storage.feedDao.getCommentById(feedId)
-        .n(qx.a_2.c)
-        .let { pw.i_2(it, CachedCommentsMapper(this)) }
-        .let { kw.j_2(it) }
+        .n(io.reactivex.schedulers.Schedulers.c)
+        .let { io.reactivex.internal.operators.single.SingleDoOnSuccess(it, CachedCommentsMapper(this)) }
+        .let { io.reactivex.internal.operators.completable.CompletableFromSingle(it) }
 
     /**
      * Stamps each latest comment with its parent feed's id; a feed whose mLatestComments is null
@@ -304,13 +304,13 @@ class CommentRepository(
     companion object {
 
         @JvmStatic
-        fun postComment(repository: CommentRepository, feedId: Long, commentText: String): bw.u<*> {
+        fun postComment(repository: CommentRepository, feedId: Long, commentText: String): io.reactivex.Single<*> {
             val apiVariant = AppConfig.apiVariant()
             val currentDevice = repository.deviceRepository.search(commentText)
             val request = CommentRequest(commentText)
             val posted = currentDevice.e(repository.apiWithTeamSlug.postComment(apiVariant, feedId, request))
-            val withFeedId = pw.p_2(posted, PostedCommentMapper(feedId))
-            return pw.k_2(withFeedId, PostedCommentStorer(repository, feedId))
+            val withFeedId = io.reactivex.internal.operators.single.SingleMap(posted, PostedCommentMapper(feedId))
+            return io.reactivex.internal.operators.single.SingleFlatMap(withFeedId, PostedCommentStorer(repository, feedId))
         }
     }
 }

@@ -10,7 +10,7 @@ internal class ContentFallback(private val owner: TicketDetailsRepository) : Fun
      */
     override fun invoke(it: Throwable): Any {
         val details = owner.ticketDetailsDao.getAll()
-        val uiModels = pw.p_2(details, IndexedMapper(5, UiModelListMapper))
-        return pw.p_2(uiModels, FunctionAdapter(9, TicketStoreStatusSetter))
+        val uiModels = io.reactivex.internal.operators.single.SingleMap(details, IndexedMapper(5, UiModelListMapper))
+        return io.reactivex.internal.operators.single.SingleMap(uiModels, FunctionAdapter(9, TicketStoreStatusSetter))
     }
 }

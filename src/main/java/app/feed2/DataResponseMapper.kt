@@ -7,7 +7,7 @@ class DataResponseMapper(private val commentRepository: CommentRepository) : (Da
      * Maps each item in data with FeedToItemsMapper, then yields the original DataResponse.
      */
     override fun invoke(dataResponse: DataResponse): Any =
-            ow.y_2(ow.s(bw.o_2.s(dataResponse.data), ListToIterable)
+            io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable(ow.s(io.reactivex.Observable.s(dataResponse.data), ListToIterable)
                     .m(FeedToItemsMapper(commentRepository)))
-                    .e(bw.u.h(dataResponse))
+                    .e(io.reactivex.Single.h(dataResponse))
 }

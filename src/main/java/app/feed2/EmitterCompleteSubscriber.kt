@@ -1,10 +1,10 @@
 package app.feed2
 
-class EmitterCompleteSubscriber(private val emitter: bw.p_2<*>) : c30.i_2 {
+class EmitterCompleteSubscriber(private val emitter: io.reactivex.ObservableEmitter<*>) : org.phoenixframework.channels.IMessageCallback {
     /**
      * The message content is ignored; any message just calls a() on the emitter.
      */
-    override fun a(message: c30.g_2) {
+    override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         emitter.a()
     }
 }

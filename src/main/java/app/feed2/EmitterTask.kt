@@ -5,13 +5,13 @@ import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.utils.logger
 import socket.SocketRepository
 
-class EmitterTask(private val kind: Int, private val target: Any?, private val extra: Any?) : c30.i_2 {
-    override fun a(event: c30.g_2) {
-        // Kinds 0 and 1 need target to be a bw.p_2. Any other kind needs a SocketRepository target
+class EmitterTask(private val kind: Int, private val target: Any?, private val extra: Any?) : org.phoenixframework.channels.IMessageCallback {
+    override fun onMessage(event: org.phoenixframework.channels.Envelope) {
+        // Kinds 0 and 1 need target to be a io.reactivex.ObservableEmitter. Any other kind needs a SocketRepository target
         // and a String extra.
         when (kind) {
             0 -> {
-                val emitter = target as bw.p_2<Any?>
+                val emitter = target as io.reactivex.ObservableEmitter<Any?>
                 val gson = Gson()
                 val json = event.c.toString()
                 val type = LikeSocketEventType().type
@@ -19,7 +19,7 @@ class EmitterTask(private val kind: Int, private val target: Any?, private val e
                 emitter.d(gson.fromJson<Any?>(json, type))
             }
             1 -> {
-                val emitter = target as bw.p_2<Any?>
+                val emitter = target as io.reactivex.ObservableEmitter<Any?>
                 val repository = extra as CommentsRepository
                 val json = event.c.toString()
                 val type = CommentType().type

@@ -2,8 +2,8 @@ package app.feed2
 
 import se.velrivik.pitch.model.ForzaException
 
-class ErrorOrCompleteEmitter(private val emitter: bw.p_2<in CommentRepository.CommentErrorEvent>, val kind: Int) : c30.i_2 {
-    override fun a(message: c30.g_2) {
+class ErrorOrCompleteEmitter(private val emitter: io.reactivex.ObservableEmitter<in CommentRepository.CommentErrorEvent>, val kind: Int) : org.phoenixframework.channels.IMessageCallback {
+    override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         when (kind) {
             // Kind 0 emits an error event carrying code -1, and other kinds call a().
             0 -> emitter.d(CommentRepository.CommentErrorEvent(ForzaException(message.toString(), -1)))

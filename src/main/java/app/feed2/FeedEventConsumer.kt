@@ -1,6 +1,6 @@
 package app.feed2
 
-internal class FeedEventConsumer(private val a: Int, private val action: Function1<Any?, Any?>) : fw.e_2<Any?> {
+internal class FeedEventConsumer(private val a: Int, private val action: Function1<Any?, Any?>) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(t: Any?) {
         // Every value of a ends by invoking action once with t.
         when(a) {

@@ -7,5 +7,5 @@ class FeedFollowFunction(val target: FeedRepository) : (Feed) -> Any {
      * The feed is handed to FollowResultMapper so the toggle result is mapped for this same feed.
      */
     override fun invoke(feed: Feed): Any =
-        pw.k_2(target.api.toggleFollowFeed(feed.id, feed.type.strId), FollowResultMapper(feed))
+        io.reactivex.internal.operators.single.SingleFlatMap(target.api.toggleFollowFeed(feed.id, feed.type.strId), FollowResultMapper(feed))
 }

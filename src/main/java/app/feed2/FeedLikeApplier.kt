@@ -4,10 +4,10 @@ import app.feed.model.LocalLike
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.model.entities.response.Feed
 
-class FeedLikeApplier(private val feed: Feed) : Lambda<bw.u<Feed>>(1), Function1<LocalLike, bw.u<Feed>> {
-  override fun invoke(storedModel: LocalLike): bw.u<Feed> {
+class FeedLikeApplier(private val feed: Feed) : Lambda<io.reactivex.Single<Feed>>(1), Function1<LocalLike, io.reactivex.Single<Feed>> {
+  override fun invoke(storedModel: LocalLike): io.reactivex.Single<Feed> {
     // Mutates the captured feed in place, and the same instance is returned.
     feed.setLikeData(storedModel)
-    return bw.u.h(feed)
+    return io.reactivex.Single.h(feed)
   }
 }

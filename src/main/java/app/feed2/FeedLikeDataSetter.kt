@@ -1,15 +1,15 @@
 package app.feed2
 
-import likes.LikeData
+import app.feed.model.LocalLike
 import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedLikeDataSetter(
     private val feed: Feed
-) : Function1<LikeData, Unit> {
+) : Function1<LocalLike, Unit> {
   /**
    * Mutates the feed in place rather than returning a copy.
    */
-  override fun invoke(it: LikeData) {
+  override fun invoke(it: LocalLike) {
     feed.likeData = it
   }
 }

@@ -4,11 +4,11 @@ import app.feed.model.LocalLike
 import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedLikeDataUpdater(private val feed: Feed) :
-    Function1<LocalLike, bw.u<Feed>> {
+    Function1<LocalLike, io.reactivex.Single<Feed>> {
 
-    override fun invoke(likeModel: LocalLike): bw.u<Feed> {
+    override fun invoke(likeModel: LocalLike): io.reactivex.Single<Feed> {
         // The captured feed itself is mutated, so every holder of it sees likeModel.
         feed.likeData = likeModel
-        return bw.u.h(feed)
+        return io.reactivex.Single.h(feed)
     }
 }

@@ -9,7 +9,7 @@ internal class FeedLikeRefresher(private val repository: CommentRepository) : Fu
         // The like is looked up by the feed's id and its type's strId.
         val like = repository.likeRepository.getLike(feed.id, type.strId)
         // FeedLikeSetter writes the result into this same feed object.
-        return pw.p_2(like, MapperAdapter(FeedLikeSetter(feed), 3))
+        return io.reactivex.internal.operators.single.SingleMap(like, MapperAdapter(FeedLikeSetter(feed), 3))
                 .p()
     }
 }

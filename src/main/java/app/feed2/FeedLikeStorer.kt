@@ -3,7 +3,7 @@ package app.feed2
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.model.entities.response.Feed
 import app.feed.model.LocalLike
-import reactive.Single
+import io.reactivex.Single
 
 class FeedLikeStorer(val feed: Feed) : Lambda<Single<Feed>>(1), (LocalLike) -> Single<Feed> {
 	/**

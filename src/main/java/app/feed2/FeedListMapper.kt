@@ -5,8 +5,8 @@ package app.feed2
  */
 class FeedListMapper(private val repository: CommentRepository) : (List<*>) -> Any {
     override fun invoke(list: List<*>): Any {
-        val items = bw.o_2.p(list)
-        val loaded = ow.r_2(items, MatchPlayersLoader(repository))
-        return ow.p0_2(loaded)
+        val items = io.reactivex.Observable.p(list)
+        val loaded = io.reactivex.internal.operators.observable.ObservableFlatMapSingle(items, MatchPlayersLoader(repository))
+        return io.reactivex.internal.operators.observable.ObservableToListSingle(loaded)
     }
 }

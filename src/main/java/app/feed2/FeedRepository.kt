@@ -38,7 +38,7 @@ class FeedRepository(private val context: Context, gson: Gson) {
     }
 
     object FeedRepositoryFallback : () -> Any {
-        override fun invoke(): Any = pw.s(pw.b_2(SingleSourceLambdas(7)), LogErrorHandler)
+        override fun invoke(): Any = io.reactivex.internal.operators.single.SingleResumeNext(io.reactivex.internal.operators.single.SingleCreate(SingleSourceLambdas(7)), LogErrorHandler)
     }
 
     /**
@@ -54,18 +54,18 @@ class FeedRepository(private val context: Context, gson: Gson) {
         override fun invoke(result: List<String>): Any = result.sortedWith(StringComparator())
     }
 
-    private val source = pw.a_2(
-            pw.p_2(
-                    pw.m_2(ResourceLoadingCallable(0, this, gson))
-                            .n(qx.a_2.c),
+    private val source = io.reactivex.internal.operators.single.SingleCache(
+            io.reactivex.internal.operators.single.SingleMap(
+                    io.reactivex.internal.operators.single.SingleFromCallable(ResourceLoadingCallable(0, this, gson))
+                            .n(io.reactivex.schedulers.Schedulers.c),
                     ListCollector
             )
     )
     
-    private val countSubject = rx.a_2.G(1)
+    private val countSubject = io.reactivex.subjects.BehaviorSubject.G(1)
 
     /**
      * Every search reuses the shared source and checks the text with BadWordCheck.
      */
-    fun search(text: String) = pw.l_2(source, BadWordCheck(text, this))
+    fun search(text: String) = io.reactivex.internal.operators.single.SingleFlatMapCompletable(source, BadWordCheck(text, this))
 }

@@ -1,6 +1,6 @@
 package app.feed2
 
-import reactive.Single
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedStatusLoader(

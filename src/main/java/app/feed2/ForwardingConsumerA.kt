@@ -1,6 +1,6 @@
 package app.feed2
 
-class ForwardingConsumerA(private val kind: Int, private val action: (Any?) -> Any?) : fw.e<Any?> {
+class ForwardingConsumerA(private val kind: Int, private val action: (Any?) -> Any?) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(obj: Any?) {
         // Every kind forwards obj to action; the result is discarded.
         when (kind) {

@@ -2,7 +2,7 @@ package app.feed2
 
 import se.velrivik.pitch.utils.ApiConfig
 
-class ForwardingConsumerC(private val kind: Int, private val action: (Any?) -> Any?) : fw.e<Any?> {
+class ForwardingConsumerC(private val kind: Int, private val action: (Any?) -> Any?) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(obj: Any?) {
         // Kinds 1 and 2 read a default flag first; every kind then forwards obj, dropping the
         // result.

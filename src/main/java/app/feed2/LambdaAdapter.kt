@@ -3,30 +3,30 @@ package app.feed2
 import app.match.TeamsViewModel
 import se.velrivik.pitch.model.entities.response.Comment
 
-internal class LambdaAdapter(private val a: Int, private val function: Function1<Any?, Any?>) : fw.i_2<Any?, Any?>, fw.k_2<Any?> {
+internal class LambdaAdapter(private val a: Int, private val function: Function1<Any?, Any?>) : io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Predicate<Any?> {
     override fun apply(t: Any?): Any? {
         // The value of a only picks the cast applied to the result. A mismatched result throws
         // ClassCastException here.
         return when (a) {
-            0 -> function.invoke(t) as bw.y_2
-            1 -> function.invoke(t) as bw.y_2
-            2 -> function.invoke(t) as bw.r_2
+            0 -> function.invoke(t) as io.reactivex.SingleSource
+            1 -> function.invoke(t) as io.reactivex.SingleSource
+            2 -> function.invoke(t) as io.reactivex.ObservableSource
             3 -> function.invoke(t) as Comment
-            4 -> function.invoke(t) as bw.y_2
-            5 -> function.invoke(t) as bw.y_2
-            6 -> function.invoke(t) as bw.y_2
+            4 -> function.invoke(t) as io.reactivex.SingleSource
+            5 -> function.invoke(t) as io.reactivex.SingleSource
+            6 -> function.invoke(t) as io.reactivex.SingleSource
             7 -> {
                 UserSessionRepository.DEFAULT_FLAG
-                function.invoke(t) as bw.y_2
+                function.invoke(t) as io.reactivex.SingleSource
             }
             8 -> {
                 UserSessionRepository.DEFAULT_FLAG
                 function.invoke(t) as Boolean
             }
-            9 -> function.invoke(t) as bw.y_2
-            10 -> function.invoke(t) as bw.f_2
-            11 -> function.invoke(t) as bw.f_2
-            12 -> function.invoke(t) as bw.r_2
+            9 -> function.invoke(t) as io.reactivex.SingleSource
+            10 -> function.invoke(t) as io.reactivex.CompletableSource
+            11 -> function.invoke(t) as io.reactivex.CompletableSource
+            12 -> function.invoke(t) as io.reactivex.ObservableSource
             // Any a above 13 falls through to the SportTrends cast.
             13 -> function.invoke(t) as List<*>
             else -> function.invoke(t) as TeamsViewModel.SportTrends

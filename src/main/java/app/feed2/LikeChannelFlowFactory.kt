@@ -8,5 +8,5 @@ import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 private class LikeChannelFlowFactory(private val likeState: LocalLike, private val holder: LikeRepository) : (ChannelWithJoinPayload) -> Any {
 
     override fun invoke(likeChannel: ChannelWithJoinPayload): Any =
-        ow.b0_2(ow.e_2(LikeChannelFlow(likeState, likeChannel, holder)), LikeModelCopier(likeState))
+        io.reactivex.internal.operators.observable.ObservableMap(io.reactivex.internal.operators.observable.ObservableCreate(LikeChannelFlow(likeState, likeChannel, holder)), LikeModelCopier(likeState))
 }

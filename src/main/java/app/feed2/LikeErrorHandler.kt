@@ -1,7 +1,7 @@
 package app.feed2
 
 import app.feed.model.LocalLike
-import reactive.Single
+import io.reactivex.Single
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.model.entities.response.ToggleLikeError
 

@@ -1,7 +1,7 @@
 package app.feed2
 
 import android.content.Context
-import likes.LikeData
+import app.feed.model.LocalLike
 import mapping.Mappers
 import socket.SocketRepository
 import storage.LikeLocalStorage
@@ -12,21 +12,21 @@ class LikeRepository(context: Context, likeLocalStorage: LikeLocalStorage, socke
     val socketRepository: SocketRepository = socketRepository
 
     /**
-     * The stored like is read through n(qx.a_2.c), then its result goes to RemoteLikeFetcher and
+     * The stored like is read through n(io.reactivex.schedulers.Schedulers.c), then its result goes to RemoteLikeFetcher and
      * then LikeStateFallback.
      */
-    fun loadLikeState(id: Long, contentType: String): pw.s<LikeData> {
-        val localLike = likeLocalStorage.dao.getLike(id, contentType).n(qx.a_2.c)
+    fun loadLikeState(id: Long, contentType: String): io.reactivex.internal.operators.single.SingleResumeNext<LocalLike> {
+        val localLike = likeLocalStorage.dao.getLike(id, contentType).n(io.reactivex.schedulers.Schedulers.c)
         val fetchRemote = RemoteLikeFetcher(id, contentType, this)
-        val withRemote = pw.k_2(localLike) { fetchRemote(it) }
+        val withRemote = io.reactivex.internal.operators.single.SingleFlatMap(localLike) { fetchRemote(it) }
         val fallback = LikeStateFallback(id, contentType, this)
-        return pw.s(withRemote) { fallback(it) }
+        return io.reactivex.internal.operators.single.SingleResumeNext(withRemote) { fallback(it) }
     }
 
-    fun observeLikeState(id: Long, contentType: String): bw.u<LikeData> {
+    fun observeLikeState(id: Long, contentType: String): io.reactivex.Single<LocalLike> {
         val likeState = loadLikeState(id, contentType)
-        // Each loaded state goes on to the LikeData overload of fetchComments.
-        return pw.k_2(likeState) { fetchComments(it, this) }
+        // Each loaded state goes on to the LocalLike overload of fetchComments.
+        return io.reactivex.internal.operators.single.SingleFlatMap(likeState) { fetchComments(it, this) }
     }
 
     companion object {
@@ -36,40 +36,40 @@ class LikeRepository(context: Context, likeLocalStorage: LikeLocalStorage, socke
             id: Long,
             contentType: String,
             socketClient: LikeRepository
-        ): bw.u<*> {
+        ): io.reactivex.Single<*> {
             val joinChannel = LikeChannelJoiner(id, contentType, socketClient)
             val channelEvents = socketClient.socketRepository.observeSocket().m { joinChannel(it) }
             val matchesItem = LikeUpdateMatcher(contentType, id)
             // Argument order here is contentType before id, the reverse of the other constructors.
-            val matchingEvents = ow.b0_2(channelEvents) { matchesItem(it) }
-            val firstEvent = ow.k_2(matchingEvents, null)
+            val matchingEvents = io.reactivex.internal.operators.observable.ObservableMap(channelEvents) { matchesItem(it) }
+            val firstEvent = io.reactivex.internal.operators.observable.ObservableElementAtSingle(matchingEvents, null)
             val saveUpdate = LikeUpdateSaver(socketClient)
-            return pw.k_2(firstEvent) { saveUpdate(it) }
+            return io.reactivex.internal.operators.single.SingleFlatMap(firstEvent) { saveUpdate(it) }
         }
 
-        // Stores the item through the first mapper that handles LikeData
+        // Stores the item through the first mapper that handles LocalLike
         @JvmStatic
         fun mapItemToResult(
-            item: LikeData,
+            item: LocalLike,
             socketClient: LikeRepository
-        ): bw.u<LikeData> {
+        ): io.reactivex.Single<LocalLike> {
             val storage = socketClient.likeLocalStorage
             // Mappers.all order decides which mapper wins. A mapper must both accept the item and
-            // target LikeData.
+            // target LocalLike.
             val mapper = Mappers.all.firstOrNull {
-                it.canHandle(item) && it.targetClass() == LikeData::class
+                it.canHandle(item) && it.targetClass() == LocalLike::class
             }
             if (mapper != null) {
                 val entity = mapper.map(item)
                 if (entity != null) {
                     // The result is built from the original item, not from the mapped entity.
-                    return storage.dao.insert(entity).k(qx.a_2.c).e(bw.u.h(item))
+                    return storage.dao.insert(entity).k(io.reactivex.schedulers.Schedulers.c).e(io.reactivex.Single.h(item))
                 }
             }
             // Reached when no mapper matches or the chosen mapper returns null. The message names
-            // LikeData as both source and target.
+            // LocalLike as both source and target.
             throw IllegalStateException(
-                "Mapper not found for: source=${LikeData::class.simpleName} target=${LikeData::class.simpleName}"
+                "Mapper not found for: source=${LocalLike::class.simpleName} target=${LocalLike::class.simpleName}"
             )
         }
 
@@ -79,16 +79,16 @@ class LikeRepository(context: Context, likeLocalStorage: LikeLocalStorage, socke
          */
         @JvmStatic
         fun fetchComments(
-            localLike: LikeData,
+            localLike: LocalLike,
             socketClient: LikeRepository
-        ): bw.u<LikeData> {
+        ): io.reactivex.Single<LocalLike> {
             val joinChannel = LikeItemChannelJoiner(localLike, socketClient)
             val channelEvents = socketClient.socketRepository.observeSocket().m { joinChannel(it) }
-            val firstEvent = ow.k_2(channelEvents, null)
+            val firstEvent = io.reactivex.internal.operators.observable.ObservableElementAtSingle(channelEvents, null)
             val updateItem = LikeItemUpdater(localLike, socketClient)
-            val updated = pw.s(firstEvent) { updateItem(it) }
+            val updated = io.reactivex.internal.operators.single.SingleResumeNext(firstEvent) { updateItem(it) }
             val saveItem = LikeItemSaver(socketClient)
-            return pw.k_2(updated) { saveItem(it) }
+            return io.reactivex.internal.operators.single.SingleFlatMap(updated) { saveItem(it) }
         }
     }
 }

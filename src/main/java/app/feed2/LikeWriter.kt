@@ -7,9 +7,9 @@ import java.io.IOException
 import se.velrivik.pitch.model.entities.response.LikeRequest
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
-internal class LikeWriter(private val channel: ChannelWithJoinPayload, private val owner: LikeRepository, private val contentType: String, private val contentId: Long) : bw.q_2<Any?> {
+internal class LikeWriter(private val channel: ChannelWithJoinPayload, private val owner: LikeRepository, private val contentType: String, private val contentId: Long) : io.reactivex.ObservableOnSubscribe<Any?> {
     @Throws(IOException::class)
-    override fun b(emitter: ow.e_2.a_2<Any?>) {
+    override fun b(emitter: io.reactivex.internal.operators.observable.ObservableCreate.a_2<Any?>) {
         // The request body is LikeRequest(contentType, contentId) as JSON, sent on the "likes"
         // event.
         val event = channel.channel.d("likes", ga.p_2().i(Gson().toJson(LikeRequest(contentType, contentId))))

@@ -1,11 +1,11 @@
 package app.feed2
 
-object LogErrorHandler : (Throwable) -> bw.u<String> {
+object LogErrorHandler : (Throwable) -> io.reactivex.Single<String> {
     /**
-     * Passes the error to ej.f_2, then returns an empty string through bw.u.h and never rethrows.
+     * Passes the error to ej.f_2, then returns an empty string through io.reactivex.Single.h and never rethrows.
      */
-    override fun invoke(e: Throwable): bw.u<String> {
+    override fun invoke(e: Throwable): io.reactivex.Single<String> {
         ej.f_2.a().c(e)
-        return bw.u.h("")
+        return io.reactivex.Single.h("")
     }
 }

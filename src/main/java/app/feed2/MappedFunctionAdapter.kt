@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 class MappedFunctionAdapter(
     val kind: Int,
     private val mapper: (Any?) -> Any?
-) : fw.i_2<Any?, Any?>, fw.k_2<Any?>, OnSuccessListener<Any?> {
+) : io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Predicate<Any?>, OnSuccessListener<Any?> {
     override fun apply(t: Any?): Any? {
         return mapper(t)
     }

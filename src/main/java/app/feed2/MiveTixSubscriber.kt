@@ -3,9 +3,9 @@ package app.feed2
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.model.entities.starting11.SocketStarting11Request
 
-class MiveTixSubscriber(private val channelWithJoinPayload: ChannelWithJoinPayload, private val miveTixRepository: MiveTixRepository, private val matchId: Long) : bw.q_2<Any> {
+class MiveTixSubscriber(private val channelWithJoinPayload: ChannelWithJoinPayload, private val miveTixRepository: MiveTixRepository, private val matchId: Long) : io.reactivex.ObservableOnSubscribe<Any> {
 
-    override fun b(emitter: bw.p_2<Any>) {
+    override fun b(emitter: io.reactivex.ObservableEmitter<Any>) {
         with(channelWithJoinPayload.channel) {
             // The score_predictor payload is this match's SocketStarting11Request, serialized with
             // the repository's gson.

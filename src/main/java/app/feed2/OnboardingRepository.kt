@@ -17,8 +17,8 @@ class OnboardingRepository(
     /**
      * Nothing is assigned here; the setter assigns only when its run() is called.
      */
-    fun startOnboarding(onboardingIdentifier: String): kw.h_2 {
-        return kw.h_2(OnboardingIdentifierSetter(this, onboardingIdentifier))
+    fun startOnboarding(onboardingIdentifier: String): io.reactivex.internal.operators.completable.CompletableFromAction {
+        return io.reactivex.internal.operators.completable.CompletableFromAction(OnboardingIdentifierSetter(this, onboardingIdentifier))
     }
 
     enum class OnboardingVariant(val textValue: String) {

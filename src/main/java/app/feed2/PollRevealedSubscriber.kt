@@ -2,8 +2,8 @@ package app.feed2
 
 import se.velrivik.pitch.utils.wrapClassName
 
-class PollRevealedSubscriber(private val channel: c30.b_2, private val quizRepository: QuizRepository, private val matchId: Long?, private val emitter: bw.p_2<in QuizRepository.QuizEvent.PollRevealed>) : c30.i_2 {
-    override fun a(message: c30.g_2) {
+class PollRevealedSubscriber(private val channel: org.phoenixframework.channels.Channel, private val quizRepository: QuizRepository, private val matchId: Long?, private val emitter: io.reactivex.ObservableEmitter<in QuizRepository.QuizEvent.PollRevealed>) : org.phoenixframework.channels.IMessageCallback {
+    override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         channel.wrapClassName().silentSink.log("on poll revealed: $message")
         // The payload text is parsed with the type from ClubStatsListToken.
         message.c.toString().let {

@@ -12,7 +12,7 @@ class QuizRepository(
     private val socketRepository: ChannelRepository,
     private val gson: Gson
 ) {
-    private val quizSubject: rx.a_2<Quiz> = rx.a_2()
+    private val quizSubject: io.reactivex.subjects.BehaviorSubject<Quiz> = io.reactivex.subjects.BehaviorSubject()
 
 
     /**

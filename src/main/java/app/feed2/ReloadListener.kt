@@ -1,10 +1,10 @@
 package app.feed2
 
-class ReloadListener(private val userRepository: UserRepository) : bw.f_2 {
+class ReloadListener(private val userRepository: UserRepository) : io.reactivex.CompletableSource {
     /**
      * The emitter is never used; the call only runs userRepository.loadStatus().
      */
-    override fun b(emitter: bw.d_2) {
+    override fun b(emitter: io.reactivex.CompletableObserver) {
         userRepository.loadStatus()
     }
 }

@@ -2,9 +2,9 @@ package app.feed2
 
 import se.velrivik.pitch.model.entities.response.SocketResponse
 
-class ScorePredictionSubscriber(private val miveTixRepository: MiveTixRepository, private val emitter: bw.p_2<Any>) : c30.i_2 {
+class ScorePredictionSubscriber(private val miveTixRepository: MiveTixRepository, private val emitter: io.reactivex.ObservableEmitter<Any>) : org.phoenixframework.channels.IMessageCallback {
     
-    override fun a(message: c30.g_2) {
+    override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         // The response must be a MiveTixSocketResponse; a null scorePrediction emits
         // MiveTixStopEvent instead of MiveTixExistEvent.
         with(message.c.toString().run { 

@@ -21,7 +21,7 @@ class SeriesRepository(
     val seriesPager = SeriesPager(this)
     val lifecycleState = seriesPager.createState()
 
-    fun getSeries(page: Int, size: Int): bw.u<DataResponse<Series>> {
+    fun getSeries(page: Int, size: Int): io.reactivex.Single<DataResponse<Series>> {
         return api.getSeries(page, size)
             .i { SeriesPageMapper(it) }
     }

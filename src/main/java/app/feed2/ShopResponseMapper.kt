@@ -2,7 +2,7 @@ package app.feed2
 
 import io.reactivex.Completable
 import io.reactivex.Observable
-import reactive.Single
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.DataResponse
 
 class ShopResponseMapper(val feedRepository: FeedRepository) : (DataResponse<*>) -> Single<DataResponse<*>> {

@@ -8,24 +8,24 @@ import se.velrivik.pitch.utils.logger
  * The value of a picks the branch. emitter and owner must have the types that branch casts to, or
  * the call throws ClassCastException.
  */
-internal class SocketListener(val a: Int, private val emitter: Any?, private val owner: Any?) : c30.i_2 {
-    override fun a(message: c30.g_2) {
+internal class SocketListener(val a: Int, private val emitter: Any?, private val owner: Any?) : org.phoenixframework.channels.IMessageCallback {
+    override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         when (this.a) {
             0 -> {
-                this.emitter as bw.p_2<Any?>
+                this.emitter as io.reactivex.ObservableEmitter<Any?>
                 this.owner as CommentRepository
                 // The raw payload is parsed with the owner's gson.
                 val comment: Comment = owner.gson.fromJson(message.c.toString(), CommentListType().getType())
                 emitter.d(CommentRepository.UpdateComment(comment))
             }
             1 -> {
-                this.emitter as bw.p_2<Any?>
+                this.emitter as io.reactivex.ObservableEmitter<Any?>
                 this.owner as StoryCommentRepository
                 val comment: Comment = owner.gson.fromJson(message.c.toString(), CommentTypeToken3().getType())
                 emitter.d(StoryCommentRepository.NewCommentEvent(comment))
             }
             else -> {
-                this.emitter as c30.b_2
+                this.emitter as org.phoenixframework.channels.Channel
                 // owner may be null here. The join is still logged, but no listener runs.
                 val listener = owner as Function1<ChannelWithJoinPayload, Any?>?
                 emitter.logger.silentSink.log("Joined channel ${emitter.i} successfully: $message")

@@ -4,8 +4,8 @@ import com.google.gson.Gson
 
 import se.velrivik.pitch.model.entities.response.SocketResponse
 
-internal class SocketResponseEmitter(private val emitter: ow.e_2.a_2<Any?>, private val owner: LikeRepository) : c30.i_2 {
-    override fun a(message: c30.g_2) {
+internal class SocketResponseEmitter(private val emitter: io.reactivex.internal.operators.observable.ObservableCreate.a_2<Any?>, private val owner: LikeRepository) : org.phoenixframework.channels.IMessageCallback {
+    override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         // A fresh Gson parses each message.
         val response: SocketResponse<*> = Gson().fromJson(message.c.toString(), LikeResponseType().getType())
         // Only the response field is emitted. The rest of SocketResponse is dropped.

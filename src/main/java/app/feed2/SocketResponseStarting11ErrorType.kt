@@ -6,4 +6,4 @@ import se.velrivik.pitch.model.entities.starting11.Starting11SocketError
 /**
  * Subclassing records the full generic argument, nullability included, for runtime lookup.
  */
-class SocketResponseStarting11ErrorType : yk.a_2<SocketResponse<Starting11SocketError?>?>()
+class SocketResponseStarting11ErrorType : com.google.gson.reflect.TypeToken<SocketResponse<Starting11SocketError?>?>()

@@ -9,7 +9,7 @@ import se.velrivik.pitch.model.entities.starting11.Starting11Lineup
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.model.entities.team.basketball.BasketballTableEntry
-import reactive.Single
+import io.reactivex.Single
 import app.tortavo.MatchesPagingSource
 import app.tortavo.BasketballPagingSource
 import app.tortavo.TablesPagingSource

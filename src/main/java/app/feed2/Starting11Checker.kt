@@ -8,8 +8,8 @@ class Starting11Checker(
     private val chatSocket: Starting11SocketRepository,
     private val teamId: String,
     private val clubId: Long
-) : (ChannelWithJoinPayload) -> bw.o_2<*> {
-    override fun invoke(channelWithPayload: ChannelWithJoinPayload): bw.o_2<*> {
+) : (ChannelWithJoinPayload) -> io.reactivex.Observable<*> {
+    override fun invoke(channelWithPayload: ChannelWithJoinPayload): io.reactivex.Observable<*> {
         // The join payload is re-parsed from its string form with apiV5Gson.
         val response: SocketResponse<ClubSocketConfig> = chatSocket.apiV5Gson.fromJson(
             channelWithPayload.joinPayload.toString(),
@@ -20,11 +20,11 @@ class Starting11Checker(
         // A null list and a list without teamId both give the same error. contains compares teamId
         // exactly, case included.
         return if (starting11Enabled == null || !starting11Enabled.contains(teamId)) {
-            ow.m_2<Any>(
-                hw.a_2.l_2(Error("starting 11 not supported"))
+            io.reactivex.internal.operators.observable.ObservableError<Any>(
+                io.reactivex.internal.functions.Functions.l_2(Error("starting 11 not supported"))
             )
         } else {
-            ow.e_2<Any>(
+            io.reactivex.internal.operators.observable.ObservableCreate<Any>(
                 Starting11ChannelJoiner(channelWithPayload, chatSocket, clubId)
             )
         }

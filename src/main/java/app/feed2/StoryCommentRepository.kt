@@ -5,7 +5,7 @@ import api.AppApi
 import auth.AccountAuthenticator
 import com.google.gson.Gson
 import io.reactivex.Observable
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import app.tortavo.StoryPagingSource
 import se.velrivik.pitch.model.ForzaException

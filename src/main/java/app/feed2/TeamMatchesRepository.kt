@@ -5,7 +5,7 @@ import api.PitchApi2
 import app.channel.ChannelRepository
 import app.rx.ErrorFallback
 import com.google.gson.Gson
-import reactive.Single
+import io.reactivex.Single
 import se.velrivik.pitch.utils.TeamConfig
 
 class TeamMatchesRepository(

@@ -8,6 +8,6 @@ class TicketDetailsRepository(private val forzaApiV5: PitchApi2, private val tic
    * page and pageSize are passed to getTickets unchanged.
    */
   fun loadTickets(page: Int, pageSize: Int) =
-      pw.k_2(pw.p_2(forzaApiV5.getTickets(page, pageSize), DataResponseMapper2), TicketsMapper(this))
-          .n(qx.a_2.c)
+      io.reactivex.internal.operators.single.SingleFlatMap(io.reactivex.internal.operators.single.SingleMap(forzaApiV5.getTickets(page, pageSize), DataResponseMapper2), TicketsMapper(this))
+          .n(io.reactivex.schedulers.Schedulers.c)
 }

@@ -8,8 +8,8 @@ class TicketListMapper(private val ticketRepository: TicketDetailsRepository) :
         val detailMapper = TicketDetailMapper2(ticketRepository)
         // One TicketDetailMapper2 is shared by all items, but each item triggers its own ticket
         // lookup.
-        val details = bw.o_2.p(list).m { detailMapper(it) }
-        hw.b_2.c(16, "capacityHint")
-        return ow.p0_2(details)
+        val details = io.reactivex.Observable.p(list).m { detailMapper(it) }
+        io.reactivex.internal.functions.ObjectHelper.c(16, "capacityHint")
+        return io.reactivex.internal.operators.observable.ObservableToListSingle(details)
     }
 }

@@ -7,4 +7,4 @@ import se.velrivik.pitch.model.entities.response.ToggleLikeError
 /**
  * Fixes the generic argument SocketResponse<SocketError<ToggleLikeError>> in a named subclass.
  */
-private class ToggleLikeResponseType : yk.a_2<SocketResponse<SocketError<ToggleLikeError>>>()
+private class ToggleLikeResponseType : com.google.gson.reflect.TypeToken<SocketResponse<SocketError<ToggleLikeError>>>()

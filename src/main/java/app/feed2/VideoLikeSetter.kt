@@ -1,12 +1,12 @@
 package app.feed2
 
-import likes.LikeData
+import app.feed.model.LocalLike
 import se.velrivik.pitch.model.entities.response.Video
 
-class VideoLikeSetter(private val video: Video) : (LikeData) -> bw.u<*> {
-    override fun invoke(localLike: LikeData): bw.u<*> {
+class VideoLikeSetter(private val video: Video) : (LocalLike) -> io.reactivex.Single<*> {
+    override fun invoke(localLike: LocalLike): io.reactivex.Single<*> {
         // Mutates the given video in place, then wraps that same instance.
         video.setLikeData(localLike)
-        return bw.u.h(video)
+        return io.reactivex.Single.h(video)
     }
 }

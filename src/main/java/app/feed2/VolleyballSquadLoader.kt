@@ -17,7 +17,7 @@ private class VolleyballSquadLoader(private val context: SportsDataRepository) :
             if (json != null) {
                 val builder = GsonBuilder()
                 builder.l = true
-                builder.create().fromJson<List<Player>>(json, object : yk.a_2<List<Player>>() {}.type)
+                builder.create().fromJson<List<Player>>(json, object : com.google.gson.reflect.TypeToken<List<Player>>() {}.type)
             } else {
                 null
             }

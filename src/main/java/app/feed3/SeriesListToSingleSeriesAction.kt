@@ -2,7 +2,7 @@ package app.feed3
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 internal class SeriesListToSingleSeriesAction(val seriesId: Long) : y_2 {
     override fun getActionId(): Int {

@@ -1,8 +1,8 @@
 package app.paging
 
-import reactive.r_2
-import reactive.y_2
-import reactive.CompletableSource
+import io.reactivex.ObservableSource
+import io.reactivex.SingleSource
+import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
 import results.MappedResult
 import se.velrivik.pitch.model.entities.response.DataResponse

@@ -1,6 +1,6 @@
 package app.paging
 
-import reactive.Completable
+import io.reactivex.Completable
 
 class PageLoadMapper(
     private val owner: PagerBase<Any?>

@@ -1,7 +1,7 @@
 package app.paging
 
-import reactive.Completable
-import reactive.Flowable
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 /**
  * The default loaders fail with NotImplementedError, so implementers override only the calls their
@@ -9,7 +9,7 @@ import reactive.Flowable
  */
 interface PageSource<T> {
     fun getLoadResult(pages: List<T>): Completable
-    fun clear(): kw.n_2
+    fun clear(): io.reactivex.internal.operators.completable.CompletableSubscribeOn
     fun getInitialPages(): Flowable<List<T>> = Flowable.error(NotImplementedError())
     fun getPendingPages(): Flowable<List<T>> = Flowable.error(NotImplementedError())
     fun loadPage(pageNumber: Int, pageSize: Int, list: List<T>): Completable =

@@ -5,7 +5,7 @@ import androidx.paging.DataSource
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import app.billing.ResponseMapper
-import reactive.CompletableSource
+import io.reactivex.CompletableSource
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -1,7 +1,7 @@
 package app.paging
 
-import reactive.Completable
-import reactive.CompletableSource
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

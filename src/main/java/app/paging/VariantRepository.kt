@@ -2,7 +2,7 @@ package app.paging
 
 abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 	
-	val variant: rx.a_2<String> = rx.a_2.G<String>(defaultVariant)
+	val variant: io.reactivex.subjects.BehaviorSubject<String> = io.reactivex.subjects.BehaviorSubject.G<String>(defaultVariant)
 	
 	/**
 	 * Throws IllegalStateException whenever variant.H() returns null.
@@ -15,9 +15,9 @@ abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 	}
 	
 	// Switches to a fresh data stream for every variant that is emitted.
-	final override fun observeAllData(): bw.h_2<List<T>> = variant.l().D(bw.a_2.LATEST).j(
-		SwitchMapper(0, object : Function1<String, bw.h_2<List<T>>> {
-			override fun invoke(it: String): bw.h_2<List<T>> {
+	final override fun observeAllData(): io.reactivex.Flowable<List<T>> = variant.l().D(io.reactivex.BackpressureStrategy.LATEST).j(
+		SwitchMapper(0, object : Function1<String, io.reactivex.Flowable<List<T>>> {
+			override fun invoke(it: String): io.reactivex.Flowable<List<T>> {
 				return observeCachedOrRemote()
 			}
 		})
@@ -27,9 +27,9 @@ abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 	 * Switches per emitted variant like observeAllData, but builds each stream from
 	 * observeCachedOrRemoteReversed.
 	 */
-	final override fun observeAllDataReversed(): bw.h_2<List<T>> = variant.l().D(bw.a_2.LATEST).j(
-		EntityMapper(0, object : Function1<String, bw.h_2<List<T>>> {
-			override fun invoke(it: String): bw.h_2<List<T>> {
+	final override fun observeAllDataReversed(): io.reactivex.Flowable<List<T>> = variant.l().D(io.reactivex.BackpressureStrategy.LATEST).j(
+		EntityMapper(0, object : Function1<String, io.reactivex.Flowable<List<T>>> {
+			override fun invoke(it: String): io.reactivex.Flowable<List<T>> {
 				return observeCachedOrRemoteReversed()
 			}
 		})
@@ -38,17 +38,17 @@ abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 	companion object {
 		
 		@JvmStatic
-		fun <T> VariantRepository<T>.observeCachedOrRemote(): bw.h_2<List<T>> {
+		fun <T> VariantRepository<T>.observeCachedOrRemote(): io.reactivex.Flowable<List<T>> {
 			// Falls back to a remote fetch when pageSource is null or has no pending pages.
-			val pages: bw.h_2<List<T>>? = pageSource?.pendingPages
+			val pages: io.reactivex.Flowable<List<T>>? = pageSource?.pendingPages
 			
 			return pages ?: fetchRemote().o()
 		}
 		
 		@JvmStatic
-		fun <T> VariantRepository<T>.observeCachedOrRemoteReversed(): bw.h_2<List<T>> {
+		fun <T> VariantRepository<T>.observeCachedOrRemoteReversed(): io.reactivex.Flowable<List<T>> {
 			// Same fallback, reading initialPages instead of pendingPages.
-			val pages: bw.h_2<List<T>>? = pageSource?.initialPages
+			val pages: io.reactivex.Flowable<List<T>>? = pageSource?.initialPages
 			
 			return pages ?: fetchRemote().o()
 		}

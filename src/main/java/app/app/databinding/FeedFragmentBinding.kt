@@ -24,7 +24,7 @@ import com.kennyc.view.MultiStateView
 import de.hdodenhof.circleimageview.CircleImageView
 import elements.ElementsBindings
 import listeners.ClickListener
-import listeners.OnRefreshCallback
+import app.callback.OnRefreshCallback
 import app.ui.handlers.ActionFeedToChatsList
 import app.nav.args.ActionGlobalGoPremium
 import resources.Drawables

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bindings.ViewBindings
 import callbacks.ActionCallback
 import callbacks.ClickListener
-import callbacks.OnRefreshCallback
+import app.callback.OnRefreshCallback
 import callbacks.ViewTextListener
 import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.AppBarLayout

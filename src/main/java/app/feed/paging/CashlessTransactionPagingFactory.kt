@@ -2,7 +2,7 @@ package app.feed.paging
 
 import app.feed2.CashlessRepository
 import app.feed2.CashlessTransactionMapper
-import reactive.Single
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.cashless.CashlessTransactionUiMapper
 import se.velrivik.pitch.model.entities.cashless.CashlessTransactionUiModel
 import se.velrivik.pitch.model.entities.response.DataResponse

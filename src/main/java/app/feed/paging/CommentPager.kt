@@ -1,7 +1,7 @@
 package app.feed.paging
 
 import app.feed2.CommentRepository
-import reactive.u
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Type
@@ -23,7 +23,7 @@ class CommentPager(
     var anchorId = -1L
     override val firstPage: Int = 1
 
-    val commentsSubject = rx.a_2<List<Comment>>()
+    val commentsSubject = io.reactivex.subjects.BehaviorSubject<List<Comment>>()
 
     val commentsPublisher = commentsSubject
         .l()
@@ -40,7 +40,7 @@ class CommentPager(
             }
 
             // Each loaded page is also published to the comments subject
-            return pw.i_2(repository.getComments(type, anchorId, from, to)) { response ->
+            return io.reactivex.internal.operators.single.SingleDoOnSuccess(repository.getComments(type, anchorId, from, to)) { response ->
                         commentsSubject.d(response.data)
                     }
         }
@@ -52,7 +52,7 @@ class CommentPager(
                 return u.h(DataResponse(
                     emptyList(), firstPage, position, 0, 0,null))
             }
-            return pw.i_2(repository.getComments(type, anchorId, firstPage, position)) { response ->
+            return io.reactivex.internal.operators.single.SingleDoOnSuccess(repository.getComments(type, anchorId, firstPage, position)) { response ->
                 commentsSubject.d(response.data)
             }
         }

@@ -3,7 +3,7 @@ package app.feed.paging
 import app.feed2.CommentRepository
 import app.feed2.FeedCommentAccountUpdater
 import app.feed2.FeedFollowFunction
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.cast
 import io.reactivex.subjects.BehaviorSubject

@@ -1,7 +1,7 @@
 package app.feed.paging
 
 import app.feed2.CommentRepository
-import reactive.u
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
 

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 import io.reactivex.Observable
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy

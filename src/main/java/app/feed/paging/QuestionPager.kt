@@ -1,7 +1,7 @@
 package app.feed.paging
 
 import app.feed2.QuizRepository
-import reactive.u
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.social.QuestionType
@@ -13,7 +13,7 @@ class QuestionPager(
 
     override val firstPage = 1
 
-    val filterSubject = rx.a_2.G(QuestionFilter.ALL)
+    val filterSubject = io.reactivex.subjects.BehaviorSubject.G(QuestionFilter.ALL)
     val filterStream = filterSubject.l()
 
     override fun createSource(): PagedDataSource<Question> = object : PagedDataSource<Question>(this){

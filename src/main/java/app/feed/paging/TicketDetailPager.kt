@@ -1,7 +1,7 @@
 package app.feed.paging
 
 import app.feed2.TicketDetailsRepository
-import reactive.u
+import io.reactivex.Single
 import app.rx.subscribe.h
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
@@ -12,9 +12,9 @@ class TicketDetailPager(private val repository: TicketDetailsRepository) : Paged
     /**
      * Holds the subscriptions made in fetchFrom. Each call to fetchFrom adds one.
      */
-    private val disposables = ew.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val totalEntriesSubject = rx.a_2<Int>()
+    private val totalEntriesSubject = io.reactivex.subjects.BehaviorSubject<Int>()
     val totalEntries = totalEntriesSubject
         .l()
 

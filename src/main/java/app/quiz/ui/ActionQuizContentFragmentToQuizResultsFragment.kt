@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
 import java.io.Serializable
-import p4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.model.entities.social.Quiz
 
 /**

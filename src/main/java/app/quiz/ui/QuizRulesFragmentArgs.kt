@@ -3,7 +3,7 @@ package app.quiz.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import p4.g_2
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.model.entities.social.Quiz
 
 /**

@@ -59,8 +59,8 @@ class QuizViewModel(app: Application) : ComponentDelegatingApplication(app) {
         }
         quizAnswerJson.put("answers", answersJson)
         val requestBody = quizAnswerJson.toString().toRequestBody("application/json".toMediaType())
-        val answerRequest = pw.p_2(repository.api.answerQuiz(quizValue.id, requestBody), ChatMapFunction(5, QuizTypeMapper))
-        putDisposable("answerQuiz", px.a_2.e(answerRequest,
+        val answerRequest = io.reactivex.internal.operators.single.SingleMap(repository.api.answerQuiz(quizValue.id, requestBody), ChatMapFunction(5, QuizTypeMapper))
+        putDisposable("answerQuiz", io.reactivex.rxkotlin.SubscribersKt.e(answerRequest,
                 {
                     ej.f_2.a().b("End quiz error: ${it.message}")
                     // The retry action reruns endQuiz from the start and reads the quiz value

@@ -3,7 +3,7 @@ package app.ui.handlers
 data class ActionFeedToArticleDetails(
     val articleId: Long,
     val showKeyboard: Boolean,
-) : p4.y_2 {
+) : androidx.navigation.NavDirections {
     override val actionId: Int
         get() = com.ajansnaber.goztepe.R.id.action_feed_to_articleDetails
 

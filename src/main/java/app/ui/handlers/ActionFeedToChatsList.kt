@@ -3,7 +3,7 @@ package app.ui.handlers
 /**
  * actorId defaults to -1 when not supplied; it is always written to the bundle.
  */
-data class ActionFeedToChatsList(val actorId: Long = -1L) : p4.y_2 {
+data class ActionFeedToChatsList(val actorId: Long = -1L) : androidx.navigation.NavDirections {
     override val actionId: Int
         get() = com.ajansnaber.goztepe.R.id.action_feed_to_chatsList
 

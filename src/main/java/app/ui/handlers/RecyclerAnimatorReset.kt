@@ -2,11 +2,11 @@ package app.ui.handlers
 
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.databinding.FeedFragmentBinding3
-import app.paging.PagingState
+import androidx.paging.PagedList
 
-class RecyclerAnimatorReset(private val binding: FeedFragmentBinding3) : (PagingState) -> Unit {
+class RecyclerAnimatorReset(private val binding: FeedFragmentBinding3) : (PagedList<*>) -> Unit {
 
-    override fun invoke(@Suppress("UNUSED_PARAMETER") newState: PagingState) {
+    override fun invoke(@Suppress("UNUSED_PARAMETER") newState: PagedList<*>) {
         with(binding) {
             // The state is ignored; every paging change installs a fresh animator whose change
             // animations last zero time.

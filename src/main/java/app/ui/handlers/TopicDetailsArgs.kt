@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.t_2
-import p4.g_2
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.model.entities.response.Feed
 import java.io.Serializable
 

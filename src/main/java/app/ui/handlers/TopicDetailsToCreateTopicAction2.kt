@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.model.entities.response.Feed
 import java.io.Serializable
 

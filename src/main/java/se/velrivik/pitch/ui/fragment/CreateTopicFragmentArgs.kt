@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import p4.g_2
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.model.entities.response.Feed
 import java.io.Serializable
 

@@ -59,7 +59,7 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
             viewModel.addDisposable(
                 key,
                 viewModel.repository.likeFeed(item.id, item.type.strId)
-                    .j(dw.a_2.a())
+                    .j(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .doOnSuccess(SkipAction(item))
                     .subscribeBy(onError = LikeErrorHandler(viewModel, item))
             )

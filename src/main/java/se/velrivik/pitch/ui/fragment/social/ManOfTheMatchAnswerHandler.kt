@@ -2,8 +2,8 @@ package se.velrivik.pitch.ui.fragment.social
 
 import com.ajansnaber.goztepe.R
 
-import hw.a_2
-import kw.m_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.completable.CompletablePeek
 import app.rx.subscribe.g
 
 import se.velrivik.pitch.model.CurrentUser
