@@ -27,7 +27,7 @@ class DeleteTopicDialogListener(
                 // ErrorHandler2 receives failures.
                 viewModel.addDisposable(
                     "deleteTopic",
-                    io.reactivex.internal.operators.completable.CompletableObserveOn(completable, io.reactivex.android.schedulers.AndroidSchedulers.a()).subscribeBy(
+                    io.reactivex.internal.operators.completable.CompletableObserveOn(completable, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(
                         ErrorHandler2(viewModel),
                         RefreshAndHideLoadingAction(viewModel)
                     )

@@ -7,5 +7,5 @@ class CommentAccountUpdater(val accountId: Long) : Lambda<Comment>(1), (Comment)
 	/**
 	 * Only accountId changes; every other field comes from the given comment.
 	 */
-	override fun invoke(comment: Comment): Comment = comment.copy(accountId = accountId)
+	override fun invoke(comment: Comment): Comment = comment.copy(ownerId = accountId)
 }

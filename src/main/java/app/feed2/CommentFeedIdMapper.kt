@@ -9,5 +9,5 @@ internal class CommentFeedIdMapper(private val feedId: Long) : (DataResponse<Com
      * Overwrites feedId on every comment with this mapper's id, whatever the response held.
      */
     override fun invoke(it: DataResponse<Comment>): DataResponse<Comment> = it.copy(
-        data = it.data.map { comment -> comment.copy(feedId = feedId) })
+        data = it.data.map { comment -> comment.copy(ownerId = feedId) })
 }

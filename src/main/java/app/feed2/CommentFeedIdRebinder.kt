@@ -7,7 +7,7 @@ class CommentFeedIdRebinder(private val feedId: Long) :
     override fun invoke(feed: Feed): Feed {
         // A null comment list stays null; otherwise every comment gets this feedId.
         return feed.copy(mLatestComments = feed.mLatestComments?.map {
-            it.copy(feedId = feedId)
+            it.copy(ownerId = feedId)
         })
     }
 }

@@ -7,6 +7,6 @@ import se.velrivik.pitch.model.entities.response.Comment
  */
 class CommentIdUpdater2(private val commentId: Long) : (Comment) -> Comment {
     override fun invoke(comment: Comment): Comment {
-        return comment.copy(commentId = commentId)
+        return comment.copy(ownerId = commentId)
     }
 }

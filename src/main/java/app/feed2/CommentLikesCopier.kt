@@ -5,6 +5,6 @@ import se.velrivik.pitch.model.entities.response.Comment
 class CommentLikesCopier(private val commentId: Long) : (Comment) -> Comment {
     override fun invoke(comment: Comment): Comment {
         // Only commentId changes; likes and all other fields are copied unchanged.
-        return comment.copy(commentId = commentId)
+        return comment.copy(ownerId = commentId)
     }
 }

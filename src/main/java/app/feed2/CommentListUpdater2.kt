@@ -8,7 +8,7 @@ class CommentListUpdater2(private val commentId: Long) :
     override fun invoke(dataResponse: DataResponse<Comment>): DataResponse<Comment> {
         // Every comment in the page gets the same commentId. copy keeps the paging fields.
         val list = dataResponse.data.map { comment ->
-            comment.copy(commentId = commentId)
+            comment.copy(ownerId = commentId)
         }
         return dataResponse.copy(data = list)
     }

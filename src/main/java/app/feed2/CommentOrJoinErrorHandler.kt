@@ -15,8 +15,8 @@ class CommentOrJoinErrorHandler(private val kind: Int, private val first: Any?, 
             0 -> {
                 val emitter = first as io.reactivex.ObservableEmitter<Any>
                 val repository = second as StoryCommentRepository
-                val comment: Comment = repository.gson.fromJson<Comment>(message.c.toString(), CommentEntryTypeToken().type)
-                emitter.d(StoryCommentRepository.UpdateCommentEvent(comment))
+                val comment: Comment = repository.gson.fromJson<Comment>(message.payload.toString(), CommentEntryTypeToken().type)
+                emitter.onNext(StoryCommentRepository.UpdateCommentEvent(comment))
             }
             // Other kinds: joining the channel failed
             else -> {

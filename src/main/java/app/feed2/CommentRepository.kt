@@ -238,7 +238,7 @@ class CommentRepository(
         return io.reactivex.internal.operators.single.SingleFlatMap(withComments) { dataResponse: DataResponse<Feed> ->
             val feeds = ow.s(io.reactivex.Observable.s(dataResponse.data), FeedDataExtractor)
             val prefetched = feeds.m(FeedCommentsPrefetcher(this))
-            io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable(prefetched).e(io.reactivex.Single.h(dataResponse))
+            io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable(prefetched).e(io.reactivex.Single.just(dataResponse))
         }
     }
 
@@ -252,7 +252,7 @@ class CommentRepository(
         val feedType = if (isLive) Type.LIVESTREAM else Type.VIDEO
         // With comments disabled no request is made and an empty response comes back immediately.
         if (isCommentsDisabled()) {
-            return io.reactivex.Single.h(DataResponse.empty())
+            return io.reactivex.Single.just(DataResponse.empty())
         }
         return io.reactivex.internal.operators.single.SingleMap(api.getFeedComments(feedType, id, pageNumber, per_page), VideoCommentsMapper(feedType, id))
     }
@@ -274,16 +274,16 @@ class CommentRepository(
     }
 
     fun getStoredComment(commentId: Long) = io.reactivex.internal.operators.single.SingleDoOnSuccess(storage.feedDao.getCommentById(commentId), CommentStorageAction(this))
-        .n(io.reactivex.schedulers.Schedulers.c)
+        .n(io.reactivex.schedulers.Schedulers.io())
         .let { io.reactivex.internal.operators.completable.CompletableFromSingle(it) }
 
     fun getStoredComments(feedId: Long) = forumStorage.topicDao.getTopicComments(feedId)
-        .n(io.reactivex.schedulers.Schedulers.c)
+        .n(io.reactivex.schedulers.Schedulers.io())
         .let { io.reactivex.internal.operators.single.SingleDoOnSuccess(it, RetryAction(this)) }
         .let { io.reactivex.internal.operators.completable.CompletableFromSingle(it) }
 
     fun getCachedComments(feedId: Long) = storage.feedDao.getCommentById(feedId)
-        .n(io.reactivex.schedulers.Schedulers.c)
+        .n(io.reactivex.schedulers.Schedulers.io())
         .let { io.reactivex.internal.operators.single.SingleDoOnSuccess(it, CachedCommentsMapper(this)) }
         .let { io.reactivex.internal.operators.completable.CompletableFromSingle(it) }
 

@@ -8,5 +8,5 @@ private class CommentTypeMapper(private val type: Type, private val feedId: Long
     (DataResponse<Comment>) -> DataResponse<Comment> {
 
     override fun invoke(it: DataResponse<Comment>): DataResponse<Comment> =
-        it.copy(data = it.data.map { comment -> comment.copy(type = type, feedId = feedId) })
+        it.copy(data = it.data.map { comment -> comment.copy(type = type, ownerId = feedId) })
 }

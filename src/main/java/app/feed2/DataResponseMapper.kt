@@ -9,5 +9,5 @@ class DataResponseMapper(private val commentRepository: CommentRepository) : (Da
     override fun invoke(dataResponse: DataResponse): Any =
             io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable(ow.s(io.reactivex.Observable.s(dataResponse.data), ListToIterable)
                     .m(FeedToItemsMapper(commentRepository)))
-                    .e(io.reactivex.Single.h(dataResponse))
+                    .e(io.reactivex.Single.just(dataResponse))
 }

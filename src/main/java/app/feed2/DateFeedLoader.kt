@@ -10,6 +10,6 @@ internal class DateFeedLoader(private val api: PitchApi) {
         // Locale.ROOT keeps ASCII digits on every device. The date is formatted in the default
         // time zone.
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
-        return api.getForDate(formatter.format(date)).n(io.reactivex.schedulers.Schedulers.c)
+        return api.getForDate(formatter.format(date)).n(io.reactivex.schedulers.Schedulers.io())
     }
 }

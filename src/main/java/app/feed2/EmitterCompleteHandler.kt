@@ -5,6 +5,6 @@ class EmitterCompleteHandler(private val emitter: io.reactivex.ObservableEmitter
      * Message content is ignored; any reply just calls a() on the emitter.
      */
     override fun onMessage(message: org.phoenixframework.channels.Envelope) {
-        emitter.a()
+        emitter.onComplete()
     }
 }

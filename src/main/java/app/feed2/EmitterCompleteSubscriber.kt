@@ -5,6 +5,6 @@ class EmitterCompleteSubscriber(private val emitter: io.reactivex.ObservableEmit
      * The message content is ignored; any message just calls a() on the emitter.
      */
     override fun onMessage(message: org.phoenixframework.channels.Envelope) {
-        emitter.a()
+        emitter.onComplete()
     }
 }

@@ -16,7 +16,7 @@ class EmitterTask(private val kind: Int, private val target: Any?, private val e
                 val json = event.c.toString()
                 val type = LikeSocketEventType().type
                 // Parsed with a new Gson, not the repository.gson used for kind 1.
-                emitter.d(gson.fromJson<Any?>(json, type))
+                emitter.onNext(gson.fromJson<Any?>(json, type))
             }
             1 -> {
                 val emitter = target as io.reactivex.ObservableEmitter<Any?>
@@ -25,7 +25,7 @@ class EmitterTask(private val kind: Int, private val target: Any?, private val e
                 val type = CommentType().type
                 val comment: Comment = repository.gson.fromJson(json, type)
                 // The parsed comment is wrapped in CommentEvent before being passed on.
-                emitter.d(CommentsRepository.CommentEvent(comment))
+                emitter.onNext(CommentsRepository.CommentEvent(comment))
             }
             else -> {
                 val socketRepository = target as SocketRepository

@@ -6,8 +6,8 @@ class ErrorOrCompleteEmitter(private val emitter: io.reactivex.ObservableEmitter
     override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         when (kind) {
             // Kind 0 emits an error event carrying code -1, and other kinds call a().
-            0 -> emitter.d(CommentRepository.CommentErrorEvent(ForzaException(message.toString(), -1)))
-            else -> emitter.a()
+            0 -> emitter.onNext(CommentRepository.CommentErrorEvent(ForzaException(message.toString(), -1)))
+            else -> emitter.onComplete()
         }
     }
 }

@@ -8,5 +8,5 @@ class FeedCommentAccountUpdater(val accountId: Long) : Lambda<Feed>(1), (Feed) -
 	 * Stamps every latest comment with accountId; a null comment list stays null.
 	 */
 	override fun invoke(feed: Feed): Feed =
-		feed.copy(mLatestComments = feed.mLatestComments?.map { it.copy(accountId = accountId) })
+		feed.copy(mLatestComments = feed.mLatestComments?.map { it.copy(ownerId = accountId) })
 }

@@ -8,7 +8,7 @@ class FeedDetailsLoader(private val repository: CommentRepository) : Lambda<io.r
     // Videos with no type skip the details request and pass through unchanged; type!! below relies
     // on this check.
     return when (baseVideo.type) {
-      null                 -> io.reactivex.Single.h(baseVideo)
+      null                 -> io.reactivex.Single.just(baseVideo)
       else                 -> baseVideo.run {
         io.reactivex.internal.operators.single.SingleMap(repository.apiV5.getFeedDetails(type!!.strId, id),
             VideoWithMediaInfoMapper(this))

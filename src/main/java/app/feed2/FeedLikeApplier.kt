@@ -8,6 +8,6 @@ class FeedLikeApplier(private val feed: Feed) : Lambda<io.reactivex.Single<Feed>
   override fun invoke(storedModel: LocalLike): io.reactivex.Single<Feed> {
     // Mutates the captured feed in place, and the same instance is returned.
     feed.setLikeData(storedModel)
-    return io.reactivex.Single.h(feed)
+    return io.reactivex.Single.just(feed)
   }
 }

@@ -9,6 +9,6 @@ class FeedLikeDataUpdater(private val feed: Feed) :
     override fun invoke(likeModel: LocalLike): io.reactivex.Single<Feed> {
         // The captured feed itself is mutated, so every holder of it sees likeModel.
         feed.likeData = likeModel
-        return io.reactivex.Single.h(feed)
+        return io.reactivex.Single.just(feed)
     }
 }

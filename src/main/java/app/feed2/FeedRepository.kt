@@ -57,7 +57,7 @@ class FeedRepository(private val context: Context, gson: Gson) {
     private val source = io.reactivex.internal.operators.single.SingleCache(
             io.reactivex.internal.operators.single.SingleMap(
                     io.reactivex.internal.operators.single.SingleFromCallable(ResourceLoadingCallable(0, this, gson))
-                            .n(io.reactivex.schedulers.Schedulers.c),
+                            .n(io.reactivex.schedulers.Schedulers.io()),
                     ListCollector
             )
     )

@@ -11,6 +11,6 @@ class FindPlayerByIdMapper(private val playerId: Long, private val provider: Spo
         // The first player with a matching id wins; data must hold Player items.
         val player = (response.data as Iterable<Player>).firstOrNull { it.id == playerId }
         // No match yields a NoSuchElementException carrying the localized player_not_found text.
-        return if (player == null) io.reactivex.Single.f<Player>(NoSuchElementException(provider.context.getString(R.string.player_not_found))) else io.reactivex.Single.h(player)
+        return if (player == null) io.reactivex.Single.error<Player>(NoSuchElementException(provider.context.getString(R.string.player_not_found))) else io.reactivex.Single.just(player)
     }
 }

@@ -12,11 +12,11 @@ class LikeRepository(context: Context, likeLocalStorage: LikeLocalStorage, socke
     val socketRepository: SocketRepository = socketRepository
 
     /**
-     * The stored like is read through n(io.reactivex.schedulers.Schedulers.c), then its result goes to RemoteLikeFetcher and
+     * The stored like is read through n(io.reactivex.schedulers.Schedulers.io()), then its result goes to RemoteLikeFetcher and
      * then LikeStateFallback.
      */
     fun loadLikeState(id: Long, contentType: String): io.reactivex.internal.operators.single.SingleResumeNext<LocalLike> {
-        val localLike = likeLocalStorage.dao.getLike(id, contentType).n(io.reactivex.schedulers.Schedulers.c)
+        val localLike = likeLocalStorage.dao.getLike(id, contentType).n(io.reactivex.schedulers.Schedulers.io())
         val fetchRemote = RemoteLikeFetcher(id, contentType, this)
         val withRemote = io.reactivex.internal.operators.single.SingleFlatMap(localLike) { fetchRemote(it) }
         val fallback = LikeStateFallback(id, contentType, this)
@@ -63,7 +63,7 @@ class LikeRepository(context: Context, likeLocalStorage: LikeLocalStorage, socke
                 val entity = mapper.map(item)
                 if (entity != null) {
                     // The result is built from the original item, not from the mapped entity.
-                    return storage.dao.insert(entity).k(io.reactivex.schedulers.Schedulers.c).e(io.reactivex.Single.h(item))
+                    return storage.dao.insert(entity).k(io.reactivex.schedulers.Schedulers.io()).e(io.reactivex.Single.just(item))
                 }
             }
             // Reached when no mapper matches or the chosen mapper returns null. The message names

@@ -2,10 +2,10 @@ package app.feed2
 
 object LogErrorHandler : (Throwable) -> io.reactivex.Single<String> {
     /**
-     * Passes the error to ej.f_2, then returns an empty string through io.reactivex.Single.h and never rethrows.
+     * Records the error with Crashlytics, then returns an empty string through Single.just and never rethrows.
      */
     override fun invoke(e: Throwable): io.reactivex.Single<String> {
-        ej.f_2.a().c(e)
-        return io.reactivex.Single.h("")
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+        return io.reactivex.Single.just("")
     }
 }

@@ -13,7 +13,7 @@ object MatchCommentMapper : (List<Match>) -> List<Match> {
                 item.copy(
                     mLatestComments = item.mLatestComments?.map { i ->
                         i.copy(
-                            matchId = item.id
+                            ownerId = item.id
                         )
                     }
                 )

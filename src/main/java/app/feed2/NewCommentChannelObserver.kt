@@ -13,11 +13,11 @@ private class NewCommentChannelObserver(
     override fun onMessage(e: org.phoenixframework.channels.Envelope) {
         channel.logger().debug.log("Socket channel match $matchId new comment event: $e")
 
-        val payload = e.c.toString()
+        val payload = e.payload.toString()
         // Parsed with the repository's shared gson; malformed JSON throws here, so nothing is
         // emitted for that event.
         val model: Comment = owner.gson.fromJson(payload, object : com.google.gson.reflect.TypeToken<Comment>() {}.type)
 
-        emitter.d(SportsDataRepository.OnNewComment(model))
+        emitter.onNext(SportsDataRepository.OnNewComment(model))
     }
 }

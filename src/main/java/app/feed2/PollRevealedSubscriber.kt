@@ -6,12 +6,12 @@ class PollRevealedSubscriber(private val channel: org.phoenixframework.channels.
     override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         channel.wrapClassName().silentSink.log("on poll revealed: $message")
         // The payload text is parsed with the type from ClubStatsListToken.
-        message.c.toString().let {
+        message.payload.toString().let {
             quizRepository.gson.fromJson<QuizRepository.QuizEvent.PollRevealed>(it, ClubStatsListToken().type)
         }.let {
             // A null matchId lets every poll through; otherwise only polls for that match are
             // emitted.
-            if (matchId == null || it.matchId == matchId) emitter.d(it)
+            if (matchId == null || it.matchId == matchId) emitter.onNext(it)
         }
     }
 }

@@ -7,7 +7,7 @@ class ScorePredictionSubscriber(private val miveTixRepository: MiveTixRepository
     override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         // The response must be a MiveTixSocketResponse; a null scorePrediction emits
         // MiveTixStopEvent instead of MiveTixExistEvent.
-        with(message.c.toString().run { 
+        with(message.payload.toString().run { 
             miveTixRepository.gson.fromJson<SocketResponse>(this, SocketEventToken().type)
         }) {
             (response as MiveTixRepository.MiveTixSocketResponse).scorePrediction

@@ -7,8 +7,8 @@ import se.velrivik.pitch.model.entities.response.SocketResponse
 internal class SocketResponseEmitter(private val emitter: io.reactivex.internal.operators.observable.ObservableCreate.a_2<Any?>, private val owner: LikeRepository) : org.phoenixframework.channels.IMessageCallback {
     override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         // A fresh Gson parses each message.
-        val response: SocketResponse<*> = Gson().fromJson(message.c.toString(), LikeResponseType().getType())
+        val response: SocketResponse<*> = Gson().fromJson(message.payload.toString(), LikeResponseType().getType())
         // Only the response field is emitted. The rest of SocketResponse is dropped.
-        emitter.d(response.response)
+        emitter.onNext(response.response)
     }
 }

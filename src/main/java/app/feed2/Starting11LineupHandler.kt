@@ -7,8 +7,8 @@ class Starting11LineupHandler(private val repository: RetryActionV2, private val
 
     override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         // response must be a Starting11SocketResponse or the cast throws.
-        val lineup = (repository.gson.fromJson<SocketResponse<Starting11SocketResponse>>(message.c.toString(), Starting11SocketTypeToken().type).response as Starting11SocketResponse).lineup
+        val lineup = (repository.gson.fromJson<SocketResponse<Starting11SocketResponse>>(message.payload.toString(), Starting11SocketTypeToken().type).response as Starting11SocketResponse).lineup
         // A missing lineup is reported as ResetEvent, not as an error.
-        emitter.d(if (lineup != null) SportsDataRepository.Starting11ExistEvent(lineup) else SportsDataRepository.ResetEvent)
+        emitter.onNext(if (lineup != null) SportsDataRepository.Starting11ExistEvent(lineup) else SportsDataRepository.ResetEvent)
     }
 }

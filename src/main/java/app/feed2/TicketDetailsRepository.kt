@@ -9,5 +9,5 @@ class TicketDetailsRepository(private val forzaApiV5: PitchApi2, private val tic
    */
   fun loadTickets(page: Int, pageSize: Int) =
       io.reactivex.internal.operators.single.SingleFlatMap(io.reactivex.internal.operators.single.SingleMap(forzaApiV5.getTickets(page, pageSize), DataResponseMapper2), TicketsMapper(this))
-          .n(io.reactivex.schedulers.Schedulers.c)
+          .n(io.reactivex.schedulers.Schedulers.io())
 }

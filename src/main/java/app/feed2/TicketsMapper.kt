@@ -7,6 +7,6 @@ class TicketsMapper(private val ticketService: TicketDetailsRepository) : (DataR
     override fun invoke(tickets: DataResponse<*>): Any? {
         // data must be iterable; each element goes through TicketSaveMapper with ticketService.
         return io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable(io.reactivex.Observable.p(tickets.data as Iterable<*>), FlowMapper(9, TicketSaveMapper(ticketService)))
-            .e(io.reactivex.Single.h(tickets))
+            .e(io.reactivex.Single.just(tickets))
     }
 }

@@ -7,6 +7,6 @@ class VideoLikeSetter(private val video: Video) : (LocalLike) -> io.reactivex.Si
     override fun invoke(localLike: LocalLike): io.reactivex.Single<*> {
         // Mutates the given video in place, then wraps that same instance.
         video.setLikeData(localLike)
-        return io.reactivex.Single.h(video)
+        return io.reactivex.Single.just(video)
     }
 }

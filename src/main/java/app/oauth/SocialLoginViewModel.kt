@@ -43,7 +43,7 @@ class SocialLoginViewModel(app: Application) : ComponentDelegatingApplication(ap
                 .subscribeBy()
             )
         } ?: run {
-            ej.f_2.a().b("Social auth redirectEndpoint is null")
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Social auth redirectEndpoint is null")
         }
     }
 

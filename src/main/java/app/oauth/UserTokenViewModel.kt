@@ -40,7 +40,7 @@ class UserTokenViewModel(app: Application) : ComponentDelegatingApplication(app)
                             userTokens.postValue(token)
                             tokenState.postValue(NullState.instance)
                         } else {
-                            ej.f_2.a().b("Empty user tokens")
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Empty user tokens")
                             // The retry action calls loadUserToken again, so a cached entry is
                             // reused.
                             tokenState.postValue(ErrorState(Error(

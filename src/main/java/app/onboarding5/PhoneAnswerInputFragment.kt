@@ -117,7 +117,7 @@ class PhoneAnswerInputFragment :
                                 return
                             }
                             else -> {
-                                ej.f_2.a().c(error)
+                                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error)
                                 fragment.getString(R.string.undefined_error)
                             }
                         }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.amg.BrivoLixState
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.stream.StreamType
 import com.brivolix.amg_quaridex.AMGQuariDex
 import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment
@@ -26,17 +26,17 @@ class BrivoLixKeyStateHandler(private val fragment: BrivoLixVideoDetailsFragment
                     )
 
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             } else {
-                CrashReporter.getInstance().recordException(Throwable("no binding but binding required"))
+                FirebaseCrashlytics.getInstance().recordException(Throwable("no binding but binding required"))
             }
         } else if(kS is BrivoLixState.Error) {
             if (kS.error != null) {
-                CrashReporter.getInstance().recordException(kS.error)
+                FirebaseCrashlytics.getInstance().recordException(kS.error)
             }
         } else {
-            CrashReporter.getInstance().log(kS.toString())
+            FirebaseCrashlytics.getInstance().log(kS.toString())
         }
     }
 }

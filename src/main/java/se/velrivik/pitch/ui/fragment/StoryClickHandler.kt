@@ -3,7 +3,7 @@ package se.velrivik.pitch.ui.fragment
 import com.ajansnaber.goztepe.R
 import com.google.android.gms.internal.cast.d0_2
 import app.converters.StoryCollectionEmptyException
-import ej.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.nav.args.ActionGlobalGoPremium
 import app.nav.args.StoriesListAction
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -49,7 +49,7 @@ class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCol
             // navigates.
             fragment.wrapClassName().logger.log("No story item provided. Ignoring")
 
-            f_2.a().c(StoryCollectionEmptyException())
+            FirebaseCrashlytics.getInstance().recordException(StoryCollectionEmptyException())
         }
     }
 }

@@ -97,7 +97,7 @@ class SMAChatFragment : BaseChatFragment<SmaChatBinding>(R.layout.fragment_chat)
             // Each step is built on the previous one: thumbnail, then upload, then answer submit,
             // then result handling. Reordering changes what each step receives.
             val uploader = chatViewModel.attachmentUploader()
-            val thumbnail = p_2(io.reactivex.Single.h(data), EntityMapper(9, AttachmentThumbnailLoader(type, uploader, data)))
+            val thumbnail = p_2(io.reactivex.Single.just(data), EntityMapper(9, AttachmentThumbnailLoader(type, uploader, data)))
             val upload = k_2(thumbnail, FlowMapper(11, AttachmentUploadStep(uploader, data, actorId, type)))
             val answer = k_2(upload, LambdaMapper(10, AnswerSubmitLambda(chatViewModel, type)))
             val handled = i_2(answer, ChannelConsumer(2, AttachmentResultHandler(chatViewModel)))
@@ -105,7 +105,7 @@ class SMAChatFragment : BaseChatFragment<SmaChatBinding>(R.layout.fragment_chat)
             // than by the fragment.
             chatViewModel.autoDispose(
                     "send_attachment",
-                    f_2(handled, SettingConsumer(5, AttachmentFinishedHandler(::showChatKeyboard))).n(io.reactivex.schedulers.Schedulers.c).k()
+                    f_2(handled, SettingConsumer(5, AttachmentFinishedHandler(::showChatKeyboard))).n(io.reactivex.schedulers.Schedulers.io()).k()
             )
         }
     }

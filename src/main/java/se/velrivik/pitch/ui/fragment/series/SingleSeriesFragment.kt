@@ -59,7 +59,7 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
             viewModel.addDisposable(
                 key,
                 viewModel.repository.likeFeed(item.id, item.type.strId)
-                    .j(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSuccess(SkipAction(item))
                     .subscribeBy(onError = LikeErrorHandler(viewModel, item))
             )
