@@ -49,7 +49,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	class GiftedPurchasesErrorHandler(private val viewModel: ProfileViewModel) : Function1<Throwable, Unit> {
 		override fun invoke(p1: Throwable) {
 			viewModel.logger().e.log("ProfileViewModel, could not get list of gifted purchases: $p1")
-			com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("ProfileViewModel, could not get list of gifted purchases: $p1")
+			ej.f_2.a().b("ProfileViewModel, could not get list of gifted purchases: $p1")
 		}
 	}
 

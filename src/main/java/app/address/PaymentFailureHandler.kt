@@ -1,6 +1,6 @@
 package app.address
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.crash.CrashReporter
 import se.velrivik.pitch.model.PaymentFinalizationException
 import se.velrivik.pitch.model.entities.response.shop.Purchase
 import se.velrivik.pitch.utils.wrapClassName

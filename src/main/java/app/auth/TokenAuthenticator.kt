@@ -104,7 +104,7 @@ class TokenAuthenticator(
                         logEvent("GuestUserCreated", null)
                         return withBearer(user.tokens?.access, response)
                     } else {
-                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Requesting refresh token [401]")
+                        ej.f_2.a().b("Requesting refresh token [401]")
                         wrapClassName().debug("Token has expired, got 401. Trying to refresh")
                         val tokens = try {
                             repository.refreshToken(password).blockingGet()
@@ -176,7 +176,7 @@ class TokenAuthenticator(
                         // Refresh ahead of time once the token is inside its refresh window, so
                         // the call does not go out with a token about to expire.
                         if (TokenValidator.isTokenExpiring(TokenValidator.getTokenRefreshWindow(authToken), authToken)) {
-                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Requesting refresh token [refreshIfNeeded]")
+                            ej.f_2.a().b("Requesting refresh token [refreshIfNeeded]")
                             wrapClassName().debug("Seems token expired.. requesting refresh")
                             val tokens = try {
                                 kotlin.run { repository.refreshToken(refreshToken).blockingGet() }
@@ -224,7 +224,7 @@ class TokenAuthenticator(
 
         fun logEvent(eventName: String, params: Map<String, String>?) {
             val paramsString = params?.toList()?.joinToString { "{ ${it.first} => ${it.second} }" }
-            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("$eventName; params: $paramsString")
+            ej.f_2.a().b("$eventName; params: $paramsString")
         }
 
         /**

@@ -43,7 +43,7 @@ class EncryptedPreferencesFactory(
                     }
                     PreferencesHolder(encryptedPreferences, true)
                 } catch (e: Throwable) {
-                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Unable to create Encrypted Shared Preferences: " + e.message)
+                    ej.f_2.a().b("Unable to create Encrypted Shared Preferences: " + e.message)
                     // The fallback holder is flagged false so SecurityPreferences receives
                     // encrypted as false.
                     val sharedPreferences = context.getSharedPreferences("PrivatePreferences", Context.MODE_PRIVATE)

@@ -2,7 +2,7 @@ package app.feed
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.crash.CrashReporter
 import app.links.LinkError
 import app.links.LinkService
 import app.store.EventCursorHandler
@@ -47,7 +47,7 @@ class BranchLinkHandler(
         // A null or blank message produces neither the error action nor a crash record.
         if (!message.isNullOrBlank()) {
             runOnMainThread(ShowUnknownErrorAction(1, ctx))
-            FirebaseCrashlytics.getInstance().recordException(
+            CrashReporter.getInstance().record(
                 BranchLinkError(
                     "Link url returned by branch is null: " +
                         "message = $message, path=${shareable.getDeeplinkPath()}"

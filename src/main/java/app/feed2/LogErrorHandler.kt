@@ -2,10 +2,10 @@ package app.feed2
 
 object LogErrorHandler : (Throwable) -> io.reactivex.Single<String> {
     /**
-     * Records the error with Crashlytics, then returns an empty string through Single.just and never rethrows.
+     * Records the error with the crash reporter, then returns an empty string through Single.just and never rethrows.
      */
     override fun invoke(e: Throwable): io.reactivex.Single<String> {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+        app.crash.CrashReporter.getInstance().recordException(e)
         return io.reactivex.Single.just("")
     }
 }

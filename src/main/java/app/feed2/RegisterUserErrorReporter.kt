@@ -13,9 +13,9 @@ object RegisterUserErrorReporter : Lambda<Unit>(1), Function1<Throwable, Unit> {
     if (e is ForzaException && e.errorCode == "sign_in_required") {
       AppEvents.signInRequired.d(true)
     }
-    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("GuestRegisterFailed")
+    app.crash.CrashReporter.getInstance().log("GuestRegisterFailed")
     // The user id prints as null when there is no current user.
-    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(
+    app.crash.CrashReporter.getInstance().recordException(
         RegisterUserError("Error creating user: ${e.message} userId: ${CurrentUser.getCurrentUser()?.id}", e)
     )
   }

@@ -165,7 +165,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 val user = result.value
                 if (user != null) {
 
-                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(user.id)
+                    ej.f_2.a().d(user.id)
 
                     Intercom.client().registerIdentifiedUser(Registration.create()
                         .withUserId(user.id)

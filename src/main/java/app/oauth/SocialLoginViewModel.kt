@@ -43,7 +43,7 @@ class SocialLoginViewModel(app: Application) : ComponentDelegatingApplication(ap
                 .subscribeBy()
             )
         } ?: run {
-            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Social auth redirectEndpoint is null")
+            ej.f_2.a().b("Social auth redirectEndpoint is null")
         }
     }
 

@@ -40,7 +40,7 @@ class UserTokenViewModel(app: Application) : ComponentDelegatingApplication(app)
                             userTokens.postValue(token)
                             tokenState.postValue(NullState.instance)
                         } else {
-                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Empty user tokens")
+                            ej.f_2.a().b("Empty user tokens")
                             // The retry action calls loadUserToken again, so a cached entry is
                             // reused.
                             tokenState.postValue(ErrorState(Error(

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.analytics.AnalyticsEvent
 import app.analytics.context as analyticsContext
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.crash.CrashReporter
 import app.events.SmaCompletedEvent
 import app.livedata.single.SingleLiveEvent
 import app.state.ErrorState
@@ -147,7 +147,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
                 steps.listeners?.notifyChanged(steps, steps.size - 1, 1)
                 // Reactions are rebuilt from the steps, which drops any added through addReaction.
                 updateReactions()
-                FirebaseCrashlytics.getInstance().recordException(Exception("chat error: ${it.message}"))
+                CrashReporter.getInstance().recordException(Exception("chat error: ${it.message}"))
                 onResult(Result.failure(it))
             }
             .subscribe()

@@ -117,7 +117,7 @@ class PhoneAnswerInputFragment :
                                 return
                             }
                             else -> {
-                                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error)
+                                ej.f_2.a().c(error)
                                 fragment.getString(R.string.undefined_error)
                             }
                         }

@@ -62,7 +62,7 @@ class QuizViewModel(app: Application) : ComponentDelegatingApplication(app) {
         val answerRequest = io.reactivex.internal.operators.single.SingleMap(repository.api.answerQuiz(quizValue.id, requestBody), ChatMapFunction(5, QuizTypeMapper))
         putDisposable("answerQuiz", io.reactivex.rxkotlin.SubscribersKt.e(answerRequest,
                 {
-                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("End quiz error: ${it.message}")
+                    app.crash.CrashReporter.getInstance().log("End quiz error: ${it.message}")
                     // The retry action reruns endQuiz from the start and reads the quiz value
                     // current at that time.
                     loadingState.postValue(ErrorState(it) {

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.amg.BrivoLixState
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.crash.CrashReporter
 import app.stream.StreamType
 import com.brivolix.amg_quaridex.AMGQuariDex
 import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment
@@ -26,17 +26,17 @@ class BrivoLixKeyStateHandler(private val fragment: BrivoLixVideoDetailsFragment
                     )
 
                 } catch (ex: Exception) {
-                    FirebaseCrashlytics.getInstance().recordException(ex)
+                    CrashReporter.getInstance().recordException(ex)
                 }
             } else {
-                FirebaseCrashlytics.getInstance().recordException(Throwable("no binding but binding required"))
+                CrashReporter.getInstance().recordException(Throwable("no binding but binding required"))
             }
         } else if(kS is BrivoLixState.Error) {
             if (kS.error != null) {
-                FirebaseCrashlytics.getInstance().recordException(kS.error)
+                CrashReporter.getInstance().recordException(kS.error)
             }
         } else {
-            FirebaseCrashlytics.getInstance().log(kS.toString())
+            CrashReporter.getInstance().log(kS.toString())
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.di.AppComponentImpl
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.crash.CrashReporter
 import kotlin.concurrent.withLock
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.ui.ForzaApplication
@@ -31,7 +31,7 @@ class RefreshTokenWorker(appContext: Context, workerParams: WorkerParameters) :
 
 
                 return if (password == initialToken && !JwtUtils.isTokenExpiring(0, password)) {
-                    FirebaseCrashlytics.getInstance().log("Requesting refresh token [RefreshWorker]")
+                    CrashReporter.getInstance().log("Requesting refresh token [RefreshWorker]")
                     val authToken = repository.refreshAccessToken(password).blockingGet()
                     // A blank token is treated as failure and nothing is stored.
                     return if (authToken.authToken.isBlank()) {

@@ -355,7 +355,7 @@ fun NavController.navigateSafely(
     // destination, so a repeated call does not push the same screen twice.
     if (action == null || currentDestination?.id == action.destinationId) {
         wrapClassName().silentSink.log("Warning: destination was not found for this controller")
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(
+        ej.f_2.a().c(
             IllegalStateException(
                 "Warning: destination was not found for this controller. " +
                         "Current destination: ${currentDestination?.label} action:$action"

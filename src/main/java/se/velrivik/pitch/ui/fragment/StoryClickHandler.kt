@@ -3,7 +3,7 @@ package se.velrivik.pitch.ui.fragment
 import com.ajansnaber.goztepe.R
 import com.google.android.gms.internal.cast.d0_2
 import app.converters.StoryCollectionEmptyException
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.crash.CrashReporter
 import app.nav.args.ActionGlobalGoPremium
 import app.nav.args.StoriesListAction
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -49,7 +49,7 @@ class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCol
             // navigates.
             fragment.wrapClassName().logger.log("No story item provided. Ignoring")
 
-            FirebaseCrashlytics.getInstance().recordException(StoryCollectionEmptyException())
+            CrashReporter.getInstance().recordException(StoryCollectionEmptyException())
         }
     }
 }
