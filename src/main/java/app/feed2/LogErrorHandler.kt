@@ -1,11 +1,11 @@
 package app.feed2
 
-object LogErrorHandler : (Throwable) -> bw.u<String> {
+object LogErrorHandler : (Throwable) -> io.reactivex.Single<String> {
     /**
-     * Passes the error to ej.f_2, then returns an empty string through bw.u.h and never rethrows.
+     * Records the error with the crash reporter, then returns an empty string through Single.just and never rethrows.
      */
-    override fun invoke(e: Throwable): bw.u<String> {
-        ej.f_2.a().c(e)
-        return bw.u.h("")
+    override fun invoke(e: Throwable): io.reactivex.Single<String> {
+        app.crash.CrashReporter.getInstance().recordException(e)
+        return io.reactivex.Single.just("")
     }
 }
