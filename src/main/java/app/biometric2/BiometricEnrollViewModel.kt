@@ -17,7 +17,7 @@ import se.velrivik.pitch.repository.biometric.BiometricRepository.PublicKeyResul
 import se.velrivik.pitch.repository.biometric.BiometricRepository.PublicKeyResult.KeyFound
 import se.velrivik.pitch.repository.biometric.SavePublicKeyFunction
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.wrapClassName
 
 class BiometricEnrollViewModel(
@@ -39,7 +39,7 @@ class BiometricEnrollViewModel(
       wrapClassName().delegatingSink.info("$errorCode :: $errString")
       when (errorCode) {
         // Only the negative button cancels; every other error code is logged and sends no event.
-        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> cancelEvent.notifyUnit()
+        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> cancelEvent.notify()
         else -> this@BiometricEnrollViewModel.wrapClassName().delegatingSink.info("Biometric error code: $errorCode")
       }
     }
@@ -47,7 +47,7 @@ class BiometricEnrollViewModel(
     // Fires on each attempt that is not recognised, separate from the error callback.
     override fun onAuthenticationFailed() {
       wrapClassName().silentSink.info("Authentication failed for an unknown reason")
-      failedEvent.notifyUnit()
+      failedEvent.notify()
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {

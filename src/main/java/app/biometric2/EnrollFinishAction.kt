@@ -1,6 +1,6 @@
 package app.biometric2
 
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 
 /**
  * Completion action that fires finishEvent on the owning view model.
@@ -8,5 +8,5 @@ import se.velrivik.pitch.utils.notifyUnit
 class EnrollFinishAction(
   val viewModel: BiometricEnrollViewModel
 ) : () -> Unit {
-  override fun invoke(): Unit = viewModel.finishEvent.notifyUnit()
+  override fun invoke(): Unit = viewModel.finishEvent.notify()
 }

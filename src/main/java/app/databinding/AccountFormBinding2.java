@@ -274,7 +274,7 @@ public final class AccountFormBinding2 extends InputFormBinding implements Click
             i3 = this.viewModel;
             j2 = i3 != null;
             if (j2) {
-                LiveDataKt.notifyUnit(((OnboardingViewModel)i3.viewModel.getValue()).refreshEvent);
+                LiveDataKt.notify(((OnboardingViewModel)i3.viewModel.getValue()).refreshEvent);
             }
         }
 

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton
 import se.velrivik.pitch.model.entities.Country
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import app.config.AppSettings
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.setEditorActionListener
 import se.velrivik.pitch.utils.setEnabledState
 import se.velrivik.pitch.utils.setGoneState
@@ -513,7 +513,7 @@ class PhoneInputBinding private constructor(
                     // The event is tracked before helpRequested is notified. Nothing happens
                     // without a view model.
                     AnalyticsEvents.helpEvent.track(androidx.activity.u.context)
-                    viewModel.answersViewModel.helpRequested.notifyUnit()
+                    viewModel.answersViewModel.helpRequested.notify()
                 }
             }
             5 -> {
@@ -522,7 +522,7 @@ class PhoneInputBinding private constructor(
                 // notifies answersViewModel.
                 if (viewModel != null && viewModel.currentStep == Step.INPUT_OTP_NUMBER) {
                     viewModel.phoneViewModel.resendCode()
-                    viewModel.answersViewModel.resendRequested.notifyUnit()
+                    viewModel.answersViewModel.resendRequested.notify()
                 }
             }
             6 -> {

@@ -3,12 +3,12 @@ package app.login2
 import androidx.activity.context as analyticsContext
 import app.analytics.events.LoginEvents
 import se.velrivik.pitch.utils.loginPushUser
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.wrapClassName
 
 internal class LoginSuccessHandler(private val viewModel: OnboardingViewModel) : () -> Unit {
     override fun invoke() {
-        (viewModel.skipEvent).notifyUnit()
+        (viewModel.skipEvent).notify()
         viewModel.wrapClassName().infoLog.log("Login success")
         LoginEvents.loginSuccess.track(analyticsContext)
         loginPushUser()

@@ -35,9 +35,6 @@ class OnboardingViewModel2(app: Application) : BaseViewModel(app) {
     internal val selectedVariant: SingleLiveEvent<LoginStep>
 
     init {
-        // Runs before any property below is assigned, so it must not read them; they would still
-        // be null.
-        setupObservers()
         val items = ObservableList<Any>()
         // These two start with a value, so subscribers get false and an empty Nullable2 at once.
         // The other subjects emit nothing until fed.
@@ -73,7 +70,7 @@ class OnboardingViewModel2(app: Application) : BaseViewModel(app) {
         SingleLiveEvent<Any>()
         selectedVariant = SingleLiveEvent()
         SingleLiveEvent<Any>()
-        SimpleDateFormat("yyyy-MM-dd", getAppContext().getCurrentLocale())
+        SimpleDateFormat("yyyy-MM-dd", appContext.getCurrentLocale())
         BehaviorSubject.create<Nullable2<Any>>().l().toNullableLiveData()
         BehaviorSubject.create<Any>().l().toLiveData()
     }

@@ -19,7 +19,7 @@ import app.feed2.OtpSendErrorHandler
 import app.feed2.SendOtpCodeFunction
 import se.velrivik.pitch.model.entities.Country
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.toLiveData
 
 class PhoneLoginViewModel(app: Application) : ComponentDelegatingApplication(app) {
@@ -70,7 +70,7 @@ class PhoneLoginViewModel(app: Application) : ComponentDelegatingApplication(app
                 throw IllegalArgumentException()
             }
         }.onFailure {
-            invalidEvents.notifyUnit()
+            invalidEvents.notify()
             // A failed first attempt is recorded on the phone screen; a failed resend is not.
             if (!resend) {
                 PhoneScreens.phoneScreen.recordAttempt(context, isSuccess = false)

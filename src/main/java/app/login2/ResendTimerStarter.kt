@@ -6,7 +6,7 @@ import analytics.context
 import app.rx.subscribe.subscribeBy
 import reactive.Observable
 import schedulers.Schedulers
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 
 class ResendTimerStarter(private val viewModel: PhoneLoginViewModel, private val resend: Boolean) : () -> Unit {
     override fun invoke() {
@@ -50,7 +50,7 @@ class ResendTimerStarter(private val viewModel: PhoneLoginViewModel, private val
 
             // The sent event fires only on resend.
             if (resend) {
-                otpSentEvents.notifyUnit()
+                otpSentEvents.notify()
             }
         }
     }

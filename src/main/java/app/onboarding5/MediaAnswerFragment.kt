@@ -8,7 +8,7 @@ import app.onboarding.ChatOnboardingViewModel2
 import se.velrivik.pitch.model.entities.chat.response.ChatStep
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.utils.LogChannels
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 
 class MediaAnswerFragment : OnboardingAnswerFragment() {
 
@@ -40,7 +40,7 @@ class MediaAnswerFragment : OnboardingAnswerFragment() {
                         }
                     }
                     Answer.Type.OPEN_PREMIUM -> {
-                        viewModel.closeEvent.notifyUnit()
+                        viewModel.closeEvent.notify()
                     }
                     else -> LogChannels.appLog.e(answer.type.toString())
                 }

@@ -7,7 +7,7 @@ import app.databinding.TextFieldBinding
 import app.login2.OnboardingViewModel
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.onboarding.Step
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.observeFragmentView
 
 /**
@@ -28,7 +28,7 @@ class OnboardingValidatedInputFragment: BaseInputFragment {
         get() = viewModel.profileForm.emailInput
 
     override fun onInputSubmitted() {
-        viewModel.refreshEvent.notifyUnit()
+        viewModel.refreshEvent.notify()
     }
 
     override fun onEditingDone() {

@@ -1,7 +1,7 @@
 package app.profile
 
 import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 
 internal class BiometricToggleAction(
     private val fragment: SettingsFragment

@@ -7,7 +7,7 @@ import se.velrivik.pitch.model.entities.response.ChallengeWithToken
 import se.velrivik.pitch.repository.biometric.BiometricRepository
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.createWithOptionalOwner
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.wrapClassName
 
 /**
@@ -70,7 +70,7 @@ class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(
             is BiometricRepository.BiometricResult.SucceededResult -> biometricPrompt.authenticate(promptInfo, cryptoObjectResult.prompt)
             is BiometricRepository.BiometricResult.FailedResult -> {
                 wrapClassName().e("CryptoObjectError: ${cryptoObjectResult.error}")
-                failEvent.notifyUnit()
+                failEvent.notify()
             }
         }
     }
@@ -83,15 +83,15 @@ class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(
             when (errorCode) {
                 // Both codes are also logged above, like every other error.
                 BiometricPrompt.ERROR_CANCELED,
-                BiometricPrompt.ERROR_NEGATIVE_BUTTON -> cancelEvent.notifyUnit()
-                else -> failEvent.notifyUnit()
+                BiometricPrompt.ERROR_NEGATIVE_BUTTON -> cancelEvent.notify()
+                else -> failEvent.notify()
             }
         }
 
         // A biometric was read but not recognised. This still raises failEvent.
         override fun onAuthenticationFailed() {
             wrapClassName().d("Authentication failed for an unknown reason")
-            failEvent.notifyUnit()
+            failEvent.notify()
         }
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {

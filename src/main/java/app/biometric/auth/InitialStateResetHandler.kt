@@ -1,12 +1,12 @@
 package app.biometric.auth
 
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 
 internal class InitialStateResetHandler(private val host: CreatePinViewModel) : Function1<Throwable, Unit> {
 
     override fun invoke(t: Throwable) {
         // Any error resets the flow: resetEvent first, then initialState is re-emitted.
-        host.resetEvent.notifyUnit()
+        host.resetEvent.notify()
         host.states.d(host.initialState)
     }
 }

@@ -1,7 +1,7 @@
 package app.biometric.auth
 
 import se.velrivik.pitch.model.ForzaException
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.wrapClassName
 
 internal class PinCheckErrorHandler(private val viewModel: BiometricAuthViewModel) : Function1<Throwable, Unit> {
@@ -14,10 +14,10 @@ internal class PinCheckErrorHandler(private val viewModel: BiometricAuthViewMode
             // error only raises pinCheckFailed.
             error is ForzaException && error.errorCode() == "unprocessable_entity" -> {
                 viewModel.pinCodeRepository.clearPin()
-                viewModel.pinUnprocessable.notifyUnit()
+                viewModel.pinUnprocessable.notify()
             }
 
-            else -> viewModel.pinCheckFailed.notifyUnit()
+            else -> viewModel.pinCheckFailed.notify()
         }
     }
 }

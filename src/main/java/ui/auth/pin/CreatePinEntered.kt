@@ -19,7 +19,7 @@ import com.google.android.gms.internal.cast.e0_2
 import java.security.SecureRandom
 import se.velrivik.pitch.model.entities.response.ChallengeWithToken
 import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinFragment
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 
 /**
  * Handles a fully entered PIN according to the view model's current step.
@@ -42,7 +42,7 @@ class CreatePinEntered(private val fragment: CreatePinFragment) : (String) -> Un
                     // returns to initialState and clears mPin, so the next attempt starts from
                     // scratch.
                     if (mPin != enteredPin) {
-                        invalidPinEvent.notifyUnit()
+                        invalidPinEvent.notify()
                         state.onNext(initialState)
                         mPin = ""
                     } else {

@@ -1,14 +1,12 @@
 package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 
 class AppendListObserver(
-    source: b0_2<out Iterable<Any?>>,
-    private val target: a0_2<List<Any?>>
+    private val source: LiveData<out Iterable<Any?>>,
+    private val target: MutableLiveData<in List<Any?>>
 ) : (Any?) -> Unit {
-    private val source: LiveData<out Iterable<Any?>> = source
 
     /**
      * Builds a new list with source's current items followed by the input, so target always

@@ -1,6 +1,7 @@
 package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -45,3 +46,9 @@ fun <T> Observable<T>.createWithOptionalOwner(
     lifecycleOwner: Boolean = true,
     onFailedUpdate: ((Throwable) -> Unit)? = null
 ): ObservableLiveData<T> = ObservableLiveData(this, onFailedUpdate, lifecycleOwner)
+
+fun <T> Observable<T>.toLiveData(onError: ((Throwable) -> Unit)? = null): ObservableLiveData<T> =
+    ObservableLiveData(this, onError, true)
+
+/** Unwraps each Nullable2, so an empty one shows as a null value. */
+fun <T> Observable<Nullable2<T>>.toNullableLiveData(): LiveData<T?> = toLiveData().map { it.value }

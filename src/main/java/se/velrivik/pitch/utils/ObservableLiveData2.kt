@@ -21,3 +21,5 @@ class ObservableLiveData2<T : Any>(
         source.b(sourceObserver)
     }
 }
+
+fun <T : Any> ObservableList<T>.toListLiveData(): ObservableLiveData2<T> = ObservableLiveData2(this)

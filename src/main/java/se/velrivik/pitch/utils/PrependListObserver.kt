@@ -1,13 +1,12 @@
 package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 
 class PrependListObserver(
-    source: ObservableLiveData2<*>,
-    private val target: a0_2<List<Any?>>
+    private val source: LiveData<out Iterable<Any?>>,
+    private val target: MutableLiveData<in List<Any?>>
 ) : (Any?) -> Unit {
-    private val source: LiveData<out Iterable<Any?>> = source
 
     /**
      * Builds a new list with the incoming items first, then source's current items. A null source

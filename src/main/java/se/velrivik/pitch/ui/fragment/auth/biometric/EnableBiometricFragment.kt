@@ -17,7 +17,7 @@ import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
 import se.velrivik.pitch.repository.biometric.BiometricRepository
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.logger
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.observeBottomSheet
 import se.velrivik.pitch.utils.observeFragmentView
 import app.biometric2.BiometricEnrollViewModel
@@ -85,16 +85,16 @@ class EnableBiometricFragment :
                 viewModel.logger().info.log("App can authenticate using biometrics.")
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                 viewModel.logger().error.log("Biometric features are currently unavailable.")
-                viewModel.failedEvent.notifyUnit()
+                viewModel.failedEvent.notify()
                 return
             }
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
-                viewModel.retryEvent.notifyUnit()
+                viewModel.retryEvent.notify()
                 return
             }
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
                 viewModel.logger().info.log("No biometric features available on this device.")
-                viewModel.failedEvent.notifyUnit()
+                viewModel.failedEvent.notify()
                 return
             }
         }
@@ -122,7 +122,7 @@ class EnableBiometricFragment :
                 prompt.authenticate(promptInfo, result.cryptoObject)
             is BiometricRepository.CryptoObjectResult.Failure -> {
                 viewModel.logger().error.log("CryptoObjectError: ${result.throwable}")
-                viewModel.failedEvent.notifyUnit()
+                viewModel.failedEvent.notify()
             }
         }
     }
