@@ -23,4 +23,7 @@ abstract class DefaultStateUserPropertySource<T : EventPayload>(
 	fun resolveState(analytics: Analytics) = analytics.getEvent(name) ?: defaultStateProvider()
 
 	abstract fun buildProperties(state: T): List<UserProperty>
+
+	/** Stores the default state again, so the next resolveState starts from scratch. */
+	fun resetState(analytics: Analytics) = analytics.addEvent(this, defaultStateProvider())
 }

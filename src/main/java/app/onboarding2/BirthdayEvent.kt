@@ -25,7 +25,7 @@ class BirthdayEvent(val birthday: Date) : AbstractUserPropertySource("Birthday")
         "Birthdate",
         false,
         dateFormat.format(birthday),
-        UserProperty.FullConfiguration(15),
+        UserProperty.FullConfiguration(useFacebook = false),
       )
     // Counts whole years up to today; for example, born 10-06-2000 and today 09-06-2020 gives 19.
     val age =

@@ -22,23 +22,23 @@ class CardPresentationEvent(val skip: Boolean) :
     /**
      * Sent unhashed under the name CardPresent, with the value Skip or ViewAll.
      */
-    private val delegate = UserPropertyParam(name = "CardPresent", useHash = false, value = paramValue)
+    private val delegate = UserPropertyParam("CardPresent", false, paramValue)
 
     override fun applyUserProperties(context: UserPropertySink) {
       delegate.applyUserProperties(context)
     }
 
-    override fun asProviderData(): EventLogger.ParamData? {
+    override fun asProviderData(): EventLogger.ParamData {
       return delegate.asProviderData()
     }
 
-    override val configuration: FullConfiguration
+    override val configuration: UserProperty.FullConfiguration
       get() = delegate.configuration
 
     override val paramName: String
       get() = delegate.paramName
 
-    override val value: String
+    override val value: String?
       get() = delegate.value
 
     override val isUserProperty: Boolean

@@ -16,8 +16,8 @@ class EmailInputEvent(val email: String) : AbstractUserPropertySource(name = "Em
 
   class EmailProviderParam(email: String) :
     UserPropertyParam(
-      name = "EmailProvider",
-      useHash = false,
-      value = email.split('@').last(),
+      "EmailProvider",
+      false,
+      email.split('@').last(),
     )
 }

@@ -13,7 +13,7 @@ import app.analytics.UserPropertyParam
 abstract class FavouritePlayerSelectEvent :
   DefaultStateUserPropertySource<FavouritePlayerSelectEvent.SelectState>(
     name = "FavouritePlayerSelect",
-    defaultValue = { SelectState(hasTypedFilter = false, selectedPlayerName = null) },
+    defaultStateProvider = { SelectState(hasTypedFilter = false, selectedPlayerName = null) },
   ) {
   data class SelectState(val hasTypedFilter: Boolean, val selectedPlayerName: String?) :
     TrackedEvent.EventPayload {
@@ -22,7 +22,7 @@ abstract class FavouritePlayerSelectEvent :
   }
 
   // The player name goes out with useHash = true, while SelectType values use useHash = false.
-  class FavPlayerParam(value: String) : UserPropertyParam(name = "FavPlayer", useHash = true, value)
+  class FavPlayerParam(value: String) : UserPropertyParam("FavPlayer", true, value)
 
   enum class SelectType(paramValue: String) : UserProperty {
     TYPING("typing"),
@@ -32,27 +32,27 @@ abstract class FavouritePlayerSelectEvent :
     /**
      * Each constant hands every UserProperty member to one UserPropertyParam named SelectType.
      */
-    private val delegate = UserPropertyParam(name = "SelectType", useHash = false, value = paramValue)
+    private val delegate = UserPropertyParam("SelectType", false, paramValue)
 
     override fun applyUserProperties(context: UserPropertySink) {
       delegate.applyUserProperties(context)
     }
 
-    override fun asProviderData(): EventLogger.ParamData? {
+    override fun asProviderData(): EventLogger.ParamData {
       return delegate.asProviderData()
     }
 
-    override val configuration: FullConfiguration
+    override val configuration: UserProperty.FullConfiguration
       get() = delegate.configuration
     override val paramName: String
       get() = delegate.paramName
-    override val value: String
+    override val value: String?
       get() = delegate.value
     override val isUserProperty: Boolean
       get() = delegate.isUserProperty
   }
 
-  final override fun buildParams(state: TrackedEvent.EventPayload): List<UserProperty> {
+  final override fun buildProperties(state: SelectState): List<UserProperty> {
     // Unchecked cast: a payload of any other type throws ClassCastException.
     val selectState = state as SelectState
     // Any typed filter makes this TYPING; only an untyped selection counts as FROM_LIST.

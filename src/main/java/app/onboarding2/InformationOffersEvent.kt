@@ -20,23 +20,23 @@ class InformationOffersEvent(val optedIn: Boolean) :
      * Sent unhashed as InfOffer, unlike Terms and Privacy, which use the same Yes and No strings
      * but hashed.
      */
-    private val delegate = UserPropertyParam(name = "InfOffer", useHash = false, value = paramValue)
+    private val delegate = UserPropertyParam("InfOffer", false, paramValue)
 
     override fun applyUserProperties(context: UserPropertySink) {
       delegate.applyUserProperties(context)
     }
 
-    override fun asProviderData(): EventLogger.ParamData? {
+    override fun asProviderData(): EventLogger.ParamData {
       return delegate.asProviderData()
     }
 
-    override val configuration: FullConfiguration
+    override val configuration: UserProperty.FullConfiguration
       get() = delegate.configuration
 
     override val paramName: String
       get() = delegate.paramName
 
-    override val value: String
+    override val value: String?
       get() = delegate.value
 
     override val isUserProperty: Boolean

@@ -13,5 +13,5 @@ open class OAuthProviderEvent(name: String, private val provider: String) :
   final override fun collectEvents(analytics: Analytics): List<UserProperty> =
     listOf(ProviderParam(provider))
 
-  class ProviderParam(provider: String) : UserPropertyParam(name = "Provider", useHash = false, provider)
+  class ProviderParam(provider: String) : UserPropertyParam("Provider", false, provider)
 }

@@ -18,21 +18,21 @@ class PrivacyPolicyEvent(val accepted: Boolean) : AbstractUserPropertySource("Pr
      * Hashed like Terms with the same Yes and No values; the two differ only in the parameter name
      * Privacy.
      */
-    private val delegate = UserPropertyParam(name = "Privacy", useHash = true, value = paramValue)
+    private val delegate = UserPropertyParam("Privacy", true, paramValue)
 
     override fun applyUserProperties(context: UserPropertySink) {
       delegate.applyUserProperties(context)
     }
 
-    override fun asProviderData(): EventLogger.ParamData? {
+    override fun asProviderData(): EventLogger.ParamData {
       return delegate.asProviderData()
     }
 
-    override val configuration: FullConfiguration
+    override val configuration: UserProperty.FullConfiguration
       get() = delegate.configuration
     override val paramName: String
       get() = delegate.paramName
-    override val value: String
+    override val value: String?
       get() = delegate.value
     override val isUserProperty: Boolean
       get() = delegate.isUserProperty

@@ -1,13 +1,12 @@
 package app.onboarding2
 
 import analytics4.Analytics
-import app.analytics.UserPropertySource
+import app.analytics.AbstractUserPropertySource
 import analytics.userproperties.RestartedFlag
 
-object SetUserPropertyEvent : UserPropertySource("SetUserProperty") {
+object SetUserPropertyEvent : AbstractUserPropertySource("SetUserProperty") {
   /**
-   * Always reports RestartedFlag.FALSE; built on UserPropertySource, not
-   * AbstractUserPropertySource.
+   * Always reports RestartedFlag.FALSE.
    */
   override fun collectEvents(analytics: Analytics) = listOf(RestartedFlag.FALSE)
 }

@@ -18,21 +18,21 @@ class TermsOfServiceEvent(val accepted: Boolean) : AbstractUserPropertySource("T
      * Yes and No are sent with useHash = true under the name Terms, like Privacy but unlike
      * InfOffer.
      */
-    private val delegate = UserPropertyParam(name = "Terms", useHash = true, value = paramValue)
+    private val delegate = UserPropertyParam("Terms", true, paramValue)
 
     override fun applyUserProperties(context: UserPropertySink) {
       delegate.applyUserProperties(context)
     }
 
-    override fun asProviderData(): EventLogger.ParamData? {
+    override fun asProviderData(): EventLogger.ParamData {
       return delegate.asProviderData()
     }
 
-    override val configuration: FullConfiguration
+    override val configuration: UserProperty.FullConfiguration
       get() = delegate.configuration
     override val paramName: String
       get() = delegate.paramName
-    override val value: String
+    override val value: String?
       get() = delegate.value
     override val isUserProperty: Boolean
       get() = delegate.isUserProperty

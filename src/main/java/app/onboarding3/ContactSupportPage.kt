@@ -12,7 +12,7 @@ abstract class ContactSupportPage(
     /**
      * The source view is the only property; the analytics argument is not read.
      */
-    override fun buildProperties(analytics: Analytics) = listOf(sourceView)
+    override fun getProperties(analytics: Analytics) = listOf(sourceView)
 
     /**
      * Each source is sent as a non-strict View property, e.g. ONBOARDING sends OnboardingView.

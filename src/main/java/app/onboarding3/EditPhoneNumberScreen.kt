@@ -11,7 +11,7 @@ import app.analytics.EphemeralProperty
 abstract class EditPhoneNumberScreen(
     private val sourceView: EditPhoneSource,
 ) : AbstractUserPropertySource("editPhoneNumber") {
-    override fun buildProperties(analytics: Analytics) = listOf(sourceView)
+    override fun getProperties(analytics: Analytics) = listOf(sourceView)
 
     /**
      * Each source becomes the View value, e.g. LOGIN sends LoginView.

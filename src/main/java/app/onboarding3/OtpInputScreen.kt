@@ -7,7 +7,7 @@ import app.analytics.DefaultStateUserPropertySource
 import app.analytics.EphemeralProperty
 
 /** Otp screen */
-internal abstract class OtpInputScreen(
+abstract class OtpInputScreen(
     private val stateFactory: OtpSource
 ) : DefaultStateUserPropertySource<OtpInputScreen.State>("OTPInput", OtpStateFactory) {
 

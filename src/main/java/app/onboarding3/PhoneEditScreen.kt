@@ -12,7 +12,7 @@ abstract class PhoneEditScreen(
     private val sourceView: PhoneEditSource,
 ) : AbstractUserPropertySource("editPhoneNumber") {
 
-    override fun buildProperties(analytics: Analytics) = listOf(sourceView)
+    override fun getProperties(analytics: Analytics) = listOf(sourceView)
 
     /**
      * A non-strict View property, e.g. ONBOARDING sends OnboardingView.

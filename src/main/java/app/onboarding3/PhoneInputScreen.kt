@@ -7,7 +7,7 @@ import app.analytics.DefaultStateUserPropertySource
 import app.analytics.EphemeralProperty
 
 /** Input of phone number screen */
-internal abstract class PhoneInputScreen(
+abstract class PhoneInputScreen(
     private val view: PhoneInputSource,
 ) : DefaultStateUserPropertySource<PhoneInputScreen.State>("PhoneInput", PhoneInputStateFactory) {
 
@@ -20,7 +20,7 @@ internal abstract class PhoneInputScreen(
 
     private class CountryCodeLabel(code: String) : EphemeralProperty("CountryCode", strict = false, code)
 
-    internal data class State(val attempts: Int, val countryCode: String?) : TrackedEvent.EventPayload
+    data class State(val attempts: Int, val countryCode: String?) : TrackedEvent.EventPayload
 
     /**
      * The default state has no country code, and buildProperties rejects that state until a code
