@@ -30,7 +30,7 @@ class AddressListViewModel(app: Application) : ComponentDelegatingApplication(ap
             component().repository.getAddresses().subscribeOn(AppSchedulers.io)
                 .observeOn(SchedulersProvider.ui()).subscribeBy(onError = { e ->
                     loading.postValue(false)
-                    wrapClassName(this).silentSink.log("Addresses cannot be received.", e)
+                    this.wrapClassName().silentSink.log("Addresses cannot be received.", e)
                     showToastOnMain(
                         1, appContext, getErrorMessage(appContext, e)
                     )

@@ -13,7 +13,7 @@ class PromoErrorHandler(private val owner: PromoViewModel) : (Throwable) -> Unit
         // Blank messages and the literal text "null" count as no message, so the fallback string
         // is shown.
         val error = exception.localizedMessage?.takeUnless { it.isBlank() || it == "null" }
-        wrapClassName(owner).silentSink.log(error.orEmpty(), exception)
+        owner.wrapClassName().silentSink.log(error.orEmpty(), exception)
         // Takes the code from the exception itself or from its direct cause; anything else falls
         // to the generic branch.
         val e = (exception as? ForzaException) ?: exception.cause as? ForzaException

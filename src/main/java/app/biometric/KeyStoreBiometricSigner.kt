@@ -3,7 +3,6 @@ package app.biometric
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import com.google.android.gms.internal.cast.e0_2
 import java.io.IOException
 import java.security.KeyPairGenerator
 import java.security.KeyStore
@@ -58,7 +57,7 @@ class KeyStoreBiometricSigner : BiometricSigner {
                     )
                 }.genKeyPair().apply {
                     // Logs only the public half of the pair.
-                    wrapClassName(this@KeyStoreBiometricSigner).silent.log("KeyPair generated successfully: ${e0_2.O(public.encoded)}")
+                    this@KeyStoreBiometricSigner.wrapClassName().silent.log("KeyPair generated successfully: ${KeyEncoding.encode(public.encoded)}")
                 }.private
 
             // sign() on the returned Signature fails until the user has authenticated for this

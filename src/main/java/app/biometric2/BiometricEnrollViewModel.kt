@@ -6,7 +6,7 @@ import app.enroll.EnrollUserCallback
 import app.livedata.single.SingleLiveEvent
 import app.preferences.AppPreferences
 import reactive.b_2
-import com.google.android.gms.internal.cast.e0_2
+import app.biometric.KeyEncoding
 import app.rx.single.i_2
 import app.rx.single.l_2
 import app.rx.subscribe.a_2
@@ -76,7 +76,7 @@ class BiometricEnrollViewModel(
         is KeyFound -> {
           repository.wrapClassName().silentSink.info("getPublicKey succeded")
           // The key is encoded before SavePublicKeyFunction stores it alongside the result.
-          val encodedKey = e0_2.v(e0_2.d0(publicKeyResult.publicKey))
+          val encodedKey = KeyEncoding.hash(KeyEncoding.encodeKey(publicKeyResult.publicKey))
           l_2(
             i_2(CurrentUser.observeCurrentUser(), EnrollUserCallback(repository)),
             SavePublicKeyFunction(repository, publicKeyResult, encodedKey)

@@ -21,7 +21,7 @@ import functions.RxFunctions
 import operators.ResultObservable
 import profile.LoadingFinishedRunnable
 import profile.ProfileViewModel
-import reactive.Completable
+import io.reactivex.Completable
 import se.velrivik.pitch.model.entities.response.VoucherItem
 import se.velrivik.pitch.ui.fragment.VoucherFragment
 import se.velrivik.pitch.utils.BarcodeBitmapFactory

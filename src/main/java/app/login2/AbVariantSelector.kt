@@ -2,7 +2,7 @@ package app.login2
 
 import app.match.DispatchRunnable
 import app.match.DispatchRunnable2
-import reactive.Completable
+import io.reactivex.Completable
 
 class AbVariantSelector(private val viewModel: PhoneLoginViewModel) : (String) -> Completable {
 

@@ -1,6 +1,6 @@
 package app.login2
 
-import reactive.Completable
+import io.reactivex.Completable
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
 import app.feed2.ClearCacheTask

@@ -31,7 +31,7 @@ class EmailLoginViewModel(app: Application) : ComponentDelegatingApplication(app
     val loading = MutableLiveData(false)
 
     fun login() {
-        wrapClassName(this).silentSink.log("Login to account: ${email.value}")
+        this.wrapClassName().silentSink.log("Login to account: ${email.value}")
         // Nothing happens unless the form passes LoginFormValidator, which also guarantees both
         // values are non-null for the !! below.
         if (canLogin.value == true) {

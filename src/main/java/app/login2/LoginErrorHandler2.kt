@@ -3,7 +3,7 @@ package app.login2
 import analytics.ErrorEvent
 import analytics.OnboardingScreens
 import analytics.context
-import reporting.CrashReporter
+import app.crash.CrashReporter
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.UserLoginError
 

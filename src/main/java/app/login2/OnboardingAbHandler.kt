@@ -1,6 +1,6 @@
 package app.login2
 
-import reactive.Single
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.onboarding.OnboardingABIdentifier
 
 /**

@@ -10,9 +10,9 @@ import androidx.lifecycle.switchMap
 import app.livedata.single.SingleLiveEvent
 import app.rx.subscribe.subscribeBy
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import reactive.Completable
-import rx.BehaviorSubject
-import schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.schedulers.Schedulers
 import app.onboarding3.PhoneInputScreen
 import app.feed2.ActionRunnable
 import app.feed2.OtpSendErrorHandler
@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.toLiveData
 class PhoneLoginViewModel(app: Application) : ComponentDelegatingApplication(app) {
     private val application = app
 
-    val otpInProgress: BehaviorSubject<Boolean> = BehaviorSubject()
+    val otpInProgress: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val selectedCountry = MutableLiveData<Country?>(null)
     val phoneNumber = MutableLiveData<String>()
     val sendingOtp = MutableLiveData(false)
@@ -48,7 +48,7 @@ class PhoneLoginViewModel(app: Application) : ComponentDelegatingApplication(app
         val screen = PhoneScreens.phoneScreen
         // Assumes the phone screen state is a PhoneInputScreen.State; any other type throws
         // ClassCastException.
-        context.setState(screen, (screen.getState(context) as PhoneInputScreen.State).copy(countryCode = country.code))
+        context.addEvent(screen, screen.resolveState(context).copy(countryCode = country.code))
         selectedCountry.postValue(country)
     }
 
@@ -93,7 +93,7 @@ class PhoneLoginViewModel(app: Application) : ComponentDelegatingApplication(app
                 .andThen(repository.getSessionAndCheckToken())
                 .flatMapCompletable(SendOtpCodeFunction(repository, phoneNumber))
                 .doOnError(OtpSendErrorHandler)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .doAfterTerminate { sendingOtp.postValue(false) }
                 .subscribeBy(
                     onError = SendOtpErrorHandler(

@@ -4,8 +4,8 @@ import java.util.concurrent.TimeUnit
 import analytics.PhoneScreens
 import analytics.context
 import app.rx.subscribe.subscribeBy
-import reactive.Observable
-import schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import se.velrivik.pitch.utils.notify
 
 class ResendTimerStarter(private val viewModel: PhoneLoginViewModel, private val resend: Boolean) : () -> Unit {
@@ -27,7 +27,7 @@ class ResendTimerStarter(private val viewModel: PhoneLoginViewModel, private val
                         1,
                         1,
                         TimeUnit.SECONDS,
-                        Schedulers.computation,
+                        Schedulers.computation(),
                     )
                     .take(60)
                     .doOnSubscribe(

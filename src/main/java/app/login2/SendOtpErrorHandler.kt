@@ -2,7 +2,7 @@ package app.login2
 
 import analytics.PhoneScreens
 import analytics.context
-import reporting.CrashReporter
+import app.crash.CrashReporter
 import se.velrivik.pitch.model.UserLoginError
 
 /**

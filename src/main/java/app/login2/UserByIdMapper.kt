@@ -1,7 +1,7 @@
 package app.login2
 
 import app.feed2.ClearCacheTask
-import reactive.Completable
+import io.reactivex.Completable
 import se.velrivik.pitch.model.entities.response.User
 
 class UserByIdMapper(private val viewModel: OnboardingViewModel, private val userId: String) : (User) -> Completable {

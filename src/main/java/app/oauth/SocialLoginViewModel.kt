@@ -3,7 +3,7 @@ package app.oauth
 import android.app.Application
 import app.livedata.single.SingleLiveEvent
 import io.reactivex.Completable
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.response.OnboardingTokens
 import se.velrivik.pitch.utils.ComponentDelegatingApplication

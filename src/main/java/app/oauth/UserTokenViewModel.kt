@@ -7,7 +7,7 @@ import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
 import com.ajansnaber.goztepe.R
-import reactive.Single
+import io.reactivex.Single
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.mapLiveData

@@ -16,8 +16,8 @@ import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
 import com.ajansnaber.goztepe.R
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.chat.StepAnswerModel

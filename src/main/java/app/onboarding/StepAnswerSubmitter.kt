@@ -1,6 +1,6 @@
 package app.onboarding
 
-import reactive.Completable
+import io.reactivex.Completable
 import se.velrivik.pitch.model.entities.chat.StepAnswerModel
 
 /**

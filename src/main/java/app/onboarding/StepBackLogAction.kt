@@ -5,6 +5,6 @@ import se.velrivik.pitch.utils.wrapClassName
 class StepBackLogAction(private val parent: ChatOnboardingViewModel) : () -> Unit {
     override fun invoke() {
         // Only logs. No state changes after a successful step back.
-        wrapClassName(parent).logger.log("Step back succeded")
+        parent.wrapClassName().logger.log("Step back succeded")
     }
 }

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.tortavo.DispatchConsumer
-import reactive.Completable
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers

@@ -34,17 +34,17 @@ abstract class OtpInputScreen(
     }
 
     /**
-     * Logs the attempt with the count raised by one; with reset, the state is then cleared and a
+     * Logs the attempt with the count raised by one; on success, the state is then cleared and a
      * zero-attempt event is logged.
      */
-    fun recordAttempt(analytics: Analytics, reset: Boolean) { // Apply OTP attempt
+    fun recordAttempt(analytics: Analytics, isSuccess: Boolean) { // Apply OTP attempt
         val previous = resolveState(analytics)
         // For example, 2 previous attempts are logged as attempts = 3.
         val attempted = previous.copy(attempts = previous.attempts + 1)
 
         analytics.addEvent(this, attempted)
 
-        if (reset) {
+        if (isSuccess) {
             resetState(analytics)
             // Attempts are forced to zero whatever the reset state holds.
             analytics.addEvent(this, resolveState(analytics).copy(attempts = 0))

@@ -43,14 +43,14 @@ abstract class PhoneInputScreen(
         )
     }
 
-    fun recordAttempt(analytics: Analytics, reset: Boolean) { // Apply phone attempt
+    fun recordAttempt(analytics: Analytics, isSuccess: Boolean) { // Apply phone attempt
         // For example, 1 recorded attempt is logged as 2.
         val currentEvent = resolveState(analytics)
 
         analytics.addEvent(this, currentEvent.copy(attempts = currentEvent.attempts + 1))
 
         // The count is logged before resetting, so the final attempt is still recorded.
-        if (reset) {
+        if (isSuccess) {
             resetState(analytics)
             analytics.addEvent(this, resolveState(analytics).copy(attempts = 0)) // Enforces no attempt at first
             // Fails when no country code was set

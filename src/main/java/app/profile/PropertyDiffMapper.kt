@@ -37,7 +37,7 @@ internal class PropertyDiffMapper(
                    }
                }
             }.onFailure {
-                wrapClassName(TypedItemCallback)
+                TypedItemCallback.wrapClassName()
                     .error.logRecord("Failure on property: ${mutProp.name}", it)
             }
         }

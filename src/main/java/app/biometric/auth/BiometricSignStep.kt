@@ -19,7 +19,7 @@ internal class BiometricSignStep(private val viewModel: BiometricAuthViewModel,
         return if (signatureManager.isSupported) {
             cryptoObject.signature?.let { signature ->
                 // The challenge is signed together with the stored salt
-                val biometricChallenge = token.challenge + biometricRepository.securePrefs.biometricChallengeSalt2.value
+                val biometricChallenge = token.challenge + biometricRepository.securePrefs.biometricChallengeSalt.value
                 val signedChallenge = signatureManager.sign(signature, biometricChallenge.toByteArray())
                 // The stored key hash is sent as kid together with the signed challenge.
                 val kid = biometricRepository.securePrefs.biometricKeyHash.value

@@ -4,7 +4,7 @@ internal class ChangeEnterNewHandler(private val host: CreatePinViewModel) : Fun
 
     override fun invoke(bytes: ByteArray) {
         // The bytes are ignored. Their arrival moves the flow to CHANGE_ENTER_NEW.
-        host.initialState = CreatePinViewModel.State.CHANGE_ENTER_NEW
-        host.states.d(host.initialState)
+        host.initialState = CreatePinViewModel.Step.CHANGE_ENTER_NEW
+        host.state.onNext(host.initialState)
     }
 }

@@ -7,6 +7,6 @@ internal class InitialStateResetHandler(private val host: CreatePinViewModel) : 
     override fun invoke(t: Throwable) {
         // Any error resets the flow: resetEvent first, then initialState is re-emitted.
         host.resetEvent.notify()
-        host.states.d(host.initialState)
+        host.state.onNext(host.initialState)
     }
 }

@@ -8,6 +8,6 @@ class AlternativeLoginChallengeReceived(private val fragment: AlternativeLoginFr
 
     override fun invoke(challengeWithToken: ChallengeWithToken) {
         // Only logs; the challenge itself is not read here.
-        wrapClassName(fragment).debug.log("Received challenge")
+        fragment.wrapClassName().debug.log("Received challenge")
     }
 }

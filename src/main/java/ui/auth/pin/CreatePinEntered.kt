@@ -5,17 +5,13 @@ import app.biometric.auth.CreatePinViewModel.Step
 import app.biometric.auth.InitialStateResetHandler
 import app.biometric.auth.PinCreateErrorHandler
 import app.biometric.auth.PinCreateFailedNotifier
-import app.feed2.LambdaAdapter
 import app.pin.PinCreationTask
 import app.pinrepository.CheckOldPinTask
 import app.pinrepository.SetPinFlatMapper
 import app.pinrepository.SetPinResponseMapper
-import app.rx.single.SingleFlatMap
-import app.rx.single.SingleFromCallable
-import app.rx.single.SingleMap
 import app.rx.subscribe.subscribeBy
-import app.sync2.ResponseMapFunction
-import com.google.android.gms.internal.cast.e0_2
+import io.reactivex.Single
+import app.biometric.KeyEncoding
 import java.security.SecureRandom
 import se.velrivik.pitch.model.entities.response.ChallengeWithToken
 import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinFragment
@@ -48,11 +44,9 @@ class CreatePinEntered(private val fragment: CreatePinFragment) : (String) -> Un
                     } else {
 
                         // Save pin code
-                        putDisposable("set_pin", SingleMap(
-                                SingleFlatMap(
-                                        SingleFromCallable(PinCreationTask(2, enteredPin, pinRepository)),
-                                        LambdaAdapter(9, SetPinFlatMapper(pinRepository))),
-                                ResponseMapFunction(SetPinResponseMapper(pinRepository), 8))
+                        putDisposable("set_pin", Single.create(PinCreationTask(2, enteredPin, pinRepository))
+                                .flatMap(SetPinFlatMapper(pinRepository))
+                                .flatMapCompletable(SetPinResponseMapper(pinRepository))
                                 .subscribeBy(
                                         PinCreateErrorHandler(this),
                                         PinCreateFailedNotifier(this))
@@ -68,13 +62,13 @@ class CreatePinEntered(private val fragment: CreatePinFragment) : (String) -> Un
                     // attempt.
                     val challengeBytes = ByteArray(64)
                     random.nextBytes(challengeBytes)
-                    // The token is left empty, and the bytes pass through e0_2.O before being
+                    // The token is left empty, and the bytes are Base64-encoded before being
                     // wrapped. The old PIN is then checked against this challenge under the key
                     // "check_old".
-                    val originalChallenge = ChallengeWithToken(e0_2.O(challengeBytes), "")
+                    val originalChallenge = ChallengeWithToken(KeyEncoding.encode(challengeBytes), "")
 
                     // Check the old pin code
-                    putDisposable("check_old", SingleFromCallable(CheckOldPinTask(pinRepository, enteredPin, originalChallenge))
+                    putDisposable("check_old", Single.create(CheckOldPinTask(pinRepository, enteredPin, originalChallenge))
                             .subscribeBy(
                                     InitialStateResetHandler(this),
                                     ChangeEnterNewHandler(this)))

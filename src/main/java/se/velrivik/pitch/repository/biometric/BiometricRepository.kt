@@ -9,12 +9,12 @@ import app.biometric.BiometricSigner
 import app.preferences.SecurityPreferences
 import java.security.PublicKey
 import se.velrivik.pitch.utils.wrapClassName
-import session.ButtonBindingBase
+import app.feed2.ChallengeRepository
 import app.feed2.UserSessionRepository
 
 class BiometricRepository(
     val keyStoreSignatureManager: BiometricSigner,
-    val alternativeAuthRepository: ButtonBindingBase,
+    val alternativeAuthRepository: ChallengeRepository,
     val securePrefs: SecurityPreferences,
     val context: Context,
     userRepository: UserSessionRepository
@@ -62,7 +62,7 @@ class BiometricRepository(
             keyStoreSignatureManager.getPublicKey()
             true
         }.onFailure {
-            wrapClassName(this).silentSink.logError("getPublicKey error", it)
+            this.wrapClassName().silentSink.logError("getPublicKey error", it)
         }.getOrDefault(false)
     }
 

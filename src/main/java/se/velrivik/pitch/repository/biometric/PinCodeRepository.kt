@@ -1,12 +1,12 @@
 package se.velrivik.pitch.repository.biometric
 
+import app.feed2.ChallengeRepository
 import app.preferences.SecurityPreferences
-import session.ButtonBindingBase
-import wh.a_2
+import com.google.crypto.tink.Aead
 
 class PinCodeRepository(
-    val alternativeAuthRepository: ButtonBindingBase,
-    val aead: a_2,
+    val alternativeAuthRepository: ChallengeRepository,
+    val aead: Aead,
     val securePrefs: SecurityPreferences
 ) {
 
@@ -18,14 +18,14 @@ class PinCodeRepository(
         securePrefs.pinKeyHash.clear()
         securePrefs.encryptedPrivateKey.clear()
         securePrefs.pinPrivateSalt.clear()
-        securePrefs.pinEnabled.value = false
+        securePrefs.isPinEnabled.value = false
     }
 
     /**
      * Reads only the flag and does not check that key material exists.
      */
     fun isPinSet(): Boolean {
-        return securePrefs.pinEnabled.value
+        return securePrefs.isPinEnabled.value
     }
 
     class NoPinError : IllegalStateException("No pin code set")

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.repository.biometric
 
 import auth.TurboBiometricEnrolled
-import com.google.android.gms.internal.cast.e0_2
+import app.biometric.KeyEncoding
 import kw.j_2
 import app.rx.single.i_2
 import se.velrivik.pitch.model.entities.request.SavePublicKeyRequest
@@ -24,8 +24,8 @@ internal class SavePublicKeyFunction(
                 i_2(
                     repository.alternativeAuthRepository.api.changePublicKey(
                         SavePublicKeyRequest(
-                            e0_2.v(e0_2.d0(publicKey)),
-                            e0_2.d0(publicKey)
+                            KeyEncoding.hash(KeyEncoding.encodeKey(publicKey)),
+                            KeyEncoding.encodeKey(publicKey)
                         )
                     ),
                     TurboBiometricEnrolled(repository, title)

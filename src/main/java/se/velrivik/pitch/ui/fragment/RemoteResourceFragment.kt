@@ -28,7 +28,7 @@ import app.ui.handlers.DialogActionListener
 import app.ui.handlers.RemoteResourceFragmentArgs
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.chat.listeners.ViewClickBinder
 import se.velrivik.pitch.model.CurrentUser

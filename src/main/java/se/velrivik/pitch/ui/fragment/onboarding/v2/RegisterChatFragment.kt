@@ -143,7 +143,7 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
     }
 
     fun openLogin(params: OpenLoginParams) {
-        OnboardingEvents.login.onEvent(u.h)
+        OnboardingEvents.login.send(u.h)
         // The flavor setting decides between navigating to the login screen at once and launching
         // email registration after 400 ms.
         if (AppFlavor.Current.settings().isEnabled) {
