@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.navigation.fragment.NavHostFragment
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageButton
@@ -168,7 +169,7 @@ class AlternativeLoginBinding private constructor(
                     if (activity != null) {
                         hideKeyboardFromActivity(activity)
                     }
-                    com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
             // Close button: starts biometric authentication with the fragment's prompt and crypto

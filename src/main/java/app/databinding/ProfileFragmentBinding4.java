@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -598,7 +599,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
             case 2: {
                 ProfileFragment fragment = this.profile;
                 if (fragment != null) {
-                    NavController navController = com.google.android.gms.internal.cast.d0_2.h(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     Bundle args = new Bundle();
                     args.putLong("initialCardId", -1L);
                     navController.navigate(R.id.action_profile_to_my_cashless_cards, args, null, null);
@@ -637,7 +638,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                     // skipped when no MainActivity is attached.
                     if (CurrentUser.isConfirmed()) {
                         NavigationUtils.navigateSafely(R.id.action_profile_to_settings,
-                                com.google.android.gms.internal.cast.d0_2.h(baseFragment));
+                                NavHostFragment.findNavController(baseFragment));
                     } else {
                         MainActivity activity = baseFragment.getMainActivity();
                         if (activity != null) {

@@ -3,7 +3,7 @@ package app.login
 import app.converters.LoginStep
 import app.navigation.navigateTo
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.utils.isFlagEnabledN
@@ -21,8 +21,8 @@ internal class LoginNavigation(private val fragment: LoginBottomSheetFragment) :
       val result = if (isFlagEnabledN() && !isRegistered) LoginStep.SKIPPED_ONBOARDING else LoginStep.LOGIN
       fragment.sharedViewModel.value.selectVariant(result)
       // Feed navigation is skipped when this id equals R.id.register.
-      if (d0_2.h(fragment).i().m != R.id.register) {
-        navigateTo(R.id.action_global_to_feed, d0_2.h(fragment))
+      if (NavHostFragment.findNavController(fragment).currentDestination?.id != R.id.register) {
+        navigateTo(R.id.action_global_to_feed, NavHostFragment.findNavController(fragment))
       }
     }
   }

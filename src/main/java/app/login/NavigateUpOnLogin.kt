@@ -1,6 +1,6 @@
 package app.login
 
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 
 /**
@@ -10,6 +10,6 @@ internal class NavigateUpOnLogin(private val fragment: LoginBottomSheetFragment)
   override fun invoke(p1: Unit) {
     // Makes sure the shared view model is created.
     fragment.sharedViewModel.value
-    d0_2.h(fragment).r()
+    NavHostFragment.findNavController(fragment).navigateUp()
   }
 }

@@ -1,7 +1,7 @@
 package app.onboarding5
 
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import nav.navigate
 import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
 
@@ -10,6 +10,6 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
  */
 class NavigateToCardVideo(private val fragment: RegisterChatFragment): (Unit) -> Unit  {
     override fun invoke(p1: Unit) {
-        navigate(R.id.action_register_to_cardVideoRendering, d0_2.h(fragment))
+        navigate(R.id.action_register_to_cardVideoRendering, NavHostFragment.findNavController(fragment))
     }
 }

@@ -1,7 +1,7 @@
 package app.profile
 
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.model.entities.Setting
 import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
 import se.velrivik.pitch.utils.navigateWithDefaults
@@ -11,5 +11,5 @@ import se.velrivik.pitch.utils.navigateWithDefaults
  */
 val SettingsFragment.onClickEditProfile: (setting: Setting) -> Unit
     get() = {
-        d0_2.h(this).navigateWithDefaults(R.id.action_global_to_editProfile)
+        NavHostFragment.findNavController(this).navigateWithDefaults(R.id.action_global_to_editProfile)
     }

@@ -1,7 +1,7 @@
 package app.profile
 
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import navigation.NavigationAction
 import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
 
@@ -10,7 +10,7 @@ import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
  */
 class EnableBiometricNavigator(private val fragment: SettingsFragment) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
-        d0_2.h(fragment).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
             NavigationAction(R.id.action_global_to_enableBiometric)
         )
     }

@@ -1,7 +1,7 @@
 package app.profile
 
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import navigation.Navigation
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 
@@ -10,5 +10,5 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
  */
 val ProfileFragment.onClickInviteFriends: () -> Unit
     get() = {
-        Navigation.navigate(R.id.action_profile_to_inviteFriendsFragment, d0_2.h(this))
+        Navigation.navigate(R.id.action_profile_to_inviteFriendsFragment, NavHostFragment.findNavController(this))
     }

@@ -1,5 +1,6 @@
 package app.profile
 
+import androidx.navigation.fragment.NavHostFragment
 import com.ajansnaber.goztepe.R
 import navigation.Navigation
 import se.velrivik.pitch.model.entities.Setting
@@ -15,7 +16,7 @@ internal class NavigateToPinCodeAction(
     override fun invoke(setting: Setting) {
         Navigation.navigate(
             R.id.action_global_to_createPinCode,
-            com.google.android.gms.internal.cast.d0_2.h(fragment)
+            NavHostFragment.findNavController(fragment)
         )
     }
 }

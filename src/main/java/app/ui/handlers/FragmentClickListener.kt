@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.onboarding2.OnboardingScreenTrigger
 import app.onboarding5.RestartDialogFragment
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import p4.f0_2
@@ -24,7 +24,7 @@ class FragmentClickListener(
         when (action) {
             0 -> {
                 (fragment as LiveStreamEndFragment).apply {
-                    val navController = d0_2.h(this)
+                    val navController = NavHostFragment.findNavController(this)
                     // Keys must match the argument names the stories list destination reads.
                     val bundle = Bundle()
                     bundle.putInt("position", navArgs.value.position)

@@ -2,7 +2,7 @@ package ui.auth.pin
 
 import android.widget.Toast
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.ui.fragment.auth.pin.AlternativeLoginFragment
 import se.velrivik.pitch.utils.hideKeyboardFromActivity
 import se.velrivik.pitch.utils.showThemedToast
@@ -18,6 +18,6 @@ class AlternativeLoginFailed(private val fragment: AlternativeLoginFragment) : (
 
         fragment.activity?.hideKeyboardFromActivity()
 
-        d0_2.h(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -1,6 +1,6 @@
 package ui.auth.pin
 
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.ui.fragment.auth.pin.AlternativeLoginFragment
 
 /**
@@ -10,6 +10,6 @@ class AlternativeLoginNavigateUp(private val
         fragment: AlternativeLoginFragment) : () -> Unit {
 
     override fun invoke() {
-        d0_2.h(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

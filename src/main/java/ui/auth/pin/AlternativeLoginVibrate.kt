@@ -3,9 +3,8 @@ package ui.auth.pin
 import android.content.Context
 import android.os.Build
 import android.os.Vibrator
-import androidx.compose.ui.platform.j3_2
+import android.os.VibrationEffect
 import app.databinding.PinCodeBinding
-import vibration.VibrationEffects
 
 class AlternativeLoginVibrate(private val binding: PinCodeBinding) : () -> Unit {
 
@@ -16,9 +15,9 @@ class AlternativeLoginVibrate(private val binding: PinCodeBinding) : () -> Unit 
                     @Suppress("DEPRECATION")
                     v.vibrate(32L)
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    v.vibrate(VibrationEffects.createShortEffect())
+                    v.vibrate(VibrationEffect.createOneShot(32L, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
-                    v.vibrate(j3_2.c())
+                    v.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
                 }
             }
         }

@@ -2,7 +2,7 @@ package ui.auth.pin
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinFragment
 import se.velrivik.pitch.utils.hideKeyboardFromActivity
 
@@ -17,9 +17,9 @@ class CreatePinCompleted(private val fragment: CreatePinFragment) : (Unit) -> Un
         // navigates up.
         if (!fragment.viewModel.biometricRepository.isEnabled) {
             // Navigate to the enable-biometric screen
-            d0_2.h(fragment).navigate(R.id.action_pinCode_to_enableBiometric, Bundle(), null, null)
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_pinCode_to_enableBiometric, Bundle(), null, null)
         } else {
-            d0_2.h(fragment).navigateUp()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

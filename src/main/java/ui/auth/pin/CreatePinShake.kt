@@ -3,8 +3,7 @@ package ui.auth.pin
 import android.content.Context
 import android.os.Build
 import android.os.Vibrator
-import androidx.appcompat.widget.g2_2
-import androidx.appcompat.widget.w1_2
+import android.os.VibrationEffect
 import app.databinding.CreatePinBinding
 import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinFragment
 import se.velrivik.pitch.utils.createShakeAnimator
@@ -25,9 +24,9 @@ class CreatePinShake(
                 @Suppress("DEPRECATION")
                 vibrator.vibrate(96L)
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                vibrator.vibrate(g2_2.c())
+                vibrator.vibrate(VibrationEffect.createOneShot(96L, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
-                vibrator.vibrate(w1_2.c())
+                vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_DOUBLE_CLICK))
             }
         }
 

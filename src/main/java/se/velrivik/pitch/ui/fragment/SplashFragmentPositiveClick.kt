@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.DialogInterface
 import com.ajansnaber.goztepe.R
 import app.nav.args.TicketDetailsAction
@@ -11,7 +12,7 @@ import se.velrivik.pitch.utils.navigateWithDirections
  */
 class SplashFragmentPositiveClick(private val splashFragment: SplashFragment) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
-        com.google.android.gms.internal.cast.d0_2.h(splashFragment).apply {
+        NavHostFragment.findNavController(splashFragment).apply {
             i().D(R.id.feed)
             navigateWithDirections(
                     TicketDetailsAction(null, -1)

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MailVerificationBinding
 import mailverification.ErrorObserver
 import mailverification.MailVerificationFragmentArgs
@@ -41,7 +41,7 @@ class MailVerificationFragment : ShowListenerDialogFragment(R.layout.fragment_ma
                     }
                 else -> {}
             }
-            d0_2.h(this@MailVerificationFragment).r()
+            NavHostFragment.findNavController(this@MailVerificationFragment).navigateUp()
         }
 
     }

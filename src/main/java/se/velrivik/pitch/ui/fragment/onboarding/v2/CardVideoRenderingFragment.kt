@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import animations.BottomSheetAnimation
 import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import databinding.FragmentOnboardingV2CardVideoRenderingBinding
 import navigation.NavigationAction
 import app.onboarding2.CardPresentationEvent
@@ -181,8 +181,8 @@ class CardVideoRenderingFragment : BaseBindingFragment(R.layout.fragment_onboard
                 activity?.onBackPressed()
             } else {
                 val isUserPremium = CurrentUser.getCurrentUser()?.canAccessPremiumContent ?: false
-                if (isUserPremium) navigateWithDirections(d0_2.h(this), NavigationAction(R.id.action_cardVideoRendering_to_postPremiumFragment))
-                else navigateWithDirections(d0_2.h(this), NavigationAction(R.id.action_cardVideoRendering_to_checkPremiumFragment))
+                if (isUserPremium) navigateWithDirections(NavHostFragment.findNavController(this), NavigationAction(R.id.action_cardVideoRendering_to_postPremiumFragment))
+                else navigateWithDirections(NavHostFragment.findNavController(this), NavigationAction(R.id.action_cardVideoRendering_to_checkPremiumFragment))
             }
         } catch (exception: Exception) {
             // Falls back to a fixed text when the exception has no message.

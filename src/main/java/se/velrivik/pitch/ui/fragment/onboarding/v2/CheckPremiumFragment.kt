@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.w0_2
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import databinding.FragmentOnboardingV2CheckPremiumBinding
 import app.onboarding5.ActionCheckPremiumToPremium
 import app.onboarding5.ListSubmitHandler
@@ -73,7 +73,7 @@ class CheckPremiumFragment : BaseBindingFragment(R.layout.fragment_onboarding_v2
     fun navigateToSubscription(isLinkAvailable: Boolean) {
         CheckPremiumPresentationEvent(isLinkAvailable).track(u.h)
         navigateWithDirections(
-            d0_2.h(this), ActionCheckPremiumToPremium(SubscriptionSourceView.ONBOARDING)
+            NavHostFragment.findNavController(this), ActionCheckPremiumToPremium(SubscriptionSourceView.ONBOARDING)
         )
     }
 
