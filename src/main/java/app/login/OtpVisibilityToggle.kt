@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.u
 import analytics2.ViewEvent
 import app.analytics.LoginScreens
-import app.otp.OtpListenerAdapter
 import q5.b0_2
 import q5.w_2
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
@@ -37,7 +36,7 @@ internal class OtpVisibilityToggle(private val fragment: LoginBottomSheetFragmen
       fragment.binding.otpTextView.showSoftInputDelayed()
       // A fresh listener is set every time the OTP input appears, so confirmation always goes
       // through ConfirmPhoneCodeHandler for this fragment.
-      fragment.binding.otpTextView.setOtpListener(OtpListenerAdapter(ConfirmPhoneCodeHandler(fragment)))
+      fragment.binding.otpTextView.setOtpListener(ConfirmPhoneCodeHandler(fragment))
     } else {
       val fadeOut = w_2(Gravity.START).apply {
         addViews(fragment.binding.tilPhone)

@@ -8,6 +8,6 @@ class AlternativeLoginHideKeyboard(private val binding: PinCodeBinding) : (Unit)
 
     override fun invoke(unit: Unit) {
         // Shows the soft keyboard for PIN entry after a delay.
-        binding.pin.editText.showSoftInputDelayed()
+        binding.pinInput.editText.showSoftInputDelayed()
     }
 }

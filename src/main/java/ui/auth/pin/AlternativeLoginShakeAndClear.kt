@@ -30,9 +30,9 @@ class AlternativeLoginShakeAndClear(
             }
         }
 
-        binding.pin.createShakeAnimator(250L).start()
+        createShakeAnimator(binding.pinInput, 250L).start()
 
         // Clearing the field lets the PIN be typed again from the first digit.
-        binding.pin.editText.setText("")
+        binding.pinInput.editText.setText("")
     }
 }

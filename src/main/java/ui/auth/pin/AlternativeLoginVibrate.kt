@@ -9,7 +9,7 @@ import app.databinding.PinCodeBinding
 class AlternativeLoginVibrate(private val binding: PinCodeBinding) : () -> Unit {
 
     override fun invoke() {
-        with(binding.pin.editText.context) {
+        with(binding.pinInput.editText.context) {
             (getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.let { v ->
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     @Suppress("DEPRECATION")

@@ -19,6 +19,6 @@ class BiometricLoginFailed(
             Toast.LENGTH_LONG)
 
         // The keyboard is reopened so the PIN can be typed.
-        binding.pin.editText.showSoftInputDelayed()
+        binding.pinInput.editText.showSoftInputDelayed()
     }
 }

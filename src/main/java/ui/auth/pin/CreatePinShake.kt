@@ -31,6 +31,6 @@ class CreatePinShake(
         }
 
         // The entered text is left in place; only the view shakes.
-        binding.pin.createShakeAnimator(250L).start()
+        createShakeAnimator(binding.pinCodeView, 250L).start()
     }
 }

@@ -9,7 +9,7 @@ import app.databinding.CreatePinBinding
 class CreatePinVibrate(private val binding: CreatePinBinding) : () -> Unit {
 
     override fun invoke() {
-        with(binding.pin.editText.context) {
+        with(binding.pinCodeView.editText.context) {
             (getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.let { v ->
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     // Before O only a duration in milliseconds is accepted, here 32 ms. From O on
