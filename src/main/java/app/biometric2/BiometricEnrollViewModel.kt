@@ -6,7 +6,7 @@ import app.enroll.EnrollUserCallback
 import app.livedata.single.SingleLiveEvent
 import app.preferences.AppPreferences
 import reactive.b_2
-import com.google.android.gms.internal.cast.e0_2
+import app.biometric.KeyEncoding
 import app.rx.single.i_2
 import app.rx.single.l_2
 import app.rx.subscribe.a_2
@@ -17,7 +17,7 @@ import se.velrivik.pitch.repository.biometric.BiometricRepository.PublicKeyResul
 import se.velrivik.pitch.repository.biometric.BiometricRepository.PublicKeyResult.KeyFound
 import se.velrivik.pitch.repository.biometric.SavePublicKeyFunction
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.wrapClassName
 
 class BiometricEnrollViewModel(
@@ -39,7 +39,7 @@ class BiometricEnrollViewModel(
       wrapClassName().delegatingSink.info("$errorCode :: $errString")
       when (errorCode) {
         // Only the negative button cancels; every other error code is logged and sends no event.
-        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> cancelEvent.notifyUnit()
+        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> cancelEvent.notify()
         else -> this@BiometricEnrollViewModel.wrapClassName().delegatingSink.info("Biometric error code: $errorCode")
       }
     }
@@ -47,7 +47,7 @@ class BiometricEnrollViewModel(
     // Fires on each attempt that is not recognised, separate from the error callback.
     override fun onAuthenticationFailed() {
       wrapClassName().silentSink.info("Authentication failed for an unknown reason")
-      failedEvent.notifyUnit()
+      failedEvent.notify()
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -76,7 +76,7 @@ class BiometricEnrollViewModel(
         is KeyFound -> {
           repository.wrapClassName().silentSink.info("getPublicKey succeded")
           // The key is encoded before SavePublicKeyFunction stores it alongside the result.
-          val encodedKey = e0_2.v(e0_2.d0(publicKeyResult.publicKey))
+          val encodedKey = KeyEncoding.hash(KeyEncoding.encodeKey(publicKeyResult.publicKey))
           l_2(
             i_2(CurrentUser.observeCurrentUser(), EnrollUserCallback(repository)),
             SavePublicKeyFunction(repository, publicKeyResult, encodedKey)

@@ -7,7 +7,7 @@ import app.analytics.DefaultStateUserPropertySource
 import app.analytics.EphemeralProperty
 
 /** Input of phone number screen */
-internal abstract class PhoneInputScreen(
+abstract class PhoneInputScreen(
     private val view: PhoneInputSource,
 ) : DefaultStateUserPropertySource<PhoneInputScreen.State>("PhoneInput", PhoneInputStateFactory) {
 
@@ -20,7 +20,7 @@ internal abstract class PhoneInputScreen(
 
     private class CountryCodeLabel(code: String) : EphemeralProperty("CountryCode", strict = false, code)
 
-    internal data class State(val attempts: Int, val countryCode: String?) : TrackedEvent.EventPayload
+    data class State(val attempts: Int, val countryCode: String?) : TrackedEvent.EventPayload
 
     /**
      * The default state has no country code, and buildProperties rejects that state until a code
@@ -43,14 +43,14 @@ internal abstract class PhoneInputScreen(
         )
     }
 
-    fun recordAttempt(analytics: Analytics, reset: Boolean) { // Apply phone attempt
+    fun recordAttempt(analytics: Analytics, isSuccess: Boolean) { // Apply phone attempt
         // For example, 1 recorded attempt is logged as 2.
         val currentEvent = resolveState(analytics)
 
         analytics.addEvent(this, currentEvent.copy(attempts = currentEvent.attempts + 1))
 
         // The count is logged before resetting, so the final attempt is still recorded.
-        if (reset) {
+        if (isSuccess) {
             resetState(analytics)
             analytics.addEvent(this, resolveState(analytics).copy(attempts = 0)) // Enforces no attempt at first
             // Fails when no country code was set
