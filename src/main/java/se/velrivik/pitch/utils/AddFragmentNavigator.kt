@@ -20,12 +20,11 @@ class AddFragmentNavigator(
         FragmentNavigator.Destination(this)
 
     override fun navigate(
-        destination: NavDestination,
+        destination: FragmentNavigator.Destination,
         args: Bundle?,
         navOptions: NavOptions?,
         navigatorExtras: Navigator.Extras?
     ): NavDestination? {
-        destination as FragmentNavigator.Destination
         val frag = fragmentManager.fragmentFactory.instantiate(
             classLoader,
             destination.className,

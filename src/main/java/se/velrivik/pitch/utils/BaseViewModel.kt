@@ -19,8 +19,8 @@ import app.feed2.StorageHolder
 import app.feed2.UserSessionRepository
 import app.lineup.MatchLineupsRepository
 import app.preferences.SecurityPreferences
-import ew.b_2
-import ew.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import se.velrivik.pitch.repository.biometric.BiometricRepository
 import se.velrivik.pitch.repository.biometric.PinCodeRepository
 import se.velrivik.pitch.ui.ForzaApplication
@@ -30,8 +30,8 @@ import se.velrivik.pitch.ui.ForzaApplication
  * ForzaApplication or construction throws ClassCastException.
  */
 abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppComponent {
-    private val disposables = b_2()
-    private val keyedDisposables = hashMapOf<Any, c_2>()
+    private val disposables = CompositeDisposable()
+    private val keyedDisposables = hashMapOf<Any, Disposable>()
     private val appComponent = (app as ForzaApplication).component
     final override val utils: ContextHolder
         get() = appComponent.utils
@@ -60,15 +60,15 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
     val analytics2: FirebaseAnalytics
         get() = FirebaseAnalytics.getInstance(appContext)
 
-    fun addDisposable(disposable: c_2) {
-        disposables.b(disposable)
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     /**
      * Only one disposable is held per key: the previous one is disposed before being replaced.
      * Passing null just disposes and forgets whatever the key held.
      */
-    fun putDisposable(key: String, disposable: c_2?) {
+    fun putDisposable(key: String, disposable: Disposable?) {
         val old = keyedDisposables.remove(key)
         old?.dispose()
         if (disposable != null) {
@@ -110,12 +110,12 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
         get() = appComponent.pinCodeRepository
 
     /**
-     * Keyed disposables are disposed and the map emptied before the shared set is handed to d().
+     * Keyed disposables are disposed and the map emptied before the shared set is disposed.
      */
     override fun onCleared() {
         super.onCleared()
         keyedDisposables.values.forEach { it.dispose() }
         keyedDisposables.clear()
-        disposables.d()
+        disposables.dispose()
     }
 }

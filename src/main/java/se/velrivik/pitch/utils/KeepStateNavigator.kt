@@ -30,12 +30,11 @@ class KeepStateNavigator(
 
     @SuppressLint("CommitTransaction")
     override fun navigate(
-        destination: NavDestination,
+        destination: FragmentNavigator.Destination,
         args: Bundle?,
         navOptions: NavOptions?,
         navigatorExtras: Navigator.Extras?
     ): NavDestination? {
-        destination as FragmentNavigator.Destination
         // The destination id doubles as the fragment tag, so each destination has at most one
         // fragment, and later visits reuse it.
         val tag = destination.id.toString()
@@ -70,9 +69,9 @@ class KeepStateNavigator(
                 transaction.addSharedElement(sharedElement, name)
             }
         }
-        // The commit mode comes from a preference that must hold a String, or the cast throws. Any
+        // The commit mode comes from a remote flag that must hold a String, or the cast throws. Any
         // unknown value falls back to an asynchronous commit.
-        when (PreferenceStore.getValue(KeepStateNavigatorCommitTypeFlag.instance) as String) {
+        when (getFlagValue(KeepStateNavigatorCommitTypeFlag) as String) {
             "commitNow" -> transaction.commitNow()
             "commitAllowingStateLoss" -> transaction.commitAllowingStateLoss()
             "commitNowAllowingStateLoss" -> transaction.commitNowAllowingStateLoss()

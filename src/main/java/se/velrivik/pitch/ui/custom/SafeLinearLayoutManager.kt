@@ -13,15 +13,15 @@ class SafeLinearLayoutManager(
         defStyleRes: Int
 ) : LinearLayoutManager(context, attrs, defStyle, defStyleRes) {
 
-    override fun n0(recycler: RecyclerView.u, state: RecyclerView.z_2) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         try {
-            super.n0(recycler, state)
+            super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
             Log.e("TAG", "meet a IOOBE in RecyclerView")
         }
     }
 
-    override fun M0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }

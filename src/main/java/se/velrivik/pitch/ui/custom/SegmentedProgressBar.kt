@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
-import com.facebook.stetho.R
+import androidx.appcompat.R
 
 class SegmentedProgressBar(
         context: Context,

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import n3.k0_2
+import androidx.core.view.ViewCompat
 
 class SliderLayout(
         context: Context,
@@ -34,7 +34,7 @@ class SliderLayout(
         val stableEndView = endView ?: return
         val thumbCenter = thumbOffset + stableThumbView.width / 2
 
-        if (k0_2.e_2.d(this) == View.LAYOUT_DIRECTION_RTL) {
+        if (ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) {
             stableStartView.clipBounds = Rect(thumbCenter, stableEndView.top, stableEndView.right, stableEndView.bottom)
             stableEndView.clipBounds = Rect(stableStartView.left, stableStartView.top, thumbCenter, stableStartView.bottom)
         } else {
