@@ -18,7 +18,7 @@ internal class AppSettingsDialogClickListener(
             intent.data = Uri.fromParts("package", packageName, null)
             // Whatever the settings screen returns, the listener asks for notification permission
             // again.
-            host.launchActivityForResult(1001, intent, SettingsResultListener(host, onResult))
+            host.startActivityForResultWithCallback(1001, intent, SettingsResultListener(host, onResult))
         }
     }
 }

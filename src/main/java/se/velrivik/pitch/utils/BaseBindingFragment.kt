@@ -418,13 +418,16 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
 
     /**
      * Request Notification permission
-     * @param onResult Gets called with the result of the permission request
+     * @param onResult Gets called with whether the permission was granted
      */
-    fun requestNotificationPermission(onResult: (RequestPermissionsResult) -> Unit, delayPermission: Boolean) {
+    fun requestNotificationPermission(onResult: (Boolean) -> Unit, delayPermission: Boolean) {
+        // A never-ask refusal also offers the app's settings page.
+        @Suppress("UNCHECKED_CAST")
+        val onPermissionResult = PermissionWarningHandler(onResult, true, this as BaseBindingFragment<ViewDataBinding>)
         // Below API 33 nothing is requested and onResult is never called.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissionsWithCallback(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { result ->
-                if (!delayPermission) return@requestPermissionsWithCallback onResult(result)
+                if (!delayPermission) return@requestPermissionsWithCallback onPermissionResult(result)
 
                 // Shows the dialog only if none is already in the view tree and nothing was
                 // granted or put in neverAsk. The show date is saved even if the root is not a
@@ -434,10 +437,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
                     && result.neverAsk.isEmpty()
                 ) {
                     (binding.root as? ViewGroup)?.let { root ->
-                        ForceNotifications.applyTemplate(root, onResult).show(parentFragmentManager, ForceNotifications.TAG)
+                        ForceNotifications.applyTemplate(root, onPermissionResult).show(parentFragmentManager, ForceNotifications.TAG)
                     }
                     ForceNotifications.saveShowDate()
-                } else onResult(result)
+                } else onPermissionResult(result)
             }
         }
     }
