@@ -1,9 +1,16 @@
 package se.velrivik.pitch.model
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.preferences.ShopPreferences
+import io.reactivex.Completable
+import io.reactivex.CompletableObserver
+import io.reactivex.CompletableSource
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
@@ -14,11 +21,16 @@ import se.velrivik.pitch.utils.Nullable2
  * The signed-in user as the app last loaded it (null when nobody is signed in), shared by every
  * screen and model rule that depends on who is using the app. One subject holds each load's result;
  * the LiveData and streams below are views of it under the names their callers use.
- * ForzaApplication hands in the shop preferences at start (and the api, once api/PitchApi compiles:
- * the loads fetch, createUserStream, refresh, refreshUser, observeCurrentUser and
- * createRefreshObserver go through it).
+ * ForzaApplication hands in the api and the shop preferences at start.
  */
 object CurrentUser {
+
+    /**
+     * The app's api.PitchApi. It is held untyped and its getCurrentUser is called by name, because
+     * PitchApi's models reach the app shell, which reaches this class: typed, the model could only
+     * compile together with the whole app.
+     */
+    lateinit var api: Any
 
     lateinit var preferences: ShopPreferences
 
@@ -64,19 +76,23 @@ object CurrentUser {
 
     init {
         userSubject.subscribe { result ->
-            result.onSuccess { user -> currentUserFlow.postValue(user) }
+            result.onSuccess { user -> currentUserFlow.publish(user) }
             postStates(result.getOrNull())
         }
     }
 
+    /** Set at once on the main thread, posted from any other. */
+    private fun <T> MutableLiveData<T>.publish(value: T) =
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+
     private fun postStates(user: User?) {
-        isLoggedIn.postValue(user?.status == UserStatus.CONFIRMED)
-        shopStateFlow.postValue(user?.status == UserStatus.CONFIRMED && ::preferences.isInitialized &&
+        isLoggedIn.publish(user?.status == UserStatus.CONFIRMED)
+        shopStateFlow.publish(user?.status == UserStatus.CONFIRMED && ::preferences.isInitialized &&
             preferences.gssLoginState.value.login)
     }
 
     @JvmStatic
-    fun getCurrentUser(): User? = userSubject.value?.getOrNull()
+    fun getCurrentUser(): User? = currentUserFlow.value
 
     @get:JvmName("currentUserValue")
     val currentUser: User?
@@ -94,7 +110,7 @@ object CurrentUser {
     @JvmStatic
     fun clear() {
         userSubject.onNext(Result.failure(NoSuchElementException("signed out")))
-        currentUserFlow.postValue(null)
+        currentUserFlow.publish(null)
     }
 
     /** A user who finished sign-up; paid and streamed content asks for one. */
@@ -147,5 +163,35 @@ object CurrentUser {
     fun confirmGssLogin() {
         preferences.gssLoginState.value = GSSLoginState(needSync = false, login = preferences.loginEnabled.value)
         postStates(getCurrentUser())
+    }
+
+    /** Loads the user from the backend and publishes the result, failures included. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun fetch(): Single<User> = (api.javaClass.getMethod("getCurrentUser").invoke(api) as Single<User>)
+        .doOnSuccess { update(it) }
+        .doOnError { userSubject.onNext(Result.failure(it)) }
+
+    @JvmStatic fun createUserStream(): Single<User> = fetch()
+
+    @JvmStatic fun refresh(): Completable = fetch().ignoreElement()
+
+    /** Reloads the user in the background. */
+    @JvmStatic
+    fun refreshUser() {
+        refresh().subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
+    }
+
+    /** The loaded user, or a load when none is known yet. */
+    @JvmStatic
+    fun observeCurrentUser(): Single<User> = getCurrentUser()?.let { Single.just(it) } ?: fetch()
+
+    /** A refresh to chain after another call: as a source, or as the mapper of a value. */
+    @JvmStatic
+    fun createRefreshObserver(): RefreshObserver = RefreshObserver()
+
+    class RefreshObserver : CompletableSource, Function<Any, CompletableSource> {
+        override fun subscribe(observer: CompletableObserver) = refresh().subscribe(observer)
+        override fun apply(value: Any): CompletableSource = this
     }
 }
