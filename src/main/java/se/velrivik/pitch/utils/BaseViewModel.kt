@@ -9,13 +9,13 @@ import api.PitchApi
 import app.di.AppComponent
 import app.di2.ForzaSdkWrapper
 import app.feed2.AdBannerRepository
-import app.feed2.ApiHolder
+import app.feed2.ApiClientHolder
 import app.feed2.ChallengeRepository
 import app.feed2.DateFeedLoader
 import app.feed2.FeedDependencies
 import app.feed2.FeedRepository
 import app.feed2.OnboardingRepository
-import app.feed2.StorageHolder
+import app.feed2.ApiClientHolder3
 import app.feed2.UserSessionRepository
 import app.lineup.MatchLineupsRepository
 import app.preferences.SecurityPreferences
@@ -48,7 +48,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
     final override val advertising: PitchApi
         get() = appComponent.advertising
 
-    final override val preferences: ApiHolder
+    final override val preferences: ApiClientHolder
         get() = appComponent.preferences
 
     val appContext: Context
@@ -79,7 +79,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
     final override val networkClient: ForzaSdkWrapper
         get() = appComponent.networkClient
 
-    final override val storage: StorageHolder
+    final override val storage: ApiClientHolder3
         get() = appComponent.storage
 
     final override val imageLoader: AdController
