@@ -208,7 +208,7 @@ object ShareHelper {
         onBeforeShare: (() -> Unit)? = null
     ) {
         val activity = findActivity(context)
-        val navigationStack = ForzaApplication.from(activity).subcomponent.navigationStack()
+        val navigationStack = ForzaApplication.from(activity).subcomponent.clock
 
         // With prefix "Goal!" and suffix "#club", the text becomes "Goal! \n<link> #club".
         val prefix = item.getLinkTextPrefix(context)?.let { "$it \n" }.orEmpty()

@@ -96,7 +96,7 @@ class AppAccountAuthenticator(val app: Application) : AbstractAccountAuthenticat
         response: AccountAuthenticatorResponse?,
         account: Account?
     ): Bundle? {
-        val repository = ForzaApplication.global(app).component().userRepository()
+        val repository = ForzaApplication.from(app).component.teamState
         return runCatching { repository.scheduleSync(false) }
             .exceptionOrNull()
             ?.let { throw NetworkErrorException(it) }
@@ -124,7 +124,7 @@ class AppAccountAuthenticator(val app: Application) : AbstractAccountAuthenticat
      */
     override fun getAuthTokenLabel(authTokenType: String?) =
         if (authTokenType == this@AppAccountAuthenticator.authTokenType) {
-            ForzaApplication.global(app).getString(
+            ForzaApplication.from(app).getString(
                 if (CurrentEnv.usesStaging()) R.string.app_name_staging else R.string.app_name
             )
         } else {

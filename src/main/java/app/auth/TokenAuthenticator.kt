@@ -32,7 +32,7 @@ class TokenAuthenticator(
     val context: Context,
     val accountAuth: AppAccountAuthenticator
 ) : b_2, v_2 {
-    val repository by lazy { ForzaApplication.global(context).component().userRepository() }
+    val repository by lazy { ForzaApplication.from(context).component.teamState }
     val handler = Handler()
 
     /**

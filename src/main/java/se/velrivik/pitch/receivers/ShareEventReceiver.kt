@@ -15,7 +15,7 @@ import se.velrivik.pitch.utils.wrapClassName
  */
 class ShareEventReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val navigationStack = ForzaApplication.getInstance(context).subcomponent.navigationStack
+        val navigationStack = ForzaApplication.getInstance(context).subcomponent.clock
         wrapClassName(this).silentSink.log("Received share broadcast: intent=$intent")
         // EXTRA_CHOSEN_COMPONENT is only delivered from API 22, so older devices always record a
         // null component.

@@ -17,9 +17,9 @@ class DbSyncWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         return try {
             val commentRepository =
-                (applicationContext as ForzaApplication).subcomponent.commentRepository
+                (applicationContext as ForzaApplication).subcomponent.router
             val storyCommentRepository =
-                (applicationContext as ForzaApplication).subcomponent.storyCommentRepository
+                (applicationContext as ForzaApplication).subcomponent.toolbarBinder
 
             // Fetches the first page of 10 comments in INSERTED order and hands it to storage.
             val commentsError = commentRepository.getFeed(
