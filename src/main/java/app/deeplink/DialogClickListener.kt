@@ -6,6 +6,9 @@ import app.address.ClearDeleteStateAction
 import se.velrivik.pitch.ui.activity.DocumentViewerActivity
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopAddAddressFragment
 import se.velrivik.pitch.utils.wrapClassName
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 class DialogClickListener(private val target: Any, private val kind: Int) : DialogInterface.OnClickListener {
 
@@ -19,18 +22,18 @@ class DialogClickListener(private val target: Any, private val kind: Int) : Dial
                 // Without an initial address nothing is deleted and loading is not raised. Only a
                 // log entry is written.
                 if (viewModel.initialAddress == null) {
-                    wrapClassName(viewModel).e.log("Initial address cannot be null")
+                    viewModel.wrapClassName().e.log("Initial address cannot be null")
                 } else {
                     // postValue also works off the main thread.
                     viewModel.loading.postValue(true)
                     val apiHolder = viewModel.apiHolder()
                     val id = viewModel.initialAddress!!.id
                     // delete on the io scheduler, deliver the result on the main thread
-                    val request = apiHolder.api.deleteAddress(id).k(qx.a_2.c)
-                    val scheduler = dw.a_2.a()
+                    val request = apiHolder.api.deleteAddress(id).subscribeOn(Schedulers.io())
+                    val scheduler = AndroidSchedulers.mainThread()
                     viewModel.addDisposable(
                             "delete_address",
-                            px.a_2.d(kw.k_2(request, scheduler), AddressDeleteErrorHandler(viewModel), ClearDeleteStateAction(viewModel))
+                            request.observeOn(scheduler).subscribeBy(onError = AddressDeleteErrorHandler(viewModel), onComplete = ClearDeleteStateAction(viewModel))
                     )
                 }
             }

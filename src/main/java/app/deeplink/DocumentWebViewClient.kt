@@ -11,13 +11,13 @@ class DocumentWebViewClient(private val activity: DocumentViewerActivity) : WebV
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        val progress = activity.progress
+        val progress = activity.progressBar
         progress.post { progress.visibility = View.GONE }
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        val progress = activity.progress
+        val progress = activity.progressBar
         progress.post { progress.visibility = View.VISIBLE }
     }
 

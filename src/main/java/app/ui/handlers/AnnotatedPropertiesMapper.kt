@@ -3,9 +3,10 @@ package app.ui.handlers
 import app.binding.TypedItemCallback
 import app.converters.NoTargetMarker
 import se.velrivik.pitch.model.entities.response.Feed
-import se.velrivik.pitch.utils.wrapClassName
+import se.velrivik.pitch.utils.ModuleLogger
 import kotlin.reflect.KProperty1
 import kotlin.reflect.KVisibility
+import kotlin.reflect.full.memberProperties
 
 class AnnotatedPropertiesMapper(private val property: KProperty1<Any, *>) : (Any, Any) -> Map<KProperty1<Any, *>, Any?> {
     /**
@@ -13,7 +14,7 @@ class AnnotatedPropertiesMapper(private val property: KProperty1<Any, *>) : (Any
      * NoTargetMarker, non-public ones and the given property's name.
      */
     override fun invoke(p1: Any, p2: Any): Map<KProperty1<Any, *>, Any?> {
-        return (wy.a_2.a(Feed::class) as List<KProperty1<Any, *>>).mapNotNull {
+        return (Feed::class.memberProperties as Collection<KProperty1<Any, *>>).mapNotNull {
             // A property that throws while being read is logged and left out rather than failing
             // the whole map.
             runCatching {
@@ -25,7 +26,7 @@ class AnnotatedPropertiesMapper(private val property: KProperty1<Any, *>) : (Any
                     null
                 }
             }.onFailure { e ->
-                wrapClassName(TypedItemCallback).errorLogger.log("Failure on property: ${it.name}", e)
+                ModuleLogger(TypedItemCallback::class.java.simpleName).errorLogger.logError("Failure on property: ${it.name}", e)
             }.getOrNull()
         }.toMap()
     }

@@ -5,9 +5,10 @@ import app.converters.NoTargetMarker
 import kotlin.reflect.KProperty1
 import kotlin.reflect.KVisibility
 import kotlin.reflect.full.findAnnotation
+import kotlin.reflect.full.memberProperties
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.ui.fragment.StoryCollectionIdAccessor
-import se.velrivik.pitch.utils.wrapClassName
+import se.velrivik.pitch.utils.ModuleLogger
 
 /**
  * Collects the public properties of [StoryCollection] whose values differ between two objects,
@@ -29,7 +30,7 @@ class ChangedPropertiesCollector(property: StoryCollectionIdAccessor) :
             MutableMap<KProperty1<*, *>, Any?> {
         // A new map is returned on each call. It is empty when no compared property differs.
         return mutableMapOf<KProperty1<*, *>, Any?>().also { changedPropertyMap ->
-            wy.a.a(StoryCollection::class).forEach { member ->
+            StoryCollection::class.memberProperties.forEach { member ->
                 runCatching {
                     val checkSame = member.name != property.name
                     if (member.findAnnotation<NoTargetMarker>() == null && checkSame &&
@@ -38,7 +39,7 @@ class ChangedPropertiesCollector(property: StoryCollectionIdAccessor) :
                         changedPropertyMap[member] = member.get(currentStoryCollection)
                     }
                 }.exceptionOrNull()?.let { failure ->
-                    wrapClassName(TypedItemCallback).log.warn("Failure on property: ${member.name}", failure)
+                    ModuleLogger(TypedItemCallback::class.java.simpleName).warn.logError("Failure on property: ${member.name}", failure)
                 }
             }
         }

@@ -13,8 +13,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.ContentLoadingProgressBar
-import app.async.TaskResultCallback
-import app.callbacks2.BillingCallback
 import com.ajansnaber.goztepe.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.deeplink.DocumentWebViewClient
@@ -23,7 +21,14 @@ import java.io.InputStream
 import se.velrivik.pitch.utils.DismissDialogListener
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.getErrorTitle
-import streams.UriInputStreamCallable
+import java.net.URL
+import com.github.barteksc.pdfviewer.PDFView
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows the document named by the PDF_URL extra: a URL whose last path segment ends in ".pdf"
@@ -31,9 +36,9 @@ import streams.UriInputStreamCallable
  */
 class DocumentViewerActivity : AppCompatActivity() {
 
-    val disposables = ew.b_2()
+    val disposables = CompositeDisposable()
     var webView: WebView? = null
-    var pdfView: ab.e_2? = null
+    var pdfView: PDFView? = null
     lateinit var progressBar: ContentLoadingProgressBar
 
     override fun onBackPressed() {
@@ -74,7 +79,7 @@ class DocumentViewerActivity : AppCompatActivity() {
         when (extension) {
             "pdf" -> {
                 val rootView = FrameLayout(this)
-                pdfView = ab.e_2(this)
+                pdfView = PDFView(this, null)
                 rootView.addView(pdfView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
 
                 val progressBarParams = FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
@@ -109,7 +114,7 @@ class DocumentViewerActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -120,25 +125,29 @@ class DocumentViewerActivity : AppCompatActivity() {
         progressBar.show()
 
         // Opens the document stream in the background and hands it to the PDF view on the main thread
-        val disposable = px.a_2.e(
-            pw.m_2(UriInputStreamCallable(uri, 2)).n(qx.a_2.c).j(dw.a_2.a()),
-            { throwable: Throwable ->
-                showErrorDialog(
-                    getErrorTitle(this, throwable),
-                    getErrorMessage(this, throwable),
-                    PdfLoadAction(this, uri)
-                )
-            },
-            { stream: InputStream ->
-                pdfView?.let { view ->
-                    val configurator = view.a_2(fb.a_2(stream))
-                    configurator.b = TaskResultCallback(this, 5)
-                    configurator.c = BillingCallback(5, this, uri)
-                    configurator.a()
+        val disposable = Single.fromCallable { URL(uri.toString()).openStream() }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { throwable: Throwable ->
+                    showErrorDialog(
+                        getErrorTitle(throwable),
+                        getErrorMessage(throwable),
+                        PdfLoadAction(this, uri)
+                    )
+                },
+                onSuccess = { stream: InputStream ->
+                    // The bar hides once the document is shown; a document that fails to render
+                    // offers the same retry as a failed download.
+                    pdfView?.fromStream(stream)
+                        ?.onLoad { progressBar.hide() }
+                        ?.onError { throwable ->
+                            progressBar.hide()
+                            showErrorDialog(getErrorTitle(throwable), getErrorMessage(throwable), PdfReloadAction(this, uri))
+                        }
+                        ?.load()
                 }
-            }
-        )
-        a0.g_2.k(disposables, disposable)
+            )
+        disposables += disposable
     }
 
     fun showErrorDialog(
