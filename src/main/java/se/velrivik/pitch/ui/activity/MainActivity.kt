@@ -1,20 +1,25 @@
 package se.velrivik.pitch.ui.activity
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.databinding.DataBindingUtil
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MainActivityBinding
+import app.databinding.MainActivityBinding2
 import app.deeplink.ChatBubbleHider
 import app.deeplink.NavigationDestinationListener
+import app.deeplink.OpenChatsListLambda
 import app.deeplink.ShowChatBubbleTask
 import app.deeplink.UriNavigator
 import app.login2.OnboardingViewModel2
@@ -69,7 +74,11 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         SplashScreenHelper(this).applySplashTheme()
         super.onCreate(savedInstanceState)
-        val binding: MainActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        // The layout's generated binding, built on the inflated layout as DataBindingUtil's
+        // mapper would build it for activity_main.
+        val root = layoutInflater.inflate(R.layout.activity_main, null)
+        setContentView(root)
+        val binding: MainActivityBinding = MainActivityBinding2(root, null)
         this.binding = binding
         binding.lifecycleOwner = this
         binding.setActivity(this)
@@ -106,6 +115,29 @@ class MainActivity : AppCompatActivity() {
             context.sessionManager.addSessionManagerListener(castSessionListener, CastSession::class.java)
         }
         handleIntent(intent)
+    }
+
+    /**
+     * A chat message pushed while the app is open (ChatNotificationHandler's broadcast) shows in
+     * the chat bubble with the sender's avatar; tapping the bubble opens that chat.
+     */
+    private val chatNotificationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            avatarUrl.value = intent.getStringExtra("CHAT_AVATAR")
+            val chatId = intent.getLongExtra("CHAT_ID", -1L)
+            requireBinding().chatBubble.setOnClickListener { OpenChatsListLambda(this@MainActivity, chatId).invoke() }
+            showChatBubble(intent.getStringExtra("CHAT_NOTIFICATION"))
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ContextCompat.registerReceiver(this, chatNotificationReceiver, IntentFilter("ChatNotification"), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onStop() {
+        unregisterReceiver(chatNotificationReceiver)
+        super.onStop()
     }
 
     override fun onNewIntent(intent: Intent) {
