@@ -24,8 +24,8 @@ class CardItemBuilder : ItemBinding.Builder<MatchEvent.Card> {
      */
     private var filter: (MatchEvent.Card) -> Boolean = CardsAcceptAll
     private var itemCountVariableId: Int = 0
-    private var itemVariableId: Int = 0
-    private var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId: Int = 0
+    var lifecycleOwner: LifecycleOwner? = null
     private val extras = SparseArray<Any>()
     private val layoutResId = R.layout.item_match_cards
     /**

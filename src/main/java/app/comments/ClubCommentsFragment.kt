@@ -59,11 +59,11 @@ class ClubCommentsFragment : BaseBindingFragment(R.layout.fragment_club_comments
      * Scoped to the activity, so every fragment in it shares this instance. The two below belong
      * to this fragment only.
      */
-    private val viewModel by activityViewModels<MatchDetailViewModel2>()
-    private val clubViewModel by viewModels<PollAnswerViewModel>()
+    val viewModel by activityViewModels<MatchDetailViewModel2>()
+    val clubViewModel by viewModels<PollAnswerViewModel>()
     private val commentsDetailViewModel by viewModels<BannerViewModel>()
 
-    private val apiVariantSlug: String
+    val apiVariantSlug: String
         get() = arguments?.getString("apiVariant") ?: ApiVariant.DEFAULT.teamSlug
 
 

@@ -11,6 +11,6 @@ class MatchWebFragment : BaseBindingFragment<FrameLayoutBinding>(R.layout.fragme
     /**
      * Scoped to the host activity, so sibling fragments share this instance.
      */
-    private val viewModel by activityViewModels<MatchDetailViewModel>()
+    val viewModel by activityViewModels<MatchDetailViewModel>()
 
 }

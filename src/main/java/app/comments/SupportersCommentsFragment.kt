@@ -35,7 +35,7 @@ class SupportersCommentsFragment : BaseBindingFragment(R.layout.fragment_support
      * Shared with the host activity, so comments, loading state and like events outlive this
      * fragment's view.
      */
-    private val commentsViewModel: MatchDetailViewModel by activityViewModels()
+    val commentsViewModel: MatchDetailViewModel by activityViewModels()
     /**
      * Scoped to this fragment, not the activity; created on first use when the comment item
      * binding is built.
@@ -43,7 +43,7 @@ class SupportersCommentsFragment : BaseBindingFragment(R.layout.fragment_support
     private val lineupViewModel: ContextViewModel by lazy {
         ViewModelProvider(this).get(ContextViewModel::class.java)
     }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Only a Comment starts like-state observation; any other item is ignored.

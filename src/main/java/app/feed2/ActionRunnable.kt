@@ -7,13 +7,13 @@ import app.storage.Ads
 import se.velrivik.pitch.model.entities.social.Poll
 
 /**
- * Kind 0 expects a UserRepository and kind 1 a ChannelRepository. Any other kind treats target as
+ * Kind 0 expects a UserSessionRepository and kind 1 a ChannelRepository. Any other kind treats target as
  * a Poll.PollAnswer.
  */
 class ActionRunnable(val kind: Int, val target: Any) : io.reactivex.functions.Action {
     override fun run() {
         if (kind == 0) {
-            (target as UserRepository).apply {
+            (target as UserSessionRepository).apply {
                 Ads.getInstance(context).clear()
             }
             return

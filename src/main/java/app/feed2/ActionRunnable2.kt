@@ -5,10 +5,10 @@ import app.preferences.ShopPreferences
 
 class ActionRunnable2(val target: Any, private val kind: Int) : io.reactivex.functions.Action {
     override fun run() {
-        // Kind 0 needs a UserRepository target; any other kind casts it to
+        // Kind 0 needs a UserSessionRepository target; any other kind casts it to
         // EmailVerificationViewModel.
         when (kind) {
-            0 -> with(target as UserRepository) {
+            0 -> with(target as UserSessionRepository) {
                 authenticator.signOut()
                 ShopPreferences.get(context).clear()
             }

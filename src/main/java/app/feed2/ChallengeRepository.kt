@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class ChallengeRepository(
     val api: AppApi,
-    val userRepository: UserRepository,
+    val userRepository: UserSessionRepository,
     val securePrefs: SecurityPreferences,
     val deviceRepository: DeviceRepository,
     val keyStoreSignatureManager: BiometricSigner,

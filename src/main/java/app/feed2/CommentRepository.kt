@@ -23,16 +23,16 @@ import se.velrivik.pitch.utils.isCommentsDisabled
 import se.velrivik.pitch.utils.replaceElement
 
 class CommentRepository(
-    private val api: PitchApi,
+    val api: PitchApi,
     private val apiWithTeamSlug: ClubApi,
-    private val apiV5: PitchApi2,
+    val apiV5: PitchApi2,
     private val deviceRepository: FeedRepository,
-    private val storage: FeedStorage,
+    val storage: FeedStorage,
     private val forumStorage: ForumStorage,
-    private val likeRepository: LikeRepository,
+    val likeRepository: LikeRepository,
     private val userRepository: UserSessionRepository,
     private val socketRepository: ChannelRepository,
-    private val gson: Gson,
+    val gson: Gson,
 ) {
 
     interface CommentEvent
@@ -209,9 +209,9 @@ class CommentRepository(
         return currentUser.e(io.reactivex.internal.operators.single.SingleFlatMap(filteredFeed, TagFeedDetailsLoader(this)))
     }
 
-    fun getArticles(pageNumber: Int, articleId: Long, per_page: Int): io.reactivex.Single<*> = api
+    fun getArticles(pageNumber: Int, articleId: Long, per_page: Int): io.reactivex.Single<DataResponse<Comment>> = api
         .getFeedComments(Type.ARTICLE, articleId, pageNumber, per_page)
-        .i(ArticleCommentsMapper(articleId))
+        .map(CommentFeedIdMapper(articleId))
 
     fun getComments(
         feedType: Type,
@@ -222,7 +222,7 @@ class CommentRepository(
         // Every returned comment gets feedId set to the requested feed, whatever the response
         // carried.
         return io.reactivex.internal.operators.single.SingleMap(api.getFeedComments(feedType, feedId, pageNumber, per_page)) { dataResponse: DataResponse<Comment> ->
-            val comments = dataResponse.data.map { comment -> comment.copy(feedId = feedId) }
+            val comments = dataResponse.data.map { comment -> comment.copy(ownerId = feedId) }
             dataResponse.copy(data = comments)
         }
     }
@@ -242,8 +242,8 @@ class CommentRepository(
         }
     }
 
-    fun getTopics(pageNumber: Int, id: Long, per_page: Int): io.reactivex.Single<*> = api.getFeedComments(Type.TOPIC, id, pageNumber, per_page)
-        .i(TopicCommentsMapper(id))
+    fun getTopics(pageNumber: Int, id: Long, per_page: Int): io.reactivex.Single<DataResponse<Comment>> = api.getFeedComments(Type.TOPIC, id, pageNumber, per_page)
+        .map(CommentFeedIdMapper(id))
 
     /**
      * The live flag only picks the feed type the comments are fetched under.

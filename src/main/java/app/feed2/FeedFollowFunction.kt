@@ -2,7 +2,7 @@ package app.feed2
 
 import se.velrivik.pitch.model.entities.response.Feed
 
-class FeedFollowFunction(val target: FeedRepository) : (Feed) -> Any {
+class FeedFollowFunction(val target: CommentRepository) : (Feed) -> Any {
     /**
      * The feed is handed to FollowResultMapper so the toggle result is mapped for this same feed.
      */

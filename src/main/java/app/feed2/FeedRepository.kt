@@ -8,7 +8,7 @@ import lambdas.SingleSourceLambdas
 import java.util.Random
 import java.util.UUID
 
-class FeedRepository(private val context: Context, gson: Gson) {
+class FeedRepository(val context: Context, gson: Gson) {
 
     companion object {
         private val random = Random()

@@ -5,7 +5,7 @@ class ForwardingConsumerA(private val kind: Int, private val action: (Any?) -> A
         // Every kind forwards obj to action; the result is discarded.
         when (kind) {
             1 -> {
-                val send = UserRepository.DEFAULT_FLAG
+                val send = UserSessionRepository.DEFAULT_FLAG
                 action(obj)
             }
             else -> action(obj)

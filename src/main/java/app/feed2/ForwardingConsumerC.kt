@@ -8,7 +8,7 @@ class ForwardingConsumerC(private val kind: Int, private val action: (Any?) -> A
         // result.
         when (kind) {
             1 -> {
-                val send = UserRepository.DEFAULT_FLAG
+                val send = UserSessionRepository.DEFAULT_FLAG
                 action(obj)
             }
             2 -> {

@@ -24,7 +24,7 @@ class FunctionDispatcher(private val payload: Any, private val kind: Int) : io.r
             6 -> (payload as ((Any?) -> List<*>?)).invoke(input)
             7 -> (payload as ((Any?) -> TournamentDetailsResponse)).invoke(input)
             8 -> {
-                val send = UserRepository.DEFAULT_FLAG
+                val send = UserSessionRepository.DEFAULT_FLAG
                 (payload as ((Any?) -> io.reactivex.CompletableSource?)).invoke(input)
             }
             9 -> (payload as ((Any?) -> io.reactivex.CompletableSource?)).invoke(input)

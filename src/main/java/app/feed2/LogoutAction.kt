@@ -8,7 +8,7 @@ import se.velrivik.pitch.api.SendPurchaseWorker
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.supportUser
 
-class LogoutAction(val repository: UserRepository) : Action {
+class LogoutAction(val repository: UserSessionRepository) : Action {
 	/**
 	 * Ends the session and clears the user before wiping the database. The shop first-visit flag
 	 * is reset to true, so the next sign-in starts fresh.

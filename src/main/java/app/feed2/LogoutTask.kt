@@ -6,13 +6,13 @@ import com.google.firebase.iid.FirebaseInstanceId
 import se.velrivik.pitch.utils.PushLoginHelper
 
 /**
- * Kind 0 expects a UserRepository and any other kind a CommentsViewModel. A mismatched target
+ * Kind 0 expects a UserSessionRepository and any other kind a CommentsViewModel. A mismatched target
  * throws ClassCastException.
  */
 class LogoutTask(val kind: Int, val target: Any) : io.reactivex.functions.Action {
     override fun run() {
         if (kind == 0) {
-            val target = target as UserRepository
+            val target = target as UserSessionRepository
             // The Firebase instance ID is deleted before the cache is cleared.
             FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).deleteInstanceId()
             if (PushLoginHelper.findOneSignalSubscription() != null) {

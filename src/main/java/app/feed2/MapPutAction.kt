@@ -1,6 +1,6 @@
 package app.feed2
 
-class MapPutAction(private val owner: UserRepository, private val key: String) : (ay.k<*, *>) -> Unit {
+class MapPutAction(private val owner: UserSessionRepository, private val key: String) : (ay.k<*, *>) -> Unit {
     override fun invoke(item: ay.k<*, *>) {
         // Overwrites any earlier entry under the same key; the last write wins.
         owner.cache[key] = item

@@ -11,7 +11,7 @@ import se.velrivik.pitch.utils.pendingIntentFlags
 
 class MuteNotificationsHandler(
 	val options: MuteNotificationOptions?,
-	val repository: UserRepository
+	val repository: UserSessionRepository
 ) : Lambda<Unit>(1), (Boolean?) -> Unit {
 	/**
 	 * The result is ignored. Null options schedule nothing.

@@ -6,7 +6,7 @@ import api.PitchApi
 class OnboardingRepository(
     private val api: PitchApi,
     private val forzaApiWithoutApiUrl: OAuthLoginApi,
-    userRepository: UserRepository
+    userRepository: UserSessionRepository
 ) {
 
     /**

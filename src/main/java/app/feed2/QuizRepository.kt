@@ -8,9 +8,9 @@ import se.velrivik.pitch.model.entities.social.Quiz
 import vk.b_2
 
 class QuizRepository(
-    private val api: PitchApi,
+    val api: PitchApi,
     private val socketRepository: ChannelRepository,
-    private val gson: Gson
+    val gson: Gson
 ) {
     private val quizSubject: io.reactivex.subjects.BehaviorSubject<Quiz> = io.reactivex.subjects.BehaviorSubject()
 

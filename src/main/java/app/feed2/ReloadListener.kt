@@ -1,6 +1,6 @@
 package app.feed2
 
-class ReloadListener(private val userRepository: UserRepository) : io.reactivex.CompletableSource {
+class ReloadListener(private val userRepository: UserSessionRepository) : io.reactivex.CompletableSource {
     /**
      * The emitter is never used; the call only runs userRepository.loadStatus().
      */

@@ -2,7 +2,7 @@ package app.feed2
 
 import se.velrivik.pitch.model.entities.request.OtpCodeRequest
 
-class SendOtpCodeFunction(val target: UserRepository, val code: String) :
+class SendOtpCodeFunction(val target: UserSessionRepository, val code: String) :
     (Pair<String, String>) -> Any {
     /**
      * The pair's first value goes into the request with the code. The second is passed separately

@@ -29,7 +29,7 @@ class StoryCommentRepository(
     val storage: StoryRepository,
     val socketRepository: ChannelRepository,
     val likeRepository: LikeRepository,
-    val userRepository: UserRepository
+    val userRepository: UserSessionRepository
 ) {
 
     sealed interface CommentEvent

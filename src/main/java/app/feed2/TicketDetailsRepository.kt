@@ -3,7 +3,7 @@ package app.feed2
 import api.PitchApi2
 import app.db2.TransferRepository
 
-class TicketDetailsRepository(private val forzaApiV5: PitchApi2, private val ticketDetailsDao: TransferRepository) {
+class TicketDetailsRepository(private val forzaApiV5: PitchApi2, val ticketDetailsDao: TransferRepository) {
   /**
    * page and pageSize are passed to getTickets unchanged.
    */

@@ -2,7 +2,7 @@ package app.feed2
 
 import se.velrivik.pitch.model.ForzaException
 
-class UnauthorizedHandler(private val owner: UserRepository) : (Throwable) -> Unit {
+class UnauthorizedHandler(private val owner: UserSessionRepository) : (Throwable) -> Unit {
 
     /**
      * Only a ForzaException with code 401 schedules a sync; anything else is ignored.

@@ -4,7 +4,7 @@ import se.velrivik.pitch.model.entities.request.UserRequest
 import se.velrivik.pitch.model.entities.response.User
 
 class UserRequestMapper(
-    private val userRepository: UserRepository,
+    private val userRepository: UserSessionRepository,
     private val request: UserRequest
 ) : Function1<User, Any> {
     override fun invoke(user: User): Any {

@@ -18,7 +18,7 @@ class BannerItemBuilder : ItemBinding.Builder<ItemListBanner> {
 
     private var lifecycleOwner: LifecycleOwner? = null
 
-    private var itemVariableId = 0
+    var itemVariableId = 0
 
     private var positionVariableId = 0
 

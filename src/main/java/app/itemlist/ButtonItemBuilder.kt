@@ -18,7 +18,7 @@ class ButtonItemBuilder : ItemBinding.Builder<ItemListButton> {
 
     private var lifecycleOwner: LifecycleOwner? = null
 
-    private var itemVariableId = 0
+    var itemVariableId = 0
 
     private var positionVariableId = 0
 

@@ -3,7 +3,7 @@ package app.paging
 import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import app.billing.ResponseMapper
 import io.reactivex.CompletableSource
 import io.reactivex.Single
@@ -127,7 +127,7 @@ abstract class PagedDataSource<T>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onItemAtEndLoaded(itemAtEnd: T) {
+    override fun onItemAtEndLoaded(itemAtEnd: T & Any) {
         // A page is fetched only if more pages exist, the cursor would move forward, and no after
         // or initial request is running. A missing key counts as disposed.
         if (!lastPage && nextPage != currentPage && getRequest("after").isDisposed && getRequest("initial").isDisposed) {
@@ -143,7 +143,7 @@ abstract class PagedDataSource<T>(
         }
     }
 
-    override fun onItemAtFrontLoaded(itemAtFront: T) {
+    override fun onItemAtFrontLoaded(itemAtFront: T & Any) {
         val oldValue = currentValue
         // The first front item is only recorded. After that, a different front item, or any item
         // after invalidate(true), updates the record and fires invalidateSignal.
@@ -186,9 +186,8 @@ abstract class PagedDataSource<T>(
         val factory = createDataSourceFactory()
         // This object is passed as the boundary callback, so reaching the edges of the list
         // triggers network loads into localStorage.
-        return factory.toLiveData(
-            config = pagingConfig,
-            boundaryCallback = this
-        )
+        return LivePagedListBuilder(factory, pagingConfig)
+            .setBoundaryCallback(this)
+            .build()
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.functions.Function
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
-import users.UserRepository
+import app.feed2.UserSessionRepository
 
 /**
  * Adapts a plain function to an Rx Function. kind only picks the cast applied to the result, so a
@@ -21,18 +21,18 @@ class ResultMapper(
 when (kind) {
             0 -> return function(it) as CompletableSource
             1 -> return function(it) as List<*>
-            2 -> return function(it) as r_2
+            2 -> return function(it) as ObservableSource<*>
             3 -> {CurrentUser; return function(it) as Throwable}
             4 -> return function(it) as List<*>
             5 -> return function(it) as Comment
             6 -> return function(it) as Comment
-            7 -> return function(it) as y_2
-            8 -> return function(it) as y_2
+            7 -> return function(it) as SingleSource<*>
+            8 -> return function(it) as SingleSource<*>
             9 -> return function(it) as Iterable<*>
             10 -> return function(it) as List<*>
             11 -> return function(it) as List<*>
-            12 -> {UserRepository.DEFAULT_FLAG; return function(it) as CompletableSource}
-            13 -> return function(it) as r_2
+            12 -> {UserSessionRepository.DEFAULT_FLAG; return function(it) as CompletableSource}
+            13 -> return function(it) as ObservableSource<*>
             14 -> return function(it) as Unit
             else -> return function(it) as List<*>
         }

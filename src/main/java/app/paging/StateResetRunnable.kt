@@ -18,7 +18,7 @@ class StateResetRunnable(
     override fun run() {
    when (kind) {
             0 -> { val b = target as PagedDataSource<*>; b.loading.onNext(false); return }
-            1 -> { val c = target as PagedDataSourceFactory.PagedDataSource; c.loadingSubject.onNext(false); return }
+            1 -> { val c = target as PagedDataSourceFactory.PagedDataSource<*>; c.loadingSubject.onNext(false); return }
             2 -> { val d = target as FeedViewModel3; d.loadingRelay.onNext(false); return }
             3 -> { val e = target as PhoneLoginViewModel; e.sendingOtp.postValue(false); return }
             4 -> { val c = target as EmailVerificationViewModel; c.resendSuccess.postValue(false); return }

@@ -2,20 +2,20 @@ package app.paging
 
 abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 	
-	val variant: io.reactivex.subjects.BehaviorSubject<String> = io.reactivex.subjects.BehaviorSubject.G<String>(defaultVariant)
+	val variant: io.reactivex.subjects.BehaviorSubject<String> = io.reactivex.subjects.BehaviorSubject.createDefault<String>(defaultVariant)
 	
 	/**
-	 * Throws IllegalStateException whenever variant.H() returns null.
+	 * Throws IllegalStateException whenever variant.value returns null.
 	 */
-	val currentVariant: String get() = variant.H() ?: throw IllegalStateException("No variant provided")
+	val currentVariant: String get() = variant.value ?: throw IllegalStateException("No variant provided")
 	
 	fun setVariant(value: String) {
-		variant.d(value)
+		variant.onNext(value)
 		refresh(false)
 	}
 	
 	// Switches to a fresh data stream for every variant that is emitted.
-	final override fun observeAllData(): io.reactivex.Flowable<List<T>> = variant.l().D(io.reactivex.BackpressureStrategy.LATEST).j(
+	final override fun observeAllData(): io.reactivex.Flowable<List<T>> = variant.distinctUntilChanged().D(io.reactivex.BackpressureStrategy.LATEST).j(
 		SwitchMapper(0, object : Function1<String, io.reactivex.Flowable<List<T>>> {
 			override fun invoke(it: String): io.reactivex.Flowable<List<T>> {
 				return observeCachedOrRemote()
@@ -27,7 +27,7 @@ abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 	 * Switches per emitted variant like observeAllData, but builds each stream from
 	 * observeCachedOrRemoteReversed.
 	 */
-	final override fun observeAllDataReversed(): io.reactivex.Flowable<List<T>> = variant.l().D(io.reactivex.BackpressureStrategy.LATEST).j(
+	final override fun observeAllDataReversed(): io.reactivex.Flowable<List<T>> = variant.distinctUntilChanged().D(io.reactivex.BackpressureStrategy.LATEST).j(
 		EntityMapper(0, object : Function1<String, io.reactivex.Flowable<List<T>>> {
 			override fun invoke(it: String): io.reactivex.Flowable<List<T>> {
 				return observeCachedOrRemoteReversed()

@@ -15,8 +15,8 @@ class CashlessTransactionPagingFactory(val repository: CashlessRepository) : Pag
 
     override val firstPage: Int = 1
 
-    override fun createSource(): AppedDataSource<CashlessTransactionUiModel> {
-        return object : AppedDataSource<CashlessTransactionUiModel>(this@CashlessTransactionPagingFactory) {
+    override fun createSource(): PagedDataSource<CashlessTransactionUiModel> {
+        return object : PagedDataSource<CashlessTransactionUiModel>(this@CashlessTransactionPagingFactory) {
             override fun fetchFrom(pageSize: Int): Single<DataResponse<CashlessTransactionUiModel>> {
                 // Runs on every initial fetch, including when parentId is negative.
                 CashlessTransactionUiMapper.clear()

@@ -18,9 +18,9 @@ class CommentFeedPager(
     override fun createSource(): PagedDataSource<Comment> = ForwardPageSource()
 
     inner class ForwardPageSource : PagedDataSource<Comment>(this) {
-        override fun fetchRange(from: Int, to: Int): u<DataResponse<Comment>> {
+        override fun fetchRange(from: Int, to: Int): Single<DataResponse<Comment>> {
             if(anchorId < 0){
-                return u.h(DataResponse(
+                return Single.just(DataResponse(
                     emptyList(), from, to, 0, 0,null))
             }
             // getTopics takes the anchor between the two page bounds, so pages 1..3 for anchor 42
@@ -28,9 +28,9 @@ class CommentFeedPager(
             return repository.getTopics(from, anchorId, to)
         }
 
-        override fun fetchFrom(position: Int): u<DataResponse<Comment>> {
+        override fun fetchFrom(position: Int): Single<DataResponse<Comment>> {
             if(anchorId < 0){
-                return u.h(DataResponse(
+                return Single.just(DataResponse(
                     emptyList(), firstPage, position, 0, 0,null))
             }
             return repository.getTopics(firstPage, anchorId, position)

@@ -23,37 +23,37 @@ class CommentPager(
     var anchorId = -1L
     override val firstPage: Int = 1
 
-    val commentsSubject = io.reactivex.subjects.BehaviorSubject<List<Comment>>()
+    val commentsSubject = io.reactivex.subjects.BehaviorSubject.create<List<Comment>>()
 
     val commentsPublisher = commentsSubject
-        .l()
+        .distinctUntilChanged()
 
     override fun createSource(): PagedDataSource<Comment> = CommentPageSource()
 
     inner class CommentPageSource : PagedDataSource<Comment>(this) {
-        override fun fetchRange(from: Int, to: Int): u<DataResponse<Comment>> {
+        override fun fetchRange(from: Int, to: Int): Single<DataResponse<Comment>> {
 
             // Without an anchor there is nothing to load yet
             if(anchorId < 0){
-                return u.h(DataResponse(
+                return Single.just(DataResponse(
                     emptyList(), from, to, 0, 0,null))
             }
 
             // Each loaded page is also published to the comments subject
             return io.reactivex.internal.operators.single.SingleDoOnSuccess(repository.getComments(type, anchorId, from, to)) { response ->
-                        commentsSubject.d(response.data)
+                        commentsSubject.onNext(response.data)
                     }
         }
 
-        override fun fetchFrom(position: Int): u<DataResponse<Comment>> {
+        override fun fetchFrom(position: Int): Single<DataResponse<Comment>> {
             if(anchorId < 0){
                 // This is the same empty answer as in fetchRange, but it spans firstPage to
                 // position, so position 20 gives 1..20.
-                return u.h(DataResponse(
+                return Single.just(DataResponse(
                     emptyList(), firstPage, position, 0, 0,null))
             }
             return io.reactivex.internal.operators.single.SingleDoOnSuccess(repository.getComments(type, anchorId, firstPage, position)) { response ->
-                commentsSubject.d(response.data)
+                commentsSubject.onNext(response.data)
             }
         }
 

@@ -21,14 +21,14 @@ class FeedPagingFactory(val feedRepository: CommentRepository) : PagedDataSource
     val feedSubject = BehaviorSubject.create<Feed>()
     val feedObservable = feedSubject.hide()
 
-    override fun createSource(): AppedDataSource<Serializable> = FeedPagingSource()
+    override fun createSource(): PagedDataSource<Serializable> = FeedPagingSource()
 
     /**
      * A negative id means no feed is chosen, and loads then return empty pages.
      */
     var feedId: Long = -1
 
-    inner class FeedPagingSource : PagedDataSourceFactory.AppedDataSource<Serializable>(this@FeedPagingFactory) {
+    inner class FeedPagingSource : PagedDataSourceFactory.PagedDataSource<Serializable>(this@FeedPagingFactory) {
 
         override fun fetchRange(start: Int, size: Int): Single<DataResponse<Serializable>> {
             return if (feedId < 0) {
@@ -46,7 +46,7 @@ class FeedPagingFactory(val feedRepository: CommentRepository) : PagedDataSource
             } else {
                 // Reads feedId once, so the feed request and its mapping use the same id.
                 val id = feedId
-                val feed = feedRepository.api.getFeed(id)
+                val feed = feedRepository.api.getArticle(id)
                     .map(FeedCommentAccountUpdater(id))
                     .flatMap(FeedFollowFunction(feedRepository))
                     .doOnSuccess {

@@ -20,9 +20,9 @@ class FilteredCommentFeedPager(
     override fun createSource(): PagedDataSource<Comment> = FilteredPageSource()
 
     inner class FilteredPageSource : PagedDataSource<Comment>(this) {
-        override fun fetchRange(from: Int, to: Int): u<DataResponse<Comment>> {
+        override fun fetchRange(from: Int, to: Int): Single<DataResponse<Comment>> {
             if(anchorId < 0){
-                return u.h(
+                return Single.just(
                     DataResponse(emptyList(),
                         from,
                         to, 0, 0,null
@@ -34,11 +34,11 @@ class FilteredCommentFeedPager(
             return repository.getVideos(from, to, anchorId, reversed)
         }
 
-        override fun fetchFrom(position: Int): u<DataResponse<Comment>> {
+        override fun fetchFrom(position: Int): Single<DataResponse<Comment>> {
             // A negative anchor, including the default -1, gives an empty firstPage..position
             // page.
             if(anchorId < 0){
-                return u.h(DataResponse(
+                return Single.just(DataResponse(
                     emptyList(), firstPage, position, 0, 0,null))
             }
 

@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.utils.Nullable2
-import se.velrivik.pitch.utils.replaceMatching
+import se.velrivik.pitch.utils.replaceWhere
 
 /**
  * Loaded pages stay in this factory, so edits survive invalidation, and each new source serves
@@ -25,7 +25,7 @@ abstract class PagedDataSourceFactory<T> : DataSource.Factory<Int, T>() {
      * Holds the latest source; the state streams below switch to it and so always follow the
      * current one.
      */
-    val sourceSubject = BehaviorSubject.create<AppedDataSource<T>>()
+    val sourceSubject = BehaviorSubject.create<PagedDataSource<T>>()
 
     /**
      * Page cache keyed by page number, shared by every source this factory creates.
@@ -73,7 +73,7 @@ abstract class PagedDataSourceFactory<T> : DataSource.Factory<Int, T>() {
         emptySubject.onNext(false)
     }
 
-    abstract fun createSource(): AppedDataSource<T>
+    abstract fun createSource(): PagedDataSource<T>
 
     fun clearPages() {
         // The next source finds no cached first page and fetches it again.
@@ -121,9 +121,9 @@ abstract class PagedDataSourceFactory<T> : DataSource.Factory<Int, T>() {
         (0 until pages.size()).forEach {
             val pageNumber = pages.keyAt(it)
             val page = pages.valueAt(it)
-            val pageData = page.data.toMutableList()
+            val pageData = ArrayList(page.data)
             // Only pages where something was replaced are written back.
-            val updated = replaceMatching(new, pageData, func)
+            val updated = replaceWhere(new, pageData, func)
             updatedCount+=updated
             if (updated > 0) {
                 pages.put(pageNumber, page.copy(data = pageData))
@@ -135,7 +135,7 @@ abstract class PagedDataSourceFactory<T> : DataSource.Factory<Int, T>() {
         }
     }
 
-    abstract class AppedDataSource<T>(val factory: PagedDataSourceFactory<T>) : PageKeyedDataSource<Int, T>() {
+    abstract class PagedDataSource<T>(val factory: PagedDataSourceFactory<T>) : PageKeyedDataSource<Int, T>() {
 
         val errorSubject = BehaviorSubject.createDefault(Nullable2<Throwable>(null))
         val loadingSubject = BehaviorSubject.createDefault(false)

@@ -13,20 +13,20 @@ class QuestionPager(
 
     override val firstPage = 1
 
-    val filterSubject = io.reactivex.subjects.BehaviorSubject.G(QuestionFilter.ALL)
-    val filterStream = filterSubject.l()
+    val filterSubject = io.reactivex.subjects.BehaviorSubject.createDefault(QuestionFilter.ALL)
+    val filterStream = filterSubject.distinctUntilChanged()
 
     override fun createSource(): PagedDataSource<Question> = object : PagedDataSource<Question>(this){
-        override fun fetchRange(from: Int, to: Int): u<DataResponse<Question>> {
+        override fun fetchRange(from: Int, to: Int): Single<DataResponse<Question>> {
             // The filter is read on each fetch, so pages loaded after a change use the new filter.
             // A null value here throws NullPointerException.
-            val filter =  filterSubject.H()!!
+            val filter =  filterSubject.value!!
 
             return repository.api.page(from, to, enabled, filterType = filter.mapToQuestionType())
         }
 
-        override fun fetchFrom(position: Int): u<DataResponse<Question>> {
-            val filter =  filterSubject.H()!!
+        override fun fetchFrom(position: Int): Single<DataResponse<Question>> {
+            val filter =  filterSubject.value!!
             return repository.api.page(firstPage, position, enabled, filterType = filter.mapToQuestionType())
         }
     }

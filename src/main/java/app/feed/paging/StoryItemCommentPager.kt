@@ -13,21 +13,21 @@ class StoryItemCommentPager(private val repository: StoryCommentRepository): Pag
      * This starts at -1. Assigning a different id clears the loaded pages through
      * StoryItemIdObserver.
      */
-    private var storyItemId: Long by StoryItemIdObserver(-1L)
+    var storyItemId: Long by StoryItemIdObserver(-1L)
 
     override val firstPage = 1
 
     override fun createSource(): PagedDataSource<Comment> = object :
         PagedDataSource<Comment>(this) {
-        override fun fetchRange(from: Int, to: Int): u<DataResponse<Comment>> {
+        override fun fetchRange(from: Int, to: Int): Single<DataResponse<Comment>> {
             return repository.loadComments(from, storyItemId, to)
         }
 
-        override fun fetchFrom(position: Int): u<DataResponse<Comment>> {
+        override fun fetchFrom(position: Int): Single<DataResponse<Comment>> {
             // Before an id is set, the first load answers with an empty page covering
             // firstPage..position and makes no repository call.
             if(storyItemId < 0){
-                return u.h(DataResponse(
+                return Single.just(DataResponse(
                     emptyList(), firstPage, position, 0, 0,null))
             }
 

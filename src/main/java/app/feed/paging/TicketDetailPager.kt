@@ -2,7 +2,7 @@ package app.feed.paging
 
 import app.feed2.TicketDetailsRepository
 import io.reactivex.Single
-import app.rx.subscribe.h
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
@@ -12,30 +12,30 @@ class TicketDetailPager(private val repository: TicketDetailsRepository) : Paged
     /**
      * Holds the subscriptions made in fetchFrom. Each call to fetchFrom adds one.
      */
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val totalEntriesSubject = io.reactivex.subjects.BehaviorSubject<Int>()
+    private val totalEntriesSubject = io.reactivex.subjects.BehaviorSubject.create<Int>()
     val totalEntries = totalEntriesSubject
-        .l()
+        .distinctUntilChanged()
 
     override fun createSource(): PagedDataSource<TicketDetailUiModel> = object : PagedDataSource<TicketDetailUiModel>(this) {
 
-        override fun fetchRange(from: Int, to: Int): u<DataResponse<TicketDetailUiModel>> {
+        override fun fetchRange(from: Int, to: Int): Single<DataResponse<TicketDetailUiModel>> {
             // Only fetchFrom updates totalEntries. Pages fetched through this method leave the
             // published count unchanged.
             return repository.loadTickets(from, to)
         }
 
-        override fun fetchFrom(position: Int): u<DataResponse<TicketDetailUiModel>> {
+        override fun fetchFrom(position: Int): Single<DataResponse<TicketDetailUiModel>> {
             val response = repository.loadTickets(firstPage, position)
 
             // Publish the total entry count reported with the first page
-            val disposable = response.h(
+            val disposable = response.subscribeBy(
                 onSuccess = {
-                    totalEntriesSubject.d(it.totalEntries)
+                    totalEntriesSubject.onNext(it.totalEntries)
                 }
             )
-            disposables.b(disposable)
+            disposables.add(disposable)
 
             return response
         }

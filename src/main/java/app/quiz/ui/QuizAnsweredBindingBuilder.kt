@@ -30,7 +30,7 @@ internal class QuizAnsweredBindingBuilder : ItemBinding.Builder<Question> {
             Function4<@kotlin.UnsafeVariance ViewDataBinding, @UnsafeVariance Question, Int, @UnsafeVariance Int, Unit> =
         IgnoreBindingUpdate
 
-    private var itemVariableId: Int = 0
+    var itemVariableId: Int = 0
 
     private var positionVariableId: Int = 0
 

@@ -11,9 +11,9 @@ import se.velrivik.pitch.model.entities.response.Feed
 class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
     private var itemBindingCallback: (ViewDataBinding, Feed, Int, Int) -> Unit =
         { _, _, _, _ -> }
-    private var itemVariableId: Int = 0
+    var itemVariableId: Int = 0
     private var itemCountVariableId: Int = 0
-    private var positionVariableId: Int = 0
+    var positionVariableId: Int = 0
     /**
      * The layout is fixed, so every binding from this builder inflates the video card.
      */

@@ -14,7 +14,7 @@ import se.velrivik.pitch.model.entities.response.Feed
  * calls can be chained.
  */
 class FeedItemBuilder : ItemBinding.Builder<Feed> {
-    private var itemVariableId: Int = 0
+    var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId = R.layout.view_article_text

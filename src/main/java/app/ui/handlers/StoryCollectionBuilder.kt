@@ -14,16 +14,16 @@ import se.velrivik.pitch.model.entities.story.StoryCollection
  * calls can be chained.
  */
 class StoryCollectionBuilder : ItemBinding.Builder<StoryCollection> {
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
     private val extras = SparseArray<Any?>()
-    private var itemVariableId = 0
+    var itemVariableId = 0
     private var positionVariableId = 0
     private var itemCountVariableId = 0
     private var itemFilter: (StoryCollection) -> Boolean = AcceptAllFilter1
     /**
      * Always null, because nothing in this builder assigns it.
      */
-    private var diffCallback: DiffUtil.ItemCallback<*>? = null
+    var diffCallback: DiffUtil.ItemCallback<*>? = null
     private val clickListeners = SparseArray<(View, StoryCollection) -> Unit>()
     private var bindingHandler: (ViewDataBinding, StoryCollection, Int, Int) -> Unit =
         DefaultStoryBindingHandler

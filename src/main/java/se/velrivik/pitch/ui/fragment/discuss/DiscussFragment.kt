@@ -89,7 +89,7 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), Refresha
         setItemVariableId(87)
     }.build()
 
-    private val concatAdapter by lazy {
+    val concatAdapter by lazy {
         val idProperty = Feed::id
         BindingConfigBuilder().apply {
             addItemBinding(headerAdapter)

@@ -27,7 +27,7 @@ class PagedDiscussFragment : BaseBindingFragment(R.layout.fragment_discuss_paged
      * The same activity-scoped FeedViewModel2 as DiscussFragment, so clickSubject events reach
      * this fragment too.
      */
-    private val viewModel by lazy { ViewModelProvider(activity!!).get(FeedViewModel2::class.java) }
+    val viewModel by lazy { ViewModelProvider(activity!!).get(FeedViewModel2::class.java) }
     /**
      * Starts empty so observers get an empty tab list until the pager adapter is set.
      */

@@ -36,7 +36,7 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
     /**
      * Scoped to this fragment, so repeated view creations share one view model.
      */
-    private val viewModel by lazy { ViewModelProvider(this).get(SingleSeriesViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(SingleSeriesViewModel::class.java) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,9 +19,9 @@ import com.ajansnaber.goztepe.R
  */
 class QuizContentFragment : DataBindingBase<QuizContentBinding>(R.layout.fragment_quiz_content) {
 
-    private val viewModel: QuizViewModel by activityViewModels()
+    val viewModel: QuizViewModel by activityViewModels()
 
-    private val navArgs by navArgs<QuizContentFragmentArgs>()
+    val navArgs by navArgs<QuizContentFragmentArgs>()
 
     override fun onBindingCreated(binding: QuizContentBinding, savedInstanceState: Bundle?) {
         val stepNumber = navArgs.quiz.steps.count()

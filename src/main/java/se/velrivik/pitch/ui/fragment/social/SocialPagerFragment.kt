@@ -61,7 +61,7 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
      * Scoped to the parent fragment. requireParentFragment throws if this fragment is not nested,
      * and the owner is resolved once, on first use.
      */
-    private val sharedViewModel: PollAnswerViewModel by run {
+    val sharedViewModel: PollAnswerViewModel by run {
         val ownerLazy = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { requireParentFragment() }
         createViewModelLazy(
             PollAnswerViewModel::class,

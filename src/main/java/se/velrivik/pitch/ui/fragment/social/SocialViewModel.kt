@@ -30,7 +30,7 @@ class SocialViewModel(
     app: Application
 ) : ComponentDelegatingApplication(app) {
 
-    private val unansweredFactory = QuestionPager(quizRepository(), false)
+    val unansweredFactory = QuestionPager(quizRepository(), false)
     private val answeredFactory = QuestionPager(quizRepository(), true)
 
     // Pagination

@@ -1,0 +1,78 @@
+package app.feed2
+
+import android.accounts.Account
+import android.content.Context
+import api.PitchApi
+import api.PitchApi2
+import app.auth.AppAccountAuthenticator
+import app.preferences.SecurityPreferences
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
+import se.velrivik.pitch.db.ForzaDatabase
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.AuthToken
+
+/**
+ * The signed-in user's session: the tokens kept in the account manager, the current user and the
+ * values cached for it. AppComponent binds one instance (teamState).
+ */
+class UserSessionRepository(
+    val authenticator: AppAccountAuthenticator,
+    val api: PitchApi,
+    val apiV5: PitchApi2,
+    val feedRepository: FeedRepository,
+    val context: Context,
+    val database: ForzaDatabase,
+    val securityPreferences: SecurityPreferences,
+) {
+    /** Values kept for the current user by key; cleared when the session ends. */
+    val cache: MutableMap<String, Any?> = ConcurrentHashMap()
+
+    /**
+     * Completes once a current user is known: at once when one is loaded, else after it has been
+     * fetched from the backend.
+     */
+    fun currentUserObservable(): Completable =
+        if (CurrentUser.get() != null) Completable.complete() else loadStatus()
+
+    /** Fetches the current user again and hands it to CurrentUser. */
+    fun loadStatus(): Completable =
+        api.getCurrentUser()
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { CurrentUser.update(it) }
+            .ignoreElement()
+
+    /** Keeps the access token as the account's auth token and the refresh token as its password. */
+    fun storeAuthToken(token: AuthToken) {
+        val manager = authenticator.accountManager
+        val account = manager.getAccountsByType(authenticator.accountType).firstOrNull()
+            ?: Account(context.getString(com.ajansnaber.goztepe.R.string.app_name), authenticator.accountType)
+                .also { manager.addAccountExplicitly(it, token.refreshToken, null) }
+        manager.setPassword(account, token.refreshToken)
+        manager.setAuthToken(account, authenticator.authTokenType, token.authToken)
+    }
+
+    /**
+     * Ends the session. With endRemote the backend's session is deleted first; a failure there
+     * does not keep the local session.
+     */
+    fun scheduleSync(endRemote: Boolean): Completable {
+        val remote = if (endRemote) api.deleteUserSession().onErrorComplete() else Completable.complete()
+        return remote.andThen(Completable.fromAction {
+            authenticator.removeStoredAccount()
+            CurrentUser.clear()
+            cache.clear()
+        })
+    }
+
+    /** Combines two values into a pair, for the BiFunction the session's zips take. */
+    object PairCombiner : (Any, Any) -> Pair<Any, Any> {
+        override fun invoke(first: Any, second: Any): Pair<Any, Any> = first to second
+    }
+
+    companion object {
+        /** Read by the merged lambdas only to load this class. */
+        const val DEFAULT_FLAG = 0
+    }
+}
