@@ -2,7 +2,7 @@ package listeners
 
 import android.view.View
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import com.brivolix.amg_quaridex.controls.AMGQuariDexStandardControl
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
 import se.velrivik.pitch.model.CurrentUser
@@ -35,7 +35,7 @@ class ClickActionListener(
             1 -> ArticleFragment.k0(target as ArticleFragment, view)
             2 -> {
                 val fragment = target as TopicDetailsFragment
-                d0_2.h(fragment).s()
+                NavHostFragment.findNavController(fragment).s()
             }
             else -> {
                 val fragment = target as PagedDiscussFragment
@@ -48,7 +48,7 @@ class ClickActionListener(
                         Role.ADMIN -> ActionDiscussToCreateTopic(-1L)
                         else -> ActionDiscussToManageArticle(null)
                     }
-                    NavigationUtils.navigateSafely(d0_2.h(fragment), direction)
+                    NavigationUtils.navigateSafely(NavHostFragment.findNavController(fragment), direction)
                 } else {
                     // Guests are told to register before creating a topic
                     val activity = fragment.getMainActivity()

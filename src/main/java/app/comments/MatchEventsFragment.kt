@@ -112,7 +112,7 @@ class MatchEventsFragment : BaseBindingFragment(R.layout.fragment_match_events) 
 		val match = viewModel.match.value ?: return
 		val matchExtId = match.externalId
 		val matchStats = viewModel.matchStats.value ?: return
-		com.google.android.gms.internal.cast.h0_2.n(viewModel)
+		androidx.lifecycle.ViewModelKt.n(viewModel)
 			.launch(block = MatchStatsSdkCoroutine(matchStats, matchExtId, viewModel, null))
 	}
 }

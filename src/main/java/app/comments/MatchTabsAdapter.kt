@@ -3,7 +3,7 @@ package app.comments
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.match.MatchDetailViewModel2.MatchTab
 
 /**

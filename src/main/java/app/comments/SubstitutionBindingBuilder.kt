@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.match.SubstitutionModel

@@ -83,7 +83,7 @@ class SubstitutionItemBuilder :
 				
 				// Cloned here, so later putExtra calls leave this binding unchanged.
 				override val extras = this@SubstitutionItemBuilder.extras.clone()
-				override val diffCallback: androidx.recyclerview.widget.h_2.e_2<*>? = null
+				override val diffCallback: androidx.recyclerview.widget.DiffUtil.e_2<*>? = null
 				private val handler = this@SubstitutionItemBuilder.canHandle
 				override fun canHandle(item: Any?): Boolean {
 					// The type check comes first, so the filter only ever sees substitutions.

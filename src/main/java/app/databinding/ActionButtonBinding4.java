@@ -16,7 +16,7 @@ public final class ActionButtonBinding4 extends ActionButtonBinding implements G
     public final GeneratedCallbacks.ClickCallback clickListener;
     public long mDirtyFlags = -1L;
 
-    public ActionButtonBinding4(final View view, final androidx.databinding.e_2 bindingComponent) {
+    public ActionButtonBinding4(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, 0, bindingComponent);
         // The button is the layout's only bound view, at slot 0.
         this.button = (MaterialButton) ViewDataBinding.V(bindingComponent, view, 1, null, null)[0];
@@ -83,7 +83,7 @@ public final class ActionButtonBinding4 extends ActionButtonBinding implements G
     public final void onClick(final int n, final View view) {
         final ItemListButton itemListButton = (ItemListButton) this.container;
         if (itemListButton != null) {
-            final oy.l_2<ItemListButton, ay.y_2> onClick = itemListButton.getOnClick();
+            final kotlin.jvm.functions.Function1<ItemListButton, kotlin.Unit> onClick = itemListButton.getOnClick();
             if (onClick != null) {
                 onClick.invoke(itemListButton);
             }

@@ -25,7 +25,7 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
     public final FloatingActionButton actionButton;
     public final ClickCallback clickHandler;
 
-    public ActionItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public ActionItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         final Object[] objs = ViewDataBinding.V(bindingComponent, view, 3, null, null);
         super(view, 0, bindingComponent);
         this.cardView = (MaterialCardView)objs[0];

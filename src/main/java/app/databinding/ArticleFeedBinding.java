@@ -45,12 +45,12 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
     public final LinearLayout contentLayout;
     public final ClickListener clickListener;
 
-    public ArticleFeedBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ArticleFeedBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 7, includes, null));
     }
 
     // Takes the views mapped once before the super constructor runs.
-    private ArticleFeedBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] views) {
+    private ArticleFeedBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(root, bindingComponent);
         this.scrollView = (NestedScrollView) views[0];
         this.scrollView.setTag(null);
@@ -255,7 +255,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFeedTextChanged(((androidx.lifecycle.b0_2) object), fieldId);
+                return onFeedTextChanged(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case 1:
                 return onFeedLikesChanged(fieldId);
             case 2:
@@ -266,7 +266,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         return false;
     }
 
-    private boolean onFeedTextChanged(androidx.lifecycle.b0_2 FeedText, int fieldId) {
+    private boolean onFeedTextChanged(androidx.lifecycle.MutableLiveData FeedText, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

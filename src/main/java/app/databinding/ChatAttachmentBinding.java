@@ -128,7 +128,7 @@ public final class ChatAttachmentBinding extends BaseBinding {
                 LiveData loading = (LiveData) object;
                 return onChangeLoading(fieldId);
             }
-            androidx.lifecycle.b0_2 progress = (androidx.lifecycle.b0_2) object;
+            androidx.lifecycle.MutableLiveData progress = (androidx.lifecycle.MutableLiveData) object;
             return onChangeProgress(fieldId);
         }
         // the size progress live data

@@ -29,12 +29,12 @@ public final class ChatMessageItemBinding extends AvatarBinding {
     public final FlexboxLayout reactionsLayout;
     public final AppCompatTextView timeView;
 
-    public ChatMessageItemBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ChatMessageItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 6 slots with no id map. The root is in slot 0 and the bound views in slots
         // 1 to 5.
         this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 6, null, null));
     }
-    private ChatMessageItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChatMessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (CircleImageView) bindings[1]
             , (AppCompatTextView) bindings[2]

@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 public final class CheckinPlaceBinding extends LiveDataBinding {
     public long mDirtyFlags;
 
-    public CheckinPlaceBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public CheckinPlaceBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout has one bound view. Index 0 must be a RecyclerView, or the cast throws.
         super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.V(bindingComponent, root, 1, null, null)[0]);
         mDirtyFlags = -1L;
@@ -91,7 +91,7 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) this.typeLiveData;
+        final androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.typeLiveData;
         final ItemClickListener listener = (ItemClickListener) this.tagNameLiveData;
         CheckinPlace[] items = null;
 

@@ -39,11 +39,11 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
         sViewsWithIds.put(R.id.addCollectId, 4);
     }
 
-    public CollectIdItemBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public CollectIdItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private CollectIdItemBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private CollectIdItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, 0, (FloatingActionButton) bindings[4], (AppCompatTextView) bindings[3], (MaterialCardView) bindings[1]);
         ((AppCompatTextView) this.secondView).setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);

@@ -234,7 +234,7 @@ public final class CommentBinding extends CommentItemBinding3 {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 userData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData userData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

@@ -50,7 +50,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
         sViewsWithIds.put(com.ajansnaber.goztepe.R.id.messageCard, 9);
     }
 
-    public CommentItemBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+    public CommentItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         final Object[] objs = ViewDataBinding.V(bindingComponent, view, 10, null, CommentItemBinding2.sViewsWithIds);
         FrameLayout avatarContainer = (FrameLayout) objs[8];
         ImageView imageView = (ImageView) objs[4];
@@ -432,10 +432,10 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.b0_2 loading = (androidx.lifecycle.b0_2) object;
+            androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
             return this.onLoadingChanged(fieldId);
         }
-        androidx.lifecycle.b0_2 user = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData user = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

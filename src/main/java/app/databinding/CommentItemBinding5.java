@@ -41,11 +41,11 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
     public final BindingClickListener likeClickListener;
     public final BindingClickListener commentClickListener;
 
-    public CommentItemBinding5(View view, androidx.databinding.e_2 bindingComponent) {
+    public CommentItemBinding5(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private CommentItemBinding5(View view, androidx.databinding.e_2 bindingComponent, Object[] parameterArray) {
+    private CommentItemBinding5(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] parameterArray) {
         super(bindingComponent, view, (ImageView) parameterArray[1], (LikeButton) parameterArray[6],
                 (AppCompatTextView) parameterArray[4], (AppCompatTextView) parameterArray[2],
                 (AppCompatTextView) parameterArray[3], (RoundCornersButton) parameterArray[5]);
@@ -161,7 +161,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
         // bit, and any other change returns false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -172,11 +172,11 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeLikes(fieldId);
             }
             case 2: {
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeLiked(fieldId);
             }
             default: {

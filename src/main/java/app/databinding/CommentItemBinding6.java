@@ -183,13 +183,13 @@ public final class CommentItemBinding6 extends CommentItemBinding4 implements Cl
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onLikedChanged(fieldId);
             }
-            androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             return onLikesChanged(fieldId);
         }
-        androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -118,7 +118,7 @@ public final class CommentLikeBinding extends CommentItemBinding implements Clic
     }
     if ((dirtyFlags & 0x28L) != 0) {
             AppCompatImageView imageView = (AppCompatImageView) this.imageView;
-            ViewExtensionsKt.loadImageWithOptions(imageView, commentImage, j.a_2.a(imageView.getContext(), R.drawable.image_placeholder), j.a_2.a(((AppCompatImageView) this.imageView).getContext(), R.drawable.image_placeholder), null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(imageView, commentImage, androidx.appcompat.content.res.AppCompatResources.a(imageView.getContext(), R.drawable.image_placeholder), androidx.appcompat.content.res.AppCompatResources.a(((AppCompatImageView) this.imageView).getContext(), R.drawable.image_placeholder), null, null, null, null);
           com.google.android.gms.internal.cast.b0_2.m(this.countdownText, commentInsertedAt, null);
     }
     // Listeners are attached only on a full invalidation, because the callbacks read fComment,
@@ -164,10 +164,10 @@ public final class CommentLikeBinding extends CommentItemBinding implements Clic
       if (localFieldId != 1) {
         return false;
       }
-      androidx.lifecycle.b0_2 likes = (androidx.lifecycle.b0_2) object;
+      androidx.lifecycle.MutableLiveData likes = (androidx.lifecycle.MutableLiveData) object;
       return onChangeLikes(fieldId);
     }
-    androidx.lifecycle.b0_2 liked = (androidx.lifecycle.b0_2) object;
+    androidx.lifecycle.MutableLiveData liked = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -54,8 +54,8 @@ public final class CountryItemBinding2 extends FlexibleBinding implements Callba
       }
 
       Country country = (Country)this.country;
-      LiveData visibleLiveData = (androidx.lifecycle.b0_2)this.visibleLiveData;
-      LiveData enabledLiveData = (androidx.lifecycle.b0_2)this.enabledLiveData;
+      LiveData visibleLiveData = (androidx.lifecycle.MutableLiveData)this.visibleLiveData;
+      LiveData enabledLiveData = (androidx.lifecycle.MutableLiveData)this.enabledLiveData;
       Boolean enabledLiveDataValue = null;
       // 20 is 16 | 4. A null country clears all three texts.
       long countryMask = dirtyFlags & 20L;
@@ -127,17 +127,17 @@ public final class CountryItemBinding2 extends FlexibleBinding implements Callba
    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
          case 0:
-            return this.updateFieldVisibleLiveData((androidx.lifecycle.b0_2)object, fieldId);
+            return this.updateFieldVisibleLiveData((androidx.lifecycle.MutableLiveData)object, fieldId);
          case 1:
             // Local field 1 is the enabled LiveData, and a change there marks bit 2.
-            androidx.lifecycle.b0_2 enabledLiveData = (androidx.lifecycle.b0_2)object;
+            androidx.lifecycle.MutableLiveData enabledLiveData = (androidx.lifecycle.MutableLiveData)object;
             return this.updateFieldEnabledLiveData(fieldId);
          default:
             return false;
       }
    }
 
-   private boolean updateFieldVisibleLiveData(androidx.lifecycle.b0_2 object, int fieldId) {
+   private boolean updateFieldVisibleLiveData(androidx.lifecycle.MutableLiveData object, int fieldId) {
       switch(fieldId) {
          case 0:
             synchronized(this) {
@@ -185,7 +185,7 @@ public final class CountryItemBinding2 extends FlexibleBinding implements Callba
          this.notifyPropertyChanged(87);
          this.requestRebind();
       } else if (224 == variableId) {
-         this.setVisibleLiveData((androidx.lifecycle.b0_2<Boolean>)value);
+         this.setVisibleLiveData((androidx.lifecycle.MutableLiveData<Boolean>)value);
       } else if (129 == variableId) {
          this.setItemClickListener((ItemClickListener<Country>)value);
       } else {
@@ -193,7 +193,7 @@ public final class CountryItemBinding2 extends FlexibleBinding implements Callba
             return false;
          }
 
-         this.setEnabledLiveData((androidx.lifecycle.b0_2<Boolean>)value);
+         this.setEnabledLiveData((androidx.lifecycle.MutableLiveData<Boolean>)value);
       }
 
       return true;
@@ -209,7 +209,7 @@ public final class CountryItemBinding2 extends FlexibleBinding implements Callba
       this.requestRebind();
    }
 
-   public final void setVisibleLiveData(androidx.lifecycle.b0_2<Boolean> visibleLiveData) {
+   public final void setVisibleLiveData(androidx.lifecycle.MutableLiveData<Boolean> visibleLiveData) {
       // Registration comes first so observation moves to the new LiveData, and null stops it.
       this.updateLiveDataRegistration(0, visibleLiveData);
       this.visibleLiveData = visibleLiveData;
@@ -221,7 +221,7 @@ public final class CountryItemBinding2 extends FlexibleBinding implements Callba
       this.requestRebind();
    }
 
-   public final void setEnabledLiveData(androidx.lifecycle.b0_2<Boolean> enabledLiveData) {
+   public final void setEnabledLiveData(androidx.lifecycle.MutableLiveData<Boolean> enabledLiveData) {
       // Registration comes first so observation moves to the new LiveData, and null stops it.
       this.updateLiveDataRegistration(1, enabledLiveData);
       this.enabledLiveData = enabledLiveData;

@@ -18,7 +18,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
     public final GeneratedCallbacks.ClickCallback positiveListener;
     public long mDirtyFlags = -1L;
 
-    public DialogButtonsBinding3(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public DialogButtonsBinding3(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
         // Three slots: 0 the root layout, 1 the positive button, 2 the negative one.
         final Object[] bindings = ViewDataBinding.V(bindingComponent, root, 3, null, null);

@@ -281,7 +281,7 @@ class DiscussBinding private constructor(
                             )
                         }
                     } else {
-                        com.google.android.gms.internal.cast.d0_2.h(discussFragment).navigateWithDirections(
+                        androidx.navigation.fragment.NavHostFragment.findNavController(discussFragment).navigateWithDirections(
                             ActionGlobalGoPremium(SubscriptionSourceView.FORUM)
                         )
                     }

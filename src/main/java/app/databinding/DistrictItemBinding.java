@@ -27,7 +27,7 @@ public final class DistrictItemBinding extends DistrictSelectBinding implements 
 
     public final GeneratedClickListener clickHandler;
 
-    public DistrictItemBinding(View _root, androidx.databinding.e_2 bindingComponent) {
+    public DistrictItemBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
         Object[] bindings = ViewDataBinding.V(bindingComponent, _root, 2, null, null);
         super(_root, bindingComponent);

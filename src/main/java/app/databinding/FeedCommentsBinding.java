@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ajansnaber.goztepe.R;
@@ -86,7 +86,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     Feed feed = this.feed;
     ViewClickListener<Feed> feedClickListener = this.feedClickListener;
     boolean commentsEnabled = this.commentsEnabled;
-    b70.c_2<Comment> commentItemBinding = this.commentItemBinding;
+    app.binding.ItemBinding<Comment> commentItemBinding = this.commentItemBinding;
     ViewClickListener<Long> commentsClickListener = this.commentsClickListener;
     ViewClickListener<Feed> topicFeedListener = this.topicFeedListener;
     boolean viewAllCommentsBtnGone = true;
@@ -275,7 +275,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     // anything dirty.
     switch (localFieldId) {
       case 0 : {
-        androidx.lifecycle.b0_2 commentsCount = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData commentsCount = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
               dirtyFlags |= 0x1L;
@@ -289,7 +289,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
         return onChangeViewModelFeed(fieldId);
       }
       case 2 : {
-        androidx.lifecycle.b0_2 latestComments = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData latestComments = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelFeedLatestComments(fieldId);
       }
     }
@@ -330,7 +330,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     } else if (32 == variableId) {
       setCommentsEnabled((Boolean) variable);
     } else if (30 == variableId) {
-      setCommentItemBinding((b70.c_2<Comment>) variable);
+      setCommentItemBinding((app.binding.ItemBinding<Comment>) variable);
     } else if (13 == variableId) {
       LiveData data = (LiveData) variable;
     } else if (169 == variableId) {
@@ -366,7 +366,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     return false;
   }
 
-  public final void setCommentItemBinding(b70.c_2<Comment> commentItemBinding) {
+  public final void setCommentItemBinding(app.binding.ItemBinding<Comment> commentItemBinding) {
     this.commentItemBinding = commentItemBinding;
     synchronized(this) {
       dirtyFlags |= 0x40L;

@@ -348,9 +348,9 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
                 if ((dirtyFlags & 0x8080L) != 0L) {
                     liveButtonVisibility = isLivestream ? 0 : 8;
                     if (isLivestream) {
-                        iconOneDrawable = j.a_2.a(((MaterialButton) iconOne).getContext(), R.drawable.ic_person);
+                        iconOneDrawable = androidx.appcompat.content.res.AppCompatResources.a(((MaterialButton) iconOne).getContext(), R.drawable.ic_person);
                     } else {
-                        iconOneDrawable = j.a_2.a(((MaterialButton) iconOne).getContext(), R.drawable.ic_play);
+                        iconOneDrawable = androidx.appcompat.content.res.AppCompatResources.a(((MaterialButton) iconOne).getContext(), R.drawable.ic_play);
                     }
                 } else {
                     iconOneDrawable = null;
@@ -542,10 +542,10 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
             this.premiumLabel.setVisibility(paidVisibility);
             ViewExtensionsKt.loadImageWithOptions((ForegroundImageView) this.iconThree, smallThumbnailUrl, null, null,
                     null, null, null, null);
-            w3.d_2.b(this.firstLabel, seriesLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.firstLabel, seriesLabel);
         }
         if ((dirtyFlags & 0x80c0L) != 0L) {
-            w3.d_2.b((MaterialButton) this.iconOne, iconOneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.b((MaterialButton) this.iconOne, iconOneText);
         }
         // Listeners and the banner ad load are set up only on a full rebind; loadBannerAd runs
         // once per invalidateAll, not on data changes.
@@ -588,7 +588,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
             this.firstLabel.setVisibility(seriesVisibility);
         }
         if ((dirtyFlags & 0x8082L) != 0L) {
-            w3.d_2.b(this.secondLabel, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.secondLabel, title);
         }
         // The included binding is executed on every pass, whatever flags are set.
         executeBindingsOn(this.adBannerBinding);
@@ -622,7 +622,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
     protected final boolean onFieldChange(int localFieldId, Object observable, int index) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 boolean changed = false;
                 if (index == 0) {
                     synchronized (this) {
@@ -633,11 +633,11 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 return onChangeTitle(index);
             }
             case 2: {
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 return onChangeAdBanner(index);
             }
             case 3: {
@@ -645,15 +645,15 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
                 return onChangeCurrentUser(index);
             }
             case 4: {
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 return onChangeCommentsCount(index);
             }
             case 5: {
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 return onChangeLikes(index);
             }
             case 6: {
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 return onChangeViews(index);
             }
             default:

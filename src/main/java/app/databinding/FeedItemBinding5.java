@@ -35,12 +35,12 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 	public final ClickListener          mboundView3AndroidViewViewOnClickListener;
 	public long                         dirtyFlags;
 
-	public FeedItemBinding5( View view, androidx.databinding.e_2 bindingComponent )
+	public FeedItemBinding5( View view, androidx.databinding.DataBindingComponent bindingComponent )
 	{
 		this( view , bindingComponent , ViewDataBinding.V( bindingComponent , view , 5 , null , null ) );
 	}
 
-	private FeedItemBinding5( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
+	private FeedItemBinding5( View view , androidx.databinding.DataBindingComponent bindingComponent , Object[] bindings )
 	{
 		// Four observed slots are used in onFieldChange(): 0 comments count, 1 likes, 2 liked, 3 logged-in
 		// state.

@@ -69,12 +69,12 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
     public final ClickListener mCallback24;
     public final ClickListener mCallback26;
 
-    public FeedItemBinding7(View root, androidx.databinding.e_2 bindingComponent) {
+    public FeedItemBinding7(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 12 is the slot count, covering indexes 0 to 11 as cast in the private constructor.
         // Adding a slotted view means raising it.
         this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 12, null, VIEW_IDS));
     }
-    private FeedItemBinding7(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private FeedItemBinding7(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1, 10, 3 and 2 go to the superclass constructor in this order. The thumbnailImage,
         // adImage, descriptionText and titleText fields used below come from there.
         super(bindingComponent, root
@@ -248,7 +248,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.b0_2 feedCommentsCount = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData feedCommentsCount = (androidx.lifecycle.MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -259,11 +259,11 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                 return changed;
             }
             case 1 : {
-                androidx.lifecycle.b0_2 feedLikes = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData feedLikes = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFeedLikes(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.b0_2 bottomAdBanner = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData bottomAdBanner = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFragmentViewModelBottomAdBanner(fieldId);
             }
             case 3 : {
@@ -271,15 +271,15 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                 return onChangeCurrentUserShopState(fieldId);
             }
             case 4 : {
-                androidx.lifecycle.b0_2 feedTitle = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData feedTitle = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFeedTitle(fieldId);
             }
             case 5 : {
-                androidx.lifecycle.b0_2 feedText = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData feedText = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFeedText(fieldId);
             }
             case 6 : {
-                androidx.lifecycle.b0_2 feedLiked = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData feedLiked = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeFeedLiked(fieldId);
             }
             default :

@@ -177,7 +177,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
             1 -> {
                 val fragmentView: QuizResultsFragment? = fragment
                 if (fragmentView != null) {
-                    com.google.android.gms.internal.cast.d0_2.h(fragmentView).r()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragmentView).navigateUp()
                 }
             }
             2 -> {

@@ -159,7 +159,7 @@ class FragmentSocialBinding private constructor(
                 val iconActionFragment = if (localSocialFragment != null) {
                     // A new mapped LiveData is built on each pass through here. Registering it
                     // under id 2 moves the listener off the earlier one.
-                    androidx.lifecycle.w0_2.a(localSocialFragment.viewModel.filter, FilterIconMapper.INSTANCE)
+                    androidx.lifecycle.Transformations.a(localSocialFragment.viewModel.filter, FilterIconMapper.INSTANCE)
                 } else {
                     null
                 }
@@ -259,7 +259,7 @@ class FragmentSocialBinding private constructor(
                     val activity = socialFragment.mainActivity
                     activity?.showMessage(socialFragment.getString(R.string.guest_user_finish_registration))
                 } else {
-                    val navController = com.google.android.gms.internal.cast.d0_2.h(socialFragment)
+                    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(socialFragment)
                     navigateSafe(navController, ActionGlobalGoPremium(SubscriptionSourceView.SOCIAL))
                 }
             }

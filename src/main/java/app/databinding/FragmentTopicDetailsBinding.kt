@@ -257,9 +257,9 @@ class FragmentTopicDetailsBinding private constructor(
                         fullNameFirstLetters = null
                     }
                     if (commented) {
-                        commentIcon = j.a_2.a(buttonSend.context, R.drawable.ic_comment)
+                        commentIcon = androidx.appcompat.content.res.AppCompatResources.a(buttonSend.context, R.drawable.ic_comment)
                     } else {
-                        commentIcon = j.a_2.a(buttonSend.context, R.drawable.ic_comment_outline)
+                        commentIcon = androidx.appcompat.content.res.AppCompatResources.a(buttonSend.context, R.drawable.ic_comment_outline)
                     }
                     // Initials count as missing when there is no feed, no user, or no first
                     // letters.

@@ -256,7 +256,7 @@ public final class GiftCardBinding extends PurchaseCardBinding implements ClickC
         // included binding.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.b0_2 skuDetails = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData skuDetails = (androidx.lifecycle.MutableLiveData) object;
                 // Only field id 0 marks the sku details dirty. Any other id is ignored and returns
                 // false.
                 if (fieldId == 0) {

@@ -29,7 +29,7 @@ public abstract class IncludeWardrobeBinding extends ViewDataBinding {
    */
   public ObservableList<WardrobeItem> selectionModel;
 
-  public b70.c_2<WardrobeItem> itemsFlow;
+  public app.binding.ItemBinding<WardrobeItem> itemsFlow;
 
   public IncludeWardrobeBinding(View _root, TextView titleView, RecyclerView itemsList,
       Object _bindingComponent) {
@@ -44,5 +44,5 @@ public abstract class IncludeWardrobeBinding extends ViewDataBinding {
 
   public abstract void setSelectionModel(ObservableList<WardrobeItem> selectionModel);
 
-  public abstract void setItemsFlow(b70.c_2<WardrobeItem> itemsFlow);
+  public abstract void setItemsFlow(app.binding.ItemBinding<WardrobeItem> itemsFlow);
 }

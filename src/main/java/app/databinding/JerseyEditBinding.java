@@ -20,7 +20,7 @@ import app.shop.ShopViewModel;
  */
 public abstract class JerseyEditBinding extends ViewDataBinding {
 
-    public abstract void setFragmentManager(androidx.fragment.app.g0_2 fragmentManager);
+    public abstract void setFragmentManager(androidx.fragment.app.FragmentManager fragmentManager);
     public final MaterialButton confirmButton;
     public final JerseyEditInscriptionView inscriptionView;
     public final MaterialButton cancelButton;
@@ -29,7 +29,7 @@ public abstract class JerseyEditBinding extends ViewDataBinding {
     public final TextView numberLabel;
     public final TextView sizeLabel;
     public ShopViewModel viewModel;
-    public androidx.fragment.app.g0_2 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
 
     public abstract void setPlayers(ObjectConsumer<JerseyPlayer> players);
     public ObjectConsumer<JerseyPlayer> players;

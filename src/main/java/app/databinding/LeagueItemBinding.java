@@ -72,7 +72,7 @@ public final class LeagueItemBinding extends CommonViewsBinding implements Click
             return false;
         }
 
-        androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if(fieldId != 0) {
             return false;
         }
@@ -100,7 +100,7 @@ public final class LeagueItemBinding extends CommonViewsBinding implements Click
     public final boolean setVariable(int variableId, Object obj) {
         boolean variableSet = false;
         if(219 == variableId) {
-            androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             // Observes the new LiveData as local field 0, so later value changes also set bit 1.
             this.updateLiveDataRegistration(0, liveData);
             this.thirdView = liveData;
@@ -137,7 +137,7 @@ public final class LeagueItemBinding extends CommonViewsBinding implements Click
             this.dirtyFlags = 0L;
         }
 
-        LiveData selectedIdData = (androidx.lifecycle.b0_2) this.thirdView;
+        LiveData selectedIdData = (androidx.lifecycle.MutableLiveData) this.thirdView;
         League league = (League) this.fourthView;
         int backgroundColor = 0;
         String name = null;

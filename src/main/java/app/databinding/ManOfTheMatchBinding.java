@@ -79,7 +79,7 @@ public final class ManOfTheMatchBinding extends FixtureEventBinding implements C
                 return onChangeHelperlatest(fieldId);
             }
             case 1 : {
-                androidx.lifecycle.b0_2 state = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData state = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeHelperlatest1(fieldId);
             }
         }

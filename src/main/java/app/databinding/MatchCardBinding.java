@@ -511,7 +511,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                 if (i != 2) {
                     return false;
                 }
-                androidx.lifecycle.b0_2 fragmentLiveData = (androidx.lifecycle.b0_2) obj;
+                androidx.lifecycle.MutableLiveData fragmentLiveData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeFragmentLiveData(i2);
             }
             LiveData timerLabel = (LiveData) obj;

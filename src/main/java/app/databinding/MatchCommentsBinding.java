@@ -407,7 +407,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.b0_2 commentsCount = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData commentsCount = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -425,7 +425,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
                 return onChangeShopStateFlow(fieldId);
             }
             case 3: {
-                androidx.lifecycle.b0_2 latestComments = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData latestComments = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeLatestComments(fieldId);
             }
             case 4: {

@@ -41,11 +41,11 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
    public final ClickListener mCallback2;
    public final ClickListener mCallback3;
 
-   public ProductBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+   public ProductBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
       this(rootView, bindingComponent, ViewDataBinding.V(bindingComponent, rootView, 11, null, null));
    }
 
-   private ProductBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+   private ProductBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (FloatingActionButton) bindings[3], (MaterialButton) bindings[4], (ImageView) bindings[6], (MaterialButton) bindings[5],
               (MaterialCardView) bindings[1], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9],
               (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7]);
@@ -223,9 +223,9 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
 
          if ((dirtyFlags & 0x42L) != 0L) {
             if (goldMember) {
-               premiumIconDrawable = j.a_2.a(this.premiumIcon.getContext(), R.drawable.ic_premium_only_unlocked);
+               premiumIconDrawable = androidx.appcompat.content.res.AppCompatResources.a(this.premiumIcon.getContext(), R.drawable.ic_premium_only_unlocked);
             } else {
-               premiumIconDrawable = j.a_2.a(this.premiumIcon.getContext(), R.drawable.ic_premium_only_locked);
+               premiumIconDrawable = androidx.appcompat.content.res.AppCompatResources.a(this.premiumIcon.getContext(), R.drawable.ic_premium_only_locked);
             }
          } else {
             premiumIconDrawable = null;
@@ -300,7 +300,7 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
             drawableId = R.drawable.ic_chart_add;
          }
 
-         cartFabDrawable = j.a_2.a(context, drawableId);
+         cartFabDrawable = androidx.appcompat.content.res.AppCompatResources.a(context, drawableId);
       } else {
          cartFabDrawable = null;
       }

@@ -25,7 +25,7 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
         (sIncludes = new ViewDataBinding.f_2(2)).a(0, new int[] { 1 }, new int[] { R.layout.include_profile_invite_friend }, new String[] { "include_profile_invite_friend" });
     }
 
-    public ProfileBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+    public ProfileBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         final Object[] objs = ViewDataBinding.V(bindingComponent, view, 2, ProfileBinding2.sIncludes, null);
         super(view, 0, bindingComponent);
         this.viewBinding = (AvatarActionBinding)objs[1];

@@ -51,12 +51,12 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
         sViewsWithIds.put(R.id.separator, 13);
     }
 
-    public QuizCardBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public QuizCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array read below uses indices 0 to 13, which is why 14 is passed.
         this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private QuizCardBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private QuizCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[9], (ImageView) bindings[11], (View) bindings[13], (MaterialButton) bindings[3], (AppCompatTextView) bindings[10], (TextView) bindings[5], (LinearLayout) bindings[12]);
         ((MaterialButton) this.quizButton).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -31,7 +31,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
     public long mDirtyFlags = -1L;
     public final MaterialButton option2Button;
 
-    public QuizQuestionBinding3(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public QuizQuestionBinding3(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
         // Five slots: 0 the scroll view, 1 the image, 2 the question text, 3 and 4 the two option
         // buttons.
@@ -102,9 +102,9 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
         // null rather than keeping the old question.
         if (n != 0L) {
             ViewExtensionsKt.loadImageWithOptions(this.questionImage, image, null, null, null, null, null, null);
-            w3.d_2.b(this.questionText, text);
-            w3.d_2.b(this.option1Button, option1Text);
-            w3.d_2.b(this.option2Button, option2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.questionText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.option1Button, option1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.option2Button, option2Text);
         }
         // Click listeners are attached only after invalidateAll(); a new listener (bit 0x1) alone does not
         // reattach them.

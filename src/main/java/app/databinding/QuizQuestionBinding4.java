@@ -41,13 +41,13 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
 
     public final AppCompatImageView secondOptionImage;
 
-    public QuizQuestionBinding4(View view, androidx.databinding.e_2 bindingComponent) {
+    public QuizQuestionBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout has no untagged views, so the map is null and all six slots hold tagged
         // views.
         this(ViewDataBinding.V(bindingComponent, view, 6, null, null), view, bindingComponent);
     }
 
-    private QuizQuestionBinding4(Object[] bindings, View view, androidx.databinding.e_2 bindingComponent) {
+    private QuizQuestionBinding4(Object[] bindings, View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
         this.dirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -133,10 +133,10 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
             image = null;
         }
         if (j2 != 0) {
-            w3.d_2.b(this.questionText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.questionText, str);
             ViewExtensionsKt.loadImage(this.firstOptionImage, image, null, null, null, null, null, null);
-            w3.d_2.b(this.firstOptionButton, text);
-            w3.d_2.b(this.secondOptionButton, text2);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.firstOptionButton, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.b(this.secondOptionButton, text2);
             ViewExtensionsKt.loadImage(this.secondOptionImage, image2, null, null, null, null, null, null);
         }
         // Listeners are attached only on a full refresh. A new listener needs no reattach, because

@@ -283,7 +283,7 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
                     // Exception do not stop it.
                     Quiz quiz = ((QuizViewModel) holder.viewModelDelegate.getValue()).quiz.getValue();
                     if (quiz != null) {
-                        NavigationExtensionsKt.navigateSafe(com.google.android.gms.internal.cast.d0_2.h(holder),
+                        NavigationExtensionsKt.navigateSafe(androidx.navigation.fragment.NavHostFragment.findNavController(holder),
                                 new ActionQuizFragmentToQuizContentFragment(quiz));
                     } else {
                         throw new Error("empty quiz");
@@ -294,7 +294,7 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
             case 1: {
                 QuizRulesFragment holder = (QuizRulesFragment) this.tagHolder;
                 if (holder != null) {
-                    com.google.android.gms.internal.cast.d0_2.h(holder).r();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(holder).navigateUp();
                 }
                 break;
             }

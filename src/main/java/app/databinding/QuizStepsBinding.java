@@ -35,7 +35,7 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
     public final RecyclerView stepsList;
     public final ClickCallback clickHandler;
 
-    public QuizStepsBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public QuizStepsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         final Object[] objs = ViewDataBinding.V(bindingComponent, view, 3, null, null);
         super(view, 1, bindingComponent);
         final LinearLayout linearLayout = (LinearLayout)objs[0];
@@ -137,7 +137,7 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 quiz = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData quiz = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

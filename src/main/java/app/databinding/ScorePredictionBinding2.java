@@ -171,7 +171,7 @@ public final class ScorePredictionBinding2 extends MiveTixItemBinding implements
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.b0_2 bannerUrl = (androidx.lifecycle.b0_2) object;
+    androidx.lifecycle.MutableLiveData bannerUrl = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 1L;

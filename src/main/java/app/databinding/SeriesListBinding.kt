@@ -113,7 +113,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
         return onChangeLoadingState(fieldId)
       }
       2 -> {
-        `object` as androidx.lifecycle.b0_2<*>?
+        `object` as androidx.lifecycle.MutableLiveData<*>?
         return onChangeRefreshState(fieldId)
       }
     }
@@ -238,7 +238,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
       val event = TrackingEvents.seriesListBack
       val context = androidx.activity.u.h
       event.track(context)
-      com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+      androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
     }
   }
 

@@ -65,7 +65,7 @@ class ShippingMethodItemBinding private constructor(
         var methodName: String? = null
 
         synchronized(this) { dirtyFlags = this.mDirtyFlags; this.mDirtyFlags = 0L }
-        val getSelectedFulFillShippingMethod: LiveData<*>? = selectedMethod as androidx.lifecycle.b0_2<*>?
+        val getSelectedFulFillShippingMethod: LiveData<*>? = selectedMethod as androidx.lifecycle.MutableLiveData<*>?
         val shippingMethod = this.shippingMethod as ShippingMethod?
         if (0xbL and dirtyFlags != 0L) {
             // The check box reflects whether this item is the selected method instance.
@@ -115,7 +115,7 @@ class ShippingMethodItemBinding private constructor(
     override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeSelectedMethod(fieldId, obj as androidx.lifecycle.b0_2<*>?)
+                return onChangeSelectedMethod(fieldId, obj as androidx.lifecycle.MutableLiveData<*>?)
             }
             else -> { return false }
         }
@@ -166,7 +166,7 @@ class ShippingMethodItemBinding private constructor(
             // onFieldChange and set bit 1. This replaces any earlier registration.
             213 -> {
                 ret = true
-                val selected = variable as androidx.lifecycle.b0_2<*>?
+                val selected = variable as androidx.lifecycle.MutableLiveData<*>?
                 this.updateLiveDataRegistration(0, selected)
                 this.selectedMethod = selected
                 synchronized(this) {

@@ -77,7 +77,7 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
             return false;
         }
 
-        androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if(fieldId != 0) {
             return false;
         }
@@ -105,7 +105,7 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
     public final boolean setVariable(int variableId, Object obj) {
         boolean variableSet = false;
         if(212 == variableId) {
-            androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             // Observes the new LiveData as local field 0, so later value changes also set bit 1.
             this.updateLiveDataRegistration(0, liveData);
             this.typeLiveData = liveData;
@@ -142,7 +142,7 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
             this.dirtyFlags = 0;
         }
 
-        LiveData selectedIdData = (androidx.lifecycle.b0_2) this.typeLiveData;
+        LiveData selectedIdData = (androidx.lifecycle.MutableLiveData) this.typeLiveData;
         ShopCategory category = (ShopCategory) this.type;
         // Bits 1, 4 and 8 mean a selection change, a category change or a full rebind.
         long changed = flags & 13L;

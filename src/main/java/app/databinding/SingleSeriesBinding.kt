@@ -247,7 +247,7 @@ class SingleSeriesBinding private constructor(bindingComponent: DataBindingCompo
             val context = androidx.activity.u.h
                 ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
             event.track(context)
-            com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

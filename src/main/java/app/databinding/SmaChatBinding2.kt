@@ -159,7 +159,7 @@ class SmaChatBinding2 private constructor(
                 return false
             }
             1 -> {
-                viewModel as androidx.lifecycle.b0_2<*>?
+                viewModel as androidx.lifecycle.MutableLiveData<*>?
                 return onChangeViewModelReactions(fieldId)
             }
             2 -> {
@@ -304,7 +304,7 @@ class SmaChatBinding2 private constructor(
                 // localize variables for thread safety
                 val fragment = fragment
                 if (fragment != null) {
-                    com.google.android.gms.internal.cast.d0_2.h(fragment).t(R.id.feed, false)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).t(R.id.feed, false)
                 }
             }
         }

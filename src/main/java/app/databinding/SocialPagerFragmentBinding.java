@@ -45,11 +45,11 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
         INCLUDES.a(1, new int[]{3}, new int[]{R.layout.view_state}, layouts);
     }
 
-    public SocialPagerFragmentBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public SocialPagerFragmentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 4, INCLUDES, null));
     }
 
-    private SocialPagerFragmentBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private SocialPagerFragmentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ElementsListView) bindings[2]);
         mboundView0 = (SwipeRefreshLayout) bindings[0];
         mboundView0.setTag(null);
@@ -129,7 +129,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
                 LiveData data;
                 if (fragment != null) {
                     SocialPagerFragment.SocialPageType type = fragment.getPageType();
-                    androidx.lifecycle.a0_2<ViewState> state;
+                    androidx.lifecycle.MediatorLiveData<ViewState> state;
                     switch (type) {
                         case UNANSWERED:
                             state = fragment.getViewModel().unAnsweredState;
@@ -142,7 +142,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
                     }
                     // The page's state is passed through LoadingStateNormalizer before it reaches
                     // the included view_state layout.
-                    data = androidx.lifecycle.w0_2.a(state, LoadingStateNormalizer.INSTANCE);
+                    data = androidx.lifecycle.Transformations.a(state, LoadingStateNormalizer.INSTANCE);
                 } else {
                     data = null;
                 }
@@ -217,7 +217,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
             LiveData data = (LiveData) object;
             return onChangePagingState(fieldId);
         }
-        androidx.lifecycle.a0_2 loadingState = (androidx.lifecycle.a0_2) object;
+        androidx.lifecycle.MediatorLiveData loadingState = (androidx.lifecycle.MediatorLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -250,7 +250,7 @@ public final class StandardShopWebHolderBinding extends StandardShopWebHolderBas
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    Router navigator = com.google.android.gms.internal.cast.d0_2.h(fragment);
+                    Router navigator = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 
                     Bundle uiActionToProfileArgs = new Bundle();
                     // The profile destination is told that onboarding is not required.

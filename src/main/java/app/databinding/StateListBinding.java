@@ -30,7 +30,7 @@ public final class StateListBinding extends RecyclerBinding {
 
     public final MultiStateView stateView;
 
-    public StateListBinding(View _root, androidx.databinding.e_2 bindingComponent) {
+    public StateListBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
         Object[] bindings = ViewDataBinding.V(bindingComponent, _root, 2, null, null);
         super(bindingComponent, _root, (RecyclerView) bindings[1]);

@@ -176,7 +176,7 @@ class StoriesFragmentBinding private constructor(
                 var playerLiveData: LiveData<*>? = null
                 var playingStoryLiveData: LiveData<*>? = null
                 if (fragment != null) {
-                    playerLiveData = androidx.lifecycle.w0_2.a(
+                    playerLiveData = androidx.lifecycle.Transformations.a(
                         fragment.storiesViewModel.currentItem,
                         StoryPlayerMapper(fragment)
                     )
@@ -441,11 +441,11 @@ class StoriesFragmentBinding private constructor(
                 return changed
             }
             1 -> {
-                obj as androidx.lifecycle.b0_2<*>?
+                obj as androidx.lifecycle.MutableLiveData<*>?
                 return onChangeFragmentLiveData(fieldId)
             }
             2 -> {
-                obj as androidx.lifecycle.a0_2<*>?
+                obj as androidx.lifecycle.MediatorLiveData<*>?
                 return onChangeToolbarState(fieldId)
             }
             3 -> {

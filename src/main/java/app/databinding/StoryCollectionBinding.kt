@@ -203,7 +203,7 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
     override fun onFieldChange(localFieldId: Int, `object` : Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
-                `object` as androidx.lifecycle.b0_2<*>?
+                `object` as androidx.lifecycle.MutableLiveData<*>?
                 var changed = false
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -214,11 +214,11 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
                 changed
             }
             1 -> {
-                `object` as androidx.lifecycle.b0_2<*>?
+                `object` as androidx.lifecycle.MutableLiveData<*>?
                 onChangeLiveViewedLive(fieldId)
             }
             2 -> {
-                `object` as androidx.lifecycle.b0_2<*>?
+                `object` as androidx.lifecycle.MutableLiveData<*>?
                 onChangeStoryCollectionPojoItemGetViews(fieldId)
             }
             else -> false

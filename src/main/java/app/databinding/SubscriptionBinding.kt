@@ -81,7 +81,7 @@ class SubscriptionBinding private constructor(
             mDirtyFlags = 0L
         }
         val hideContainer: Boolean? = mHideContainer
-        val pagerItemBinding: b70.c_2<SubscriptionPagerItem>? = mPagerItemBinding
+        val pagerItemBinding: app.binding.ItemBinding<SubscriptionPagerItem>? = mPagerItemBinding
         val pagerItems: Iterable<SubscriptionPagerItem>? = mPagerItems
         val hideFlags = dirtyFlags and 0x22L
         val hasHideValue: Boolean
@@ -134,7 +134,7 @@ class SubscriptionBinding private constructor(
             val avatarView: CircleImageView = avatar
             loadImageWithOptions(
                 avatarView, favoritePlayerImageUrl,
-                j.a_2.a(avatarView.context, R.drawable.ic_club_logo), null, null, null, null, null
+                androidx.appcompat.content.res.AppCompatResources.a(avatarView.context, R.drawable.ic_club_logo), null, null, null, null, null
             )
             setGoneState(premiumButton, canAccessPremiumContent)
             TextViewBindingAdapter.setText(titleView, title)
@@ -145,7 +145,7 @@ class SubscriptionBinding private constructor(
         // One-time view setup, run only on a full rebind.
         if (dirtyFlags and 0x20L != 0L) {
             val list: RecyclerView = benefitsList
-            androidx.recyclerview.widget.n_2().a(list)
+            androidx.recyclerview.widget.LinearSnapHelper().a(list)
             containerLayout.setOnClickListener(mCallback1)
             premiumButton.setOnClickListener(mCallback2)
             // View.setNestedScrollingEnabled exists only from API 21, so older builds skip the
@@ -221,7 +221,7 @@ class SubscriptionBinding private constructor(
             requestRebind()
         } else if (199 == variableId) {
             @Suppress("UNCHECKED_CAST")
-            setPagerItemBinding(variable as b70.c_2<SubscriptionPagerItem>?)
+            setPagerItemBinding(variable as app.binding.ItemBinding<SubscriptionPagerItem>?)
         } else if (163 == variableId) {
             setClickListener(variable as ClickListener?)
         } else {
@@ -245,7 +245,7 @@ class SubscriptionBinding private constructor(
         requestRebind()
     }
 
-    override fun setPagerItemBinding(pagerItemBinding: b70.c_2<SubscriptionPagerItem>?) {
+    override fun setPagerItemBinding(pagerItemBinding: app.binding.ItemBinding<SubscriptionPagerItem>?) {
         mPagerItemBinding = pagerItemBinding
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L

@@ -199,7 +199,7 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
             case 0: {
                 // The ticket state is LiveData registered under local id 0 in executeBindings. A
                 // change sets bit 1, so only the save-state rows refresh.
-                androidx.lifecycle.a0_2 ticketState = (androidx.lifecycle.a0_2) object;
+                androidx.lifecycle.MediatorLiveData ticketState = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }

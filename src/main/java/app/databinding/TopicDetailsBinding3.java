@@ -218,7 +218,7 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
             LiveData feed = (LiveData) object;
             return onFeedChanged(fieldId);
         }
-        androidx.lifecycle.b0_2 commentsCount = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData commentsCount = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

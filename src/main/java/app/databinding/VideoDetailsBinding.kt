@@ -291,7 +291,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
     override fun onFieldChange(localFieldId: Int, `object` : Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
-                `object` as androidx.lifecycle.b0_2<*>?
+                `object` as androidx.lifecycle.MutableLiveData<*>?
                 var changed = false
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -322,7 +322,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
                 onChangeVideoViewLiveData(fieldId)
             }
             6 -> {
-                `object` as androidx.lifecycle.b0_2<*>?
+                `object` as androidx.lifecycle.MutableLiveData<*>?
                 onChangeVideoVideoViewModelGetLikes(fieldId)
             }
             7 -> {

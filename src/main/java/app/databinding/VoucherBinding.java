@@ -33,11 +33,11 @@ public final class VoucherBinding extends TitleTextBinding  {
     // Dirty bits: 0x1 text, 0x2 full rebind
     public long dirtyFlags = -1L;
 
-    public VoucherBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public VoucherBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private VoucherBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] parameterArray) {
+    private VoucherBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] parameterArray) {
         // Slot 1 becomes the inherited textView.
         super(bindingComponent, view, (AppCompatTextView) parameterArray[1]);
         final AppCompatTextView voucherPersonalCode = (AppCompatTextView) parameterArray[3];

@@ -16,7 +16,7 @@ class ChangedPublicPropertiesCollector(private val property: KProperty1<Feed, *>
     (Feed, Feed) -> Map<KProperty1<Feed, *>, Any?> {
     override fun invoke(oldFeed: Feed, newFeed: Feed): Map<KProperty1<Feed, *>, Any?> {
         val changedProperties = mutableMapOf<KProperty1<Feed, *>, Any?>()
-        wy.a_2.a(Feed::class).forEach { prop ->
+        kotlin.reflect.full.KClasses.a(Feed::class).forEach { prop ->
             runCatching {
                 if (prop.findAnnotation<NoTargetMarker>() == null &&
                     prop.name != property.name && (prop.visibility == KVisibility.PUBLIC && prop.get(

@@ -2,7 +2,7 @@ package app.discuss
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class DiscussPagerAdapter(fragmentManager: FragmentManager) : o0_2(fragmentManager) {
     /**

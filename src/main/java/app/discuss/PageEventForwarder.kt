@@ -1,6 +1,6 @@
 package app.discuss
 
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import navigation.NavDirections
 import se.velrivik.pitch.ui.fragment.discuss.PagedDiscussFragment
 import se.velrivik.pitch.utils.navigateWithDirections
@@ -13,6 +13,6 @@ internal class PageEventForwarder(
      * directions through.
      */
     override fun invoke(directions: NavDirections) {
-        navigateWithDirections(d0_2.h(fragment), directions)
+        navigateWithDirections(NavHostFragment.findNavController(fragment), directions)
     }
 }

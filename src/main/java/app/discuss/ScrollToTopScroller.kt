@@ -1,7 +1,7 @@
 package app.discuss
 
 import android.content.Context
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 import se.velrivik.pitch.ui.fragment.discuss.DiscussFragment
 
 class ScrollToTopScroller(

@@ -1,7 +1,7 @@
 package app.feed
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.appcompat.widget.r1_2
+import androidx.appcompat.widget.PopupMenu
 import app.billing.BillingPurchaseManager
 import app.billing.EmitterCallback
 import app.entries.EntryPool
@@ -9,7 +9,7 @@ import app.listeners.ListenerEvent
 import app.pool.PoolEntry
 import app.rx.single.PurchaseQueryCallback
 import app.rx.source.DeferredSingle
-import com.android.billingclient.api.d_2
+import com.android.billingclient.api.SkuDetailsParams
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.kaltura.android.exoplayer2.x_2

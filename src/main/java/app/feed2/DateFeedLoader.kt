@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class DateFeedLoader(private val api: PitchApi) {
+class DateFeedLoader(private val api: PitchApi) {
     fun fetchDay(date: Date): pw.t_2<*> {
         // Locale.ROOT keeps ASCII digits on every device. The date is formatted in the default
         // time zone.

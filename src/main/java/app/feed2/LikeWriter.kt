@@ -12,7 +12,7 @@ internal class LikeWriter(private val channel: ChannelWithJoinPayload, private v
     override fun b(emitter: io.reactivex.internal.operators.observable.ObservableCreate.a_2<Any?>) {
         // The request body is LikeRequest(contentType, contentId) as JSON, sent on the "likes"
         // event.
-        val event = channel.channel.d("likes", ga.p_2().i(Gson().toJson(LikeRequest(contentType, contentId))))
+        val event = channel.channel.d("likes", com.fasterxml.jackson.databind.ObjectMapper().i(Gson().toJson(LikeRequest(contentType, contentId))))
         // "ok" and "error" replies both go to the same emitter, through different handlers.
         event.b("ok", SocketResponseEmitter(emitter, owner))
         event.b("error", LikesErrorHandler(emitter))

@@ -10,7 +10,7 @@ class MiveTixSubscriber(private val channelWithJoinPayload: ChannelWithJoinPaylo
             // The score_predictor payload is this match's SocketStarting11Request, serialized with
             // the repository's gson.
             d("score_predictor", SocketStarting11Request(matchId = matchId).run {
-                ga.p_2().i(miveTixRepository.gson.toJson(this))
+                com.fasterxml.jackson.databind.ObjectMapper().i(miveTixRepository.gson.toJson(this))
             }).apply {
                 // An ok reply goes to ScorePredictionSubscriber and an error reply to
                 // SocketResponseHandler; both share one emitter.

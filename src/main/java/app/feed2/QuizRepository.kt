@@ -5,7 +5,7 @@ import app.channel.ChannelRepository
 import com.google.gson.Gson
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.social.Quiz
-import vk.b_2
+import com.google.gson.annotations.SerializedName
 
 class QuizRepository(
     val api: PitchApi,

@@ -14,7 +14,7 @@ class RegistrationRequestFactory(
     private val lastName: String?,
     private val gender: Gender?,
     private val email: String?,
-    private val birthday: x20.k_2?
+    private val birthday: org.joda.time.LocalDate?
 ) : (String) -> Any? {
     override fun invoke(appSessionId: String): Any? {
         val birthdayDate = birthday?.run {
@@ -26,12 +26,12 @@ class RegistrationRequestFactory(
             val month = chronology.y().b(a) - 1
             var date = Date(year, month, dayOfMonth)
 
-            var recreated = x20.k_2.p(date)
+            var recreated = org.joda.time.LocalDate.p(date)
             if (recreated.o(this)) {
                 // Steps forward one hour at a time until the round-tripped value equals birthday.
                 while (recreated != this) {
                     date.time = date.time + 3600000L
-                    recreated = x20.k_2.p(date)
+                    recreated = org.joda.time.LocalDate.p(date)
                 }
                 // Walks back a second at a time until the day of month changes. The next line
                 // undoes that last second.

@@ -1,8 +1,8 @@
 package app.feed2
 
-import se.velrivik.pitch.model.entities.team.VolleyballPlayer
+import se.velrivik.pitch.model.entities.team.HardcodedPlayer
 
 /**
- * Subclassing records List<VolleyballPlayer?>? as the generic argument for runtime lookup.
+ * Subclassing records List<HardcodedPlayer?>? as the generic argument for runtime lookup.
  */
-class VolleyballPlayerListType : yk.a_2<List<VolleyballPlayer?>?>()
+class VolleyballPlayerListType : yk.a_2<List<HardcodedPlayer?>?>()

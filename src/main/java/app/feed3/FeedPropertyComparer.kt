@@ -21,7 +21,7 @@ internal class FeedPropertyComparer(private val feedProperty: FeedIdProperty) : 
         val changes = LinkedHashMap<KProperty1<Feed, *>, Any?>()
         // Entries keep the order in which the members are listed.
         @Suppress("UNCHECKED_CAST")
-        val members = wy.a_2.a(Feed::class) as ArrayList<KProperty1<Feed, *>>
+        val members = kotlin.reflect.full.KClasses.a(Feed::class) as ArrayList<KProperty1<Feed, *>>
         for (member in members) {
             // A property that throws is logged and left out; the remaining properties are still
             // compared.

@@ -6,8 +6,8 @@ import android.net.Uri
 import androidx.compose.ui.platform.s2_2
 import com.ajansnaber.goztepe.R
 import com.google.android.gms.internal.ads.s9_2
-import com.google.android.gms.internal.cast.h0_2
-import com.google.android.gms.internal.cast.j0_2
+import androidx.lifecycle.ViewModelKt
+import androidx.room.util.DBUtil
 import app.feed.ReviewCallbackAdapter
 import ih.d_2
 import se.velrivik.pitch.ui.activity.DocumentViewerActivity
@@ -16,7 +16,7 @@ import se.velrivik.pitch.utils.StringCallbackAdapter
 class RichTextRenderer(val context: Context) {
 
     // Link color
-    val linkColor = b3.a_2.b(context, R.color.link_default)
+    val linkColor = androidx.core.content.ContextCompat.b(context, R.color.link_default)
 
     // PDF links open in the document viewer, other links in an external app
     val linkHandler = StringCallbackAdapter { url: String ->
@@ -39,7 +39,7 @@ class RichTextRenderer(val context: Context) {
             ku.a_2(),
             h0_2(),
             lh.f_2(),
-            c1.i_2(),
+            kotlin.collections.CollectionsKt(),
             s2_2(),
             j0_2(),
             ku.b_2().also { options ->

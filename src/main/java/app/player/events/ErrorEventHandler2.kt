@@ -54,7 +54,7 @@ class ErrorEventHandler2(
                             val quietList = payload.plan?.config?.quietErrorPatterns
                             if (quietList != null) {
                                 for (pattern in quietList) {
-                                    if (errorMsg != null && e10.r_2.x0(errorMsg, pattern, false)) {
+                                    if (errorMsg != null && kotlin.text.StringsKt__StringsKt.x0(errorMsg, pattern, false)) {
                                         // This leaves only the matching block, so the event type
                                         // is still dispatched below.
                                         return@matching
@@ -75,7 +75,7 @@ class ErrorEventHandler2(
                                 for (pattern in retryList) {
                                     // fallback runs once per matching retry pattern, so a message
                                     // matching two patterns triggers it twice.
-                                    if (errorMsg != null && e10.r_2.x0(errorMsg, pattern, false)) {
+                                    if (errorMsg != null && kotlin.text.StringsKt__StringsKt.x0(errorMsg, pattern, false)) {
                                         BaseAdapter.fallback(payload)
                                     }
                                 }

@@ -7,8 +7,8 @@ import app.databinding.SocialPagerBinding
  */
 internal class NotifyAdapterChangedLambda(
     private val host: SocialPagerBinding
-) : Function1<t4.k_2<*>, Unit> {
-    override fun invoke(event: t4.k_2<*>) {
+) : Function1<androidx.paging.PagedList<*>, Unit> {
+    override fun invoke(event: androidx.paging.PagedList<*>) {
         // Does nothing if the list has no adapter yet.
         host.elementsList.adapter?.notifyDataSetChanged()
     }

@@ -10,7 +10,7 @@ class QuizFinishHandler(
      * shouldFinish is not checked, so every emission acts, false and null included.
      */
     override fun invoke(shouldFinish: Boolean?) {
-        com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
     }
 
 }

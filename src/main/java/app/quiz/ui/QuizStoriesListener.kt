@@ -22,7 +22,7 @@ class QuizStoriesListener(private val fragment: QuizContentFragment, private val
         // With no quiz loaded the duration is dropped, but navigation to results still happens.
         viewModel.quiz.value?.endQuiz(quizDuration)
 
-        com.google.android.gms.internal.cast.d0_2.h(fragment).p(
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).p(
             ActionQuizContentFragmentToQuizResultsFragment(fragment.navArgs.quiz)
         )
     }

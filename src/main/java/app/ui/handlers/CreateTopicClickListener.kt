@@ -10,6 +10,6 @@ class CreateTopicClickListener(
      * The clicked view is unused; every click performs the same action.
      */
     override fun onClick(p1: View) {
-        com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -35,7 +35,7 @@ class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
         val handler = handlerCheck
 
         return object : ItemBinding<Feed> {
-            override val diffCallback: androidx.recyclerview.widget.h_2.e_2<*>? = null
+            override val diffCallback: androidx.recyclerview.widget.DiffUtil.e_2<*>? = null
             /**
              * Ids are read once at build time, so later setter calls do not affect this binding.
              */

@@ -3,12 +3,12 @@ package app.ui.handlers
 import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.ui.fragment.MatchFragment
 import se.velrivik.pitch.utils.navigateWithDirections
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 
 class QuizAnswerHandler(private val fragment: MatchFragment) : (Quiz) -> Unit {
     override fun invoke(quiz: Quiz) {
         // Answered quizzes are ignored; only an unanswered one opens the quiz screen.
-        if (!quiz.isAnswered()) d0_2.h(fragment)
+        if (!quiz.isAnswered()) NavHostFragment.findNavController(fragment)
             .navigateWithDirections(
                 ActionMatchToQuizFragment(
                     quiz

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import cy.v_2
+import kotlin.collections.CollectionsKt
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.ui.fragment.MatchFragment

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.ui.fragment.SingleStoryFragment
 
 class SingleStoryStatusHandler(private val fragment: SingleStoryFragment) : (Int?) -> Unit {
@@ -8,7 +8,7 @@ class SingleStoryStatusHandler(private val fragment: SingleStoryFragment) : (Int
     override fun invoke(status: Int?) {
         when (status) {
             // Only statuses 5 and 6 act. Any other value, including null, is ignored.
-            6, 5 -> d0_2.h(fragment).r()
+            6, 5 -> NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 

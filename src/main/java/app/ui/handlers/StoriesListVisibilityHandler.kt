@@ -9,7 +9,7 @@ class StoriesListVisibilityHandler(
     override fun invoke(p1: Any?) {
         // Only 6 and 5 trigger the call. Null or any other Int does nothing, and a non-Int throws.
         if (listOf(6, 5).contains(p1 as Int?)) {
-            com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

@@ -12,7 +12,7 @@ class StoryProgressCallback(
         // Runs on every update below 0.3, not only the first crossing, while initialState is not
         // 3.
         if (value < 0.3 && bridge.initialState != 3) {
-            com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.databinding.BrivoLixVideoDetailsFragmentBinding
 import app.nav.args.ActionGlobalGoPremium
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment
@@ -27,8 +27,8 @@ class StreamVideoPaywallAction(val binding : BrivoLixVideoDetailsFragmentBinding
             if (!CurrentUser.isConfirmed()) {
                 fragment.mainActivity?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
             } else {
-                d0_2.h(fragment).r()
-                d0_2.h(fragment).navigateWithDirections(
+                NavHostFragment.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateWithDirections(
                     ActionGlobalGoPremium(SubscriptionSourceView.VIDEO)
                 )
             }

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
 
 class TopicDetailsVisibilityHandler(private val fragment: TopicDetailsFragment) : (Boolean) -> Unit {
@@ -9,7 +9,7 @@ class TopicDetailsVisibilityHandler(private val fragment: TopicDetailsFragment) 
      */
     override fun invoke(value: Boolean) {
         if (value) {
-            d0_2.h(fragment).r()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

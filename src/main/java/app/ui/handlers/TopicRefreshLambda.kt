@@ -7,7 +7,7 @@ class TopicRefreshLambda(private val fragment: TopicDetailsFragmentNew) : (Boole
         // Acts only on true; false leaves the fragment untouched.
         if (p1) {
             fragment.apply {
-                com.google.android.gms.internal.cast.d0_2.h(this).r()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }

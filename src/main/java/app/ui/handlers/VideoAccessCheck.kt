@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.databinding.VideoDetailsBinding3
 import app.nav.args.ActionGlobalGoPremium
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -22,9 +22,9 @@ class VideoAccessCheck(private val binding: VideoDetailsBinding3, private val fr
             // Confirmed users go to the premium screen with the video as the source. Guests get a
             // registration prompt instead.
             if (CurrentUser.hasConfirmedUser()) {
-                d0_2.h(fragment).r()
+                NavHostFragment.findNavController(fragment).navigateUp()
                 navigateWithDirections(
-                    d0_2.h(fragment),
+                    NavHostFragment.findNavController(fragment),
                     ActionGlobalGoPremium(SubscriptionSourceView.VIDEO)
                 )
             } else {

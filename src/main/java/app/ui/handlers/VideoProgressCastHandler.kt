@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment
 import se.velrivik.pitch.utils.BottomSheetSlideBridge
 
@@ -16,7 +16,7 @@ internal class VideoProgressCastHandler(
     override fun invoke(progress: Float) {
         // Leaves the screen once the progress drops below 30%, unless the initial state is 3
         if (progress < 0.3 && playerState.initialState != 3) {
-            d0_2.h(fragment).r()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

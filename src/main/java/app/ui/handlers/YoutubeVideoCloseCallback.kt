@@ -7,7 +7,7 @@ class YoutubeVideoCloseCallback(private val fragment: YoutubeVideoDetailsFragmen
     override fun invoke(state: Int?) {
         // Only states 6 and 5 act, and a null state matches neither.
         if (listOf(6, 5).contains(state)) {
-            com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

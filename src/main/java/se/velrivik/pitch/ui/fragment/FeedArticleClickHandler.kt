@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment
 
 import android.view.View
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.handlers.ActionFeedToRemoteResource
 import app.nav.args.ActionGlobalGoPremium
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -23,7 +23,7 @@ class FeedArticleClickHandler(private val fragment: FeedFragment) : Function2<Vi
             ActionFeedToRemoteResource(feed.id, view.id == R.id.comment, null)
         }
         if (feed.canAccess() || CurrentUser.isConfirmed()) {
-            d0_2.h(fragment).navigateTo(dest)
+            NavHostFragment.findNavController(fragment).navigateTo(dest)
         } else {
             fragment.getMainActivity()?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
         }

@@ -29,7 +29,7 @@ class FeedItemClickHandler(private val fragment: FeedFragment) : (View, Feed) ->
         // Locked items reach the upsell only for confirmed users. Unconfirmed guests get a chat
         // bubble asking them to finish registration.
         if (feed.canAccess() || CurrentUser.isConfirmed()) {
-            com.google.android.gms.internal.cast.d0_2.h(fragment).navigateWithDirections(
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateWithDirections(
                     action
             )
         } else {

@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment
 
 import android.view.View
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavDirections
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import app.nav.args.ActionGlobalGoPremium
@@ -29,7 +29,7 @@ class FeedItemClickHandler2(
 
         // Unconfirmed users on a locked feed get a registration prompt instead of the upsell.
         if (feed.canAccess() || CurrentUser.isConfirmed()) {
-            d0_2.h(fragment).navigateWithDirections(navActionDirections)
+            NavHostFragment.findNavController(fragment).navigateWithDirections(navActionDirections)
         } else {
             fragment.mainActivity?.showChatBubble(
                 fragment.getString(R.string.guest_user_finish_registration)

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.ui.fragment
 
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.converters.StoryCollectionEmptyException
 import app.crash.CrashReporter
 import app.nav.args.ActionGlobalGoPremium
@@ -37,7 +37,7 @@ class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCol
 
             // An unconfirmed user without access gets a registration prompt instead of navigating.
             if (storyItem.canAccess || CurrentUser.isConfirmed()) {
-                d0_2.h(fragment).navigateTo(action)
+                NavHostFragment.findNavController(fragment).navigateTo(action)
             } else {
                 fragment.getMainActivity()?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
             }

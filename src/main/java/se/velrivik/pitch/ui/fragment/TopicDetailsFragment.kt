@@ -104,7 +104,7 @@ class TopicDetailsFragment :
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // 80 is Gravity.BOTTOM, so the screen slides in from the bottom edge.
-        enterTransition = combineTransitions(Slide(80), q5.i_2())
+        enterTransition = combineTransitions(Slide(80), androidx.transition.Fade())
         topicId = navArgs.topicId
         // With a full topic in the arguments, the list state is cleared and that topic is emitted
         // so it can show at once, then the topic is reloaded by its id with true. With only an id,

@@ -100,9 +100,9 @@ class TopicDetailsFragmentNew :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        enterTransition = combineTransitions(Slide(80), q5.i_2())
+        enterTransition = combineTransitions(Slide(80), androidx.transition.Fade())
         // Uses the same slide (80 is Gravity.BOTTOM) on exit as on entry.
-        exitTransition = combineTransitions(Slide(80), q5.i_2())
+        exitTransition = combineTransitions(Slide(80), androidx.transition.Fade())
         topicId = navArgs.topicId
         // A passed topic is shown first and then reloaded with true. A bare id is loaded with
         // false.

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MediatorLiveData
 import se.velrivik.pitch.model.entities.response.Video
 
 class VideoPlaylistUrlObserver(

@@ -15,7 +15,7 @@ import app.onboarding.ChatsListViewModel
 import app.onboarding.ItemsSameByProperty
 import app.onboarding.PropertyDiffFunction
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.chat.Chat
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -61,7 +61,7 @@ class ChatsListFragment : BaseBindingFragment<ChatsListFragmentBinding>(
         if (!CurrentUser.isConfirmed() && isRealOnboarding()) {
             mainActivity?.openOnboarding()
         } else {
-            navigateWithDirections(d0_2.h(this), ActionChatsListFragmentToSmaChatFragment(actorId))
+            navigateWithDirections(NavHostFragment.findNavController(this), ActionChatsListFragmentToSmaChatFragment(actorId))
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.b_2
+import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -29,10 +29,10 @@ import app.onboarding.ShowThreadObserver
 import app.onboarding.ShowUploadSelectObserver
 import app.paging.EntityMapper
 import com.ajansnaber.goztepe.R
-import app.rx.single.f_2
-import app.rx.single.i_2
-import app.rx.single.k_2
-import app.rx.single.p_2
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.model.entities.shop.web.LambdaMapper
 import se.velrivik.pitch.utils.AttachmentThumbnailLoader

@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment.series
 
 import android.view.View
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.feed3.ToYoutubeVideoDetailsAction
 import app.nav.args.ActionGlobalGoPremium
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -22,7 +22,7 @@ class FeedCommentClickHandler(
         }
         when {
             // Guests without access see a registration prompt instead of any navigation.
-            feed.canAccess() || CurrentUser.isConfirmed() -> d0_2.h(fragment).navigateWithDirections(action)
+            feed.canAccess() || CurrentUser.isConfirmed() -> NavHostFragment.findNavController(fragment).navigateWithDirections(action)
             else -> fragment.getMainActivity()?.showChatBubble(
                     fragment.getString(R.string.guest_user_finish_registration)
             )

@@ -3,7 +3,7 @@ package se.velrivik.pitch.ui.fragment.series
 import android.view.View
 import androidx.activity.u
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.feed3.ToVideoDetailsAction
 import events.NewFeedUserProperty
 import app.nav.args.ActionGlobalGoPremium
@@ -33,7 +33,7 @@ class NewFeedTrackingClickHandler(
         when {
             // Locked feeds reach the premium screen only for confirmed users. Guests get a
             // registration prompt and no navigation happens.
-            feed.canAccess() || CurrentUser.isConfirmed() -> d0_2.h(fragment).navigateWithDirections(action)
+            feed.canAccess() || CurrentUser.isConfirmed() -> NavHostFragment.findNavController(fragment).navigateWithDirections(action)
             else -> fragment.getMainActivity()?.showChatBubble(
                     fragment.getString(R.string.guest_user_finish_registration)
             )

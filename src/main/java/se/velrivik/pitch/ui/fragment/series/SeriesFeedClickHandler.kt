@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment.series
 
 import android.view.View
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.feed3.ToBrivoLixDetailsAction
 import app.nav.args.ActionGlobalGoPremium
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -31,7 +31,7 @@ class SeriesFeedClickHandler(
         when {
             // Accessible feeds always navigate to details. Locked feeds reach the premium screen
             // only for confirmed users, and guests get a registration prompt instead.
-            feed.canAccess() || CurrentUser.isConfirmed() -> d0_2.h(fragment).navigateWithDirections(action)
+            feed.canAccess() || CurrentUser.isConfirmed() -> NavHostFragment.findNavController(fragment).navigateWithDirections(action)
             else -> fragment.getMainActivity()?.showChatBubble(
                     fragment.getString(R.string.guest_user_finish_registration)
             )

@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment.social
 
 import android.widget.Toast
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.SocialBinding
 import app.quiz.ui.SocialToQuizDirections
 import se.velrivik.pitch.model.entities.social.Quiz
@@ -18,7 +18,7 @@ class QuizClickHandler(
 ) : (Quiz) -> Unit {
     override fun invoke(quiz: Quiz) {
         if (!quiz.isAnswered) {
-            navigateWithDirections(d0_2.h(fragment), SocialToQuizDirections(quiz))
+            navigateWithDirections(NavHostFragment.findNavController(fragment), SocialToQuizDirections(quiz))
         } else {
             binding.viewPager.currentItem =
                 SocialFragment.DEFAULT_TABS.indexOf(SocialPagerFragment.SocialPageType.ANSWERED)

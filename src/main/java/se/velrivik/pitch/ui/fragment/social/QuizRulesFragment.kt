@@ -5,8 +5,8 @@ import androidx.activity.u
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.CommonViewsBinding
-import app.rx.single.f_2
-import app.rx.single.i_2
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.utils.DataBindingBase
 import se.velrivik.pitch.utils.openUrl

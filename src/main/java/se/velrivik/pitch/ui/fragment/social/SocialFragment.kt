@@ -6,8 +6,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.lifecycle.MutableLiveData
 import app.databinding.SocialBinding
-import app.rx.single.f_2
-import app.rx.single.i_2
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.social.SocialPagerFragment.SocialPageType
 import se.velrivik.pitch.utils.BaseBindingFragment

@@ -3,8 +3,8 @@ package se.velrivik.pitch.ui.fragment.social
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.g0_2
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 import se.velrivik.pitch.ui.fragment.discuss.DiscussFragment
 import se.velrivik.pitch.ui.fragment.discuss.PagedDiscussFragment

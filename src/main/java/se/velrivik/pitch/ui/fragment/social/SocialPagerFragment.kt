@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.binding.BindingConfigBuilder
 import app.binding.ImmutableBindingConfig
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.SocialPagerBinding
 import app.chat.listeners.ClickAdapter
 import app.chat.listeners.ItemClickAdapter
@@ -117,7 +117,7 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
      */
     private val onSubscribeClick = ClickAdapter {
         if (CurrentUser.isConfirmed) {
-            navigateWithDirections(d0_2.h(this), ActionGlobalGoPremium(SubscriptionSourceView.SOCIAL))
+            navigateWithDirections(NavHostFragment.findNavController(this), ActionGlobalGoPremium(SubscriptionSourceView.SOCIAL))
         } else {
             mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
         }
