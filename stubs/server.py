@@ -446,7 +446,8 @@ def pick(body, *names):
 
 
 def send_code(kind, address):
-    code = "%06d" % secrets.randbelow(10 ** 6)
+    digits = 4 if kind == "phone" else 6  # the app's code fields take 4 (SMS) and 6 (e-mail)
+    code = "%0*d" % (digits, secrets.randbelow(10 ** digits))
     OTPS[(kind, str(address))] = code
     print("stand-in %s to %s: code %s" % ("SMS" if kind == "phone" else "e-mail", address, code), flush=True)
 
@@ -496,9 +497,10 @@ def op_register(r, coll, where, sets):
     body = stored(r.body)
     if r.me:                      # a signed-in (guest) user completes the registration
         user = r.user()
-        user.update(body, guest=False, updated_at=now_iso())
+        user.update(body, guest=False, status="confirmed", updated_at=now_iso())  # UserStatus: sign-up done
     else:
-        user = insert("users", dict(body, guest=not (body.get("username") or body.get("email"))))
+        guest = not (body.get("username") or body.get("email"))
+        user = insert("users", dict(body, guest=guest, status="onboarding" if guest else "confirmed"))
     access, refresh = token_pair(user["id"])
     return {"data": user, "tokens": {"access": access, "refresh": refresh}}
 
