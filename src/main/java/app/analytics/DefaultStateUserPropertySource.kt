@@ -24,6 +24,9 @@ abstract class DefaultStateUserPropertySource<T : EventPayload>(
 
 	abstract fun buildProperties(state: T): List<UserProperty>
 
-	/** Stores the default state again, so the next resolveState starts from scratch. */
-	fun resetState(analytics: Analytics) = analytics.addEvent(this, defaultStateProvider())
+	/**
+	 * Ends the pending run: its state is sent as one event. The stored state stays, so the caller
+	 * sets what the next run starts from.
+	 */
+	fun resetState(analytics: Analytics) = send(analytics)
 }

@@ -34,8 +34,8 @@ abstract class OtpInputScreen(
     }
 
     /**
-     * Logs the attempt with the count raised by one; on success, the state is then cleared and a
-     * zero-attempt event is logged.
+     * Logs the attempt with the count raised by one; on success, the run is then sent as one
+     * event and a zero-attempt state is stored.
      */
     fun recordAttempt(analytics: Analytics, isSuccess: Boolean) { // Apply OTP attempt
         val previous = resolveState(analytics)

@@ -15,7 +15,7 @@ class CreatePinCompleted(private val fragment: CreatePinFragment) : (Unit) -> Un
 
         // Without biometrics enabled, the user is sent on to enable them; otherwise the flow
         // navigates up.
-        if (!fragment.viewModel.biometricRepository.isEnabled) {
+        if (!fragment.viewModel.biometricRepository.isBiometricEnabled()) {
             // Navigate to the enable-biometric screen
             NavHostFragment.findNavController(fragment).navigate(R.id.action_pinCode_to_enableBiometric, Bundle(), null, null)
         } else {
