@@ -5,11 +5,9 @@ import androidx.biometric.BiometricPrompt
 import app.enroll.EnrollUserCallback
 import app.livedata.single.SingleLiveEvent
 import app.preferences.AppPreferences
-import reactive.b_2
+import io.reactivex.Completable
 import app.biometric.KeyEncoding
-import app.rx.single.i_2
-import app.rx.single.l_2
-import app.rx.subscribe.a_2
+import app.rx.subscribe.subscribeBy
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.repository.biometric.BiometricRepository
 import se.velrivik.pitch.repository.biometric.BiometricRepository.PublicKeyResult
@@ -55,12 +53,12 @@ class BiometricEnrollViewModel(
 
       val repository = biometricRepository
 
-      val keyManager = repository.keyManager
+      val keyManager = repository.keyStoreSignatureManager
       // An unsupported key manager and a failed load both become KeyError, so one branch covers
       // both.
-      val publicKeyResult: PublicKeyResult = if (keyManager.isSupported()) {
+      val publicKeyResult: PublicKeyResult = if (keyManager.isSupported) {
         try {
-          KeyFound(keyManager.loadPublicKey())
+          KeyFound(keyManager.publicKey2)
         } catch (e: Throwable) {
           KeyError(e)
         }
@@ -68,27 +66,24 @@ class BiometricEnrollViewModel(
         KeyError(BiometricRepository.NotSupportedError())
       }
       // Both branches yield a b_2, so one subscription below handles success and failure alike.
-      val finishComplete: b_2 = when (publicKeyResult) {
+      val finishComplete: Completable = when (publicKeyResult) {
         is KeyError -> {
           repository.wrapClassName().delegatingSink.warn("Public key error", publicKeyResult.error)
-          b_2.h(publicKeyResult.error)
+          Completable.error(publicKeyResult.error)
         }
         is KeyFound -> {
           repository.wrapClassName().silentSink.info("getPublicKey succeded")
           // The key is encoded before SavePublicKeyFunction stores it alongside the result.
           val encodedKey = KeyEncoding.hash(KeyEncoding.encodeKey(publicKeyResult.publicKey))
-          l_2(
-            i_2(CurrentUser.observeCurrentUser(), EnrollUserCallback(repository)),
-            SavePublicKeyFunction(repository, publicKeyResult, encodedKey)
-          )
+          CurrentUser.observeCurrentUser().doOnSuccess(EnrollUserCallback(repository))
+            .flatMapCompletable(SavePublicKeyFunction(repository, publicKeyResult, encodedKey))
         }
       }
       // Errors go to FinishEnrollErrorHandler and completion to EnrollFinishAction, which fires
       // finishEvent.
       putDisposable(
         "finish_enroll",
-        a_2.d(
-          finishComplete,
+        finishComplete.subscribeBy(
           FinishEnrollErrorHandler(
             this@BiometricEnrollViewModel
           ),

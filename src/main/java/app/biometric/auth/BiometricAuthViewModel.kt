@@ -3,6 +3,9 @@ package app.biometric.auth
 import android.app.Application
 import androidx.biometric.BiometricPrompt
 import app.livedata.single.SingleLiveEvent
+import app.rx.subscribe.subscribeBy
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.response.ChallengeWithToken
 import se.velrivik.pitch.repository.biometric.BiometricRepository
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
@@ -26,15 +29,15 @@ class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(
     val pinCheckFailed = SingleLiveEvent<Unit>()
     val pinUnprocessable = SingleLiveEvent<Unit>()
 
-    private val challengeRelay = rx.a_2<ChallengeWithToken>()
+    private val challengeRelay = BehaviorSubject.create<ChallengeWithToken>()
 
     // Every challenge from the repository is also kept in the relay
-    val uiState = ow.h_2(matchRepository.challengeSubject, { challengeRelay.d(it) }, hw.a_2.d)
+    val uiState = matchRepository.challengeSubject.doOnNext { challengeRelay.onNext(it) }
             .createWithOptionalOwner()
 
     // The current challenge if one is known, otherwise the next one to arrive
-    val challengeSingle: bw.u<ChallengeWithToken> = challengeRelay.H()?.let { bw.u.h(it) }
-            ?: ow.i0_2(challengeRelay.B(1L))
+    val challengeSingle: Single<ChallengeWithToken> = challengeRelay.value?.let { Single.just(it) }
+            ?: challengeRelay.take(1L).singleOrError()
 
     init {
         // The repository is marked active when the view model is built. onCleared cancels its poll
@@ -43,7 +46,7 @@ class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(
     }
 
     public override fun onCleared() {
-        matchRepository.pollSubscription?.let { tw.g_2.cancel(it) }
+        matchRepository.pollSubscription?.dispose()
         // This is reset to null so a repeated onCleared finds nothing left to cancel.
         matchRepository.pollSubscription = null
         super.onCleared()
@@ -57,7 +60,7 @@ class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(
         val cryptoObjectResult = with(biometricRepository.keyStoreSignatureManager) {
             if (isSupported) {
                 try {
-                    BiometricRepository.BiometricResult.SucceededResult(BiometricPrompt.CryptoObject(createSignature()))
+                    BiometricRepository.BiometricResult.SucceededResult(BiometricPrompt.CryptoObject(signature))
                 } catch (error: Throwable) {
                     BiometricRepository.BiometricResult.FailedResult(error)
                 }
@@ -67,7 +70,7 @@ class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(
         }
 
         when (cryptoObjectResult) {
-            is BiometricRepository.BiometricResult.SucceededResult -> biometricPrompt.authenticate(promptInfo, cryptoObjectResult.prompt)
+            is BiometricRepository.BiometricResult.SucceededResult -> biometricPrompt.authenticate(promptInfo, cryptoObjectResult.prompt!!)
             is BiometricRepository.BiometricResult.FailedResult -> {
                 wrapClassName().e("CryptoObjectError: ${cryptoObjectResult.error}")
                 failEvent.notify()
@@ -101,11 +104,12 @@ class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(
             result.cryptoObject?.let {
                 // Runs BiometricSignStep on a challenge from the relay. Errors go to
                 // FinishAuthErrorHandler and completion to PinSuccessNotifier.
-                putDisposable("finish_biometric_auth", px.a_2.d(
-                        ow.q_2(challengeRelay.B(1L), BiometricSignStep(this@BiometricAuthViewModel, it)),
-                        FinishAuthErrorHandler(this@BiometricAuthViewModel),
-                        PinSuccessNotifier(this@BiometricAuthViewModel)
-                ))
+                putDisposable("finish_biometric_auth", challengeRelay.take(1L)
+                        .flatMapCompletable(BiometricSignStep(this@BiometricAuthViewModel, it))
+                        .subscribeBy(
+                                FinishAuthErrorHandler(this@BiometricAuthViewModel),
+                                PinSuccessNotifier(this@BiometricAuthViewModel)
+                        ))
             }
         }
     }

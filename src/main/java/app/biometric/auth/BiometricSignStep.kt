@@ -1,17 +1,20 @@
 package app.biometric.auth
 
 import androidx.biometric.BiometricPrompt
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
 import se.velrivik.pitch.model.entities.response.ChallengeWithToken
 import se.velrivik.pitch.repository.biometric.BiometricRepository
 
 internal class BiometricSignStep(private val viewModel: BiometricAuthViewModel,
-                                 private val cryptoObject: BiometricPrompt.CryptoObject) : Function1<ChallengeWithToken, bw.b_2> {
+                                 private val cryptoObject: BiometricPrompt.CryptoObject) : Function<ChallengeWithToken, CompletableSource> {
 
     /**
      * Fails with NotSupportedError when signing is unsupported. Fails with IllegalStateException
      * when the crypto object holds no signature.
      */
-    override fun invoke(token: ChallengeWithToken): bw.b_2 {
+    override fun apply(token: ChallengeWithToken): CompletableSource {
         val biometricRepository = viewModel.biometricRepository
         val signatureManager = biometricRepository.keyStoreSignatureManager
         val repository = biometricRepository.alternativeAuthRepository
@@ -24,10 +27,10 @@ internal class BiometricSignStep(private val viewModel: BiometricAuthViewModel,
                 // The stored key hash is sent as kid together with the signed challenge.
                 val kid = biometricRepository.securePrefs.biometricKeyHash.value
 
-                repository.verifyChallenge(signedChallenge, kid, token)
-            } ?: bw.b_2.h(IllegalStateException("Signature is null"))
+                repository.verifyChallenge(signedChallenge, kid, token).ignoreElement()
+            } ?: Completable.error(IllegalStateException("Signature is null"))
         } else {
-            bw.b_2.h(BiometricRepository.NotSupportedError())
+            Completable.error(BiometricRepository.NotSupportedError())
         }
     }
 }

@@ -25,7 +25,7 @@ class BiometricRepository(
      * biometrics.
      */
     fun canUseBiometrics(): Boolean {
-        if (!keyStoreSignatureManager.isSupported()) {
+        if (!keyStoreSignatureManager.isSupported) {
             return false
         }
 
@@ -59,7 +59,7 @@ class BiometricRepository(
         // Any exception from fetching the key is logged and counted as "no key" rather than
         // thrown.
         return runCatching {
-            keyStoreSignatureManager.getPublicKey()
+            keyStoreSignatureManager.publicKey2
             true
         }.onFailure {
             this.wrapClassName().silentSink.logError("getPublicKey error", it)
@@ -84,7 +84,7 @@ class BiometricRepository(
 
     abstract class BiometricResult {
         class SucceededResult(
-            val prompt: BiometricPrompt.d_2?
+            val prompt: BiometricPrompt.CryptoObject?
         ) : BiometricResult()
 
         class FailedResult(

@@ -2,8 +2,8 @@ package se.velrivik.pitch.repository.biometric
 
 import auth.TurboBiometricEnrolled
 import app.biometric.KeyEncoding
-import kw.j_2
-import app.rx.single.i_2
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
 import se.velrivik.pitch.model.entities.request.SavePublicKeyRequest
 import se.velrivik.pitch.model.entities.response.User
 
@@ -12,25 +12,19 @@ internal class SavePublicKeyFunction(
         private val result: BiometricRepository.PublicKeyResult,
         private val title: String,
     ) :
-        Function1<User, Any> {
+        Function<User, CompletableSource> {
         /**
          * The result must be KeyFound. Any other PublicKeyResult throws ClassCastException here.
          */
-        override fun invoke(user: User): Any {
+        override fun apply(user: User): CompletableSource {
             val publicKey = (result as BiometricRepository.PublicKeyResult.KeyFound).publicKey
-            // The request carries the key passed through e0_2.d0 twice, once further wrapped by
-            // e0_2.v.
-            return j_2(
-                i_2(
-                    repository.alternativeAuthRepository.api.changePublicKey(
+            // The request carries the encoded key and its hash.
+            return repository.alternativeAuthRepository.api.savePublicKey(
                         SavePublicKeyRequest(
                             KeyEncoding.hash(KeyEncoding.encodeKey(publicKey)),
                             KeyEncoding.encodeKey(publicKey)
                         )
-                    ),
-                    TurboBiometricEnrolled(repository, title)
-                )
-            )
+                    ).doOnSuccess(TurboBiometricEnrolled(repository, title)).ignoreElement()
         }
 
     }

@@ -46,7 +46,7 @@ class EnableBiometricFragment :
     override fun onBindingCreated(binding: EnableBiometricBinding, savedInstanceState: Bundle?) =
         with(binding) {
             // Dismissing the bottom sheet counts as one showing and advances the stored state.
-            constraintLayout.observeBottomSheet(this@EnableBiometricFragment) { cycleEnrollPromptState() }
+            rootLayout.observeBottomSheet(this@EnableBiometricFragment) { cycleEnrollPromptState() }
 
             biometricViewModel.cancelEvent.observeFragmentView(this@EnableBiometricFragment) { }
             biometricViewModel.failedEvent.observeFragmentView(this@EnableBiometricFragment) { cycleEnrollPromptState() }
@@ -100,28 +100,28 @@ class EnableBiometricFragment :
         }
 
         // Wrap a signature in a crypto object for the prompt
-        val cryptoManager = viewModel.biometricRepository.cryptoManager
-        val result: BiometricRepository.CryptoObjectResult = if (cryptoManager.isSupported()) {
+        val cryptoManager = viewModel.biometricRepository.keyStoreSignatureManager
+        val result: BiometricRepository.BiometricResult = if (cryptoManager.isSupported) {
             // Catching Throwable turns any signature creation error into a Failure, so this method
             // never throws here.
             try {
-                BiometricRepository.CryptoObjectResult.Success(
-                    BiometricPrompt.CryptoObject(cryptoManager.createSignature())
+                BiometricRepository.BiometricResult.SucceededResult(
+                    BiometricPrompt.CryptoObject(cryptoManager.signature)
                 )
             } catch (e: Throwable) {
-                BiometricRepository.CryptoObjectResult.Failure(e)
+                BiometricRepository.BiometricResult.FailedResult(e)
             }
         } else {
-            BiometricRepository.CryptoObjectResult.Failure(BiometricRepository.NotSupportedError())
+            BiometricRepository.BiometricResult.FailedResult(BiometricRepository.NotSupportedError())
         }
 
         // Every failure path raises failedEvent, which cycles the prompt state and closes the
         // screen.
         when (result) {
-            is BiometricRepository.CryptoObjectResult.Success ->
-                prompt.authenticate(promptInfo, result.cryptoObject)
-            is BiometricRepository.CryptoObjectResult.Failure -> {
-                viewModel.logger().error.log("CryptoObjectError: ${result.throwable}")
+            is BiometricRepository.BiometricResult.SucceededResult ->
+                prompt.authenticate(promptInfo, result.prompt!!)
+            is BiometricRepository.BiometricResult.FailedResult -> {
+                viewModel.logger().error.log("CryptoObjectError: ${result.error}")
                 viewModel.failedEvent.notify()
             }
         }
@@ -129,8 +129,8 @@ class EnableBiometricFragment :
 
     fun cycleEnrollPromptState() {
         val prefs = biometricViewModel.repositoryLazy
-        val firstTimePromptState = prefs.value.enrollBiometricPromptState2.value
-        prefs.value.enrollBiometricPromptState2.value =
+        val firstTimePromptState = prefs.value.enrollBiometricPromptState.value
+        prefs.value.enrollBiometricPromptState.value =
             when (firstTimePromptState) {
                 // A second dismissal or failure stops the prompt for good. NOT_SHOWN goes to
                 // FIRST_TIME_SHOWN, which goes to NEVER_ASK, and NEVER_ASK stays where it is.
