@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractPriceBinding extends ViewDataBinding {
     public AbstractPriceBinding(Object localFieldObject0 , android.view.View root  ) {
-        super( root, 0, localFieldObject0);
+        super(localFieldObject0, root, 0);
     }
     public abstract void setClickListener(android.view.View.OnClickListener value);
     public abstract void setCount(java.lang.Integer value);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractTextBinding extends ViewDataBinding {
     public AbstractTextBinding(View root, Object localFieldObject0) {
-        super( root, 0, localFieldObject0);
+        super(localFieldObject0, root, 0);
     }
     public abstract void setPrimaryText(java.lang.String value);
     public abstract void setHighlighted(java.lang.Boolean value);

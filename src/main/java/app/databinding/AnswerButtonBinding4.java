@@ -19,11 +19,11 @@ public final class AnswerButtonBinding4 extends FrameLayoutBinding2 {
     // views
     public final MaterialButton answerButton;
 
-    public AnswerButtonBinding4(View root, androidx.databinding.e_2 bindingComponent) {
+    public AnswerButtonBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // One slot and no id map: slot 0 is the root, which is the button itself.
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private AnswerButtonBinding4(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private AnswerButtonBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // onFieldChange() returns false, so no field change ever marks this binding dirty; only setting id 87
         // does.
         super(root, 0, bindingComponent);
@@ -38,7 +38,7 @@ public final class AnswerButtonBinding4 extends FrameLayoutBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class AnswerButtonBinding4 extends FrameLayoutBinding2 {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(87);
-            Y();
+            notifyPropertyChanged(87);
+            requestRebind();
             variableSet = true;
         }
         else {

@@ -18,7 +18,7 @@ public abstract class BaseBinding extends ViewDataBinding {
 
     public BaseBinding(final Object bindingComponent, final View root, final int localFieldCount,
                        final View rootView, final View viewTwo, final View viewThree) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.rootView = rootView;
         this.viewTwo = viewTwo;
         this.viewThree = viewThree;
@@ -31,7 +31,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     public BaseBinding(final Object bindingComponent, final View root, final int localFieldCount,
                        final View rootView, final View viewTwo, final View viewThree, final View viewFour,
                        final View viewFive) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.rootView = rootView;
         this.viewTwo = viewTwo;
         this.viewThree = viewThree;

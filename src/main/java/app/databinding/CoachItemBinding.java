@@ -30,12 +30,12 @@ public final class CoachItemBinding extends LiveDataBinding {
         sIncludes.a(0, new int[]{2}, new int[]{R.layout.item_coach_view}, layouts);
     }
 
-    public CoachItemBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public CoachItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, 0, bindingComponent);
         // -1 sets every bit, so the instance counts as dirty until T() below resets the flags to
         // the all bit.
         mDirtyFlags = -1L;
-        final Object[] bindings = ViewDataBinding.V(bindingComponent, root, 3, sIncludes, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null);
         mboundView2 = (CoachBinding) bindings[2];
         if (mboundView2 != null) {
             mboundView2.q = this;
@@ -65,7 +65,7 @@ public final class CoachItemBinding extends LiveDataBinding {
             mDirtyFlags = 8;
         }
         mboundView2.T();
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class CoachItemBinding extends LiveDataBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(27);
-            Y();
+            notifyPropertyChanged(27);
+            requestRebind();
         }
         else if (90 == variableId) {
             // Id 90 is stored without a dirty bit, so setting it causes no rebind on its own.
@@ -110,8 +110,8 @@ public final class CoachItemBinding extends LiveDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        E(194);
-        Y();
+        notifyPropertyChanged(194);
+        requestRebind();
     }
 
     @Override

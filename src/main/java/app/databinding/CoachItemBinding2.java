@@ -25,14 +25,14 @@ public final class CoachItemBinding2 extends CoachBinding {
     public final ShimmerImageView avatarImage;
     public long mDirtyFlags = -1L;
 
-    public CoachItemBinding2(final View view, final androidx.databinding.e_2 bindingComponent) {
+    public CoachItemBinding2(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: 0 the root layout, 1 the avatar, 2 and 3 the name and position texts, 4 the
         // shadow layout.
-        this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 5, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     // The views have to be mapped before the super constructor runs, as it receives two of them.
-    private CoachItemBinding2(final View view, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private CoachItemBinding2(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3]);
         final ShadowLayout shadowLayout = (ShadowLayout) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -90,7 +90,7 @@ public final class CoachItemBinding2 extends CoachBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -119,8 +119,8 @@ public final class CoachItemBinding2 extends CoachBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.E(27);
-        this.Y();
+        this.notifyPropertyChanged(27);
+        this.requestRebind();
     }
 
     static {

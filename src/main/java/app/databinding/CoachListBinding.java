@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ajansnaber.goztepe.R;
@@ -81,7 +81,7 @@ public final class CoachListBinding extends ListBinding2 {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -99,8 +99,8 @@ public final class CoachListBinding extends ListBinding2 {
        synchronized(this) {
          dirtyFlags |= 0x1L;
        }
-       E(29);
-       Y();
+       notifyPropertyChanged(29);
+       requestRebind();
        return true;
     }
     else if   (28 == variableId) {

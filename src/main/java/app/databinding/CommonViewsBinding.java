@@ -30,7 +30,7 @@ public abstract class CommonViewsBinding extends ViewDataBinding {
 
     public CommonViewsBinding(Object component, View root, int localFieldCount, View firstView,
                               View secondView, View thirdView) {
-        super(root, localFieldCount, component);
+        super(component, root, localFieldCount);
 
         this.firstView = firstView;
         this.secondView = secondView;
@@ -40,7 +40,7 @@ public abstract class CommonViewsBinding extends ViewDataBinding {
 
     public CommonViewsBinding(Object component, View root, int localFieldCount, LinearLayout firstView,
                               View secondView, View thirdView, Object fourthView) {
-        super(root, localFieldCount, component);
+        super(component, root, localFieldCount);
 
         this.firstView = firstView;
         this.secondView = secondView;
@@ -54,7 +54,7 @@ public abstract class CommonViewsBinding extends ViewDataBinding {
      */
     public CommonViewsBinding(Object component, View root, int localFieldCount, MaterialButton firstView,
                               ImageView thirdView, AppCompatTextView secondView, AppCompatTextView fourthView) {
-        super(root, localFieldCount, component);
+        super(component, root, localFieldCount);
 
         this.firstView = firstView;
         this.thirdView = thirdView;

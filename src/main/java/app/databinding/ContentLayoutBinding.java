@@ -69,7 +69,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
      * it at 1, 5, 1, 2 and 2.
      */
     public ContentLayoutBinding(Object obj, View root, int localFieldCount, MaterialButton primaryView, AppCompatImageView secondaryView, AppCompatImageView tertiaryView, ImageView headerView, AppCompatImageView iconView, AppCompatImageView badgeView, MaterialButton dividerView, AppCompatTextView footerView, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView actionView) {
-        super(root, localFieldCount, obj);
+        super(obj, root, localFieldCount);
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
         this.tertiaryView = tertiaryView;

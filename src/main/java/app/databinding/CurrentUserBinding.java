@@ -111,7 +111,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            this.E(78);
-            this.Y();
+            this.notifyPropertyChanged(78);
+            this.requestRebind();
         }
         else if (105 == variableId) {
             final Integer integer = (Integer) variable;
@@ -169,8 +169,8 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.E(147);
-        this.Y();
+        this.notifyPropertyChanged(147);
+        this.requestRebind();
     }
 
     static {

@@ -25,21 +25,21 @@ public abstract class FlexibleBinding extends ViewDataBinding {
     public FlexibleBinding(Object bindingComponent, View root, int localFieldCount, View leftView,
         View rightView) {
         // localFieldCount is the number of observable local fields the subclass registers.
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.leftView = leftView;
         this.rightView = rightView;
     }
 
     public FlexibleBinding(Object bindingComponent, View root, int localFieldCount, View leftView,
         TextView thirdView) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.leftView = leftView;
         this.thirdView = thirdView;
     }
 
     public FlexibleBinding(Object bindingComponent, View root, int localFieldCount,
         ViewGroup leftView) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.leftView = leftView;
     }
 

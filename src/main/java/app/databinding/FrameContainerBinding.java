@@ -15,12 +15,12 @@ public final class FrameContainerBinding extends LayoutBindingBase
 	public final FrameLayout mboundView0;
 	public long              dirtyFlags;
 
-	public FrameContainerBinding( View view, androidx.databinding.e_2 bindingComponent )
+	public FrameContainerBinding( View view, androidx.databinding.DataBindingComponent bindingComponent )
 	{
-		this( view , bindingComponent , ViewDataBinding.V( bindingComponent , view , 1 , null , null ) );
+		this( view , bindingComponent , ViewDataBinding.mapBindings( bindingComponent , view , 1 , null , null ) );
 	}
 
-	private FrameContainerBinding( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
+	private FrameContainerBinding( View view , androidx.databinding.DataBindingComponent bindingComponent , Object[] bindings )
 	{
 		super( view , bindingComponent );
 		this.dirtyFlags = -1L;
@@ -50,7 +50,7 @@ public final class FrameContainerBinding extends LayoutBindingBase
 		{
 			dirtyFlags = 0x1L;
 		}
-		Y();
+		requestRebind();
 	}
 
 	@Override

@@ -19,9 +19,9 @@ public final class FrameLayoutBinding extends PlainBinding {
     /**
      * The bindings array is read only at slot 0, which matches the count of 1 passed to V.
      */
-    public FrameLayoutBinding(View _root, androidx.databinding.e_2 bindingComponent) {
+    public FrameLayoutBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.V(bindingComponent, _root, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 1, null, null);
         super(_root, bindingComponent);
         // Initialisation
         root = (FrameLayout) bindings[0];
@@ -65,6 +65,6 @@ public final class FrameLayoutBinding extends PlainBinding {
             // Sets flag 1 so that S reports pending work until M clears it.
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 }

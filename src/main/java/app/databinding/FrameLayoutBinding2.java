@@ -17,6 +17,6 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
      * Lets a subclass choose its own local field count.
      */
     public FrameLayoutBinding2(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

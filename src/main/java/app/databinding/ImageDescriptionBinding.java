@@ -18,10 +18,10 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
 
     public long mDirtyFlags;
 
-    public ImageDescriptionBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ImageDescriptionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, 0, bindingComponent);
         mDirtyFlags = -1L;
-        final Object[] bindings = ViewDataBinding.V(bindingComponent, root, 1, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.mboundView0 = (AppCompatImageView) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -40,7 +40,7 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
             // 2 is the all bit (flag 1).
             mDirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(87);
-            Y();
+            notifyPropertyChanged(87);
+            requestRebind();
         }
         else {
             variableSet = false;

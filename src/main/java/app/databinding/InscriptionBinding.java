@@ -31,11 +31,11 @@ public final class InscriptionBinding extends SearchTabsBinding {
     * Takes several root views. roots[0] becomes the binding root, and every root is tagged with
     * this binding.
     */
-   public InscriptionBinding(androidx.databinding.e_2 bindingComponent, View[] roots) {
+   public InscriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
       this(bindingComponent, roots, collectBindings(bindingComponent, roots));
    }
 
-   private InscriptionBinding(androidx.databinding.e_2 bindingComponent, View[] roots, Object[] bindings) {
+   private InscriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
       super(bindingComponent, roots[0], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[5], (TabLayout) bindings[1], (LinearLayout) bindings[3], (View) bindings[2], (FrameLayout) bindings[6]);
       ((LinearLayout) bindings[0]).setTag(null);
       for (View root : roots) {
@@ -46,7 +46,7 @@ public final class InscriptionBinding extends SearchTabsBinding {
    }
 
    // Maps the views of every root into one shared bindings array.
-   private static Object[] collectBindings(androidx.databinding.e_2 bindingComponent, View[] roots) {
+   private static Object[] collectBindings(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
       SparseIntArray viewsWithIds = sViewsWithIds;
       // Size 7 covers indexes 0 to 6 from sViewsWithIds. Views from all roots land in the same
       // array.
@@ -78,7 +78,7 @@ public final class InscriptionBinding extends SearchTabsBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override

@@ -18,16 +18,16 @@ public abstract class LiveDataBinding extends ViewDataBinding {
      * Forwards the number of observable local field slots; DynamicTagBinding passes two.
      */
     public LiveDataBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public LiveDataBinding(Object bindingComponent, View root, int localFieldCount, View firstView) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         mType = firstView;
     }
 
     public LiveDataBinding(Object bindingComponent, View root, int localFieldCount, View firstView, View secondView) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         mType = firstView;
         mTypeLiveData = secondView;
     }

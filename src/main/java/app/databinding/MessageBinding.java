@@ -15,12 +15,12 @@ public final class MessageBinding extends OnboardingMessageBinding {
    public long dirtyFlags = -1L;
    public final TextView textView;
 
-   public MessageBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+   public MessageBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
       // Two slots: the root ConstraintLayout at 0 and the text view at 1.
-      this(rootView, bindingComponent, ViewDataBinding.V(bindingComponent, rootView, 2, null, null));
+      this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
    }
 
-   private MessageBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+   private MessageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       super(root, bindingComponent);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.textView = (TextView) bindings[1];
@@ -58,7 +58,7 @@ public final class MessageBinding extends OnboardingMessageBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
@@ -75,8 +75,8 @@ public final class MessageBinding extends OnboardingMessageBinding {
             this.dirtyFlags |= 1L;
          }
 
-         this.E(87);
-         this.Y();
+         this.notifyPropertyChanged(87);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

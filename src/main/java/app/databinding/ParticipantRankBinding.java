@@ -61,7 +61,7 @@ public final class ParticipantRankBinding extends UserRankBinding {
       // Overwrites instead of ORing, because bit 0x8 is part of every mask in M.
       dirtyFlags = 0x8L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -141,8 +141,8 @@ public final class ParticipantRankBinding extends UserRankBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    E(260);
-    Y();
+    notifyPropertyChanged(260);
+    requestRebind();
   }
 
   @Override
@@ -151,8 +151,8 @@ public final class ParticipantRankBinding extends UserRankBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    E(86);
-    Y();
+    notifyPropertyChanged(86);
+    requestRebind();
   }
 
   @Override
@@ -161,7 +161,7 @@ public final class ParticipantRankBinding extends UserRankBinding {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    E(259);
-    Y();
+    notifyPropertyChanged(259);
+    requestRebind();
   }
 }

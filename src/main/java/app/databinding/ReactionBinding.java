@@ -27,7 +27,7 @@ public final class ReactionBinding extends FrameLayoutBinding2 {
 
     public ReactionBinding(final View root, final DataBindingComponent dataBindingComponent) {
         super(root, 0, dataBindingComponent);
-        final Object[] bindings = ViewDataBinding.V(dataBindingComponent, root, 2, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, null);
 
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         reactionText = (TextView) bindings[1];
@@ -85,7 +85,7 @@ public final class ReactionBinding extends FrameLayoutBinding2 {
             this.dirtyFlags = 2;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public final class ReactionBinding extends FrameLayoutBinding2 {
                 this.dirtyFlags |= 1;
             }
 
-            this.E(87);
-            Y();
+            this.notifyPropertyChanged(87);
+            requestRebind();
         } else {
             variableSet = false;
         }

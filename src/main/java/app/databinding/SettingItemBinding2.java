@@ -40,12 +40,12 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
         viewIndexMap.put(io.intercom.android.R.id.barrier, 8);
     }
 
-    public SettingItemBinding2(View root, androidx.databinding.e_2 bindings) {
-        this(root, bindings, ViewDataBinding.V(bindings, root, 9, null, viewIndexMap));
+    public SettingItemBinding2(View root, androidx.databinding.DataBindingComponent bindings) {
+        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 9, null, viewIndexMap));
     }
 
     // Takes the views mapped once before the super constructor runs.
-    private SettingItemBinding2(View root, androidx.databinding.e_2 bindings, Object[] views) {
+    private SettingItemBinding2(View root, androidx.databinding.DataBindingComponent bindings, Object[] views) {
         super(bindings, root,
                 (View) views[6],
                 (FrameLayout) views[7],
@@ -206,7 +206,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
             // 0x20 is part of every mask in M, so the pass after this rebinds every view.
             this.dirtyFlags = 0x20L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -258,8 +258,8 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
                 synchronized (this) {
                     this.dirtyFlags |= 0x8L;
                 }
-                E(194);
-                Y();
+                notifyPropertyChanged(194);
+                requestRebind();
                 break;
             case 90:
                 setPosition((Integer) variable);
@@ -277,8 +277,8 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        E(87);
-        Y();
+        notifyPropertyChanged(87);
+        requestRebind();
     }
 
     public final boolean onToggleValueChanged(int fieldId) {
@@ -298,7 +298,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        E(90);
-        Y();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
 }

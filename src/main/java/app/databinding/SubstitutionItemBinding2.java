@@ -20,14 +20,14 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
   public long dirtyFlags = -1L;
 
   public SubstitutionItemBinding2(@NonNull View root,
-      @NonNull androidx.databinding.e_2 bindingComponent) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
     // The count 4 covers slots 0 to 3. No view-id map is passed, because every view is read by
     // position.
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 4, null
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null
         , null));
   }
 
-  private SubstitutionItemBinding2(@NonNull androidx.databinding.e_2 bindingComponent,
+  private SubstitutionItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (RoundedImageView) bindings[1],
         (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
@@ -86,7 +86,7 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
       synchronized(this) {
             dirtyFlags = 0x2L;
       }
-      Y();
+      requestRebind();
   }
 
   @Override
@@ -111,8 +111,8 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            E(11);
-            Y();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -21,12 +21,12 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 
 	public long                                   dirtyFlags;
 
-	public SubstitutionItemBinding3( View view, androidx.databinding.e_2 bindingComponent )
+	public SubstitutionItemBinding3( View view, androidx.databinding.DataBindingComponent bindingComponent )
 	{
-		this( view , bindingComponent , ViewDataBinding.V( bindingComponent , view , 4 , null , null ) );
+		this( view , bindingComponent , ViewDataBinding.mapBindings( bindingComponent , view , 4 , null , null ) );
 	}
 
-	private SubstitutionItemBinding3( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
+	private SubstitutionItemBinding3( View view , androidx.databinding.DataBindingComponent bindingComponent , Object[] bindings )
 	{
 		super( bindingComponent , view , ( RoundedImageView ) bindings[ 1 ] , ( AppCompatTextView ) bindings[ 3 ] , ( AppCompatTextView ) bindings[ 2 ] );
 		// Every bit starts set, so the binding counts as dirty until invalidateAll() replaces the value below.
@@ -62,7 +62,7 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 			// alone. executeBindings() tests 0x2 in both of its masks, so nothing is skipped.
 			dirtyFlags = 0x2L;
 		}
-		Y();
+		requestRebind();
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 				dirtyFlags |= 0x1L;
 			}
 			E( 68 );
-			Y();
+			requestRebind();
 		}
 		else
 		{

@@ -38,9 +38,9 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
         SKIP.put(R.id.guide_line_center, 4);
     }
 
-    public SubstitutionsBinding(View _root, androidx.databinding.e_2 bindingComponent) {
+    public SubstitutionsBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.V(bindingComponent, _root, 5, null, SKIP);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 5, null, SKIP);
         Guideline guideLineCenter = (Guideline) bindings[4];
         super(bindingComponent, _root, (RecyclerView) bindings[3], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
         // Initialisation
@@ -154,7 +154,7 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
             // because 64 is part of every mask.
             this.mDirtyFlags = 64L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -164,8 +164,8 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
             // 0x20 is the away-team bit, read through the mask 0x60.
             mDirtyFlags |= 0x20L;
         }
-        E(10);
-        Y();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -174,8 +174,8 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        E(12);
-        Y();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -184,8 +184,8 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        E(67);
-        Y();
+        notifyPropertyChanged(67);
+        requestRebind();
     }
 
     @Override
@@ -194,8 +194,8 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        E(69);
-        Y();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
 
     @Override
@@ -204,8 +204,8 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        E(86);
-        Y();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        E(248);
-        Y();
+        notifyPropertyChanged(248);
+        requestRebind();
     }
 }

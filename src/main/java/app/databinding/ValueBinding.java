@@ -13,11 +13,11 @@ public abstract class ValueBinding extends ViewDataBinding
     public Object itemValue;
     
     public ValueBinding(final Object o, final View view, final int n, final Object itemValue) {
-        super(view, n, o);
+        super(o, view, n);
         this.itemValue = itemValue;
     }
     
     public ValueBinding(final View view, final int n, final Object o) {
-        super(view, n, o);
+        super(o, view, n);
     }
 }
