@@ -1,7 +1,7 @@
 package app.feed2
 
 import api.AppApi
-import reactive.BackpressureStrategy
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class ChallengeRepository(
     val api: AppApi,
-    val userRepository: UserRepository,
+    val userRepository: UserSessionRepository,
     val securePrefs: SecurityPreferences,
     val deviceRepository: DeviceRepository,
     val keyStoreSignatureManager: BiometricSigner,

@@ -2,10 +2,10 @@ package app.feed2
 
 import android.content.Context
 import api.AppApi
-import auth.AccountAuthenticator
+import app.auth.AppAccountAuthenticator
 import com.google.gson.Gson
 import io.reactivex.Observable
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import app.tortavo.StoryPagingSource
 import se.velrivik.pitch.model.ForzaException
@@ -24,12 +24,12 @@ import app.sync2.StoryRepository
 class StoryCommentRepository(
     context: Context,
     val api: AppApi,
-    authenticator: AccountAuthenticator,
+    authenticator: AppAccountAuthenticator,
     val gson: Gson,
     val storage: StoryRepository,
     val socketRepository: ChannelRepository,
     val likeRepository: LikeRepository,
-    val userRepository: UserRepository
+    val userRepository: UserSessionRepository
 ) {
 
     sealed interface CommentEvent

@@ -21,6 +21,7 @@ import androidx.core.view.updatePadding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import analytics2.ViewEvent
 import com.ajansnaber.goztepe.R
@@ -38,7 +39,6 @@ import androidx.transition.ChangeImageTransform
 import androidx.transition.ChangeTransform
 import androidx.transition.Transition
 import app.ui.handlers.BackPressHandler
-import se.velrivik.pitch.ui.activity.MainActivity
 
 /**
  * Base fragment that inflates a data-binding layout, binds itself into it under
@@ -74,7 +74,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      * Indicates that binding is created
      */
     private val bindingReady = MutableLiveData<Boolean?>(null)
-    private var pendingFlags = DEFAULT_INT
+    internal var pendingFlags = DEFAULT_INT
 
     open val analyticsScreen: ViewEvent? = null
 
@@ -132,9 +132,11 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      */
     open val transitionProvider: () -> Transition? = NullTransitionProvider
 
-    val mainActivity: MainActivity?
+    // MainActivity (the shell's part) is not in the build yet; until it is, the host activity
+    // stands in: restore MainActivity? and `activity as? MainActivity` once it compiles.
+    val mainActivity: FragmentActivity?
         get() {
-            return activity as? MainActivity
+            return activity
         }
 
     /**
@@ -405,7 +407,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
                 // The analytics context is a lateinit property
                 val analyticsContext = androidx.activity.u.h
                     ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                analyticsContext.tracker.setCurrentScreen(screen.name, className ?: screen.name)
+                analyticsContext.loggers.setScreenName(screen.name, className ?: screen.name)
                 screen.track(
                     androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
@@ -416,13 +418,16 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
 
     /**
      * Request Notification permission
-     * @param onResult Gets called with the result of the permission request
+     * @param onResult Gets called with whether the permission was granted
      */
-    fun requestNotificationPermission(onResult: (RequestPermissionsResult) -> Unit, delayPermission: Boolean) {
+    fun requestNotificationPermission(onResult: (Boolean) -> Unit, delayPermission: Boolean) {
+        // A never-ask refusal also offers the app's settings page.
+        @Suppress("UNCHECKED_CAST")
+        val onPermissionResult = PermissionWarningHandler(onResult, true, this as BaseBindingFragment<ViewDataBinding>)
         // Below API 33 nothing is requested and onResult is never called.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissionsWithCallback(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { result ->
-                if (!delayPermission) return@requestPermissionsWithCallback onResult(result)
+                if (!delayPermission) return@requestPermissionsWithCallback onPermissionResult(result)
 
                 // Shows the dialog only if none is already in the view tree and nothing was
                 // granted or put in neverAsk. The show date is saved even if the root is not a
@@ -432,10 +437,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
                     && result.neverAsk.isEmpty()
                 ) {
                     (binding.root as? ViewGroup)?.let { root ->
-                        ForceNotifications.applyTemplate(root, onResult).show(parentFragmentManager, ForceNotifications.TAG)
+                        ForceNotifications.applyTemplate(root, onPermissionResult).show(parentFragmentManager, ForceNotifications.TAG)
                     }
                     ForceNotifications.saveShowDate()
-                } else onResult(result)
+                } else onPermissionResult(result)
             }
         }
     }

@@ -7,20 +7,20 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import ads.AdController
 import api.PitchApi
 import app.di.AppComponent
-import app.di2.SdkWrapper
+import app.di2.ForzaSdkWrapper
 import app.feed2.AdBannerRepository
-import app.feed2.ApiHolder
+import app.feed2.ApiClientHolder
 import app.feed2.ChallengeRepository
 import app.feed2.DateFeedLoader
 import app.feed2.FeedDependencies
 import app.feed2.FeedRepository
 import app.feed2.OnboardingRepository
-import app.feed2.StorageHolder
+import app.feed2.ApiClientHolder3
 import app.feed2.UserSessionRepository
 import app.lineup.MatchLineupsRepository
 import app.preferences.SecurityPreferences
-import ew.b_2
-import ew.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import se.velrivik.pitch.repository.biometric.BiometricRepository
 import se.velrivik.pitch.repository.biometric.PinCodeRepository
 import se.velrivik.pitch.ui.ForzaApplication
@@ -30,8 +30,8 @@ import se.velrivik.pitch.ui.ForzaApplication
  * ForzaApplication or construction throws ClassCastException.
  */
 abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppComponent {
-    private val disposables = b_2()
-    private val keyedDisposables = hashMapOf<Any, c_2>()
+    private val disposables = CompositeDisposable()
+    private val keyedDisposables = hashMapOf<Any, Disposable>()
     private val appComponent = (app as ForzaApplication).component
     final override val utils: ContextHolder
         get() = appComponent.utils
@@ -48,7 +48,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
     final override val advertising: PitchApi
         get() = appComponent.advertising
 
-    final override val preferences: ApiHolder
+    final override val preferences: ApiClientHolder
         get() = appComponent.preferences
 
     val appContext: Context
@@ -60,15 +60,15 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
     val analytics2: FirebaseAnalytics
         get() = FirebaseAnalytics.getInstance(appContext)
 
-    fun addDisposable(disposable: c_2) {
-        disposables.b(disposable)
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     /**
      * Only one disposable is held per key: the previous one is disposed before being replaced.
      * Passing null just disposes and forgets whatever the key held.
      */
-    fun putDisposable(key: String, disposable: c_2?) {
+    fun putDisposable(key: String, disposable: Disposable?) {
         val old = keyedDisposables.remove(key)
         old?.dispose()
         if (disposable != null) {
@@ -76,10 +76,10 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
         }
     }
 
-    final override val networkClient: SdkWrapper
+    final override val networkClient: ForzaSdkWrapper
         get() = appComponent.networkClient
 
-    final override val storage: StorageHolder
+    final override val storage: ApiClientHolder3
         get() = appComponent.storage
 
     final override val imageLoader: AdController
@@ -110,12 +110,12 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
         get() = appComponent.pinCodeRepository
 
     /**
-     * Keyed disposables are disposed and the map emptied before the shared set is handed to d().
+     * Keyed disposables are disposed and the map emptied before the shared set is disposed.
      */
     override fun onCleared() {
         super.onCleared()
         keyedDisposables.values.forEach { it.dispose() }
         keyedDisposables.clear()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -9,12 +9,12 @@ import app.biometric.BiometricSigner
 import app.preferences.SecurityPreferences
 import java.security.PublicKey
 import se.velrivik.pitch.utils.wrapClassName
-import session.ButtonBindingBase
+import app.feed2.ChallengeRepository
 import app.feed2.UserSessionRepository
 
 class BiometricRepository(
     val keyStoreSignatureManager: BiometricSigner,
-    val alternativeAuthRepository: ButtonBindingBase,
+    val alternativeAuthRepository: ChallengeRepository,
     val securePrefs: SecurityPreferences,
     val context: Context,
     userRepository: UserSessionRepository
@@ -25,7 +25,7 @@ class BiometricRepository(
      * biometrics.
      */
     fun canUseBiometrics(): Boolean {
-        if (!keyStoreSignatureManager.isSupported()) {
+        if (!keyStoreSignatureManager.isSupported) {
             return false
         }
 
@@ -59,10 +59,10 @@ class BiometricRepository(
         // Any exception from fetching the key is logged and counted as "no key" rather than
         // thrown.
         return runCatching {
-            keyStoreSignatureManager.getPublicKey()
+            keyStoreSignatureManager.publicKey2
             true
         }.onFailure {
-            wrapClassName(this).silentSink.logError("getPublicKey error", it)
+            this.wrapClassName().silentSink.logError("getPublicKey error", it)
         }.getOrDefault(false)
     }
 
@@ -84,7 +84,7 @@ class BiometricRepository(
 
     abstract class BiometricResult {
         class SucceededResult(
-            val prompt: BiometricPrompt.d_2?
+            val prompt: BiometricPrompt.CryptoObject?
         ) : BiometricResult()
 
         class FailedResult(

@@ -1,9 +1,9 @@
 package se.velrivik.pitch.ui.fragment
 
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.converters.StoryCollectionEmptyException
-import ej.f_2
+import app.crash.CrashReporter
 import app.nav.args.ActionGlobalGoPremium
 import app.nav.args.StoriesListAction
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -37,7 +37,7 @@ class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCol
 
             // An unconfirmed user without access gets a registration prompt instead of navigating.
             if (storyItem.canAccess || CurrentUser.isConfirmed()) {
-                d0_2.h(fragment).navigateTo(action)
+                NavHostFragment.findNavController(fragment).navigateTo(action)
             } else {
                 fragment.getMainActivity()?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
             }
@@ -49,7 +49,7 @@ class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCol
             // navigates.
             fragment.wrapClassName().logger.log("No story item provided. Ignoring")
 
-            f_2.a().c(StoryCollectionEmptyException())
+            CrashReporter.getInstance().recordException(StoryCollectionEmptyException())
         }
     }
 }

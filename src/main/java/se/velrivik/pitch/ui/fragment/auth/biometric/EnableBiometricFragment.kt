@@ -17,7 +17,7 @@ import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
 import se.velrivik.pitch.repository.biometric.BiometricRepository
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.logger
-import se.velrivik.pitch.utils.notifyUnit
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.observeBottomSheet
 import se.velrivik.pitch.utils.observeFragmentView
 import app.biometric2.BiometricEnrollViewModel
@@ -46,7 +46,7 @@ class EnableBiometricFragment :
     override fun onBindingCreated(binding: EnableBiometricBinding, savedInstanceState: Bundle?) =
         with(binding) {
             // Dismissing the bottom sheet counts as one showing and advances the stored state.
-            constraintLayout.observeBottomSheet(this@EnableBiometricFragment) { cycleEnrollPromptState() }
+            rootLayout.observeBottomSheet(this@EnableBiometricFragment) { cycleEnrollPromptState() }
 
             biometricViewModel.cancelEvent.observeFragmentView(this@EnableBiometricFragment) { }
             biometricViewModel.failedEvent.observeFragmentView(this@EnableBiometricFragment) { cycleEnrollPromptState() }
@@ -85,52 +85,52 @@ class EnableBiometricFragment :
                 viewModel.logger().info.log("App can authenticate using biometrics.")
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                 viewModel.logger().error.log("Biometric features are currently unavailable.")
-                viewModel.failedEvent.notifyUnit()
+                viewModel.failedEvent.notify()
                 return
             }
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
-                viewModel.retryEvent.notifyUnit()
+                viewModel.retryEvent.notify()
                 return
             }
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
                 viewModel.logger().info.log("No biometric features available on this device.")
-                viewModel.failedEvent.notifyUnit()
+                viewModel.failedEvent.notify()
                 return
             }
         }
 
         // Wrap a signature in a crypto object for the prompt
-        val cryptoManager = viewModel.biometricRepository.cryptoManager
-        val result: BiometricRepository.CryptoObjectResult = if (cryptoManager.isSupported()) {
+        val cryptoManager = viewModel.biometricRepository.keyStoreSignatureManager
+        val result: BiometricRepository.BiometricResult = if (cryptoManager.isSupported) {
             // Catching Throwable turns any signature creation error into a Failure, so this method
             // never throws here.
             try {
-                BiometricRepository.CryptoObjectResult.Success(
-                    BiometricPrompt.CryptoObject(cryptoManager.createSignature())
+                BiometricRepository.BiometricResult.SucceededResult(
+                    BiometricPrompt.CryptoObject(cryptoManager.signature)
                 )
             } catch (e: Throwable) {
-                BiometricRepository.CryptoObjectResult.Failure(e)
+                BiometricRepository.BiometricResult.FailedResult(e)
             }
         } else {
-            BiometricRepository.CryptoObjectResult.Failure(BiometricRepository.NotSupportedError())
+            BiometricRepository.BiometricResult.FailedResult(BiometricRepository.NotSupportedError())
         }
 
         // Every failure path raises failedEvent, which cycles the prompt state and closes the
         // screen.
         when (result) {
-            is BiometricRepository.CryptoObjectResult.Success ->
-                prompt.authenticate(promptInfo, result.cryptoObject)
-            is BiometricRepository.CryptoObjectResult.Failure -> {
-                viewModel.logger().error.log("CryptoObjectError: ${result.throwable}")
-                viewModel.failedEvent.notifyUnit()
+            is BiometricRepository.BiometricResult.SucceededResult ->
+                prompt.authenticate(promptInfo, result.prompt!!)
+            is BiometricRepository.BiometricResult.FailedResult -> {
+                viewModel.logger().error.log("CryptoObjectError: ${result.error}")
+                viewModel.failedEvent.notify()
             }
         }
     }
 
     fun cycleEnrollPromptState() {
         val prefs = biometricViewModel.repositoryLazy
-        val firstTimePromptState = prefs.value.enrollBiometricPromptState2.value
-        prefs.value.enrollBiometricPromptState2.value =
+        val firstTimePromptState = prefs.value.enrollBiometricPromptState.value
+        prefs.value.enrollBiometricPromptState.value =
             when (firstTimePromptState) {
                 // A second dismissal or failure stops the prompt for good. NOT_SHOWN goes to
                 // FIRST_TIME_SHOWN, which goes to NEVER_ASK, and NEVER_ASK stays where it is.
