@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
@@ -165,7 +166,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 wrapClassName().error.logError(it.message.toString(), it)
                 updateUserProperties()
             }, onNext = { result ->
-                val user = result.value
+                val user: User? = result
                 if (user != null) {
 
                     FirebaseCrashlytics.getInstance().setUserId(user.id)
