@@ -161,6 +161,8 @@ fun LiveData<Any?>.wrapLiveData(): ObservableCreate<Any?> = ObservableCreate(For
 
 fun <T> Observable<T>.wrapObservable(): SubscriptionLiveData<T> = SubscriptionLiveData(this)
 
+fun <T> Observable<T>.toSubscriptionLiveData(): SubscriptionLiveData<T> = wrapObservable()
+
 /**
  * 7 gives "07" and 12 gives "12".
  */

@@ -45,6 +45,9 @@ fun <T> LiveData<T>.observeFragmentView(owner: Fragment, onNext: (T) -> Unit) = 
 fun <T> observeFragmentView(liveData: LiveData<T>, owner: Fragment, onNext: (T) -> Unit) =
     liveData.observeViewLifecycle(owner, onNext)
 
+/** Sends an event that carries no value; safe from any thread. */
+fun MutableLiveData<Unit>.notifyUnit() = postValue(Unit)
+
 fun <T> MutableLiveData<T>.observeOnce(owner: Fragment, onNext: (T) -> Unit) {
     val lifecycleOwner: LifecycleOwner = runCatching { owner.viewLifecycleOwner }.getOrElse { owner }
     // Own owner, so that only this observer is removed after the first value

@@ -45,3 +45,6 @@ fun <T> Observable<T>.createWithOptionalOwner(
     lifecycleOwner: Boolean = true,
     onFailedUpdate: ((Throwable) -> Unit)? = null
 ): ObservableLiveData<T> = ObservableLiveData(this, onFailedUpdate, lifecycleOwner)
+
+/** The name most callers use for [createWithOptionalOwner] with its defaults. */
+fun <T> Observable<T>.toLiveData(): ObservableLiveData<T> = createWithOptionalOwner()
