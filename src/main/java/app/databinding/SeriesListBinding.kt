@@ -13,10 +13,10 @@ import app.dialog.bottomsheet.applyItemBinding
 import app.dialog.bottomsheet.applyItems
 import app.state.ViewState
 import app.state.showViewState
-import callback.ClickListener
+import app.callback.ClickListener
 import com.ajansnaber.goztepe.R
 import com.kennyc.view.MultiStateView
-import pagination.PagingState
+import androidx.paging.PagedList
 import se.velrivik.pitch.ui.custom.ElementsListView
 import se.velrivik.pitch.ui.custom.PullToRefresh
 import se.velrivik.pitch.ui.fragment.series.SeriesListFragment
@@ -113,7 +113,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
         return onChangeLoadingState(fieldId)
       }
       2 -> {
-        `object` as androidx.lifecycle.b0_2<*>?
+        `object` as androidx.lifecycle.MutableLiveData<*>?
         return onChangeRefreshState(fieldId)
       }
     }
@@ -157,7 +157,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
   }
 
   public override fun executeBindings() {
-    var dataViewModel: PagingState? = null
+    var dataViewModel: PagedList<*>? = null
     var fragmentBigSeriesBindingGetValue: ItemBinding? = null
     var refreshStateSwipe_refresh_getValue: Boolean = false
     var listener: RefreshListener? = null
@@ -238,7 +238,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
       val event = TrackingEvents.seriesListBack
       val context = androidx.activity.u.h
       event.track(context)
-      com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+      androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
     }
   }
 

@@ -2,10 +2,10 @@ package app.feed2
 
 import se.velrivik.pitch.model.entities.response.Feed
 
-class FeedFollowFunction(val target: FeedRepository) : (Feed) -> Any {
+class FeedFollowFunction(val target: CommentRepository) : (Feed) -> Any {
     /**
      * The feed is handed to FollowResultMapper so the toggle result is mapped for this same feed.
      */
     override fun invoke(feed: Feed): Any =
-        pw.k_2(target.api.toggleFollowFeed(feed.id, feed.type.strId), FollowResultMapper(feed))
+        io.reactivex.internal.operators.single.SingleFlatMap(target.api.toggleFollowFeed(feed.id, feed.type.strId), FollowResultMapper(feed))
 }

@@ -21,3 +21,5 @@ class ObservableLiveData2<T : Any>(
         source.removeOnListChangedCallback(sourceObserver)
     }
 }
+
+fun <T : Any> ObservableList<T>.toListLiveData(): ObservableLiveData2<T> = ObservableLiveData2(this)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.b_2
+import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -29,10 +29,10 @@ import app.onboarding.ShowThreadObserver
 import app.onboarding.ShowUploadSelectObserver
 import app.paging.EntityMapper
 import com.ajansnaber.goztepe.R
-import app.rx.single.f_2
-import app.rx.single.i_2
-import app.rx.single.k_2
-import app.rx.single.p_2
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.model.entities.shop.web.LambdaMapper
 import se.velrivik.pitch.utils.AttachmentThumbnailLoader
@@ -97,7 +97,7 @@ class SMAChatFragment : BaseChatFragment<SmaChatBinding>(R.layout.fragment_chat)
             // Each step is built on the previous one: thumbnail, then upload, then answer submit,
             // then result handling. Reordering changes what each step receives.
             val uploader = chatViewModel.attachmentUploader()
-            val thumbnail = p_2(bw.u.h(data), EntityMapper(9, AttachmentThumbnailLoader(type, uploader, data)))
+            val thumbnail = p_2(io.reactivex.Single.just(data), EntityMapper(9, AttachmentThumbnailLoader(type, uploader, data)))
             val upload = k_2(thumbnail, FlowMapper(11, AttachmentUploadStep(uploader, data, actorId, type)))
             val answer = k_2(upload, LambdaMapper(10, AnswerSubmitLambda(chatViewModel, type)))
             val handled = i_2(answer, ChannelConsumer(2, AttachmentResultHandler(chatViewModel)))
@@ -105,7 +105,7 @@ class SMAChatFragment : BaseChatFragment<SmaChatBinding>(R.layout.fragment_chat)
             // than by the fragment.
             chatViewModel.autoDispose(
                     "send_attachment",
-                    f_2(handled, SettingConsumer(5, AttachmentFinishedHandler(::showChatKeyboard))).n(qx.a_2.c).k()
+                    f_2(handled, SettingConsumer(5, AttachmentFinishedHandler(::showChatKeyboard))).n(io.reactivex.schedulers.Schedulers.io()).k()
             )
         }
     }

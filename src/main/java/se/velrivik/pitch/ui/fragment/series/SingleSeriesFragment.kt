@@ -36,7 +36,7 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
     /**
      * Scoped to this fragment, so repeated view creations share one view model.
      */
-    private val viewModel by lazy { ViewModelProvider(this).get(SingleSeriesViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(SingleSeriesViewModel::class.java) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +59,7 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
             viewModel.addDisposable(
                 key,
                 viewModel.repository.likeFeed(item.id, item.type.strId)
-                    .j(dw.a_2.a())
+                    .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSuccess(SkipAction(item))
                     .subscribeBy(onError = LikeErrorHandler(viewModel, item))
             )
