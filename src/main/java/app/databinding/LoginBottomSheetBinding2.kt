@@ -25,7 +25,7 @@ import app.binding2.TextViewBindings
 import app.callback.ClickCallback
 import app.callback.TextCallback
 import app.login.CountrySelectedHandler
-import app.login.LoginBottomSheetArgs
+import app.login.LoginBottomSheetFragmentArgs
 import app.login2.PhoneLoginViewModel
 import app.ui.handlers.CountryPickerDialogFragment
 import com.ajansnaber.goztepe.R
@@ -152,9 +152,9 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
         // never trigger work.
         if (dirtyFlags and 0x3ffL != 0L) {
             if (dirtyFlags and 0x300L != 0L) {
-                var navArgs: LoginBottomSheetArgs? = null
+                var navArgs: LoginBottomSheetFragmentArgs? = null
                 if (fragment != null) {
-                    navArgs = fragment.navArgs.value as LoginBottomSheetArgs?
+                    navArgs = fragment.navArgs.value as LoginBottomSheetFragmentArgs?
                     spannedEditedPhone = fragment.editPhoneSpannable.value as SpannableString?
                 }
                 val onboardingParams: OpenLoginParams? = if (navArgs != null) navArgs.params else null

@@ -3,7 +3,7 @@ package app.login
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import p4.g_2
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
 
 /**
@@ -11,7 +11,7 @@ import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
  */
 data class LoginBottomSheetFragmentArgs constructor(
   val params: OpenLoginParams
-) : g_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): LoginBottomSheetFragmentArgs {

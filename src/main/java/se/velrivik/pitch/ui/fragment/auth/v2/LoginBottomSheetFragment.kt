@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.LoginBottomSheetBinding
 import events.LoginEvents
 import app.login.CodeResentToast
-import app.login.LoginBottomSheetArgs
+import app.login.LoginBottomSheetFragmentArgs
 import app.login.LoginErrorHandler
 import app.login.LoginNavigation
 import app.login.NavigateUpOnCodeSent
@@ -49,7 +49,7 @@ class LoginBottomSheetFragment : BaseBindingFragment(R.layout.onboarding_v2_logi
 
     override val navigationBarColor: Int? = R.color.navigationBarColor
 
-    private val navArgs by navArgs<LoginBottomSheetArgs>()
+    private val navArgs by navArgs<LoginBottomSheetFragmentArgs>()
 
     /**
      * Description text followed by a clickable "edit phone number" link.
