@@ -57,7 +57,7 @@ class KeyStoreBiometricSigner : BiometricSigner {
                     )
                 }.genKeyPair().apply {
                     // Logs only the public half of the pair.
-                    this@KeyStoreBiometricSigner.wrapClassName().silent.log("KeyPair generated successfully: ${KeyEncoding.encode(public.encoded)}")
+                    this@KeyStoreBiometricSigner.wrapClassName().silentSink.log("KeyPair generated successfully: ${KeyEncoding.encode(public.encoded)}")
                 }.private
 
             // sign() on the returned Signature fails until the user has authenticated for this

@@ -8,5 +8,5 @@ import se.velrivik.pitch.utils.wrapClassName
 class FinishEnrollErrorHandler(
   val viewModel: BiometricEnrollViewModel
 ) : (Throwable) -> Unit {
-  override fun invoke(error: Throwable): Unit = viewModel.wrapClassName().delegatingSink.warn("Finish enroll error", error)
+  override fun invoke(error: Throwable): Unit = viewModel.wrapClassName().delegatingSink.logError("Finish enroll error", error)
 }

@@ -7,6 +7,6 @@ import se.velrivik.pitch.utils.logger
  */
 class TimerErrorLogger(private val viewModel: PhoneLoginViewModel) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        viewModel.logger().error.log(e.message.toString(), e)
+        viewModel.logger().error.logError(e.message.toString(), e)
     }
 }

@@ -15,7 +15,7 @@ import se.velrivik.pitch.utils.showSoftInputDelayed
  */
 abstract class BaseInputFragment(
     protected val position: Int,
-    protected val validator: Function1<String, Boolean>,
+    val validator: Function1<String, Boolean>,
     val isRequired: Boolean,
     protected val step: Step
 ) : DefaultHandler<TextFieldBinding>(R.layout.onboarding_v2_answers_input_text) {

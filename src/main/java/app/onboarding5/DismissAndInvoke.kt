@@ -6,6 +6,6 @@ package app.onboarding5
 class DismissAndInvoke(private val dialog: RestartDialogFragment) : () -> Unit {
     override fun invoke() {
         dialog.dismiss()
-        dialog.onDismiss()
+        dialog.onDismiss.invoke()
     }
 }

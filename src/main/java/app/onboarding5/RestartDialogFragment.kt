@@ -30,7 +30,7 @@ import se.velrivik.pitch.utils.observeFragmentView
  * Bottom sheet for restarting onboarding; onDismiss runs after the active step reloads, on success
  * or error.
  */
-class RestartDialogFragment(private val onDismiss: Function0<Unit>) : BaseBindingBottomSheetFragment<TwoButtonBinding>(R.layout.dialog_onboarding_restart) {
+class RestartDialogFragment(val onDismiss: Function0<Unit>) : BaseBindingBottomSheetFragment<TwoButtonBinding>(R.layout.dialog_onboarding_restart) {
 
     private val onboardingViewModel: ChatOnboardingViewModel by viewModels()
 

@@ -1,6 +1,7 @@
 package se.velrivik.pitch.model.entities
 
 import android.content.Context
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import io.reactivex.Single
 import java.util.Locale
 
@@ -9,6 +10,14 @@ import java.util.Locale
  * report ("se") and its name in the default locale.
  */
 data class Country(val id: String, val code: String, val name: String) {
+    /** The international dialling code, e.g. "46" for SE; empty for a region without one. */
+    val dialCode: String
+        get() = PhoneNumberUtil.getInstance().getCountryCodeForRegion(id).takeIf { it != 0 }?.toString().orEmpty()
+
+    /** The flag emoji: each letter of the region id as its regional indicator symbol. */
+    val emojiFlag: String
+        get() = id.map { String(Character.toChars(0x1F1E6 + (it - 'A'))) }.joinToString("")
+
     companion object {
         /** Every region the platform knows, sorted by name. */
         fun getAll(context: Context): Single<List<Country>> =
