@@ -5,6 +5,7 @@ import android.telephony.TelephonyManager
 import app.sdk.SdkClient
 import dagger.internal.Factory
 import javax.inject.Provider
+import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.utils.CurrentClub
 import java.util.Locale
 
@@ -16,7 +17,7 @@ class SdkWrapperProvider(
     override fun get(): ForzaSdkWrapper {
         val context = context.get()
         val sdkToken = CurrentClub.session.token
-        val sdkLocale = CurrentClub.defaultLanguage
+        val sdkLocale = ClubConfig.locale()
         return ForzaSdkWrapper(
             SdkClient(
                 token = sdkToken,
