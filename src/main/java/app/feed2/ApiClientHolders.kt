@@ -8,7 +8,3 @@ class ApiClientHolder(val api: PitchApi2)
 class ApiClientHolder2(val api: PitchApi2)
 
 class ApiClientHolder3(val api: PitchApi2)
-
-class AdBannerRepository(val api: PitchApi2)
-
-class ShopStreamFactory(val api: PitchApi2)

@@ -5,17 +5,6 @@ import app.di2.value
 import dagger.internal.Factory
 import javax.inject.Provider
 
-/** The session's user repository: account authenticator, both APIs, device data, context, database and secure preferences. */
-class UserSessionRepositoryFactory(
-    private val authenticator: Provider<*>, private val api: Provider<*>, private val apiV5: Provider<*>,
-    private val device: Provider<*>, private val context: Provider<*>, private val database: Provider<*>,
-    private val securePrefs: Provider<*>
-) : Factory<UserSessionRepository> {
-    override fun get() = UserSessionRepository(
-        authenticator.value(), api.value(), apiV5.value(), device.value(), context.value(), database.value(), securePrefs.value()
-    )
-}
-
 class ChallengeRepositoryFactory(
     private val api: Provider<*>, private val user: Provider<*>, private val securePrefs: Provider<*>,
     private val device: Provider<*>, private val signer: Provider<*>
@@ -57,12 +46,6 @@ class SportsDataRepositoryFactory(
         basketballMatchStorage.value(), squadStorage.value(), channels.value(), womenMatchStorage.value(),
         womenSquadStorage.value()
     )
-}
-
-class NavigationStackFactory(
-    private val apiV5: Provider<*>, private val clubApi: Provider<*>, private val channels: Provider<*>, private val gson: Provider<*>
-) : Factory<NavigationStack> {
-    override fun get() = NavigationStack(apiV5.value(), clubApi.value(), channels.value(), gson.value())
 }
 
 class ApiHolderFactory(
