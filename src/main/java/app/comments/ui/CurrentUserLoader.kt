@@ -18,7 +18,7 @@ class CurrentUserLoader(
      * loading on both outcomes, and an empty stream errors with NoSuchElementException.
      */
     override fun invoke(view: View, comment: Comment) {
-        comment.isLoading.postValue(true)
+        comment.isLoading().postValue(true)
         viewModel.putDisposable(
             "current-user",
             CurrentUser.userObservable

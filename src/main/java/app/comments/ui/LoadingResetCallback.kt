@@ -10,6 +10,6 @@ class LoadingResetCallback(
     private val comment: Comment
 ) : (User?, Throwable?) -> Unit {
     override fun invoke(user: User?, e: Throwable?) {
-        comment.isLoading.postValue(false)
+        comment.isLoading().postValue(false)
     }
 }

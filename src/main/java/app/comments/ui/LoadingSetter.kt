@@ -9,6 +9,6 @@ class LoadingSetter(
     private val comment: Comment
 ) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
-        comment.isLoading.postValue(isLoading)
+        comment.isLoading().postValue(isLoading)
     }
 }

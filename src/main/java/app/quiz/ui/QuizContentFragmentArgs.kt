@@ -11,7 +11,7 @@ import se.velrivik.pitch.model.entities.social.Quiz
  */
 data class QuizContentFragmentArgs(
         val quiz: Quiz
-) : g_2 {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): QuizContentFragmentArgs {
