@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ScrollToTopRunnable2(private val recyclerView: RecyclerView) : Runnable {
     override fun run() {
-        recyclerView.h0(0)
+        recyclerView.scrollToPosition(0)
     }
 }
