@@ -3,7 +3,7 @@ package se.velrivik.pitch.model.entities
 import android.content.Context
 import share.ExtraKey
 import share.ShareableContent
-import uu.a_2
+import io.branch.indexing.BranchUniversalObject
 
 object Profile : ShareableContent {
     override val deeplinkPath: String
@@ -16,28 +16,28 @@ object Profile : ShareableContent {
         get() = ""
     override val overrideLink: String?
         get() = null
-    override val defContentIndexMode: a_2.b_2
-        get() = a_2.b_2.PUBLIC
-    override val defLocalIndexMode: a_2.b_2
-        get() = a_2.b_2.PUBLIC
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
     /**
      * The first object built is cached, so later calls return it and ignore the index-mode
      * arguments they pass.
      */
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: a_2.b_2,
-        localIndexMode: a_2.b_2
-    ) = branchUniversalObject ?: a_2().apply {
-        a = deeplinkPath
-        c = "clubapp://$deeplinkPath"
-        h = contentIndexMode
-        k = localIndexMode
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+    ) = branchUniversalObject ?: BranchUniversalObject().apply {
+        setCanonicalIdentifier(deeplinkPath)
+        setCanonicalUrl("clubapp://$deeplinkPath")
+        setContentIndexingMode(contentIndexMode)
+        setLocalIndexMode(localIndexMode)
     }.also { branchUniversalObject = it }
 
     override fun getLinkTextSuffix(context: Context): String? = super.getLinkTextSuffix(context)
 
-    override fun getExtras(context: Context): Map<ExtraKey, String> = super.getExtras(context)
+    fun getExtras(context: Context): Map<ExtraKey, String?> = ShareableContent.ShareDefaults.defaultExtras(context)
     override fun getLinkTextPrefix(context: Context): String? = null
     override val isBranchObjectPremium: Boolean
         get() = false
@@ -46,6 +46,6 @@ object Profile : ShareableContent {
      * The field is transient, so the cached object is never serialized with this object.
      */
     @Transient
-    private var branchUniversalObject: a_2? = null
+    private var branchUniversalObject: BranchUniversalObject? = null
 
 }

@@ -7,14 +7,14 @@ import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.getCurrentLocale
 import share.ExtraKey
 import share.ShareableContent
-import uu.a_2
+import io.branch.indexing.BranchUniversalObject
 
 class MatchCommentBranchObject(
     val match: Match,
     val comment: Comment,
     override val apiVariant: String,
 ) : ShareableContent {
-    private var buo: a_2? = null
+    private var buo: BranchUniversalObject? = null
 
     override val contentType: String
         get() = "MATCH"
@@ -22,23 +22,23 @@ class MatchCommentBranchObject(
     override val deeplinkPath: String
         get() = "MATCH/${match.id}/${comment.id}"
 
-    override val defContentIndexMode: a_2.b_2
-        get() = a_2.b_2.PUBLIC
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override val defLocalIndexMode: a_2.b_2
-        get() = a_2.b_2.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
     override val isBranchObjectPremium: Boolean = false
 
-    override fun getExtras(context: Context): Map<ExtraKey, String> {
-        return super.getExtras(context)
+    fun getExtras(context: Context): Map<ExtraKey, String?> {
+        return ShareableContent.ShareDefaults.defaultExtras(context)
     }
 
     override fun getLinkTextPrefix(context: Context): String? {
         return null
     }
 
-    override fun getLinkTextSuffix(context: Context): String {
+    override fun getLinkTextSuffix(context: Context): String? {
         return super.getLinkTextSuffix(context)
     }
 
@@ -50,26 +50,27 @@ class MatchCommentBranchObject(
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: a_2.b_2,
-        localIndexMode: a_2.b_2
-    ): a_2 {
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+    ): BranchUniversalObject {
         // Built on the first call and cached. Later calls return that object and ignore the
         // context and index modes passed in.
         var buo = this.buo
         if (buo == null) {
-            buo = a_2().apply {
-                a = deeplinkPath
-                c = "forzafc://$deeplinkPath"
-                d = match.matchTitle()
-                e =
+            buo = BranchUniversalObject().apply {
+                setCanonicalIdentifier(deeplinkPath)
+                setCanonicalUrl("forzafc://$deeplinkPath")
+                setTitle(match.title)
+                setContentDescription(
                     SimpleDateFormat("hh:mm dd MMM yyyy", context.getCurrentLocale())
                         .format(match.kickoffAt)
+                )
                 // Without a background URL, f stays unset.
                 match.stadiumBackgroundUrl?.let {
-                    f = it
+                    setContentImageUrl(it)
                 }
-                h = contentIndexMode
-                k = localIndexMode
+                setContentIndexingMode(contentIndexMode)
+                setLocalIndexMode(localIndexMode)
             }
             this.buo = buo
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.ajansnaber.goztepe.R
 import share.ExtraKey
 import share.ShareableContent
-import share.replaceWithExtras
-import uu.a_2
+import share.replacePlaceholders
+import io.branch.indexing.BranchUniversalObject
 
 data class ReferralUser(
     private val userId: String,
@@ -17,7 +17,7 @@ data class ReferralUser(
      * and copy. A copy or restored object rebuilds it.
      */
     @Transient
-    private var buo: a_2? = null
+    private var buo: BranchUniversalObject? = null
 
     override val contentType: String
         get() = "INVITE"
@@ -25,8 +25,8 @@ data class ReferralUser(
     override val apiVariant: String?
         get() = null
 
-    override fun getExtras(context: Context): Map<ExtraKey, String> {
-        return super.getExtras(context)
+    fun getExtras(context: Context): Map<ExtraKey, String?> {
+        return ShareableContent.ShareDefaults.defaultExtras(context)
     }
 
     override val isBranchObjectPremium: Boolean = false
@@ -34,47 +34,47 @@ data class ReferralUser(
     override val deeplinkPath: String
         get() = "INVITE/$userId"
 
-    override val defContentIndexMode: a_2.b_2
-        get() = a_2.b_2.PUBLIC
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override val defLocalIndexMode: a_2.b_2
-        get() = a_2.b_2.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+        get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
     /**
      * A custom title takes precedence over the resource prefix. Extras are substituted in either
      * case.
      */
     override fun getLinkTextPrefix(context: Context): String {
-        return title?.replaceWithExtras(getExtras(context))
+        return title?.replacePlaceholders(getExtras(context))
             ?: context.getString(R.string.invite_friends_link_text_prefix)
-                .replaceWithExtras(getExtras(context))
+                .replacePlaceholders(getExtras(context))
     }
 
-    override fun getLinkTextSuffix(context: Context): String {
+    override fun getLinkTextSuffix(context: Context): String? {
         return super.getLinkTextSuffix(context)
     }
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: a_2.b_2,
-        localIndexMode: a_2.b_2
-    ): a_2 {
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+    ): BranchUniversalObject {
         // Cached on the first call. The title, description and index modes seen then are kept on
         // later calls.
         var buo = this.buo
         if (buo == null) {
-            buo = a_2().apply {
-                a = deeplinkPath
-                c = "forzafc://$deeplinkPath"
+            buo = BranchUniversalObject().apply {
+                setCanonicalIdentifier(deeplinkPath)
+                setCanonicalUrl("forzafc://$deeplinkPath")
                 val extras = getExtras(context)
-                d = ((title
+                setTitle((title
                     ?: context.getString(R.string.invite_friends_link_title))
-                    .replaceWithExtras(extras))
+                    .replacePlaceholders(extras))
                 (desc)?.let {
-                    e = it.replaceWithExtras(extras)
+                    setContentDescription(it.replacePlaceholders(extras))
                 }
-                h = contentIndexMode
-                k = localIndexMode
+                setContentIndexingMode(contentIndexMode)
+                setLocalIndexMode(localIndexMode)
             }
             this.buo = buo
         }

@@ -6,7 +6,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
 import share.ShareableContent
 import share.ExtraKey
-import uu.a_2
+import io.branch.indexing.BranchUniversalObject
 
 class ScorePredictionShare(
     val matchId: Long,
@@ -18,48 +18,48 @@ class ScorePredictionShare(
      * Not serialized; the first built object is reused, so later calls ignore any different index
      * modes passed in.
      */
-    @Transient private var cachedBranchObject: a_2? = null
+    @Transient private var cachedBranchObject: BranchUniversalObject? = null
 
-    override fun getApiVariant(): String = variant
+    override val apiVariant: String get() = variant
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: a_2.b_2,
-        localIndexMode: a_2.b_2
-    ): a_2 =
-        cachedBranchObject ?: a_2().apply {
-            a = getDeeplinkPath()
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+    ): BranchUniversalObject =
+        cachedBranchObject ?: BranchUniversalObject().apply {
+            setCanonicalIdentifier(deeplinkPath)
             // Same path as the deep link, behind the app's own URI scheme.
-            c = "forzafc://${getDeeplinkPath()}"
-            h = contentIndexMode
-            k = localIndexMode
+            setCanonicalUrl("forzafc://$deeplinkPath")
+            setContentIndexingMode(contentIndexMode)
+            setLocalIndexMode(localIndexMode)
         }.also { cachedBranchObject = it }
 
-    override fun getContentType(): String = "SCORE_PREDICTOR"
+    override val contentType: String get() = "SCORE_PREDICTOR"
 
     /**
      * An explicit userId wins over the signed-in user, e.g. match 42 with userId "7" gives
      * "SCORE_PREDICTOR/42?uId=7". With neither, the template writes "uId=null".
      */
-    override fun getDeeplinkPath(): String =
+    override val deeplinkPath: String get() =
         "SCORE_PREDICTOR/$matchId?uId=${userId ?: CurrentUser.getCurrentUser()?.id}"
 
-    override fun getDefLocalIndexMode(): a_2.b_2 = a_2.b_2.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override fun getObjectId(): String = ""
+    override val objectId: String get() = ""
 
-    override fun getDefContentIndexMode(): a_2.b_2 = a_2.b_2.PUBLIC
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
 
-    override fun isBranchObjectPremium(): Boolean = false
+    override val isBranchObjectPremium: Boolean get() = false
 
     override fun getLinkTextPrefix(context: Context): String =
         context.resources.getString(R.string.score_prediction_link_text_prefix)
 
-    override fun getLinkTextSuffix(context: Context?): String =
+    override fun getLinkTextSuffix(context: Context): String =
         ShareableContent.ShareDefaults.defaultLinkSuffix(context)
 
-    override fun getOverrideLink(): String? = null
+    override val overrideLink: String? get() = null
 
-    override fun getExtras(context: Context?): Map<ExtraKey, String> =
+    fun getExtras(context: Context): Map<ExtraKey, String?> =
         ShareableContent.ShareDefaults.defaultExtras(context)
 }

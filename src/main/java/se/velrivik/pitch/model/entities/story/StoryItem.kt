@@ -12,7 +12,7 @@ import se.velrivik.pitch.model.entities.response.User
 import share.ExtraKey
 import share.ShareableContent
 import share.replacePlaceholders
-import uu.a_2
+import io.branch.indexing.BranchUniversalObject
 import com.google.gson.annotations.SerializedName
 
 data class StoryItem(
@@ -84,14 +84,14 @@ data class StoryItem(
     override val deeplinkPath: String
         get() = "$contentType/$storyCollectionId/$id"
 
-    override val defContentIndexMode: a_2.b_2
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
         get() {
-            return a_2.b_2.PUBLIC
+            return BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
         }
 
-    override val defLocalIndexMode: a_2.b_2
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
         get() {
-            return a_2.b_2.PUBLIC
+            return BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
         }
 
     // The collection's title wins over the item's own title.
@@ -213,23 +213,27 @@ data class StoryItem(
 
     // Built once and cached; later calls return the same object.
     @Transient
-    private var buo: a_2? = null
+    private var buo: BranchUniversalObject? = null
     // Only the first call's arguments count. Later calls return the cached object and ignore the
     // context and both index modes.
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: a_2.b_2, localIndexMode: a_2.b_2): a_2 {
+    override fun getBranchUniversalObject(
+        context: Context,
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+    ): BranchUniversalObject {
         var result = buo
         if (result == null) {
-            result = a_2().apply {
-                a = deeplinkPath
+            result = BranchUniversalObject().apply {
+                setCanonicalIdentifier(deeplinkPath)
                 // The scheme link reuses deeplinkPath, so both links always name the same item.
-                c = "exampleapp://$deeplinkPath"
+                setCanonicalUrl("exampleapp://$deeplinkPath")
                 // Same title rule as getExtras: the collection title first, then the item's own
                 // title.
-                d = mStoryCollection?.title?.value ?: mTitle
-                val description = context.getString(type.shareDescriprion)
-                e = description.replacePlaceholders(getExtras(context))
-                h = contentIndexMode
-                k = localIndexMode
+                (mStoryCollection?.title?.value ?: mTitle)?.let { setTitle(it) }
+                val description = context.getString(this@StoryItem.type.shareDescriprion)
+                setContentDescription(description.replacePlaceholders(getExtras(context)))
+                setContentIndexingMode(contentIndexMode)
+                setLocalIndexMode(localIndexMode)
             }
             buo = result
         }
