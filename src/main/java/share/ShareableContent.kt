@@ -16,7 +16,7 @@ interface ShareableContent {
         /**
          * The context is unused, and the suffix is returned without placeholder replacement.
          */
-        fun defaultLinkSuffix(context: Context) = GoztepeFlavor.sharingSettings.suffix
+        fun defaultLinkSuffix(context: Context) = GoztepeFlavor.current.sharingSettings.suffix
 
         /**
          * The linked map keeps insertion order, which sets the order in which placeholders are

@@ -18,6 +18,9 @@ interface AppSettings {
     fun alternateApiPath(): String
     fun ticketingEnvironment(): TicketingEnvironment
 
+    /** What shared links carry: the text put after the link. */
+    val sharingSettings: SharingSettings
+
     /** The staging analytics logger runs only when enabled with a key and secret other than "UNDEFINED". */
     class AnalyticsConfig(val enabled: Boolean, val key: String, val secret: String)
 
@@ -25,6 +28,8 @@ interface AppSettings {
     class AuthConfig(val isEnabled: Boolean, val staging: String?, val production: String?)
 
     class TicketingEnvironment(val production: String, val staging: String)
+
+    class SharingSettings(val suffix: String)
 
     class PushConfig(val providers: List<PushKeys>)
 

@@ -15,6 +15,7 @@ object TeamRegistry {
         override fun apiPath() = "api/v4/"
         override fun alternateApiPath() = "api/v4/goztepe/"
         override fun ticketingEnvironment() = AppEnvironments.backendUrl.let { AppSettings.TicketingEnvironment(it, it) }
+        override val sharingSettings = AppSettings.SharingSettings("")
     }
 
     val TEAMS: List<AppSettings> = listOf(goztepe)
