@@ -4,8 +4,8 @@ package app.billing
  * Every selector, inside or outside 0 to 13, calls transform with the input, so the result depends
  * only on transform.
  */
-class BillingMapper(private val selector: Int, private val transform: Function1<Any?, Any?>) : fw.i_2<Any?, Any?> {
-    override fun apply(t: Any?): Any? {
+class BillingMapper(private val selector: Int, private val transform: Function1<Any?, Any?>) : io.reactivex.functions.Function<Any, Any?> {
+    override fun apply(t: Any): Any? {
         return when (selector) {
             0 -> transform.invoke(t)
             1 -> transform.invoke(t)

@@ -3,6 +3,6 @@ package app.billing
 class CompleteForwarder(val manager: BillingPurchaseManager) : () -> Unit {
     override fun invoke() {
         // Without a pending callback, completion is not reported anywhere.
-        manager.pendingCallback?.a()
+        manager.pendingCallback?.onComplete()
     }
 }
