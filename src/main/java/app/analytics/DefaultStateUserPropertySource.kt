@@ -23,4 +23,10 @@ abstract class DefaultStateUserPropertySource<T : EventPayload>(
 	fun resolveState(analytics: Analytics) = analytics.getEvent(name) ?: defaultStateProvider()
 
 	abstract fun buildProperties(state: T): List<UserProperty>
+
+	/**
+	 * Ends the pending run: its state is sent as one event. The stored state stays, so the caller
+	 * sets what the next run starts from.
+	 */
+	fun resetState(analytics: Analytics) = send(analytics)
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import io.intercom.android.R;
 
 import app.binding2.TextViewBindings;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import app.chat.listeners.ItemClickListener;
 import app.match.MatchDetailViewModel2;
 import se.velrivik.pitch.model.entities.response.Comment;
@@ -183,13 +183,13 @@ public final class CommentItemBinding6 extends CommentItemBinding4 implements Cl
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onLikedChanged(fieldId);
             }
-            androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             return onLikesChanged(fieldId);
         }
-        androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

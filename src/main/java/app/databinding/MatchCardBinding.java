@@ -24,7 +24,7 @@ import app.binding2.TextViewBindings;
 import app.chat.listeners.ViewBinder;
 import app.config.AppSettings;
 import app.match.FeedViewModel;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import se.velrivik.pitch.googleads.webview.AdWebView;
 import se.velrivik.pitch.model.entities.MatchStatus;
 import se.velrivik.pitch.model.entities.team.Match;
@@ -511,7 +511,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                 if (i != 2) {
                     return false;
                 }
-                androidx.lifecycle.b0_2 fragmentLiveData = (androidx.lifecycle.b0_2) obj;
+                androidx.lifecycle.MutableLiveData fragmentLiveData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeFragmentLiveData(i2);
             }
             LiveData timerLabel = (LiveData) obj;

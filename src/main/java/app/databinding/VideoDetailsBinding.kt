@@ -36,7 +36,7 @@ import app.callback.OnRefreshCallback
 import app.comment.CommentBindings
 import app.events.VideoEvents
 import app.livedata.single.SingleLiveEvent
-import app.paging.PagingState
+import androidx.paging.PagedList
 import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
@@ -120,7 +120,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
         var adapter : ElementsAdapter? = null
         var isLoading : Boolean = false
         var statusVisibility : Int = 0
-        var pagedList : PagingState<*>? = null
+        var pagedList : PagedList<*>? = null
         var isLiked : Boolean = false
         var scrollToTop : Boolean = false
         var loadState : ViewState? = null
@@ -291,7 +291,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
     override fun onFieldChange(localFieldId: Int, `object` : Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
-                `object` as androidx.lifecycle.b0_2<*>?
+                `object` as androidx.lifecycle.MutableLiveData<*>?
                 var changed = false
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -322,7 +322,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
                 onChangeVideoViewLiveData(fieldId)
             }
             6 -> {
-                `object` as androidx.lifecycle.b0_2<*>?
+                `object` as androidx.lifecycle.MutableLiveData<*>?
                 onChangeVideoVideoViewModelGetLikes(fieldId)
             }
             7 -> {

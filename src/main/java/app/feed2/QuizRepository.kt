@@ -5,14 +5,14 @@ import app.channel.ChannelRepository
 import com.google.gson.Gson
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.social.Quiz
-import vk.b_2
+import com.google.gson.annotations.SerializedName
 
 class QuizRepository(
-    private val api: PitchApi,
+    val api: PitchApi,
     private val socketRepository: ChannelRepository,
-    private val gson: Gson
+    val gson: Gson
 ) {
-    private val quizSubject: rx.a_2<Quiz> = rx.a_2()
+    private val quizSubject: io.reactivex.subjects.BehaviorSubject<Quiz> = io.reactivex.subjects.BehaviorSubject()
 
 
     /**

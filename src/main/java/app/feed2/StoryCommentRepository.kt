@@ -5,7 +5,7 @@ import api.AppApi
 import app.auth.AppAccountAuthenticator
 import com.google.gson.Gson
 import io.reactivex.Observable
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import app.tortavo.StoryPagingSource
 import se.velrivik.pitch.model.ForzaException
@@ -29,7 +29,7 @@ class StoryCommentRepository(
     val storage: StoryRepository,
     val socketRepository: ChannelRepository,
     val likeRepository: LikeRepository,
-    val userRepository: UserRepository
+    val userRepository: UserSessionRepository
 ) {
 
     sealed interface CommentEvent

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.feed2.FilterAdapter
-import app.feed2.TableEntrySorting
+import app.feed2.SportsDataRepository
 import app.tortavo.TablesPagingSource
 import app.state.ErrorState
 import app.state.LoadingState
@@ -32,7 +32,7 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val selectedTable = BehaviorSubject.create<Table>()
     // Emits the selected table with its entries sorted
     val tablesState = createWithOptionalOwner(selectedTable.distinctUntilChanged().map(CallbackAdapter2({ table: Table ->
-        Collections.sort(table.entries, TableEntrySorting.comparator)
+        Collections.sort(table.entries, SportsDataRepository.entryComparator)
         // Collections.sort reorders table.entries in place, so any other holder of that list sees
         // the sorted order.
         table
@@ -72,7 +72,7 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
         val subscription = repository.getSource().filter(FilterAdapter(1) { tables: List<Table> ->
                 tables.isNotEmpty()
             }).subscribeBy(onError = { error: Throwable ->
-                stateSubject.onNext(ErrorState(error, InvalidateReference(this), 0))
+                stateSubject.onNext(ErrorState(error, retryAction = InvalidateReference(this)))
                 // The error state's action calls invalidate() again, which resubscribes.
                 LogChannels.main.logException("Error getting fixtures: $error", error)
             }, onNext = { tables: List<Table> ->

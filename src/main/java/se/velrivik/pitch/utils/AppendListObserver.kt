@@ -1,14 +1,12 @@
 package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 class AppendListObserver(
-    source: MutableLiveData<out Iterable<Any?>>,
-    private val target: MediatorLiveData<List<Any?>>
+    private val source: LiveData<out Iterable<Any?>>,
+    private val target: MutableLiveData<in List<Any?>>
 ) : (Any?) -> Unit {
-    private val source: LiveData<out Iterable<Any?>> = source
 
     /**
      * Builds a new list with source's current items followed by the input, so target always

@@ -1,19 +1,25 @@
 package se.velrivik.pitch.ui.activity
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.databinding.DataBindingUtil
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MainActivityBinding
+import app.databinding.MainActivityBinding2
 import app.deeplink.ChatBubbleHider
 import app.deeplink.NavigationDestinationListener
+import app.deeplink.OpenChatsListLambda
 import app.deeplink.ShowChatBubbleTask
 import app.deeplink.UriNavigator
 import app.login2.OnboardingViewModel2
@@ -24,9 +30,12 @@ import app.navigation.BottomNavItemSelectedListener
 import app.onboarding4.MainNavFragment
 import app.onboarding4.OnboardingFragment
 import app.splash.SplashScreenHelper
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
 import com.ajansnaber.goztepe.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import app.converters.LoginStep
 
 /**
@@ -50,6 +59,9 @@ class MainActivity : AppCompatActivity() {
     /** How far the chat bubble moves down as it fades out. */
     val bubbleOffset = MutableStateFlow(0f)
     var deepLinkEnabled = true
+    /** The Cast context once Play services hands it over; null while there is none. */
+    var castManager: CastContext? = null
+    private val castSessionListener = CastSessionListener(this)
     var shopLoginShown = false
 
     val navController: NavController
@@ -62,7 +74,11 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         SplashScreenHelper(this).applySplashTheme()
         super.onCreate(savedInstanceState)
-        val binding: MainActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        // The layout's generated binding, built on the inflated layout as DataBindingUtil's
+        // mapper would build it for activity_main.
+        val root = layoutInflater.inflate(R.layout.activity_main, null)
+        setContentView(root)
+        val binding: MainActivityBinding = MainActivityBinding2(root, null)
         this.binding = binding
         binding.lifecycleOwner = this
         binding.setActivity(this)
@@ -73,12 +89,55 @@ class MainActivity : AppCompatActivity() {
                 .setPrimaryNavigationFragment(main)
                 .commitNow()
         }
+        val main = supportFragmentManager.findFragmentByTag(MAIN_TAG)!!
+        // The bottom tabs show while the main graph is resumed and hide once it stops.
+        main.lifecycle.addObserver(OnboardingLifecycleObserver(this))
+        // The shown screen runs resumed, the other is held back (the main graph at CREATED under
+        // the onboarding, the onboarding at CREATED behind the main graph).
+        lifecycleScope.launch {
+            screenSubject.collect { state ->
+                val fragments = supportFragmentManager
+                val transaction = fragments.beginTransaction()
+                    .setMaxLifecycle(main, ToResumedStateMapper(state))
+                fragments.findFragmentByTag(ONBOARDING_TAG)?.let {
+                    transaction.setMaxLifecycle(it, ToCreatedStateMapper(state))
+                }
+                transaction.commitNow()
+            }
+        }
         val bottomNavigation = binding.bottomNavigation
-        val selectedListener = BottomNavItemSelectedListener(bottomNavigation, supportFragmentManager.findFragmentByTag(MAIN_TAG)!!, navController)
+        val selectedListener = BottomNavItemSelectedListener(bottomNavigation, main, navController)
         bottomNavigation.setOnItemSelectedListener(selectedListener)
         (bottomNavigation.menu as MenuBuilder).setCallback(NavItemSelectedListener(selectedListener))
         navController.addOnDestinationChangedListener(NavigationDestinationListener(WeakReference(bottomNavigation), navController))
+        CastContext.getSharedInstance(this, mainExecutor).addOnSuccessListener { context ->
+            castManager = context
+            context.sessionManager.addSessionManagerListener(castSessionListener, CastSession::class.java)
+        }
         handleIntent(intent)
+    }
+
+    /**
+     * A chat message pushed while the app is open (ChatNotificationHandler's broadcast) shows in
+     * the chat bubble with the sender's avatar; tapping the bubble opens that chat.
+     */
+    private val chatNotificationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            avatarUrl.value = intent.getStringExtra("CHAT_AVATAR")
+            val chatId = intent.getLongExtra("CHAT_ID", -1L)
+            requireBinding().chatBubble.setOnClickListener { OpenChatsListLambda(this@MainActivity, chatId).invoke() }
+            showChatBubble(intent.getStringExtra("CHAT_NOTIFICATION"))
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ContextCompat.registerReceiver(this, chatNotificationReceiver, IntentFilter("ChatNotification"), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onStop() {
+        unregisterReceiver(chatNotificationReceiver)
+        super.onStop()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -109,8 +168,7 @@ class MainActivity : AppCompatActivity() {
         if (fragments.findFragmentByTag(ONBOARDING_TAG) == null) {
             fragments.beginTransaction().add(R.id.nav_host_fragment, OnboardingFragment(), ONBOARDING_TAG).commitNow()
         }
-        screenSubject.tryEmit(ScreenState.ONBOARDING)
-        updateBottomNavVisibility(false)
+        ScreenSelectionHandler(ScreenState.ONBOARDING)
     }
 
     fun openOnboardingScreen() = openOnboarding()
