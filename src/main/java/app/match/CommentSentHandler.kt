@@ -6,6 +6,6 @@ import se.velrivik.pitch.utils.wrapClassName
 class CommentSentHandler(private val owner: CommentInputViewModel) : Function1<Comment, Unit> {
     override fun invoke(p1: Comment) {
         // Only logs; the sent comment itself is not used.
-        wrapClassName(owner).silentSink.log("Comment sent successfully")
+        owner.wrapClassName().silentSink.log("Comment sent successfully")
     }
 }

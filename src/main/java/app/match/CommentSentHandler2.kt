@@ -7,6 +7,6 @@ internal class CommentSentHandler2 (
         private val viewModel: FixturesViewModel2) : Function1<Comment, Unit> {
     override fun invoke(it: Comment) {
         // Only logs success; the sent comment is not used.
-        wrapClassName(viewModel).info.log("Comment sent successfully")
+        viewModel.wrapClassName().info.log("Comment sent successfully")
     }
 }

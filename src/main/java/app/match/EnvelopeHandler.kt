@@ -6,7 +6,7 @@ import se.velrivik.pitch.utils.wrapClassName
 
 class EnvelopeHandler(private val owner: ScreenViewModel) : Function1<SportsDataRepository.CommentEvent, Unit> {
     override fun invoke(it: SportsDataRepository.CommentEvent) {
-        wrapClassName(owner).silentSink.log("Got new envelope: $it")
+        owner.wrapClassName().silentSink.log("Got new envelope: $it")
         val current = owner.comments
         if (it is SportsDataRepository.OnNewComment) {
             val list = current.value
@@ -36,7 +36,7 @@ class EnvelopeHandler(private val owner: ScreenViewModel) : Function1<SportsData
                 current.postValue(this)
             }
         } else if (it is SportsDataRepository.OnError) {
-            wrapClassName(owner).delegatingSink.logError("On comments socket error event: ${it.error.message}", it.error)
+            owner.wrapClassName().delegatingSink.logError("On comments socket error event: ${it.error.message}", it.error)
         }
     }
 }

@@ -215,7 +215,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
                         .flatMap(PinnedMatchesSaver(repository))
                 )
         }.toLiveData(onError = {
-            logger().error.log("Error when getting pinned matches: ${it.message}", it)
+            logger().error.logError("Error when getting pinned matches: ${it.message}", it)
         })
 
     fun refresh() {

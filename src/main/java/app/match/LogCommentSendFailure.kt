@@ -1,6 +1,6 @@
 package app.match
 
-import se.velrivik.pitch.utils.CommonUtilsKt
+import se.velrivik.pitch.utils.wrapClassName
 
 /**
  * Invoked when a match comment failed to be posted to the server.
@@ -8,7 +8,7 @@ import se.velrivik.pitch.utils.CommonUtilsKt
 class LogCommentSendFailure(private val owner: FixturesViewModel) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         val error = p1
-        val logger = CommonUtilsKt.wrapClassName(owner)
+        val logger = owner.wrapClassName()
         val s = "Send match comment failed: $error"
         // The failure is only logged; no state or error event is raised here.
         logger.discardSink.log(s)

@@ -1,6 +1,6 @@
 package app.match
 
-import se.velrivik.pitch.utils.CommonUtilsKt
+import se.velrivik.pitch.utils.wrapClassName
 
 /**
  * Invoked to debug log the completion of the comments socket of [MatchDetailViewModel2].
@@ -10,7 +10,7 @@ class LogSocketCompletion(private val owner: MatchDetailViewModel2) : () -> Unit
         val viewModel = owner
         // The logger is tagged with the view model's class, and completion goes to the silent
         // sink.
-        val logger = CommonUtilsKt.wrapClassName(viewModel)
+        val logger = viewModel.wrapClassName()
         val s = "observe comments socket completed"
         logger.silentSink.log(s)
     }

@@ -6,6 +6,6 @@ class MatchErrorLogger(private val owner: MatchDetailViewModel2) : Function1<Thr
 
     override fun invoke(error: Throwable) {
         // Only logs. The error is not rethrown or shown to the user.
-        wrapClassName(owner).errorLog.logException("Error while getting match details: ${error.message}", error)
+        owner.wrapClassName().errorLog.logException("Error while getting match details: ${error.message}", error)
     }
 }

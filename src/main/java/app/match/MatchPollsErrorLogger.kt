@@ -8,7 +8,7 @@ class MatchPollsErrorLogger(
 
   override fun invoke(p1: Throwable) {
     // Poll failures are only logged; no state is pushed to subscribers.
-    owner.logger().error.log("Error while getting match polls: ${p1.message}", p1)
+    owner.logger().error.logError("Error while getting match polls: ${p1.message}", p1)
   }
 
 }

@@ -50,7 +50,7 @@ class PollAnswerViewModel(app: Application) : ComponentDelegatingApplication(app
                         }
                         .doOnError {
                             // A failed fetch is only logged, and no ad follows.
-                            wrapClassName(this).errorLog.log("Error requesting match $it")
+                            this.wrapClassName().errorLog.log("Error requesting match $it")
                         }
                         .subscribe()
                 }

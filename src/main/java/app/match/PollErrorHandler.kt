@@ -5,6 +5,6 @@ import se.velrivik.pitch.utils.wrapClassName
 class PollErrorHandler(private val viewModel: ScreenViewModel) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         // Only logs the failure; the poll state is left as it was.
-        wrapClassName(viewModel).delegatingSink.logError("Error while getting match polls: ${p1.message}", p1)
+        viewModel.wrapClassName().delegatingSink.logError("Error while getting match polls: ${p1.message}", p1)
     }
 }

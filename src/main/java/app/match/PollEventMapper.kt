@@ -6,7 +6,7 @@ import se.velrivik.pitch.utils.wrapClassName
 
 class PollEventMapper(private val viewModel: MatchDetailViewModel2, private val currentMatchId: Long) : (QuizEvent) -> Any {
     override fun invoke(event: QuizEvent): Any {
-        wrapClassName(viewModel).info.log("Poll event: $event")
+        viewModel.wrapClassName().info.log("Poll event: $event")
 
         // Each event maps to a Completable. A published poll refetches its own matchId, which may
         // differ from currentMatchId. A revealed poll loads events for currentMatchId. Errors

@@ -1,7 +1,7 @@
 package app.match
 
+import se.velrivik.pitch.utils.wrapClassName
 import app.state.NullState
-import se.velrivik.pitch.utils.CommonUtilsKt
 
 /**
  * Invoked when a restore purchases request has been successful.
@@ -9,7 +9,7 @@ import se.velrivik.pitch.utils.CommonUtilsKt
 class RestoreSubscriptionAction(private val owner: SubscriptionViewModel) : () -> Unit {
     override fun invoke() {
         val viewModel = owner
-        val logger = CommonUtilsKt.wrapClassName(viewModel)
+        val logger = viewModel.wrapClassName()
         val s = "Subscription restored successfully"
         logger.silentSink.log(s)
         val idle = NullState

@@ -8,7 +8,7 @@ class SocketCommentsErrorLogger(
 
   override fun invoke(p1: Throwable) {
     // This only logs; no error state is emitted for the failure.
-    owner.logger().error.log("Socket comments error: ${p1.message}", p1)
+    owner.logger().error.logError("Socket comments error: ${p1.message}", p1)
   }
 
 }

@@ -7,6 +7,6 @@ internal class StoryCollectionErrorHandler(
 ) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
         // Only logs under the view model's class name; nothing is rethrown.
-        wrapClassName(viewModel).error.logException("Could not fetch story collection", throwable)
+        viewModel.wrapClassName().error.logException("Could not fetch story collection", throwable)
     }
 }

@@ -26,7 +26,7 @@ class StoryViewModel(app: Application) : ComponentDelegatingApplication(app) {
         val disposable = storyRepository().getStory(storyId).subscribeBy(onError = {
                     // Retry reloads with the same story id and start; the failure is also logged.
                     storyState.onNext(ErrorState(it) { loadStory(storyId, start) })
-                    wrapClassName(this).delegatingSink.logError("Error getting story", it)
+                    this.wrapClassName().delegatingSink.logError("Error getting story", it)
                 }, onSuccess = { collection: StoryCollection ->
                     storyState.onNext(NullState)
                     // The state goes back to NullState, and the start value travels unchanged with

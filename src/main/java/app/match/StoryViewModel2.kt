@@ -254,7 +254,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
                     event.oldUuid == this.uuid
                 }, event.comment)
             }
-            is StoryRepository.CommentErrorEvent -> logger(this).error.log("Socket error", event.error)
+            is StoryRepository.CommentErrorEvent -> logger(this).error.logError("Socket error", event.error)
         }
     }
 

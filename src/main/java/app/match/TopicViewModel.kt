@@ -1,5 +1,6 @@
 package app.match
 
+import se.velrivik.pitch.utils.wrapClassName
 import app.livedata.single.SingleLiveEvent
 import android.app.Application
 import androidx.lifecycle.map
@@ -232,7 +233,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
             "topic",
             topicUpdates.subscribeBy(onError = { e1: Throwable ->
                     state.onNext(ErrorState(e1, RetryLoadTopic(this)))
-                    val logger = CommonUtilsKt.wrapClassName(this)
+                    val logger = this.wrapClassName()
                     val s = "Error getting topic: $e1"
                     logger.discardSink.logError(s, e1)
                 }, onNext = { feed: Feed ->

@@ -1,10 +1,9 @@
 package app.team.binding
 
 import kotlin.reflect.KProperty1
-import se.velrivik.pitch.ui.fragment.team.MatchIdProperty
 
 class ChangedPropertiesCollector(private val properties: Array<KProperty1<Any, *>>,
-                                 private val referenceProperty: MatchIdProperty) : (Any, Any) -> Map<KProperty1<*, *>, Any?> {
+                                 private val referenceProperty: KProperty1<*, *>) : (Any, Any) -> Map<KProperty1<*, *>, Any?> {
 
     /**
      * Maps each property whose value differs to its value in o2, skipping the reference property.

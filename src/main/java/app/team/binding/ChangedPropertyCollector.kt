@@ -34,7 +34,7 @@ internal class ChangedPropertyCollector(private val keyProperty: KProperty1<Bask
           changedProperties[property] = property.get(newItem)
         }
       }.onFailure { throwable ->
-        wrapClassName(TypedItemCallback).logger.w(
+        TypedItemCallback.wrapClassName().logger.w(
           "Failure on property: ${property.name}", throwable)
       }
     }

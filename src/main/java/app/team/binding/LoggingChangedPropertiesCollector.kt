@@ -38,7 +38,7 @@ class LoggingChangedPropertiesCollector(private val referenceProperty: Tournamen
                     changedProperties[it] = newValue
                 }
             } catch (exception: Throwable) {
-                wrapClassName(TypedItemCallback.TAG).error.log("Failure on property: ${it.name}", exception)
+                wrapClassName(TypedItemCallback.TAG).error.logError("Failure on property: ${it.name}", exception)
             }
         }
         return changedProperties

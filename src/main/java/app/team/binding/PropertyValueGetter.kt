@@ -1,13 +1,12 @@
 package app.team.binding
 
 import kotlin.reflect.KProperty1
-import se.velrivik.pitch.ui.fragment.team.MatchIdProperty
 
 /**
  * Reads one property from any item. The receiver's type is not checked before get.
  */
 class PropertyValueGetter(
-    private val property: MatchIdProperty<*, *>
+    private val property: KProperty1<*, *>
 ) : (Any) -> Any? {
     override fun invoke(p1: Any): Any? {
         @Suppress("UNCHECKED_CAST")

@@ -1,13 +1,12 @@
 package app.team.binding
 
 import kotlin.reflect.KProperty1
-import se.velrivik.pitch.ui.fragment.team.MatchIdAccessor
 
 /**
  * Returns only the properties whose values differ, each mapped to its new value. The excluded
  * property is skipped by name, and the map is empty when nothing changed.
  */
-class TeamStatsChangeMapper(private val properties: Array<out KProperty1<Any, *>>, private val excludedProperty: MatchIdAccessor) : Function2<Any, Any, Map<KProperty1<Any, *>, Any?>> {
+class TeamStatsChangeMapper(private val properties: Array<out KProperty1<Any, *>>, private val excludedProperty: KProperty1<*, *>) : Function2<Any, Any, Map<KProperty1<Any, *>, Any?>> {
     override fun invoke(old: Any, new: Any): Map<KProperty1<Any, *>, Any?> {
         val result = mutableMapOf<KProperty1<Any, *>, Any?>()
         for (prop in properties) {

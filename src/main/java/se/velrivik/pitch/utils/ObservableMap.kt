@@ -1,7 +1,6 @@
 package se.velrivik.pitch.utils
 
-import androidx.databinding.j_2
-import androidx.databinding.l_2
+import androidx.databinding.MapChangeRegistry
 import java.util.HashMap
 import java.util.function.BiConsumer
 import java.util.function.BiFunction
@@ -10,20 +9,20 @@ import java.util.function.BiFunction
  * HashMap that notifies listeners per affected key after each mutation. The listener registry is
  * created lazily and is transient.
  */
-open class ObservableMap<T, E> : HashMap<T, E>(), l_2<T, E> {
+open class ObservableMap<T, E> : HashMap<T, E>(), androidx.databinding.ObservableMap<T, E> {
 
     @Transient
-    private var mListeners: j_2? = null
+    private var mListeners: MapChangeRegistry? = null
 
-    override fun addOnMapChangedCallback(listener: l_2.a_2<out l_2<T, E>, T, E>) {
+    override fun addOnMapChangedCallback(listener: androidx.databinding.ObservableMap.OnMapChangedCallback<out androidx.databinding.ObservableMap<T, E>, T, E>) {
         if (mListeners == null) {
-            mListeners = j_2()
+            mListeners = MapChangeRegistry()
         }
-        mListeners?.a(listener)
+        mListeners?.add(listener)
     }
 
-    override fun removeOnMapChangedCallback(listener: l_2.a_2<out l_2<T, E>, T, E>) {
-        mListeners?.f(listener)
+    override fun removeOnMapChangedCallback(listener: androidx.databinding.ObservableMap.OnMapChangedCallback<out androidx.databinding.ObservableMap<T, E>, T, E>) {
+        mListeners?.remove(listener)
     }
 
     override fun clear() {
@@ -139,7 +138,7 @@ open class ObservableMap<T, E> : HashMap<T, E>(), l_2<T, E> {
         get() = super.values
 
     private fun notifyChange(key: T) {
-        mListeners?.c(0, this, key)
+        mListeners?.notifyChange(this, key)
     }
 
     /**

@@ -109,7 +109,7 @@ class CreateTopicFragment : BaseBindingFragment(R.layout.fragment_create_topic) 
         viewModel.addDisposable(
             viewModel.errorSubject.u(AndroidSchedulers.mainThread())
                 .x(DispatchConsumer(6) { it: Throwable ->
-                    wrapClassName(this).log.error("Error creating topic: ${it.message}", it)
+                    this.wrapClassName().log.error("Error creating topic: ${it.message}", it)
 
                     // An error arriving while detached has no context, so no dialog is shown. It
                     // is still logged above.

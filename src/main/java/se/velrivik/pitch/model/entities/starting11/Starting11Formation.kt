@@ -39,3 +39,7 @@ class Starting11Formation private constructor(val displayName: String) {
         }
     }
 }
+
+/** The formations the Starting 11 picker offers, in its order; the first is the default. */
+val FORMATIONS: List<Starting11Formation> = listOf("4-4-2", "4-3-3", "4-2-3-1", "3-5-2", "3-4-3", "5-3-2", "4-5-1")
+    .map { Starting11Formation.fromLineupName(it) }

@@ -47,7 +47,7 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
                     // q is null only while the player list has not been loaded yet.
                     val q = playersSource.value?.indexOf(item)
                     if (q != null) {
-                        setPlayerSelected(q, true)
+                        setSelected(q, true)
                     }
 
                     // Clearing the index means the next list tap does not overwrite the holder
@@ -56,7 +56,7 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
                     updateNextSelection()
                     // The holder was changed in place, so the same formation is posted again to
                     // make observers redraw.
-                    formationState.postValue(formationState.value)
+                    formation.postValue(formation.value)
                 }
             }
         })
@@ -79,21 +79,21 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
 
             // Posted before the listener exists so the field has a formation before the user
             // scrolls the picker.
-            viewModel.formationState.postValue(FORMATIONS[DEFAULT_INDEX])
+            viewModel.formation.postValue(FORMATIONS[DEFAULT_INDEX])
             setOnValueChangedListener { _, _, newValue ->
-                viewModel.formationState.postValue(FORMATIONS[newValue])
+                viewModel.formation.postValue(FORMATIONS[newValue])
             }
         }
 
-        LiveDataUtils.observe(viewModel.formationState, this) { formation ->
+        LiveDataUtils.observe(viewModel.formation, this) { formation ->
             with(starting11Binding.fieldView) {
                 this.formation = formation
             }
         }
 
         val onPositionSelected: (Starting11PlayerHolder) -> Unit = { holder ->
-            viewModel.selectedHolderIndex = viewModel.formationState.value?.playerHolders?.indexOf(holder)
-            viewModel.formationState.postValue(viewModel.formationState.value)
+            viewModel.selectedHolderIndex = viewModel.formation.value?.playerHolders?.indexOf(holder)
+            viewModel.formation.postValue(viewModel.formation.value)
         }
 
         val onPlayerSelected: (Starting11Player?) -> Unit = { player ->
@@ -139,7 +139,7 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
 
         // Holders belong to the shared FORMATIONS entries, so players assigned here would
         // otherwise still be there the next time the view is created.
-        viewModel.formationState.value?.playerHolders
+        viewModel.formation.value?.playerHolders
             ?.forEach {
                 it.player = null
             }

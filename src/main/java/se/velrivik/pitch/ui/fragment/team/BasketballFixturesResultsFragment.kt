@@ -81,7 +81,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment(R.layout.fragment_
         val diffCallbackBuilder = CompositeDiffCallbackBuilder()
         // The same id accessor goes to both the adapter factory and the differ, so both identify
         // match items by one key.
-        val idAccessor = MatchIdAccessor
+        val idAccessor = MatchIdReference
         val propertyAccessors = arrayOf(
             MatchScoreAccessor,
             MatchStatusDetailProperty,
