@@ -28,19 +28,19 @@ open class ObservableMap<T, E> : HashMap<T, E>(), androidx.databinding.Observabl
     override fun clear() {
         // Copy the keys first, the key view is empty once the map is cleared
         val keySet = keys.toList()
-        super.clear()
+        super<HashMap<T, E>>.clear()
         for (key in keySet)
             notifyChange(key)
     }
 
     override val entries: MutableSet<MutableMap.MutableEntry<T, E>>
-        get() = super.entries
+        get() = super<HashMap<T, E>>.entries
 
     /**
      * Notifies every key after the action runs.
      */
     override fun forEach(action: BiConsumer<in T, in E>) {
-        super.forEach(action)
+        super<HashMap<T, E>>.forEach(action)
         val keys = keys
         for (key in keys) {
             notifyChange(key)
@@ -48,16 +48,16 @@ open class ObservableMap<T, E> : HashMap<T, E>(), androidx.databinding.Observabl
     }
 
     override val keys: MutableSet<T>
-        get() = super.keys
+        get() = super<HashMap<T, E>>.keys
 
     override val size: Int
-        get() = super.size
+        get() = super<HashMap<T, E>>.size
 
     /**
      * A null result means merge removed the entry; no notification is sent then.
      */
-    override fun merge(key: T, value: E, remappingFunction: BiFunction<in E, in E, out E>): E? {
-        val result = super.merge(key, value, remappingFunction)
+    override fun merge(key: T, value: E & Any, remappingFunction: BiFunction<in E & Any, in E & Any, out E?>): E? {
+        val result = super<HashMap<T, E>>.merge(key, value, remappingFunction)
         if (result != null)
             notifyChange(key)
         return result
@@ -67,7 +67,7 @@ open class ObservableMap<T, E> : HashMap<T, E>(), androidx.databinding.Observabl
      * Notifies even when the new value equals the old one.
      */
     override fun put(key: T, value: E): E? {
-        val result = super.put(key, value)
+        val result = super<HashMap<T, E>>.put(key, value)
         notifyChange(key)
         return result
     }
@@ -76,7 +76,7 @@ open class ObservableMap<T, E> : HashMap<T, E>(), androidx.databinding.Observabl
      * One notification per key in from, including keys whose value did not change.
      */
     override fun putAll(from: Map<out T, E>) {
-        super.putAll(from)
+        super<HashMap<T, E>>.putAll(from)
         for (key in from.keys) {
             notifyChange(key)
         }
@@ -86,28 +86,28 @@ open class ObservableMap<T, E> : HashMap<T, E>(), androidx.databinding.Observabl
      * A null result means the value was stored, because the key was absent or held null.
      */
     override fun putIfAbsent(key: T, value: E): E? {
-        val result = super.putIfAbsent(key, value)
+        val result = super<HashMap<T, E>>.putIfAbsent(key, value)
         if (result == null)
             notifyChange(key)
         return result
     }
 
     override fun remove(key: T, value: E): Boolean {
-        val removed = super.remove(key, value)
+        val removed = super<HashMap<T, E>>.remove(key, value)
         if (removed)
             notifyChange(key)
         return removed
     }
 
     override fun remove(key: T): E? {
-        val removed = super.remove(key)
+        val removed = super<HashMap<T, E>>.remove(key)
         if (removed != null)
             notifyChange(key)
         return removed
     }
 
     override fun replace(key: T, oldValue: E, newValue: E): Boolean {
-        val replaced = super.replace(key, oldValue, newValue)
+        val replaced = super<HashMap<T, E>>.replace(key, oldValue, newValue)
         if (replaced)
             notifyChange(key)
         return replaced
@@ -117,7 +117,7 @@ open class ObservableMap<T, E> : HashMap<T, E>(), androidx.databinding.Observabl
      * A null result means nothing was replaced, so nothing is notified.
      */
     override fun replace(key: T, value: E): E? {
-        val prev = super.replace(key, value)
+        val prev = super<HashMap<T, E>>.replace(key, value)
         if (prev != null)
             notifyChange(key)
         return prev
@@ -127,7 +127,7 @@ open class ObservableMap<T, E> : HashMap<T, E>(), androidx.databinding.Observabl
      * Every key is notified, since any value may have changed.
      */
     override fun replaceAll(function: BiFunction<in T, in E, out E>) {
-        super.replaceAll(function)
+        super<HashMap<T, E>>.replaceAll(function)
         val keys = keys
         for (key in keys) {
             notifyChange(key)
@@ -135,7 +135,7 @@ open class ObservableMap<T, E> : HashMap<T, E>(), androidx.databinding.Observabl
     }
 
     override val values: MutableCollection<E>
-        get() = super.values
+        get() = super<HashMap<T, E>>.values
 
     private fun notifyChange(key: T) {
         mListeners?.notifyChange(this, key)
@@ -145,7 +145,7 @@ open class ObservableMap<T, E> : HashMap<T, E>(), androidx.databinding.Observabl
      * Calls super directly, so listeners are not notified of this replacement.
      */
     fun set(input: Map<T, E>) {
-        super.clear()
-        super.putAll(input)
+        super<HashMap<T, E>>.clear()
+        super<HashMap<T, E>>.putAll(input)
     }
 }
