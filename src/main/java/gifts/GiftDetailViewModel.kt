@@ -32,20 +32,20 @@ class GiftDetailViewModel(app: Application) : ComponentDelegatingApplication(app
         buttonText.apply {
             // giftState.value is null until a state is posted, so the update falls back to its
             // defaults.
-            addSource(CurrentUser.currentUserLiveData) { user ->
+            addSource(CurrentUser.currentUserFlow) { user ->
                 updateGiftDescription(this, user, giftState.value)
             }
             addSource(giftState) { state ->
-                updateGiftDescription(this, CurrentUser.currentUser(), state)
+                updateGiftDescription(this, CurrentUser.getCurrentUser(), state)
             }
         }
 
         buttonTextRes.apply {
-            addSource(CurrentUser.currentUserLiveData) { user ->
+            addSource(CurrentUser.currentUserFlow) { user ->
                 updateButtonText(this, user, giftState.value)
             }
             addSource(giftState) { state ->
-                updateButtonText(this, CurrentUser.currentUser(), state)
+                updateButtonText(this, CurrentUser.getCurrentUser(), state)
             }
         }
     }

@@ -39,8 +39,8 @@ class ClickActionListener(
             }
             else -> {
                 val fragment = target as PagedDiscussFragment
-                if (CurrentUser.isLoggedIn()) {
-                    val user = CurrentUser.getUser()
+                if (CurrentUser.isConfirmed()) {
+                    val user = CurrentUser.getCurrentUser()
                     val role = user?.role
                     // Only ADMIN gets ActionDiscussToCreateTopic. Every other role, a null user
                     // and a null role all get ActionDiscussToManageArticle.

@@ -242,7 +242,7 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
                 .getSquad(AppFlavor.current.teamId())
                 .map { it.data }
                 .toObservable(),
-            CurrentUser.userReplay,
+            CurrentUser.userObservable,
             BiFunction<List<Player>, User, User> { squad, currentUser ->
                 players.postValue(squad)
                 currentUser

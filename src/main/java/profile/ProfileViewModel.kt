@@ -228,7 +228,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	 * placeholder is shown; passed items skip the fetch.
 	 */
 	fun updateWardrobe(items: List<WardrobeItem>?) {
-		if (CurrentUser.isShopEnabled || CurrentUser.isShopLoginRequired) {
+		if (CurrentUser.isShopEnabled() || CurrentUser.isShopLoginRequired()) {
 			wardrobeItems.setAll(emptyList<WardrobeItem>().withPromotionPlaceholder())
 			return
 		} else if (items != null) {

@@ -51,7 +51,7 @@ class TokenAuthenticator(
                 TokenLocks.fileLock.withLock {
                     if (!refreshing) {
                         refreshing = true
-                        CurrentUser.shopPreferences.gssTokenExpired.value = true
+                        CurrentUser.preferences.gssTokenExpired.value = true
                         true
                     } else {
                         false
@@ -67,7 +67,7 @@ class TokenAuthenticator(
                 TokenLocks.fileLock.withLock {
                     if (!refreshing) {
                         refreshing = true
-                        CurrentUser.shopPreferences.gssEmailVerificationRequired.value = true
+                        CurrentUser.preferences.gssEmailVerificationRequired.value = true
                         true
                     } else {
                         false

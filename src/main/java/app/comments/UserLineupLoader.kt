@@ -8,7 +8,7 @@ internal class UserLineupLoader(private val fragment: ClubCommentsFragment) : Fu
 
     override fun invoke(p1: Any?) {
         val match = p1 as Match?
-        CurrentUser.currentUser?.id?.let { userId ->
+        CurrentUser.getCurrentUser()?.id?.let { userId ->
             fragment.viewModel.loadMatchScore(match!!.id, userId, Starting11LineupType.USER)
         }
     }

@@ -14,7 +14,7 @@ object CurrentUserUpdater : Function1<User, Unit> {
 
     // A null isEmailConfirmed counts as unconfirmed, so verification stays required.
     val isNotConfirmed = user.isEmailConfirmed != true
-    CurrentUser.shopPreferences.gssEmailVerificationRequired.value = isNotConfirmed
+    CurrentUser.preferences.gssEmailVerificationRequired.value = isNotConfirmed
     // This runs only while a login is pending, after the user has been published.
     if(CurrentUser.gssLoginRequired){
       CurrentUser.confirmGssLogin()

@@ -327,7 +327,7 @@ class BrivoLixVideoDetailsBinding private constructor(
         // The logged-in flag is global rather than per fragment, so its mask 0x2040 leaves out the
         // fragment bit 0x1000.
         if ((dirtyFlags and 0x2040L) != 0L) {
-            val loggedInData = CurrentUser.loggedIn
+            val loggedInData = CurrentUser.isLoggedIn
             updateLiveDataRegistration(6, loggedInData)
             loggedIn = safeUnbox(loggedInData?.value)
         }
@@ -568,7 +568,7 @@ class BrivoLixVideoDetailsBinding private constructor(
                 if (fragment != null) {
                     // Logged-in users toggle the like. The series event is sent only when the
                     // current video has a series, and it is sent before the toggle.
-                    if (CurrentUser.isLoggedIn()) {
+                    if (CurrentUser.isConfirmed()) {
                         val video = fragment.viewModel.video.value
                         if (video != null && video.hasSeries) {
                             val event: AnalyticsEvent = LikeEvents.seriesLiked

@@ -91,7 +91,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Only local field 0, the CurrentUser.user LiveData, is observed, and only its fieldId 0
+        // Only local field 0, the CurrentUser.currentUserFlow LiveData, is observed, and only its fieldId 0
         // marks it dirty.
         if (localFieldId != 0) {
             return false;
@@ -231,9 +231,9 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
 
         boolean goldMember;
         // 0x13 is user, product or the initial pass. Registration is renewed on each run, so slot
-        // 0 keeps following CurrentUser.user.
+        // 0 keeps following CurrentUser.currentUserFlow.
         if ((dirtyFlags & 0x13L) != 0) {
-            LiveData currentUser = CurrentUser.user;
+            LiveData currentUser = CurrentUser.currentUserFlow;
             updateLiveDataRegistration(0, currentUser);
             User user;
             if (currentUser != null) {

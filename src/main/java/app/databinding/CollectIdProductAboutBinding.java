@@ -89,8 +89,8 @@ public final class CollectIdProductAboutBinding extends CollectIdProductAboutBin
       long userDirty = 9L & dirtyFlags;
       String ownedByText;
       if(userDirty != 0L) {
-         // Slot 0 follows the shared CurrentUser.userLiveData, not anything held by the fragment.
-         LiveData userLiveData = CurrentUser.userLiveData;
+         // Slot 0 follows the shared CurrentUser.currentUserFlow, not anything held by the fragment.
+         LiveData userLiveData = CurrentUser.currentUserFlow;
          this.updateLiveDataRegistration(0, userLiveData);
          User user;
          if(userLiveData != null) {

@@ -169,7 +169,7 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
-    // Slot 0 is the comments-count LiveData and slot 1 is CurrentUser.shopState, matching the
+    // Slot 0 is the comments-count LiveData and slot 1 is CurrentUser.shopStateFlow, matching the
     // indexes given to updateLiveDataRegistration.
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -228,7 +228,7 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
     }
     boolean currentUserShopState;
     if ((dirtyFlags & 0x102L) != 0) {
-        LiveData currentUser = CurrentUser.shopState;
+        LiveData currentUser = CurrentUser.shopStateFlow;
         updateLiveDataRegistration(1, currentUser);
         // A null shopState value unboxes to false.
         currentUserShopState = ViewDataBinding.safeUnbox(currentUser != null ? (Boolean) currentUser.getValue() : null);

@@ -225,7 +225,7 @@ class FeedDetailBinding private constructor(
         val loggedInFlags = flags and 0x1008L
         val loggedIn: Boolean
         if (loggedInFlags != 0L) {
-            val loggedInData = CurrentUser.loggedIn
+            val loggedInData = CurrentUser.isLoggedIn
             updateLiveDataRegistration(3, loggedInData)
             loggedIn = ViewDataBinding.safeUnbox(loggedInData?.value)
         } else {

@@ -86,7 +86,7 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
         // invalidateAll refreshes every view. 0x120 selects the shop-enabled LiveData or a full
         // rebind.
         if ((mDirtyFlags & 0x120L) != 0x0L) {
-            final LiveData currentUserShopEnabled = CurrentUser.currentUserShopEnabled;
+            final LiveData currentUserShopEnabled = CurrentUser.shopStateFlow;
             this.updateLiveDataRegistration(5, currentUserShopEnabled);
             currentUserAllowed = ViewDataBinding.safeUnbox((currentUserShopEnabled != null) ? ((Boolean)currentUserShopEnabled.getValue()) : null);
         }

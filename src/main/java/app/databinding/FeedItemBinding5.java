@@ -303,19 +303,19 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 				}
 			}
 		}
-		// Login state comes from the static CurrentUser.liveIsUserLoggedIn, independent of the
+		// Login state comes from the static CurrentUser.isLoggedIn, independent of the
 		// feed. Only bit 0x8 or a full rebind reads it again.
 		if ( ( dirtyFlags & 0x48L ) != 0 )
 		{
 
-				// read CurrentUser.liveIsUserLoggedIn
-				currentUserTempoInitialLiveIsUserLoggedIn = CurrentUser.liveIsUserLoggedIn;
+				// read CurrentUser.isLoggedIn
+				currentUserTempoInitialLiveIsUserLoggedIn = CurrentUser.isLoggedIn;
 				e0( 3 , currentUserTempoInitialLiveIsUserLoggedIn );
 
 
 			if( currentUserTempoInitialLiveIsUserLoggedIn != null )
 			{
-				// read CurrentUser.liveIsUserLoggedIn.getValue()
+				// read CurrentUser.isLoggedIn.getValue()
 				currentUserTempoInitialLiveIsUserLoggedInGetValue = currentUserTempoInitialLiveIsUserLoggedIn.getValue();
 			}
 
@@ -410,7 +410,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
         flag 0 (0x1L): feed.commentsCount
         flag 1 (0x2L): feed.likes
         flag 2 (0x4L): feed.liked
-        flag 3 (0x8L): CurrentUser.liveIsUserLoggedIn
+        flag 3 (0x8L): CurrentUser.isLoggedIn
         flag 4 (0x10L): feed
         flag 5 (0x20L): feedClickHandler
         flag 6 (0x40L): full rebind

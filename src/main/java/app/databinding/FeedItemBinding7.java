@@ -521,7 +521,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         boolean currentUserShopStateChanged = (dirtyFlags & 0x2008L) != 0L;
         boolean currentUserShopStateGetValue;
         if (currentUserShopStateChanged) {
-            LiveData currentUserShopState = CurrentUser.shopState;
+            LiveData currentUserShopState = CurrentUser.shopStateFlow;
             e0(3, currentUserShopState);
             currentUserShopStateGetValue = ViewDataBinding.b0(currentUserShopState != null ? (Boolean) currentUserShopState.getValue() : null);
         } else {
@@ -600,7 +600,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                 LikeButton.setLikesCount(this.likeButton, feedLikesGetValue);
         }
         if (currentUserShopStateChanged) {
-                // Like button enabled state follows CurrentUser.shopState.
+                // Like button enabled state follows CurrentUser.shopStateFlow.
                 LikeButton.setEnabled(this.likeButton, currentUserShopStateGetValue);
         }
         if ((dirtyFlags & 0x20c0L) != 0L) {

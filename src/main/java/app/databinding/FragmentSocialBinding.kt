@@ -255,7 +255,7 @@ class FragmentSocialBinding private constructor(
             val socialFragment = mHandler
             if (socialFragment != null) {
                 // Guests get a message instead of the premium screen.
-                if (!CurrentUser.isRegistered()) {
+                if (!CurrentUser.isConfirmed()) {
                     val activity = socialFragment.mainActivity
                     activity?.showMessage(socialFragment.getString(R.string.guest_user_finish_registration))
                 } else {

@@ -325,7 +325,7 @@ class PollAnswerBinding private constructor(bindingComponent: DataBindingCompone
         if ((dirtyFlags and 0x408000L) != 0L) {
             // The user is read and observed under slot 3 only when access can change the outcome:
             // not answeredOrFree (0x8000) or premium and not answered (0x400000).
-            val currentUser = CurrentUser.userLiveData
+            val currentUser = CurrentUser.currentUserFlow
             updateLiveDataRegistration(3, currentUser)
             if (currentUser != null) {
                 user = currentUser.value

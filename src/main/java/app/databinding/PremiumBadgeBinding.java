@@ -96,7 +96,7 @@ public final class PremiumBadgeBinding extends ShopCategoryBinding2 {
         // 0x5 means the user LiveData changed or this is the initial bind. The LiveData is
         // registered again as local field 0 so later changes reach onChangeUserUserFlow.
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            final LiveData userFlow = CurrentUser.userFlow;
+            final LiveData userFlow = CurrentUser.currentUserFlow;
             this.updateLiveDataRegistration(0, userFlow);
             // A null LiveData or a null user counts as not a gold member, which gives the locked
             // icon.

@@ -140,7 +140,7 @@ class ProfileCardBinding private constructor(
         if (userFlags != 0L) {
             // The user comes from the shared CurrentUser LiveData in slot 0, not from a variable,
             // so any change to the user rebinds the card.
-            val userLiveData = CurrentUser.userLiveData
+            val userLiveData = CurrentUser.currentUserFlow
             updateLiveDataRegistration(0, userLiveData)
             user = userLiveData?.value
             if (user != null) {
@@ -201,7 +201,7 @@ class ProfileCardBinding private constructor(
         // 0x88000 is set only when premium is false, so gold membership is read from the user only
         // in that case.
         if (dirtyFlags and 0x88000L != 0L) {
-            val userLiveData = CurrentUser.userLiveData
+            val userLiveData = CurrentUser.currentUserFlow
             updateLiveDataRegistration(0, userLiveData)
             if (userLiveData != null) {
                 user = userLiveData.value

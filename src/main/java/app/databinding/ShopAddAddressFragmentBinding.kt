@@ -304,7 +304,7 @@ class ShopAddAddressFragmentBinding private constructor(
         var district: String? = null
         var addressSuggestions: List<*>? = null
         var notLoading = false
-        // 0xfdfffff covers bits 0..27 except bit 21, the user. CurrentUser.user does not depend on
+        // 0xfdfffff covers bits 0..27 except bit 21, the user. CurrentUser.currentUserFlow does not depend on
         // the fragment and is handled after this block.
         if ((flags and 0xfdfffffL) != 0L) {
             if ((flags and 0xc000002L) != 0L) {
@@ -493,7 +493,7 @@ class ShopAddAddressFragmentBinding private constructor(
         var verifiedText: String? = null
         var verifiedBackground: Drawable? = null
         if (userFlags != 0L) {
-            val userLive = CurrentUser.user
+            val userLive = CurrentUser.currentUserFlow
             updateLiveDataRegistration(21, userLive)
             val user = userLive?.value
             val emailConfirmed = ViewDataBinding.safeUnbox(user?.isEmailConfirmed)

@@ -196,7 +196,7 @@ class ShopCartFragmentBinding private constructor(
         val userFlags = mDirtyFlags and 0xC32L
         var dirtyFlagsIsGoldMember = false
         if (userFlags != 0L) {
-            val userFlow = CurrentUser.user
+            val userFlow = CurrentUser.currentUserFlow
             updateLiveDataRegistration(5, userFlow)
             val userFlowGetValue = userFlow?.value as User?
             dirtyFlagsIsGoldMember = userFlowGetValue?.isGoldMember ?: false
@@ -489,7 +489,7 @@ class ShopCartFragmentBinding private constructor(
                     val premiumPath: SubscriptionSourceView = SubscriptionSourceView.SHOP
                     // Unregistered users get a message and stay on the cart; only registered users
                     // are sent on to the premium screen.
-                    if (!CurrentUser.isRegistered()) {
+                    if (!CurrentUser.isConfirmed()) {
                         val activity: MainActivity? = fragment.getMainActivity()
                         activity?.showMessage(fragment.getString(R.string.guest_user_finish_registration))
                     } else {

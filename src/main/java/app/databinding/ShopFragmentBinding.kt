@@ -83,7 +83,7 @@ class ShopFragmentBinding private constructor(
         // Mask 9 means the user changed or a full rebind is due. Registering slot 0 routes user
         // changes to onFieldChange index 0.
         if (dirtyFlags and 9L != 0L) {
-            val user: LiveData<*>? = CurrentUser.user
+            val user: LiveData<*>? = CurrentUser.currentUserFlow
             this.updateLiveDataRegistration(0, user)
             // A missing LiveData or a null user leaves canAccessPremiumContent false.
             val value = user?.value as User?
@@ -134,7 +134,7 @@ class ShopFragmentBinding private constructor(
     }
 
     override fun onFieldChange(index: Int, `object`: Any?, fieldId: Int): Boolean = when (index) {
-        // Index 0 is the CurrentUser.user registration from executeBindings.
+        // Index 0 is the CurrentUser.currentUserFlow registration from executeBindings.
         0 -> onChangeCurrentUserUser(`object`, fieldId)
         1 -> onChangeFragmentState(fieldId)
         else -> false

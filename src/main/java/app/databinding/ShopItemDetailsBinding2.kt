@@ -452,7 +452,7 @@ class ShopItemDetailsBinding2 private constructor(
         var goldMember = false
         var premiumDrawable: Drawable? = null
         if ((flags and 0x3a000L) != 0L) {
-            val userData = CurrentUser.userData
+            val userData = CurrentUser.currentUserFlow
             updateLiveDataRegistration(13, userData)
             val user = userData?.value
             goldMember = user?.isGoldMember ?: false
@@ -804,7 +804,7 @@ class ShopItemDetailsBinding2 private constructor(
                     val navigation = ShopItemToCartNavigation(fragment)
                     if (CurrentUser.isGuest()) {
                         viewModel.loginRequest.postValue(null)
-                    } else if (CurrentUser.isUnverified()) {
+                    } else if (CurrentUser.requiresConfirmation()) {
                         viewModel.verificationRequest.postValue(PendingActionEvent(navigation))
                     } else {
                         navigation.invoke()

@@ -100,7 +100,7 @@ class ShopWebFragmentBinding private constructor(
         val userFlags = flags and 0x11L
         val canAccessPremiumContent: Boolean
         if (userFlags != 0L) {
-            val userData = CurrentUser.user
+            val userData = CurrentUser.currentUserFlow
             updateLiveDataRegistration(0, userData)
             val user = userData?.value
             // A null user hides the premium button, the same as a user without premium access.
@@ -197,7 +197,7 @@ class ShopWebFragmentBinding private constructor(
     override fun onClick(sourceId: Int, view: View) {
         val fragment = this.fragment
         if (fragment != null) {
-            if (!CurrentUser.isRegistered()) {
+            if (!CurrentUser.isConfirmed()) {
                 val activity = fragment.mainActivity
                 if (activity != null) {
                     activity.showMessage(fragment.getString(R.string.guest_user_finish_registration))

@@ -98,7 +98,7 @@ class SubscriptionBinding private constructor(
         val title: String?
         val favoritePlayerImageUrl: String?
         if (userFlags != 0L) {
-            val userData = CurrentUser.userLiveData
+            val userData = CurrentUser.currentUserFlow
             updateLiveDataRegistration(0, userData)
             val user: User? = userData?.value
             if (user != null) {

@@ -165,7 +165,7 @@ class SubscriptionPagerItemBinding3 private constructor(bindingComponent: DataBi
         // The user is read and observed only when a listener exists. A null user counts as lacking
         // premium access, which makes the card clickable.
         if ((dirtyFlags and 0x20L) != 0L) {
-            val currentUser = CurrentUser.userLiveData
+            val currentUser = CurrentUser.currentUserFlow
             updateLiveDataRegistration(0, currentUser)
             val user: User? = currentUser?.value
             titleSetText = !(user?.canAccessPremiumContent ?: false)

@@ -424,7 +424,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
             if (mSourceId == 2) {
                 val fragment = mFragment
                 if (fragment != null) {
-                    if (CurrentUser.isLoggedIn()) {
+                    if (CurrentUser.isConfirmed()) {
                         val video = fragment.viewModel.videoLiveData.value
                         if (video != null && video.hasSeries) {
                             val event = VideoEvents.SERIES_VIDEO_LIKED

@@ -547,7 +547,7 @@ class VideoDetailsBindingImpl private constructor(
         var loggedIn = false
         // 0x4200 leaves out 0x2000, so setting a new fragment does not re-read the login state.
         if (flags and 0x4200L != 0L) {
-            val loggedInLiveData = CurrentUser.loggedInLiveData
+            val loggedInLiveData = CurrentUser.isLoggedIn
             updateLiveDataRegistration(9, loggedInLiveData)
             loggedIn = ViewDataBinding.safeUnbox(loggedInLiveData?.value)
         }
@@ -726,7 +726,7 @@ class VideoDetailsBindingImpl private constructor(
             5 -> {
                 val fragment = videoFragment
                 if (fragment != null) {
-                    if (CurrentUser.isLoggedIn()) {
+                    if (CurrentUser.isConfirmed()) {
                         val video = fragment.viewModel.video.value
                         // The series event is sent before the like is toggled, and only for videos
                         // that belong to a series.

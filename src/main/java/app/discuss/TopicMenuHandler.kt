@@ -17,7 +17,7 @@ class TopicMenuHandler(private val fragment: DiscussPageFragment) :
             with(menu) {
                 // Null on both sides counts as a match, for example with no feed and no current
                 // user.
-                val isCurrentUser = feed?.user?.id == CurrentUser.currentUser()?.id
+                val isCurrentUser = feed?.user?.id == CurrentUser.getCurrentUser()?.id
                 // Owners get edit and delete, and everyone else gets only report.
                 findItem(R.id.edit_topic).isVisible = isCurrentUser
                 findItem(R.id.delete_topic).isVisible = isCurrentUser

@@ -17,7 +17,7 @@ class LogoutAction(val repository: UserSessionRepository) : Action {
 		repository.session.end()
 		context.update(null)
 		CurrentUser.clear()
-		CurrentUser.shopPreferences.firstVisit.value = true
+		CurrentUser.preferences.firstVisit.value = true
 		repository.database.clear()
 		// Drop any queued purchase uploads of the signed-out user
 		WorkManager.getInstance(repository.context).cancelAllWorkByTag(SendPurchaseWorker::class.java.name)

@@ -6,6 +6,6 @@ object MuteStatusUpdater : (Boolean) -> Any {
 
     override fun invoke(it: Boolean): Any {
         // Wraps the flag and hands it to the current user's update.
-        return CurrentUser.get().update(io.reactivex.Single.just(it))
+        return CurrentUser.getCurrentUser().update(io.reactivex.Single.just(it))
     }
 }

@@ -34,7 +34,7 @@ class UserSessionRepository(
      * fetched from the backend.
      */
     fun currentUserObservable(): Completable =
-        if (CurrentUser.get() != null) Completable.complete() else loadStatus()
+        if (CurrentUser.getCurrentUser() != null) Completable.complete() else loadStatus()
 
     /** Fetches the current user again and hands it to CurrentUser. */
     fun loadStatus(): Completable =

@@ -34,7 +34,7 @@ internal class ConfirmPhoneCodeHandler(private val fragment: LoginBottomSheetFra
           val confirmSingle = k_2(repository.getSessionAndCheckToken(),
             LambdaAdapter(7, PhoneConfirmer(repository, input, fullPhone)))
           val userSingle = l_2(confirmSingle, ResponseMapFunction(AuthTokenMapper2(repository), 6))
-            .e(CurrentUser.createUserStream())
+            .e(CurrentUser.fetch())
           val confirmPhoneSingle = l_2(userSingle, DataMapper(11, ConfirmedUserHandler(loginViewModel)))
           // Kept under the "confirmPhone" key. Errors go to LoginErrorHandler2, success to
           // LoginSuccessAction.

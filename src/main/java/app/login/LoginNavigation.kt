@@ -10,7 +10,7 @@ import se.velrivik.pitch.utils.isFlagEnabledN
 
 internal class LoginNavigation(private val fragment: LoginBottomSheetFragment) : (Unit) -> Unit {
   override fun invoke(p1: Unit) {
-    val isRegistered = CurrentUser.isRegisteredUser()
+    val isRegistered = CurrentUser.isConfirmed()
     // Makes sure the shared view model is created.
     fragment.sharedViewModel.value
     // Unregistered users go to registration unless the flag is on. With the flag on, they continue

@@ -8,7 +8,7 @@ class UserUpdateErrorHandler(val viewModel: OnboardingViewModel) : Function1<Thr
         viewModel.wrapClassName().logger.logMessage("Could not update user from BE, updating locally")
         val card = viewModel.profileForm
         // With no current user, nothing is stored. Otherwise only the names change locally.
-        CurrentUser.currentUser?.copy(
+        CurrentUser.getCurrentUser()?.copy(
             firstName = card.firstName.value,
             lastName = card.lastName.value
         )?.let { CurrentUser.update(it) }

@@ -79,7 +79,7 @@ class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) 
      */
     val isOwnFeed: ObservableLiveData<Boolean> =
         Observable.combineLatest(
-            CurrentUser.userReplay,
+            CurrentUser.userObservable,
             commentsFactory.feedObservable,
             BiFunction { user: User, feed: Feed ->
                 feed.user?.id == user.id

@@ -112,7 +112,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
         }
 
         // Refreshes once the user is logged in
-        addDisposable(CurrentUser.loggedIn
+        addDisposable(CurrentUser.isLoggedIn
             .filter { it }
             .B(1L)
             .subscribeBy(

@@ -98,7 +98,7 @@ class FeedViewModel3(app: Application) : ViewModel(app) {
 
     private object OwnFeedFilter : (Feed) -> Boolean {
         override fun invoke(feed: Feed): Boolean {
-            return feed.user?.id?.let { it == CurrentUser.currentUser?.id } ?: false
+            return feed.user?.id?.let { it == CurrentUser.getCurrentUser()?.id } ?: false
         }
     }
 }

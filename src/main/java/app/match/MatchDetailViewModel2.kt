@@ -213,7 +213,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         // Requires notifications to be enabled at the system level and the MATCH channel to be
         // subscribed. The value is recomputed only when the user emits, not when the system
         // setting changes.
-        matchNotificationsEnabled = CurrentUser.user.map { user ->
+        matchNotificationsEnabled = CurrentUser.currentUserFlow.map { user ->
             NotificationManagerCompat.from(appContext).areNotificationsEnabled()
                     && user?.notificationsSubscribedChannels?.contains(NotificationChannelType.MATCH) == true
         }

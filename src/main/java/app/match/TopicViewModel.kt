@@ -70,7 +70,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
      * Flags whether the topic belongs to the currently authenticated user.
      */
     val ownTopicFlag = CommonUtilsKt.toLiveData(feedTopic.distinctUntilChanged()).map { feed: Feed ->
-        feed.user?.id == CurrentUser.get()?.id
+        feed.user?.id == CurrentUser.getCurrentUser()?.id
     }
 
     /**

@@ -15,7 +15,7 @@ class UpdateUserOnInput(private val fragment: RegisterChatFragment) : (String) -
         val viewModel = fragment.chatViewModel
 
         // get current user
-        val currentUser = CurrentUser.createUserStream()
+        val currentUser = CurrentUser.fetch()
         // modify user
         val update = pw.l_2(currentUser, UserByIdMapper(viewModel, it))
         // update user

@@ -6,7 +6,7 @@ class LogoutAction(val accountViewModel: AccountViewModel) : Function0<Unit> {
     override fun invoke() {
         // Login is disabled before confirmGssLogin is called, and listeners are notified
         // afterwards.
-        CurrentUser.shopPreferences.loginEnabled.value = false
+        CurrentUser.preferences.loginEnabled.value = false
         CurrentUser.confirmGssLogin()
 
         accountViewModel.loginEvent.postValue(null)

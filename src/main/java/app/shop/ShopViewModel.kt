@@ -146,7 +146,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
     fun updateMuteNotifications(status: Boolean, fromPostGameLobby: Boolean) {
         // Unconfirmed users and a disabled flag leave both the preference and the server
         // untouched.
-        if (CurrentUser.currentUser()?.status == UserStatus.CONFIRMED ) {
+        if (CurrentUser.getCurrentUser()?.status == UserStatus.CONFIRMED ) {
             if (!isFlagEnabledN()){
                 return
             }

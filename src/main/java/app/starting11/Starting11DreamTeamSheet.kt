@@ -36,7 +36,7 @@ class Starting11DreamTeamSheet : BaseBottomSheetFragment<FlexibleBinding>(R.layo
 
     // Loads only when a user, a variant and a match id are all present. Otherwise nothing is
     // requested.
-    CurrentUser.currentUser?.id?.let { userId ->
+    CurrentUser.getCurrentUser()?.id?.let { userId ->
       apiVariantArg?.let { variant ->
         matchIdArg?.let { matchId ->
           dreamTeamViewModel.loadFormation(matchId, userId, variant)

@@ -18,13 +18,13 @@ class EmailVerificationViewModel(app: Application) : ComponentDelegatingApplicat
      * Captured once at construction. It is later updated only through postValue, e.g. by
      * ChangeEmailAction.
      */
-    val email = MutableLiveData(CurrentUser.currentUser?.email)
+    val email = MutableLiveData(CurrentUser.getCurrentUser()?.email)
     val emailInput = MutableLiveData<String>()
     /**
      * A null current email is compared as an empty string. The input must also pass
      * EmailUtils.isValid.
      */
-    val emailValidity = emailInput.map { EmailUtils.isValid(it) && !n_2.o0(CurrentUser.currentUser?.email ?: "", it) }
+    val emailValidity = emailInput.map { EmailUtils.isValid(it) && !n_2.o0(CurrentUser.getCurrentUser()?.email ?: "", it) }
     val resetEvent = SingleLiveEvent<Nothing?>()
     val errorEvent = SingleLiveEvent<ResultFailure>()
     /**

@@ -355,7 +355,7 @@ class FeedFragmentBinding private constructor(
 
         var canAccessPremiumContent = false
         if ((dirty and 0x1a4000L) != 0L) {
-            val data = CurrentUser.userData
+            val data = CurrentUser.currentUserFlow
             updateLiveDataRegistration(14, data)
             val user = data?.value
             canAccessPremiumContent = user?.canAccessPremiumContent ?: false
@@ -647,7 +647,7 @@ class FeedFragmentBinding private constructor(
                 if (fragment != null) {
                     // Guests get a message asking them to finish registering instead of the
                     // premium screen.
-                    if (!CurrentUser.isRegistered()) {
+                    if (!CurrentUser.isConfirmed()) {
                         val activity = fragment.getMainActivity()
                         if (activity != null) {
                             MainActivity.showMessage(activity,

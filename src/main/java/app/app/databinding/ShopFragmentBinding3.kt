@@ -338,7 +338,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
         var showNotificationPrompt = false
         var goldMember = false
         if ((dirtyFlags and 0x2010000000L) != 0L) {
-            val userData = CurrentUser.userLiveData
+            val userData = CurrentUser.currentUserFlow
             updateLiveDataRegistration(14, userData)
             val user: User? = userData?.value
             showNotificationPrompt = if ((dirtyFlags and 0x10000000L) != 0L) !(user?.notificationsMuted ?: false) else false

@@ -26,7 +26,7 @@ class CommentMenuPresenter(
         val isOwnComment = currentUserId == comment.user.value?.id
         // The admin flag is read from CurrentUser, not from the passed user. It is false when no
         // user is set.
-        val isAdmin = CurrentUser.currentUser?.isAdmin ?: false
+        val isAdmin = CurrentUser.getCurrentUser()?.isAdmin ?: false
         val menu = popup.menu
 
         // Others' comments offer report and block. Own comments offer delete, and admins can also

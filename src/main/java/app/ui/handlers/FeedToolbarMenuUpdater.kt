@@ -8,7 +8,7 @@ import se.velrivik.pitch.model.entities.response.Feed
 class FeedToolbarMenuUpdater(private val binding: TopicDetailsBinding) : (Feed) -> Unit {
     override fun invoke(value: Feed) {
         // Matching is done by user id.
-        val isCurrentUser = value.user?.id == CurrentUser.currentUser?.id
+        val isCurrentUser = value.user?.id == CurrentUser.getCurrentUser()?.id
         val otherUser = !isCurrentUser
         // Edit and delete are the exact opposite of report, so exactly one group is visible. Items
         // missing from the menu are skipped.

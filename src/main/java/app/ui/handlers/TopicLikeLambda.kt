@@ -16,7 +16,7 @@ class TopicLikeLambda(
         p2: Feed,
     ) {
         // Only confirmed users can toggle the like; both arguments are unused.
-        if (CurrentUser.isConfirmed) {
+        if (CurrentUser.isConfirmed()) {
             fragment.getCommentViewModel().toggleLike()
             return
         }

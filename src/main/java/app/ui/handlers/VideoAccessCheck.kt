@@ -21,7 +21,7 @@ class VideoAccessCheck(private val binding: VideoDetailsBinding3, private val fr
         fragment.viewModel.videoLiveData.value?.takeIf { !it.canAccess() }?.let {
             // Confirmed users go to the premium screen with the video as the source. Guests get a
             // registration prompt instead.
-            if (CurrentUser.hasConfirmedUser()) {
+            if (CurrentUser.isConfirmed()) {
                 NavHostFragment.findNavController(fragment).navigateUp()
                 navigateWithDirections(
                     NavHostFragment.findNavController(fragment),

@@ -22,7 +22,7 @@ class VideoPremiumPromptAction(private val binding: YoutubeVideoDetailsBinding, 
         if (currentVideo != null && !currentVideo.canAccess()) {
             // Unconfirmed users get a registration bubble, not premium; nothing shows without a
             // main activity.
-            if(!CurrentUser.isConfirmed) {
+            if(!CurrentUser.isConfirmed()) {
                 fragment.mainActivity?.apply {
                     showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
                 }

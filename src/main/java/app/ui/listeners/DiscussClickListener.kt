@@ -51,7 +51,7 @@ class DiscussClickListener(
             else -> {
                 val fragment = target as DiscussFragment
                 if (CurrentUser.isConfirmed()) {
-                    val role: Role? = CurrentUser.getUser()?.role
+                    val role: Role? = CurrentUser.getCurrentUser()?.role
                     // Only SIMPLE users go to article management, with id -1L; every other role,
                     // including a null one, opens topic creation.
                     val direction = if (role == Role.SIMPLE) {

@@ -48,11 +48,11 @@ class CurrentUserTest {
         val user = CurrentUser.fetch().blockingGet()
         CurrentUserUpdater(user)
 
-        assertEquals(1L, CurrentUser.userReplay.blockingFirst().id)
-        assertTrue(CurrentUser.isConfirmed() && CurrentUser.isLoggedIn() && !CurrentUser.requiresConfirmation())
-        assertFalse(CurrentUser.shopPreferences.gssEmailVerificationRequired.value)
+        assertEquals(1L, CurrentUser.userObservable.blockingFirst().id)
+        assertTrue(CurrentUser.isConfirmed() && !CurrentUser.requiresConfirmation())
+        assertFalse(CurrentUser.preferences.gssEmailVerificationRequired.value)
         CurrentUser.clear()
-        assertFalse(CurrentUser.isLoggedIn())
+        assertFalse(CurrentUser.isConfirmed())
         assertNull(CurrentUser.getCurrentUser())
     }
 }

@@ -394,7 +394,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
                 requestNotificationPermission({ isGranted: Boolean ->
                     if (isGranted) {
                         val viewModel = feedViewModel
-                        val user = CurrentUser.get()
+                        val user = CurrentUser.getCurrentUser()
                         // Once permission is granted, clear the server side mute flag
                         if (user?.status == UserStatus.CONFIRMED && NotificationMuteState.isMuted()) {
                             viewModel.notificationsUpdating.set(true)

@@ -305,7 +305,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val revealMatchId = args.matchId
         // Reveal status is only requested for a signed-in user; without a user id no request is
         // made.
-        val userId = CurrentUser.getUser()?.id
+        val userId = CurrentUser.getCurrentUser()?.id
         if (userId != null) {
             val revealRepository = viewModel.starting11Repository
             val revealStatus = revealRepository.starting11Api.getRevealStatus(revealMatchId, userId)

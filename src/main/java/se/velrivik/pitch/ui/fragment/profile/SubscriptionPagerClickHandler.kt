@@ -17,7 +17,7 @@ class SubscriptionPagerClickHandler(private val fragment: ProfileFragment) : (Su
             val context = fragment.requireContext()
             // Opens the link in a Custom Tab and leaves the navigation stack unchanged.
             context.openCustomTab(item.redirectLink)
-        } else if (!CurrentUser.isRegistered()) {
+        } else if (!CurrentUser.isConfirmed()) {
             // Guests have to finish registration before going premium
             fragment.mainActivity?.showMessage(
                 fragment.getString(R.string.guest_user_finish_registration)

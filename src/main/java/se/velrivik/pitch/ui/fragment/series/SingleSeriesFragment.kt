@@ -65,7 +65,7 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
             )
         }
         // Guests get a message instead of a request. The analytics event above is sent either way.
-        if (CurrentUser.isLoggedIn()) {
+        if (CurrentUser.isConfirmed()) {
             likeAction()
         } else {
             getMainActivity()?.showMessage(getString(R.string.guest_user_like_message))

@@ -164,7 +164,7 @@ class ShopFragment : ImmersiveBindingFragment(R.layout.shop_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val loginState = CurrentUser.shopPreferences.gssLoginState.value as GSSLoginState?
+        val loginState = CurrentUser.preferences.gssLoginState.value as GSSLoginState?
         (loginState ?: GSSLoginState(false, false)).hasRealGsUser
         // Screen height below the toolbar
         val fullHeight = requireActivity().run {

@@ -80,7 +80,7 @@ class ShopItemDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_shop_
     fun navigateToPremium() {
         val premiumPath = SubscriptionSourceView.SHOP
         // Guests get a message and no navigation happens.
-        if (!CurrentUser.isRegistered()) {
+        if (!CurrentUser.isConfirmed()) {
             mainActivity?.showMessage(getString(R.string.guest_user_finish_registration))
         } else {
             val navController = findNavController()

@@ -33,7 +33,7 @@ class ShopLoginDialogFragment : ShowListenerDialogFragment(R.layout.fragment_sho
         // ShopLoginDialogBinding.
         super.onBindingCreated(binding, savedInstanceState)
         viewModel.isLoading.value = true
-        val user = CurrentUser.userUpdates
+        val user = CurrentUser.userObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val onUser = UserLoadedHandler(viewModel)

@@ -91,7 +91,7 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
      * Guests get a chat bubble instead of the quiz. If mainActivity is null, nothing is shown.
      */
     private val onQuizAnswered: (Quiz) -> Unit = {
-        if (CurrentUser.isConfirmed) {
+        if (CurrentUser.isConfirmed()) {
             viewModel.loadQuiz(it.id)
         } else {
             mainActivity?.showChatBubble(getString(R.string.guest_user_poll_quiz))
@@ -116,7 +116,7 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
      * bubble.
      */
     private val onSubscribeClick = ClickAdapter {
-        if (CurrentUser.isConfirmed) {
+        if (CurrentUser.isConfirmed()) {
             navigateWithDirections(NavHostFragment.findNavController(this), ActionGlobalGoPremium(SubscriptionSourceView.SOCIAL))
         } else {
             mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))

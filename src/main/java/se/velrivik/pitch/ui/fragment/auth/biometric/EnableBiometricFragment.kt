@@ -69,7 +69,7 @@ class EnableBiometricFragment :
             .setDescription(
                 getString(
                     R.string.enable_biometric_message_text,
-                    CurrentUser.currentUser?.fullName
+                    CurrentUser.getCurrentUser()?.fullName
                 )
             )
             .setConfirmationRequired(false)

@@ -122,7 +122,7 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
         // The user subscription is registered on both paths, with or without an initial address.
         viewModel.addDisposable(
             "user",
-            CurrentUser.userReplay
+            CurrentUser.userObservable
                 .x(ActionConsumer(9, UserLoadedHandler(viewModel)))
         )
     }
