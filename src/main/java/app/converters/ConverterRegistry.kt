@@ -20,6 +20,7 @@ import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.series.Series
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.model.entities.story.StoryItem
+import se.velrivik.pitch.model.entities.story.StoryStatus
 import se.velrivik.pitch.model.entities.team.Match
 import java.util.Date
 
@@ -49,9 +50,9 @@ object ConverterRegistry {
 
     override val inputType = LocalFeed::class
 
-    // Rebuilding the Feed is left to LocalFeed.feed(). No like data is attached here; that happens
+    // Rebuilding the Feed is left to LocalFeed.toFeed(). No like data is attached here; that happens
     // only in the FeedWithLikes mapper.
-    override fun map(input: LocalFeed) = input.let { it.feed() }
+    override fun map(input: LocalFeed) = input.let { it.toFeed() }
 
     override fun canHandle(input: Any?): Boolean = input is LocalFeed
   }, object : ResponseMapper<FeedWithLikes,Feed> {
@@ -62,7 +63,7 @@ object ConverterRegistry {
 
     // The stored like replaces likeData only when a like row exists. Otherwise likeData keeps
     // whatever feed() produced. apply returns the Feed itself, not the like.
-    override fun map(input: FeedWithLikes) = input.let {  input -> input.localFeed.feed().apply { input.localLike?.let { like -> likeData = like } } }
+    override fun map(input: FeedWithLikes) = input.let {  input -> input.localFeed.toFeed().apply { input.localLike?.let { like -> likeData = like } } }
 
     override fun canHandle(input: Any?): Boolean = input is FeedWithLikes
   }, object : ResponseMapper<Feed,LocalTopic> {
@@ -102,7 +103,7 @@ object ConverterRegistry {
     override val inputType = LocalTopic::class
 
     // No like is attached here; use the TopicWithLikes mapper when the like row is needed.
-    override fun map(input: LocalTopic) = input.feed()
+    override fun map(input: LocalTopic) = input.toFeed()
 
     override fun canHandle(input: Any?): Boolean = input is LocalTopic
   }, object : ResponseMapper<TopicWithLikes,Feed> {
@@ -112,7 +113,7 @@ object ConverterRegistry {
     override val inputType = TopicWithLikes::class
 
     // Same rule as for FeedWithLikes: likeData is set only when a local like row is present.
-    override fun map(input: TopicWithLikes) = input.let {  input -> input.localTopic.feed().apply { input.localLike?.let { like -> likeData = like } } }
+    override fun map(input: TopicWithLikes) = input.let {  input -> input.localTopic.toFeed().apply { input.localLike?.let { like -> likeData = like } } }
 
     override fun canHandle(input: Any?): Boolean = input is TopicWithLikes
   }, object : ResponseMapper<StoryCollection,LocalStoryCollectionWithItems> {
@@ -185,20 +186,20 @@ object ConverterRegistry {
     // rather than the order in which the rows were loaded. The stored index is not passed on to
     // StoryItem.
     override fun map(input: LocalStoryCollectionWithItems) = input.let {  input -> StoryCollection(
-        input.collection.collectionId,
-        input.collection.insertedAt,
-        input.collection.updatedAt,
-        input.collection.liked,
-        input.collection.likes,
-        input.collection.title,
-        input.collection.duration,
-        input.collection.views,
-        input.collection.viewed,
-        input.collection.teamId,
-        input.collection.commented,
-        input.collection.storageId,
-        status = input.collection.status,
-        items = input.items
+        input.localStoryCollection.id,
+        input.localStoryCollection.insertedAt,
+        input.localStoryCollection.updatedAt,
+        input.localStoryCollection.mLiked,
+        input.localStoryCollection.mLikes,
+        input.localStoryCollection.mTitle,
+        input.localStoryCollection.duration,
+        input.localStoryCollection.mViews,
+        input.localStoryCollection.mViewed,
+        input.localStoryCollection.teamId,
+        input.localStoryCollection.commented,
+        input.localStoryCollection.storageId,
+        status = input.localStoryCollection.status,
+        items = input.localStoryItems
           .sortedWith(LocalStoryItemOrderComparator())
           .map {
             // collectionId comes from storyCollectionId, which was filled from the parent
@@ -207,30 +208,30 @@ object ConverterRegistry {
             it.storyItemId,
             it.insertedAt,
             it.createdAt,
-            it.liked,
-            it.likes,
+            it.mLiked,
+            it.mLikes,
             it.orientation,
             it.playlistUrl,
             it.smallThumbnailUrl,
             it.largeThumbnailUrl,
             it.type,
-            it.latestComments,
-            it.commentsCount,
-            it.title,
+            it.mLatestComments,
+            it.mCommentsCount,
+            it.mTitle,
             it.promoLink,
             it.promoTitle,
             it.promoSubtitle,
             it.duration,
-            it.views,
-            it.viewed,
+            it.mViews,
+            it.mViewed,
             it.teamId,
             it.commented,
             it.storageId,
             it.isPremium,
-            it.matchStatus,
-            it.live,
+            it.matchStatus ?: StoryStatus.READY,
+            it.mLive,
             it.socketChannel,
-            collectionId = it.storyCollectionId
+            storyCollectionId = it.storyCollectionId
           )
           }
       ) }
@@ -297,8 +298,8 @@ object ConverterRegistry {
         awayTeamLogoUrl = input.awayTeamLogoUrl,
         awayTeamName = input.awayTeamName,
         awayTeamScore = input.awayTeamScore,
-        commentsCount = input.commentsCount,
-        home = input.isHome,
+        commentsCount = input.mCommentsCount,
+        home = input.home,
         homeTeam = input.homeTeam,
         homeTeamBadgeUrl = input.homeTeamBadgeUrl,
         homeTeamLogoUrl = input.homeTeamLogoUrl,
@@ -308,11 +309,11 @@ object ConverterRegistry {
         insertedAt = input.insertedAt,
         isCommented = input.isCommented,
         kickoffAt = input.kickoffAt,
-        latestComments = input.latestComments ?: emptyList(),
-        liked = input.isLiked,
-        likes = input.likes,
+        latestComments = input.mLatestComments ?: emptyList(),
+        liked = input.mLiked,
+        likes = input.mLikes,
         matchTimeMins = input.matchTimeMins,
-        pinned = input.isPinned,
+        pinned = input.pinned,
         result = input.result,
         score = input.score,
         stadiumBackgroundUrl = input.stadiumBackgroundUrl ?: "",
@@ -322,7 +323,7 @@ object ConverterRegistry {
         teamId = input.teamId,
         tournamentName = input.tournamentName ?: "",
         type = input.type,
-        views = input.views,
+        views = input.mViews,
         attachedLivestream = input.attachedLivestream,
         externalId = input.externalId
       )
@@ -335,21 +336,21 @@ object ConverterRegistry {
 
     override val inputType = Player::class
 
-    // The API's mLastName goes into the last-name position. LocalPlayer exposes it back as
-    // lastName.
+    // The API's mLastName goes into the last-name position. LocalPlayer keeps it as
+    // mLastName.
     override fun map(input: Player) = input.let { LocalPlayer(
+        it.id,
         it.name,
         it.birthday,
         it.teamType,
         it.assists,
         it.doubleYellowCards,
         it.yellowCards,
-        it.id,
+        it.externalId,
         it.firstName,
         it.gender,
         it.goals,
         it.height,
-        it.externalId,
         it.insertedAt,
         it.mLastName,
         it.lineup,
@@ -387,23 +388,23 @@ object ConverterRegistry {
     override val inputType = LocalPlayer::class
 
     // The arguments are positional, and the two constructors order the ids differently. Player
-    // takes externalId seventh and id twelfth, while LocalPlayer takes id seventh and externalId
-    // twelfth. Moving either line without checking both constructors would swap the two ids.
+    // takes externalId seventh and id twelfth, while LocalPlayer takes id first and externalId
+    // eighth. Moving either line without checking both constructors would swap the two ids.
     override fun map(input: LocalPlayer) = input.let {  input -> Player(
-        input.name,
+        input.mName,
         input.birthday,
         input.teamType,
         input.assists,
         input.doubleYellowCards,
         input.yellowCards,
         input.externalId,
-        input.firstName,
+        input.mFirstName,
         input.gender,
         input.goals,
         input.height,
         input.id,
         input.insertedAt,
-        input.lastName,
+        input.mLastName,
         input.lineup,
         input.lineupOrder,
         input.lineupShirtNumber,
@@ -446,7 +447,7 @@ object ConverterRegistry {
         awayTeamLogoUrl = input.awayTeamLogoUrl,
         awayTeamName = input.awayTeamName,
         awayTeamScore = input.awayTeamScore,
-        commentsCount = input.commentsCount,
+        commentsCount = input.mCommentsCount,
         home = input.home,
         homeTeam = input.homeTeam,
         homeTeamBadgeUrl = input.homeTeamBadgeUrl,
@@ -455,11 +456,11 @@ object ConverterRegistry {
         homeTeamScore = input.homeTeamScore,
         id = input.id,
         insertedAt = input.insertedAt,
-        isCommented = input.commented,
+        isCommented = input.isCommented,
         kickoffAt = input.kickoffAt,
-        latestComments = input.latestComments ?: emptyList(),
-        liked = input.liked,
-        likes = input.likes,
+        latestComments = input.mLatestComments ?: emptyList(),
+        liked = input.mLiked,
+        likes = input.mLikes,
         matchTimeMins = input.matchTimeMins,
         pinned = input.pinned,
         result = input.result,
@@ -473,7 +474,7 @@ object ConverterRegistry {
         competition = input.competition,
         tournamentCalendar = input.tournamentCalendar,
         type = input.type,
-        views = input.views,
+        views = input.mViews,
         attachedLivestream = input.attachedLivestream,
         externalId = input.externalId
       )
@@ -592,28 +593,27 @@ object ConverterRegistry {
 
     override val inputType = LocalWomenMatch::class
 
-    // The local women match keeps its id as matchId. It must be passed by name here because the
-    // field names differ from LocalMatch.
+    // Passed by name, like the LocalMatch mapping.
     override fun map(input: LocalWomenMatch) = input.let {  input -> Match(
         awayTeam = input.awayTeam,
         awayTeamBadgeUrl = input.awayTeamBadgeUrl,
         awayTeamLogoUrl = input.awayTeamLogoUrl,
         awayTeamName = input.awayTeamName,
         awayTeamScore = input.awayTeamScore,
-        commentsCount = input.commentsCount,
+        commentsCount = input.mCommentsCount,
         home = input.home,
         homeTeam = input.homeTeam,
         homeTeamBadgeUrl = input.homeTeamBadgeUrl,
         homeTeamLogoUrl = input.homeTeamLogoUrl,
         homeTeamName = input.homeTeamName,
         homeTeamScore = input.homeTeamScore,
-        id = input.matchId,
+        id = input.id,
         insertedAt = input.insertedAt,
-        isCommented = input.commented,
+        isCommented = input.isCommented,
         kickoffAt = input.kickoffAt,
-        latestComments = input.latestComments ?: emptyList(),
-        liked = input.liked,
-        likes = input.likes,
+        latestComments = input.mLatestComments ?: emptyList(),
+        liked = input.mLiked,
+        likes = input.mLikes,
         matchTimeMins = input.matchTimeMins,
         pinned = input.pinned,
         result = input.result,
@@ -625,7 +625,7 @@ object ConverterRegistry {
         teamId = input.teamId,
         tournamentName = input.tournamentName ?: "",
         type = input.type,
-        views = input.views,
+        views = input.mViews,
         attachedLivestream = input.attachedLivestream,
         externalId = input.externalId
       )
@@ -638,21 +638,21 @@ object ConverterRegistry {
 
     override val inputType = Player::class
 
-    // Same field order as the LocalPlayer mapping, including id seventh and externalId twelfth.
+    // Same field order as the LocalPlayer mapping, including id first and externalId eighth.
     // Keep the two in step when fields change.
     override fun map(input: Player) = input.let { LocalWomenPlayer(
+        it.id,
         it.name,
         it.birthday,
         it.teamType,
         it.assists,
         it.doubleYellowCards,
         it.yellowCards,
-        it.id,
+        it.externalId,
         it.firstName,
         it.gender,
         it.goals,
         it.height,
-        it.externalId,
         it.insertedAt,
         it.mLastName,
         it.lineup,
@@ -689,23 +689,22 @@ object ConverterRegistry {
 
     override val inputType = LocalWomenPlayer::class
 
-    // The local women player keeps its id as playerId. It sits in the same twelfth position that
-    // id takes for LocalPlayer.
+    // Same positions as the LocalPlayer to Player mapping: id goes twelfth.
     override fun map(input: LocalWomenPlayer) = input.let {  input -> Player(
-        input.name,
+        input.mName,
         input.birthday,
         input.teamType,
         input.assists,
         input.doubleYellowCards,
         input.yellowCards,
         input.externalId,
-        input.firstName,
+        input.mFirstName,
         input.gender,
         input.goals,
         input.height,
-        input.playerId,
+        input.id,
         input.insertedAt,
-        input.lastName,
+        input.mLastName,
         input.lineup,
         input.lineupOrder,
         input.lineupShirtNumber,

@@ -2,20 +2,20 @@ package se.velrivik.pitch.utils
 
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectionListener(private val holder: TabSelectionListeners?) : TabLayout.d_2 {
-    override fun A(tabLayout: TabLayout.g_2?) {
+class TabSelectionListener(private val holder: TabSelectionListeners?) : TabLayout.OnTabSelectedListener {
+    override fun onTabUnselected(tabLayout: TabLayout.Tab?) {
         // A null tab makes !! throw here; a null holder does nothing.
-        holder?.onTabUnselected?.invoke(tabLayout!!.e)
+        holder?.onTabUnselected?.invoke(tabLayout!!.position)
     }
 
-    override fun D(tab: TabLayout.g_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         if (tab == null) return
-        // Null tabs are ignored; both this and y report to onTabSelected.
-        holder?.onTabSelected?.invoke(tab.e)
+        // Null tabs are ignored; both this and onTabSelected report to onTabSelected.
+        holder?.onTabSelected?.invoke(tab.position)
     }
 
-    override fun y(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
-        holder?.onTabSelected?.invoke(tab.e)
+        holder?.onTabSelected?.invoke(tab.position)
     }
 }

@@ -15,9 +15,9 @@ import app.feed.model.LocalLike
 import share.ExtraKey
 import share.ShareHelper
 import share.ShareableContent
-import share.extrapolate
+import share.replacePlaceholders
 
-import uu.a_2
+import io.branch.indexing.BranchUniversalObject
 
 import com.google.gson.annotations.SerializedName as b_2
 
@@ -70,7 +70,7 @@ data class Video(@b_2("id") val id: Long,
     @Transient private var commentedLiveData: MutableLiveData<Boolean>? = null
 
     // Share object is built once and reused
-    @Transient private var buo: a_2? = null
+    @Transient private var buo: BranchUniversalObject? = null
 
     override val apiVariant: String?
         get() = null
@@ -88,37 +88,37 @@ data class Video(@b_2("id") val id: Long,
     override val isBranchObjectPremium: Boolean get() = isPremium
 
     override fun getLinkTextPrefix(context: Context): String? = when (type) {
-        Type.VIDEO -> context.getString(R.string.share_video_text).extrapolate(getExtras(context))
-        Type.LIVESTREAM, Type.HORIZONTAL_LIVE -> context.getString(R.string.share_livestream_text).extrapolate(getExtras(context))
+        Type.VIDEO -> context.getString(R.string.share_video_text).replacePlaceholders(getExtras(context))
+        Type.LIVESTREAM, Type.HORIZONTAL_LIVE -> context.getString(R.string.share_livestream_text).replacePlaceholders(getExtras(context))
         else -> null
     }
 
     override fun getLinkTextSuffix(context: Context) = ShareableContent.ShareDefaults.defaultLinkSuffix(context)
-    override val defContentIndexMode: a_2.b_2 get() = a_2.b_2.PUBLIC
-    override val defLocalIndexMode: a_2.b_2 get() = a_2.b_2.PUBLIC
+    override val defContentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
+    override val defLocalIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE get() = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
     /**
      * Once built, the cached object is returned as is. Later context and index-mode arguments are
      * ignored.
      */
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: a_2.b_2, localIndexMode: a_2.b_2): a_2 =
-            buo ?: a_2().apply {
-                this.a = getDeeplinkPath()
-                this.c = "exampleapp://" + getDeeplinkPath()
-                this.d = this@Video.title
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE, localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE): BranchUniversalObject =
+            buo ?: BranchUniversalObject().apply {
+                setCanonicalIdentifier(deeplinkPath)
+                setCanonicalUrl("exampleapp://" + deeplinkPath)
+                this@Video.title?.let { setTitle(it) }
                 when (this@Video.type) {
-                    Type.VIDEO -> this.e = context.getString(R.string.share_video_description).extrapolate(getExtras(context))
-                    Type.LIVESTREAM, Type.HORIZONTAL_LIVE -> this.e = context.getString(R.string.share_livestream_description).extrapolate(getExtras(context))
+                    Type.VIDEO -> setContentDescription(context.getString(R.string.share_video_description).replacePlaceholders(getExtras(context)))
+                    Type.LIVESTREAM, Type.HORIZONTAL_LIVE -> setContentDescription(context.getString(R.string.share_livestream_description).replacePlaceholders(getExtras(context)))
                     else -> LogChannels.main.w(Objects.toString(this@Video.type))
                 }
-                (this@Video.largeThumbnailUrl ?: this@Video.smallThumbnailUrl)?.let { this.f = it }
-                this.h = contentIndexMode
-                this.k = localIndexMode
+                (this@Video.largeThumbnailUrl ?: this@Video.smallThumbnailUrl)?.let { setContentImageUrl(it) }
+                setContentIndexingMode(contentIndexMode)
+                setLocalIndexMode(localIndexMode)
             }.also { buo = it }
 
     /**
      * For example, a video with id 42 gives "VIDEO/42".
      */
-    override fun getDeeplinkPath(): String = contentType + "/" + id
+    override val deeplinkPath: String get() = contentType + "/" + id
 
     fun onVideoShare(activity: Activity) {
         ShareHelper.shareItem(activity, this, FirebaseEvents.SharedEventNames.VIDEO_SHARED, null) {
@@ -143,7 +143,7 @@ data class Video(@b_2("id") val id: Long,
                 && (type !in listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE) || CurrentUser.isConfirmed())
     }
 
-    override fun getExtras(context: Context): Map<ExtraKey, String?> = ShareableContent.ShareDefaults.defaultExtras(context).apply { put(ExtraKey.TITLE, title) }
+    fun getExtras(context: Context): Map<ExtraKey, String?> = ShareableContent.ShareDefaults.defaultExtras(context).apply { put(ExtraKey.TITLE, title) }
 
     /**
      * A paidContent without a productId does not count as paid.

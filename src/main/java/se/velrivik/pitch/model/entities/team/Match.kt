@@ -52,8 +52,18 @@ data class Match(
     @SerializedName("external_id") val externalId: Long = 0L,
     @SerializedName("topic") val socketChannel: String? = null,
     @SerializedName("competition") val competition: String? = null,
-    @SerializedName("unread_count") val unreadCount: Int? = null
+    @SerializedName("unread_count") val unreadCount: Int? = null,
+    @SerializedName("tournament_calendar") val tournamentCalendar: String? = null,
+    @SerializedName("scores") val scores: Scores? = null
 ) : Serializable {
+
+    /** A basketball match's detailed scores; total holds the final home and away points. */
+    data class Scores(@SerializedName("total") val total: Total? = null) : Serializable {
+        data class Total(
+            @SerializedName("home") val home: Int? = null,
+            @SerializedName("away") val away: Int? = null
+        ) : Serializable
+    }
 
     /** The form the local match tables rebuild a match with (id comes last here). */
     constructor(
@@ -64,13 +74,13 @@ data class Match(
         matchTimeMins: Int?, pinned: Boolean, result: String?, score: Score?, stadiumBackgroundUrl: String?,
         stadiumName: String?, matchStatus: MatchStatus?, statusDetail: MatchStatus.Detail?, teamId: Long,
         tournamentName: String?, type: String?, views: Long, attachedLivestream: AttachedLivestream?,
-        externalId: Long, id: Long
+        externalId: Long, id: Long, competition: String? = null, tournamentCalendar: String? = null
     ) : this(
         id, awayTeam, awayTeamBadgeUrl, awayTeamLogoUrl, awayTeamName, awayTeamScore, commentsCount, home,
         homeTeam, homeTeamBadgeUrl, homeTeamLogoUrl, homeTeamName, homeTeamScore, insertedAt, isCommented,
         kickoffAt, latestComments, liked, likes, matchTimeMins, pinned, result, score, stadiumBackgroundUrl,
         stadiumName, matchStatus, statusDetail, teamId, tournamentName, type, views, attachedLivestream,
-        externalId
+        externalId, competition = competition, tournamentCalendar = tournamentCalendar
     )
 
     @Transient private var commentsCountLiveData: MutableLiveData<Long>? = null
