@@ -26,21 +26,21 @@ object BarcodeBitmapFactory {
 			type.width.toFloat(),
 			context.resources.displayMetrics
 		).toInt()
-		val matrix = type.writer.b(
+		val matrix = type.writer.encode(
 			String(code.toByteArray(Charset.forName("UTF-8")), Charset.forName("UTF-8")),
 			type.format,
 			width,
 			height
 		)
 		// The bitmap size is taken from matrix, not from the requested width and height.
-		val bitmapWidth = matrix.a
-		val bitmapHeight = matrix.c
+		val bitmapWidth = matrix.width
+		val bitmapHeight = matrix.height
 		val pixels = IntArray(bitmapWidth * bitmapHeight)
 		for (y in 0 until bitmapHeight) {
 			val offset = y * bitmapWidth
 			for (x in 0 until bitmapWidth) {
 				pixels[offset + x] =
-					if (matrix.a(x, y)) Color.BLACK else backgroundColor
+					if (matrix.get(x, y)) Color.BLACK else backgroundColor
 			}
 		}
 		// RGB_565 has no alpha, so a translucent backgroundColor loses its transparency.

@@ -2,10 +2,13 @@ package se.velrivik.pitch.utils
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.IdRes
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.FragmentNavigatorExtras
 
 class NavigateClickListener(
     private val navigateTo: TextView,
@@ -26,9 +29,9 @@ class NavigateClickListener(
                 vibrator?.let {
                     // Picks the vibrate overload by API level; below O a 32 ms duration is used.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        vibrator.vibrate(androidx.compose.ui.platform.j3_2.c())
+                        vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        vibrator.vibrate(d1.u.b())
+                        vibrator.vibrate(VibrationEffect.createOneShot(32, VibrationEffect.DEFAULT_AMPLITUDE))
                     } else {
                         vibrator.vibrate(32)
                     }
@@ -56,12 +59,12 @@ class NavigateClickListener(
             // Navigation failures are swallowed, and the click does nothing then. Extras are
             // passed only when some view qualifies, otherwise null.
             runCatching {
-                a7.a_2.k(this)
+                Navigation.findNavController(this)
                     .navigateSafely(
                         destinationId,
                         null,
                         null,
-                        if (sharedViews.isEmpty()) null else com.google.android.gms.internal.cast.e0_2.u(
+                        if (sharedViews.isEmpty()) null else FragmentNavigatorExtras(
                             *sharedViews.toTypedArray()
                         )
                     )

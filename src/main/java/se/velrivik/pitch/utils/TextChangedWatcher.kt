@@ -2,17 +2,17 @@ package se.velrivik.pitch.utils
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.listeners.BindingTextListener
+import app.callback.BindingTextListener
 
-class TextChangedWatcher(onTextListener: BindingTextListener) : TextWatcher {
+class TextChangedWatcher(onTextListener: BindingTextListener?) : TextWatcher {
 
     /**
      * Only the on-change listener is ever set; the before and after callbacks stay null and do
      * nothing.
      */
-    private val beforeTextListener: TextCallback? = null
-    private val onTextListener: TextCallback? = onTextListener
-    private val afterTextListener: TextCallback? = null
+    private val beforeTextListener: TextChangeCallback? = null
+    private val onTextListener: TextChangeCallback? = onTextListener
+    private val afterTextListener: TextChangeCallback? = null
 
     override fun afterTextChanged(s: Editable?) {
         // Null text is passed on as an empty string.

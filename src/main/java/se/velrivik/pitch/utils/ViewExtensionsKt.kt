@@ -85,34 +85,34 @@ import app.binding.BindingRecyclerAdapter
 import app.binding.ImmutableBindingConfig
 import app.binding.ItemBinding
 import app.binding.ItemsUpdateAction
-import colorspace.ColorUtils
+import androidx.core.content.ContextCompat
 import app.config.ImageSource
-import disposables.Disposable
-import drawables.DrawableLoader
+import io.reactivex.disposables.Disposable
+import androidx.appcompat.content.res.AppCompatResources
 import formatting.format
-import listeners.ActionClickListener
-import listeners.BindingTextListener
+import app.callback.ActionClickListener
+import app.callback.BindingTextListener
 import listeners.ClickListener
-import listeners.ViewTextListener
-import mainthread.SchedulersProvider
+import app.callback.ViewTextListener
+import io.reactivex.android.schedulers.AndroidSchedulers
 import playback.MediaPlayback
 import app.richtext.LinkClickMovementMethod
 import app.richtext.RichTextRenderer
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import se.velrivik.pitch.googleads.webview.AdWebView
 import se.velrivik.pitch.model.entities.response.ImageDescription
 import se.velrivik.pitch.ui.custom.ElementsListView
 import se.velrivik.pitch.ui.custom.ForegroundImageView
 import se.velrivik.pitch.ui.custom.RoundCornersButton
 import se.velrivik.pitch.ui.custom.starting11.PartnerLogo
-import single.AssetSingle
+import io.reactivex.Single
 import snap.ScrollMarker
 import snap.ScrollTracker
 import snap.SnapListener
 import starting11.BannerViewModel
 import styles.GiftCardStyle
-import subscribe.subscribeBy
-import videoads.AdsLoader
+import io.reactivex.rxkotlin.subscribeBy
+import com.google.android.exoplayer2.source.ads.AdsLoader
 
 /**
  * Shows any of several image sources. A resource id, Bitmap, Drawable or Uri is set at once, an
@@ -148,12 +148,12 @@ fun ImageView.loadImage(
             setImageDrawable(placeholder)
             // The first callback falls back to loading the string as a URL through Picasso, and
             // the second shows the bitmap that was loaded.
-            disposable = AssetSingle(AssetLoader(any, 1))
-                .subscribeOn(Schedulers.io)
-                .observeOn(SchedulersProvider.main())
+            disposable = Single.fromCallable(AssetLoader(any, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         { loadImageWithOptions(any, placeholder, errorDrawable) },
-                        { setImageBitmap(it) }
+                        { setImageBitmap(it as Bitmap) }
                 )
         }
         else -> {
@@ -274,7 +274,8 @@ fun RecyclerView.setItemBinding(
                         BindingConfigBuilder()
                                 .apply {
                                     itemBinding.diffCallback?.also { diffCallback = it }
-                                    addItemBinding(itemBinding)
+                                    @Suppress("UNCHECKED_CAST")
+                                    addItemBinding(itemBinding as ItemBinding<Any>)
                                 }
                 )
             },
@@ -293,12 +294,13 @@ fun ViewPager.setPagerItemBinding(
                 ImmutableBindingConfig(
                         BindingConfigBuilder()
                                 .apply {
-                                    addItemBinding(itemBinding)
+                                    @Suppress("UNCHECKED_CAST")
+                                    addItemBinding(itemBinding as ItemBinding<Any>)
                                 }
                 )
             }?.let { BindingPagerAdapter(it) }
     // The parked items are pushed into the new adapter before it is attached.
-    adapter?.let { ItemsUpdateAction(it, currentItems).runOnMainThread() }
+    adapter?.let { runOnMainThread(ItemsUpdateAction(it, currentItems)) }
     this.adapter = adapter
     // The tag is cleared only when an adapter was created. With a null binding, parked items stay
     // waiting.
@@ -405,7 +407,7 @@ fun RecyclerView.setArrayItems(
  */
 @BindingAdapter("items")
 fun ViewPager.setPagerList(list: List<*>?) {
-    (adapter as? BindingPagerAdapter)?.let { ItemsUpdateAction(it, list).runOnMainThread() }
+    (adapter as? BindingPagerAdapter)?.let { runOnMainThread(ItemsUpdateAction(it, list)) }
             ?: run { setTag(R.id.tag_items, list) }
 }
 
@@ -420,7 +422,8 @@ fun TabLayout.setTabItems(
             BindingConfigBuilder()
                     .apply {
                         itemBinding.diffCallback?.also { diffCallback = it }
-                        addItemBinding(itemBinding)
+                        @Suppress("UNCHECKED_CAST")
+                                    addItemBinding(itemBinding as ItemBinding<Any>)
                     }
                     .itemBindings
     )
@@ -478,7 +481,7 @@ fun View.setViewHeight(height: Int) {
 }
 
 @BindingAdapter("animator")
-fun RecyclerView.applyItemAnimator(itemAnimator: androidx.recyclerview.widget.z_2?) {
+fun RecyclerView.applyItemAnimator(itemAnimator: RecyclerView.ItemAnimator?) {
     this.itemAnimator = itemAnimator
 }
 
@@ -581,7 +584,7 @@ fun RecyclerView.setupScrollListener(
         snapHelper: Double?,
         onScroll: SnapListener?
 ) {
-    val pageSnapHelper = androidx.recyclerview.widget.u()
+    val pageSnapHelper = androidx.recyclerview.widget.PagerSnapHelper()
     // Clears the fling listener before attaching. A RecyclerView accepts only one, so a repeated
     // bind would otherwise fail to attach.
     onFlingListener = null
@@ -643,7 +646,7 @@ fun ElementsListView.resetScrollListener() {
 )
 fun PlayerView.setupPlayer(
         videoUrl: String?,
-        playerControlView: com.google.android.exoplayer2.ui.b_2?,
+        playerControlView: com.google.android.exoplayer2.ui.PlayerControlView?,
         owner: LifecycleOwner?,
         playerListener: MediaPlayback.StateReceiver?,
         videoAds: AdsLoader?,
@@ -654,7 +657,7 @@ fun PlayerView.setupPlayer(
     player?.release()
     player = null
     if (owner == null) return
-    val player = attachPlayer(this, owner, adsLoader = videoAds)
+    val player = attachPlayer(owner, withAdsLoader = videoAds)
 
     playerControlView?.setPlayer(player)
     videoAds?.setPlayer(player)
@@ -669,7 +672,8 @@ fun PlayerView.setupPlayer(
                 player.addListener(playerListener)
             }
 
-            player.prepare(source, false)
+            player.setMediaSource(source, false)
+            player.prepare()
         }
 
     }
@@ -722,7 +726,7 @@ fun ImageView.setImageDrawableOrColor(integer: Any?) {
         is Int -> {
             // An Int is tried first as a drawable resource id. If that load throws, the same Int
             // is used as a colour, so 0xFFFF0000 gives a red ColorDrawable.
-            runCatching { DrawableLoader.getDrawable(context, integer) }.getOrElse { ColorDrawable(integer) }
+            runCatching { AppCompatResources.getDrawable(context, integer) }.getOrElse { ColorDrawable(integer) }
         }
 
         is Drawable -> {
@@ -780,7 +784,7 @@ fun AppCompatEditText.setHintOnFocus(hintOnFocus: String) {
 fun TextView.setTextColorRes(@ColorRes color: Int?) {
     color ?: return
     // Resource id 0 means no colour and gives transparent text.
-    setTextColor(if (color != 0) ColorUtils.getColor(context, color) else Color.TRANSPARENT)
+    setTextColor(if (color != 0) ContextCompat.getColor(context, color) else Color.TRANSPARENT)
 }
 
 @BindingAdapter("navTintRes")
@@ -891,7 +895,7 @@ fun AppCompatTextView.setReadMoreText(text: String?, isTruncated: Boolean) {
         // the end.
         spannableStringBuilder.setSpan(
                 ForegroundColorSpan(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                                 context,
                                 R.color.link_default
                         )
@@ -937,7 +941,7 @@ fun FrameLayout.loadBannerAd(adUnitId: String?, adSize: AdSize?) {
         val adView = AdManagerAdView(context)
         adView.setAdSizes(adSize)
         // Test builds always request the fixed unit id here instead of the bound one.
-        adView.adUnitId = if (AppEnvironment.current.isTestBuild()) "/6499/example/banner" else adUnitId
+        adView.adUnitId = if (ProdConfig.isStaging) "/6499/example/banner" else adUnitId
         // Each call adds another AdManagerAdView to this layout.
         addView(adView)
         adView.loadAd(AdManagerAdRequest.Builder().build())

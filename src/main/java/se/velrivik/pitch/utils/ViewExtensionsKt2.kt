@@ -12,7 +12,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import com.google.android.exoplayer2.source.ads.AdsLoader
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.async.y0_2
+import com.google.android.exoplayer2.ExoPlayer
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
 
 /**
@@ -46,28 +46,28 @@ fun ViewGroup.setBottomPadding(bottomPadding: Int?) = setPadding(
     paddingLeft, paddingTop, paddingRight, bottomPadding ?: paddingBottom
 )
 
-fun PlayerView.attach(
+fun PlayerView.attachPlayer(
     lifecycleOwner: LifecycleOwner,
     resizeMode: Int? = null,
     withAdsLoader: AdsLoader? = null
-): y0_2 {
+): ExoPlayer {
     when {
         resizeMode != null -> this.resizeMode = resizeMode
     }
     val factory = ExoPlayerFactory(this)
     // A player already on the view is reused. Only a newly created one gets the lifecycle observer
     // and ads loader.
-    return (player as? y0_2)
+    return (player as? ExoPlayer)
         ?: factory().apply {
             player = this
-            lifecycleOwner.lifecycle.a(PlayerLifecycleObserver(this, this@attach))
+            lifecycleOwner.lifecycle.addObserver(PlayerLifecycleObserver(this, this@attachPlayer))
             withAdsLoader?.setPlayer(this)
         }
 }
 
 fun ConstraintLayout.observeBottomSheet(sheetParent: Fragment, callback: () -> Unit) {
-    val bsb = BottomSheetBehavior.from(this).run { (this as? CustomBottomSheetBehavior)?.bridge ?: BottomSheetSlideBridge(this) }
-    bsb.behavior.F(3)
+    val bsb = BottomSheetBehavior.from(this).run { (this as? CustomBottomSheetBehavior<*>)?.slideBridge ?: BottomSheetSlideBridge(this) }
+    bsb.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     val slideCallback = SheetStateCallback(callback)
     val slideMinimum = SlideThresholdCallback(0.2f, bsb, callback)
     bsb.stateFlow.observe(sheetParent, slideCallback)

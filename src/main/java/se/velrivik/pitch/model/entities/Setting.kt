@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import app.callbacks.NotificationPermissionChecker
 import app.preferences.AppPreferences
 import se.velrivik.pitch.utils.showThemedToast
@@ -67,7 +67,7 @@ interface Setting {
         /**
          * Must stay above toggleValue, whose initializer reads preferences during construction.
          */
-        private val preferences = AppPreferences.get(context)
+        private val preferences = AppPreferences.getInstance(context)
         /**
          * Inverted: the preference stores "enabled", while the switch shows "muted".
          */
@@ -101,7 +101,7 @@ interface Setting {
 
         // Polls the system notification permission every second and reports changes
         override val isEnabled: LiveData<Boolean> = Observable.interval(1, TimeUnit.SECONDS)
-            .map { manager.isGranted() }
+            .map { manager.isPermissionGranted() }
             .distinctUntilChanged()
             .doOnNext { onSystemMuteChanged(!it) }
             .toLiveData()

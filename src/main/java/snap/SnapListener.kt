@@ -1,0 +1,6 @@
+package snap
+
+/** Told the adapter position that a snap helper has settled on. */
+interface SnapListener {
+    fun onSnapPositionChange(position: Int)
+}
