@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import io.intercom.android.R
+import com.google.android.material.R
 
 /**
  * On show, makes the sheet background transparent, sets its height to the display's height in
@@ -36,6 +36,6 @@ class BottomSheetShowListener(
             parentLayoutParams.height = width
         }
         homePx.layoutParams = parentLayoutParams
-        behavior.F(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -148,7 +148,8 @@ fun ImageView.loadImage(
             setImageDrawable(placeholder)
             // The first callback falls back to loading the string as a URL through Picasso, and
             // the second shows the bitmap that was loaded.
-            disposable = Single.fromCallable(AssetLoader(any, 1))
+            @Suppress("UNCHECKED_CAST")
+            disposable = Single.fromCallable(AssetLoader(any, 1) as java.util.concurrent.Callable<Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -33,6 +33,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.CountersContainer
 import se.velrivik.pitch.model.entities.firebase.FirebaseEvents
 import se.velrivik.pitch.model.entities.response.content.PaidContent
+import se.velrivik.pitch.utils.AppLogger
 import se.velrivik.pitch.utils.LogChannels
 
 data class Video(@b_2("id") val id: Long,
@@ -108,7 +109,7 @@ data class Video(@b_2("id") val id: Long,
                 when (this@Video.type) {
                     Type.VIDEO -> setContentDescription(context.getString(R.string.share_video_description).replacePlaceholders(getExtras(context)))
                     Type.LIVESTREAM, Type.HORIZONTAL_LIVE -> setContentDescription(context.getString(R.string.share_livestream_description).replacePlaceholders(getExtras(context)))
-                    else -> LogChannels.main.w(Objects.toString(this@Video.type))
+                    else -> AppLogger.logTagged(LogChannels.main, Objects.toString(this@Video.type))
                 }
                 (this@Video.largeThumbnailUrl ?: this@Video.smallThumbnailUrl)?.let { setContentImageUrl(it) }
                 setContentIndexingMode(contentIndexMode)

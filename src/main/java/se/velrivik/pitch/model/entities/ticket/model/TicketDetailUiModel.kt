@@ -49,7 +49,7 @@ data class TicketDetailUiModel(
      * These are not constructor properties, so data-class equals, hashCode and copy ignore them,
      * and a copy gets fresh state.
      */
-    private val loadingState by lazy { MutableLiveData<ViewState>(NullState.instance) }
+    private val loadingState by lazy { MutableLiveData<ViewState>(NullState) }
     private val savedState by lazy { MutableLiveData<TicketSaveState>(UNSAVED) }
 
     // Combines the loading state and the last saved state into a single save state
@@ -163,7 +163,7 @@ data class TicketDetailUiModel(
      */
     fun storeStatus(deleted: Boolean) {
         savedState.postValue(if (deleted) DELETE else UNSAVED)
-        loadingState.postValue(NullState.instance)
+        loadingState.postValue(NullState)
     }
 
     fun errorTicketLoading(error: Throwable, onRetry: () -> Unit) {
@@ -188,7 +188,7 @@ data class TicketDetailUiModel(
      */
     fun savedTicket() {
         savedState.postValue(SAVED)
-        loadingState.postValue(NullState.instance)
+        loadingState.postValue(NullState)
     }
 
     /**
