@@ -110,7 +110,7 @@ import snap.ScrollMarker
 import snap.ScrollTracker
 import snap.SnapListener
 import starting11.BannerViewModel
-import styles.GiftCardStyle
+import cardstyle.GiftCardStyle
 import io.reactivex.rxkotlin.subscribeBy
 import com.google.android.exoplayer2.source.ads.AdsLoader
 
@@ -915,9 +915,9 @@ fun AppCompatTextView.setReadMoreText(text: String?, isTruncated: Boolean) {
 fun View.setSelectedState(selected: Boolean, listStyleButton: GiftCardStyle?, listStyleButtonChild: TextView?) {
     isSelected = selected
     listStyleButton?.also {
-        it.applyState(this, selected)
+        it.onSelectionChanged(this, selected)
         listStyleButtonChild?.also { childButton ->
-            it.applyState(childButton, selected)
+            it.onSelectionChanged(childButton, selected)
         }
     }
 }
