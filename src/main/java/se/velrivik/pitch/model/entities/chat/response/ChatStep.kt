@@ -1,22 +1,14 @@
 package se.velrivik.pitch.model.entities.chat.response
 
-import se.velrivik.pitch.model.entities.response.onboarding.Answer
-import se.velrivik.pitch.model.entities.response.onboarding.Step
-
 import com.google.gson.annotations.SerializedName
 
-/**
- * A step of a chat: who speaks in it, whether it waits for the user's answer, which onboarding step
- * it is and the answers it offers.
- */
+/** A step of a chat: who speaks in it and whether it waits for the user's answer. */
 data class ChatStep(
     @SerializedName("id") val id: String = "",
     @SerializedName("text") val text: String? = null,
     @SerializedName("active") val active: Boolean = false,
     @SerializedName("need_card") val needCard: Boolean = false,
-    @SerializedName("contact") val contact: Contact? = null,
-    @SerializedName("step") val step: Step? = null,
-    @SerializedName("answer_options") val answerOptions: List<Answer> = emptyList()
+    @SerializedName("contact") val contact: Contact? = null
 ) {
     /** The actor who speaks in a step. */
     data class Contact(
