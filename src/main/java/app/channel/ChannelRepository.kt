@@ -74,7 +74,7 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
 
     fun clubs(): bw.b_2 {
         val channelSingle = kw.h_2(DeferredAction(this, 0))
-            .e(fetchWithCache("clubs:" + AppFlavor.current.topicId(), null))
+            .e(fetchWithCache("clubs:" + AppFlavor.topicId(), null))
         // The fetched channel is published into the primary slot, which observePrimaryChannel
         // reads.
         val published = pw.i_2(channelSingle, DispatchConsumer(3, PrimaryPayloadPublisher(this)))
@@ -83,7 +83,7 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
 
     fun likes(): bw.b_2 {
         val channelSingle = kw.h_2(ActionRunnable(this, 1))
-            .e(fetchWithCache("likes:" + AppFlavor.current.topicId(), null))
+            .e(fetchWithCache("likes:" + AppFlavor.topicId(), null))
         // The fetched channel is published into the secondary slot, which observeSecondaryChannel
         // reads.
         val published = pw.i_2(channelSingle, SkipAction(2, SecondaryPayloadPublisher(this)))

@@ -47,4 +47,27 @@ interface AppSettings {
             fun placeholderText() = ""
         }
     }
+
+    /** The flavor's feature switches. */
+    class FeatureSettings(
+        @JvmField val showGoogleAdsManagerBanners: Boolean,
+        @JvmField val oddsEnabled: Boolean,
+        @JvmField val trialEligible: Boolean,
+        @JvmField val exclusiveEnabled: Boolean,
+        @JvmField val useTicketDescription: Boolean,
+    )
+
+    /** A free trial's length. */
+    enum class TrialDuration { FREE_WEEK, FREE_2_WEEKS, FREE_MONTH }
+
+    /** The billing periods sold, in the order shown, and each period's trial. */
+    class Pricing(
+        val periods: List<BillingPeriod>,
+        val monthTrial: TrialDuration?,
+        val halfYearTrial: TrialDuration?,
+        val yearTrial: TrialDuration?,
+    )
+
+    /** The currency code prices are reported in and how amounts are shown. */
+    class CurrencySettings(val currency: String, val currencyFormatter: CurrencyFormatter?)
 }

@@ -21,7 +21,7 @@ class FeedMatchStatusHandler(private val fragment: FeedFragment) : (List<Match>)
         // Odds are requested only when the feed destination is current, the flavor flag is
         // enabled, and the pinned match is BEFORE or LIVE; a null destination fails the check.
         if (destination?.destinationId == R.id.feed
-            && AppFlavor.AwayLogoProvider.current().isEnabled
+            && AppFlavor.featureSettings.oddsEnabled
             && (pinnedItem.matchStatus == MatchStatus.BEFORE || pinnedItem.matchStatus == MatchStatus.LIVE)
         ) {
             val viewModel = fragment.viewModel

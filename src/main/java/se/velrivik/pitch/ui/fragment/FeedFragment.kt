@@ -438,7 +438,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
         feedViewModel.refresh()
 
         val viewModel = feedViewModel
-        if (AppFlavor.config().bannersEnabled) {
+        if (AppFlavor.featureSettings.showGoogleAdsManagerBanners) {
             viewModel.bannerPrefetcher().execute(PrefetchBannersUseCase.Params(), BannerPrefetchHandler(viewModel))
         }
     }

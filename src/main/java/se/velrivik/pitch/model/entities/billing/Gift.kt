@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.billing.BillingService.ProductSku
 import com.ajansnaber.goztepe.R
 import app.config.BillingPeriod
-import se.velrivik.pitch.utils.AppConfig
+import se.velrivik.pitch.utils.AppFlavor
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
@@ -55,8 +55,8 @@ sealed class Gift(
             // Disabled periods become null and are dropped. Order is always month then year, and
             // the list is empty when neither period is configured.
             return listOfNotNull(
-                if (AppConfig.billingConfig.billingPeriod.contains(BillingPeriod.MONTH)) OneMonth(context) else null,
-                if (AppConfig.billingConfig.billingPeriod.contains(BillingPeriod.YEAR)) OneYear(context) else null,
+                if (AppFlavor.pricing.periods.contains(BillingPeriod.MONTH)) OneMonth(context) else null,
+                if (AppFlavor.pricing.periods.contains(BillingPeriod.YEAR)) OneYear(context) else null,
             )
         }
     }

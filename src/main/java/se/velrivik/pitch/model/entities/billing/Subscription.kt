@@ -12,6 +12,7 @@ import app.ui.preferences.SubscriptionPlanFlag
 import com.ajansnaber.goztepe.R
 import com.google.gson.Gson
 import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.ObjectListType
 import se.velrivik.pitch.utils.getFlagValue
 
@@ -46,10 +47,10 @@ abstract class Subscription private constructor(
     // and this plan has trial text
     val hasTrial: Boolean
         get() {
-            if (AppFlavor.FEATURES.trialsEnabled) {
+            if (FlavorConfig.featureConfig().freeTrialEnabled) {
                 // The cast throws ClassCastException if the flag value is not a String.
                 val prefsEnabled = getFlagValue(FreeTrialFlag.instance) as String == "enabled"
-                return prefsEnabled && AppFlavor.FEATURES.trialEligible && trial != 0
+                return prefsEnabled && AppFlavor.featureSettings.trialEligible && trial != 0
             } else {
                 return false
             }
@@ -75,8 +76,8 @@ abstract class Subscription private constructor(
         R.string.onb_sub_1,
         context.getString(R.string.onb_sub_1_price),
         context.resources.getStringArray(R.array.onb_sub_1_benefits),
-        trial = getTrialText(AppFlavor.PRICING.monthTrial),
-        order = AppFlavor.PRICING.periods.indexOf(BillingPeriod.MONTH),
+        trial = getTrialText(AppFlavor.pricing.monthTrial),
+        order = AppFlavor.pricing.periods.indexOf(BillingPeriod.MONTH),
         duration = BillingPeriod.MONTH,
         type = SubscriptionType.DEFAULT
     )
@@ -92,8 +93,8 @@ abstract class Subscription private constructor(
         R.string.onb_sub_1,
         context.getString(R.string.onb_sub_1_price),
         context.resources.getStringArray(R.array.onb_sub_1_benefits),
-        trial = getTrialText(AppFlavor.PRICING.monthTrial),
-        order = AppFlavor.PRICING.periods.indexOf(BillingPeriod.MONTH),
+        trial = getTrialText(AppFlavor.pricing.monthTrial),
+        order = AppFlavor.pricing.periods.indexOf(BillingPeriod.MONTH),
         duration = BillingPeriod.MONTH,
         type = SubscriptionType.DEFAULT
     )
@@ -107,9 +108,9 @@ abstract class Subscription private constructor(
         context.getString(R.string.onb_sub_12_price),
         context.resources.getStringArray(R.array.onb_sub_12_benefits),
         R.string.onb_sub_12_badge,
-        getTrialText(AppFlavor.PRICING.yearTrial),
+        getTrialText(AppFlavor.pricing.yearTrial),
         badgeFixed = true,
-        order = AppFlavor.PRICING.periods.indexOf(BillingPeriod.YEAR),
+        order = AppFlavor.pricing.periods.indexOf(BillingPeriod.YEAR),
         duration = BillingPeriod.YEAR,
         type = SubscriptionType.DEFAULT
     )
@@ -123,9 +124,9 @@ abstract class Subscription private constructor(
         context.getString(R.string.onb_sub_12_price),
         context.resources.getStringArray(R.array.onb_sub_12_benefits),
         R.string.onb_sub_12_badge,
-        getTrialText(AppFlavor.PRICING.yearTrial),
+        getTrialText(AppFlavor.pricing.yearTrial),
         badgeFixed = true,
-        order = AppFlavor.PRICING.periods.indexOf(BillingPeriod.YEAR),
+        order = AppFlavor.pricing.periods.indexOf(BillingPeriod.YEAR),
         duration = BillingPeriod.YEAR,
         type = SubscriptionType.DEFAULT
     )
@@ -139,8 +140,8 @@ abstract class Subscription private constructor(
         context.getString(R.string.onb_sub_6_price),
         context.resources.getStringArray(R.array.onb_sub_6_benefits),
         R.string.onb_sub_6_badge,
-        trial = getTrialText(AppFlavor.PRICING.halfYearTrial),
-        order = AppFlavor.PRICING.periods.indexOf(BillingPeriod.HALF_YEAR),
+        trial = getTrialText(AppFlavor.pricing.halfYearTrial),
+        order = AppFlavor.pricing.periods.indexOf(BillingPeriod.HALF_YEAR),
         duration = BillingPeriod.HALF_YEAR,
         type = SubscriptionType.DEFAULT
     )
@@ -154,8 +155,8 @@ abstract class Subscription private constructor(
         context.getString(R.string.onb_sub_6_price),
         context.resources.getStringArray(R.array.onb_sub_6_benefits),
         R.string.onb_sub_6_badge,
-        getTrialText(AppFlavor.PRICING.halfYearTrial),
-        order = AppFlavor.PRICING.periods.indexOf(BillingPeriod.HALF_YEAR),
+        getTrialText(AppFlavor.pricing.halfYearTrial),
+        order = AppFlavor.pricing.periods.indexOf(BillingPeriod.HALF_YEAR),
         duration = BillingPeriod.HALF_YEAR,
         type = SubscriptionType.DEFAULT
     )
@@ -172,7 +173,7 @@ abstract class Subscription private constructor(
         context.getString(R.string.onb_sub_1_price_alternate),
         context.resources.getStringArray(R.array.onb_sub_1_benefits),
         trial = R.string.free_trial_week,
-        order = AppFlavor.PRICING.periods.indexOf(BillingPeriod.MONTH),
+        order = AppFlavor.pricing.periods.indexOf(BillingPeriod.MONTH),
         duration = BillingPeriod.MONTH,
         type = SubscriptionType.ALTERNATIVE
     )
@@ -191,7 +192,7 @@ abstract class Subscription private constructor(
         R.string.onb_sub_12_badge,
         R.string.free_trial_month,
         badgeFixed = true,
-        order = AppFlavor.PRICING.periods.indexOf(BillingPeriod.YEAR),
+        order = AppFlavor.pricing.periods.indexOf(BillingPeriod.YEAR),
         duration = BillingPeriod.YEAR,
         type = SubscriptionType.ALTERNATIVE
     )
@@ -205,7 +206,7 @@ abstract class Subscription private constructor(
         context.resources.getStringArray(R.array.onb_sub_6_benefits),
         R.string.onb_sub_6_badge,
         R.string.free_trial_2_weeks,
-        order = AppFlavor.PRICING.periods.indexOf(BillingPeriod.HALF_YEAR),
+        order = AppFlavor.pricing.periods.indexOf(BillingPeriod.HALF_YEAR),
         duration = BillingPeriod.HALF_YEAR,
         type = SubscriptionType.ALTERNATIVE
     )
@@ -217,8 +218,8 @@ abstract class Subscription private constructor(
         R.string.onb_sub_1,
         context.getString(R.string.onb_sub_1_price),
         context.resources.getStringArray(R.array.onb_sub_1_benefits),
-        trial = getTrialText(AppFlavor.PRICING.monthTrial),
-        order = AppFlavor.PRICING.periods.indexOf(BillingPeriod.MONTH),
+        trial = getTrialText(AppFlavor.pricing.monthTrial),
+        order = AppFlavor.pricing.periods.indexOf(BillingPeriod.MONTH),
         duration = BillingPeriod.MONTH,
         type = SubscriptionType.EXCLUSIVE
     )
@@ -276,7 +277,7 @@ abstract class Subscription private constructor(
         private fun getDefault(context: Context): List<Subscription> {
             val list: List<Subscription>
             list =
-                if (getFlagValue(FreeTrialFlag.instance) as String == "enabled" && AppFlavor.FEATURES.trialsEnabled) {
+                if (getFlagValue(FreeTrialFlag.instance) as String == "enabled" && FlavorConfig.featureConfig().freeTrialEnabled) {
                     getTrialSubsList(context)
                 } else {
                     getDefaultSubsList(context)
@@ -285,13 +286,13 @@ abstract class Subscription private constructor(
             // MONTH], Yearly gets 0, Monthly gets 1 and HalfYear gets -1. HalfYear sorts first and
             // is then dropped by the filter, because its period is not listed.
             return list.sortedBy { it.order }
-                .filter { AppFlavor.PRICING.periods.contains(it.duration) }
+                .filter { AppFlavor.pricing.periods.contains(it.duration) }
         }
 
         private fun alternativeValues(context: Context): List<Subscription> {
             val values = getAlternativeSubsList(context)
                 .sortedBy { it.order }
-            return values.filter { AppFlavor.PRICING.periods.contains(it.duration) }
+            return values.filter { AppFlavor.pricing.periods.contains(it.duration) }
         }
 
         // The hidden subscriptions flag holds a JSON list of BillingPeriod names
@@ -334,7 +335,7 @@ abstract class Subscription private constructor(
 
             // Exclusive plans are appended after the sorted plans and are not sorted with them by
             // order.
-            if (AppFlavor.FEATURES.exclusiveEnabled) {
+            if (AppFlavor.featureSettings.exclusiveEnabled) {
                 values.addAll(getExclusiveList(context))
             }
 

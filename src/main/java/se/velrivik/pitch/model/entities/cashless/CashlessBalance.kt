@@ -9,13 +9,12 @@ data class CashlessBalance(
 ) {
 
   /**
-   * Null when no currency settings or no currency formatter is available.
+   * Null when no currency formatter is available.
    */
   val displayAmount: String?
     get() {
-      return AppFlavor.defaultInstance
-        .currencySettings()
-        ?.currencyFormatter
+      return AppFlavor.currencySettings
+        .currencyFormatter
         ?.format(amount)
     }
 }

@@ -93,7 +93,7 @@ data class TicketDetailUiModel(
      */
     fun getDisplayTitle(context: Context): String {
         return if (type == TicketType.SEASON) context.getString(type.resId) else {
-            if (AppFlavor.awayLogoProvider.get().useDescription) description else context.getString(type.resId)
+            if (AppFlavor.featureSettings.useTicketDescription) description else context.getString(type.resId)
         }
     }
 

@@ -1,0 +1,38 @@
+package se.velrivik.pitch.utils
+
+import app.config.AppSettings
+import app.config.AppSettings.TrialDuration
+import app.config.BillingPeriod
+import app.config.CurrencyFormatter
+
+/**
+ * The current club's flavor: the switches and values its screens and models read beside
+ * ClubConfig's keys and API paths.
+ */
+object AppFlavor {
+
+    /** Ads Manager banners on; odds are not offered; tickets are titled by their type. */
+    val featureSettings = AppSettings.FeatureSettings(
+        showGoogleAdsManagerBanners = true,
+        oddsEnabled = false,
+        trialEligible = true,
+        exclusiveEnabled = false,
+        useTicketDescription = false,
+    )
+
+    /** All three periods are sold, month first; each has a trial. */
+    val pricing = AppSettings.Pricing(
+        periods = listOf(BillingPeriod.MONTH, BillingPeriod.HALF_YEAR, BillingPeriod.YEAR),
+        monthTrial = TrialDuration.FREE_WEEK,
+        halfYearTrial = TrialDuration.FREE_2_WEEKS,
+        yearTrial = TrialDuration.FREE_MONTH,
+    )
+
+    val currencySettings = AppSettings.CurrencySettings("EUR", CurrencyFormatter.EuroFormatter)
+
+    /** The club's id in the backend's channel topics ("clubs:<id>"). */
+    fun topicId(): String = "1"
+
+    /** The slug of the club's first team, used when a match's team isn't loaded. */
+    fun defaultTeamSlug(): String = "first-team"
+}
