@@ -1,15 +1,11 @@
 package app.billing
 
-import se.velrivik.pitch.model.entities.shop.web.UserGetTokenBodyMapper
-
 class FlowMapper(private val selector: Int, private val transform: Function1<Any?, Any?>) : io.reactivex.functions.Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when (selector) {
             0 -> transform.invoke(t)
             1 -> transform.invoke(t)
-            // Selector 2 is the only branch routed through UserGetTokenBodyMapper with the
-            // transform. Every other value, including ones above 15, calls transform directly.
-            2 -> UserGetTokenBodyMapper.mapTokenBody(transform, t)
+            2 -> transform.invoke(t)
             3 -> transform.invoke(t)
             4 -> transform.invoke(t)
             5 -> transform.invoke(t)

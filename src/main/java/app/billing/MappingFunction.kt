@@ -3,12 +3,12 @@ package app.billing
 import se.velrivik.pitch.model.entities.chat.response.ChatActiveStep
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Feed
-import se.velrivik.pitch.utils.Nullable
+import se.velrivik.pitch.utils.Nullable2
 import java.security.PublicKey
 
 class MappingFunction(private val index: Int, private val function: (Any?) -> Any?) : io.reactivex.functions.Function<Any?, Any?> {
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         // index only picks the cast target and the value passes through unchanged. A wrong type
         // throws ClassCastException, null always passes, and any index outside 0..9 expects Int.
         return when (index) {
@@ -16,7 +16,7 @@ class MappingFunction(private val index: Int, private val function: (Any?) -> An
             1 -> function.invoke(t) as io.reactivex.SingleSource<*>?
             2 -> function.invoke(t) as ChatActiveStep?
             3 -> function.invoke(t) as Feed?
-            4 -> function.invoke(t) as Nullable<*>?
+            4 -> function.invoke(t) as Nullable2<*>?
             5 -> function.invoke(t) as io.reactivex.ObservableSource<*>?
             6 -> function.invoke(t) as DataResponse<*>?
             7 -> function.invoke(t) as io.reactivex.CompletableSource?

@@ -12,7 +12,8 @@ import se.velrivik.pitch.ui.custom.AppCompatWebView;
 import se.velrivik.pitch.ui.fragment.shop.web.ShopWebFragment;
 
 /**
- * Binding for the shop web screen. Note that bannerView is itself a nested binding, not a view.
+ * Binding for the shop web screen. Note that bannerView is itself a nested binding (the included
+ * sponsor layout), not a view.
  */
 public abstract class ShopWebBinding extends ViewDataBinding {
 
@@ -22,17 +23,17 @@ public abstract class ShopWebBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton button;
   @NonNull
-  public final LayoutBindingBase bannerView;
+  public final ItemSponsorShopBinding bannerView;
   @NonNull
-  public final AppCompatWebView webView;
+  public final AppCompatWebView webContent;
 
   public ShopWebBinding(Object _bindingComponent, View _root, LinearLayout container,
-      MaterialButton button, LayoutBindingBase bannerView, AppCompatWebView webView) {
+      MaterialButton button, ItemSponsorShopBinding bannerView, AppCompatWebView webContent) {
     // The base reserves 3 observable-field slots for this layout.
     super(_bindingComponent, _root, 3);
     this.container = container;
     this.button = button;
     this.bannerView = bannerView;
-    this.webView = webView;
+    this.webContent = webContent;
   }
 }

@@ -256,9 +256,9 @@ class ShopWebFragmentBinding private constructor(
     override fun onRefresh() {
         val fragment = this.fragment
         if (fragment != null && fragment.hasBinding) {
-            val url = (fragment.binding as ShopWebBinding).webView.url
+            val url = (fragment.binding as ShopWebBinding).webContent.url
             if (url != null) {
-                (fragment.binding as ShopWebBinding).webView.loadUrl(url)
+                (fragment.binding as ShopWebBinding).webContent.loadUrl(url)
             }
         }
     }

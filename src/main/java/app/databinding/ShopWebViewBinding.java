@@ -9,11 +9,11 @@ import se.velrivik.pitch.ui.fragment.shop.web.ShopWebViewFragment;
 
 public abstract class ShopWebViewBinding extends ViewDataBinding {
    public ShopWebViewFragment mFragment;
-   public final AppCompatWebView webView;
+   public final AppCompatWebView webContent;
 
-   public ShopWebViewBinding(Object bindingComponent, View root, AppCompatWebView webView) {
+   public ShopWebViewBinding(Object bindingComponent, View root, AppCompatWebView webContent) {
       // Reserves one observable slot.
       super(bindingComponent, root, 1);
-      this.webView = webView;
+      this.webContent = webContent;
    }
 }

@@ -33,7 +33,7 @@ public final class ShopWebViewBinding2 extends ShopWebViewBinding implements OnR
         this.dirtyFlags = -1L;
         this.swipeRefresh = (SwipeRefreshLayout) bindings[0];
         this.swipeRefresh.setTag(null);
-        this.webView.setTag(null);
+        this.webContent.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.refreshCallback = new OnRefreshCallback(this, 1);
         this.invalidateAll();
@@ -45,9 +45,9 @@ public final class ShopWebViewBinding2 extends ShopWebViewBinding implements OnR
         if (fragmentNull && fragment.getHasBinding()) {
             // The current page is reloaded through the fragment's own binding. If no URL has
             // loaded yet, the pull does nothing.
-            String url = ((ShopWebViewBinding)fragment.getBinding()).webView.getUrl();
+            String url = ((ShopWebViewBinding)fragment.getBinding()).webContent.getUrl();
             if (url != null) {
-                ((ShopWebViewBinding)fragment.getBinding()).webView.loadUrl(url);
+                ((ShopWebViewBinding)fragment.getBinding()).webContent.loadUrl(url);
             }
         }
     }
@@ -128,8 +128,8 @@ public final class ShopWebViewBinding2 extends ShopWebViewBinding implements OnR
         // are not re-applied on data changes.
         if ((dirtyFlagsLocal & 4L) != 0L) {
             ViewExtensionsKt.setRefreshListener(this.swipeRefresh, this.refreshCallback);
-            ViewExtensionsKt.enableDomStorage(this.webView);
-            ViewExtensionsKt.enableJavaScript(this.webView);
+            ViewExtensionsKt.enableDomStorage(this.webContent);
+            ViewExtensionsKt.enableJavaScript(this.webContent);
         }
     }
 

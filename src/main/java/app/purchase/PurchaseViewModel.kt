@@ -1,9 +1,13 @@
 package app.purchase
 
 import android.app.Application
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.SkuDetails
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import query.PurchaseOnSubscribe
 import se.velrivik.pitch.model.entities.billing.PaymentDetails
 import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
 import se.velrivik.pitch.model.entities.response.Type
@@ -22,33 +26,32 @@ class PurchaseViewModel(app: Application) : ComponentDelegatingApplication(app) 
      * that no product is available.
      */
     val skuDetails = MutableLiveData<SkuDetails?>(null)
-    val mediatedState = billing.observeState().applySchedulers().toLiveData()
+    val mediatedState = config.getPurchaseObserver().applySchedulers().toLiveData()
 
     fun loadSkuDetails(skuId: String) {
         // postValue lets the result be delivered from whatever thread the request completes on.
         putDisposable(
             KEY_MICROPAYMENT_GET_PRODUCT,
-            billing.client.getProduct(billing.getBillingProductId(skuId))
+            Single.create(PurchaseOnSubscribe(0, skuId, config)).map { it.first() }
                 .doOnSuccess { skuDetails.postValue(it) }
                 .doOnError { skuDetails.postValue(null) }
                 .subscribe(),
         )
     }
 
-    fun purchase(activity: t_2) {
+    fun purchase(activity: FragmentActivity) {
         // Without loaded details this does nothing. A value posted moments earlier may not be
         // visible yet, since postValue applies it later on the main thread.
         skuDetails.value?.let { skuDetails ->
             putDisposable(
                 KEY_MICROPAYMENT_GET_PRODUCT,
-                px.a_2.d(
-                    billing.purchase(activity, PaymentDetails.fromSkuDetails(skuDetails)).k(qx.a_2.c),
-                    {
+                config.buySubscription(activity, PaymentDetails.fromSkuDetails(skuDetails)).subscribeOn(Schedulers.io()).subscribeBy(
+                    onError = {
                         // Only failures are reported. The success handler below is empty.
                         logger().error.log("Billing error: $it")
-                        showToastOnMain(1, appContext, getErrorMessage(appContext, it))
+                        appContext.showToastOnMain(1, appContext.getErrorMessage(it))
                     },
-                    {},
+                    onComplete = {},
                 ),
             )
         }
@@ -57,7 +60,7 @@ class PurchaseViewModel(app: Application) : ComponentDelegatingApplication(app) 
     fun verifyPurchase(type: Type, purchaseId: Long, confirmPurchaseRequest: ConfirmPurchaseRequest) {
         putDisposable(
             "verify_purchase",
-            purchaseRepository.api.confirmPurchase(type.strId, purchaseId, confirmPurchaseRequest)
+            resources2.api.purchaseContent(type.strId, purchaseId, confirmPurchaseRequest)
                 .doOnSuccess { feedDetails.postValue(it) }
                 .subscribe(),
         )

@@ -3,6 +3,7 @@ package app.ui.handlers
 import ads.PageItem
 import ads.toMatchState
 import app.match.AdLoadedHandler3
+import androidx.navigation.fragment.findNavController
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.MatchStatus
 import se.velrivik.pitch.model.entities.team.Match
@@ -15,16 +16,15 @@ class FeedMatchStatusHandler(private val fragment: FeedFragment) : (List<Match>)
         // Only the first match is used; an empty list throws IndexOutOfBoundsException.
         val pinnedItem = matches[0]
 
-        val destination =
-            com.google.android.gms.internal.cast.d0_2.h(fragment).currentDestination
+        val destination = fragment.findNavController().currentDestination
 
         // Odds are requested only when the feed destination is current, the flavor flag is
         // enabled, and the pinned match is BEFORE or LIVE; a null destination fails the check.
-        if (destination?.destinationId == R.id.feed
+        if (destination?.id == R.id.feed
             && AppFlavor.featureSettings.oddsEnabled
             && (pinnedItem.matchStatus == MatchStatus.BEFORE || pinnedItem.matchStatus == MatchStatus.LIVE)
         ) {
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.feedViewModel
             viewModel.pinnedOdds().subscribe(
                 PageItem.FeedPinnedMatchOdds(
                     pinnedItem.matchStatus?.toMatchState(),

@@ -16,6 +16,10 @@ object FlavorConfig {
 
     class FeedConfig(val hideViews: Boolean, val hideLikes: Boolean)
 
+    class Theme(private val dark: Boolean) {
+        fun isDark(): Boolean = dark
+    }
+
     val systemBars = SystemBars(lightStatusBar = true, lightNavigationBar = true)
 
     private val features = FeatureConfig(planActionsEnabled = false, freeTrialEnabled = false, skipOnboardingAllowed = true)
@@ -24,4 +28,7 @@ object FlavorConfig {
     fun featureConfig(): FeatureConfig = features
 
     fun feedConfig(): FeedConfig = feed
+
+    /** The club's screens are light. */
+    fun theme(): Theme = Theme(false)
 }

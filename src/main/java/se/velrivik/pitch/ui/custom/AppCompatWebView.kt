@@ -11,4 +11,18 @@ class AppCompatWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.webViewStyle,
-) : WebView(context, attrs, defStyleAttr)
+) : WebView(context, attrs, defStyleAttr) {
+
+    private var onScrollProgressChanged: ((Float) -> Unit)? = null
+
+    /** Called with the scroll position as a fraction of the scrollable height, 0 at the top. */
+    fun setOnScrollProgressChanged(listener: ((Float) -> Unit)?) {
+        onScrollProgressChanged = listener
+    }
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        val range = computeVerticalScrollRange() - height
+        onScrollProgressChanged?.invoke(if (range > 0) t.toFloat() / range else 0f)
+    }
+}

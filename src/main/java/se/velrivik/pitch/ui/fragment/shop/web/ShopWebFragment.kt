@@ -17,7 +17,7 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import analytics2.ViewEvent
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.findNavController
 import app.databinding.ShopWebBinding
 import dialog.ProgressDialog
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -30,7 +30,7 @@ class ShopWebFragment : BaseBindingFragment<ShopWebBinding>(R.layout.fragment_sh
 
     var scrollProgress = 0f
     override val analyticsScreen: ViewEvent = ViewEvent.ShopTabView
-    private val backNavigationState = MutableLiveData(false)
+    val backNavigationState = MutableLiveData(false)
 
     init {
         FlavorConfig.theme().isDark()
@@ -55,7 +55,7 @@ class ShopWebFragment : BaseBindingFragment<ShopWebBinding>(R.layout.fragment_sh
                 binding.webContent.goBack()
                 backNavigationState.value = true
             } else {
-                d0_2.h(this@ShopWebFragment).r()
+                findNavController().navigateUp()
             }
         }
     }
@@ -83,7 +83,7 @@ class ShopWebFragment : BaseBindingFragment<ShopWebBinding>(R.layout.fragment_sh
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // The callback is installed when the view is created, and onPause clears it again.
             progressDialog.callback = {
-                d0_2.h(this@ShopWebFragment).r()
+                findNavController().navigateUp()
             }
         }
     }

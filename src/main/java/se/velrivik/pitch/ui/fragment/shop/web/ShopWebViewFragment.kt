@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.findNavController
 import app.databinding.ShopWebViewBinding
 import dialog.ProgressDialog
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -26,7 +26,7 @@ import shop.web.ShopWebViewFragmentCallback
 class ShopWebViewFragment : BaseBindingFragment<ShopWebViewBinding>(R.layout.fragment_shop_web_view) {
 
     private val argsLazy by navArgs<ShopWebViewFragmentArgs>()
-    private val backNavigationState = MutableLiveData(false)
+    val backNavigationState = MutableLiveData(false)
     /**
      * Created on first access, which happens in onCreateView once the fragment is attached.
      */
@@ -40,7 +40,7 @@ class ShopWebViewFragment : BaseBindingFragment<ShopWebViewBinding>(R.layout.fra
                 binding.webContent.goBack()
                 backNavigationState.value = true
             } else {
-                d0_2.h(this@ShopWebViewFragment).r()
+                findNavController().navigateUp()
             }
         }
     }
@@ -73,7 +73,7 @@ class ShopWebViewFragment : BaseBindingFragment<ShopWebViewBinding>(R.layout.fra
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             progressDialogLazy.value.callback = {
-                d0_2.h(this@ShopWebViewFragment).r()
+                findNavController().navigateUp()
             }
         }
     }

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the sponsor banner included in the shop web screen; loaderView is the loader the
+ * screen fades in while a page scrolls.
+ */
+public abstract class ItemSponsorShopBinding extends ViewDataBinding {
+
+  @NonNull
+  public final View loaderView;
+
+  public ItemSponsorShopBinding(Object _bindingComponent, View _root, View loaderView) {
+    super(_bindingComponent, _root, 0);
+    this.loaderView = loaderView;
+  }
+}
