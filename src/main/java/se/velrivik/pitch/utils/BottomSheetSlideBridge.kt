@@ -13,7 +13,7 @@ import kotlin.math.min
  * Feeds bottom-sheet slide offsets and state changes from the callback into subjects that are also
  * exposed as LiveData.
  */
-class BottomSheetSlideBridge(private val behavior: BottomSheetBehavior<*>) : BottomSheetBehavior.BottomSheetCallback() {
+class BottomSheetSlideBridge(val behavior: BottomSheetBehavior<*>) : BottomSheetBehavior.BottomSheetCallback() {
     val stateSubject: BehaviorSubject<Int>
     val stateFlow: ObservableLiveData<Int>
     val slideOffsetSubject: BehaviorSubject<Float>
