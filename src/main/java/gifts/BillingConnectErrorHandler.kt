@@ -10,6 +10,6 @@ class BillingConnectErrorHandler(
      */
     override fun invoke(error: Throwable) {
         viewModel.loading.postValue(false)
-        wrapClassName(viewModel).silent.report("Cannot be connected to billing: $error", error)
+        viewModel.wrapClassName().silentSink.logError("Cannot be connected to billing: $error", error)
     }
 }

@@ -12,8 +12,8 @@ class BillingErrorHandler(
      * user.
      */
     override fun invoke(error: Throwable) {
-        wrapClassName(viewModel).error.log("Billing error: $error")
+        viewModel.wrapClassName().error.log("Billing error: $error")
         viewModel.loading.postValue(false)
-        showToastOnMain(1, viewModel.appContext, getErrorMessage(viewModel.appContext, error))
+        viewModel.appContext.showToastOnMain(1, viewModel.appContext.getErrorMessage(error))
     }
 }

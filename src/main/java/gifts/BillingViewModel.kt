@@ -14,6 +14,6 @@ class BillingViewModel(app: Application) : ComponentDelegatingApplication(app) {
     override fun onCleared() {
         super.onCleared()
 
-        billingService.disconnect()
+        playerController.disconnect()
     }
 }

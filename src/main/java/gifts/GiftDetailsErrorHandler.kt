@@ -10,10 +10,6 @@ class GiftDetailsErrorHandler(private val viewModel: GiftDetailViewModel) :
      */
     override fun invoke(error: Throwable) {
         viewModel.loading.postValue(false)
-        showToastOnMain(
-            1,
-            viewModel.appContext,
-            getErrorMessage(viewModel.appContext, error)
-        )
+        viewModel.appContext.showToastOnMain(1, viewModel.appContext.getErrorMessage(error))
     }
 }

@@ -7,6 +7,8 @@ import se.velrivik.pitch.model.entities.billing.Gift
 import se.velrivik.pitch.model.entities.billing.PaymentDetails
 import se.velrivik.pitch.model.entities.response.zaltalio.GiftPurchaseConfirmation
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 class GiftShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
@@ -27,8 +29,7 @@ class GiftShopViewModel(app: Application) : ComponentDelegatingApplication(app) 
 
         putDisposable(
             "billing_connect",
-            px.a_2.d(
-                billingService.purchaseHistory.k(qx.a_2.c),
+            playerController.getPurchaseHistory().subscribeOn(Schedulers.io()).subscribeBy(
                 BillingConnectErrorHandler(this),
                 BillingConnectCompleteAction(this)
             )
@@ -41,21 +42,21 @@ class GiftShopViewModel(app: Application) : ComponentDelegatingApplication(app) 
     fun loadSkuDetails() {
         // Hands each loaded price entry to the gift with the same sku id
         addDisposable(
-            ow.b0_2(billingService.giftPurchases) { skuList: List<PaymentDetails> ->
+            playerController.getGiftPurchases().map { skuList: List<PaymentDetails> ->
                 for (details in skuList) {
                     // Entries whose sku id matches no gift are skipped. If two gifts share an id,
                     // only the first one gets the details.
-                    gifts.firstOrNull { gift -> gift.sku.id == details.appSku?.id }?.skuDetails?.postValue(
+                    gifts.firstOrNull { gift -> gift.sku.getId() == details.appSku?.getId() }?.skuDetails?.postValue(
                         details
                     )
                 }
-            }.v()
+            }.subscribe()
         )
     }
 
     override fun onCleared() {
         super.onCleared()
 
-        billingService.disconnect()
+        playerController.disconnect()
     }
 }

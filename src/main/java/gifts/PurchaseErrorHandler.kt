@@ -12,6 +12,6 @@ class PurchaseErrorHandler(
      */
     override fun invoke(error: Throwable) {
         viewModel.loading.postValue(false)
-        showToastOnMain(1, viewModel.appContext, getErrorMessage(viewModel.appContext, error))
+        viewModel.appContext.showToastOnMain(1, viewModel.appContext.getErrorMessage(error))
     }
 }

@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.zaltalio.PurchasedGiftDetails
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
-import se.velrivik.pitch.utils.mapCallback
+import se.velrivik.pitch.utils.toLiveData
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.utils.wrapClassName
 import app.state.ErrorState
 import app.state.LoadingState
@@ -18,11 +21,11 @@ import app.state.ViewState
  */
 class PurchasedGiftListViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    val giftsSubject = rx.a_2.G<List<PurchasedGiftDetails>>(listOf())
+    val giftsSubject = BehaviorSubject.createDefault<List<PurchasedGiftDetails>>(listOf())
 
-    val gifts = giftsSubject.mapCallback()
+    val gifts = giftsSubject.toLiveData()
 
-    val nonEmptyGifts = ow.b0_2(giftsSubject, NotEmptyListPredicate).mapCallback()
+    val nonEmptyGifts = giftsSubject.map(NotEmptyListPredicate).toLiveData()
 
     val state = MutableLiveData<ViewState>(NullState)
 
@@ -34,22 +37,21 @@ class PurchasedGiftListViewModel(app: Application) : ComponentDelegatingApplicat
         // The request is only subscribed to when the current user is confirmed
         this.putDisposable(
             KEY_GIFTS,
-            store.eventStore.getPurchasedGifts().takeIf { CurrentUser.isConfirmed() }?.let { request ->
-                px.a_2.e(
-                    request,
+            errorHandler.api.getGiftedSubscriptions().takeIf { CurrentUser.isConfirmed() }?.let { request ->
+                request.subscribeBy(
                     {
-                        wrapClassName(this).error.log("PurchasedGiftListViewModel, could not get list of gifted purchases: $it")
-                        ej.f_2.a()
-                            .b("PurchasedGiftListViewModel, could not get list of gifted purchases: $it")
+                        wrapClassName().error.log("PurchasedGiftListViewModel, could not get list of gifted purchases: $it")
+                        FirebaseCrashlytics.getInstance()
+                            .log("PurchasedGiftListViewModel, could not get list of gifted purchases: $it")
                         // The error state carries a RetryLoadAction, so retrying reruns loadGifts
                         // and posts LoadingState again.
-                        state.postValue(ErrorState(it, RetryLoadAction(this)))
+                        state.postValue(ErrorState(it, retryAction = RetryLoadAction(this)))
                     },
                     {
                         // The state goes back to NullState before the new list is pushed to
                         // giftsSubject.
                         state.postValue(NullState)
-                        giftsSubject.d(it)
+                        giftsSubject.onNext(it)
                     }
                 )
             }

@@ -1,14 +1,10 @@
 package app.billing
 
-import se.velrivik.pitch.model.entities.Setting
-
 class SettingConsumer(private val selector: Int, private val action: Function1<Any?, Any?>) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(t: Any?) {
         when (selector) {
             0 -> action.invoke(t)
-            // Only selector 1 goes through the NotificationsEnabled mute-change handler. All other
-            // values call action directly.
-            1 -> Setting.NotificationsEnabled.acceptMuteChange(action, t)
+            1 -> action.invoke(t)
             2 -> action.invoke(t)
             3 -> action.invoke(t)
             4 -> action.invoke(t)

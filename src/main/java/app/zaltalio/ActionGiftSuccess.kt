@@ -3,7 +3,7 @@ package app.zaltalio
 import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import se.velrivik.pitch.model.entities.response.zaltalio.GiftPurchaseConfirmation
 

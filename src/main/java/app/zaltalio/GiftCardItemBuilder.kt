@@ -32,7 +32,7 @@ class GiftCardItemBuilder : ItemBinding.Builder<Gift> {
     private val clickListeners = SparseArray<(View, Gift) -> Unit>()
     private var bindingCallback: (ViewDataBinding, Gift, Int, Int) -> Unit = { _, _, _, _ -> }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner): ItemBinding.Builder<Gift> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<Gift> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
@@ -85,19 +85,19 @@ class GiftCardItemBuilder : ItemBinding.Builder<Gift> {
                 this@GiftCardItemBuilder.clickListeners.clone()
             private val handler: (Gift) -> Boolean = this@GiftCardItemBuilder.handler
 
-            override fun canHandle(item: Any): Boolean {
+            override fun canHandle(item: Any?): Boolean {
                 // Items of any other type are refused before the handler runs, so the handler only
                 // ever receives a Gift.
                 return item is Gift && handler(item)
             }
 
-            override fun onBindViewBinding(binding: ViewDataBinding, item: Any, position: Int, itemCount: Int) {
+            override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
                 // The cast holds only for items canHandle accepted; any other type throws
                 // ClassCastException here.
                 this@GiftCardItemBuilder.bindingCallback(binding, item as Gift, position, itemCount)
             }
 
-            override fun setupClickListeners(view: View, item: Any) {
+            override fun setupClickListeners(view: View, item: Any?) {
                 val listeners = clickListeners
                 val count = listeners.size()
                 for (i in 0 until count) {
@@ -108,7 +108,7 @@ class GiftCardItemBuilder : ItemBinding.Builder<Gift> {
                     val targetView = if (viewId == View.NO_ID) view else view.findViewById<View>(viewId)
                     // Each listener captures this call's item, so a click reports the Gift the row
                     // was bound with.
-                    targetView.setOnClickListener({ v -> handler(v, item as Gift) })
+                    targetView?.setOnClickListener({ v -> handler(v, item as Gift) })
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.zaltalio
 
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.findNavController
 import se.velrivik.pitch.model.entities.response.zaltalio.GiftPurchaseConfirmation
 import se.velrivik.pitch.ui.fragment.zaltalio.SubscriptionShelfBottomSheet
 import se.velrivik.pitch.utils.navigateWithDirections
@@ -13,9 +13,9 @@ class GiftPurchaseHandler(private val fragment: SubscriptionShelfBottomSheet) : 
     override fun invoke(purchaseConfirmation: GiftPurchaseConfirmation) {
         // Skipped when the sheet is no longer attached to an activity, so a detached fragment
         // never navigates.
-        if (fragment.getActivity() != null) {
+        if (fragment.activity != null) {
             val directions = ActionGiftSuccess(purchaseConfirmation)
-            navigateWithDirections(d0_2.h(fragment), directions)
+            fragment.findNavController().navigateWithDirections(directions)
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.zaltalio.PurchasedGiftDetails
@@ -14,7 +14,7 @@ import se.velrivik.pitch.model.entities.response.zaltalio.PurchasedGiftDetails
  * is called.
  */
 class PurchasedGiftItemBuilder : ItemBinding.Builder<PurchasedGiftDetails> {
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     private var lifecycleOwner: LifecycleOwner? = null
     private var handler: Function1<PurchasedGiftDetails, Boolean> = AlwaysTrueFilter
     private var itemVariableId: Int = 0
@@ -39,14 +39,14 @@ class PurchasedGiftItemBuilder : ItemBinding.Builder<PurchasedGiftDetails> {
      * Extras and click listeners are cloned here, so later puts on the builder do not reach a
      * binding that is already built.
      */
-    override fun build(): ItemBinding<PurchasedGiftDetails> = object : ItemBinding<PurchasedGiftDetails>() {
+    override fun build(): ItemBinding<PurchasedGiftDetails> = object : ItemBinding<PurchasedGiftDetails> {
         override val itemVariableId = this@PurchasedGiftItemBuilder.itemVariableId
         override val positionVariableId = this@PurchasedGiftItemBuilder.positionVariableId
         override val itemCountVariableId = this@PurchasedGiftItemBuilder.itemCountVariableId
         override val layoutResId = this@PurchasedGiftItemBuilder.layoutResId
         override val lifecycleOwner = this@PurchasedGiftItemBuilder.lifecycleOwner
         override val extras = this@PurchasedGiftItemBuilder.extras.clone()
-        override val diffCallback: h_2.e_2<*>? = null
+        override val diffCallback: DiffUtil.ItemCallback<*>? = null
         private val handler = this@PurchasedGiftItemBuilder.handler
         private val clickListeners = this@PurchasedGiftItemBuilder.clickListeners.clone()
         override fun canHandle(item: Any?): Boolean =
@@ -59,8 +59,8 @@ class PurchasedGiftItemBuilder : ItemBinding.Builder<PurchasedGiftDetails> {
                 val id = listeners.keyAt(i)
                 val callback = listeners.valueAt(i)
                 // NO_ID registers the listener on the item view itself
-                val callbackView: View = if (id == View.NO_ID) view else view.findViewById(id)
-                callbackView.setOnClickListener { callback(it, item as PurchasedGiftDetails) }
+                val callbackView: View? = if (id == View.NO_ID) view else view.findViewById(id)
+                callbackView?.setOnClickListener { callback(it, item as PurchasedGiftDetails) }
             }
         }
         override fun onBindViewBinding(
@@ -86,7 +86,7 @@ class PurchasedGiftItemBuilder : ItemBinding.Builder<PurchasedGiftDetails> {
         itemCountVariableId = 90; return this
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<PurchasedGiftDetails> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<PurchasedGiftDetails> {
         lifecycleOwner = owner; return this
     }
 
@@ -99,7 +99,7 @@ class PurchasedGiftItemBuilder : ItemBinding.Builder<PurchasedGiftDetails> {
         clickListeners.put(id, callback); return this
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<PurchasedGiftDetails> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<PurchasedGiftDetails> {
         // A later value for the same key replaces the earlier one.
         extras.put(key, value); return this
     }

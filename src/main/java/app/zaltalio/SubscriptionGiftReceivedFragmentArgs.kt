@@ -1,8 +1,7 @@
 package app.zaltalio
 
 import android.os.Bundle
-import androidx.activity.t_2
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class SubscriptionGiftReceivedFragmentArgs(
     val giftId: String,
@@ -12,7 +11,8 @@ data class SubscriptionGiftReceivedFragmentArgs(
         fun fromBundle(bundle: Bundle): SubscriptionGiftReceivedFragmentArgs {
             // A missing key and a stored null are separate failures. Each one throws
             // IllegalArgumentException with its own message.
-            if (!t_2.f(bundle, "bundle", SubscriptionGiftReceivedFragmentArgs::class.java, "giftId")) {
+            bundle.classLoader = SubscriptionGiftReceivedFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("giftId")) {
                 throw IllegalArgumentException("Required argument \"giftId\" is missing and does not have an android:defaultValue")
             }
             val giftId = bundle.getString("giftId")

@@ -2,8 +2,7 @@ package app.zaltalio
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.t_2
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.model.entities.response.zaltalio.GiftPurchaseConfirmation
 import java.io.Serializable
 
@@ -13,7 +12,8 @@ data class SubscriptionGiftSuccessPurchaseFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SubscriptionGiftSuccessPurchaseFragmentArgs {
-            if (!t_2.f(bundle, "bundle", SubscriptionGiftSuccessPurchaseFragmentArgs::class.java, "purchaseConfirmation")) {
+            bundle.classLoader = SubscriptionGiftSuccessPurchaseFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("purchaseConfirmation")) {
                 throw IllegalArgumentException("Required argument \"purchaseConfirmation\" is missing and does not have an android:defaultValue")
             }
             return SubscriptionGiftSuccessPurchaseFragmentArgs(

@@ -69,7 +69,7 @@ class VideoDetailsFragment :
     override val instanceVariableId: Int get() = this.instanceVariableId4
 
     val playableLiveData by lazy {
-        mediaViewModel.castState.map(NativePlayerTypeFilter)
+        mediaViewModel.playerType.map(NativePlayerTypeFilter)
     }
 
     private val combinedTitle by lazy {

@@ -3,14 +3,14 @@ package se.velrivik.pitch.ui.fragment.zaltalio
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import com.ajansnaber.goztepe.R
-import databinding.FragmentPurchasedGiftsListBinding
+import app.databinding.PurchasedGiftsBinding
 import app.zaltalio.PurchasedGiftItemBuilder
 import gifts.PurchasedGiftListViewModel
 import app.chat.listeners.ItemClickAdapter
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 class PurchasedGiftsListFragment :
-    BaseBindingFragment<FragmentPurchasedGiftsListBinding>(R.layout.fragment_purchased_gifts_list) {
+    BaseBindingFragment<PurchasedGiftsBinding>(R.layout.fragment_purchased_gifts_list) {
 
     companion object {
         const val defaultRequestCode = 0
@@ -27,7 +27,7 @@ class PurchasedGiftsListFragment :
      */
     private val resultIntent by lazy {
         val builder = PurchasedGiftItemBuilder()
-        builder.itemVariableId = 87
+        builder.setItemVariableId(87)
         builder.putExtra(170, ItemClickAdapter(PurchasedGiftClickHandler(this@PurchasedGiftsListFragment)))
         builder.build()
     }

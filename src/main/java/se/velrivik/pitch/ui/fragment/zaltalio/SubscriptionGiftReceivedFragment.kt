@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
-import databinding.FragmentSubscriptionGiftReceivedBinding
+import app.databinding.SubscriptionGiftBinding
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import app.zaltalio.GiftAppliedCallback
 import app.zaltalio.SubscriptionGiftReceivedFragmentArgs
 import gifts.GiftDetailViewModel
@@ -17,7 +19,7 @@ import se.velrivik.pitch.utils.observeFragmentView
  * Shows a received subscription gift.
  */
 class SubscriptionGiftReceivedFragment :
-    ImmersiveBindingFragment<FragmentSubscriptionGiftReceivedBinding>(R.layout.fragment_subscription_gift_received) {
+    ImmersiveBindingFragment<SubscriptionGiftBinding>(R.layout.fragment_subscription_gift_received) {
 
     /**
      * Scoped to this fragment, so each instance gets its own gift detail state.
@@ -28,19 +30,18 @@ class SubscriptionGiftReceivedFragment :
 
     private val args by navArgs<SubscriptionGiftReceivedFragmentArgs>()
 
-    override fun onBindingCreated(binding: FragmentSubscriptionGiftReceivedBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: SubscriptionGiftBinding, savedInstanceState: Bundle?) {
         // The id from the navigation arguments is stored on the view model before the request
         // starts.
         val giftId = args.giftId
         viewModel.giftId = giftId
         viewModel.loading.postValue(true)
-        val repository = viewModel.repository
+        val repository = viewModel.errorHandler
         // Registered under the "gift_details" key with the view model's disposables. Failures go
         // to PurchaseErrorHandler and results to GiftDetailsLoadedHandler.
-        viewModel.addDisposable(
+        viewModel.putDisposable(
             "gift_details",
-            px.a_2.e(
-                repository.api.getGiftDetails(giftId).n(qx.a_2.c),
+            repository.api.getGiftStatus(giftId).subscribeOn(Schedulers.io()).subscribeBy(
                 PurchaseErrorHandler(viewModel),
                 GiftDetailsLoadedHandler(viewModel)
             )

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Space
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.chat.listeners.ItemClickAdapter
 import app.databinding.SubscriptionShelfBinding
@@ -24,12 +23,11 @@ import se.velrivik.pitch.utils.MarginProperty
 import se.velrivik.pitch.utils.TextSizeProperty
 import se.velrivik.pitch.utils.observeFragmentView
 
-class SubscriptionShelfBottomSheet : BaseBindingBottomSheetFragment(fragmentLayout = R.layout.fragment_subscription_shelf),
+class SubscriptionShelfBottomSheet : BaseBindingBottomSheetFragment<SubscriptionShelfBinding>(R.layout.fragment_subscription_shelf),
     GiftCardStyle {
     val viewModel: GiftShopViewModel by activityViewModels()
 
-    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        binding as SubscriptionShelfBinding
+    override fun onBindingCreated(binding: SubscriptionShelfBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
         viewModel.purchaseConfirmation.observeFragmentView(this, GiftPurchaseHandler(this))
     }
@@ -39,8 +37,8 @@ class SubscriptionShelfBottomSheet : BaseBindingBottomSheetFragment(fragmentLayo
         // Built on first access, which has to come after the view exists because
         // viewLifecycleOwner throws before that.
         GiftCardItemBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            itemVariableId = 63
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(63)
             putExtra(216, viewModel.selectedGift)
             putExtra(65, this@SubscriptionShelfBottomSheet)
             putExtra(143, ItemClickAdapter(GiftSelectHandler(this@SubscriptionShelfBottomSheet)))
