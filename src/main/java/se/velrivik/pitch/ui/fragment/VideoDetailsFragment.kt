@@ -251,7 +251,7 @@ class VideoDetailsFragment :
                     castViewModel.purchase(it)
                 }
             } else {
-                mainActivity?.showRegisterBanner(getString(R.string.guest_user_finish_registration))
+                mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
             }
         }
     }
@@ -263,7 +263,7 @@ class VideoDetailsFragment :
                 val navController = findNavController()
                 // Unconfirmed users get the registration banner instead of leaving the screen.
                 if (!CurrentUser.isConfirmed()) {
-                    mainActivity?.showRegisterBanner(getString(R.string.guest_user_finish_registration))
+                    mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
                 } else {
                     navController.navigateUp()
                 }

@@ -22,14 +22,15 @@ import fullscreen.YoutubePlayerController
 import app.databinding.YoutubeVideoDetailsBinding
 
 import app.match.VideoCommentsViewModel
-import viewmodel.YoutubeVideoDetailsViewModel
+import app.match.ContextViewModel
 
-import comments.newCommentBinding
+import app.comments.ui.newCommentBinding
 import app.analytics.properties.ContentType
 import analytics.events.ContentEvent
 import analytics2.ViewEvent
 
-import se.velrivik.pitch.analytics.context as analyticsContext
+import androidx.activity.u
+import androidx.core.view.WindowInsetsCompat
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
@@ -55,7 +56,7 @@ class YoutubeVideoDetailsFragment :
     ImmersiveBindingFragment<YoutubeVideoDetailsBinding>(
         R.layout.fragment_youtube_video_details
     ), CommentHandler {
-    val viewModel: YoutubeVideoDetailsViewModel by viewModels()
+    val viewModel: VideoCommentsViewModel by viewModels()
 
     override val instanceVariableId: Int = 61
 
@@ -87,7 +88,7 @@ class YoutubeVideoDetailsFragment :
     }
 
     private val sharedViewModel by lazy {
-        ViewModelProvider(this)[VideoCommentsViewModel::class.java]
+        ViewModelProvider(this)[ContextViewModel::class.java]
     }
 
     private val feedAdapter by lazy {
@@ -106,16 +107,16 @@ class YoutubeVideoDetailsFragment :
     override fun onBindingCreated(binding: YoutubeVideoDetailsBinding, savedInstanceState: Bundle?) {
 
 
-        viewModel.state.postValue(false)
+        viewModel.enableRefresh()
 
         navArgs.let {
-            viewModel.loadVideo(it.videoId, false)
+            viewModel.updateCurrentVideo(it.videoId, false)
 
             ContentEvent(
                 ContentType.VIDEO, it.videoId.toString()
-            ).collectEvents(analyticsContext)
+            ).collectEvents(u.h)
 
-            viewModel.loadVideo(it.videoId, false)
+            viewModel.updateCurrentVideo(it.videoId, false)
         }
         // Uses the custom behaviour's own bridge when the sheet has one, so the sheet keeps a
         // single bridge. Otherwise a plain behaviour is wrapped.
@@ -137,7 +138,7 @@ class YoutubeVideoDetailsFragment :
             )
         binding.container.setOnTouchListener(YoutubeBottomSheetTouchListener(behaviour))
 
-        viewModel.handler = VideoPremiumPromptAction(binding, this)
+        viewModel.doWhenLoaded(VideoPremiumPromptAction(binding, this))
 
         // controls(1) shows the player controls. fullscreen(1) shows the fullscreen button, whose
         // clicks reach the listener added below.
@@ -161,9 +162,9 @@ class YoutubeVideoDetailsFragment :
         super.onCreate(savedInstanceState)
 
         // View model errors become a toast only while the fragment still has a context.
-        viewModel.errorHandler = { error ->
+        viewModel.observeErrors { error ->
             context?.let { context ->
-                context.showToastOnMain(context.getErrorMessage(error), 1)
+                context.showToastOnMain(1, context.getErrorMessage(error))
             }
         }
 
@@ -176,7 +177,7 @@ class YoutubeVideoDetailsFragment :
         fullScreenHelper = activity?.let {
             YoutubePlayerController(it.window, it.window.decorView)
         }
-        fullScreenHelper?.controller?.hideSystemBars()
+        fullScreenHelper?.controller?.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     override fun onDestroy() {
@@ -199,7 +200,7 @@ class YoutubeVideoDetailsFragment :
     }
 
     override fun onOpenOnboarding(): Unit? =
-        mainActivity?.openOnboardingScreen()
+        mainActivity?.openOnboarding()
 
     override fun onPause() {
         super.onPause()
@@ -214,7 +215,7 @@ class YoutubeVideoDetailsFragment :
             if (it == false) {
                 val navController = findNavController()
                 if (!CurrentUser.hasAllowedRole()) {
-                    mainActivity?.showSnack(
+                    mainActivity?.showChatBubble(
                         getString(R.string.guest_user_finish_registration)
                     )
                 } else {
