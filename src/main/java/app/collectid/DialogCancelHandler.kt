@@ -1,7 +1,6 @@
 package app.collectid
 
 import android.content.DialogInterface
-import com.google.android.gms.internal.cast.d0_2
 import se.velrivik.pitch.ui.fragment.collectid.NfcScanFragment
 
 class DialogCancelHandler(
@@ -13,7 +12,7 @@ class DialogCancelHandler(
      */
     override fun invoke(p1: DialogInterface) {
         // Navigation controller of the scan fragment
-        val navController = d0_2.h(fragment)
-        navController.r()
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+        navController.navigateUp()
     }
 }

@@ -38,5 +38,5 @@ class ImageDetailsAction(
         return "ActionCollectIdScannedToCollectIdImageDetails(images=${Arrays.toString(images)})"
     }
 
-    override fun getActionId(): Int = R.id.action_collectIdScanned_to_collectIdImageDetails
+    override val actionId: Int get() = R.id.action_collectIdScanned_to_collectIdImageDetails
 }

@@ -1,6 +1,5 @@
 package app.collectid
 
-import com.google.android.gms.internal.cast.d0_2
 import se.velrivik.pitch.ui.fragment.collectid.CollectIdScannedFragment
 import se.velrivik.pitch.utils.navigateWithDirections
 
@@ -13,7 +12,7 @@ class ScannedVideoClickHandler(
 ) : (String) -> Unit {
     override fun invoke(playlistUrl: String) {
         // Navigation controller of the scanned fragment
-        val navController = d0_2.h(fragment)
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
         val direction = VideoDetailsAction(
                 playlistUrl
         )

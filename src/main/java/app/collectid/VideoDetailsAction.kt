@@ -2,16 +2,15 @@ package app.collectid
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 
 /**
  * The URL is stored under "playlistUrl", the key CollectIdVideoDetailsArgs.fromBundle reads.
  */
-class VideoDetailsAction(val playlistUrl: String) : y_2 {
-    private val actionId: Int = R.id.action_collectIdScanned_to_collectIdVideoDetails
-    override fun getActionId(): Int = actionId
+class VideoDetailsAction(val playlistUrl: String) : NavDirections {
+    override val actionId: Int = R.id.action_collectIdScanned_to_collectIdVideoDetails
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("playlistUrl", this.playlistUrl)
         return result

@@ -169,7 +169,7 @@ class FragmentShopSucceedPurchaseBinding private constructor(bindingComponent: D
                 val fragmentView: ShopSucceedPurchaseFragment? = fragment
                 if (fragmentView != null) {
                     NavigationHelper.navigate(R.id.action_succeed_purchase_to_shop,
-                            com.google.android.gms.internal.cast.d0_2.h(fragmentView))
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragmentView))
                 }
             }
             2 -> {
@@ -186,7 +186,7 @@ class FragmentShopSucceedPurchaseBinding private constructor(bindingComponent: D
             3 -> {
                 val fragmentView: ShopSucceedPurchaseFragment? = fragment
                 if (fragmentView != null) {
-                    navigateWithDirections(com.google.android.gms.internal.cast.d0_2.h(fragmentView),
+                    navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(fragmentView),
                             ActionSucceedPurchaseToWardrobe(-1))
                 }
             }

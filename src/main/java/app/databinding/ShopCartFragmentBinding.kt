@@ -26,7 +26,6 @@ import app.binding2.ViewBindingAdapters
 import app.callback.ClickListener
 import app.callback.OnRefreshCallback
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import java.io.Serializable
@@ -494,7 +493,7 @@ class ShopCartFragmentBinding private constructor(
                         activity?.showMessage(fragment.getString(R.string.guest_user_finish_registration))
                     } else {
                         fragment.subscribeButton.setEnabled(false)
-                        val navController = d0_2.h(fragment)
+                        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         val bundle = Bundle()
                         // The key is written as Parcelable or Serializable, whichever the type
                         // implements. If it implements neither, the bundle travels without
@@ -517,7 +516,7 @@ class ShopCartFragmentBinding private constructor(
             5 -> {
                 val fragment: ShopCartFragment? = shopCartFragment
                 if (fragment != null) {
-                    NavigationUtils.navigate(R.id.action_cart_to_shop, d0_2.h(fragment))
+                    NavigationUtils.navigate(R.id.action_cart_to_shop, androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
                 }
             }
         }

@@ -179,7 +179,7 @@ class ShopFragmentBinding private constructor(
                     )
                 )
             } else {
-                val navController = com.google.android.gms.internal.cast.d0_2.h(dialogFragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(dialogFragment)
                 navigateWithDirections(navController, ActionGlobalGoPremium(SubscriptionSourceView.SHOP))
             }
 

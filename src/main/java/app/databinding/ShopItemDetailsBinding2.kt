@@ -824,7 +824,7 @@ class ShopItemDetailsBinding2 private constructor(
                         if (stickersData != null) {
                             val selectedStickers = stickersData.value
                             if (product != null) {
-                                val navController = com.google.android.gms.internal.cast.d0_2.h(fragment)
+                                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                                 val stickers = selectedStickers?.toTypedArray<StickerInfo>()
                                 navigateWithDirections(
                                     navController,

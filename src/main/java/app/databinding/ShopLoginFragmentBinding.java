@@ -333,7 +333,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                         // The dialog is dismissed, then the same fragment navigates to the profile
                         // editor.
                         dialogFragment.dismiss();
-                        CommonUtilsKt.navigateWithDefaults(com.google.android.gms.internal.cast.d0_2.h(dialogFragment), R.id.action_global_to_editProfile, null, 14);
+                        CommonUtilsKt.navigateWithDefaults(androidx.navigation.fragment.NavHostFragment.findNavController(dialogFragment), R.id.action_global_to_editProfile, null, 14);
                     }
                     return;
                 }

@@ -203,7 +203,7 @@ class ShopWebFragmentBinding private constructor(
                     activity.showMessage(fragment.getString(R.string.guest_user_finish_registration))
                 }
             } else {
-                val navController = com.google.android.gms.internal.cast.d0_2.h(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val source = SubscriptionSourceView.SHOP
                 navigateWithDirections(navController, ActionGlobalGoPremium(source))
             }

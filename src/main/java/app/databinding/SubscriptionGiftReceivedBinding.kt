@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.ajansnaber.goztepe.BR
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
 import com.google.android.material.button.MaterialButton
 import app.binding2.TextViewBindings
 import callback.ClickCallback
@@ -466,7 +465,7 @@ class SubscriptionGiftReceivedBinding private constructor(
             1 -> {
                 fragment = this.fragment
                 if (fragment != null) {
-                    d0_2.h(fragment).r()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
             2 -> {
@@ -475,7 +474,7 @@ class SubscriptionGiftReceivedBinding private constructor(
                 // An unconfirmed user gets the same call as close and no activation.
                 if (!CurrentUser.isConfirmed()) {
                     if (fragment != null) {
-                        d0_2.h(fragment).r()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                     }
                     return
                 }
@@ -487,9 +486,9 @@ class SubscriptionGiftReceivedBinding private constructor(
                         if (viewModelLiveData != null) {
                             val giftState = viewModelLiveData.value as GiftDetailViewModel.GiftState?
                             if (giftState == null) {
-                                d0_2.h(fragment).r()
+                                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                             } else if (giftState is GiftDetailViewModel.GiftState.UsedGiftState) {
-                                d0_2.h(fragment).r()
+                                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                             } else if (viewModel.giftId != null) {
                                 // Loading is shown before the request. The request is kept under
                                 // the "activate_gift" key and ends through the error handler or

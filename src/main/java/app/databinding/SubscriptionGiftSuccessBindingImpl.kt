@@ -213,7 +213,7 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
         } else {
             val fragment = titleView as SubscriptionGiftSuccessPurchaseFragment?
             if (fragment != null) {
-                com.google.android.gms.internal.cast.d0_2.h(fragment).r()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
     }

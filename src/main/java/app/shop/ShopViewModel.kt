@@ -37,12 +37,12 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     private val repository = ShopPreferences.factory.create(app)
     private val preferences = AppPreferences.get(app)
-    private val requestCache = hashMapOf<Any, Any?>()
-    private val selectedCategory = MutableLiveData<ShopCategory>()
+    val requestCache = hashMapOf<Any, Any?>()
+    val selectedCategory = MutableLiveData<ShopCategory>()
     val selectedCategoryId = selectedCategory.map { it.id }
 
     val selectedIndexState by lazy {CallbackMutableLiveData(ShopRetryHandler(this), -1)}
-    private val products = MutableLiveData<List<ProductInfo>>()
+    val products = MutableLiveData<List<ProductInfo>>()
     val connectionState = repository.premiumOnlyBannerClosed.asLiveData()
 
 
@@ -56,12 +56,12 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val isLoading = MutableLiveData<Boolean>(false)
     val muteNotifications = SingleLiveEvent<Unit>()
 
-    private val selectedIndexEvents = SingleLiveEvent<Direction>()
-    private val cartEvents = SingleLiveEvent<Int>()
+    val selectedIndexEvents = SingleLiveEvent<Direction>()
+    val cartEvents = SingleLiveEvent<Int>()
 
-    private val cartRepository = JerseyInscriptionViewModel(repository,appContext.resources)
+    val cartRepository = JerseyInscriptionViewModel(repository,appContext.resources)
     private val sessionState = lazy {repository.inscriptionStep.asLiveData()}
-    private val navigationEvents = SingleLiveEvent<Direction>()
+    val navigationEvents = SingleLiveEvent<Direction>()
 
     private val cartFlow = lazy { cartRepository.inscriptionOption.switchMap(InscriptionLiveDataMapper(this)) }
     private val cartItems = lazy {cartRepository.inscriptionOption.switchMap(InscriptionPlayerLiveDataMapper(this))}

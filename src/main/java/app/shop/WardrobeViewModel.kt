@@ -23,9 +23,9 @@ import se.velrivik.pitch.utils.wrapAsNavigator
  */
 class WardrobeViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    private val wardrobeItems = ObservableList<WardrobeItem>()
+    val wardrobeItems = ObservableList<WardrobeItem>()
     internal val wardrobeItemsLiveData = wrapAsNavigator(wardrobeItems)
-    private val itemSelections = BehaviorSubject.create<WardrobeItem>()
+    val itemSelections = BehaviorSubject.create<WardrobeItem>()
     internal val itemSelectionsLiveData = itemSelections.toLiveData()
 
     val loading = MutableLiveData(false)

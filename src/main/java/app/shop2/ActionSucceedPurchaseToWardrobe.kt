@@ -10,9 +10,9 @@ import com.ajansnaber.goztepe.R
 class ActionSucceedPurchaseToWardrobe(
         val selectedOrderItemId: Int = -1
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_succeed_purchase_to_wardrobe
+    override val actionId: Int get() = R.id.action_succeed_purchase_to_wardrobe
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key is always written, so the destination gets -1 when the default is kept.
         result.putInt("selectedOrderItemId", this.selectedOrderItemId)

@@ -14,8 +14,8 @@ data class ActionPickAddresssToAddAddress(
   val initialAddress: Address?,
   val isFirstAddressAdding: Boolean,
 ): NavDirections {
-  override fun getActionId(): Int = R.id.action_pickAddresss_to_AddAddress
-  override fun getArguments(): Bundle {
+  override val actionId: Int get() = R.id.action_pickAddresss_to_AddAddress
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked first, so an Address implementing both interfaces is stored as
     // Parcelable. A null initialAddress is still written under its key.

@@ -15,10 +15,10 @@ class CartToAddAddressArgs(
   val initialAddress: Address? = null,
   val isFirstAddressAdding: Boolean = true
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_cart_to_addAddress
+  override val actionId: Int get() = R.id.action_cart_to_addAddress
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The storage kind is chosen at runtime from the Address class; a null address is still
     // written under the key, as a null value.

@@ -12,9 +12,9 @@ class CartToCouponDialogArgs(
   val currentCoupon: String,
   val isPremiumDiscount: Boolean
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_cart_to_couponDialog
+  override val actionId: Int get() = R.id.action_cart_to_couponDialog
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("currentCoupon", this.currentCoupon)
     result.putBoolean("isPremiumDiscount", this.isPremiumDiscount)

@@ -11,9 +11,9 @@ import com.ajansnaber.goztepe.R
 class CartToErrorPurchaseArgs(
   val errorMessage: String?
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_cart_to_error_purchase
+  override val actionId: Int get() = R.id.action_cart_to_error_purchase
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("errorMessage", this.errorMessage)
     return result

@@ -15,10 +15,10 @@ class CartToPickAddressArgs(
   val addressType: AddressType,
   val selectedAddress: Address?
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_cart_to_pickAddress
+  override val actionId: Int get() = R.id.action_cart_to_pickAddress
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The storage kind is chosen from the Address class at runtime; a null selection is written as
     // a null entry, so the key is still present.

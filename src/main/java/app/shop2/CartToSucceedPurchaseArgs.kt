@@ -15,10 +15,10 @@ class CartToSucceedPurchaseArgs(
   val purchase: Purchase,
   val sharingProduct: CartProduct?
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_cart_to_succeed_purchase
+  override val actionId: Int get() = R.id.action_cart_to_succeed_purchase
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tested first, so a class implementing both interfaces is stored as Parcelable.
     if (Parcelable::class.java.isAssignableFrom(Purchase::class.java)) {

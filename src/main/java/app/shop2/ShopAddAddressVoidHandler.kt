@@ -1,6 +1,5 @@
 package app.shop2
 
-import com.google.android.gms.internal.cast.d0_2
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopAddAddressFragment
 
 class ShopAddAddressVoidHandler(
@@ -11,8 +10,6 @@ class ShopAddAddressVoidHandler(
      * The argument is ignored; only the call itself matters.
      */
     override fun invoke(v: Void?) {
-        d0_2
-            .h(fragment)
-            .r()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -4,7 +4,6 @@ import app.databinding.ArticleDetailsBinding
 import app.analytics.properties.ContentType
 import analytics.events.ContentEvent
 import app.nav.args.ActionGlobalGoPremium
-import com.google.android.gms.internal.cast.d0_2
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
@@ -30,8 +29,8 @@ internal class ArticleAccessHandler(private val fragment: ArticleDetailsFragment
                 if (!CurrentUser.isConfirmed()) {
                     (detailsFragment.mainActivity)?.showChatBubble(detailsFragment.getString(R.string.guest_user_finish_registration))
                 } else {
-                    d0_2.h(detailsFragment).r()
-                    d0_2.h(detailsFragment).navigateWithDirections(ActionGlobalGoPremium(SubscriptionSourceView.ARTICLE))
+                    androidx.navigation.fragment.NavHostFragment.findNavController(detailsFragment).navigateUp()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(detailsFragment).navigateWithDirections(ActionGlobalGoPremium(SubscriptionSourceView.ARTICLE))
 
                 }
             }

@@ -5,7 +5,6 @@ import androidx.activity.u
 import app.analytics.properties.ContentType
 import app.databinding.RemoteResourceBinding
 import app.nav.args.ActionGlobalGoPremium
-import com.google.android.gms.internal.cast.d0_2
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.ui.fragment.RemoteResourceFragment
 import se.velrivik.pitch.utils.navigateWithDirections
@@ -19,8 +18,8 @@ class ArticlePremiumOrOpenAction(val fragment: RemoteResourceFragment, val bindi
         // accessible content sends one content event with its objectId.
         fragment.viewModel.feed.value?.let {
             if (!it.canAccess()) {
-                d0_2.h(fragment).r()
-                d0_2.h(fragment).navigateWithDirections(
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateWithDirections(
                     ActionGlobalGoPremium(SubscriptionSourceView.ARTICLE)
                 )
             } else {

@@ -2,7 +2,6 @@ package app.ui.handlers
 
 import analytics.events.PlayerTappedEvent
 import androidx.activity.u
-import com.google.android.gms.internal.cast.d0_2
 import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.response.PlayerStats
 import se.velrivik.pitch.ui.fragment.SquadFragment
@@ -18,7 +17,7 @@ class PlayerSelectHandler(private val fragment: SquadFragment) : (Pair<Player, L
         if (playerName != null) {
             PlayerTappedEvent(playerName).track(u.h)
         }
-        d0_2.h(fragment).navigateWithDirections(
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateWithDirections(
             ActionSquadToPlayerProfile(
                 player,
                 stats.toTypedArray()

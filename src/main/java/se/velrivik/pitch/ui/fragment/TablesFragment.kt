@@ -42,8 +42,8 @@ class TablesFragment : BaseBindingFragment(R.layout.fragment_tables) {
      */
     private val tableView by lazy {
         ResultItemBindingBuilder().apply {
-            itemVariableId = 110
-            lifecycleOwner = this@TablesFragment.viewLifecycleOwner
+            setItemVariableId(110)
+            setLifecycleOwner(this@TablesFragment.viewLifecycleOwner)
         }.build()
     }
 
@@ -53,13 +53,13 @@ class TablesFragment : BaseBindingFragment(R.layout.fragment_tables) {
      */
     private val groupTableView by lazy {
         TableEntryBinderBuilder().apply {
-            itemVariableId = 51
-            positionVariableId = 194
-            itemCountVariableId = 90
+            setItemVariableId(51)
+            setPositionVariableId(194)
+            setItemCountVariableId(90)
             putExtra(75, false)
             putExtra(113, tableView)
             putExtra(148, ItemClickAdapter { _: Any? -> })
-            lifecycleOwner = this@TablesFragment.viewLifecycleOwner
+            setLifecycleOwner(this@TablesFragment.viewLifecycleOwner)
         }.build()
     }
 

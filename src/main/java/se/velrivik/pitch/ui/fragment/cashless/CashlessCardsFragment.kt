@@ -27,9 +27,9 @@ class CashlessCardsFragment : BaseBindingFragment<FragmentCashlessCardsBinding>(
      */
     val cardsViewModel: CashlessCardsViewModel by activityViewModels()
 
-    private val cardEntryViewModel: CardEntryViewModel by viewModels()
+    val cardEntryViewModel: CardEntryViewModel by viewModels()
 
-    private val navArgs by navArgs<CashlessCardsFragmentArgs>()
+    val navArgs by navArgs<CashlessCardsFragmentArgs>()
 
     override val statusBarColorRes: Int? = R.color.white
     override val topBarVisible: Boolean? = true

@@ -33,7 +33,7 @@ class CollectIdScannedFragment :
      * Shared with the hosting activity and any other fragment that asks for it there.
      */
     private val viewModel by activityViewModels<CollectIdViewModel>()
-    private val argsLazy by navArgs<CollectIdScannedArgs>()
+    val argsLazy by navArgs<CollectIdScannedArgs>()
     /**
      * Per media item the large URL comes before the thumb, and missing ones are skipped. Two items
      * with both give L1, T1, L2, T2.
@@ -47,7 +47,7 @@ class CollectIdScannedFragment :
     /**
      * Starts as an empty list, never null.
      */
-    private val tabItems: MutableLiveData<List<Tabs.TabItem<MutableLiveData<Int>>>> = MutableLiveData(listOf())
+    val tabItems: MutableLiveData<List<Tabs.TabItem<MutableLiveData<Int>>>> = MutableLiveData(listOf())
     /**
      * Lazy because viewLifecycleOwner throws if read before the view exists. The first access must
      * come after the view is created.

@@ -16,7 +16,7 @@ import se.velrivik.pitch.utils.setSecureFlagForDialog
  */
 class CollectIdVideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.fragment_collect_id_video_details) {
 
-    private val viewModel: CollectIdVideoDetailsArgs by navArgs()
+    val viewModel: CollectIdVideoDetailsArgs by navArgs()
 
     var loadingDialog: VideoPlayerDialog? = null
 

@@ -13,7 +13,6 @@ import app.collectid.CollectIdViewModel
 import app.collectid.ErrorMessageHandler
 import app.collectid.VerifyResponseHandler
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
 import dialogs.CollectIdDialog
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
@@ -50,7 +49,7 @@ class NfcScanFragment : ImmersiveBindingFragment(R.layout.nfc_scan_fragment) {
 
     override fun getInstanceVariableId() = requestCode
 
-    private val dialogTag = "NfcDialogFragment"
+    val dialogTag = "NfcDialogFragment"
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // The handlers receive this fragment, so failures can end in showErrorDialog.
@@ -102,7 +101,7 @@ class NfcScanFragment : ImmersiveBindingFragment(R.layout.nfc_scan_fragment) {
             R.drawable.ic_collect_id_error,
             message,
             null,
-            { d0_2.h(this).r() }
+            { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp() }
         ).show(parentFragmentManager, dialogTag)
     }
 }

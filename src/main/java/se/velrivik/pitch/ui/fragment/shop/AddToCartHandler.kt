@@ -2,7 +2,6 @@ package se.velrivik.pitch.ui.fragment.shop
 
 import android.view.View
 import app.nav.args.ActionGlobalProductInfoAddToCart
-import com.google.android.gms.internal.cast.d0_2
 import se.velrivik.pitch.model.entities.response.shop.ProductInfo
 import se.velrivik.pitch.utils.navigateWithDirections
 
@@ -10,7 +9,7 @@ internal class AddToCartHandler(private val fragment: ShopFragment) : Function2<
     override fun invoke(view: View, item: ProductInfo) {
         // Only the product and the callback value read at click time are passed; the other three
         // arguments stay null.
-        d0_2.h(fragment).navigateWithDirections(
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateWithDirections(
                 ActionGlobalProductInfoAddToCart(
                         null,
                         item,

@@ -1,7 +1,6 @@
 package se.velrivik.pitch.ui.fragment.shop
 
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
 import navigation.navigate
 
 /**
@@ -11,7 +10,7 @@ class CartNavigationHandler(private val detailsFragment: ShopItemDetailsFragment
     override fun invoke(navigateNow: Boolean) {
         navigate(
             R.id.action_shop_item_to_cart,
-            d0_2.h(detailsFragment)
+            androidx.navigation.fragment.NavHostFragment.findNavController(detailsFragment)
         )
     }
 }

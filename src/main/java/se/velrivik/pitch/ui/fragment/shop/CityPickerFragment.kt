@@ -28,7 +28,7 @@ import app.shop.CityListViewModel
 class CityPickerFragment :
     BaseBindingBottomSheetFragment<FragmentShopCityPickerBinding>(R.layout.fragment_shop_city_picker) {
     override val instanceVariableId: Int = 61
-    private val viewModel: CityListViewModel by viewModels()
+    val viewModel: CityListViewModel by viewModels()
 
     /**
      * Defaults to doing nothing, so with no listener assigned a tap only dismisses the sheet.

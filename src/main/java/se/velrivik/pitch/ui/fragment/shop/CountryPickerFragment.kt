@@ -30,19 +30,19 @@ class CountryPickerFragment : BaseBindingBottomSheetFragment<FrameLayoutBinding2
 
     override val instanceVariableId = 61
 
-    private val viewModel: CountryListViewModel by viewModels()
+    val viewModel: CountryListViewModel by viewModels()
 
     /**
      * Starts as a no-op, so a tap before a real callback is assigned does nothing.
      */
-    private var onCountrySelected: ((Address.Country) -> Unit) = { }
+    var onCountrySelected: ((Address.Country) -> Unit) = { }
 
     /**
      * Both LiveData instances go into the country row extras. Every row gets these same objects,
      * so one value change here reaches all rows.
      */
-    private val enabled = MutableLiveData(true)
-    private val loading = MutableLiveData(false)
+    val enabled = MutableLiveData(true)
+    val loading = MutableLiveData(false)
 
     /**
      * Built once per fragment instance. The click adapter runs the callback first and dismisses

@@ -12,7 +12,7 @@ internal class ItemDetailsAddToCartHandler(
      * Only the product id goes into the navigation args; the clicked view is never read.
      */
     override fun invoke(view: View, product: ProductInfo) {
-        val navController = com.google.android.gms.internal.cast.d0_2.h(itemDetailsFragment)
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(itemDetailsFragment)
         val id = product.id
         // Navigation uses the fragment's controller at click time, so each click pushes a new
         // details destination.

@@ -11,7 +11,7 @@ internal class ItemDetailsCartAction(
     override fun invoke(view: View, product: ProductInfo) {
         // Unlike ItemDetailsAddToCartHandler this passes the whole ProductInfo, not its id; the
         // other four arguments stay null.
-        com.google.android.gms.internal.cast.d0_2.h(itemDetailsFragment)
+        androidx.navigation.fragment.NavHostFragment.findNavController(itemDetailsFragment)
             .navigateWithDirections(ActionGlobalProductInfoAddToCart(null, product, null, null, null))
     }
 }

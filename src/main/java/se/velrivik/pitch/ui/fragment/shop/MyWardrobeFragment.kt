@@ -24,15 +24,15 @@ class MyWardrobeFragment :
     /**
      * Scoped to the activity, so it is shared with other fragments in the same activity.
      */
-    private val sheetViewModel: ProfileViewModel by activityViewModels()
+    val sheetViewModel: ProfileViewModel by activityViewModels()
     /**
      * Reads viewLifecycleOwner when first used, so the first access must happen while the
      * fragment's view exists. After that the built value is kept.
      */
-    private val sheetBuilder by lazy {
+    val sheetBuilder by lazy {
         val bindingBuilder = WardrobeItemBindingBuilder().apply {
-            lifecycleOwner = this@MyWardrobeFragment.viewLifecycleOwner
-            itemVariableId = 202
+            setLifecycleOwner(this@MyWardrobeFragment.viewLifecycleOwner)
+            setItemVariableId(202)
         }
         bindingBuilder.build()
     }

@@ -2,7 +2,6 @@ package se.velrivik.pitch.ui.fragment.shop
 
 import android.view.View
 import app.nav.args.ShopItemDetailsAction
-import com.google.android.gms.internal.cast.d0_2
 import se.velrivik.pitch.model.entities.response.shop.ProductInfo
 import se.velrivik.pitch.utils.navigateWithDirections
 
@@ -12,6 +11,6 @@ import se.velrivik.pitch.utils.navigateWithDirections
 internal class ProductClickHandler(private val fragment: ShopFragment) : Function2<View, ProductInfo, Unit> {
     override fun invoke(view: View, item: ProductInfo) {
         // Navigation controller of the fragment
-        d0_2.h(fragment).navigateWithDirections(ShopItemDetailsAction(item.id))
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateWithDirections(ShopItemDetailsAction(item.id))
     }
 }

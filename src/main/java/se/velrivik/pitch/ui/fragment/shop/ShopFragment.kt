@@ -40,9 +40,9 @@ class ShopFragment : ImmersiveBindingFragment(R.layout.shop_fragment) {
     override val isLightStatusBar: Boolean get() = false
     override val analyticsScreen: Screen get() = Screen.StoreView
 
-    private val shopViewModel: ShopViewModel by activityViewModels()
-    private var availableHeight = 0
-    private val addToCartCallback: AddToCartCallback by lazy { AddToCartCallback(AddToCartResultHandler(this)) }
+    val shopViewModel: ShopViewModel by activityViewModels()
+    var availableHeight = 0
+    val addToCartCallback: AddToCartCallback by lazy { AddToCartCallback(AddToCartResultHandler(this)) }
     private val heightLiveData by lazy {
         // Seeded with availableHeight as it is when first read; postValue applies it later on the
         // main thread, so a read before onViewCreated seeds 0.
@@ -84,7 +84,7 @@ class ShopFragment : ImmersiveBindingFragment(R.layout.shop_fragment) {
     /**
      * Null until onBindingCreated installs the grid manager, or if another manager replaces it.
      */
-    private val gridLayoutManager: NonScrollableGridLayoutManager?
+    val gridLayoutManager: NonScrollableGridLayoutManager?
         get() = (binding as ShopFragmentBinding).recyclerView.layoutManager as? NonScrollableGridLayoutManager
 
     private val loadMoreAdapter: ObjectConsumerAdapter<Unit> by lazy { ObjectConsumerAdapter(PlayerSelectedHandler(this)) }
@@ -105,8 +105,8 @@ class ShopFragment : ImmersiveBindingFragment(R.layout.shop_fragment) {
 
     private val cartListConfig by lazy {
         CategoryItemBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            itemVariableId = BR.category
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(BR.category)
             putExtra(BR.categoryListener, ItemClickAdapter(CategorySelectionHandler(this@ShopFragment)))
             putExtra(BR.selectedPosition, shopViewModel.selectedIndexEvents)
         }.build()
@@ -188,7 +188,7 @@ class ShopFragment : ImmersiveBindingFragment(R.layout.shop_fragment) {
             shopViewModel.loadCart()
     }
 
-    private fun navigateToPremium() {
+    fun navigateToPremium() {
         // Unconfirmed users get a prompt instead of navigation; the prompt is skipped if the host
         // is not MainActivity.
         if (!CurrentUser.isConfirmed()) {

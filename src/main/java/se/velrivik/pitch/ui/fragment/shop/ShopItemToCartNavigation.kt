@@ -6,6 +6,6 @@ import navigation.Navigation
 class ShopItemToCartNavigation(private val fragment: ShopItemDetailsFragment) : () -> Unit {
     override fun invoke() {
         // Navigates from item details to the cart, passing the result for this fragment.
-        Navigation.navigate(R.id.action_shop_item_to_cart, com.google.android.gms.internal.cast.d0_2.h(fragment))
+        Navigation.navigate(R.id.action_shop_item_to_cart, androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
     }
 }

@@ -25,7 +25,7 @@ class ShopLoginDialogFragment : ShowListenerDialogFragment(R.layout.fragment_sho
      * Activity-scoped, so the login result can reach whoever subscribes in the same activity after
      * this dialog is gone.
      */
-    private val dialogViewModel: ShopLoginViewModel by activityViewModels()
+    val dialogViewModel: ShopLoginViewModel by activityViewModels()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as ShopLoginDialogBinding

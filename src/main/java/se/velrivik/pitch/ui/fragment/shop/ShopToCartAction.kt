@@ -12,7 +12,7 @@ internal class ShopToCartAction(
     override fun invoke() {
         NavigationHelper.navigate(
             R.id.action_shop_to_cart,
-            com.google.android.gms.internal.cast.d0_2.h(shopFragment),
+            androidx.navigation.fragment.NavHostFragment.findNavController(shopFragment),
         )
     }
 

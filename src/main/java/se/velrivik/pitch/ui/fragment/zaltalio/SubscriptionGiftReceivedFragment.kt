@@ -24,7 +24,7 @@ class SubscriptionGiftReceivedFragment :
     /**
      * Scoped to this fragment, so each instance gets its own gift detail state.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this).get(GiftDetailViewModel::class.java)
     }
 

@@ -17,7 +17,7 @@ import share.ShareHelper
 class SubscriptionGiftSuccessPurchaseFragment :
     ImmersiveBindingFragment<SubscriptionOptionsBinding>(R.layout.fragment_subscription_gift_success_purchase) {
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this).get(BillingViewModel::class.java)
     }
 

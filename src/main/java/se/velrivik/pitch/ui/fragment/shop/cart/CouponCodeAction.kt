@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment.shop.cart
 
-import com.google.android.gms.internal.cast.d0_2
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.utils.navigateWithDirections
 import app.shop2.CartToErrorPurchaseArgs
@@ -16,6 +15,6 @@ class CouponCodeAction(
   override fun invoke(targetObject: String) {
     fragment.backCallback.isEnabled = false
 
-    d0_2.h(fragment).navigateWithDirections(CartToErrorPurchaseArgs(targetObject))
+    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateWithDirections(CartToErrorPurchaseArgs(targetObject))
   }
 }

@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment.shop.cart
 
-import com.google.android.gms.internal.cast.d0_2
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.observeViewLifecycle
@@ -22,6 +21,6 @@ class OpenCouponDialogAction(
     val isPremiumDiscount =
         fragment.cartViewModel.cartTotalsHolder.premiumDiscount.value ?: false
 
-    d0_2.h(fragment).navigateWithDirections(CartToCouponDialogArgs(couponCode, isPremiumDiscount))
+    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateWithDirections(CartToCouponDialogArgs(couponCode, isPremiumDiscount))
   }
 }

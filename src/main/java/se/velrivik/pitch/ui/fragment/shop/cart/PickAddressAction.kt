@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment.shop.cart
 
-import com.google.android.gms.internal.cast.d0_2
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.navigateWithDirections
@@ -26,7 +25,7 @@ class PickAddressAction(
     val loadResults = fragment.addAddressViewModel.loadEvents
     loadResults.observeViewLifecycle(fragment, PickAddressLoadLambda(fragment))
 
-    val navController = d0_2.h(fragment)
+    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
     // The selected address is passed with the flag set to false.
     val args = AddAddressAction(selectedAddress, false)
 

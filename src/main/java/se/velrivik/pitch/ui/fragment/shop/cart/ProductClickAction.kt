@@ -1,7 +1,6 @@
 package se.velrivik.pitch.ui.fragment.shop.cart
 
 import android.view.View
-import com.google.android.gms.internal.cast.d0_2
 import kotlin.jvm.internal.Lambda
 import app.nav.args.ShopItemDetailsAction
 import se.velrivik.pitch.model.entities.response.shop.CartProduct
@@ -18,7 +17,7 @@ class ProductClickAction(
   override fun invoke(view: View, cartProduct: CartProduct) {
     fragment.backCallback.isEnabled = false
 
-    val navController = d0_2.h(fragment)
+    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
     navController.navigateWithDirections(ShopItemDetailsAction(cartProduct.id))
   }
 }

@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment.shop.cart
 
-import com.google.android.gms.internal.cast.d0_2
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.model.entities.response.shop.CartProduct
 import se.velrivik.pitch.model.entities.response.shop.Purchase
@@ -18,7 +17,7 @@ class PurchaseCartProductAction(
     val product = purchaseResult.third as CartProduct?
 
     fragment.backCallback.isEnabled = false
-    val navController = d0_2.h(fragment)
+    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
     navController.navigateWithDirections(CartToSucceedPurchaseArgs(purchase, product))
   }
 }

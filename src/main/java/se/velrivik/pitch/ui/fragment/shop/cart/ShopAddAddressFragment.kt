@@ -49,7 +49,7 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
      * Activity-scoped, so these events outlive this fragment and reach other screens in the same
      * activity.
      */
-    private val eventsViewModel by activityViewModels<AddressEventsViewModel>()
+    val eventsViewModel by activityViewModels<AddressEventsViewModel>()
 
     private val addAddressArgs by navArgs<ShopAddAddressFragmentArgs>()
 

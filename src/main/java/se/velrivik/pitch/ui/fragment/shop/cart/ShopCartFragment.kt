@@ -53,14 +53,14 @@ class ShopCartFragment : ImmersiveBindingFragment(R.layout.shop_fragment_cart) {
     val cartViewModel by activityViewModels<CartViewModel>()
     private val addAddressViewModel by activityViewModels<ShopAddAddressFragment.AddressEventsViewModel>()
     private val pickAddressViewModel by activityViewModels<ShopPickAddressFragment.PickAddressResultViewModel>()
-    private val couponViewModel by activityViewModels<ShopCouponDialog.CouponViewModel>()
+    val couponViewModel by activityViewModels<ShopCouponDialog.CouponViewModel>()
 
     private var shouldRefresh = true
-    private var skipResume = true
+    var skipResume = true
     var snackbar: Snackbar? = null
     override val isBackEnabled: Boolean = true
 
-    private val backCallback = object : OnBackPressedCallback(true) {
+    val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             with(cartViewModel) {
                 val paymentHolder = getPaymentMethodHolder()
@@ -96,17 +96,17 @@ class ShopCartFragment : ImmersiveBindingFragment(R.layout.shop_fragment_cart) {
      */
     private val cartProductsBinding by lazy {
         CartProductBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
             variableId = BR.item
             setOnItemClickListener(-1, QuantityPickerAction(this@ShopCartFragment))
-            extras.put(207, ItemClickAdapter(ProductClickAction(this@ShopCartFragment)))
-            extras.put(209, ItemClickAdapter(RemoveItemDialogAction(this@ShopCartFragment)))
+            putExtra(207, ItemClickAdapter(ProductClickAction(this@ShopCartFragment)))
+            putExtra(209, ItemClickAdapter(RemoveItemDialogAction(this@ShopCartFragment)))
         }.build()
     }
 
     private val deliveryAddressBinding by lazy {
         DeliveryAddressBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
             variableId = BR.address
             putExtra(117, ClickAdapter(SelectDeliveryAddressAction(this@ShopCartFragment)))
             putExtra(127, ItemClickAdapter(ShopCartResetAction(this@ShopCartFragment)))
@@ -115,7 +115,7 @@ class ShopCartFragment : ImmersiveBindingFragment(R.layout.shop_fragment_cart) {
 
     private val billingAddressBinding by lazy {
         BillingAddressBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
             variableId = BR.address
             putExtra(127, ItemClickAdapter(BillingAddressSelectedAction(this@ShopCartFragment)))
         }.build()
@@ -135,7 +135,7 @@ class ShopCartFragment : ImmersiveBindingFragment(R.layout.shop_fragment_cart) {
      */
     private val deliveryMethodBinding by lazy {
         DeliveryMethodBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
             variableId = BR.bindingConfig
             putExtra(43, shippingMethodsBinding)
         }.build()
@@ -143,7 +143,7 @@ class ShopCartFragment : ImmersiveBindingFragment(R.layout.shop_fragment_cart) {
 
     private val paymentMethodBinding by lazy {
         PaymentMethodItemBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
             variableId = BR.methodUiModel
             putExtra(22, ItemClickAdapter(ItemVariantPickerAction(this@ShopCartFragment)))
         }.build()
@@ -151,7 +151,7 @@ class ShopCartFragment : ImmersiveBindingFragment(R.layout.shop_fragment_cart) {
 
     private val totalBinding by lazy {
         TotalBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
             variableId = BR.viewModel
             putExtra(84, cartViewModel.hasOutletProducts)
             putExtra(82, cartViewModel.isLoading)

@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment.shop.cart
 
-import com.google.android.gms.internal.cast.d0_2
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.observeViewLifecycle
@@ -20,7 +19,7 @@ class ShopCartResetAction(
     fragment.backCallback.isEnabled = false
     fragment.skipResume = false
 
-    val navController = d0_2.h(fragment)
+    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
     navController.navigateWithDirections(CartToAddAddressArgs())
   }
 }

@@ -23,7 +23,7 @@ class ShopCouponDialog : BaseBindingBottomSheetFragment<CouponDialogBinding>(R.l
     /**
      * Scoped to the activity, so it outlives this dialog.
      */
-    private val couponViewModel by activityViewModels<CouponViewModel>()
+    val couponViewModel by activityViewModels<CouponViewModel>()
 
     private val navArgs by navArgs<ShopCouponDialogArgs>()
 

@@ -68,8 +68,8 @@ class ShopPickAddressFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layo
     // Item binding variable ids and the extras bound to each address item
     private val resultExtras by lazy {
         AddressItemBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            itemVariableId = 3
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(3)
             putExtra(5, ParcelableCallback(AddressSelectedAction(this@ShopPickAddressFragment)))
             putExtra(48, ItemClickAdapter(PickAddressAction(this@ShopPickAddressFragment)))
             putExtra(211, viewModel.selectedAddress)

@@ -17,7 +17,7 @@ class ShopSucceedPurchaseFragment : ImmersiveBindingFragment<ViewDataBinding>(R.
      * Activity-scoped, so the purchase published here is visible to other fragments of the same
      * activity.
      */
-    private val viewModel: MessageViewModel by activityViewModels()
+    val viewModel: MessageViewModel by activityViewModels()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as ShopSucceedPurchaseBinding

@@ -3,7 +3,6 @@ package se.velrivik.pitch.ui.fragment.shop.web
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
 import app.databinding.BscShopWebBinding
 import se.velrivik.pitch.utils.BaseBindingFragment
 
@@ -17,7 +16,7 @@ class BSCYoungBoysShopWebHolderFragment : BaseBindingFragment<BscShopWebBinding>
                 binding.webView.goBack()
 
             } else {
-                d0_2.h(this@BSCYoungBoysShopWebHolderFragment).r()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@BSCYoungBoysShopWebHolderFragment).navigateUp()
             }
         }
     }

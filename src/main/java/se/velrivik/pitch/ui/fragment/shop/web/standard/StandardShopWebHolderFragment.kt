@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.viewModels
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
 import app.databinding.CommonViewsBinding
 import java.io.Serializable
 import app.chat.listeners.ClickAdapter
@@ -34,7 +33,7 @@ class StandardShopWebHolderFragment : BaseBindingFragment<CommonViewsBinding>(R.
             } else if (Serializable::class.java.isAssignableFrom(SubscriptionSourceView::class.java)) {
                 args.putSerializable("premiumPath", premiumPath as Serializable)
             }
-            d0_2.h(this).navigate(R.id.action_global_goPremium, args, null, null)
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_global_goPremium, args, null, null)
         } else {
             // Nothing is shown when mainActivity is null.
             mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
