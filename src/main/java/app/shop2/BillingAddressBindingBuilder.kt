@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
-import se.velrivik.pitch.viewmodel.shop.cart.BillingAddressDetails
+import app.address.AddressSelectionStore
 
 /**
  * Builds billing address rows from shop_item_billing_address. Each setter returns the builder for
  * chaining.
  */
-class BillingAddressBindingBuilder : ItemBinding.Builder<BillingAddressDetails> {
+class BillingAddressBindingBuilder : ItemBinding.Builder<AddressSelectionStore> {
     private var lifecycleOwner: LifecycleOwner? = null
 
     private var itemVariableId = 0
@@ -25,29 +25,29 @@ class BillingAddressBindingBuilder : ItemBinding.Builder<BillingAddressDetails> 
 
     private val extras: SparseArray<Any?> = SparseArray()
 
-    private var canHandlePredicate: Function1<BillingAddressDetails, Boolean> = BillingAddressAlwaysTrue
+    private var canHandlePredicate: Function1<AddressSelectionStore, Boolean> = BillingAddressAlwaysTrue
 
-    private val clickListeners: SparseArray<Function2<View, BillingAddressDetails, Unit>> = SparseArray()
+    private val clickListeners: SparseArray<Function2<View, AddressSelectionStore, Unit>> = SparseArray()
 
-    private var bindingCallback: Function4<ViewDataBinding, BillingAddressDetails, Int, Int, Unit> = BillingBindingNoOp
+    private var bindingCallback: Function4<ViewDataBinding, AddressSelectionStore, Int, Int, Unit> = BillingBindingNoOp
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<BillingAddressDetails> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<AddressSelectionStore> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
 
-    override fun setItemVariableId(itemVariableId: Int): ItemBinding.Builder<BillingAddressDetails> {
+    override fun setItemVariableId(itemVariableId: Int): ItemBinding.Builder<AddressSelectionStore> {
         this.itemVariableId = itemVariableId
         return this
     }
 
-    override fun setPositionVariableId(positionVariableId: Int): ItemBinding.Builder<BillingAddressDetails> {
+    override fun setPositionVariableId(positionVariableId: Int): ItemBinding.Builder<AddressSelectionStore> {
         // Fixed binding variable id; the argument is ignored.
         this.positionVariableId = 194
         return this
     }
 
-    override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.Builder<BillingAddressDetails> {
+    override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.Builder<AddressSelectionStore> {
         // Fixed binding variable id; the argument is ignored.
         this.itemCountVariableId = 90
         return this
@@ -56,25 +56,25 @@ class BillingAddressBindingBuilder : ItemBinding.Builder<BillingAddressDetails> 
     /**
      * put replaces any earlier extra with the same id.
      */
-    override fun putExtra(id: Int, value: Any?): ItemBinding.Builder<BillingAddressDetails> {
+    override fun putExtra(id: Int, value: Any?): ItemBinding.Builder<AddressSelectionStore> {
         extras.put(id, value)
         return this
     }
 
-    override fun setHandler(handler: Function1<BillingAddressDetails, Boolean>): ItemBinding.Builder<BillingAddressDetails> {
+    override fun setHandler(handler: Function1<AddressSelectionStore, Boolean>): ItemBinding.Builder<AddressSelectionStore> {
         throw NullPointerException()
     }
 
     /**
      * A second listener for the same view id replaces the first.
      */
-    override fun setOnItemClickListener(viewId: Int, listener: Function2<View, BillingAddressDetails, Unit>): ItemBinding.Builder<BillingAddressDetails> {
+    override fun setOnItemClickListener(viewId: Int, listener: Function2<View, AddressSelectionStore, Unit>): ItemBinding.Builder<AddressSelectionStore> {
         clickListeners.put(viewId, listener)
         return this
     }
 
     // The built binding keeps a snapshot of the builder's settings; only the bind callback is read live.
-    override fun build(): ItemBinding<BillingAddressDetails> = object : ItemBinding<BillingAddressDetails> {
+    override fun build(): ItemBinding<AddressSelectionStore> = object : ItemBinding<AddressSelectionStore> {
         // clone is a shallow copy. Listeners added after build() never reach this binding, but the
         // listener objects are shared.
         private val clickListeners = this@BillingAddressBindingBuilder.clickListeners.clone()
@@ -108,15 +108,15 @@ class BillingAddressBindingBuilder : ItemBinding.Builder<BillingAddressDetails> 
         override fun getExtras(): SparseArray<Any?> = extras
 
         // Other item types are rejected before the predicate runs, so it only ever sees
-        // BillingAddressDetails.
-        override fun canHandle(item: Any?): Boolean = item is BillingAddressDetails && canHandlePredicate(item)
+        // AddressSelectionStore.
+        override fun canHandle(item: Any?): Boolean = item is AddressSelectionStore && canHandlePredicate(item)
 
-        override fun getDiffCallback(): androidx.recyclerview.widget.h_2.e_2<BillingAddressDetails>? = null
+        override fun getDiffCallback(): androidx.recyclerview.widget.h_2.e_2<AddressSelectionStore>? = null
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
             // Reads the builder's bindingCallback at bind time rather than a copy. The cast throws
             // ClassCastException for any other item type.
-            bindingCallback(binding, item as BillingAddressDetails, position, itemCount)
+            bindingCallback(binding, item as AddressSelectionStore, position, itemCount)
         }
 
         override fun setupClickListeners(view: View, item: Any?) {

@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
-import se.velrivik.pitch.viewmodel.shop.cart.DeliveryAddressDetails
+import app.address.RemoteAddressStore
 
 /**
  * Builds delivery address rows from shop_item_delivery_address. Each setter returns the builder
  * for chaining.
  */
-class DeliveryAddressBindingBuilder : ItemBinding.Builder<DeliveryAddressDetails> {
+class DeliveryAddressBindingBuilder : ItemBinding.Builder<RemoteAddressStore> {
     private var lifecycleOwner: LifecycleOwner? = null
 
     private var itemVariableId = 0
@@ -25,29 +25,29 @@ class DeliveryAddressBindingBuilder : ItemBinding.Builder<DeliveryAddressDetails
 
     private val extras: SparseArray<Any?> = SparseArray()
 
-    private var canHandlePredicate: Function1<DeliveryAddressDetails, Boolean> = DeliveryAddressAlwaysTrue
+    private var canHandlePredicate: Function1<RemoteAddressStore, Boolean> = DeliveryAddressAlwaysTrue
 
-    private val clickListeners: SparseArray<Function2<View, DeliveryAddressDetails, Unit>> = SparseArray()
+    private val clickListeners: SparseArray<Function2<View, RemoteAddressStore, Unit>> = SparseArray()
 
-    private var bindingCallback: Function4<ViewDataBinding, DeliveryAddressDetails, Int, Int, Unit> = DeliveryBindingNoOp
+    private var bindingCallback: Function4<ViewDataBinding, RemoteAddressStore, Int, Int, Unit> = DeliveryBindingNoOp
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<DeliveryAddressDetails> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<RemoteAddressStore> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
 
-    override fun setItemVariableId(itemVariableId: Int): ItemBinding.Builder<DeliveryAddressDetails> {
+    override fun setItemVariableId(itemVariableId: Int): ItemBinding.Builder<RemoteAddressStore> {
         this.itemVariableId = itemVariableId
         return this
     }
 
-    override fun setPositionVariableId(positionVariableId: Int): ItemBinding.Builder<DeliveryAddressDetails> {
+    override fun setPositionVariableId(positionVariableId: Int): ItemBinding.Builder<RemoteAddressStore> {
         // Fixed binding variable id; the argument is ignored.
         this.positionVariableId = 194
         return this
     }
 
-    override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.Builder<DeliveryAddressDetails> {
+    override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.Builder<RemoteAddressStore> {
         // Fixed binding variable id; the argument is ignored.
         this.itemCountVariableId = 90
         return this
@@ -56,25 +56,25 @@ class DeliveryAddressBindingBuilder : ItemBinding.Builder<DeliveryAddressDetails
     /**
      * put replaces any earlier extra with the same id.
      */
-    override fun putExtra(id: Int, value: Any?): ItemBinding.Builder<DeliveryAddressDetails> {
+    override fun putExtra(id: Int, value: Any?): ItemBinding.Builder<RemoteAddressStore> {
         extras.put(id, value)
         return this
     }
 
-    override fun setHandler(handler: Function1<DeliveryAddressDetails, Boolean>): ItemBinding.Builder<DeliveryAddressDetails> {
+    override fun setHandler(handler: Function1<RemoteAddressStore, Boolean>): ItemBinding.Builder<RemoteAddressStore> {
         throw NullPointerException()
     }
 
     /**
      * A second listener for the same view id replaces the first.
      */
-    override fun setOnItemClickListener(viewId: Int, listener: Function2<View, DeliveryAddressDetails, Unit>): ItemBinding.Builder<DeliveryAddressDetails> {
+    override fun setOnItemClickListener(viewId: Int, listener: Function2<View, RemoteAddressStore, Unit>): ItemBinding.Builder<RemoteAddressStore> {
         clickListeners.put(viewId, listener)
         return this
     }
 
     // The built binding keeps a snapshot of the builder's settings; only the bind callback is read live.
-    override fun build(): ItemBinding<DeliveryAddressDetails> = object : ItemBinding<DeliveryAddressDetails> {
+    override fun build(): ItemBinding<RemoteAddressStore> = object : ItemBinding<RemoteAddressStore> {
         // clone is a shallow copy. Listeners added after build() never reach this binding, but the
         // listener objects are shared.
         private val clickListeners = this@DeliveryAddressBindingBuilder.clickListeners.clone()
@@ -108,15 +108,15 @@ class DeliveryAddressBindingBuilder : ItemBinding.Builder<DeliveryAddressDetails
         override fun getExtras(): SparseArray<Any?> = extras
 
         // Other item types are rejected before the predicate runs, so it only ever sees
-        // DeliveryAddressDetails.
-        override fun canHandle(item: Any?): Boolean = item is DeliveryAddressDetails && canHandlePredicate(item)
+        // RemoteAddressStore.
+        override fun canHandle(item: Any?): Boolean = item is RemoteAddressStore && canHandlePredicate(item)
 
-        override fun getDiffCallback(): androidx.recyclerview.widget.h_2.e_2<DeliveryAddressDetails>? = null
+        override fun getDiffCallback(): androidx.recyclerview.widget.h_2.e_2<RemoteAddressStore>? = null
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
             // Reads the builder's bindingCallback at bind time rather than a copy. The cast throws
             // ClassCastException for any other item type.
-            bindingCallback(binding, item as DeliveryAddressDetails, position, itemCount)
+            bindingCallback(binding, item as RemoteAddressStore, position, itemCount)
         }
 
         override fun setupClickListeners(view: View, item: Any?) {

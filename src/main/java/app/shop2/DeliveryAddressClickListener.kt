@@ -1,17 +1,17 @@
 package app.shop2
 
 import android.view.View
-import se.velrivik.pitch.viewmodel.shop.cart.DeliveryAddressDetails
+import app.address.RemoteAddressStore
 
 /**
  * The item is kept untyped and cast only on click, which throws if it isn't a
- * DeliveryAddressDetails.
+ * RemoteAddressStore.
  */
 class DeliveryAddressClickListener(
-    private val listener: Function2<View, DeliveryAddressDetails, Unit>,
+    private val listener: Function2<View, RemoteAddressStore, Unit>,
     private val item: Any?
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        listener(view, item as DeliveryAddressDetails)
+        listener(view, item as RemoteAddressStore)
     }
 }
