@@ -92,11 +92,7 @@ class YoutubeVideoDetailsFragment :
     }
 
     private val feedAdapter by lazy {
-        newCommentBinding(
-            this,
-            sharedViewModel,
-            onWriteComment = { onWriteComment(it) },
-        ).build()
+        newCommentBinding(this, sharedViewModel).build()
     }
 
     var fullScreenHelper: YoutubePlayerController? = null
