@@ -1,5 +1,7 @@
 package influence
 
+import com.onesignal.session.internal.influence.Influence
+
 /**
  * Allows the tracking of influence from notifications and in-app messages.
  */
