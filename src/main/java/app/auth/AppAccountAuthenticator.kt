@@ -12,11 +12,11 @@ import android.os.Bundle
 
 import com.ajansnaber.goztepe.R
 
-import lh.f_2
+import androidx.core.os.bundleOf
 
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
-import se.velrivik.pitch.utils.CurrentEnv
+import se.velrivik.pitch.utils.ProdConfig
 
 /**
  * Every helper here acts on the first account of accountType, so the app is treated as having at
@@ -44,9 +44,9 @@ class AppAccountAuthenticator(val app: Application) : AbstractAccountAuthenticat
         options: Bundle?
     ): Bundle =
         if (accountManager.getAccountsByType(accountType).isNotEmpty()) {
-            f_2.h(AccountManager.KEY_ERROR_CODE to AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION)
+            bundleOf(AccountManager.KEY_ERROR_CODE to AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION)
         } else {
-            f_2.h(
+            bundleOf(
                 AccountManager.KEY_INTENT to Intent(app, MainActivity::class.java)
                     .putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response)
                     .putExtra("com.ajansnaber.goztepe.SHOW_LOGIN", true)
@@ -80,12 +80,12 @@ class AppAccountAuthenticator(val app: Application) : AbstractAccountAuthenticat
         response: AccountAuthenticatorResponse?,
         account: Account?,
         options: Bundle?
-    ): Bundle? = f_2.h(AccountManager.KEY_BOOLEAN_RESULT to true)
+    ): Bundle? = bundleOf(AccountManager.KEY_BOOLEAN_RESULT to true)
 
     override fun editProperties(
         response: AccountAuthenticatorResponse?,
         accountType: String?
-    ): Bundle? = f_2.h(AccountManager.KEY_ERROR_CODE to AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION)
+    ): Bundle? = bundleOf(AccountManager.KEY_ERROR_CODE to AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION)
 
     /**
      * Removal is allowed only if scheduleSync(false) returns without throwing. Any exception it
@@ -100,7 +100,7 @@ class AppAccountAuthenticator(val app: Application) : AbstractAccountAuthenticat
         return runCatching { repository.scheduleSync(false) }
             .exceptionOrNull()
             ?.let { throw NetworkErrorException(it) }
-            ?: f_2.h(AccountManager.KEY_BOOLEAN_RESULT to true)
+            ?: bundleOf(AccountManager.KEY_BOOLEAN_RESULT to true)
     }
 
     /**
@@ -112,20 +112,20 @@ class AppAccountAuthenticator(val app: Application) : AbstractAccountAuthenticat
         authTokenType: String?,
         options: Bundle?
     ): Bundle =
-        f_2.h(
+        bundleOf(
             AccountManager.KEY_INTENT to Intent(app, MainActivity::class.java)
                 .putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response)
                 .putExtra("com.ajansnaber.goztepe.SHOW_LOGIN", true)
         )
 
     /**
-     * The label is the app name, or the staging name when CurrentEnv.usesStaging(). Any other
+     * The label is the app name, or the staging name when ProdConfig.isStaging. Any other
      * token type has no label.
      */
     override fun getAuthTokenLabel(authTokenType: String?) =
         if (authTokenType == this@AppAccountAuthenticator.authTokenType) {
             ForzaApplication.from(app).getString(
-                if (CurrentEnv.usesStaging()) R.string.app_name_staging else R.string.app_name
+                if (ProdConfig.isStaging) R.string.app_name_staging else R.string.app_name
             )
         } else {
             null
@@ -138,14 +138,14 @@ class AppAccountAuthenticator(val app: Application) : AbstractAccountAuthenticat
         response: AccountAuthenticatorResponse?,
         account: Account?,
         features: Array<String>?
-    ): Bundle? = f_2.h(AccountManager.KEY_BOOLEAN_RESULT to false)
+    ): Bundle? = bundleOf(AccountManager.KEY_BOOLEAN_RESULT to false)
 
     override fun updateCredentials(
         response: AccountAuthenticatorResponse?,
         account: Account?,
         authTokenType: String?,
         options: Bundle?
-    ): Bundle? = f_2.h(
+    ): Bundle? = bundleOf(
         AccountManager.KEY_ACCOUNT_NAME to account?.name,
         AccountManager.KEY_ACCOUNT_TYPE to account?.type
     )

@@ -3,25 +3,23 @@ package app.auth
 import android.content.Context
 import android.os.Handler
 
-import d20.a0_2
-import d20.b_2
-import d20.f0_2
-import d20.i0_2
-import d20.v_2
-
-import data.UserRepository
-import data.UserRepositoryContinuation
-import data.UserRepositoryTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlin.concurrent.withLock
+
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.ui.ForzaApplication
-import se.velrivik.pitch.utils.CurrentEnv
-import se.velrivik.pitch.utils.TokenLocks
-import se.velrivik.pitch.utils.TokenValidator
+import se.velrivik.pitch.utils.FileLocks
+import se.velrivik.pitch.utils.JwtUtils
+import se.velrivik.pitch.utils.ProdConfig
 import se.velrivik.pitch.utils.wrapClassName
 
 /**
@@ -31,15 +29,15 @@ import se.velrivik.pitch.utils.wrapClassName
 class TokenAuthenticator(
     val context: Context,
     val accountAuth: AppAccountAuthenticator
-) : b_2, v_2 {
+) : Authenticator, Interceptor {
     val repository by lazy { ForzaApplication.from(context).component.teamState }
     val handler = Handler()
 
     /**
      * Endpoints listed in noAuthEndpoints are never retried.
      */
-    override fun a(route: i0_2?, response: f0_2): a0_2? {
-        if (response.a.isNoAuthRequest()) {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.isNoAuthRequest()) {
             return null
         }
 
@@ -48,7 +46,7 @@ class TokenAuthenticator(
         // refreshing, which a task clears after 3000 ms. Later errors in that window only rethrow.
         when (error.errorCode()) {
             "gss_token_error", "gss_unauthorized" -> {
-                TokenLocks.fileLock.withLock {
+                FileLocks.fileLock.withLock {
                     if (!refreshing) {
                         refreshing = true
                         CurrentUser.preferences.gssTokenExpired.value = true
@@ -64,7 +62,7 @@ class TokenAuthenticator(
                 throw error
             }
             "gss_email_is_not_confirmed" -> {
-                TokenLocks.fileLock.withLock {
+                FileLocks.fileLock.withLock {
                     if (!refreshing) {
                         refreshing = true
                         CurrentUser.preferences.gssEmailVerificationRequired.value = true
@@ -88,7 +86,7 @@ class TokenAuthenticator(
         val refreshToken = accountAuth.peekStoredToken()
         accountAuth.accountManager.invalidateAuthToken(accountAuth.accountType, accountAuth.peekStoredToken())
 
-        TokenLocks.fileLock.withLock {
+        FileLocks.fileLock.withLock {
             var authToken = accountAuth.peekStoredToken()
             if (authToken != refreshToken && authToken != null) {
                 return withBearer(authToken, response)
@@ -99,12 +97,12 @@ class TokenAuthenticator(
                     val password = accountAuth.getStoredPassword()
                     if (password == null) {
                         wrapClassName().debug("Refresh token null, trying to register new user")
-                        val user = UserRepository.createUser(repository).blockingGet()
+                        val user = repository.createUser().blockingGet()
                         wrapClassName().debug("User registered: $user")
                         logEvent("GuestUserCreated", null)
                         return withBearer(user.tokens?.access, response)
                     } else {
-                        ej.f_2.a().b("Requesting refresh token [401]")
+                        FirebaseCrashlytics.getInstance().log("Requesting refresh token [401]")
                         wrapClassName().debug("Token has expired, got 401. Trying to refresh")
                         val tokens = try {
                             repository.refreshToken(password).blockingGet()
@@ -113,8 +111,8 @@ class TokenAuthenticator(
                             // call fails without a retry. On prod the log also gets
                             // initial_request_url.
                             val params = mutableMapOf("place" to "logout_place_1")
-                            if (CurrentEnv.isProd()) {
-                                params["initial_request_url"] = response.a.a.i
+                            if (!ProdConfig.isStaging) {
+                                params["initial_request_url"] = response.request.url.toString()
                             }
                             logEvent("UserLoggedOut", params)
                             return null
@@ -126,8 +124,8 @@ class TokenAuthenticator(
                         // A blank token is not stored. This is treated as a logout.
                         if (!tokens.storeToken()) {
                             val params = mutableMapOf("place" to "logout_place_1")
-                            if (CurrentEnv.isProd()) {
-                                params["initial_request_url"] = response.a.a.i
+                            if (!ProdConfig.isStaging) {
+                                params["initial_request_url"] = response.request.url.toString()
                             }
                             logEvent("UserLoggedOut", params)
                             return null
@@ -142,13 +140,12 @@ class TokenAuthenticator(
     // A blank token is rejected: the repository chain is run instead of storing it
     fun AuthToken.storeToken() = if (authToken.isBlank()) {
         // The chain runs without being awaited, and false is returned at once.
-        val completable = kw.h_2(UserRepositoryTask(repository, 0)).f(UserRepositoryContinuation(repository))
-        val noOp = hw.a_2.d
-        kw.m_2(completable, noOp, noOp, BlankTokenCallback()).i()
+        // The session ends locally; once it has, the refresh counts as failed
+        repository.scheduleSync(false).doOnComplete { refreshFailed = true }.subscribe()
         false
     } else {
         // true is returned only after a non-blank token is saved.
-        repository.saveAuthToken(this)
+        repository.storeAuthToken(this)
         refreshFailed = false
         true
     }
@@ -156,11 +153,10 @@ class TokenAuthenticator(
     /**
      * Requests listed in noAuthEndpoints are sent unchanged.
      */
-    override fun intercept(chain: v_2.a_2): f0_2 {
-        val realChain = chain as i20.f_2
-        val request = realChain.e
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         if (request.isNoAuthRequest()) {
-            return realChain.a(request)
+            return chain.proceed(request)
         }
         accountAuth.let {
             val refreshToken = it.getStoredPassword()
@@ -168,15 +164,15 @@ class TokenAuthenticator(
             val authToken: String = it.peekStoredToken() ?: ""
 
             refreshToken?.let { refreshToken ->
-                TokenLocks.fileLock.withLock {
+                FileLocks.fileLock.withLock {
                     // Recheck under the lock. If another thread changed the token or removed the
                     // password meanwhile, no second refresh is made.
                     if (it.peekStoredToken() == authToken && it.getStoredPassword() != null) {
-                        wrapClassName().debug("Token expires in ${TokenValidator.getTokenExpiresIn(authToken)}")
+                        wrapClassName().debug("Token expires in ${JwtUtils.getTokenExpiresIn(authToken)}")
                         // Refresh ahead of time once the token is inside its refresh window, so
                         // the call does not go out with a token about to expire.
-                        if (TokenValidator.isTokenExpiring(TokenValidator.getTokenRefreshWindow(authToken), authToken)) {
-                            ej.f_2.a().b("Requesting refresh token [refreshIfNeeded]")
+                        if (JwtUtils.isTokenExpiring(JwtUtils.getTokenRefreshWindow(authToken), authToken)) {
+                            FirebaseCrashlytics.getInstance().log("Requesting refresh token [refreshIfNeeded]")
                             wrapClassName().debug("Seems token expired.. requesting refresh")
                             val tokens = try {
                                 kotlin.run { repository.refreshToken(refreshToken).blockingGet() }
@@ -200,10 +196,8 @@ class TokenAuthenticator(
                 }
             }
             // Without a stored token the request goes out with no Authorization header.
-            val storedToken = it.peekStoredToken() ?: return realChain.a(request)
-            val builder = a0_2.a_2(request)
-            builder.d("Authorization", "Bearer $storedToken")
-            return realChain.a(builder.b())
+            val storedToken = it.peekStoredToken() ?: return chain.proceed(request)
+            return chain.proceed(request.newBuilder().header("Authorization", "Bearer $storedToken").build())
         }
     }
 
@@ -224,25 +218,21 @@ class TokenAuthenticator(
 
         fun logEvent(eventName: String, params: Map<String, String>?) {
             val paramsString = params?.toList()?.joinToString { "{ ${it.first} => ${it.second} }" }
-            ej.f_2.a().b("$eventName; params: $paramsString")
+            FirebaseCrashlytics.getInstance().log("$eventName; params: $paramsString")
         }
 
         /**
          * Matches when the URL text contains a key, ignoring case, and the method equals that
          * key's value.
          */
-        fun a0_2.isNoAuthRequest(): Boolean = TokenAuthenticator.noAuthEndpoints.filter {
-            this.a.b().contains(it.key, true) && this.b.equals(it.value, true)
+        fun Request.isNoAuthRequest(): Boolean = TokenAuthenticator.noAuthEndpoints.filter {
+            url.encodedPath.contains(it.key, true) && method.equals(it.value, true)
         }.isNotEmpty()
 
         /**
          * A null token gives null, so no retry is made.
          */
-        fun withBearer(authToken: String?, response: f0_2): a0_2? =
-            authToken?.let {
-                val builder = a0_2.a_2(response.a)
-                builder.d("Authorization", "Bearer $it")
-                builder.b()
-            }
+        fun withBearer(authToken: String?, response: Response): Request? =
+            authToken?.let { response.request.newBuilder().header("Authorization", "Bearer $it").build() }
     }
 }

@@ -8,7 +8,7 @@ class ChannelLeaveListener(private val repository: ChannelRepository, private va
     /**
      * Logs the leave and its reason. Nothing else reacts to a successful leave.
      */
-    override fun a(reason: Envelope) {
-        repository.wrapClassName().silentSink.a("Left channel $channelName: $reason")
+    override fun onMessage(reason: Envelope) {
+        repository.wrapClassName().silentSink.log("Left channel $channelName: $reason")
     }
 }

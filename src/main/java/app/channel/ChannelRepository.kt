@@ -3,28 +3,28 @@ package app.channel
 import org.phoenixframework.channels.Channel
 import org.phoenixframework.channels.ChannelState
 import com.fasterxml.jackson.databind.JsonNode
+import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.CompletableSubject
 import org.phoenixframework.channels.Socket
+import android.net.Uri
 import android.os.Handler
 import app.auth.AppAccountAuthenticator
-import app.billing.ChannelMapper
-import app.callbacks3.EventForwarder
 import app.feed2.ActionRunnable
 import app.feed2.CommentOrJoinErrorHandler
-import app.feed2.MappingFunction
 import app.feed2.SocketListener
-import app.tortavo.DispatchConsumer
-import app.tortavo.SkipAction
-import app.sync2.ResponseMapFunction
-import colorspace.CallbackAdapter2
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import se.velrivik.pitch.model.entities.shop.web.LambdaMapper
+import se.velrivik.pitch.model.entities.ApiVariant
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
-import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.ClubConfig
+import se.velrivik.pitch.utils.FileLocks
 import se.velrivik.pitch.utils.Nullable2
-import se.velrivik.pitch.utils.TokenLocks
+import se.velrivik.pitch.utils.ProdConfig
 
 /**
  * Holds the socket session and two channel slots, primary for clubs and secondary for likes. Each
@@ -32,103 +32,121 @@ import se.velrivik.pitch.utils.TokenLocks
  */
 class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
     private val handler = Handler()
-    private val sessionSubject = rx.a_2<Nullable2<Socket>>()
-    private val refreshing = AtomicBoolean(false)
-    private var channelSubject = rx.b_2()
-    private val refreshTask = androidx.activity.i_2(this, 14)
-    val isLoading: rx.a_2<Boolean> = rx.a_2.G(false)
-    private val secondaryChannelSubject: rx.a_2<Nullable2<ChannelWithJoinPayload>>
-    private val primaryChannelSubject: rx.a_2<Nullable2<ChannelWithJoinPayload>>
+    val sessionSubject = BehaviorSubject.create<Nullable2<Socket>>()
+    val refreshing = AtomicBoolean(false)
+    private var channelSubject = CompletableSubject.create()
+    private val refreshTask = Runnable { refresh() }
+    val isLoading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val secondaryChannelSubject: BehaviorSubject<Nullable2<ChannelWithJoinPayload>>
+    val primaryChannelSubject: BehaviorSubject<Nullable2<ChannelWithJoinPayload>>
 
     lateinit var pendingRef: AtomicReference<Long>
 
     init {
         val detail =
-            rx.a_2.G<Nullable2<ChannelWithJoinPayload>>(Nullable2(null))
+            BehaviorSubject.createDefault<Nullable2<ChannelWithJoinPayload>>(Nullable2(null))
         secondaryChannelSubject = detail
         val detail2 =
-            rx.a_2.G<Nullable2<ChannelWithJoinPayload>>(Nullable2<ChannelWithJoinPayload>(null))
+            BehaviorSubject.createDefault<Nullable2<ChannelWithJoinPayload>>(Nullable2<ChannelWithJoinPayload>(null))
         primaryChannelSubject = detail2
     }
 
     private fun fetchWithCache(
         channelName: String,
         joinPayload: JsonNode?
-    ): bw.u<ChannelWithJoinPayload> {
+    ): Single<ChannelWithJoinPayload> {
         // Only sessions that hold a value pass, so no channel is requested before a session
         // exists.
-        val connected = ow.n_2(sessionSubject, ChannelPredicate(0, ResultDataGetter))
-        val sessions = ow.b0_2(connected, MappingFunction(2, ResultSessionGetter))
-        val channels = sessions.m(
-            EventForwarder(
-                ChannelFactory(
-                    channelName,
-                    joinPayload,
-                    this@ChannelRepository
-                ),
-                7
-            )
-        )
-        return ow.k_2(channels, null)
+        val connected = sessionSubject.filter(ResultDataGetter::invoke)
+        val sessions = connected.map { ResultSessionGetter(it)!! }
+        val channels = sessions.flatMap(ChannelFactory(channelName, joinPayload, this@ChannelRepository)::invoke)
+        return channels.firstOrError()
     }
 
-    fun clubs(): bw.b_2 {
-        val channelSingle = kw.h_2(DeferredAction(this, 0))
-            .e(fetchWithCache("clubs:" + AppFlavor.current.topicId(), null))
+    fun clubs(): Completable {
+        val channelSingle = Completable.fromAction(DeferredAction(this, 0))
+            .andThen(fetchWithCache("clubs:" + ClubConfig.clubId(), null))
         // The fetched channel is published into the primary slot, which observePrimaryChannel
         // reads.
-        val published = pw.i_2(channelSingle, DispatchConsumer(3, PrimaryPayloadPublisher(this)))
-        return kw.j_2(published)
+        val published = channelSingle.doOnSuccess(PrimaryPayloadPublisher(this)::invoke)
+        return published.ignoreElement()
     }
 
-    fun likes(): bw.b_2 {
-        val channelSingle = kw.h_2(ActionRunnable(this, 1))
-            .e(fetchWithCache("likes:" + AppFlavor.current.topicId(), null))
+    fun likes(): Completable {
+        val channelSingle = Completable.fromAction(ActionRunnable(1, this))
+            .andThen(fetchWithCache("likes:" + ClubConfig.clubId(), null))
         // The fetched channel is published into the secondary slot, which observeSecondaryChannel
         // reads.
-        val published = pw.i_2(channelSingle, SkipAction(2, SecondaryPayloadPublisher(this)))
-        return kw.j_2(published)
+        val published = channelSingle.doOnSuccess(SecondaryPayloadPublisher(this)::invoke)
+        return published.ignoreElement()
+    }
+
+    /**
+     * Opens a new socket session with the stored token: the previous socket is closed and the
+     * channels left first. The subject that requestRefresh handed out completes once the socket
+     * is open, or fails with the socket's error; the flag is cleared either way.
+     */
+    private fun refresh() {
+        Completable.create { emitter ->
+            sessionSubject.value?.value?.disconnect()
+            sessionSubject.onNext(Nullable2(null))
+            leaveChannel()
+            val token = authenticator.peekStoredToken()
+            // A null or an empty token ends the stream with an error, and no socket is created.
+            if (token.isNullOrEmpty()) {
+                emitter.onError(IllegalStateException("Token is null"))
+            } else {
+                val url = Uri.parse(ProdConfig.socketUrl).buildUpon()
+                    .appendQueryParameter("token", token)
+                    .appendQueryParameter("team_slug", ApiVariant.DEFAULT.teamSlug).build().toString()
+                val socket = Socket(url)
+                socket.reconnectTimer?.cancel()
+                socket.openListeners.add(SocketOpenListener(this, socket, emitter))
+                socket.closeListeners.add(SocketCloseListener(this, emitter))
+                socket.errorListeners.add(SocketErrorListener(this, emitter))
+                socket.stopped = false
+                socket.connect()
+            }
+        }.doFinally(ClearFlagAction(this)).subscribe(RetryCallback(this), ErrorCallback(this))
     }
 
     // Connects first if needed, joins the channel unless it is already joining or joined,
     // then follows the channel subject.
-    val observePrimaryChannel: bw.o_2<ChannelWithJoinPayload>
+    val observePrimaryChannel: Observable<ChannelWithJoinPayload>
         get() {
             // While a refresh is in flight, no fetch is started and only the slot is followed.
-            val fetchChannel: bw.b_2 = if (refreshing.get()) {
-                kw.f_2.a
-            } else if (sessionSubject.H()?.value?.c() != true) {
+            val fetchChannel: Completable = if (refreshing.get()) {
+                Completable.complete()
+            } else if (sessionSubject.value?.value?.isConnected() != true) {
                 requestRefresh()
             } else {
                 // JOINING counts as joined too, because joinChannel throws if a channel is joined
                 // twice.
-                val isJoined = when (primaryChannelSubject.H()?.value?.channel?.h) {
+                val isJoined = when (primaryChannelSubject.value?.value?.channel?.state) {
                     ChannelState.JOINING -> true
                     ChannelState.JOINED -> true
                     else -> false
                 }
-                if (isJoined) kw.f_2.a else clubs()
+                if (isJoined) Completable.complete() else clubs()
             }
 
             // The fetch runs first, then the primary slot is followed.
-            val filtered = ow.n_2(
-                nw.a_2(fetchChannel, primaryChannelSubject),
-                MessagePredicate(0, ResultErrorSelector)
-            )
-            return ow.b0_2(filtered, ResponseMapFunction(9, ResultPayloadSelector))
+            val filtered = fetchChannel.andThen(primaryChannelSubject)
+                .filter { ResultErrorSelector(it) as Boolean }
+            return filtered.map { ResultPayloadSelector(it) as ChannelWithJoinPayload }
         }
 
-    private fun resetChannelSubject(): rx.b_2 {
+    fun resetChannelSubject(): CompletableSubject {
         // Under the lock, concurrent callers can't both replace the subject and end up holding
         // different ones.
-        val lock = TokenLocks.logLock
+        val lock = FileLocks.logLock
         lock.lock()
         try {
             // A terminated subject can't be reused, so it is replaced
-            val hasCompleted = channelSubject.a.get() === rx.b_2.f && channelSubject.d == null
-            val hasFailed = channelSubject.a.get() === rx.b_2.f && channelSubject.d != null
+            val hasCompleted = channelSubject.hasComplete()
+            val hasFailed = channelSubject.hasThrowable()
             if (hasCompleted || hasFailed) {
-                channelSubject = rx.b_2()
+                channelSubject = CompletableSubject.create()
             }
             return channelSubject
         } finally {
@@ -136,30 +154,27 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
         }
     }
 
-    val observeSecondaryChannel: bw.o_2<ChannelWithJoinPayload>
+    val observeSecondaryChannel: Observable<ChannelWithJoinPayload>
         get() {
-            val fetchChannel: bw.b_2 = if (refreshing.get()) {
-                kw.f_2.a
-            } else if (sessionSubject.H()?.value?.c() != true) {
+            val fetchChannel: Completable = if (refreshing.get()) {
+                Completable.complete()
+            } else if (sessionSubject.value?.value?.isConnected() != true) {
                 requestRefresh()
             } else {
-                val isJoined = when (secondaryChannelSubject.H()?.value?.channel?.h) {
+                val isJoined = when (secondaryChannelSubject.value?.value?.channel?.state) {
                     ChannelState.JOINING -> true
                     ChannelState.JOINED -> true
                     else -> false
                 }
-                if (isJoined) kw.f_2.a else likes()
+                if (isJoined) Completable.complete() else likes()
             }
 
             // Empty slots, such as after leaveSecondaryChannel, are dropped here.
-            val filtered = ow.n_2(
-                nw.a_2(fetchChannel, secondaryChannelSubject),
-                CallbackAdapter2(ResultPayloadGetter, 7)
-            )
-            return ow.b0_2(filtered, ChannelMapper(ChannelPayloadGetter, 9))
+            val filtered = fetchChannel.andThen(secondaryChannelSubject).filter(ResultPayloadGetter::invoke)
+            return filtered.map { ChannelPayloadGetter(it)!! }
         }
 
-    private fun requestRefresh(): rx.b_2 {
+    private fun requestRefresh(): CompletableSubject {
         val channelPublisher = resetChannelSubject()
 
         // Only the first caller posts the refresh task. Later callers share the same subject until
@@ -173,39 +188,36 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
 
     @Throws(IOException::class)
     fun leaveChannel() {
-        val lastPayload = primaryChannelSubject.H()?.value?.channel
-        lastPayload?.b()
+        val lastPayload = primaryChannelSubject.value?.value?.channel
+        lastPayload?.leave()
         // An empty slot makes the next observePrimaryChannel join again.
-        primaryChannelSubject.d(Nullable2(null))
+        primaryChannelSubject.onNext(Nullable2(null))
     }
 
 
     fun leaveSecondaryChannel() {
-        val lastPayload = secondaryChannelSubject.H()?.value?.channel
-        lastPayload?.b()
+        val lastPayload = secondaryChannelSubject.value?.value?.channel
+        lastPayload?.leave()
         // An empty slot makes the next observeSecondaryChannel join again.
-        secondaryChannelSubject.d(Nullable2(null))
+        secondaryChannelSubject.onNext(Nullable2(null))
     }
 
-    fun subscribeChannel(channelName: String, joinPayload: JsonNode?, setupFun: (Channel, ObservableEmitter<Any>) -> Unit): bw.o_2<Any> {
+    fun subscribeChannel(channelName: String, joinPayload: JsonNode?, setupFun: (Channel, ObservableEmitter<Any>) -> Unit): Observable<Any> {
         // Every subscription joins through its own observable, and disposing it leaves the
         // channel.
         val channelSingle = fetchWithCache(channelName, joinPayload)
-        return nw.c_2(
-            channelSingle,
-            LambdaMapper(8, ChannelJoinFactory(setupFun, this@ChannelRepository, channelName))
-        )
+        return channelSingle.flatMapObservable(ChannelJoinFactory(setupFun, this@ChannelRepository, channelName)::invoke)
     }
 
-    class RetryCallback(private val repository: ChannelRepository) : () -> Unit {
-        override fun invoke() {
+    class RetryCallback(private val repository: ChannelRepository) : io.reactivex.functions.Action {
+        override fun run() {
             // A terminated subject is replaced first, so the signal reaches a live subject.
-            repository.resetChannelSubject().a()
+            repository.resetChannelSubject().onComplete()
         }
     }
 
-    class ErrorCallback(private val repository: ChannelRepository) : (Throwable) -> Unit {
-        override fun invoke(error: Throwable) {
+    class ErrorCallback(private val repository: ChannelRepository) : io.reactivex.functions.Consumer<Throwable> {
+        override fun accept(error: Throwable) {
             // The error goes to a live subject, replacing a terminated one first.
             repository
                 .resetChannelSubject()
@@ -218,22 +230,22 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
         fun joinChannel(
             repository: ChannelRepository,
             channel: Channel,
-            callback: (Nothing) -> Unit,
-            retry: (Nothing) -> Unit
+            callback: (ChannelWithJoinPayload) -> Unit,
+            retry: (Throwable) -> Unit
         ) {
             // The flag is set before the join is sent, so a second call throws instead of joining
             // again.
-            if (channel.d) {
+            if (channel.joinedOnce) {
                 throw IllegalStateException("Tried to join multiple times. 'join' can only be invoked once per channel")
             }
-            channel.d = true
+            channel.joinedOnce = true
             // JOINING is set up front so the observe getters skip another join while the reply is
             // pending.
-            channel.h = ChannelState.JOINING
-            channel.c.apply {
-                c()
-                b("ok", SocketListener(2, channel, callback))
-                b("error", CommentOrJoinErrorHandler(1, channel, retry))
+            channel.state = ChannelState.JOINING
+            channel.joinPush.apply {
+                send()
+                receive("ok", SocketListener(2, channel, callback))
+                receive("error", CommentOrJoinErrorHandler(1, channel, retry))
             }
         }
     }

@@ -14,8 +14,9 @@ internal class ChannelSubscribeOnOpen(
     /**
      * Joins only once the socket opens; join results and errors go to the same emitter.
      */
-    override fun a() {
-        client.joinChannel(
+    override fun onOpen() {
+        ChannelRepository.joinChannel(
+            client,
             channel,
             ChannelPayloadRelay(emitter),
             ChannelErrorRelay(emitter)

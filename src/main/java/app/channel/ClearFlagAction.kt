@@ -3,7 +3,7 @@ package app.channel
 class ClearFlagAction(
     val target: ChannelRepository,
 ) :
-    fw.a_2 {
+    io.reactivex.functions.Action {
 
     override fun run() {
         // Running this more than once is harmless; refreshing simply stays false.

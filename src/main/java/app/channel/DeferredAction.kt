@@ -1,8 +1,9 @@
 package app.channel
 
 import app.match.MatchDetailViewModel2
+import io.reactivex.functions.Action
 
-internal class DeferredAction(private val target: Any, private val variant: Int) : fw.a_2 {
+internal class DeferredAction(private val target: Any, private val variant: Int) : Action {
 
     override fun run() {
         // Variant 0 expects a ChannelRepository target; any other value expects
@@ -13,7 +14,7 @@ internal class DeferredAction(private val target: Any, private val variant: Int)
             (target as ChannelRepository).leaveChannel()
         }
             else -> {
-            (target as MatchDetailViewModel2).loggedInSubject.d(false)
+            (target as MatchDetailViewModel2).refreshSubject.onNext(false)
         }
         }
     }

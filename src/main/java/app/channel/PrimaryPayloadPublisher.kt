@@ -11,7 +11,7 @@ class PrimaryPayloadPublisher(
      * A null payload is still published, wrapped as an empty Nullable2 rather than skipped.
      */
     override fun invoke(blargh: ChannelWithJoinPayload?) {
-        client.primaryChannelSubject.d(Nullable2(blargh))
+        client.primaryChannelSubject.onNext(Nullable2(blargh))
 
     }
 }

@@ -11,7 +11,7 @@ class SecondaryPayloadPublisher(
      * A null payload is still published, wrapped as an empty Nullable2 rather than skipped.
      */
     override fun invoke(blargh: ChannelWithJoinPayload?) {
-        client.secondaryChannelSubject.d(Nullable2(blargh))
+        client.secondaryChannelSubject.onNext(Nullable2(blargh))
 
     }
 }

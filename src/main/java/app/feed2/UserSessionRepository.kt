@@ -7,11 +7,16 @@ import api.PitchApi2
 import app.auth.AppAccountAuthenticator
 import app.preferences.SecurityPreferences
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.ConcurrentHashMap
 import se.velrivik.pitch.db.ForzaDatabase
 import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.request.RefreshToken
+import se.velrivik.pitch.model.entities.request.RegistrationRequest
 import se.velrivik.pitch.model.entities.response.AuthToken
+import se.velrivik.pitch.model.entities.response.TokensResponse
 
 /**
  * The signed-in user's session: the tokens kept in the account manager, the current user and the
@@ -52,6 +57,17 @@ class UserSessionRepository(
         manager.setPassword(account, token.refreshToken)
         manager.setAuthToken(account, authenticator.authTokenType, token.authToken)
     }
+
+    /** Registers a guest user (a request with no details) and keeps its tokens and user. */
+    fun createUser(): Single<TokensResponse<User>> =
+        api.registerUser(RegistrationRequest(null, null, null, null, null, null, null, null, null, null, null))
+            .doOnSuccess { response ->
+                response.tokens?.let { storeAuthToken(AuthToken(it.access, it.refresh)) }
+                CurrentUser.update(response.data)
+            }
+
+    /** Exchanges the refresh token (the account's password) for new tokens. */
+    fun refreshToken(refreshToken: String): Single<AuthToken> = api.refreshUserSession(RefreshToken(refreshToken))
 
     /**
      * Ends the session. With endRemote the backend's session is deleted first; a failure there

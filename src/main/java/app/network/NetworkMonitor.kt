@@ -2,42 +2,39 @@ package app.network
 
 import android.content.Context
 import android.os.Build
-import ads.ResultTypeMapper
-import app.feed2.ActionConsumer2
-import app.tortavo.DispatchConsumer
-import disposables.DisposableGroup
-import functions.RxFunctions
-import networkobserving.LegacyNetworkStrategy
-import networkobserving.MarshmallowNetworkStrategy
-import observers.CallbackObserver
-import rx.BehaviorSubject
-import rxandroid.SchedulersProvider
-import schedulers.Schedulers
-import se.velrivik.pitch.utils.ActivityLifecycleTracker
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.error.DefaultErrorHandler
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.MarshmallowNetworkObservingStrategy
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.PreLollipopNetworkObservingStrategy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.utils.ProdConfig
-import urls.Navigation
 
-class NetworkMonitor : ActivityLifecycleTracker.ActivityStackListener {
+class NetworkMonitor {
 
     companion object {
         /**
          * Resolved once from the current environment config and shared by all checks.
          */
-        val healthPath = Navigation.buildUrl(ProdConfig.environment(), "api/health")
+        val healthPath = ProdConfig.baseUrl + "api/health"
 
         /**
          * Created on first use and then reused by every connection check.
          */
-        val httpClient: Lazy<HttpClient> = lazy { HttpClient() }
+        val httpClient: Lazy<DefaultErrorHandler> = lazy { DefaultErrorHandler() }
 
         init {
-            DisposableGroup()
+            CompositeDisposable()
         }
 
         /**
          * As a BehaviorSubject it replays the latest state to each new subscriber.
          */
-        val connectionSubject = BehaviorSubject<ConnectionState>()
+        val connectionSubject = BehaviorSubject.create<ConnectionState>()
 
         /**
          * Each call starts its own subscription; the returned observer is the handle for disposing
@@ -46,23 +43,24 @@ class NetworkMonitor : ActivityLifecycleTracker.ActivityStackListener {
         fun observeConnection(
             context: Context,
             onStateChanged: ((ConnectionState) -> Unit)?
-        ): CallbackObserver<Boolean> {
+        ): LambdaObserver<Boolean> {
             // Chosen by API level: M (API 23) and above uses the newer network strategy.
             val observable  = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                MarshmallowNetworkStrategy()
+                MarshmallowNetworkObservingStrategy()
             } else {
-                LegacyNetworkStrategy()
-            }.observe(context)
-                .flatMap(ResultTypeMapper(13, ConnectedStateLambda(onStateChanged)))
-                .subscribeOn(Schedulers.io)
-                .observeOn(SchedulersProvider.mainThread())
+                PreLollipopNetworkObservingStrategy()
+            }.observeNetworkConnectivity(context)
+                .flatMap(ConnectedStateLambda(onStateChanged)::invoke)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
             val activeLambda =  NetworkActiveLambda(onStateChanged)
             val lostLambda = NetworkLostLambda(onStateChanged)
-            val observer = CallbackObserver<Boolean>(
-                ActionConsumer2(4, activeLambda),
-                DispatchConsumer(4, lostLambda),
-                RxFunctions.emptyAction
+            val observer = LambdaObserver<Boolean>(
+                Consumer(activeLambda::invoke),
+                Consumer(lostLambda::invoke),
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
             // Subscribes at once, so observation is already running when the observer is returned.
             observable.subscribe(observer)

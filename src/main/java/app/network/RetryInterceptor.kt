@@ -1,8 +1,7 @@
 package app.network
 
-import httpclient.Interceptor
-import httpclient.Response
-import httpinternal.RealChain
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Forwards each request through the chain unchanged.
@@ -12,9 +11,7 @@ class RetryInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Reading the health path makes sure NetworkMonitor's shared state is initialized
         val healthUrl = NetworkMonitor.healthPath
-        // Any chain that is not a RealChain fails here with ClassCastException.
-        val realChain = chain as RealChain
-        return realChain.proceed(realChain.request)
+        return chain.proceed(chain.request())
     }
 
 }

@@ -7,7 +7,6 @@ import app.db2.StandingRepository
 import app.feed.model.LocalTopic
 import app.feed.model.TopicWithLikes
 import app.paging.PageSource
-import app.paging.PageSource.PageSourceFactory
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
@@ -25,28 +24,27 @@ class FeedRepository(
      * Looked up once, at construction. The constructor throws if no converter maps TopicWithLikes
      * to Feed, so converters must be registered before this class is built.
      */
+    @Suppress("UNCHECKED_CAST")
     private val feedMapper = ConverterRegistry.converters.firstOrNull {
         it.inputType == TopicWithLikes::class && it.outputType == Feed::class
-    } ?: error("Mapper not found for: source=${TopicWithLikes::class.simpleName} target=${Feed::class.simpleName}")
+    } as ResponseMapper<Any, Any>? ?: error("Mapper not found for: source=${TopicWithLikes::class.simpleName} target=${Feed::class.simpleName}")
 
     /**
      * The pager reads the cached topics and turns each one into a Feed through feedMapper.
      */
-    val feedPager = topicDao.cache.map(FunctionCallback(FeedMapAdapter(feedMapper)))
+    val feedPager = topicDao.getCache().map { FeedMapAdapter(feedMapper).invoke(it) }
 
     /**
      * Wraps a ResponseMapper as a plain function so it can go inside a FunctionCallback.
      */
-    class FeedMapAdapter(private val mapper: ResponseMapper) : Function1<Any, Any> {
+    class FeedMapAdapter(private val mapper: ResponseMapper<Any, Any>) : Function1<Any, Any> {
         override fun invoke(p1: Any): Any {
             return mapper.map(p1)
         }
     }
 
-    override val initialPages: Flowable<List<Feed>>
-        get() = PageSourceFactory.createErrorSource()
-    override val pendingPages: Flowable<List<Feed>>
-        get() = PageSourceFactory.createEmptySource()
+    override fun getInitialPages(): Flowable<List<Feed>> = super.getInitialPages()
+    override fun getPendingPages(): Flowable<List<Feed>> = super.getPendingPages()
 
     override fun getLoadResult(loadedPages: List<Feed>): Completable {
         return PageSourceFactory.createListSource(loadedPages)
@@ -58,22 +56,23 @@ class FeedRepository(
      */
     override fun loadPage(page: Int, pageSize: Int, loadedPages: List<Feed>): Completable {
         val removal = topicDao.removeAll()
+        @Suppress("UNCHECKED_CAST")
         val topicMapper = ConverterRegistry.converters.firstOrNull {
             it.inputType == Feed::class && it.outputType == LocalTopic::class
-        } ?: error("Mapper not found for: source=${Feed::class.simpleName} target=${LocalTopic::class.simpleName}")
+        } as ResponseMapper<Feed, LocalTopic>? ?: error("Mapper not found for: source=${Feed::class.simpleName} target=${LocalTopic::class.simpleName}")
         // andThen starts the insert only after removal completes, so only this page remains
         // stored. Every row has liked, both timestamps and latestComments reset.
         return removal.andThen(
-                topicDao.insertAll(
+                topicDao.insertAll(ArrayList(
                         loadedPages.mapIndexed { index, model ->
                             (topicMapper.map(model) as LocalTopic).copy(
-                                    liked = false,
-                                    insertedAt = 0,
-                                    createdAt = 0,
-                                    latestComments = null,
+                                    mLiked = false,
+                                    insertedAt = null,
+                                    createdAt = null,
+                                    mLatestComments = null,
                                     ordering = page * pageSize + index
                             )
-                        })
+                        }))
         ).subscribeOn(Schedulers.io())
     }
 
@@ -82,20 +81,21 @@ class FeedRepository(
      * loadPage.
      */
     override fun loadPrevPage(page: Int, pageSize: Int, feed: List<Feed>): Completable {
+        @Suppress("UNCHECKED_CAST")
         val topicMapper = ConverterRegistry.converters.firstOrNull {
             it.inputType == Feed::class && it.outputType == LocalTopic::class
-        } ?: error("Mapper not found for: source=${Feed::class.simpleName} target=${LocalTopic::class.simpleName}")
-        return topicDao.insertAll(
+        } as ResponseMapper<Feed, LocalTopic>? ?: error("Mapper not found for: source=${Feed::class.simpleName} target=${LocalTopic::class.simpleName}")
+        return topicDao.insertAll(ArrayList(
                 feed.mapIndexed { index, model ->
                     (topicMapper.map(model) as LocalTopic).copy(
-                            insertedAt = 0,
-                            createdAt = 0,
-                            liked = false,
-                            latestComments = null,
+                            insertedAt = null,
+                            createdAt = null,
+                            mLiked = false,
+                            mLatestComments = null,
                             ordering = page * pageSize + index
                     )
                 }
-        ).subscribeOn(Schedulers.io())
+        )).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -104,15 +104,14 @@ class FeedRepository(
      */
     fun findTopic(feed: Feed): Completable {
         return topicDao.insert(
-                ConverterRegistry.converters.firstOrNull {
+                (ConverterRegistry.converters.firstOrNull {
                     it.canHandle(feed) && it.outputType == LocalTopic::class
-                }?.map(feed) ?: throw IllegalStateException("Mapper not found for: source=${Feed::class.simpleName} target=${LocalTopic::class.simpleName}")
+                } as ResponseMapper<Feed, LocalTopic>?)?.map(feed) ?: throw IllegalStateException("Mapper not found for: source=${Feed::class.simpleName} target=${LocalTopic::class.simpleName}")
         ).subscribeOn(Schedulers.io())
     }
 
     /**
      * Subscribing clears all stored topics on the io scheduler.
      */
-    override val state: Completable
-        get() = topicDao.removeAll().subscribeOn(Schedulers.io())
+    override fun clear(): Completable = topicDao.removeAll().subscribeOn(Schedulers.io())
 }

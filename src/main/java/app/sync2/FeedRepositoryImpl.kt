@@ -12,9 +12,9 @@ import app.feed.model.LocalFeed
 import app.paging.PageSource
 import io.reactivex.Completable
 import se.velrivik.pitch.model.entities.response.Feed
-class FeedRepositoryImpl(private val feedDao: MatchRepository) : PageSource<Int, Feed> {
+class FeedRepositoryImpl(private val feedDao: MatchRepository) : PageSource<Feed> {
 
-    override fun getState(): n_2 {
+    override fun clear(): Completable {
         return feedDao.removeAll().subscribeOn(Schedulers.io())
     }
 
@@ -41,7 +41,7 @@ class FeedRepositoryImpl(private val feedDao: MatchRepository) : PageSource<Int,
             ?: throw IllegalStateException(
                 "Mapper not found for: source=${FeedWithLikes::class.simpleName} target=${Feed::class.simpleName}"
             )
-        f_2(source, e_2(FunctionCallback(mapper::map)))
+        source.map { mapper.map(it) }
     }
 
     private fun storeFeeds(feeds: List<Feed>, page: Int, pageSize: Int): Completable {
@@ -55,21 +55,20 @@ class FeedRepositoryImpl(private val feedDao: MatchRepository) : PageSource<Int,
         val convert: (Feed) -> LocalFeed = mapper::map
         // order runs across pages, not within one: page 2, pageSize 20, index 3 gives 43. The
         // other fields are reset to the same fixed values for every row.
-        return feedDao.insertAll(
+        return feedDao.insertAll(ArrayList(
             feeds.mapIndexed { index, feed ->
                 convert(feed).copy(
-                    readUnderlyingMedia = false,
-                    matchId = 0,
-                    sessionId = 0,
-                    commentsJson = null,
-                    order = page * pageSize + index,
-                    wrongRoute = Int.MAX_VALUE
+                    mLiked = false,
+                    insertedAt = null,
+                    createdAt = null,
+                    mLatestComments = null,
+                    ordering = page * pageSize + index
                 )
             }
-        )
+        ))
     }
 
-    fun saveFeed(feed: Feed): n_2 {
+    fun saveFeed(feed: Feed): Completable {
         @Suppress("UNCHECKED_CAST")
         val mapper = ConverterRegistry.converters.firstOrNull {
             // Chosen by canHandle(feed), not by source class; the first match wins.

@@ -23,10 +23,10 @@ class IndexedMapFunction(private val kind: Int, private val mapper: Function1<An
                 mapper.invoke(t) as Feed
             }
             3 -> {
-                mapper.invoke(t) as SingleSource
+                mapper.invoke(t) as SingleSource<*>
             }
             4 -> {
-                mapper.invoke(t) as SingleSource
+                mapper.invoke(t) as SingleSource<*>
             }
             else -> mapper.invoke(t) as List<*>
         }

@@ -3,7 +3,6 @@ package app.sync2
 import app.db2.ReferenceRepository
 import app.feed.model.LocalLike
 import app.paging.PageSource
-import app.paging.PageSource.PageSourceFactory
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
@@ -19,10 +18,8 @@ class LikesRepository(
         return PageSourceFactory.createListSource(loadedPages)
     }
 
-    override val initialPages: Flowable<List<LocalLike>>
-        get() = PageSourceFactory.createErrorSource()
-    override val pendingPages: Flowable<List<LocalLike>>
-        get() = PageSourceFactory.createEmptySource()
+    override fun getInitialPages(): Flowable<List<LocalLike>> = super.getInitialPages()
+    override fun getPendingPages(): Flowable<List<LocalLike>> = super.getPendingPages()
 
     override fun getLoadResult(loadedPages: List<LocalLike>): Completable {
         return PageSourceFactory.createListSource(loadedPages)
@@ -36,6 +33,5 @@ class LikesRepository(
      * The only member that touches likesDao. Subscribing clears all stored likes on the io
      * scheduler.
      */
-    override val state: Completable
-        get() = likesDao.removeAll().subscribeOn(Schedulers.io())
+    override fun clear(): Completable = likesDao.removeAll().subscribeOn(Schedulers.io())
 }

@@ -31,7 +31,7 @@ class LocalPlayerRepository(
      * The lookup sits inside the lambda. A missing LocalPlayer-to-Player mapper throws
      * IllegalStateException when the lambda runs.
      */
-    override fun observePendingPages(): Flowable<List<Player>> = localPlayerDao.observeScorers().map {
+    override fun getPendingPages(): Flowable<List<Player>> = localPlayerDao.observeScorers().map {
         val transform = (ConverterRegistry.converters.firstOrNull { mapper ->
             mapper.inputType == LocalPlayer::class && mapper.outputType == Player::class
         } as ResponseMapper<LocalPlayer, Player>?)?.let { mapper -> MapFunctionRefAlt(mapper) } ?: throw IllegalStateException(
@@ -40,7 +40,7 @@ class LocalPlayerRepository(
         it.map(transform)
     }
 
-    override fun getPagingState() = localPlayerDao.removeAll()
+    override fun clear(): Completable = localPlayerDao.removeAll()
         .subscribeOn(Schedulers.io())
 
     override fun getLoadResult(list: List<Player>): Completable {
@@ -54,7 +54,7 @@ class LocalPlayerRepository(
         )
         return removeAll
             .andThen(
-                localPlayerDao.insertAll(list.map(transform))
+                localPlayerDao.insertAll(ArrayList(list.map(transform)))
             )
             .subscribeOn(Schedulers.io())
 
@@ -77,7 +77,7 @@ class LocalPlayerRepository(
             "Mapper not found for: source=${Player::class.simpleName} target=${LocalPlayer::class.simpleName}"
         )
 
-        return localPlayerDao.insertAll(list.map(transform))
+        return localPlayerDao.insertAll(ArrayList(list.map(transform)))
             .subscribeOn(Schedulers.io())
     }
 

@@ -4,7 +4,7 @@ import app.converters.ResponseMapper
 
 /** Function wrapper that forwards to [ResponseMapper.map]. */
 class MapFunctionRef(
-    private val convertible: ResponseMapper
+    private val convertible: ResponseMapper<Any?, Any?>
 ) : (Any?) -> Any? {
     /**
      * o is passed to map unchanged, including null.

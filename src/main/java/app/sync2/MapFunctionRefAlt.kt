@@ -4,7 +4,7 @@ import app.converters.ResponseMapper
 
 /** Function wrapper that forwards to [ResponseMapper.map]. */
 class MapFunctionRefAlt(
-    private val convertible: ResponseMapper
+    private val convertible: ResponseMapper<Any?, Any?>
 ) : (Any?) -> Any? {
     /**
      * This behaves the same as MapFunctionRef: o reaches map unchanged.

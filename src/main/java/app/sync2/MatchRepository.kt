@@ -27,7 +27,7 @@ class MatchRepository(
         list = list,
     )
 
-    override fun observePages(): Flowable<List<Match>> = matchDao.observeAdded().map {
+    override fun getInitialPages(): Flowable<List<Match>> = matchDao.observeAdded().map {
         // The mapper lookup runs inside the lambda. A missing LocalBasketballMatch-to-Match mapper
         // throws IllegalStateException when the lambda runs, not at construction.
         val transform = (ConverterRegistry.converters.firstOrNull { mapper ->
@@ -39,7 +39,7 @@ class MatchRepository(
     }
         .subscribeOn(Schedulers.io())
 
-    override fun observePendingPages(): Flowable<List<Match>> = matchDao.observeRemoved().map {
+    override fun getPendingPages(): Flowable<List<Match>> = matchDao.observeRemoved().map {
         // This is the same lookup and mapping as observePages, wrapped in EntityMapFunction
         // instead.
         val transform = (ConverterRegistry.converters.firstOrNull { mapper ->
@@ -51,7 +51,7 @@ class MatchRepository(
     }
         .subscribeOn(Schedulers.io())
 
-    override fun getPagingState() = matchDao.removeAll()
+    override fun clear(): Completable = matchDao.removeAll()
         .subscribeOn(Schedulers.io())
 
     override fun getLoadResult(list: List<Match>): Completable {
@@ -66,7 +66,7 @@ class MatchRepository(
         )
         return removeAll
             .andThen(
-                matchDao.insertAll(list.map(transform))
+                matchDao.insertAll(ArrayList(list.map(transform)))
             )
             .subscribeOn(Schedulers.io())
     }
@@ -88,7 +88,7 @@ class MatchRepository(
         } as ResponseMapper<Match, LocalBasketballMatch>?)?.let { MatchToDtoMapping(it) } ?: throw IllegalStateException(
                 "Mapper not found for: source=${Match::class.simpleName} target=${LocalBasketballMatch::class.simpleName}"
         )
-        return matchDao.insertAll(list.map(transform))
+        return matchDao.insertAll(ArrayList(list.map(transform)))
             .subscribeOn(Schedulers.io())
     }
 

@@ -67,7 +67,7 @@ class MatchRepository2(private val matchDao: CoachRepository) : PageSource<Match
         // The registered mapper from the model to the stored entity
         val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == Match::class && it.outputType == LocalMatch::class } as ResponseMapper<Match, LocalMatch>?
                 ?: throw IllegalStateException("Mapper not found for: source=${Match::class.simpleName} target=${LocalMatch::class.simpleName}")
-        return matchDao.insertAll(list.map(mapper::map))
+        return matchDao.insertAll(ArrayList(list.map(mapper::map)))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -82,7 +82,7 @@ class MatchRepository2(private val matchDao: CoachRepository) : PageSource<Match
     /**
      * Clears every stored match.
      */
-    override fun getState(): Completable = matchDao.removeAll().subscribeOn(Schedulers.io())
+    override fun clear(): Completable = matchDao.removeAll().subscribeOn(Schedulers.io())
 
     override fun getLoadResult(list: List<Match>): Completable {
         // removeAll() is called before the mapper lookup, so a missing mapper throws after it
@@ -91,7 +91,7 @@ class MatchRepository2(private val matchDao: CoachRepository) : PageSource<Match
         val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == Match::class && it.outputType == LocalMatch::class } as ResponseMapper<Match, LocalMatch>?
                 ?: throw IllegalStateException("Mapper not found for: source=${Match::class.simpleName} target=${LocalMatch::class.simpleName}")
         return removeAll
-                .andThen(matchDao.insertAll(list.map(mapper::map)))
+                .andThen(matchDao.insertAll(ArrayList(list.map(mapper::map))))
                 .subscribeOn(Schedulers.io())
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import se.velrivik.pitch.model.entities.team.Match
 
-class MatchRepositoryImpl(private val matchDao: AssistRepository) : PageSource<Int, Match> {
+class MatchRepositoryImpl(private val matchDao: AssistRepository) : PageSource<Match> {
     override fun getInitialPages(): Flowable<List<Match>> {
         // Each emitted list is converted from LocalWomenMatch to Match, in the same order. The
         // mapper is looked up inside the transform every time it runs.
@@ -44,7 +44,7 @@ class MatchRepositoryImpl(private val matchDao: AssistRepository) : PageSource<I
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun getState(): n_2 {
+    override fun clear(): Completable {
         return matchDao.removeAll().subscribeOn(Schedulers.io())
     }
 
@@ -60,7 +60,7 @@ class MatchRepositoryImpl(private val matchDao: AssistRepository) : PageSource<I
                 "Mapper not found for: source=${Match::class.simpleName} target=${LocalWomenMatch::class.simpleName}"
             )
         val convert: (Match) -> LocalWomenMatch = mapper::map
-        return removal.f(matchDao.insertAll(data.map(convert))).subscribeOn(Schedulers.io())
+        return removal.f(matchDao.insertAll(ArrayList(data.map(convert)))).subscribeOn(Schedulers.io())
     }
 
     override fun loadPage(page: Int, pageSize: Int, data: List<Match>): Completable {
@@ -87,6 +87,6 @@ class MatchRepositoryImpl(private val matchDao: AssistRepository) : PageSource<I
             )
         val convert: (Match) -> LocalWomenMatch = mapper::map
         val localWomenMatches = matches.map(convert)
-        return matchDao.insertAll(localWomenMatches).subscribeOn(Schedulers.io())
+        return matchDao.insertAll(ArrayList(localWomenMatches)).subscribeOn(Schedulers.io())
     }
 }

@@ -3,10 +3,9 @@ package app.sync2
 import app.converters.ConverterRegistry
 import app.feed.model.LocalWomenPlayer
 import app.paging.PageSource
-import app.paging.PageSource.PageSourceFactory
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import io.reactivex.internal.operators.single.SingleMap
+import app.converters.ResponseMapper
 import io.reactivex.schedulers.Schedulers
 import se.velrivik.pitch.model.entities.response.Player
 
@@ -25,15 +24,14 @@ class PlayerRepository(
         return getLoadResult(loadedPages)
     }
 
-    override val initialPages: Flowable<List<Player>>
-        get() = PageSourceFactory.createErrorSource()
+    override fun getInitialPages(): Flowable<List<Player>> = super.getInitialPages()
     /**
      * Emits stored players converted back to Player. The converter is looked up on every emission,
      * so a missing one fails during mapping rather than at construction.
      */
-    override val pendingPages: Flowable<List<Player>>
-        get() = SingleMap(
-                localPlayerDao.observePlayers(),
+    @Suppress("UNCHECKED_CAST")
+    override fun getPendingPages(): Flowable<List<Player>> =
+        localPlayerDao.observePlayers().map(
                 IndexedMapFunction(
                         0,
                         object : Function1<Any, Any> {
@@ -41,7 +39,7 @@ class PlayerRepository(
                                 val list = p1 as List<LocalWomenPlayer>
                                 val mapper = ConverterRegistry.converters.firstOrNull {
                                     it.inputType == LocalWomenPlayer::class && it.outputType == Player::class
-                                } ?: error("Mapper not found for: source=${LocalWomenPlayer::class.simpleName} target=${Player::class.simpleName}")
+                                } as ResponseMapper<Any, Any>? ?: error("Mapper not found for: source=${LocalWomenPlayer::class.simpleName} target=${Player::class.simpleName}")
                                 return list.map {
                                     mapper.map(it)
                                 }
@@ -55,12 +53,12 @@ class PlayerRepository(
         val removal = localPlayerDao.removeAll()
         val playerMapper = ConverterRegistry.converters.firstOrNull {
             it.inputType == Player::class && it.outputType == LocalWomenPlayer::class
-        } ?: error("Mapper not found for: source=${Player::class.simpleName} target=${LocalWomenPlayer::class.simpleName}")
+        } as ResponseMapper<Any, Any>? ?: error("Mapper not found for: source=${Player::class.simpleName} target=${LocalWomenPlayer::class.simpleName}")
         return removal.andThen(
-                localPlayerDao.insertAll(
+                localPlayerDao.insertAll(ArrayList(
                         loadedPages.map {
                             playerMapper.map(it) as LocalWomenPlayer
-                        })
+                        }))
         ).subscribeOn(Schedulers.io())
     }
 
@@ -78,16 +76,15 @@ class PlayerRepository(
     fun insertPlayerList(list: List<Player>): Completable {
         val playerMapper = ConverterRegistry.converters.firstOrNull {
             it.inputType == Player::class && it.outputType == LocalWomenPlayer::class
-        } ?: error("Mapper not found for: source=${Player::class.simpleName} target=${LocalWomenPlayer::class.simpleName}")
-        return localPlayerDao.insertAll(
+        } as ResponseMapper<Any, Any>? ?: error("Mapper not found for: source=${Player::class.simpleName} target=${LocalWomenPlayer::class.simpleName}")
+        return localPlayerDao.insertAll(ArrayList(
                 list.map {
                     playerMapper.map(it) as LocalWomenPlayer
-                }).subscribeOn(Schedulers.io())
+                })).subscribeOn(Schedulers.io())
     }
 
     /**
      * Subscribing clears all stored players on the io scheduler.
      */
-    override val state: Completable
-        get() = localPlayerDao.removeAll().subscribeOn(Schedulers.io())
+    override fun clear(): Completable = localPlayerDao.removeAll().subscribeOn(Schedulers.io())
 }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.users.UserRepository
+import app.feed2.UserSessionRepository
 import io.reactivex.CompletableSource
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
@@ -49,13 +49,13 @@ class ResponseMapFunction(private val payload: Any, private val kind: Int) : Fun
             }
             6 -> {
                 val mapper = payload as Function1<Any, Any>
-                UserRepository.DEFAULT_FLAG
+                UserSessionRepository.DEFAULT_FLAG
                 mapper.invoke(t) as CompletableSource
             }
             7 -> {
                 val mapper = payload as Function1<Any, Any>
-                UserRepository.DEFAULT_FLAG
-                mapper.invoke(t) as SingleSource
+                UserSessionRepository.DEFAULT_FLAG
+                mapper.invoke(t) as SingleSource<*>
             }
             8 -> {
                 val mapper = payload as Function1<Any, Any>
@@ -75,7 +75,7 @@ class ResponseMapFunction(private val payload: Any, private val kind: Int) : Fun
             }
             12 -> {
                 val mapper = payload as Function1<Any, Any>
-                mapper.invoke(t) as SingleSource
+                mapper.invoke(t) as SingleSource<*>
             }
             13 -> {
                 val mapper = payload as Function1<Any, Any>

@@ -41,7 +41,7 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
         val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == Series::class && it.outputType == LocalSeries::class } as ResponseMapper<Series, LocalSeries>?
                 ?: throw IllegalStateException("Mapper not found for: source=${Series::class.simpleName} target=${LocalSeries::class.simpleName}")
         return removeAll
-                .andThen(seriesDao.insertAll(list.map(mapper::map)))
+                .andThen(seriesDao.insertAll(ArrayList(list.map(mapper::map))))
                 .subscribeOn(Schedulers.io())
     }
     
@@ -55,9 +55,9 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
         val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == Series::class && it.outputType == LocalSeries::class } as ResponseMapper<Series, LocalSeries>?
                 ?: throw IllegalStateException("Mapper not found for: source=${Series::class.simpleName} target=${LocalSeries::class.simpleName}")
         val mapSeries = mapper::map
-        return seriesDao.insertAll(list.mapIndexed { _, series ->
+        return seriesDao.insertAll(ArrayList(list.mapIndexed { _, series ->
             mapSeries(series)
-        }).subscribeOn(Schedulers.io())
+        })).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -70,7 +70,7 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
     /**
      * Clears every stored series.
      */
-    override fun getState(): Completable = seriesDao.removeAll().subscribeOn(Schedulers.io())
+    override fun clear(): Completable = seriesDao.removeAll().subscribeOn(Schedulers.io())
 
     override fun getLoadResult(list: List<Series>): Completable = super.getLoadResult(list)
 }

@@ -35,7 +35,7 @@ class ServiceProvider : Factory<Any> {
         // Kinds 0 and 1 require secondary to be an a_2 and build a new object on each call. Any
         // other kind takes the last branch. A wrong type fails with ClassCastException.
         return when (kind) {
-            0 -> FeedSyncSource(
+            0 -> StoryRepository(
                 primary.get() as GoalRepository,
                 (secondary as Provider<*>).get() as ShirtRepository
             )

@@ -65,15 +65,15 @@ class StoryRepository(
             dao.removeAll(),
             itemDao.removeAll(),
         )
-            .andThen(itemDao.insertAll(localItems.flatMap { it.items }))
-            .andThen(dao.insertAll(localItems.map { it.collection }))
+            .andThen(itemDao.insertAll(ArrayList(localItems.flatMap { it.items })))
+            .andThen(dao.insertAll(ArrayList(localItems.map { it.collection })))
             .subscribeOn(Schedulers.io())
     }
 
     /**
      * Only dao is cleared here. itemDao rows are not touched.
      */
-    override fun getPagingState() = dao.removeAll()
+    override fun clear(): Completable = dao.removeAll()
         .subscribeOn(Schedulers.io())
 
     /**
@@ -102,8 +102,8 @@ class StoryRepository(
                 )
             }
 
-        return itemDao.insertAll(localItems.flatMap { it.items })
-            .andThen(dao.insertAll(localItems.map { it.collection }))
+        return itemDao.insertAll(ArrayList(localItems.flatMap { it.items }))
+            .andThen(dao.insertAll(ArrayList(localItems.map { it.collection })))
             .subscribeOn(Schedulers.io())
     }
 
