@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import se.velrivik.pitch.model.entities.ApiVariant
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
-import se.velrivik.pitch.utils.ClubConfig
+import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.FileLocks
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.ProdConfig
@@ -65,7 +65,7 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
 
     fun clubs(): Completable {
         val channelSingle = Completable.fromAction(DeferredAction(this, 0))
-            .andThen(fetchWithCache("clubs:" + ClubConfig.clubId(), null))
+            .andThen(fetchWithCache("clubs:" + AppFlavor.topicId(), null))
         // The fetched channel is published into the primary slot, which observePrimaryChannel
         // reads.
         val published = channelSingle.doOnSuccess(PrimaryPayloadPublisher(this)::invoke)
@@ -73,8 +73,8 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
     }
 
     fun likes(): Completable {
-        val channelSingle = Completable.fromAction(ActionRunnable(1, this))
-            .andThen(fetchWithCache("likes:" + ClubConfig.clubId(), null))
+        val channelSingle = Completable.fromAction(ActionRunnable(this, 1))
+            .andThen(fetchWithCache("likes:" + AppFlavor.topicId(), null))
         // The fetched channel is published into the secondary slot, which observeSecondaryChannel
         // reads.
         val published = channelSingle.doOnSuccess(SecondaryPayloadPublisher(this)::invoke)

@@ -7,9 +7,6 @@ interface AppSettings {
     fun flavorName(): String
     fun flavorKey(): String
 
-    /** The club's id in the backend: its socket topics are named after it (clubs:<id>). */
-    fun clubId(): Long
-
     /** The locale the club forces on the app, or null to follow the system. */
     fun locale(): Locale?
     fun analyticsConfig(): AnalyticsConfig

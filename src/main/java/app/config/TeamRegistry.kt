@@ -8,7 +8,6 @@ object TeamRegistry {
     private val goztepe = object : AppSettings {
         override fun flavorName() = "goztepe"
         override fun flavorKey() = "goztepe"
-        override fun clubId() = 1L
         override fun locale(): Locale? = null
         override fun analyticsConfig() = AppSettings.AnalyticsConfig(false, "UNDEFINED", "UNDEFINED")
         override fun authConfig() = AppSettings.AuthConfig(false, null, null)

@@ -114,7 +114,6 @@ import app.feed2.ApiClientHolder2;
 import app.feed2.ApiClientHolder3;
 import app.feed2.ApiHolder;
 import app.feed2.ApiHolder2;
-import app.feed2.ApiHolderFactory;
 import app.feed2.ChallengeRepository;
 import app.feed2.ChallengeRepositoryFactory;
 import app.feed2.ChatActiveStepRepository;
@@ -438,8 +437,8 @@ public final class AppComponentImpl implements AppComponent {
     // adControllerProvider needs both the GAM loader and the ad request factory, so those two must
     // be assigned first.
     this.adControllerProvider = DoubleCheck.provider((Provider) new RepositoryProvider(gamAdLoaderProvider, adRequestFactoryProvider));
-    this.standingRepositoryProvider = DoubleCheck.provider((Provider) new ApiModuleFactory(databaseDaoProvidersModule, databaseProvider, 1));
-    this.goalRepositoryProvider = DoubleCheck.provider((Provider) new AppModuleFactory(databaseDaoProvidersModule, databaseProvider, 1));
+    this.standingRepositoryProvider = DoubleCheck.provider((Provider) new AppModuleFactory(databaseDaoProvidersModule, databaseProvider, 1));
+    this.goalRepositoryProvider = DoubleCheck.provider((Provider) new ApiModuleFactory(databaseDaoProvidersModule, databaseProvider, 1));
     this.shirtRepositoryProvider = DoubleCheck.provider((Provider) new PlayerDaoProvider(databaseDaoProvidersModule, databaseProvider));
     this.coachRepositoryProvider = DoubleCheck.provider((Provider) new ContextRepositoryProvider(databaseDaoProvidersModule, databaseProvider));
     this.statsRepositoryProvider = DoubleCheck.provider((Provider) new DatabaseDaoProvider(databaseDaoProvidersModule, databaseProvider));
@@ -641,13 +640,13 @@ public final class AppComponentImpl implements AppComponent {
       InteractorFactory playerFactory = new InteractorFactory(playerRepositoryProvider, 0);
       this.sportsDataRepositoryProvider = DoubleCheck.provider((Provider) new SportsDataRepositoryFactory(applicationContextFactory, pitchApiProvider, clubApiProvider, pitchApi2Provider, gsonProvider, coachFactory, statsFactory, scorerFactory, channelRepositoryProvider, assistFactory, playerFactory));
       this.navigationStackProvider = DoubleCheck.provider((Provider) new NavigationStackFactory(pitchApi2Provider, clubApiProvider, channelRepositoryProvider, gsonProvider));
-      this.apiHolderProvider = DoubleCheck.provider((Provider) new ApiHolderFactory(pitchApi2Provider, clubApiProvider, channelRepositoryProvider, gsonProvider));
-      this.teamSlugApiHolderProvider = DoubleCheck.provider((Provider) new ManagerFactory(pitchApiProvider, 2));
+      this.apiHolderProvider = DoubleCheck.provider((Provider) new ManagerFactory(pitchApiProvider, 2));
+      this.teamSlugApiHolderProvider = DoubleCheck.provider((Provider) new ViewModelFactory(clubApiProvider, 2));
       this.pitchContentRepositoryProvider = DoubleCheck.provider((Provider) new PitchContentRepositoryFactory(pitchApiProvider, channelRepositoryProvider, gsonProvider));
-      this.chatActiveStepRepositoryProvider = DoubleCheck.provider((Provider) new FeedModuleFactory(applicationContextFactory, 0));
-      this.quizRepositoryProvider = DoubleCheck.provider((Provider) new app.sync2.ServiceFactory2(pitchApiProvider, 1));
+      this.chatActiveStepRepositoryProvider = DoubleCheck.provider((Provider) new FeedModuleFactory(pitchApiProvider, 0));
+      this.quizRepositoryProvider = DoubleCheck.provider((Provider<QuizRepository>) () -> new QuizRepository(pitchApiProvider.get(), channelRepositoryProvider.get(), gsonProvider.get()));
       this.clubRepositoryProvider = DoubleCheck.provider((Provider) new app.sync2.ServiceFactory(remoteClientProvider, 1));
-      this.miveTixRepositoryProvider = DoubleCheck.provider((Provider) new MiveTixRepositoryFactory(pitchApiProvider, imageUploadServiceProvider));
+      this.miveTixRepositoryProvider = DoubleCheck.provider((Provider) new MiveTixRepositoryFactory(pitchApi2Provider, clubApiProvider, channelRepositoryProvider, gsonProvider));
       // The only session provider that reads purchaseRepositoryProvider. It is also the only user
       // of retryModule.
       this.retryActionProvider = DoubleCheck.provider((Provider) new RepositoryFactory(retryModule, applicationContextFactory, pitchApiProvider, purchaseRepositoryProvider));
@@ -655,8 +654,9 @@ public final class AppComponentImpl implements AppComponent {
       // lineupFactory is local and used only here. likeRepositoryProvider must already be
       // assigned.
       this.seriesRepositoryProvider = DoubleCheck.provider((Provider) new ApiServiceFactory(pitchApiProvider, lineupFactory, likeRepositoryProvider));
-      this.billingServiceProvider = DoubleCheck.provider((Provider) new FeedModuleFactory(pitchApi2Provider, 2));
-      this.apiHolder2Provider = DoubleCheck.provider((Provider) new ViewModelFactory(clubApiProvider, 2));
+      // BillingPurchaseManager is the BillingService of the session
+      this.billingServiceProvider = (Provider) retryActionProvider;
+      this.apiHolder2Provider = DoubleCheck.provider((Provider) new app.sync2.ServiceFactory2(pitchApiProvider, 1));
     }
 
     // :: Interfaces ::

@@ -6,7 +6,7 @@ import javax.inject.Provider
 import retrofit2.Retrofit
 import api.ImageUploadService
 import api.PitchApi2
-import dao.SquadDao
+import app.db2.GoalRepository
 import app.db2.TransferRepository
 import app.feed2.TicketDetailsRepository
 import se.velrivik.pitch.db.ForzaDatabase
@@ -33,7 +33,7 @@ class ApiModuleFactory(
             }
             1 -> {
                 val database = provider.get() as ForzaDatabase
-                val squadDao: SquadDao = database.squadDao()
+                val squadDao: GoalRepository = database.squadDao()
                 Preconditions.checkNotNullFromProvides(squadDao)
                 return squadDao
             }

@@ -10,7 +10,7 @@ import android.app.Application
 import android.content.Context
 import app.auth.AppAccountAuthenticator
 import com.google.gson.Gson
-import dao.TeamDao
+import app.db2.StandingRepository
 import app.feed2.FeedRepository
 import se.velrivik.pitch.db.ForzaDatabase
 
@@ -37,7 +37,7 @@ class AppModuleFactory(
             }
             1 -> {
                 val database = provider.get() as ForzaDatabase
-                val teamDao: TeamDao = database.teamDao()
+                val teamDao: StandingRepository = database.teamDao()
                 Preconditions.checkNotNullFromProvides(teamDao)
                 return teamDao
             }

@@ -19,7 +19,7 @@ class ActionRunnable(val kind: Int, val target: Any) : io.reactivex.functions.Ac
             return
         }
         if (kind == 1) {
-            (target as ChannelRepository).leaveSecondaryChannel()
+            (target as ChannelRepository).disconnect()
             return
         }
         val it = target as Poll.PollAnswer

@@ -5,6 +5,23 @@ import app.di2.value
 import dagger.internal.Factory
 import javax.inject.Provider
 
+/** The session's user repository: account authenticator, both APIs, feed repository, context, database and secure preferences. */
+class UserSessionRepositoryFactory(
+    private val authenticator: Provider<*>, private val api: Provider<*>, private val apiV5: Provider<*>,
+    private val feedRepository: Provider<*>, private val context: Provider<*>, private val database: Provider<*>,
+    private val securePrefs: Provider<*>
+) : Factory<UserSessionRepository> {
+    override fun get() = UserSessionRepository(
+        authenticator.value(), api.value(), apiV5.value(), feedRepository.value(), context.value(), database.value(), securePrefs.value()
+    )
+}
+
+class NavigationStackFactory(
+    private val apiV5: Provider<*>, private val clubApi: Provider<*>, private val channels: Provider<*>, private val gson: Provider<*>
+) : Factory<NavigationStack> {
+    override fun get() = NavigationStack(apiV5.value(), clubApi.value(), channels.value(), gson.value())
+}
+
 class ChallengeRepositoryFactory(
     private val api: Provider<*>, private val user: Provider<*>, private val securePrefs: Provider<*>,
     private val device: Provider<*>, private val signer: Provider<*>
@@ -48,18 +65,14 @@ class SportsDataRepositoryFactory(
     )
 }
 
-class ApiHolderFactory(
-    private val apiV5: Provider<*>, private val clubApi: Provider<*>, private val channels: Provider<*>, private val gson: Provider<*>
-) : Factory<ApiHolder> {
-    override fun get() = ApiHolder(apiV5.value(), clubApi.value(), channels.value(), gson.value())
-}
-
 class PitchContentRepositoryFactory(
     private val api: Provider<*>, private val channels: Provider<*>, private val gson: Provider<*>
 ) : Factory<CacheStore> {
     override fun get() = CacheStore(api.value(), channels.value(), gson.value())
 }
 
-class MiveTixRepositoryFactory(private val api: Provider<*>, private val uploads: Provider<*>) : Factory<MiveTixRepository> {
-    override fun get() = MiveTixRepository(api.value(), uploads.value())
+class MiveTixRepositoryFactory(
+    private val apiV5: Provider<*>, private val clubApi: Provider<*>, private val channels: Provider<*>, private val gson: Provider<*>
+) : Factory<MiveTixRepository> {
+    override fun get() = MiveTixRepository(apiV5.value(), clubApi.value(), channels.value(), gson.value())
 }

@@ -33,7 +33,7 @@ class ForzaSdkDataFetcher(
      * post partial events.
      */
     suspend fun fetch(): Result<MatchDetails> {
-        val matchPeriodsResult = repository.getMatchPeriods(matchId)
+        val matchPeriodsResult = repository.getPeriods(matchId)
         // Events are sorted by eventIndex within each period only. Periods are appended in the
         // order the repository returns them.
         matchPeriodsResult.onSuccess { list ->

@@ -9,7 +9,7 @@ import se.velrivik.pitch.utils.wrapClassName
 
 internal class MatchStatsSdkCoroutine(private val scope: CoroutineScope, private val statsSdk: SdkApi, private val matchId: Long, private val viewModel: MatchDetailViewModel2) {
     suspend fun load() {
-        val result = statsSdk.getMatch(matchId)
+        val result = statsSdk.getMatchDetails(matchId)
         // On success, kickoff time gives the title and subtitle, and home and away forms go to
         // separate LiveData; missing forms post null to both.
         if (result.isSuccess) {

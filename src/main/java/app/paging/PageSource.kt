@@ -8,8 +8,8 @@ import io.reactivex.Flowable
  * pager uses.
  */
 interface PageSource<T> {
-    fun getLoadResult(pages: List<T>): Completable
-    fun clear(): io.reactivex.internal.operators.completable.CompletableSubscribeOn
+    fun getLoadResult(pages: List<T>): Completable = Completable.error(NotImplementedError())
+    fun clear(): Completable
     fun getInitialPages(): Flowable<List<T>> = Flowable.error(NotImplementedError())
     fun getPendingPages(): Flowable<List<T>> = Flowable.error(NotImplementedError())
     fun loadPage(pageNumber: Int, pageSize: Int, list: List<T>): Completable =

@@ -47,7 +47,7 @@ class FeedRepository(
     override fun getPendingPages(): Flowable<List<Feed>> = super.getPendingPages()
 
     override fun getLoadResult(loadedPages: List<Feed>): Completable {
-        return PageSourceFactory.createListSource(loadedPages)
+        return super.getLoadResult(loadedPages)
     }
 
     /**

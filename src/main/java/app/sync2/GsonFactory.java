@@ -38,12 +38,12 @@ public final class GsonFactory implements Factory {
             default:
                 ((AppModule)dependency).getClass();
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.l = true;
+                gsonBuilder.serializeSpecialFloatingPointValues();
                 SafeTypeAdapterFactory factory = new SafeTypeAdapterFactory();
                 // The factory must be added before the builder is built to take effect.
-                gsonBuilder.e.add(factory);
+                gsonBuilder.registerTypeAdapterFactory(factory);
 
-                result = gsonBuilder.a();
+                result = gsonBuilder.create();
         }
 
         return result;

@@ -8,25 +8,25 @@ import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Page source for likes. Loading only wraps the given list through PageSourceFactory and never
+ * Page source for likes. Loading falls back to the PageSource defaults and never
  * writes to likesDao.
  */
 class LikesRepository(
         private val likesDao: ReferenceRepository
 ) : PageSource<LocalLike> {
     override fun loadPage(page: Int, pageSize: Int, loadedPages: List<LocalLike>): Completable {
-        return PageSourceFactory.createListSource(loadedPages)
+        return super.loadPage(page, pageSize, loadedPages)
     }
 
     override fun getInitialPages(): Flowable<List<LocalLike>> = super.getInitialPages()
     override fun getPendingPages(): Flowable<List<LocalLike>> = super.getPendingPages()
 
     override fun getLoadResult(loadedPages: List<LocalLike>): Completable {
-        return PageSourceFactory.createListSource(loadedPages)
+        return super.getLoadResult(loadedPages)
     }
 
     override fun loadPrevPage(page: Int, pageSize: Int, likes: List<LocalLike>): Completable {
-        return PageSourceFactory.createSingleSource(likes)
+        return super.loadPrevPage(page, pageSize, likes)
     }
 
     /**

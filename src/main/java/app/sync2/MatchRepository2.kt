@@ -72,11 +72,11 @@ class MatchRepository2(private val matchDao: CoachRepository) : PageSource<Match
     }
 
     override fun getInitialPages(): Flowable<List<Match>> =
-            matchDao.observeAdded().map(StoredMatchesMapper)
+            matchDao.observeAdded().map(StoredMatchesMapper::invoke)
                     .subscribeOn(Schedulers.io())
 
     override fun getPendingPages(): Flowable<List<Match>> =
-            matchDao.observeRemoved().map(CachedMatchesMapper)
+            matchDao.observeRemoved().map(CachedMatchesMapper::invoke)
                     .subscribeOn(Schedulers.io())
 
     /**

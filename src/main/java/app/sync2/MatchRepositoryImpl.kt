@@ -16,7 +16,7 @@ class MatchRepositoryImpl(private val matchDao: AssistRepository) : PageSource<M
     override fun getInitialPages(): Flowable<List<Match>> {
         // Each emitted list is converted from LocalWomenMatch to Match, in the same order. The
         // mapper is looked up inside the transform every time it runs.
-        return a0_2(matchDao.observeAdded()) {
+        return matchDao.observeAdded().map {
             @Suppress("UNCHECKED_CAST")
             val mapper = ConverterRegistry.converters.firstOrNull { candidate ->
                 candidate.inputType == LocalWomenMatch::class && candidate.outputType == Match::class
@@ -31,7 +31,7 @@ class MatchRepositoryImpl(private val matchDao: AssistRepository) : PageSource<M
 
     override fun getPendingPages(): Flowable<List<Match>> {
         // Same conversion as getInitialPages, applied to observeRemoved().
-        return a0_2(matchDao.observeRemoved()) {
+        return matchDao.observeRemoved().map {
             @Suppress("UNCHECKED_CAST")
             val mapper = ConverterRegistry.converters.firstOrNull { candidate ->
                 candidate.inputType == LocalWomenMatch::class && candidate.outputType == Match::class
@@ -60,7 +60,7 @@ class MatchRepositoryImpl(private val matchDao: AssistRepository) : PageSource<M
                 "Mapper not found for: source=${Match::class.simpleName} target=${LocalWomenMatch::class.simpleName}"
             )
         val convert: (Match) -> LocalWomenMatch = mapper::map
-        return removal.f(matchDao.insertAll(ArrayList(data.map(convert)))).subscribeOn(Schedulers.io())
+        return removal.andThen(matchDao.insertAll(ArrayList(data.map(convert)))).subscribeOn(Schedulers.io())
     }
 
     override fun loadPage(page: Int, pageSize: Int, data: List<Match>): Completable {

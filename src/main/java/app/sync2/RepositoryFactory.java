@@ -6,7 +6,7 @@ import app.db2.AssistRepository;
 
 import api.PitchApi2;
 
-import app.feed2.ApiHolder2;
+import app.feed2.ApiClientHolder;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class RepositoryFactory implements Factory {
                 break;
             // Every kind other than 0 lands here.
             default:
-                result = new ApiHolder2((PitchApi2)source.get());
+                result = new ApiClientHolder((PitchApi2)source.get());
         }
 
         return result;

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.converters.FunctionCallback
+
 
 import app.converters.ResponseMapper
 
@@ -26,7 +26,7 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
         // The registered mapper from the stored entity to the model
         val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == LocalSeries::class && it.outputType == Series::class } as ResponseMapper<LocalSeries, Series>?
                 ?: throw IllegalStateException("Mapper not found for: source=${LocalSeries::class.simpleName} target=${Series::class.simpleName}")
-        lineups.map(FunctionCallback(mapper::map))
+        lineups.map(mapper::map)
     }
 
     /**

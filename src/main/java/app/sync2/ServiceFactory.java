@@ -6,7 +6,7 @@ import api.RemoteClient;
 
 import app.db2.LineupRepository;
 
-import callbacks.ClientCallback;
+import app.club.ClubRepository;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class ServiceFactory implements Factory {
                 break;
             default:
                 // Every kind other than 0 lands here; 10 is passed as given.
-                result = new ClientCallback((RemoteClient)provider.get(), 10);
+                result = new ClubRepository((RemoteClient)provider.get());
         }
 
         return result;

@@ -5,7 +5,6 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.CompletableSource
 
 import app.converters.ConverterRegistry
-import app.converters.FunctionCallback
 import app.converters.ResponseMapper
 import app.db2.GoalRepository
 import app.db2.ShirtRepository
@@ -21,7 +20,7 @@ class StoryRepository(
 
     // Local story collections, each mapped to a StoryCollection
     val pagedSource = dao.getGoalSummary().map(
-            FunctionCallback(
+            (
                 (ConverterRegistry.converters.firstOrNull {
                     // The property is initialized when StoryRepository is constructed, so a
                     // missing mapper throws from the constructor, not on first use.
@@ -29,7 +28,7 @@ class StoryRepository(
                 } as ResponseMapper<LocalStoryCollectionWithItems, StoryCollection>?)?.let { StoryDtoToCollectionFunction(it) } ?: throw IllegalStateException(
                     "Mapper not found for: source=${LocalStoryCollectionWithItems::class.simpleName} target=${StoryCollection::class.simpleName}"
                 )
-            )
+            )::invoke
     )
 
     override fun loadPage(
@@ -50,10 +49,8 @@ class StoryRepository(
                 val localStoryCollection = transform.invoke(storyCollection)
                 // Ordering is the absolute position across pages: pageSize 20, pageIndex 2 and
                 // index 3 give 43. This is Int arithmetic, so very large values wrap.
-                LocalStoryCollectionWithItems.withCollection(
-                    collection = localStoryCollection,
-                    localStoryCollection = LocalStoryCollection.withOrdering(
-                        collection = localStoryCollection.collection,
+                localStoryCollection.withCollection(
+                    localStoryCollection.localStoryCollection.withOrdering(
                         ordering = pageSize * pageIndex + index,
                     )
                 )
@@ -65,8 +62,8 @@ class StoryRepository(
             dao.removeAll(),
             itemDao.removeAll(),
         )
-            .andThen(itemDao.insertAll(ArrayList(localItems.flatMap { it.items })))
-            .andThen(dao.insertAll(ArrayList(localItems.map { it.collection })))
+            .andThen(itemDao.insertAll(ArrayList(localItems.flatMap { it.localStoryItems })))
+            .andThen(dao.insertAll(ArrayList(localItems.map { it.localStoryCollection })))
             .subscribeOn(Schedulers.io())
     }
 
@@ -93,17 +90,15 @@ class StoryRepository(
         val localItems = list
             .mapIndexed { index, storyCollection ->
                 val localStoryCollection = getEntityMap.invoke(storyCollection)
-                LocalStoryCollectionWithItems.withCollection(
-                    collection = localStoryCollection,
-                    localStoryCollection = LocalStoryCollection.withOrdering(
-                        collection = localStoryCollection.collection,
+                localStoryCollection.withCollection(
+                    localStoryCollection.localStoryCollection.withOrdering(
                         ordering = pageSize * pageIndex + index,
                     )
                 )
             }
 
-        return itemDao.insertAll(ArrayList(localItems.flatMap { it.items }))
-            .andThen(dao.insertAll(ArrayList(localItems.map { it.collection })))
+        return itemDao.insertAll(ArrayList(localItems.flatMap { it.localStoryItems }))
+            .andThen(dao.insertAll(ArrayList(localItems.map { it.localStoryCollection })))
             .subscribeOn(Schedulers.io())
     }
 
