@@ -8,8 +8,8 @@ import kotlin.reflect.KClass
  */
 interface ResponseMapper<in R, out T> {
   fun map(response: R): T
-  fun getInputType(): KClass<*>
-  fun getOutputType(): KClass<*>
+  val inputType: KClass<*>
+  val outputType: KClass<*>
   fun canHandle(data: Any?):Boolean
 
 }

@@ -9,7 +9,7 @@ class ActionRunnable2(val target: Any, private val kind: Int) : io.reactivex.fun
         // EmailVerificationViewModel.
         when (kind) {
             0 -> with(target as UserSessionRepository) {
-                authenticator.signOut()
+                authenticator.removeStoredAccount()
                 ShopPreferences.get(context).clear()
             }
             else -> (target as EmailVerificationViewModel).codeResent.postValue(false)

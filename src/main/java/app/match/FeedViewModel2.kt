@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.livedata.single.SingleLiveEvent
 import app.state.ErrorState
-import p4.NavDirections
+import androidx.navigation.NavDirections
 import app.rx.subscribe.subscribeBy
-import rx.BehaviorSubject
-import rx.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import se.velrivik.pitch.model.entities.request.Order
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Feed
@@ -30,8 +30,8 @@ class FeedViewModel2(app: Application) : ComponentDelegatingApplication(app) {
     val feedDataSource = feedRepository().feedDataSource
 
     val loadingSubject = BehaviorSubject.createDefault(false)
-    val feedSubject = PublishSubject<Feed>()
-    val errorSubject = PublishSubject<Throwable>()
+    val feedSubject = PublishSubject.create<Feed>()
+    val errorSubject = PublishSubject.create<Throwable>()
     val feedState = feedDataSource.loadState.wrapObservable()
     val feedPagingSource = loadingSubject.distinctUntilChanged()
     val orderState = feedDataSource.order.createWithOptionalOwner()
@@ -48,12 +48,12 @@ class FeedViewModel2(app: Application) : ComponentDelegatingApplication(app) {
     }) }.createWithOptionalOwner().map(ErrorMapper)
     val clickSubject = SingleLiveEvent<NavDirections>()
     /**
-     * Both sources post into one flag, so whichever posted last wins. The data-source stream goes
-     * through C(200, MILLISECONDS) before being observed.
+     * Both sources post into one flag, so whichever posted last wins. The data-source stream is
+     * debounced by 200 ms before being observed.
      */
     val loadingMediator = MediatorLiveData<Boolean>().apply {
-        addSource(loadingSource, LoadingStateForwarder(this))
-        addSource(feedDataSource.loading.C(200, TimeUnit.MILLISECONDS).l().createWithOptionalOwner(), RefreshStateForwarder(this))
+        addSource(loadingSource, LoadingStateForwarder(this)::invoke)
+        addSource(feedDataSource.loading.debounce(200, TimeUnit.MILLISECONDS).distinctUntilChanged().createWithOptionalOwner(), RefreshStateForwarder(this)::invoke)
     }
     val activeFeed = coreComponent().activeFeed
 

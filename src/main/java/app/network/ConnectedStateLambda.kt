@@ -3,7 +3,6 @@ package app.network
 import android.net.NetworkInfo
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.error.ErrorHandler
-import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.strategy.WalledGardenInternetObservingStrategy
 import io.reactivex.Observable
 
 class ConnectedStateLambda(
@@ -20,7 +19,7 @@ class ConnectedStateLambda(
       onStateChanged?.invoke(ConnectionState.CONNECTING)
       // The shared client must also be an ErrorHandler, or this cast throws.
       val client = NetworkMonitor.httpClient.value as ErrorHandler
-      return WalledGardenInternetObservingStrategy().checkInternetConnectivity(NetworkMonitor.healthPath, 443, 2_000, 200, client).toObservable()
+      return ConnectionCheckStrategy().checkConnection(NetworkMonitor.healthPath, 443, 2_000, 200, client)
     }
     return Observable.just(false)
   }

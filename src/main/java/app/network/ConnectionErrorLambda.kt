@@ -1,7 +1,7 @@
 package app.network
 
-import errorhandling.ErrorHandler
-import reactive.Observable2
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.error.ErrorHandler
+import io.reactivex.Observable
 
 class ConnectionErrorLambda(
   private val attempt: Int,
@@ -13,17 +13,17 @@ class ConnectionErrorLambda(
   private val logger: ErrorHandler,
   private val host: String,
   private val strategy: ConnectionCheckStrategy
-) : Function1<Throwable, Observable2<Boolean>> {
+) : Function1<Throwable, Observable<Boolean>> {
   /**
    * Logs the failure, then retries with attempt + 1. Once attempt reaches 5 it emits false instead
    * of trying again.
    */
-  override fun invoke(error: Throwable): Observable2<Boolean> {
+  override fun invoke(error: Throwable): Observable<Boolean> {
     // A Throwable that is not an Exception is logged with a null cause.
     val cause = error as? Exception
-    logger.handleError("Could not establish connection with ${"ForzaCheckConnectionStrategy"}", cause)
+    logger.handleError(cause, "Could not establish connection with ${"ForzaCheckConnectionStrategy"}")
     val currentAttempt = attempt
-    if (currentAttempt >= 5) return Observable2.just(false)
+    if (currentAttempt >= 5) return Observable.just(false)
     return strategy.retryConnection(delayMs, timeoutMs, host, port, connectTimeout, readTimeout, logger, currentAttempt + 1)
   }
 }

@@ -1,7 +1,7 @@
 package app.network
 
-import errorhandling.ErrorHandler
-import reactive.Observable2
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.error.ErrorHandler
+import io.reactivex.Observable
 
 /**
  * The tick value is ignored; every emission starts a fresh attempt with the same settings.
@@ -13,8 +13,8 @@ class ConnectionRetryLambda(
   private val connectTimeout: Int,
   private val readTimeout: Int,
   private val logger: ErrorHandler
-) : (Long) -> Observable2<Boolean> {
-  override fun invoke(tick: Long): Observable2<Boolean> {
+) : (Long) -> Observable<Boolean> {
+  override fun invoke(tick: Long): Observable<Boolean> {
     return strategy.attemptConnection(host, port, connectTimeout, readTimeout, logger)
   }
 }

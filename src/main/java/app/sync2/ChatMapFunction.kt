@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.users.UserRepository
+import app.feed2.UserSessionRepository
 import io.reactivex.CompletableSource
 import io.reactivex.ObservableSource
 import io.reactivex.SingleSource
@@ -24,26 +24,26 @@ class ChatMapFunction(private val kind: Int, private val mapper: Function1<Any, 
                 mapper.invoke(t) as ChatActiveStep
             }
             2 -> {
-                mapper.invoke(t) as SingleSource
+                mapper.invoke(t) as SingleSource<*>
             }
             3 -> {
                 mapper.invoke(t) as List<*>
             }
             4 -> {
-                mapper.invoke(t) as SingleSource
+                mapper.invoke(t) as SingleSource<*>
             }
             5 -> {
                 mapper.invoke(t) as Quiz
             }
             6 -> {
-                mapper.invoke(t) as SingleSource
+                mapper.invoke(t) as SingleSource<*>
             }
             7 -> {
-                UserRepository.DEFAULT_FLAG
-                mapper.invoke(t) as SingleSource
+                UserSessionRepository.DEFAULT_FLAG
+                mapper.invoke(t) as SingleSource<*>
             }
             8 -> {
-                mapper.invoke(t) as SingleSource
+                mapper.invoke(t) as SingleSource<*>
             }
             9 -> {
                 mapper.invoke(t) as CompletableSource
@@ -52,10 +52,10 @@ class ChatMapFunction(private val kind: Int, private val mapper: Function1<Any, 
                 mapper.invoke(t) as String
             }
             11 -> {
-                mapper.invoke(t) as SingleSource
+                mapper.invoke(t) as SingleSource<*>
             }
             12 -> {
-                mapper.invoke(t) as ObservableSource
+                mapper.invoke(t) as ObservableSource<*>
             }
             else -> mapper.invoke(t) as List<*>
         }

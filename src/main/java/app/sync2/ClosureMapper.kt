@@ -1,16 +1,16 @@
 package app.sync2
 
 import se.velrivik.pitch.model.entities.response.Feed
-import se.velrivik.pitch.utils.flagCache
+import se.velrivik.pitch.utils.cache
 
 /** Forwards to the function held in [source]; [kind] tells which call site created the instance. */
 class ClosureMapper(
     val source: Any?,
     val kind: Int,
-) : io.reactivex.functions.Function<Any?, Any?> {
+) : io.reactivex.functions.Function<Any, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t: Any?): Any? = when (kind) {
+    override fun apply(t: Any): Any? = when (kind) {
         0 -> (source as (Any?) -> Any?).invoke(t)
         1 -> (source as (Any?) -> Any?).invoke(t)
         2 -> (source as (Any?) -> Any?).invoke(t)
@@ -22,7 +22,7 @@ class ClosureMapper(
         8 -> (source as (Any?) -> Any?).invoke(t)
         9 -> (source as (Any?) -> Any?).invoke(t)
         10 -> {
-            flagCache
+            cache
             (source as (Any?) -> Any?).invoke(t)
         }
         11 -> (source as (Any?) -> Any?).invoke(t)

@@ -12,7 +12,7 @@ import app.feed.model.LocalFeed
 import app.paging.PageSource
 import io.reactivex.Completable
 import se.velrivik.pitch.model.entities.response.Feed
-class FeedRepositoryImpl(private val feedDao: MatchRepository) : PageSource<Feed> {
+class FeedRepositoryImpl(val feedDao: MatchRepository) : PageSource<Feed> {
 
     override fun clear(): Completable {
         return feedDao.removeAll().subscribeOn(Schedulers.io())

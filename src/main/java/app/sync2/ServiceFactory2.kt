@@ -5,7 +5,7 @@ import javax.inject.Provider
 
 import api.PitchApi
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import config.ConfigSettingsInit
+import app.ui.preferences.FetchIntervalSettings
 import app.ui.preferences.FeatureFlag
 import app.ui.preferences.RemoteConfigStore
 import app.db2.CoachRepository
@@ -30,7 +30,7 @@ class ServiceFactory2(private val dependency: Any, private val providerId: Int) 
             val remoteConfig = RemoteConfigStore()
 
             val configBuilder = FirebaseRemoteConfigSettings.Builder()
-            ConfigSettingsInit.invoke(configBuilder)
+            FetchIntervalSettings.invoke(configBuilder)
             val mFirebaseRemoteConfig = remoteConfig.firebaseConfig
             mFirebaseRemoteConfig.setConfigSettingsAsync(configBuilder.build())
 
@@ -51,7 +51,8 @@ class ServiceFactory2(private val dependency: Any, private val providerId: Int) 
 
             mFirebaseRemoteConfig.setDefaultsAsync(flags as Map<String, Any>)
 
-            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(ic.l_2(remoteConfig, 4))
+            // Observers of the store learn whether the fetched values were activated
+            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { remoteConfig.changeSubject.onNext(it.isSuccessful) }
             remoteConfig
         }
     }

@@ -6,13 +6,13 @@ import app.feed2.UserSessionRepository
 class SwitchMapper(
     val switchCase: Int,
     val transform: (Any?) -> Any?,
-) : io.reactivex.functions.Function<Any?, Any?> {
+) : io.reactivex.functions.Function<Any, Any?> {
 
     /**
      * Every branch, including else, returns transform(t), so switchCase never changes the result.
      * Only case 7 first reads UserSessionRepository.DEFAULT_FLAG.
      */
-    override fun apply(t: Any?): Any? = when (switchCase) {
+    override fun apply(t: Any): Any? = when (switchCase) {
         0 -> transform.invoke(t)
         1 -> transform.invoke(t)
         2 -> transform.invoke(t)

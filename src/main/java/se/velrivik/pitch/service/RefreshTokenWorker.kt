@@ -20,19 +20,19 @@ class RefreshTokenWorker(appContext: Context, workerParams: WorkerParameters) :
 
             // Read once before locking, so a change made while waiting for the lock can be
             // detected.
-            val initialToken = authenticator.storedPassword ?: return Result.failure()
+            val initialToken = authenticator.getStoredPassword() ?: return Result.failure()
 
 
 
             FileLocks.fileLock.withLock {
                 // Re-read under the lock. If another holder replaced the token meanwhile, this run
                 // stops instead of refreshing with a stale one.
-                val password = authenticator.storedPassword ?: return Result.failure()
+                val password = authenticator.getStoredPassword() ?: return Result.failure()
 
 
                 return if (password == initialToken && !JwtUtils.isTokenExpiring(0, password)) {
                     CrashReporter.getInstance().log("Requesting refresh token [RefreshWorker]")
-                    val authToken = repository.refreshAccessToken(password).blockingGet()
+                    val authToken = repository.refreshToken(password).blockingGet()
                     // A blank token is treated as failure and nothing is stored.
                     return if (authToken.authToken.isBlank()) {
                         Result.failure()
