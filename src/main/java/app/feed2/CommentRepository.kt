@@ -6,8 +6,8 @@ import api.PitchApi2
 import app.channel.ChannelRepository
 import app.tortavo.CommentsHelper
 import app.tortavo.FeedsHelper
-import app.sync2.FeedRepositoryImpl
-import app.sync2.FeedRepository as ForumFeedRepository
+import app.storage.FeedStorage
+import app.storage.ForumStorage
 import com.google.gson.Gson
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.FilterTag
@@ -27,8 +27,8 @@ class CommentRepository(
     private val apiWithTeamSlug: ClubApi,
     val apiV5: PitchApi2,
     private val deviceRepository: FeedRepository,
-    val storage: FeedRepositoryImpl,
-    private val forumStorage: ForumFeedRepository,
+    val storage: FeedStorage,
+    private val forumStorage: ForumStorage,
     val likeRepository: LikeRepository,
     private val userRepository: UserSessionRepository,
     private val socketRepository: ChannelRepository,
