@@ -14,6 +14,7 @@ import com.ajansnaber.goztepe.R
 import app.share.SharePendingEvent
 
 import app.feed.BranchLinkHandler
+import io.branch.referral.util.LinkProperties
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -28,7 +29,6 @@ import se.velrivik.pitch.utils.GoztepeFlavor
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.withImmutableFlag
 
-import vu.i0_2
 
 /**
  * Unwraps context wrappers until an Activity is found, and throws if the chain ends without one.
@@ -38,7 +38,7 @@ object ShareHelper {
         return when (context) {
             is Activity -> context
             is ContextThemeWrapper -> findActivity(context.baseContext)
-            is n.c_2 -> findActivity(context.baseContext)
+            is androidx.appcompat.view.ContextThemeWrapper -> findActivity(context.baseContext)
             else -> throw IllegalArgumentException("Wrong context: $context")
         }
     }
@@ -49,7 +49,7 @@ object ShareHelper {
     fun isAllowedHost(url: String): Boolean {
         return runCatching {
             val uri = Uri.parse(url)
-            val branchSettings = GoztepeFlavor.branchSettings
+            val branchSettings = GoztepeFlavor.current.branchSettings
             uri.host in branchSettings.alternativeLinkDomains ||
                     uri.host in listOf(
                 branchSettings.appLink,
@@ -66,18 +66,18 @@ object ShareHelper {
         onResult: (String) -> Unit
     ) {
         // The referral id is passed as is, so it is null when no user is signed in.
-        val branchProperties = wu.d_2().apply {
-            a("referral_user_id", CurrentUser.getCurrentUser()?.id)
-            a("is_premium", item.isBranchObjectPremium.toString())
-            a("\$content_type", item.contentType)
-            a("~feature", item.contentType)
-            a("\$deeplink_path", item.deeplinkPath)
-            a("\$canonical_identifier", item.deeplinkPath)
+        val branchProperties = LinkProperties().apply {
+            addControlParameter("referral_user_id", CurrentUser.getCurrentUser()?.id?.toString())
+            addControlParameter("is_premium", item.isBranchObjectPremium.toString())
+            addControlParameter("\$content_type", item.contentType)
+            addControlParameter("~feature", item.contentType)
+            addControlParameter("\$deeplink_path", item.deeplinkPath)
+            addControlParameter("\$canonical_identifier", item.deeplinkPath)
             // An unrecognised variant key falls back to DEFAULT rather than being dropped.
             item.apiVariant?.let { apiVariant ->
-                a(
+                addControlParameter(
                     "api_variant", when (apiVariant) {
-                        GoztepeFlavor.appFlavorDefault -> ApiVariant.DEFAULT
+                        GoztepeFlavor.current.flavorKey() -> ApiVariant.DEFAULT
                         GoztepeFlavor.womenKey -> ApiVariant.WOMEN
                         GoztepeFlavor.u18Key -> ApiVariant.U18
                         GoztepeFlavor.u19Key -> ApiVariant.U19
@@ -97,78 +97,9 @@ object ShareHelper {
 
         val branchLinkHandler = BranchLinkHandler(onResult, context, item)
 
-        when {
-            // Synchronous link creation; otherwise the link is delivered through the handler
-            vu.c_2.u.s_2.a -> {
-                // No handler is passed here, so the URL is only returned and is then handed to the
-                // handler by hand.
-                val generateShortUrl = branchUniversalObject.a(context, branchProperties)
-                var url: String? = null
-                // When there are no link properties, url stays null and the handler gets a null
-                // link with no error.
-                generateShortUrl.i?.let { linkProperties ->
-                    val updatedLinkProperties = generateShortUrl.a ?: JSONObject()
-                    try {
-                        // A failed put is only logged, and the link is still built without the
-                        // source tag.
-                        updatedLinkProperties.put("source", "android")
-                    } catch (e: JSONException) {
-                        e.printStackTrace()
-                    }
-                    url = linkProperties.f(
-                        i0_2(
-                            generateShortUrl.k,
-                            generateShortUrl.f,
-                            generateShortUrl.g,
-                            generateShortUrl.h,
-                            generateShortUrl.b,
-                            generateShortUrl.c,
-                            generateShortUrl.d,
-                            generateShortUrl.e,
-                            updatedLinkProperties,
-                            null,
-                            false,
-                            generateShortUrl.j
-                        )
-                    )
-                }
-                branchLinkHandler.a(url, null)
-            }
-
-            else -> {
-                // The handler and the true flag are passed in, so the result arrives through the
-                // handler callback.
-                val generateShortUrl = branchUniversalObject.a(context, branchProperties)
-                val linkProperties = generateShortUrl.i
-                if (linkProperties != null) {
-                    val updatedLinkProperties = generateShortUrl.a ?: JSONObject()
-                    try {
-                        updatedLinkProperties.put("source", "android")
-                    } catch (e: JSONException) {
-                        e.printStackTrace()
-                    }
-                    linkProperties.f(
-                        i0_2(
-                            generateShortUrl.k,
-                            generateShortUrl.f,
-                            generateShortUrl.g,
-                            generateShortUrl.h,
-                            generateShortUrl.b,
-                            generateShortUrl.c,
-                            generateShortUrl.d,
-                            generateShortUrl.e,
-                            updatedLinkProperties,
-                            branchLinkHandler,
-                            true,
-                            generateShortUrl.j
-                        )
-                    )
-                } else {
-                    // Without link properties the handler gets this -101 error rather than a link.
-                    branchLinkHandler.a(null, vu.f_2("session has not been initialized", -101))
-                }
-            }
-        }
+        // With tracking disabled Branch returns the link at once; otherwise it arrives through
+        // the handler (a -101 error while no Branch session is up).
+        branchUniversalObject.generateShortUrl(context, branchProperties, branchLinkHandler)
     }
 
     /**
@@ -243,9 +174,9 @@ object ShareHelper {
         // The event is stored by id and pushed before the chooser opens, so the activity result
         // can be matched to it.
         val pendingEvent = SharePendingEvent(link, item, null, null, sharedEventName?.eventName)
-        navigationStack.logger().tree.debug("Adding pending event: ${SharePendingEvent::class}")
-        navigationStack.pendingEvents[pendingEvent.id] = pendingEvent
-        navigationStack.eventStack.push(pendingEvent)
+        navigationStack.logger().debug.log("Adding pending event: ${SharePendingEvent::class}")
+        navigationStack.pendingEvents[pendingEvent.itemHash] = pendingEvent
+        navigationStack.pendingShareStack.push(pendingEvent)
 
         // Request codes must fit in the lower 16 bits, so the hash halves are folded together
         val hashCode = item.hashCode()

@@ -21,6 +21,9 @@ interface AppSettings {
     /** What shared links carry: the text put after the link. */
     val sharingSettings: SharingSettings
 
+    /** The hosts of the club's Branch links; a promo link on one of them is the app's own. */
+    val branchSettings: BranchSettings
+
     /** The staging analytics logger runs only when enabled with a key and secret other than "UNDEFINED". */
     class AnalyticsConfig(val enabled: Boolean, val key: String, val secret: String)
 
@@ -30,6 +33,14 @@ interface AppSettings {
     class TicketingEnvironment(val production: String, val staging: String)
 
     class SharingSettings(val suffix: String)
+
+    class BranchSettings(
+        val appLink: String,
+        val appLinkAlternative: String,
+        val testAppLink: String,
+        val testAppLinkAlternative: String,
+        val alternativeLinkDomains: List<String>,
+    )
 
     class PushConfig(val providers: List<PushKeys>)
 

@@ -16,6 +16,10 @@ object TeamRegistry {
         override fun alternateApiPath() = "api/v4/goztepe/"
         override fun ticketingEnvironment() = AppEnvironments.backendUrl.let { AppSettings.TicketingEnvironment(it, it) }
         override val sharingSettings = AppSettings.SharingSettings("")
+        override val branchSettings = AppSettings.BranchSettings(
+            "goztepe.app.link", "goztepe-alternate.app.link",
+            "goztepe.test-app.link", "goztepe-alternate.test-app.link", emptyList()
+        )
     }
 
     val TEAMS: List<AppSettings> = listOf(goztepe)

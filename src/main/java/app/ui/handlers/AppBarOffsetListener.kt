@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import app.databinding.FeedFragmentBinding3
 
-class AppBarOffsetListener(private val binding: FeedFragmentBinding3) : AppBarLayout.f {
+class AppBarOffsetListener(private val binding: FeedFragmentBinding3) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Refresh works only while the app bar is fully expanded, at offset 0.
         binding.refreshLayout.isEnabled = verticalOffset == 0

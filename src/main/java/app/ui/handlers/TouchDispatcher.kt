@@ -21,12 +21,12 @@ class TouchDispatcher(
                 // Sheet dragging stays off while the view is pressed
                 when (event.action) {
                     android.view.MotionEvent.ACTION_DOWN -> {
-                        bridge.getCustomBehavior()?.allowDrag = false
+                        bridge.customBehavior?.isDraggable = false
                     }
                     android.view.MotionEvent.ACTION_CANCEL,
                     android.view.MotionEvent.ACTION_UP,
                     -> {
-                        bridge.getCustomBehavior()?.allowDrag = true
+                        bridge.customBehavior?.isDraggable = true
                     }
                 }
                 // Returning false leaves every event unconsumed, so the view keeps its normal

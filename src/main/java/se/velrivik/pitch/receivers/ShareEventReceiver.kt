@@ -16,18 +16,18 @@ import se.velrivik.pitch.utils.wrapClassName
 class ShareEventReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val navigationStack = ForzaApplication.getInstance(context).subcomponent.clock
-        wrapClassName(this).silentSink.log("Received share broadcast: intent=$intent")
+        wrapClassName().silentSink.log("Received share broadcast: intent=$intent")
         // EXTRA_CHOSEN_COMPONENT is only delivered from API 22, so older devices always record a
         // null component.
         val chosenComponent: ComponentName? = if (Build.VERSION.SDK_INT >= 22) {
             intent.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)
         } else null
 
-        wrapClassName(navigationStack).silentSink.log("On share broadcast: $chosenComponent")
+        navigationStack.wrapClassName().silentSink.log("On share broadcast: $chosenComponent")
 
         // A broadcast with no matching pending share is logged and dropped.
         if (navigationStack.pendingShareStack.empty()) {
-            wrapClassName(navigationStack).discardSink.log("Share pending events stack is empty")
+            navigationStack.wrapClassName().discardSink.log("Share pending events stack is empty")
         } else {
             // Only the top entry is consumed, so each broadcast completes at most one pending
             // share.
@@ -37,7 +37,7 @@ class ShareEventReceiver : BroadcastReceiver() {
                 item = pendingEvent.item,
                 componentName = chosenComponent,
                 true,
-                pendingEvent.actionSource
+                pendingEvent.analyticsEventName
             )
 
             navigationStack.pendingEvents.put(event.itemHash, event)
