@@ -68,7 +68,7 @@ import se.velrivik.pitch.utils.ActivityLifecycleTracker
 import se.velrivik.pitch.utils.ProdConfig
 import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.utils.FFCAnalyticsLogger
-import se.velrivik.pitch.utils.PreferenceStore
+import se.velrivik.pitch.utils.getFlagValue
 import se.velrivik.pitch.utils.wrapClassName
 import app.ui.preferences.DisableAnalyticsFlag
 
@@ -194,7 +194,7 @@ open class ForzaApplication : Application(), CoroutineScope, androidx.work.Confi
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker)
         FFCAnalyticsLogger("FFCAnalytics", false, false)
         // The stored flag must be a Boolean; any other value fails this cast and aborts startup.
-        val analyticsDisabled = PreferenceStore.get(DisableAnalyticsFlag.instance) as Boolean
+        val analyticsDisabled = getFlagValue(DisableAnalyticsFlag) as Boolean
         val analyticsProvider = when {
             !analyticsDisabled -> AnalyticsProvider(this)
             else -> null

@@ -1,0 +1,16 @@
+// Stand-in for the Google Places SDK (com.google.android.libraries.places:places 6.x is served but built with Kotlin
+// metadata newer than this build's compiler reads): Google's place service is not rebuilt.
+package com.google.android.libraries.places.api
+
+import android.content.Context
+
+/** Keeps the API key the application starts it with; no place is ever looked up. */
+object Places {
+    var apiKey: String? = null
+        private set
+
+    @JvmStatic
+    fun initialize(context: Context, apiKey: String) {
+        this.apiKey = apiKey
+    }
+}
