@@ -91,7 +91,7 @@ class DefaultNotificationHandler(private val context: Context) : NotificationHan
 
             val notificationManager = NotificationManagerCompat.from(context)
             val notificationSent = NotificationSentEvent()
-            notificationSent.initialize(u.context)
+            notificationSent.initialize(u.h)
 
             // Android 13 and later need the runtime POST_NOTIFICATIONS grant. Without it the
             // notification is neither built nor posted.

@@ -78,7 +78,7 @@ class NavigationNotificationHandler(private val context: Context) :
         }
         val exception = notificationChannelResult.exceptionOrNull()
         if (exception != null) {
-            wrapClassName().silentSink.error("Couldn't get notification channel: $exception",exception)
+            wrapClassName().silentSink.logError("Couldn't get notification channel: $exception", exception)
         }
         val notificationChannel = notificationChannelResult.getOrDefault(NotificationChannelType.DEFAULT)
 
@@ -221,7 +221,7 @@ class NavigationNotificationHandler(private val context: Context) :
             val notificationManager = NotificationManagerCompat.from(context)
             val notificationSent = NotificationSentEvent()
 
-            notificationSent.initialize(u.context)
+            notificationSent.initialize(u.h)
 
             // Android 13 and later need the runtime POST_NOTIFICATIONS grant. Without it the
             // notification is skipped.

@@ -1,7 +1,8 @@
 package se.velrivik.pitch.utils
 
 import android.graphics.Bitmap
-import ads.AdLoaderCallable
+import android.graphics.BitmapFactory
+import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.FutureTask
 
@@ -12,7 +13,7 @@ object BitmapLoader {
      */
     fun loadBitmap(url: String): Bitmap? {
         return runCatching {
-            val task = FutureTask(AdLoaderCallable(url, 2))
+            val task = FutureTask { URL(url).openStream().use(BitmapFactory::decodeStream) }
             Executors.newSingleThreadExecutor().execute(task)
             task.get() as Bitmap?
         }.getOrNull()

@@ -25,6 +25,7 @@ enum class Type(val strId: String) {
     @SerializedName("man_of_the_match") MAN_OF_THE_MATCH("man_of_the_match"),
     @SerializedName("cards") STORY("cards"),
     @SerializedName("score_predictor_revealed") SCORE_PREDICTOR_REVEALED("score_predictor_revealed"),
+    @SerializedName("starting11_leaderboards") STARTING_11_LEADERBOARDS("starting11_leaderboards"),
     @SerializedName("polls") POLL("polls"),
     @SerializedName("chats") CHAT("chats");
 
