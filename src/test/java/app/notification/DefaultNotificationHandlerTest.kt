@@ -42,5 +42,4 @@ class DefaultNotificationHandlerTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("clubapp://ARTICLE/5", opened.dataString)
     }
-
 }
