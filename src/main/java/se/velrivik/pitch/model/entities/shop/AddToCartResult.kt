@@ -1,4 +1,4 @@
 package se.velrivik.pitch.model.entities.shop
 
-/** What the add-to-cart sheet reports back to the screen that opened it; the shop screen only refreshes its cart on it. */
+/** The add-to-cart sheet's report that a product went into the cart; its readers only need the event. */
 class AddToCartResult

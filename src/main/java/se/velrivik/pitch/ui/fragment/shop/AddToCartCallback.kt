@@ -1,7 +1,12 @@
 package se.velrivik.pitch.ui.fragment.shop
 
-import java.io.Serializable
 import se.velrivik.pitch.model.entities.shop.AddToCartResult
+import java.io.Serializable
 
-/** Handed to the add-to-cart sheet in its arguments: the opening screen's handler for the sheet's result. */
-class AddToCartCallback(val onResult: (AddToCartResult) -> Unit) : Serializable
+/**
+ * Handed to the add-to-cart sheet in its navigation arguments (so it is Serializable); the sheet
+ * calls it once a product is in the cart.
+ */
+class AddToCartCallback(private val onResult: (AddToCartResult) -> Unit) : Serializable {
+    operator fun invoke(result: AddToCartResult) = onResult(result)
+}

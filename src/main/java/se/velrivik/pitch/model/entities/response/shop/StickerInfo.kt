@@ -3,10 +3,17 @@ package se.velrivik.pitch.model.entities.response.shop
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** A sticker the shop offers to customise a product with; the add-to-cart sheet gets the chosen ones as a Parcelable array. */
+/** A sticker that can be put on a product, with its price. */
 @Parcelize
 data class StickerInfo(
-    val imageUrl: String?,
+    val id: Long,
     val title: String?,
+    val imageUrl: String?,
     val price: Float,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** Sample stickers numbered from 1. */
+        fun getDummyList(count: Int): List<StickerInfo> =
+            (1..count).map { StickerInfo(it.toLong(), "Sticker $it", null, 10f * it) }
+    }
+}
