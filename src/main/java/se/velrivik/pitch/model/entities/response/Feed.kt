@@ -1,14 +1,17 @@
 package se.velrivik.pitch.model.entities.response
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.feed.model.LocalLike
 import com.google.gson.annotations.SerializedName
+import io.branch.indexing.BranchUniversalObject
 import java.io.Serializable
 import java.util.Date
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.CountersContainer
 import se.velrivik.pitch.model.entities.MatchStatus
 import se.velrivik.pitch.model.entities.response.content.PaidContent
+import share.ShareableContent
 
 /**
  * An item of the feed (article, video, topic, livestream, match card...) as the backend sends it.
@@ -54,7 +57,7 @@ data class Feed(
     @SerializedName("updated_at") val updatedAt: Date? = null,
     @SerializedName("url") val url: String? = null,
     @SerializedName("topic") val socketChannel: String? = null
-) : Serializable, CountersContainer {
+) : Serializable, CountersContainer, ShareableContent {
 
     /** The form the local topic table rebuilds a topic with. */
     constructor(
@@ -141,5 +144,24 @@ data class Feed(
         }
         return (!isPaidContentType || CurrentUser.isConfirmed())
                 && (type !in listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE) || CurrentUser.isConfirmed())
+    }
+
+    // Shared as its type's deep link ("ARTICLE/12" opens the article), with the title before the link.
+    override val isBranchObjectPremium: Boolean get() = isPremium
+    override val contentType: String get() = type.name
+    override val objectId: String get() = id.toString()
+    override val deeplinkPath: String get() = "$contentType/$id"
+    override fun getLinkTextPrefix(context: Context): String? = mTitle
+
+    override fun getBranchUniversalObject(
+        context: Context,
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+    ): BranchUniversalObject = BranchUniversalObject().apply {
+        setCanonicalIdentifier(deeplinkPath)
+        mTitle?.let { setTitle(it) }
+        (largeThumbnailUrl ?: smallThumbnailUrl)?.let { setContentImageUrl(it) }
+        setContentIndexingMode(contentIndexMode)
+        setLocalIndexMode(localIndexMode)
     }
 }
