@@ -7,7 +7,9 @@ import api.PitchApi2
 import app.auth.AppAccountAuthenticator
 import app.preferences.SecurityPreferences
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import se.velrivik.pitch.db.ForzaDatabase
 import se.velrivik.pitch.model.CurrentUser
@@ -64,6 +66,15 @@ class UserSessionRepository(
             CurrentUser.clear()
             cache.clear()
         })
+    }
+
+    /**
+     * The app session id and the App Check token that the phone sign-in calls send (OTP request and
+     * confirmation). The id is made once and kept in cache until the session ends. App Check is a
+     * device attestation service with no stand-in here, so the token is empty.
+     */
+    fun getSessionAndCheckToken(): Single<Pair<String, String>> = Single.fromCallable {
+        Pair(cache.getOrPut("app_session_id") { UUID.randomUUID().toString() } as String, "")
     }
 
     /** Combines two values into a pair, for the BiFunction the session's zips take. */

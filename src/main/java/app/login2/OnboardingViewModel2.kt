@@ -71,8 +71,8 @@ class OnboardingViewModel2(app: Application) : BaseViewModel(app) {
         selectedVariant = SingleLiveEvent()
         SingleLiveEvent<Any>()
         SimpleDateFormat("yyyy-MM-dd", appContext.getCurrentLocale())
-        BehaviorSubject.create<Nullable2<Any>>().l().toNullableLiveData()
-        BehaviorSubject.create<Any>().l().toLiveData()
+        BehaviorSubject.create<Nullable2<Any>>().distinctUntilChanged().toNullableLiveData()
+        BehaviorSubject.create<Any>().distinctUntilChanged().toLiveData()
     }
 
     /**

@@ -37,13 +37,6 @@ class PhoneLoginViewModel(app: Application) : ComponentDelegatingApplication(app
     val invalidEvents = SingleLiveEvent<Unit>()
     val resendEnabled = MutableLiveData(false)
     val timerText = MutableLiveData("0:30")
-    /**
-     * The repository is built only on first access.
-     */
-    private val lazyRepository = lazy {
-        createRepository().build()
-    }
-
     fun selectCountry(country: Country) {
         val screen = PhoneScreens.phoneScreen
         // Assumes the phone screen state is a PhoneInputScreen.State; any other type throws
@@ -85,11 +78,11 @@ class PhoneLoginViewModel(app: Application) : ComponentDelegatingApplication(app
         }
 
         sendingOtp.postValue(true)
-        val repository = userRepository()
+        val repository = teamState
         // The send runs on the io scheduler; sendingOtp is cleared after both success and error.
         putDisposable(
             "sendOtp",
-            Completable.fromAction(ActionRunnable(repository, 0))
+            Completable.fromAction(ActionRunnable(0, repository))
                 .andThen(repository.getSessionAndCheckToken())
                 .flatMapCompletable(SendOtpCodeFunction(repository, phoneNumber))
                 .doOnError(OtpSendErrorHandler)

@@ -1,6 +1,6 @@
 package app.login2
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class ResendTimerResetHandler(private val viewModel: PhoneLoginViewModel) : (Disposable) -> Unit {
     override fun invoke(disposable: Disposable) {

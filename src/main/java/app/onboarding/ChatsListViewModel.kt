@@ -4,12 +4,11 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.feed2.ResponseDataExtractor2
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
-import app.rx.subscribe.e
+import app.rx.subscribe.subscribeBy
 import se.velrivik.pitch.model.entities.chat.Chat
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 
@@ -58,12 +57,12 @@ class ChatsListViewModel(app: Application) : ComponentDelegatingApplication(app)
         state.postValue(LoadingState())
         putDisposable(
             "reset_chats",
-            component().chatApi.getChats()
-                .map(ResponseDataExtractor2)
-                .e(
+            advertising.getChats()
+                .map { it.data }
+                .subscribeBy(
                     { state.postValue(ErrorState(it, null)) },
                     { result ->
-                        state.postValue(NullState.instance)
+                        state.postValue(NullState)
                         // State is cleared before chats are posted; an error leaves earlier chats
                         // as they were.
                         chats.postValue(result)
@@ -82,11 +81,11 @@ class ChatsListViewModel(app: Application) : ComponentDelegatingApplication(app)
     }
 
     private object FirstAvatarSelector : Function1<List<Chat>, Chat?> {
-        override fun invoke(chatList: List<Chat>): Chat? = chatList.filter { it.displayedAvatarUrl != null }.firstOrNull()
+        override fun invoke(chatList: List<Chat>): Chat? = chatList.filter { it.avatarUrl != null }.firstOrNull()
     }
 
     private object AvatarUrlMapper : Function1<Chat?, String?> {
-        override fun invoke(chat: Chat?): String? = chat?.displayedAvatarUrl
+        override fun invoke(chat: Chat?): String? = chat?.avatarUrl
     }
 
     private object UnreadCountSum : Function1<List<Chat>, Long> {

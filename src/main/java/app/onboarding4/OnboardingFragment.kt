@@ -21,7 +21,7 @@ import kotlin.math.hypot
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.utils.GraphArgsFragment
-import se.velrivik.pitch.utils.isExitOnBackEnabled
+import se.velrivik.pitch.utils.isSkipOnboardingAllowed
 import se.velrivik.pitch.utils.navigateIfNotCurrent
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.showThemedToast
@@ -109,7 +109,7 @@ class OnboardingFragment : GraphArgsFragment() {
     private fun navigateToNextStep(fragment: OnboardingFragment) {
         // When this provider is enabled, users who are not gold members, or who have messages, see
         // the post-premium screen. Everyone else returns to onboarding.
-        if (ClubConfig.AwayLogoProvider.getInstance().isEnabled) {
+        if (ClubConfig.authConfig().isEnabled) {
             if (CurrentUser.getCurrentUser()?.isGoldMember != true || fragment.viewModel.hasMessages.value == true) {
                 fragment.navController.navigate(
                     R.id.action_cardVideoRendering_to_postPremiumFragment,
@@ -132,18 +132,17 @@ class OnboardingFragment : GraphArgsFragment() {
         loginRequested = required
         when (navController.currentDestination?.id) {
             R.id.register -> {
-                navigateWithDirections(navController, ActionRegisterToLogin(OpenLoginParams(required)))
+                navController.navigateWithDirections(ActionRegisterToLogin(OpenLoginParams(required)))
             }
             R.id.loginBottomSheetFragment -> {
                 //no op
             }
             else -> {
-                navigateIfNotCurrent(navController, R.id.register, ActionOnlyNavDirections(R.id.action_global_register))
+                navController.navigateIfNotCurrent(R.id.register, ActionOnlyNavDirections(R.id.action_global_register))
                 // The login action is posted 200 ms later rather than issued at once, so it
                 // follows the navigation to register.
                 handler.postDelayed({
-                    navigateWithDirections(
-                        navController,
+                    navController.navigateWithDirections(
                         ActionRegisterToLogin(OpenLoginParams(required))
                     )
                 }, 200)
@@ -209,7 +208,7 @@ class OnboardingFragment : GraphArgsFragment() {
         super.onStart()
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            if (isExitOnBackEnabled()) {
+            if (isSkipOnboardingAllowed()) {
                 exitBackCallback
             } else {
                 backCallback

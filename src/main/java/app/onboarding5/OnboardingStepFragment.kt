@@ -23,7 +23,7 @@ abstract class OnboardingStepFragment<T : ViewDataBinding>(@LayoutRes layoutResI
      * commit runs asynchronously and throws if state is already saved.
      */
     fun removeWithSlideAnimation() {
-        activity?.let { hideKeyboardFromActivity(it) }
+        activity?.hideKeyboardFromActivity()
         parentFragmentManager.beginTransaction()
             .setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0)
             .remove(this)

@@ -7,6 +7,6 @@ class ChangeEmailAction(private val viewModel: EmailVerificationViewModel, priva
         // Shows newEmail and returns the flow to the INIT step.
         CurrentUser.confirmGssLogin()
         viewModel.email.postValue(newEmail)
-        viewModel.stepSubject.d(EmailVerificationViewModel.Step2.INIT)
+        viewModel.stepSubject.onNext(EmailVerificationViewModel.Step2.INIT)
     }
 }

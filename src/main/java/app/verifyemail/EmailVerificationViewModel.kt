@@ -4,9 +4,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.ajansnaber.goztepe.R
-import e10.n_2
 import app.livedata.single.SingleLiveEvent
-import rx.a_2
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.EmailUtils
@@ -24,13 +23,13 @@ class EmailVerificationViewModel(app: Application) : ComponentDelegatingApplicat
      * A null current email is compared as an empty string. The input must also pass
      * EmailUtils.isValid.
      */
-    val emailValidity = emailInput.map { EmailUtils.isValid(it) && !n_2.o0(CurrentUser.getCurrentUser()?.email ?: "", it) }
+    val emailValidity = emailInput.map { EmailUtils.isValid(it) && !(CurrentUser.getCurrentUser()?.email ?: "").equals(it, ignoreCase = true) }
     val resetEvent = SingleLiveEvent<Nothing?>()
     val errorEvent = SingleLiveEvent<ResultFailure>()
     /**
      * The flow starts at INIT.
      */
-    val stepSubject = a_2.G(Step2.INIT)
+    val stepSubject = BehaviorSubject.createDefault(Step2.INIT)
     val step = stepSubject.createWithOptionalOwner()
     /**
      * The title is hidden only in the CHANGE_MAIL step.

@@ -32,7 +32,7 @@ class BiometricRepository(
         // Before Q the fingerprint checks are mapped onto BiometricManager's error codes, so 0
         // means "usable" on both paths.
         val canUseResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            context.getSystemService(BiometricManager::class.java).canAuthenticate()
+            context.getSystemService(BiometricManager::class.java)!!.canAuthenticate()
         } else {
             FingerprintManagerCompat.from(context).run {
                 if (!isHardwareDetected) {

@@ -7,5 +7,5 @@ data class Chat(
     @SerializedName("id") val id: Long = 0L,
     @SerializedName("name") val name: String? = null,
     @SerializedName("avatar_url") val avatarUrl: String? = null,
-    @SerializedName("unread_count") val unreadCount: Int = 0
+    @SerializedName("unread_count") val unreadCount: Long? = null
 )

@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.hideKeyboardAndClearFocus
 import se.velrivik.pitch.utils.observeFragmentView
 import app.verifyemail.EmailVerificationViewModel
 
-class MailVerificationFragment : ShowListenerDialogFragment(R.layout.fragment_mail_verification) {
+class MailVerificationFragment : ShowListenerDialogFragment<ViewDataBinding>(R.layout.fragment_mail_verification) {
     val viewModel: EmailVerificationViewModel by viewModels()
     val navArgs: MailVerificationFragmentArgs by navArgs()
 
@@ -34,9 +34,9 @@ class MailVerificationFragment : ShowListenerDialogFragment(R.layout.fragment_ma
             // Back from CHANGE_MAIL returns to INIT while the user's email is unconfirmed or there
             // is no user. Every other case leaves through the call below.
             when (viewModel.step.value) {
-                EmailVerificationViewModel.Step.CHANGE_MAIL ->
+                EmailVerificationViewModel.Step2.CHANGE_MAIL ->
                     if (CurrentUser.getCurrentUser()?.isEmailConfirmed != true) {
-                        viewModel.stepSubject.onNext(EmailVerificationViewModel.Step.INIT)
+                        viewModel.stepSubject.onNext(EmailVerificationViewModel.Step2.INIT)
                         return
                     }
                 else -> {}
@@ -63,7 +63,7 @@ class MailVerificationFragment : ShowListenerDialogFragment(R.layout.fragment_ma
         // The changeMail argument starts the flow at CHANGE_MAIL instead of the view model's own
         // starting step.
         if (navArgs.changeMail)
-            viewModel.stepSubject.onNext(EmailVerificationViewModel.Step.CHANGE_MAIL)
+            viewModel.stepSubject.onNext(EmailVerificationViewModel.Step2.CHANGE_MAIL)
         setHasOptionsMenu(true)
     }
 
@@ -87,6 +87,6 @@ class MailVerificationFragment : ShowListenerDialogFragment(R.layout.fragment_ma
 
     override fun onStop() {
         super.onStop()
-        (binding as MailVerificationBinding).etInputEmail.hideKeyboardAndClearFocus()
+        (binding as MailVerificationBinding).codeInput.hideKeyboardAndClearFocus()
     }
 }
