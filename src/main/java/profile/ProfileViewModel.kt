@@ -8,15 +8,25 @@ import androidx.lifecycle.map
 
 import java.util.concurrent.TimeUnit
 
-import app.callbacks.e1_2
+import androidx.core.app.NotificationManagerCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.functions.Action
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import app.rx.subscribe.subscribeBy
 
 import com.ajansnaber.goztepe.R
 
-import actions.ViewModelAction
 import ads.AdProvider
 import data.RankingMapper
 import data.ScorePredictorRankMapper
 import app.livedata.single.SingleLiveEvent
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.feed.paging.TicketDetailPager
 import app.preferences.AppPreferences
 import app.preferences.ShopPreferences
@@ -49,7 +59,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	class GiftedPurchasesErrorHandler(private val viewModel: ProfileViewModel) : Function1<Throwable, Unit> {
 		override fun invoke(p1: Throwable) {
 			viewModel.logger().e.log("ProfileViewModel, could not get list of gifted purchases: $p1")
-			ej.f_2.a().b("ProfileViewModel, could not get list of gifted purchases: $p1")
+			FirebaseCrashlytics.getInstance().log("ProfileViewModel, could not get list of gifted purchases: $p1")
 		}
 	}
 
@@ -90,19 +100,19 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	/**
 	 * Starts as NullState, so observers always receive an initial state.
 	 */
-	val state: rx.a_2<ViewState> = rx.a_2.G<ViewState>(NullState)
+	val state: BehaviorSubject<ViewState> = BehaviorSubject.createDefault<ViewState>(NullState)
 
-	val preferences: AppPreferences = AppPreferences.getInstance(app.applicationContext)
+	val appPreferences: AppPreferences = AppPreferences.getInstance(app.applicationContext)
 
 	init {
-		ShopPreferences.getInstance(getAppContext())
+		ShopPreferences.getInstance(appContext)
 	}
 
 	val logoutEvent = SingleLiveEvent<Unit>()
-	val stateFlow = state.l().toLiveData()
+	val stateFlow = state.distinctUntilChanged().toLiveData()
 	val wardrobeItems = ObservableList<WardrobeItem>()
 	val combinedItems = ObservableList<Any>()
-	val adminPassSubject = rx.a_2<AdminPassResponse>()
+	val adminPassSubject = BehaviorSubject.create<AdminPassResponse>()
 	val adminPass = adminPassSubject.toSubscriptionLiveData()
 	val profileCards: MutableLiveData<List<ProfileCard>> = MutableLiveData()
 	val hasLoyaltyCard: LiveData<Boolean> = profileCards.map(HasLoyaltyCardFilter)
@@ -122,7 +132,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	/**
 	 * Throws if Gift.getValues returns no entries.
 	 */
-	val welcomeGift = Gift.getValues(getAppContext())[0]
+	val welcomeGift = Gift.getValues(appContext)[0]
 	val vouchers = MutableLiveData<List<VoucherItem>>()
 	/**
 	 * Null when gifting is disabled in the config; giftedPurchases and isPremium are then null as
@@ -131,11 +141,9 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	val giftedPurchasesLoader =
 			if (AppSettings.instance.config.isGiftedEnabled) TicketDetailPager(repository()) else null
 	val giftedPurchases = if (giftedPurchasesLoader != null) {
-		val configBuilder = t4.k_2.f_2.a_2()
-		configBuilder.b(10)
-		val pagingConfig = configBuilder.a()
-		val executor: p.b_2 = p.c_2.f
-		t4.h_2(executor, null, giftedPurchasesLoader, pagingConfig, executor, null).b
+		val pagingConfig = PagedList.Config.Builder().setPageSize(10).build()
+		val executor = ArchTaskExecutor.getIOThreadExecutor()
+		LivePagedListBuilder(giftedPurchasesLoader, pagingConfig).setFetchExecutor(executor).build()
 	} else {
 		null
 	}
@@ -149,37 +157,34 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 		val apiVariant = AppSettings.instance.apiVariant
 		val rankings = repository.service.rankings()
 		val mapper = ScorePredictorRankMapper(repository, apiVariant)
-		ow.b0_2(rankings) { mapper(it) }.toSubscriptionLiveData()
+		rankings.map { mapper(it) }.toSubscriptionLiveData()
 	}
 	val rankingStatus = SingleLiveData(rankingRepository().loadStatus())
 	val rankingPosition = rankingRepository().let { repository ->
 		val apiVariant = AppSettings.instance.apiVariant
 		val rankings = repository.service.rankings()
 		val mapper = RankingMapper(repository, apiVariant)
-		ow.b0_2(rankings) { mapper(it) }.toSubscriptionLiveData()
+		rankings.map { mapper(it) }.toSubscriptionLiveData()
 	}
 	val loading = MutableLiveData<Boolean>(null)
 
 	val loginStatus: LiveData<Boolean> = CurrentUser.currentUserFlow.map(ConfirmedPremiumFilter)
 
-	val notificationManager: e1_2 = e1_2(getAppContext())
+	val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(appContext)
 
 	// polls the notification check every 3 seconds and mutes notifications while it reports false
-	val notificationsState = ow.h_2(
-			ow.b0_2(bw.o_2.r(3L, TimeUnit.SECONDS)) { notificationManager.a() }.l(),
-			{ enabled: Boolean ->
+	val notificationsState = Observable.interval(3L, TimeUnit.SECONDS).map { notificationManager.areNotificationsEnabled() }.distinctUntilChanged()
+		.doOnNext { enabled: Boolean ->
 				if (!enabled) {
 					// Only a false reading mutes; a true reading changes nothing, so this path
 					// never unmutes.
 					setMuteState(true, forced = true)
 				}
-			},
-			hw.a_2.d
-	).toLiveData()
+			}.toLiveData()
 
 	override fun onCleared() {
 		// Runs before the base cleanup; when gifting is disabled there is no loader to handle.
-		giftedPurchasesLoader?.run { disposables.d() }
+		giftedPurchasesLoader?.run { disposables.dispose() }
 		super.onCleared()
 	}
 
@@ -188,8 +193,8 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	 */
 	fun loadActiveSubscription() {
 		if (CurrentUser.isConfirmed()) {
-			val subscriptionSource = userRepository().subscriptions.getActiveSubscription()
-			addDisposable("active_subscription", pw.i_2(subscriptionSource) { subscription: ActiveSubscription -> activeSubscription.postValue(subscription) }.k())
+			val subscriptionSource = teamState.subscriptions.getActiveSubscription()
+			putDisposable("active_subscription", subscriptionSource.doOnSuccess { subscription: ActiveSubscription -> activeSubscription.postValue(subscription) }.subscribe())
 		}
 	}
 
@@ -199,14 +204,12 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	 */
 	fun refresh() {
 		val invalidation = CurrentUser.observeCurrentUser()
-		val onInvalidated = ViewModelAction(this, 1)
-		val noOp = hw.a_2.d
-		val withCompletion = kw.m_2(invalidation, noOp, noOp, onInvalidated)
-		val withErrorHandling = kw.m_2(withCompletion, noOp, { e: Throwable ->
-			logger().e.log("Could not invalidate user: $e", e)
-			state.d(ErrorState(e, R.color.white, RefreshAction(this)))
-		}, hw.a_2.c)
-		addDisposable("invalidate", withErrorHandling.f(CurrentUserListener(this)).i())
+		val withCompletion = invalidation.ignoreElement().doOnComplete { state.onNext(NullState) }
+		val withErrorHandling = withCompletion.doOnError { e: Throwable ->
+			logger().e.logError("Could not invalidate user: $e", e)
+			state.onNext(ErrorState(e, R.color.white, RefreshAction(this)))
+		}
+		putDisposable("invalidate", withErrorHandling.andThen(CurrentUserListener(this)).subscribe())
 	}
 
 	/**
@@ -215,11 +218,11 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	fun setMuteState(hasMuted: Boolean, notification: MuteNotificationOptions? = null, forced: Boolean = false) {
 		val curr: User? = CurrentUser.getCurrentUser()
 		if (curr?.status == UserStatus.CONFIRMED) {
-			preferences.areUserNotificationsEnabled = !hasMuted
-			val request = userRepository().setNotificationsMuted(hasMuted, notification, forced)
-			val onError = SuccessAction(this, hasMuted)
-			val completable = kw.j_2(pw.f_2(request) { onError(it) })
-			addDisposable("mute", px.a_2.d(completable, MuteErrorAction(this), MuteCompleteAction(hasMuted)))
+			appPreferences.areUserNotificationsEnabled.value = !hasMuted
+			val request = teamState.setNotificationsMuted(hasMuted, notification, forced)
+			// A failed request puts the stored preference back.
+			val completable = request.doOnError { appPreferences.areUserNotificationsEnabled.value = hasMuted }.ignoreElement()
+			putDisposable("mute", completable.subscribeBy({ e: Throwable -> logger().e.logError("Could not change notification mute: $e", e) }))
 		}
 	}
 
@@ -235,8 +238,8 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 			wardrobeItems.setAll(items.withPromotionPlaceholder())
 		} else  {
 			// A failed fetch is only logged, so the list keeps its previous contents.
-			addDisposable("myWardrobe", px.a_2.e(shopRepository().api.getMyWardrobe().n(qx.a_2.c),
-					{ e: Throwable -> logger().d.log(e.toString(), e) },
+			putDisposable("myWardrobe", shopRepository().api.getMyWardrobe().subscribeOn(Schedulers.io()).subscribeBy(
+					{ e: Throwable -> logger().d.logError(e.toString(), e) },
 					{ wardrobe: List<WardrobeItem> -> wardrobeItems.setAll(wardrobe.withPromotionPlaceholder()) }))
 		}
 	}

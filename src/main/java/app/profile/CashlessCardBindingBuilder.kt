@@ -57,12 +57,12 @@ class CashlessCardBindingBuilder : ItemBinding.Builder<CashlessCard> {
     /**
      * A second put with the same resId overwrites the earlier value.
      */
-    override fun putExtra(resId: Int, value: Any): ItemBinding.Builder<CashlessCard> {
+    override fun putExtra(resId: Int, value: Any?): ItemBinding.Builder<CashlessCard> {
         extras.put(resId, value)
         return this
     }
 
-    override fun setHandler(handlerFilter: ((CashlessCard) -> Boolean)?): ItemBinding.Builder<CashlessCard> {
+    override fun setHandler(handlerFilter: (CashlessCard) -> Boolean): ItemBinding.Builder<CashlessCard> {
         throw NullPointerException()
     }
 
@@ -128,7 +128,7 @@ class CashlessCardBindingBuilder : ItemBinding.Builder<CashlessCard> {
                 val clickedView: View = if (key == -1) {
                     view
                 } else {
-                    view.findViewById<View>(key)
+                    view.findViewById<View>(key)!!
                 }
 
                 // This captures the item passed now. A recycled view needs this called again so

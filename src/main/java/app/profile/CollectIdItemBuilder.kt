@@ -94,7 +94,7 @@ class CollectIdItemBuilder : ItemBinding.Builder<CollectId> {
                     val listener = clickListeners.valueAt(index)
                     // Any id other than -1 must exist in the item view, since a null lookup fails
                     // the non-null View type.
-                    val targetView: View = if (viewId == -1) view else view.findViewById(viewId)
+                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)!!
                     targetView.setOnClickListener { listener(it, item as CollectId) }
                 }
             }

@@ -95,7 +95,7 @@ class CollectIdProductBuilder : ItemBinding.Builder<CollectIdProduct> {
                     val listener = clickListeners.valueAt(index)
                     // Each registered id other than -1 must exist in the item view, because a null
                     // lookup fails the non-null View type.
-                    val targetView: View = if (viewId == -1) view else view.findViewById(viewId)
+                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)!!
                     targetView.setOnClickListener { listener(it, item as CollectIdProduct) }
                 }
             }

@@ -72,19 +72,19 @@ class MembershipBindingBuilder : ItemBinding.Builder<ProfileCard.Membership> {
             override fun canHandle(item: Any?): Boolean =
                 item is ProfileCard.Membership && handler(item)
 
-            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = itemDiffCallback
+            override val diffCallback: DiffUtil.ItemCallback<*>? get() = itemDiffCallback
 
-            override fun getExtras(): SparseArray<Any?> = extraValues
+            override val extras: SparseArray<Any?> get() = extraValues
 
-            override fun getItemCountVariableId(): Int = itemCountVariable
+            override val itemCountVariableId: Int get() = itemCountVariable
 
-            override fun getItemVariableId(): Int = itemVariable
+            override val itemVariableId: Int get() = itemVariable
 
-            override fun getLayoutResId(): Int = layoutRes
+            override val layoutResId: Int get() = layoutRes
 
-            override fun getLifecycleOwner(): LifecycleOwner? = owner
+            override val lifecycleOwner: LifecycleOwner? get() = owner
 
-            override fun getPositionVariableId(): Int = positionVariable
+            override val positionVariableId: Int get() = positionVariable
 
             override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
                 // A non-Membership item makes this cast throw ClassCastException.
@@ -99,7 +99,7 @@ class MembershipBindingBuilder : ItemBinding.Builder<ProfileCard.Membership> {
                     val key = listeners.keyAt(index)
                     val listener = listeners.valueAt(index)
                     // Key -1 attaches the listener to the item's root view
-                    val target: View = if (key == -1) view else view.findViewById(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                     // target is non-null, so an id with no matching view under view throws before
                     // this line.
                     target.setOnClickListener { listener(it, item as ProfileCard.Membership) }

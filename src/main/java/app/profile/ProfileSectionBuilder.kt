@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
-import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileFragmentSection
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.Section
 
 /**
  * Builds section item bindings. build() copies the current settings and clones extras and
@@ -14,7 +14,7 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileFragmentSect
  */
 internal class ProfileSectionBuilder(
     private val layoutResId: Int
-) : ItemBinding.Builder<ProfileFragmentSection> {
+) : ItemBinding.Builder<Section> {
 
     private var lifecycleOwner: LifecycleOwner? = null
 
@@ -25,12 +25,12 @@ internal class ProfileSectionBuilder(
     /**
      * By default every section is accepted and binding adds nothing.
      */
-    private var handler: Function1<ProfileFragmentSection, Boolean> = AcceptAllHandler
-    private var clickListeners = SparseArray<Function2<View, ProfileFragmentSection, Unit>>()
-    private var bindingAction: Function4<ViewDataBinding, ProfileFragmentSection, Int, Int, Unit> = NoOpBindingAction
+    private var handler: Function1<Section, Boolean> = AcceptAllHandler
+    private var clickListeners = SparseArray<Function2<View, Section, Unit>>()
+    private var bindingAction: Function4<ViewDataBinding, Section, Int, Int, Unit> = NoOpBindingAction
 
-    override fun build(): ItemBinding<ProfileFragmentSection> {
-        return object : ItemBinding<ProfileFragmentSection> {
+    override fun build(): ItemBinding<Section> {
+        return object : ItemBinding<Section> {
 
             override val itemVariableId: Int = this@ProfileSectionBuilder.itemVariableId
             override val positionVariableId: Int = this@ProfileSectionBuilder.positionVariableId
@@ -42,8 +42,8 @@ internal class ProfileSectionBuilder(
              * Cloned so that extras put after build() don't appear in this binding.
              */
             override val extras: SparseArray<Any> = this@ProfileSectionBuilder.extras.clone()
-            private val handler: Function1<ProfileFragmentSection, Boolean> = this@ProfileSectionBuilder.handler
-            private val clickListeners: SparseArray<Function2<View, ProfileFragmentSection, Unit>> =
+            private val handler: Function1<Section, Boolean> = this@ProfileSectionBuilder.handler
+            private val clickListeners: SparseArray<Function2<View, Section, Unit>> =
                 this@ProfileSectionBuilder.clickListeners.clone()
 
             /**
@@ -51,7 +51,7 @@ internal class ProfileSectionBuilder(
              * every section.
              */
             override fun canHandle(o: Any?): Boolean {
-                return if (o is ProfileFragmentSection) {
+                return if (o is Section) {
                         handler.invoke(o)
                 } else {
                     false
@@ -64,7 +64,7 @@ internal class ProfileSectionBuilder(
                                            i2: Int) {
                 // The unchecked cast throws for non-section items, so only items accepted by
                 // canHandle may be bound.
-                bindingAction.invoke(binding, item as ProfileFragmentSection, i, i2)
+                bindingAction.invoke(binding, item as Section, i, i2)
             }
 
             override fun setupClickListeners(view: View,
@@ -75,7 +75,7 @@ internal class ProfileSectionBuilder(
                     val key = clickListeners.keyAt(i)
                     val clickListener = clickListeners.valueAt(i)
                     // A key of -1 targets the item's root view
-                    (if (key == -1) view else view.findViewById<View>(key))
+                    (if (key == -1) view else view.findViewById<View>(key)!!)
                         .setOnClickListener(SectionClickListener(clickListener, item))
                 }
             }
@@ -83,29 +83,29 @@ internal class ProfileSectionBuilder(
     }
 
     override fun putExtra(variableId: Int,
-                          value: Any): ItemBinding.Builder<ProfileFragmentSection> {
+                          value: Any): ItemBinding.Builder<Section> {
         // A repeated variable id overwrites the earlier extra.
         extras.put(variableId, value)
         return this
     }
 
-    override fun setHandler(handler: Function1<ProfileFragmentSection, Boolean>): ItemBinding.Builder<ProfileFragmentSection> {
+    override fun setHandler(handler: Function1<Section, Boolean>): ItemBinding.Builder<Section> {
         this.handler = handler
         return this
     }
 
     // Always uses the fixed binding variable id, ignoring the argument
-    override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<ProfileFragmentSection> {
+    override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<Section> {
         itemCountVariableId = 90
         return this
     }
 
-    override fun setItemVariableId(variableId: Int): ItemBinding.Builder<ProfileFragmentSection> {
+    override fun setItemVariableId(variableId: Int): ItemBinding.Builder<Section> {
         itemVariableId = variableId
         return this
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<ProfileFragmentSection> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<Section> {
         lifecycleOwner = owner
         return this
     }
@@ -114,29 +114,29 @@ internal class ProfileSectionBuilder(
      * Pass -1 as viewId to attach the listener to the item's root view.
      */
     override fun setOnItemClickListener(viewId: Int,
-                                        p: Function2<View, ProfileFragmentSection, Unit>): ItemBinding.Builder<ProfileFragmentSection> {
+                                        p: Function2<View, Section, Unit>): ItemBinding.Builder<Section> {
         clickListeners.put(viewId, p)
         return this
     }
 
     // Always uses the fixed binding variable id, ignoring the argument
-    override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<ProfileFragmentSection> {
+    override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<Section> {
         positionVariableId = 194
         return this
     }
 
-    private object AcceptAllHandler : Function1<ProfileFragmentSection, Boolean> {
+    private object AcceptAllHandler : Function1<Section, Boolean> {
 
-        override fun invoke(section: ProfileFragmentSection): Boolean {
+        override fun invoke(section: Section): Boolean {
             return true
         }
     }
 
-    private object NoOpBindingAction : Function4<ViewDataBinding, ProfileFragmentSection, Int, Int, Unit> {
+    private object NoOpBindingAction : Function4<ViewDataBinding, Section, Int, Int, Unit> {
 
         override fun invoke(
             binding: ViewDataBinding,
-            item: ProfileFragmentSection,
+            item: Section,
             index: Int,
             currentSize: Int
         ) {
@@ -148,12 +148,12 @@ internal class ProfileSectionBuilder(
      * The item is cast only when clicked, so a wrong item type fails at click time, not at setup.
      */
     class SectionClickListener(
-        private val listener: Function2<View, ProfileFragmentSection, Unit>,
+        private val listener: Function2<View, Section, Unit>,
         private val item: Any?
     ) : View.OnClickListener {
 
         override fun onClick(view: View) {
-            listener(view, item as ProfileFragmentSection)
+            listener(view, item as Section)
         }
     }
 }

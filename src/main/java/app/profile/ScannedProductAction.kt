@@ -16,11 +16,12 @@ data class ScannedProductAction(
     val userProductId: Long
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_profile_to_scanned_product_fragment
+    override val actionId: Int
+        get() = R.id.action_profile_to_scanned_product_fragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
-        return Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             // Parcelable is checked before Serializable, so a type that is both is stored as
             // Parcelable.
             if (Parcelable::class.java.isAssignableFrom(CollectIdProduct::class.java)) {
@@ -38,7 +39,6 @@ data class ScannedProductAction(
             putString("verificationDate", verificationDate)
             putLong("userProductId", userProductId)
         }
-    }
 
     override fun toString(): String =
         "ActionProfileToScannedProductFragment(collectIdProduct=$collectIdProduct, verificationDate=$verificationDate, userProductId=$userProductId)"

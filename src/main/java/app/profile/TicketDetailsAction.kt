@@ -14,17 +14,17 @@ data class TicketDetailsAction(
     val currentTicketIndex: Int = -1
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_profile_to_ticket_details
+    override val actionId: Int
+        get() = R.id.action_profile_to_ticket_details
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
-        return Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             // The cast works only if the array's element class is Parcelable. A null array is
             // stored as null.
             putParcelableArray(TICKETS_KEY, tickets as Array<Parcelable>?)
             putInt(CURRENT_TICKET_INDEX_KEY, currentTicketIndex)
         }
-    }
 
     override fun toString(): String =
         "ActionProfileToTicketDetails(tickets=${tickets.contentToString()}, currentTicketIndex=$currentTicketIndex)"

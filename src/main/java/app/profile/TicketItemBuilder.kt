@@ -73,14 +73,14 @@ internal class TicketItemBuilder : ItemBinding.Builder<TicketDetailUiModel> {
                     val key = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // A key of -1 targets the item's root view
-                    val targetView = if (key == -1) view else view.findViewById<View>(key)
+                    val targetView = if (key == -1) view else view.findViewById<View>(key)!!
                     targetView.setOnClickListener(TicketClickListener(listener, item))
                 }
             }
         }
     }
 
-    override fun putExtra(variableId: Int, value: Any): ItemBinding.Builder<TicketDetailUiModel> {
+    override fun putExtra(variableId: Int, value: Any?): ItemBinding.Builder<TicketDetailUiModel> {
         // A repeated variable id overwrites the earlier extra.
         extras.put(variableId, value)
         return this

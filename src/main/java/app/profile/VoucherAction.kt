@@ -12,11 +12,12 @@ import se.velrivik.pitch.model.entities.response.VoucherItem
  */
 data class VoucherAction(val voucher: VoucherItem) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_profile_to_voucher
+    override val actionId: Int
+        get() = R.id.action_profile_to_voucher
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
-        return Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             // Parcelable is checked before Serializable, so a type that is both goes in as
             // Parcelable.
             if (Parcelable::class.java.isAssignableFrom(VoucherItem::class.java)) {
@@ -30,7 +31,6 @@ data class VoucherAction(val voucher: VoucherItem) : NavDirections {
                 )
             }
         }
-    }
 
     override fun toString(): String = "ActionProfileToVoucher(voucher=$voucher)"
 }

@@ -56,12 +56,12 @@ class VoucherItemBindingBuilder : ItemBinding.Builder<VoucherItem> {
     /**
      * A second put with the same resId overwrites the earlier value.
      */
-    override fun putExtra(resId: Int, value: Any): ItemBinding.Builder<VoucherItem> {
+    override fun putExtra(resId: Int, value: Any?): ItemBinding.Builder<VoucherItem> {
         extras.put(resId, value)
         return this
     }
 
-    override fun setHandler(handlerFilter: ((VoucherItem) -> Boolean)?): ItemBinding.Builder<VoucherItem> {
+    override fun setHandler(handlerFilter: (VoucherItem) -> Boolean): ItemBinding.Builder<VoucherItem> {
         throw NullPointerException()
     }
 
@@ -115,7 +115,7 @@ class VoucherItemBindingBuilder : ItemBinding.Builder<VoucherItem> {
                 val clickedView: View = if (key == -1) {
                     view
                 } else {
-                    view.findViewById<View>(key)
+                    view.findViewById<View>(key)!!
                 }
 
                 // This captures the item passed now. A recycled view needs this called again so

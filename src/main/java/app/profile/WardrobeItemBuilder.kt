@@ -95,7 +95,7 @@ class WardrobeItemBuilder : ItemBinding.Builder<WardrobeItem> {
                     val listener = clickListeners.valueAt(index)
                     // Every registered id other than -1 must be found in the item view, since a
                     // null lookup fails the non-null View type.
-                    val targetView: View = if (viewId == -1) view else view.findViewById(viewId)
+                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)!!
                     targetView.setOnClickListener { listener(it, item as WardrobeItem) }
                 }
             }
