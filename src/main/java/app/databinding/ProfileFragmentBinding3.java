@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingConfig;
-import app.chat.listeners.ProfileListener;
+import app.chat.listeners.ClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -35,7 +35,7 @@ public abstract class ProfileFragmentBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ImageView badgeImage;
     public final View divider;
-    public ProfileListener viewState;
+    public ClickListener viewState;
     public BindingConfig pagerState;
     public ProfileFragment profile;
 
@@ -70,7 +70,7 @@ public abstract class ProfileFragmentBinding3 extends ViewDataBinding {
      * Implementations receive the variables that drive this layout; the fields above keep their
      * current values.
      */
-    public abstract void setViewState(ProfileListener viewState);
+    public abstract void setViewState(ClickListener viewState);
 
     public abstract void setPagerState(BindingConfig pagerState);
 

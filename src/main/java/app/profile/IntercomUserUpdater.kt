@@ -11,7 +11,7 @@ val ProfileFragment.intercomUserUpdateHandler: (User?) -> Unit
     get() = {
         it?.let {
             // The stored flag is the inverse of notificationsMuted.
-            appPreferences.areUserNotificationsEnabled = !it.notificationsMuted
+            appPreferences.areUserNotificationsEnabled.value = !it.notificationsMuted
             Intercom.client()
                 .updateUser(
                     UserAttributes.Builder()
@@ -35,6 +35,6 @@ val ProfileFragment.intercomUserUpdateHandler: (User?) -> Unit
                         .build()
                 )
             // Runs after the Intercom update call is made.
-            rebuildSections()
+            ProfileFragment.updateSections(this)
         }
     }

@@ -2,7 +2,6 @@ package app.profile
 
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
-import navigation.Navigation
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 
 /**
@@ -10,5 +9,5 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
  */
 val ProfileFragment.onClickInviteFriends: () -> Unit
     get() = {
-        Navigation.navigate(R.id.action_profile_to_inviteFriendsFragment, NavHostFragment.findNavController(this))
+        NavHostFragment.findNavController(this).navigate(R.id.action_profile_to_inviteFriendsFragment)
     }

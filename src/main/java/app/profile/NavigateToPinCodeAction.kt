@@ -2,7 +2,6 @@ package app.profile
 
 import androidx.navigation.fragment.NavHostFragment
 import com.ajansnaber.goztepe.R
-import navigation.Navigation
 import se.velrivik.pitch.model.entities.Setting
 import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
 
@@ -14,9 +13,6 @@ internal class NavigateToPinCodeAction(
      * The setting argument is unused, so every setting navigates to the same pin code destination.
      */
     override fun invoke(setting: Setting) {
-        Navigation.navigate(
-            R.id.action_global_to_createPinCode,
-            NavHostFragment.findNavController(fragment)
-        )
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_global_to_createPinCode)
     }
 }

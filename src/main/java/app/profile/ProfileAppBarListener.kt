@@ -15,10 +15,10 @@ internal class ProfileAppBarListener(
         // The app bar counts as expanded only at offset 0
         val expanded = i == 0
         // State changes only on a real transition, so repeated offsets while scrolling don't
-        // re-run updateAppBarState.
-        if (fragment.isAppBarExpanded != expanded) {
-            fragment.isAppBarExpanded = expanded
-            fragment.updateAppBarState()
+        // re-run applyStatusBar.
+        if (fragment.isExpandedAppBar != expanded) {
+            fragment.isExpandedAppBar = expanded
+            fragment.applyStatusBar()
         }
     }
 }

@@ -7,5 +7,5 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
  */
 val ProfileFragment.flagProfileHandler: (Boolean) -> Unit
     get() = {
-        rebuildSections()
+        ProfileFragment.updateSections(this)
     }

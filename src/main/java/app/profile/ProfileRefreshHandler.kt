@@ -6,4 +6,4 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
  * The Boolean, even null, is ignored. Every call rebuilds the sections.
  */
 val ProfileFragment.refreshHandler: (Boolean?) -> Unit
-    get() = { rebuildSections() }
+    get() = { ProfileFragment.updateSections(this) }

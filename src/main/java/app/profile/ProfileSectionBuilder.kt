@@ -83,7 +83,7 @@ internal class ProfileSectionBuilder(
     }
 
     override fun putExtra(variableId: Int,
-                          value: Any): ItemBinding.Builder<Section> {
+                          value: Any?): ItemBinding.Builder<Section> {
         // A repeated variable id overwrites the earlier extra.
         extras.put(variableId, value)
         return this

@@ -6,5 +6,5 @@ package se.velrivik.pitch.ui.fragment.profile
 class ProfileActionForwarder(private val section: ProfileFragment.Section) :
     (ProfileFragment.Section) -> Boolean {
 
-    override fun invoke(other: ProfileFragment.Section): Boolean = section.isSameItem(other)
+    override fun invoke(other: ProfileFragment.Section): Boolean = section.isSame(other)
 }

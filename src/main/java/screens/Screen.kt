@@ -1,0 +1,6 @@
+package screens
+
+/** A screen as analytics names it. */
+sealed class Screen(val name: String) {
+    object Profile : Screen("Profile")
+}
