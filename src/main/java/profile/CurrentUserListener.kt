@@ -8,7 +8,7 @@ class CurrentUserListener(private val viewModel: ProfileViewModel) : Completable
 	override fun subscribe(observer: CompletableObserver) {
 		// Gifted purchases are followed only for a confirmed user; otherwise nothing further runs
 		// for this event.
-		viewModel.billingRepository().api.getGiftedPurchases()
+		viewModel.advertising.getGiftedSubscriptions()
 				.run { if (CurrentUser.isConfirmed()) this else null }
 				?.let { purchases ->
 					val errorHandler = ProfileViewModel.GiftedPurchasesErrorHandler(viewModel)

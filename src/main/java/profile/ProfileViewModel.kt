@@ -43,6 +43,7 @@ import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.model.entities.response.VoucherItem
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
 import app.config.AppSettings
+import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.ObservableList
 import se.velrivik.pitch.utils.SingleLiveData
@@ -139,7 +140,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	 * well.
 	 */
 	val giftedPurchasesLoader =
-			if (AppSettings.instance.config.isGiftedEnabled) TicketDetailPager(repository()) else null
+			if (AppSettings.instance.config.isGiftedEnabled) TicketDetailPager((app as ForzaApplication).subcomponent.featureFlags) else null
 	val giftedPurchases = if (giftedPurchasesLoader != null) {
 		val pagingConfig = PagedList.Config.Builder().setPageSize(10).build()
 		val executor = ArchTaskExecutor.getIOThreadExecutor()
@@ -150,7 +151,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	/**
 	 * True once the loader's total count is above zero, e.g. 0 gives false and 2 gives true.
 	 */
-	val isPremium = giftedPurchasesLoader?.totalCount?.let { it.toSubscriptionLiveData().map(PositiveCountFilter) }
+	val isPremium = giftedPurchasesLoader?.countOnLoad?.let { it.toSubscriptionLiveData().map(PositiveCountFilter) }
 	val activeSubscription = MutableLiveData<ActiveSubscription>()
 	val miveTixStatus = SingleLiveData(miveTixRepository().loadStatus())
 	val miveTixRank = miveTixRepository().let { repository ->
@@ -193,7 +194,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	 */
 	fun loadActiveSubscription() {
 		if (CurrentUser.isConfirmed()) {
-			val subscriptionSource = teamState.subscriptions.getActiveSubscription()
+			val subscriptionSource = teamState.apiV5.getActiveSubscription()
 			putDisposable("active_subscription", subscriptionSource.doOnSuccess { subscription: ActiveSubscription -> activeSubscription.postValue(subscription) }.subscribe())
 		}
 	}
@@ -238,7 +239,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 			wardrobeItems.setAll(items.withPromotionPlaceholder())
 		} else  {
 			// A failed fetch is only logged, so the list keeps its previous contents.
-			putDisposable("myWardrobe", shopRepository().api.getMyWardrobe().subscribeOn(Schedulers.io()).subscribeBy(
+			putDisposable("myWardrobe", advertising.getShopOrderItems().subscribeOn(Schedulers.io()).subscribeBy(
 					{ e: Throwable -> logger().d.logError(e.toString(), e) },
 					{ wardrobe: List<WardrobeItem> -> wardrobeItems.setAll(wardrobe.withPromotionPlaceholder()) }))
 		}

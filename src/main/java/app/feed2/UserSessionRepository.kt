@@ -13,6 +13,8 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import se.velrivik.pitch.db.ForzaDatabase
 import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.MuteNotificationOptions
+import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.response.AuthToken
 
 /**
@@ -75,6 +77,17 @@ class UserSessionRepository(
      */
     fun getSessionAndCheckToken(): Single<Pair<String, String>> = Single.fromCallable {
         Pair(cache.getOrPut("app_session_id") { UUID.randomUUID().toString() } as String, "")
+    }
+
+    /**
+     * Mutes (for the option's minutes) or unmutes the user's notifications; forced mutes every
+     * channel. After a mute with an option, an alarm updates the user once the minutes have passed.
+     */
+    fun setNotificationsMuted(mute: Boolean, option: MuteNotificationOptions?, forced: Boolean): Single<Boolean> {
+        val whenUnmuted = MuteNotificationsHandler(option, this)
+        return api.muteNotifications(MuteNotificationsRequest(mute, if (mute) option?.minutes else null, forced))
+            .toSingleDefault(mute)
+            .doOnSuccess { whenUnmuted(it) }
     }
 
     /** Combines two values into a pair, for the BiFunction the session's zips take. */

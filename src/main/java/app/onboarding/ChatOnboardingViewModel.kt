@@ -18,7 +18,7 @@ import app.state.ViewState
 import com.ajansnaber.goztepe.R
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.rxkotlin.subscribeBy
+import app.rx.subscribe.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.chat.StepAnswerModel
 import se.velrivik.pitch.model.entities.chat.response.ChatActiveStep
@@ -28,9 +28,9 @@ import se.velrivik.pitch.model.entities.onboarding.StepAnswerPayload
 import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.utils.BaseViewModel
-import se.velrivik.pitch.utils.ObservableCopyOnWriteList
-import se.velrivik.pitch.utils.Optional
-import se.velrivik.pitch.utils.observeAsLiveData
+import se.velrivik.pitch.utils.ObservableList
+import se.velrivik.pitch.utils.Nullable2
+import se.velrivik.pitch.utils.toListLiveData
 import se.velrivik.pitch.utils.toLiveData
 
 class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
@@ -40,7 +40,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
      * history.
      */
     private var activeChatId: Long = -1L
-    val steps = ObservableCopyOnWriteList<ChatStep>()
+    val steps = ObservableList<ChatStep>()
     val reactions = MutableLiveData<List<Reaction>>()
     val keyboard = MutableLiveData<ChatKeyboard?>()
     val chatIdLabel = MutableLiveData<String>()
@@ -49,14 +49,14 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
         it?.needCard == true
     }
     val state = SingleLiveEvent<ViewState>()
-    val scope = BehaviorSubject.createDefault(Optional<Any>(null)).toLiveData()
-    val contact: LiveData<ChatStep.Contact?> = steps.observeAsLiveData().map { it.toList() }.map { it.lastOrNull() }.map { it?.contact }
-    val lastContact: LiveData<ChatStep.Contact?> = steps.observeAsLiveData().map { list -> list.toList().mapNotNull { it.contact } }.map { it.lastOrNull() }
+    val scope = BehaviorSubject.createDefault(Nullable2<Any>(null)).toLiveData()
+    val contact: LiveData<ChatStep.Contact?> = steps.toListLiveData().map { it.toList() }.map { it.lastOrNull() }.map { it?.contact }
+    val lastContact: LiveData<ChatStep.Contact?> = steps.toListLiveData().map { list -> list.toList().mapNotNull { it.contact } }.map { it.lastOrNull() }
     /**
      * The last step flagged active, or null when none is, so stepNumber and totalSteps are null
      * too.
      */
-    private val activeStep = steps.observeAsLiveData().map { list -> list.findLast { it.active } }
+    private val activeStep = steps.toListLiveData().map { list -> list.findLast { it.active } }
     val stepNumber: LiveData<Int?> = activeStep.map { it?.currentStepNumber }
     val totalSteps: LiveData<Int?> = activeStep.map { it?.totalSteps }
 
@@ -69,7 +69,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
         if (removeLocally) {
             removeLastStep()
         } else {
-            addDisposable("go_back", repository().goBack(activeChatId)
+            putDisposable("go_back", advertising.stepChatBack(activeChatId).map { it.data }
                 .flatMapCompletable { handleActiveStep(it, false) }
                 .subscribeBy(onComplete = {
                     Handler(Looper.getMainLooper()).postDelayed({ onFinished() }, delay)
@@ -97,15 +97,15 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
     fun loadHistory() {
         // History is applied first without touching the keyboard. The active step then replaces
         // the list again and sets the keyboard from its last step.
-        addDisposable("get_history", repository().forzaApi
-            .getHistory(activeChatId)
+        putDisposable("get_history", advertising
+            .getChatHistory(activeChatId)
             .map { it.data }
             .flatMapCompletable { fetchReactions(it, false) }
-            .andThen(repository().forzaApi.getActiveStep(activeChatId).map { it.data })
+            .andThen(advertising.getChatActiveStep(activeChatId).map { it.data })
             .flatMapCompletable { handleActiveStep(it, false) }
             .subscribeBy({
                 // an empty chat is reported as an error carrying this message
-                if (it.message?.contains(getAppContext().getString(R.string.send_me_anything_empty_list)) == true)
+                if (it.message?.contains(appContext.getString(R.string.send_me_anything_empty_list)) == true)
                     state.postValue(NullState)
                 else
                     state.postValue(ErrorState(it, null))
@@ -118,7 +118,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
             // The answer is shown on the last step before the server confirms it. doOnError takes
             // it back.
             steps.last().answer(answer)
-            steps.listeners?.notifyChanged(steps, steps.size - 1, 1)
+            steps[steps.size - 1] = steps.last()
         }
         val disposable = Completable.fromAction {
             if (showCard) updateReactions()
@@ -144,14 +144,14 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
             .flatMapCompletable { handleActiveStep(it, false) }
             .doOnError {
                 steps.last().clearAnswer()
-                steps.listeners?.notifyChanged(steps, steps.size - 1, 1)
+                steps[steps.size - 1] = steps.last()
                 // Reactions are rebuilt from the steps, which drops any added through addReaction.
                 updateReactions()
                 CrashReporter.getInstance().recordException(Exception("chat error: ${it.message}"))
                 onResult(Result.failure(it))
             }
             .subscribe()
-        addDisposable("answer_step", disposable)
+        putDisposable("answer_step", disposable)
     }
 
     fun handleActiveStep(step: ChatActiveStep, skipStepsUpdate: Boolean): Completable {
@@ -184,14 +184,14 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun answerOnStep(model: StepAnswerModel): Single<ChatActiveStep> {
-        return repository().forzaApi.answerOnStep(activeChatId, model.stepId, model.stepAnswer).map { it.data }
+        return advertising.submitChatStep(activeChatId, model.stepId, model.stepAnswer).map { it.data }
     }
 
     fun removeLastStep() {
         // Needs at least two steps, because last() is read after the removal.
         steps.removeAt(steps.size - 1)
         steps.last().clearAnswer()
-        steps.listeners?.notifyChanged(steps, steps.size - 1, 1)
+        steps[steps.size - 1] = steps.last()
         updateReactions()
         updateKeyboard()
     }

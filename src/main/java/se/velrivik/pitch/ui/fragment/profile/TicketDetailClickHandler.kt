@@ -18,7 +18,7 @@ class TicketDetailClickHandler(private val fragment: ProfileFragment) : (View, T
             fragment.requireContext().startActivity(intent)
         } else {
             // Without a display url the ticket is shown in the in-app details screen
-            fragment.viewModel.tickets?.value?.let { tickets ->
+            fragment.profileViewModel.giftedPurchases?.value?.let { tickets ->
                 val models = tickets.toTypedArray()
                 // The full list goes with the index so the details screen can page through all
                 // tickets. indexOf gives -1 if the model is not in the list.
