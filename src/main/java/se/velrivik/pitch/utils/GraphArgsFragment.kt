@@ -3,9 +3,10 @@ package se.velrivik.pitch.utils
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.parcelize.Parcelize
 
-open class GraphArgsFragment : s4.e_2() {
+open class GraphArgsFragment : NavHostFragment() {
 
     /**
      * Read once, on first access; null when the arguments hold no "args" entry, and then onCreate
@@ -20,27 +21,27 @@ open class GraphArgsFragment : s4.e_2() {
             val graphNavigator = KeepStateNavigator(
                 context.classLoader,
                 childFragmentManager,
-                container = it.containerId
+                containerId = it.containerId
             )
             // Both navigators use the child fragment manager and the container id from NavArgs,
-            // and are added before the graph is passed to B.
-            j0().v.a(graphNavigator)
+            // and are added before the graph is set.
+            navController.navigatorProvider.addNavigator(graphNavigator)
             val activityNavigator =
                 AddFragmentNavigator(context.classLoader, childFragmentManager, it.containerId)
-            j0().v.a(activityNavigator)
+            navController.navigatorProvider.addNavigator(activityNavigator)
 
             val destinationId = argsLazy.value?.startDestination
             val args = argsLazy.value?.startDestinationArguments
             val graphId = it.graphId
-            // With a startDestination, the graph gets D(startDestination) before B; otherwise it
+            // With a startDestination, the graph gets it as its start before it is set; otherwise it
             // is passed as is. Both paths pass startDestinationArguments.
             if (destinationId != null) {
-                val destination = (j0().C.value as p4.e0_2).b(graphId)
-                destination.D(destinationId)
-                j0().B(destination, args)
+                val destination = navController.navInflater.inflate(graphId)
+                destination.setStartDestination(destinationId)
+                navController.setGraph(destination, args)
             } else {
-                j0().B(
-                    (j0().C.value as p4.e0_2).b(graphId), args
+                navController.setGraph(
+                    navController.navInflater.inflate(graphId), args
                 )
             }
         }
