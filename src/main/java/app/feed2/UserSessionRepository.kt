@@ -71,6 +71,17 @@ class UserSessionRepository(
     }
 
     /**
+     * Keeps the tokens of a sign-in: an e-mail login gives both, the registration chat ends with the
+     * access token alone (the refresh token kept so far stays).
+     */
+    fun saveTokens(token: String, refreshToken: String? = null) {
+        val manager = authenticator.accountManager
+        val refresh = refreshToken
+            ?: manager.getAccountsByType(authenticator.accountType).firstOrNull()?.let { manager.getPassword(it) }
+        storeAuthToken(AuthToken(token, refresh ?: ""))
+    }
+
+    /**
      * The app session id and the App Check token that the phone sign-in calls send (OTP request and
      * confirmation). The id is made once and kept in cache until the session ends. App Check is a
      * device attestation service with no stand-in here, so the token is empty.

@@ -6,8 +6,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.analytics.AnalyticsEvent
-import app.analytics.context as analyticsContext
+import app.analytics.AbstractUserPropertySource
+import analytics.context as analyticsContext
 import app.crash.CrashReporter
 import app.events.SmaCompletedEvent
 import app.livedata.single.SingleLiveEvent
@@ -131,7 +131,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
                             // the title is taken from the step answered just before completion
                             val previousStep = steps[steps.size - 2]
                             val title = if (previousStep.step == Step.SMA_ENTER_TITLE) previousStep.selectedAnswer?.value else null
-                            val event: AnalyticsEvent = SmaCompletedEvent(title)
+                            val event: AbstractUserPropertySource = SmaCompletedEvent(title)
                             event.send(analyticsContext)
                         }
                         else -> {
@@ -158,7 +158,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
         val tokenExchange: Completable = if (step.token != null) {
             val token = step.token
             Completable.fromAction {
-                repository().saveTokens(token)
+                teamState.saveTokens(token)
             }
         } else Completable.complete()
         val stepsUpdate: Completable = if (!skipStepsUpdate) fetchReactions(step.fullStepsList, true) else Completable.complete()

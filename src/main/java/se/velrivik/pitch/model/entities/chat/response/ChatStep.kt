@@ -1,15 +1,38 @@
 package se.velrivik.pitch.model.entities.chat.response
 
 import com.google.gson.annotations.SerializedName
+import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import se.velrivik.pitch.model.entities.response.onboarding.Reaction
+import se.velrivik.pitch.model.entities.response.onboarding.Step
 
-/** A step of a chat: who speaks in it and whether it waits for the user's answer. */
+/**
+ * A step of a chat: who speaks in it, whether it waits for the user's answer, where it stands in
+ * the chat and the answer given to it.
+ */
 data class ChatStep(
-    @SerializedName("id") val id: String = "",
+    @SerializedName("id") val stepId: String = "",
     @SerializedName("text") val text: String? = null,
     @SerializedName("active") val active: Boolean = false,
     @SerializedName("need_card") val needCard: Boolean = false,
-    @SerializedName("contact") val contact: Contact? = null
+    @SerializedName("contact") val contact: Contact? = null,
+    @SerializedName("current_step_number") val currentStepNumber: Int? = null,
+    @SerializedName("total_steps") val totalSteps: Int? = null,
+    @SerializedName("reactions") val reactions: List<Reaction> = emptyList(),
+    @SerializedName("answer") var selectedAnswer: Answer? = null
 ) {
+    /** The kind of step, by its id; null for a step the app does not know. */
+    val step: Step?
+        get() = Step.getStepById(stepId)
+
+    /** Shows answer as given to this step (before the backend confirms it). */
+    fun answer(answer: Answer) {
+        selectedAnswer = answer
+    }
+
+    fun clearAnswer() {
+        selectedAnswer = null
+    }
+
     /** The actor who speaks in a step. */
     data class Contact(
         @SerializedName("name") val name: String? = null,
