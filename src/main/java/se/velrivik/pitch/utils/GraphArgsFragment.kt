@@ -33,7 +33,7 @@ open class GraphArgsFragment : NavHostFragment() {
             val destinationId = argsLazy.value?.startDestination
             val args = argsLazy.value?.startDestinationArguments
             val graphId = it.graphId
-            // With a startDestination, the graph gets it as its start before it is set; otherwise it
+            // With a startDestination, the graph gets startDestination as its start before it is set; otherwise it
             // is passed as is. Both paths pass startDestinationArguments.
             if (destinationId != null) {
                 val destination = navController.navInflater.inflate(graphId)
