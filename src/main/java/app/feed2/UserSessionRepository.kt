@@ -9,12 +9,15 @@ import app.preferences.SecurityPreferences
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import se.velrivik.pitch.db.ForzaDatabase
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.RegistrationRequest
+import se.velrivik.pitch.model.entities.MuteNotificationOptions
+import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.model.entities.response.TokensResponse
 
@@ -80,6 +83,37 @@ class UserSessionRepository(
             CurrentUser.clear()
             cache.clear()
         })
+    }
+
+    /**
+     * Keeps the tokens of a sign-in: an e-mail login gives both, the registration chat ends with the
+     * access token alone (the refresh token kept so far stays).
+     */
+    fun saveTokens(token: String, refreshToken: String? = null) {
+        val manager = authenticator.accountManager
+        val refresh = refreshToken
+            ?: manager.getAccountsByType(authenticator.accountType).firstOrNull()?.let { manager.getPassword(it) }
+        storeAuthToken(AuthToken(token, refresh ?: ""))
+    }
+
+    /**
+     * The app session id and the App Check token that the phone sign-in calls send (OTP request and
+     * confirmation). The id is made once and kept in cache until the session ends. App Check is a
+     * device attestation service with no stand-in here, so the token is empty.
+     */
+    fun getSessionAndCheckToken(): Single<Pair<String, String>> = Single.fromCallable {
+        Pair(cache.getOrPut("app_session_id") { UUID.randomUUID().toString() } as String, "")
+    }
+
+    /**
+     * Mutes (for the option's minutes) or unmutes the user's notifications; forced mutes every
+     * channel. After a mute with an option, an alarm updates the user once the minutes have passed.
+     */
+    fun setNotificationsMuted(mute: Boolean, option: MuteNotificationOptions?, forced: Boolean): Single<Boolean> {
+        val whenUnmuted = MuteNotificationsHandler(option, this)
+        return api.muteNotifications(MuteNotificationsRequest(mute, if (mute) option?.minutes else null, forced))
+            .toSingleDefault(mute)
+            .doOnSuccess { whenUnmuted(it) }
     }
 
     /** Combines two values into a pair, for the BiFunction the session's zips take. */
