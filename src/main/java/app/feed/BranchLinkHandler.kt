@@ -1,11 +1,9 @@
 package app.feed
 
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import app.crash.CrashReporter
-import app.links.LinkError
-import app.links.LinkService
-import app.store.EventCursorHandler
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import se.velrivik.pitch.model.BranchLinkError
 import se.velrivik.pitch.utils.ShowUnknownErrorAction
 import se.velrivik.pitch.utils.runOnMainThread
@@ -15,26 +13,9 @@ class BranchLinkHandler(
     val result: Any,
     val context: Any,
     val item: Any
-) : EventStore.Function<SQLiteDatabase, Any?>, LinkService.LinkCreatedListener {
+) : Branch.BranchLinkCreateListener {
 
-    /**
-     * Order matters: insert, then read through the cursor, then delete. The read still sees rows
-     * with 16 or more attempts before they are removed.
-     */
-    override fun apply(o: SQLiteDatabase): Any? {
-        val eventStore = result as EventStore
-        val insertSql = context as String
-        val selectSql = item as String
-        o.compileStatement(insertSql).execute()
-        EventStore.withCursor(
-            o.rawQuery(selectSql, null),
-            EventCursorHandler(eventStore)
-        )
-        o.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute()
-        return null
-    }
-
-    override fun onBranchLinkResult(s: String?, error: LinkError?) {
+    override fun onLinkCreate(s: String?, error: BranchError?) {
         val callback = result as Function1<String, Unit>
         val ctx = context as Context
         val shareable = item as ShareableContent

@@ -10,7 +10,7 @@ import se.velrivik.pitch.model.entities.social.Poll
  * Kind 0 expects a UserSessionRepository and kind 1 a ChannelRepository. Any other kind treats target as
  * a Poll.PollAnswer.
  */
-class ActionRunnable(val kind: Int, val target: Any) : io.reactivex.functions.Action {
+class ActionRunnable(val target: Any, val kind: Int) : io.reactivex.functions.Action {
     override fun run() {
         if (kind == 0) {
             (target as UserSessionRepository).apply {
@@ -19,7 +19,7 @@ class ActionRunnable(val kind: Int, val target: Any) : io.reactivex.functions.Ac
             return
         }
         if (kind == 1) {
-            (target as ChannelRepository).disconnect()
+            (target as ChannelRepository).leaveSecondaryChannel()
             return
         }
         val it = target as Poll.PollAnswer

@@ -6,6 +6,7 @@ import android.util.Base64
 import app.util.readAssetText
 
 import com.google.gson.GsonBuilder
+import se.velrivik.pitch.model.entities.team.BasketballPlayer
 
 import java.util.concurrent.Callable
 
@@ -17,13 +18,12 @@ class AssetLoader(private val payload: Any, private val kind: Int) : Callable<An
             0 -> {
                 // payload must match kind, or this cast throws ClassCastException.
                 val data = payload as SportsDataRepository
-                val assets = data.context.assets
+                val context: android.content.Context = data.context
+                val assets = context.assets
                 val squad: List<BasketballPlayer>? = try {
                     val json = assets.readAssetText("basketball/squad.json")
                     if (json != null) {
-                        val builder = GsonBuilder()
-                        builder.l = true
-                        builder.create().fromJson<List<BasketballPlayer>>(json, object : com.google.gson.reflect.TypeToken<List<BasketballPlayer>>() {}.type)
+                        GsonBuilder().setLenient().create().fromJson<List<BasketballPlayer>>(json, object : com.google.gson.reflect.TypeToken<List<BasketballPlayer>>() {}.type)
                     } else {
                         null
                     }

@@ -1,6 +1,7 @@
 package app.feed2
 
-import api.AppApi
+import api.PitchApi
+import se.velrivik.pitch.model.CurrentUser
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -12,10 +13,10 @@ import se.velrivik.pitch.model.entities.response.ChallengeWithToken
 import java.util.concurrent.TimeUnit
 
 class ChallengeRepository(
-    val api: AppApi,
+    val api: PitchApi,
     val userRepository: UserSessionRepository,
     val securePrefs: SecurityPreferences,
-    val deviceRepository: DeviceRepository,
+    val deviceRepository: FeedRepository,
     val keyStoreSignatureManager: BiometricSigner,
 
     ) {
@@ -45,7 +46,7 @@ class ChallengeRepository(
                 4L,
                 TimeUnit.MINUTES
             ).toFlowable(BackpressureStrategy.LATEST)
-                .flatMap { api.getUserChallenge(privateSalt) }.subscribe(challengeSubject::onNext)
+                .flatMapSingle { api.getUserAuthChallenge(FeedRepository.deviceId(), CurrentUser.getCurrentUser()?.id.toString()) }.subscribe(challengeSubject::onNext)
         } else null
     }
 
@@ -56,8 +57,8 @@ class ChallengeRepository(
     ) = api.verifyUserChallenge(
         "Bearer " + challenge.token,
         VerifyChallengeRequest(
-            com.google.android.gms.internal.cast.e0_2.O(signedChallenge),
-            deviceRepository.deviceId(),
+            app.biometric.KeyEncoding.encode(signedChallenge),
+            FeedRepository.deviceId(),
             publicKeyHash,
             securePrefs.pinPrivateSalt.value
         )

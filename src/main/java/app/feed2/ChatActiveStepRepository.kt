@@ -1,7 +1,6 @@
 package app.feed2
 
-import app.api.DynamicUrlApi
-import app.api.MainApi
+import api.PitchApi
 
 import se.velrivik.pitch.model.entities.chat.response.ChatActiveStep
 import se.velrivik.pitch.model.entities.response.SingleDataResponse
@@ -10,14 +9,14 @@ import se.velrivik.pitch.model.entities.response.SingleDataResponse
  * Chat repository for handling the active chat step
  */
 
-class ChatActiveStepRepository(private val mainApi: MainApi, private val dynamicUrlApi: DynamicUrlApi) {
+class ChatActiveStepRepository(private val mainApi: PitchApi) {
 
     /**
      * Steps back for the given actor and returns the resulting active step, already unwrapped from
      * its response envelope.
      */
     fun goBack(actorId: Long) : io.reactivex.Single<ChatActiveStep> {
-        return mainApi.goBack(actorId).i(ChatActiveStepExtractor)
+        return mainApi.stepChatBack(actorId).map(ChatActiveStepExtractor)
     }
 
     private object ChatActiveStepExtractor : (SingleDataResponse<ChatActiveStep>) -> ChatActiveStep {

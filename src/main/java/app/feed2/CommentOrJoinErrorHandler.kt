@@ -15,15 +15,15 @@ class CommentOrJoinErrorHandler(private val kind: Int, private val first: Any?, 
             0 -> {
                 val emitter = first as io.reactivex.ObservableEmitter<Any>
                 val repository = second as StoryCommentRepository
-                val comment: Comment = repository.gson.fromJson<Comment>(message.payload.toString(), CommentEntryTypeToken().type)
-                emitter.onNext(StoryCommentRepository.UpdateCommentEvent(comment))
+                val comment: Comment = repository.gson.fromJson<Comment>(message.payload.toString(), CommentTypeToken().type)
+                emitter.onNext(StoryCommentRepository.UpdateComment(comment))
             }
             // Other kinds: joining the channel failed
             else -> {
                 val channel = first as org.phoenixframework.channels.Channel
                 // onError may be null; the failure is still logged either way.
                 val onError = second as ((Error) -> Unit)?
-                channel.wrapClassName().silentSink.log("Error joining channel ${channel.i}: $message")
+                channel.wrapClassName().silentSink.log("Error joining channel ${channel.topic}: $message")
                 onError?.invoke(Error(message.toString()))
             }
         }

@@ -4,13 +4,13 @@ import app.feed.model.LocalTopic
 
 import se.velrivik.pitch.model.entities.response.Comment
 
-private class CommentPrependUpdater(
+internal class CommentPrependUpdater(
     private val comment: Comment,
     private val store: CommentRepository
 ) : (LocalTopic) -> Unit {
 
     override fun invoke(topic: LocalTopic) {
-        val mutableList: MutableList<Comment> = topic.latestComments?.toMutableList() ?: ArrayList()
+        val mutableList: MutableList<Comment> = topic.mLatestComments?.toMutableList() ?: ArrayList()
 
         // New comment goes first and the last is dropped, so the length holds: [a, b] becomes [c,
         // a]; empty becomes [c].
@@ -20,6 +20,6 @@ private class CommentPrependUpdater(
             mutableList.removeAt(mutableList.size - 1)
         }
 
-        store.storage.topicState.publish(topic.copy(views = topic.views + 1, latestComments = mutableList))
+        store.storage.topicState.publish(topic.copy(mViews = topic.mViews + 1, mLatestComments = mutableList))
     }
 }

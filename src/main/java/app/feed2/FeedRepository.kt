@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Build
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import lambdas.SingleSourceLambdas
 import java.util.Random
 import java.util.UUID
 
@@ -37,32 +36,22 @@ class FeedRepository(val context: Context, gson: Gson) {
         }
     }
 
-    object FeedRepositoryFallback : () -> Any {
-        override fun invoke(): Any = io.reactivex.internal.operators.single.SingleResumeNext(io.reactivex.internal.operators.single.SingleCreate(SingleSourceLambdas(7)), LogErrorHandler)
-    }
-
-    /**
-     * Built only once, on first access, by FeedRepositoryFallback.
-     */
-    private val fallbackSource: Any by lazy(FeedRepositoryFallback)
-
-
     class StringListType : TypeToken<List<String>>()
 
-    object ListCollector : (List<String>) -> Any {
-        // Results are sorted with StringComparator before they are passed on.
-        override fun invoke(result: List<String>): Any = result.sortedWith(StringComparator())
+    object ListCollector : (List<String>) -> List<String> {
+        // Results are sorted before they are passed on.
+        override fun invoke(result: List<String>): List<String> = result.sorted()
     }
 
     private val source = io.reactivex.internal.operators.single.SingleCache(
             io.reactivex.internal.operators.single.SingleMap(
-                    io.reactivex.internal.operators.single.SingleFromCallable(ResourceLoadingCallable(0, this, gson))
-                            .n(io.reactivex.schedulers.Schedulers.io()),
+                    io.reactivex.internal.operators.single.SingleFromCallable(ResourceLoadingCallable(0, this, gson) as java.util.concurrent.Callable<List<String>>)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
                     ListCollector
             )
     )
     
-    private val countSubject = io.reactivex.subjects.BehaviorSubject.G(1)
+    private val countSubject = io.reactivex.subjects.BehaviorSubject.createDefault(1)
 
     /**
      * Every search reuses the shared source and checks the text with BadWordCheck.

@@ -10,8 +10,8 @@ import se.velrivik.pitch.utils.Nullable2
  * kind picks the function type payload is cast to; a mismatched payload throws ClassCastException
  * on apply.
  */
-class FunctionDispatcher(private val payload: Any, private val kind: Int) : io.reactivex.functions.Function<Any?, Any?> {
-    override fun apply(input: Any?): Any? {
+class FunctionDispatcher(private val payload: Any, private val kind: Int) : io.reactivex.functions.Function<Any, Any?> {
+    override fun apply(input: Any): Any? {
         // Kinds outside 0 to 12 ignore input and return payload itself, which must then be a
         // Comment.
         return when (kind) {
