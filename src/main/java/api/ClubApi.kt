@@ -29,7 +29,7 @@ import se.velrivik.pitch.model.entities.tournaments.TournamentDetailsResponse
 interface ClubApi {
 
     @GET("{team_slug}/players")
-    fun getPlayers(@Path("team_slug") teamSlug: String, @Query("status") status: String): Single<DataResponse<Player>>
+    fun getPlayers(@Path("team_slug") teamSlug: String, @Query("status") status: String?): Single<DataResponse<Player>>
 
     @GET("{team_slug}/players/{id}/stats")
     fun getPlayerStats(

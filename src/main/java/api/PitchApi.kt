@@ -572,7 +572,7 @@ interface PitchApi {
     fun getBasketballMatchResults(@Query("team_slug_filter") genderFilter: String): Single<List<MatchResult>>
 
     @GET("basketball/rankings")
-    fun getBasketballRankings(@Query("team_slug_filter") filter: String): Single<List<BasketballTableEntry>>
+    fun getBasketballRankings(@Query("team_slug_filter") filter: String?): Single<List<BasketballTableEntry>>
 
     /**
      * limit is a plain Int with no bound checked here.

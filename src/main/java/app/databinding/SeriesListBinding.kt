@@ -22,7 +22,7 @@ import se.velrivik.pitch.ui.custom.PullToRefresh
 import se.velrivik.pitch.ui.fragment.series.SeriesListFragment
 import se.velrivik.pitch.utils.setRefreshListener
 import se.velrivik.pitch.utils.setRefreshingState
-import series.SeriesListViewModel
+import seriesmodel.SeriesListViewModel
 import tracking.TrackingEvents
 
 /**
@@ -92,10 +92,10 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
    * Routes a LiveData change to its dirty bit. Only fieldId 0, a change of the whole value, marks
    * the binding dirty; any other field id returns false.
    */
-  public override fun W(
+  protected override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     `object`: Any?,
+    fieldId: Int,
   ): Boolean {
     when (localFieldId) {
       0 -> {
@@ -158,7 +158,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
 
   public override fun executeBindings() {
     var dataViewModel: PagedList<*>? = null
-    var fragmentBigSeriesBindingGetValue: ItemBinding? = null
+    var fragmentBigSeriesBindingGetValue: ItemBinding<*>? = null
     var refreshStateSwipe_refresh_getValue: Boolean = false
     var listener: RefreshListener? = null
     var viewState: ViewState? = null
@@ -214,7 +214,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
       this.backButton.setOnClickListener(clickHandler)
     }
     if ((dirtyFlags and 0x18L) != 0L) {
-      this.pullToRefresh.setRefreshListener(listener)
+      listener?.let { this.pullToRefresh.setRefreshListener(it) }
       this.elementsList.applyItemBinding(fragmentBigSeriesBindingGetValue)
     }
     if ((dirtyFlags and 0x19L) != 0L) {
@@ -251,8 +251,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
 
     public override fun onRefresh() {
       val loader = this.viewModel.loader()
-      val isRefreshing = loader.isRefreshing
-      isRefreshing.update(false)
+      loader.invalidate(false)
     }
   }
 

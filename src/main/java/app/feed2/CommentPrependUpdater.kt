@@ -20,6 +20,7 @@ internal class CommentPrependUpdater(
             mutableList.removeAt(mutableList.size - 1)
         }
 
-        store.storage.topicState.publish(topic.copy(mViews = topic.mViews + 1, mLatestComments = mutableList))
+        store.forumStorage.topicDao.insert(topic.copy(mViews = topic.mViews + 1, mLatestComments = mutableList))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
     }
 }

@@ -4,10 +4,11 @@ import api.ClubApi
 import api.PitchApi
 import api.PitchApi2
 import app.channel.ChannelRepository
+import app.sync2.FeedRepository as ForumStorage
+import app.sync2.FeedRepositoryImpl as FeedStorage
 import app.tortavo.CommentsHelper
+import app.tortavo.FeedFilter
 import app.tortavo.FeedsHelper
-import app.storage.FeedStorage
-import app.storage.ForumStorage
 import com.google.gson.Gson
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.FilterTag
@@ -19,7 +20,9 @@ import se.velrivik.pitch.model.entities.response.DynamicTag
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.utils.AppConfig
-import se.velrivik.pitch.utils.isCommentsDisabled
+import se.velrivik.pitch.utils.TeamConfig
+import se.velrivik.pitch.utils.isHideCommentsEnabled
+import io.reactivex.schedulers.Schedulers
 import se.velrivik.pitch.utils.replaceElement
 
 class CommentRepository(
@@ -28,7 +31,7 @@ class CommentRepository(
     val apiV5: PitchApi2,
     private val deviceRepository: FeedRepository,
     val storage: FeedStorage,
-    private val forumStorage: ForumStorage,
+    internal val forumStorage: ForumStorage,
     val likeRepository: LikeRepository,
     private val userRepository: UserSessionRepository,
     private val socketRepository: ChannelRepository,
@@ -84,9 +87,9 @@ class CommentRepository(
         feedOrder: Order,
         pageNumber: Int,
         per_page: Int,
-        filter: CommentsHelper.FeedFilter,
+        filter: FeedFilter?,
         vararg types: Type,
-    ): io.reactivex.Single<*> {
+    ): io.reactivex.Single<DataResponse<Feed>> {
         // Tags equal to FilterTag.ALL are dropped and types without a tag add nothing, so an
         // all-types request sends an empty tag set.
         val filterTags = types.filter { it.tag != null && it.tag != FilterTag.ALL }
@@ -101,7 +104,7 @@ class CommentRepository(
         // Branch order sets precedence: PREMIUM wins over ALL, ALL over MATCH, and so on down the
         // chain, so mixed requests take the first match.
         val requestFeed = if (normalized.contains(Type.PREMIUM)) {
-            api.getTypedFeed(
+            api.getFilteredFeed(
                 Type.MATCH,
                 Type.premiumAvailableTypesSet,
                 filterTags,
@@ -111,7 +114,7 @@ class CommentRepository(
                 per_page
             )
         } else if (normalized.contains(Type.ALL)) {
-            api.getTypedFeed(
+            api.getFilteredFeed(
                 Type.MATCH,
                 allTypes.value,
                 filterTags,
@@ -123,7 +126,7 @@ class CommentRepository(
         } else if (normalized.contains(Type.MATCH)) {
             // Only this branch passes null instead of Type.MATCH as the first argument, and it
             // sends the requested types unchanged.
-            api.getTypedFeed(
+            api.getFilteredFeed(
                 null,
                 normalized.toSet(),
                 filterTags,
@@ -155,7 +158,7 @@ class CommentRepository(
             val types = normalized.toMutableList().apply {
                 addAll(liveStreamTypes.value)
             }
-            api.getTypedFeed(
+            api.getFilteredFeed(
                 Type.MATCH,
                 types.toSet(),
                 filterTags,
@@ -168,7 +171,7 @@ class CommentRepository(
             val types = normalized.toMutableList().apply {
                 addAll(remoteTypes.value)
             }
-            api.getTypedFeed(
+            api.getFilteredFeed(
                 Type.MATCH,
                 types.toSet(),
                 filterTags,
@@ -190,8 +193,8 @@ class CommentRepository(
                 if (normalized.contains(Type.MATCH_VIDEO)) true else null
             )
         }
-        val filteredFeed = io.reactivex.internal.operators.single.SingleMap(requestFeed, FilteredFeedResponseMapper(filter))
-        return currentUser.e(io.reactivex.internal.operators.single.SingleFlatMap(filteredFeed, FeedDetailsLoader(this)))
+        val filteredFeed = requestFeed.map(FilteredFeedResponseMapper2(filter))
+        return currentUser.andThen(filteredFeed.flatMap(DataResponseMapper(this)))
     }
 
     fun getTagFeed(
@@ -199,14 +202,14 @@ class CommentRepository(
         pageNumber: Int,
         per_page: Int,
         tag: DynamicTag,
-        filter: CommentsHelper.FeedFilter,
-    ): io.reactivex.Single<*> {
+        filter: FeedFilter?,
+    ): io.reactivex.Single<DataResponse<Feed>> {
         // With a null tagId no tag set is sent at all, even though a tagName may exist.
-        val tags = tag.tagId?.let { setOf(tag.tagName) } ?: null
+        val tags = tag.tagId?.let { setOf(tag.tagName) }
         val currentUser = userRepository.currentUserObservable()
-        val tagFeed = api.getFeed(tags, order, pageNumber, per_page, null)
-        val filteredFeed = io.reactivex.internal.operators.single.SingleMap(tagFeed, TagFeedFilterMapper(filter))
-        return currentUser.e(io.reactivex.internal.operators.single.SingleFlatMap(filteredFeed, TagFeedDetailsLoader(this)))
+        val tagFeed = api.getFeed(tags.orEmpty(), order, pageNumber, per_page, null)
+        val filteredFeed = tagFeed.map(FilteredFeedResponseMapper2(filter))
+        return currentUser.andThen(filteredFeed.flatMap(DataResponseMapper(this)))
     }
 
     fun getArticles(pageNumber: Int, articleId: Long, per_page: Int): io.reactivex.Single<DataResponse<Comment>> = api
@@ -234,12 +237,8 @@ class CommentRepository(
     ): io.reactivex.Single<DataResponse<Feed>> {
         // Forum topics are always requested as TOPIC items with no filter tags.
         val topics = apiV5.getForumTopics(order, pageNumber, per_page, Type.MATCH, setOf(Type.TOPIC), emptySet())
-        val withComments = io.reactivex.internal.operators.single.SingleMap(topics, FeedsWithLatestComments)
-        return io.reactivex.internal.operators.single.SingleFlatMap(withComments) { dataResponse: DataResponse<Feed> ->
-            val feeds = ow.s(io.reactivex.Observable.s(dataResponse.data), FeedDataExtractor)
-            val prefetched = feeds.m(FeedCommentsPrefetcher(this))
-            io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable(prefetched).e(io.reactivex.Single.just(dataResponse))
-        }
+        val withComments = topics.map(FeedsWithLatestComments)
+        return withComments.flatMap(DataResponseMapper(this))
     }
 
     fun getTopics(pageNumber: Int, id: Long, per_page: Int): io.reactivex.Single<DataResponse<Comment>> = api.getFeedComments(Type.TOPIC, id, pageNumber, per_page)
@@ -248,44 +247,44 @@ class CommentRepository(
     /**
      * The live flag only picks the feed type the comments are fetched under.
      */
-    fun getVideos(pageNumber: Int, per_page: Int, id: Long, isLive: Boolean): io.reactivex.Single<*> {
+    fun getVideos(pageNumber: Int, per_page: Int, id: Long, isLive: Boolean): io.reactivex.Single<DataResponse<Comment>> {
         val feedType = if (isLive) Type.LIVESTREAM else Type.VIDEO
         // With comments disabled no request is made and an empty response comes back immediately.
-        if (isCommentsDisabled()) {
-            return io.reactivex.Single.just(DataResponse.empty())
+        if (isHideCommentsEnabled()) {
+            return io.reactivex.Single.just(DataResponse.empty<Comment>())
         }
-        return io.reactivex.internal.operators.single.SingleMap(api.getFeedComments(feedType, id, pageNumber, per_page), VideoCommentsMapper(feedType, id))
+        return api.getFeedComments(feedType, id, pageNumber, per_page).map(CommentFeedIdMapper(id))
     }
 
     fun addComment(feedId: Long, commentText: String): io.reactivex.Single<Comment> {
         val currentDevice = deviceRepository.search(commentText)
         val request = CommentRequest(commentText)
-        val posted = currentDevice.e(api.postTopicComment(feedId, request))
-        // The posted comment is given the topic's feedId before it is merged with the stored topic
-        // comments.
-        val withFeedId = io.reactivex.internal.operators.single.SingleMap(posted) { comment: Comment -> comment.copy(feedId = feedId) }
-        return io.reactivex.internal.operators.single.SingleFlatMap(withFeedId) { comment: Comment ->
-            val storedComments = forumStorage.topicDao.getTopicComments(feedId)
-            val updated = io.reactivex.internal.operators.single.SingleDoOnSuccess(storedComments, CommentPrependUpdater(comment, this))
-            val mapped = io.reactivex.internal.operators.single.SingleMap(updated, StoredCommentMapper(comment))
+        val posted = currentDevice.andThen(api.postTopicComment(feedId, request))
+        // The posted comment is given the topic's id as owner before it is merged with the stored
+        // topic comments.
+        val withFeedId = posted.map { comment: Comment -> comment.copy(ownerId = feedId) }
+        return withFeedId.flatMap { comment: Comment ->
+            val storedComments = forumStorage.topicDao.findByStandingId(feedId)
+            val updated = storedComments.doOnSuccess(CommentPrependUpdater(comment, this))
+            val mapped = updated.map(CommentSupplier(comment))
             // Falls back to the posted comment when updating the stored comments fails.
-            io.reactivex.internal.operators.single.SingleOnErrorReturn(mapped, { _: Throwable -> comment }, null)
+            mapped.onErrorReturn { comment }
         }
     }
 
-    fun getStoredComment(commentId: Long) = io.reactivex.internal.operators.single.SingleDoOnSuccess(storage.feedDao.getCommentById(commentId), CommentStorageAction(this))
-        .n(io.reactivex.schedulers.Schedulers.io())
-        .let { io.reactivex.internal.operators.completable.CompletableFromSingle(it) }
+    fun getStoredComment(commentId: Long) = storage.feedDao.findByMatchId(commentId).doOnSuccess(LikeToggleStorer(this))
+        .subscribeOn(Schedulers.io())
+        .ignoreElement()
 
-    fun getStoredComments(feedId: Long) = forumStorage.topicDao.getTopicComments(feedId)
-        .n(io.reactivex.schedulers.Schedulers.io())
-        .let { io.reactivex.internal.operators.single.SingleDoOnSuccess(it, RetryAction(this)) }
-        .let { io.reactivex.internal.operators.completable.CompletableFromSingle(it) }
+    fun getStoredComments(feedId: Long) = forumStorage.topicDao.findByStandingId(feedId)
+        .subscribeOn(Schedulers.io())
+        .doOnSuccess(ToggleSubscriptionFunction(this))
+        .ignoreElement()
 
-    fun getCachedComments(feedId: Long) = storage.feedDao.getCommentById(feedId)
-        .n(io.reactivex.schedulers.Schedulers.io())
-        .let { io.reactivex.internal.operators.single.SingleDoOnSuccess(it, CachedCommentsMapper(this)) }
-        .let { io.reactivex.internal.operators.completable.CompletableFromSingle(it) }
+    fun getCachedComments(feedId: Long) = storage.feedDao.findByMatchId(feedId)
+        .subscribeOn(Schedulers.io())
+        .doOnSuccess(VoteToggleAction(this))
+        .ignoreElement()
 
     /**
      * Stamps each latest comment with its parent feed's id; a feed whose mLatestComments is null
@@ -295,7 +294,7 @@ class CommentRepository(
         override fun invoke(dataResponse: DataResponse<Feed>): DataResponse<Feed> = dataResponse.copy(
             data = ArrayList(dataResponse.data).mapIndexed { index, feed ->
                 feed.copy(mLatestComments = feed.mLatestComments?.map {
-                    it.copy(feedId = feed.id)
+                    it.copy(ownerId = feed.id)
                 })
             }
         )
@@ -304,13 +303,13 @@ class CommentRepository(
     companion object {
 
         @JvmStatic
-        fun postComment(repository: CommentRepository, feedId: Long, commentText: String): io.reactivex.Single<*> {
-            val apiVariant = AppConfig.apiVariant()
+        fun postComment(repository: CommentRepository, feedId: Long, commentText: String): io.reactivex.Single<Comment> {
+            val apiVariant = TeamConfig.currentTeamSlug()
             val currentDevice = repository.deviceRepository.search(commentText)
             val request = CommentRequest(commentText)
-            val posted = currentDevice.e(repository.apiWithTeamSlug.postComment(apiVariant, feedId, request))
-            val withFeedId = io.reactivex.internal.operators.single.SingleMap(posted, PostedCommentMapper(feedId))
-            return io.reactivex.internal.operators.single.SingleFlatMap(withFeedId, PostedCommentStorer(repository, feedId))
+            val posted = currentDevice.andThen(repository.apiWithTeamSlug.postComment(apiVariant, feedId, request))
+            val withFeedId = posted.map { comment: Comment -> comment.copy(ownerId = feedId) }
+            return withFeedId.flatMap(CommentSubmitter(repository, feedId))
         }
     }
 }

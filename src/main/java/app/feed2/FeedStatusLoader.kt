@@ -4,12 +4,12 @@ import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedStatusLoader(
-    private val feedRepository: FeedRepository
+    private val feedRepository: CommentRepository
 ) : Function1<Feed, Single<Feed>> {
   /**
    * Looks up like status by feed id and type string, then applies it to this same feed.
    */
   override fun invoke(it: Feed) =
-      feedRepository.likeRepository.fetchLikeStatus(it.id, it.type.strId)
-          .flatMap(FeedLikeStatusApplier(it))
+      feedRepository.likeRepository.loadLikeState(it.id, it.type.strId)
+          .flatMap(FeedLikeApplier(it))
 }

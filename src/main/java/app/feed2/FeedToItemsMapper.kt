@@ -4,9 +4,9 @@ import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedToItemsMapper(private val commentRepository: CommentRepository) : (Feed) -> io.reactivex.Observable<*> {
     /**
-     * Pairs the like observation for this feed's id and type strId with setData(feed).
+     * Pairs the like state for this feed's id and type strId with FeedLikeUpdater(feed).
      */
     override fun invoke(feed: Feed): io.reactivex.Observable<*> =
-            io.reactivex.internal.operators.single.SingleMap(commentRepository.likeRepository.observeLike(feed.id, feed.type.strId), setData(feed))
-                    .p()
+            commentRepository.likeRepository.loadLikeState(feed.id, feed.type.strId).map(FeedLikeUpdater(feed))
+                    .toObservable()
 }

@@ -12,7 +12,7 @@ internal class FilteredFeedResponseMapper2(private val predicate: FeedFilter?) :
         val filtered = feed.data.filter(predicate ?: AlwaysTrueFeedPredicate).toMutableList()
         // Each comment takes its parent feed's id; a null comment list stays null.
         filtered.forEachIndexed { i, l ->
-            filtered[i] = l.copy(mLatestComments = l.mLatestComments?.map { it.copy(feedId = l.id) })
+            filtered[i] = l.copy(mLatestComments = l.mLatestComments?.map { it.copy(ownerId = l.id) })
         }
         return feed.copy(data = filtered)
     }

@@ -1,50 +1,53 @@
 package app.feed2
 
 import android.content.Context
+import app.channel.ChannelRepository
+import app.converters.ConverterRegistry
+import app.converters.ResponseMapper
 import app.feed.model.LocalLike
-import mapping.Mappers
-import socket.SocketRepository
-import storage.LikeLocalStorage
+import app.sync2.LikesRepository as LikeLocalStorage
+import java.util.Date
+import se.velrivik.pitch.model.entities.response.ToggleLikeResponse
 
-class LikeRepository(context: Context, likeLocalStorage: LikeLocalStorage, socketRepository: SocketRepository) {
+class LikeRepository(context: Context, likeLocalStorage: LikeLocalStorage, socketRepository: ChannelRepository) {
 
     val likeLocalStorage: LikeLocalStorage = likeLocalStorage
-    val socketRepository: SocketRepository = socketRepository
+    val socketRepository: ChannelRepository = socketRepository
 
     /**
-     * The stored like is read through n(io.reactivex.schedulers.Schedulers.io()), then its result goes to RemoteLikeFetcher and
-     * then LikeStateFallback.
+     * The stored like is read on the io scheduler and is the item's like state; an item with no
+     * stored like counts as not liked.
      */
-    fun loadLikeState(id: Long, contentType: String): io.reactivex.internal.operators.single.SingleResumeNext<LocalLike> {
-        val localLike = likeLocalStorage.dao.getLike(id, contentType).n(io.reactivex.schedulers.Schedulers.io())
-        val fetchRemote = RemoteLikeFetcher(id, contentType, this)
-        val withRemote = io.reactivex.internal.operators.single.SingleFlatMap(localLike) { fetchRemote(it) }
-        val fallback = LikeStateFallback(id, contentType, this)
-        return io.reactivex.internal.operators.single.SingleResumeNext(withRemote) { fallback(it) }
+    fun loadLikeState(id: Long, contentType: String): io.reactivex.Single<LocalLike> {
+        val localLike = likeLocalStorage.likesDao.findByIdAndName(id, contentType).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        return localLike.onErrorReturn { LocalLike(0, contentType, id, false, Date(), "$contentType:$id") }
     }
 
+    /**
+     * Toggles the like: the loaded state goes on to the LocalLike overload of fetchComments.
+     */
     fun observeLikeState(id: Long, contentType: String): io.reactivex.Single<LocalLike> {
         val likeState = loadLikeState(id, contentType)
-        // Each loaded state goes on to the LocalLike overload of fetchComments.
-        return io.reactivex.internal.operators.single.SingleFlatMap(likeState) { fetchComments(it, this) }
+        return likeState.flatMap { fetchComments(it, this) }
     }
 
     companion object {
-        // Joins the like channel and saves the first update for the given item
+        // Sends the like toggle on the like channel and saves the answer for the given item
         @JvmStatic
         fun fetchComments(
             id: Long,
             contentType: String,
             socketClient: LikeRepository
-        ): io.reactivex.Single<*> {
-            val joinChannel = LikeChannelJoiner(id, contentType, socketClient)
-            val channelEvents = socketClient.socketRepository.observeSocket().m { joinChannel(it) }
-            val matchesItem = LikeUpdateMatcher(contentType, id)
+        ): io.reactivex.Single<LocalLike> {
+            val channelEvents = socketClient.socketRepository.observeSecondaryChannel.concatMap { channel ->
+                io.reactivex.Observable.create(LikeWriter(channel, socketClient, contentType, id))
+            }
             // Argument order here is contentType before id, the reverse of the other constructors.
-            val matchingEvents = io.reactivex.internal.operators.observable.ObservableMap(channelEvents) { matchesItem(it) }
-            val firstEvent = io.reactivex.internal.operators.observable.ObservableElementAtSingle(matchingEvents, null)
-            val saveUpdate = LikeUpdateSaver(socketClient)
-            return io.reactivex.internal.operators.single.SingleFlatMap(firstEvent) { saveUpdate(it) }
+            val matchingEvents = channelEvents.map { response ->
+                LocalLike(0, contentType, id, (response as ToggleLikeResponse).liked, Date(), "$contentType:$id")
+            }
+            val firstEvent = matchingEvents.firstOrError()
+            return firstEvent.flatMap { mapItemToResult(it, socketClient) }
         }
 
         // Stores the item through the first mapper that handles LocalLike
@@ -54,41 +57,41 @@ class LikeRepository(context: Context, likeLocalStorage: LikeLocalStorage, socke
             socketClient: LikeRepository
         ): io.reactivex.Single<LocalLike> {
             val storage = socketClient.likeLocalStorage
-            // Mappers.all order decides which mapper wins. A mapper must both accept the item and
+            // The registry order decides which mapper wins. A mapper must both accept the item and
             // target LocalLike.
-            val mapper = Mappers.all.firstOrNull {
-                it.canHandle(item) && it.targetClass() == LocalLike::class
-            }
+            @Suppress("UNCHECKED_CAST")
+            val mapper = ConverterRegistry.converters.firstOrNull {
+                it.canHandle(item) && it.outputType == LocalLike::class
+            } as ResponseMapper<LocalLike, LocalLike>?
             if (mapper != null) {
                 val entity = mapper.map(item)
-                if (entity != null) {
-                    // The result is built from the original item, not from the mapped entity.
-                    return storage.dao.insert(entity).k(io.reactivex.schedulers.Schedulers.io()).e(io.reactivex.Single.just(item))
-                }
+                // The result is built from the original item, not from the mapped entity.
+                return storage.likesDao.insert(entity).subscribeOn(io.reactivex.schedulers.Schedulers.io()).andThen(io.reactivex.Single.just(item))
             }
-            // Reached when no mapper matches or the chosen mapper returns null. The message names
-            // LocalLike as both source and target.
+            // Reached when no mapper matches. The message names LocalLike as both source and
+            // target.
             throw IllegalStateException(
                 "Mapper not found for: source=${LocalLike::class.simpleName} target=${LocalLike::class.simpleName}"
             )
         }
 
         /**
-         * Unlike the id-based overload, events here pass through no LikeUpdateMatcher before
-         * LikeItemUpdater and LikeItemSaver.
+         * Unlike the id-based overload, the answer here flips the given like: its other fields
+         * are kept.
          */
         @JvmStatic
         fun fetchComments(
             localLike: LocalLike,
             socketClient: LikeRepository
         ): io.reactivex.Single<LocalLike> {
-            val joinChannel = LikeItemChannelJoiner(localLike, socketClient)
-            val channelEvents = socketClient.socketRepository.observeSocket().m { joinChannel(it) }
-            val firstEvent = io.reactivex.internal.operators.observable.ObservableElementAtSingle(channelEvents, null)
-            val updateItem = LikeItemUpdater(localLike, socketClient)
-            val updated = io.reactivex.internal.operators.single.SingleResumeNext(firstEvent) { updateItem(it) }
-            val saveItem = LikeItemSaver(socketClient)
-            return io.reactivex.internal.operators.single.SingleFlatMap(updated) { saveItem(it) }
+            val channelEvents = socketClient.socketRepository.observeSecondaryChannel.concatMap { channel ->
+                io.reactivex.Observable.create(LikeWriter(channel, socketClient, localLike.type, localLike.contentId))
+            }
+            val firstEvent = channelEvents.firstOrError()
+            val updated = firstEvent.map { response ->
+                localLike.copy(isLiked = (response as ToggleLikeResponse).liked, likeFetchTimer = Date())
+            }
+            return updated.flatMap { mapItemToResult(it, socketClient) }
         }
     }
 }

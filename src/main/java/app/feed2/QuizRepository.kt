@@ -12,7 +12,7 @@ class QuizRepository(
     private val socketRepository: ChannelRepository,
     val gson: Gson
 ) {
-    private val quizSubject: io.reactivex.subjects.BehaviorSubject<Quiz> = io.reactivex.subjects.BehaviorSubject()
+    private val quizSubject: io.reactivex.subjects.BehaviorSubject<Quiz> = io.reactivex.subjects.BehaviorSubject.create()
 
 
     /**
@@ -21,15 +21,15 @@ class QuizRepository(
      */
     sealed class QuizEvent {
         data class PollRevealed(
-            @b_2("id") var pollId: Long,
-            @b_2("match_id") var matchId: Long?
+            @SerializedName("id") var pollId: Long,
+            @SerializedName("match_id") var matchId: Long?
         ) : QuizEvent()
 
         // Carries the same fields as PollRevealed plus premium; matchId may be null in both.
         data class PollPublished(
-            @b_2("id") var pollId: Long,
-            @b_2("match_id") var matchId: Long?,
-            @b_2("premium") var premium: Boolean
+            @SerializedName("id") var pollId: Long,
+            @SerializedName("match_id") var matchId: Long?,
+            @SerializedName("premium") var premium: Boolean
         ) : QuizEvent()
 
         data class Error(

@@ -1,15 +1,15 @@
 package app.feed2
 
-import api.ApiService
-import paging.SeriesPager
+import api.PitchApi
+import app.sync2.SeriesRepository as SeriesLocalStorage
+import app.tortavo.SeriesPagingSource
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.series.Series
 import se.velrivik.pitch.model.entities.series.SeriesResponse
 import se.velrivik.pitch.model.entities.series.toSeriesList
-import storage.SeriesLocalStorage
 
 class SeriesRepository(
-    val api: ApiService,
+    val api: PitchApi,
     val storage: SeriesLocalStorage,
     val likeRepository: LikeRepository
 ) {
@@ -18,12 +18,12 @@ class SeriesRepository(
      * Properties initialise in declaration order. seriesPager receives this before lifecycleState
      * is set, and lifecycleState needs seriesPager to already exist.
      */
-    val seriesPager = SeriesPager(this)
-    val lifecycleState = seriesPager.createState()
+    val seriesPager = SeriesPagingSource(this)
+    val lifecycleState = seriesPager.createPagedList()
 
-    fun getSeries(page: Int, size: Int): io.reactivex.Single<DataResponse<Series>> {
-        return api.getSeries(page, size)
-            .i { SeriesPageMapper(it) }
+    fun getSeries(page: Int, limit: Int): io.reactivex.Single<DataResponse<Series>> {
+        return api.getSeries(page, limit)
+            .map(SeriesPageMapper)
     }
 
     object SeriesPageMapper : (DataResponse<SeriesResponse>) -> DataResponse<Series> {

@@ -15,20 +15,20 @@ internal class SocketListener(val a: Int, private val emitter: Any?, private val
                 this.emitter as io.reactivex.ObservableEmitter<Any?>
                 this.owner as CommentRepository
                 // The raw payload is parsed with the owner's gson.
-                val comment: Comment = owner.gson.fromJson(message.payload.toString(), CommentListType().getType())
+                val comment: Comment = owner.gson.fromJson(message.payload.toString(), CommentTypeToken().getType())
                 emitter.onNext(CommentRepository.UpdateComment(comment))
             }
             1 -> {
                 this.emitter as io.reactivex.ObservableEmitter<Any?>
                 this.owner as StoryCommentRepository
-                val comment: Comment = owner.gson.fromJson(message.payload.toString(), CommentTypeToken3().getType())
-                emitter.onNext(StoryCommentRepository.NewCommentEvent(comment))
+                val comment: Comment = owner.gson.fromJson(message.payload.toString(), CommentTypeToken2().getType())
+                emitter.onNext(StoryCommentRepository.NewComment(comment))
             }
             else -> {
                 this.emitter as org.phoenixframework.channels.Channel
                 // owner may be null here. The join is still logged, but no listener runs.
                 val listener = owner as Function1<ChannelWithJoinPayload, Any?>?
-                emitter.logger.silentSink.log("Joined channel ${emitter.i} successfully: $message")
+                emitter.logger().silentSink.log("Joined channel ${emitter.topic} successfully: $message")
                 listener?.invoke(ChannelWithJoinPayload(emitter, message.payload))
             }
         }

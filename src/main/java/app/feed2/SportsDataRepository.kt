@@ -82,11 +82,11 @@ class SportsDataRepository(
      * API.
      */
     fun getBasketballTables(gender: PlayerGender?): Single<List<BasketballTableEntry>> =
-        api.getBasketballTables(getApiVariant(gender))
+        api.getBasketballRankings(getApiVariant(gender))
             .map(SortTablesFunction)
 
     fun getMatches(apiVariant: String): Single<List<Match>> =
-        apiV5.getMatches(apiVariant, 1000).map(CopyMatchesWithCommentsFunction)
+        apiV5.getTeamMatches(apiVariant, 1000).map(CopyMatchesWithCommentsFunction)
 
     fun getPlayers(apiVariant: String): Single<DataResponse<Player>> =
         apiWithTeamSlug.getPlayers(apiVariant, null)

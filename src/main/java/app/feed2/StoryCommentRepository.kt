@@ -1,7 +1,7 @@
 package app.feed2
 
 import android.content.Context
-import api.AppApi
+import api.PitchApi
 import app.auth.AppAccountAuthenticator
 import com.google.gson.Gson
 import io.reactivex.Observable
@@ -11,10 +11,12 @@ import app.tortavo.StoryPagingSource
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.model.entities.story.StoryItem
-import se.velrivik.pitch.utils.FeatureFlags
+import se.velrivik.pitch.model.entities.story.StoryStatus
+import se.velrivik.pitch.utils.isHideCommentsEnabled
 import app.channel.ChannelRepository
 import app.sync2.StoryRepository
 
@@ -23,7 +25,7 @@ import app.sync2.StoryRepository
  */
 class StoryCommentRepository(
     context: Context,
-    val api: AppApi,
+    val api: PitchApi,
     authenticator: AppAccountAuthenticator,
     val gson: Gson,
     val storage: StoryRepository,
@@ -47,14 +49,14 @@ class StoryCommentRepository(
 
     val pagedSource = StoryPagingSource(this)
 
-    val lifecycleObserver = pagedSource.lifecycleObserver()
+    val lifecycleObserver = pagedSource.createPagedList()
 
 
     val collectionsById: MutableMap<Long, StoryCollection> = mutableMapOf()
 
 
     // Cached user stream; a failure replaces it with a fresh one
-    fun createUserStream(): Single<User> = api.currentUser
+    fun createUserStream(): Single<User> = api.getCurrentUser()
         .cache().doOnError(ErrorRetryAction(this))
     
     
@@ -63,9 +65,9 @@ class StoryCommentRepository(
             Single.zip(
                 currentUser,
                 api.getStory(userId),
-                androidx.activity.u()
+                BiFunction<User, StoryCollection, StoryCollection> { user, collection -> attachUser(user, collection) }
             )
-        ).doOnSuccess(UserStoriesHandler(this))
+        ).doOnSuccess { collectionsById[it.id] = it }
 
     /**
      * Waits for currentUserObservable to complete, then fetches the user and page together. Items
@@ -83,17 +85,7 @@ class StoryCommentRepository(
                     // Each collection is replaced in the list. collectionsById keeps the latest
                     // copy per id, so a later page with the same id overwrites an earlier one.
                     list.forEachIndexed { index, collection ->
-                        val items = ArrayList<StoryItem>()
-                        for (item in collection.items) {
-                            items.add(
-                                item.copy(
-                                    user = user,
-                                    collection = collection,
-                                    collectionId = collection.id
-                                )
-                            )
-                        }
-                        val updated = collection.copy(items = items, user = user)
+                        val updated = attachUser(user, collection)
                         collectionsById[updated.id] = updated
                         list[index] = updated
                     }
@@ -102,8 +94,8 @@ class StoryCommentRepository(
             )
         ).flatMap { dataResponse ->
             Observable.fromIterable(dataResponse.data.map { it.items }.flatten())
-                .filter(StoryItemFilter)
-                .flatMap(StoryItemLoader(this))
+                .filter { it.storyStatus == StoryStatus.READY }
+                .flatMap { item -> likeRepository.loadLikeState(item.id, Type.STORY.strId).map(StoryLikeSetter(item)).toObservable() }
                 .ignoreElements()
                 .andThen(Single.just(dataResponse))
         }
@@ -113,13 +105,26 @@ class StoryCommentRepository(
         cardId: Long,
         perPage: Int
     ): Single<DataResponse<Comment>> =
-        if (FeatureFlags.isFlagEnabledF()) {
+        if (isHideCommentsEnabled()) {
             // With the flag on, no request is made and callers always get an empty page.
-            Single.just(DataResponse.empty())
+            Single.just(DataResponse.empty<Comment>())
         } else {
             api.getCardComments(cardId, page, perPage)
-                .map(CardCommentsMapper(cardId))
+                .map(CommentFeedIdMapper(cardId))
         }
 
-    
+    /** The collection and each of its items with the current user attached. */
+    private fun attachUser(user: User, collection: StoryCollection): StoryCollection {
+        val items = ArrayList<StoryItem>()
+        for (item in collection.items) {
+            items.add(
+                item.copy(
+                    mCurrentUser = user,
+                    mStoryCollection = collection,
+                    storyCollectionId = collection.id
+                )
+            )
+        }
+        return collection.copy(items = items, user = user)
+    }
 }

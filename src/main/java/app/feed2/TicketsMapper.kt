@@ -1,12 +1,13 @@
 package app.feed2
 
-import app.billing.FlowMapper
 import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
-class TicketsMapper(private val ticketService: TicketDetailsRepository) : (DataResponse<*>) -> Any? {
-    override fun invoke(tickets: DataResponse<*>): Any? {
-        // data must be iterable; each element goes through TicketSaveMapper with ticketService.
-        return io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable(io.reactivex.Observable.p(tickets.data as Iterable<*>), FlowMapper(9, TicketSaveMapper(ticketService)))
-            .e(io.reactivex.Single.just(tickets))
+class TicketsMapper(private val ticketService: TicketDetailsRepository) : (DataResponse<TicketDetailUiModel>) -> io.reactivex.Single<DataResponse<TicketDetailUiModel>> {
+    override fun invoke(tickets: DataResponse<TicketDetailUiModel>): io.reactivex.Single<DataResponse<TicketDetailUiModel>> {
+        // Each ticket is stored through the ticket service before the page is passed on.
+        return io.reactivex.Observable.fromIterable(tickets.data)
+            .flatMapCompletable { ticket -> ticketService.ticketDetailsDao.insert(ticket.toDbModel()) }
+            .andThen(io.reactivex.Single.just(tickets))
     }
 }

@@ -2,15 +2,15 @@ package app.feed2
 
 import app.feed.model.LocalTopic
 
-class ToggleSubscriptionFunction(val target: FeedRepository) : (LocalTopic) -> Unit {
+class ToggleSubscriptionFunction(val target: CommentRepository) : (LocalTopic) -> Unit {
     override fun invoke(it: LocalTopic) {
         // Flips liked and moves likes one step to match. For example, liked with 5 likes becomes
         // unliked with 4.
-        target.localStorage.topicDao.update(
+        target.forumStorage.topicDao.insert(
             it.copy(
-                liked = !it.liked,
-                likes = if (it.liked) it.likes - 1L else it.likes + 1L
+                mLiked = !it.mLiked,
+                mLikes = if (it.mLiked) it.mLikes - 1L else it.mLikes + 1L
             )
-        )
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
     }
 }

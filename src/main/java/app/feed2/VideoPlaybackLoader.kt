@@ -9,8 +9,7 @@ class VideoPlaybackLoader(private val repository: CommentRepository) : Lambda<io
   override fun invoke(baseVideo: Video): io.reactivex.Single<Video> {
     return baseVideo.run {
       // A video with no type is looked up with an empty type id.
-      io.reactivex.internal.operators.single.SingleFlatMap(repository.likeRepository.observeLikeState(id, type?.strId ?: ""),
-          VideoLikeSetter(baseVideo))
+      repository.likeRepository.loadLikeState(id, type?.strId ?: "").flatMap(VideoLikeSetter(baseVideo))
     }
   }
 }

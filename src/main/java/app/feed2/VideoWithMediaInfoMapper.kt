@@ -11,6 +11,6 @@ class VideoWithMediaInfoMapper(private val video: Video)
     // When details have no media info, both fields become null and overwrite any values the video
     // already had.
     return video.copy(playlistUrl = details.mediaInfo?.playlistUrl,
-        externalPlayerCode = details.mediaInfo?.externalPlayerCode)
+        entryId = details.mediaInfo?.externalPlayerCode)
   }
 }

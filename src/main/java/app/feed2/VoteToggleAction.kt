@@ -10,11 +10,11 @@ class VoteToggleAction(private val presenter: CommentRepository) :
 
     override fun invoke(model: LocalFeed) {
         // Flips liked and moves likes one step with it: liked with 5 becomes unliked with 4.
-        presenter.storage.repository.insert(
+        presenter.storage.feedDao.insert(
             model.copy(
-                liked = !model.liked,
-                likes = if (model.liked) model.likes - 1 else model.likes + 1
+                mLiked = !model.mLiked,
+                mLikes = if (model.mLiked) model.mLikes - 1 else model.mLikes + 1
             )
-        )
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
     }
 }

@@ -4,15 +4,15 @@ import android.os.Bundle
 import com.ajansnaber.goztepe.R
 import androidx.navigation.NavDirections
 
-internal class SeriesListToSingleSeriesAction(val seriesId: Long) : y_2 {
-    override fun getActionId(): Int {
-        return R.id.action_seriesList_to_singleSeries
-    }
+internal class SeriesListToSingleSeriesAction(val seriesId: Long) : NavDirections {
+    override val actionId: Int
+        get() = R.id.action_seriesList_to_singleSeries
 
     /**
      * Arguments carry the id under the key "seriesId"; the receiving side must read that same key.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle
+        get() {
         return Bundle()
                 .apply {
                     putLong("seriesId", this@SeriesListToSingleSeriesAction.seriesId)

@@ -22,7 +22,7 @@ class StateResetRunnable(
             2 -> { val d = target as FeedViewModel3; d.loadingRelay.onNext(false); return }
             3 -> { val e = target as PhoneLoginViewModel; e.sendingOtp.postValue(false); return }
             4 -> { val c = target as EmailVerificationViewModel; c.resendSuccess.postValue(false); return }
-            else -> { val f = target as Starting11FormationViewModel; f.formationState.postValue(Starting11FormationViewModel.LoadingState.COMPLETED); return }
+            else -> { val f = target as Starting11FormationViewModel; f.formationState.postValue(Starting11FormationViewModel.Starting11Step.COMPLETED); return }
     }
 }
 }

@@ -9,13 +9,16 @@ abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 	 */
 	val currentVariant: String get() = variant.value ?: throw IllegalStateException("No variant provided")
 	
+	/** The local storage of the current variant's pages, or null when it has none. */
+	abstract fun getSource(): PageSource<T>?
+
 	fun setVariant(value: String) {
 		variant.onNext(value)
 		refresh(false)
 	}
 	
 	// Switches to a fresh data stream for every variant that is emitted.
-	final override fun observeAllData(): io.reactivex.Flowable<List<T>> = variant.distinctUntilChanged().D(io.reactivex.BackpressureStrategy.LATEST).j(
+	fun observeAllData(): io.reactivex.Flowable<List<T>> = variant.distinctUntilChanged().toFlowable(io.reactivex.BackpressureStrategy.LATEST).switchMap(
 		SwitchMapper(0, object : Function1<String, io.reactivex.Flowable<List<T>>> {
 			override fun invoke(it: String): io.reactivex.Flowable<List<T>> {
 				return observeCachedOrRemote()
@@ -27,7 +30,7 @@ abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 	 * Switches per emitted variant like observeAllData, but builds each stream from
 	 * observeCachedOrRemoteReversed.
 	 */
-	final override fun observeAllDataReversed(): io.reactivex.Flowable<List<T>> = variant.distinctUntilChanged().D(io.reactivex.BackpressureStrategy.LATEST).j(
+	fun observeAllDataReversed(): io.reactivex.Flowable<List<T>> = variant.distinctUntilChanged().toFlowable(io.reactivex.BackpressureStrategy.LATEST).switchMap(
 		EntityMapper(0, object : Function1<String, io.reactivex.Flowable<List<T>>> {
 			override fun invoke(it: String): io.reactivex.Flowable<List<T>> {
 				return observeCachedOrRemoteReversed()
@@ -39,18 +42,18 @@ abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 		
 		@JvmStatic
 		fun <T> VariantRepository<T>.observeCachedOrRemote(): io.reactivex.Flowable<List<T>> {
-			// Falls back to a remote fetch when pageSource is null or has no pending pages.
-			val pages: io.reactivex.Flowable<List<T>>? = pageSource?.pendingPages
+			// Falls back to a remote fetch when getSource() is null.
+			val pages: io.reactivex.Flowable<List<T>>? = getSource()?.getPendingPages()
 			
-			return pages ?: fetchRemote().o()
+			return pages ?: loadPages().toFlowable()
 		}
 		
 		@JvmStatic
 		fun <T> VariantRepository<T>.observeCachedOrRemoteReversed(): io.reactivex.Flowable<List<T>> {
 			// Same fallback, reading initialPages instead of pendingPages.
-			val pages: io.reactivex.Flowable<List<T>>? = pageSource?.initialPages
+			val pages: io.reactivex.Flowable<List<T>>? = getSource()?.getInitialPages()
 			
-			return pages ?: fetchRemote().o()
+			return pages ?: loadPages().toFlowable()
 		}
 	}
 	

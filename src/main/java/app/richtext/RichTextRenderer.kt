@@ -3,26 +3,23 @@ package app.richtext
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.platform.s2_2
+import android.text.SpannableString
+import android.text.style.URLSpan
+import android.text.util.Linkify
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.ads.s9_2
-import androidx.lifecycle.ViewModelKt
-import androidx.room.util.DBUtil
-import app.feed.ReviewCallbackAdapter
-import ih.d_2
 import se.velrivik.pitch.ui.activity.DocumentViewerActivity
 import se.velrivik.pitch.utils.StringCallbackAdapter
 
 class RichTextRenderer(val context: Context) {
 
     // Link color
-    val linkColor = androidx.core.content.ContextCompat.b(context, R.color.link_default)
+    val linkColor = androidx.core.content.ContextCompat.getColor(context, R.color.link_default)
 
     // PDF links open in the document viewer, other links in an external app
     val linkHandler = StringCallbackAdapter { url: String ->
         if (url.endsWith(".pdf", ignoreCase = true)) {
             // The extension check ignores case, so ".PDF" links also open in the viewer.
-            DocumentViewerActivity.launch(context, url)
+            DocumentViewerActivity.start(context, url)
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(url)).also {
                 context.startActivity(it)
@@ -30,25 +27,20 @@ class RichTextRenderer(val context: Context) {
         }
     }
     /**
-     * The renderer's link options get linkColor and a callback adapter built from this renderer.
+     * The text-formatting library the app rendered with is not identified and not served; this
+     * stand-in keeps the links it made: the text's own links stay, and web addresses become links
+     * that linkHandler opens through LinkClickMovementMethod.
      */
-    val richTextRenderer: hu.b_2 = hu.b_2(context).also {
-        it.c = qe.b_2()
-        it.b = hu.a_2(
-            d_2(),
-            ku.a_2(),
-            h0_2(),
-            lh.f_2(),
-            kotlin.collections.CollectionsKt(),
-            s2_2(),
-            j0_2(),
-            ku.b_2().also { options ->
-                options.a = linkColor
-                // This RichTextRenderer is passed here, not the context, so the adapter can reach
-                // linkHandler.
-                options.b = ReviewCallbackAdapter(this)
-            },
-            s9_2(context)
-        )
+    val richTextRenderer = LinkRenderer()
+
+    class LinkRenderer {
+        fun render(text: CharSequence): CharSequence {
+            val spannable = SpannableString(text)
+            // Linkify would drop the links the text already has, so such text is left as it is.
+            if (spannable.getSpans(0, spannable.length, URLSpan::class.java).isEmpty()) {
+                Linkify.addLinks(spannable, Linkify.WEB_URLS)
+            }
+            return spannable
+        }
     }
 }

@@ -18,7 +18,7 @@ import se.velrivik.pitch.model.entities.response.Feed
  * repository.
  */
 class FeedRepository(
-        private val topicDao: StandingRepository
+        val topicDao: StandingRepository
 ) : PageSource<Feed> {
 
     /**

@@ -12,7 +12,7 @@ import app.feed.model.LocalFeed
 import app.paging.PageSource
 import io.reactivex.Completable
 import se.velrivik.pitch.model.entities.response.Feed
-class FeedRepositoryImpl(private val feedDao: MatchRepository) : PageSource<Int, Feed> {
+class FeedRepositoryImpl(val feedDao: MatchRepository) : PageSource<Int, Feed> {
 
     override fun getState(): n_2 {
         return feedDao.removeAll().subscribeOn(Schedulers.io())

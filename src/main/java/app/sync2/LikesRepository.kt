@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * writes to likesDao.
  */
 class LikesRepository(
-        private val likesDao: ReferenceRepository
+        val likesDao: ReferenceRepository
 ) : PageSource<LocalLike> {
     override fun loadPage(page: Int, pageSize: Int, loadedPages: List<LocalLike>): Completable {
         return PageSourceFactory.createListSource(loadedPages)

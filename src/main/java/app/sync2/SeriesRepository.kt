@@ -21,7 +21,7 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
      * Runs at construction. getLineups() is called and the mapper is looked up then, so a missing
      * LocalSeries to Series mapper makes the constructor throw.
      */
-    private val seriesPager = run {
+    val seriesPager = run {
         val lineups = seriesDao.getLineups()
         // The registered mapper from the stored entity to the model
         val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == LocalSeries::class && it.outputType == Series::class } as ResponseMapper<LocalSeries, Series>?

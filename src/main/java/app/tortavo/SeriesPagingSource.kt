@@ -1,15 +1,15 @@
 package app.tortavo
 
 import androidx.lifecycle.MutableLiveData
-import app.data.SeriesRepository
-import app.lambdas.LambdaConsumer
+import androidx.paging.DataSource
+import app.feed2.SeriesRepository
 import app.paging.PagedDataSource
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
-import reactive.u
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.series.Series
 
@@ -23,18 +23,18 @@ class SeriesPagingSource(val seriesRepository: SeriesRepository) : PagedDataSour
     /**
      * Always requests page 1; c is used only as the limit and is handed to the retry action.
      */
-    override fun createInitialCall(c: Int): u<DataResponse<Series>> {
+    override fun createInitialCall(c: Int): Single<DataResponse<Series>> {
         val call = seriesRepository.getSeries(page = 1, limit = c)
         // postValue may be called off the main thread; if several posts land before dispatch,
         // observers see only the last.
-        val subscribed = call.doOnSubscribe(UserHeaderConsumer(0) {
+        val subscribed = call.doOnSubscribe {
             stateLiveData.postValue(LoadingState())
-        })
-        val failed = subscribed.doOnError(LeadersConsumer(0) {
+        }
+        val failed = subscribed.doOnError {
             val retryAction = SeriesRetryAction(this, c)
-            stateLiveData.postValue(ErrorState(it as Throwable, retryAction))
-        })
-        return failed.doOnSuccess(LambdaConsumer(1) {
+            stateLiveData.postValue(ErrorState(it, retryAction = retryAction))
+        }
+        return failed.doOnSuccess {
             val data = it as DataResponse<*>
             // data must be a Collection or the cast throws; an empty page posts EmptyState, any
             // items post NullState.
@@ -44,31 +44,31 @@ class SeriesPagingSource(val seriesRepository: SeriesRepository) : PagedDataSour
             else {
                 stateLiveData.postValue(EmptyState())
             }
-        })
+        }
     }
 
     /**
      * Loads page i with limit c, yet the retry action here reruns the first-page request.
      */
-    override fun createAfterCall(i: Int, c: Int): u<DataResponse<Series>> {
+    override fun createAfterCall(i: Int, c: Int): Single<DataResponse<Series>> {
         val call = seriesRepository.getSeries(page = i, limit = c)
-        val subscribed = call.doOnSubscribe(DispatchConsumer(0) {
+        val subscribed = call.doOnSubscribe {
                     stateLiveData.postValue(LoadingState())
-                })
-        val failed = subscribed.doOnError(UserDispatchConsumer(0) {
+                }
+        val failed = subscribed.doOnError {
             val retryAction = StoryRetryAction(this, c)
-            stateLiveData.postValue(ErrorState(it as Throwable, retryAction))
-        })
-        return failed.doOnSuccess(UserSwitchConsumer(0) {
+            stateLiveData.postValue(ErrorState(it, retryAction = retryAction))
+        }
+        return failed.doOnSuccess {
             val data = it as DataResponse<*>
             if ((data.data as Collection<*>).isNotEmpty()){
                 stateLiveData.postValue(NullState)
             }else{
                 stateLiveData.postValue(EmptyState())
             }
-        })
+        }
     }
 
-    override fun createDataSourceFactory(): t4.g_2.a_2<Int, Series> = pagingSourceFactory
-    override fun getPageSizeHint() = initialPage
+    override fun createDataSourceFactory(): DataSource.Factory<Int, Series> = pagingSourceFactory
+    override val pageSizeHint: Int get() = initialPage
 }

@@ -30,6 +30,13 @@ class Channel(val topic: String, val payload: JsonNode?, val socket: Socket) {
         return push
     }
 
+    /** Sends event with payload on this channel's topic and returns its push, whose replies the caller may receive. */
+    fun push(event: String, payload: JsonNode?): Push {
+        val push = Push(this, event, payload)
+        push.send()
+        return push
+    }
+
     internal fun register(ref: String, push: Push) {
         pending[ref] = push
     }

@@ -16,12 +16,17 @@ class Push(private val channel: Channel, private val event: String, private val 
         channel.socket.push(Envelope(channel.topic, event, payload, ref))
     }
 
+    /** The reply, once it came; a callback added after it still gets it when the status matches. */
+    @Volatile private var received: Envelope? = null
+
     fun receive(status: String, callback: IMessageCallback): Push {
         hooks.add(status to callback)
+        received?.takeIf { it.payload?.path("status")?.asText() == status }?.let { callback.onMessage(it) }
         return this
     }
 
     internal fun matchReceive(reply: Envelope) {
+        received = reply
         val status = reply.payload?.path("status")?.asText()
         hooks.filter { it.first == status }.forEach { it.second.onMessage(reply) }
     }

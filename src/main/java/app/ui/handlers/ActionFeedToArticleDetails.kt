@@ -11,7 +11,8 @@ data class ActionFeedToArticleDetails(
      * Arguments travel under the keys articleId and showKeyboard, which the destination must read
      * back.
      */
-    override fun b(): android.os.Bundle {
+    override val arguments: android.os.Bundle
+        get() {
         val result = android.os.Bundle()
         result.putLong("articleId", articleId)
         result.putBoolean("showKeyboard", showKeyboard)

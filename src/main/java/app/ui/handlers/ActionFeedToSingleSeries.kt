@@ -10,10 +10,10 @@ data class ActionFeedToSingleSeries(
     /**
      * Only seriesId is passed; its key must match the destination's argument name.
      */
-    override fun getArguments(): Bundle =
-        Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             putLong("seriesId", this@ActionFeedToSingleSeries.seriesId)
         }
 
-    override fun getActionId(): Int = R.id.action_feed_to_singleSeries
+    override val actionId: Int = R.id.action_feed_to_singleSeries
 }

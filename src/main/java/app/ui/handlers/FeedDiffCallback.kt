@@ -10,7 +10,7 @@ class FeedDiffCallback(
 
     override val itemType = Feed::class
 
-    override val instanceCheck: (Any?) -> Boolean = { itemType.isInstance(it) }
+    override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
 
     override fun isContentsTheSame(
         oldItem: Feed,

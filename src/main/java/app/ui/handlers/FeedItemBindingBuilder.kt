@@ -20,11 +20,11 @@ class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
     private val itemLayout = R.layout.item_video_card
     private var lifecycleOwner: LifecycleOwner? = null
     private val handlerRefs = SparseArray<(View, Feed) -> Unit>()
-    private val extrasKeeper = SparseArray<Any>()
+    private val extrasKeeper = SparseArray<Any?>()
     /**
      * By default every Feed item is accepted.
      */
-    private var handlerCheck: (Feed) -> Boolean = AlwaysTrueFunction2.instance
+    private var handlerCheck: (Feed) -> Boolean = AlwaysTrueFunction2
 
 
     override fun build(): ItemBinding<Feed> {
@@ -35,7 +35,7 @@ class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
         val handler = handlerCheck
 
         return object : ItemBinding<Feed> {
-            override val diffCallback: androidx.recyclerview.widget.DiffUtil.e_2<*>? = null
+            override val diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<*>? = null
             /**
              * Ids are read once at build time, so later setter calls do not affect this binding.
              */
@@ -44,7 +44,7 @@ class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
             override val positionVariableId: Int = this@FeedItemBindingBuilder.positionVariableId
             override val layoutResId: Int = this@FeedItemBindingBuilder.itemLayout
             override val lifecycleOwner: LifecycleOwner? = this@FeedItemBindingBuilder.lifecycleOwner
-            override val extras: SparseArray<Any> = exClone
+            override val extras: SparseArray<Any?> = exClone
 
             /**
              * Only Feed items that the handler predicate accepts are bound here.
@@ -65,7 +65,7 @@ class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
                     val listener = hClone.valueAt(index)
                     // View.NO_ID attaches the listener to the item root. Any other id must name a
                     // child that exists in the layout.
-                    val target = view.takeIf { resId == View.NO_ID } ?: view.findViewById<View>(resId)
+                    val target: View = view.takeIf { resId == View.NO_ID } ?: view.findViewById<View>(resId)!!
                     target.setOnClickListener {
                         // The listener captures the item passed at setup, so it must be set again
                         // whenever the view is rebound.
@@ -76,7 +76,7 @@ class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
         }
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<Feed> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<Feed> {
         // Putting the same key again overwrites the earlier value.
         extrasKeeper.put(key, value)
         return this

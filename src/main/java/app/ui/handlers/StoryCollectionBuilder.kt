@@ -19,14 +19,14 @@ class StoryCollectionBuilder : ItemBinding.Builder<StoryCollection> {
     var itemVariableId = 0
     private var positionVariableId = 0
     private var itemCountVariableId = 0
-    private var itemFilter: (StoryCollection) -> Boolean = AcceptAllFilter1
+    private var itemFilter: (StoryCollection) -> Boolean = AcceptAllFilter
     /**
      * Always null, because nothing in this builder assigns it.
      */
     var diffCallback: DiffUtil.ItemCallback<*>? = null
     private val clickListeners = SparseArray<(View, StoryCollection) -> Unit>()
     private var bindingHandler: (ViewDataBinding, StoryCollection, Int, Int) -> Unit =
-        DefaultStoryBindingHandler
+        NoOpBindingCallback
     private val layoutId = R.layout.item_story_collection
 
     override fun setOnItemClickListener(
@@ -94,7 +94,7 @@ class StoryCollectionBuilder : ItemBinding.Builder<StoryCollection> {
                 val key = listeners.keyAt(i)
                 val listener = listeners.valueAt(i)
                 // Key -1 attaches the listener to the item's root view
-                val target: View = if (key == -1) view else view.findViewById(key)
+                val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                 target.setOnClickListener(StoryCollectionClickListener(listener, item))
             }
         }

@@ -23,8 +23,7 @@ class VideoAccessCheck(private val binding: VideoDetailsBinding3, private val fr
             // registration prompt instead.
             if (CurrentUser.isConfirmed()) {
                 NavHostFragment.findNavController(fragment).navigateUp()
-                navigateWithDirections(
-                    NavHostFragment.findNavController(fragment),
+                NavHostFragment.findNavController(fragment).navigateWithDirections(
                     ActionGlobalGoPremium(SubscriptionSourceView.VIDEO)
                 )
             } else {

@@ -22,11 +22,11 @@ class YoutubeBottomSheetTouchListener(private val callback: BottomSheetSlideBrid
         // Dragging stops on touch down so the player gets the gesture. It resumes on up or cancel,
         // and moves leave it unchanged.
         when (event.action) {
-            in arrayOf(MotionEvent.ACTION_DOWN) -> callback.getCustomBehavior()?.let { behavior -> behavior.draggable = false }
+            in arrayOf(MotionEvent.ACTION_DOWN) -> callback.getCustomBehavior()?.let { behavior -> behavior.isDraggable = false }
             in arrayOf(
                 MotionEvent.ACTION_CANCEL,
                 MotionEvent.ACTION_UP
-            ) -> callback.getCustomBehavior()?.let { behavior -> behavior.draggable = true }
+            ) -> callback.getCustomBehavior()?.let { behavior -> behavior.isDraggable = true }
         }
         return false
     }

@@ -2,35 +2,37 @@ package app.ui.handlers
 
 import android.content.pm.ActivityInfo
 import android.view.View
+import androidx.core.view.WindowInsetsCompat
 import app.databinding.YoutubeVideoDetailsBinding
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import se.velrivik.pitch.ui.fragment.YoutubeVideoDetailsFragment
 
 class YoutubeFullscreenCallback(
     val binding: YoutubeVideoDetailsBinding,
     val fragment: YoutubeVideoDetailsFragment
-) : ns.b_2 {
+) : FullscreenListener {
 
     /**
      * Leaving fullscreen clears the container, hides it and releases the orientation lock.
      */
-    override fun a() {
+    override fun onExitFullscreen() {
         binding.container.removeAllViews()
         binding.container.visibility = View.GONE
         fragment.activity?.requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        fragment.fullScreenHelper?.let { it.a.f(7) }
+        fragment.fullScreenHelper?.let { it.show(WindowInsetsCompat.Type.systemBars()) }
     }
 
     /**
      * Entering fullscreen shows the player's view in the container and forces landscape.
      */
-    override fun b(fullscreenView: View, listener: qs.i_2.a) {
+    override fun onEnterFullscreen(fullscreenView: View, listener: () -> Unit) {
         binding.container.run {
             visibility = View.VISIBLE
             addView(fullscreenView)
         }
         fragment.activity?.requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        fragment.fullScreenHelper?.let { it.a.a(7) }
+        fragment.fullScreenHelper?.let { it.hide(WindowInsetsCompat.Type.systemBars()) }
     }
 }

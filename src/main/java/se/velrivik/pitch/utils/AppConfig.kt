@@ -18,4 +18,17 @@ object AppConfig {
     fun analyticsIdentity(): AnalyticsIdentity = analyticsIdentity
 
     fun advancedMatching(): AdvancedMatching = advancedMatching
+
+    class FeatureConfig(val remoteResourcesEnabled: Boolean)
+
+    class BrivoLixConfig(val enabled: Boolean)
+
+    class VideoConfig(val youtubeEnabled: Boolean, val matchVideosEnabled: Boolean)
+
+    /** The feed's content switches: remote resource pages, the player SDK's videos and streams, YouTube and match videos. */
+    fun featureConfig(): FeatureConfig = FeatureConfig(remoteResourcesEnabled = true)
+
+    fun brivoLixConfig(): BrivoLixConfig = BrivoLixConfig(enabled = true)
+
+    fun videoConfig(): VideoConfig = VideoConfig(youtubeEnabled = true, matchVideosEnabled = true)
 }

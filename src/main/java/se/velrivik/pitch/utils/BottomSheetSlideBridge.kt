@@ -24,6 +24,9 @@ class BottomSheetSlideBridge(private val behavior: BottomSheetBehavior<*>) : Bot
         behavior.addBottomSheetCallback(this)
     }
 
+    /** The behavior this bridge follows. */
+    fun getCustomBehavior(): BottomSheetBehavior<*>? = behavior
+
     private val slideInput = AccelerateInterpolator(1.0f)
     private val slideOutput = DecelerateInterpolator(1.0f)
 

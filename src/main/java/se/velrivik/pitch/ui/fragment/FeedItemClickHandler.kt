@@ -9,9 +9,10 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.navigateWithDirections
 
-class FeedItemClickHandler(private val fragment: FeedFragment) : (View, Feed) -> Unit {
+class FeedItemClickHandler(private val fragment: FeedFragment) : (View, Any?) -> Unit {
 
-    override fun invoke(clickedView: View, feed: Feed) {
+    override fun invoke(clickedView: View, item: Any?) {
+        val feed = item as Feed
 
         // Accessible items open article details, flagged when the comment view was tapped. Locked
         // items lead to the premium upsell with ARTICLE as the source.

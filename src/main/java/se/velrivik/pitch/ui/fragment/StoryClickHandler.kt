@@ -11,15 +11,15 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.model.entities.story.StoryType
-import se.velrivik.pitch.utils.navigateTo
+import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.wrapClassName
 
 /**
  * Opens the tapped story. When access is denied it opens the premium screen instead, with
  * LIVESTREAM or STORY as the source.
  */
-class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCollection, StoryItem?, Unit> {
-    override fun invoke(storyCollection: StoryCollection, storyItem: StoryItem?) {
+class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCollection?, StoryItem?, Unit> {
+    override fun invoke(storyCollection: StoryCollection?, storyItem: StoryItem?) {
         storyItem?.let {
             val action = if (storyItem.canAccess == false) {
                 if (storyItem.type == StoryType.LIVESTREAM) {
@@ -30,16 +30,16 @@ class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCol
             } else {
                 // The collection's index in the paged feed. It is -1 when the collection is absent
                 // or the paging state is unset.
-                val storyCollectionPosition = fragment.getFeedViewModel().pagingState.value
-                        ?.indexOfFirst { it?.id == storyCollection.id } ?: -1
-                StoriesListAction(storyCollectionPosition, storyCollection.id, storyItem.id)
+                val storyCollectionPosition = fragment.feedViewModel.pagingState.value
+                        ?.indexOfFirst { it?.id == storyCollection?.id } ?: -1
+                StoriesListAction(storyCollectionPosition, storyCollection?.id ?: 0L, storyItem.id)
             }
 
             // An unconfirmed user without access gets a registration prompt instead of navigating.
             if (storyItem.canAccess || CurrentUser.isConfirmed()) {
-                NavHostFragment.findNavController(fragment).navigateTo(action)
+                NavHostFragment.findNavController(fragment).navigateWithDirections(action)
             } else {
-                fragment.getMainActivity()?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
+                fragment.mainActivity?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
             }
             // Returning Unit keeps the let result non-null, so the run branch fires only for a
             // null item.

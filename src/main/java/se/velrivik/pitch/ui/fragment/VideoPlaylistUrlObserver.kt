@@ -5,7 +5,7 @@ import se.velrivik.pitch.model.entities.response.Video
 
 class VideoPlaylistUrlObserver(
     private val videoDetailsFragment: VideoDetailsFragment,
-    private val playlistUrlData: a0_2<String?>
+    private val playlistUrlData: MediatorLiveData<String?>
 ) : (Video) -> Unit {
     /**
      * Posts the URL only while the video is flagged playable; a null URL is posted as well.

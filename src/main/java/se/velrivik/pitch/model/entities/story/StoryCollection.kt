@@ -3,6 +3,7 @@ package se.velrivik.pitch.model.entities.story
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import se.velrivik.pitch.model.entities.response.User
 import java.util.Date
 import kotlin.jvm.Transient
 
@@ -24,7 +25,8 @@ data class StoryCollection(
     @SerializedName("is_commented") val commented: Boolean = false,
     @SerializedName("storage_id") val storageId: Long = 0,
     @SerializedName("status") val status: String? = null,
-    @SerializedName("items") val items: List<StoryItem> = emptyList()
+    @SerializedName("items") val items: List<StoryItem> = emptyList(),
+    @Transient val user: User? = null
 ) : Serializable {
 
     /** Live while any of its items is live. */

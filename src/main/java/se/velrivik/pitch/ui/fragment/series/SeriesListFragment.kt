@@ -3,7 +3,7 @@ package se.velrivik.pitch.ui.fragment.series
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.ajansnaber.goztepe.R
-import databinding.ActionBaseBinding
+import app.databinding.ActionBaseBinding
 import events.SeriesClickEvent
 import app.feed3.SeriesListToSingleSeriesAction
 import app.chat.listeners.ItemClickListener
@@ -15,13 +15,13 @@ import seriesmodel.SeriesListViewModel
 
 class SeriesListFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fragment_series_list) {
 
-    private val viewModel by viewModels<SeriesListViewModel>()
+    val viewModel = viewModels<SeriesListViewModel>()
 
     /**
      * Lazy because viewLifecycleOwner throws before the view exists. The lazy block also defers
      * reading itemClickListener, which is declared below, until construction has finished.
      */
-    private val bigSeriesBinding by lazy {
+    val bigSeriesBinding = lazy {
         Series.getBigSeriesBinding(viewLifecycleOwner, itemClickListener)
     }
 
