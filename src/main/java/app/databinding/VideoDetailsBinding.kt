@@ -22,13 +22,11 @@ import se.velrivik.pitch.ui.custom.PullToRefresh
 import se.velrivik.pitch.ui.custom.RoundCornersButton
 import se.velrivik.pitch.ui.custom.comment.SendCommentView
 import se.velrivik.pitch.ui.fragment.YoutubeVideoDetailsFragment
-import se.velrivik.pitch.utils.isCommentsEnabled
+import se.velrivik.pitch.utils.isHideCommentsEnabled
 import se.velrivik.pitch.utils.setCountText
 import se.velrivik.pitch.utils.setGoneState
 import se.velrivik.pitch.utils.setRefreshListener
-import se.velrivik.pitch.utils.setRefreshing
 import se.velrivik.pitch.utils.setVisibilityAnimated
-import se.velrivik.pitch.utils.setupList
 import app.adapter.ElementsAdapter
 import app.binding.RecyclerViewBindings
 import app.callback.ClickListener
@@ -86,10 +84,10 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
         commentsStateView = bindings[8] as MultiStateView
         commentsStateView.setTag(null)
         refresh.setTag(null)
-        sendCommentView.setTag(null)
+        comments.setTag(null)
         stateView.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        // Source id 3 goes to onRetry. Ids 1 and 2 are the share and like cases in handleClick, so
+        // Source id 3 goes to onRefresh. Ids 1 and 2 are the share and like cases in handleClick, so
         // these numbers must stay in step with it.
         mRefreshCallback = OnRefreshCallback(this, 3)
         mShareClickListener = ClickListener(this, 1)
@@ -211,7 +209,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
         val initialBits = dirtyFlagsLocal and 0x400L
         var commentsEnabled : Boolean = false
         if (initialBits != 0L) {
-            commentsEnabled = isCommentsEnabled()
+            commentsEnabled = !isHideCommentsEnabled()
         }
         val loadStateBits = dirtyFlagsLocal and 0x604L
         // While loading, stateView gets NullState instead of the loading state. For example, a
@@ -219,7 +217,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
         val shownLoadState = if (loadStateBits != 0L) (if (isLoading) NullState.instance else loadState) else null
         if ((dirtyFlagsLocal and 0x600L) != 0L) {
             RecyclerViewBindings.setAdapterOrPreload(elementsList, adapter)
-            CommentBindings.setFragment(sendCommentView, fragment)
+            CommentBindings.setFragment(comments, fragment)
         }
         if ((dirtyFlagsLocal and 0x608L) != 0L) {
             RecyclerViewBindings.submitPagedList(elementsList, pagedList)
@@ -227,13 +225,13 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
         // 0x400 is set only by invalidateAll. The listeners, list setup and commentsEnabled are
         // applied once here and are not re-read when the fragment or view model changes.
         if (initialBits != 0L) {
-            setupList(elementsList)
+            elementsList.setupList()
             elementsList.setHasFixedSize(false)
             shareButton.setOnClickListener(mShareClickListener)
             likeButton.setOnClickListener(mLikeClickListener)
-            setGoneState(commentsButton, commentsEnabled)
-            setRefreshListener(refresh, mRefreshCallback)
-            setVisibilityAnimated(refresh, commentsEnabled, false)
+            commentsButton.setGoneState(commentsEnabled)
+            refresh.setRefreshListener(mRefreshCallback)
+            refresh.setVisibilityAnimated(commentsEnabled, false)
         }
         if ((dirtyFlagsLocal and 0x700L) != 0L) {
             // jump back to the top after a comment was posted
@@ -241,12 +239,12 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
             if (scrollToTop) {
                 // scrollToTop comes from commentPostedSubject. It acts only when that bit, the
                 // fragment or a full rebind is dirty, and only when the value is true.
-                view.j0(0)
+                view.scrollToPosition(0)
             }
         }
         if (loadStateBits != 0L) {
             statusContainer.setVisibility(statusVisibility)
-            showViewState(stateView, shownLoadState)
+            stateView.showViewState(shownLoadState)
         }
         if (shopStateBits != 0L) {
             // This depends on CurrentUser alone, so it runs under 0x410 with no fragment needed.
@@ -259,14 +257,14 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
             LikeButton.setLikesCount(likeButton, likesCount)
         }
         if ((dirtyFlagsLocal and 0x602L) != 0L) {
-            setCountText(commentsButton, commentCount)
+            commentsButton.setCountText(commentCount.toLong())
         }
         if ((0x620L and dirtyFlagsLocal) != 0L) {
-            com.google.android.gms.internal.cast.b0_2.m(countdownView, insertedAt, null)
+            CountdownTextView.setCountdown(countdownView, insertedAt, null)
         }
         if ((dirtyFlagsLocal and 0x680L) != 0L) {
-            showViewState(commentsStateView, commentsUiState)
-            setRefreshing(refresh, commentsLoading)
+            commentsStateView.showViewState(commentsUiState)
+            refresh.isRefreshing = commentsLoading
         }
     }
     override fun hasPendingBindings(): Boolean {
@@ -411,7 +409,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
     /**
      * Without a fragment a retry does nothing.
      */
-    override fun onRetry() {
+    override fun onRefresh() {
         val fragment = mFragment
         if (fragment != null) {
             fragment.viewModel.commentsDataSource.refresh()
@@ -437,12 +435,12 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
                         fragment.viewModel.toggleLike()
                     } else {
                         // keep the message above the comment input when it is shown
-                        if ((fragment.binding as YoutubeVideoDetailsBinding).sendCommentView.visibility == View.VISIBLE) {
-                            bottomOffset = (fragment.binding as YoutubeVideoDetailsBinding).sendCommentView.measuredHeight
+                        if ((fragment.binding as YoutubeVideoDetailsBinding).comments.visibility == View.VISIBLE) {
+                            bottomOffset = (fragment.binding as YoutubeVideoDetailsBinding).comments.measuredHeight
                         }
                         val activity = fragment.mainActivity
                         if (activity != null) {
-                            MainActivity.showMessage(activity,
+                            activity.showMessage(
                                     fragment.getString(R.string.guest_user_like_message), bottomOffset, 2)
                         }
                     }
