@@ -4,14 +4,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import se.velrivik.pitch.ui.fragment.series.SeriesListFragment
+import androidx.fragment.app.Fragment
 
-/** The series list screen's binding: its toolbar and the fragment it binds. */
+/** A series screen's binding (the series list and a single series): its toolbar and the fragment it binds. */
 abstract class ActionBaseBinding(
     component: DataBindingComponent?,
     root: View,
     localFieldCount: Int,
     val toolbar: ConstraintLayout,
 ) : ViewDataBinding(component, root, localFieldCount) {
-    var fragment: SeriesListFragment? = null
+    var fragment: Fragment? = null
 }

@@ -169,7 +169,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
         this.dirtyFlags = 0L
         flags
     }
-    val fragment = this.fragment
+    val fragment = this.fragment as SeriesListFragment?
     if ((dirtyFlags and 0x1fL) != 0L) {
       // With no fragment or view model, the values below keep their defaults: not refreshing, no
       // items, no view state and no listener.
@@ -233,7 +233,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
    * nothing.
    */
   public override fun onClick(_internalCallbackViewIndex: Int, _internalCallbackListener: View?) {
-    val fragment = this.fragment
+    val fragment = this.fragment as SeriesListFragment?
     if (fragment != null) {
       val event = TrackingEvents.seriesListBack
       val context = androidx.activity.u.h

@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 class MappedFunctionAdapter(
     val kind: Int,
     private val mapper: (Any?) -> Any?
-) : io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Predicate<Any?>, OnSuccessListener<Any?> {
-    override fun apply(t: Any?): Any? {
+) : io.reactivex.functions.Function<Any, Any?>, io.reactivex.functions.Predicate<Any>, OnSuccessListener<Any?> {
+    override fun apply(t: Any): Any? {
         return mapper(t)
     }
 
@@ -14,7 +14,7 @@ class MappedFunctionAdapter(
         mapper(t)
     }
 
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         // A null or non-Boolean mapper result throws ClassCastException here.
         return mapper(t) as Boolean
     }

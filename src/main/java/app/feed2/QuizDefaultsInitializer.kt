@@ -9,7 +9,7 @@ object QuizDefaultsInitializer : Function1<Quiz, Quiz> {
         // Keeps an existing score; otherwise total equals the step count, e.g. 5 steps gives total
         // 5.
         quiz.score ?: run {
-            quiz.score = QuizScore(total = quiz.steps.size)
+            quiz.score = QuizScore(totalAnswers = quiz.steps.size)
         }
         // Type is overwritten every time.
         quiz.type = QuestionType.QUIZ

@@ -63,7 +63,7 @@ class FeedCardBuilder : ItemBinding.Builder<Feed> {
                 // A key of -1 targets the item's root view
                 val v: View = when (index) {
                     -1 -> view
-                    else -> view.findViewById(index)
+                    else -> view.findViewById<View>(index)!!
                 }
 
                 v.setOnClickListener {

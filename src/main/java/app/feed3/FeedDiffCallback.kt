@@ -13,31 +13,29 @@ internal class FeedDiffCallback(
     /**
      * Accepts only Feed instances; null and other types give false.
      */
-    private val keyExtractor: (Any?) -> Boolean = { feedClass.isInstance(it) }
+    private val keyExtractor: (Any) -> Boolean = { feedClass.isInstance(it) }
 
-    override fun getItemType(): KClass<Feed> {
-        return feedClass
-    }
+    override val itemType: KClass<Feed>
+        get() = feedClass
 
-    override fun getItemFilter(): (Any?) -> Boolean {
-        return keyExtractor
-    }
+    override val itemFilter: (Any) -> Boolean
+        get() = keyExtractor
 
     /**
      * Items count as the same only when they are equal as whole objects.
      */
-    override fun areItemsTheSame6(oldItem: Feed, newItem: Feed): Boolean {
+    override fun isItemTheSame(oldItem: Feed, newItem: Feed): Boolean {
         return oldItem == newItem
     }
 
     /**
      * Contents match when the selector gives equal values, including when both values are null.
      */
-    override fun areContentsTheSame6(oldItem: Feed, newItem: Feed): Boolean {
+    override fun isContentsTheSame(oldItem: Feed, newItem: Feed): Boolean {
         return keySelector(oldItem) == keySelector(newItem)
     }
 
-    override fun getChangePayload6(oldItem: Feed, newItem: Feed): Any? {
+    override fun getChangePayloadOf(oldItem: Feed, newItem: Feed): Any? {
         return payloadFunction(oldItem, newItem)
     }
 }

@@ -11,13 +11,13 @@ data class ToBrivoLixDetailsAction(
     /**
      * The destination is resolved from this action id in the navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_singleSeries_to_stream_amg_details
+    override val actionId: Int get() = R.id.action_singleSeries_to_stream_amg_details
 
     /**
      * Builds a new Bundle on each call. The keys must match the argument names the destination
      * declares, since it reads them by these exact strings.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("videoId",
                        this.videoId)

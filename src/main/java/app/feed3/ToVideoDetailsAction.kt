@@ -8,12 +8,12 @@ data class ToVideoDetailsAction(
     val videoId: Long, val isLiveStream: Boolean, val showKeyboard: Boolean,
     val isLive: Boolean
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_singleSeries_to_videoDetails
+    override val actionId: Int get() = R.id.action_singleSeries_to_videoDetails
 
     /**
      * Same keys as the stream details action, except the last flag is named isLive here.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("videoId", this.videoId)
         result.putBoolean("isLiveStream", this.isLiveStream)

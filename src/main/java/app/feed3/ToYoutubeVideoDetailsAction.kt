@@ -8,12 +8,12 @@ data class ToYoutubeVideoDetailsAction(
     val videoId: Long,
     val showKeyboard: Boolean
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_singleSeries_to_youtube_video_details
+    override val actionId: Int get() = R.id.action_singleSeries_to_youtube_video_details
 
     /**
      * Only videoId and showKeyboard are passed. This action carries no live-stream flags.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("videoId", this.videoId)
         result.putBoolean("showKeyboard", this.showKeyboard)

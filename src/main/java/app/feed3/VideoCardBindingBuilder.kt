@@ -105,7 +105,7 @@ internal class VideoCardBindingBuilder : ItemBinding.Builder<Feed> {
                     val key = clickListeners.keyAt(index)
                     val clickListener = clickListeners.valueAt(index)
                     // Key -1 attaches the listener to the item's root view
-                    val target: View = if (key == -1) view else view.findViewById(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                     target.setOnClickListener(VideoCardClickListener(clickListener, item))
                 }
             }

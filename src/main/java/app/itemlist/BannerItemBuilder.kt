@@ -118,7 +118,7 @@ class BannerItemBuilder : ItemBinding.Builder<ItemListBanner> {
                     val key = listeners.keyAt(i)
                     val listener = listeners.valueAt(i)
                     // A key of -1 targets the item's root view.
-                    val target: View = if (key == -1) view else view.findViewById(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                     // Each listener captures this item, so a recycled view needs this call again
                     // to point at its new item.
                     target.setOnClickListener(BannerClickListener(listener, item))

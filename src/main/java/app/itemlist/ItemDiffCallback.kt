@@ -13,19 +13,19 @@ class ItemDiffCallback(
 
     override val itemType: KClass<ItemListButton> = ItemListButton::class
 
-    override val keySelector: Function1<Any?, Boolean> = object : Function1<Any?, Boolean> {
-        override fun invoke(item: Any?): Boolean = itemType.isInstance(item)
+    override val itemFilter: Function1<Any, Boolean> = object : Function1<Any, Boolean> {
+        override fun invoke(item: Any): Boolean = itemType.isInstance(item)
     }
 
-    override fun areItemsTheSame3(oldItem: ItemListButton, newItem: ItemListButton): Boolean = oldItem == newItem
+    override fun isItemTheSame(oldItem: ItemListButton, newItem: ItemListButton): Boolean = oldItem == newItem
 
     /**
      * Contents match when the two keys are equal; two null keys also count as equal.
      */
-    override fun areContentsTheSame3(oldItem: ItemListButton, newItem: ItemListButton): Boolean =
+    override fun isContentsTheSame(oldItem: ItemListButton, newItem: ItemListButton): Boolean =
             this.contentKey(oldItem) == this.contentKey(newItem)
 
-    override fun getChangePayload3(oldItem: ItemListButton, newItem: ItemListButton): Any? =
+    override fun getChangePayloadOf(oldItem: ItemListButton, newItem: ItemListButton): Any? =
             this.changePayload(oldItem, newItem)
 
 }

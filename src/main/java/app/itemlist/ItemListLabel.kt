@@ -53,19 +53,19 @@ data class ItemListLabel(
                     // False for null and for other types; the default filter accepts every label.
                     override fun canHandle(item: Any?): Boolean = item is ItemListLabel && boundFilter(item)
 
-                    override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = boundDiffCallback
+                    override val diffCallback: DiffUtil.ItemCallback<*>? get() = boundDiffCallback
 
-                    override fun getExtras(): SparseArray<Any?> = boundExtras
+                    override val extras: SparseArray<Any?> get() = boundExtras
 
-                    override fun getItemCountVariableId(): Int = boundItemCountId
+                    override val itemCountVariableId: Int get() = boundItemCountId
 
-                    override fun getItemVariableId(): Int = boundItemId
+                    override val itemVariableId: Int get() = boundItemId
 
-                    override fun getLayoutResId(): Int = boundLayoutResId
+                    override val layoutResId: Int get() = boundLayoutResId
 
-                    override fun getLifecycleOwner(): LifecycleOwner? = boundOwner
+                    override val lifecycleOwner: LifecycleOwner? get() = boundOwner
 
-                    override fun getPositionVariableId(): Int = boundPositionId
+                    override val positionVariableId: Int get() = boundPositionId
 
                     // The item must be a non-null ItemListLabel or the cast throws, so call this
                     // only where canHandle returned true.
@@ -81,7 +81,7 @@ data class ItemListLabel(
                             val key = listeners.keyAt(index)
                             val listener = listeners.valueAt(index)
                             // Key -1 attaches the listener to the item's root view
-                            val target: View = if (key == -1) view else view.findViewById(key)
+                            val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                             target.setOnClickListener { listener(it, item as ItemListLabel) }
                         }
                     }
@@ -141,8 +141,8 @@ data class ItemListLabel(
          * Does nothing when the label has no onClick; let discards the callback's result so invoke
          * returns Unit.
          */
-        private object ItemListLabelClickInvoker : (View, ItemListLabel) -> Unit {
-            override fun invoke(p1: View, p2: ItemListLabel) = p2.onClick?.invoke().let { }
+        private object ItemListLabelClickInvoker : (View, Any?) -> Unit {
+            override fun invoke(p1: View, p2: Any?) = (p2 as ItemListLabel).onClick?.invoke().let { }
         }
     }
 }

@@ -14,7 +14,7 @@ class ItemListLabelDelegate(private val mapper: (ItemListLabel) -> Any?, private
     /**
      * False for null, since isInstance rejects it.
      */
-    override fun getItemFilter(): (Any?) -> Boolean = { itemType.isInstance(it) }
+    override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
 
     override fun isItemTheSame(oldItem: ItemListLabel, newItem: ItemListLabel): Boolean {
         return mapper(oldItem) == mapper(newItem)

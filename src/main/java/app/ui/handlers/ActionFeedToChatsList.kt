@@ -7,7 +7,7 @@ data class ActionFeedToChatsList(val actorId: Long = -1L) : androidx.navigation.
     override val actionId: Int
         get() = com.ajansnaber.goztepe.R.id.action_feed_to_chatsList
 
-    override fun b(): android.os.Bundle {
+    override val arguments: android.os.Bundle get() {
         val result = android.os.Bundle()
         result.putLong("actorId", actorId)
         return result

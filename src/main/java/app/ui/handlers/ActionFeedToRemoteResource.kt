@@ -13,12 +13,12 @@ data class ActionFeedToRemoteResource(
      * apiVariant may be null and is stored as null; each key must match the destination's argument
      * name.
      */
-    override fun getArguments(): Bundle =
+    override val arguments: Bundle get() =
         Bundle().apply {
             putLong("id", this@ActionFeedToRemoteResource.id)
             putBoolean("showKeyboard", this@ActionFeedToRemoteResource.showKeyboard)
             putString("apiVariant", this@ActionFeedToRemoteResource.apiVariant)
         }
 
-    override fun getActionId(): Int = R.id.action_feed_to_remoteResource
+    override val actionId: Int get() = R.id.action_feed_to_remoteResource
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.os.Bundle
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.ajansnaber.goztepe.R
 
 data class ActionFeedToVideoDetails(
@@ -17,7 +17,7 @@ data class ActionFeedToVideoDetails(
      * All four values are always written, so none fall back to defaults; each key must match the
      * argument name the destination reads.
      */
-    override fun toBundle(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putLong("videoId", this@ActionFeedToVideoDetails.videoId)
             putBoolean("isLiveStream", this@ActionFeedToVideoDetails.isLiveStream)

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.os.Bundle
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.ajansnaber.goztepe.R
 
 data class ActionFeedToYoutubeVideoDetails(
@@ -15,7 +15,7 @@ data class ActionFeedToYoutubeVideoDetails(
      * Carries only videoId and showKeyboard; each key must match the argument name the destination
      * reads.
      */
-    override fun toBundle(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putLong("videoId", this@ActionFeedToYoutubeVideoDetails.videoId)
             putBoolean("showKeyboard", this@ActionFeedToYoutubeVideoDetails.showKeyboard)

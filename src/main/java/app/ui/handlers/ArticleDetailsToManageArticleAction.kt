@@ -10,14 +10,14 @@ import com.ajansnaber.goztepe.R
  */
 class ArticleDetailsToManageArticleAction(val articleId: Long) : NavDirections {
 
-    override fun getActionId() = R.id.action_articleDetails_to_manageArticle
+    override val actionId: Int get() = R.id.action_articleDetails_to_manageArticle
 
     /**
      * With no argument the id defaults to -1.
      */
     constructor() : this(-1L)
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         __result.putLong("articleId", this.articleId)
         return __result
