@@ -8,5 +8,5 @@ class FeedLikeLoader(val repository: CommentRepository) : Lambda<Any?>(1), (Feed
 	 * Fetches the like by feed id and type, then writes it onto this feed.
 	 */
 	override fun invoke(feed: Feed): Any? =
-		repository.likeRepository.fetchLike(feed.id, feed.type.strId).map(FeedLikeUpdater(feed)).p()
+		repository.likeRepository.loadLikeState(feed.id, feed.type.strId).map(FeedLikeUpdater(feed)).toObservable()
 }

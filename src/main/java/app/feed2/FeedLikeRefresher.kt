@@ -7,9 +7,9 @@ internal class FeedLikeRefresher(private val repository: CommentRepository) : Fu
     override fun invoke(feed: Feed): Any {
         val type = feed.type
         // The like is looked up by the feed's id and its type's strId.
-        val like = repository.likeRepository.getLike(feed.id, type.strId)
+        val like = repository.likeRepository.loadLikeState(feed.id, type.strId)
         // FeedLikeSetter writes the result into this same feed object.
         return io.reactivex.internal.operators.single.SingleMap(like, MapperAdapter(FeedLikeSetter(feed), 3))
-                .p()
+                .toObservable()
     }
 }
