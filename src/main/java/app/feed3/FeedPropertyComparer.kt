@@ -6,7 +6,8 @@ import kotlin.reflect.KProperty1
 import kotlin.reflect.KVisibility
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.fragment.series.FeedIdProperty
-import se.velrivik.pitch.utils.getLogger
+import kotlin.reflect.full.memberProperties
+import se.velrivik.pitch.utils.ModuleLogger
 
 /**
  * Builds a change payload: an empty map when nothing relevant changed, never null.
@@ -21,7 +22,7 @@ internal class FeedPropertyComparer(private val feedProperty: FeedIdProperty) : 
         val changes = LinkedHashMap<KProperty1<Feed, *>, Any?>()
         // Entries keep the order in which the members are listed.
         @Suppress("UNCHECKED_CAST")
-        val members = kotlin.reflect.full.KClasses.a(Feed::class) as ArrayList<KProperty1<Feed, *>>
+        val members = Feed::class.memberProperties
         for (member in members) {
             // A property that throws is logged and left out; the remaining properties are still
             // compared.
@@ -36,9 +37,9 @@ internal class FeedPropertyComparer(private val feedProperty: FeedIdProperty) : 
                     changes[member] = member.get(newFeed)
                 }
             }.exceptionOrNull()?.let { error ->
-                val logger = getLogger(TypedItemCallback.TAG)
+                val logger = ModuleLogger(TypedItemCallback::class.java.simpleName)
                 val message = "Failure on property: " + member.name
-                logger.error.log(message, error)
+                logger.error.logError(message, error)
             }
         }
         return changes
