@@ -55,9 +55,9 @@ class MatchLineupsRepository(
     private suspend fun getSubstitutionDetails(matchId: Long): Map<Long, SubstitutionDetails>? {
         // Keyed by the incoming player's id; if one player comes in twice, toMap keeps the later
         // event.
-        return sdkWrapper.api.getPeriods(matchId).getOrNull()?.flatMap { period ->
+        return sdkWrapper.api.getMatchPeriods(matchId).getOrNull()?.flatMap { period ->
             period.events.filterIsInstance<MatchEvent2.Substitution>()
-                .map { it.playerIn.playerId to SubstitutionDetails(it.matchMinute, it.playerOut.name) }
+                .map { it.playerIn.id to SubstitutionDetails(it.matchMinute, it.playerOut.lastName.orEmpty()) }
         }?.toMap()
     }
 
@@ -72,7 +72,7 @@ class MatchLineupsRepository(
         val startingPlayers = lineup.pitchPlayers.mapIndexed { index, pitchPlayer ->
             playerHolders[index].copy(
                 player = Starting11Player(
-                    pitchPlayer.playerId, getPlayerImageUrl(pitchPlayer.playerId), "${pitchPlayer.firstName} ${pitchPlayer.lastName}",
+                    pitchPlayer.id, getPlayerImageUrl(pitchPlayer.id), "${pitchPlayer.firstName} ${pitchPlayer.lastName}",
                     pitchPlayer.firstName, pitchPlayer.lastName, pitchPlayer.shirtNumber,
                     event = pitchPlayer.eventDigest?.run {
                         Starting11PlayerEvent(
@@ -91,13 +91,13 @@ class MatchLineupsRepository(
         val substitutes = if (substitutionDetails.isNotEmpty()) benchPlayers else null
         // This filter guarantees the non-null lookup in the map step below.
         val substitutions = substitutes?.filter { benchPlayer ->
-            benchPlayer.eventDigest?.substitution != null && substitutionDetails[benchPlayer.playerId] != null
+            benchPlayer.eventDigest?.substitution != null && substitutionDetails[benchPlayer.id] != null
         }
             ?.sortedWith(SubstitutionMinuteComparator(substitutionDetails))
             ?.map { pitchPlayer ->
-                val substitutionDetail = substitutionDetails[pitchPlayer.playerId]!!
+                val substitutionDetail = substitutionDetails[pitchPlayer.id]!!
                 SubstitutionModel(
-                    getPlayerImageUrl(pitchPlayer.playerId),
+                    getPlayerImageUrl(pitchPlayer.id),
                     pitchPlayer.lastName.orEmpty(),
                     "${substitutionDetail.minute}' ${substitutionDetail.playerReplaced}"
                 )
@@ -108,7 +108,7 @@ class MatchLineupsRepository(
             .filter { it.eventDigest?.substitution == null }
             .map {
                 SubstitutionModel(
-                    getPlayerImageUrl(it.playerId),
+                    getPlayerImageUrl(it.id),
                     it.lastName.orEmpty(),
                     PlayerPosition.fromPitchPlayer(context, it).orEmpty()
                 )
@@ -117,8 +117,8 @@ class MatchLineupsRepository(
             teamName = lineup.team.name,
             formation = lineup.formation.joinToString("-"),
             startingPlayers = startingPlayers,
-            substituteEvents = substitutions,
-            substitutes = confirmedBenchedPlayers
+            usedSubs = substitutions,
+            unusedSubs = confirmedBenchedPlayers
         )
     }
 

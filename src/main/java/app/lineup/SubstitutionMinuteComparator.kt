@@ -8,6 +8,6 @@ class SubstitutionMinuteComparator(
 ) : Comparator<PitchPlayer> {
     override fun compare(o1: PitchPlayer, o2: PitchPlayer): Int {
         // A player with no substitution entry has a null minute, and nulls sort first.
-        return compareValues(substitutionDetails[o1.playerId]?.minute, substitutionDetails[o2.playerId]?.minute)
+        return compareValues(substitutionDetails[o1.id]?.minute, substitutionDetails[o2.id]?.minute)
     }
 }

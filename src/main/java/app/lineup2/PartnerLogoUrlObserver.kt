@@ -12,6 +12,6 @@ class PartnerLogoUrlObserver(
 ) : Observer<String> {
 
     override fun onChanged(url: String) {
-        logo.loadImage(url)
+        logo.loadImage(url, null, null)
     }
 }

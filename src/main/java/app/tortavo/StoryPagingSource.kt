@@ -2,7 +2,8 @@ package app.tortavo
 
 import app.feed2.StoryCommentRepository
 import app.paging.PagedDataSource
-import reactive.u
+import androidx.paging.DataSource
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.story.StoryCollection
 
@@ -15,16 +16,16 @@ class StoryPagingSource(val repository: StoryCommentRepository) : PagedDataSourc
     /**
      * The argument is ignored: the first load is always page 1 with a limit of 10.
      */
-    override fun createInitialCall(i: Int): u<DataResponse<StoryCollection>> =
+    override fun createInitialCall(i: Int): Single<DataResponse<StoryCollection>> =
             repository.loadStories(initialPage, 10)
 
-    override fun createAfterCall(i: Int, i1: Int): u<DataResponse<StoryCollection>> =
-            repository.loadStories(page = i, limit = i1)
+    override fun createAfterCall(i: Int, i1: Int): Single<DataResponse<StoryCollection>> =
+            repository.loadStories(page = i, perPage = i1)
 
-    override fun createDataSourceFactory(): t4.g_2.a_2<Int, StoryCollection> = pagingSourceFactory
+    override fun createDataSourceFactory(): DataSource.Factory<Int, StoryCollection> = pagingSourceFactory
     /**
      * The hint is initialPage, so 1, not the limit of 10.
      */
-    override fun getPageSizeHint() = initialPage
+    override val pageSizeHint get() = initialPage
 
 }

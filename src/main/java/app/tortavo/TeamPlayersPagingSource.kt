@@ -1,36 +1,35 @@
 package app.tortavo
 
 import app.feed2.SportsDataRepository
-import app.lambdas.LambdaFunction
 import app.paging.PageSource
 import app.paging.VariantRepository
-import reactive.u
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Player
-import se.velrivik.pitch.utils.ClubFlavor
+import se.velrivik.pitch.utils.GoztepeFlavor
 
-class TeamPlayersPagingSource(val teamsRepository: SportsDataRepository) : VariantRepository<Player>(ClubFlavor.instance.defaultKey()) {
+class TeamPlayersPagingSource(val teamsRepository: SportsDataRepository) : VariantRepository<Player>(GoztepeFlavor.INSTANCE.flavorKey()) {
 
     /**
      * The default key maps to squad storage and womenKey to the women squad; other variants get
      * null. If both keys are equal, squad storage wins.
      */
-    override fun getSource(): PageSource<Player>? {
-        val v = variant
-        val flavor = ClubFlavor.instance
-        return if (v == flavor.defaultKey()) teamsRepository.squadLocalStorage
-        else if (v == flavor.womenKey) teamsRepository.womenSquadLocalStorage
-        else null
-    }
+    override val source: PageSource<Player>?
+        get() {
+            val v = currentVariant
+            return if (v == GoztepeFlavor.INSTANCE.flavorKey()) teamsRepository.squadLocalStorage
+            else if (v == GoztepeFlavor.womenKey) teamsRepository.womenSquadLocalStorage
+            else null
+        }
 
-    override fun loadPages(): u<List<Player>> =
-            teamsRepository.getPlayers(variant).i(LambdaFunction(1, PlayersExtractor))
+    override fun loadPages(): Single<List<Player>> =
+            teamsRepository.getPlayers(currentVariant).map(PlayersExtractor)
 
     /**
      * Drops the response wrapper and keeps only its player list.
      */
-    object PlayersExtractor : (DataResponse<List<Player>>) -> List<Player> {
-        override fun invoke(p1: DataResponse<List<Player>>): List<Player> =
+    object PlayersExtractor : (DataResponse<Player>) -> List<Player> {
+        override fun invoke(p1: DataResponse<Player>): List<Player> =
                 p1.data
     }
 

@@ -108,8 +108,8 @@ class LeagueBindingBuilder : ItemBinding.Builder<League> {
                 for (i in 0 until clickListeners.size()) {
                     val id = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
-                    (if (id == View.NO_ID) view else view.findViewById<View>(id))
-                        !!.setOnClickListener(LeagueClickListener(listener, item))
+                    (if (id == View.NO_ID) view else view.findViewById<View>(id))!!
+                        .setOnClickListener(LeagueClickListener(listener, item))
                 }
             }
         }

@@ -108,8 +108,8 @@ class ParticipantBindingBuilder : ItemBinding.Builder<Starting11Participant> {
                 for (i in 0 until clickListeners.size()) {
                     val id = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
-                    (if (id == View.NO_ID) view else view.findViewById<View>(id))
-                        !!.setOnClickListener(ParticipantClickListener(listener, item))
+                    (if (id == View.NO_ID) view else view.findViewById<View>(id))!!
+                        .setOnClickListener(ParticipantClickListener(listener, item))
                 }
             }
         }

@@ -22,8 +22,8 @@ data class ActionFeedToMatchDetails(
      * Each key must match the argument name the destination reads; the order of the puts doesn't
      * matter.
      */
-    override fun getArguments(): Bundle =
-        Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             putLong("matchId", this@ActionFeedToMatchDetails.matchId)
             putBoolean("showKeyboard", this@ActionFeedToMatchDetails.showKeyboard)
             putBoolean("cameFromTeamTab", this@ActionFeedToMatchDetails.cameFromTeamTab)
@@ -36,5 +36,5 @@ data class ActionFeedToMatchDetails(
             putString("tabType", this@ActionFeedToMatchDetails.tabType)
         }
 
-    override fun getActionId(): Int = R.id.action_feed_to_matchDetails
+    override val actionId: Int = R.id.action_feed_to_matchDetails
 }

@@ -2,10 +2,10 @@ package se.velrivik.pitch.ui.fragment.starting11.leaderboards
 
 import android.graphics.Color
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.dialog.bottomsheet.VisibleRange
-import colors.ColorUtils
 import com.ajansnaber.goztepe.R
 import app.databinding.SeasonLeaderboardsBinding
 import app.leaderboard.binding.LeagueBindingBuilder
@@ -26,7 +26,7 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding
         binding.fragment = this
         binding.lifecycleOwner = viewLifecycleOwner
 
-        requireActivity().window.statusBarColor = ColorUtils.getColor(requireContext(), R.color.primary)
+        requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.primary)
 
         // The observer is attached before the initial tab is posted below, so the handler receives
         // the tab from the arguments.
@@ -59,7 +59,7 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding
      */
     val shareIntent by lazy {
         val builder = LeagueBindingBuilder()
-        builder.variableId = 99
+        builder.setItemVariableId(99)
         builder.putExtra(219, leaderboardViewModel.seasonId)
         builder.putExtra(149, leagueListener)
         builder.lifecycleOwner = viewLifecycleOwner
@@ -71,7 +71,7 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding
      */
     val adIntent by lazy {
         val builder = ParticipantBindingBuilder()
-        builder.variableId = 184
+        builder.setItemVariableId(184)
         builder.lifecycleOwner = viewLifecycleOwner
         builder.build()
     }
