@@ -8,10 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
 import app.callback.ClickListener
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
-import directions.ProfileToScorePredictorEarnPointsAction
+import app.profile.MiveTixEarnPointsAction
 import directions.ProfileToSeasonLeaderboardsAction
 import app.livedata.single.SingleLiveEvent
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
@@ -41,6 +42,21 @@ public class MiveTixProfileBinding private constructor(component: DataBindingCom
    * Dirty bits: 0x1 rank value, 0x2 banner URL, 0x4 fragment, 0x8 full rebind. Mask 0xd means
    * rank, fragment or full; 0xe means URL, fragment or full.
    */
+  // The layout's views in the shared base's slots (the order of the constructor call above).
+  private val earnPointsButton get() = primaryView as MaterialButton
+  private val leaderboardsButton get() = dividerView as MaterialButton
+  private val headerImage get() = iconView as AppCompatImageView
+  private val logoView get() = headerView as ImageView
+  private val hintLabel get() = actionView as AppCompatTextView
+  private val pointsLabel get() = subtitleView as AppCompatTextView
+  private val positionLabel get() = footerView as AppCompatTextView
+
+  private var itemData: ProfileFragment?
+    get() = mItemData as ProfileFragment?
+    set(value) {
+      mItemData = value
+    }
+
   public var dirtyFlags: Long = -1
 
   public val earnPointsClickHandler: ClickListener
@@ -81,7 +97,7 @@ public class MiveTixProfileBinding private constructor(component: DataBindingCom
     requestRebind()
   }
 
-  public override fun W(
+  public override fun onFieldChange(
     localFieldId: Int,
     fieldId: Int,
     `object`: Any?,
@@ -225,8 +241,8 @@ public class MiveTixProfileBinding private constructor(component: DataBindingCom
         if (fragment != null) {
           // Handler 1 always opens the earn-points screen, with the same -1L argument as handler
           // 2's not-played branch.
-          val miveTixEarnPointsAction = ProfileToScorePredictorEarnPointsAction(-1L)
-          com.google.android.gms.internal.cast.d0_2.h(fragment).navigateWithDirections(miveTixEarnPointsAction)
+          val miveTixEarnPointsAction = MiveTixEarnPointsAction(-1L)
+          NavHostFragment.findNavController(fragment).navigateWithDirections(miveTixEarnPointsAction)
         }
       }
       2 -> {
@@ -238,13 +254,13 @@ public class MiveTixProfileBinding private constructor(component: DataBindingCom
           val giftedPurchasesItem = profileViewModelGiftedPurchasesLoader.value as Starting11UserRank?
           val isNull = giftedPurchasesItem?.hasNotPlayed() ?: false
           if (isNull) {
-            val miveTixEarnPointsAction = ProfileToScorePredictorEarnPointsAction(-1L)
-            com.google.android.gms.internal.cast.d0_2.h(fragment).navigateWithDirections(miveTixEarnPointsAction)
+            val miveTixEarnPointsAction = MiveTixEarnPointsAction(-1L)
+            NavHostFragment.findNavController(fragment).navigateWithDirections(miveTixEarnPointsAction)
           }
           else {
             val tab = SeasonLeaderboardsFragment.LeaderboardsTab.SCORE_PREDICTOR
             val seasonLeaderboardsAction = ProfileToSeasonLeaderboardsAction(tab)
-            com.google.android.gms.internal.cast.d0_2.h(fragment).navigateWithDirections(seasonLeaderboardsAction)
+            NavHostFragment.findNavController(fragment).navigateWithDirections(seasonLeaderboardsAction)
           }
         }
       }

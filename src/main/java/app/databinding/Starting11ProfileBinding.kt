@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
 import app.callback.ClickListener
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import directions.ProfileToSeasonLeaderboardsAction
 import app.livedata.single.SingleLiveEvent
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
 import se.velrivik.pitch.ui.custom.starting11.PartnerLogo
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
@@ -39,6 +40,21 @@ public class Starting11ProfileBinding private constructor(component: DataBinding
   /**
    * Dirty bits: 0x1 rank value, 0x2 fragment, 0x4 full rebind.
    */
+  // The layout's views in the shared base's slots (the order of the constructor call above).
+  private val earnPointsButton get() = primaryView as MaterialButton
+  private val leaderboardsButton get() = dividerView as MaterialButton
+  private val headerImage get() = iconView as AppCompatImageView
+  private val logoView get() = headerView as PartnerLogo
+  private val hintLabel get() = actionView as AppCompatTextView
+  private val pointsLabel get() = subtitleView as AppCompatTextView
+  private val positionLabel get() = footerView as AppCompatTextView
+
+  private var itemData: ProfileFragment?
+    get() = mItemData as ProfileFragment?
+    set(value) {
+      mItemData = value
+    }
+
   public var dirtyFlags: Long = -1
 
   public val earnPointsClickHandler: ClickListener
@@ -80,7 +96,7 @@ public class Starting11ProfileBinding private constructor(component: DataBinding
     requestRebind()
   }
 
-  public override fun W(
+  public override fun onFieldChange(
     localFieldId: Int,
     fieldId: Int,
     `object`: Any?,
@@ -193,8 +209,8 @@ public class Starting11ProfileBinding private constructor(component: DataBinding
         if (fragment != null) {
           // Handler 1 always opens the how-to-earn screen, whatever the rank.
           val actionProfileToS11HowToEarnPointsFragment = R.id.action_profile_to_s11_how_to_earn_points_fragment
-          val s11HowToEarnPointsAction = NavigationAction(actionProfileToS11HowToEarnPointsFragment)
-          com.google.android.gms.internal.cast.d0_2.h(fragment).navigateWithDirections(s11HowToEarnPointsAction)
+          val s11HowToEarnPointsAction = ActionOnlyNavDirections(actionProfileToS11HowToEarnPointsFragment)
+          NavHostFragment.findNavController(fragment).navigateWithDirections(s11HowToEarnPointsAction)
         }
       }
       2 -> {
@@ -206,13 +222,13 @@ public class Starting11ProfileBinding private constructor(component: DataBinding
           val isNull = (profileViewModelSubscriptionsLoader.value as Starting11UserRank?)?.hasNotPlayed() ?: false
           if (isNull) {
             val actionProfileToS11HowToEarnPointsFragment = R.id.action_profile_to_s11_how_to_earn_points_fragment
-            val s11HowToEarnPointsAction = NavigationAction(actionProfileToS11HowToEarnPointsFragment)
-            com.google.android.gms.internal.cast.d0_2.h(fragment).navigateWithDirections(s11HowToEarnPointsAction)
+            val s11HowToEarnPointsAction = ActionOnlyNavDirections(actionProfileToS11HowToEarnPointsFragment)
+            NavHostFragment.findNavController(fragment).navigateWithDirections(s11HowToEarnPointsAction)
           }
           else {
             val tab = SeasonLeaderboardsFragment.LeaderboardsTab.STARTING_11
             val seasonLeaderboardsAction = ProfileToSeasonLeaderboardsAction(tab)
-            com.google.android.gms.internal.cast.d0_2.h(fragment).navigateWithDirections(seasonLeaderboardsAction)
+            NavHostFragment.findNavController(fragment).navigateWithDirections(seasonLeaderboardsAction)
           }
         }
       }

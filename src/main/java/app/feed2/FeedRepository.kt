@@ -54,7 +54,7 @@ class FeedRepository(val context: Context, gson: Gson) {
         override fun invoke(result: List<String>): Any = result.sortedWith(StringComparator())
     }
 
-    private val source = io.reactivex.internal.operators.single.SingleCache(
+    val source = io.reactivex.internal.operators.single.SingleCache(
             io.reactivex.internal.operators.single.SingleMap(
                     io.reactivex.internal.operators.single.SingleFromCallable(ResourceLoadingCallable(0, this, gson))
                             .n(io.reactivex.schedulers.Schedulers.io()),

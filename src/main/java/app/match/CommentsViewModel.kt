@@ -1,6 +1,9 @@
 package app.match
 
 import android.app.Application
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.feed.paging.FeedPagingFactory
 import app.state.EmptyState
 import app.state.ErrorState
@@ -23,7 +26,7 @@ import io.reactivex.Observable
 
 class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    val commentsFactory = FeedPagingFactory(appComponent())
+    val commentsFactory = FeedPagingFactory(router)
 
     /**
      * Starts at NullState so the combined state has a value before any load.
@@ -43,13 +46,13 @@ class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) 
         object : Function4<ViewState, Boolean, Nullable2<Throwable>, Boolean, ViewState> {
             // Loading outranks an error, and an error outranks emptiness; otherwise the incoming
             // state passes through unchanged.
-            override fun b(state: ViewState, loading: Boolean, error: Nullable2<Throwable>, empty: Boolean): ViewState {
+            override fun apply(state: ViewState, loading: Boolean, error: Nullable2<Throwable>, empty: Boolean): ViewState {
                 var newState = state
                 if (loading) {
                     newState = LoadingState()
                 } else if (error.value != null) {
                     // The error state's action invalidates the paging factory.
-                    newState = ErrorState(error.value!!, action = commentsFactory::invalidate)
+                    newState = ErrorState(error.value!!, retryAction = commentsFactory::invalidate)
                 } else if (empty) {
                     newState = EmptyState()
                 } else if (state == NullState) {
@@ -63,14 +66,9 @@ class CommentsViewModel(app: Application) : ComponentDelegatingApplication(app) 
     val userStateLiveData: ObservableLiveData<Boolean> = isLoadingState.distinctUntilChanged().createWithOptionalOwner()
 
     // Paged comments with a page size of 10, fetched and delivered on the same executor
-    val comments = t4.h_2<Long, Comment>(
-        p.c_2.f,
-        null,
-        commentsFactory,
-        t4.k_2.f_2.a_2().apply { b(10) }.a(),
-        p.c_2.f,
-        null
-    ).b
+    val comments = LivePagedListBuilder(commentsFactory, PagedList.Config.Builder().setPageSize(10).build())
+        .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
+        .build()
 
     val articleLiveData: ObservableLiveData<Feed> = commentsFactory.feedObservable.createWithOptionalOwner()
 

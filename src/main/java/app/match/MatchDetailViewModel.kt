@@ -1,7 +1,7 @@
 package app.match
 
 import android.app.Application
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
@@ -16,19 +16,19 @@ class MatchDetailViewModel(app: Application) : ComponentDelegatingApplication(ap
     val pollState: BehaviorSubject<ViewState> = BehaviorSubject.createDefault(NullState)
 
     // Whether the poll state is currently loading
-    val pollChanges = pollState.map { state: ViewState -> state is LoadingState }.l()
+    val pollChanges = pollState.map { state: ViewState -> state is LoadingState }.distinctUntilChanged()
 
     val feedSubject = PublishSubject.create<Feed>()
 
     val pollData = pollState.distinctUntilChanged().createWithOptionalOwner()
 
-    val pollSource = dataRepository().source
+    val pollSource = sessionState.source
 
-    val title = b0_2<String>()
+    val title = MutableLiveData<String>()
 
-    val message = b0_2<String>()
+    val message = MutableLiveData<String>()
 
-    val messages = b0_2<List<String>>(emptyList())
+    val messages = MutableLiveData<List<String>>(emptyList())
 
     companion object {
         @JvmStatic

@@ -134,7 +134,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
      */
     fun connectSocket(delay: Long) {
         putDisposable("socket", Completable.timer(delay, TimeUnit.MILLISECONDS, Schedulers.computation())
-            .andThen(channelRepository().connect())
+            .andThen(lifecycle.connect())
             .subscribeBy(onError = {
                 wrapClassName().error.log(
                     "Socket error: $it"
@@ -169,10 +169,10 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 val user: User? = result
                 if (user != null) {
 
-                    FirebaseCrashlytics.getInstance().setUserId(user.id)
+                    FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
 
                     Intercom.client().registerIdentifiedUser(Registration.create()
-                        .withUserId(user.id)
+                        .withUserId(user.id.toString())
                         .withUserAttributes(UserAttributes.Builder()
                             .withCustomAttribute("Club", AppConfig.clubName())
                             .build()))
@@ -180,7 +180,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     when (AppConfig.analyticsIdentity().mode) {
                         AnalyticsIdentityMode.DEFAULT -> {
                             //By default we use the id to track events
-                            Analytics.context.setUserId(user.id)
+                            Analytics.context.setUserId(user.id.toString())
                         }
                         AnalyticsIdentityMode.DEVICE_ID -> {
                             // Falls back to the user id when there is no signed-in Firebase user
@@ -189,13 +189,13 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                             if (deviceId != null) {
                                 Analytics.context.setUserId(deviceId)
                             } else {
-                                Analytics.context.setUserId(user.id)
+                                Analytics.context.setUserId(user.id.toString())
                             }
                         }
                         // Unconfirmed users are tracked with a null id.
                         AnalyticsIdentityMode.LOGGED_IN_ONLY -> {
                             if (user.status == UserStatus.CONFIRMED) {
-                                Analytics.context.setUserId(user.id)
+                                Analytics.context.setUserId(user.id.toString())
                             } else {
                                 Analytics.context.setUserId(null)
                             }
@@ -211,7 +211,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     // reconnect is removed before disposing, so a queued runnable cannot reopen
                     // the connection.
                     if (user.status != UserStatus.CONFIRMED && !isFlagEnabledN()) {
-                        val repository = channelRepository()
+                        val repository = lifecycle
                         repository.handler.removeCallbacks(repository.reconnectRunnable)
                         repository.connectDisposable?.dispose()
                         repository.connected.set(false)

@@ -3,7 +3,7 @@ package app.chat.listeners
 /**
  * A click callback that receives no arguments.
  */
-interface ClickListener {
+fun interface ClickListener {
     fun onClick()
 
     companion object {

@@ -3,7 +3,7 @@ package app.chat.listeners
 /**
  * Called with the clicked item, which may be any T.
  */
-interface ItemClickListener<T> {
+fun interface ItemClickListener<T> {
     fun onItemClick(item: T)
 
     companion object {

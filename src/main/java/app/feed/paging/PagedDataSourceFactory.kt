@@ -75,6 +75,11 @@ abstract class PagedDataSourceFactory<T> : DataSource.Factory<Int, T>() {
 
     abstract fun createSource(): PagedDataSource<T>
 
+    /** Drops the current source, so the list loads anew (cached pages first). */
+    fun invalidate() {
+        sourceSubject.value?.invalidate()
+    }
+
     fun clearPages() {
         // The next source finds no cached first page and fetches it again.
         pages.clear()

@@ -12,7 +12,7 @@ import se.velrivik.pitch.model.entities.team.Match
 /**
  * Builder of the [ItemBinding] used for pinned match items.
  */
-class PinnedMatchBuilder : ItemBinding.ItemBuilder<Match> {
+class PinnedMatchBuilder : ItemBinding.Builder<Match> {
 
     @JvmField
     var lifecycleOwner: LifecycleOwner? = null
@@ -112,38 +112,38 @@ class PinnedMatchBuilder : ItemBinding.ItemBuilder<Match> {
         }
     }
 
-    override fun putExtra(variableId: Int, data: Any?): ItemBinding.ItemBuilder<Match> {
+    override fun putExtra(variableId: Int, data: Any?): ItemBinding.Builder<Match> {
         // A repeated variable id replaces the earlier value, so the last value wins.
         extras.put(variableId, data)
         return this
     }
 
-    override fun setHandler(handler: (Match) -> Boolean): ItemBinding.ItemBuilder<Match> {
+    override fun setHandler(handler: (Match) -> Boolean): ItemBinding.Builder<Match> {
         throw NullPointerException()
     }
 
-    override fun setItemCountVariableId(variableId: Int): ItemBinding.ItemBuilder<Match> {
+    override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<Match> {
         itemCountVariableId = 90
         return this
     }
 
-    override fun setItemVariableId(variableId: Int): ItemBinding.ItemBuilder<Match> {
+    override fun setItemVariableId(variableId: Int): ItemBinding.Builder<Match> {
         itemVariableId = variableId
         return this
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.ItemBuilder<Match> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<Match> {
         lifecycleOwner = owner
         return this
     }
 
-    override fun setOnItemClickListener(viewId: Int, listener: (View, Match) -> Unit): ItemBinding.ItemBuilder<Match> {
+    override fun setOnItemClickListener(viewId: Int, listener: (View, Match) -> Unit): ItemBinding.Builder<Match> {
         // Registering the same view id twice keeps only the last listener.
         clickListeners.put(viewId, listener)
         return this
     }
 
-    override fun setPositionVariableId(variableId: Int): ItemBinding.ItemBuilder<Match> {
+    override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<Match> {
         positionVariableId = 194
         return this
     }
