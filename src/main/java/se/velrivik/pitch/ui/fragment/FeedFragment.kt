@@ -11,43 +11,42 @@ import app.analytics.event.FeedMidBannerTapEvent
 import app.analytics.event.FeedThirdBannerTapEvent
 import app.analytics.event.FeedTopBannerTapEvent
 import app.binding.BindingConfigBuilder
-import binding.DiffConfig
-import binding.DiffConfigBuilder
+import app.binding.CompositeDiffCallbackBuilder
+import app.binding.ImmutableCompositeDiffCallback
 import app.binding.ImmutableBindingConfig
 import app.binding.ItemBinding
 import app.onboarding.ChatsListViewModel
 import com.ajansnaber.goztepe.R
 import com.google.android.play.core.review.ReviewManagerFactory
-import databinding.FeedFragmentBinding
+import app.databinding.FeedFragmentBinding3
 import app.ui.handlers.ActionFeedToMatchDetails
 import app.ui.handlers.ActionFeedToSingleSeries
 import app.ui.handlers.AppBarCollapseHandler
 import app.ui.handlers.AppBarOffsetListener
-import feed.ContentsTheSameCallback
-import feed.FeedCardBindingBuilder
+import app.ui.handlers.AnnotatedPropertiesMapper
+import app.feed3.FeedCardBuilder
 import app.ui.handlers.FeedDiffCallback
 import feed.FeedFooterBindingBuilder
-import feed.FeedHeaderBindingBuilder
-import feed.FeedImageBindingBuilder
+import app.ui.handlers.BindingItemBuilder
+import app.ui.handlers.FeedItemBinder
 import app.ui.handlers.FeedItemBindingBuilder
-import feed.FeedLayoutObserver
+import app.ui.handlers.FeedLayoutObserverLambda
 import app.ui.handlers.FeedMatchStatusHandler
-import feed.FeedStreamBindingBuilder
-import feed.FeedVideoBindingBuilder
-import feed.ItemsTheSameCallback
+import app.feed3.VideoCardBindingBuilderAlt
+import app.feed3.VideoCardBindingBuilder
+import app.ui.handlers.PropertyGetterLambda
 import app.ui.handlers.RecyclerAnimatorReset
 import app.ui.handlers.StoryCollectionBuilder
-import feed.StoryContentsTheSameCallback
-import feed.StoryDiffCallback
-import feed.StoryItemsTheSameCallback
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.ui.handlers.ChangedPropertiesCollector
+import app.ui.handlers.StoryCollectionDiffCallback
+import app.ui.handlers.PropertyGetter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 import app.chat.listeners.ClickListener
 import app.chat.listeners.ItemClickListener
 import app.chat.listeners.StoryCollectionAdapter
 import app.chat.listeners.ViewClickBinder
 import analytics.events.MatchCardEvent
-import navigation.NavigationUtils
 import app.callbacks.NotificationPermissionChecker
 import app.preferences.AppPreferences
 import app.feed.ReviewFlowHandler
@@ -62,12 +61,12 @@ import se.velrivik.pitch.model.entities.series.Series
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.NoOpTabCallback
-import se.velrivik.pitch.utils.NotificationMuteState
+import se.velrivik.pitch.utils.IgnoreIntArgument
 import se.velrivik.pitch.utils.ProgressItemBinding
 import se.velrivik.pitch.utils.Refreshable
-import se.velrivik.pitch.utils.TabLayoutExtensions
-import se.velrivik.pitch.utils.navigateSafe
+import se.velrivik.pitch.utils.TabSelectionListeners
+import se.velrivik.pitch.utils.navigateWithDirections
+import se.velrivik.pitch.utils.navigateSafely
 import se.velrivik.pitch.utils.observeNotNull
 import se.velrivik.pitch.utils.openUrl
 import seriesevents.SeriesFeedLikeEvent
@@ -83,9 +82,10 @@ import app.match.MuteNotificationsErrorHandler
 import app.match.ResetMuteFlagAction
 import app.match.SessionViewModel
 import app.match.StatusErrorHandler
+import se.velrivik.pitch.ui.activity.MainActivity
 
 // The numbers given to putExtra and to the *VariableId fields are data binding variable ids.
-class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_feed), Refreshable {
+class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment_feed), Refreshable {
 
     override val analyticsScreen = ViewEvent.FeedView
 
@@ -93,7 +93,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
      * Scoped to the activity, so feed state survives this fragment's view being recreated and is
      * shared with the activity's other fragments.
      */
-    val feedViewModel by activityViewModels<FeedViewModel>()
+    val viewModel by activityViewModels<FeedViewModel>()
     private val sessionViewModel by activityViewModels<SessionViewModel>()
     private val chatsViewModel by activityViewModels<ChatsListViewModel>()
 
@@ -102,12 +102,12 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
      * this before onCreateView.
      */
     private val headerBinding by lazy {
-        FeedHeaderBindingBuilder().apply {
-            itemVariableId = 87
-            putExtra(37, feedViewModel.filterTags)
-            putExtra(47, feedViewModel.selectedFilterTag)
-            lifecycleOwner = viewLifecycleOwner
-            setOnItemClickListener(-1, FeedHeaderClickHandler(this@FeedFragment))
+        BindingItemBuilder().apply {
+            setItemVariableId(87)
+            putExtra(37, viewModel.filterTags)
+            putExtra(47, viewModel.selectedFilterTag)
+            setLifecycleOwner(viewLifecycleOwner)
+            setOnItemClickListener(-1, FeedTagClickHandler(this@FeedFragment))
         }.build()
     }
 
@@ -125,11 +125,11 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
      */
     private val likeFeedAction: (Any?) -> Unit = { model: Any? ->
         if (model != null && model is Feed) {
-            val viewModel = feedViewModel
+            val viewModel = viewModel
             val feed = model
             val id = feed.id
             val type = feed.type
-            viewModel.addDisposable(
+            viewModel.putDisposable(
                 "likeState$id",
                 viewModel.likeRepository().like(id, type.strId)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +145,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
      */
     private val feedItemBinding by lazy {
         FeedItemBindingBuilder().apply {
-            setHandler(FeedItemFilter)
+            setHandler(ArticleOrTopicFilter)
             putExtra(1, requireActivity())
             positionVariableId = 194
             putExtra(61, this@FeedFragment)
@@ -156,19 +156,19 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
     }
 
     private val feedCardBinding by lazy {
-        FeedCardBindingBuilder().apply {
-            setHandler(FeedCardFilter)
+        FeedCardBuilder().apply {
+            setHandler(IsYoutubeFeed)
             putExtra(1, requireActivity())
-            positionVariableId = 194
+            setPositionVariableId(194)
             putExtra(61, this@FeedFragment)
-            putExtra(125, ViewClickBinder(FeedCardClickHandler(this@FeedFragment)))
+            putExtra(125, ViewClickBinder(FeedItemClickHandler2(this@FeedFragment)))
             putExtra(152, feedClickBinder)
-            itemVariableId = 87
+            setItemVariableId(87)
         }.build()
     }
 
     /**
-     * Built eagerly while the fragment is constructed. This works only because feedViewModel,
+     * Built eagerly while the fragment is constructed. This works only because viewModel,
      * findNavController and the navigation run inside the click lambda, after the fragment is
      * attached.
      */
@@ -179,11 +179,11 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
 
             // Falls back to the flavor's default slug when teams are not loaded yet or no team
             // matches match.teamId.
-            val teamSlug = feedViewModel.teams.value
+            val teamSlug = viewModel.teams.value
                 ?.find { it.id == match.teamId }
                 ?.slug ?: AppFlavor.defaultTeamSlug()
 
-            findNavController().navigateSafe(
+            findNavController().navigateWithDirections(
                 ActionFeedToMatchDetails(match.id, teamSlug, false, false, -1L, -1L, "", -1L, null)
             )
         })
@@ -196,14 +196,14 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
      * like; everyone else gets a snackbar.
      */
     private val feedClickBinder = ViewClickBinder { _: View, feed: Feed ->
-        if (feed.hasSeries) {
+        if (feed.seriesLabel != null) {
             SeriesFeedLikeEvent.send(androidx.activity.u.h)
         }
         val likeAction = FeedLikeAction(this, feed)
         if (CurrentUser.isConfirmed()) {
             likeAction.invoke()
         } else {
-            mainActivity()?.showSnackbar(getString(R.string.guest_user_like_message))
+            (mainActivity as? MainActivity)?.showSnackbar(getString(R.string.guest_user_like_message))
         }
     }
 
@@ -213,47 +213,47 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
      * lifecycle, not the view lifecycle.
      */
     private val feedItemBindingBuilder by lazy {
-        FeedImageBindingBuilder().apply {
+        FeedItemBinder().apply {
             setHandler(RemoteResourceFilter)
-            itemVariableId = 53
-            positionVariableId = 194
+            setItemVariableId(53)
+            setPositionVariableId(194)
             putExtra(1, requireActivity())
             putExtra(61, this@FeedFragment)
             putExtra(152, feedClickBinder)
             putExtra(223, true)
             putExtra(222, false)
-            putExtra(130, ViewClickBinder(ImagePlayClickHandler(this@FeedFragment)))
-            lifecycleOwner = this@FeedFragment
+            putExtra(130, ViewClickBinder(FeedArticleClickHandler(this@FeedFragment)))
+            setLifecycleOwner(this@FeedFragment)
         }.build()
     }
 
     private val feedBinder by lazy {
-        FeedVideoBindingBuilder().apply {
+        VideoCardBindingBuilder().apply {
             setHandler(IsVideoFeed)
-            itemVariableId = 53
-            positionVariableId = 194
+            setItemVariableId(53)
+            setPositionVariableId(194)
             putExtra(1, requireActivity())
             putExtra(61, this@FeedFragment)
             putExtra(152, feedClickBinder)
             putExtra(223, true)
             putExtra(222, false)
-            putExtra(130, ViewClickBinder(VideoPlayClickHandler(this@FeedFragment)))
-            lifecycleOwner = this@FeedFragment
+            putExtra(130, ViewClickBinder(FeedVideoSelectHandler(this@FeedFragment)))
+            setLifecycleOwner(this@FeedFragment)
         }.build()
     }
 
     private val articleBinder by lazy {
-        FeedStreamBindingBuilder().apply {
+        VideoCardBindingBuilderAlt().apply {
             setHandler(IsStreamFeed)
-            itemVariableId = 53
-            positionVariableId = 194
+            setItemVariableId(53)
+            setPositionVariableId(194)
             putExtra(1, requireActivity())
             putExtra(61, this@FeedFragment)
             putExtra(152, feedClickBinder)
             putExtra(223, true)
             putExtra(222, false)
-            putExtra(130, ViewClickBinder(StreamPlayClickHandler(this@FeedFragment)))
-            lifecycleOwner = this@FeedFragment
+            putExtra(130, ViewClickBinder(FeedVideoClickHandler(this@FeedFragment)))
+            setLifecycleOwner(this@FeedFragment)
         }.build()
     }
 
@@ -269,14 +269,14 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
         builder.addItemBinding(feedBinder)
         builder.addItemBinding(articleBinder)
         builder.addItemBinding(ProgressItemBinding)
-        val diffBuilder = DiffConfigBuilder()
-        // Items and contents are both compared by the key FeedItemKeySelector yields. Items with
-        // the same key count as the same row.
-        val keySelector = FeedItemKeySelector
-        diffBuilder.callbacks.add(
-            FeedDiffCallback(ItemsTheSameCallback(keySelector), ContentsTheSameCallback(keySelector))
+        val diffBuilder = CompositeDiffCallbackBuilder()
+        // Items are compared by the key FeedIdAccessor yields, and contents by the other properties.
+        // Items with the same key count as the same row.
+        val keySelector = FeedIdAccessor
+        diffBuilder.itemBindings.add(
+            FeedDiffCallback(PropertyGetterLambda(keySelector), AnnotatedPropertiesMapper(keySelector))
         )
-        builder.diffConfig = DiffConfig(diffBuilder)
+        builder.diffCallback = ImmutableCompositeDiffCallback(diffBuilder)
         builder.lifecycleOwner = this
         ImmutableBindingConfig(builder)
     }
@@ -286,10 +286,10 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
             itemVariableId = 237
             putExtra(61, this@FeedFragment)
             putExtra(174, StoryCollectionAdapter(StoryClickHandler(this@FeedFragment)))
-            val keySelector = StoryKeySelector
-            diffCallback = StoryDiffCallback(
-                StoryItemsTheSameCallback(keySelector),
-                StoryContentsTheSameCallback(keySelector)
+            val keySelector = StoryCollectionIdAccessor
+            diffCallback = StoryCollectionDiffCallback(
+                PropertyGetter(keySelector),
+                ChangedPropertiesCollector(keySelector)
             )
             lifecycleOwner = this@FeedFragment
         }.build()
@@ -304,7 +304,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
 
     private val seriesClickListener = ItemClickListener<Series> { item ->
         SeriesOpenEvent(item.isNew).send(androidx.activity.u.h)
-        findNavController().navigateSafe(ActionFeedToSingleSeries(item.id))
+        findNavController().navigateWithDirections(ActionFeedToSingleSeries(item.id))
     }
 
     private val carouselBinding by lazy {
@@ -317,7 +317,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
 
     private val seriesListClickListener = ClickListener {
         SeriesListOpenEvent.send(androidx.activity.u.h)
-        NavigationUtils.navigate(R.id.action_feed_to_seriesList, findNavController())
+        findNavController().navigateSafely(R.id.action_feed_to_seriesList)
     }
 
     private val bannerClickListener = ItemClickListener<AdBanner> {
@@ -338,21 +338,21 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
         it.link?.let { link -> context?.openUrl(link) }
     }
 
-    private val genderTabListener = TabLayoutExtensions.TabSelectedListener({ index: Int ->
-        val viewModel = feedViewModel
+    private val genderTabListener = TabSelectionListeners({ index: Int ->
+        val viewModel = viewModel
         // The tab index is used directly as a FilterTag ordinal. Tabs must appear in enum order,
         // and a tab index beyond the last constant throws.
         val tag = FilterTag.values()[index]
         viewModel.genderTag.onNext(tag)
-    }, NoOpTabCallback)
+    }, IgnoreIntArgument)
 
-    override fun onBindingCreated(binding: FeedFragmentBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: FeedFragmentBinding3, savedInstanceState: Bundle?) {
         // Emits only when the value is not already true, so subscribers don't see a repeated true.
         val activityNavigator = sessionViewModel.activityNavigator
         if (activityNavigator.value != true) {
             activityNavigator.onNext(true)
         }
-        binding.vm = this
+        binding.setFeedFragment(this)
 
         val offsetListener = AppBarOffsetListener(binding)
         binding.appBar.addOnOffsetChangedListener(offsetListener)
@@ -366,15 +366,15 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
         startPostponedEnterTransition()
 
         // Observers follow the fragment's lifecycle, and null emissions are skipped.
-        feedViewModel.feedItems.observeNotNull(this, FeedLayoutObserver(binding))
-        feedViewModel.feedStatus.observeNotNull(this, AppBarCollapseHandler(binding))
-        feedViewModel.feedState.observeNotNull(this, FeedMatchStatusHandler(this))
-        feedViewModel.pinnedMatches.observeNotNull(this, RecyclerAnimatorReset(binding))
+        viewModel.feedItems.observeNotNull(this, FeedLayoutObserverLambda(binding))
+        viewModel.feedState.observeNotNull(this, AppBarCollapseHandler(binding))
+        viewModel.refreshTimer.observeNotNull(this, FeedMatchStatusHandler(this))
+        viewModel.pinnedMatches.observeNotNull(this, RecyclerAnimatorReset(binding))
 
         // Tickets are fetched only for confirmed users: the first page, 5 items.
         if (CurrentUser.isConfirmed()) {
             val session = sessionViewModel
-            session.addDisposable("fetch_tickets", session.ticketRepository().fetchTickets(0, 5).subscribe())
+            session.putDisposable("fetch_tickets", session.ticketRepository().fetchTickets(0, 5).subscribe())
         }
     }
 
@@ -393,13 +393,13 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
             if (!notificationChecker.areNotificationsEnabled()) {
                 requestNotificationPermission({ isGranted: Boolean ->
                     if (isGranted) {
-                        val viewModel = feedViewModel
+                        val viewModel = viewModel
                         val user = CurrentUser.getCurrentUser()
                         // Once permission is granted, clear the server side mute flag
-                        if (user?.status == UserStatus.CONFIRMED && NotificationMuteState.isMuted()) {
+                        if (user?.status == UserStatus.CONFIRMED && user.notificationsMuted) {
                             viewModel.notificationsUpdating.set(true)
                             val request = viewModel.notificationRepository().updateMuteState(false, null, false)
-                            viewModel.addDisposable(
+                            viewModel.putDisposable(
                                 "mute",
                                 request.doOnSuccess(ResetMuteFlagAction(viewModel))
                                     .ignoreElement()
@@ -419,9 +419,9 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
 
     override fun onResume() {
         super.onResume()
-        val viewModel = feedViewModel
+        val viewModel = viewModel
         // Banners are refetched on every resume, under one fixed disposable key.
-        viewModel.addDisposable(
+        viewModel.putDisposable(
             "load_feed_ad_banners",
             viewModel.adBannerRepository().fetchFeedBanners()
                 .doOnSuccess(AdBannerDistributor(viewModel))
@@ -435,9 +435,9 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
 
         // Each screen view also refreshes the feed. It prefetches banners only when the flavor
         // enables them.
-        feedViewModel.refresh()
+        viewModel.refresh()
 
-        val viewModel = feedViewModel
+        val viewModel = viewModel
         if (AppFlavor.config().bannersEnabled) {
             viewModel.bannerPrefetcher().execute(PrefetchBannersUseCase.Params(), BannerPrefetchHandler(viewModel))
         }
@@ -448,14 +448,14 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding>(R.layout.fragment_
         val preferences = AppPreferences.getInstance(requireContext().applicationContext)
         // The counter cycles 1, 2, 3 and resets to 0 on reaching 3. openCount is read before the
         // reset, so it can still equal 3 below.
-        preferences.feedOpenCount().value = preferences.feedOpenCount().value + 1
-        val openCount = preferences.feedOpenCount().value
-        if (preferences.feedOpenCount().value >= 3) {
-            preferences.feedOpenCount().value = 0
+        preferences.isEveryThirdLaunch.value = preferences.isEveryThirdLaunch.value + 1
+        val openCount = preferences.isEveryThirdLaunch.value
+        if (preferences.isEveryThirdLaunch.value >= 3) {
+            preferences.isEveryThirdLaunch.value = 0
         }
         // Ask for an in-app review on every third opening of the feed
         if (openCount == 3) {
-            val mainActivity = mainActivity()
+            val mainActivity = mainActivity
             if (mainActivity != null) {
                 // The app context keeps the review manager from holding the activity.
                 val reviewManager = ReviewManagerFactory.create(mainActivity.applicationContext)
