@@ -15,7 +15,7 @@ class BannerViewModel(app:Application): ComponentDelegatingApplication(app) {
      * key.
      */
     init {
-        adRepository().getAdBanner("starting11_banner").doOnSuccess(Starting11BannerConsumer(this))
+        localization.getAdBanner("starting11_banner").doOnSuccess(Starting11BannerConsumer(this))
             .doOnError(Starting11LogoErrorHandler(this))
             .subscribe()
             .apply { putDisposable("starting-11-partner-logo-url", this) }
@@ -24,7 +24,7 @@ class BannerViewModel(app:Application): ComponentDelegatingApplication(app) {
         // reflected.
         adsEnabled.postValue(AppConfig.settings.features().adsEnabled)
 
-        adRepository().getAdBanner("score_predictor_banner").doOnSuccess(MiveTixBannerConsumer(this))
+        localization.getAdBanner("score_predictor_banner").doOnSuccess(MiveTixBannerConsumer(this))
             .doOnError(MiveTixLogoErrorHandler(this))
             .subscribe()
             .apply { putDisposable("score-predictor-partner-logo-url", this) }

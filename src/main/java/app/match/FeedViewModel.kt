@@ -2,6 +2,7 @@ package app.match
 
 import ads.AdManager
 import android.app.Application
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.preferences.AppPreferences
@@ -12,7 +13,7 @@ import app.state.NullState
 import app.state.ViewState
 import com.ajansnaber.goztepe.R
 import io.reactivex.Observable
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
@@ -70,6 +71,9 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val availableTeams: MutableLiveData<List<ClubTeam>> = MutableLiveData()
 
+    /** True while the server's mute flag is being cleared. */
+    val notificationsUpdating = ObservableBoolean()
+
     val carousel: MutableLiveData<CarouselListResponse> = MutableLiveData()
     val carouselItems = carousel.map { it.items }
     val hasCarouselItems = carouselItems.map { it.isNotEmpty() }
@@ -114,7 +118,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
         // Refreshes once the user is logged in
         addDisposable(CurrentUser.isLoggedIn
             .filter { it }
-            .B(1L)
+            .take(1L)
             .subscribeBy(
                 onError = { ErrorReporter.report(it.message.toString(), it) },
                 onNext = { this.refresh() }
@@ -136,7 +140,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     // filter; every change of filter or initial type re-emits the type.
                     selectedType.onNext(type)
                 }
-                .l()
+                .distinctUntilChanged()
                 .subscribe()
         )
 
@@ -204,7 +208,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     // Polls the pinned matches every 30 seconds
     val refreshTimer =
-        nw.b_2(Observable.interval(30, TimeUnit.SECONDS)) {
+        Observable.interval(30, TimeUnit.SECONDS).switchMapSingle {
             val repository = feedRepository()
             // The pinned-match request starts only after the session completes; if the session
             // fails, that tick fetches nothing.
@@ -226,9 +230,9 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     fun loadSeries() {
         // Fetches only the first page, up to 10 series.
-        putDisposable("get_series", seriesRepository()
-            .getSeries(page = 1, pageSize = 10)
-            .map { it.items }
+        putDisposable("get_series", tracker
+            .getSeries(page = 1, size = 10)
+            .map { it.data }
             .doOnSubscribe { seriesState.postValue(LoadingState()) }
             .doOnSuccess { items ->
                 seriesState.postValue(if (items.isNotEmpty()) NullState else EmptyState())

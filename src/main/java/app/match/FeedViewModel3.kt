@@ -18,12 +18,12 @@ import io.reactivex.subjects.PublishSubject
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
-import se.velrivik.pitch.utils.ViewModel
-import se.velrivik.pitch.utils.asLiveData
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.createWithOptionalOwner
 
-class FeedViewModel3(app: Application) : ViewModel(app) {
+class FeedViewModel3(app: Application) : ComponentDelegatingApplication(app) {
 
-    val commentsFactory = CommentPager(commentRepository)
+    val commentsFactory = CommentPager(router)
 
     val stateRelay = BehaviorSubject.createDefault<ViewState>(NullState)
     val retryRelay = PublishSubject.create<Unit>()
@@ -40,20 +40,20 @@ class FeedViewModel3(app: Application) : ViewModel(app) {
      */
     val combinedState = Observables.combineLatest(
         stateRelay,
-        commentsFactory.isLoading,
-        commentsFactory.error,
-        commentsFactory.isEmpty) { dataState, loading, err, empty ->
+        commentsFactory.loadingState,
+        commentsFactory.errorState,
+        commentsFactory.emptyObservable) { dataState, loading, err, empty ->
             when {
                 loading -> LoadingState()
                 // Retrying this error invalidates the comment pager, not the feed.
-                err.value != null -> ErrorState(err.value!!, InvalidateRef(commentsFactory))
+                err.value != null -> ErrorState(err.value!!, retryAction = InvalidateRef(commentsFactory))
                 empty -> EmptyState()
                 dataState == NullState -> NullState
                 else -> dataState
             }
-        }.asLiveData()
+        }.createWithOptionalOwner()
 
-    val loadingState = loadingRelay.distinctUntilChanged().asLiveData()
+    val loadingState = loadingRelay.distinctUntilChanged().createWithOptionalOwner()
 
     /**
      * Must be set before loadFeed, or reading it throws UninitializedPropertyAccessException.
@@ -79,8 +79,8 @@ class FeedViewModel3(app: Application) : ViewModel(app) {
      * Rebinds the feed to feedId and loads its status before the result is posted.
      */
     fun loadFeed() {
-        val repository = commentRepository
-        repository.api.getFeed(feedType, feedId)
+        val repository = router
+        repository.api.getFeedItem(feedType, feedId)
             .map(CommentFeedIdRebinder(feedId))
             .flatMap(FeedStatusLoader(repository))
             .doOnSuccess {

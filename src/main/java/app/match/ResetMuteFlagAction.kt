@@ -1,14 +1,15 @@
 package app.match
 
-internal class ResetMuteFlagAction(private val viewModel: FeedViewModel) : Function1<Throwable, Unit> {
+internal class ResetMuteFlagAction(private val viewModel: FeedViewModel) : Function0<Unit> {
     @JvmField
     val muteFlag: Boolean = false
 
     /**
-     * On error, ad muting is switched off, because muteFlag is always false.
+     * Once the server's mute flag is cleared, the user's own notification setting is switched back
+     * on (muteFlag is always false).
      */
-    override fun invoke(p1: Throwable) {
-        viewModel.adManager.setMuted(muteFlag)
+    override fun invoke() {
+        viewModel.adManager.setAreUserNotificationsEnabled(!muteFlag)
     }
 
 }

@@ -8,7 +8,7 @@ internal class SocketEventHandler(private val viewModel: VideoCommentsViewModel)
         when (p1) {
             is CommentRepository.NewComment -> {
                 // New comments go in at index 0 of the first page, so the newest one shows on top.
-                viewModel.commentsDataSourceFactory.insertItem(viewModel.commentsDataSourceFactory.getFirstPage(), 0, p1.comment)
+                viewModel.commentsDataSourceFactory.insertItem(viewModel.commentsDataSourceFactory.firstPage, 0, p1.comment)
                 viewModel.commentPostedSubject.postValue(true)
             }
             is CommentRepository.DeleteComment -> {
@@ -20,7 +20,7 @@ internal class SocketEventHandler(private val viewModel: VideoCommentsViewModel)
             }
             is CommentRepository.CommentErrorEvent -> {
                 // Socket errors are only logged, and the list stays unchanged.
-                viewModel.wrapClassName().warn.logException("Socket error", p1.throwable)
+                viewModel.wrapClassName().warn.logException("Socket error", p1.error)
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.match
 
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import se.velrivik.pitch.utils.wrapClassName
 import app.livedata.single.SingleLiveEvent
 import android.app.Application
@@ -59,7 +62,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * [state] debounced, in LiveData format.
      */
-    val topicDetail = CommonUtilsKt.toLiveData(state.C(400L, TimeUnit.MILLISECONDS).l())
+    val topicDetail = CommonUtilsKt.toLiveData(state.throttleWithTimeout(400L, TimeUnit.MILLISECONDS).distinctUntilChanged())
 
     /**
      * [feedTopic] in LiveData format.
@@ -108,18 +111,16 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val commentsLoading = CommonUtilsKt.toLiveData(
         Observable.combineLatest(commentsFactory.isLoading, state) { commentsLoading: Boolean, e: EmptyState ->
             commentsLoading || e is LoadingState
-        }.l()
+        }.distinctUntilChanged()
     )
 
     /**
      * Paged comments of the topic.
      */
     val commentPages = run {
-        val builder = t4.k_2.f_2.a_2()
-        builder.b(10)
-        val config = builder.a()
-        val executor = p.c_2.f
-        t4.h_2(executor, null, commentsFactory, config, executor, null).b
+        val config = PagedList.Config.Builder().setPageSize(10).build()
+        val executor = ArchTaskExecutor.getIOThreadExecutor()
+        LivePagedListBuilder(commentsFactory, config).setFetchExecutor(executor).build()
     }
 
     /**
@@ -137,7 +138,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         val repo = repository()
         val id = topicId
         // Remote deletion and deletion of the cached row are combined into one request.
-        val deletion = repo.api.deleteTopic(id).f(repo.forumStorage.dao.deleteTopic(id))
+        val deletion = repo.api.deleteTopic(id).andThen(repo.forumStorage.dao.deleteTopic(id))
         val mainThread = AndroidSchedulers.mainThread()
         putDisposable(
             "deleteTopic",
@@ -173,10 +174,10 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
      */
     fun waitUntilLoaded(onLoaded: () -> Unit) {
         // The identity check holds because NullState is a single shared instance.
-        val idle = state.filter { it === NullState }.B(1L).u(AndroidSchedulers.mainThread())
+        val idle = state.filter { it === NullState }.take(1L).observeOn(AndroidSchedulers.mainThread())
         // This uses addDisposable rather than a keyed entry, so each wait keeps its own
         // subscription.
-        addDisposable(idle.x { onLoaded() })
+        addDisposable(idle.subscribe { onLoaded() })
     }
 
     /**
@@ -219,15 +220,15 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
             "Mapper not found for: source=${LocalTopic::class.simpleName} target=${Feed::class.simpleName}"
         )
         val responseMapper = ResponseMapper(DelegatingFunction(MapFeedRecordFunction(mapper)))
-        val localSource = ow.w_2(cachedTopic.map(responseMapper))
+        val localSource = cachedTopic.map(responseMapper).toObservable()
 
         val remoteTopic = repo.api.getTopic(id)
         val copied = remoteTopic.map(ChannelMapper(2, FeedCommentsCopier))
-        val remoteSource = copied.flatMap(FunctionDispatcher(TopicLikeFetcher(repo, id), 2)).p()
+        val remoteSource = copied.flatMap(FunctionDispatcher(TopicLikeFetcher(repo, id), 2)).toObservable()
 
         // The cached source comes before the remote one, so the topic can arrive twice: cached,
         // then fresh.
-        val topicUpdates = Observable.fromArray(localSource, remoteSource).n(Functions.identity(), 2, Flowable.bufferSize())
+        val topicUpdates = Observable.merge(localSource, remoteSource)
 
         putDisposable(
             "topic",

@@ -5,6 +5,9 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.feed.paging.FilteredCommentFeedPager
 import app.feed2.CommentChannelObserver
 import app.feed2.FeedDetailsLoader
@@ -39,6 +42,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.functions.Function3
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 
 class VideoCommentsViewModel constructor(app: Application) : ComponentDelegatingApplication(app) {
@@ -47,42 +51,37 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
     private val isCommenting = BehaviorSubject.createDefault(false)
     private val errors = PublishSubject.create<Throwable>()
     val videoLiveData = currentVideo.createWithOptionalOwner().toLiveDataHelper()
-    val loadStateLiveData = loadState.C(400L, TimeUnit.MILLISECONDS).createWithOptionalOwner()
+    val loadStateLiveData = loadState.throttleWithTimeout(400L, TimeUnit.MILLISECONDS).createWithOptionalOwner()
     val isCommentingLiveData: ObservableLiveData<Boolean> = isCommenting.distinctUntilChanged().createWithOptionalOwner()
 
     init {
-        BehaviorSubject.createDefault<ViewState>(NullState).l().createWithOptionalOwner()
+        BehaviorSubject.createDefault<ViewState>(NullState).distinctUntilChanged().createWithOptionalOwner()
     }
 
     val commentsDataSourceFactory = FilteredCommentFeedPager(components)
     // Paged comments, 10 per page
-    val commentsPagedList = t4.h_2(
-            p.c_2.f,
-            null,
-            commentsDataSourceFactory,
-            t4.k_2.f_2.a_2().apply { b(10) }.a(),
-            p.c_2.f,
-            null
-    ).b
+    val commentsPagedList = LivePagedListBuilder(commentsDataSourceFactory, PagedList.Config.Builder().setPageSize(10).build())
+            .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
+            .build()
     val commentPostedSubject = SingleLiveEvent<Boolean>()
     var isPremium: Boolean = false
 
     val premiumStatus: ObservableLiveData<Boolean> =
             (currentVideo
-                            .A { video: Video ->
+                            .switchMap { video: Video ->
                                 if (video.isPremium) {
                                     Observable
-                                            .r(1L, TimeUnit.SECONDS) // make sure we check this premium status at least every 1 seconds
-                                            .A(UserPremiumFlowFactory)
+                                            .interval(1L, TimeUnit.SECONDS) // make sure we check this premium status at least every 1 seconds
+                                            .switchMap(UserPremiumFlowFactory)
                                 } else {
                                     Observable.just(true)
                                 }
                             }).onErrorReturn { true }
-                    .l()
+                    .distinctUntilChanged()
                     .createWithOptionalOwner()
 
     val commentsUiState: ObservableLiveData<ViewState> = Observable
-            .h(
+            .combineLatest(
                     commentsDataSourceFactory.loadingState, commentsDataSourceFactory.errorState, commentsDataSourceFactory.emptyObservable,
                     Function3<Boolean, Nullable2<Throwable>, Boolean, ViewState> { isLoading, error, isEmpty ->
                         when {
@@ -90,13 +89,13 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
                             // state.
                             isLoading -> LoadingState()
                             // The error's action invalidates the comment pager.
-                            error.value != null -> ErrorState(error.value, commentsDataSourceFactory::invalidate)
+                            error.value != null -> ErrorState(error.value!!, retryAction = commentsDataSourceFactory::invalidate)
                             isEmpty -> EmptyState(R.string.no_comments_yet)
                             else -> NullState
                         }
                     }
             )
-            .l()
+            .distinctUntilChanged()
             .createWithOptionalOwner()
 
     /**
@@ -110,9 +109,9 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
      */
     val commentCountLiveData: ObservableLiveData<Int> = Observable.combineLatest(
             commentsDataSourceFactory.emptyObservable,
-            Observable.t(commentsDataSourceFactory.countOnLoad, commentCount).l(),
+            Observable.concat(commentsDataSourceFactory.countOnLoad, commentCount).distinctUntilChanged(),
             CommentCountCombiner
-    ).l().createWithOptionalOwner()
+    ).distinctUntilChanged().createWithOptionalOwner()
 
 
     val refreshEnabled: MutableLiveData<Boolean> =  MutableLiveData(false)
@@ -128,11 +127,11 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
 
     fun doWhenLoaded(action: () -> Unit) {
         // IdleStateCheck passes only NullState, so loading and error states never run the action.
-        addDisposable(loadState.filter(IdleStateCheck).B(1L).u(AndroidSchedulers.mainThread()).x { action() })
+        addDisposable(loadState.filter(IdleStateCheck).take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe { action() })
     }
 
     fun observeErrors(onError: (Throwable) -> Unit) {
-        addDisposable(errors.u(AndroidSchedulers.mainThread()).x(onError))
+        addDisposable(errors.observeOn(AndroidSchedulers.mainThread()).subscribe(onError))
     }
 
     fun updateCurrentVideo(videoId: Long, isPremium: Boolean) {
@@ -182,13 +181,13 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
             // Only the playlist URL and external player code change; other fields are copied.
             val newVideo = video.copy(playlistUrl = videoDetails.mediaInfo?.playlistUrl, externalPlayerCode = videoDetails.mediaInfo?.externalPlayerCode)
             // Publish the updated video right away
-            bw.u.h(newVideo).doOnSuccess {
+            Single.just(newVideo).doOnSuccess {
                 currentVideo.onNext(newVideo)
                 // Wakes one thread waiting on currentVideo's monitor, if any.
                 synchronized(currentVideo) {
                     (currentVideo as java.lang.Object).notify()
                 }
-            }.j(Schedulers.io()).k()
+            }.observeOn(Schedulers.io()).subscribe()
             // NullState releases any doWhenLoaded actions.
             loadState.onNext(NullState)
         }
@@ -295,8 +294,8 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
                     val repository = components
                     repository.socketClient
                             .observeChannel(socketChannel, null, CommentChannelObserver(repository))
-                            .z(Schedulers.io())
-                            .x(SocketEventHandler(this@VideoCommentsViewModel))
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(SocketEventHandler(this@VideoCommentsViewModel))
                 }
                 trackUntilDestroy("observe_video_comments", disposable)
             }

@@ -54,6 +54,7 @@ import analytics2.ViewEvent
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.FilterTag
 import se.velrivik.pitch.model.entities.carousel.Carousel
+import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.UserStatus
@@ -104,7 +105,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
     private val headerBinding by lazy {
         BindingItemBuilder().apply {
             setItemVariableId(87)
-            putExtra(37, viewModel.filterTags)
+            putExtra(37, viewModel.availableTypes)
             putExtra(47, viewModel.selectedFilterTag)
             setLifecycleOwner(viewLifecycleOwner)
             setOnItemClickListener(-1, FeedTagClickHandler(this@FeedFragment))
@@ -179,7 +180,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
 
             // Falls back to the flavor's default slug when teams are not loaded yet or no team
             // matches match.teamId.
-            val teamSlug = viewModel.teams.value
+            val teamSlug = viewModel.availableTeams.value
                 ?.find { it.id == match.teamId }
                 ?.slug ?: AppFlavor.defaultTeamSlug()
 
@@ -343,12 +344,12 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         // The tab index is used directly as a FilterTag ordinal. Tabs must appear in enum order,
         // and a tab index beyond the last constant throws.
         val tag = FilterTag.values()[index]
-        viewModel.genderTag.onNext(tag)
+        viewModel.selectedFilterTag.onNext(tag)
     }, IgnoreIntArgument)
 
     override fun onBindingCreated(binding: FeedFragmentBinding3, savedInstanceState: Bundle?) {
         // Emits only when the value is not already true, so subscribers don't see a repeated true.
-        val activityNavigator = sessionViewModel.activityNavigator
+        val activityNavigator = sessionViewModel.authState
         if (activityNavigator.value != true) {
             activityNavigator.onNext(true)
         }
@@ -374,7 +375,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         // Tickets are fetched only for confirmed users: the first page, 5 items.
         if (CurrentUser.isConfirmed()) {
             val session = sessionViewModel
-            session.putDisposable("fetch_tickets", session.ticketRepository().fetchTickets(0, 5).subscribe())
+            session.putDisposable("fetch_tickets", session.featureFlags.loadTickets(0, 5).subscribe())
         }
     }
 
@@ -390,7 +391,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         // prompted here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val notificationChecker = NotificationPermissionChecker(requireContext())
-            if (!notificationChecker.areNotificationsEnabled()) {
+            if (!notificationChecker.isPermissionGranted()) {
                 requestNotificationPermission({ isGranted: Boolean ->
                     if (isGranted) {
                         val viewModel = viewModel
@@ -398,11 +399,10 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
                         // Once permission is granted, clear the server side mute flag
                         if (user?.status == UserStatus.CONFIRMED && user.notificationsMuted) {
                             viewModel.notificationsUpdating.set(true)
-                            val request = viewModel.notificationRepository().updateMuteState(false, null, false)
+                            val request = viewModel.advertising.muteNotifications(MuteNotificationsRequest(false, null, false))
                             viewModel.putDisposable(
                                 "mute",
-                                request.doOnSuccess(ResetMuteFlagAction(viewModel))
-                                    .ignoreElement()
+                                request.doOnComplete(ResetMuteFlagAction(viewModel))
                                     .subscribeBy(
                                         onError = MuteNotificationsErrorHandler(viewModel),
                                         onComplete = MuteCompleteAction()
@@ -423,7 +423,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         // Banners are refetched on every resume, under one fixed disposable key.
         viewModel.putDisposable(
             "load_feed_ad_banners",
-            viewModel.adBannerRepository().fetchFeedBanners()
+            viewModel.localization.fetchFeedBanners()
                 .doOnSuccess(AdBannerDistributor(viewModel))
                 .doOnError(AdBannerErrorHandler(viewModel))
                 .subscribe()

@@ -20,7 +20,7 @@ class FeedLikeAction(
                             feed.id,
                             feed.type.strId
                         )
-                            .j(AndroidSchedulers.mainThread()).flatMapCompletable(FeedSourceSelector(feed, this)).subscribeBy(onError = ToggleLikeErrorHandler(feed, this))
+                            .observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(FeedSourceSelector(feed, this)).subscribeBy(onError = ToggleLikeErrorHandler(feed, this))
             )
         }
     }

@@ -83,7 +83,7 @@ class PinnedMatchBuilder : ItemBinding.Builder<Match> {
                 canHandleFilter = this@PinnedMatchBuilder.canHandleFilter
             }
 
-            override fun canHandle(obj: Any): Boolean {
+            override fun canHandle(obj: Any?): Boolean {
                 // Non-Match objects are rejected before the filter runs.
                 return obj is Match && canHandleFilter.invoke(obj)
             }

@@ -15,11 +15,11 @@ class VideoCommentDeletedHandler(private val videoDetailsFragment: VideoDetailsF
             // The deleted comment, which may be null, is wrapped in SameCommentPredicate for the
             // data source factory.
             videoDetailsFragment.viewModel
-                .apply { commentsDataSourceFactory.f(SameCommentPredicate(result.getOrNull() as Comment?)) }
+                .apply { commentsDataSourceFactory.removeWhere(SameCommentPredicate(result.getOrNull() as Comment?)) }
         } else {
             // The toast is shown only while attached, and a failure always has an exception.
             videoDetailsFragment.context?.apply {
-                showToastOnMain(Toast.LENGTH_LONG, this, getErrorMessage(result.exceptionOrNull()!!))
+                showToastOnMain(Toast.LENGTH_LONG, getErrorMessage(result.exceptionOrNull()!!))
             }
         }
     }
