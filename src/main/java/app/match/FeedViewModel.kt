@@ -1,6 +1,6 @@
 package app.match
 
-import ads.AdManager
+import ads.WebViewAdContent
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
@@ -66,8 +66,8 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val middleAdBanner: MutableLiveData<AdBanner> = MutableLiveData()
     val bottomAdBanner: MutableLiveData<AdBanner> = MutableLiveData()
 
-    val primaryAdState: MutableLiveData<AdManager.AdState> = MutableLiveData()
-    val secondaryAdState: MutableLiveData<AdManager.AdState> = MutableLiveData()
+    val primaryAdState: MutableLiveData<WebViewAdContent> = MutableLiveData()
+    val secondaryAdState: MutableLiveData<WebViewAdContent> = MutableLiveData()
 
     val availableTeams: MutableLiveData<List<ClubTeam>> = MutableLiveData()
 

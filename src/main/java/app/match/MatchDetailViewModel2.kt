@@ -1,6 +1,6 @@
 package app.match
 
-import ads.AdManager
+import ads.WebViewAdContent
 import analytics2.ViewEvent
 import android.app.Application
 import android.content.Context
@@ -50,19 +50,19 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.FlowableLiveData
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.SubscriptionLiveData
-import se.velrivik.pitch.utils.TabsAdapter
+import se.velrivik.pitch.utils.TabItem
 import se.velrivik.pitch.utils.combineLiveData
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.skipNulls
-import se.velrivik.pitch.utils.toObservableLiveData
+import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.toSubscriptionLiveData
 import app.state.EmptyState
 import app.state.NullState
 import state.ScreenState
 import app.state.ViewState
 import app.events.MatchDetails
-import stats.MatchEvent
-import stats.MatchPeriod
+import app.events.MatchEvent2
+import app.events.Period
 import app.events.Statistics
 import app.events.Wdl
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -134,8 +134,8 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
     val signalEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val expandedState: MutableLiveData<Boolean> = MutableLiveData(false)
-    val topAd: MutableLiveData<AdManager.AdWebView> = MutableLiveData()
-    val bottomAd: MutableLiveData<AdManager.AdWebView> = MutableLiveData()
+    val topAd: MutableLiveData<WebViewAdContent.WebViewAd> = MutableLiveData()
+    val bottomAd: MutableLiveData<WebViewAdContent.WebViewAd> = MutableLiveData()
     val matchTabState: Lazy<MediatorLiveData<Boolean>>
     val topBanner: MutableLiveData<AdBanner> = MutableLiveData()
     val bottomBanner: MutableLiveData<AdBanner> = MutableLiveData()
@@ -160,21 +160,21 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
             totalShots
         ) { stats, list ->
             MatchStatProgress(
-                stats?.possession?.toStatProgressItem(),
+                stats?.ballPossession?.toStatProgressItem(),
                 list?.toStatProgressItem(),
-                stats?.shotsOnTarget?.toStatProgressItem(),
-                stats?.corners?.toStatProgressItem()
+                stats?.shotsOnGoal?.toStatProgressItem(),
+                stats?.cornerKicks?.toStatProgressItem()
             )
         }
         // The live value stays unset until the subject emits a non-null match.
-        match = matchSubject.toObservableLiveData().skipNulls()
+        match = matchSubject.toLiveData().skipNulls()
         // Starts from a default ScreenState, so observers always receive a value.
         screenStateSubject = BehaviorSubject.createDefault(ScreenState())
-        screenState = screenStateSubject.toObservableLiveData()
+        screenState = screenStateSubject.toLiveData()
 
         // Reads AppConfig.apiVariant directly rather than the apiVariant property.
         val userMatches = FlowableLiveData(matchRepository().getUserMatches(AppConfig.apiVariant))
-        starting11Enabled = starting11Repository().observeStarting11Enabled(apiVariant).toObservableLiveData()
+        starting11Enabled = starting11Repository().observeStarting11Enabled(apiVariant).toLiveData()
         showStarting11Rank = MediatorLiveData<Boolean>().apply {
             // Posts true only when both flags are true. Each source reads the other's current
             // value, and a null on either side counts as false.
@@ -206,7 +206,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
             )
         }
 
-        userPrediction = miveTixRepository().observePrediction(apiVariant).toObservableLiveData()
+        userPrediction = miveTixRepository().observePrediction(apiVariant).toLiveData()
 
         // Matches without a web URL produce no emission.
         webUrl = match.map { it.webUrl }.skipNulls()
@@ -275,7 +275,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         }
         // Refreshing starts as false until the subject emits.
         refreshSubject = BehaviorSubject.createDefault(false)
-        refreshing = refreshSubject.distinctUntilChanged().toObservableLiveData()
+        refreshing = refreshSubject.distinctUntilChanged().toLiveData()
         MutableLiveData<Any>()
 
         // The mediator and its two sources are created only on first access to
@@ -295,12 +295,12 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         // Keeps only the half-time, penalty, goal and red card events
         keyEvents = matchEvents.map { events ->
             events?.filter { event ->
-                (event is HalfTime && event.periodType == MatchPeriod.PeriodType.FirstHalf)
-                        || (event is HalfTime && event.periodType == MatchPeriod.PeriodType.ExtraTimeFirstHalf)
+                (event is HalfTime && event.periodType == Period.Type.FirstHalf)
+                        || (event is HalfTime && event.periodType == Period.Type.ExtraTimeFirstHalf)
                         || event is MatchPenalties
-                        || event is MatchEvent.Goal
-                        || (event is MatchEvent.Card
-                        && (event.type == MatchEvent.Card.Type.Red || event.type == MatchEvent.Card.Type.YellowRed))
+                        || event is MatchEvent2.Goal
+                        || (event is MatchEvent2.Card
+                        && (event.detail == MatchEvent2.Card.CardColor.Red || event.detail == MatchEvent2.Card.CardColor.YellowRed))
             }
         }
         // Emits only once both the match and the SDK API have a value. After that it emits a new
@@ -323,8 +323,8 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
 
     // Sum of both shot counters for the team at the given index, or null if one is missing
     fun getTotalShots(statistics: Statistics?, index: Int): Int? {
-        val onTarget = statistics?.shotsOnTarget?.get(index)
-        val offTarget = statistics?.shotsOffTarget?.get(index)
+        val onTarget = statistics?.shotsOnGoal?.get(index)
+        val offTarget = statistics?.shotsOffGoal?.get(index)
         return if (onTarget != null && offTarget != null) offTarget + onTarget else null
     }
 
@@ -496,7 +496,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
          * A tab without a title gets an empty string, and a tab without an icon gets no drawable.
          */
         fun toMatchTab(context: Context) =
-                TabsAdapter.TabItem(
+                TabItem(
                     null,
                     title?.let { context.getString(it) } ?: "",
                     icon?.let { AppCompatResources.getDrawable(context, it) }
