@@ -43,7 +43,7 @@ class FeedRepository(val context: Context, gson: Gson) {
         override fun invoke(result: List<String>): List<String> = result.sorted()
     }
 
-    private val source = io.reactivex.internal.operators.single.SingleCache(
+    val source = io.reactivex.internal.operators.single.SingleCache(
             io.reactivex.internal.operators.single.SingleMap(
                     io.reactivex.internal.operators.single.SingleFromCallable(ResourceLoadingCallable(0, this, gson) as java.util.concurrent.Callable<List<String>>)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
