@@ -47,7 +47,7 @@ class ArticleCardBuilder : ItemBinding.Builder<Feed> {
             /**
              * The Feed check comes before the handler, which accepts only Feed.
              */
-            override fun canHandle(item: Any): Boolean {
+            override fun canHandle(item: Any?): Boolean {
                 return item is Feed && handler(item)
             }
 
@@ -76,7 +76,7 @@ class ArticleCardBuilder : ItemBinding.Builder<Feed> {
                     if (id == -1) {
                         view.setOnClickListener{completeListener.invoke(it)}
                     } else {
-                        view.findViewById<View>(id).setOnClickListener{completeListener.invoke(it)}
+                        view.findViewById<View>(id)!!.setOnClickListener{completeListener.invoke(it)}
                     }
                 }
             }

@@ -7,6 +7,7 @@ import se.velrivik.pitch.utils.logger
 import kotlin.reflect.KProperty1
 import kotlin.reflect.KVisibility
 import kotlin.reflect.full.findAnnotation
+import kotlin.reflect.full.memberProperties
 
 /**
  * Builds a payload of the public properties whose values differ between two Feeds, mapped to their
@@ -16,7 +17,7 @@ class ChangedPublicPropertiesCollector(private val property: KProperty1<Feed, *>
     (Feed, Feed) -> Map<KProperty1<Feed, *>, Any?> {
     override fun invoke(oldFeed: Feed, newFeed: Feed): Map<KProperty1<Feed, *>, Any?> {
         val changedProperties = mutableMapOf<KProperty1<Feed, *>, Any?>()
-        kotlin.reflect.full.KClasses.a(Feed::class).forEach { prop ->
+        Feed::class.memberProperties.forEach { prop ->
             runCatching {
                 if (prop.findAnnotation<NoTargetMarker>() == null &&
                     prop.name != property.name && (prop.visibility == KVisibility.PUBLIC && prop.get(
@@ -27,7 +28,7 @@ class ChangedPublicPropertiesCollector(private val property: KProperty1<Feed, *>
                 }
             }.onFailure {
                 // A failing read is logged, and only that property is skipped.
-                logger(TypedItemCallback).error.log("Failure on property: ${prop.name}", it)
+                TypedItemCallback.logger().error.logError("Failure on property: ${prop.name}", it)
             }
         }
         return changedProperties

@@ -1,9 +1,9 @@
 package app.discuss
 
 class CommentSubmitHandler(private val fragment: DiscussPageFragment) :
-    (Long, CharSequence) -> Unit {
-    override fun invoke(topicId: Long, comment: CharSequence) {
+    (Long, CharSequence?) -> Unit {
+    override fun invoke(topicId: Long, comment: CharSequence?) {
         // The comment is sent as a plain String, so any span styling is dropped.
-        fragment.discussViewModel.sendComment(topicId, comment.toString())
+        fragment.model.sendComment(topicId, comment.toString())
     }
 }

@@ -9,7 +9,7 @@ class CommentViewClickHandler(private val fragment: DiscussPageFragment) :
     override fun invoke(view: View, topicId: Long) {
         // Opens topic details. The keyboard is shown only when the tapped view is the comment
         // view.
-        fragment.discussViewModel.clickSubject.postValue(
+        fragment.model.clickSubject.postValue(
             TopicDetailsAction(
                 topicId, null, showKeyboard = view.id == R.id.comment
             )

@@ -27,9 +27,8 @@ class DiscussPageFragment :
 
     private val loadingIndicator = ViewEvent.ForumView
 
-    override fun getViewEvent(): ViewEvent? {
-        return loadingIndicator
-    }
+    override val analyticsScreen: ViewEvent?
+        get() = loadingIndicator
 
     /**
      * Scoped to the activity, so fragments in that activity share one instance. activity!! throws
@@ -55,9 +54,9 @@ class DiscussPageFragment :
         newCommentBinding(
             this,
             pageViewModel,
-            hasMenu = hasShowMenu,
-            backgroundColor = R.color.discuss_comments_bg,
-            compositeOperation = ::handleCommentDeleted
+            isDefaultLayout = hasShowMenu,
+            backgroundRes = R.color.discuss_comments_bg,
+            onCommentDeleted = ::handleCommentDeleted
         ).build()
     }
 
@@ -66,7 +65,7 @@ class DiscussPageFragment :
      * and a repeated key would overwrite the earlier one.
      */
     private val topicsAdapter by lazy {
-        DiscussTopicCardBuilder().apply {
+        TopicCardBuilder().apply {
             setHandler(TopicTypeFilter)
             putExtra(152, ViewClickBinder(TopicLikeClickHandler(this@DiscussPageFragment)))
             putExtra(30, commentsAdapter)
@@ -90,13 +89,13 @@ class DiscussPageFragment :
         putExtra(125, ViewClickBinder { view: View, item: Feed ->
             model.clickSubject.postValue(
                 ActionDiscussToArticleDetails(
-                    id = item.id,
-                    comment = view.id == R.id.comment
+                    item.id,
+                    view.id == R.id.comment
                 )
             )
         })
         putExtra(152, ViewClickBinder { _: View, article: Feed ->
-            model.likeFeed(article)
+            model.toggleArticleLike(article)
         })
         itemVariableId = 87
     }.build()
@@ -122,7 +121,7 @@ class DiscussPageFragment :
             model.removeComment(result.getOrNull())
         } else {
             context?.let {
-                showToastOnMain(1, it, getErrorMessage(it, result.exceptionOrNull()!!))
+                it.showToastOnMain(1, it.getErrorMessage(result.exceptionOrNull()!!))
             }
         }
     }

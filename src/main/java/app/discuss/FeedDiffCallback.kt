@@ -18,23 +18,23 @@ class FeedDiffCallback(
     /**
      * Items match only when the two Feed objects are equal.
      */
-    override fun areItemsTheSame(oldItem: Feed, newItem: Feed) = oldItem == newItem
+    override fun isItemTheSame(oldItem: Feed, newItem: Feed) = oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: Feed, newItem: Feed): Boolean {
+    override fun isContentsTheSame(oldItem: Feed, newItem: Feed): Boolean {
         return contentKey(oldItem) == contentKey(newItem)
     }
 
-    override fun getChangePayload(oldItem: Feed, newItem: Feed): Any? {
+    override fun getChangePayloadOf(oldItem: Feed, newItem: Feed): Any? {
         return payloadFactory(oldItem, newItem)
     }
 
-    override fun getItemFilter() = keyMapper
+    override val itemFilter = keyMapper
 
-    override fun getItemType() = feedClass
+    override val itemType = feedClass
 
     // Accepts only items that are Feed instances
-    inner class FeedKeyMapper : (Any?) -> Boolean {
-        override fun invoke(it: Any?) = feedClass.isInstance(it)
+    inner class FeedKeyMapper : (Any) -> Boolean {
+        override fun invoke(it: Any) = feedClass.isInstance(it)
     }
 
 }

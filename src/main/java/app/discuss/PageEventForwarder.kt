@@ -1,7 +1,7 @@
 package app.discuss
 
 import androidx.navigation.fragment.NavHostFragment
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.ui.fragment.discuss.PagedDiscussFragment
 import se.velrivik.pitch.utils.navigateWithDirections
 
@@ -13,6 +13,6 @@ internal class PageEventForwarder(
      * directions through.
      */
     override fun invoke(directions: NavDirections) {
-        navigateWithDirections(NavHostFragment.findNavController(fragment), directions)
+        NavHostFragment.findNavController(fragment).navigateWithDirections(directions)
     }
 }

@@ -15,7 +15,7 @@ class ScrollOnLayoutListener(
             // Removed first, so the scroll is scheduled on the first layout pass only, not on
             // every later one.
             observer.removeOnGlobalLayoutListener(this@ScrollOnLayoutListener)
-            binding.topicsList.postDelayed(
+            binding.elementsList.postDelayed(
                 ScrollToTopTask(
                     binding = binding,
                     fragment = fragment

@@ -11,13 +11,13 @@ internal class ScrollToTopRunnable(private val fragment: DiscussFragment) : Runn
             val binding = fragment.binding
             // Throws ClassCastException unless the list uses a LinearLayoutManager.
             val layoutManager =
-                binding.topicsList.layoutManager as LinearLayoutManager
-            val firstVisibleItem = layoutManager.Y0()
+                binding.elementsList.layoutManager as LinearLayoutManager
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
             if (firstVisibleItem == 0) {
-                if (layoutManager.Y0() == 0 && layoutManager.V0() != 0) {
-                    binding.topicsList.j0(0)
+                if (layoutManager.findFirstVisibleItemPosition() == 0 && layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+                    binding.elementsList.scrollToPosition(0)
                 }
-                binding.appBar.e(true, true, true)
+                binding.appBar.setExpanded(true, true)
             }
         }
     }

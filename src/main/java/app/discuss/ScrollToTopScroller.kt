@@ -7,19 +7,19 @@ import se.velrivik.pitch.ui.fragment.discuss.DiscussFragment
 class ScrollToTopScroller(
     private val fragment: DiscussFragment,
     context: Context?
-) : m_2(context) {
+) : LinearSmoothScroller(context) {
     /**
-     * Runs super.e() first, then posts PostScrollTask to the topics list 300 ms later.
+     * Runs super.onStop() first, then posts ScrollToTopRunnable to the topics list 300 ms later.
      */
-    override fun e() {
-        super.e()
-        fragment.binding.topicsList.postDelayed(
-            PostScrollTask(fragment), 300L
+    override fun onStop() {
+        super.onStop()
+        fragment.binding.elementsList.postDelayed(
+            ScrollToTopRunnable(fragment), 300L
         )
     }
 
     // -1 snaps the target view to the start
-    override fun m(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return -1
     }
 }

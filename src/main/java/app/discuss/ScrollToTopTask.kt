@@ -21,7 +21,7 @@ class ScrollToTopTask(
                 it.targetPosition = 0
             }
             .also {
-                (binding.topicsList.layoutManager as? LinearLayoutManager)?.startSmoothScroll(
+                (binding.elementsList.layoutManager as? LinearLayoutManager)?.startSmoothScroll(
                     it
                 )
             }

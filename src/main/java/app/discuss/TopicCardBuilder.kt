@@ -48,7 +48,7 @@ class TopicCardBuilder : ItemBinding.Builder<Feed> {
              * Rejects non-Feed items before the handler runs, because the handler accepts only
              * Feed.
              */
-            override fun canHandle(item: Any): Boolean {
+            override fun canHandle(item: Any?): Boolean {
                 return item is Feed && handler(item)
             }
 
@@ -77,7 +77,7 @@ class TopicCardBuilder : ItemBinding.Builder<Feed> {
                     if (id == -1) {
                         view.setOnClickListener{completeListener.invoke(it)}
                     } else {
-                        view.findViewById<View>(id).setOnClickListener{completeListener.invoke(it)}
+                        view.findViewById<View>(id)!!.setOnClickListener{completeListener.invoke(it)}
                     }
                 }
             }

@@ -11,7 +11,7 @@ class TopicLikeClickHandler(private val fragment: DiscussPageFragment) :
     override fun invoke(view: View, topik: Feed) {
         // Only confirmed users can like. Everyone else sees a guest message bubble instead.
         if (CurrentUser.isConfirmed()) {
-            fragment.discussViewModel.toggleTopicLike(topik)
+            fragment.model.toggleTopicLike(topik)
         } else {
             // Nothing is shown if the fragment has no main activity.
             val activity: MainActivity? = fragment.mainActivity

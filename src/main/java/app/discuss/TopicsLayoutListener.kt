@@ -8,7 +8,7 @@ class TopicsLayoutListener(
     private val fragment: DiscussFragment
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
-        val observer = binding.topicsList.viewTreeObserver
+        val observer = binding.elementsList.viewTreeObserver
         // Adds a new listener on every call and hands it the same observer it was registered with.
         observer.addOnGlobalLayoutListener(ScrollOnLayoutListener(observer, binding, fragment))
     }

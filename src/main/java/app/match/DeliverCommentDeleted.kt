@@ -7,7 +7,7 @@ import io.reactivex.functions.Action
  * Posts the result of a successful comment deletion to listeners.
  */
 class DeliverCommentDeleted(
-    private val onCommentDeleted: (Any) -> Unit,
+    private val onCommentDeleted: (Result<Comment>) -> Unit,
     private val comment: Comment
 ) : Action {
     override fun run() {

@@ -7,12 +7,12 @@ import se.velrivik.pitch.ui.fragment.StoryClickHandler
 class StoryCollectionAdapter(callback: StoryClickHandler) : StoryItemListener {
 
     /**
-     * The handler is stored as a function value, so StoryClickHandler must fit (StoryCollection?,
-     * StoryItem?) -> Unit.
+     * The handler is stored as a function value of StoryClickHandler's type, which takes a
+     * non-null collection: a null collection throws before the handler runs.
      */
-    val callback: (StoryCollection?, StoryItem?) -> Unit = callback
+    val callback: (StoryCollection, StoryItem?) -> Unit = callback
 
     override fun onStoryItemSelected(stories: StoryCollection?, item: StoryItem?) {
-        callback.invoke(stories, item)
+        callback.invoke(stories!!, item)
     }
 }

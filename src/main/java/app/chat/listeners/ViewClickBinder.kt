@@ -3,16 +3,17 @@ package app.chat.listeners
 import android.view.View
 import java.io.Serializable
 
-class ViewClickBinder(val viewAction: (View, Any?) -> Unit) : ViewBinder<Any?> {
+class ViewClickBinder<T>(val viewAction: (View, T) -> Unit) : ViewBinder<T> {
 
     /**
      * Each click calls bind with the clicked view and the item captured here.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun toViewListener(item: Serializable) = ViewClickAdapter { view ->
-        bind(view, item)
+        bind(view, item as T)
     }
 
-    override fun bind(view: View, item: Any?) {
+    override fun bind(view: View, item: T) {
         viewAction(view, item)
     }
 }

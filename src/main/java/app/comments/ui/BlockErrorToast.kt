@@ -10,6 +10,6 @@ import se.velrivik.pitch.utils.showThemedToast
  */
 class BlockErrorToast(val view: View) : () -> Unit {
     override fun invoke() {
-        showThemedToast(view.context, R.string.block_user_error, Toast.LENGTH_LONG)
+        view.context.showThemedToast(R.string.block_user_error, Toast.LENGTH_LONG)
     }
 }

@@ -10,6 +10,6 @@ import se.velrivik.pitch.utils.showThemedToast
  */
 class BlockSuccessToast(val view: View) : () -> Unit {
     override fun invoke() {
-        showThemedToast(view.context, R.string.block_user_success, Toast.LENGTH_LONG)
+        view.context.showThemedToast(R.string.block_user_success, Toast.LENGTH_LONG)
     }
 }

@@ -74,7 +74,7 @@ class CommentBindingBuilder(private val layoutId: Int) : ItemBinding.Builder<Com
         return this
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<Comment> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<Comment> {
         lifecycleOwner = owner
         return this
     }
@@ -119,7 +119,7 @@ class CommentBindingBuilder(private val layoutId: Int) : ItemBinding.Builder<Com
                     val key: Int = clickListeners.keyAt(i)
                     val value: (View, Comment) -> Unit = clickListeners.valueAt(i)
 
-                    ((if (key != View.NO_ID) view.findViewById<View>(key) else view).setOnClickListener(
+                    ((if (key != View.NO_ID) view.findViewById<View>(key)!! else view).setOnClickListener(
                         ItemClickListener(value, item)
                     ))
                 }

@@ -11,7 +11,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
  * the extras carry the click binder, bottom padding and background.
  */
 fun newCommentBinding(
-    lifecycleOwner: BaseBindingFragment,
+    lifecycleOwner: BaseBindingFragment<*>,
     viewModel: ContextViewModel,
     bottomPaddingRes: Int = R.dimen.item_comment_padding_bottom_default,
     isDefaultLayout: Boolean = true,

@@ -49,7 +49,7 @@ class CommentMenuListener(
                     val onError = BlockErrorToast(view)
                     // Throws before any request is sent if the author or the author's id is not
                     // loaded.
-                    val userId = requireNotNull(comment.user.value?.id)
+                    val userId = requireNotNull(comment.getUser().value?.id)
                     viewModel.putDisposable(
                         "block-user",
                         viewModel.commentRepository.api.blockUser(userId)

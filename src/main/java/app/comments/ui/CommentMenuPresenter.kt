@@ -23,7 +23,7 @@ class CommentMenuPresenter(
     override fun invoke(currentUser: User) {
         val currentUserId = currentUser.id
         val popup = PopupMenu(view.context, view, Gravity.START)
-        val isOwnComment = currentUserId == comment.user.value?.id
+        val isOwnComment = currentUserId == comment.getUser().value?.id
         // The admin flag is read from CurrentUser, not from the passed user. It is false when no
         // user is set.
         val isAdmin = CurrentUser.getCurrentUser()?.isAdmin ?: false

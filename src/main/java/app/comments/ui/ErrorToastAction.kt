@@ -10,6 +10,6 @@ import se.velrivik.pitch.utils.showToastOnMain
  */
 class ErrorToastAction(private val view: View) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        showToastOnMain(Toast.LENGTH_LONG, view.context, getErrorMessage(view.context, e))
+        view.context.showToastOnMain(Toast.LENGTH_LONG, view.context.getErrorMessage(e))
     }
 }

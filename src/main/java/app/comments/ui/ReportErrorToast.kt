@@ -10,6 +10,6 @@ import se.velrivik.pitch.utils.showThemedToast
  */
 class ReportErrorToast(val view: View) : () -> Unit {
     override fun invoke() {
-        showThemedToast(view.context, R.string.report_a_comment_error, Toast.LENGTH_LONG)
+        view.context.showThemedToast(R.string.report_a_comment_error, Toast.LENGTH_LONG)
     }
 }

@@ -14,7 +14,7 @@ data class TopicDetailsFragmentArgs(
     val topicId: Long,
     val topic: Feed? = null,
     val showKeyboard: Boolean = false
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -20,7 +20,7 @@ class TopicCommentDeletedHandler(fragment: TopicDetailsFragment): (Any?) -> Unit
                 val exception = result.exceptionOrNull()
                 // A failed Result always carries an exception, so the non-null assertion holds
                 // here.
-                context.showToastOnMain(context.getErrorMessage(exception!!), 1)
+                context.showToastOnMain(1, context.getErrorMessage(exception!!))
             }
         }
     }

@@ -16,7 +16,7 @@ class TopicCommentDeletedHandler2(private val topicDetailsFragment: TopicDetails
             // A failed Result always carries an exception, so the !! holds. No toast is shown once
             // the fragment is detached.
             topicDetailsFragment.context?.apply {
-                showToastOnMain(Toast.LENGTH_LONG, this, getErrorMessage(result.exceptionOrNull()!!))
+                showToastOnMain(Toast.LENGTH_LONG, getErrorMessage(result.exceptionOrNull()!!))
             }
         }
     }

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics2.ViewEvent
 import app.binding.BindingConfigBuilder
 import app.binding.ImmutableBindingConfig
-import comments.newCommentBinding
+import app.comments.ui.newCommentBinding
 import com.ajansnaber.goztepe.R
 import app.databinding.DiscussFragmentBinding
-import app.discuss.ChangedPropertiesFinder
-import app.discuss.ItemDiffCallback
+import app.discuss.ChangedPublicPropertiesCollector
+import app.discuss.FeedDiffCallback
+import app.discuss.FeedPropertyReader
 import app.discuss.MainActivityToggle
-import app.discuss.PropertyGetter
 import app.discuss.ScrollToTopRunnable
 import app.discuss.TopicCardBuilder
 import app.discuss.TopicsLayoutListener
 import app.chat.listeners.LongCharSequenceAdapter
 import app.chat.listeners.ViewClickBinder
-import keyboard.KeyboardVisibility
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import listeners.ClickActionListener
 import app.nav.args.ActionDiscussToArticleDetails
 import se.velrivik.pitch.model.entities.response.Comment
@@ -39,7 +39,7 @@ import se.velrivik.pitch.utils.showToastOnMain
 import app.match.ContextViewModel
 import app.match.FeedViewModel2
 
-class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), Refreshable {
+class DiscussFragment : BaseBindingFragment<DiscussFragmentBinding>(R.layout.fragment_discuss), Refreshable {
 
     /**
      * Scoped to the activity, so this is the same FeedViewModel2 instance that
@@ -56,7 +56,7 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), Refresha
         get() = ViewEvent.ForumView
 
     private val listAdapter by lazy {
-        newCommentBinding(this, listModel, removeCommentListener = ::handleCommentDeleted).build()
+        newCommentBinding(this, listModel, onCommentDeleted = ::handleCommentDeleted).build()
     }
 
     private val headerAdapter by lazy {
@@ -64,14 +64,14 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), Refresha
             // This handler and the feedAdapter handler are complementary: a TOPIC item goes to the
             // header card and every other Feed goes to feedAdapter.
             setHandler { it.type == Type.TOPIC }
-            putExtra(152, ViewClickBinder { _: View, feed: Feed -> viewModel.likeFeed(feed) })
+            putExtra(152, ViewClickBinder { _: View, feed: Feed -> viewModel.toggleTopicLike(feed) })
             putExtra(30, listAdapter)
-            putExtra(169, LongCharSequenceAdapter { feedId: Long, text: CharSequence -> viewModel.sendCommentOn(feedId, text) })
+            putExtra(169, LongCharSequenceAdapter { feedId: Long, text: CharSequence? -> viewModel.sendComment(feedId, text.toString()) })
             putExtra(125, ViewClickBinder { view: View, feed: Feed ->
-                navigateWithDirections(findNavController(), ActionDiscussToArticleDetails(feed.id, view.id == R.id.comment))
+                findNavController().navigateWithDirections(ActionDiscussToArticleDetails(feed.id, view.id == R.id.comment))
             })
             putExtra(32, true)
-            putExtra(13, createWithOptionalOwner(viewModel.badWords.toObservable(), null, 3))
+            putExtra(13, viewModel.badWords.toObservable().createWithOptionalOwner())
             setItemVariableId(87)
         }.build()
     }
@@ -83,9 +83,9 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), Refresha
     private val feedAdapter = FeedItemBindingBuilder().apply {
         setHandler { it.type != Type.TOPIC }
         putExtra(125, ViewClickBinder { view: View, feed: Feed ->
-            navigateWithDirections(findNavController(), ActionDiscussToArticleDetails(feed.id, view.id == R.id.comment))
+            findNavController().navigateWithDirections(ActionDiscussToArticleDetails(feed.id, view.id == R.id.comment))
         })
-        putExtra(152, ViewClickBinder { _: View, feed: Feed -> viewModel.likeFeed(feed) })
+        putExtra(152, ViewClickBinder { _: View, feed: Feed -> viewModel.toggleArticleLike(feed) })
         setItemVariableId(87)
     }.build()
 
@@ -96,16 +96,16 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), Refresha
             addItemBinding(feedAdapter)
             // Items are matched by Feed id, so an item whose id changes is treated as a removal
             // plus an insertion.
-            diffCallback = ItemDiffCallback(PropertyGetter(idProperty), ChangedPropertiesFinder(idProperty))
+            diffCallback = FeedDiffCallback(FeedPropertyReader(idProperty), ChangedPublicPropertiesCollector(idProperty))
             lifecycleOwner = this@DiscussFragment
         }.let { ImmutableBindingConfig(it) }
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: DiscussFragmentBinding, savedInstanceState: Bundle?) {
         val discussBinding = binding as DiscussFragmentBinding
         // Tied to viewLifecycleOwner, so the keyboard listener goes away with the view, not the
         // fragment.
-        KeyboardVisibility.registerListener(requireActivity(), viewLifecycleOwner, MainActivityToggle(this))
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, MainActivityToggle(this))
 
         discussBinding.contentCard.setOnClickListener(ClickActionListener(this, 2))
 
@@ -121,7 +121,7 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), Refresha
             return object : LinearSmoothScroller(context) {
                 override fun onStop() {
                     super.onStop()
-                    (binding as DiscussFragmentBinding).topicsList.postDelayed(ScrollToTopRunnable(this@DiscussFragment), 300)
+                    (binding as DiscussFragmentBinding).elementsList.postDelayed(ScrollToTopRunnable(this@DiscussFragment), 300)
                 }
 
                 // Snap the target item to the top of the list
@@ -134,7 +134,7 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), Refresha
         val smoothScroller = getSmoothScroller()
         smoothScroller.targetPosition = 0
 
-        (binding as DiscussFragmentBinding).topicsList.layoutManager.let {
+        (binding as DiscussFragmentBinding).elementsList.layoutManager.let {
             (it as? LinearLayoutManager)?.startSmoothScroll(smoothScroller)
         }
     }
@@ -149,7 +149,7 @@ class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), Refresha
             // toast.
             context?.let { context ->
                 val error = result.exceptionOrNull()!!
-                showToastOnMain(1, context, getErrorMessage(context, error))
+                context.showToastOnMain(1, context.getErrorMessage(error))
             }
         }
     }

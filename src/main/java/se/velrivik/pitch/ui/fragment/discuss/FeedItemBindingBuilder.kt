@@ -19,7 +19,7 @@ class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
     var mPositionVariableId = 0
     var mItemCountVariableId = 0
     val mLayoutResId = R.layout.item_article
-    val mExtras = SparseArray<Any>()
+    val mExtras = SparseArray<Any?>()
     /**
      * By default every Feed is accepted.
      */
@@ -35,7 +35,7 @@ class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
         override val itemCountVariableId = mItemCountVariableId
         override val layoutResId = mLayoutResId
         override val lifecycleOwner: LifecycleOwner? = mLifecycleOwner
-        override val extras: SparseArray<Any> = mExtras.clone()
+        override val extras: SparseArray<Any?> = mExtras.clone()
         private val handler: (Feed) -> Boolean = mHandler
         // Null, so this binding supplies no per-item diff; diffing is left to the enclosing
         // config.
@@ -56,13 +56,13 @@ class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
                 val key = clickListeners.keyAt(index)
                 val listener = clickListeners.valueAt(index)
                 // Key -1 binds the listener to the item's root view
-                val target: View = if (key == -1) view else view.findViewById(key)
+                val target: View = if (key == -1) view else view.findViewById(key)!!
                 target.setOnClickListener { clicked -> listener(clicked, item as Feed) }
             }
         }
     }
 
-    override fun putExtra(id: Int, value: Any): ItemBinding.Builder<Feed> = apply {
+    override fun putExtra(id: Int, value: Any?): ItemBinding.Builder<Feed> = apply {
         mExtras.put(id, value)
     }
 

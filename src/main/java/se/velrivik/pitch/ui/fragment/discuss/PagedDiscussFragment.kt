@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import actions.ActionClickListener
 import analytics2.ViewEvent
 import com.ajansnaber.goztepe.R
 import app.databinding.PagedDiscussBinding
@@ -13,13 +12,14 @@ import app.discuss.PageEventForwarder
 import app.discuss.PageSelectionListener
 import app.discuss.PagedMainActivityToggle
 import app.discuss.TabItemBuilder
-import keyboard.KeyboardVisibility
+import listeners.ClickActionListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.Tabs.TabItem
+import se.velrivik.pitch.utils.TabItem
 import se.velrivik.pitch.utils.observeWithLifecycle
 import app.match.FeedViewModel2
 
-class PagedDiscussFragment : BaseBindingFragment(R.layout.fragment_discuss_paged) {
+class PagedDiscussFragment : BaseBindingFragment<PagedDiscussBinding>(R.layout.fragment_discuss_paged) {
 
     override val instanceVariableId = 61
     override val analyticsScreen = ViewEvent.ForumView
@@ -31,7 +31,7 @@ class PagedDiscussFragment : BaseBindingFragment(R.layout.fragment_discuss_paged
     /**
      * Starts empty so observers get an empty tab list until the pager adapter is set.
      */
-    val tabTitles = MutableLiveData<List<TabItem<MutableLiveData<Int>>>>(emptyList())
+    val tabTitles = MutableLiveData<List<TabItem<MutableLiveData<Int>?>>>(emptyList())
 
     /**
      * Must first be read after the view exists, because viewLifecycleOwner throws before
@@ -44,11 +44,11 @@ class PagedDiscussFragment : BaseBindingFragment(R.layout.fragment_discuss_paged
         }.build()
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: PagedDiscussBinding, savedInstanceState: Bundle?) {
         val pagedBinding = binding as PagedDiscussBinding
-        KeyboardVisibility.registerListener(requireActivity(), viewLifecycleOwner, PagedMainActivityToggle(this))
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, PagedMainActivityToggle(this))
 
-        pagedBinding.createPostButton.setOnClickListener(ActionClickListener(this, 3))
+        pagedBinding.createPostButton.setOnClickListener(ClickActionListener(this, 3))
 
         // childFragmentManager nests the page fragments under this fragment, so they are destroyed
         // with it.
@@ -56,7 +56,7 @@ class PagedDiscussFragment : BaseBindingFragment(R.layout.fragment_discuss_paged
                 .also { pagerAdapter ->
                     tabTitles.postValue(
                             (0 until pagerAdapter.count).map { position ->
-                                TabItem<MutableLiveData<Int>>(
+                                TabItem<MutableLiveData<Int>?>(
                                         null,
                                         getString(
                                                 when (position) {
@@ -75,6 +75,6 @@ class PagedDiscussFragment : BaseBindingFragment(R.layout.fragment_discuss_paged
                     )
                 }
         pagedBinding.viewPager.addOnPageChangeListener(PageSelectionListener(this))
-        observeWithLifecycle(viewLifecycleOwner, viewModel.clickSubject, PageEventForwarder(this))
+        viewModel.clickSubject.observeWithLifecycle(viewLifecycleOwner, PageEventForwarder(this))
     }
 }
