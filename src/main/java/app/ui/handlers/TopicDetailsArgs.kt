@@ -2,7 +2,6 @@ package app.ui.handlers
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.activity.t_2
 import androidx.navigation.NavArgs
 import se.velrivik.pitch.model.entities.response.Feed
 import java.io.Serializable
@@ -13,14 +12,15 @@ class TopicDetailsArgs(
     val topic: Feed?,
 
     val showKeyboard: Boolean
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TopicDetailsArgs {
             // topicId has no default, so a bundle without it is rejected here rather than read as
             // 0.
-            if (!t_2.f(bundle, "bundle", TopicDetailsArgs::class.java, "topicId")) {
+            bundle.classLoader = TopicDetailsArgs::class.java.classLoader
+            if (!bundle.containsKey("topicId")) {
                 throw IllegalArgumentException("Required argument \"topicId\" is missing and does not have an android:defaultValue")
             }
 

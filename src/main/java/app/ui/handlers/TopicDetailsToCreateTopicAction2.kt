@@ -9,11 +9,14 @@ import java.io.Serializable
 
 class TopicDetailsToCreateTopicAction2(
     val topic: Feed? = null
-) : y_2 {
-    private val actionId: Int = R.id.action_topicDetailsNew_to_createTopic
+) : NavDirections {
+    /**
+     * Always the fixed create-topic action, whatever the topic.
+     */
+    override val actionId: Int = R.id.action_topicDetailsNew_to_createTopic
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Feed's own type decides the storage; if it is neither Parcelable nor Serializable, the
         // bundle stays empty and the topic is dropped.
@@ -26,10 +29,6 @@ class TopicDetailsToCreateTopicAction2(
         return result
     }
 
-    /**
-     * Always the fixed create-topic action, whatever the topic.
-     */
-    override fun getActionId(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -4,9 +4,9 @@ import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
 
 class TopicTextChangeHandler(
     private val fragment: TopicDetailsFragmentNew
-) : (Long, CharSequence) -> Unit {
+) : (Long, CharSequence?) -> Unit {
 
-    override fun invoke(id: Long, text: CharSequence) {
+    override fun invoke(id: Long, text: CharSequence?) {
         // The id is ignored; only the text, converted to a String, is passed on.
         fragment.commentViewModel.setInputText(text.toString())
     }

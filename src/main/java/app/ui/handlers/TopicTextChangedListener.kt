@@ -5,8 +5,8 @@ import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
 /**
  * The id argument is ignored; only the text reaches the comment view model.
  */
-class TopicTextChangedListener(val  fragment: TopicDetailsFragment):(Long, CharSequence) -> Unit{
-    override fun invoke(id: Long, text: CharSequence) {
+class TopicTextChangedListener(val  fragment: TopicDetailsFragment):(Long, CharSequence?) -> Unit{
+    override fun invoke(id: Long, text: CharSequence?) {
         fragment.commentViewModel.onTextChanged(text.toString())
     }
 }

@@ -1,6 +1,18 @@
 package se.velrivik.pitch.ui.fragment
 
 import listeners.ClickActionListener
+import app.chat.listeners.LongCharSequenceAdapter
+import app.comments.ui.newCommentBinding
+import app.databinding.TopicDetailsBinding
+import app.match.ContextViewModel
+import app.ui.handlers.ScrollToCommentsHandler
+import app.ui.handlers.TopicDetailsRefreshAction
+import app.ui.handlers.TopicDetailsToCreateTopicAction
+import app.ui.handlers.TopicLikeClickHandler
+import app.ui.handlers.TopicMenuDisplay
+import app.ui.handlers.TopicSnackbarShower
+import app.ui.handlers.TopicTextChangedListener
+import se.velrivik.pitch.model.entities.response.Feed
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.LiveData
@@ -8,35 +20,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
-import app.chat.listeners.ViewBinder
 import app.chat.listeners.ViewClickBinder
 import com.ajansnaber.goztepe.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import comments.newCommentBinding
-import databinding.FragmentTopicDetailsBinding
 import analytics2.ViewEvent
-import fragments.TopicActionClickListener
-import fragments.TopicCommentClickListener
 import fragments.TopicCommentPagesObserver
-import fragments.TopicCommentPostedObserver
-import fragments.TopicDetailsEditDirections
 import app.ui.handlers.TopicDetailsFragmentArgs
-import fragments.TopicDialogClickListener
-import fragments.TopicErrorObserver
 import fragments.TopicFeedObserver
-import fragments.TopicHeaderClickListener
 import fragments.TopicListListener
-import fragments.TopicLoadedCallback
-import app.callbacks2.ActionCallback
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.DismissDialogListener
-import se.velrivik.pitch.utils.combineTransitions
-import se.velrivik.pitch.utils.navigateSafe
+import se.velrivik.pitch.utils.combineActions
+import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.observeFragmentView
 import app.state.EmptyState
 import states.ListState
-import viewmodels.CommentReplyViewModel
 import app.match.TopicViewModel
 
 /**
@@ -44,7 +43,7 @@ import app.match.TopicViewModel
  * that the comment adapter calls back into.
  */
 class TopicDetailsFragment :
-    BaseBindingFragment<FragmentTopicDetailsBinding>(R.layout.fragment_topic_details), CommentHandler {
+    BaseBindingFragment<TopicDetailsBinding>(R.layout.fragment_topic_details), CommentHandler {
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -57,7 +56,7 @@ class TopicDetailsFragment :
      * fragment lives.
      */
     val commentViewModel by lazy { ViewModelProvider(this).get(TopicViewModel::class.java) }
-    val replyViewModel by lazy { ViewModelProvider(this).get(CommentReplyViewModel::class.java) }
+    val replyViewModel by lazy { ViewModelProvider(this).get(ContextViewModel::class.java) }
     /**
      * No separate sending state is kept here; this reads the view model's loading flag directly.
      */
@@ -89,9 +88,9 @@ class TopicDetailsFragment :
      */
     val commentAdapter by lazy {
         newCommentBinding(
-            handler = this,
-            replyViewModel = replyViewModel,
-            deletedHandler = TopicCommentDeletedHandler(this),
+            this,
+            replyViewModel,
+            onCommentDeleted = TopicCommentDeletedHandler(this),
         )
             .build()
     }
@@ -104,7 +103,7 @@ class TopicDetailsFragment :
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // 80 is Gravity.BOTTOM, so the screen slides in from the bottom edge.
-        enterTransition = combineTransitions(Slide(80), androidx.transition.Fade())
+        enterTransition = combineActions(Slide(80), androidx.transition.Fade())
         topicId = navArgs.topicId
         // With a full topic in the arguments, the list state is cleared and that topic is emitted
         // so it can show at once, then the topic is reloaded by its id with true. With only an id,
@@ -120,10 +119,7 @@ class TopicDetailsFragment :
         R.id.edit_topic -> {
             // May still be null if the topic hasn't loaded yet; it is passed on as is.
             val feed = commentViewModel.feedTopic.value
-            navigateSafe(
-                findNavController(),
-                TopicDetailsEditDirections(feed),
-            )
+            findNavController().navigateWithDirections(TopicDetailsToCreateTopicAction(feed))
             true
         }
         R.id.delete_topic -> {
@@ -137,7 +133,7 @@ class TopicDetailsFragment :
                         title.also { setPositiveButton(it, DismissDialogListener) }
                         // Yes hands the deletion to TopicDialogClickListener. No has a null
                         // listener, so it only closes the dialog.
-                        setPositiveButton(R.string.yes, TopicDialogClickListener(this@TopicDetailsFragment, 1))
+                        setPositiveButton(R.string.yes) { _, _ -> commentViewModel.deleteTopic(PopBackAction(this@TopicDetailsFragment)) }
                         setNegativeButton(R.string.no, null)
                         show()
                     }
@@ -152,28 +148,28 @@ class TopicDetailsFragment :
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun transitionDelay(): Long = 200L
+    override val transitionDuration = 200L
 
-    override fun screenViewEvent(): ViewEvent = ViewEvent.TopicView
+    override val analyticsScreen: ViewEvent = ViewEvent.TopicView
 
 
-    override fun onBindingCreated(ergName1: FragmentTopicDetailsBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(ergName1: TopicDetailsBinding, savedInstanceState: Bundle?) {
         with(ergName1) {
             toolbar.run {
                 setNavigationOnClickListener(ClickActionListener(this@TopicDetailsFragment, 2))
-                setOnMenuItemClickListener(ActionCallback(this@TopicDetailsFragment))
+                setOnMenuItemClickListener { onOptionsItemSelected(it) }
             }
             observeFragmentView(commentViewModel.feedTopic, this@TopicDetailsFragment,
                 TopicFeedObserver(this))
-            commentViewModel.waitUntilLoaded(TopicLoadedCallback(this, this@TopicDetailsFragment))
-            setOnHeaderClick(ViewBinder(TopicHeaderClickListener(this, this@TopicDetailsFragment)))
-            setOnCommentClick(ViewClickBinder(TopicCommentClickListener(this@TopicDetailsFragment)))
+            commentViewModel.waitUntilLoaded(TopicDetailsRefreshAction(this, this@TopicDetailsFragment))
+            setPinnedFeeds(ViewClickBinder(TopicLikeClickHandler(this, this@TopicDetailsFragment)))
+            setCommentListener(LongCharSequenceAdapter(TopicTextChangedListener(this@TopicDetailsFragment)))
             observeFragmentView(commentViewModel.errors, this@TopicDetailsFragment,
-                TopicErrorObserver(this@TopicDetailsFragment))
+                TopicSnackbarShower(this@TopicDetailsFragment))
             commentsList.addListener(TopicListListener(this))
-            setOnActionClick(ViewBinder(TopicActionClickListener(this@TopicDetailsFragment)))
+            setFeeds(ViewClickBinder<Feed>(TopicMenuDisplay(this@TopicDetailsFragment)))
             observeFragmentView(commentViewModel.commentPosted, this@TopicDetailsFragment,
-                TopicCommentPostedObserver(ergName1,
+                ScrollToCommentsHandler(ergName1,
                     this@TopicDetailsFragment))
             observeFragmentView(commentViewModel.commentPages, this@TopicDetailsFragment,
                 TopicCommentPagesObserver(this@TopicDetailsFragment))

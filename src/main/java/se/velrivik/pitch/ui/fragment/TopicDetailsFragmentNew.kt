@@ -1,8 +1,22 @@
 package se.velrivik.pitch.ui.fragment
 
-import colorspace.ActionAdapter
+import app.chat.listeners.LongCharSequenceAdapter
+import app.comments.ui.newCommentBinding
+import app.databinding.TopicDetailsBinding2
+import app.match.ContextViewModel
+import app.ui.handlers.CommentsScrollLambda
+import app.ui.handlers.TopicDetailsArgs
+import app.ui.handlers.TopicDetailsClickListener
+import app.ui.handlers.TopicDetailsToCreateTopicAction2
+import app.ui.handlers.TopicLikeLambda
+import app.ui.handlers.TopicSectionScrollLambda
+import app.ui.handlers.TopicShareAction
+import app.ui.handlers.TopicSnackbarAction
+import app.ui.handlers.TopicTextChangeHandler
+import se.velrivik.pitch.model.entities.response.Feed
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
@@ -10,35 +24,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
-import app.chat.listeners.ViewBinder
 import app.chat.listeners.ViewClickBinder
 import com.ajansnaber.goztepe.R
-import comments.newCommentBinding
-import databinding.FragmentTopicDetailsNewBinding
 import analytics2.ViewEvent
-import fragments.NewTopicCommentClickListener
 import fragments.NewTopicCommentPagesObserver
-import fragments.NewTopicCommentPostedObserver
-import fragments.NewTopicDeleteClickListener
-import fragments.NewTopicErrorObserver
 import fragments.NewTopicFeedObserver
-import fragments.NewTopicHeaderClickListener
-import fragments.NewTopicLoadedCallback
-import fragments.NewTopicReportClickListener
-import fragments.NewTopicShareClickListener
-import fragments.TopicDetailsFragmentNewArgs
-import fragments.TopicDetailsNewEditDirections
-import handlers.NavigationClickListener
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.ClubConfig
-import se.velrivik.pitch.utils.combineTransitions
+import se.velrivik.pitch.utils.combineActions
 import se.velrivik.pitch.utils.hideKeyboard
-import se.velrivik.pitch.utils.navigateSafe
+import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.observeFragmentView
 import app.state.EmptyState
 import states.ListState
-import viewmodels.CommentReplyViewModel
 import app.match.TopicViewModel
 
 /**
@@ -46,7 +45,7 @@ import app.match.TopicViewModel
  * tinted comment list, and a transition on exit as well as on entry.
  */
 class TopicDetailsFragmentNew :
-    BaseBindingFragment<FragmentTopicDetailsNewBinding>(R.layout.fragment_topic_details_new), CommentHandler {
+    BaseBindingFragment<TopicDetailsBinding2>(R.layout.fragment_topic_details_new), CommentHandler {
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -59,10 +58,10 @@ class TopicDetailsFragmentNew :
      * TopicDetailsFragment.
      */
     val commentViewModel by lazy { ViewModelProvider(this).get(TopicViewModel::class.java) }
-    val replyViewModel by lazy { ViewModelProvider(this).get(CommentReplyViewModel::class.java) }
+    val replyViewModel by lazy { ViewModelProvider(this).get(ContextViewModel::class.java) }
     override val isCurrentlySending: LiveData<Boolean>
         get() = commentViewModel.loading
-    val navArgs: TopicDetailsFragmentNewArgs by navArgs()
+    val navArgs: TopicDetailsArgs by navArgs()
     var topicId: Long = 0
 
     class PopBackAction(private val fragment: TopicDetailsFragmentNew) : () -> Unit {
@@ -84,11 +83,11 @@ class TopicDetailsFragmentNew :
 
     val commentAdapter by lazy {
         newCommentBinding(
-            handler = this,
-            replyViewModel = replyViewModel,
-            isOwnerBrandVisible = !ClubConfig.current().isEnabled(),
-            readerTint = R.color.white,
-            deletedHandler = TopicCommentDeletedHandler2(this),
+            this,
+            replyViewModel,
+            isDefaultLayout = !ClubConfig.current().isEnabled(),
+            backgroundRes = R.color.white,
+            onCommentDeleted = TopicCommentDeletedHandler2(this),
         )
             .build()
     }
@@ -100,9 +99,9 @@ class TopicDetailsFragmentNew :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        enterTransition = combineTransitions(Slide(80), androidx.transition.Fade())
+        enterTransition = combineActions(Slide(80), androidx.transition.Fade())
         // Uses the same slide (80 is Gravity.BOTTOM) on exit as on entry.
-        exitTransition = combineTransitions(Slide(80), androidx.transition.Fade())
+        exitTransition = combineActions(Slide(80), androidx.transition.Fade())
         topicId = navArgs.topicId
         // A passed topic is shown first and then reloaded with true. A bare id is loaded with
         // false.
@@ -119,15 +118,12 @@ class TopicDetailsFragmentNew :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.edit_topic ->
-                navigateSafe(
-                    findNavController(),
-                    TopicDetailsNewEditDirections(commentViewModel.feedTopic.value),
-                )
+                findNavController().navigateWithDirections(TopicDetailsToCreateTopicAction2(commentViewModel.feedTopic.value))
             R.id.delete_topic -> {
                 // requireContext throws if the fragment is detached when the item is chosen.
                 with(AlertDialog.Builder(requireContext())) {
                     setMessage(R.string.are_you_sure_you_want_to_delete_this_topic)
-                    setPositiveButton(R.string.yes, NewTopicDeleteClickListener(this@TopicDetailsFragmentNew))
+                    setPositiveButton(R.string.yes, TopicDetailsClickListener(this@TopicDetailsFragmentNew))
                     setNegativeButton(R.string.no, null)
                 }.show()
             }
@@ -137,29 +133,29 @@ class TopicDetailsFragmentNew :
         return true
     }
 
-    override fun transitionDelay(): Long = 200L
+    override val transitionDuration = 200L
 
-    override fun screenViewEvent(): ViewEvent = ViewEvent.TopicView
+    override val analyticsScreen: ViewEvent = ViewEvent.TopicView
 
 
-    override fun onBindingCreated(ergName2: FragmentTopicDetailsNewBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(ergName2: TopicDetailsBinding2, savedInstanceState: Bundle?) {
         with(ergName2) {
             toolbar.run {
-                setNavigationOnClickListener(NavigationClickListener(this@TopicDetailsFragmentNew, 2))
-                setOnMenuItemClickListener(ActionAdapter(this@TopicDetailsFragmentNew, 6))
+                setNavigationOnClickListener { findNavController().navigateUp() }
+                setOnMenuItemClickListener { onOptionsItemSelected(it) }
             }
             // The header follows displayedTopic here, not feedTopic.
             observeFragmentView(commentViewModel.displayedTopic, this@TopicDetailsFragmentNew,
                 NewTopicFeedObserver(this))
-            commentViewModel.waitUntilLoaded(NewTopicLoadedCallback(this, this@TopicDetailsFragmentNew))
-            setOnHeaderClick(ViewBinder(NewTopicHeaderClickListener(this, this@TopicDetailsFragmentNew)))
-            setOnCommentClick(ViewClickBinder(NewTopicCommentClickListener(this@TopicDetailsFragmentNew)))
-            setOnShareClick(ViewBinder(NewTopicShareClickListener(this@TopicDetailsFragmentNew)))
-            setOnReportClick(ViewBinder(NewTopicReportClickListener(this@TopicDetailsFragmentNew)))
+            commentViewModel.waitUntilLoaded(TopicSectionScrollLambda(this, this@TopicDetailsFragmentNew))
+            setOnFeedClick(ViewClickBinder(TopicLikeLambda(this, this@TopicDetailsFragmentNew)))
+            setOnCommentSubmit(LongCharSequenceAdapter(TopicTextChangeHandler(this@TopicDetailsFragmentNew)))
+            setOnShareClick(ViewClickBinder(TopicShareAction(this@TopicDetailsFragmentNew)))
+            setOnReportClick(ViewClickBinder { _: View, _: Feed -> commentViewModel.reportTopic() })
             observeFragmentView(commentViewModel.errors, this@TopicDetailsFragmentNew,
-                NewTopicErrorObserver(this@TopicDetailsFragmentNew))
+                TopicSnackbarAction(this@TopicDetailsFragmentNew))
             observeFragmentView(commentViewModel.commentPosted, this@TopicDetailsFragmentNew,
-                NewTopicCommentPostedObserver(ergName2,
+                CommentsScrollLambda(ergName2,
                     this@TopicDetailsFragmentNew))
             observeFragmentView(commentViewModel.commentPages, this@TopicDetailsFragmentNew,
                 NewTopicCommentPagesObserver(this@TopicDetailsFragmentNew))
@@ -170,7 +166,7 @@ class TopicDetailsFragmentNew :
      * Does nothing without a binding. The cast means a commentInput that isn't an EditText is
      * ignored.
      */
-    val keyboardHideHandler = ViewBinder { _, _ ->
+    val keyboardHideHandler = ViewClickBinder { _: View, _: Any? ->
         if (hasBinding) {
             (binding.commentInput as? EditText)?.let { hideKeyboard(it) }
         }
