@@ -9,6 +9,6 @@ class CommentsScrollLambda(
 ) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         // Schedules the smooth scroll 300 ms later on the comments list; the argument is ignored.
-        binding.commentsList.postDelayed(TopicSmoothScrollRunnable(binding, topicFragment), 300L)
+        binding.elementsList.postDelayed(TopicSmoothScrollRunnable(binding, topicFragment), 300L)
     }
 }

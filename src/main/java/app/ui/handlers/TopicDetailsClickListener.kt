@@ -6,6 +6,6 @@ import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
 class TopicDetailsClickListener(private val fragment: TopicDetailsFragmentNew) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The value of which is ignored, so any button confirms pop-back.
-        fragment.commentViewModel.confirmAction(TopicDetailsFragmentNew.PopBackAction(fragment))
+        fragment.commentViewModel.deleteTopic(TopicDetailsFragmentNew.PopBackAction(fragment))
     }
 }

@@ -11,8 +11,8 @@ class TopicDetailsRefreshAction(
     override fun invoke() {
         // Does nothing unless the showKeyboard navigation argument is true. The input is then
         // shown after a delay.
-        if (fragment.navArgs.value.showKeyboard) {
-            binding.run { showSoftInputDelayed(root) }
+        if (fragment.navArgs.showKeyboard) {
+            binding.root.showSoftInputDelayed()
         }
     }
 }

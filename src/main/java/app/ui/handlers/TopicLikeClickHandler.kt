@@ -22,7 +22,7 @@ class TopicLikeClickHandler(
         } else {
             (fragment.mainActivity)?.showChatBubble(
                 fragment.getString(R.string.guest_user_like_message),
-                bottomMargin = binding.root.measuredHeight
+                offset = binding.root.measuredHeight
             )
         }
     }

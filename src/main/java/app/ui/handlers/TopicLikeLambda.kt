@@ -17,10 +17,10 @@ class TopicLikeLambda(
     ) {
         // Only confirmed users can toggle the like; both arguments are unused.
         if (CurrentUser.isConfirmed()) {
-            fragment.getCommentViewModel().toggleLike()
+            fragment.commentViewModel.toggleLike()
             return
         }
         // Guests get a hint instead, and nothing is shown if there is no main activity.
-        fragment.getMainActivity()?.featureDiscoverabilityMessage(fragment.getString(R.string.guest_user_like_message), binding.commentInput.measuredHeight)
+        fragment.mainActivity?.featureDiscoverabilityMessage(fragment.getString(R.string.guest_user_like_message), binding.commentInput.measuredHeight)
     }
 }

@@ -11,6 +11,6 @@ class TopicSectionScrollLambda(
     override fun invoke() {
         // The keyboard opens only when the navigation arguments asked for it, and opening is
         // delayed.
-        if (fragment.navArgs.value.showKeyboard) binding.root.showSoftInputDelayed()
+        if (fragment.navArgs.showKeyboard) binding.root.showSoftInputDelayed()
     }
 }

@@ -2,11 +2,11 @@ package app.ui.handlers
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.TopicDetailsBinding
+import app.databinding.TopicDetailsBinding2
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
 
 class TopicSmoothScrollRunnable(
-    val binding: TopicDetailsBinding,
+    val binding: TopicDetailsBinding2,
     val fragment: TopicDetailsFragmentNew
 ) : Runnable {
     override fun run() {

@@ -10,7 +10,7 @@ class TopicSnackbarAction(val topicFragment: TopicDetailsFragmentNew) : (ErrorSt
         // Nothing is shown when the fragment has no context or no view, such as before attach or
         // after its view is destroyed.
         this.topicFragment.let { rootFragment ->
-            rootFragment.getContext()?.also { context -> rootFragment.getView()?.also { view -> Snackbar.make(view, it.getTitle(context), Snackbar.LENGTH_SHORT).j() } }
+            rootFragment.getContext()?.also { context -> rootFragment.getView()?.also { view -> Snackbar.make(view, it.getTitle(context) ?: "", Snackbar.LENGTH_SHORT).show() } }
         }
     }
 }

@@ -10,7 +10,7 @@ class TopicSnackbarShower(val fragment : TopicDetailsFragment):(ErrorState) -> U
         // an anchor.
         fragment.context?.let { context ->
             fragment.view?.let { view ->
-                Snackbar.make(view, errorState.text(context), Snackbar.LENGTH_SHORT).j()
+                Snackbar.make(view, errorState.getTitle(context) ?: "", Snackbar.LENGTH_SHORT).show()
             }
         }
     }

@@ -13,7 +13,7 @@ class TopicCommentDeletedHandler(fragment: TopicDetailsFragment): (Any?) -> Unit
     override fun invoke(comment: Any?) {
         val result = comment as Result<*>
         if (!result.isFailure) {
-            receiver.viewModel.setComment(result.getOrNull() as Comment?)
+            receiver.commentViewModel.removeComment(result.getOrNull() as Comment?)
         } else {
             val context = receiver.context
             if (context != null) {

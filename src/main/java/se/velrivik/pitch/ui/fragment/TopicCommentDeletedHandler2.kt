@@ -11,7 +11,7 @@ class TopicCommentDeletedHandler2(private val topicDetailsFragment: TopicDetails
         // The input must be a Result; any other type throws ClassCastException.
         val result = input as Result<*>
         if (result.isSuccess) {
-            topicDetailsFragment.commentViewModel.onCommentDeleted(result.getOrNull() as Comment?)
+            topicDetailsFragment.commentViewModel.removeComment(result.getOrNull() as Comment?)
         } else {
             // A failed Result always carries an exception, so the !! holds. No toast is shown once
             // the fragment is detached.

@@ -26,7 +26,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import analytics2.ViewEvent
 import fragments.TopicCommentPagesObserver
 import app.ui.handlers.TopicDetailsFragmentArgs
-import fragments.TopicFeedObserver
+import app.ui.handlers.TopicMenuBinder
 import fragments.TopicListListener
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -35,7 +35,7 @@ import se.velrivik.pitch.utils.combineActions
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.observeFragmentView
 import app.state.EmptyState
-import states.ListState
+import app.state.NullState
 import app.match.TopicViewModel
 
 /**
@@ -61,7 +61,7 @@ class TopicDetailsFragment :
      * No separate sending state is kept here; this reads the view model's loading flag directly.
      */
     override val isCurrentlySending: LiveData<Boolean>
-        get() = commentViewModel.loading
+        get() = commentViewModel.commentsPaged
     val navArgs: TopicDetailsFragmentArgs by navArgs()
     /**
      * Stays 0 until onCreate copies it from the navigation arguments.
@@ -109,8 +109,8 @@ class TopicDetailsFragment :
         // so it can show at once, then the topic is reloaded by its id with true. With only an id,
         // loadTopic gets false.
         navArgs.topic?.let {
-            commentViewModel.state.emit(ListState.NullState)
-            commentViewModel.initialTopic.emit(it)
+            commentViewModel.state.onNext(NullState)
+            commentViewModel.feedTopic.onNext(it)
             commentViewModel.loadTopic(it.id, true)
         } ?: commentViewModel.loadTopic(topicId, false)
     }
@@ -159,8 +159,8 @@ class TopicDetailsFragment :
                 setNavigationOnClickListener(ClickActionListener(this@TopicDetailsFragment, 2))
                 setOnMenuItemClickListener { onOptionsItemSelected(it) }
             }
-            observeFragmentView(commentViewModel.feedTopic, this@TopicDetailsFragment,
-                TopicFeedObserver(this))
+            observeFragmentView(commentViewModel.ownTopicFlag, this@TopicDetailsFragment,
+                TopicMenuBinder(this))
             commentViewModel.waitUntilLoaded(TopicDetailsRefreshAction(this, this@TopicDetailsFragment))
             setPinnedFeeds(ViewClickBinder(TopicLikeClickHandler(this, this@TopicDetailsFragment)))
             setCommentListener(LongCharSequenceAdapter(TopicTextChangedListener(this@TopicDetailsFragment)))

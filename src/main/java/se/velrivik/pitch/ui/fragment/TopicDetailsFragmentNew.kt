@@ -37,7 +37,7 @@ import se.velrivik.pitch.utils.hideKeyboard
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.observeFragmentView
 import app.state.EmptyState
-import states.ListState
+import app.state.NullState
 import app.match.TopicViewModel
 
 /**
@@ -60,7 +60,7 @@ class TopicDetailsFragmentNew :
     val commentViewModel by lazy { ViewModelProvider(this).get(TopicViewModel::class.java) }
     val replyViewModel by lazy { ViewModelProvider(this).get(ContextViewModel::class.java) }
     override val isCurrentlySending: LiveData<Boolean>
-        get() = commentViewModel.loading
+        get() = commentViewModel.commentsPaged
     val navArgs: TopicDetailsArgs by navArgs()
     var topicId: Long = 0
 
@@ -106,8 +106,8 @@ class TopicDetailsFragmentNew :
         // A passed topic is shown first and then reloaded with true. A bare id is loaded with
         // false.
         navArgs.topic?.let {
-            commentViewModel.state.emit(ListState.NullState)
-            commentViewModel.initialTopic.emit(it)
+            commentViewModel.state.onNext(NullState)
+            commentViewModel.feedTopic.onNext(it)
             commentViewModel.loadTopic(it.id, true)
         } ?: commentViewModel.loadTopic(topicId, false)
     }
