@@ -98,7 +98,7 @@ class CommentBindingBuilder : ItemBinding.Builder<Comment> {
                 } else {
                     // Ids other than -1 must exist in this layout; otherwise this yields null and
                     // the call below throws.
-                    binding.findViewById<View>(viewId)
+                    binding.findViewById<View>(viewId)!!
                 }
 
                 // A new listener per call captures this item, so a rebound row reports its new

@@ -96,7 +96,7 @@ class EventBindingBuilder : ItemBinding.Builder<MatchEvent2> {
                 } else {
                     // Any id other than -1 must be in this layout, or the null result makes the
                     // next call throw.
-                    binding.findViewById<View>(viewId)
+                    binding.findViewById<View>(viewId)!!
                 }
 
                 // A fresh listener holds this item, so a reused row reports what it currently

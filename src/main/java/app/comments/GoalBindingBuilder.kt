@@ -44,7 +44,7 @@ internal class GoalBindingBuilder : ItemBinding.Builder<Goal> {
         override val positionVariableId = this@GoalBindingBuilder.positionVariableId
         override val itemCountVariableId = this@GoalBindingBuilder.itemCountVariableId
         private val handler = this@GoalBindingBuilder.handler
-        override val diffCallback: h_2.e_2<*>? = null
+        override val diffCallback: DiffUtil.ItemCallback<*>? = null
         private val clickListeners = this@GoalBindingBuilder.clickListeners.clone()
 
         // The type check runs first, so goalFilter only ever receives a Goal.
@@ -59,7 +59,7 @@ internal class GoalBindingBuilder : ItemBinding.Builder<Goal> {
                 val key = clickListeners.keyAt(index)
                 val listener = clickListeners.valueAt(index)
                 // A key of -1 stands for the item's root view.
-                val target: View = if (key == -1) view else view.findViewById<View>(key)
+                val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                 // A new listener per setup captures this row's item, so a recycled view reports
                 // its latest item.
                 target.setOnClickListener(GoalClickListener(listener, item))

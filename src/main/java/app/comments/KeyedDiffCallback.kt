@@ -11,11 +11,11 @@ class KeyedDiffCallback(
     private val keySelector: (Any?) -> Any,
     private val changePayloadFn: (Any?, Any?) -> Any
 ) : TypedItemCallback<String>() {
-    override val type: KClass<String> = String::class
+    override val itemType: KClass<String> = String::class
     /**
-     * Only String values pass, matching type.
+     * Only String values pass, matching itemType.
      */
-    override val filter: (Any) -> Boolean = { type.isInstance(it) }
+    override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
 
     override fun isContentsTheSame(a: String, b: String): Boolean = a == b
     override fun isItemTheSame(a: String, b: String): Boolean = keySelector(a) == keySelector(b)

@@ -99,7 +99,7 @@ class LeaderboardCommentItemBuilder : ItemBinding.Builder<LeaderboardsComment> {
                     // Key View.NO_ID targets the row root; any other id is looked up inside the
                     // row, and an id not found throws because targetView is non-null.
                     clickListeners.forEach { key, value ->
-                        val targetView: View = if (key == View.NO_ID) view else view.findViewById(key)
+                        val targetView: View = if (key == View.NO_ID) view else view.findViewById(key)!!
                         targetView.setOnClickListener {
                             // The item is cast when the click happens, not when the listener is
                             // set.

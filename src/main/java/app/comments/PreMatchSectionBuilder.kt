@@ -31,7 +31,7 @@ class PreMatchSectionBuilder : ItemBinding.Builder<Wdl> {
     private var bindingHandler: (ViewDataBinding, Wdl, Int, Int) -> Unit = NoOpBindingHandler
     private var diffCallback: DiffUtil.ItemCallback<*>? = null
     private var itemCountVariableId: Int = 0
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     private var itemVariableId: Int = 0
 
     // Uses a fixed binding variable id; the argument is ignored
@@ -44,13 +44,13 @@ class PreMatchSectionBuilder : ItemBinding.Builder<Wdl> {
         clickListeners.put(viewId, listener)
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner) = apply { this.lifecycleOwner = owner }
+    override fun setLifecycleOwner(owner: LifecycleOwner?) = apply { this.lifecycleOwner = owner }
 
     // Not supported by this builder
     override fun setHandler(filter: (Wdl) -> Boolean): ItemBinding.Builder<Wdl> =
         throw NullPointerException()
 
-    override fun putExtra(key: Int, value: Any) = apply { this.extras.put(key, value) }
+    override fun putExtra(key: Int, value: Any?) = apply { this.extras.put(key, value) }
 
     override fun build(): ItemBinding<Wdl> =
         object : ItemBinding<Wdl> {
@@ -78,7 +78,7 @@ class PreMatchSectionBuilder : ItemBinding.Builder<Wdl> {
                     val viewId = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // -1 targets the item's root view
-                    val targetView: View = if (viewId == -1) view else view.findViewById(viewId)
+                    val targetView: View = if (viewId == -1) view else view.findViewById(viewId)!!
                     // A new listener on each bind captures this value, so a recycled view reports
                     // its current item.
                     targetView.setOnClickListener(PreMatchSectionClickListener(listener, value))

@@ -45,7 +45,7 @@ internal class QuestionBindingBuilder : ItemBinding.Builder<Question> {
         override val itemCountVariableId = this@QuestionBindingBuilder.itemCountVariableId
         private val handler = this@QuestionBindingBuilder.handler
         private val clickListeners = this@QuestionBindingBuilder.clickListeners.clone()
-        override val diffCallback: h_2.e_2<*>? = null
+        override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
         // The type check runs first, so the handler never receives anything but a Question.
         override fun canHandle(item: Any?) = item is Question && handler(item)
@@ -61,7 +61,7 @@ internal class QuestionBindingBuilder : ItemBinding.Builder<Question> {
                 val key = clickListeners.keyAt(index)
                 val listener = clickListeners.valueAt(index)
                 // A key of -1 stands for the item's root view.
-                val target: View = if (key == -1) view else view.findViewById<View>(key)
+                val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                 // A new listener is attached on every setup and captures this row's item, so a
                 // recycled view reports the item it was last set up with.
                 target.setOnClickListener(ClickListener(listener, item))

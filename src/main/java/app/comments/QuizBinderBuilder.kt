@@ -37,12 +37,12 @@ class QuizBinderBuilder : ItemBinding.Builder<Question> {
              * Cloned so later setOnItemClickListener calls on this builder do not change a binding
              * already built.
              */
-            override val clickListeners: SparseArray<((View, Question) -> Unit)> = this@QuizBinderBuilder.clickListeners.clone()
+            val clickListeners: SparseArray<((View, Question) -> Unit)> = this@QuizBinderBuilder.clickListeners.clone()
             override val lifecycleOwner: LifecycleOwner? = this@QuizBinderBuilder.lifecycleOwner
             /**
              * Captured at build time; a later setHandler affects only later builds.
              */
-            override val handler: ((Question) -> Boolean) = this@QuizBinderBuilder.handler
+            val handler: ((Question) -> Boolean) = this@QuizBinderBuilder.handler
             override val diffCallback: DiffUtil.ItemCallback<Question>? = null
             /**
              * Cloned, so putExtra after build() does not reach this binding.
@@ -69,7 +69,7 @@ class QuizBinderBuilder : ItemBinding.Builder<Question> {
                     val listener = clickListeners.valueAt(index)
                     
                     // A key of -1 targets the item's root view
-                    val clickableView = if (viewId == -1) rootView else rootView.findViewById<View>(viewId)
+                    val clickableView = if (viewId == -1) rootView else rootView.findViewById<View>(viewId)!!
                     // Each non -1 id must exist in the row layout; a missing view makes this
                     // throw.
                     clickableView.setOnClickListener(object : View.OnClickListener {

@@ -45,7 +45,7 @@ internal class SubstitutionBindingBuilder : ItemBinding.Builder<SubstitutionMode
         override val itemCountVariableId = this@SubstitutionBindingBuilder.itemCountVariableId
         private val handler = this@SubstitutionBindingBuilder.handler
         private val clickListeners = this@SubstitutionBindingBuilder.clickListeners.clone()
-        override val diffCallback: h_2.e_2<*>? = null
+        override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
         // With the accept-all handler, this reduces to a type check on SubstitutionModel.
         override fun canHandle(item: Any?) = item is SubstitutionModel && handler(item)
@@ -59,7 +59,7 @@ internal class SubstitutionBindingBuilder : ItemBinding.Builder<SubstitutionMode
                 val key = clickListeners.keyAt(index)
                 val listener = clickListeners.valueAt(index)
                 // A key of -1 stands for the item's root view.
-                val target: View = if (key == -1) view else view.findViewById<View>(key)
+                val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                 // A new listener per setup captures this row's item, so a recycled view reports
                 // its latest item.
                 target.setOnClickListener(SubstitutionClickListener(listener, item))

@@ -32,7 +32,7 @@ class SubstitutionItemBinder : ItemBinding.Builder<SubstitutionModel> {
     private var bindingCallback: (ViewDataBinding, SubstitutionModel, Int, Int) -> Unit =
         GenericNoopBinding as (ViewDataBinding, SubstitutionModel, Int, Int) -> Unit
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<SubstitutionModel> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<SubstitutionModel> {
         lifecycleOwner = owner
         return this
     }
@@ -111,7 +111,7 @@ class SubstitutionItemBinder : ItemBinding.Builder<SubstitutionModel> {
                     val listener = clickListeners.valueAt(i)
                     // Each registered id must exist in the layout; findViewById returning null
                     // fails here.
-                    val targetView: View = if (id == -1) view else view.findViewById(id)
+                    val targetView: View = if (id == -1) view else view.findViewById(id)!!
                     // Replaces any earlier listener on that view, so rebinding a recycled view
                     // does not stack listeners.
                     targetView.setOnClickListener {

@@ -99,7 +99,7 @@ class UserRankItemBuilder : ItemBinding.Builder<Starting11UserRank> {
                     // View.NO_ID means the row root; any other id must exist in the row, or the
                     // non-null assignment throws.
                     clickListeners.forEach { key, value ->
-                        val targetView: View = if (key == View.NO_ID) view else view.findViewById(key)
+                        val targetView: View = if (key == View.NO_ID) view else view.findViewById(key)!!
                         targetView.setOnClickListener {
                             // The item is cast at click time, not when the listener is set.
                             value(it, item as Starting11UserRank)

@@ -2,25 +2,22 @@ package app.discuss
 
 import app.converters.NoTargetMarker
 import app.binding.TypedItemCallback
-import app.reflection.ReflectionMembers
 import se.velrivik.pitch.model.entities.response.Feed
-import se.velrivik.pitch.ui.fragment.discuss.FeedIdReference
 import se.velrivik.pitch.utils.wrapClassName
 import kotlin.reflect.KProperty1
 import kotlin.reflect.KVisibility
+import kotlin.reflect.full.memberProperties
 
 /**
  * Collects the public Feed properties whose values differ between two items. Each is mapped to its
  * value in the second item.
  */
 class ChangedPropertiesFinder(
-    private val property: FeedIdReference
-) : Function2<Any, Any, Map<KProperty1<*, *>, Any?>> {
-    override fun invoke(firstFeed: Any, secondFeed: Any): Map<KProperty1<*, *>, Any?> {
+    private val property: KProperty1<Feed, *>
+) : Function2<Feed, Feed, Map<KProperty1<*, *>, Any?>> {
+    override fun invoke(firstFeed: Feed, secondFeed: Feed): Map<KProperty1<*, *>, Any?> {
         val diffs = mutableMapOf<KProperty1<*, *>, Any?>()
-        ReflectionMembers.getMembers(
-            Feed::class
-        ).forEach { member ->
+        Feed::class.memberProperties.forEach { member ->
             runCatching {
                 // Skips properties marked NoTargetMarker, non-public ones, and the property named
                 // by the reference.
@@ -35,7 +32,7 @@ class ChangedPropertiesFinder(
                     }
                 }
             }.onFailure {
-                wrapClassName(TypedItemCallback).logger.e("Failure on property: ${member.name}", it)
+                TypedItemCallback.wrapClassName().e.logError("Failure on property: ${member.name}", it)
             }
         }
         return diffs

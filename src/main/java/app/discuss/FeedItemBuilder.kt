@@ -70,7 +70,7 @@ internal class FeedItemBuilder : ItemBinding.Builder<Feed> {
     }
 
     override fun build(): ItemBinding<Feed> {
-        return object : ItemBinding<Feed>() {
+        return object : ItemBinding<Feed> {
 
             /**
              * Copied at build(), so listeners added to the builder afterwards do not reach this
@@ -105,7 +105,7 @@ internal class FeedItemBuilder : ItemBinding.Builder<Feed> {
                 // as a child view id.
                 clickListeners.forEach { id, listener ->
                         (
-                            if(id == -1) view else view.findViewById<View>(id)
+                            if(id == -1) view else view.findViewById<View>(id)!!
                         ).setOnClickListener(
                             BoundClickListener(
                                 listener,

@@ -17,21 +17,21 @@ class ItemDiffCallback(
     /**
      * Only Feed instances pass, so other item types never reach this callback.
      */
-    override val itemFilter: (Any?) -> Boolean
+    override val itemFilter: (Any) -> Boolean
         get() = {
             this.itemType.isInstance(it)
         }
 
 
-    override fun areItemsTheSame4(a: Feed, b: Feed): Boolean {
+    override fun isItemTheSame(a: Feed, b: Feed): Boolean {
         return a == b
     }
 
-    override fun areContentsTheSame4(a: Feed, b: Feed): Boolean {
+    override fun isContentsTheSame(a: Feed, b: Feed): Boolean {
         return keySelector(a) == keySelector(b)
     }
 
-    override fun getChangePayload4(a: Feed, b: Feed): Any {
+    override fun getChangePayloadOf(a: Feed, b: Feed): Any {
         return payloadFunction(a, b)
     }
 

@@ -1,10 +1,11 @@
 package app.discuss
 
-import se.velrivik.pitch.ui.fragment.discuss.FeedIdReference
+import se.velrivik.pitch.model.entities.response.Feed
+import kotlin.reflect.KProperty1
 
 /**
- * Turns a FeedIdReference into a plain function that reads that property from an item.
+ * Turns a Feed property into a plain function that reads that property from an item.
  */
-class PropertyGetter(val property: FeedIdReference): Function1<Any, Any?> {
-    override fun invoke(it: Any): Any? = property.get(it)
+class PropertyGetter(val property: KProperty1<Feed, *>): Function1<Feed, Any?> {
+    override fun invoke(it: Feed): Any? = property.get(it)
 }

@@ -12,11 +12,11 @@ import se.velrivik.pitch.model.entities.social.Quiz
  */
 data class ActionQuizContentFragmentToQuizResultsFragment(
   val quiz: Quiz
-) : y_2 {
-  public override fun getActionId(): Int = R.id.action_quizContentFragment_to_quizResultsFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_quizContentFragment_to_quizResultsFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked first, so a Quiz that implements both interfaces is stored as a
     // Parcelable.

@@ -12,11 +12,11 @@ import se.velrivik.pitch.model.entities.social.Quiz
  */
 data class ActionQuizFragmentToQuizContentFragment(
   val quiz: Quiz
-) : y_2 {
-  public override fun getActionId(): Int = R.id.action_quizFragment_to_quizContentFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_quizFragment_to_quizContentFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable wins over Serializable when Quiz implements both.
     if (Parcelable::class.java.isAssignableFrom(Quiz::class.java)) {

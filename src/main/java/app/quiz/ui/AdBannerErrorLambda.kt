@@ -9,6 +9,6 @@ internal class AdBannerErrorLambda(
         val logger = viewModel.wrapClassName()
         // If the throwable has no message, the text reads "null".
         val message = "Can't load the ad banners: ${e.message}"
-        logger.error.log(message, e)
+        logger.error.logError(message, e)
     }
 }

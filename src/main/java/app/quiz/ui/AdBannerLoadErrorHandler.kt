@@ -12,8 +12,8 @@ class AdBannerLoadErrorHandler(
      * Ad banner failures are only logged with the throwable; nothing is shown to the user.
      */
     override fun invoke(t: Throwable) {
-        val logger: ModuleLogger = wrapClassName(fragment)
-        logger.e.log("Can't load the ad banners: ${t.message}", t)
+        val logger: ModuleLogger = fragment.wrapClassName()
+        logger.e.logError("Can't load the ad banners: ${t.message}", t)
     }
 
 }

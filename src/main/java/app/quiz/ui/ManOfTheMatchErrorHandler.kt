@@ -16,9 +16,9 @@ class ManOfTheMatchErrorHandler(
         if (t.message?.contains("already closed") == true) {
             answer.revealParent()
         } else {
-            val context = fragment.getAppContext()
+            val context = fragment.appContext
             // Falls back to fixed text when the throwable has no localized message.
-            showToastOnMain(Toast.LENGTH_LONG, context, t.localizedMessage ?: "Unknown error")
+            context.showToastOnMain(Toast.LENGTH_LONG, t.localizedMessage ?: "Unknown error")
         }
     }
 

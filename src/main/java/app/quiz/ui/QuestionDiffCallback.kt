@@ -25,12 +25,12 @@ class QuestionDiffCallback(private val idExtractor: (Question)->Any,
 
     override fun isContentsTheSame(oldItem: Question, newItem: Question) = oldItem == newItem
 
-    override fun getItemType() = type
+    override val itemType = type
 
     /**
      * isInstance also accepts Question subclasses, so they are diffed here too.
      */
-    override fun getItemFilter(): ((Any) -> Boolean) = keyExtractor
+    override val itemFilter: ((Any) -> Boolean) = keyExtractor
 
     /**
      * The payload comes from the supplied lambda unchanged.

@@ -58,7 +58,7 @@ class QuestionListItemBuilder : ItemBinding.Builder<Question> {
     }
 
     override fun build(): ItemBinding<Question> {
-        return object : ItemBinding<Question>() {
+        return object : ItemBinding<Question> {
             /**
              * A copy, so listeners added to the builder after build() do not reach this binding.
              * SparseArray.clone is shallow, so the listener lambdas themselves are shared.
@@ -95,7 +95,7 @@ class QuestionListItemBuilder : ItemBinding.Builder<Question> {
 
             override fun setupClickListeners(view: View, item: Any?) {
                 clickListeners.forEach { key, listener ->
-                    val v = if (key == View.NO_ID) view else view.findViewById<View>(key)
+                    val v = if (key == View.NO_ID) view else view.findViewById<View>(key)!!
                     v.setOnClickListener { listener(it, item as Question) }
                 }
             }

@@ -127,7 +127,7 @@ internal class QuizAnsweredBindingBuilder : ItemBinding.Builder<Question> {
                     val listener = listeners.valueAt(index)
                     // Any id other than -1 must exist in the item layout, or findViewById returns
                     // no view.
-                    val targetView: View = if(id == -1) view else view.findViewById<View>(id)
+                    val targetView: View = if(id == -1) view else view.findViewById<View>(id)!!
                     targetView.setOnClickListener(QuestionClickListener(listener, item))
                 }
             }

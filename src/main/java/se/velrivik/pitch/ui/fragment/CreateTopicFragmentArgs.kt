@@ -8,7 +8,7 @@ import java.io.Serializable
 
 data class CreateTopicFragmentArgs constructor(
   val topic: Feed? = null,
-) : g_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CreateTopicFragmentArgs {

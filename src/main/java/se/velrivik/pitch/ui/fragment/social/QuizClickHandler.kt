@@ -18,7 +18,7 @@ class QuizClickHandler(
 ) : (Quiz) -> Unit {
     override fun invoke(quiz: Quiz) {
         if (!quiz.isAnswered) {
-            navigateWithDirections(NavHostFragment.findNavController(fragment), SocialToQuizDirections(quiz))
+            NavHostFragment.findNavController(fragment).navigateWithDirections(SocialToQuizDirections(quiz))
         } else {
             binding.viewPager.currentItem =
                 SocialFragment.DEFAULT_TABS.indexOf(SocialPagerFragment.SocialPageType.ANSWERED)
