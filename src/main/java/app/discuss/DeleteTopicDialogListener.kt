@@ -13,21 +13,21 @@ class DeleteTopicDialogListener(
     override fun onClick(di: DialogInterface?, i: Int) {
         // Does nothing when the dialog was built without a feed.
         if (feed != null) {
-            val viewModel = fragment.discussViewModel
+            val viewModel = fragment.model
             val id = feed.id
             // Topics without a valid id are not deleted
             if (id >= 0L) {
                 // Loading is turned on before the remote and local delete calls are built and
                 // subscribed.
-                viewModel.loading.postValue(true)
-                val repository = viewModel.repository
+                viewModel.loadingSource.postValue(true)
+                val repository = viewModel.feedRepository()
                 val completable = repository.api.deleteTopic(id)
-                    .f(repository.localSource.topicDao.deleteTopic(id))
+                    .andThen(repository.localSource.topicDao.deleteTopic(id))
                 // The view model keeps the subscription under the key deleteTopic, and
                 // ErrorHandler2 receives failures.
-                viewModel.addDisposable(
+                viewModel.putDisposable(
                     "deleteTopic",
-                    io.reactivex.internal.operators.completable.CompletableObserveOn(completable, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(
+                    completable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(
                         ErrorHandler2(viewModel),
                         RefreshAndHideLoadingAction(viewModel)
                     )
