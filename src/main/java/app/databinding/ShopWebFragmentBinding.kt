@@ -203,7 +203,7 @@ class ShopWebFragmentBinding private constructor(
                     activity.showMessage(fragment.getString(R.string.guest_user_finish_registration))
                 }
             } else {
-                val navController = com.google.android.gms.internal.cast.d0_2.h(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val source = SubscriptionSourceView.SHOP
                 navigateWithDirections(navController, ActionGlobalGoPremium(source))
             }
@@ -256,9 +256,9 @@ class ShopWebFragmentBinding private constructor(
     override fun onRefresh() {
         val fragment = this.fragment
         if (fragment != null && fragment.hasBinding) {
-            val url = (fragment.binding as ShopWebBinding).webView.url
+            val url = (fragment.binding as ShopWebBinding).webContent.url
             if (url != null) {
-                (fragment.binding as ShopWebBinding).webView.loadUrl(url)
+                (fragment.binding as ShopWebBinding).webContent.loadUrl(url)
             }
         }
     }

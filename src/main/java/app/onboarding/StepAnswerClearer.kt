@@ -9,7 +9,7 @@ class StepAnswerClearer(
     override fun invoke(step: Step) {
         val viewModel = fragment.viewModel
         // Clears the answer of the latest chat step with the same id.
-        viewModel.steps.lastOrNull { it.stepId == step.stepId }?.clearAnswer()
+        viewModel.steps.lastOrNull { it.id == step.stepId }?.clearAnswer()
         // Listeners are notified even when no step matched and nothing was cleared.
         viewModel.notifyStepsChanged()
     }

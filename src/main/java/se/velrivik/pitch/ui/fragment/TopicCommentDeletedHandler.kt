@@ -13,14 +13,14 @@ class TopicCommentDeletedHandler(fragment: TopicDetailsFragment): (Any?) -> Unit
     override fun invoke(comment: Any?) {
         val result = comment as Result<*>
         if (!result.isFailure) {
-            receiver.viewModel.setComment(result.getOrNull() as Comment?)
+            receiver.commentViewModel.removeComment(result.getOrNull() as Comment?)
         } else {
             val context = receiver.context
             if (context != null) {
                 val exception = result.exceptionOrNull()
                 // A failed Result always carries an exception, so the non-null assertion holds
                 // here.
-                context.showToastOnMain(context.getErrorMessage(exception!!), 1)
+                context.showToastOnMain(1, context.getErrorMessage(exception!!))
             }
         }
     }
