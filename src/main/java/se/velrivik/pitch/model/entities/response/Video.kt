@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.ajansnaber.goztepe.R
 
-import analytics.AnalyticsEvents
+import analytics.VideoAnalyticsEvents
 
 import app.feed.model.LocalLike
 
@@ -124,7 +124,7 @@ data class Video(@b_2("id") val id: Long,
     fun onVideoShare(activity: Activity) {
         ShareHelper.shareItem(activity, this, FirebaseEvents.SharedEventNames.VIDEO_SHARED, null) {
             if (hasSeries) {
-                AnalyticsEvents.seriesShared.trigger(u.h)
+                VideoAnalyticsEvents.seriesShared.track(u.h)
             }
         }
     }
