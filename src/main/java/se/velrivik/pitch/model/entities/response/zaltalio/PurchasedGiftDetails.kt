@@ -4,13 +4,14 @@ import android.content.Context
 import io.branch.indexing.BranchUniversalObject
 import share.ShareableContent
 import com.google.gson.annotations.SerializedName
+import se.velrivik.pitch.model.entities.billing.Gift
 
 /** A gift the user bought, with who activated it. */
 data class PurchasedGiftDetails(
     @SerializedName("id") val id: String? = null,
     @SerializedName("inserted_at") val insertedAt: java.util.Date? = null,
     @SerializedName("used") val isUsed: Boolean = false,
-    @SerializedName("duration") val duration: se.velrivik.pitch.model.entities.billing.Gift.Duration? = null,
+    @SerializedName("duration") val duration: Gift.Duration? = null,
     @SerializedName("recipient") val recipient: Recipient? = null,
     @SerializedName("branch_link") val branchLink: String? = null
 ) : ShareableContent {
