@@ -2,7 +2,7 @@ package app.collectid
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import se.velrivik.pitch.utils.DataBindingAdapters.TabItem
+import se.velrivik.pitch.utils.TabItem
 
 /**
  * Forwards a click to the listener with the item captured at setup.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import se.velrivik.pitch.utils.TabItem;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -47,7 +49,7 @@ public final class CountBadgeBinding extends DualTextBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ViewExtensionsKt.TabItem countLiveData = this.countLiveData;
+      TabItem countLiveData = this.countLiveData;
       Integer countLiveDataValue = null;
       // 7 is 4 | 2 | 1, so any of the three triggers refreshes the count.
       long countMask = dirtyFlags & 7L;
@@ -61,7 +63,7 @@ public final class CountBadgeBinding extends DualTextBinding {
          countLiveDataTitle = (dirtyFlags & 6L) != 0L && countLiveData != null ? countLiveData.title : null;
          LiveData valueLiveData;
          if (countLiveData != null) {
-            valueLiveData = (LiveData)countLiveData.value;
+            valueLiveData = (LiveData)countLiveData.getValue();
          } else {
             valueLiveData = null;
          }
@@ -162,7 +164,7 @@ public final class CountBadgeBinding extends DualTextBinding {
    public final boolean setVariable(int variableId, Object value) {
       boolean variableSet;
       if (239 == variableId) {
-         this.countLiveData = (ViewExtensionsKt.TabItem)value;
+         this.countLiveData = (TabItem)value;
          synchronized(this) {
             this.mDirtyFlags |= 2L;
          }

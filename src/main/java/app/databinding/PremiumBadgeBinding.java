@@ -1,5 +1,7 @@
 package app.databinding;
 
+import se.velrivik.pitch.utils.TabItem;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,7 +94,7 @@ public final class PremiumBadgeBinding extends ShopCategoryBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ViewExtensionsKt.TabItem category = this.category;
+        final TabItem category = this.category;
         // 0x5 means the user LiveData changed or this is the initial bind. The LiveData is
         // registered again as local field 0 so later changes reach onChangeUserUserFlow.
         if ((dirtyFlags & 0x5L) != 0x0L) {
@@ -116,7 +118,7 @@ public final class PremiumBadgeBinding extends ShopCategoryBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             // A null category leaves the title null.
-            categoryTabItemTitle = ((category != null) ? category.title : null);
+            categoryTabItemTitle = ((category != null) ? category.getTitle() : null);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             ViewExtensionsKt.loadImage(this.iconView, newVal, null, null);
@@ -130,7 +132,7 @@ public final class PremiumBadgeBinding extends ShopCategoryBinding2 {
     public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
-            this.category = (ViewExtensionsKt.TabItem) variable;
+            this.category = (TabItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import se.velrivik.pitch.utils.TabItem;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +16,7 @@ public abstract class ShopCategoryBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView titleView;
 
-  public ViewExtensionsKt.TabItem<ShopCategory> category;
+  public TabItem<ShopCategory> category;
 
   public ShopCategoryBinding2(Object _bindingComponent, View _root,
       ImageView iconView, AppCompatTextView titleView) {

@@ -47,7 +47,7 @@ class CollectIdScannedFragment :
     /**
      * Starts as an empty list, never null.
      */
-    val tabItems: MutableLiveData<List<Tabs.TabItem<MutableLiveData<Int>>>> = MutableLiveData(listOf())
+    val tabItems: MutableLiveData<List<se.velrivik.pitch.utils.TabItem<MutableLiveData<Int>>>> = MutableLiveData(listOf())
     /**
      * Lazy because viewLifecycleOwner throws if read before the view exists. The first access must
      * come after the view is created.
@@ -177,10 +177,10 @@ class CollectIdScannedFragment :
         ABOUT(R.string.collect_id_tab_title_about),
         HISTORY(R.string.collect_id_tab_title_history);
 
-        fun provideTabItem(context: Context): Tabs.TabItem<MutableLiveData<Int>> {
+        fun provideTabItem(context: Context): se.velrivik.pitch.utils.TabItem<MutableLiveData<Int>> {
             // The title is resolved from the given context on each call; the other fields are
             // always null.
-            return Tabs.TabItem(
+            return se.velrivik.pitch.utils.TabItem(
                 null,
                 context.getString(titleResId),
                 null

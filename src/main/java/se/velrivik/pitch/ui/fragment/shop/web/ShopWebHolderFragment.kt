@@ -113,12 +113,12 @@ abstract class ShopWebHolderFragment(
      * Builds one tab item per list entry, in order: the URL as data, the localised title, and null
      * for the third field.
      */
-    fun createTabTitles(): ArrayList<ViewExtensionsKt.TabItem<String>> {
-        val resultList = arrayListOf<ViewExtensionsKt.TabItem<String>>()
+    fun createTabTitles(): ArrayList<se.velrivik.pitch.utils.TabItem<String>> {
+        val resultList = arrayListOf<se.velrivik.pitch.utils.TabItem<String>>()
         shopTabsItemsList
             .forEach {
                 resultList.add(
-                    element = ViewExtensionsKt.TabItem(
+                    element = se.velrivik.pitch.utils.TabItem(
                         it.url,
                         getString(it.titleId),
                         null,
