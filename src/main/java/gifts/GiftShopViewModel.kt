@@ -54,6 +54,11 @@ class GiftShopViewModel(app: Application) : ComponentDelegatingApplication(app) 
         )
     }
 
+    /** A purchase that could not start ends the loading state. */
+    fun onPurchaseFailed() {
+        loading.postValue(false)
+    }
+
     override fun onCleared() {
         super.onCleared()
 

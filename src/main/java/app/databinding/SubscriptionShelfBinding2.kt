@@ -9,20 +9,23 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import binding.RecyclerItemBinding
+import app.binding.ItemBinding
 import callback.ClickCallback
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import decoration.ItemSpacingDecoration
 import gifts.BillingErrorHandler
 import gifts.GiftConfirmationHandler
-import app.rx.subscribe.RxSubscribe
-import scheduling.RxSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import se.velrivik.pitch.model.entities.billing.Gift
 import se.velrivik.pitch.model.entities.billing.PaymentDetails
 import se.velrivik.pitch.ui.fragment.zaltalio.SubscriptionShelfBottomSheet
-import se.velrivik.pitch.utils.ToastUtils
-import se.velrivik.pitch.utils.ViewExtensionsKt
+import se.velrivik.pitch.utils.setEnabledState
+import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.setItemBinding
+import se.velrivik.pitch.utils.setListItems
+import se.velrivik.pitch.utils.showToastOnMain
 
 // Dirty bits: 0x1 and 0x10 loading, 0x2 sku details, 0x4 selected gift, 0x8 gifts,
 // 0x20 bottom sheet, 0x40 everything; 0x80/0x100 choose where the shown price comes from.
@@ -61,10 +64,10 @@ class SubscriptionShelfBinding2 private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val bottomSheet = mBottomSheet
+        val bottomSheet = this.bottomSheet
         var buttonText: String? = null
         var itemDecoration: ItemSpacingDecoration?
-        var itemBinding: RecyclerItemBinding?
+        var itemBinding: ItemBinding<*>?
         var subscribeEnabled: Boolean
         var selectedGift: Gift?
         var skuPrice: String?
@@ -77,13 +80,13 @@ class SubscriptionShelfBinding2 private constructor(
             // Decoration and item binding depend only on the sheet, so they are read only on a
             // sheet change or a full rebind.
             if ((dirtyFlags and 0x60L) != 0L && bottomSheet != null) {
-                itemDecoration = bottomSheet.itemSpacing.value as ItemSpacingDecoration?
-                itemBinding = bottomSheet.shelfRequest.value as RecyclerItemBinding?
+                itemDecoration = bottomSheet.itemSpacing.value
+                itemBinding = bottomSheet.shelfRequest.value
             } else {
                 itemDecoration = null
                 itemBinding = null
             }
-            val viewModel = bottomSheet?.getViewModel()
+            val viewModel = bottomSheet?.viewModel
             if ((dirtyFlags and 0x61L) != 0L) {
                 val loading = viewModel?.loading
                 // Slot 0 watches loading for the pay button's enabled state; slot 4 below watches
@@ -126,7 +129,7 @@ class SubscriptionShelfBinding2 private constructor(
                 noGiftSelected = false
             }
             if ((dirtyFlags and 0x68L) != 0L) {
-                val giftsData = viewModel?.gifts
+                val giftsData = viewModel?.giftList
                 updateLiveDataRegistration(3, giftsData)
                 gifts = giftsData?.value as List<*>?
             } else {
@@ -168,23 +171,23 @@ class SubscriptionShelfBinding2 private constructor(
             subscribeButton.setOnClickListener(payListener)
         }
         if ((dirtyFlags and 0x60L) != 0L) {
-            ViewExtensionsKt.setItemBinding(recycler, itemBinding)
+            recycler.setItemBinding(itemBinding)
             val recyclerView = recycler
             if (itemDecoration != null) {
-                recyclerView.g(itemDecoration)
+                recyclerView.addItemDecoration(itemDecoration)
             }
         }
         if ((dirtyFlags and 0x68L) != 0L) {
-            ViewExtensionsKt.setListItems(recycler, gifts)
+            recycler.setListItems(gifts)
         }
         if ((dirtyFlags and 0x70L) != 0L) {
-            ViewExtensionsKt.setGoneState(progressBar, progressGone)
+            progressBar?.setGoneState(progressGone)
         }
         if ((dirtyFlags and 0x61L) != 0L) {
-            ViewExtensionsKt.setEnabledState(subscribeButton, subscribeEnabled)
+            subscribeButton.setEnabledState(subscribeEnabled)
         }
         if ((dirtyFlags and 0x64L) != 0L) {
-            ViewExtensionsKt.setGoneState(subscribeButton, noGiftSelected)
+            subscribeButton.setGoneState(noGiftSelected)
         }
         if (buttonTextFlags != 0L) {
             TextViewBindings.setTextIfChanged(subscribeButton, buttonText)
@@ -244,11 +247,11 @@ class SubscriptionShelfBinding2 private constructor(
     override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val bottomSheet = mBottomSheet
+                val bottomSheet = this.bottomSheet
                 if (bottomSheet != null) {
                     val activity = bottomSheet.activity
                     if (activity != null) {
-                        val viewModel = bottomSheet.getViewModel()
+                        val viewModel = bottomSheet.viewModel
                         val gift = viewModel.selectedGift.value
                         if (gift != null) {
                             val skuDetails = gift.skuDetails
@@ -259,14 +262,14 @@ class SubscriptionShelfBinding2 private constructor(
                                     // slots 0 and 4 the pay button is disabled and the progress
                                     // bar shown while it runs.
                                     viewModel.loading.postValue(true)
-                                    viewModel.addDisposable(
+                                    viewModel.putDisposable(
                                         "billing_purchase",
-                                        RxSubscribe.subscribeBy(
-                                            viewModel.getBillingManager().purchase(activity, paymentDetails)
-                                                .scheduleOn(RxSchedulers.DEFAULT_SCHEDULER),
-                                            BillingErrorHandler(viewModel),
-                                            GiftConfirmationHandler(viewModel)
-                                        )
+                                        viewModel.playerController.buyGift(activity, paymentDetails)
+                                            .subscribeOn(Schedulers.io())
+                                            .subscribeBy(
+                                                BillingErrorHandler(viewModel),
+                                                GiftConfirmationHandler(viewModel)
+                                            )
                                     )
                                     return
                                 }
@@ -275,12 +278,12 @@ class SubscriptionShelfBinding2 private constructor(
                         // Reached when there is no selected gift, sku details or payment details;
                         // with no sheet or activity the click is ignored without a message.
                         viewModel.onPurchaseFailed()
-                        ToastUtils.showToast(viewModel.getAppContext(), R.string.undefined_error, 1)
+                        viewModel.appContext.showToastOnMain(1, viewModel.appContext.getString(R.string.undefined_error))
                     }
                 }
             }
         } else {
-            val bottomSheet = mBottomSheet
+            val bottomSheet = this.bottomSheet
             if (bottomSheet != null) {
                 bottomSheet.dismiss()
             }
@@ -292,7 +295,7 @@ class SubscriptionShelfBinding2 private constructor(
         // Only variable 61 is accepted; any other id leaves the binding unchanged and returns
         // false.
         if (61 == variableId) {
-            mBottomSheet = variable as SubscriptionShelfBottomSheet?
+            bottomSheet = variable as SubscriptionShelfBottomSheet?
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
             notifyPropertyChanged(61)
             requestRebind()
