@@ -1,5 +1,8 @@
 package app.shop2
 
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+
 import android.app.Activity
 import app.address.PaymentFailureHandler
 import app.address.PurchaseAnalyticsAction
@@ -31,25 +34,21 @@ class PurchaseResultHandler(
                         // The call is registered under the "finalize_payment_3d" key. Both the
                         // analytics action and the failure handler receive the same purchase that
                         // was returned.
-                        addDisposable(
+                        putDisposable(
                             "finalize_payment_3d",
-                            px.a_2.d(
-                                billingAddressHolderProvider().api.finalizePurchase3D(
-                                    FinalizePurchase3DRequest(
-                                        purchaseNumber = purchase.number
-                                    )
-                                ).k(qx.a_2.c),
-                                PurchaseAnalyticsAction(this, purchase),
-                                PaymentFailureHandler(
-                                    this,
-                                    purchase
+                            errorHandler.api.finalizeShopCheckout3d(
+                                FinalizePurchase3DRequest(
+                                    purchaseNumber = purchase.number
                                 )
+                            ).subscribeOn(Schedulers.io()).subscribeBy(
+                                onError = PaymentFailureHandler(this, purchase),
+                                onComplete = PurchaseAnalyticsAction(this, purchase),
                             )
                         )
                     } else {
                         // Without a purchase number finalization cannot be requested. A null error
                         // is posted so the cart still leaves its waiting state.
-                        wrapClassName(this).error.log("Purchase cannot be null on result of 3D-Secure")
+                        wrapClassName().error.log("Purchase cannot be null on result of 3D-Secure")
                         purchaseError.postValue(null)
                     }
                 }
