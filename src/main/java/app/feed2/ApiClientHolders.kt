@@ -9,8 +9,5 @@ class ApiClientHolder2(val api: PitchApi2)
 
 class ApiClientHolder3(val api: PitchApi2)
 
-/** Bound in AppComponent (localization) and handed to every view model; it holds the v5 API. */
-class AdBannerRepository(val api: PitchApi2)
-
 /** Bound in the screen component (listBinder); each call builds a new one around the v5 API. */
 class ShopStreamFactory(val api: PitchApi2)
