@@ -7,6 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.CompletableSubject
 import org.phoenixframework.channels.Socket
@@ -31,11 +32,14 @@ import se.velrivik.pitch.utils.ProdConfig
  * slot starts empty and is emptied again on leave.
  */
 class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
-    private val handler = Handler()
+    val handler = Handler()
     val sessionSubject = BehaviorSubject.create<Nullable2<Socket>>()
     val refreshing = AtomicBoolean(false)
     private var channelSubject = CompletableSubject.create()
-    private val refreshTask = Runnable { refresh() }
+    val refreshTask = Runnable { refresh() }
+
+    /** The running socket session's subscription; disposing it stops that connect. */
+    var connectDisposable: Disposable? = null
     val isLoading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     val secondaryChannelSubject: BehaviorSubject<Nullable2<ChannelWithJoinPayload>>
     val primaryChannelSubject: BehaviorSubject<Nullable2<ChannelWithJoinPayload>>
@@ -107,7 +111,7 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
                 socket.stopped = false
                 socket.connect()
             }
-        }.doFinally(ClearFlagAction(this)).subscribe(RetryCallback(this), ErrorCallback(this))
+        }.doFinally(ClearFlagAction(this)).subscribe(RetryCallback(this), ErrorCallback(this)).also { connectDisposable = it }
     }
 
     // Connects first if needed, joins the channel unless it is already joining or joined,
@@ -173,6 +177,10 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
             val filtered = fetchChannel.andThen(secondaryChannelSubject).filter(ResultPayloadGetter::invoke)
             return filtered.map { ChannelPayloadGetter(it)!! }
         }
+
+    /** Completes at once with an open socket, else once the session requested now (or already pending) opens. */
+    fun connect(): Completable =
+        if (sessionSubject.value?.value?.isConnected() == true) Completable.complete() else requestRefresh()
 
     private fun requestRefresh(): CompletableSubject {
         val channelPublisher = resetChannelSubject()

@@ -212,16 +212,16 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     // the connection.
                     if (user.status != UserStatus.CONFIRMED && !isFlagEnabledN()) {
                         val repository = lifecycle
-                        repository.handler.removeCallbacks(repository.reconnectRunnable)
+                        repository.handler.removeCallbacks(repository.refreshTask)
                         repository.connectDisposable?.dispose()
-                        repository.connected.set(false)
-                        val socketSubject = repository.socketSubject
+                        repository.refreshing.set(false)
+                        val socketSubject = repository.sessionSubject
                         socketSubject.value?.value?.disconnect()
                         // The empty value is emitted after disconnect so subscribers see the
                         // socket gone only once it is closed.
                         socketSubject.onNext(Nullable2(null))
-                        repository.stopListening()
-                        repository.resetState()
+                        repository.leaveChannel()
+                        repository.leaveSecondaryChannel()
                         repository.wrapClassName().info.log("Disconnecting app socket")
                     } else {
                         // Confirmed users, or any user with the flag on, reconnect immediately.
