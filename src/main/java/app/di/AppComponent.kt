@@ -9,7 +9,6 @@ import app.feed2.DateFeedLoader
 import app.feed2.FeedDependencies
 import app.feed2.FeedRepository
 import app.feed2.ApiClientHolder
-import app.feed2.ApiClientHolder3
 import app.feed2.OnboardingRepository
 import app.feed2.UserSessionRepository
 import app.lineup.MatchLineupsRepository
@@ -21,7 +20,7 @@ import se.velrivik.pitch.utils.ContextHolder
 /**
  * Method names do not describe what they return. For example, advertising yields PitchApi and
  * utils yields ContextHolder. Choose an accessor by its return type, since each type appears
- * only once here.
+ * only once here, except ApiClientHolder (preferences and storage are two instances).
  */
 interface AppComponent {
     val sessionState: FeedRepository
@@ -35,7 +34,7 @@ interface AppComponent {
     val imageLoader: AdController
     val subscriptions2: DateFeedLoader
     val preferences: ApiClientHolder
-    val storage: ApiClientHolder3
+    val storage: ApiClientHolder
     val utils: ContextHolder
     val socialLogin: OnboardingRepository
     val pinCodeRepository: PinCodeRepository

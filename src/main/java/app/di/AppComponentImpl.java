@@ -110,8 +110,6 @@ import app.di2.TinkAeadFactory;
 
 import app.feed2.AdBannerRepository;
 import app.feed2.ApiClientHolder;
-import app.feed2.ApiClientHolder2;
-import app.feed2.ApiClientHolder3;
 import app.feed2.ApiHolder;
 import app.feed2.ApiHolder2;
 import app.feed2.ChallengeRepository;
@@ -249,7 +247,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<MatchLineupsRepository> matchLineupsRepositoryProvider;
 
-  public Provider<ApiClientHolder3> apiClientHolder3Provider;
+  public Provider<ApiClientHolder> apiClientHolder3Provider;
 
   public Provider<Retrofit> clubRetrofitProvider;
 
@@ -305,7 +303,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<LineupRepository> lineupRepositoryProvider;
 
-  public Provider<ApiClientHolder2> apiClientHolder2Provider;
+  public Provider<ApiClientHolder> apiClientHolder2Provider;
 
   public Provider<TicketDetailsRepository> ticketDetailsRepositoryProvider;
 
@@ -503,7 +501,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ApiClientHolder3 getStorage() {
+  public ApiClientHolder getStorage() {
     return apiClientHolder3Provider.get();
   }
 
@@ -719,7 +717,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ApiClientHolder2 getResources2() {
+    public ApiClientHolder getResources2() {
         return apiClientHolder2Provider.get();
     }
 

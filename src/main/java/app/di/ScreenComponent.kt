@@ -8,7 +8,7 @@ import app.feed2.ApiHolder
 import app.feed2.ApiHolder2
 import app.feed2.ChatActiveStepRepository
 import app.feed2.CommentRepository
-import app.feed2.ApiClientHolder2
+import app.feed2.ApiClientHolder
 import app.feed2.LikeRepository
 import app.feed2.NavigationStack
 import app.feed2.QuizRepository
@@ -26,7 +26,7 @@ import app.feed2.TicketDetailsRepository
  * only once.
  */
 interface ScreenComponent {
-    val resources2: ApiClientHolder2
+    val resources2: ApiClientHolder
     val dialogFactory: ApiHolder2
     val toolbarBinder: StoryCommentRepository
     val menuBinder: SportsDataRepository

@@ -9,7 +9,7 @@ import javax.inject.Provider
 class FeedModuleFactory(private val dependency: Any, private val kind: Int) : Factory<Any> {
     override fun get(): Any = when (kind) {
         0 -> ChatActiveStepRepository((dependency as Provider<*>).value())
-        1 -> ApiClientHolder2((dependency as Provider<*>).value())
+        1 -> ApiClientHolder((dependency as Provider<*>).value())
         // The retrying interceptor of the main client's set
         else -> RetryInterceptor()
     }

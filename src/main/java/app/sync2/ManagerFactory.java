@@ -10,7 +10,7 @@ import api.PitchApi2;
 
 import app.feed2.ApiHolder;
 
-import app.feed2.ApiClientHolder3;
+import app.feed2.ApiClientHolder;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class ManagerFactory implements Factory {
                 result = new LikesRepository((ReferenceRepository)source.get());
                 break;
             case 1:
-                result = new ApiClientHolder3((PitchApi2)source.get());
+                result = new ApiClientHolder((PitchApi2)source.get());
                 break;
             // Covers type 2 and any other value; the provider must yield a PitchApi here, not a
             // PitchApi2.

@@ -15,7 +15,6 @@ import app.feed2.DateFeedLoader
 import app.feed2.FeedDependencies
 import app.feed2.FeedRepository
 import app.feed2.OnboardingRepository
-import app.feed2.ApiClientHolder3
 import app.feed2.UserSessionRepository
 import app.lineup.MatchLineupsRepository
 import app.preferences.SecurityPreferences
@@ -79,7 +78,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
     final override val networkClient: ForzaSdkWrapper
         get() = appComponent.networkClient
 
-    final override val storage: ApiClientHolder3
+    final override val storage: ApiClientHolder
         get() = appComponent.storage
 
     final override val imageLoader: AdController

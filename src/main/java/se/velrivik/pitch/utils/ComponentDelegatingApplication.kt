@@ -11,7 +11,7 @@ import app.feed2.ApiHolder2
 import app.feed2.ChatActiveStepRepository
 import app.feed2.CommentRepository
 import app.feed2.LikeRepository
-import app.feed2.ApiClientHolder2
+import app.feed2.ApiClientHolder
 import app.feed2.NavigationStack
 import app.feed2.QuizRepository
 import app.feed2.MiveTixRepository
@@ -61,7 +61,7 @@ abstract class ComponentDelegatingApplication(app: Application) : BaseViewModel(
         get() = component.cache
     override val clock: NavigationStack
         get() = component.clock
-    override val resources2: ApiClientHolder2
+    override val resources2: ApiClientHolder
         get() = component.resources2
     override val logger: ChatActiveStepRepository
         get() = component.logger
