@@ -8,6 +8,7 @@ import java.util.LinkedHashMap
 class Analytics(androidContext: Application, vararg loggers: EventLogger) : UserPropertySink {
 
     val loggers = LoggerGroup(*loggers)
+    val integrationRegistry = IntegrationRegistry()
     /**
      * Keyed by integration name, so a repeated addEvent replaces the earlier payload; insertion
      * order is kept.

@@ -5,6 +5,9 @@ interface Integration {
     fun initialize(analytics: Analytics)
     fun collectEvents(analytics: Analytics): List<UserProperty>
 
+    /** Sets the integration up if it isn't yet; the app's integrations need nothing beforehand. */
+    fun ensureInitialized() {}
+
     /**
      * Per-event provider switches; Facebook stays off unless a caller turns it on.
      */

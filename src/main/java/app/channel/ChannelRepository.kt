@@ -209,6 +209,22 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
         return channelSingle.flatMapObservable(ChannelJoinFactory(setupFun, this@ChannelRepository, channelName)::invoke)
     }
 
+    /** Opens the socket unless it is opening already; completes once it is open. */
+    fun connect(): Completable = requestRefresh()
+
+    /**
+     * Drops a pending refresh, closes the socket and leaves both channels. The empty session is
+     * emitted after the socket is closed, so subscribers see it gone only once it is.
+     */
+    fun disconnect() {
+        handler.removeCallbacks(refreshTask)
+        refreshing.set(false)
+        sessionSubject.value?.value?.disconnect()
+        sessionSubject.onNext(Nullable2(null))
+        leaveChannel()
+        leaveSecondaryChannel()
+    }
+
     class RetryCallback(private val repository: ChannelRepository) : io.reactivex.functions.Action {
         override fun run() {
             // A terminated subject is replaced first, so the signal reaches a live subject.

@@ -3,7 +3,7 @@ package app.match
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle
-import analytics4.Analytics
+import androidx.activity.u
 import analytics4.Integration
 import app.analytics.identity.AnalyticsIdentityMode
 import app.analytics.integrations.UserDataIntegration
@@ -35,7 +35,7 @@ import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.ObservableLiveData
-import se.velrivik.pitch.utils.isFlagEnabledN
+import se.velrivik.pitch.utils.isSkipOnboardingAllowed
 import se.velrivik.pitch.utils.createWithOptionalOwner
 import se.velrivik.pitch.utils.wrapClassName
 
@@ -180,24 +180,24 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     when (AppConfig.analyticsIdentity().mode) {
                         AnalyticsIdentityMode.DEFAULT -> {
                             //By default we use the id to track events
-                            Analytics.context.setUserId(user.id.toString())
+                            u.h.setUserId(user.id.toString())
                         }
                         AnalyticsIdentityMode.DEVICE_ID -> {
                             // Falls back to the user id when there is no signed-in Firebase user
                             // or the value is null.
                             val deviceId = FirebaseAuth.getInstance().currentUser?.uid
                             if (deviceId != null) {
-                                Analytics.context.setUserId(deviceId)
+                                u.h.setUserId(deviceId)
                             } else {
-                                Analytics.context.setUserId(user.id.toString())
+                                u.h.setUserId(user.id.toString())
                             }
                         }
                         // Unconfirmed users are tracked with a null id.
                         AnalyticsIdentityMode.LOGGED_IN_ONLY -> {
                             if (user.status == UserStatus.CONFIRMED) {
-                                Analytics.context.setUserId(user.id.toString())
+                                u.h.setUserId(user.id.toString())
                             } else {
-                                Analytics.context.setUserId(null)
+                                u.h.setUserId(null)
                             }
                         }
                     }
@@ -205,23 +205,12 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     val gender = user.gender?.toAnalyticsGender()
                     val userType = if (user.canAccessPremiumContent) UserType.PREMIUM else UserType.FREE
 
-                    UserProperties(userType, gender).applyTo(Analytics.context)
+                    UserProperties(userType, gender).applyTo(u.h)
 
-                    // Unconfirmed users lose the socket unless the flag is on. The pending
-                    // reconnect is removed before disposing, so a queued runnable cannot reopen
-                    // the connection.
-                    if (user.status != UserStatus.CONFIRMED && !isFlagEnabledN()) {
+                    // Unconfirmed users lose the socket unless skipping the onboarding is allowed.
+                    if (user.status != UserStatus.CONFIRMED && !isSkipOnboardingAllowed()) {
                         val repository = lifecycle
-                        repository.handler.removeCallbacks(repository.reconnectRunnable)
-                        repository.connectDisposable?.dispose()
-                        repository.connected.set(false)
-                        val socketSubject = repository.socketSubject
-                        socketSubject.value?.value?.disconnect()
-                        // The empty value is emitted after disconnect so subscribers see the
-                        // socket gone only once it is closed.
-                        socketSubject.onNext(Nullable2(null))
-                        repository.stopListening()
-                        repository.resetState()
+                        repository.disconnect()
                         repository.wrapClassName().info.log("Disconnecting app socket")
                     } else {
                         // Confirmed users, or any user with the flag on, reconnect immediately.
@@ -230,7 +219,7 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
                     if (AppConfig.advancedMatching().enabled) {
                         val clazz = UserDataIntegration::class
-                        val integrations = Analytics.context.integrationRegistry.integrations
+                        val integrations = u.h.integrationRegistry.integrations
                         val list = ArrayList<Integration>()
                         // Every integration is initialized in registry order, even when none
                         // matches. The first UserDataIntegration found is used.
