@@ -235,7 +235,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
         // Bit 512 is only set by invalidateAll(), i.e. on the first binding pass
         if ((512 & flags) != 0) {
             optionsMenu = new ChatOptionsMenu();
-            boolean isFlagEnabled = FeatureFlagsKt.isFlagEnabledN();
+            boolean isFlagEnabled = FeatureFlagsKt.isSkipOnboardingAllowed();
             if (isFlagEnabled) {
                 flags |= 2048;
             } else {

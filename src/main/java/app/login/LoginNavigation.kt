@@ -6,7 +6,7 @@ import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
-import se.velrivik.pitch.utils.isFlagEnabledN
+import se.velrivik.pitch.utils.isSkipOnboardingAllowed
 
 internal class LoginNavigation(private val fragment: LoginBottomSheetFragment) : (Unit) -> Unit {
   override fun invoke(p1: Unit) {
@@ -15,10 +15,10 @@ internal class LoginNavigation(private val fragment: LoginBottomSheetFragment) :
     fragment.sharedViewModel.value
     // Unregistered users go to registration unless the flag is on. With the flag on, they continue
     // with SKIPPED_ONBOARDING.
-    if (!isFlagEnabledN() && !isRegistered) {
+    if (!isSkipOnboardingAllowed() && !isRegistered) {
       fragment.navigateToRegister()
     } else {
-      val result = if (isFlagEnabledN() && !isRegistered) LoginStep.SKIPPED_ONBOARDING else LoginStep.LOGIN
+      val result = if (isSkipOnboardingAllowed() && !isRegistered) LoginStep.SKIPPED_ONBOARDING else LoginStep.LOGIN
       fragment.sharedViewModel.value.selectVariant(result)
       // Feed navigation is skipped when this id equals R.id.register.
       if (NavHostFragment.findNavController(fragment).currentDestination?.id != R.id.register) {

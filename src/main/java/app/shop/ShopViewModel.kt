@@ -27,7 +27,7 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.ListItems.CategoryListItem
 import se.velrivik.pitch.utils.ObservableItemList
 import se.velrivik.pitch.utils.errorMessage
-import se.velrivik.pitch.utils.isFlagEnabledN
+import se.velrivik.pitch.utils.isSkipOnboardingAllowed
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.showToast
 import se.velrivik.pitch.utils.showToastOnMain
@@ -147,7 +147,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
         // Unconfirmed users and a disabled flag leave both the preference and the server
         // untouched.
         if (CurrentUser.getCurrentUser()?.status == UserStatus.CONFIRMED ) {
-            if (!isFlagEnabledN()){
+            if (!isSkipOnboardingAllowed()){
                 return
             }
             // The preference is written before the request. Muting (status true) stores false, and
