@@ -11,7 +11,7 @@ import se.velrivik.pitch.utils.wrapClassName
 class ThreeDSecureResultParser(private val purchaseCallback: (Purchase) -> Unit, private val errorCallback: (String?) -> Unit) {
 
     init {
-        AppConfig.current().shopUrl
+        AppConfig.shopUrl
     }
 
     internal val baseUrl = "https://shop.example/"

@@ -1,6 +1,7 @@
 package se.velrivik.pitch.utils
 
 import app.analytics.identity.AnalyticsIdentityMode
+import app.config.AppEnvironments
 import com.google.zxing.BarcodeFormat
 
 /** The club's build settings that the session and analytics read. */
@@ -14,6 +15,9 @@ object AppConfig {
     class BarcodeConfig(val format: BarcodeFormat)
 
     fun barcodeConfig(): BarcodeConfig = BarcodeConfig(BarcodeFormat.CODE_128)
+
+    /** The club's web shop, under the backend's address. */
+    val shopUrl: String get() = AppEnvironments.backendUrl + "shop/"
 
     private val analyticsIdentity = AnalyticsIdentity(AnalyticsIdentityMode.DEFAULT)
     private val advancedMatching = AdvancedMatching(false)

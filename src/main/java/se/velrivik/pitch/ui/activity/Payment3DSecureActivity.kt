@@ -11,7 +11,6 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.activity.h_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.ContentLoadingProgressBar
 import com.ajansnaber.goztepe.R
@@ -27,7 +26,8 @@ import se.velrivik.pitch.model.entities.response.shop.Secure3DInfo
 class Payment3DSecureActivity : AppCompatActivity() {
 
     val handler = Handler()
-    val backPressCallback = h_2(this, 6)
+    /** Hides the progress a second after a page has loaded (a page that starts meanwhile keeps it). */
+    val backPressCallback = Runnable { progressBar.hide() }
 
     /**
      * Lazy, so the parser that captures this activity is only built when onCreate registers it
