@@ -7,6 +7,6 @@ class AdBannersErrorHandler(private val viewModel: ProfileViewModel) : Function1
 	 * A throwable without a message is logged as "Can't load the ad banners: null".
 	 */
 	override fun invoke(p1: Throwable) {
-		"Can't load the ad banners: ${p1.message}".run { viewModel.logger().e.log(this, p1) }
+		"Can't load the ad banners: ${p1.message}".run { viewModel.logger().e.logError(this, p1) }
 	}
 }

@@ -20,7 +20,7 @@ import app.rx.subscribe.subscribeBy
 
 import com.ajansnaber.goztepe.R
 
-import ads.AdProvider
+import ads.WebViewAdContent
 import data.RankingMapper
 import data.ScorePredictorRankMapper
 import app.livedata.single.SingleLiveEvent
@@ -129,7 +129,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	}
 
 	val adBanner = MutableLiveData<AdBanner>()
-	val selectedAd = MutableLiveData<AdProvider.WebViewAd>()
+	val selectedAd = MutableLiveData<WebViewAdContent.WebViewAd>()
 	/**
 	 * Throws if Gift.getValues returns no entries.
 	 */

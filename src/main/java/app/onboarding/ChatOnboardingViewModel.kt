@@ -46,7 +46,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
     val chatIdLabel = MutableLiveData<String>()
     val currentStep = MutableLiveData<Step?>()
     val needCard = currentStep.map {
-        it?.needCard == true
+        it?.stepKeyboard?.needCard == true
     }
     val state = SingleLiveEvent<ViewState>()
     val scope = BehaviorSubject.createDefault(Nullable2<Any>(null)).toLiveData()
