@@ -1,6 +1,8 @@
 package app.onboarding
 
 import android.app.Application
+import se.velrivik.pitch.model.entities.onboarding.keyboard
+import se.velrivik.pitch.model.entities.onboarding.stepKeyboard
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData

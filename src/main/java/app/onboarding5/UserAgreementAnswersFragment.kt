@@ -1,6 +1,7 @@
 package app.onboarding5
 
 import androidx.fragment.app.activityViewModels
+import se.velrivik.pitch.model.entities.onboarding.stepKeyboard
 import app.databinding.ValueBinding
 import app.login2.OnboardingViewModel
 import com.ajansnaber.goztepe.R

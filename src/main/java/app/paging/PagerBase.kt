@@ -37,7 +37,7 @@ abstract class PagerBase<T>(open val source: PageSource<T>? = null) {
             disposables.add(stateCompletable.subscribeBy())
         }
 
-        // Set before the load starts. ResetRunnable kind 0 in doFinally sets it back to false on
+        // Set before the load starts. doFinally sets it back to false on
         // success, on error and on disposal.
         loading.onNext(true)
 
@@ -46,7 +46,7 @@ abstract class PagerBase<T>(open val source: PageSource<T>? = null) {
             .flatMapCompletable(
                 ResultMapper(0, PageLoadMapper(this as PagerBase<Any?>)) as Function<List<T>, CompletableSource>
             )
-            .doFinally(ResetRunnable(this, 0))
+            .doFinally { loading.onNext(false) }
 
         @Suppress("UNCHECKED_CAST")
         val disposable = single.subscribeBy(

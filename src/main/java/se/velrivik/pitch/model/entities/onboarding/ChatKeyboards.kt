@@ -1,6 +1,9 @@
 package se.velrivik.pitch.model.entities.onboarding
 
 import android.os.Bundle
+import android.util.Patterns
+import com.ajansnaber.goztepe.R
+import se.velrivik.pitch.model.entities.chat.response.ChatStep
 import androidx.fragment.app.Fragment
 import app.onboarding.StepInputField
 import app.onboarding5.BirthdayPickerFragment
@@ -127,3 +130,44 @@ sealed class ChatKeyboards<F: OnboardingStepFragment<*>>(private val clazz: KCla
             }
     }
 }
+
+/**
+ * The input each chat step waits on; none for the closing and media steps. Made once, so each
+ * step keeps one keyboard.
+ */
+private val stepKeyboards: Map<Step, ChatKeyboard> by lazy {
+    mapOf(
+        Step.WELCOME to ChatKeyboards.OptionsList(),
+        Step.ONBOARDING_DO_YOU_HAVE_AN_ACCOUNT to ChatKeyboards.OptionsList(),
+        Step.SELECT_SOCIAL_AUTH_SIGN_UP to ChatKeyboards.SocialAuth,
+        Step.SELECT_SOCIAL_AUTH_LOG_IN to ChatKeyboards.SocialAuth,
+        Step.INPUT_USER_NAME to ChatKeyboards.InputName,
+        Step.INPUT_USER_SURNAME to ChatKeyboards.InputName,
+        Step.INPUT_EMAIL to ChatKeyboards.InputEmail(R.string.onboarding_email_hint, { Patterns.EMAIL_ADDRESS.matcher(it).matches() }, true),
+        Step.INPUT_PHONE_NUMBER to ChatKeyboards.InputPhone,
+        Step.INPUT_OTP_NUMBER to ChatKeyboards.InputPhone,
+        Step.SELECT_BIRTHDAY to ChatKeyboards.SelectBirthday,
+        Step.SELECT_FAVORITE_PLAYER to ChatKeyboards.FavouritePlayer,
+        Step.SELECT_JERSEY to ChatKeyboards.OptionsList(),
+        Step.ACCEPT_TERMS_CONDITIONS to ChatKeyboards.OptionsList(),
+        Step.ACCEPT_PRIVACY_POLICY to ChatKeyboards.OptionsList(),
+        Step.ALLOW_CLUB_UPDATES to ChatKeyboards.OptionsList(),
+        Step.SELECT_TYPE to ChatKeyboards.OptionsList(),
+        Step.TEXT_MESSAGE to ChatKeyboards.SMAInputText(R.string.sma_text_hint, { it.isNotBlank() }, true, "text_message"),
+        Step.ENTER_FAN_NAME to ChatKeyboards.SMAInputText(R.string.sma_fan_name_hint, { it.isNotBlank() }, true, "enter_fan_name"),
+        Step.SMA_ENTER_TITLE to ChatKeyboards.SMAInputText(R.string.sma_title_hint, { it.isNotBlank() }, true, "sma_enter_title"),
+        Step.SEND_CONFIRMATION to ChatKeyboards.OptionsList()
+    )
+}
+
+val Step.stepKeyboard: ChatKeyboard?
+    get() = stepKeyboards[this]
+
+/** The input a chat step waits on: its kind's keyboard, set up with the step and its answer options. */
+val ChatStep.keyboard: ChatKeyboard?
+    get() = step?.let { kind ->
+        kind.stepKeyboard?.also {
+            it.setupStep(kind)
+            it.setupAnswerOptions(answerOptions)
+        }
+    }

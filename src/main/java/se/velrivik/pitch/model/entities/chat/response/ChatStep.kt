@@ -1,6 +1,5 @@
 package se.velrivik.pitch.model.entities.chat.response
 
-import se.velrivik.pitch.model.entities.onboarding.ChatKeyboard
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import se.velrivik.pitch.model.entities.response.onboarding.Step
@@ -24,15 +23,6 @@ data class ChatStep(
     @SerializedName("reactions") val reactions: List<Reaction> = emptyList(),
     @SerializedName("answer") var selectedAnswer: Answer? = null
 ) {
-    /** The input the step waits on: its kind's keyboard, set up with this step and its answer options. */
-    val keyboard: ChatKeyboard?
-        get() = step?.let { kind ->
-            kind.stepKeyboard?.also {
-                it.setupStep(kind)
-                it.setupAnswerOptions(answerOptions)
-            }
-        }
-
     /** Shows answer as given to this step (before the backend confirms it). */
     fun answer(answer: Answer) {
         selectedAnswer = answer
