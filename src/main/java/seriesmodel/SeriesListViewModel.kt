@@ -7,14 +7,17 @@ import androidx.paging.PagedList
 import app.state.ViewState
 import app.tortavo.SeriesPagingSource
 import se.velrivik.pitch.model.entities.series.Series
-import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.wrapObservable
 
 /** The series list: the paged series, the list's view state and whether the first page is loading. */
-class SeriesListViewModel(app: Application) : ComponentDelegatingApplication(app) {
-    private val pager: SeriesPagingSource = tracker.seriesPager
+class SeriesListViewModel(app: Application) : BaseViewModel(app) {
+    private val repository = (app as ForzaApplication).subcomponent.tracker
 
-    val items: LiveData<PagedList<Series>> = tracker.lifecycleState
+    private val pager: SeriesPagingSource = repository.seriesPager
+
+    val items: LiveData<PagedList<Series>> = repository.lifecycleState
 
     val viewState: MutableLiveData<ViewState> = pager.stateLiveData
 

@@ -43,9 +43,8 @@ class LikeRepository(context: Context, likeLocalStorage: LikeLocalStorage, socke
                 io.reactivex.Observable.create(LikeWriter(channel, socketClient, contentType, id))
             }
             // Argument order here is contentType before id, the reverse of the other constructors.
-            val matchingEvents = channelEvents.map { response ->
-                LocalLike(0, contentType, id, (response as ToggleLikeResponse).liked, Date(), "$contentType:$id")
-            }
+            val matchesItem = LikeEntityMapper(contentType, id)
+            val matchingEvents = channelEvents.map { response -> matchesItem(response as ToggleLikeResponse) }
             val firstEvent = matchingEvents.firstOrError()
             return firstEvent.flatMap { mapItemToResult(it, socketClient) }
         }

@@ -82,7 +82,7 @@ class PhoneLoginViewModel(app: Application) : ComponentDelegatingApplication(app
         // The send runs on the io scheduler; sendingOtp is cleared after both success and error.
         putDisposable(
             "sendOtp",
-            Completable.fromAction(ActionRunnable(0, repository))
+            Completable.fromAction(ActionRunnable(repository, 0))
                 .andThen(repository.getSessionAndCheckToken())
                 .flatMapCompletable(SendOtpCodeFunction(repository, phoneNumber))
                 .doOnError(OtpSendErrorHandler)
