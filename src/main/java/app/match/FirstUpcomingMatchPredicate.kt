@@ -12,7 +12,7 @@ internal class FirstUpcomingMatchPredicate(private val match: Match) : Function1
         // Non-Match entries are dropped and only BEFORE or LIVE matches count, so an absent id
         // gives -1 and returns false.
         return isEligible && p1.filterIsInstance<Match>().filter {
-            it.getMatchStatus() == MatchStatus.BEFORE || it.getMatchStatus() == MatchStatus.LIVE
+            it.matchStatus == MatchStatus.BEFORE || it.matchStatus == MatchStatus.LIVE
         }.indexOfFirst {
             it.id == match.id
         } == 0

@@ -13,5 +13,5 @@ class FunctionConsumer(private val callback: (t: Any?) -> Any?): OnSuccessListen
     /**
      * The callback must return a Boolean here, or the cast throws.
      */
-    override fun test(t: Any?): Boolean = callback(t) as Boolean
+    override fun test(t: Any): Boolean = callback(t) as Boolean
 }

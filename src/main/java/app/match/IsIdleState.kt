@@ -1,6 +1,6 @@
 package app.match
 
-import app.state.EmptyState
+import app.state.ViewState
 import app.state.NullState
 
 /**
@@ -8,7 +8,7 @@ import app.state.NullState
  */
 class IsIdleState : (Any) -> Boolean {
     override fun invoke(p1: Any): Boolean {
-        val state = p1 as EmptyState
+        val state = p1 as ViewState
         val idle = NullState
         // Identity comparison: only the shared NullState instance counts as idle.
         return state === idle

@@ -10,7 +10,7 @@ class LambdaAdapter(
     /**
      * The lambda's result is discarded.
      */
-    override fun b(value: Any?) {
+    override fun onSuccess(value: Any?) {
         lambda(value)
     }
 
@@ -18,7 +18,7 @@ class LambdaAdapter(
      * Every kind needs the lambda to return a Boolean. Null or any other type makes the cast
      * throw.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return when (kind) {
             0 -> lambda(value) as Boolean
             1 -> lambda(value) as Boolean

@@ -20,10 +20,11 @@ import app.state.ErrorState
 import app.state.LoadingState
 import app.state.NullState
 import app.state.ProgressState
+import app.state.ViewState
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Feed
-import se.velrivik.pitch.utils.CommonUtilsKt
+import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.EventUtils
 import app.feed.model.LikeResult
@@ -45,7 +46,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * Bound to the loading and error screen state of the view.
      */
-    val state: BehaviorSubject<EmptyState> = BehaviorSubject.createDefault(LoadingState())
+    val state: BehaviorSubject<ViewState> = BehaviorSubject.createDefault(LoadingState())
 
     val loadingRequests = SingleLiveEvent<Boolean>()
 
@@ -62,17 +63,17 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * [state] debounced, in LiveData format.
      */
-    val topicDetail = CommonUtilsKt.toLiveData(state.throttleWithTimeout(400L, TimeUnit.MILLISECONDS).distinctUntilChanged())
+    val topicDetail = state.throttleWithTimeout(400L, TimeUnit.MILLISECONDS).distinctUntilChanged().toLiveData()
 
     /**
      * [feedTopic] in LiveData format.
      */
-    val feedTopicLive = CommonUtilsKt.toLiveData(feedTopic.distinctUntilChanged())
+    val feedTopicLive = feedTopic.distinctUntilChanged().toLiveData()
 
     /**
      * Flags whether the topic belongs to the currently authenticated user.
      */
-    val ownTopicFlag = CommonUtilsKt.toLiveData(feedTopic.distinctUntilChanged()).map { feed: Feed ->
+    val ownTopicFlag = feedTopic.distinctUntilChanged().toLiveData().map { feed: Feed ->
         feed.user?.id == CurrentUser.getCurrentUser()?.id
     }
 
@@ -84,12 +85,12 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * The pager reads its own topicId, which loadTopic sets alongside this view model's.
      */
-    val commentsFactory = CommentFeedPager(repository())
+    val commentsFactory = CommentFeedPager(router)
 
     /**
      * [commentInFlight] in LiveData format.
      */
-    val commentsPaged = CommonUtilsKt.toLiveData(commentInFlight.distinctUntilChanged())
+    val commentsPaged = commentInFlight.distinctUntilChanged().toLiveData()
 
     /**
      * Comment sent.
@@ -97,22 +98,18 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val commentPosted = SingleLiveEvent<Unit>()
 
     /**
-     * Progress state while [CommentFeedPager.isRefreshing] is set, idle otherwise.
+     * Progress state while the comment pager is loading, idle otherwise.
      */
-    val topicsPaged = CommonUtilsKt.toLiveData(
-        commentsFactory.isRefreshing.map { loading ->
+    val topicsPaged = commentsFactory.loadingState.map { loading ->
             if (loading) ProgressState(0, 0, true) else NullState
-        }
-    )
+        }.toLiveData()
 
     /**
      * True while the comments or the topic are being loaded.
      */
-    val commentsLoading = CommonUtilsKt.toLiveData(
-        Observable.combineLatest(commentsFactory.isLoading, state) { commentsLoading: Boolean, e: EmptyState ->
+    val commentsLoading = Observable.combineLatest(commentsFactory.loadingState, state) { commentsLoading: Boolean, e: ViewState ->
             commentsLoading || e is LoadingState
-        }.distinctUntilChanged()
-    )
+        }.distinctUntilChanged().toLiveData()
 
     /**
      * Paged comments of the topic.
@@ -135,7 +132,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         // -1 means no topic has been loaded, so nothing is deleted.
         if (topicId < 0) return
         state.onNext(LoadingState())
-        val repo = repository()
+        val repo = router
         val id = topicId
         // Remote deletion and deletion of the cached row are combined into one request.
         val deletion = repo.api.deleteTopic(id).andThen(repo.forumStorage.dao.deleteTopic(id))
@@ -188,7 +185,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         val topic = feedTopicLive.value ?: return
         if (topicId < 0) return
         state.onNext(LoadingState())
-        val repo = repository()
+        val repo = router
         val type = topic.type
         val id = topicId
         val report = repo.api.reportTopic(type, id)
@@ -210,7 +207,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         topicId = id
         // The pager must get the same id, or comments would load for the previous topic.
         commentsFactory.topicId = id
-        val repo = repository()
+        val repo = router
 
         val cachedTopic = repo.forumStorage.dao.getTopic(id)
         // Throws if no LocalTopic-to-Feed mapper is registered; there is no fallback.

@@ -15,12 +15,12 @@ class UpcomingMatchChecker(private val match: Match) : Function1<ArrayList<Any>,
         // Entries that are not Match are ignored.
         val matches = items.filterIsInstance<Match>()
         val filteredMatches = matches.filter {
-            it.getMatchStatus() == MatchStatus.BEFORE || it.getMatchStatus() == MatchStatus.LIVE
+            it.matchStatus == MatchStatus.BEFORE || it.matchStatus == MatchStatus.LIVE
         }
 
         // True only when this match is the first BEFORE or LIVE match. For example, with [finished
         // A, live B, upcoming C], B gives true and C gives false. An absent match gives -1, so the
         // result is false.
-        return filteredMatches.indexOfFirst { it.getId() == match.getId() } == 0
+        return filteredMatches.indexOfFirst { it.id == match.id } == 0
     }
 }

@@ -15,8 +15,8 @@ class UpcomingMatchFilter(private val match: Match) : Function1<List<Any>, Boole
                 // or LIVE Match in the list.
                 matches
                     .filterIsInstance<Match>()
-                    .filter { it.getMatchStatus() == MatchStatus.BEFORE || it.getMatchStatus() == MatchStatus.LIVE }
-                    .indexOfFirst { it.getId() == match.getId() } == 0
+                    .filter { it.matchStatus == MatchStatus.BEFORE || it.matchStatus == MatchStatus.LIVE }
+                    .indexOfFirst { it.id == match.id } == 0
             }
         }
     }

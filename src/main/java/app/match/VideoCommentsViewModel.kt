@@ -58,7 +58,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         BehaviorSubject.createDefault<ViewState>(NullState).distinctUntilChanged().createWithOptionalOwner()
     }
 
-    val commentsDataSourceFactory = FilteredCommentFeedPager(components)
+    val commentsDataSourceFactory = FilteredCommentFeedPager(router)
     // Paged comments, 10 per page
     val commentsPagedList = LivePagedListBuilder(commentsDataSourceFactory, PagedList.Config.Builder().setPageSize(10).build())
             .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
@@ -145,11 +145,11 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         commentsDataSourceFactory.invalidate()
         // Reset to loading so doWhenLoaded waits for this video rather than the previous one.
         loadState.onNext(LoadingState())
-        val repository = components
+        val repository = router
         val api = repository.api
         val videoSingle = if (isPremium) api.getPremiumVideo(videoId) else api.getVideo(videoId)
         val loadedVideo = videoSingle.flatMap(VideoPlaybackLoader(repository)).flatMap(FeedDetailsLoader(repository))
-        trackUntilDestroy(
+        putDisposable(
                 "video",
                 loadedVideo.doOnSuccess(VideoLoadedHandler()).subscribeBy(onError = VideoLoadErrorHandler(videoId, isPremium), onSuccess = VideoLoadSuccessHandler())
         )
@@ -158,18 +158,18 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
     fun toggleLike() {
         // Does nothing until a video has loaded.
         val video = currentVideo.value ?: return
-        val isLiked = video.isLiked.value ?: false
+        val isLiked = video.isLiked().value ?: false
         val likeCount = video.likes.value ?: 0L
         // Optimistic update before the request: liked with 5 likes becomes unliked with 4.
-        video.isLiked.postValue(!isLiked)
+        video.isLiked().postValue(!isLiked)
         video.likes.postValue(if (isLiked) likeCount - 1L else likeCount + 1L)
         val likeSingle = likesRepository.fetchVideoLikeState(video.id, video.type?.strId ?: Type.VIDEO.strId)
-        trackUntilDestroy(
+        putDisposable(
                 "like",
-                (likeSingle.flatMapCompletable { components.fetchVideo(video.id) }).subscribeBy(onError = { error: Throwable ->
+                (likeSingle.flatMapCompletable { router.fetchVideo(video.id) }).subscribeBy(onError = { error: Throwable ->
                             wrapClassName().errorLogger.log(error.toString())
                             // On failure, restore the values captured before the flip.
-                            video.isLiked.postValue(isLiked)
+                            video.isLiked().postValue(isLiked)
                             video.likes.postValue(likeCount)
                         })
         )
@@ -209,9 +209,9 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         }
         isCommenting.onNext(true)
         // Captured before the optimistic mark so PostCommentErrorHandler can restore it.
-        val previousIsCommentingValue = video.isCommented.value ?: false
-        video.isCommented.postValue(true)
-        val repository = components
+        val previousIsCommentingValue = video.isCommented().value ?: false
+        video.isCommented().postValue(true)
+        val repository = router
         val videoId = video.id
         // Copied so this request keeps its premium choice even if updateCurrentVideo runs
         // meanwhile.
@@ -228,7 +228,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         }
 
 
-        trackUntilDestroy(
+        putDisposable(
                 "postComment",
                 (addCommentSingle.doFinally { isCommenting.onNext(false) }).subscribeBy(onError = PostCommentErrorHandler(video, previousIsCommentingValue), onSuccess = CommentPostedHandler(video))
         )
@@ -291,13 +291,13 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
             if (isPremium) {
                 // Only premium videos join a socket channel; with no channel, null is tracked.
                 val disposable = video.socketChannel?.let { socketChannel ->
-                    val repository = components
+                    val repository = router
                     repository.socketClient
                             .observeChannel(socketChannel, null, CommentChannelObserver(repository))
                             .subscribeOn(Schedulers.io())
                             .subscribe(SocketEventHandler(this@VideoCommentsViewModel))
                 }
-                trackUntilDestroy("observe_video_comments", disposable)
+                putDisposable("observe_video_comments", disposable)
             }
 
         }
@@ -318,7 +318,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         override fun invoke(error: Throwable) {
             // Reaches observeErrors subscribers, then undoes the optimistic comment mark.
             errors.onNext(error)
-            video.isCommented.postValue(wasCommented)
+            video.isCommented().postValue(wasCommented)
             showToastOnMain(1, appContext, errorMessage(appContext, error))
         }
     }

@@ -22,7 +22,7 @@ internal class AdBannerItemBuilder: ItemBinding.Builder<AdBanner> {
   /**
    * Keyed by int, so a repeated putExtra key replaces the earlier value.
    */
-  override val extras: SparseArray<Any> = SparseArray<Any>()
+  val extras: SparseArray<Any> = SparseArray<Any>()
   /**
    * Key -1 targets the row's root view. Other keys are view ids inside the row, and a repeated id
    * replaces the earlier listener.
@@ -31,7 +31,7 @@ internal class AdBannerItemBuilder: ItemBinding.Builder<AdBanner> {
       SparseArray<Function2<View, AdBanner, Unit>>()
   private var bindingAction: Function4<ViewDataBinding, AdBanner, Int, Int, Unit> =
       { _, _, _, _ -> }
-  override val layoutResId: Int = R.layout.item_banner
+  val layoutResId: Int = R.layout.item_banner
 
   public override
       fun setHandler(handler: Function1<AdBanner, Boolean>): ItemBinding.Builder<AdBanner> {
@@ -98,22 +98,6 @@ internal class AdBannerItemBuilder: ItemBinding.Builder<AdBanner> {
       private val handler: Function1<AdBanner, Boolean> = this@AdBannerItemBuilder.handler
 
       override val diffCallback: DiffUtil.ItemCallback<*>? = null
-
-      public override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
-
-      public override fun getItemVariableId(): Int = itemVariableId
-
-      public override fun getPositionVariableId(): Int =
-          positionVariableId
-
-      public override fun getItemCountVariableId(): Int =
-          itemCountVariableId
-
-      public override fun getLayoutResId(): Int = layoutResId
-
-      public override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-      public override fun getExtras(): SparseArray<Any> = extras
 
       /**
        * False for null and other types, so handler only ever sees an AdBanner.

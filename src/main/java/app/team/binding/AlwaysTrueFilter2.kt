@@ -1,8 +1,8 @@
 package app.team.binding
 
 /**
- * Returns true, boxed as Any, for every input including null.
+ * Returns true for every input including null.
  */
-object AlwaysTrueFilter2 : (Any?) -> Any? {
-    override fun invoke(p0: Any?): Any = true
+object AlwaysTrueFilter2 : (Any?) -> Boolean {
+    override fun invoke(p0: Any?): Boolean = true
 }

@@ -19,22 +19,22 @@ private class BasketballPlayerDiffCallback(
 	 */
 	private val typeChecker: (Any?) -> Boolean = { playerClass.isInstance(it) }
 
-	override fun areContentsTheSame(oldItem: BasketballPlayer, newItem: BasketballPlayer): Boolean =
+	override fun isContentsTheSame(oldItem: BasketballPlayer, newItem: BasketballPlayer): Boolean =
 		oldItem == newItem
 
 	/**
 	 * Same key keeps the row in place; a changed field then only triggers a content update.
 	 */
-	override fun areItemsTheSame(oldItem: BasketballPlayer, newItem: BasketballPlayer): Boolean =
+	override fun isItemTheSame(oldItem: BasketballPlayer, newItem: BasketballPlayer): Boolean =
 		keySelector(oldItem) == keySelector(newItem)
 
-	override fun getItemFilter(): (Any?) -> Boolean = typeChecker
+	override val itemFilter: (Any) -> Boolean get() = typeChecker
 
-	override fun getItemType(): KClass<BasketballPlayer> = playerClass
+	override val itemType: KClass<*> get() = playerClass
 
 	/**
 	 * Returned unchanged; null means no partial payload, so DiffUtil rebinds the whole row.
 	 */
-	override fun getChangePayload(oldItem: BasketballPlayer, newItem: BasketballPlayer): Any? =
+	override fun getChangePayloadOf(oldItem: BasketballPlayer, newItem: BasketballPlayer): Any? =
 		changePayload(oldItem, newItem)
 }

@@ -32,12 +32,12 @@ class BasketballTableItemBuilder : ItemBinding.Builder<BasketballTable> {
      * By default every BasketballTable is accepted.
      */
     private var handler: (BasketballTable) -> Boolean =
-        AlwaysTrueCheck()
+        AlwaysTrueCheck
     var lifecycleOwner: LifecycleOwner? = null
     /**
      * By default binding adds nothing beyond the layout's variables.
      */
-    private var bindingHandler: (ViewDataBinding, BasketballTable, Int, Int) -> Unit = BindingNoOpListener()
+    private var bindingHandler: (ViewDataBinding, BasketballTable, Int, Int) -> Unit = BindingNoOpListener
 
     override fun setHandler(handler: (BasketballTable) -> Boolean): ItemBinding.Builder<BasketballTable> {
         throw NullPointerException()

@@ -1,6 +1,5 @@
 package app.team.binding
 
-import se.velrivik.pitch.ui.fragment.team.PairFirst
 import kotlin.reflect.KProperty1
 
 /**
@@ -8,7 +7,7 @@ import kotlin.reflect.KProperty1
  */
 class ChangedPropertiesComparator(
     private val properties: Array<KProperty1<Any?, *>>,
-    private val excludedProperty: PairFirst
+    private val excludedProperty: KProperty1<*, *>
 ) : (Any, Any) -> Map<KProperty1<Any?, *>, Any?> {
     override fun invoke(old: Any, new: Any): Map<KProperty1<Any?, *>, Any?> {
         // LinkedHashMap keeps the entries in the order of the properties array.

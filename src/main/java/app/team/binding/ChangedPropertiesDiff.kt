@@ -6,9 +6,9 @@ import se.velrivik.pitch.ui.fragment.team.MatchIdReference
 /**
  * The result keeps the order of properties. An empty map means no compared property differs.
  */
-class ChangedPropertiesDiff(
+internal class ChangedPropertiesDiff(
     private val properties: Array<KProperty1<*, *>>,
-    private val skippedProperty: MatchIdReference<*>
+    private val skippedProperty: MatchIdReference
 ) : (Any, Any) -> Map<KProperty1<*, *>, Any?> {
     override fun invoke(p1: Any, p2: Any): Map<KProperty1<*, *>, Any?> {
         // Maps every property, except the skipped one, whose value differs between the two items to its new value

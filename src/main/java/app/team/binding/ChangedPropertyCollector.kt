@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty1
 import kotlin.reflect.KVisibility
 import kotlin.reflect.full.memberProperties
 import se.velrivik.pitch.model.entities.team.BasketballPlayer
-import se.velrivik.pitch.utils.wrapClassName
+import se.velrivik.pitch.utils.ModuleLogger
 
 /**
  * Builds a change payload that maps each differing property to its new value. The key property,
@@ -34,7 +34,7 @@ internal class ChangedPropertyCollector(private val keyProperty: KProperty1<Bask
           changedProperties[property] = property.get(newItem)
         }
       }.onFailure { throwable ->
-        TypedItemCallback.wrapClassName().logger.w(
+        ModuleLogger(TypedItemCallback::class.java.simpleName).errorLogger.logError(
           "Failure on property: ${property.name}", throwable)
       }
     }

@@ -24,7 +24,7 @@ class CoachItemBuilder2 : ItemBinding.Builder<Coach> {
     private var handlerPredicate: (Coach) -> Boolean = AcceptAllFilterB
 
     private val clickListeners = SparseArray<(View, Coach) -> Unit>()
-    private var bindingCallback: (ViewDataBinding, Coach, Int, Int) -> Unit = NoOpBindingListenerC
+    private var bindingCallback: (ViewDataBinding, Coach, Int, Int) -> Unit = NoOpCoachBindingCallback
 
     init {
         layoutResId = R.layout.item_coach

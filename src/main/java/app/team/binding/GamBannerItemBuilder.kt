@@ -23,7 +23,7 @@ class GamBannerItemBuilder : ItemBinding.Builder<GAMBanner> {
      * Keyed by view id. Registering the same id again replaces the earlier listener, because
      * SparseArray.put overwrites.
      */
-    private val clickListeners: SparseArray<Function2<View?, GAMBanner, Unit?>> = SparseArray()
+    private val clickListeners: SparseArray<Function2<View, GAMBanner, Unit>> = SparseArray()
     private val extras: SparseArray<Any> = SparseArray()
 
     /**
@@ -42,7 +42,7 @@ class GamBannerItemBuilder : ItemBinding.Builder<GAMBanner> {
         override val positionVariableId: Int,
         override val itemCountVariableId: Int,
         override val layoutResId: Int,
-        private val clickListeners: SparseArray<Function2<View?, GAMBanner, Unit?>>,
+        private val clickListeners: SparseArray<Function2<View, GAMBanner, Unit>>,
         override val extras: SparseArray<Any>,
         private val canHandleFilter: (GAMBanner) -> Boolean,
 
@@ -102,13 +102,13 @@ class GamBannerItemBuilder : ItemBinding.Builder<GAMBanner> {
         return this
     }
 
-    override fun setOnItemClickListener(viewId: Int, onItemClickListener: Function2<View?, GAMBanner, Unit?>): ItemBinding.Builder<GAMBanner> {
+    override fun setOnItemClickListener(viewId: Int, onItemClickListener: Function2<View, GAMBanner, Unit>): ItemBinding.Builder<GAMBanner> {
         clickListeners.put(viewId, onItemClickListener)
         return this
     }
 
     
-    override fun setHandler(canHandle: Function1<GAMBanner, Boolean?>): ItemBinding.Builder<GAMBanner> {
+    override fun setHandler(canHandle: Function1<GAMBanner, Boolean>): ItemBinding.Builder<GAMBanner> {
         throw NullPointerException()
     }
 

@@ -23,7 +23,7 @@ class GenderedPlayersItemBuilder : ItemBinding.Builder<GenderedPlayers> {
      * Keyed by view id. Registering the same id again replaces the earlier listener, because
      * SparseArray.put overwrites.
      */
-    private val clickListeners: SparseArray<Function2<View?, GenderedPlayers, Unit?>> = SparseArray()
+    private val clickListeners: SparseArray<Function2<View, GenderedPlayers, Unit>> = SparseArray()
     private val extras: SparseArray<Any> = SparseArray()
 
     /**
@@ -42,7 +42,7 @@ class GenderedPlayersItemBuilder : ItemBinding.Builder<GenderedPlayers> {
         override val positionVariableId: Int,
         override val itemCountVariableId: Int,
         override val layoutResId: Int,
-        private val clickListeners: SparseArray<Function2<View?, GenderedPlayers, Unit?>>,
+        private val clickListeners: SparseArray<Function2<View, GenderedPlayers, Unit>>,
         override val extras: SparseArray<Any>,
         private val canHandleFilter: (GenderedPlayers) -> Boolean,
 
@@ -102,13 +102,13 @@ class GenderedPlayersItemBuilder : ItemBinding.Builder<GenderedPlayers> {
         return this
     }
 
-    override fun setOnItemClickListener(viewId: Int, onItemClickListener: Function2<View?, GenderedPlayers, Unit?>): ItemBinding.Builder<GenderedPlayers> {
+    override fun setOnItemClickListener(viewId: Int, onItemClickListener: Function2<View, GenderedPlayers, Unit>): ItemBinding.Builder<GenderedPlayers> {
         clickListeners.put(viewId, onItemClickListener)
         return this
     }
 
     
-    override fun setHandler(canHandle: Function1<GenderedPlayers, Boolean?>): ItemBinding.Builder<GenderedPlayers> {
+    override fun setHandler(canHandle: Function1<GenderedPlayers, Boolean>): ItemBinding.Builder<GenderedPlayers> {
         throw NullPointerException()
     }
 

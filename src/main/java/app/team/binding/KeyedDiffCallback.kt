@@ -17,22 +17,22 @@ class KeyedDiffCallback(
     /**
      * Accepts BasketballTable and its subclasses; null never passes.
      */
-    override val itemFilter: (Any?) -> Boolean = { itemType.isInstance(it) }
+    override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
 
     /**
      * Content equality relies on BasketballTable's equals.
      */
-    override fun isContentsTheSame(oldItem: BasketballTable?, newItem: BasketballTable?): Boolean = oldItem == newItem
+    override fun isContentsTheSame(oldItem: BasketballTable, newItem: BasketballTable): Boolean = oldItem == newItem
 
     /**
      * Identity depends only on the extracted key, so two items with equal keys count as the same
      * row even if their contents differ.
      */
-    override fun isItemTheSame(oldItem: BasketballTable?, newItem: BasketballTable?): Boolean = keyExtractor(oldItem) == keyExtractor(newItem)
+    override fun isItemTheSame(oldItem: BasketballTable, newItem: BasketballTable): Boolean = keyExtractor(oldItem) == keyExtractor(newItem)
 
     /**
      * The payload comes entirely from the supplied function.
      */
-    override fun getChangePayloadOf(oldItem: BasketballTable?, newItem: BasketballTable?): Any? = payloadFunction(oldItem, newItem)
+    override fun getChangePayloadOf(oldItem: BasketballTable, newItem: BasketballTable): Any? = payloadFunction(oldItem, newItem)
 
 }

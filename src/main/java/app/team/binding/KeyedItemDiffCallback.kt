@@ -11,23 +11,21 @@ internal class KeyedItemDiffCallback(
   private val keySelector: Function1<String, Any?>,
   private val payloadSelector: Function2<String, String, Any?>
 ) : TypedItemCallback<String>() {
-  private val itemType: KClass<String> = String::class
+  override val itemType: KClass<*> = String::class
 
   // Accepts only items of the handled type.
-  private val itemFilter: (Any?) -> Boolean = { itemType.isInstance(it) }
+  override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
 
   /**
    * Compared with ==, so two null keys count as equal.
    */
-  public override fun areKeysEqual(oldItem: String, newItem: String): kotlin.Boolean =
+  public override fun isItemTheSame(oldItem: String, newItem: String): kotlin.Boolean =
       keySelector(oldItem) == keySelector(newItem)
 
-  public override fun areItemsEqual(oldItem: String, newItem: String): kotlin.Boolean = oldItem == newItem
+  public override fun isContentsTheSame(oldItem: String, newItem: String): kotlin.Boolean = oldItem == newItem
 
-  public override fun getChangePayload(oldItem: String, newItem: String): Any? = payloadSelector(oldItem,
+  public override fun getChangePayloadOf(oldItem: String, newItem: String): Any? = payloadSelector(oldItem,
       newItem)
 
-  public override fun getItemType(): KClass<String> = itemType
 
-  public override fun getItemFilter(): (Any?) -> Boolean = itemFilter
 }

@@ -18,14 +18,13 @@ class ListDiffCallback(
      * List::class carries no element types, so the cast is unchecked and isInstance checks only
      * List.
      */
-    override val listType: KClass<List<Pair<PlayersOrder, Player>>> = List::class as KClass<List<Pair<PlayersOrder, Player>>>
+    override val itemType: KClass<*> = List::class as KClass<List<Pair<PlayersOrder, Player>>>
 
     // Accepts only items of the list type
-    private val itemFilter: (Any?) -> Boolean = { item: Any? -> listType.isInstance(item) }
+    override val itemFilter: (Any) -> Boolean = { item: Any? -> itemType.isInstance(item) }
 
-    override fun getItemFilter(): (Any?) -> Boolean = itemFilter
 
-    override fun areItemsTheSame(
+    override fun isItemTheSame(
         old: List<Pair<PlayersOrder, Player>>,
         new: List<Pair<PlayersOrder, Player>>
     ): Boolean = keySelector(old) == keySelector(new)
@@ -33,12 +32,12 @@ class ListDiffCallback(
     /**
      * True only when both lists hold equal pairs in the same order.
      */
-    override fun areContentsTheSame(
+    override fun isContentsTheSame(
         old: List<Pair<PlayersOrder, Player>>,
         new: List<Pair<PlayersOrder, Player>>
     ): Boolean = old == new
 
-    override fun getChangePayload(
+    override fun getChangePayloadOf(
         oldItem: List<Pair<PlayersOrder, Player>>,
         newItem: List<Pair<PlayersOrder, Player>>
     ): Any? = payloadProvider(oldItem, newItem)

@@ -7,7 +7,7 @@ import kotlin.reflect.KVisibility
 import kotlin.reflect.full.memberProperties
 import se.velrivik.pitch.model.entities.team.basketball.BasketballTable
 import se.velrivik.pitch.ui.fragment.team.TournamentNameReference
-import se.velrivik.pitch.utils.wrapClassName
+import se.velrivik.pitch.utils.ModuleLogger
 
 class LoggingChangedPropertiesCollector(private val referenceProperty: TournamentNameReference) : (Any, Any) -> Map<KProperty1<*, *>, Any?> {
 
@@ -38,7 +38,7 @@ class LoggingChangedPropertiesCollector(private val referenceProperty: Tournamen
                     changedProperties[it] = newValue
                 }
             } catch (exception: Throwable) {
-                wrapClassName(TypedItemCallback.TAG).error.logError("Failure on property: ${it.name}", exception)
+                ModuleLogger(TypedItemCallback::class.java.simpleName).errorLogger.logError("Failure on property: ${it.name}", exception)
             }
         }
         return changedProperties

@@ -8,9 +8,6 @@ class MatchDiffCallback(
     keyExtractor: (Match) -> Any,
     payloadProvider: (Match, Match) -> Any) : TypedItemCallback<Match>() {
 
-    override fun getItemFilter(): (Any) -> Boolean {
-        return itemFilter
-    }
 
     /**
      * Items count as the same when their extracted keys are equal, even if other fields differ.
@@ -35,12 +32,9 @@ class MatchDiffCallback(
     /**
      * The lambda reads itemType only when called, so it may be declared before itemType.
      */
-    private val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
-    private val itemType = Match::class
+    override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
+    override val itemType: KClass<*> = Match::class
 
-    override fun getItemType(): KClass<Match> {
-        return itemType
-    }
 
     init {
         this.keyExtractor = keyExtractor

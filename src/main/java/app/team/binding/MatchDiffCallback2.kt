@@ -19,19 +19,19 @@ private class MatchDiffCallback2(
 	 */
 	private val typeChecker: (Any?) -> Boolean = { matchClass.isInstance(it) }
 
-	override fun areContentsTheSame(oldItem: Match, newItem: Match): Boolean = oldItem == newItem
+	override fun isContentsTheSame(oldItem: Match, newItem: Match): Boolean = oldItem == newItem
 
 	/**
 	 * Equal keys mean the same row even if its fields changed; areContentsTheSame decides
 	 * redrawing.
 	 */
-	override fun areItemsTheSame(oldItem: Match, newItem: Match): Boolean =
+	override fun isItemTheSame(oldItem: Match, newItem: Match): Boolean =
 		keySelector(oldItem) == keySelector(newItem)
 
-	override fun getItemFilter(): (Any?) -> Boolean = typeChecker
+	override val itemFilter: (Any) -> Boolean get() = typeChecker
 
-	override fun getItemType(): KClass<Match> = matchClass
+	override val itemType: KClass<*> get() = matchClass
 
-	override fun getChangePayload(oldItem: Match, newItem: Match): Any? =
+	override fun getChangePayloadOf(oldItem: Match, newItem: Match): Any? =
 		changePayload(oldItem, newItem)
 }

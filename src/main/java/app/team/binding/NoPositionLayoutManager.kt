@@ -1,13 +1,13 @@
 package app.team.binding
 
 import android.content.Context
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
-class NoPositionLayoutManager(context: Context) : m_2(context) {
+class NoPositionLayoutManager(context: Context) : LinearSmoothScroller(context) {
     /**
      * It always returns -1, whatever the superclass would return.
      */
-    override fun m(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return -1
     }
 }

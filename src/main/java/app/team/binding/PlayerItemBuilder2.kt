@@ -22,7 +22,7 @@ internal class PlayerItemBuilder2: ItemBinding.Builder<HardcodedPlayer> {
   /**
    * Keyed by int, so a second putExtra with the same key replaces the first value.
    */
-  override val extras: SparseArray<Any> = SparseArray<Any>()
+  val extras: SparseArray<Any> = SparseArray<Any>()
   /**
    * Key -1 targets the row's root view. Any other key is a view id inside the row, and a repeated
    * id replaces the earlier listener.
@@ -31,7 +31,7 @@ internal class PlayerItemBuilder2: ItemBinding.Builder<HardcodedPlayer> {
       SparseArray<Function2<View, HardcodedPlayer, Unit>>()
   private var bindingAction: Function4<ViewDataBinding, HardcodedPlayer, Int, Int, Unit> =
       { _, _, _, _ -> }
-  override val layoutResId: Int = R.layout.item_player_view
+  val layoutResId: Int = R.layout.item_player_view
 
   public override
       fun setHandler(handler: Function1<HardcodedPlayer, Boolean>): ItemBinding.Builder<HardcodedPlayer> {
@@ -99,19 +99,12 @@ internal class PlayerItemBuilder2: ItemBinding.Builder<HardcodedPlayer> {
 
       override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
-      public override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
 
-      public override fun getItemVariableId(): Int = itemVariableId
 
-      public override fun getPositionVariableId(): Int = positionVariableId
 
-      public override fun getItemCountVariableId(): Int = itemCountVariableId
 
-      public override fun getLayoutResId(): Int = layoutResId
 
-      public override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
 
-      public override fun getExtras(): SparseArray<Any> = extras
 
       /**
        * False for null and for other types, so handler only ever receives a HardcodedPlayer.

@@ -13,16 +13,16 @@ class PlayerItemDiffCallback(
     private val keySelector: (Pair<PlayersOrder, Player>) -> Any?,
     private val contentComparator: (Pair<PlayersOrder, Player>, Pair<PlayersOrder, Player>) -> Any?) : TypedItemCallback<Pair<PlayersOrder, Player>>() {
 
-    override val keyMapper: (Any) -> Boolean = { listType.isInstance(it) }
+    override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
     /**
      * Matches any Pair, because type arguments are erased at runtime.
      */
-    override val listType: KClass<Pair<PlayersOrder, Player>> = Pair::class as KClass<Pair<PlayersOrder, Player>>
+    override val itemType: KClass<*> = Pair::class as KClass<Pair<PlayersOrder, Player>>
 
     /**
      * Uses pair equality, so a change in either the order or the player counts as changed.
      */
-    override fun areContentsTheSame(oldItem: Pair<PlayersOrder, Player>, newItem: Pair<PlayersOrder, Player>) = oldItem == newItem
-    override fun areItemsTheSame(oldItem: Pair<PlayersOrder, Player>, newItem: Pair<PlayersOrder, Player>) = keySelector(oldItem) == keySelector(newItem)
-    override fun getChangePayload(oldItem: Pair<PlayersOrder, Player>, newItem: Pair<PlayersOrder, Player>) = contentComparator(oldItem, newItem)
+    override fun isContentsTheSame(oldItem: Pair<PlayersOrder, Player>, newItem: Pair<PlayersOrder, Player>) = oldItem == newItem
+    override fun isItemTheSame(oldItem: Pair<PlayersOrder, Player>, newItem: Pair<PlayersOrder, Player>) = keySelector(oldItem) == keySelector(newItem)
+    override fun getChangePayloadOf(oldItem: Pair<PlayersOrder, Player>, newItem: Pair<PlayersOrder, Player>) = contentComparator(oldItem, newItem)
 }

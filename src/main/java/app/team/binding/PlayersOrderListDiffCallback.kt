@@ -15,14 +15,14 @@ class PlayersOrderListDiffCallback(
     /**
      * Matches any List, because element types are erased at runtime.
      */
-    override val keyMapper: (Any) -> Boolean = { listType.isInstance(it) }
-    override val listType: KClass<List<Pair<PlayersOrder, Player>>> = List::class as KClass<List<Pair<PlayersOrder, Player>>>
+    override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
+    override val itemType: KClass<*> = List::class as KClass<List<Pair<PlayersOrder, Player>>>
 
-    override fun areContentsTheSame(oldItem: List<Pair<PlayersOrder, Player>>, newItem: List<Pair<PlayersOrder, Player>>) = oldItem == newItem
+    override fun isContentsTheSame(oldItem: List<Pair<PlayersOrder, Player>>, newItem: List<Pair<PlayersOrder, Player>>) = oldItem == newItem
     /**
      * Identity comes from keySelector, while contents use list equality. A change in any pair
      * counts as changed.
      */
-    override fun areItemsTheSame(oldItem: List<Pair<PlayersOrder, Player>>, newItem: List<Pair<PlayersOrder, Player>>) = keySelector(oldItem) == keySelector(newItem)
-    override fun getChangePayload(oldItem: List<Pair<PlayersOrder, Player>>, newItem: List<Pair<PlayersOrder, Player>>) = contentComparator(oldItem, newItem)
+    override fun isItemTheSame(oldItem: List<Pair<PlayersOrder, Player>>, newItem: List<Pair<PlayersOrder, Player>>) = keySelector(oldItem) == keySelector(newItem)
+    override fun getChangePayloadOf(oldItem: List<Pair<PlayersOrder, Player>>, newItem: List<Pair<PlayersOrder, Player>>) = contentComparator(oldItem, newItem)
 }

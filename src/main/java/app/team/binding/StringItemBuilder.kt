@@ -21,7 +21,7 @@ internal class StringItemBuilder: ItemBinding.Builder<String> {
   /**
    * Keyed by int, so putting the same key twice keeps only the last value.
    */
-  override val extras: SparseArray<Any> = SparseArray<Any>()
+  val extras: SparseArray<Any> = SparseArray<Any>()
   private var diffCallback: DiffUtil.ItemCallback<*>? = null
   /**
    * Key -1 targets the row's root view. Other keys are view ids inside the row, and a repeated id
@@ -31,7 +31,7 @@ internal class StringItemBuilder: ItemBinding.Builder<String> {
       SparseArray<Function2<View, String, Unit>>()
   private var bindingAction: Function4<ViewDataBinding, String, Int, Int, Unit> =
       { _, _, _, _ -> }
-  override val layoutResId: Int = R.layout.item_match_result
+  val layoutResId: Int = R.layout.item_match_result
 
   public override fun setHandler(handler: Function1<String, Boolean>):
       ItemBinding.Builder<String> {
@@ -99,19 +99,12 @@ internal class StringItemBuilder: ItemBinding.Builder<String> {
       override val diffCallback: DiffUtil.ItemCallback<*>? =
           this@StringItemBuilder.diffCallback
 
-      public override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
 
-      public override fun getItemVariableId(): Int = itemVariableId
 
-      public override fun getPositionVariableId(): Int = positionVariableId
 
-      public override fun getItemCountVariableId(): Int = itemCountVariableId
 
-      public override fun getLayoutResId(): Int = layoutResId
 
-      public override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
 
-      public override fun getExtras(): SparseArray<Any> = extras
 
       /**
        * False for null and non-strings, so handler only ever receives a String.

@@ -7,7 +7,7 @@ import kotlin.reflect.KVisibility
 import kotlin.reflect.full.memberProperties
 import se.velrivik.pitch.model.entities.team.Table
 import se.velrivik.pitch.ui.fragment.team.TableIdReference
-import se.velrivik.pitch.utils.logger
+import se.velrivik.pitch.utils.ModuleLogger
 
 class TableChangeMapper(private val property : TableIdReference) : Function2<Table, Table, Map<KProperty1<Table, *>, Any?>> {
     override fun invoke(old : Table, new : Table): Map<KProperty1<Table, *>, Any?> {
@@ -19,7 +19,7 @@ class TableChangeMapper(private val property : TableIdReference) : Function2<Tab
                 if (prop.annotations.none { it is NoTargetMarker } && prop.name != property.name && prop.visibility == KVisibility.PUBLIC && prop.get(old) != prop.get(new)) {
                     result[prop] = prop.get(new)
                 }
-            }.onFailure { error -> TypedItemCallback.logger.e("Failure on property: ${prop.name}", error) }
+            }.onFailure { error -> ModuleLogger(TypedItemCallback::class.java.simpleName).errorLogger.logError("Failure on property: ${prop.name}", error) }
         }
         return result
     }

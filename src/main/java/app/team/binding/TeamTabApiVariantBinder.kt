@@ -121,24 +121,17 @@ class TeamTabApiVariantBinder : ItemBinding.Builder<String> {
         }
       }
 
-      override fun getItemVariableId() = itemVariableId
 
-      override fun getPositionVariableId() = positionVariableId
 
-      override fun getItemCountVariableId() = itemCountVariableId
 
-      override fun getLayoutResId() = layoutResId
 
-      override fun getLifecycleOwner() = lifecycleOwner
 
-      override fun getExtras() = extras
 
       /**
        * No diff callback is supplied for this item type.
        */
       override val diffCallback = null
 
-      override fun getDiffCallback() = diffCallback
     }
   }
 }

@@ -11,9 +11,9 @@ import se.velrivik.pitch.model.entities.social.Quiz
  * Navigates to the quiz screen. Equality and hash depend only on the quiz.
  */
 class ActionMatchToQuizFragment(private val quiz: Quiz) : NavDirections {
-    override fun getActionId(): Int = R.id.action_match_to_quizFragment
+    override val actionId: Int get() = R.id.action_match_to_quizFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
 
         // Parcelable is checked first, so a type implementing both is parcelled. The bundle key

@@ -15,9 +15,9 @@ class ActionMatchToS11LineupFragment(
     val userId: String? = null,
     val lineupType: Starting11LineupType? = null
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_match_to_s11_your_lineup_fragment
+    override val actionId: Int get() = R.id.action_match_to_s11_your_lineup_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The bundle keys "matchId", "type" and "userId" must match the destination's argument
         // names.

@@ -4,23 +4,23 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.ajansnaber.goztepe.R
 import java.io.Serializable
-import p4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.response.PlayerStats
 
 class ActionSquadToPlayerProfile(
     val player: Player,
     val playerStats: Array<PlayerStats>
-) : y_2 {
-    private val actionId = R.id.action_squad_to_playerProfileFragment
+) : NavDirections {
 
-    override fun getActionId(): Int = actionId
+    override val actionId: Int = R.id.action_squad_to_playerProfileFragment
 
     /**
      * The player goes under "player" as a Parcelable, or else as a Serializable; a type with
      * neither throws UnsupportedOperationException when the bundle is built.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         // The check is on the declared Player class, so every call takes the same branch.
         if (Parcelable::class.java.isAssignableFrom(Player::class.java)) {

@@ -56,7 +56,7 @@ class BasketballTableEntryBinder : ItemBinding.Builder<BasketballTableEntry> {
             }
         }
 
-        override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = null
+        override val diffCallback: DiffUtil.ItemCallback<*>? get() = null
     }
 
     override fun putExtra(key: Int, value: Any?) = apply { extras.put(key, value) }

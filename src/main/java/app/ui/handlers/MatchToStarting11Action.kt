@@ -11,9 +11,9 @@ class MatchToStarting11Action(
         public val matchId: Long,
         public val apiVariant: String
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_match_to_starting11
+    override val actionId: Int get() = R.id.action_match_to_starting11
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Keys "matchId" and "apiVariant" must match the argument names the destination reads.
         result.putLong("matchId", this.matchId)

@@ -23,7 +23,7 @@ class PlayerItemBuilder : ItemBinding.Builder<Player> {
         AcceptAllFilter3
     private val clickListeners = SparseArray<(View, Player) -> Unit>()
     private var bindingHandler: (ViewDataBinding, Player, Int, Int) -> Unit =
-        DefaultBindingHandler
+        NoOpBindingCallback
     private val layoutId = R.layout.item_squad_player_detail
 
     override fun setOnItemClickListener(

@@ -56,7 +56,7 @@ class PlayerItemBuilder2 : ItemBinding.Builder<PlayerListItem> {
 
             private val clickListeners = this@PlayerItemBuilder2.clickListeners.clone()
 
-            override val diffCallback: androidx.recyclerview.widget.h_2.e_2<*>? = null
+            override val diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<*>? = null
 
             override fun canHandle(item: Any?): Boolean {
                 // setHandler never stores a handler, so this one is always the default. Every

@@ -91,12 +91,12 @@ class TableEntryBinderBuilder : ItemBinding.Builder<TableEntry> {
 
         // Throws NullPointerException for a null binding and ClassCastException for an item that
         // is not a TableEntry.
-        override fun onBindViewBinding(binding: ViewDataBinding?, item: Any?, position: Int, count: Int) =
-                bindHandler.invoke(binding!!, item as TableEntry, position, count)
+        override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, count: Int) =
+                bindHandler.invoke(binding, item as TableEntry, position, count)
 
         // Iterates by index over the cloned listeners. A null parentView, or an id with no
         // matching child, ends in NullPointerException.
-        override fun setupClickListeners(parentView: View?, item: Any?) {
+        override fun setupClickListeners(parentView: View, item: Any?) {
             var clickIndexKey: Int
             var clickListener: (View, TableEntry) -> Unit
             var eventView: View?

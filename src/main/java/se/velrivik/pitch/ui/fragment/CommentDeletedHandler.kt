@@ -11,10 +11,10 @@ class CommentDeletedHandler(private val fragment: BrivoLixVideoDetailsFragment) 
             if (result.isFailure) {
                 // On failure the exception is always present; the toast shows only while attached
                 // to a context.
-                context?.let { showToastOnMain(1, it, getErrorMessage(it, result.exceptionOrNull()!!)) }
+                context?.let { it.showToastOnMain(1, it.getErrorMessage(result.exceptionOrNull()!!)) }
             } else {
                 // On success, the returned comment is handed to the comments filter.
-                streamViewModel.commentsDataSourceFactory.setFilter(SameCommentPredicate(result.getOrNull()))
+                streamViewModel.commentsDataSourceFactory.removeWhere(SameCommentPredicate(result.getOrNull()))
             }
         }
     }

@@ -8,7 +8,7 @@ object FirstHalfPeriodFilter : Function1<HalfTime, Boolean> {
      * Matches both the regular and the extra-time first half.
      */
     override fun invoke(time: HalfTime) = time.periodType in listOf(
-        Period.Type2.FirstHalf,
-        Period.Type2.ExtraTimeFirstHalf
+        Period.Type.FirstHalf,
+        Period.Type.ExtraTimeFirstHalf
     )
 }

@@ -60,13 +60,13 @@ class ItemBindingBuilder : ItemBinding.Builder<Starting11Player> {
         val handler = handler
 
         return object : ItemBinding<Starting11Player> {
-            override fun getItemVariableId(): Int = itemVariableId
-            override fun getPositionVariableId(): Int = positionVariableId
-            override fun getItemCountVariableId(): Int = itemCountVariableVariableId
-            override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-            override fun getExtras(): SparseArray<Any> = extras
-            override fun getLayoutResId(): Int = itemLayoutId
-            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = null
+            override val itemVariableId: Int get() = itemVariableId
+            override val positionVariableId: Int get() = positionVariableId
+            override val itemCountVariableId: Int get() = itemCountVariableVariableId
+            override val lifecycleOwner: LifecycleOwner? get() = lifecycleOwner
+            override val extras: SparseArray<Any> get() = extras
+            override val layoutResId: Int get() = itemLayoutId
+            override val diffCallback: DiffUtil.ItemCallback<*>? get() = null
 
             /**
              * Null values and non-player items are rejected.

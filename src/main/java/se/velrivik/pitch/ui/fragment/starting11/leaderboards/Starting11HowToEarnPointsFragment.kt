@@ -10,7 +10,7 @@ class Starting11HowToEarnPointsFragment : BaseBindingFragment<Starting11HowToEar
     /**
      * Returns a color resource id, not an ARGB color value.
      */
-    override fun getStatusBarColor() = R.color.primary
+    override val statusBarColor: Int? = R.color.primary
 
     override fun onBindingCreated(binding: Starting11HowToEarnBinding, savedInstanceState: Bundle?) {
         updateSystemBars()
