@@ -55,7 +55,7 @@ class MatchLineupsRepository(
     private suspend fun getSubstitutionDetails(matchId: Long): Map<Long, SubstitutionDetails>? {
         // Keyed by the incoming player's id; if one player comes in twice, toMap keeps the later
         // event.
-        return sdkWrapper.api.getMatchPeriods(matchId).getOrNull()?.flatMap { period ->
+        return sdkWrapper.api.getPeriods(matchId).getOrNull()?.flatMap { period ->
             period.events.filterIsInstance<MatchEvent2.Substitution>()
                 .map { it.playerIn.id to SubstitutionDetails(it.matchMinute, it.playerOut.lastName.orEmpty()) }
         }?.toMap()

@@ -1,18 +1,18 @@
 package app.network
 
 import android.net.NetworkInfo
-import connectivity.ConnectivityInfo
-import errorhandling.ErrorHandler
-import reactive.Observable2
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.error.ErrorHandler
+import io.reactivex.Observable
 
 class ConnectedStateLambda(
   private val onStateChanged: ((ConnectionState) -> Unit)?
-) : Function1<ConnectivityInfo, Observable2<Boolean>> {
+) : Function1<Connectivity, Observable<Boolean>> {
   /**
    * Only a CONNECTED state starts a health check; every other state emits false without one.
    */
-  override fun invoke(connectivity: ConnectivityInfo): Observable2<Boolean> {
-    if (connectivity.state == NetworkInfo.State.CONNECTED) {
+  override fun invoke(connectivity: Connectivity): Observable<Boolean> {
+    if (connectivity.state() == NetworkInfo.State.CONNECTED) {
       // CONNECTING is published before the check starts, so observers see it before ACTIVE or
       // LOST.
       NetworkMonitor.connectionSubject.onNext(ConnectionState.CONNECTING)
@@ -21,6 +21,6 @@ class ConnectedStateLambda(
       val client = NetworkMonitor.httpClient.value as ErrorHandler
       return ConnectionCheckStrategy().checkConnection(NetworkMonitor.healthPath, 443, 2_000, 200, client)
     }
-    return Observable2.just(false)
+    return Observable.just(false)
   }
 }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.converters.FunctionCallback
+
 
 import app.converters.ResponseMapper
 
@@ -21,12 +21,12 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
      * Runs at construction. getLineups() is called and the mapper is looked up then, so a missing
      * LocalSeries to Series mapper makes the constructor throw.
      */
-    private val seriesPager = run {
+    val seriesPager = run {
         val lineups = seriesDao.getLineups()
         // The registered mapper from the stored entity to the model
         val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == LocalSeries::class && it.outputType == Series::class } as ResponseMapper<LocalSeries, Series>?
                 ?: throw IllegalStateException("Mapper not found for: source=${LocalSeries::class.simpleName} target=${Series::class.simpleName}")
-        lineups.map(FunctionCallback(mapper::map))
+        lineups.map(mapper::map)
     }
 
     /**
@@ -41,7 +41,7 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
         val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == Series::class && it.outputType == LocalSeries::class } as ResponseMapper<Series, LocalSeries>?
                 ?: throw IllegalStateException("Mapper not found for: source=${Series::class.simpleName} target=${LocalSeries::class.simpleName}")
         return removeAll
-                .andThen(seriesDao.insertAll(list.map(mapper::map)))
+                .andThen(seriesDao.insertAll(ArrayList(list.map(mapper::map))))
                 .subscribeOn(Schedulers.io())
     }
     
@@ -55,9 +55,9 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
         val mapper = ConverterRegistry.converters.firstOrNull { it.inputType == Series::class && it.outputType == LocalSeries::class } as ResponseMapper<Series, LocalSeries>?
                 ?: throw IllegalStateException("Mapper not found for: source=${Series::class.simpleName} target=${LocalSeries::class.simpleName}")
         val mapSeries = mapper::map
-        return seriesDao.insertAll(list.mapIndexed { _, series ->
+        return seriesDao.insertAll(ArrayList(list.mapIndexed { _, series ->
             mapSeries(series)
-        }).subscribeOn(Schedulers.io())
+        })).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -70,7 +70,7 @@ class SeriesRepository(private val seriesDao: LineupRepository) : PageSource<Ser
     /**
      * Clears every stored series.
      */
-    override fun getState(): Completable = seriesDao.removeAll().subscribeOn(Schedulers.io())
+    override fun clear(): Completable = seriesDao.removeAll().subscribeOn(Schedulers.io())
 
     override fun getLoadResult(list: List<Series>): Completable = super.getLoadResult(list)
 }

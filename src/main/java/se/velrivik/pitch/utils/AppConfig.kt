@@ -1,6 +1,7 @@
 package se.velrivik.pitch.utils
 
 import app.analytics.identity.AnalyticsIdentityMode
+import com.google.zxing.BarcodeFormat
 
 /** The club's build settings that the session and analytics read. */
 object AppConfig {
@@ -8,6 +9,11 @@ object AppConfig {
     class AnalyticsIdentity(val mode: AnalyticsIdentityMode)
 
     class AdvancedMatching(val enabled: Boolean)
+
+    /** The barcode that cashless cards and tickets are drawn with. */
+    class BarcodeConfig(val format: BarcodeFormat)
+
+    fun barcodeConfig(): BarcodeConfig = BarcodeConfig(BarcodeFormat.CODE_128)
 
     private val analyticsIdentity = AnalyticsIdentity(AnalyticsIdentityMode.DEFAULT)
     private val advancedMatching = AdvancedMatching(false)
@@ -18,4 +24,17 @@ object AppConfig {
     fun analyticsIdentity(): AnalyticsIdentity = analyticsIdentity
 
     fun advancedMatching(): AdvancedMatching = advancedMatching
+
+    class FeatureConfig(val remoteResourcesEnabled: Boolean)
+
+    class BrivoLixConfig(val enabled: Boolean)
+
+    class VideoConfig(val youtubeEnabled: Boolean, val matchVideosEnabled: Boolean)
+
+    /** The feed's content switches: remote resource pages, the player SDK's videos and streams, YouTube and match videos. */
+    fun featureConfig(): FeatureConfig = FeatureConfig(remoteResourcesEnabled = true)
+
+    fun brivoLixConfig(): BrivoLixConfig = BrivoLixConfig(enabled = true)
+
+    fun videoConfig(): VideoConfig = VideoConfig(youtubeEnabled = true, matchVideosEnabled = true)
 }

@@ -13,7 +13,7 @@ import kotlin.math.min
  * Feeds bottom-sheet slide offsets and state changes from the callback into subjects that are also
  * exposed as LiveData.
  */
-class BottomSheetSlideBridge(private val behavior: BottomSheetBehavior<*>) : BottomSheetBehavior.BottomSheetCallback() {
+class BottomSheetSlideBridge(val behavior: BottomSheetBehavior<*>) : BottomSheetBehavior.BottomSheetCallback() {
     val stateSubject: BehaviorSubject<Int>
     val stateFlow: ObservableLiveData<Int>
     val slideOffsetSubject: BehaviorSubject<Float>
@@ -23,6 +23,9 @@ class BottomSheetSlideBridge(private val behavior: BottomSheetBehavior<*>) : Bot
     init {
         behavior.addBottomSheetCallback(this)
     }
+
+    /** The behavior this bridge follows. */
+    fun getCustomBehavior(): BottomSheetBehavior<*>? = behavior
 
     private val slideInput = AccelerateInterpolator(1.0f)
     private val slideOutput = DecelerateInterpolator(1.0f)

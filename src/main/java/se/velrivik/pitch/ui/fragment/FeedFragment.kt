@@ -438,7 +438,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         viewModel.refresh()
 
         val viewModel = viewModel
-        if (AppFlavor.config().bannersEnabled) {
+        if (AppFlavor.featureSettings.showGoogleAdsManagerBanners) {
             viewModel.bannerPrefetcher().execute(PrefetchBannersUseCase.Params(), BannerPrefetchHandler(viewModel))
         }
     }
