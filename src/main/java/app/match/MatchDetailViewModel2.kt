@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
@@ -15,7 +16,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.y_2
+import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -107,7 +109,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val showStarting11Rank: MediatorLiveData<Boolean>
     val starting11CommentState: LiveData<Starting11CommentState>
     val starting11MatchScore: SingleLiveEvent<Int> = SingleLiveEvent()
-    val starting11UserRank: FlowableLiveData<Starting11UserRank>
+    val starting11UserRank: FlowableLiveData
     val starting11PointsText: LiveData<SpannableString>
     val userPrediction: ObservableLiveData<MiveTixPrediction>
     val predictionData: MutableLiveData<MiveTixPrediction> = MutableLiveData()
@@ -198,7 +200,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
 
         starting11UserRank = FlowableLiveData(starting11Repository().getUserRank())
         starting11PointsText = starting11MatchScore.map { matchScore ->
-            y_2.g(
+            pointsText(
                 app.applicationContext,
                 matchScore,
                 R.string.s11_your_lineup_points_feed,
@@ -382,8 +384,8 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
      * Returns null when the list has no value or holds no comment with selectedCommentId.
      * Otherwise it returns the index of the first equal item.
      */
-    fun getCommentPosition(comments: LiveData<List<Any>>): Int? =
-        (comments.value ?: return null)
+    fun getCommentPosition(comments: LiveData<List<Any>>): Int? {
+        return (comments.value ?: return null)
             .find { item ->
                 item is Comment && item.id == selectedCommentId
             }
@@ -393,13 +395,14 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
                 }
                 comments.value?.indexOf(this)
             }
+    }
 
     /**
      * Same lookup as getCommentPosition, matched against ManOfTheMatch items and
      * selectedManOfTheMatchId.
      */
-    fun getManOfTheMatchPosition(comments: LiveData<List<Any>>): Int? =
-        (comments.value ?: return null)
+    fun getManOfTheMatchPosition(comments: LiveData<List<Any>>): Int? {
+        return (comments.value ?: return null)
             .find { item ->
                 item is ManOfTheMatch && item.id == selectedManOfTheMatchId
             }
@@ -409,9 +412,10 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
                 }
                 comments.value?.indexOf(this)
             }
+    }
 
     fun loadStarting11Formation(matchId: Long, userId: String?, apiVariant: String) {
-        addDisposable(
+        putDisposable(
             "get_s11_uid",
             starting11Repository().getFormation(matchId, userId, apiVariant)
                 .doOnSuccess { formation -> starting11Formation.postValue(formation) }
@@ -420,13 +424,13 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     }
 
     fun loadStarting11MatchScore(matchId: Long, userId: String?, type: Starting11LineupType) {
-        addDisposable(
+        putDisposable(
             "get_s11_match_score",
             starting11Repository().getMatchScore(matchId, userId)
                 .doOnSuccess { matchScore ->
                     starting11MatchScore.postValue(matchScore)
                     starting11ScoreText.postValue(
-                        y_2.g(appContext, matchScore, type.descriptionId, R.color.text_01)
+                        pointsText(appContext, matchScore, type.descriptionId, R.color.text_01)
                     )
                 }
                 .subscribe()
@@ -435,7 +439,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
 
     fun toggleCommentLike(comment: Comment?) {
         if (comment != null) {
-            addDisposable(
+            putDisposable(
                 "like#${comment.id}",
                 likesRepository().toggleLike(comment.id, "comments").subscribeBy(
                     onError = {
@@ -470,7 +474,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     }
 
     fun loadCommentLikeState(comment: Comment) {
-        addDisposable(
+        putDisposable(
             "likeState${comment.id}",
             likesRepository().getLikeState(comment.id, "comments").j(AndroidSchedulers.mainThread()).subscribeBy(
                 onError = { logger.warn.log("onError like status $it") },
@@ -535,6 +539,21 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
             addSource(viewModel.predictorUserRank) { predictorRankSource ->
                 postValue(viewModel.buildFeed(predictorRankSource = predictorRankSource))
             }
+        }
+    }
+}
+
+/**
+ * The text resource with the score put in, the score's digits drawn in the colour; for example
+ * "Your lineup: 12 points" with 12 coloured.
+ */
+private fun pointsText(context: Context, score: Int, @StringRes textRes: Int, @ColorRes colorRes: Int): SpannableString {
+    val number = score.toString()
+    val text = context.getString(textRes, number)
+    val start = text.indexOf(number)
+    return SpannableString(text).apply {
+        if (start >= 0) {
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start, start + number.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 }
