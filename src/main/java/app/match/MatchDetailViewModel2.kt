@@ -341,7 +341,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         questions: List<Question>? = this.questions.value,
         quizQuestions: List<Question>? = this.quizQuestions.value,
         startingSource: Starting11? = starting11.value,
-        userRankSource: Starting11UserRank? = starting11UserRank.value,
+        userRankSource: Starting11UserRank? = starting11UserRank.value as Starting11UserRank?,
         completedSource: Boolean? = showStarting11Rank.value,
         commentStateSource: Starting11CommentState? = starting11CommentState.value,
         predictionSource: MiveTixPrediction? = predictionData.value,
@@ -441,7 +441,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         if (comment != null) {
             putDisposable(
                 "like#${comment.id}",
-                likesRepository().toggleLike(comment.id, "comments").subscribeBy(
+                navigator.toggleLike(comment.id, "comments").subscribeBy(
                     onError = {
                         logger.error.logThrowable("Error while toggle like comment: " + it.message, it)
                     },
@@ -476,7 +476,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     fun loadCommentLikeState(comment: Comment) {
         putDisposable(
             "likeState${comment.id}",
-            likesRepository().getLikeState(comment.id, "comments").j(AndroidSchedulers.mainThread()).subscribeBy(
+            navigator.loadLikeState(comment.id, "comments").observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onError = { logger.warn.log("onError like status $it") },
                 onSuccess = { likeData -> comment.setLikeData(likeData) }
             )
@@ -525,7 +525,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
                 postValue(viewModel.buildFeed(startingSource = starting11Source))
             }
             addSource(viewModel.starting11UserRank) { rankSource ->
-                postValue(viewModel.buildFeed(userRankSource = rankSource))
+                postValue(viewModel.buildFeed(userRankSource = rankSource as Starting11UserRank?))
             }
             addSource(viewModel.showStarting11Rank) { completedSource ->
                 postValue(viewModel.buildFeed(completedSource = completedSource))
