@@ -179,7 +179,7 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
                     ContextCompat.getDrawable(avatarView.context, R.drawable.ic_team_logo_placeholder),
                     ContextCompat.getDrawable(quinary.context, R.drawable.ic_team_logo_placeholder), null, null, null,
                     null)
-            setHtmlText(quad, displayedMessage, null)
+            quad.setHtmlText(displayedMessage, null)
             val dateView = septimus
             // With no date the reference time keeps its old value, but the view is hidden on the
             // next line.

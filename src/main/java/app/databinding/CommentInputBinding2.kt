@@ -133,8 +133,8 @@ class CommentInputBinding2 private constructor(
         // The callbacks are final fields, so listeners are attached only on a full rebind.
         if (dirtyFlags and 8L != 0L) {
             setClearOnEditorAction(commentInput)
-            setEditorActionListener(commentInput, mCallback1)
-            setTextWatcher(commentInput, mCallback2)
+            commentInput.setEditorActionListener(mCallback1)
+            commentInput.setTextWatcher(mCallback2)
             onboardingButton.setOnClickListener(mCallback4)
             sendButton.setOnClickListener(mCallback3)
         }

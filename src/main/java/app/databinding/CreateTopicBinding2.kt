@@ -88,8 +88,8 @@ class CreateTopicBinding2 private constructor(
             }
             // The inputs take the negated flag, so they are disabled exactly while the progress
             // bar is shown.
-            setEnabledState(titleInput, androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppCreateTopicCreateTopicFragmentFViewModelDismissableErrorsGetValue)
-            setEnabledState(messageInput, androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppCreateTopicCreateTopicFragmentFViewModelDismissableErrorsGetValue)
+            titleInput.setEnabledState(androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppCreateTopicCreateTopicFragmentFViewModelDismissableErrorsGetValue)
+            messageInput.setEnabledState(androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppCreateTopicCreateTopicFragmentFViewModelDismissableErrorsGetValue)
         }
     }
 

@@ -295,19 +295,19 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
             this.iconView.setOnClickListener(actionButtonAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0xdL != 0L) {
-            setVisibilityAnimated(this.actionButton, quizIsNull, false)
-            setVisibilityAnimated(this.container, stepsEmpty, false)
+            this.actionButton.setVisibilityAnimated(quizIsNull, false)
+            this.container.setVisibilityAnimated(stepsEmpty, false)
             TextViewBindings.setTextIfChanged(this.percentView, scoreFractionText)
             TextViewBindings.setTextIfChanged(this.betterThanText, betterThanString)
-            setVisibilityAnimated(this.betterThanText, noBetterThen, false)
-            setGoneState(this.progressBar, hasBetterThen)
+            this.betterThanText.setVisibilityAnimated(noBetterThen, false)
+            this.progressBar.setGoneState(hasBetterThen)
             TextViewBindings.setTextIfChanged(this.titleView, correctAnswersText)
         }
         if (dirtyFlags and 0xeL != 0L) {
             this.viewState.setModel(loadingStateValue)
         }
         if (dirtyFlags and 0xcL != 0L) {
-            setTextRes(this.resultText, resultTextRes)
+            this.resultText.setTextRes(resultTextRes)
             TextViewBindings.setTextIfChanged(this.subtitleView, completionTimeText)
             TextViewBindings.setTextIfChanged(this.tourTimeView, tourTimeText)
         }

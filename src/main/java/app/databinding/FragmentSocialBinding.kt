@@ -181,21 +181,21 @@ class FragmentSocialBinding private constructor(
         if (dirtyFlags and 0x20L != 0L) {
             this.button.setOnClickListener(localClickListener)
             this.iconView.setOnClickListener(menuClickListener)
-            setImageResourceByName(bannerImage, "social_banner")
+            bannerImage.setImageResourceByName("social_banner")
             // On the first pass this runs before setTabItems below.
             tabLayout.setupWithViewPager(viewPager)
         }
         if (dirtyFlags and 0x22L != 0L) {
-            setGoneState(button, localSocialUserGetCanAccessPremiumContent, false)
+            button.setGoneState(localSocialUserGetCanAccessPremiumContent, false)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            setImageDrawableOrColor(iconView, socialFragmentFlagGetValueMFilter)
+            iconView.setImageDrawableOrColor(socialFragmentFlagGetValueMFilter)
         }
         if (dirtyFlags and 0x31L != 0L) {
             this.iconView.setVisibility(intOne)
         }
         if (dirtyFlags and 0x38L != 0L) {
-            setTabItems(tabLayout, socialItemsFlagGetValue, localSocialFragmentGet)
+            tabLayout.setTabItems(socialItemsFlagGetValue, localSocialFragmentGet)
         }
     }
 

@@ -466,48 +466,48 @@ class FragmentTopicDetailsBinding private constructor(
         if ((dirtyFlags and 0x1000L) != 0L) {
             buttonSend.setOnClickListener(callback98)
             imageClose.setOnClickListener(callback99)
-            setRefreshListener(pullToRefresh, callback97)
+            pullToRefresh.setRefreshListener(callback97)
             if (ViewDataBinding.SDK_INT >= 14) {
                 textAuthorName.setAllCaps(true)
             }
         }
         if (bindFlags != 0L) {
             buttonSend.icon = commentIcon
-            setGoneState(imageAuthorAvatar, verifiedIconGone)
+            imageAuthorAvatar.setGoneState(verifiedIconGone)
             // The included counters binding must exist. The !! throws if the layout lacks it.
             includeCountersContainer!!.setCounters(feed)
-            setGoneState(textInitials, hideInitials)
+            textInitials.setGoneState(hideInitials)
             TextViewBindings.setText(textInitials, fullNameFirstLetters)
-            setGoneState(viewImageAdd, adminIconGone)
+            viewImageAdd.setGoneState(adminIconGone)
             com.google.android.gms.internal.cast.b0_2.m(textTime, insertedAt, null)
             TextViewBindings.setText(textAuthorName, fullName)
         }
         // The adapter, the empty-state config and the send view are bound together whenever the
         // fragment changes.
         if ((dirtyFlags and 0x1400L) != 0L) {
-            applyItemBinding(elementList, commentAdapter)
+            elementList.applyItemBinding(commentAdapter)
             viewState!!.setEmptyState(emptyStateConfig)
             FragmentBinder.bindFragment(sendCommentView, fragment)
         }
         if ((dirtyFlags and 0x1408L) != 0L) {
-            applyItems(elementList, pagingState)
+            elementList.applyItems(pagingState)
         }
         if ((dirtyFlags and 0x1480L) != 0L) {
-            showElementsList(elementList, emptyCommentsState)
+            elementList.showElementsList(emptyCommentsState)
         }
         if ((dirtyFlags and 0x1404L) != 0L) {
-            setVisibilityAnimated(layoutTagsContainer, showTagsContainer, false)
-            showViewState(viewStateContainer, topicState)
+            layoutTagsContainer.setVisibilityAnimated(showTagsContainer, false)
+            viewStateContainer.showViewState(topicState)
         }
         if ((dirtyFlags and 0x1441L) != 0L) {
             // The details layout is gone when the comment count is above zero.
-            setGoneState(layoutTopicDetails, hasComments)
+            layoutTopicDetails.setGoneState(hasComments)
         }
         if ((dirtyFlags and 0x1411L) != 0L) {
             TextViewBindings.setText(textBody, text)
         }
         if ((dirtyFlags and 0x1420L) != 0L) {
-            setRefreshingState(pullToRefresh, refreshing)
+            pullToRefresh.setRefreshingState(refreshing)
         }
         if ((dirtyFlags and 0x1403L) != 0L) {
             TextViewBindings.setText(viewStateTitle, title)

@@ -271,10 +271,10 @@ class SmaChatBinding2 private constructor(
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
             // Reactions and the adapter both feed messagesList.
-            setListItems(this.messagesList, viewModelReactions)
+            this.messagesList.setListItems(viewModelReactions)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            setRecyclerItems(this.messagesList, latestChatAdapterAdapter, null)
+            this.messagesList.setRecyclerItems(latestChatAdapterAdapter, null)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
             viewStateBinding.setModel(viewModelStatusGetValue)

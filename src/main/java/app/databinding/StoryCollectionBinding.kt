@@ -158,16 +158,16 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
         // whatever its premium state.
         val showInfo = if (collectionBits != 0L) (if (notLivestream) notPremium else false) else false
         if (collectionBits != 0L) {
-            setGoneState(liveButton as MaterialButton, notLivestream)
+            (liveButton as MaterialButton).setGoneState(notLivestream)
             setLiveStyle(liveButton as MaterialButton, live)
-            loadImageWithOptions(thumbnailView, smallThumbnailUrl, null, null, null, null, null, null)
-            setGoneState(titleView2, live)
+            thumbnailView.loadImageWithOptions(smallThumbnailUrl, null, null, null, null, null, null)
+            titleView2.setGoneState(live)
             TextViewBindings.setText(countButton, itemCount)
-            setVisibilityAnimated(countButton, live, false)
+            countButton.setVisibilityAnimated(live, false)
             TextViewBindings.setText(subtitleView2, quantityString)
-            setVisibilityAnimated(subtitleView2, live, false)
-            setGoneState(premiumButton as MaterialButton, notPremium)
-            setGoneState(infoContainer as LinearLayout, showInfo)
+            subtitleView2.setVisibilityAnimated(live, false)
+            (premiumButton as MaterialButton).setGoneState(notPremium)
+            (infoContainer as LinearLayout).setGoneState(showInfo)
         }
         if ((0x40L and dirtyFlagsLocal) != 0L) {
             // The click listener is set once, on a full rebind, and reads the listener and

@@ -136,11 +136,11 @@ class SubscriptionBinding private constructor(
                 avatarView, favoritePlayerImageUrl,
                 androidx.appcompat.content.res.AppCompatResources.a(avatarView.context, R.drawable.ic_club_logo), null, null, null, null, null
             )
-            setGoneState(premiumButton, canAccessPremiumContent)
+            premiumButton.setGoneState(canAccessPremiumContent)
             TextViewBindingAdapter.setText(titleView, title)
         }
         if (dirtyFlags and 0x24L != 0L) {
-            setItemBinding(benefitsList, pagerItemBinding)
+            benefitsList.setItemBinding(pagerItemBinding)
         }
         // One-time view setup, run only on a full rebind.
         if (dirtyFlags and 0x20L != 0L) {
@@ -155,10 +155,10 @@ class SubscriptionBinding private constructor(
             }
         }
         if (itemsFlags != 0L) {
-            setListItems(benefitsList, pagerItems)
+            benefitsList.setListItems(pagerItems)
         }
         if (containerFlags != 0L) {
-            setGoneState(containerLayout, hideContainerValue)
+            containerLayout.setGoneState(hideContainerValue)
         }
     }
 

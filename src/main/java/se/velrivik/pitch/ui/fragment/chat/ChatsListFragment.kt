@@ -61,7 +61,7 @@ class ChatsListFragment : BaseBindingFragment<ChatsListFragmentBinding>(
         if (!CurrentUser.isConfirmed() && isRealOnboarding()) {
             mainActivity?.openOnboarding()
         } else {
-            navigateWithDirections(NavHostFragment.findNavController(this), ActionChatsListFragmentToSmaChatFragment(actorId))
+            (NavHostFragment.findNavController(this)).navigateWithDirections(ActionChatsListFragmentToSmaChatFragment(actorId))
         }
     }
 

@@ -10,7 +10,7 @@ class LikeFeedAction(val fragment: DiscussFragment) : Function2<View, Feed, Unit
     override fun invoke(p1: View, p2: Feed) {
         // Only confirmed users may like or unlike. Guests get a chat bubble instead.
         if (CurrentUser.isConfirmed()) {
-            fragment.viewModel.likeUnlike(p2)
+            fragment.viewModel.toggleArticleLike(p2)
         } else {
             fragment.mainActivity?.showChatBubble(fragment.getString(R.string.guest_user_like_message))
         }

@@ -52,7 +52,7 @@ class QuizRulesFragment : DataBindingBase<CommonViewsBinding>(R.layout.fragment_
         with(viewModel) {
             // Runs on every resume, so banners reload each time the screen returns.
             val banners = f_2(adRepository.getBanners("quiz_explanation_baner"), QuizAdBannerSelector(this))
-            addDisposable("load_quiz_explanation_ad_banners", i_2(banners, QuizAdBannerLoadErrorHandler(this)).k())
+            putDisposable("load_quiz_explanation_ad_banners", i_2(banners, QuizAdBannerLoadErrorHandler(this)).k())
         }
     }
 }

@@ -109,7 +109,7 @@ class SocialFragment : BaseBindingFragment<SocialBinding>(R.layout.fragment_soci
 
         with(viewModel) {
             val banners = f_2(adRepository.getSocialBanners(), AdBannerSelector(this))
-            addDisposable("load_social_ad_banners", i_2(banners, AdBannerLoadErrorHandler(this)).k())
+            putDisposable("load_social_ad_banners", i_2(banners, AdBannerLoadErrorHandler(this)).k())
         }
     }
 

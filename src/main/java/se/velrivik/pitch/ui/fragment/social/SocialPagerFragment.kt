@@ -117,7 +117,7 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
      */
     private val onSubscribeClick = ClickAdapter {
         if (CurrentUser.isConfirmed()) {
-            navigateWithDirections(NavHostFragment.findNavController(this), ActionGlobalGoPremium(SubscriptionSourceView.SOCIAL))
+            (NavHostFragment.findNavController(this)).navigateWithDirections(ActionGlobalGoPremium(SubscriptionSourceView.SOCIAL))
         } else {
             mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
         }
