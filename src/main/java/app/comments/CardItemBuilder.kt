@@ -26,7 +26,7 @@ class CardItemBuilder : ItemBinding.Builder<MatchEvent.Card> {
     private var itemCountVariableId: Int = 0
     var itemVariableId: Int = 0
     var lifecycleOwner: LifecycleOwner? = null
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     private val layoutResId = R.layout.item_match_cards
     /**
      * No setter here changes this no-op, so binding uses only the variable ids.
@@ -43,13 +43,13 @@ class CardItemBuilder : ItemBinding.Builder<MatchEvent.Card> {
         clickListeners.put(viewId, listener)
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner) = apply { this.lifecycleOwner = owner }
+    override fun setLifecycleOwner(owner: LifecycleOwner?) = apply { this.lifecycleOwner = owner }
 
     // Not supported by this builder
     override fun setHandler(filter: (MatchEvent.Card) -> Boolean): ItemBinding.Builder<MatchEvent.Card> =
         throw NullPointerException()
 
-    override fun putExtra(key: Int, value: Any) = apply { this.extras.put(key, value) }
+    override fun putExtra(key: Int, value: Any?) = apply { this.extras.put(key, value) }
 
     override fun build(): ItemBinding<MatchEvent.Card> =
         object : ItemBinding<MatchEvent.Card> {

@@ -34,7 +34,7 @@ class InjuryItemBinder : ItemBinding.Builder<Event.Injury> {
      */
     private var canHandleFilter: (Event.Injury) -> Boolean = AlwaysTrueFilter
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<Event.Injury> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<Event.Injury> {
         lifecycleOwner = owner
         return this
     }

@@ -31,7 +31,7 @@ class MatchAddTimeBuilder : ItemBinding.Builder<MatchEvent.StoppageTime> {
      * No setter here changes this no-op, so binding relies only on the variable ids.
      */
     private var bindingHandler: (ViewDataBinding, MatchEvent.StoppageTime, Int, Int) -> Unit = NoOpBindingCallback
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
 
     // Uses a fixed binding variable id; the argument is ignored
     override fun setPositionVariableId(variableId: Int) = apply { this.positionVariableId = 194 }
@@ -43,13 +43,13 @@ class MatchAddTimeBuilder : ItemBinding.Builder<MatchEvent.StoppageTime> {
         clickListeners.put(viewId, listener)
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner) = apply { this.lifecycleOwner = owner }
+    override fun setLifecycleOwner(owner: LifecycleOwner?) = apply { this.lifecycleOwner = owner }
 
     // Not supported by this builder
     override fun setHandler(filter: (MatchEvent.StoppageTime) -> Boolean): ItemBinding.Builder<MatchEvent.StoppageTime> =
         throw NullPointerException()
 
-    override fun putExtra(key: Int, value: Any) = apply { this.extras.put(key, value) }
+    override fun putExtra(key: Int, value: Any?) = apply { this.extras.put(key, value) }
 
     override fun build(): ItemBinding<MatchEvent.StoppageTime> =
         object : ItemBinding<MatchEvent.StoppageTime> {

@@ -22,7 +22,7 @@ internal class MatchPenaltiesItemBuilder : ItemBinding.Builder<MatchPenalties> {
     private var itemCountVariableId = 0
     private val layoutResId = R.layout.item_match_penalty_shootout
     private var lifecycleOwner: LifecycleOwner? = null
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     /**
      * Nothing here reassigns it, so build() always takes this default, cast to the penalties type.
      */
@@ -47,7 +47,7 @@ internal class MatchPenaltiesItemBuilder : ItemBinding.Builder<MatchPenalties> {
             override val itemCountVariableId: Int = this@MatchPenaltiesItemBuilder.itemCountVariableId
             override val layoutResId: Int = this@MatchPenaltiesItemBuilder.layoutResId
             override val lifecycleOwner: LifecycleOwner? = this@MatchPenaltiesItemBuilder.lifecycleOwner
-            override val extras: SparseArray<Any> = this@MatchPenaltiesItemBuilder.extras.clone()
+            override val extras: SparseArray<Any?> = this@MatchPenaltiesItemBuilder.extras.clone()
             val handlerFilter: Function1<MatchPenalties, Boolean> = this@MatchPenaltiesItemBuilder.handlerFilter
             /**
              * The type check runs first, so the filter only sees MatchPenalties.
@@ -65,10 +65,10 @@ internal class MatchPenaltiesItemBuilder : ItemBinding.Builder<MatchPenalties> {
                 bindingCallback.invoke(binding, item as MatchPenalties, position, itemCount)
             }
 
-            override fun setupClickListeners(view: View, item: MatchPenalties?) {
+            override fun setupClickListeners(view: View, item: Any?) {
                 // A key of -1 binds the listener to the item's root view
                 clickListeners.forEach { k: Int, v: Function2<View, MatchPenalties, Unit> ->
-                    (if (k == -1) view else view.findViewById<View>(k)).setOnClickListener {
+                    (if (k == -1) view else view.findViewById<View>(k)!!).setOnClickListener {
                         // The item is captured at setup; a null item throws only on click.
                         v(it, item as MatchPenalties)
                     }
@@ -77,24 +77,24 @@ internal class MatchPenaltiesItemBuilder : ItemBinding.Builder<MatchPenalties> {
         }
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<MatchPenalties>? {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<MatchPenalties> {
         // Putting the same key again replaces the earlier value.
         extras.put(key, value)
         return this
     }
 
     // The argument is ignored; a fixed binding variable id is used
-    override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<MatchPenalties>? {
+    override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<MatchPenalties> {
         itemCountVariableId = 90
         return this
     }
 
-    override fun setItemVariableId(variableId: Int): ItemBinding.Builder<MatchPenalties>? {
+    override fun setItemVariableId(variableId: Int): ItemBinding.Builder<MatchPenalties> {
         itemVariableId = variableId
         return this
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<MatchPenalties>? {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<MatchPenalties> {
         lifecycleOwner = owner
         return this
     }
@@ -102,7 +102,7 @@ internal class MatchPenaltiesItemBuilder : ItemBinding.Builder<MatchPenalties> {
     override fun setOnItemClickListener(
         viewId: Int,
         listener: Function2<View, MatchPenalties, Unit>
-    ): ItemBinding.Builder<MatchPenalties>? {
+    ): ItemBinding.Builder<MatchPenalties> {
         // Registering a view id again replaces its listener; an id with no matching view throws at
         // setup.
         this@MatchPenaltiesItemBuilder.clickListeners.put(viewId, listener)
@@ -110,12 +110,12 @@ internal class MatchPenaltiesItemBuilder : ItemBinding.Builder<MatchPenalties> {
     }
 
     // The argument is ignored; a fixed binding variable id is used
-    override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<MatchPenalties>? {
+    override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<MatchPenalties> {
         positionVariableId = 194
         return this
     }
 
-    override fun setHandler(filter: Function1<MatchPenalties, Boolean>): ItemBinding.Builder<MatchPenalties>? {
+    override fun setHandler(filter: Function1<MatchPenalties, Boolean>): ItemBinding.Builder<MatchPenalties> {
         throw NullPointerException()
     }
 }

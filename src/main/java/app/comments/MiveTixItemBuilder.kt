@@ -22,7 +22,7 @@ internal class MiveTixItemBuilder : ItemBinding.Builder<MiveTixPrediction> {
     private var itemCountVariableId = 0
     private val layoutResId = R.layout.layout_score_predictor
     private var lifecycleOwner: LifecycleOwner? = null
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     /**
      * Nothing in this class reassigns it, so build() always takes this default, cast to the
      * prediction type.
@@ -47,7 +47,7 @@ internal class MiveTixItemBuilder : ItemBinding.Builder<MiveTixPrediction> {
             override val itemCountVariableId: Int = this@MiveTixItemBuilder.itemCountVariableId
             override val layoutResId: Int = this@MiveTixItemBuilder.layoutResId
             override val lifecycleOwner: LifecycleOwner? = this@MiveTixItemBuilder.lifecycleOwner
-            override val extras: SparseArray<Any> = this@MiveTixItemBuilder.extras.clone()
+            override val extras: SparseArray<Any?> = this@MiveTixItemBuilder.extras.clone()
             val handlerFilter: Function1<MiveTixPrediction, Boolean> = this@MiveTixItemBuilder.handlerFilter
             /**
              * The type check runs first, so the filter only ever sees predictions.
@@ -65,10 +65,10 @@ internal class MiveTixItemBuilder : ItemBinding.Builder<MiveTixPrediction> {
                 bindingCallback.invoke(binding, item as MiveTixPrediction, position, itemCount)
             }
 
-            override fun setupClickListeners(view: View, item: MiveTixPrediction?) {
+            override fun setupClickListeners(view: View, item: Any?) {
                 // A key of -1 binds the listener to the item's root view
                 clickListeners.forEach { k: Int, v: Function2<View, MiveTixPrediction, Unit> ->
-                    (if (k == -1) view else view.findViewById<View>(k)).setOnClickListener {
+                    (if (k == -1) view else view.findViewById<View>(k)!!).setOnClickListener {
                         // The item is captured at setup, so a null item throws only when clicked.
                         v(it, item as MiveTixPrediction)
                     }
@@ -77,24 +77,24 @@ internal class MiveTixItemBuilder : ItemBinding.Builder<MiveTixPrediction> {
         }
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<MiveTixPrediction>? {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<MiveTixPrediction> {
         // Putting the same key again replaces the earlier value.
         extras.put(key, value)
         return this
     }
 
     // The argument is ignored; a fixed binding variable id is used
-    override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<MiveTixPrediction>? {
+    override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<MiveTixPrediction> {
         itemCountVariableId = 90
         return this
     }
 
-    override fun setItemVariableId(variableId: Int): ItemBinding.Builder<MiveTixPrediction>? {
+    override fun setItemVariableId(variableId: Int): ItemBinding.Builder<MiveTixPrediction> {
         itemVariableId = variableId
         return this
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<MiveTixPrediction>? {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<MiveTixPrediction> {
         lifecycleOwner = owner
         return this
     }
@@ -102,7 +102,7 @@ internal class MiveTixItemBuilder : ItemBinding.Builder<MiveTixPrediction> {
     override fun setOnItemClickListener(
         viewId: Int,
         listener: Function2<View, MiveTixPrediction, Unit>
-    ): ItemBinding.Builder<MiveTixPrediction>? {
+    ): ItemBinding.Builder<MiveTixPrediction> {
         // Registering a view id again replaces its listener; an id with no matching view throws at
         // setup.
         this@MiveTixItemBuilder.clickListeners.put(viewId, listener)
@@ -110,12 +110,12 @@ internal class MiveTixItemBuilder : ItemBinding.Builder<MiveTixPrediction> {
     }
 
     // The argument is ignored; a fixed binding variable id is used
-    override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<MiveTixPrediction>? {
+    override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<MiveTixPrediction> {
         positionVariableId = 194
         return this
     }
 
-    override fun setHandler(filter: Function1<MiveTixPrediction, Boolean>): ItemBinding.Builder<MiveTixPrediction>? {
+    override fun setHandler(filter: Function1<MiveTixPrediction, Boolean>): ItemBinding.Builder<MiveTixPrediction> {
         throw NullPointerException()
     }
 }

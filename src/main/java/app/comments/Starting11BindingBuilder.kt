@@ -96,7 +96,7 @@ class Starting11BindingBuilder: ItemBinding.Builder<Starting11> {
                     binding
                 } else {
                     // A missing view returns null here, making setOnClickListener below throw.
-                    binding.findViewById<View>(viewId)
+                    binding.findViewById<View>(viewId)!!
                 }
 
                 // Each listener holds the item passed in now, so rebinding swaps in the current

@@ -39,7 +39,7 @@ class QuizAnswerSheet :
         var itemVariableId: Int = 0
         private var itemCountVariableId: Int = 0
 
-        private val extras: SparseArray<Any> = SparseArray()
+        private val extras: SparseArray<Any?> = SparseArray()
         // By default no extra binding work is done beyond setting variables.
         private var bindingHandler: (ViewDataBinding, QuizQuestion, Int, Int) -> Unit =
             NoOpBindingCallback
@@ -51,12 +51,12 @@ class QuizAnswerSheet :
         }
 
         // A later put with the same id replaces the earlier value.
-        override fun putExtra(bindingVariableId: Int, value: Any): ItemBinding.Builder<QuizQuestion> {
+        override fun putExtra(bindingVariableId: Int, value: Any?): ItemBinding.Builder<QuizQuestion> {
             extras.put(bindingVariableId, value)
             return this
         }
 
-        override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner): ItemBinding.Builder<QuizQuestion> {
+        override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<QuizQuestion> {
             this.lifecycleOwner = lifecycleOwner
             return this
         }
@@ -116,14 +116,14 @@ class QuizAnswerSheet :
                     return diffCallback as? DiffUtil.ItemCallback<QuizQuestion>
                 }
 
-                override fun setupClickListeners(view: View, item: QuizQuestion?) {
+                override fun setupClickListeners(view: View, item: Any?) {
                     val clickListeners = clickListeners
                     var i = 0
                     val l = clickListeners.size()
                     while (i < l) {
                         val key = clickListeners.keyAt(i)
                         // Key -1 binds to the item root; any other key is looked up inside it.
-                        val view = if (key == -1) view else view.findViewById<View>(key)
+                        val view = if (key == -1) view else view.findViewById<View>(key)!!
                         val listener = clickListeners.valueAt(i)
                         view.setOnClickListener {
                             listener(it, item as QuizQuestion)

@@ -9,13 +9,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
-import se.velrivik.pitch.utils.DataBindingAdapters
+import se.velrivik.pitch.utils.TabItem
 
 /**
  * Builder for tab items with a badge, inflated from tab_item_with_badge. Each setter returns this
  * builder for chaining, and build() snapshots the settings at that moment.
  */
-class TabBadgeItemBuilder : ItemBinding.Builder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+class TabBadgeItemBuilder : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> {
     @JvmField
     var lifecycleOwner: LifecycleOwner? = null
     @JvmField
@@ -27,42 +27,42 @@ class TabBadgeItemBuilder : ItemBinding.Builder<DataBindingAdapters.TabItem<Muta
     val layoutResId: Int = R.layout.tab_item_with_badge
     val extras: SparseArray<Any?> = SparseArray()
     @JvmField
-    var handler: (DataBindingAdapters.TabItem<MutableLiveData<Int>?>) -> Boolean = AlwaysTrueHandler2
-    val clickListeners = SparseArray<(View, DataBindingAdapters.TabItem<MutableLiveData<Int>?>) -> Unit>()
+    var handler: (TabItem<MutableLiveData<Int>?>) -> Boolean = AlwaysTrueHandler2
+    val clickListeners = SparseArray<(View, TabItem<MutableLiveData<Int>?>) -> Unit>()
     /**
      * By default nothing extra is bound.
      */
-    var bindingCallback: (ViewDataBinding, DataBindingAdapters.TabItem<MutableLiveData<Int>?>, Int, Int) -> Unit = NoOpBindingCallback2
+    var bindingCallback: (ViewDataBinding, TabItem<MutableLiveData<Int>?>, Int, Int) -> Unit = NoOpBindingCallback2
         private set
 
-    override fun setLifecycleOwner(value: LifecycleOwner?): ItemBinding.Builder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> = apply {
+    override fun setLifecycleOwner(value: LifecycleOwner?): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> = apply {
         lifecycleOwner = value
     }
 
-    override fun setItemVariableId(value: Int): ItemBinding.Builder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> = apply {
+    override fun setItemVariableId(value: Int): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> = apply {
         itemVariableId = value
     }
 
     // The given id is ignored; the position variable id is fixed
-    override fun setPositionVariableId(value: Int): ItemBinding.Builder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> = apply {
+    override fun setPositionVariableId(value: Int): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> = apply {
         this.positionVariableId = 194
     }
 
     // The given id is ignored; the item count variable id is fixed
-    override fun setItemCountVariableId(value: Int): ItemBinding.Builder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> = apply {
+    override fun setItemCountVariableId(value: Int): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> = apply {
         this.itemCountVariableId = 90
     }
 
-    override fun putExtra(variableId: Int, value: Any?): ItemBinding.Builder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> = apply {
+    override fun putExtra(variableId: Int, value: Any?): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> = apply {
         extras.put(variableId, value)
     }
 
-    override fun setHandler(value: (DataBindingAdapters.TabItem<MutableLiveData<Int>?>) -> Boolean): ItemBinding.Builder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+    override fun setHandler(value: (TabItem<MutableLiveData<Int>?>) -> Boolean): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> {
         throw NullPointerException()
     }
 
-    override fun build(): ItemBinding<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
-        return object : ItemBinding<DataBindingAdapters.TabItem<MutableLiveData<Int>?>>() {
+    override fun build(): ItemBinding<TabItem<MutableLiveData<Int>?>> {
+        return object : ItemBinding<TabItem<MutableLiveData<Int>?>> {
             /**
              * A copy, so listeners added after build() do not reach this binding. The clone is
              * shallow, so the lambdas are shared.
@@ -78,35 +78,35 @@ class TabBadgeItemBuilder : ItemBinding.Builder<DataBindingAdapters.TabItem<Muta
              * Cloned so that later putExtra calls leave an already built binding unchanged.
              */
             override val extras: SparseArray<Any?> = this@TabBadgeItemBuilder.extras.clone()
-            override val diffCallback: DiffUtil.ItemCallback<DataBindingAdapters.TabItem<MutableLiveData<Int>?>>? = null
+            override val diffCallback: DiffUtil.ItemCallback<TabItem<MutableLiveData<Int>?>>? = null
 
             /**
              * Captured at build time, so later changes to the builder's handler do not affect this
              * binding.
              */
-            private val handler: (DataBindingAdapters.TabItem<MutableLiveData<Int>?>) -> Boolean = this@TabBadgeItemBuilder.handler
+            private val handler: (TabItem<MutableLiveData<Int>?>) -> Boolean = this@TabBadgeItemBuilder.handler
 
             /**
              * Type arguments are erased, so only the TabItem class is checked. The handler is then
              * cast to take the item unchecked.
              */
-            override fun canHandle(item: Any?): Boolean = item is DataBindingAdapters.TabItem<*> && (handler as (Any?) -> Boolean)(item)
+            override fun canHandle(item: Any?): Boolean = item is TabItem<*> && (handler as (Any?) -> Boolean)(item)
 
             override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, count: Int) {
                 // The callback is read from the builder on every bind, not captured at build time.
-                bindingCallback(binding, item as DataBindingAdapters.TabItem<MutableLiveData<Int>?>, position, count)
+                bindingCallback(binding, item as TabItem<MutableLiveData<Int>?>, position, count)
             }
 
             override fun setupClickListeners(view: View, item: Any?) {
                 clickListeners.forEach { key, listener ->
-                    val v = if (key == View.NO_ID) view else view.findViewById<View>(key)
-                    v.setOnClickListener { listener(it, item as DataBindingAdapters.TabItem<MutableLiveData<Int>?>) }
+                    val v = if (key == View.NO_ID) view else view.findViewById<View>(key)!!
+                    v.setOnClickListener { listener(it, item as TabItem<MutableLiveData<Int>?>) }
                 }
             }
         }
     }
 
-    override fun setOnItemClickListener(viewId: Int, listener: (View, DataBindingAdapters.TabItem<MutableLiveData<Int>?>) -> Unit): ItemBinding.Builder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> = apply {
+    override fun setOnItemClickListener(viewId: Int, listener: (View, TabItem<MutableLiveData<Int>?>) -> Unit): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> = apply {
         // Putting a listener for the same view id again replaces the earlier one.
         clickListeners.put(viewId, listener)
     }

@@ -184,7 +184,7 @@ class CountryPickerDialogFragment : BaseBindingBottomSheetFragment<FrameLayoutBi
             return this
         }
 
-        override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<Country> {
+        override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<Country> {
             mLifecycleOwner = owner
             return this
         }
@@ -275,7 +275,7 @@ class CountryPickerDialogFragment : BaseBindingBottomSheetFragment<FrameLayoutBi
             return this
         }
 
-        override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<String> {
+        override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<String> {
             mLifecycleOwner = owner
             return this
         }
