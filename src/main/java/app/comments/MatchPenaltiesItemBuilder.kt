@@ -57,7 +57,7 @@ internal class MatchPenaltiesItemBuilder : ItemBinding.Builder<MatchPenalties> {
 
             override fun onBindViewBinding(
                 binding: ViewDataBinding,
-                item: MatchPenalties?,
+                item: Any?,
                 position: Int,
                 itemCount: Int
             ) {

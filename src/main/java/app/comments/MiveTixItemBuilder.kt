@@ -57,7 +57,7 @@ internal class MiveTixItemBuilder : ItemBinding.Builder<MiveTixPrediction> {
 
             override fun onBindViewBinding(
                 binding: ViewDataBinding,
-                item: MiveTixPrediction?,
+                item: Any?,
                 position: Int,
                 itemCount: Int
             ) {

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 class QuizAnswerHandler(private val fragment: MatchFragment) : (Quiz) -> Unit {
     override fun invoke(quiz: Quiz) {
         // Answered quizzes are ignored; only an unanswered one opens the quiz screen.
-        if (!quiz.isAnswered()) NavHostFragment.findNavController(fragment)
+        if (!quiz.isAnswered) NavHostFragment.findNavController(fragment)
             .navigateWithDirections(
                 ActionMatchToQuizFragment(
                     quiz

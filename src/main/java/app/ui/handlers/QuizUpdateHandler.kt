@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import kotlin.collections.CollectionsKt
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.ui.fragment.MatchFragment
@@ -17,12 +16,10 @@ class QuizUpdateHandler(private val fragment: MatchFragment) : (Quiz) -> Unit {
                 // The matching question is swapped in by id, and postValue allows the update from
                 // any thread.
                 quizQuestions.postValue(
-                    v_2.T(
-                        questions.toMutableList().replaceElement(
-                            questions.find { it.id == data.id },
-                            data
-                        )
-                    )
+                    questions.toMutableList().replaceElement(
+                        questions.find { it.id == data.id },
+                        data
+                    ).toList()
                 )
             }
         }
