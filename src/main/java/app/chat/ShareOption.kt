@@ -33,7 +33,7 @@ enum class ShareOption(val type: String): UserProperty {
 
     override val paramName: String
         get() = delegate.paramName
-    override val value: String
+    override val value: String?
         get() = delegate.value
 
     override val isUserProperty: Boolean

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.ResultReceiver
-import helpers.CursorUtils
+import androidx.core.os.bundleOf
 
 /**
  * The Handler on the main looper means onResult always runs on the main thread.
@@ -32,6 +32,6 @@ open class ResultReceiverCallback<T : Any>(private val onResult: (T) -> Unit) : 
     }
 
     fun send(data: T) {
-        send(Activity.RESULT_OK, CursorUtils.toBundle(Pair(RESULT_KEY, data)))
+        send(Activity.RESULT_OK, bundleOf(Pair(RESULT_KEY, data)))
     }
 }
