@@ -1,7 +1,7 @@
 package app.onboarding
 
 import se.velrivik.pitch.model.entities.chat.response.ChatActiveStep
-import app.paging.ResetRunnable
+import io.reactivex.Completable
 
 class ActiveStepFlowLambda(
         private val viewModel: ChatOnboardingViewModel
@@ -9,6 +9,6 @@ class ActiveStepFlowLambda(
     /**
      * Handles the step with true, unlike ActiveStepMapper, which passes false.
      */
-    override fun invoke(step: ChatActiveStep): Any? = kw.h_2(ResetRunnable(viewModel, 1)).f(viewModel.handleActiveStep(step, true))
+    override fun invoke(step: ChatActiveStep): Any? = Completable.fromAction { viewModel.removeLastStep() }.andThen(viewModel.handleActiveStep(step, true))
 
 }
