@@ -217,6 +217,20 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
         return channelSingle.flatMapObservable(ChannelJoinFactory(setupFun, this@ChannelRepository, channelName)::invoke)
     }
 
+    /**
+     * Drops a pending refresh, closes the socket and leaves both channels. The empty session is
+     * emitted after the socket is closed, so subscribers see it gone only once it is.
+     */
+    fun disconnect() {
+        handler.removeCallbacks(refreshTask)
+        connectDisposable?.dispose()
+        refreshing.set(false)
+        sessionSubject.value?.value?.disconnect()
+        sessionSubject.onNext(Nullable2(null))
+        leaveChannel()
+        leaveSecondaryChannel()
+    }
+
     class RetryCallback(private val repository: ChannelRepository) : io.reactivex.functions.Action {
         override fun run() {
             // A terminated subject is replaced first, so the signal reaches a live subject.
