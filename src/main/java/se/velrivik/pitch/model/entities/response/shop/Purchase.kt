@@ -3,10 +3,10 @@ package se.velrivik.pitch.model.entities.response.shop
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** A shop purchase that 3-D Secure confirmed: its order number (finalised by the cart), the success text and the 3-D Secure URL. */
+/** A paid shop order as the 3-D Secure result reports it: its number, the text to show, and the 3-D Secure page. */
 @Parcelize
 data class Purchase(
     val number: String,
-    val successText: String?,
+    val successText: String,
     val url3ds: String?,
 ) : Parcelable
