@@ -13,7 +13,7 @@ class TablesPagingSource(val teamsRepository: SportsDataRepository) : VariantRep
     /**
      * Returns null for every variant, so no local table storage is offered.
      */
-    override fun getSource(): PageSource<Table>? = null
+    override val source: PageSource<Table>? = null
 
     override fun loadPages(): Single<List<Table>> =
             teamsRepository.apiV5.getTeamTables(currentVariant).map(TableEntriesMapper)

@@ -14,12 +14,13 @@ class TeamPlayersPagingSource(val teamsRepository: SportsDataRepository) : Varia
      * The default key maps to squad storage and womenKey to the women squad; other variants get
      * null. If both keys are equal, squad storage wins.
      */
-    override fun getSource(): PageSource<Player>? {
-        val v = currentVariant
-        return if (v == GoztepeFlavor.INSTANCE.flavorKey()) teamsRepository.squadLocalStorage
-        else if (v == GoztepeFlavor.womenKey) teamsRepository.womenSquadLocalStorage
-        else null
-    }
+    override val source: PageSource<Player>?
+        get() {
+            val v = currentVariant
+            return if (v == GoztepeFlavor.INSTANCE.flavorKey()) teamsRepository.squadLocalStorage
+            else if (v == GoztepeFlavor.womenKey) teamsRepository.womenSquadLocalStorage
+            else null
+        }
 
     override fun loadPages(): Single<List<Player>> =
             teamsRepository.getPlayers(currentVariant).map(PlayersExtractor)
