@@ -1,6 +1,8 @@
 package app.onboarding
 
 import android.app.Application
+import se.velrivik.pitch.model.entities.onboarding.keyboard
+import se.velrivik.pitch.model.entities.onboarding.stepKeyboard
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -46,7 +48,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
     val chatIdLabel = MutableLiveData<String>()
     val currentStep = MutableLiveData<Step?>()
     val needCard = currentStep.map {
-        it?.needCard == true
+        it?.stepKeyboard?.needCard == true
     }
     val state = SingleLiveEvent<ViewState>()
     val scope = BehaviorSubject.createDefault(Nullable2<Any>(null)).toLiveData()
