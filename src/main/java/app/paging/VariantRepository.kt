@@ -9,9 +9,6 @@ abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 	 */
 	val currentVariant: String get() = variant.value ?: throw IllegalStateException("No variant provided")
 	
-	/** The local storage of the current variant's pages, or null when it has none. */
-	abstract fun getSource(): PageSource<T>?
-
 	fun setVariant(value: String) {
 		variant.onNext(value)
 		refresh(false)
@@ -42,8 +39,8 @@ abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 		
 		@JvmStatic
 		fun <T> VariantRepository<T>.observeCachedOrRemote(): io.reactivex.Flowable<List<T>> {
-			// Falls back to a remote fetch when getSource() is null.
-			val pages: io.reactivex.Flowable<List<T>>? = getSource()?.getPendingPages()
+			// Falls back to a remote fetch when source is null.
+			val pages: io.reactivex.Flowable<List<T>>? = source?.getPendingPages()
 			
 			return pages ?: loadPages().toFlowable()
 		}
@@ -51,7 +48,7 @@ abstract class VariantRepository<T>(defaultVariant: String) : PagerBase<T>() {
 		@JvmStatic
 		fun <T> VariantRepository<T>.observeCachedOrRemoteReversed(): io.reactivex.Flowable<List<T>> {
 			// Same fallback, reading initialPages instead of pendingPages.
-			val pages: io.reactivex.Flowable<List<T>>? = getSource()?.getInitialPages()
+			val pages: io.reactivex.Flowable<List<T>>? = source?.getInitialPages()
 			
 			return pages ?: loadPages().toFlowable()
 		}

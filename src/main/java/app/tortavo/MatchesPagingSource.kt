@@ -10,7 +10,8 @@ import se.velrivik.pitch.utils.GoztepeFlavor
 /** The club's matches per team variant; the men's and women's teams keep theirs on the device. */
 class MatchesPagingSource(val teamsRepository: SportsDataRepository) : VariantRepository<Match>(GoztepeFlavor.current.flavorKey()) {
 
-    override fun getSource(): PageSource<Match>? = when (currentVariant) {
+    override val source: PageSource<Match>?
+        get() = when (currentVariant) {
         GoztepeFlavor.current.flavorKey() -> teamsRepository.matchStorage
         GoztepeFlavor.womenKey -> teamsRepository.womenMatchStorage
         else -> null
