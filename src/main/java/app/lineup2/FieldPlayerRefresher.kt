@@ -55,18 +55,18 @@ class FieldPlayerRefresher(
                 false,
                 null
             ).apply {
-                player = holder.player
-                listener = clickListener
+                setPlayer(holder.player)
+                setListener(clickListener)
                 // Every marker gets the same flag from the constructor, whichever holder it shows.
-                isCaptain = enabled
-                isSubstitute = holder.isNextSelection
+                setIsCaptain(enabled)
+                setIsSubstitute(holder.nextSelection)
             }
 
             val rootView = binding.root
-            // Centers the marker on its percentage point: width 1000, xPosPercentage 0.25 and
+            // Centers the marker on its percentage point: width 1000, x 0.25 and
             // holderWidth 80 give x = 250 - 40 = 210.
-            rootView.x = (fieldView.width * holder.xPosPercentage - fieldView.holderWidth / 2f).toFloat()
-            rootView.y = (fieldView.height * holder.yPosPercentage - fieldView.holderHeight / 2f).toFloat()
+            rootView.x = (fieldView.width * holder.x - fieldView.holderWidth / 2f).toFloat()
+            rootView.y = (fieldView.height * holder.y - fieldView.holderHeight / 2f).toFloat()
 
             fieldView.binding.s11FieldFrame.addView(rootView)
         }
