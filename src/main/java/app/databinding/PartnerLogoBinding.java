@@ -14,7 +14,7 @@ import starting11.BannerViewModel;
  */
 public abstract class PartnerLogoBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final FrameLayout container;
+    public final FrameLayout s11FieldFrame;
     public final AppCompatImageView labelView;
     public final PartnerLogo logo;
     public BannerViewModel partner;
@@ -33,10 +33,12 @@ public abstract class PartnerLogoBinding extends ViewDataBinding {
         this.secondaryImage = secondaryImage;
         this.logo = logo;
         this.labelView = labelView;
-        this.container = container;
+        this.s11FieldFrame = container;
     }
 
     public abstract void setPartner(BannerViewModel partner);
+
+    public Boolean isSelected() { return selected; }
 
     public abstract void setSelected(Boolean selected);
 }

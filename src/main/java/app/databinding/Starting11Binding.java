@@ -51,7 +51,7 @@ public final class Starting11Binding extends PartnerLogoBinding  {
         ConstraintLayout fieldLayout = (ConstraintLayout) bindings[3];
         this.logo.setTag(null);
         this.labelView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.s11FieldFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,11 +94,11 @@ public final class Starting11Binding extends PartnerLogoBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the partner.adsEnabled LiveData, registered in executeBindings.
-                return onChangePartnerAdsEnabled((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangePartnerAdsEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePartnerAdsEnabled(androidx.lifecycle.b0_2 PartnerAdsEnabled, int fieldId) {
+    private boolean onChangePartnerAdsEnabled(androidx.lifecycle.MutableLiveData PartnerAdsEnabled, int fieldId) {
         // Only fieldId 0 marks the ads flag dirty. Any other id returns false and changes nothing.
         if (fieldId == 0) {
             synchronized(this) {

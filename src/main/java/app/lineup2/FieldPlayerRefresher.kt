@@ -17,7 +17,7 @@ import se.velrivik.pitch.utils.loadImage
 class FieldPlayerRefresher(
     private val fieldView: Starting11FieldView,
     private val playerHolders: List<Starting11PlayerHolder>,
-    private val imageUrl: String,
+    private val imageUrl: String?,
     private val enabled: Boolean
 ) : Runnable {
 
@@ -77,12 +77,12 @@ class FieldPlayerRefresher(
         if (fieldView.direction == 0) {
             fieldBinding.secondaryImage.visibility = View.GONE
             fieldBinding.primaryImage.visibility = View.VISIBLE
-            fieldBinding.primaryImage.loadImage(imageUrl)
+            fieldBinding.primaryImage.loadImage(imageUrl, null, null)
         }
         if (fieldView.direction == 1) {
             fieldBinding.primaryImage.visibility = View.GONE
             fieldBinding.secondaryImage.visibility = View.VISIBLE
-            fieldBinding.secondaryImage.loadImage(imageUrl)
+            fieldBinding.secondaryImage.loadImage(imageUrl, null, null)
         }
     }
 }

@@ -41,4 +41,13 @@ object AppConfig {
     fun brivoLixConfig(): BrivoLixConfig = BrivoLixConfig(enabled = true)
 
     fun videoConfig(): VideoConfig = VideoConfig(youtubeEnabled = true, matchVideosEnabled = true)
+
+    /** The club's feature switches as the banners read them; ads follow AppSettings' own ad switch. */
+    object Settings {
+        class Features(val adsEnabled: Boolean)
+
+        fun features(): Features = Features(AppSettings.INSTANCE.getFeatures().forzaAds)
+    }
+
+    val settings = Settings
 }
