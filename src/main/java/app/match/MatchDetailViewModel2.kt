@@ -53,6 +53,7 @@ import se.velrivik.pitch.utils.FlowableLiveData
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.SubscriptionLiveData
 import se.velrivik.pitch.utils.TabItem
+import se.velrivik.pitch.utils.TeamConfig
 import se.velrivik.pitch.utils.combineLiveData
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.skipNulls
@@ -93,7 +94,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
      * change.
      */
     @Volatile
-    var apiVariant: String = AppConfig.apiVariant
+    var apiVariant: String = TeamConfig.apiVariant()
     val comments: MutableLiveData<List<Comment>> = MutableLiveData()
     val questions: MutableLiveData<List<Question>> = MutableLiveData()
     val quizQuestions: MutableLiveData<List<Question>> = MutableLiveData()
@@ -175,7 +176,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         screenState = screenStateSubject.toLiveData()
 
         // Reads AppConfig.apiVariant directly rather than the apiVariant property.
-        val userMatches = FlowableLiveData(matchRepository().getUserMatches(AppConfig.apiVariant))
+        val userMatches = FlowableLiveData(matchRepository().getUserMatches(TeamConfig.apiVariant()))
         starting11Enabled = starting11Repository().observeStarting11Enabled(apiVariant).toLiveData()
         showStarting11Rank = MediatorLiveData<Boolean>().apply {
             // Posts true only when both flags are true. Each source reads the other's current
@@ -244,9 +245,9 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
                 // instance.
                 emptyList<Any>() ->
                     EmptyState(
-                        title = R.string.no_comments_yet,
+                        titleResId = R.string.no_comments_yet,
                         isFloating = true,
-                        titleColor = R.color.white,
+                        titleColorResId = R.color.white,
                         backgroundColor = R.color.empty_view_match_background,
                         buttonVisibility = when {
                             // The button shows only when comments are enabled and the user may
@@ -262,10 +263,10 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
             when (comments) {
                 emptyList<Any>() ->
                     EmptyState(
-                        title = R.string.no_comments_yet,
-                        message = R.string.be_first_to_leave_comment,
+                        titleResId = R.string.no_comments_yet,
+                        messageResId = R.string.be_first_to_leave_comment,
                         isFloating = true,
-                        titleColor = R.color.white,
+                        titleColorResId = R.color.white,
                         backgroundColor = R.color.empty_view_match_background,
                         buttonVisibility = when {
                             AppConfig.features.commentsEnabled && AppConfig.commentPermissions.canComment(apiVariant) -> true
@@ -284,9 +285,9 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         // matchTabState.value. Both callbacks receive the mediator and this view model.
         matchTabState = lazy {
             MediatorLiveData<Boolean>().apply {
-                val onMatchChanged = MatchStateCallback(this, this@MatchDetailViewModel2)
+                val onMatchChanged = CommentsAllowedMapper(this, this@MatchDetailViewModel2)
                 addSource(match) { onMatchChanged(it) }
-                val onTabChanged = SelectedTabCallback(this, this@MatchDetailViewModel2)
+                val onTabChanged = SupporterCommentsVisibility(this, this@MatchDetailViewModel2)
                 addSource(selectedTab) { onTabChanged(it) }
             }
         }
@@ -368,8 +369,8 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
             predictionSource?.run {
                 add(
                     copy(
-                        homeTeamBadgeUrl = match.value?.homeTeamBadgeUrl,
-                        awayTeamBadgeUrl = match.value?.awayTeamBadgeUrl
+                        firstTeamLogo = match.value?.homeTeamBadgeUrl,
+                        secondTeamLogo = match.value?.awayTeamBadgeUrl
                     )
                 )
             }
@@ -441,17 +442,17 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         if (comment != null) {
             putDisposable(
                 "like#${comment.id}",
-                navigator.toggleLike(comment.id, "comments").subscribeBy(
+                navigator.observeLikeState(comment.id, "comments").subscribeBy(
                     onError = {
-                        logger.error.logThrowable("Error while toggle like comment: " + it.message, it)
+                        logger().error.logError("Error while toggle like comment: " + it.message, it)
                     },
                     onSuccess = { likeData ->
                         comment.setLikeData(likeData)
-                        logger.info.log("Successfully liked comment")
-                        val liked = comment.liked.value ?: false
-                        val likes = comment.likes.value ?: 0L
-                        comment.liked.postValue(!liked)
-                        comment.likes.postValue(if (liked) max(0L, likes - 1L) else likes + 1L)
+                        logger().info.log("Successfully liked comment")
+                        val liked = comment.getLiked().value ?: false
+                        val likes = comment.getLikes().value ?: 0L
+                        comment.getLiked().postValue(!liked)
+                        comment.getLikes().postValue(if (liked) max(0L, likes - 1L) else likes + 1L)
                     }
                 )
             )
@@ -477,7 +478,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         putDisposable(
             "likeState${comment.id}",
             navigator.loadLikeState(comment.id, "comments").observeOn(AndroidSchedulers.mainThread()).subscribeBy(
-                onError = { logger.warn.log("onError like status $it") },
+                onError = { logger().warn.log("onError like status $it") },
                 onSuccess = { likeData -> comment.setLikeData(likeData) }
             )
         )
