@@ -355,7 +355,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
 
             // Sorting is skipped for zero or one item, where the order cannot change.
             if (size > 1) {
-                sortWith(CommentDateComparator())
+                sortWith(CommentDateComparator<Any>())
             }
 
             startingSource?.run { add(0, this) }
