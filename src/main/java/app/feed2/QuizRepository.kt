@@ -12,7 +12,7 @@ class QuizRepository(
     private val socketRepository: ChannelRepository,
     val gson: Gson
 ) {
-    private val quizSubject: io.reactivex.subjects.BehaviorSubject<Quiz> = io.reactivex.subjects.BehaviorSubject.create()
+    val quizSubject: io.reactivex.subjects.BehaviorSubject<Quiz> = io.reactivex.subjects.BehaviorSubject.create()
 
 
     /**

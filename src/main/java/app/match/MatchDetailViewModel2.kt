@@ -292,7 +292,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
             }
         }
         // DUMMY_QUIZ never reaches observers.
-        availableQuiz = quizRepository().quizSubject.l()
+        availableQuiz = viewState.quizSubject.distinctUntilChanged()
             .filter { it != Quiz.DUMMY_QUIZ }
             .toSubscriptionLiveData()
         // Keeps only the half-time, penalty, goal and red card events
