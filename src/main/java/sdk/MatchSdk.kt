@@ -1,16 +1,18 @@
 package sdk
 
-import androidx.activity.u
+import app.sdk.SdkApi
 
 import app.client.ApiClient
 import app.client.CacheStorage
 import app.client.EventException
 import app.client.InMemoryTokenStore
-import core.json
-import core.protoBuf
-import core.protobufContentType
-import core.serializationContext
+import app.client.Services.cborConfig
+import app.client.Services.json
+import app.client.Services.msgpackContentType
+import app.client.Services.serializationDispatcher
+import client.createWithCache
 
+import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.readBytes
@@ -31,13 +33,13 @@ import app.events.StatisticsResponse
 import app.events.Lineups
 import app.events.LineupsResponse
 
-import app.util.MiscUtils
+import se.velrivik.pitch.utils.ProdConfig
 
 class MatchSdk(
-    refreshToken: String,
-    clientId: String,
-    clientSecret: String,
-    enableLogging: Boolean
+    token: String?,
+    locale: String,
+    countryCode: String,
+    debug: Boolean
 ) : SdkApi {
 
     /**
@@ -45,53 +47,53 @@ class MatchSdk(
      * network.
      */
     @JvmField
-    val client: ApiClient = MiscUtils.createWithCache(
-        tokenStore = InMemoryTokenStore(null, refreshToken),
-        clientId = clientId,
-        clientSecret = clientSecret,
-        clientVersion = "0.3.1",
-        cacheStorage = CacheStorage.DisabledStorage,
-        enableLogging = enableLogging
+    val client: ApiClient = createWithCache(
+        tokenStore = InMemoryTokenStore(null, token),
+        language = locale,
+        country = countryCode,
+        version = "0.3.1",
+        storage = CacheStorage.DisabledStorage,
+        debug = debug
     )
 
-    override suspend fun matchPeriods(matchId: Long): Result<List<Period>> {
+    override suspend fun getPeriods(matchId: Long): Result<List<Period>> {
         return client.authorizedRequest(true) { token ->
-            u.j0(this, "https://api.matchfeed.example/v2/matches/$matchId/periods?access_token=$token")
+            url("${ProdConfig.baseUrl}v2/matches/$matchId/periods?access_token=$token")
         }.unpack<Periods>().mapCatching { it.periods }
     }
 
-    override suspend fun matchStatistics(matchId: Long): Result<Statistics> {
+    override suspend fun getStatistics(matchId: Long): Result<Statistics> {
         return client.authorizedRequest(true) { token ->
-            u.j0(this, "https://api.matchfeed.example/v1/matches/$matchId/statistics?access_token=$token")
+            url("${ProdConfig.baseUrl}v1/matches/$matchId/statistics?access_token=$token")
         }.unpack<StatisticsResponse>().mapCatching {
             it.statistics
         }
     }
 
-    override suspend fun matchLineups(matchId: Long): Result<Lineups> {
+    override suspend fun getLineups(matchId: Long): Result<Lineups> {
         return client.authorizedRequest(true) { token ->
-            u.j0(this, "https://api.matchfeed.example/v2/matches/$matchId/lineups?access_token=$token")
+            url("${ProdConfig.baseUrl}v2/matches/$matchId/lineups?access_token=$token")
         }.unpack<LineupsResponse>().mapCatching {
             it.lineups
         }
     }
 
-    override suspend fun match(matchId: Long): Result<MatchDetails> {
+    override suspend fun getMatchDetails(matchId: Long): Result<MatchDetails> {
         return client.authorizedRequest(true) { token ->
-            u.j0(this, "https://api.matchfeed.example/v1/matches/$matchId?access_token=$token")
+            url("${ProdConfig.baseUrl}v1/matches/$matchId?access_token=$token")
         }.unpack<SingleMatchResponse>().mapCatching {
             it.match
         }
     }
 }
 
-// Decodes the response body as protobuf or JSON, depending on its content type.
+// Decodes the response body as MessagePack or JSON, depending on its content type.
 private suspend inline fun <reified T> Result<HttpResponse>.unpack(): Result<T> {
     // Captured first because inside the withContext block `this` is the coroutine scope, not the
     // Result.
     val result = this
-    // Decoding runs on serializationContext rather than the caller's dispatcher.
-    return withContext(serializationContext) {
+    // Decoding runs on serializationDispatcher rather than the caller's dispatcher.
+    return withContext(serializationDispatcher) {
         // mapCatching turns every throw here, including the EventException below, into a failed
         // Result, so callers never see an exception.
         result.mapCatching { response ->
@@ -99,8 +101,8 @@ private suspend inline fun <reified T> Result<HttpResponse>.unpack(): Result<T> 
                 // A response without a content type fails instead of being decoded as a guessed
                 // format.
                 val contentType = response.contentType() ?: error("No content type specified")
-                if (contentType.match(protobufContentType)) {
-                    protoBuf.decodeFromByteArray<T>(response.readBytes())
+                if (contentType.match(msgpackContentType)) {
+                    cborConfig.decodeFromByteArray<T>(response.readBytes())
                 } else if (contentType.match(ContentType.Application.Json)) {
                     json.decodeFromString<T>(response.bodyAsText())
                 } else {

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.sdk.SdkApi
-import app.sdk.SdkClient
+import sdk.MatchSdk
 import se.velrivik.pitch.utils.ProdConfig
 
 data class ForzaSdkWrapper private constructor(
@@ -11,7 +11,7 @@ data class ForzaSdkWrapper private constructor(
     /**
      * The public constructor, which sets playerImageBaseUrl to the thumbnail path on the backend.
      */
-    constructor(sdk: SdkClient) : this(
+    constructor(sdk: MatchSdk) : this(
         sdk,
         ProdConfig.baseUrl + "photos/player/thumbnail"
     )

@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import app.sdk.SdkClient
+import sdk.MatchSdk
 import dagger.internal.Factory
 import javax.inject.Provider
 import se.velrivik.pitch.utils.ClubConfig
@@ -19,7 +19,7 @@ class SdkWrapperProvider(
         val sdkToken = CurrentClub.session.token
         val sdkLocale = ClubConfig.locale()
         return ForzaSdkWrapper(
-            SdkClient(
+            MatchSdk(
                 token = sdkToken,
                 locale = sdkLocale?.toString() ?: Locale.getDefault().toLanguageTag(),
                 countryCode = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso,
