@@ -24,7 +24,7 @@ class ClickActionListener(
         when (type) {
             2 -> {
                 val fragment = target as TopicDetailsFragment
-                NavHostFragment.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {
                 val fragment = target as PagedDiscussFragment

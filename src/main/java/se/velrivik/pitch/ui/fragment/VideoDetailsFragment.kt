@@ -13,7 +13,14 @@ import androidx.mediarouter.media.MediaRouteSelector
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaMetadata
@@ -130,6 +137,32 @@ class VideoDetailsFragment :
         // postValue lets this run off the main thread; observers get the value on the main thread.
         mediaViewModel.mediaInfo.postValue(mediaInfo)
     }
+
+    override fun onTimelineChanged(p0: Timeline, p1: Int) = Unit
+
+    override fun onMediaItemTransition(p: MediaItem?, p1: Int) = Unit
+
+    override fun onMediaMetadataChanged(p: com.google.android.exoplayer2.MediaMetadata) = Unit
+
+    override fun onIsLoadingChanged(loading: Boolean) = Unit
+
+    override fun onAvailableCommandsChanged(p: Player.Commands) = Unit
+
+    override fun onPlayerError(p: PlaybackException) = Unit
+
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, i: Int) = Unit
+
+    override fun onPlaybackParametersChanged(p: PlaybackParameters) = Unit
+
+    override fun onVideoSizeChanged(p: VideoSize) = Unit
+
+    override fun onSurfaceSizeChanged(width: Int, height: Int) = Unit
+
+    override fun onCues(cues: List<Cue>) = Unit
+
+    override fun onMetadata(p: Metadata) = Unit
+
+    override fun onEvents(player: Player, p: Player.Events) = Unit
 
     override fun onPlaybackStateChanged(state: Int) {
         // The started event fires at most once between pauses, and not while comments are
