@@ -325,7 +325,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
             ((ImageView) this.addButton).setOnClickListener(addHandler);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ViewExtensionsKt.paintStrikeThrough((AppCompatTextView) this.firstPriceView, strikeThrough);
+            ViewExtensionsKt.setStrikeThrough((AppCompatTextView) this.firstPriceView, strikeThrough);
             ViewExtensionsKt.setBold((AppCompatTextView) this.firstPriceView, boldFirstPrice);
         }
     }

@@ -189,7 +189,7 @@ public final class CommentBinding extends CommentItemBinding3 {
             TextViewBindings.setText(mboundView1, text);
         }
         if ((0x48L & j) != 0L) {
-            ViewExtensionsKt.setBottomMargin(mboundView0, bottomMargin);
+            ViewExtensionsKt.setPaddingBottomDimen(mboundView0, bottomMargin);
         }
         if ((j & 0x62L) != 0L) {
             headerLayout.setClickAdapter(clickAdapter);

@@ -153,7 +153,7 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
             this.supportButton.setOnClickListener(supportClickListener);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            ViewExtensionsKt.setGone(this.editButton, editHidden);
+            ViewExtensionsKt.setGoneState(this.editButton, editHidden);
             TextViewBindings.setTextIfChanged(this.codeSentText, codeSentHint);
         }
         if (resendDirty != 0L) {

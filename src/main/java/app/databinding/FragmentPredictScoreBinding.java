@@ -267,14 +267,14 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
         if ((j & 0x70L) != 0L) {
             ViewExtensionsKt.loadImage(mboundView2, bannerUrl, null, null, null, null, null, null);
             // The banner view is gone whenever the URL is null.
-            ViewExtensionsKt.setGone(mboundView2, bannerMissing, false);
+            ViewExtensionsKt.setGoneState(mboundView2, bannerMissing, false);
         }
         if ((j & 0x68L) != 0L) {
             TextViewBindings.setText(homeScore, firstScore);
         }
         if ((j & 0x62L) != 0L) {
-            ViewExtensionsKt.setSelectedStyle(homeScore, firstSelected, null, null);
-            ViewExtensionsKt.setSelectedStyle(awayScore, secondSelected, null, null);
+            ViewExtensionsKt.setSelectedState(homeScore, firstSelected, null, null);
+            ViewExtensionsKt.setSelectedState(awayScore, secondSelected, null, null);
         }
         if ((j & 0x61L) != 0L) {
             TextViewBindings.setText(awayScore, secondScore);

@@ -778,27 +778,27 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                 this.card.setTransitionName(contentCardName);
                 this.centerInfo.setTransitionName(centerInfoName);
             }
-            ViewExtensionsKt.setGone(this.matchDate, beforeNoFlag);
+            ViewExtensionsKt.setGoneState(this.matchDate, beforeNoFlag);
             TextBindings.setText(this.matchDate, tournamentName);
-            ViewExtensionsKt.setDate(this.matchDate, kickoffAt, null, null, "d MMM");
-            ViewExtensionsKt.setGone(this.mboundView1, hideCountdown);
+            ViewExtensionsKt.setFormattedDate(this.matchDate, kickoffAt, null, null, "d MMM");
+            ViewExtensionsKt.setGoneState(this.mboundView1, hideCountdown);
             com.google.android.gms.internal.cast.b0_2.m(this.mboundView1, kickoffAt, "H:mm:ss");
-            ViewExtensionsKt.setGone(this.mboundView10, hideDateText);
-            ViewExtensionsKt.setDate(this.mboundView10, kickoffAt, null, null, "d MMM");
-            ViewExtensionsKt.setGone(this.mboundView11, notLiveOrHalftime);
-            ViewExtensionsKt.setGone(this.mboundView12, notLiveOrHalftime);
-            ViewExtensionsKt.setGone(this.mboundView13, notPenaltyShootout);
+            ViewExtensionsKt.setGoneState(this.mboundView10, hideDateText);
+            ViewExtensionsKt.setFormattedDate(this.mboundView10, kickoffAt, null, null, "d MMM");
+            ViewExtensionsKt.setGoneState(this.mboundView11, notLiveOrHalftime);
+            ViewExtensionsKt.setGoneState(this.mboundView12, notLiveOrHalftime);
+            ViewExtensionsKt.setGoneState(this.mboundView13, notPenaltyShootout);
             TextBindings.setText(this.mboundView13, penaltyText);
-            ViewExtensionsKt.setGone(this.mboundView16, hideExtraInfo);
-            ViewExtensionsKt.setGone(this.mboundView17, notHalftimePause);
-            ViewExtensionsKt.setGone(this.mboundView18, notAfterOrNotExtraTime);
-            ViewExtensionsKt.setGone(this.mboundView2, notBeforeOrNoFlag);
-            ViewExtensionsKt.setGone(this.mboundView3, kickoffFlag);
-            ViewExtensionsKt.setDate(this.mboundView3, kickoffAt, null, null, "HH:mm");
+            ViewExtensionsKt.setGoneState(this.mboundView16, hideExtraInfo);
+            ViewExtensionsKt.setGoneState(this.mboundView17, notHalftimePause);
+            ViewExtensionsKt.setGoneState(this.mboundView18, notAfterOrNotExtraTime);
+            ViewExtensionsKt.setGoneState(this.mboundView2, notBeforeOrNoFlag);
+            ViewExtensionsKt.setGoneState(this.mboundView3, kickoffFlag);
+            ViewExtensionsKt.setFormattedDate(this.mboundView3, kickoffAt, null, null, "HH:mm");
             // mboundView4 shows only for a cancelled match. The score in mboundView6 is hidden
             // while the match is before or cancelled.
-            ViewExtensionsKt.setGone(this.mboundView4, notCancelled);
-            ViewExtensionsKt.setGone(this.mboundView6, beforeOrCancelled);
+            ViewExtensionsKt.setGoneState(this.mboundView4, notCancelled);
+            ViewExtensionsKt.setGoneState(this.mboundView6, beforeOrCancelled);
             TextBindings.setText(this.mboundView6, displayScore);
             AppCompatImageView homeLogo = this.matchHomeLogo;
             ViewExtensionsKt.loadImage(homeLogo, badgeUrl,

@@ -270,7 +270,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             this.onboardingStep.setAnswer(onboardingViewModel);
         }
         if ((770 & flags) != 0) {
-            ViewExtensionsKt.setItems(this.chatList, reactions);
+            ViewExtensionsKt.setListItems(this.chatList, reactions);
         }
         if ((772 & flags) != 0) {
             this.mViewStateBinding.setModel(authState);

@@ -233,7 +233,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
             this.closeButton.setOnClickListener(this.closeCallback);
         }
         if ((j & 0x38L) != 0) {
-            ViewExtensionsKt.setGone(this.progressBar, gone);
+            ViewExtensionsKt.setGoneState(this.progressBar, gone);
         }
         // Every user change reaches both the included message and the email input.
         if ((j & 0x34L) != 0) {

@@ -600,7 +600,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
         // Listeners and the one-time input setup are applied only on a full rebind.
         // commentsDisabled has been computed by then because 0x4000 is in 0x6002.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            ViewExtensionsKt.setGone(this.commentsList, commentsDisabled);
+            ViewExtensionsKt.setGoneState(this.commentsList, commentsDisabled);
             ViewExtensionsKt.setOnListCallback(this.commentsList, textListener);
             this.keyboardButton.setOnClickListener(passwordToggleListener);
             ViewExtensionsKt.setupInput(this.commentInput);
@@ -617,7 +617,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
             ElementsListViewBindings.setItems(this.commentsList, reactions);
-            ViewExtensionsKt.setGone(this.fab, fabGone);
+            ViewExtensionsKt.setGoneState(this.fab, fabGone);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
             ViewExtensionsKt.setVisible(this.commentsList, listVisible, true);
@@ -635,7 +635,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
             this.commentInput.setVisibility(commentInputVisibility);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-            ViewExtensionsKt.setViewEnabled(this.commentInput, inputEnabled);
+            ViewExtensionsKt.setEnabledState(this.commentInput, inputEnabled);
         }
         if ((dirtyFlags & 0x6009L) != 0L) {
             this.likeButton.setIcon(likeIcon);
@@ -645,10 +645,10 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
         }
         if ((dirtyFlags & 0x6018L) != 0L) {
             // mboundView2 is enabled only while the item's live value is true.
-            ViewExtensionsKt.setViewEnabled(this.mboundView2, isLive);
+            ViewExtensionsKt.setEnabledState(this.mboundView2, isLive);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            ViewExtensionsKt.setGone(this.mboundView2, notLivestream);
+            ViewExtensionsKt.setGoneState(this.mboundView2, notLivestream);
         }
         if ((dirtyFlags & 0x7008L) != 0L) {
             this.playerControls.setVisibility(playerControlsVisibility);

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package se.velrivik.pitch.utils
 
 import android.annotation.SuppressLint
@@ -33,6 +35,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
@@ -683,6 +686,16 @@ fun PlayerView.setupPlayer(
 @BindingAdapter("goneIf")
 fun View.setGoneState(gone: Boolean) {
     visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+@BindingAdapter("invisibleIf")
+fun View.setInvisible(invisible: Boolean) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
+@BindingAdapter("indeterminate")
+fun ProgressBar.setIndeterminate(indeterminate: Boolean) {
+    isIndeterminate = indeterminate
 }
 
 @BindingAdapter("hintColor")
