@@ -14,15 +14,15 @@ import java.util.Date
  */
 @Parcelize
 data class Answer(
-    @SerializedName("id") val id: String = "",
+    @SerializedName("id") override val id: String = "",
     @SerializedName("type") val type: Type = Type.TEXT,
     @SerializedName("title") val title: String? = null,
-    @SerializedName("text") val text: String? = null,
+    @SerializedName("text") override val text: String? = null,
     @SerializedName("value") val value: String? = null,
     @SerializedName("step_id") val stepId: String? = null,
     @SerializedName("meta") val meta: OauthProviderDetailed? = null,
     @SerializedName("created_at") val createdAt: Date? = null
-) : Parcelable {
+) : Reaction(), Parcelable {
 
     /** The step the answer belongs to, when its id names a known one. */
     val step: Step? get() = Step.getStepById(stepId)
