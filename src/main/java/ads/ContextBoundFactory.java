@@ -2,13 +2,12 @@ package ads;
 
 import android.content.Context;
 
-import app.di.Provider;
-import app.inject.DependencyProvider;
+import javax.inject.Provider;
 
 public final class ContextBoundFactory implements Provider {
-    public final DependencyProvider<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ContextBoundFactory(DependencyProvider<Context> contextProvider) {
+    public ContextBoundFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

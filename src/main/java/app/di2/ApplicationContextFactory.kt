@@ -9,8 +9,8 @@ import app.context.ContextModule
 class ApplicationContextFactory(
     @JvmField val module: ContextModule,
     @JvmField val applicationProvider: Provider<Application>
-) : Factory<Any> {
-    override fun get(): Any {
+) : Factory<Context> {
+    override fun get(): Context {
         val context: Context = applicationProvider.get()
         // The application context is returned, not the Application instance passed in by the
         // provider.

@@ -29,6 +29,7 @@ class ChallengeRepository(
 
     @Volatile
     var active = false
+        private set
 
     fun setActive(isActive: Boolean) {
         active = isActive

@@ -1,5 +1,6 @@
 package app.login2
 
+import se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -30,6 +31,9 @@ class OnboardingViewModel2(app: Application) : BaseViewModel(app) {
     val firstState: ObservableLiveData<Any>
     val secondState: ObservableLiveData<Any>
     val thirdState: ObservableLiveData<Any>
+
+    /** The current step, read by MainActivity's progress bar. */
+    val onboardingStep = MutableLiveData<OnboardingStep>()
 
     /** State LiveData that holds the currently displayed onboarding variant. */
     internal val selectedVariant: SingleLiveEvent<LoginStep>
