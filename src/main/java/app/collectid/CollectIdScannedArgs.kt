@@ -2,7 +2,7 @@ package app.collectid
 
 import android.os.Bundle
 import android.os.Parcelable
-import p4.g_2
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdProduct
 import java.io.Serializable
 
@@ -14,7 +14,7 @@ class CollectIdScannedArgs(
         val collectIdProduct: CollectIdProduct,
         val verificationDate: String?,
         val userProductId: Long
-) : g_2 {
+) : NavArgs {
 
     @Suppress("UNCHECKED_CAST")
     companion object {

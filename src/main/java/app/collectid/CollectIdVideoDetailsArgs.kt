@@ -1,14 +1,14 @@
 package app.collectid
 
 import android.os.Bundle
-import p4.g_2
+import androidx.navigation.NavArgs
 
 /**
  * playlistUrl must be present and non-null, or fromBundle throws IllegalArgumentException.
  */
 class CollectIdVideoDetailsArgs(
         val playlistUrl: String
-) : g_2 {
+) : NavArgs {
 
     @Suppress("UNCHECKED_CAST")
     companion object {

@@ -1,14 +1,14 @@
 package app.cashless.cards
 
 import android.os.Bundle
-import p4.g_2
+import androidx.navigation.NavArgs
 
 /**
  * -1 means no card was requested, so the pager is not scrolled.
  */
 data class CashlessCardsFragmentArgs(
     val initialCardId: Long = -1L
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,7 @@
 package app.ui.handlers
 
 import android.os.Bundle
-import androidx.activity.t_2
-import p4.g_2
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
 /**
@@ -11,12 +10,12 @@ import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 class TicketDetailsArgs(
     val tickets: Array<out TicketDetailUiModel>? = null,
     val currentTicketIndex: Int = -1
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TicketDetailsArgs {
-            val tickets = if (t_2.f(bundle, "bundle", TicketDetailsArgs::class.java, "tickets")) {
+            val tickets = if (bundle.apply { classLoader = TicketDetailsArgs::class.java.classLoader }.containsKey("tickets")) {
                 // Every element is cast to TicketDetailUiModel, so any other parcelable type
                 // throws ClassCastException.
                 val ticketsParcelable = bundle.getParcelableArray("tickets")

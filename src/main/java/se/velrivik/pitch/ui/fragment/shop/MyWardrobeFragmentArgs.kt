@@ -15,7 +15,7 @@ data class MyWardrobeFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): MyWardrobeFragmentArgs {
             // true when the bundle carries selectedOrderItemId
-            val value = if (androidx.activity.t_2.f(bundle, "bundle", MyWardrobeFragmentArgs::class.java, "selectedOrderItemId")) {
+            val value = if (bundle.apply { classLoader = MyWardrobeFragmentArgs::class.java.classLoader }.containsKey("selectedOrderItemId")) {
                 // Read only once the key is known to be present.
                 bundle.getInt("selectedOrderItemId")
             } else {
