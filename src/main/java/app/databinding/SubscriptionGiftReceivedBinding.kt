@@ -322,7 +322,7 @@ class SubscriptionGiftReceivedBinding private constructor(
             setTextRes(this.actionButton, viewModelButtonTextTitleRes)
         }
         if (dirtyFlags and 0xc2.toLong() != 0.toLong()) {
-            setViewHeight(loadingCount, this.spacer)
+            this.spacer.setViewHeight(loadingCount)
         }
         // The included binding is executed in the same pass, so the item set above shows now.
         giftCardBig.executePendingBindings()

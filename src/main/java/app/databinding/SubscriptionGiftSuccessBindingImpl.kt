@@ -124,7 +124,7 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
             TextViewBindings.setTextIfChanged(bodyView as TextView, giftId)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-            setViewHeight(spacerHeight, spacerView as Space)
+            (spacerView as Space).setViewHeight(spacerHeight)
         }
         (mboundView0 as MaterialCardBinding).N()
     }

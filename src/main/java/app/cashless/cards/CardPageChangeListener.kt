@@ -9,7 +9,7 @@ import se.velrivik.pitch.ui.fragment.cashless.CashlessCardsFragment
  */
 class CardPageChangeListener(private val cards: List<CashlessCard>,
                              private val fragment: CashlessCardsFragment) : ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // The list is fixed at construction, so positions beyond it are ignored.
         if (cards.size > position) {
             fragment.cardsViewModel.selectCard(cards[position].id)

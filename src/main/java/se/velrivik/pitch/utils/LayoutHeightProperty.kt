@@ -10,7 +10,7 @@ object LayoutHeightProperty : Property<View, Int>(Int::class.javaObjectType, "la
     override fun get(view: View?): Int = view?.layoutParams?.height ?: 0
     override fun set(view: View?, value: Int?) {
         if (view != null && value != null) {
-            setViewHeight(value, view)
+            view.setViewHeight(value)
         }
     }
 }
