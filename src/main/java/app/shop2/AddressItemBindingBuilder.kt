@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.shop.Address
@@ -16,7 +16,7 @@ import se.velrivik.pitch.model.entities.response.shop.Address
 class AddressItemBindingBuilder : ItemBinding.Builder<Address> {
 
     private var lifecycleOwner: LifecycleOwner? = null
-    private var extras = SparseArray<Any>()
+    private var extras = SparseArray<Any?>()
     /**
      * Default accepts every address.
      */
@@ -49,7 +49,7 @@ class AddressItemBindingBuilder : ItemBinding.Builder<Address> {
         this.itemCountVariableId = 90
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<Address> = apply {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<Address> = apply {
         extras.put(key, value)
     }
 
@@ -75,7 +75,7 @@ class AddressItemBindingBuilder : ItemBinding.Builder<Address> {
         override val layoutResId: Int = this@AddressItemBindingBuilder.layoutResId
         override val lifecycleOwner: LifecycleOwner? = this@AddressItemBindingBuilder.lifecycleOwner
         override val extras: SparseArray<Any> = this@AddressItemBindingBuilder.extras.clone()
-        override val diffCallback: h_2.e_2<*>? = null
+        override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
         private val canHandlePredicate = this@AddressItemBindingBuilder.canHandlePredicate
 
@@ -106,7 +106,7 @@ class AddressItemBindingBuilder : ItemBinding.Builder<Address> {
                 // View.NO_ID attaches the listener to the row root; other ids are looked up inside
                 // the row.
                 val clickableView = if (viewId == View.NO_ID) view else view.findViewById<View>(viewId)
-                clickableView.setOnClickListener(
+                clickableView?.setOnClickListener(
                     ItemClickListener(
                         listener,
                         item

@@ -111,7 +111,7 @@ class BillingAddressBindingBuilder : ItemBinding.Builder<AddressSelectionStore> 
         // AddressSelectionStore.
         override fun canHandle(item: Any?): Boolean = item is AddressSelectionStore && canHandlePredicate(item)
 
-        override fun getDiffCallback(): androidx.recyclerview.widget.h_2.e_2<AddressSelectionStore>? = null
+        override fun getDiffCallback(): androidx.recyclerview.widget.DiffUtil.ItemCallback<AddressSelectionStore>? = null
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
             // Reads the builder's bindingCallback at bind time rather than a copy. The cast throws
@@ -125,7 +125,7 @@ class BillingAddressBindingBuilder : ItemBinding.Builder<AddressSelectionStore> 
             for (index in 0 until clickListeners.size()) {
                 val id = clickListeners.keyAt(index)
                 val listener = clickListeners.valueAt(index)
-                (if (id == -1) view else view.findViewById<View>(id)).setOnClickListener(BillingAddressClickListener(listener, item))
+                (if (id == -1) view else view.findViewById<View>(id))?.setOnClickListener(BillingAddressClickListener(listener, item))
             }
         }
     }

@@ -20,7 +20,7 @@ class CartProductBindingBuilder : ItemBinding.Builder<CartProduct> {
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.shop_item_product_in_cart
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     /**
      * A predicate that takes a nullable item can be assigned here, because a function type accepts
      * any parameter type at least as wide as its own.
@@ -64,7 +64,7 @@ class CartProductBindingBuilder : ItemBinding.Builder<CartProduct> {
         return this
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<CartProduct> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<CartProduct> {
         extras.put(key, value)
         return this
     }
@@ -117,7 +117,7 @@ class CartProductBindingBuilder : ItemBinding.Builder<CartProduct> {
                 }
                 // The lambda captures this item, so it must be set up again each time the row is
                 // rebound to another item.
-                view.setOnClickListener {
+                view?.setOnClickListener {
                     callback.invoke(it, item as CartProduct)
                 }
             }

@@ -111,7 +111,7 @@ class DeliveryAddressBindingBuilder : ItemBinding.Builder<RemoteAddressStore> {
         // RemoteAddressStore.
         override fun canHandle(item: Any?): Boolean = item is RemoteAddressStore && canHandlePredicate(item)
 
-        override fun getDiffCallback(): androidx.recyclerview.widget.h_2.e_2<RemoteAddressStore>? = null
+        override fun getDiffCallback(): androidx.recyclerview.widget.DiffUtil.ItemCallback<RemoteAddressStore>? = null
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
             // Reads the builder's bindingCallback at bind time rather than a copy. The cast throws
@@ -125,7 +125,7 @@ class DeliveryAddressBindingBuilder : ItemBinding.Builder<RemoteAddressStore> {
             for (index in 0 until clickListeners.size()) {
                 val id = clickListeners.keyAt(index)
                 val listener = clickListeners.valueAt(index)
-                (if (id == -1) view else view.findViewById<View>(id)).setOnClickListener(DeliveryAddressClickListener(listener, item))
+                (if (id == -1) view else view.findViewById<View>(id))?.setOnClickListener(DeliveryAddressClickListener(listener, item))
             }
         }
     }

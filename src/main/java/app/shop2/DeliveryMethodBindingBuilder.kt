@@ -20,7 +20,7 @@ class DeliveryMethodBindingBuilder : ItemBinding.Builder<ShippingSelector> {
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.shop_item_delivery_method
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     /**
      * The default takes ShippingSelector?. It can still be assigned because a nullable parameter
      * accepts every non-null argument.
@@ -63,7 +63,7 @@ class DeliveryMethodBindingBuilder : ItemBinding.Builder<ShippingSelector> {
         return this
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<ShippingSelector> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<ShippingSelector> {
         extras.put(key, value)
         return this
     }
@@ -116,7 +116,7 @@ class DeliveryMethodBindingBuilder : ItemBinding.Builder<ShippingSelector> {
                 }
                 // The item is captured when the listener is set, so the listener must be set up
                 // again on every rebind.
-                view.setOnClickListener {
+                view?.setOnClickListener {
                     callback.invoke(it, item as ShippingSelector)
                 }
             }

@@ -81,7 +81,7 @@ class PaymentMethodItemBuilder : ItemBinding.Builder<PaymentMethodDetails> {
   }
 
   override fun build(): ItemBinding<PaymentMethodDetails> {
-    return object : ItemBinding<PaymentMethodDetails>() {
+    return object : ItemBinding<PaymentMethodDetails> {
       /**
        * canHandlePredicate is captured at build time. bindCallback is read from the builder on
        * every bind.

@@ -19,7 +19,7 @@ class ShippingMethodItemBuilder : ItemBinding.Builder<ShippingMethod> {
     var positionVariableId: Int = 0
     var itemCountVariableId: Int = 0
     val layoutResId: Int = R.layout.item_delivery_method
-    val extras = SparseArray<Any>()
+    val extras = SparseArray<Any?>()
     var canHandleFilter: (ShippingMethod) -> Boolean = AcceptAll.instance
         private set
     val clickListeners = SparseArray<(View, ShippingMethod) -> Unit>()
@@ -63,7 +63,7 @@ class ShippingMethodItemBuilder : ItemBinding.Builder<ShippingMethod> {
                     val target = if (id == -1) view else view.findViewById<View>(id)
                     // Replaces any earlier listener on the target; the item is captured now, at
                     // setup time.
-                    target.setOnClickListener(object : View.OnClickListener {
+                    target?.setOnClickListener(object : View.OnClickListener {
                         @Suppress("UNCHECKED_CAST")
                         override fun onClick(v: View) =
                                 callback(v, item as ShippingMethod)
@@ -76,7 +76,7 @@ class ShippingMethodItemBuilder : ItemBinding.Builder<ShippingMethod> {
     /**
      * Putting the same id twice keeps only the later value.
      */
-    override fun putExtra(id: Int, obj: Any) = apply {
+    override fun putExtra(id: Int, obj: Any?) = apply {
         extras.put(id, obj)
     }
 

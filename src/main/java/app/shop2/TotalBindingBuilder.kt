@@ -20,7 +20,7 @@ class TotalBindingBuilder : ItemBinding.Builder<ShopFormState> {
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.shop_item_total
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     private var canHandlePredicate: (ShopFormState) -> Boolean = TotalAcceptAll.instance
     private val clickListeners = SparseArray<(View, ShopFormState) -> Unit>()
     private var bindingCallback: (ViewDataBinding, ShopFormState, Int, Int) -> Unit = TotalBindingNoOp.instance
@@ -59,7 +59,7 @@ class TotalBindingBuilder : ItemBinding.Builder<ShopFormState> {
         return this
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<ShopFormState> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<ShopFormState> {
         extras.put(key, value)
         return this
     }
@@ -111,7 +111,7 @@ class TotalBindingBuilder : ItemBinding.Builder<ShopFormState> {
                 }
                 // The listener keeps the item from setup time, so it has to be set up again
                 // whenever the row is rebound.
-                view.setOnClickListener {
+                view?.setOnClickListener {
                     callback.invoke(it, item as ShopFormState)
                 }
             }

@@ -20,7 +20,7 @@ class BadgeTabItemBuilder : ItemBinding.Builder<TabItem<out MutableLiveData<Int>
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.tab_item_with_badge
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     /**
      * By default every TabItem is accepted.
      */
@@ -82,7 +82,7 @@ class BadgeTabItemBuilder : ItemBinding.Builder<TabItem<out MutableLiveData<Int>
                         itemView.findViewById<View>(key)
                     }
 
-                    clickedView.setOnClickListener { listener.invoke(it, item as TabItem<MutableLiveData<Int>>) }
+                    clickedView?.setOnClickListener { listener.invoke(it, item as TabItem<MutableLiveData<Int>>) }
                 }
             }
         }

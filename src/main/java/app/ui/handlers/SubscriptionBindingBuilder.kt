@@ -22,7 +22,7 @@ class SubscriptionBindingBuilder : ItemBinding.Builder<Subscription> {
     private var itemCountVariableId = 0
     @LayoutRes
     private val layoutResId = R.layout.item_subscription
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     private var handler: (Subscription) -> Boolean = AlwaysTrueValidator
     private val clickListeners = SparseArray<(View, Subscription) -> Unit>()
     private var bindHandler: (ViewDataBinding, Subscription, Int, Int) -> Unit = EmptyBindingCallbackB.instance
@@ -61,13 +61,13 @@ class SubscriptionBindingBuilder : ItemBinding.Builder<Subscription> {
                 clickListeners.forEach { k, v ->
                     val targetView = if (k == RecyclerView.NO_ID.toInt()) view else view.findViewById<View>(k)
                     // A separate listener per target binds this row's item.
-                    targetView.setOnClickListener(SubscriptionClickListener(v, item))
+                    targetView?.setOnClickListener(SubscriptionClickListener(v, item))
                 }
             }
         }
     }
 
-    override fun putExtra(key: Int, extra: Any) =
+    override fun putExtra(key: Int, extra: Any?) =
         apply { extras.put(key, extra) }
 
     // The argument is ignored; a fixed variable id is always used

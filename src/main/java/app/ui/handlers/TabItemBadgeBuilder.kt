@@ -49,7 +49,7 @@ class TabItemBadgeBuilder() : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>
         return this
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> {
         mLifecycleOwner = owner
         return this
     }
@@ -58,7 +58,7 @@ class TabItemBadgeBuilder() : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>
         // The builder's listeners and extras are copied, so the built binding does not see later
         // changes to the builder.
         val capturedListeners = mClickListeners.clone()
-        val oppe = object : ItemBinding<TabItem<MutableLiveData<Int>?>>() {
+        val oppe = object : ItemBinding<TabItem<MutableLiveData<Int>?>> {
             private val clickListeners = capturedListeners
             override val itemVariableId = this@TabItemBadgeBuilder.mItemVariableId
             override val positionVariableId = this@TabItemBadgeBuilder.mPositionVariableId
@@ -91,7 +91,7 @@ class TabItemBadgeBuilder() : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>
                     val targetView = if (id == -1) view else view.findViewById<View>(id)
                     // The item is captured when listeners are set up, so each click reports the
                     // item that was bound at that time.
-                    targetView.setOnClickListener { listener(it, item as TabItem<MutableLiveData<Int>?>) }
+                    targetView?.setOnClickListener { listener(it, item as TabItem<MutableLiveData<Int>?>) }
                 }
             }
         }

@@ -134,7 +134,7 @@ class CategoryItemBuilder : ItemBinding.Builder<ShopCategory> {
             for (index in 0 until clickListeners.size()) {
                 val id = clickListeners.keyAt(index)
                 val listener = clickListeners.valueAt(index)
-                (if (id == View.NO_ID) root else root.findViewById<View>(id)).setOnClickListener(CategoryClickListener(listener, item))
+                (if (id == View.NO_ID) root else root.findViewById<View>(id))?.setOnClickListener(CategoryClickListener(listener, item))
             }
         }
     }

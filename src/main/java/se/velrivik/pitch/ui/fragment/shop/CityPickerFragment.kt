@@ -96,7 +96,7 @@ class CityItemBindingBuilder : ItemBinding.Builder<Address.City> {
     private var positionVariableId = 0
     private var itemCountVariableId = 0
     private val layoutResId = R.layout.view_item_city
-    private val mExtras = SparseArray<Any>()
+    private val mExtras = SparseArray<Any?>()
     /**
      * Accepts every City by default. A built binding keeps the value this field had when build()
      * ran.
@@ -189,7 +189,7 @@ class HeaderItemBindingBuilder : ItemBinding.Builder<String> {
     private var positionVariableId = 0
     private var itemCountVariableId = 0
     private val layoutResId = R.layout.view_item_shop_picker_header
-    private val mExtras = SparseArray<Any>()
+    private val mExtras = SparseArray<Any?>()
     /**
      * Accepts every String by default. The value is captured when build() runs.
      */

@@ -120,7 +120,7 @@ class CountryItemBuilder() : ItemBinding.Builder<Address.Country> {
         return this
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner): ItemBinding.Builder<Address.Country> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<Address.Country> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
@@ -184,7 +184,7 @@ class CountryItemBuilder() : ItemBinding.Builder<Address.Country> {
                     val listener = listeners.valueAt(x)
                     val targetView = if (id == -1) view else view.findViewById<View>(id)
                     // The item is cast when the click happens, not when the listener is set up.
-                    targetView.setOnClickListener { listener(it, item as Address.Country) }
+                    targetView?.setOnClickListener { listener(it, item as Address.Country) }
                 }
             }
         }
@@ -227,7 +227,7 @@ class HeaderItemBuilder() : ItemBinding.Builder<String> {
         return this
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner): ItemBinding.Builder<String> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<String> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
@@ -282,7 +282,7 @@ class HeaderItemBuilder() : ItemBinding.Builder<String> {
                     val id: Int = listeners.keyAt(x)
                     val listener = listeners.valueAt(x)
                     val targetView = if (id == -1) view else view.findViewById<View>(id)
-                    targetView.setOnClickListener { listener(it, item as String) }
+                    targetView?.setOnClickListener { listener(it, item as String) }
                 }
             }
         }

@@ -45,7 +45,7 @@ class DistrictPickerFragment :
     private val districtItem: ItemBinding<Address.District> =
         object : ItemBinding.Builder<Address.District> {
             var mLifecycleOwner: LifecycleOwner? = null
-            val mExtras = SparseArray<Any>()
+            val mExtras = SparseArray<Any?>()
             var mPredicate: (Address.District) -> Boolean = AcceptAllMatcher
             var mItemVariableId = 0
             var mPositionVariableId = 0
@@ -93,7 +93,7 @@ class DistrictPickerFragment :
                 }
             }
 
-            override fun putExtra(variableId: Int, value: Any): ItemBinding.Builder<Address.District> {
+            override fun putExtra(variableId: Int, value: Any?): ItemBinding.Builder<Address.District> {
                 mExtras.put(variableId, value)
                 return this
             }
@@ -149,7 +149,7 @@ class DistrictPickerFragment :
     private val headerItem: ItemBinding<String> =
         object : ItemBinding.Builder<String> {
             var mLifecycleOwner: LifecycleOwner? = null
-            val mExtras = SparseArray<Any>()
+            val mExtras = SparseArray<Any?>()
             var mPredicate: (String) -> Boolean = HeaderItemPredicate
             var mItemVariableId = 0
             var mPositionVariableId = 0
@@ -187,7 +187,7 @@ class DistrictPickerFragment :
                 }
             }
 
-            override fun putExtra(variableId: Int, value: Any): ItemBinding.Builder<String> {
+            override fun putExtra(variableId: Int, value: Any?): ItemBinding.Builder<String> {
                 mExtras.put(variableId, value)
                 return this
             }

@@ -106,7 +106,7 @@ class ProductCardBindingBuilder : ItemBinding.Builder<ProductInfo> {
         val target = if (res == View.NO_ID) view else view.findViewById<View>(res)
         // Each bind sets a new listener that replaces the previous one on that view, so clicks
         // report the latest item.
-        target.setOnClickListener(ProductClickListener(clickListener, item))
+        target?.setOnClickListener(ProductClickListener(clickListener, item))
       }
     }
   }

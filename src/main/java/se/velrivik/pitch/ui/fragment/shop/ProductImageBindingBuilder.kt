@@ -117,7 +117,7 @@ class ProductImageBindingBuilder : ItemBinding.Builder<String> {
                     val listener = clickListeners.valueAt(i)
                     // Any key other than -1 must be a view id inside item_product_image. Otherwise
                     // findViewById returns null and the assignment fails.
-                    val target: View = when (id == -1) {
+                    val target: View? = when (id == -1) {
                         true -> view
                         else -> view.findViewById<View>(id)
                     }

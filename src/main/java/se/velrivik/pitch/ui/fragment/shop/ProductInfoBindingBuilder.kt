@@ -19,7 +19,7 @@ class ProductInfoBindingBuilder : ItemBinding.Builder<ProductInfo> {
 
     private var lifecycleOwner: LifecycleOwner? = null
 
-    private val extras: SparseArray<Any> = SparseArray<Any>()
+    private val extras: SparseArray<Any> = SparseArray<Any?>()
 
     private var itemVariableId: Int = 0
 
@@ -88,7 +88,7 @@ class ProductInfoBindingBuilder : ItemBinding.Builder<ProductInfo> {
                     val key = listeners.keyAt(index)
                     val listener = listeners.valueAt(index)
                     // A key of -1 targets the item's root view
-                    val target: View = if (key == -1) {
+                    val target: View? = if (key == -1) {
                         view
                     } else {
                         // A view id missing from this layout makes the non-null View throw
@@ -107,7 +107,7 @@ class ProductInfoBindingBuilder : ItemBinding.Builder<ProductInfo> {
         return this
     }
 
-    override fun putExtra(variableId: Int, extraValue: Any): ItemBinding.Builder<ProductInfo> {
+    override fun putExtra(variableId: Int, extraValue: Any?): ItemBinding.Builder<ProductInfo> {
         // The same variableId twice keeps only the last value.
         this.extras.put(variableId, extraValue)
         return this

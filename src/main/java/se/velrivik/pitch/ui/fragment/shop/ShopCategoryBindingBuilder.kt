@@ -119,7 +119,7 @@ class ShopCategoryBindingBuilder : ItemBinding.Builder<TabItem<ShopCategory>> {
                     val listener = clickListeners.valueAt(i)
                     // Any key other than -1 must be a view id inside the item layout. If
                     // findViewById finds nothing, the non-null assignment fails.
-                    val target: View = when (id == -1) {
+                    val target: View? = when (id == -1) {
                         true -> view
                         else -> view.findViewById<View>(id)
                     }

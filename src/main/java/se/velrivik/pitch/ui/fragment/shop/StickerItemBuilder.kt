@@ -133,7 +133,7 @@ class StickerItemBuilder : ItemBinding.Builder<StickerInfo> {
             for (index in 0 until clickListeners.size()) {
                 val id = clickListeners.keyAt(index)
                 val listener = clickListeners.valueAt(index)
-                (if (id == View.NO_ID) root else root.findViewById<View>(id)).setOnClickListener(StickerClickListener(listener, item))
+                (if (id == View.NO_ID) root else root.findViewById<View>(id))?.setOnClickListener(StickerClickListener(listener, item))
             }
         }
 

@@ -19,7 +19,7 @@ class WardrobeItemBindingBuilder : ItemBinding.Builder<WardrobeItem> {
 
     private var lifecycleOwner: LifecycleOwner? = null
 
-    private val extras: SparseArray<Any> = SparseArray<Any>()
+    private val extras: SparseArray<Any> = SparseArray<Any?>()
 
     private var itemVariableId: Int = 0
 
@@ -88,7 +88,7 @@ class WardrobeItemBindingBuilder : ItemBinding.Builder<WardrobeItem> {
                     val key = listeners.keyAt(index)
                     val listener = listeners.valueAt(index)
                     // A key of -1 targets the item's root view
-                    val target: View = if (key == -1) {
+                    val target: View? = if (key == -1) {
                         view
                     } else {
                         // No view with this id in the item layout makes the non-null View throw
@@ -107,7 +107,7 @@ class WardrobeItemBindingBuilder : ItemBinding.Builder<WardrobeItem> {
         return this
     }
 
-    override fun putExtra(variableId: Int, extraValue: Any): ItemBinding.Builder<WardrobeItem> {
+    override fun putExtra(variableId: Int, extraValue: Any?): ItemBinding.Builder<WardrobeItem> {
         // Putting the same variableId again replaces the earlier extra.
         this.extras.put(variableId, extraValue)
         return this
