@@ -2,7 +2,7 @@ package app.collectid
 
 import android.os.Bundle
 import com.ajansnaber.goztepe.R
-import p4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem
 import java.util.Arrays
 
@@ -11,8 +11,8 @@ import java.util.Arrays
  */
 class ImageDetailsAction(
         val images: Array<CollectIdProductHistoryMediaItem>?
-) : y_2 {
-    override fun b(): Bundle {
+) : NavDirections {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putParcelableArray("images", this.images)
         return result

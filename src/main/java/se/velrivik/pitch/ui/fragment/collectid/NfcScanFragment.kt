@@ -95,11 +95,11 @@ class NfcScanFragment : ImmersiveBindingFragment(R.layout.nfc_scan_fragment) {
      * Shows the message with the error icon, tagged with dialogTag, in the parent fragment
      * manager.
      */
-    fun showErrorDialog(message: String) {
+    fun showErrorDialog(errorText: String?) {
         CollectIdDialog(
             null,
             R.drawable.ic_collect_id_error,
-            message,
+            errorText,
             null,
             { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp() }
         ).show(parentFragmentManager, dialogTag)
