@@ -504,7 +504,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
             if (((dirtyFlagsValue & 53250L) != 0)) {
                 dirtyFlagsValue |= sizeMissing ? 2147483648L : 1073741824L;
             }
-            sizeTextColor = ViewDataBinding.P(sizeSelected ? R.color.colorMain : R.color.colorHint, sizeText);
+            sizeTextColor = getColorFromResource(sizeSelected ? R.color.colorMain : R.color.colorHint, sizeText);
             // 1 centers horizontally, 8388611 aligns to the start
             sizeTextGravity = sizeMissing ? 1 : 8388611;
         } else {

@@ -39,7 +39,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
 
     public AddedProductBinding(View _root, androidx.databinding.e_2 bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.V(bindingComponent, _root, 5, null, VIEW_IDS);
+        Object[] bindings = mapBindings(bindingComponent, _root, 5, null, VIEW_IDS);
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
         AppCompatTextView totalView = (AppCompatTextView) bindings[2];
         AppCompatTextView addedTextView = (AppCompatTextView) bindings[3];

@@ -28,7 +28,7 @@ public final class CashlessActionsBinding extends BaseTrackFormat {
 
   public CashlessActionsBinding(@NonNull View root,
       @NonNull androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 4, null
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null
         , actionIds));
   }
 

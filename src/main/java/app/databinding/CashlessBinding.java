@@ -60,7 +60,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
     public CashlessBinding(final View root, final DataBindingComponent dataBindingComponent) {
         // Eleven slots: 0 is the root, 1 the toolbar, 2 the card icon, 3 the MultiStateView, 4 the
         // balance container, 5 the tabs, 6 to 8 the includes, 9 the app bar and 10 the pager.
-        this(root, dataBindingComponent, ViewDataBinding.V(dataBindingComponent, root, 11, CashlessBinding.bindingIncludes, CashlessBinding.viewIdsMap));
+        this(root, dataBindingComponent, mapBindings(dataBindingComponent, root, 11, CashlessBinding.bindingIncludes, CashlessBinding.viewIdsMap));
     }
 
     private CashlessBinding(final View root, final DataBindingComponent dataBindingComponent, final Object[] bindings) {
@@ -77,7 +77,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
 
         addNewCardBinding = (TwoImageBinding) bindings[6];
         if (addNewCardBinding != null) {
-            addNewCardBinding.q = this;
+            setContainedBinding(addNewCardBinding);
         }
 
         balanceContainer = (LinearLayoutCompat) bindings[4];
@@ -85,12 +85,12 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
 
         myBalanceBinding = (TextStateBinding) bindings[7];
         if (myBalanceBinding != null) {
-            myBalanceBinding.q = this;
+            setContainedBinding(myBalanceBinding);
         }
 
         latestTransactionsBinding =  (CashlessCardsBinding) bindings[8];
         if (latestTransactionsBinding != null) {
-            latestTransactionsBinding.q = this;
+            setContainedBinding(latestTransactionsBinding);
         }
 
         this.toolbar.setTag((Object) null);
@@ -196,7 +196,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
             cardIcon.setOnClickListener(this.addCardClickListener);
 
             final Toolbar toolbar = this.toolbar;
-            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.P(R.color.colorMain, toolbar));
+            ViewExtensionsKt.setNavigationIconTint(toolbar, getColorFromResource(R.color.colorMain, toolbar));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.backClickListener);
         }
 
@@ -413,8 +413,8 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
         bindingIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The add-card include (6) sits inside the MultiStateView slot 3, and the balance and
         // transactions includes (7, 8) sit inside slot 4.
-        bindingIncludes.a(3, new int[]{6}, new int[]{R.layout.layout_cashless_add_new_card}, new String[]{"layout_cashless_add_new_card"});
-        bindingIncludes.a(4, new int[]{7, 8}, new int[]{R.layout.layout_cashless_my_balance, R.layout.layout_cashless_latest_transactions}, new String[]{"layout_cashless_my_balance", "layout_cashless_latest_transactions"});
+        bindingIncludes.setIncludes(3, new String[]{"layout_cashless_add_new_card"}, new int[]{6}, new int[]{R.layout.layout_cashless_add_new_card});
+        bindingIncludes.setIncludes(4, new String[]{"layout_cashless_my_balance", "layout_cashless_latest_transactions"}, new int[]{7, 8}, new int[]{R.layout.layout_cashless_my_balance, R.layout.layout_cashless_latest_transactions});
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(R.id.appBar, 9);
         viewIdsMap.put(R.id.cardsPager, 10);

@@ -37,7 +37,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
    }
 
    public CollectIdScannedBinding(View root, e_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 5, null, sViewsWithIds));
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
    }
 
    private CollectIdScannedBinding(View root, e_2 bindingComponent, Object[] bindings) {

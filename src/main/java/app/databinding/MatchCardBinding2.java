@@ -76,7 +76,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
     }
 
     public MatchCardBinding2(View root, androidx.databinding.e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 28, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
     private MatchCardBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {

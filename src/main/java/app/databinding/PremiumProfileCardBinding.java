@@ -38,7 +38,7 @@ public final class PremiumProfileCardBinding extends MaterialCardBinding {
         // Nine slots: 0 is the card root, 1 the inner layout holding the club logo include in slot
         // 7, 5 and 6 the icons, and 8 the premium label.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(1, new int[]{7}, new int[]{R.layout.include_profile_card_club_logo}, new String[]{"include_profile_card_club_logo"});
+        sIncludes.setIncludes(1, new String[]{"include_profile_card_club_logo"}, new int[]{7}, new int[]{R.layout.include_profile_card_club_logo});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.premium_label, 8);
     }

@@ -29,7 +29,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
         String[] layoutNames = new String[]{"layout_cashless_standard_empty", "layout_cashless_standard"};
         // Root slot 0 includes layout_cashless_standard_empty in slot 1 and
         // layout_cashless_standard in slot 2, giving three slots in all.
-        sIncludes.a(0, new int[]{1, 2}, new int[]{R.layout.layout_cashless_standard_empty, R.layout.layout_cashless_standard}, layoutNames);
+        sIncludes.setIncludes(0, layoutNames, new int[]{1, 2}, new int[]{R.layout.layout_cashless_standard_empty, R.layout.layout_cashless_standard});
     }
 
     public ProfileLayoutBinding(View view, DataBindingComponent bindingComponent) {
@@ -40,14 +40,14 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
         super(view, 3, bindingComponent);
         this.cashlessEmptyBinding = (ProfileFragmentBinding6) bindings[1];
         if (this.cashlessEmptyBinding != null) {
-            this.cashlessEmptyBinding.q = this;
+            setContainedBinding(this.cashlessEmptyBinding);
         }
         FrameLayout container = (FrameLayout) bindings[0];
         this.frameContainer = container;
         container.setTag(null);
         this.cashlessBinding = (ProfileFragmentBinding5) bindings[2];
         if (this.cashlessBinding != null) {
-            this.cashlessBinding.q = this;
+            setContainedBinding(this.cashlessBinding);
         }
         view.setTag(R.ViewIds.dataBinding, this);
         this.invalidateAll();

@@ -170,7 +170,7 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
 
             Toolbar typeLiveData = (Toolbar) this.typeLiveData;
 
-            int colorPlainResult = ViewDataBinding.P(R.color.colorMain, typeLiveData);
+            int colorPlainResult = getColorFromResource(R.color.colorMain, typeLiveData);
 
             ViewExtensionsKt.setNavigationIconTint(typeLiveData, colorPlainResult);
 

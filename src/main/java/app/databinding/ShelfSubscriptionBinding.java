@@ -15,7 +15,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 
 import callbacks.ClickListener;
-import handlers.ClickAction;
+import app.chat.listeners.ShopItemState;
 import se.velrivik.pitch.model.entities.billing.Gift;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
@@ -35,7 +35,7 @@ public final class ShelfSubscriptionBinding extends GiftBinding implements Click
 
     static {
         // gift_card_small sits at mapped index 3, which the constructor casts to GiftItemBinding.
-        includedBindings.a(0, new int[]{3}, new int[]{R.layout.gift_card_small}, new String[]{"gift_card_small"});
+        includedBindings.setIncludes(0, new String[]{"gift_card_small"}, new int[]{3}, new int[]{R.layout.gift_card_small});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.shelfSubscription_title, 4);
         viewIds.put(R.id.shelfSubscription_description, 5);
@@ -57,7 +57,7 @@ public final class ShelfSubscriptionBinding extends GiftBinding implements Click
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding binding = this.buttonsLayout;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         // Source id 1 belongs to the left button and runs giftState; id 2 belongs to the right
@@ -105,13 +105,13 @@ public final class ShelfSubscriptionBinding extends GiftBinding implements Click
         if (63 == variableId) {
             setGift((Gift) variable);
         } else if (144 == variableId) {
-            setBuyState((ClickAction) variable);
+            setBuyState((ShopItemState) variable);
         } else if (66 == variableId) {
             setStatus((LiveData) variable);
         } else if (158 != variableId) {
             return false;
         } else {
-            setGiftState((ClickAction) variable);
+            setGiftState((ShopItemState) variable);
         }
         return true;
     }
@@ -169,7 +169,7 @@ public final class ShelfSubscriptionBinding extends GiftBinding implements Click
     }
 
     @Override
-    public final void setBuyState(ClickAction buyState) {
+    public final void setBuyState(ShopItemState buyState) {
         this.mBuyState = buyState;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -179,7 +179,7 @@ public final class ShelfSubscriptionBinding extends GiftBinding implements Click
     }
 
     @Override
-    public final void setGiftState(ClickAction giftState) {
+    public final void setGiftState(ShopItemState giftState) {
         this.mGiftState = giftState;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -222,7 +222,7 @@ public final class ShelfSubscriptionBinding extends GiftBinding implements Click
 
     @Override
     public final void onClick(int sourceId, View view) {
-        ClickAction clickAction;
+        ShopItemState clickAction;
         // A click whose action is null is ignored.
         switch (sourceId) {
             case 1:

@@ -31,7 +31,7 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
     public final ClickListener mListener;
 
     public ShopCategoryBinding(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 4, null, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ShopCategoryBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {

@@ -69,7 +69,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         INCLUDES = includes;
         // The layout at slot 3 includes shop_login_message, whose binding sits at slot 10 of the
         // 15-entry array.
-        includes.a(3, new int[]{10}, new int[]{R.layout.shop_login_message}, new String[]{"shop_login_message"});
+        includes.setIncludes(3, new String[]{"shop_login_message"}, new int[]{10}, new int[]{R.layout.shop_login_message});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         int i = io.intercom.android.R.id.toolbar;
@@ -83,7 +83,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
     }
 
     public ShopLoginFragmentBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(ViewDataBinding.V(bindingComponent, view, 15, INCLUDES, VIEWS_WITH_IDS), bindingComponent, view);
+        this(mapBindings(bindingComponent, view, 15, INCLUDES, VIEWS_WITH_IDS), bindingComponent, view);
     }
 
     private ShopLoginFragmentBinding(Object[] bindings, androidx.databinding.e_2 bindingComponent, View view) {
@@ -112,7 +112,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         UserNameBinding userNameBinding = (UserNameBinding) bindings[10];
         this.shopLoginMessage = userNameBinding;
         if (userNameBinding != null) {
-            userNameBinding.q = this;
+            setContainedBinding(userNameBinding);
         }
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);

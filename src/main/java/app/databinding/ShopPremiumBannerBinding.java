@@ -45,7 +45,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
   public ShopPremiumBannerBinding(@NonNull View root,
       @NonNull androidx.databinding.e_2 bindingComponent) {
     // The count 6 covers slots 0 to 5. Slot 5 comes from viewIds and is not kept in a field.
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 6, null
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null
         , viewIds));
   }
 

@@ -24,7 +24,7 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
     public SubscriptionBenefitBinding(View view, androidx.databinding.e_2 bindingComponent) {
         super(view, bindingComponent);
         // The array holds three views: 0 is the root LinearLayout, 1 the title and 2 the subtitle.
-        final Object[] parameterArray = ViewDataBinding.V(bindingComponent, view, 3, null, null);
+        final Object[] parameterArray = mapBindings(bindingComponent, view, 3, null, null);
         this.subtitleView = (TextView) parameterArray[2];
         this.subtitleView.setTag(null);
         this.titleView = (TextView) parameterArray[1];

@@ -25,11 +25,11 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
         String[] layouts = {"item_subscription_pager_title"};
         // The title layout is included under view 0 and lands in slot 2 of the three-entry view
         // array.
-        includes.a(0, new int[]{2}, new int[]{R.layout.item_subscription_pager_title}, layouts);
+        includes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.item_subscription_pager_title});
     }
 
     public SubscriptionPagerItemBinding(View root, androidx.databinding.e_2 bindings) {
-        this(root, bindings, ViewDataBinding.V(bindings, root, 3, includes, null));
+        this(root, bindings, mapBindings(bindings, root, 3, includes, null));
     }
 
     // Takes the views mapped once before the super constructor runs.
@@ -38,7 +38,7 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
         ((LinearLayout) views[0]).setTag(null);
         this.pagerTitle = (SubscriptionPagerItemBinding2) views[2];
         if (this.pagerTitle != null) {
-            this.pagerTitle.q = this;
+            setContainedBinding(this.pagerTitle);
         }
         this.imageView = (ImageView) views[1];
         this.imageView.setTag(null);

@@ -27,7 +27,7 @@ public final class TicketBinding extends TicketDetailBinding {
    public TicketBinding(View root, androidx.databinding.e_2 bindingComponent) {
       // Five slots: the root at 0, the three text views at 1 to 3, and the club logo at 4, which
       // is found through sViewsWithIds.
-      this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 5, null, sViewsWithIds));
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
    }
 
    private TicketBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
     public TicketDetailItemBinding(View root, androidx.databinding.e_2 bindingComponent) {
         // The array has 6 slots. The root is in slot 0, the bound views in slots 1 to 4, and the
         // date layout in slot 5.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private TicketDetailItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         // Slots 4 and 1 are both AppCompatImageView, so swapping them still compiles and runs but

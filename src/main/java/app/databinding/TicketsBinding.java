@@ -25,7 +25,7 @@ public final class TicketsBinding extends FrameLayoutBinding2 {
         super(root, 0, bindingComponent);
         mDirtyFlags = -1L;
         // Three bound views: the LinearLayout root at index 0 and the two text views at 1 and 2.
-        final Object[] bindings = ViewDataBinding.V(bindingComponent, root, 3, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
