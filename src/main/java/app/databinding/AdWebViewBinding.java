@@ -107,7 +107,7 @@ public final class AdWebViewBinding extends AdWebViewBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 webViewAd = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData webViewAd = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -37,7 +37,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         VIEW_IDS.put(R.id.view_cart, 4);
     }
 
-    public AddedProductBinding(View _root, androidx.databinding.e_2 bindingComponent) {
+    public AddedProductBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
         Object[] bindings = mapBindings(bindingComponent, _root, 5, null, VIEW_IDS);
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
@@ -66,7 +66,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         if (78 == variableId) {
             setLoading((Boolean) object);
         } else if (203 == variableId) {
-            setModel((androidx.lifecycle.b0_2) object);
+            setModel((androidx.lifecycle.MutableLiveData) object);
         } else if (129 == variableId) {
             setClickListener((View.OnClickListener) object);
         }
@@ -172,7 +172,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 changedModel = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData changedModel = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -232,7 +232,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
     }
 
     @Override
-    public final void setModel(androidx.lifecycle.b0_2<AddedProduct> value) {
+    public final void setModel(androidx.lifecycle.MutableLiveData<AddedProduct> value) {
         // Slot 0 passed to e0 here is the same local field that W handles.
         e0(0, value);
         this.model = value;

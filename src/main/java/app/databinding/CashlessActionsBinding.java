@@ -27,12 +27,12 @@ public final class CashlessActionsBinding extends BaseTrackFormat {
   public long dirtyFlags = -1L;
 
   public CashlessActionsBinding(@NonNull View root,
-      @NonNull androidx.databinding.e_2 bindingComponent) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null
         , actionIds));
   }
 
-  private CashlessActionsBinding(@NonNull androidx.databinding.e_2 bindingComponent,
+  private CashlessActionsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     // The base receives the cards in reverse slot order: cancel (3), delete (2), edit (1).
     super(bindingComponent, root, (MaterialCardView) bindings[3],

@@ -127,11 +127,11 @@ public final class CashlessBalanceBinding extends FixtureCardBinding implements 
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the balance LiveData registered in executeBindings.
-        return onChangeCardBalance((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeCardBalance((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeCardBalance(androidx.lifecycle.b0_2 CardBalance, int fieldId) {
+  private boolean onChangeCardBalance(androidx.lifecycle.MutableLiveData CardBalance, int fieldId) {
     // Only a whole-object change marks the balance dirty. Other field ids return false.
     if (fieldId == BR._all) {
       synchronized(this) {

@@ -188,7 +188,7 @@ public final class CashlessTransactionsBinding extends CashlessCardsBinding {
                 LiveData liveData = (LiveData) obj;
                 return onLoadingChanged(i2);
             }
-            androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             return onCountChanged(i2);
         }
         LiveData liveData = (LiveData) obj;

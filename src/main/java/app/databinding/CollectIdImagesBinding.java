@@ -86,7 +86,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 pageLabel = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData pageLabel = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

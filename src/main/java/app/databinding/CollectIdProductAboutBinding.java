@@ -215,7 +215,7 @@ public final class CollectIdProductAboutBinding extends CollectIdProductAboutBin
          return this.onChangeCurrentUser((LiveData)object, fieldId);
       case 1:
          // Slot 1 changes go to the description handler; the cast value is not used.
-         androidx.lifecycle.b0_2 descriptionText = (androidx.lifecycle.b0_2)object;
+         androidx.lifecycle.MutableLiveData descriptionText = (androidx.lifecycle.MutableLiveData)object;
          return this.onChangeFragmentDescriptionText(fieldId);
       default:
          return false;

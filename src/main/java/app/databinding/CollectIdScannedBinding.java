@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -176,7 +176,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
          return this.onFragmentChanged(fieldId);
       }
 
-      androidx.lifecycle.b0_2 tabItems = (androidx.lifecycle.b0_2)object;
+      androidx.lifecycle.MutableLiveData tabItems = (androidx.lifecycle.MutableLiveData)object;
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;

@@ -50,7 +50,7 @@ public final class ColoredTextBinding extends FlexibleBinding {
             this.mDirtyFlags = 0L;
         }
 
-        LiveData selectedItem = (androidx.lifecycle.b0_2) this.fourthView;
+        LiveData selectedItem = (androidx.lifecycle.MutableLiveData) this.fourthView;
         GenderItem item = (GenderItem) this.thirdView;
         String name = null;
         int textColor = 0;
@@ -138,7 +138,7 @@ public final class ColoredTextBinding extends FlexibleBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 selectedItem = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData selectedItem = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -155,7 +155,7 @@ public final class ColoredTextBinding extends FlexibleBinding {
             // Id 194 is stored without marking anything dirty or requesting a rebind.
             this.rightView = (Integer) variable;
         } else if (214 == variableId) {
-            androidx.lifecycle.b0_2 selectedItem = (androidx.lifecycle.b0_2) variable;
+            androidx.lifecycle.MutableLiveData selectedItem = (androidx.lifecycle.MutableLiveData) variable;
             // Registration slot 0 pairs with onFieldChange, where a value change with fieldId 0
             // sets bit 1.
             this.updateLiveDataRegistration(0, selectedItem);

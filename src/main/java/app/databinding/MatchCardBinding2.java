@@ -75,11 +75,11 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         sparseIntArray.put(io.intercom.android.R.id.barrier, 27);
     }
 
-    public MatchCardBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public MatchCardBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
-    private MatchCardBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MatchCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (MaterialCardView) bindings[0], (TextView) bindings[4], (MaterialCardView) bindings[8], (AppCompatImageView) bindings[7], (TextView) bindings[13], (AppCompatImageView) bindings[12], (TextView) bindings[23], (AdWebView) bindings[24], (TextView) bindings[3], (TextView) bindings[5]);
         this.dirtyFlags = -1L;
         this.constraintLayout.setTag(null);

@@ -110,7 +110,7 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.b0_2 cards = (androidx.lifecycle.b0_2) object;
+    androidx.lifecycle.MutableLiveData cards = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 1L;

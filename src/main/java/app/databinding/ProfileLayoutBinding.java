@@ -203,7 +203,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
             case 0: {
                 // Only fieldId 0 marks anything dirty; other field ids return false. Case 0 sets
                 // bit 1 here, while cases 1 and 2 use helpers for bits 2 and 4.
-                androidx.lifecycle.b0_2 nonEmpty = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData nonEmpty = (androidx.lifecycle.MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -214,7 +214,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.b0_2 noCards = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData noCards = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeLoadingState(fieldId);
             }
             case 2: {

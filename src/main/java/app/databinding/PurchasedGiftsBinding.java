@@ -224,7 +224,7 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
 
             case 1:
 
-                androidx.lifecycle.b0_2 stateData = (androidx.lifecycle.b0_2) objectField;
+                androidx.lifecycle.MutableLiveData stateData = (androidx.lifecycle.MutableLiveData) objectField;
 
                 return onFieldChangePresenterState(fieldId);
         }

@@ -30,11 +30,11 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
     public long mDirtyFlags = -1L;
     public final ClickListener mListener;
 
-    public ShopCategoryBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ShopCategoryBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ShopCategoryBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ShopCategoryBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CircleImageView) bindings[1], (MaterialButton) bindings[3], (AppCompatTextView) bindings[2]);
         ((CircleImageView) this.ivIcon).setTag(null);
         ((MaterialButton) this.actionButton).setTag(null);

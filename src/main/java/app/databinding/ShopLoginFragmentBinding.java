@@ -82,11 +82,11 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         sparseIntArray.put(i4, 14);
     }
 
-    public ShopLoginFragmentBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public ShopLoginFragmentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(mapBindings(bindingComponent, view, 15, INCLUDES, VIEWS_WITH_IDS), bindingComponent, view);
     }
 
-    private ShopLoginFragmentBinding(Object[] bindings, androidx.databinding.e_2 bindingComponent, View view) {
+    private ShopLoginFragmentBinding(Object[] bindings, androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slots 3 to 9 go to the superclass; each cast must match the view type in the layout.
         super(bindingComponent, view, (MaterialButton) bindings[8], (MaterialButton) bindings[9], (MaterialButton) bindings[6], (MaterialButton) bindings[7], (LinearLayout) bindings[3], (TextInputEditText) bindings[4], (TextInputEditText) bindings[5]);
         this.dirtyFlags = -1L;
@@ -286,16 +286,16 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                     if (i != 3) {
                         return false;
                     }
-                    androidx.lifecycle.b0_2 loadingData = (androidx.lifecycle.b0_2) obj;
+                    androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) obj;
                     return onChangeViewModelLoading(i2);
                 }
-                androidx.lifecycle.b0_2 userData = (androidx.lifecycle.b0_2) obj;
+                androidx.lifecycle.MutableLiveData userData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeViewModelUser(i2);
             }
-            androidx.lifecycle.b0_2 emailData = (androidx.lifecycle.b0_2) obj;
+            androidx.lifecycle.MutableLiveData emailData = (androidx.lifecycle.MutableLiveData) obj;
             return onChangeViewModelEmailError(i2);
         }
-        androidx.lifecycle.b0_2 passwordData = (androidx.lifecycle.b0_2) obj;
+        androidx.lifecycle.MutableLiveData passwordData = (androidx.lifecycle.MutableLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -362,7 +362,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                 // once.
                 boolean valid = true;
                 boolean emailBlank = e10.n_2.p0(email);
-                androidx.lifecycle.b0_2<String> emailError = accountViewModel.email;
+                androidx.lifecycle.MutableLiveData<String> emailError = accountViewModel.email;
                 if (emailBlank) {
                     emailError.postValue(accountViewModel.getAppContext().getString(R.string.field_is_required));
                     valid = false;
@@ -373,7 +373,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                     valid = false;
                 }
                 boolean passwordBlank = e10.n_2.p0(password);
-                androidx.lifecycle.b0_2<String> passwordError = accountViewModel.password;
+                androidx.lifecycle.MutableLiveData<String> passwordError = accountViewModel.password;
                 // The password is checked only for blank; any other value passes.
                 if (passwordBlank) {
                     passwordError.postValue(accountViewModel.getAppContext().getString(R.string.field_is_required));

@@ -43,13 +43,13 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
   public long dirtyFlags = -1L;
 
   public ShopPremiumBannerBinding(@NonNull View root,
-      @NonNull androidx.databinding.e_2 bindingComponent) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
     // The count 6 covers slots 0 to 5. Slot 5 comes from viewIds and is not kept in a field.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null
         , viewIds));
   }
 
-  private ShopPremiumBannerBinding(@NonNull androidx.databinding.e_2 bindingComponent,
+  private ShopPremiumBannerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[3],
         (TextView) bindings[1]);

@@ -86,7 +86,7 @@ public final class ShopWebViewBinding2 extends ShopWebViewBinding implements OnR
         boolean notify = false;
         switch(localFieldId) {
         case 0:
-            androidx.lifecycle.b0_2 backNavigationState = (androidx.lifecycle.b0_2)value;
+            androidx.lifecycle.MutableLiveData backNavigationState = (androidx.lifecycle.MutableLiveData)value;
             // Only field 0 marks bit 1. Returning true asks for a rebind; any other field id is
             // ignored.
             if (fieldId == 0) {

@@ -21,7 +21,7 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
     // Dirty bits: 0x1 item, 0x2 full rebind
     public long dirtyFlags = -1L;
 
-    public SubscriptionBenefitBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public SubscriptionBenefitBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
         // The array holds three views: 0 is the root LinearLayout, 1 the title and 2 the subtitle.
         final Object[] parameterArray = mapBindings(bindingComponent, view, 3, null, null);

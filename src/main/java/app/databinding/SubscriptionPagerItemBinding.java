@@ -28,12 +28,12 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
         includes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.item_subscription_pager_title});
     }
 
-    public SubscriptionPagerItemBinding(View root, androidx.databinding.e_2 bindings) {
+    public SubscriptionPagerItemBinding(View root, androidx.databinding.DataBindingComponent bindings) {
         this(root, bindings, mapBindings(bindings, root, 3, includes, null));
     }
 
     // Takes the views mapped once before the super constructor runs.
-    private SubscriptionPagerItemBinding(View root, androidx.databinding.e_2 bindings, Object[] views) {
+    private SubscriptionPagerItemBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] views) {
         super(root, 0, bindings);
         ((LinearLayout) views[0]).setTag(null);
         this.pagerTitle = (SubscriptionPagerItemBinding2) views[2];

@@ -24,13 +24,13 @@ public final class TicketBinding extends TicketDetailBinding {
       sViewsWithIds.put(R.id.ticket_season_club_logo, 4);
    }
 
-   public TicketBinding(View root, androidx.databinding.e_2 bindingComponent) {
+   public TicketBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Five slots: the root at 0, the three text views at 1 to 3, and the club logo at 4, which
       // is found through sViewsWithIds.
       this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
    }
 
-   private TicketBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+   private TicketBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
       AppCompatImageView clubLogo = (AppCompatImageView) bindings[4];
       this.rootLayout = (ConstraintLayout) bindings[0];

@@ -22,12 +22,12 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    public TicketDetailItemBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public TicketDetailItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 6 slots. The root is in slot 0, the bound views in slots 1 to 4, and the
         // date layout in slot 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TicketDetailItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TicketDetailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 4 and 1 are both AppCompatImageView, so swapping them still compiles and runs but
         // puts each logo in the other view.
         super(bindingComponent, root

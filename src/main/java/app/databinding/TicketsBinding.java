@@ -21,7 +21,7 @@ public final class TicketsBinding extends FrameLayoutBinding2 {
 
     public long mDirtyFlags;
 
-    public TicketsBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public TicketsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, 0, bindingComponent);
         mDirtyFlags = -1L;
         // Three bound views: the LinearLayout root at index 0 and the two text views at 1 and 2.

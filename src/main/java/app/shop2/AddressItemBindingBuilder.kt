@@ -74,7 +74,7 @@ class AddressItemBindingBuilder : ItemBinding.Builder<Address> {
         override val itemCountVariableId: Int = this@AddressItemBindingBuilder.itemCountVariableId
         override val layoutResId: Int = this@AddressItemBindingBuilder.layoutResId
         override val lifecycleOwner: LifecycleOwner? = this@AddressItemBindingBuilder.lifecycleOwner
-        override val extras: SparseArray<Any> = this@AddressItemBindingBuilder.extras.clone()
+        override val extras: SparseArray<*> = this@AddressItemBindingBuilder.extras.clone()
         override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
         private val canHandlePredicate = this@AddressItemBindingBuilder.canHandlePredicate

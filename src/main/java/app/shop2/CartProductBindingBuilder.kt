@@ -96,7 +96,7 @@ class CartProductBindingBuilder : ItemBinding.Builder<CartProduct> {
 
         override val lifecycleOwner: LifecycleOwner? = this@CartProductBindingBuilder.lifecycleOwner
 
-        override val extras: SparseArray<Any> = this@CartProductBindingBuilder.extras.clone()
+        override val extras: SparseArray<*> = this@CartProductBindingBuilder.extras.clone()
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, itemPosition: Int, itemCount: Int) {
             // The cast throws if the item is not a CartProduct. Call this only for items that

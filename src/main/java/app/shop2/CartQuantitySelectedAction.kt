@@ -4,7 +4,7 @@ class CartQuantitySelectedAction(
     private val cartFragment: se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment,
     private val product: se.velrivik.pitch.model.entities.response.shop.CartProduct,
     private val quantityOptions: ArrayList<Int>,
-    private val bottomSheetDialog: com.google.android.material.bottomsheet.b_2
+    private val bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog
 ) : Function1<Int, Unit> {
     /**
      * index is a position in quantityOptions, not a quantity. With options [1, 2, 3], index 0

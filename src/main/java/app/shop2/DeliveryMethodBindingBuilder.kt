@@ -95,7 +95,7 @@ class DeliveryMethodBindingBuilder : ItemBinding.Builder<ShippingSelector> {
 
         override val lifecycleOwner: LifecycleOwner? = this@DeliveryMethodBindingBuilder.lifecycleOwner
 
-        override val extras: SparseArray<Any> = this@DeliveryMethodBindingBuilder.extras.clone()
+        override val extras: SparseArray<*> = this@DeliveryMethodBindingBuilder.extras.clone()
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, itemPosition: Int, itemCount: Int) {
             // The cast throws for any item other than a ShippingSelector. canHandle must have

@@ -20,10 +20,10 @@ class ShippingMethodItemBuilder : ItemBinding.Builder<ShippingMethod> {
     var itemCountVariableId: Int = 0
     val layoutResId: Int = R.layout.item_delivery_method
     val extras = SparseArray<Any?>()
-    var canHandleFilter: (ShippingMethod) -> Boolean = AcceptAll.instance
+    var canHandleFilter: (ShippingMethod) -> Boolean = { true }
         private set
     val clickListeners = SparseArray<(View, ShippingMethod) -> Unit>()
-    var bindHandler: (ViewDataBinding, ShippingMethod, Int, Int) -> Unit = CartBindingNoOp.instance
+    var bindHandler: (ViewDataBinding, ShippingMethod, Int, Int) -> Unit = { _, _, _, _ -> }
         private set
 
     override fun build(): ItemBinding<ShippingMethod> {

@@ -4,7 +4,7 @@ import app.address.GssPaymentDetails
 
 class ShopAddressSelectedAction(
     private val viewModel: GssPaymentDetails,
-    private val bottomSheetDialog: com.google.android.material.bottomsheet.b_2
+    private val bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog
 ) : Function2<Int, Int, Unit> {
     override fun invoke(month: Int, year: Int) {
         viewModel.pendingExpiryMonth = month

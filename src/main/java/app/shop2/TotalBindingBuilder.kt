@@ -91,7 +91,7 @@ class TotalBindingBuilder : ItemBinding.Builder<ShopFormState> {
 
         override val lifecycleOwner: LifecycleOwner? = this@TotalBindingBuilder.lifecycleOwner
 
-        override val extras: SparseArray<Any> = this@TotalBindingBuilder.extras.clone()
+        override val extras: SparseArray<*> = this@TotalBindingBuilder.extras.clone()
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, itemPosition: Int, itemCount: Int) {
             // The cast throws if the item is not a ShopFormState. Only items accepted by canHandle

@@ -90,7 +90,7 @@ class CashlessTransactionBindingBuilder : ItemBinding.Builder<CashlessTransactio
                     // A key of View.NO_ID puts the listener on the row's root view instead of a
                     // child view.
                     if (bindingId != View.NO_ID) {
-                        clickView = view.findViewById(bindingId)
+                        clickView = view.findViewById<View>(bindingId)
                     }
                     // Each listener receives the clicked view and the item this row was set up
                     // with.

@@ -1,5 +1,6 @@
 package app.cashless.cards
 
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.ui.fragment.cashless.CashlessCardsFragment
 import se.velrivik.pitch.utils.FalseOnErrorPoster
 import se.velrivik.pitch.utils.PostTrueAction
@@ -15,8 +16,7 @@ class RemoveCardAction(private val fragment: CashlessCardsFragment,
             // given to both outcome handlers.
             putDisposable(
                 "remove-card",
-                px.a_2.d(
-                    repositories.cardsApi.deleteCard(cardId),
+                repositories.cardsApi.deleteCard(cardId).subscribeBy(
                     FalseOnErrorPoster(loading),
                     PostTrueAction(loading)
                 )

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 class ChangeNotifyingTextWatcher(
-    private val binding: androidx.databinding.h_2
+    private val binding: androidx.databinding.InverseBindingListener
 ): TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
         //NOOP Do nothing
@@ -16,6 +16,6 @@ class ChangeNotifyingTextWatcher(
      * Only the finished edit matters here: each one calls b() on the binding, once per change.
      */
     override fun afterTextChanged(editable: Editable?) {
-        binding.b()
+        binding.onChange()
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextWatcher
  * nothing else.
  */
 class ChangeNotifyingTextWatcherDuplicate(
-    private val binding: androidx.databinding.h_2
+    private val binding: androidx.databinding.InverseBindingListener
     ): TextWatcher {
         override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             //NOOP Do nothing
@@ -17,6 +17,6 @@ class ChangeNotifyingTextWatcherDuplicate(
             //NOOP Do nothing
         }
         override fun afterTextChanged(editable: Editable?) {
-            binding.b()
+            binding.onChange()
         }
     }

@@ -49,7 +49,7 @@ class BadgeTabItemBuilder : ItemBinding.Builder<TabItem<out MutableLiveData<Int>
              * This is copied as well, so later putExtra calls leave already built bindings
              * unchanged.
              */
-            override val extras: SparseArray<Any> = this@BadgeTabItemBuilder.extras.clone()
+            override val extras: SparseArray<*> = this@BadgeTabItemBuilder.extras.clone()
             override val diffCallback: DiffUtil.ItemCallback<*>? = itemCallback
             private val handler = this@BadgeTabItemBuilder.handler
 

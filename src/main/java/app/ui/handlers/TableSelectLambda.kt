@@ -7,7 +7,7 @@ import se.velrivik.pitch.ui.fragment.TablesFragment
 
 class TableSelectLambda(
     val fragment: TablesFragment,
-    val bottomSheet: com.google.android.material.bottomsheet.b_2,
+    val bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // The argument is the chosen index; a non-Number argument throws.

@@ -117,7 +117,7 @@ class CityItemBindingBuilder : ItemBinding.Builder<Address.City> {
         override val itemCountVariableId: Int = this@CityItemBindingBuilder.itemCountVariableId
         override val layoutResId: Int = this@CityItemBindingBuilder.layoutResId
         override val lifecycleOwner: LifecycleOwner? = this@CityItemBindingBuilder.lifecycleOwner
-        override val extras: SparseArray<Any> = mExtras.clone()
+        override val extras: SparseArray<*> = mExtras.clone()
         private val handler: (Address.City) -> Boolean = this@CityItemBindingBuilder.handler
         override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
@@ -205,7 +205,7 @@ class HeaderItemBindingBuilder : ItemBinding.Builder<String> {
         override val itemCountVariableId: Int = this@HeaderItemBindingBuilder.itemCountVariableId
         override val layoutResId: Int = this@HeaderItemBindingBuilder.layoutResId
         override val lifecycleOwner: LifecycleOwner? = this@HeaderItemBindingBuilder.lifecycleOwner
-        override val extras: SparseArray<Any> = mExtras.clone()
+        override val extras: SparseArray<*> = mExtras.clone()
         private val handler: (String) -> Boolean = this@HeaderItemBindingBuilder.handler
         override val diffCallback: DiffUtil.ItemCallback<*>? = null
 

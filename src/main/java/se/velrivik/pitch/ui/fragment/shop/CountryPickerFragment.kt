@@ -30,7 +30,7 @@ class CountryPickerFragment : BaseBindingBottomSheetFragment<FrameLayoutBinding2
 
     override val instanceVariableId = 61
 
-    val viewModel: CountryListViewModel by viewModels()
+    internal val viewModel: CountryListViewModel by viewModels()
 
     /**
      * Starts as a no-op, so a tap before a real callback is assigned does nothing.

@@ -63,7 +63,7 @@ class DistrictPickerFragment :
                 override val itemCountVariableId: Int = mItemCountVariableId
                 override val layoutResId: Int = mLayoutResId
                 override val lifecycleOwner: LifecycleOwner? = mLifecycleOwner
-                override val extras: SparseArray<Any> = mExtras.clone()
+                override val extras: SparseArray<*> = mExtras.clone()
                 private val predicate: (Address.District) -> Boolean = mPredicate
                 override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
@@ -165,7 +165,7 @@ class DistrictPickerFragment :
                 override val itemCountVariableId: Int = mItemCountVariableId
                 override val layoutResId: Int = mLayoutResId
                 override val lifecycleOwner: LifecycleOwner? = mLifecycleOwner
-                override val extras: SparseArray<Any> = mExtras.clone()
+                override val extras: SparseArray<*> = mExtras.clone()
                 private val predicate: (String) -> Boolean = mPredicate
                 override val diffCallback: DiffUtil.ItemCallback<*>? = null
 

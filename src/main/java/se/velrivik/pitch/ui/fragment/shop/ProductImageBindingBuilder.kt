@@ -121,7 +121,7 @@ class ProductImageBindingBuilder : ItemBinding.Builder<String> {
                         true -> view
                         else -> view.findViewById<View>(id)
                     }
-                    target.setOnClickListener { listener(it, item as String) }
+                    target?.setOnClickListener { listener(it, item as String) }
                 }
             }
         }

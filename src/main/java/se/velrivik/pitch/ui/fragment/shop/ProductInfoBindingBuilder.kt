@@ -41,7 +41,7 @@ class ProductInfoBindingBuilder : ItemBinding.Builder<ProductInfo> {
              * A copy, so later putExtra calls leave this binding unchanged; values are shared, not
              * copied.
              */
-            override val extras: SparseArray<Any> = this@ProductInfoBindingBuilder.extras.clone()
+            override val extras: SparseArray<*> = this@ProductInfoBindingBuilder.extras.clone()
 
             private val handler: Function1<ProductInfo, Boolean> = this@ProductInfoBindingBuilder.handler
             override val diffCallback: DiffUtil.ItemCallback<*>? = null

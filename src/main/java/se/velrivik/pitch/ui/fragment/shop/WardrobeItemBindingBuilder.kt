@@ -41,7 +41,7 @@ class WardrobeItemBindingBuilder : ItemBinding.Builder<WardrobeItem> {
              * Cloned so putExtra calls after build() do not reach this binding; the stored values
              * are shared.
              */
-            override val extras: SparseArray<Any> = this@WardrobeItemBindingBuilder.extras.clone()
+            override val extras: SparseArray<*> = this@WardrobeItemBindingBuilder.extras.clone()
 
             private val handler: Function1<WardrobeItem, Boolean> = this@WardrobeItemBindingBuilder.handler
             override val diffCallback: DiffUtil.ItemCallback<*>? = null
