@@ -25,9 +25,9 @@ class CartProductBindingBuilder : ItemBinding.Builder<CartProduct> {
      * A predicate that takes a nullable item can be assigned here, because a function type accepts
      * any parameter type at least as wide as its own.
      */
-    private var canHandlePredicate: (CartProduct) -> Boolean = app.shop2.AlwaysTrueFilter.instance
+    private var canHandlePredicate: (CartProduct) -> Boolean = app.shop2.AlwaysTrueFilter
     private val clickListeners = SparseArray<(View, CartProduct) -> Unit>()
-    private var bindingCallback: (ViewDataBinding, CartProduct, Int, Int) -> Unit = BindingNoOpCallback.instance
+    private var bindingCallback: (ViewDataBinding, CartProduct, Int, Int) -> Unit = BindingNoOpCallback
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<CartProduct> {
         this.lifecycleOwner = lifecycleOwner

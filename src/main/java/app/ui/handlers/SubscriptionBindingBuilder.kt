@@ -25,7 +25,7 @@ class SubscriptionBindingBuilder : ItemBinding.Builder<Subscription> {
     private val extras = SparseArray<Any?>()
     private var handler: (Subscription) -> Boolean = AlwaysTrueValidator
     private val clickListeners = SparseArray<(View, Subscription) -> Unit>()
-    private var bindHandler: (ViewDataBinding, Subscription, Int, Int) -> Unit = EmptyBindingCallbackB.instance
+    private var bindHandler: (ViewDataBinding, Subscription, Int, Int) -> Unit = EmptyBindingCallbackB
 
     override fun build(): ItemBinding<Subscription> {
         return object : ItemBinding<Subscription> {

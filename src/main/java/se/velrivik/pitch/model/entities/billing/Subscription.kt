@@ -49,7 +49,7 @@ abstract class Subscription private constructor(
         get() {
             if (FlavorConfig.featureConfig().freeTrialEnabled) {
                 // The cast throws ClassCastException if the flag value is not a String.
-                val prefsEnabled = getFlagValue(FreeTrialFlag.instance) as String == "enabled"
+                val prefsEnabled = getFlagValue(FreeTrialFlag) as String == "enabled"
                 return prefsEnabled && AppFlavor.featureSettings.trialEligible && trial != 0
             } else {
                 return false
@@ -277,7 +277,7 @@ abstract class Subscription private constructor(
         private fun getDefault(context: Context): List<Subscription> {
             val list: List<Subscription>
             list =
-                if (getFlagValue(FreeTrialFlag.instance) as String == "enabled" && FlavorConfig.featureConfig().freeTrialEnabled) {
+                if (getFlagValue(FreeTrialFlag) as String == "enabled" && FlavorConfig.featureConfig().freeTrialEnabled) {
                     getTrialSubsList(context)
                 } else {
                     getDefaultSubsList(context)
@@ -297,7 +297,7 @@ abstract class Subscription private constructor(
 
         // The hidden subscriptions flag holds a JSON list of BillingPeriod names
         private fun getHiddenDurations(): List<BillingPeriod> {
-            val hidden = getFlagValue(HiddenSubscriptionsFlag.instance) as String
+            val hidden = getFlagValue(HiddenSubscriptionsFlag) as String
             val bt = ObjectListType()
             return Gson().fromJson<List<String>>(hidden, bt.type).map {
                 // valueOf throws IllegalArgumentException for any name that is not a BillingPeriod
@@ -315,7 +315,7 @@ abstract class Subscription private constructor(
             } else {
                 // This is a substring test, so any flag value containing "ALTERNATIVE" selects the
                 // alternative plans.
-                if ((getFlagValue(SubscriptionPlanFlag.instance) as String).contains("ALTERNATIVE")) {
+                if ((getFlagValue(SubscriptionPlanFlag) as String).contains("ALTERNATIVE")) {
                     alternativeValues(context)
                 } else {
                     getDefault(context)
@@ -327,7 +327,7 @@ abstract class Subscription private constructor(
         }
 
         fun getAllValues(context: Context): List<Subscription> {
-            val values: MutableList<Subscription> = if ((getFlagValue(SubscriptionPlanFlag.instance) as String).contains("ALTERNATIVE")) {
+            val values: MutableList<Subscription> = if ((getFlagValue(SubscriptionPlanFlag) as String).contains("ALTERNATIVE")) {
                 alternativeValues(context).toMutableList()
             } else {
                 getDefault(context).toMutableList()

@@ -38,13 +38,13 @@ class ProductCardBindingBuilder : ItemBinding.Builder<ProductInfo> {
    */
   @JvmField
   var canHandlePredicate: Function1<@ParameterName(name = "item") ProductInfo, @ParameterName(name =
-      "return") Boolean> = AlwaysTruePredicate2.instance
+      "return") Boolean> = AlwaysTruePredicate2
 
   @JvmField
   var bindingCallback: Function4<@ParameterName(name = "binding") ViewDataBinding,
       @ParameterName(name = "item") ProductInfo, @ParameterName(name = "position") Int,
       @ParameterName(name = "itemCount") Int,
-      Unit> = NoOpBindingCallback2.instance
+      Unit> = NoOpBindingCallback2
 
   @JvmField
   val extras: SparseArray<Any?> = SparseArray()

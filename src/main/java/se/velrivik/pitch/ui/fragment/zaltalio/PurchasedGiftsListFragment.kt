@@ -16,8 +16,8 @@ class PurchasedGiftsListFragment :
         const val defaultRequestCode = 0
     }
 
-    override val backgroundColor = R.color.white
-    override val toolbarEnabled = true
+    val backgroundColor = R.color.white
+    val toolbarEnabled = true
 
     private val viewModel: PurchasedGiftListViewModel by activityViewModels()
 

@@ -111,7 +111,7 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
                     viewModel.repository.service.getDefaultCountry()
                         .n(qx.a_2.c)
                         .j(dw.a_2.a()),
-                    RxFunctionAdapter(6, DefaultCountrySelector.instance)
+                    RxFunctionAdapter(6, DefaultCountrySelector)
                 ).l(
                     ForwardingConsumerB(5, CountrySelectedHandler(viewModel)),
                     DelegatingConsumer(8, DefaultCountryErrorHandler(viewModel))
