@@ -444,16 +444,16 @@ class CashlessFragmentBinding private constructor(component: DataBindingComponen
         if ((0x40L and dirtyFlags) != 0L) {
             // Attached once, on the initial bind. Each handler looks up the sheet when the event
             // fires.
-            setEditorActionListener(nameInput, nameActionListener)
-            setTextWatcher(nameInput, nameTextWatcher)
-            setEditorActionListener(numberInput, numberActionListener)
-            setTextWatcher(numberInput, numberTextWatcher)
+            nameInput.setEditorActionListener(nameActionListener)
+            nameInput.setTextWatcher(nameTextWatcher)
+            numberInput.setEditorActionListener(numberActionListener)
+            numberInput.setTextWatcher(numberTextWatcher)
             backButton.setOnClickListener(backClickListener)
             closeButton.setOnClickListener(closeClickListener)
         }
         if ((0x64L and dirtyFlags) != 0L) {
-            setGoneState(nameLayout, notNameStep)
-            setGoneState(numberLayout, notNumberStep)
+            nameLayout.setGoneState(notNameStep)
+            numberLayout.setGoneState(notNumberStep)
         }
         if ((0x70L and dirtyFlags) != 0L) {
             nextButton.isEnabled = nameNotEmpty
@@ -464,14 +464,14 @@ class CashlessFragmentBinding private constructor(component: DataBindingComponen
             cardLayout.setCard(cardValue)
         }
         if (buttonTextFlags != 0L) {
-            setTextRes(nextButton, buttonTextId)
+            nextButton.setTextRes(buttonTextId)
         }
         if ((dirtyFlags and 0x61L) != 0L) {
-            setTextRes(confirmButton, actionTextId)
-            setTextRes(titleView, titleResId)
+            confirmButton.setTextRes(actionTextId)
+            titleView.setTextRes(titleResId)
         }
         if ((dirtyFlags and 0x62L) != 0L) {
-            setGoneState(backButton, hasPreviousValue)
+            backButton.setGoneState(hasPreviousValue)
         }
         // Runs after setCard so the included layout binds with this pass's card.
         executeBindingsOn(cardLayout)

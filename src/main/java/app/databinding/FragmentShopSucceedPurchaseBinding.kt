@@ -286,7 +286,7 @@ class FragmentShopSucceedPurchaseBinding private constructor(bindingComponent: D
             TextViewBindings.setTextIfChanged(this.orderNumberText, orderNumberString)
         }
         if (shareCountFlags != 0L) {
-            setGoneState(this.shareCountText, shareCountGone)
+            this.shareCountText.setGoneState(shareCountGone)
             TextViewBindings.setTextIfChanged(this.shareCountText, shareCountDisplayText)
         }
     }

@@ -84,7 +84,7 @@ class ResultBadgeBinding private constructor(
             resultTextString = null
         }
         if (dirtyFlags and 0x3L != 0.toLong()) {
-            setImageDrawableOrColor(this.resultIcon, resultIconRes)
+            this.resultIcon.setImageDrawableOrColor(resultIconRes)
             TextViewBindings.setTextIfChanged(this.resultText, resultTextString)
         }
     }

@@ -309,7 +309,7 @@ class ShopCartFragmentBinding private constructor(
             ViewBindingAdapters.setTopInset(appBar, topInsetValue)
         }
         if (subscribeFlags != 0L) {
-            setGoneState(checkoutButton, subscribeGone)
+            checkoutButton.setGoneState(subscribeGone)
         }
         // 0x800 is set only by invalidateAll, so listeners, dividers and adapters are installed on
         // full rebinds only. Setting the fragment variable alone does not reinstall them.
@@ -335,7 +335,7 @@ class ShopCartFragmentBinding private constructor(
             )
             suggestionsList.setHasFixedSize(false)
             setAdapter(suggestionsList, null)
-            setRefreshListener(refreshLayout, refreshCallback)
+            refreshLayout.setRefreshListener(refreshCallback)
             // setNestedScrollingEnabled exists only from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 cartList.setNestedScrollingEnabled(false)
@@ -349,20 +349,20 @@ class ShopCartFragmentBinding private constructor(
             // When idle the button is enabled and the progress bar is gone. When busy the button
             // is disabled and the bar is visible.
             clearButton.isEnabled = idle
-            setGoneState(progressBar, idle)
+            progressBar.setGoneState(idle)
         }
         if (mDirtyFlags and 0xC40L != 0L) {
             // An empty cart hides clearButton. A cart with products hides promoButton.
-            setGoneState(clearButton, cartProductsIsEmpty)
-            setGoneState(promoButton, hasCartProducts != 0)
+            clearButton.setGoneState(cartProductsIsEmpty)
+            promoButton.setGoneState(hasCartProducts != 0)
             viewFlipper.displayedChild = displayedChild
-            setListItems(suggestionsList, cartProductsValue)
+            suggestionsList.setListItems(cartProductsValue)
         }
         if (payTextSetFlags != 0L) {
             TextViewBindings.setText(clearButton, payText)
         }
         if (mDirtyFlags and 0xC80L != 0L) {
-            setListItems(cartList, cartItemsValue)
+            cartList.setListItems(cartItemsValue)
         }
         if (mDirtyFlags and 0xC00L != 0L) {
             setRecyclerItems(
@@ -376,10 +376,10 @@ class ShopCartFragmentBinding private constructor(
             )
         }
         if (emptyFlags != 0L) {
-            setGoneState(viewFlipper, viewFlipperGone)
+            viewFlipper.setGoneState(viewFlipperGone)
         }
         if (mDirtyFlags and 0xC08L != 0L) {
-            setRefreshingState(refreshLayout, refreshing)
+            refreshLayout.setRefreshingState(refreshing)
         }
         // Flush the included cartSummary in the same pass so it never lags behind this layout.
         cartSummary.executePendingBindings()

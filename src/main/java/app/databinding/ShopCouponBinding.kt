@@ -261,7 +261,7 @@ class ShopCouponBinding private constructor(
                     ShopCouponDialogIsPremiumDiscountHelperTextAndroidStringCoupon)
         }
         if ((dirtyFlags and 52.toLong()) != 0L) {
-            setGoneState(this.loadingBar, ViewModelLoadingInverse)
+            this.loadingBar.setGoneState(ViewModelLoadingInverse)
         }
     }
 

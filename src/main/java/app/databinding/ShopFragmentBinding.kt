@@ -105,7 +105,7 @@ class ShopFragmentBinding private constructor(
             this.button.setVisibilityAnimated(canAccessPremiumContent, false)
         }
         if (dirtyFlags and 12L != 0L) {
-            setTextRes(this.titleView, titleRes)
+            this.titleView.setTextRes(titleRes)
         }
         // The included binding is flushed on every pass, after this binding's own views.
         this.innerBinding.executePendingBindings()
@@ -180,7 +180,7 @@ class ShopFragmentBinding private constructor(
                 )
             } else {
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(dialogFragment)
-                navigateWithDirections(navController, ActionGlobalGoPremium(SubscriptionSourceView.SHOP))
+                navController.navigateWithDirections(ActionGlobalGoPremium(SubscriptionSourceView.SHOP))
             }
 
         }

@@ -558,7 +558,7 @@ class ShopItemDetailsBinding2 private constructor(
             JerseyEditInscriptionView.setNameTextListener(inscriptionView, firstInscriptionListener)
             JerseyEditInscriptionView.setSecondValueListener(inscriptionView, secondInscriptionListener)
             JerseyEditInscriptionView.setSelectedOptionListener(inscriptionView, inscriptionOptionListener)
-            setGoneState(productLookedContainer, true)
+            productLookedContainer.setGoneState(true)
             addedProductBinding.setOnCheckoutClick(callback6)
             customizationApprovedBinding.setOnEditListener(callback5)
             val lookedView = productLookedText
@@ -578,8 +578,8 @@ class ShopItemDetailsBinding2 private constructor(
             detailsTitleView.titleView.setText(detailsTitle)
             productInfoList.setHasFixedSize(false)
             stickersList.setHasFixedSize(true)
-            setRefreshListener(swipeRefreshLayout, callback2)
-            setGoneState(shareCountText, true)
+            swipeRefreshLayout.setRefreshListener(callback2)
+            shareCountText.setGoneState(true)
             val shareCountView = shareCountText
             TextViewBindings.setText(
                 shareCountView,
@@ -588,19 +588,19 @@ class ShopItemDetailsBinding2 private constructor(
             toolbar.setOnClickListener(callback1)
         }
         if ((flags and 0x38000L) != 0L) {
-            setGoneState(outletPriceText, hideOutletPrice)
+            outletPriceText.setGoneState(hideOutletPrice)
             TextViewBindings.setText(outletPriceText, outletPrice)
-            setGoneState(outletPriceLabel, hideOutletPrice)
-            setGoneState(discountButton, hideDiscount)
+            outletPriceLabel.setGoneState(hideOutletPrice)
+            discountButton.setGoneState(hideDiscount)
             TextViewBindings.setText(discountButton, discountText)
-            setGoneState(shareLayout, noProduct)
-            setGoneState(customizationLayout, notCustomizable)
-            setGoneState(premiumBadgeLayout, notSpecialPremium)
-            setGoneState(lowStockText, hideLowStock)
-            setGoneState(newBadge, notNew)
-            setGoneState(premiumPriceText, hidePremiumPrice)
+            shareLayout.setGoneState(noProduct)
+            customizationLayout.setGoneState(notCustomizable)
+            premiumBadgeLayout.setGoneState(notSpecialPremium)
+            lowStockText.setGoneState(hideLowStock)
+            newBadge.setGoneState(notNew)
+            premiumPriceText.setGoneState(hidePremiumPrice)
             TextViewBindings.setText(premiumPriceText, premiumPrice)
-            setGoneState(premiumPriceLabel, hidePremiumPrice)
+            premiumPriceLabel.setGoneState(hidePremiumPrice)
             val detailsView = productDetailsText
             val detailsSpanned = HtmlParser.parse(description ?: "")
             detailsView.bodyView.setText(detailsSpanned)
@@ -610,12 +610,12 @@ class ShopItemDetailsBinding2 private constructor(
         // A null step counts as not approved. The editor and customize button then show and the
         // approved card is hidden. APPROVED reverses all three.
         if ((flags and 0x30004L) != 0L) {
-            setGoneState(customizeButton, approved)
-            setGoneState(inscriptionView, approved)
-            setGoneState(customizationApprovedBinding.approvedCard, notApproved)
+            customizeButton.setGoneState(approved)
+            inscriptionView.setGoneState(approved)
+            customizationApprovedBinding.approvedCard.setGoneState(notApproved)
         }
         if ((flags and 0x30100L) != 0L) {
-            setEnabledState(customizeButton, customizeEnabled)
+            customizeButton.setEnabledState(customizeEnabled)
         }
         if ((flags and 0x30001L) != 0L) {
             JerseyEditInscriptionView.setNameText(inscriptionView, inscriptionName)
@@ -630,15 +630,15 @@ class ShopItemDetailsBinding2 private constructor(
             JerseyEditInscriptionView.setPlayer(inscriptionView, selectedPlayer, childFragmentManager, playerSelectionHandler)
         }
         if (addToCartBits != 0L) {
-            setGoneState(addToCartContainer, hideAddToCart)
+            addToCartContainer.setGoneState(hideAddToCart)
         }
         if (priceBits != 0L) {
-            setGoneState(premiumOnlyContainer, hidePremiumOnly)
-            setBold(regularPriceText, boldRegularPrice)
-            setStrikeThrough(regularPriceText, showOutletPrice)
+            premiumOnlyContainer.setGoneState(hidePremiumOnly)
+            regularPriceText.setBold(boldRegularPrice)
+            regularPriceText.setStrikeThrough(showOutletPrice)
         }
         if ((flags and 0x22000L) != 0L) {
-            loadImage(premiumBadgeImage, premiumDrawable, null, null)
+            premiumBadgeImage.loadImage(premiumDrawable, null, null)
         }
         if ((flags and 0x34000L) != 0L) {
             addedProductBinding.setHidden(hideAddedProduct)
@@ -651,22 +651,22 @@ class ShopItemDetailsBinding2 private constructor(
             customizationApprovedBinding.setInscriptionNumber(inscriptionNumberText)
         }
         if ((flags and 0x30400L) != 0L) {
-            setGoneState(productInfoTitle, noProductInfos)
-            setListItems(productInfoList, productInfos)
+            productInfoTitle.setGoneState(noProductInfos)
+            productInfoList.setListItems(productInfos)
         }
         if ((flags and 0x30000L) != 0L) {
-            setItemBinding(productInfoList, productInfoItemBinding)
-            setItemBinding(stickersList, stickerItemBinding)
-            setPagerItemBinding(imagePager, imageItemBinding)
+            productInfoList.setItemBinding(productInfoItemBinding)
+            stickersList.setItemBinding(stickerItemBinding)
+            imagePager.setPagerItemBinding(imageItemBinding)
         }
         if ((flags and 0x30200L) != 0L) {
-            setListItems(stickersList, stickers)
+            stickersList.setListItems(stickers)
         }
         if ((flags and 0x30008L) != 0L) {
-            setRefreshingState(swipeRefreshLayout, refreshing)
+            swipeRefreshLayout.setRefreshingState(refreshing)
         }
         if ((flags and 0x30010L) != 0L) {
-            setPagerList(imagePager, imageUrls)
+            imagePager.setPagerList(imageUrls)
         }
         executeBindingsOn(customizationApprovedBinding)
         executeBindingsOn(addedProductBinding)

@@ -157,10 +157,10 @@ class ShopPickerSheetBinding private constructor(
             this.resultsList.setListItems(ViewModelCountriesLiveDataValue)
             // The flag is true once countriesLiveData holds any list, even an empty one. Before
             // the first value, or with no fragment, it is false.
-            setGoneState(this.loadingBar, ViewModelCountriesLiveDataBoolean)
+            this.loadingBar.setGoneState(ViewModelCountriesLiveDataBoolean)
         }
         if ((dirtyFlags and 6.toLong()) != 0L) {
-            setRecyclerItems(this.resultsList, viewBinder, null)
+            this.resultsList.setRecyclerItems(viewBinder, null)
         }
     }
 

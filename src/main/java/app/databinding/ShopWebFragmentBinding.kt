@@ -124,13 +124,13 @@ class ShopWebFragmentBinding private constructor(
         }
         if ((flags and 0x10L) != 0L) {
             this.premiumButton.setOnClickListener(premiumClickCallback)
-            setRefreshListener(swipeRefreshLayout, refreshCallback)
+            swipeRefreshLayout.setRefreshListener(refreshCallback)
         }
         if (userFlags != 0L) {
-            setVisibilityAnimated(this.premiumButton, canAccessPremiumContent, false)
+            this.premiumButton.setVisibilityAnimated(canAccessPremiumContent, false)
         }
         if (loadingFlags != 0L) {
-            setRefreshingState(swipeRefreshLayout, loading)
+            swipeRefreshLayout.setRefreshingState(loading)
         }
         // Called on every pass, whatever flags were set.
         executeBindingsOn(this.sponsorShop)
@@ -205,7 +205,7 @@ class ShopWebFragmentBinding private constructor(
             } else {
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val source = SubscriptionSourceView.SHOP
-                navigateWithDirections(navController, ActionGlobalGoPremium(source))
+                navController.navigateWithDirections(ActionGlobalGoPremium(source))
             }
         }
     }

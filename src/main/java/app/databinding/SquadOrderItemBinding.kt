@@ -94,11 +94,11 @@ class SquadOrderItemBinding private constructor(
             selected = false
         }
         if (orderDirty != 0L) {
-            setGoneState(selectedIcon as AppCompatImageView, notSelected)
-            setSelectedState(titleText as TextView, selected, null, null)
+            (selectedIcon as AppCompatImageView).setGoneState(notSelected)
+            (titleText as TextView).setSelectedState(selected, null, null)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
-            setAnimatedDrawable(orderIcon as AppCompatImageView, icon)
+            (orderIcon as AppCompatImageView).setAnimatedDrawable(icon)
             TextViewBindings.setText(titleText as TextView, title)
         }
         // The click listener depends on no data, so it is attached only on a full rebind.

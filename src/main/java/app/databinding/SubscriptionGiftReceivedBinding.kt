@@ -283,7 +283,7 @@ class SubscriptionGiftReceivedBinding private constructor(
             this.actionButton.setOnClickListener(this.clickListener2)
         }
         if (dirtyFlags and 0xc1.toLong() != 0.toLong()) {
-            setGoneState(this.titleText, imageBindingVisibilityBoolean)
+            this.titleText.setGoneState(imageBindingVisibilityBoolean)
             val view: View = this.messageText
             val number: Number? = cardsVisibilityInt
             val layoutParams: ViewGroup.LayoutParams? = view.getLayoutParams()
@@ -301,11 +301,11 @@ class SubscriptionGiftReceivedBinding private constructor(
                 view.setLayoutParams(params)
                 view.requestLayout()
             }
-            setMargins(this.messageText, null, topMargin, null, null)
-            setGoneState(this.detailText, footerVisibilityBoolean)
-            setGoneState(this.footnoteText, imageBindingVisibilityBoolean)
-            setTextRes(this.footnoteText, titleResVal)
-            setGoneState(this.giftCard, imageBindingVisibilityBoolean)
+            this.messageText.setMargins(null, topMargin, null, null)
+            this.detailText.setGoneState(footerVisibilityBoolean)
+            this.footnoteText.setGoneState(imageBindingVisibilityBoolean)
+            this.footnoteText.setTextRes(titleResVal)
+            this.giftCard.setGoneState(imageBindingVisibilityBoolean)
             // The included card gets the state, which may be null.
             this.giftCardBig.setItem(status)
         }
@@ -316,10 +316,10 @@ class SubscriptionGiftReceivedBinding private constructor(
             TextViewBindings.setTextIfChanged(this.detailText, detailText)
         }
         if (dirtyFlags and 0xe0.toLong() != 0.toLong()) {
-            setGoneState(this.loadingProgress, goneLoadingVisibility)
+            this.loadingProgress.setGoneState(goneLoadingVisibility)
         }
         if (dirtyFlags and 0xd0.toLong() != 0.toLong()) {
-            setTextRes(this.actionButton, viewModelButtonTextTitleRes)
+            this.actionButton.setTextRes(viewModelButtonTextTitleRes)
         }
         if (dirtyFlags and 0xc2.toLong() != 0.toLong()) {
             this.spacer.setViewHeight(loadingCount)

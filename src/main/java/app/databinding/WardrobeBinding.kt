@@ -202,7 +202,7 @@ class WardrobeBinding private constructor(
         // needs no re-attach. Setup therefore runs only on a full rebind.
         if (dirtyFlags and 0x20L != 0L) {
             info.setOnClickListener(mCallback4)
-            setupScrollListener(itemList, 0.9, mScrollCallback)
+            itemList.setupScrollListener(0.9, mScrollCallback)
             val wardrobeToolbar: Toolbar = toolbar
             val menuItemCallback: MenuItemCallback = mMenuItemCallback
             // Returning true marks every menu click as handled, even when no fragment is set.
@@ -210,10 +210,10 @@ class WardrobeBinding private constructor(
                 menuItemCallback.onMenuItemClick(item)
                 true
             }
-            setNavigationClickListener(toolbar, mCallback2)
+            toolbar.setNavigationClickListener(mCallback2)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            setGoneState(loadingProgressBar, hideProgress)
+            loadingProgressBar.setGoneState(hideProgress)
         }
         if (dirtyFlags and 0x38L != 0L) {
             TextViewBindingAdapter.setText(label, orderDateText)
@@ -221,10 +221,10 @@ class WardrobeBinding private constructor(
             TextViewBindingAdapter.setText(footer, productName)
         }
         if (dirtyFlags and 0x30L != 0L) {
-            setItemBinding(itemList, itemBinding)
+            itemList.setItemBinding(itemBinding)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            setListItems(itemList, wardrobeItems)
+            itemList.setListItems(wardrobeItems)
         }
         if (dirtyFlags and 0x32L != 0L) {
             w3.e_2.c(toolbar, loadingCount)
