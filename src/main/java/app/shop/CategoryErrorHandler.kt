@@ -1,7 +1,7 @@
 package app.shop
 
 import se.velrivik.pitch.model.ForzaException
-import se.velrivik.pitch.utils.errorMessage
+import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
 
 class CategoryErrorHandler(val viewModel: ShopViewModel) : (Throwable) -> Unit {
@@ -15,6 +15,6 @@ class CategoryErrorHandler(val viewModel: ShopViewModel) : (Throwable) -> Unit {
                 || exception?.error == "gss_unauthorized"
                 || exception?.error =="gss_token_error") return
 
-        showToastOnMain(1, viewModel.appContext, errorMessage(viewModel.appContext, it))
+        viewModel.appContext.showToastOnMain(1, viewModel.appContext.getErrorMessage(it))
     }
 }

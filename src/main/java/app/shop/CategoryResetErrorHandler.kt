@@ -2,7 +2,7 @@ package app.shop
 
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.utils.AppEvents
-import se.velrivik.pitch.utils.errorMessage
+import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
 
 class CategoryResetErrorHandler(val viewModel: ProductCustomizeViewModel) : (Throwable) -> Unit {
@@ -15,7 +15,7 @@ class CategoryResetErrorHandler(val viewModel: ProductCustomizeViewModel) : (Thr
         when (exception?.error) {
             "gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
             "gss_unauthorized", "gss_token_error" -> AppEvents.runIfEnabled(null)
-            else -> showToastOnMain(1, viewModel.appContext, errorMessage(viewModel.appContext, it))
+            else -> viewModel.appContext.showToastOnMain(1, viewModel.appContext.getErrorMessage(it))
         }
         viewModel.items.postValue(emptyList())
     }

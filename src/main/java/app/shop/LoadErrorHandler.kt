@@ -13,10 +13,9 @@ class LoadErrorHandler(private val viewModel: WardrobeViewModel) : (Throwable) -
      * from any thread.
      */
     override fun invoke(e: Throwable) {
-        showToastOnMain(
+        viewModel.appContext.showToastOnMain(
                 1,
-                viewModel.getAppContext(),
-                getErrorMessage(viewModel.getAppContext(), e)
+                viewModel.appContext.getErrorMessage(e)
         )
         viewModel.loading.postValue(false)
     }

@@ -26,7 +26,7 @@ import se.velrivik.pitch.utils.CallbackMutableLiveData
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.ListItems.CategoryListItem
 import se.velrivik.pitch.utils.ObservableItemList
-import se.velrivik.pitch.utils.errorMessage
+import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.isSkipOnboardingAllowed
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.showToast
@@ -102,7 +102,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     if (exception?.error == "gss_email_is_not_confirmed"
                             || exception?.error == "gss_unauthorized"
                             || exception?.error =="gss_token_error") return@subscribeBy
-                    showToastOnMain(1, appContext, errorMessage(appContext, it))
+                    appContext.showToastOnMain(1, appContext.getErrorMessage(it))
                 }, onSuccess = {
                     this@ShopViewModel.products.postValue(it)
                     isLoading.postValue(false)
@@ -175,7 +175,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     if (exception?.error == "gss_email_is_not_confirmed"
                             || exception?.error == "gss_unauthorized"
                             || exception?.error =="gss_token_error") return@subscribeBy
-                    showToastOnMain(1, appContext, errorMessage(appContext, it))
+                    appContext.showToastOnMain(1, appContext.getErrorMessage(it))
             }, onSuccess = {
                 cartState.postValue(it)
             }))

@@ -72,7 +72,7 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
             shopRepository().api.getProduct(productId).n(qx.a_2.c),
             {
                 loading.postValue(false)
-                showToastOnMain(1, appContext, getErrorMessage(appContext, it))
+                appContext.showToastOnMain(1, appContext.getErrorMessage(it))
             },
             {
                 product.postValue(it)
@@ -107,7 +107,7 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
                     else -> {
                         // Any other error, including a null code, shows a toast and clears the
                         // list.
-                        showToastOnMain(1, appContext, getErrorMessage(appContext, throwable))
+                        appContext.showToastOnMain(1, appContext.getErrorMessage(throwable))
                         stickers.postValue(emptyList())
                     }
                 }

@@ -64,10 +64,9 @@ class WardrobeViewModel(app: Application) : ComponentDelegatingApplication(app) 
                                         // handling; every other error shows a toast.
                                         handleUnauthorized(null)
                                     } else {
-                                        showToastOnMain(
+                                        appContext.showToastOnMain(
                                                 1,
-                                                getAppContext(),
-                                                getErrorMessage(getAppContext(), it)
+                                                appContext.getErrorMessage(it)
                                         )
                                     }
                                 },
