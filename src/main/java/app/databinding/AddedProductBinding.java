@@ -198,7 +198,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
             // Initial and full rebinds use 8, which covers every mask in M.
             this.mDirtyFlags = 8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
             mDirtyFlags |= 2L;
         }
         E(78);
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
             mDirtyFlags |= 4L;
         }
         E(129);
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -240,6 +240,6 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
             mDirtyFlags |= 1L;
         }
         E(203);
-        Y();
+        requestRebind();
     }
 }

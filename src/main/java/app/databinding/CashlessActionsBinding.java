@@ -56,7 +56,7 @@ public final class CashlessActionsBinding extends BaseTrackFormat {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
-      Y();
+      requestRebind();
   }
 
   @Override

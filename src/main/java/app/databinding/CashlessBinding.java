@@ -262,7 +262,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
         this.addNewCardBinding.invalidateAll();
         this.myBalanceBinding.invalidateAll();
         this.latestTransactionsBinding.invalidateAll();
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -359,7 +359,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
             }
 
             this.E(61);
-            Y();
+            requestRebind();
         } else {
             variableSet = false;
         }

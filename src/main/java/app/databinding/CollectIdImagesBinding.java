@@ -45,7 +45,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(61);
-            Y();
+            requestRebind();
             variableSet = true;
         }
         else {

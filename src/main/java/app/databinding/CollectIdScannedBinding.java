@@ -159,7 +159,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
          this.dirtyFlags = 8L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
@@ -198,7 +198,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
          }
 
          this.E(61);
-         this.Y();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

@@ -864,7 +864,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -925,7 +925,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             this.dirtyFlags |= 0x80L;
         }
         E(19);
-        Y();
+        requestRebind();
     }
 
     /**
@@ -1007,7 +1007,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             this.dirtyFlags |= 8L;
         }
         E(87);
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -1017,7 +1017,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             this.dirtyFlags |= 0x10L;
         }
         E(60);
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -1027,7 +1027,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             this.dirtyFlags |= 0x20L;
         }
         E(230);
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -1037,7 +1037,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             this.dirtyFlags |= 0x40L;
         }
         E(154);
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -1050,6 +1050,6 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             this.dirtyFlags |= 4L;
         }
         E(242);
-        Y();
+        requestRebind();
     }
 }

@@ -52,7 +52,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
                 // runs.
                 dirtyFlags = 0x8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(183);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(201);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(246);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class ProductCardBinding extends AbstractPriceBinding implements Cl
     }
 
     @Override
-    public boolean W(int i, int i1, Object o) {
+    protected boolean onFieldChange(int i, int i1, Object o) {
         return false;
     }
 

@@ -63,7 +63,7 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
             // category mask 0x3 includes it.
             mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
                 mDirtyFlags |= 0x1L;
             }
             E(87);
-            Y();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

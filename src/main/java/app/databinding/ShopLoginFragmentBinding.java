@@ -272,7 +272,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         }
         // The included binding is reset along with this one.
         this.shopLoginMessage.invalidateAll();
-        Y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -442,7 +442,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
             this.dirtyFlags |= 16;
         }
         E(61);
-        Y();
+        requestRebind();
         return true;
     }
 }

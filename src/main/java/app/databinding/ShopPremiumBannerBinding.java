@@ -152,7 +152,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
       synchronized(this) {
             dirtyFlags = 0x8L;
       }
-      Y();
+      requestRebind();
   }
 
   @Override
@@ -206,7 +206,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
             dirtyFlags |= 0x2L;
         }
         E(164);
-        super.Y();
+        super.requestRebind();
   }
 
   @Override
@@ -216,7 +216,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
             dirtyFlags |= 0x4L;
         }
         E(175);
-        super.Y();
+        super.requestRebind();
   }
 
   // Source 1 is the benefits icon (gold members only), source 2 the upgrade view (non-members only).

@@ -72,7 +72,7 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
             // 0x2 lies inside mask 3, so the first pass sets both texts.
             this.dirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -101,6 +101,6 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
             this.dirtyFlags |= 1L;
         }
         E(87);
-        Y();
+        requestRebind();
     }
 }

@@ -92,7 +92,7 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
         }
         // Resetting also resets the included title, so both start with a full pass.
         this.pagerTitle.invalidateAll();
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
                     this.dirtyFlags |= 0x1L;
                 }
                 E(87);
-                Y();
+                requestRebind();
             }
             else {
                 variableSet = false;

@@ -97,7 +97,7 @@ public final class TicketBinding extends TicketDetailBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
@@ -126,6 +126,6 @@ public final class TicketBinding extends TicketDetailBinding {
       }
 
       this.E(247);
-      this.Y();
+      this.requestRebind();
    }
 }

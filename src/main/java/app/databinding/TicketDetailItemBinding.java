@@ -54,7 +54,7 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
                 // in executeBindings() (0x9, 0xa, 0xc) includes it.
                 mDirtyFlags = 0x8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         E(247);
-        super.Y();
+        super.requestRebind();
     }
     @Override
     public final void setPrimaryText(java.lang.String PrimaryText) {
@@ -101,7 +101,7 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
             mDirtyFlags |= 0x2L;
         }
         E(108);
-        super.Y();
+        super.requestRebind();
     }
     @Override
     public final void setSecondaryText(java.lang.String SecondaryText) {
@@ -110,7 +110,7 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
             mDirtyFlags |= 0x4L;
         }
         E(112);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override

@@ -32,31 +32,31 @@ public final class TicketsBinding extends FrameLayoutBinding2 {
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the all bit (flag 1).
             mDirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false ;
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (87 == variableId) {
             this.container = (TicketsResponse) variable;
@@ -64,7 +64,7 @@ public final class TicketsBinding extends FrameLayoutBinding2 {
                 mDirtyFlags |= 0x1L;
             }
             E(87);
-            Y();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public final class TicketsBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public void M() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String type = null;
         String type2 = null;
