@@ -217,7 +217,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        E(78);
+        notifyPropertyChanged(78);
         requestRebind();
     }
 
@@ -227,7 +227,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        E(129);
+        notifyPropertyChanged(129);
         requestRebind();
     }
 
@@ -239,7 +239,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        E(203);
+        notifyPropertyChanged(203);
         requestRebind();
     }
 }

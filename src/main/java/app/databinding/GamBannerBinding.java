@@ -73,7 +73,7 @@ public final class GamBannerBinding extends FrameLayoutBinding2 {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

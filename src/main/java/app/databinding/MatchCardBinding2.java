@@ -72,7 +72,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.dimen_ratio_space, 25);
         sparseIntArray.put(R.id.state, 26);
-        sparseIntArray.put(io.intercom.android.R.id.barrier, 27);
+        sparseIntArray.put(com.ajansnaber.goztepe.R.id.barrier, 27);
     }
 
     public MatchCardBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -924,7 +924,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        E(19);
+        notifyPropertyChanged(19);
         requestRebind();
     }
 
@@ -1006,7 +1006,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        E(87);
+        notifyPropertyChanged(87);
         requestRebind();
     }
 
@@ -1016,7 +1016,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        E(60);
+        notifyPropertyChanged(60);
         requestRebind();
     }
 
@@ -1026,7 +1026,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        E(230);
+        notifyPropertyChanged(230);
         requestRebind();
     }
 
@@ -1036,7 +1036,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        E(154);
+        notifyPropertyChanged(154);
         requestRebind();
     }
 
@@ -1049,7 +1049,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        E(242);
+        notifyPropertyChanged(242);
         requestRebind();
     }
 }

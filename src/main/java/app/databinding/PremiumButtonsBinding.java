@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 
 import callbacks.ClickListener;

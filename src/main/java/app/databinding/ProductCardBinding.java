@@ -120,7 +120,7 @@ public final class ProductCardBinding extends AbstractPriceBinding implements Cl
     }
 
     @Override
-    protected boolean onFieldChange(int i, int i1, Object o) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

@@ -104,7 +104,7 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
 
   // Marks the bindings dirty when the observed cashless cards change.
   @Override
-  protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slot 0 is the cards LiveData registered in executeBindings; fieldId 0 signals a new value.
     if (localFieldId != 0) {

@@ -198,7 +198,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Only fieldId 0 marks anything dirty; other field ids return false. Case 0 sets

@@ -199,7 +199,7 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object objectField) {
+    public final boolean onFieldChange(int localFieldId, Object objectField, int fieldId) {
 
         boolean dirtyChanged = false;
 

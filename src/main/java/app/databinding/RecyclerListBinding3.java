@@ -67,7 +67,7 @@ public final class RecyclerListBinding3 extends ListBinding2 {
    * No observable fields are registered, so no field change can dirty this binding.
    */
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   

@@ -81,7 +81,7 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(87);
+            notifyPropertyChanged(87);
             requestRebind();
             variableSet = true;
         } else {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import app.bindingadapters.TextAttributeAdapters;
 import app.bindingadapters.ViewAttributeAdapters;

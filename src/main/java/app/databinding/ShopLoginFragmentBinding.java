@@ -41,7 +41,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  */
 public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding implements ClickCallback.Listener {
 
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public final FrameLayout rootLayout;
@@ -65,16 +65,16 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.f_2 includes = new ViewDataBinding.f_2(15);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(15);
         INCLUDES = includes;
         // The layout at slot 3 includes shop_login_message, whose binding sits at slot 10 of the
         // 15-entry array.
         includes.setIncludes(3, new String[]{"shop_login_message"}, new int[]{10}, new int[]{R.layout.shop_login_message});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        int i = io.intercom.android.R.id.toolbar;
+        int i = com.ajansnaber.goztepe.R.id.toolbar;
         sparseIntArray.put(i, 11);
-        int i2 = com.facebook.stetho.R.id.title;
+        int i2 = com.ajansnaber.goztepe.R.id.title;
         sparseIntArray.put(i2, 12);
         int i3 = R.id.image_shop_logo;
         sparseIntArray.put(i3, 13);
@@ -441,7 +441,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        E(61);
+        notifyPropertyChanged(61);
         requestRebind();
         return true;
     }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import app.generated.callback.ClickCallback;
 import se.velrivik.pitch.ui.fragment.shop.web.SouthamptonShopWebHolderFragment;

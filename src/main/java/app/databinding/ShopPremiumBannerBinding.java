@@ -205,7 +205,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        E(164);
+        notifyPropertyChanged(164);
         super.requestRebind();
   }
 
@@ -215,7 +215,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        E(175);
+        notifyPropertyChanged(175);
         super.requestRebind();
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListener;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import se.velrivik.pitch.ui.fragment.shop.web.AarauShopWebHolderFragment;
 import se.velrivik.pitch.utils.AppFlavor;

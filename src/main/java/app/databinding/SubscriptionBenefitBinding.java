@@ -100,7 +100,7 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        E(87);
+        notifyPropertyChanged(87);
         requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * replaced, 0x2 means the first full pass.
  */
 public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
-    public static final ViewDataBinding.f_2 includes = new ViewDataBinding.f_2(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public long dirtyFlags = -1L;
     public final SubscriptionPagerItemBinding2 pagerTitle;
     public final ImageView imageView;
@@ -111,7 +111,7 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
-                E(87);
+                notifyPropertyChanged(87);
                 requestRebind();
             }
             else {

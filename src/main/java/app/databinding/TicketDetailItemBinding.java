@@ -91,7 +91,7 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        E(247);
+        notifyPropertyChanged(247);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        E(108);
+        notifyPropertyChanged(108);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        E(112);
+        notifyPropertyChanged(112);
         super.requestRebind();
     }
 

@@ -51,7 +51,7 @@ public final class TicketsBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
@@ -63,7 +63,7 @@ public final class TicketsBinding extends FrameLayoutBinding2 {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(87);
+            notifyPropertyChanged(87);
             requestRebind();
         }
         else {

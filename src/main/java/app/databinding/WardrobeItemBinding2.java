@@ -69,7 +69,7 @@ public final class WardrobeItemBinding2 extends ActionBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

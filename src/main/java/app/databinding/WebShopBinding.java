@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import app.config.AppSettings;
 import se.velrivik.pitch.ui.fragment.shop.GoztepeShopWebHolderFragment;
