@@ -38,7 +38,7 @@ public final class ColoredTextBinding extends FlexibleBinding {
         ImageView icon = (ImageView) bindings[2];
         this.iconView = icon;
         icon.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -24,9 +24,9 @@ public final class EmptyCartBinding extends SimpleBinding2 {
         sViewsWithIds = ids;
         // Slot 0 is the root ConstraintLayout; the image, title and text take slots 1 to 3,
         // matching the size of 4 passed to mapBindings.
-        ids.put(R.ViewIds.empty_cart_image, 1);
-        sViewsWithIds.put(R.ViewIds.empty_cart_title, 2);
-        sViewsWithIds.put(R.ViewIds.empty_cart_text, 3);
+        ids.put(R.id.empty_cart_image, 1);
+        sViewsWithIds.put(R.id.empty_cart_title, 2);
+        sViewsWithIds.put(R.id.empty_cart_text, 3);
     }
 
     public EmptyCartBinding(View view, DataBindingComponent bindingComponent) {
@@ -40,7 +40,7 @@ public final class EmptyCartBinding extends SimpleBinding2 {
         TextView emptyCartText = (TextView) bindings[3];
         TextView emptyCartTitle = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -31,7 +31,7 @@ public final class GamBannerBinding extends FrameLayoutBinding2 {
 
     this.frame = (FrameLayout) bindings[0];
     this.frame.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
 
     invalidateAll();
   }

@@ -30,7 +30,7 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
     sViewsWithIds = new SparseIntArray();
     // holder_toolbar has no binding expression but must land at index 3, which the constructor
     // passes to the base class.
-    sViewsWithIds.put(R.ViewIds.holder_toolbar, 3);
+    sViewsWithIds.put(R.id.holder_toolbar, 3);
   }
   // views
   public final RecyclerView list;
@@ -56,7 +56,7 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
     this.title.setTag(null);
     this.list = (RecyclerView) bindings[2];
     this.list.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // listeners
     listener = new GeneratedClickListener(this, 1);
     invalidateAll();

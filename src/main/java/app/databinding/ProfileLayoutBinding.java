@@ -49,7 +49,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
         if (this.cashlessBinding != null) {
             setContainedBinding(this.cashlessBinding);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
