@@ -44,7 +44,7 @@ class ShopFragmentBinding private constructor(
         val VIEW_ID_MAP = SparseIntArray().apply {
             // The toolbar id comes from the Intercom library's R class. Slots 4 to 6 are views
             // found by id.
-            put(io.intercom.android.R.id.toolbar, 4)
+            put(com.ajansnaber.goztepe.R.id.toolbar, 4)
             put(R.id.tl_shop, 5)
             put(R.id.view_pager_shop, 6)
         }

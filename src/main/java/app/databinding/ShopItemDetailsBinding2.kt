@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
-import io.intercom.android.R as IntercomR
+import com.ajansnaber.goztepe.R as IntercomR
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo

@@ -65,8 +65,8 @@ class ShopWebFragmentBinding private constructor(
             val layouts = arrayOf("item_sponsor_shop")
             INCLUDES.a(0, intArrayOf(3), intArrayOf(R.layout.item_sponsor_shop), layouts)
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar, 4)
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar_title, 5)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar, 4)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar_title, 5)
             sViewsWithIds.put(R.id.toolbar_logo, 6)
             // Index 7 is the web content view passed as the AppCompatWebView argument.
             sViewsWithIds.put(R.id.webContent, 7)
