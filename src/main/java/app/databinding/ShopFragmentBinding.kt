@@ -38,7 +38,7 @@ class ShopFragmentBinding private constructor(
     @Suppress("VARIABLE_IN_SINGLETON_WITHOUT_THREAD_LOCAL")
     companion object {
         @JvmField
-        val INCLUDES = ViewDataBinding.IncludedLayouts(7)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(7)
 
         @JvmField
         val VIEW_ID_MAP = SparseIntArray().apply {

@@ -54,7 +54,7 @@ class ShopWebFragmentBinding private constructor(
 
     companion object {
         @JvmField
-        val INCLUDES = ViewDataBinding.IncludedLayouts(8)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(8)
 
         @JvmField
         val sViewsWithIds: SparseIntArray
@@ -63,7 +63,7 @@ class ShopWebFragmentBinding private constructor(
         // casts to ItemSponsorShopBinding.
         init {
             val layouts = arrayOf("item_sponsor_shop")
-            INCLUDES.a(0, intArrayOf(3), intArrayOf(R.layout.item_sponsor_shop), layouts)
+            INCLUDES.setIncludes(0, layouts, intArrayOf(3), intArrayOf(R.layout.item_sponsor_shop))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar, 4)
             sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar_title, 5)
@@ -80,7 +80,7 @@ class ShopWebFragmentBinding private constructor(
         this.swipeRefreshLayout.tag = null
         val containedBinding: ViewDataBinding? = this.sponsorShop
         if (containedBinding != null) {
-            containedBinding.q = this
+            setContainedBinding(containedBinding)
         }
         view.setTag(R.id.dataBinding, this)
         refreshCallback = OnRefreshCallback(this, 2)

@@ -48,8 +48,7 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
     val mCallback1: ClickCallback
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(8)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(8)
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
@@ -57,7 +56,7 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
         init {
             // Slot 5 is the included gift_card_big layout, placed under the root at index 0. Slots
             // 6 and 7 are plain views found by id, so mapBindings scans 8 slots.
-            sIncludes.a(0, intArrayOf(5), intArrayOf(R.layout.gift_card_big), arrayOf("gift_card_big"))
+            sIncludes.setIncludes(0, arrayOf("gift_card_big"), intArrayOf(5), intArrayOf(R.layout.gift_card_big))
             sViewsWithIds.put(ViewIds.gift_success_title, 6)
             sViewsWithIds.put(ViewIds.gift_success_description, 7)
         }
