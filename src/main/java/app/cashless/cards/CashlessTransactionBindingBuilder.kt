@@ -86,7 +86,7 @@ class CashlessTransactionBindingBuilder : ItemBinding.Builder<CashlessTransactio
                 (0 until listenerKeyCount).forEach {
                     val bindingId = clickListeners.keyAt(it)
                     val listener = clickListeners.valueAt(it)
-                    var clickView = view
+                    var clickView: View? = view
                     // A key of View.NO_ID puts the listener on the row's root view instead of a
                     // child view.
                     if (bindingId != View.NO_ID) {
@@ -94,7 +94,7 @@ class CashlessTransactionBindingBuilder : ItemBinding.Builder<CashlessTransactio
                     }
                     // Each listener receives the clicked view and the item this row was set up
                     // with.
-                    clickView.setOnClickListener { listener(it, item as CashlessTransactionUiModel) }
+                    clickView?.setOnClickListener { listener(it, item as CashlessTransactionUiModel) }
                 }
             }
 

@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.CallbackMutableLiveData
 import se.velrivik.pitch.utils.hideKeyboardFromActivity
 import se.velrivik.pitch.utils.observeWithOwner
 
-class EditProfileFragment : BaseBindingFragment(R.layout.fragment_edit_profile) {
+class EditProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_edit_profile) {
 
     override val instanceVariableId = 61
 

@@ -21,7 +21,7 @@ import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 
-class TablesFragment : BaseBindingFragment(R.layout.fragment_tables) {
+class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tables) {
 
     override val analyticsScreen: ViewEvent get() = ViewEvent.TableView
 

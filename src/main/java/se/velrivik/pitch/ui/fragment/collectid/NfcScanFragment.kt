@@ -23,7 +23,7 @@ import se.velrivik.pitch.utils.withImmutableFlag
  * Scans NFC tags while in the foreground. Verification results and errors come through the
  * activity-scoped CollectIdViewModel.
  */
-class NfcScanFragment : ImmersiveBindingFragment(R.layout.nfc_scan_fragment) {
+class NfcScanFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.nfc_scan_fragment) {
 
     companion object {
         private const val requestCode = 61
@@ -47,7 +47,7 @@ class NfcScanFragment : ImmersiveBindingFragment(R.layout.nfc_scan_fragment) {
                 }
         )
 
-    override fun getInstanceVariableId() = requestCode
+    override val instanceVariableId get() = requestCode
 
     val dialogTag = "NfcDialogFragment"
 

@@ -18,7 +18,7 @@ import share.ShareHelper
 import app.shop.WardrobeViewModel
 
 class MyWardrobeFragment :
-    ImmersiveBindingFragment(R.layout.shop_fragment_my_wardrobe) {
+    ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fragment_my_wardrobe) {
 
     val wardrobeViewModel: WardrobeViewModel by viewModels()
     /**

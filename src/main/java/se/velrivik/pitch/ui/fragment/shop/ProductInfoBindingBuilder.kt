@@ -19,7 +19,7 @@ class ProductInfoBindingBuilder : ItemBinding.Builder<ProductInfo> {
 
     private var lifecycleOwner: LifecycleOwner? = null
 
-    private val extras: SparseArray<Any> = SparseArray<Any?>()
+    private val extras: SparseArray<Any?> = SparseArray<Any?>()
 
     private var itemVariableId: Int = 0
 
@@ -96,7 +96,7 @@ class ProductInfoBindingBuilder : ItemBinding.Builder<ProductInfo> {
                         view.findViewById<View>(key)
                     }
                     // item is cast when the click happens, not here.
-                    target.setOnClickListener { listener(it, item as ProductInfo) }
+                    target?.setOnClickListener { listener(it, item as ProductInfo) }
                 }
             }
         }

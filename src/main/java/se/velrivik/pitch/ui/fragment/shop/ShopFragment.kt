@@ -34,7 +34,7 @@ import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.recyclerview.NonScrollableGridLayoutManager
 import app.shop.ShopViewModel
 
-class ShopFragment : ImmersiveBindingFragment(R.layout.shop_fragment) {
+class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fragment) {
 
     override val statusBarColor: Int get() = R.color.statusBarColor
     override val isLightStatusBar: Boolean get() = false

@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.observeViewLifecycle
 import app.shop.StickerShopViewModel
 
-class ShopItemDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_shop_item_details) {
+class ShopItemDetailsFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.fragment_shop_item_details) {
 
     override val fullscreen get() = true
 

@@ -19,7 +19,7 @@ class WardrobeItemBindingBuilder : ItemBinding.Builder<WardrobeItem> {
 
     private var lifecycleOwner: LifecycleOwner? = null
 
-    private val extras: SparseArray<Any> = SparseArray<Any?>()
+    private val extras: SparseArray<Any?> = SparseArray<Any?>()
 
     private var itemVariableId: Int = 0
 
@@ -96,7 +96,7 @@ class WardrobeItemBindingBuilder : ItemBinding.Builder<WardrobeItem> {
                         view.findViewById<View>(key)
                     }
                     // The cast runs on each click, not while listeners are set up.
-                    target.setOnClickListener { listener(it, item as WardrobeItem) }
+                    target?.setOnClickListener { listener(it, item as WardrobeItem) }
                 }
             }
         }

@@ -44,7 +44,7 @@ import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.observeViewLifecycle
 
-class ShopCartFragment : ImmersiveBindingFragment(R.layout.shop_fragment_cart) {
+class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fragment_cart) {
 
     /**
      * Activity-scoped view models are shared with the address, coupon and pick screens, so their
