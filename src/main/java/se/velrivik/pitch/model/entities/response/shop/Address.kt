@@ -31,14 +31,14 @@ data class Address(
     @Parcelize
     data class Country(
         @SerializedName("id") val id: Int = 0,
-        @SerializedName("name") val name: String? = null,
+        @SerializedName("name") val name: String = "",
         @SerializedName("use_dictionaries") val useDictionaries: Boolean = false
     ) : Parcelable
 
     @Parcelize
     data class City(
         @SerializedName("id") val id: Int = 0,
-        @SerializedName("name") val name: String? = null,
+        @SerializedName("name") val name: String = "",
         @SerializedName("country_id") val countryId: Int = 0,
         @SerializedName("country_name") val countryName: String? = null
     ) : Parcelable
