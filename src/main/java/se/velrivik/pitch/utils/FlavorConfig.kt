@@ -16,6 +16,12 @@ object FlavorConfig {
 
     class FeedConfig(val hideViews: Boolean, val hideLikes: Boolean)
 
+    /** The club's web shop pages, under the shop address of the configured backend. */
+    class ShopUrls(private val base: String) {
+        fun merchUrl(): String = base + "merch"
+        fun ticketsUrl(): String = base + "tickets"
+    }
+
     class Theme(private val dark: Boolean) {
         fun isDark(): Boolean = dark
     }
@@ -28,6 +34,8 @@ object FlavorConfig {
     fun featureConfig(): FeatureConfig = features
 
     fun feedConfig(): FeedConfig = feed
+
+    fun shopUrls(): ShopUrls = ShopUrls(AppConfig.shopUrl)
 
     /** The club's screens are light. */
     fun theme(): Theme = Theme(false)
