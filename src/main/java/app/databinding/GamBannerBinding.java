@@ -101,7 +101,7 @@ public final class GamBannerBinding extends FrameLayoutBinding2 {
     }
     if ((dirtyFlags & 2L) != 0) {
 
-      featureSettings = AppFlavor.AwayLogoProvider.getFeatureSettings();
+      featureSettings = AppFlavor.INSTANCE.getFeatureSettings();
 
         // read !featureSettings.showGoogleAdsManagerBanners
         hideBanners = featureSettings != null && featureSettings.showGoogleAdsManagerBanners;

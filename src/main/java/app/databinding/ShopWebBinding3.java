@@ -1,5 +1,7 @@
 package app.databinding;
 
+import se.velrivik.pitch.utils.FlavorConfig;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -141,25 +143,25 @@ public final class ShopWebBinding3 extends FlexibleBinding implements ClickListe
         switch(sourceId) {
             case 1: {
                 if(fragmentJavaLangObjectNull) {
-                    fragment.openUrl(AppFlavor.AwayLogoProvider.getShopUrls().getCardOneUrl());
+                    fragment.openUrl(FlavorConfig.INSTANCE.shopUrls().getCardOneUrl());
                 }
                 break;
             }
             case 2: {
                 if(fragmentJavaLangObjectNull) {
-                    fragment.openUrl(AppFlavor.AwayLogoProvider.getShopUrls().getCardTwoUrl());
+                    fragment.openUrl(FlavorConfig.INSTANCE.shopUrls().getCardTwoUrl());
                 }
                 break;
             }
             case 3: {
                 if(fragmentJavaLangObjectNull) {
-                    fragment.openUrl(AppFlavor.AwayLogoProvider.getShopUrls().getCardThreeUrl());
+                    fragment.openUrl(FlavorConfig.INSTANCE.shopUrls().getCardThreeUrl());
                 }
                 break;
             }
             case 4: {
                 if(fragmentJavaLangObjectNull) {
-                    fragment.openUrl(AppFlavor.AwayLogoProvider.getShopUrls().getCardFourUrl());
+                    fragment.openUrl(FlavorConfig.INSTANCE.shopUrls().getCardFourUrl());
                 }
                 break;
             }
