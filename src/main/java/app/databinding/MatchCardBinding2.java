@@ -782,7 +782,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             TextBindings.setText(this.matchDate, tournamentName);
             ViewExtensionsKt.setDate(this.matchDate, kickoffAt, null, null, "d MMM");
             ViewExtensionsKt.setGone(this.mboundView1, hideCountdown);
-            com.google.android.gms.internal.cast.b0_2.m(this.mboundView1, kickoffAt, "H:mm:ss");
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.mboundView1, kickoffAt, "H:mm:ss");
             ViewExtensionsKt.setGone(this.mboundView10, hideDateText);
             ViewExtensionsKt.setDate(this.mboundView10, kickoffAt, null, null, "d MMM");
             ViewExtensionsKt.setGone(this.mboundView11, notLiveOrHalftime);

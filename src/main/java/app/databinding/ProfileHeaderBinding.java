@@ -18,7 +18,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
   public final AppCompatTextView labelView;
 
-  public b0_2<AddedProduct> mModel;
+  public MutableLiveData<AddedProduct> mModel;
 
   public Boolean mLoading;
 
@@ -37,7 +37,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   /**
    * The model is a b0_2 of AddedProduct, not an AddedProduct itself.
    */
-  public abstract void setModel(b0_2<AddedProduct> model);
+  public abstract void setModel(MutableLiveData<AddedProduct> model);
 
   public abstract void setLoading(Boolean loading);
 

@@ -414,7 +414,7 @@ class ShopCartFragmentBinding private constructor(
     public override fun onFieldChange(localFieldId: Int, enclosed: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 var changed = false
                 if (fieldId == TAG) {
                     synchronized(this) {
@@ -429,11 +429,11 @@ class ShopCartFragmentBinding private constructor(
                 return onChangeEmptyAdapter(fieldId)
             }
             CHECKOUT_ENABLED -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangeCheckoutEnabled(fieldId)
             }
             PAY_ENABLED -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangePayEnabled(fieldId)
             }
             PAY_PRICE -> {
@@ -441,7 +441,7 @@ class ShopCartFragmentBinding private constructor(
                 return onChangePayPrice(fieldId)
             }
             SUBSCRIBE_PRICE -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangeSubscribePrice(fieldId)
             }
             USER -> {
@@ -449,15 +449,15 @@ class ShopCartFragmentBinding private constructor(
                 return onChangeUser(fieldId)
             }
             CART_LIST -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangeCartList(fieldId)
             }
             SUGGESTIONS -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangeSuggestions(fieldId)
             }
             SUBSCRIBE_ENABLED -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangeSubscribeEnabled(fieldId)
             }
         }

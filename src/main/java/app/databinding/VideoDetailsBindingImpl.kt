@@ -631,7 +631,7 @@ class VideoDetailsBindingImpl private constructor(
             BindingAdapters.setCount(commentCountButton, commentCount)
         }
         if (flags and 0x6400L != 0L) {
-            com.google.android.gms.internal.cast.b0_2.m(dateText, insertedAt, null)
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(dateText, insertedAt, null)
             micropaymentsPlayerBinding.setThumbnailUrl(largeThumbnailUrl)
             micropaymentsPlayerBinding.thumbnailView.visibility = thumbnailVisibility
             playerContainer.visibility = playerVisibility

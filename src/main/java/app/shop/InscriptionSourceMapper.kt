@@ -1,7 +1,7 @@
 package app.shop
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.map
 import se.velrivik.pitch.model.entities.shop.InscriptionOption
 
 /**
@@ -11,7 +11,7 @@ class InscriptionSourceMapper(val viewModel: StickerShopViewModel) : Function1<I
     override fun invoke(p1: InscriptionOption?): LiveData<String> {
         return when (p1) {
             null, InscriptionOption.SELF_INPUT -> viewModel.stickerFormatter.customName
-            InscriptionOption.PLAYER_SELECTION -> w0_2.a(viewModel.stickerFormatter.selectedPlayer(), PlayerNameMapper)
+            InscriptionOption.PLAYER_SELECTION -> viewModel.stickerFormatter.selectedPlayer().map(PlayerNameMapper)
         }
     }
 }

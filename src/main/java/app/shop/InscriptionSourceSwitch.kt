@@ -1,7 +1,7 @@
 package app.shop
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.map
 import se.velrivik.pitch.model.entities.shop.InscriptionOption
 
 class InscriptionSourceSwitch(val viewModel: StickerShopViewModel) : Function1<InscriptionOption?, LiveData<String>> {
@@ -10,7 +10,7 @@ class InscriptionSourceSwitch(val viewModel: StickerShopViewModel) : Function1<I
             // A null option is handled like self input, so the typed custom number is the default
             // source.
             null, InscriptionOption.SELF_INPUT -> viewModel.stickerFormatter.customNumber
-            InscriptionOption.PLAYER_SELECTION -> w0_2.a(viewModel.stickerFormatter.selectedPlayer(), PlayerNumberMapper)
+            InscriptionOption.PLAYER_SELECTION -> viewModel.stickerFormatter.selectedPlayer().map(PlayerNumberMapper)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.map
 import app.jersey.shop.JerseyInscriptionViewModel
 import app.livedata.single.SingleLiveEvent
 import app.preferences.ShopPreferences
@@ -53,7 +53,7 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Computed from selectedStickers by StickerPriceSum.
      */
-    val totalPrice = w0_2.a(selectedStickers, StickerPriceSum)
+    val totalPrice = selectedStickers.map(StickerPriceSum)
 
     val stickerStep = SingleLiveEvent<Void>()
     val inscriptionStep = SingleLiveEvent<Void>()
