@@ -23,6 +23,10 @@ import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.BuildConfig
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
     /**
@@ -67,8 +71,8 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
 
     private fun loadProduct() {
         // mock sticker available list
-        addDisposable("stickers", px.a_2.e(bw.u.h(StickerInfo.getDummyList(2)).n(qx.a_2.c),
-                { appContext.showToastOnMain(message = it.getErrorMessage(appContext)) },
+        putDisposable("stickers", Single.just(StickerInfo.getDummyList(2)).subscribeOn(Schedulers.io()).subscribeBy(
+                { appContext.showToastOnMain(1, appContext.getErrorMessage(it)) },
                 { stickers.postValue(it) }))
     }
 
@@ -109,8 +113,7 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
         val quantity = this.quantity.value ?: return
         // Stays true until one of the two callbacks below posts false.
         addingToCart.postValue(true)
-        addDisposable("add_to_cart", px.a_2.d(
-                kw.k_2(apiHolder.api.addProductToCart(AddProductToCart(product.id, quantity, selectedSize.value?.id)).k(qx.a_2.c), dw.a_2.a()),
+        putDisposable("add_to_cart", apiHolder.api.addProductToCart(AddProductToCart(product.id, quantity, selectedSize.value?.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 {
                     addingToCart.postValue(false)
                     // Out of stock gets its own message, and every other failure uses the generic
@@ -119,7 +122,7 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
                         appContext.showToastOnMain(
                                 message = appContext.getString(R.string.shop_out_of_stock_error))
                     } else {
-                        appContext.showToastOnMain(message = it.getErrorMessage(appContext))
+                        appContext.showToastOnMain(1, appContext.getErrorMessage(it))
                     }
                 },
                 {

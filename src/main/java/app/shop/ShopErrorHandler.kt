@@ -15,11 +15,11 @@ class ShopErrorHandler(val viewModel: ProductCustomizeViewModel) : Function1<Thr
                     "gss_unauthorized", "gss_token_error" -> AppEvents.runIfEnabled(null)
                     "gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
                     else -> {
-                        appContext.showToastOnMain(message = exception.getErrorMessage(appContext))
+                        appContext.showToastOnMain(1, appContext.getErrorMessage(exception))
                     }
                 }
             } ?: run {
-                appContext.showToastOnMain(message = exception.getErrorMessage(appContext))
+                appContext.showToastOnMain(1, appContext.getErrorMessage(exception))
             }
 
             // Fires on every failure, after any toast or flag.

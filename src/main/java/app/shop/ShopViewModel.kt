@@ -92,7 +92,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
         } else {
             component().shop.getProductsByCategory(number)
         }
-        disposeOnCleared("products", products.subscribeOn(Schedulers.io())
+        putDisposable("products", products.subscribeOn(Schedulers.io())
             .doOnSubscribe { this@ShopViewModel.products.postValue(emptyList()) }
             .subscribeBy(
                 onError = {
@@ -127,7 +127,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
             isLoading.postValue(true)
             // isLoading is cleared by CategoryErrorHandler or CategoryListHandler when the request
             // ends.
-            disposeOnCleared("category", component().shop.getCategories()
+            putDisposable("category", component().shop.getCategories()
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
                     onError = CategoryErrorHandler(this),
@@ -153,7 +153,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
             // The preference is written before the request. Muting (status true) stores false, and
             // doOnError stores status back, so a failed mute leaves true.
             preferences.areUserNotificationsEnabled = !status
-            disposeOnCleared("mute", notificationRepository().mute(status, muteFor = null, fromPostGameLobby = fromPostGameLobby)
+            putDisposable("mute", notificationRepository().mute(status, muteFor = null, fromPostGameLobby = fromPostGameLobby)
                 .doOnError { preferences.areUserNotificationsEnabled = status }
                 .ignoreElement()
                 .subscribeBy(onError = {
@@ -169,7 +169,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
     fun loadCart() {
         // On error cartState keeps its last value; the three auth-related codes are dropped
         // without a toast, as in loadProducts.
-        disposeOnCleared("cart_state", component().shop.getCartState().subscribeOn(Schedulers.io())
+        putDisposable("cart_state", component().shop.getCartState().subscribeOn(Schedulers.io())
             .subscribeBy(onError = {
                     val exception = it as? ForzaException ?: it.cause as? ForzaException
                     if (exception?.error == "gss_email_is_not_confirmed"

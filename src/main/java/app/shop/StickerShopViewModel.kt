@@ -17,6 +17,10 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.ObservableList
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
@@ -68,8 +72,7 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
     fun loadProduct(productId: Int) {
         // Set before the request; both the error and the success path reset it to false.
         loading.postValue(true)
-        val maybe = px.a_2.e(
-            shopRepository().api.getProduct(productId).n(qx.a_2.c),
+        val maybe = shopRepository().api.getProduct(productId).subscribeOn(Schedulers.io()).subscribeBy(
             {
                 loading.postValue(false)
                 appContext.showToastOnMain(1, appContext.getErrorMessage(it))
@@ -88,8 +91,7 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
 
     fun loadStickers() {
         shopRepository()
-        val single = px.a_2.e(
-            bw.u.h(StickerInfo.getDummyList(2)).n(qx.a_2.c),
+        val single = Single.just(StickerInfo.getDummyList(2)).subscribeOn(Schedulers.io()).subscribeBy(
             { throwable ->
                 val code = (throwable as? ForzaException ?: throwable.cause as? ForzaException)?.errorCode()
                 when (code) {

@@ -7,6 +7,6 @@ class UserErrorHandler(val accountViewModel: AccountViewModel) : Function1<Throw
     override fun invoke(p1: Throwable) {
         // Loading is posted false on every failure, and then the error text is shown.
         accountViewModel.loading.postValue(false)
-        accountViewModel.appContext.showToastOnMain(message = p1.getErrorMessage(accountViewModel.appContext))
+        accountViewModel.appContext.showToastOnMain(1, accountViewModel.appContext.getErrorMessage(p1))
     }
 }

@@ -83,7 +83,7 @@ class CollectIdScannedFragment :
         val mapped = pw.p_2(productHistory, ResultMapper)
         // The subscription is handed to an activity-scoped view model, so its holder can outlive
         // this fragment.
-        model.addDisposable("get_product_history", pw.i_2(mapped, ProductHistoryObserver(model)).k())
+        model.putDisposable("get_product_history", pw.i_2(mapped, ProductHistoryObserver(model)).k())
     }
 
     /**

@@ -38,7 +38,7 @@ class ShopLoginDialogFragment : ShowListenerDialogFragment(R.layout.fragment_sho
             .observeOn(AndroidSchedulers.mainThread())
         val onUser = UserLoadedHandler(viewModel)
         // The subscription is kept by the view model under the key "user".
-        viewModel.addDisposable("user", user.subscribe { onUser(it) })
+        viewModel.putDisposable("user", user.subscribe { onUser(it) })
         observeFragmentView(viewModel.loginEvent, this, LoginSuccessHandler(this))
     }
 
