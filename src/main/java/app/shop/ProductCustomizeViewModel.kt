@@ -120,7 +120,7 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
                     // error text.
                     if (it is ForzaException && it.errorCode == "gss_out_of_stock") {
                         appContext.showToastOnMain(
-                                message = appContext.getString(R.string.shop_out_of_stock_error))
+                                1, appContext.getString(R.string.shop_out_of_stock_error))
                     } else {
                         appContext.showToastOnMain(1, appContext.getErrorMessage(it))
                     }
