@@ -45,7 +45,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(61);
-            Y();
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -86,7 +86,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 pageLabel = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData pageLabel = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

@@ -31,7 +31,7 @@ public final class GamBannerBinding extends FrameLayoutBinding2 {
 
     this.frame = (FrameLayout) bindings[0];
     this.frame.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
 
     invalidateAll();
   }
@@ -73,7 +73,7 @@ public final class GamBannerBinding extends FrameLayoutBinding2 {
   }
 
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -101,7 +101,7 @@ public final class GamBannerBinding extends FrameLayoutBinding2 {
     }
     if ((dirtyFlags & 2L) != 0) {
 
-      featureSettings = AppFlavor.AwayLogoProvider.getFeatureSettings();
+      featureSettings = AppFlavor.INSTANCE.getFeatureSettings();
 
         // read !featureSettings.showGoogleAdsManagerBanners
         hideBanners = featureSettings != null && featureSettings.showGoogleAdsManagerBanners;

@@ -72,14 +72,14 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.dimen_ratio_space, 25);
         sparseIntArray.put(R.id.state, 26);
-        sparseIntArray.put(io.intercom.android.R.id.barrier, 27);
+        sparseIntArray.put(com.ajansnaber.goztepe.R.id.barrier, 27);
     }
 
-    public MatchCardBinding2(View root, androidx.databinding.e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 28, null, sViewsWithIds));
+    public MatchCardBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
-    private MatchCardBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MatchCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (MaterialCardView) bindings[0], (TextView) bindings[4], (MaterialCardView) bindings[8], (AppCompatImageView) bindings[7], (TextView) bindings[13], (AppCompatImageView) bindings[12], (TextView) bindings[23], (AdWebView) bindings[24], (TextView) bindings[3], (TextView) bindings[5]);
         this.dirtyFlags = -1L;
         this.constraintLayout.setTag(null);
@@ -782,7 +782,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             TextBindings.setText(this.matchDate, tournamentName);
             ViewExtensionsKt.setFormattedDate(this.matchDate, kickoffAt, null, null, "d MMM");
             ViewExtensionsKt.setGoneState(this.mboundView1, hideCountdown);
-            com.google.android.gms.internal.cast.b0_2.m(this.mboundView1, kickoffAt, "H:mm:ss");
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.mboundView1, kickoffAt, "H:mm:ss");
             ViewExtensionsKt.setGoneState(this.mboundView10, hideDateText);
             ViewExtensionsKt.setFormattedDate(this.mboundView10, kickoffAt, null, null, "d MMM");
             ViewExtensionsKt.setGoneState(this.mboundView11, notLiveOrHalftime);
@@ -864,7 +864,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -924,8 +924,8 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        E(19);
-        Y();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     /**
@@ -1006,8 +1006,8 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        E(87);
-        Y();
+        notifyPropertyChanged(87);
+        requestRebind();
     }
 
     @Override
@@ -1016,8 +1016,8 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        E(60);
-        Y();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
@@ -1026,8 +1026,8 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        E(230);
-        Y();
+        notifyPropertyChanged(230);
+        requestRebind();
     }
 
     @Override
@@ -1036,8 +1036,8 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        E(154);
-        Y();
+        notifyPropertyChanged(154);
+        requestRebind();
     }
 
     @Override
@@ -1049,7 +1049,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        E(242);
-        Y();
+        notifyPropertyChanged(242);
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
     sViewsWithIds = new SparseIntArray();
     // holder_toolbar has no binding expression but must land at index 3, which the constructor
     // passes to the base class.
-    sViewsWithIds.put(R.ViewIds.holder_toolbar, 3);
+    sViewsWithIds.put(R.id.holder_toolbar, 3);
   }
   // views
   public final RecyclerView list;
@@ -56,7 +56,7 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
     this.title.setTag(null);
     this.list = (RecyclerView) bindings[2];
     this.list.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // listeners
     listener = new GeneratedClickListener(this, 1);
     invalidateAll();
@@ -104,13 +104,13 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
 
   // Marks the bindings dirty when the observed cashless cards change.
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slot 0 is the cards LiveData registered in executeBindings; fieldId 0 signals a new value.
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.b0_2 cards = (androidx.lifecycle.b0_2) object;
+    androidx.lifecycle.MutableLiveData cards = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 1L;

@@ -29,7 +29,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
         String[] layoutNames = new String[]{"layout_cashless_standard_empty", "layout_cashless_standard"};
         // Root slot 0 includes layout_cashless_standard_empty in slot 1 and
         // layout_cashless_standard in slot 2, giving three slots in all.
-        sIncludes.a(0, new int[]{1, 2}, new int[]{R.layout.layout_cashless_standard_empty, R.layout.layout_cashless_standard}, layoutNames);
+        sIncludes.setIncludes(0, layoutNames, new int[]{1, 2}, new int[]{R.layout.layout_cashless_standard_empty, R.layout.layout_cashless_standard});
     }
 
     public ProfileLayoutBinding(View view, DataBindingComponent bindingComponent) {
@@ -40,16 +40,16 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
         super(view, 3, bindingComponent);
         this.cashlessEmptyBinding = (ProfileFragmentBinding6) bindings[1];
         if (this.cashlessEmptyBinding != null) {
-            this.cashlessEmptyBinding.q = this;
+            setContainedBinding(this.cashlessEmptyBinding);
         }
         FrameLayout container = (FrameLayout) bindings[0];
         this.frameContainer = container;
         container.setTag(null);
         this.cashlessBinding = (ProfileFragmentBinding5) bindings[2];
         if (this.cashlessBinding != null) {
-            this.cashlessBinding.q = this;
+            setContainedBinding(this.cashlessBinding);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -198,12 +198,12 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Only fieldId 0 marks anything dirty; other field ids return false. Case 0 sets
                 // bit 1 here, while cases 1 and 2 use helpers for bits 2 and 4.
-                androidx.lifecycle.b0_2 nonEmpty = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData nonEmpty = (androidx.lifecycle.MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -214,7 +214,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.b0_2 noCards = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData noCards = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeLoadingState(fieldId);
             }
             case 2: {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import app.bindingadapters.TextAttributeAdapters;
 import app.bindingadapters.ViewAttributeAdapters;
@@ -187,7 +187,7 @@ public final class ShopErrorPurchaseBinding extends ShopErrorPurchaseBaseBinding
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

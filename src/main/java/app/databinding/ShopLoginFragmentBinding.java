@@ -41,7 +41,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  */
 public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding implements ClickCallback.Listener {
 
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public final FrameLayout rootLayout;
@@ -65,16 +65,16 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.f_2 includes = new ViewDataBinding.f_2(15);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(15);
         INCLUDES = includes;
         // The layout at slot 3 includes shop_login_message, whose binding sits at slot 10 of the
         // 15-entry array.
-        includes.a(3, new int[]{10}, new int[]{R.layout.shop_login_message}, new String[]{"shop_login_message"});
+        includes.setIncludes(3, new String[]{"shop_login_message"}, new int[]{10}, new int[]{R.layout.shop_login_message});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        int i = io.intercom.android.R.id.toolbar;
+        int i = com.ajansnaber.goztepe.R.id.toolbar;
         sparseIntArray.put(i, 11);
-        int i2 = com.facebook.stetho.R.id.title;
+        int i2 = com.ajansnaber.goztepe.R.id.title;
         sparseIntArray.put(i2, 12);
         int i3 = R.id.image_shop_logo;
         sparseIntArray.put(i3, 13);
@@ -82,11 +82,11 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         sparseIntArray.put(i4, 14);
     }
 
-    public ShopLoginFragmentBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(ViewDataBinding.V(bindingComponent, view, 15, INCLUDES, VIEWS_WITH_IDS), bindingComponent, view);
+    public ShopLoginFragmentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(mapBindings(bindingComponent, view, 15, INCLUDES, VIEWS_WITH_IDS), bindingComponent, view);
     }
 
-    private ShopLoginFragmentBinding(Object[] bindings, androidx.databinding.e_2 bindingComponent, View view) {
+    private ShopLoginFragmentBinding(Object[] bindings, androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slots 3 to 9 go to the superclass; each cast must match the view type in the layout.
         super(bindingComponent, view, (MaterialButton) bindings[8], (MaterialButton) bindings[9], (MaterialButton) bindings[6], (MaterialButton) bindings[7], (LinearLayout) bindings[3], (TextInputEditText) bindings[4], (TextInputEditText) bindings[5]);
         this.dirtyFlags = -1L;
@@ -112,7 +112,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         UserNameBinding userNameBinding = (UserNameBinding) bindings[10];
         this.shopLoginMessage = userNameBinding;
         if (userNameBinding != null) {
-            userNameBinding.q = this;
+            setContainedBinding(userNameBinding);
         }
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
@@ -272,7 +272,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         }
         // The included binding is reset along with this one.
         this.shopLoginMessage.invalidateAll();
-        Y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -286,16 +286,16 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                     if (i != 3) {
                         return false;
                     }
-                    androidx.lifecycle.b0_2 loadingData = (androidx.lifecycle.b0_2) obj;
+                    androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) obj;
                     return onChangeViewModelLoading(i2);
                 }
-                androidx.lifecycle.b0_2 userData = (androidx.lifecycle.b0_2) obj;
+                androidx.lifecycle.MutableLiveData userData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeViewModelUser(i2);
             }
-            androidx.lifecycle.b0_2 emailData = (androidx.lifecycle.b0_2) obj;
+            androidx.lifecycle.MutableLiveData emailData = (androidx.lifecycle.MutableLiveData) obj;
             return onChangeViewModelEmailError(i2);
         }
-        androidx.lifecycle.b0_2 passwordData = (androidx.lifecycle.b0_2) obj;
+        androidx.lifecycle.MutableLiveData passwordData = (androidx.lifecycle.MutableLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -362,7 +362,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                 // once.
                 boolean valid = true;
                 boolean emailBlank = e10.n_2.p0(email);
-                androidx.lifecycle.b0_2<String> emailError = accountViewModel.email;
+                androidx.lifecycle.MutableLiveData<String> emailError = accountViewModel.email;
                 if (emailBlank) {
                     emailError.postValue(accountViewModel.getAppContext().getString(R.string.field_is_required));
                     valid = false;
@@ -373,7 +373,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                     valid = false;
                 }
                 boolean passwordBlank = e10.n_2.p0(password);
-                androidx.lifecycle.b0_2<String> passwordError = accountViewModel.password;
+                androidx.lifecycle.MutableLiveData<String> passwordError = accountViewModel.password;
                 // The password is checked only for blank; any other value passes.
                 if (passwordBlank) {
                     passwordError.postValue(accountViewModel.getAppContext().getString(R.string.field_is_required));
@@ -441,8 +441,8 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        E(61);
-        Y();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

@@ -16,6 +16,16 @@ object FlavorConfig {
 
     class FeedConfig(val hideViews: Boolean, val hideLikes: Boolean)
 
+    /** The club's web shop pages, under the shop address of the configured backend. */
+    class ShopUrls(private val base: String) {
+        fun merchUrl(): String = base + "merch"
+        fun ticketsUrl(): String = base + "tickets"
+        val cardOneUrl: String get() = base + "cards/1"
+        val cardTwoUrl: String get() = base + "cards/2"
+        val cardThreeUrl: String get() = base + "cards/3"
+        val cardFourUrl: String get() = base + "cards/4"
+    }
+
     class Theme(private val dark: Boolean) {
         fun isDark(): Boolean = dark
     }
@@ -28,6 +38,8 @@ object FlavorConfig {
     fun featureConfig(): FeatureConfig = features
 
     fun feedConfig(): FeedConfig = feed
+
+    fun shopUrls(): ShopUrls = ShopUrls(AppConfig.shopUrl)
 
     /** The club's screens are light. */
     fun theme(): Theme = Theme(false)

@@ -23,7 +23,7 @@ import se.velrivik.pitch.utils.withImmutableFlag
  * Scans NFC tags while in the foreground. Verification results and errors come through the
  * activity-scoped CollectIdViewModel.
  */
-class NfcScanFragment : ImmersiveBindingFragment(R.layout.nfc_scan_fragment) {
+class NfcScanFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.nfc_scan_fragment) {
 
     companion object {
         private const val requestCode = 61
@@ -47,7 +47,7 @@ class NfcScanFragment : ImmersiveBindingFragment(R.layout.nfc_scan_fragment) {
                 }
         )
 
-    override fun getInstanceVariableId() = requestCode
+    override val instanceVariableId get() = requestCode
 
     val dialogTag = "NfcDialogFragment"
 
@@ -95,11 +95,11 @@ class NfcScanFragment : ImmersiveBindingFragment(R.layout.nfc_scan_fragment) {
      * Shows the message with the error icon, tagged with dialogTag, in the parent fragment
      * manager.
      */
-    fun showErrorDialog(message: String) {
+    fun showErrorDialog(errorText: String?) {
         CollectIdDialog(
             null,
             R.drawable.ic_collect_id_error,
-            message,
+            errorText,
             null,
             { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp() }
         ).show(parentFragmentManager, dialogTag)

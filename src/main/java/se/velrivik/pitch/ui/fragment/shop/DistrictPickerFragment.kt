@@ -45,7 +45,7 @@ class DistrictPickerFragment :
     private val districtItem: ItemBinding<Address.District> =
         object : ItemBinding.Builder<Address.District> {
             var mLifecycleOwner: LifecycleOwner? = null
-            val mExtras = SparseArray<Any>()
+            val mExtras = SparseArray<Any?>()
             var mPredicate: (Address.District) -> Boolean = AcceptAllMatcher
             var mItemVariableId = 0
             var mPositionVariableId = 0
@@ -63,7 +63,7 @@ class DistrictPickerFragment :
                 override val itemCountVariableId: Int = mItemCountVariableId
                 override val layoutResId: Int = mLayoutResId
                 override val lifecycleOwner: LifecycleOwner? = mLifecycleOwner
-                override val extras: SparseArray<Any> = mExtras.clone()
+                override val extras: SparseArray<*> = mExtras.clone()
                 private val predicate: (Address.District) -> Boolean = mPredicate
                 override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
@@ -93,7 +93,7 @@ class DistrictPickerFragment :
                 }
             }
 
-            override fun putExtra(variableId: Int, value: Any): ItemBinding.Builder<Address.District> {
+            override fun putExtra(variableId: Int, value: Any?): ItemBinding.Builder<Address.District> {
                 mExtras.put(variableId, value)
                 return this
             }
@@ -149,7 +149,7 @@ class DistrictPickerFragment :
     private val headerItem: ItemBinding<String> =
         object : ItemBinding.Builder<String> {
             var mLifecycleOwner: LifecycleOwner? = null
-            val mExtras = SparseArray<Any>()
+            val mExtras = SparseArray<Any?>()
             var mPredicate: (String) -> Boolean = HeaderItemPredicate
             var mItemVariableId = 0
             var mPositionVariableId = 0
@@ -165,7 +165,7 @@ class DistrictPickerFragment :
                 override val itemCountVariableId: Int = mItemCountVariableId
                 override val layoutResId: Int = mLayoutResId
                 override val lifecycleOwner: LifecycleOwner? = mLifecycleOwner
-                override val extras: SparseArray<Any> = mExtras.clone()
+                override val extras: SparseArray<*> = mExtras.clone()
                 private val predicate: (String) -> Boolean = mPredicate
                 override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
@@ -187,7 +187,7 @@ class DistrictPickerFragment :
                 }
             }
 
-            override fun putExtra(variableId: Int, value: Any): ItemBinding.Builder<String> {
+            override fun putExtra(variableId: Int, value: Any?): ItemBinding.Builder<String> {
                 mExtras.put(variableId, value)
                 return this
             }
