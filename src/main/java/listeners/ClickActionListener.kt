@@ -43,7 +43,7 @@ class ClickActionListener(
                     val activity = fragment.mainActivity
                     // If the fragment has no activity, the guest message is not shown.
                     if (activity != null) {
-                        activity.showMessage(fragment.getString(R.string.guest_user_create_topic))
+                        activity.showChatBubble(fragment.getString(R.string.guest_user_create_topic))
                     }
                 }
             }

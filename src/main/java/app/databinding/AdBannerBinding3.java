@@ -52,7 +52,7 @@ public final class AdBannerBinding3 extends AdBannerBinding2 implements ClickLis
         }
         if ((j & 5) != 0) {
             AppCompatImageView appCompatImageView = this.imageView;
-            ViewExtensionsKt.loadImageUrl(appCompatImageView, str2, DrawableResources.getDrawable(appCompatImageView.getContext(), R.drawable.image_placeholder));
+            ViewExtensionsKt.loadGifOrImage(appCompatImageView, str2, DrawableResources.getDrawable(appCompatImageView.getContext(), R.drawable.image_placeholder));
         }
     }
 

@@ -78,7 +78,7 @@ public final class AdWebViewBinding extends AdWebViewBaseBinding {
         }
         if (changedFlags != 0L) {
             // When any link of the chain is missing, a null ad is passed through.
-            ViewExtensionsKt.bindWebViewAd((AdWebView) adWebView, ad);
+            ViewExtensionsKt.loadWebContent((AdWebView) adWebView, ad);
         }
     }
 

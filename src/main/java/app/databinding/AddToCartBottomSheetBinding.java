@@ -544,7 +544,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
             buyNowButton.setEnabled(notAddingToCart);
             quantityPicker.setEnabled(notAddingToCart);
             sizePicker.setEnabled(notAddingToCart);
-            ViewExtensionsKt.setGone(progressBar, notAddingToCart);
+            ViewExtensionsKt.setGoneState(progressBar, notAddingToCart);
         }
         // 0x8000 is set only by invalidateAll, so listeners and fixed texts are attached once, not
         // on every model change.
@@ -588,34 +588,34 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
         if (((dirtyFlagsValue & 57352L) != 0)) {
             // Hidden while adding to cart; otherwise only the current customization step is
             // visible.
-            ViewExtensionsKt.setGone(inscriptionLayout, inscriptionLayoutGone);
-            ViewExtensionsKt.setGone(stickersLayout, stickersLayoutGone);
-            ViewExtensionsKt.setGone(contentLayout, sizeQuantityLayoutGone);
+            ViewExtensionsKt.setGoneState(inscriptionLayout, inscriptionLayoutGone);
+            ViewExtensionsKt.setGoneState(stickersLayout, stickersLayoutGone);
+            ViewExtensionsKt.setGoneState(contentLayout, sizeQuantityLayoutGone);
         }
         if (((dirtyFlagsValue & 51200L) != 0)) {
-            ViewExtensionsKt.setGone(stickersCustomizeButton, noStickersSelected);
-            ViewExtensionsKt.setGone(clearStickersText, clearStickersGone);
+            ViewExtensionsKt.setGoneState(stickersCustomizeButton, noStickersSelected);
+            ViewExtensionsKt.setGoneState(clearStickersText, clearStickersGone);
         }
         if (((dirtyFlagsValue & 50176L) != 0)) {
             TextViewBindingAdapter.setText(stickersCustomizeButton, totalPriceText);
         }
         // Size text, gravity, color and visibility change together so they never disagree.
         if (productChanged) {
-            ViewExtensionsKt.setGone(productImage, sizeMissing);
+            ViewExtensionsKt.setGoneState(productImage, sizeMissing);
             sizeText.setGravity(sizeTextGravity);
             TextViewBindingAdapter.setText(sizeText, sizeValue);
             sizeText.setTextColor(sizeTextColor);
-            ViewExtensionsKt.setGone(sizeLabelText, sizeMissing);
+            ViewExtensionsKt.setGoneState(sizeLabelText, sizeMissing);
         }
         if (((dirtyFlagsValue & 49216L) != 0)) {
-            ViewExtensionsKt.setGone(quantityLeftText, quantityLeftGone);
+            ViewExtensionsKt.setGoneState(quantityLeftText, quantityLeftGone);
             TextViewBindingAdapter.setText(quantityLeftText, quantityLeftString);
         }
         if (((dirtyFlagsValue & 49152L) != 0)) {
             ViewExtensionsKt.setItemBinding(stickersRecycler, stickersItemBinding);
         }
         if (((dirtyFlagsValue & 49280L) != 0)) {
-            ViewExtensionsKt.setItems(stickersRecycler, stickers);
+            ViewExtensionsKt.setListItems(stickersRecycler, stickers);
         }
         if (((dirtyFlagsValue & 49408L) != 0)) {
             TextViewBindingAdapter.setText(quantityText, quantityString);

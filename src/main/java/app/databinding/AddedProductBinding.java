@@ -160,7 +160,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         // read here, because onClick reads clickListener at click time.
         if ((dirtyFlags & 8L) != 0L) {
             this.cardView.setOnClickListener(this.clickHandler);
-            ViewExtensionsKt.applyState(this.cardView, false, true);
+            ViewExtensionsKt.setVisibilityAnimated(this.cardView, false, true);
         }
     }
 

@@ -224,7 +224,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
     long l2 = l1 & 0x80L;
     boolean flagEnabled;
     if (l2 != 0L) {
-      flagEnabled = FeatureFlagsKt.isFlagEnabledF();
+      flagEnabled = FeatureFlagsKt.isHideCommentsEnabled();
     } else {
       flagEnabled = false;
     } 
@@ -253,7 +253,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
     if (l5 == 0L || imagesEmpty)
       description = null; 
     if (l5 != 0L)
-      ViewExtensionsKt.setContent(this.foregroundImage, description, Boolean.TRUE); 
+      ViewExtensionsKt.bindImageDescription(this.foregroundImage, description, Boolean.TRUE); 
     // retryCount sets the state view's bottom padding. loadingCount, further down, sets the
     // title's top padding.
     if ((l1 & 0xC2L) != 0L)
@@ -264,11 +264,11 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
     // fragment change.
     if (l2 != 0L) {
       ViewExtensionsKt.setInvisible(this.swipeLayout, flagEnabled);
-      ViewExtensionsKt.setOnRefresh(this.swipeLayout, this.mCallback2);
+      ViewExtensionsKt.setRefreshListener(this.swipeLayout, this.mCallback2);
       ViewExtensionsKt.setNavigationClickListener(this.titleText, this.mCallback1);
     } 
     if ((l1 & 0xE0L) != 0L)
-      ViewExtensionsKt.setSwipeState(this.swipeLayout, dismissible); 
+      ViewExtensionsKt.setRefreshingState(this.swipeLayout, dismissible); 
     if ((l1 & 0xC1L) != 0L)
       ElementsListViewKt.applyItems(this.elementsList, comments); 
     if ((l1 & 0xC0L) != 0L) {

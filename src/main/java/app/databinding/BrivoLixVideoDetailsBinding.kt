@@ -585,8 +585,7 @@ class BrivoLixVideoDetailsBinding private constructor(
                         }
                         val activity = fragment.mainActivity
                         if (activity != null) {
-                            MainActivity.showMessage(
-                                activity,
+                            activity.showChatBubble(
                                 fragment.getString(com.ajansnaber.goztepe.R.string.guest_user_like_message),
                                 offset,
                                 2

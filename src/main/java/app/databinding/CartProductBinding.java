@@ -308,12 +308,12 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewExtensionsKt.siblingVisibility((AppCompatTextView) this.salePriceView, notOutlet);
+            ViewExtensionsKt.setGoneState((AppCompatTextView) this.salePriceView, notOutlet);
             TextViewBindings.setTextIfChanged((AppCompatTextView) this.salePriceView, salePriceText);
-            ViewExtensionsKt.loadImage((ImageView) this.imageView, smallImageUrl, null, null, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions((ImageView) this.imageView, smallImageUrl, null, null, null, null, null, null);
             TextViewBindings.setTextIfChanged(this.mboundView7, sizeText);
             TextViewBindings.setTextIfChanged(this.mboundView9, quantityText);
-            ViewExtensionsKt.siblingVisibility((AppCompatTextView) this.premiumPriceView, noPremiumPrice);
+            ViewExtensionsKt.setGoneState((AppCompatTextView) this.premiumPriceView, noPremiumPrice);
             TextViewBindings.setTextIfChanged((AppCompatTextView) this.premiumPriceView, premiumPriceText);
             TextViewBindings.setTextIfChanged((TextView) this.nameView, name);
             TextViewBindings.setTextIfChanged((AppCompatTextView) this.firstPriceView, firstPriceText);
@@ -325,7 +325,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
             ((ImageView) this.addButton).setOnClickListener(addHandler);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ViewExtensionsKt.paintStrikeThrough((AppCompatTextView) this.firstPriceView, strikeThrough);
+            ViewExtensionsKt.setStrikeThrough((AppCompatTextView) this.firstPriceView, strikeThrough);
             ViewExtensionsKt.setBold((AppCompatTextView) this.firstPriceView, boldFirstPrice);
         }
     }

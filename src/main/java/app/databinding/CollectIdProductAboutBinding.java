@@ -174,13 +174,13 @@ public final class CollectIdProductAboutBinding extends CollectIdProductAboutBin
 
       if((dirtyFlags & 0xcL) != 0L) {
          TextViewBindings.setText((AppCompatTextView)this.authenticatedOnTextView, authenticatedOnText);
-         ViewExtensionsKt.setHidden((AppCompatTextView)this.authenticatedOnTextView, authenticatedOnMissing, false);
+         ViewExtensionsKt.setVisibilityAnimated((AppCompatTextView)this.authenticatedOnTextView, authenticatedOnMissing, false);
          TextViewBindings.setText((AppCompatTextView)this.modelTextView, model);
       }
 
       if(fragmentDirty != 0L) {
          TextViewBindings.setText((AppCompatTextView)this.descriptionTextView, description);
-         ViewExtensionsKt.setHidden((AppCompatTextView)this.descriptionTextView, descriptionMissing, false);
+         ViewExtensionsKt.setVisibilityAnimated((AppCompatTextView)this.descriptionTextView, descriptionMissing, false);
       }
 
       if(userDirty != 0L) {

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import se.velrivik.pitch.ui.custom.forzaotptextview.ForzaOtpTextView;
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailVerificationFragment;
-import se.velrivik.pitch.utils.KeyboardUtils;
+import se.velrivik.pitch.utils.CommonUtilsKt;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 import app.login2.EmailVerificationViewModel;
 
@@ -153,7 +153,7 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
             this.supportButton.setOnClickListener(supportClickListener);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            ViewExtensionsKt.setGone(this.editButton, editHidden);
+            ViewExtensionsKt.setGoneState(this.editButton, editHidden);
             TextViewBindings.setTextIfChanged(this.codeSentText, codeSentHint);
         }
         if (resendDirty != 0L) {
@@ -231,7 +231,7 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
                         if (otpView != null) {
                             // The OTP field's keyboard is closed before the Intercom home space is
                             // presented.
-                            KeyboardUtils.hideKeyboard(otpView, true);
+                            CommonUtilsKt.hideKeyboard(otpView, true);
                         }
                     }
                     Intercom.Companion.client().present(IntercomSpace.Home);

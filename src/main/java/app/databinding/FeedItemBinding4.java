@@ -334,7 +334,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         if (staticFlags != 0L) {
             // Feature flags and the ad unit id are read only on a full rebind through
             // invalidateAll.
-            commentsHidden = FeatureFlagsKt.areCommentsHidden();
+            commentsHidden = FeatureFlagsKt.isHideCommentsEnabled();
             final AppSettings.AdSettings adSettings = AppFlavor.current.getAdSettings();
             feedBannerAdUnitId = adSettings != null ? adSettings.feedBannerAdUnitId : null;
         } else {
@@ -370,12 +370,12 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
                 : false;
 
         if (imagesFlags != 0L) {
-            ViewExtensionsKt.loadImage((ForegroundImageView) this.primaryView, itemImagesGetFirst, Boolean.TRUE);
+            ViewExtensionsKt.bindImageDescription((ForegroundImageView) this.primaryView, itemImagesGetFirst, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x4120L) != 0L) {
             // Hidden when the text is null or blank; the text is still set either way.
-            ViewExtensionsKt.setGone((AppCompatTextView) this.secondaryView, isNullOrBlankTextGet);
-            ViewExtensionsKt.setFormattedText((AppCompatTextView) this.secondaryView, textGet, false);
+            ViewExtensionsKt.setGoneState((AppCompatTextView) this.secondaryView, isNullOrBlankTextGet);
+            ViewExtensionsKt.setTextWithLinks((AppCompatTextView) this.secondaryView, textGet, false);
         }
         // Click listeners and the ad request are set only on a full rebind, not on each item
         // change.
@@ -383,7 +383,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
             this.rootLayout.setOnClickListener(this.rootClickListener);
             this.shareButton.setOnClickListener(this.shareClickListener);
             this.likeButton.setOnClickListener(this.likeClickListener);
-            ViewExtensionsKt.setGone(this.commentsButton, commentsHidden);
+            ViewExtensionsKt.setGoneState(this.commentsButton, commentsHidden);
             this.commentsButton.setOnClickListener(this.commentsClickListener);
             ViewExtensionsKt.loadBannerAd(this.adContainer, feedBannerAdUnitId,
                 AdSize.h);
@@ -395,7 +395,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
             this.bannerBinding.setBanner(adBannerGet);
         }
         if (bannerGoneFlags != 0L) {
-            ViewExtensionsKt.setGone(this.bannerBinding.k, bannerGone);
+            ViewExtensionsKt.setGoneState(this.bannerBinding.k, bannerGone);
         }
         if ((dirtyFlags & 0x4110L) != 0L) {
             TextViewBindings.setTextIfChanged(this.titleView, titleGet);
@@ -420,7 +420,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
                 feedCommentsCountValueUnboxed);
         }
         if (adContainerGoneFlags != 0L) {
-            ViewExtensionsKt.setGone(this.adContainer, adContainerGone);
+            ViewExtensionsKt.setGoneState(this.adContainer, adContainerGone);
         }
 
         executeBindingsOn(this.bannerBinding);

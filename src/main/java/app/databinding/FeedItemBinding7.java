@@ -534,7 +534,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         String feedListBannerId;
         boolean commentsDisabled;
         if (initialFlags != 0L) {
-            commentsDisabled = FeatureFlagsKt.areCommentsDisabled();
+            commentsDisabled = FeatureFlagsKt.isHideCommentsEnabled();
             AdSettings adSettings = AppFlavor.settingsProvider.fetchAdSettings();
             feedListBannerId = adSettings != null ? adSettings.feedListBannerId : null;
         } else {

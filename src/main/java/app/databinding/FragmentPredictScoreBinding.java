@@ -255,8 +255,8 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
             ViewBindingAdapters.setOnClick(saveButton, confirmClickListener, confirmEnabled);
         }
         if ((j & 0x60L) != 0L) {
-            ViewExtensionsKt.loadImage(homeLogo, firstTeamLogoUrl, null, null, null, null, null, null);
-            ViewExtensionsKt.loadImage(awayLogo, secondTeamLogoUrl, null, null, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(homeLogo, firstTeamLogoUrl, null, null, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(awayLogo, secondTeamLogoUrl, null, null, null, null, null, null);
         }
         // 0x40 is only set by invalidateAll, so listeners are attached once
         if ((j & 0x40L) != 0L) {
@@ -265,16 +265,16 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
             awayScore.setOnClickListener(secondHalfClickListener);
         }
         if ((j & 0x70L) != 0L) {
-            ViewExtensionsKt.loadImage(mboundView2, bannerUrl, null, null, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(mboundView2, bannerUrl, null, null, null, null, null, null);
             // The banner view is gone whenever the URL is null.
-            ViewExtensionsKt.setGone(mboundView2, bannerMissing, false);
+            ViewExtensionsKt.setGoneState(mboundView2, bannerMissing);
         }
         if ((j & 0x68L) != 0L) {
             TextViewBindings.setText(homeScore, firstScore);
         }
         if ((j & 0x62L) != 0L) {
-            ViewExtensionsKt.setSelectedStyle(homeScore, firstSelected, null, null);
-            ViewExtensionsKt.setSelectedStyle(awayScore, secondSelected, null, null);
+            ViewExtensionsKt.setSelectedState(homeScore, firstSelected, null, null);
+            ViewExtensionsKt.setSelectedState(awayScore, secondSelected, null, null);
         }
         if ((j & 0x61L) != 0L) {
             TextViewBindings.setText(awayScore, secondScore);

@@ -257,7 +257,7 @@ class FragmentSocialBinding private constructor(
                 // Guests get a message instead of the premium screen.
                 if (!CurrentUser.isConfirmed()) {
                     val activity = socialFragment.mainActivity
-                    activity?.showMessage(socialFragment.getString(R.string.guest_user_finish_registration))
+                    activity?.showChatBubble(socialFragment.getString(R.string.guest_user_finish_registration))
                 } else {
                     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(socialFragment)
                     navigateSafe(navController, ActionGlobalGoPremium(SubscriptionSourceView.SOCIAL))

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.bindingadapters.TextAttributeAdapters;
+import app.binding2.TextViewBindings;
 import app.callback.OnClickCallback;
 import se.velrivik.pitch.model.CurrentUser;
 import se.velrivik.pitch.model.entities.response.User;
@@ -92,7 +92,7 @@ public final class MailConfirmedBinding extends MailConfirmedBaseBinding impleme
         }
         if ((dirtyFlags & 5L) != 0) {
             // With no user, or a user without an email, null is passed to setText.
-            TextAttributeAdapters.setText(this.secondView, coreUserEmail);
+            TextViewBindings.setText(this.secondView, coreUserEmail);
         }
     }
 

@@ -272,7 +272,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
             this.sendButton.setOnClickListener(this.sendClickListener);
             Toolbar toolbar = this.toolbar;
             ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.P(R.color.navigation_button_tint, toolbar));
-            ViewExtensionsKt.setNavigationOnClickListener(this.toolbar, this.navigationClickListener);
+            ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.navigationClickListener);
         }
         // Writes emailInput back into codeInput. The text watcher set above then fires and posts
         // the same text back into emailInput.
@@ -290,10 +290,10 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
             this.helpText.setTextColor(titleTextColor);
         }
         if ((dirtyFlags & 224) != 0) {
-            ViewExtensionsKt.setButtonEnabled(this.resendButton, emailVerifyInProgress);
+            ViewExtensionsKt.setEnabledState(this.resendButton, emailVerifyInProgress);
         }
         if ((dirtyFlags & 208) != 0) {
-            ViewExtensionsKt.setButtonEnabled(this.sendButton, isEmailValid);
+            ViewExtensionsKt.setEnabledState(this.sendButton, isEmailValid);
         }
         if ((dirtyFlags & 194) != 0) {
             ViewExtensionsKt.setVisible(this.sendButton, titleVisibility);

@@ -281,7 +281,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
         }
         if ((0x32L & dirtyFlags) != 0L) {
             ViewExtensionsKt.setPagerList(this.imagePager, imagesValue);
-            ViewExtensionsKt.setGone(this.emptyImagesText, imagesNotEmpty);
+            ViewExtensionsKt.setGoneState(this.emptyImagesText, imagesNotEmpty);
         }
         if ((0x34L & dirtyFlags) != 0L) {
             ViewStateBindingsKt.showViewState(this.stateView, viewStateValue);

@@ -446,7 +446,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             ((MaterialCardView) this.recycler).setOnClickListener(this.mCallback15);
             this.firstLabel.setOnClickListener(this.mCallback17);
             this.mboundView0.setOnClickListener(this.mCallback14);
-            ViewExtensionsKt.initAdWebView((AdWebView) this.playerNumber);
+            ViewExtensionsKt.setTransparentBackground((AdWebView) this.playerNumber);
             this.primaryButton.setOnClickListener(this.mCallback16);
             ViewExtensionsKt.setVisible((AppCompatTextView) this.playerInfo, playerInfoVisible);
         }
@@ -455,7 +455,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             TextViewBindings.setText(this.firstLabel, tournamentName);
             this.secondLabel.setVisibility(resultVisibility);
             TextViewBindings.setText(this.secondLabel, parsedMatchDate);
-            ViewExtensionsKt.loadImage(this.mboundView1, stadiumBackgroundUrl, stadiumPlaceholderDrawable, stadiumPlaceholderDrawable, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(this.mboundView1, stadiumBackgroundUrl, stadiumPlaceholderDrawable, stadiumPlaceholderDrawable, null, null, null, null);
             this.mboundView13.setVisibility(unreadCountVisibility);
             this.mboundView14.setVisibility(unreadCountVisibility);
             TextViewBindings.setText(this.mboundView14, unreadCountText);
@@ -465,8 +465,8 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             ViewExtensionsKt.setVisible(this.mboundView8, mboundView8Visible);
             // Kickoff is shown as 24-hour time, e.g. 19:05.
             ViewExtensionsKt.setFormattedDate(this.mboundView8, kickoffAt, null, null, "HH:mm");
-            ViewExtensionsKt.loadImageUrl((AppCompatImageView) this.jerseyImage, homeTeamBadgeUrl, null, null);
-            ViewExtensionsKt.loadImageUrl((AppCompatImageView) this.mPlayerImageView, awayTeamBadgeUrl, null, null);
+            ViewExtensionsKt.loadImage((AppCompatImageView) this.jerseyImage, homeTeamBadgeUrl, null, null);
+            ViewExtensionsKt.loadImage((AppCompatImageView) this.mPlayerImageView, awayTeamBadgeUrl, null, null);
         }
         if ((dirtyFlags & 81) != 0) {
             // mboundView2 takes the match time text and is rewritten on each match time change,
@@ -474,7 +474,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             TextViewBindings.setText(this.mboundView2, matchTimeValue);
         }
         if (adBindFlags != 0) {
-            ViewExtensionsKt.setWebViewAd((AdWebView) this.playerNumber, webViewAd);
+            ViewExtensionsKt.loadWebContent((AdWebView) this.playerNumber, webViewAd);
         }
         if ((dirtyFlags & 82) != 0) {
             TextViewBindings.setText(this.primaryButton, timerLabelValue);

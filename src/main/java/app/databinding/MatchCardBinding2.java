@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Date;
 
-import adapters.TextBindings;
+import app.binding2.TextViewBindings;
 import ads.WebViewAdContent;
 import app.callback.ClickListener;
 import config.RemoteConfig;
@@ -444,7 +444,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         if (rootBits != 0L) {
             // The feature flag is read only on a full rebind. A later change reaches mboundView5
             // and weekDay only after T runs again. Enabled means GONE (8).
-            boolean flagEnabled = FeatureFlagsKt.isFlagEnabled();
+            boolean flagEnabled = FeatureFlagsKt.isHideCommentsEnabled();
             if (rootBits != 0L) {
                 dirtyFlags |= flagEnabled ? 17592186044416L : 8796093022208L;
             }
@@ -778,43 +778,43 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                 this.card.setTransitionName(contentCardName);
                 this.centerInfo.setTransitionName(centerInfoName);
             }
-            ViewExtensionsKt.setGone(this.matchDate, beforeNoFlag);
-            TextBindings.setText(this.matchDate, tournamentName);
-            ViewExtensionsKt.setDate(this.matchDate, kickoffAt, null, null, "d MMM");
-            ViewExtensionsKt.setGone(this.mboundView1, hideCountdown);
+            ViewExtensionsKt.setGoneState(this.matchDate, beforeNoFlag);
+            TextViewBindings.setText(this.matchDate, tournamentName);
+            ViewExtensionsKt.setFormattedDate(this.matchDate, kickoffAt, null, null, "d MMM");
+            ViewExtensionsKt.setGoneState(this.mboundView1, hideCountdown);
             com.google.android.gms.internal.cast.b0_2.m(this.mboundView1, kickoffAt, "H:mm:ss");
-            ViewExtensionsKt.setGone(this.mboundView10, hideDateText);
-            ViewExtensionsKt.setDate(this.mboundView10, kickoffAt, null, null, "d MMM");
-            ViewExtensionsKt.setGone(this.mboundView11, notLiveOrHalftime);
-            ViewExtensionsKt.setGone(this.mboundView12, notLiveOrHalftime);
-            ViewExtensionsKt.setGone(this.mboundView13, notPenaltyShootout);
-            TextBindings.setText(this.mboundView13, penaltyText);
-            ViewExtensionsKt.setGone(this.mboundView16, hideExtraInfo);
-            ViewExtensionsKt.setGone(this.mboundView17, notHalftimePause);
-            ViewExtensionsKt.setGone(this.mboundView18, notAfterOrNotExtraTime);
-            ViewExtensionsKt.setGone(this.mboundView2, notBeforeOrNoFlag);
-            ViewExtensionsKt.setGone(this.mboundView3, kickoffFlag);
-            ViewExtensionsKt.setDate(this.mboundView3, kickoffAt, null, null, "HH:mm");
+            ViewExtensionsKt.setGoneState(this.mboundView10, hideDateText);
+            ViewExtensionsKt.setFormattedDate(this.mboundView10, kickoffAt, null, null, "d MMM");
+            ViewExtensionsKt.setGoneState(this.mboundView11, notLiveOrHalftime);
+            ViewExtensionsKt.setGoneState(this.mboundView12, notLiveOrHalftime);
+            ViewExtensionsKt.setGoneState(this.mboundView13, notPenaltyShootout);
+            TextViewBindings.setText(this.mboundView13, penaltyText);
+            ViewExtensionsKt.setGoneState(this.mboundView16, hideExtraInfo);
+            ViewExtensionsKt.setGoneState(this.mboundView17, notHalftimePause);
+            ViewExtensionsKt.setGoneState(this.mboundView18, notAfterOrNotExtraTime);
+            ViewExtensionsKt.setGoneState(this.mboundView2, notBeforeOrNoFlag);
+            ViewExtensionsKt.setGoneState(this.mboundView3, kickoffFlag);
+            ViewExtensionsKt.setFormattedDate(this.mboundView3, kickoffAt, null, null, "HH:mm");
             // mboundView4 shows only for a cancelled match. The score in mboundView6 is hidden
             // while the match is before or cancelled.
-            ViewExtensionsKt.setGone(this.mboundView4, notCancelled);
-            ViewExtensionsKt.setGone(this.mboundView6, beforeOrCancelled);
-            TextBindings.setText(this.mboundView6, displayScore);
+            ViewExtensionsKt.setGoneState(this.mboundView4, notCancelled);
+            ViewExtensionsKt.setGoneState(this.mboundView6, beforeOrCancelled);
+            TextViewBindings.setText(this.mboundView6, displayScore);
             AppCompatImageView homeLogo = this.matchHomeLogo;
-            ViewExtensionsKt.loadImage(homeLogo, badgeUrl,
+            ViewExtensionsKt.loadImageWithOptions(homeLogo, badgeUrl,
                     DrawableResources.getDrawable(homeLogo.getContext(), R.drawable.ic_team_logo_placeholder),
                     DrawableResources.getDrawable(this.matchHomeLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
                     null, null);
-            TextBindings.setText(this.matchHomeName, homeTeamName);
+            TextViewBindings.setText(this.matchHomeName, homeTeamName);
             AppCompatImageView awayLogo = this.matchLogo;
-            ViewExtensionsKt.loadImage(awayLogo, awayTeamLogoUrl,
+            ViewExtensionsKt.loadImageWithOptions(awayLogo, awayTeamLogoUrl,
                     DrawableResources.getDrawable(awayLogo.getContext(), R.drawable.ic_team_logo_placeholder),
                     DrawableResources.getDrawable(this.matchLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
                     null, null);
             // matchScore shows the away team name and carries the away-name click listener.
-            TextBindings.setText(this.matchScore, awayTeamName);
+            TextViewBindings.setText(this.matchScore, awayTeamName);
             this.webview.setVisibility(adVisibility);
-            TextBindings.setText(this.matchDetails, competition);
+            TextViewBindings.setText(this.matchDetails, competition);
         }
         // These bindings depend on no variable, so they are set on a full rebind only.
         if ((dirtyFlags & 0x100L) != 0L) {
@@ -832,20 +832,20 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             this.card.setRadius(progress);
         }
         if ((dirtyFlags & 0x109L) != 0L) {
-            TextBindings.setText(this.mboundView12, matchTimeText);
+            TextViewBindings.setText(this.mboundView12, matchTimeText);
         }
         if ((0x110L & dirtyFlags) != 0L && ViewDataBinding.u_2 >= 23) {
             this.mboundView19.setForeground(placeholder);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
-            ViewExtensionsKt.loadImage(this.mboundView19, stadiumBackgroundUrl, stadiumPlaceholderDrawable,
+            ViewExtensionsKt.loadImageWithOptions(this.mboundView19, stadiumBackgroundUrl, stadiumPlaceholderDrawable,
                     stadiumPlaceholderDrawable, null, null, null, null);
         }
         if (adBits != 0L) {
             ViewExtensionsKt.loadWebContent(this.webview, adContent);
         }
         if ((dirtyFlags & 0x10aL) != 0L) {
-            ViewExtensionsKt.setCount(this.weekDay, commentsCountValue);
+            ViewExtensionsKt.setCountText(this.weekDay, commentsCountValue);
         }
     }
 

@@ -287,16 +287,16 @@ public final class MatchHeaderBinding extends MatchHeaderBindingBase {
       // View 3 shows only after the match, with neither a shootout nor extra time.
       boolean mboundView3Gone = matchRebind != 0L ? !(afterWithoutShootout && notInExtraTime) : false;
       if(matchRebind != 0L) {
-         ViewExtensionsKt.setGone(this.mboundView1, mboundView1Gone);
-         ViewExtensionsKt.setGone(this.mboundView2, mboundView2Gone);
+         ViewExtensionsKt.setGoneState(this.mboundView1, mboundView1Gone);
+         ViewExtensionsKt.setGoneState(this.mboundView2, mboundView2Gone);
          TextViewBindings.setText(this.mboundView2, penaltyText);
-         ViewExtensionsKt.setGone(this.mboundView3, mboundView3Gone);
-         ViewExtensionsKt.setGone(this.mboundView4, mboundView4Gone);
-         ViewExtensionsKt.setGone(this.mboundView5, mboundView5Gone);
-         ViewExtensionsKt.setGone(this.mboundView6, mboundView6Gone);
-         ViewExtensionsKt.setGone(this.mboundView7, mboundView7Gone);
+         ViewExtensionsKt.setGoneState(this.mboundView3, mboundView3Gone);
+         ViewExtensionsKt.setGoneState(this.mboundView4, mboundView4Gone);
+         ViewExtensionsKt.setGoneState(this.mboundView5, mboundView5Gone);
+         ViewExtensionsKt.setGoneState(this.mboundView6, mboundView6Gone);
+         ViewExtensionsKt.setGoneState(this.mboundView7, mboundView7Gone);
          // Kickoff is shown as hours and minutes, e.g. 19:05.
-         ViewExtensionsKt.setDateText(this.mboundView7, kickoffAt, null, null, "HH:mm");
+         ViewExtensionsKt.setFormattedDate(this.mboundView7, kickoffAt, null, null, "HH:mm");
       }
 
       // Match time text is refreshed on any change, including LiveData-only updates that skip the

@@ -160,7 +160,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
         // ic_club_logo in both drawable slots.
         if ((dirtyFlags & 0xaL) != 0) {
             ImageView thumbnail = this.thumbnail;
-            ViewExtensionsKt.loadImage(thumbnail, title,
+            ViewExtensionsKt.loadImageWithOptions(thumbnail, title,
                 ResourceDrawables.getDrawable(thumbnail.getContext(), R.drawable.ic_club_logo),
                 ResourceDrawables.getDrawable(this.thumbnail.getContext(), R.drawable.ic_club_logo),
                 null, null, null, Boolean.TRUE);

@@ -274,7 +274,7 @@ public final class PlayerDefenseStatsBinding extends PlayerStatsBinding7  {
             TextViewBindings.setTextIfChanged(this.mboundView6, aerialDuelText);
             ViewExtensionsKt.setProgressAnimated(this.ratingProgress, tackleSuccessRate);
             // tacklesPerMatch is passed as a float; setFloatText decides its formatting.
-            ViewExtensionsKt.setFloatText(this.ratingText, tacklesPerMatch);
+            ViewExtensionsKt.setFormattedNumber(this.ratingText, tacklesPerMatch);
             TextViewBindings.setTextIfChanged(this.minutesText, clearancesText);
             TextViewBindings.setTextIfChanged(this.matchesText, foulsConcededText);
         }

@@ -299,7 +299,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
         if (fragment != null) {
             androidx.fragment.app.t_2 activity = fragment.getActivity();
             if (activity != null) {
-                CommonUtilsKt.hideKeyboard(activity);
+                CommonUtilsKt.hideKeyboardFromActivity(activity);
             }
         }
     }

@@ -92,7 +92,7 @@ public final class PlayerStatsBinding6 extends PlayerStatsBinding5 {
             // By the code, winsText shows clean sheets, drawsText goals conceded per match,
             // lossesText goals conceded inside the box and goalsText goals conceded outside it.
             TextViewBindings.setText(this.winsText, cleanSheetsStr);
-            ViewExtensionsKt.setFloatText(this.drawsText, goalsPerMatch);
+            ViewExtensionsKt.setFormattedNumber(this.drawsText, goalsPerMatch);
             TextViewBindings.setText(this.lossesText, goalsInsideStr);
             TextViewBindings.setText(this.goalsText, goalsStr);
         }

@@ -157,17 +157,17 @@ public final class PlayerStatsBinding9 extends PlayerStatsCircleBinding {
             shortPassAccuracy = 0.0f;
         }
         if (j2 != 0) {
-            ViewExtensionsKt.setProgress(this.longPassAccuracyProgress, longPassAccuracy);
+            ViewExtensionsKt.setProgressAnimated(this.longPassAccuracyProgress, longPassAccuracy);
             w3.d_2.b(this.ownHalfPassAccuracyText, ownHalfPassAccuracyString);
             w3.d_2.b(this.passAccuracyText, passAccuracyString);
             w3.d_2.b(this.longPassAccuracyText, longPassAccuracyString);
             w3.d_2.b(this.shortPassAccuracyText, shortPassAccuracyString);
             w3.d_2.b(this.oppositionHalfPassAccuracyText, oppositionHalfPassAccuracyString);
-            ViewExtensionsKt.setProgress(this.oppositionHalfPassAccuracyProgress, oppositionHalfPassAccuracy);
-            ViewExtensionsKt.setProgress(this.ownHalfPassAccuracyProgress, ownHalfPassAccuracy);
-            ViewExtensionsKt.setProgress(this.passAccuracyProgress, passAccuracy);
+            ViewExtensionsKt.setProgressAnimated(this.oppositionHalfPassAccuracyProgress, oppositionHalfPassAccuracy);
+            ViewExtensionsKt.setProgressAnimated(this.ownHalfPassAccuracyProgress, ownHalfPassAccuracy);
+            ViewExtensionsKt.setProgressAnimated(this.passAccuracyProgress, passAccuracy);
             w3.d_2.b(this.passesText, passesString);
-            ViewExtensionsKt.setProgress(this.shortPassAccuracyProgress, shortPassAccuracy);
+            ViewExtensionsKt.setProgressAnimated(this.shortPassAccuracyProgress, shortPassAccuracy);
         }
     }
 

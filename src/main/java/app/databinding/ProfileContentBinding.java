@@ -146,10 +146,10 @@ public final class ProfileContentBinding extends BaseBinding {
             ViewExtensionsKt.setVisible(this.mboundView3, ticketsEmpty);
         }
         if ((12 & j) != 0) {
-            ElementsListViewKt.setBindingConfig((ElementsListView) this.viewThree, bindingConfig);
+            ElementsListViewKt.applyItemBindingRegistry((ElementsListView) this.viewThree, bindingConfig);
         }
         if ((j & 14) != 0) {
-            ElementsListViewKt.submitData((ElementsListView) this.viewThree, tickets);
+            ElementsListViewKt.applyItems((ElementsListView) this.viewThree, tickets);
         }
         // Runs on the initial bind only, and nested scrolling is turned off only from API 21.
         if ((j & 8) != 0) {

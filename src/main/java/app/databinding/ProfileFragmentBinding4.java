@@ -458,7 +458,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
         if ((dirtyFlags & 0x4840L) != 0L) {
             CircleImageView avatarView = this.mboundView2;
             // The same placeholder drawable is passed for both placeholder arguments.
-            ViewExtensionsKt.loadImage(avatarView, avatarUrl,
+            ViewExtensionsKt.loadImageWithOptions(avatarView, avatarUrl,
                     AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.chat_opponent_placeholder),
                     AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.chat_opponent_placeholder), null, null,
                     null, null);
@@ -478,7 +478,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
 
         // The sections adapter is rebuilt only when pagerState changes or on a full rebind.
         if ((dirtyFlags & 0x5000L) != 0L) {
-            ViewExtensionsKt.sectionedRecyclerViewAdapter(this.sectionsList, config, null);
+            ViewExtensionsKt.setRecyclerItems(this.sectionsList, config, null);
         }
 
         // Included bindings run after their variables were set above, so they update in this same
@@ -642,7 +642,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                     } else {
                         MainActivity activity = baseFragment.getMainActivity();
                         if (activity != null) {
-                            MainActivity.openOnboarding$default(activity, false, false, 7);
+                            activity.openOnboarding();
                         }
                     }
                 }

@@ -148,7 +148,7 @@ public final class ProfileMembershipBinding extends ProfileActionsBinding implem
                 final MainActivity it = fragment.getMainActivity();
 
                 if (it != null) {
-                    MainActivity.openOnboarding(it, false, false, 7);
+                    it.openOnboarding();
                 }
             }
 

@@ -134,10 +134,10 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
         }
         if (j2 != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.b(this.questionText, str);
-            ViewExtensionsKt.loadImage(this.firstOptionImage, image, null, null, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(this.firstOptionImage, image, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.b(this.firstOptionButton, text);
             androidx.databinding.adapters.TextViewBindingAdapter.b(this.secondOptionButton, text2);
-            ViewExtensionsKt.loadImage(this.secondOptionImage, image2, null, null, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(this.secondOptionImage, image2, null, null, null, null, null, null);
         }
         // Listeners are attached only on a full refresh. A new listener needs no reattach, because
         // the callbacks forward to this binding, which reads the listener at click time.

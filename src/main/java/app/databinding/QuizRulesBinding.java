@@ -26,7 +26,7 @@ import se.velrivik.pitch.model.entities.response.AdBanner;
 import se.velrivik.pitch.model.entities.social.Quiz;
 import se.velrivik.pitch.ui.fragment.social.QuizRulesFragment;
 import se.velrivik.pitch.utils.AppFlavor;
-import se.velrivik.pitch.utils.NavigationExtensionsKt;
+import se.velrivik.pitch.utils.CommonUtilsKt;
 
 /**
  * Binds the quiz rules screen to a QuizRulesFragment held in tagHolder. Both buttons report
@@ -283,7 +283,7 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
                     // Exception do not stop it.
                     Quiz quiz = ((QuizViewModel) holder.viewModelDelegate.getValue()).quiz.getValue();
                     if (quiz != null) {
-                        NavigationExtensionsKt.navigateSafe(androidx.navigation.fragment.NavHostFragment.findNavController(holder),
+                        CommonUtilsKt.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(holder),
                                 new ActionQuizFragmentToQuizContentFragment(quiz));
                     } else {
                         throw new Error("empty quiz");

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.binding.ItemBinding;
 import app.onboarding5.UserAgreementAnswersFragment;
-import app.ui.adapters.RecyclerAdapters;
+import recycler.RecyclerBindings;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -57,7 +57,7 @@ public final class RecyclerBinding2 extends ValueBinding {
     if (dataHolderChanged != 0L) {
       // Applied as item binding, then count, then items, in this order on each pass.
       ViewExtensionsKt.setItemBinding((RecyclerView) itemValue, answerItemBinding);
-      RecyclerAdapters.setItemCount((RecyclerView) itemValue, answerCount);
+      RecyclerBindings.setColumnCount((RecyclerView) itemValue, answerCount);
       ViewExtensionsKt.setListItems((RecyclerView) itemValue, answers);
     }
   }

@@ -45,7 +45,7 @@ public final class RecyclerListBinding3 extends ListBinding2 {
     if (l3 != 0L)
       ViewExtensionsKt.setListItems(this.recyclerView, list); 
     if ((l1 & 0x4L) != 0L)
-      ViewExtensionsKt.clearRecyclerItems(this.recyclerView, null); 
+      ViewExtensionsKt.setListItems(this.recyclerView, null); 
   }
   
   @Override

@@ -266,11 +266,11 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             w3.d_2.b(this.contactNameText, contactName);
         }
         if ((flags & 768) != 0) {
-            ViewExtensionsKt.setAdapterConfig(this.chatList, bindingConfig, scrollOnReadyCallback2);
+            ViewExtensionsKt.setRecyclerItems(this.chatList, bindingConfig, scrollOnReadyCallback2);
             this.onboardingStep.setAnswer(onboardingViewModel);
         }
         if ((770 & flags) != 0) {
-            ViewExtensionsKt.setItems(this.chatList, reactions);
+            ViewExtensionsKt.setListItems(this.chatList, reactions);
         }
         if ((772 & flags) != 0) {
             this.mViewStateBinding.setModel(authState);

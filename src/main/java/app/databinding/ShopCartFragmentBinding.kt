@@ -490,7 +490,7 @@ class ShopCartFragmentBinding private constructor(
                     // are sent on to the premium screen.
                     if (!CurrentUser.isConfirmed()) {
                         val activity: MainActivity? = fragment.getMainActivity()
-                        activity?.showMessage(fragment.getString(R.string.guest_user_finish_registration))
+                        activity?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
                     } else {
                         fragment.subscribeButton.setEnabled(false)
                         val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)

@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 
 import io.intercom.android.R;
 
-import app.bindingadapters.TextAttributeAdapters;
-import app.bindingadapters.ViewAttributeAdapters;
+import app.binding2.TextViewBindings;
+import app.binding2.ViewBindingAdapters;
 import app.callback.OnClickCallback;
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopErrorPurchaseFragment;
 
@@ -154,12 +154,12 @@ public final class ShopErrorPurchaseBinding extends ShopErrorPurchaseBaseBinding
             this.backIcon.setOnClickListener(this.iconListener);
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextAttributeAdapters.setText(this.secondView, errorText);
+            TextViewBindings.setText(this.secondView, errorText);
         }
         if ((dirtyFlags & 7L) != 0) {
             // The root's top padding is the loading count itself, for example 0 when the count is
             // null.
-            ViewAttributeAdapters.setPaddingTop(this.rootLayout, fragmentLoadingCountGetValuePaddingVar);
+            ViewBindingAdapters.setPaddingTop(this.rootLayout, fragmentLoadingCountGetValuePaddingVar);
         }
     }
 

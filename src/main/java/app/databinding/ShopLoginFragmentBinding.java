@@ -233,7 +233,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
             this.closeButton.setOnClickListener(this.closeCallback);
         }
         if ((j & 0x38L) != 0) {
-            ViewExtensionsKt.setGone(this.progressBar, gone);
+            ViewExtensionsKt.setGoneState(this.progressBar, gone);
         }
         // Every user change reaches both the included message and the email input.
         if ((j & 0x34L) != 0) {
@@ -333,7 +333,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                         // The dialog is dismissed, then the same fragment navigates to the profile
                         // editor.
                         dialogFragment.dismiss();
-                        CommonUtilsKt.navigateWithDefaults(androidx.navigation.fragment.NavHostFragment.findNavController(dialogFragment), R.id.action_global_to_editProfile, null, 14);
+                        CommonUtilsKt.navigateSafely(androidx.navigation.fragment.NavHostFragment.findNavController(dialogFragment), R.id.action_global_to_editProfile, null, null, null);
                     }
                     return;
                 }

@@ -430,7 +430,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
             this.addAddressButton.setOnClickListener(mCallback5);
             this.mboundView10.setOnClickListener(mCallback7);
             this.mboundView2.setOnClickListener(mCallback1);
-            ViewExtensionsKt.setOnRefreshListener(this.refreshLayout, mCallback2);
+            ViewExtensionsKt.setRefreshListener(this.refreshLayout, mCallback2);
             this.mboundView11.setOnAddAddressClick(mCallback3);
             this.mboundView11.setOnSubmitClick(mCallback4);
         }

@@ -200,7 +200,7 @@ class ShopWebFragmentBinding private constructor(
             if (!CurrentUser.isConfirmed()) {
                 val activity = fragment.mainActivity
                 if (activity != null) {
-                    activity.showMessage(fragment.getString(R.string.guest_user_finish_registration))
+                    activity.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
                 }
             } else {
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)

@@ -13,7 +13,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.binding.BindingConfig;
-import app.elements.ElementsListBindings;
+import app.dialog.bottomsheet.ElementsListViewKt;
 import androidx.paging.PagedList;
 import app.feed.paging.PagedDataSourceFactory;
 import app.quiz.QuestionFilters;
@@ -173,10 +173,10 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
             mboundView3.setViewState(viewState);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            ElementsListBindings.setPagedItems(elementsList, pagingState);
+            ElementsListViewKt.applyItems(elementsList, pagingState);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            ElementsListBindings.setBindingConfig(elementsList, bindingConfig);
+            ElementsListViewKt.applyItemBindingRegistry(elementsList, bindingConfig);
         }
         executeBindingsOn(mboundView3);
     }

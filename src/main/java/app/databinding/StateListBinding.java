@@ -142,7 +142,7 @@ public final class StateListBinding extends RecyclerBinding {
             ViewExtensionsKt.setListItems(this.recyclerView, viewModelClubFeedValue);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            ViewStateBindingsKt.setViewState(this.stateView, viewModelEmptyStateValue);
+            ViewStateBindingsKt.showViewState(this.stateView, viewModelEmptyStateValue);
         }
     }
 

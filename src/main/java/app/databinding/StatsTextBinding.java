@@ -132,7 +132,7 @@ public final class StatsTextBinding extends ItemSelectionBinding {
             TextViewBindings.setTextIfChanged(this.titleView, hint);
         }
         if (labelDirty != 0) {
-            ViewExtensionsKt.bindText(this.subtitleView, label, null);
+            ViewExtensionsKt.setHtmlText(this.subtitleView, label, null);
         }
     }
 }

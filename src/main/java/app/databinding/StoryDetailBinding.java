@@ -341,7 +341,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
         long commentsDisabledFlags = dirtyFlags & 0x6002L;
         boolean commentsDisabled;
         if (commentsDisabledFlags != 0L) {
-            commentsDisabled = FeatureFlagsKt.isCommentsDisabled();
+            commentsDisabled = FeatureFlagsKt.isHideCommentsEnabled();
             // the extra bits record which branch was taken for the checks further down
             if (commentsDisabled) {
                 dirtyFlags |= 0x10000L;
@@ -600,8 +600,8 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
         // Listeners and the one-time input setup are applied only on a full rebind.
         // commentsDisabled has been computed by then because 0x4000 is in 0x6002.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            ViewExtensionsKt.setGone(this.commentsList, commentsDisabled);
-            ViewExtensionsKt.setOnListCallback(this.commentsList, textListener);
+            ViewExtensionsKt.setGoneState(this.commentsList, commentsDisabled);
+            ViewExtensionsKt.setOnScrollListener(this.commentsList, textListener);
             this.keyboardButton.setOnClickListener(passwordToggleListener);
             ViewExtensionsKt.setupInput(this.commentInput);
             ViewExtensionsKt.setOnSubmitListener(this.commentInput, pinListener);
@@ -617,7 +617,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
             ElementsListViewBindings.setItems(this.commentsList, reactions);
-            ViewExtensionsKt.setGone(this.fab, fabGone);
+            ViewExtensionsKt.setGoneState(this.fab, fabGone);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
             ViewExtensionsKt.setVisible(this.commentsList, listVisible, true);
@@ -635,7 +635,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
             this.commentInput.setVisibility(commentInputVisibility);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-            ViewExtensionsKt.setViewEnabled(this.commentInput, inputEnabled);
+            ViewExtensionsKt.setEnabledState(this.commentInput, inputEnabled);
         }
         if ((dirtyFlags & 0x6009L) != 0L) {
             this.likeButton.setIcon(likeIcon);
@@ -645,16 +645,16 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
         }
         if ((dirtyFlags & 0x6018L) != 0L) {
             // mboundView2 is enabled only while the item's live value is true.
-            ViewExtensionsKt.setViewEnabled(this.mboundView2, isLive);
+            ViewExtensionsKt.setEnabledState(this.mboundView2, isLive);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            ViewExtensionsKt.setGone(this.mboundView2, notLivestream);
+            ViewExtensionsKt.setGoneState(this.mboundView2, notLivestream);
         }
         if ((dirtyFlags & 0x7008L) != 0L) {
             this.playerControls.setVisibility(playerControlsVisibility);
         }
         if ((dirtyFlags & 0x6808L) != 0L) {
-            ViewExtensionsKt.setCount(this.viewsButton, viewCount);
+            ViewExtensionsKt.setCountText(this.viewsButton, viewCount);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
             ViewExtensionsKt.setVisible(this.mutedLayout, mutedVisible, true);

@@ -182,9 +182,9 @@ public final class StoryPremiumBinding extends StoryPremiumBaseBinding implement
             if (fragmentParentFragment != null) {
                 p4.o_2 findBoxNavController = com.google.android.gms.internal.cast.d0_2.h(fragmentParentFragment);
                 findBoxNavController.r();
-                CommonUtilsKt.navigateWithDefaults(findBoxNavController, R.id.action_global_goPremium, null, 14);
+                CommonUtilsKt.navigateSafely(findBoxNavController, R.id.action_global_goPremium, null, null, null);
             } else {
-                CommonUtilsKt.navigateWithDefaults(com.google.android.gms.internal.cast.d0_2.h(fragment), R.id.action_global_goPremium, null, 14);
+                CommonUtilsKt.navigateSafely(com.google.android.gms.internal.cast.d0_2.h(fragment), R.id.action_global_goPremium, null, null, null);
             }
         }
         break;

@@ -112,7 +112,7 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
         // The loaded mask is written inline: 0x44 is the loaded bit 0x4 plus the invalidate-all
         // bit 0x40.
         if ((0x44L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.bindVisibility(this.contentLayout, localIsLoaded);
+            ViewExtensionsKt.setVisible(this.contentLayout, localIsLoaded);
         }
         // For each list, the item binding is applied before the items, both in the same pass.
         if (awayTeamDirty != 0L) {

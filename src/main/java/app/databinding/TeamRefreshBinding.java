@@ -158,7 +158,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The refresh handler and the fixed-size setting are applied only on the initial pass.
-            ViewExtensionsKt.setRefreshHandler(this.mboundView2, mCallback1);
+            ViewExtensionsKt.setRefreshListener(this.mboundView2, mCallback1);
             this.mboundView3.setHasFixedSize(false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

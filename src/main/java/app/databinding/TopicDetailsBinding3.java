@@ -385,7 +385,7 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
             ElementsListViewBindings.setPagedContent(this.elementsList, pagedContent);
         }
         if (viewStateDirty != 0) {
-            ViewStateBindingsKt.setViewState(this.elementsList, viewState);
+            ViewStateBindingsKt.showElementsList(this.elementsList, viewState);
         }
         if ((dirtyFlags & 0x213L) != 0) {
             ViewExtensionsKt.setGoneState(this.elementsList, noComments);

@@ -440,7 +440,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
                         }
                         val activity = fragment.mainActivity
                         if (activity != null) {
-                            activity.showMessage(
+                            activity.showChatBubble(
                                     fragment.getString(R.string.guest_user_like_message), bottomOffset, 2)
                         }
                     }

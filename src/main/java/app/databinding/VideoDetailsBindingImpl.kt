@@ -745,7 +745,7 @@ class VideoDetailsBindingImpl private constructor(
                         }
                         val activity = fragment.mainActivity
                         if (activity != null) {
-                            activity.showMessage(
+                            activity.showChatBubble(
                                 fragment.getString(R.string.guest_user_like_message),
                                 bottomOffset
                             )

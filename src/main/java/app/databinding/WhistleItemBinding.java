@@ -71,8 +71,8 @@ public final class WhistleItemBinding extends AbstractViewModelBinding {
         }
 
         if (maskedFlags != 0L) {
-            ViewExtensionsKt.setGone(this.leftIcon, isSameEvent);
-            ViewExtensionsKt.setGone(this.rightIcon, isSameEvent);
+            ViewExtensionsKt.setGoneState(this.leftIcon, isSameEvent);
+            ViewExtensionsKt.setGoneState(this.rightIcon, isSameEvent);
         }
     }
 

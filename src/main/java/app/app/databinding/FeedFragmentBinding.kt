@@ -650,7 +650,7 @@ class FeedFragmentBinding private constructor(
                     if (!CurrentUser.isConfirmed()) {
                         val activity = fragment.getMainActivity()
                         if (activity != null) {
-                            MainActivity.showMessage(activity,
+                            activity.showChatBubble(
                                     fragment.getString(R.string.guest_user_finish_registration), 0, 6)
                         }
                     } else {

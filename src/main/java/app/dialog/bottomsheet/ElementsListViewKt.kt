@@ -1,3 +1,5 @@
+@file:JvmName("ElementsListViewKt")
+
 package app.dialog.bottomsheet
 
 import androidx.paging.PagedList

@@ -1,3 +1,5 @@
+@file:JvmName("RxSubscribeKt")
+
 package app.rx.subscribe
 
 import io.reactivex.Completable

@@ -21,6 +21,6 @@ class TopicLikeLambda(
             return
         }
         // Guests get a hint instead, and nothing is shown if there is no main activity.
-        fragment.mainActivity?.featureDiscoverabilityMessage(fragment.getString(R.string.guest_user_like_message), binding.commentInput.measuredHeight)
+        fragment.mainActivity?.showChatBubble(fragment.getString(R.string.guest_user_like_message), binding.commentInput.measuredHeight)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package se.velrivik.pitch.utils
 
 import android.annotation.SuppressLint

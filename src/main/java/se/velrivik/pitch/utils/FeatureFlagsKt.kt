@@ -1,3 +1,5 @@
+@file:JvmName("FeatureFlagsKt")
+
 package se.velrivik.pitch.utils
 
 import app.ui.preferences.FeatureFlag

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package se.velrivik.pitch.utils
 
 import android.annotation.SuppressLint
@@ -33,6 +35,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
@@ -809,7 +812,7 @@ fun TextView.setTextRes(textRes: Int) {
 }
 
 @BindingAdapter("navClick")
-fun Toolbar.setNavigationClickListener(onClickListener: ClickListener?) {
+fun Toolbar.setNavigationClickListener(onClickListener: View.OnClickListener?) {
     setNavigationOnClickListener(onClickListener)
 }
 
@@ -1101,6 +1104,21 @@ fun WebView.loadUrlWithHeaders(
             url?.let { it.ifBlank { "about:blank" } } ?: "about:blank",
             additionalHttpHeaders ?: emptyMap()
     )
+}
+
+@BindingAdapter("invisibleIf")
+fun View.setInvisible(invisible: Boolean) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
+@BindingAdapter("indeterminate")
+fun ProgressBar.setIndeterminate(indeterminate: Boolean) {
+    isIndeterminate = indeterminate
+}
+
+@BindingAdapter("bottomMargin")
+fun View.setBottomMargin(bottomMargin: Int?) {
+    setMargins(null, null, null, bottomMargin?.toFloat())
 }
 
 interface ViewBindingHandler

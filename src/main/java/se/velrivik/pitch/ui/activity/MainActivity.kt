@@ -159,6 +159,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** Shows the onboarding over the main graph. */
+    @JvmOverloads
     fun openOnboarding(showOnboarding: Boolean = true, replace: Boolean = false) {
         if (!showOnboarding) return
         val fragments = supportFragmentManager
@@ -170,10 +171,6 @@ class MainActivity : AppCompatActivity() {
         }
         ScreenSelectionHandler(ScreenState.ONBOARDING)
     }
-
-    fun openOnboardingScreen() = openOnboarding()
-
-    fun showOnboarding() = openOnboarding()
 
     fun showLogin() = openLogin(LoginStep.LOGIN)
 
@@ -197,16 +194,6 @@ class MainActivity : AppCompatActivity() {
         bubbleOffset.value = offset.toFloat()
         chatBubbleHandler.postDelayed(ShowChatBubbleTask(this), delay * 1000L)
     }
-
-    fun showMessage(message: String?, offset: Int = 0, delay: Int = 4) = showChatBubble(message, offset, delay)
-
-    fun showSnackbar(message: String?) = showChatBubble(message)
-
-    fun showSnack(message: String?) = showChatBubble(message)
-
-    fun showRegisterBanner(message: String?) = showChatBubble(message)
-
-    fun featureDiscoverabilityMessage(message: String?, offset: Int) = showChatBubble(message, offset)
 
     /** Keeps the bubble for 4 more seconds when shouldHide is set, then hides it. */
     fun hideChatBubbleMessage(shouldHide: Boolean?, flag: Boolean) {

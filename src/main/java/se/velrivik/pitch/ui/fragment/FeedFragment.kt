@@ -204,7 +204,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         if (CurrentUser.isConfirmed()) {
             likeAction.invoke()
         } else {
-            (mainActivity as? MainActivity)?.showSnackbar(getString(R.string.guest_user_like_message))
+            (mainActivity as? MainActivity)?.showChatBubble(getString(R.string.guest_user_like_message))
         }
     }
 

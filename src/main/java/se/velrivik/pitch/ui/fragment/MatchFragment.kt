@@ -359,7 +359,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
     }
 
     override fun onOpenOnboarding() = mainActivity?.let {
-        it.showOnboarding()
+        it.openOnboarding()
     }
 
     /**

@@ -19,7 +19,7 @@ class SubscriptionPagerClickHandler(private val fragment: ProfileFragment) : (Su
             context.openCustomTab(item.redirectLink)
         } else if (!CurrentUser.isConfirmed()) {
             // Guests have to finish registration before going premium
-            fragment.mainActivity?.showMessage(
+            fragment.mainActivity?.showChatBubble(
                 fragment.getString(R.string.guest_user_finish_registration)
             )
         } else {

@@ -68,7 +68,7 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
         if (CurrentUser.isConfirmed()) {
             likeAction()
         } else {
-            getMainActivity()?.showMessage(getString(R.string.guest_user_like_message))
+            getMainActivity()?.showChatBubble(getString(R.string.guest_user_like_message))
         }
     }
 

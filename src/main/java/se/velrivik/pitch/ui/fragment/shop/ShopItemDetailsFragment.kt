@@ -81,7 +81,7 @@ class ShopItemDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_shop_
         val premiumPath = SubscriptionSourceView.SHOP
         // Guests get a message and no navigation happens.
         if (!CurrentUser.isConfirmed()) {
-            mainActivity?.showMessage(getString(R.string.guest_user_finish_registration))
+            mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
         } else {
             val navController = findNavController()
             // Navigation arguments for the go-premium destination
