@@ -47,7 +47,7 @@ import app.state.LoadingState
 import app.state.ViewState
 import app.state.ViewStateBindings
 import state.ViewStates
-import text.TextBindings
+import app.binding2.TextViewBindings as TextBindings
 
 /**
  * Binding for the video details screen. The mapped views are taken by slot index, so slots 6, 17,

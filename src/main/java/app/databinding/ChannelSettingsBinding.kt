@@ -12,7 +12,7 @@ import com.ajansnaber.goztepe.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import se.velrivik.pitch.utils.ObservableLiveData
-import se.velrivik.pitch.utils.ViewExtensionsKt
+import se.velrivik.pitch.utils.setTextRes
 
 /**
  * Binds one notification channel card: name and description come from the channel type, and the
@@ -164,8 +164,8 @@ class ChannelSettingsBinding private constructor(
             checked = enabled
         }
         if (dirtyFlags and 0x14L != 0L) {
-            ViewExtensionsKt.setTextRes(secondView, channelDescriptionId)
-            ViewExtensionsKt.setTextRes(firstView, channelNameId)
+            secondView.setTextRes(channelDescriptionId)
+            firstView.setTextRes(channelNameId)
         }
         // The listener is attached only on a full rebind, since it never changes.
         if (dirtyFlags and 0x10L != 0L) {

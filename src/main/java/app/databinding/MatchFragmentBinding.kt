@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import banner.BannerActions
-import bindings.TextBindings
+import app.binding2.TextViewBindings as TextBindings
 import bindings.ViewPaddingBindings
 import callback.OnClickListener
 import com.ajansnaber.goztepe.R
