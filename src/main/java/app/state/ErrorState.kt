@@ -10,7 +10,7 @@ import se.velrivik.pitch.utils.logger
 class ErrorState(
     private val error: Throwable,
     tint: Int? = R.color.white,
-    private val retryAction: (() -> Unit)? = null
+    val retryAction: (() -> Unit)? = null
 ) : ViewState() {
 
     /**
