@@ -22,7 +22,7 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.CheckPremiumFragment
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailVerificationFragment
 import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.openCustomTab
-import se.velrivik.pitch.utils.resetRecyclerAdapter
+import se.velrivik.pitch.utils.setRecyclerItems
 import se.velrivik.pitch.utils.setItemBinding
 import se.velrivik.pitch.utils.setListItems
 
@@ -314,7 +314,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         // One-time wiring on full rebind: adapter reset, button, swipe and title listeners, and
         // the footer's loading state.
         if (dirtyFlags and 0x20L != 0L) {
-            this.pagerList.resetRecyclerAdapter(null)
+            this.pagerList.setRecyclerItems(null, null)
             this.button.setOnClickListener(mCallback2)
             footerBinding.setLoading(true)
             val layout = sliderLayout

@@ -33,7 +33,7 @@ import se.velrivik.pitch.ui.fragment.RemoteResourceFragment
 import se.velrivik.pitch.utils.AppConfigProvider
 import se.velrivik.pitch.utils.enableDomStorage
 import se.velrivik.pitch.utils.enableJavaScript
-import se.velrivik.pitch.utils.isCommentsEnabled
+import se.velrivik.pitch.utils.isHideCommentsEnabled
 import se.velrivik.pitch.utils.loadUrlWithHeaders
 import se.velrivik.pitch.utils.setCountText
 import se.velrivik.pitch.utils.setGoneState
@@ -235,7 +235,7 @@ class FeedDetailBinding private constructor(
         val rebindFlags = flags and 0x1000L
         val commentsEnabled: Boolean
         if (rebindFlags != 0L) {
-            commentsEnabled = isCommentsEnabled()
+            commentsEnabled = !isHideCommentsEnabled()
         } else {
             commentsEnabled = false
         }

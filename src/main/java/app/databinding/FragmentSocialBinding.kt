@@ -20,7 +20,7 @@ import app.ui.menu.SocialFilterMenuListener
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.social.SocialFragment
-import se.velrivik.pitch.utils.navigateSafe
+import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.setGoneState
 import se.velrivik.pitch.utils.setImageDrawableOrColor
 import se.velrivik.pitch.utils.setImageResourceByName
@@ -260,7 +260,7 @@ class FragmentSocialBinding private constructor(
                     activity?.showChatBubble(socialFragment.getString(R.string.guest_user_finish_registration))
                 } else {
                     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(socialFragment)
-                    navigateSafe(navController, ActionGlobalGoPremium(SubscriptionSourceView.SOCIAL))
+                    navController.navigateWithDirections(ActionGlobalGoPremium(SubscriptionSourceView.SOCIAL))
                 }
             }
         }

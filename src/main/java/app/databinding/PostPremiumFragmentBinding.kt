@@ -14,7 +14,7 @@ import app.converters.LoginStep
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.ui.custom.RoundCornersButton
 import se.velrivik.pitch.ui.fragment.onboarding.v2.PostPremiumFragment
-import se.velrivik.pitch.utils.setItemDecoration
+import se.velrivik.pitch.utils.setDivider
 import se.velrivik.pitch.utils.setListItems
 import se.velrivik.pitch.utils.setRecyclerItems
 
@@ -132,7 +132,7 @@ class PostPremiumFragmentBinding private constructor(
         }
         // Runs only on a full rebind. The click callback reads the fragment at click time.
         if (dirtyFlags and 8L != 0L) {
-            setItemDecoration(this.recyclerView, null)
+            this.recyclerView.setDivider(null)
             this.continueButton.setOnClickListener(this.callback)
         }
         // The included binding is flushed on every pass, after this binding's own views.

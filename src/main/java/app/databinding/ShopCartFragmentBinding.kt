@@ -36,7 +36,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment
-import se.velrivik.pitch.utils.setAdapter
+import se.velrivik.pitch.utils.setRecyclerItems
 import se.velrivik.pitch.utils.setDivider
 import se.velrivik.pitch.utils.setGoneState
 import se.velrivik.pitch.utils.setItemBinding
@@ -334,7 +334,7 @@ class ShopCartFragmentBinding private constructor(
                 )
             )
             suggestionsList.setHasFixedSize(false)
-            setAdapter(suggestionsList, null)
+            suggestionsList.setRecyclerItems(null, null)
             setRefreshListener(refreshLayout, refreshCallback)
             // setNestedScrollingEnabled exists only from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {

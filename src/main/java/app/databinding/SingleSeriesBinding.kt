@@ -22,7 +22,7 @@ import app.series.SeriesViewModel
 import app.seriesanalytics.SeriesEvents
 import app.state.ViewState
 import app.state.showViewState
-import se.velrivik.pitch.utils.setBindingConfig
+import se.velrivik.pitch.utils.setRecyclerItems
 import se.velrivik.pitch.utils.setRecyclerItems
 import se.velrivik.pitch.utils.setRefreshListener
 import se.velrivik.pitch.utils.setRefreshingState
@@ -215,7 +215,7 @@ class SingleSeriesBinding private constructor(bindingComponent: DataBindingCompo
         }
         if ((dirtyFlags and 0x18L) != 0L) {
             setRefreshListener(seriesRefreshLayout, listener)
-            setBindingConfig(recyclerViewSeries, bindingConfig, null)
+            recyclerViewSeries.setRecyclerItems(bindingConfig, null)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
             showViewState(stateView, state)

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import se.velrivik.pitch.model.entities.request.PlayersOrder
 import se.velrivik.pitch.ui.fragment.SquadFragment
 import se.velrivik.pitch.utils.NoOpAction
-import se.velrivik.pitch.utils.setDecoration
+import se.velrivik.pitch.utils.setDivider
 import se.velrivik.pitch.utils.setGoneState
 import se.velrivik.pitch.utils.setItemBinding
 import se.velrivik.pitch.utils.setListItems
@@ -252,7 +252,7 @@ class SquadBinding2 private constructor(
             sortButton.setOnClickListener(sortClickListener)
             topDivider.setOnClickListener(overlayClickListener)
             bottomDivider.setOnClickListener(filtersClickListener)
-            setDecoration(playersList, null)
+            playersList.setDivider(null)
             setNavigationClickListener(toolbar, navigationClickListener)
             val androidXDatabindingViewDataBindingGetColorFromResourceToolbarGetContextAndroidXAppCompatWidgetToolbarNavigationButtonTint: Int =
                 androidx.databinding.ViewDataBinding.getColorFromResource(
