@@ -224,7 +224,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
     long l2 = l1 & 0x80L;
     boolean flagEnabled;
     if (l2 != 0L) {
-      flagEnabled = FeatureFlagsKt.isFlagEnabledF();
+      flagEnabled = FeatureFlagsKt.isHideCommentsEnabled();
     } else {
       flagEnabled = false;
     } 
@@ -268,7 +268,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
       ViewExtensionsKt.setNavigationClickListener(this.titleText, this.mCallback1);
     } 
     if ((l1 & 0xE0L) != 0L)
-      ViewExtensionsKt.setSwipeState(this.swipeLayout, dismissible); 
+      ViewExtensionsKt.setRefreshingState(this.swipeLayout, dismissible); 
     if ((l1 & 0xC1L) != 0L)
       ElementsListViewKt.applyItems(this.elementsList, comments); 
     if ((l1 & 0xC0L) != 0L) {

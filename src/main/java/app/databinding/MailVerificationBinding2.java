@@ -290,10 +290,10 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
             this.helpText.setTextColor(titleTextColor);
         }
         if ((dirtyFlags & 224) != 0) {
-            ViewExtensionsKt.setButtonEnabled(this.resendButton, emailVerifyInProgress);
+            ViewExtensionsKt.setEnabledState(this.resendButton, emailVerifyInProgress);
         }
         if ((dirtyFlags & 208) != 0) {
-            ViewExtensionsKt.setButtonEnabled(this.sendButton, isEmailValid);
+            ViewExtensionsKt.setEnabledState(this.sendButton, isEmailValid);
         }
         if ((dirtyFlags & 194) != 0) {
             ViewExtensionsKt.setVisible(this.sendButton, titleVisibility);

@@ -446,7 +446,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             ((MaterialCardView) this.recycler).setOnClickListener(this.mCallback15);
             this.firstLabel.setOnClickListener(this.mCallback17);
             this.mboundView0.setOnClickListener(this.mCallback14);
-            ViewExtensionsKt.initAdWebView((AdWebView) this.playerNumber);
+            ViewExtensionsKt.setTransparentBackground((AdWebView) this.playerNumber);
             this.primaryButton.setOnClickListener(this.mCallback16);
             ViewExtensionsKt.setVisible((AppCompatTextView) this.playerInfo, playerInfoVisible);
         }
@@ -455,7 +455,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             TextViewBindings.setText(this.firstLabel, tournamentName);
             this.secondLabel.setVisibility(resultVisibility);
             TextViewBindings.setText(this.secondLabel, parsedMatchDate);
-            ViewExtensionsKt.loadImage(this.mboundView1, stadiumBackgroundUrl, stadiumPlaceholderDrawable, stadiumPlaceholderDrawable, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(this.mboundView1, stadiumBackgroundUrl, stadiumPlaceholderDrawable, stadiumPlaceholderDrawable, null, null, null, null);
             this.mboundView13.setVisibility(unreadCountVisibility);
             this.mboundView14.setVisibility(unreadCountVisibility);
             TextViewBindings.setText(this.mboundView14, unreadCountText);

@@ -341,7 +341,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
         long commentsDisabledFlags = dirtyFlags & 0x6002L;
         boolean commentsDisabled;
         if (commentsDisabledFlags != 0L) {
-            commentsDisabled = FeatureFlagsKt.isCommentsDisabled();
+            commentsDisabled = FeatureFlagsKt.isHideCommentsEnabled();
             // the extra bits record which branch was taken for the checks further down
             if (commentsDisabled) {
                 dirtyFlags |= 0x10000L;
@@ -601,7 +601,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
         // commentsDisabled has been computed by then because 0x4000 is in 0x6002.
         if ((dirtyFlags & 0x4000L) != 0L) {
             ViewExtensionsKt.setGoneState(this.commentsList, commentsDisabled);
-            ViewExtensionsKt.setOnListCallback(this.commentsList, textListener);
+            ViewExtensionsKt.setOnScrollListener(this.commentsList, textListener);
             this.keyboardButton.setOnClickListener(passwordToggleListener);
             ViewExtensionsKt.setupInput(this.commentInput);
             ViewExtensionsKt.setOnSubmitListener(this.commentInput, pinListener);
@@ -654,7 +654,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
             this.playerControls.setVisibility(playerControlsVisibility);
         }
         if ((dirtyFlags & 0x6808L) != 0L) {
-            ViewExtensionsKt.setCount(this.viewsButton, viewCount);
+            ViewExtensionsKt.setCountText(this.viewsButton, viewCount);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
             ViewExtensionsKt.setVisible(this.mutedLayout, mutedVisible, true);
