@@ -24,6 +24,9 @@ interface AppSettings {
     /** The hosts of the club's Branch links; a promo link on one of them is the app's own. */
     val branchSettings: BranchSettings
 
+    /** A failed start shows the club's dialog (logo, a way to the saved tickets) instead of the retry dialog. */
+    val useEnablingAdsDialog: Boolean
+
     /** The staging analytics logger runs only when enabled with a key and secret other than "UNDEFINED". */
     class AnalyticsConfig(val enabled: Boolean, val key: String, val secret: String)
 

@@ -20,6 +20,7 @@ object TeamRegistry {
             "goztepe.app.link", "goztepe-alternate.app.link",
             "goztepe.test-app.link", "goztepe-alternate.test-app.link", emptyList()
         )
+        override val useEnablingAdsDialog = false
     }
 
     val TEAMS: List<AppSettings> = listOf(goztepe)

@@ -15,12 +15,13 @@ import com.ajansnaber.goztepe.R
 import config.ConfigRequest
 import dialogs.AlertDialogFragment
 import app.ui.handlers.DialogButtonClickListener
-import handlers.RetryClickListener
+import app.deeplink.OnRetryClickListener
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import app.match.ConfigErrorHandler
 import viewmodel.ConfigLoadedHandler
 import app.match.ConfigViewModel
+import app.match.InvokeRefreshAction
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.AbConfigLoader
 import se.velrivik.pitch.utils.DismissDialogListener
@@ -68,18 +69,18 @@ class SplashFragment : Fragment() {
             errorDialog?.dismiss()
             findNavController().run {
                 // Feed becomes the graph's start destination before navigating there.
-                graph.startDestination = R.id.feed
+                graph.setStartDestination(R.id.feed)
                 navigateWithDirections(ActionOnlyNavDirections(R.id.action_global_to_feed))
             }
         }
         observeFragmentView(viewModel.error, this) { error ->
-            if (GoztepeFlavor.get().useEnablingAdsDialog) {
+            if (GoztepeFlavor.current.useEnablingAdsDialog) {
                 AlertDialogFragment.show(parentFragmentManager,
                     R.string.undefined_error_short,
                     R.string.undefined_error,
                     R.string.ticket_to_saved_tickets,
-                    R.drawable.ic_splash_logo,
-                    SplashDialogClickListener(this))
+                    negativeRes = R.drawable.ic_splash_logo,
+                    onPositive = SplashFragmentPositiveClick(this))
             } else {
                 // The previous dialog is closed first so repeated errors never stack dialogs.
                 errorDialog?.dismiss()
@@ -90,7 +91,7 @@ class SplashFragment : Fragment() {
                         setTitle(requireContext().getErrorTitle(error))
                         setMessage(requireContext().getErrorMessage(error))
                         setPositiveButton(it.getString(R.string.close), DismissDialogListener)
-                        setPositiveButton(R.string.retry, RetryClickListener(this@SplashFragment))
+                        setPositiveButton(R.string.retry, OnRetryClickListener(InvokeRefreshAction(viewModel)))
                         setNegativeButton(R.string.cancel, DialogButtonClickListener(this@SplashFragment, 0))
                     }.show()
                 }

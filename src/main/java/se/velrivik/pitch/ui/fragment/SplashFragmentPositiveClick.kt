@@ -13,7 +13,7 @@ import se.velrivik.pitch.utils.navigateWithDirections
 class SplashFragmentPositiveClick(private val splashFragment: SplashFragment) : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {
         NavHostFragment.findNavController(splashFragment).apply {
-            i().D(R.id.feed)
+            graph.setStartDestination(R.id.feed)
             navigateWithDirections(
                     TicketDetailsAction(null, -1)
             )
