@@ -63,7 +63,7 @@ class AlternativeLoginBinding private constructor(
         backButton.tag = null
         // These tags only served mapBindings in locating the views. Clearing them leaves each
         // view's plain tag free.
-        original.tag = null
+        coordinator.tag = null
 
         closeButton.tag = null
 
@@ -167,7 +167,7 @@ class AlternativeLoginBinding private constructor(
                 if (fragment != null) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        hideKeyboardFromActivity(activity)
+                        activity.hideKeyboardFromActivity()
                     }
                     NavHostFragment.findNavController(fragment).navigateUp()
                 }
@@ -179,7 +179,7 @@ class AlternativeLoginBinding private constructor(
                 if (fragment != null) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        hideKeyboardFromActivity(activity)
+                        activity.hideKeyboardFromActivity()
                     }
                     val viewModel = fragment.biometricAuthViewModel
                     val prompt = fragment.biometricPrompt

@@ -23,6 +23,10 @@ class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(
 
     private val canUseBiometrics by lazy { biometricRepository.canUseBiometrics() }
 
+    /** The fingerprint login is offered only where it is enabled and the device can use it. */
+    val pinMigrationNeeded: Boolean
+        get() = pinRepository && canUseBiometrics
+
     val cancelEvent = SingleLiveEvent<Unit>()
     val failEvent = SingleLiveEvent<Unit>()
     val pinSuccess = SingleLiveEvent<Unit>()
@@ -42,7 +46,7 @@ class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(
     init {
         // The repository is marked active when the view model is built. onCleared cancels its poll
         // subscription.
-        matchRepository.setActive(active = true)
+        matchRepository.setActive(isActive = true)
     }
 
     public override fun onCleared() {

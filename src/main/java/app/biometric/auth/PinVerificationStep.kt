@@ -1,7 +1,8 @@
 package app.biometric.auth
 
 import pincode.VerifyChallengeFunction
-import pincode.VerifyPinCallable
+import app.pinrepository.CheckOldPinTask
+import io.reactivex.Completable
 import se.velrivik.pitch.model.entities.response.ChallengeWithToken
 
 /**
@@ -9,13 +10,13 @@ import se.velrivik.pitch.model.entities.response.ChallengeWithToken
  * repository.
  */
 internal class PinVerificationStep(private val viewModel: BiometricAuthViewModel,
-                                   private val pin: String) : Function1<ChallengeWithToken, bw.u<Any>> {
+                                   private val pin: String) : Function1<ChallengeWithToken, Completable> {
 
-    override fun invoke(token: ChallengeWithToken): bw.u<Any> {
+    override fun invoke(token: ChallengeWithToken): Completable {
         val repository = viewModel.pinCodeRepository
 
         // Checks the pin first, then verifies the challenge
-        return pw.l_2(pw.b_2(VerifyPinCallable(repository, pin, token)),
+        return io.reactivex.internal.operators.single.SingleFlatMapCompletable(io.reactivex.internal.operators.single.SingleCreate(CheckOldPinTask(repository, pin, token)),
                 VerifyChallengeFunction(repository, token))
     }
 }

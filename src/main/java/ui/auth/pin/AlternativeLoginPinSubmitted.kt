@@ -4,7 +4,7 @@ import app.biometric.auth.PinCheckErrorHandler
 import app.biometric.auth.PinVerificationStep
 import app.biometric.auth.PinVerifiedHandler
 import app.feed2.MappingFunction
-import app.rx.single.SingleMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import app.rx.subscribe.subscribeBy
 import se.velrivik.pitch.ui.fragment.auth.pin.AlternativeLoginFragment
 
@@ -17,7 +17,7 @@ class AlternativeLoginPinSubmitted(private val fragment: AlternativeLoginFragmen
         with(fragment.viewModel) {
             // The entered PIN is checked against the challenge from challengeSingle. The
             // subscription is kept under the key "check_pin".
-            putDisposable("check_pin", SingleMap(challengeSingle, MappingFunction(5, PinVerificationStep(this, pin)))
+            putDisposable("check_pin", SingleFlatMapCompletable(challengeSingle, MappingFunction(5, PinVerificationStep(this, pin)))
                     .subscribeBy(
                             PinCheckErrorHandler(this),
                             PinVerifiedHandler(this)))
