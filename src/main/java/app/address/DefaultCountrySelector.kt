@@ -6,6 +6,6 @@ object DefaultCountrySelector : (List<Address.Country>) -> Address.Country {
 
     override fun invoke(countries: List<Address.Country>): Address.Country {
         // Prefers the country with id 1, otherwise falls back to a choice from the whole list.
-        return countries.find { it.id == 1 } ?: cy.v_2.X(countries)
+        return countries.find { it.id == 1 } ?: countries.first()
     }
 }

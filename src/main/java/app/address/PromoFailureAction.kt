@@ -10,6 +10,6 @@ class PromoFailureAction(private val owner: PromoViewModel, private val message:
     override fun invoke() {
         owner.loading.postValue(false)
         owner.successMessage.postValue(message)
-        PromoCodeInputEvent(true).send(u.context)
+        PromoCodeInputEvent(true).send(u.h)
     }
 }

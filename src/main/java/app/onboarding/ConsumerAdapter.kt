@@ -1,6 +1,6 @@
 package app.onboarding
 
-internal class ConsumerAdapter(private val kind: Int, private val callback: (Any?) -> Any?) : fw.e_2<Any?> {
+internal class ConsumerAdapter(private val kind: Int, private val callback: (Any?) -> Any?) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(value: Any?) {
         // Every kind, including unknown ones, passes the value to the callback unchanged.
         when (kind) {

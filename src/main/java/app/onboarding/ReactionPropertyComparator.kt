@@ -5,6 +5,7 @@ import app.converters.NoTargetMarker
 import kotlin.reflect.KProperty1
 import kotlin.reflect.KVisibility
 import kotlin.reflect.full.findAnnotation
+import kotlin.reflect.full.memberProperties
 import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import se.velrivik.pitch.utils.logger
 
@@ -19,7 +20,7 @@ class ReactionPropertyComparator(
         // Collects the public properties whose values differ, mapped to the second item's value.
         val changes = LinkedHashMap<KProperty1<*, *>, Any?>()
         @Suppress("UNCHECKED_CAST")
-        val members = wy.a_2.a(Reaction::class) as Collection<KProperty1<Any, *>>
+        val members = Reaction::class.memberProperties as Collection<KProperty1<Any, *>>
         for (member in members) {
             // A getter that throws is logged by name and skipped, so the remaining properties are
             // still compared.
@@ -29,7 +30,7 @@ class ReactionPropertyComparator(
                     changes[member] = member.get(second)
                 }
             }.exceptionOrNull()?.let { e ->
-                logger(TypedItemCallback.Companion).error.logException("Failure on property: ${member.name}", e)
+                TypedItemCallback.Companion.logger().error.logException("Failure on property: ${member.name}", e)
             }
         }
         // Empty when every compared property is equal; entries keep the order of the members.

@@ -2,6 +2,7 @@ package app.onboarding5
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.databinding.TextFieldBinding
 import com.ajansnaber.goztepe.R
@@ -14,42 +15,42 @@ import se.velrivik.pitch.utils.showSoftInputDelayed
  * when its view is torn down.
  */
 abstract class BaseInputFragment(
-    protected val position: Int,
+    val position: Int,
     val validator: Function1<String, Boolean>,
     val isRequired: Boolean,
     protected val step: Step
-) : DefaultHandler<TextFieldBinding>(R.layout.onboarding_v2_answers_input_text) {
+) : OnboardingStepFragment<TextFieldBinding>(R.layout.onboarding_v2_answers_input_text) {
 
     /**
      * Built on first access, so getInputText() is not called during construction.
      */
-    private val liveData: LiveData<Boolean> by lazy {
-        getInputText().map(EmptyStringAsInputCheck(this))
+    val liveData: LiveData<Boolean> by lazy {
+        inputText.map(EmptyStringAsInputCheck(this))
     }
 
-    protected abstract fun getInputText(): LiveData<String>
+    abstract val inputText: MutableLiveData<String>
 
     protected abstract fun onInputSubmitted()
 
-    protected abstract fun onEditingDone()
+    abstract fun onEditingDone()
 
     override fun onBindingCreated(binding: TextFieldBinding, savedInstanceState: Bundle?) {
         // Posting on etText runs the task on the UI thread once the view is attached, 300 ms after
         // binding.
-        binding.etText.postDelayed(ShowKeyboardTask(binding), 300)
+        binding.textFields.postDelayed(ShowKeyboardTask(binding), 300)
     }
 
     /**
      * Final, so no subclass can skip hiding the keyboard before the view is destroyed.
      */
     final override fun onDestroyView() {
-        hideKeyboardFromActivity(requireActivity())
+        requireActivity().hideKeyboardFromActivity()
         super.onDestroyView()
     }
 
     private class ShowKeyboardTask(private val binding: TextFieldBinding) : Runnable {
         override fun run() {
-            showSoftInputDelayed(binding.etText)
+            binding.textFields.showSoftInputDelayed()
         }
     }
 }

@@ -21,7 +21,7 @@ object PickerConfigProvider : () -> q5.x_2 {
     override fun invoke(): q5.x_2 = q5.w_2(80).apply { c = 100L }
 }
 
-class BirthdayPickerFragment : OnboardingStepFragment(R.layout.onboarding_v2_answers_select_birthday) {
+class BirthdayPickerFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_select_birthday) {
     val viewModel by activityViewModels<OnboardingViewModel>()
     override val transitionProvider = PickerConfigProvider
     /**

@@ -13,7 +13,7 @@ import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.utils.WheelPickerLiveData
 import se.velrivik.pitch.utils.observeFragmentView
 
-class GenderSelectFragment : OnboardingStepFragment(R.layout.onboarding_v2_answers_select_jersey_gender) {
+class GenderSelectFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_select_jersey_gender) {
     private val viewModel by activityViewModels<OnboardingViewModel>()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {

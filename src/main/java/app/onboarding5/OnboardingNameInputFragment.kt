@@ -12,7 +12,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.utils.observeFragmentView
 
-class OnboardingNameInputFragment : OnboardingStepFragment(R.layout.onboarding_v2_answers_input_name) {
+class OnboardingNameInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_input_name) {
 
     private val viewModel by activityViewModels<OnboardingViewModel>()
 

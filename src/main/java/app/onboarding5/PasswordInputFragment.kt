@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.observeFragmentView
  * One onboarding step in which the user enters a password, which is then copied into the shared
  * profile form.
  */
-class PasswordInputFragment : OnboardingStepFragment(R.layout.onboarding_v2_answers_input_password) {
+class PasswordInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_input_password) {
 
     /**
      * Activity-scoped, so the profile form outlives this step.

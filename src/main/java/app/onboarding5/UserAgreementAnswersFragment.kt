@@ -10,7 +10,7 @@ import se.velrivik.pitch.model.entities.onboarding.ChatKeyboards
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 
-open class UserAgreementAnswersFragment : DefaultHandler<ValueBinding>
+open class UserAgreementAnswersFragment : OnboardingStepFragment<ValueBinding>
 (R.layout.onboarding_v2_answers_user_agreement)
 {
 

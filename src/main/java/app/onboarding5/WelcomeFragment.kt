@@ -8,7 +8,7 @@ import app.databinding.BaseRecyclerBinding
 import app.login2.OnboardingViewModel
 import com.ajansnaber.goztepe.R
 
-class WelcomeFragment : DefaultHandler<ViewDataBinding>(R.layout.onboarding_v2_answers_welcome) {
+class WelcomeFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_welcome) {
 
     private val viewModel: OnboardingViewModel by activityViewModels()
 

@@ -9,10 +9,10 @@ import com.ajansnaber.goztepe.R
  */
 data class MiveTixEarnPointsAction(val initialCardId: Long = -1) : NavDirections {
 
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_profile_to_score_predictor_how_to_earn_points_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putLong("initialCardId", initialCardId)
         }

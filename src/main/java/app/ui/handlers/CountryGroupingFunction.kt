@@ -11,7 +11,7 @@ object CountryGroupingFunction : (List<Country>) -> List<Any?> {
         val grouped = countries.groupBy { "${it.name.first()}" }
 
         return grouped.flatMapTo(mutableListOf<Any?>()) { (key, value) ->
-            cy.v_2.m0(value, c1.i_2.o(key) as Collection<*>)
+            (listOf(key) as Collection<*>).plus(value)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import p4.g_2
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 
 /**
@@ -11,7 +11,7 @@ import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
  */
 data class OnboardingV2PremiumFragmentArgs(
     val premiumPath: SubscriptionSourceView = SubscriptionSourceView.ONBOARDING
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

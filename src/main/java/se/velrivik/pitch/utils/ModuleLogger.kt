@@ -21,7 +21,7 @@ class ModuleLogger(val name: String) {
         operator fun invoke(message: String, error: Throwable? = null) = logError(message, error)
         fun debug(message: String) = Log.d(tag, message)
         fun info(message: String) = Log.i(tag, message)
-        fun warn(message: String) = Log.w(tag, message)
+        fun warn(message: String, error: Throwable? = null) = Log.w(tag, message, error)
         fun error(message: String) = Log.e(tag, message)
     }
 

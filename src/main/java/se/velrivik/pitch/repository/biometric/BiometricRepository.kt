@@ -77,7 +77,7 @@ class BiometricRepository(
         keyStoreSignatureManager.deleteKey()
     }
 
-    abstract class PublicKeyResult {
+    sealed class PublicKeyResult {
         class KeyFound(val publicKey: PublicKey) : PublicKeyResult()
         class KeyError(val error: Throwable? = null) : PublicKeyResult()
     }
