@@ -21,8 +21,10 @@ import app.rx.subscribe.subscribeBy
 import com.ajansnaber.goztepe.R
 
 import ads.WebViewAdContent
-import data.RankingMapper
-import data.ScorePredictorRankMapper
+import app.feed2.MiveTixEnabledCheck
+import app.feed2.MiveTixRepository
+import app.feed2.Starting11Repository
+import app.feed2.StartingElevenTeamMatcher
 import app.livedata.single.SingleLiveEvent
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.paging.LivePagedListBuilder
@@ -42,11 +44,12 @@ import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.model.entities.response.VoucherItem
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
-import app.config.AppSettings
+import se.velrivik.pitch.utils.AppSettings
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.ObservableList
-import se.velrivik.pitch.utils.SingleLiveData
+import se.velrivik.pitch.utils.FlowableLiveData
+import se.velrivik.pitch.utils.TeamConfig
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.toSubscriptionLiveData
@@ -95,7 +98,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	 */
 	object ConfirmedPremiumFilter: Function1<User?, Boolean> {
 		override fun invoke(p1: User?): Boolean =
-				p1?.status == UserStatus.CONFIRMED && AppSettings.instance.config.isPremiumEnabled
+				p1?.status == UserStatus.CONFIRMED && AppSettings.INSTANCE.getFeatures().subscriptions
 	}
 
 	/**
@@ -110,6 +113,8 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	}
 
 	val logoutEvent = SingleLiveEvent<Unit>()
+	/** Messages the profile shows as toasts. */
+	val messages = SingleLiveEvent<String>()
 	val stateFlow = state.distinctUntilChanged().toLiveData()
 	val wardrobeItems = ObservableList<WardrobeItem>()
 	val combinedItems = ObservableList<Any>()
@@ -140,7 +145,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	 * well.
 	 */
 	val giftedPurchasesLoader =
-			if (AppSettings.instance.config.isGiftedEnabled) TicketDetailPager((app as ForzaApplication).subcomponent.featureFlags) else null
+			if (AppSettings.INSTANCE.getFeatures().subscriptions) TicketDetailPager((app as ForzaApplication).subcomponent.featureFlags) else null
 	val giftedPurchases = if (giftedPurchasesLoader != null) {
 		val pagingConfig = PagedList.Config.Builder().setPageSize(10).build()
 		val executor = ArchTaskExecutor.getIOThreadExecutor()
@@ -153,18 +158,18 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	 */
 	val isPremium = giftedPurchasesLoader?.countOnLoad?.let { it.toSubscriptionLiveData().map(PositiveCountFilter) }
 	val activeSubscription = MutableLiveData<ActiveSubscription>()
-	val miveTixStatus = SingleLiveData(miveTixRepository().loadStatus())
-	val miveTixRank = miveTixRepository().let { repository ->
-		val apiVariant = AppSettings.instance.apiVariant
-		val rankings = repository.service.rankings()
-		val mapper = ScorePredictorRankMapper(repository, apiVariant)
+	val miveTixStatus = FlowableLiveData(miveTixRepository().observePredictions())
+	val miveTixAvailable = miveTixRepository().let { repository ->
+		val apiVariant = TeamConfig.apiVariant()
+		val rankings = repository.socketRepository.observePrimaryChannel
+		val mapper = MiveTixEnabledCheck(repository, apiVariant)
 		rankings.map { mapper(it) }.toSubscriptionLiveData()
 	}
-	val rankingStatus = SingleLiveData(rankingRepository().loadStatus())
-	val rankingPosition = rankingRepository().let { repository ->
-		val apiVariant = AppSettings.instance.apiVariant
-		val rankings = repository.service.rankings()
-		val mapper = RankingMapper(repository, apiVariant)
+	val rankingStatus = FlowableLiveData(rankingRepository().getUserRank())
+	val pointsAvailable = rankingRepository().let { repository ->
+		val apiVariant = TeamConfig.apiVariant()
+		val rankings = repository.socketRepository.observePrimaryChannel
+		val mapper = StartingElevenTeamMatcher(repository, apiVariant)
 		rankings.map { mapper(it) }.toSubscriptionLiveData()
 	}
 	val loading = MutableLiveData<Boolean>(null)
@@ -188,6 +193,14 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 		giftedPurchasesLoader?.run { disposables.dispose() }
 		super.onCleared()
 	}
+
+	/** The session's score predictor and Starting 11 repositories. */
+	fun miveTixRepository(): MiveTixRepository = getApplication<ForzaApplication>().subcomponent.formatter
+
+	fun rankingRepository(): Starting11Repository = getApplication<ForzaApplication>().subcomponent.starting11Repository
+
+	/** Loads what the profile's sections read when the screen is created: the active subscription. */
+	fun loadSettings() = loadActiveSubscription()
 
 	/**
 	 * Does nothing unless the current user is confirmed.

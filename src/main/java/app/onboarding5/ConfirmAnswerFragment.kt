@@ -9,14 +9,14 @@ import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.utils.LogChannels
 
-class ConfirmAnswerFragment : OnboardingAnswerFragment() {
+class ConfirmAnswerFragment : UserAgreementAnswersFragment() {
 
     private val viewModel by activityViewModels<ChatOnboardingViewModel2>()
 
     override fun onAnswerClicked(answer: Answer) {
         // Answers whose type the current step does not list are ignored, and the fragment stays on
         // screen.
-        getStep()?.let { step ->
+        step?.let { step ->
             step.availableAnswers?.takeIf { it.contains(answer.type) }?.let {
 
                 when (answer.type) {

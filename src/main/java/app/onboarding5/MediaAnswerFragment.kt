@@ -10,7 +10,7 @@ import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.utils.LogChannels
 import se.velrivik.pitch.utils.notify
 
-class MediaAnswerFragment : OnboardingAnswerFragment() {
+class MediaAnswerFragment : UserAgreementAnswersFragment() {
 
     private val viewModel by activityViewModels<ChatOnboardingViewModel2>()
 
@@ -20,7 +20,7 @@ class MediaAnswerFragment : OnboardingAnswerFragment() {
      * Unlike a confirmation, this fragment stays on screen after an answer.
      */
     override fun onAnswerClicked(answer: Answer) {
-        getStep()?.let { step ->
+        step?.let { step ->
             step.availableAnswers?.takeIf { it.contains(answer.type) }?.let {
 
                 when (answer.type) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding.DialogOnboardingRestartConfirmBinding
+import databinding.OnboardingRestartConfirmBinding
 import com.ajansnaber.goztepe.R
 
 class RestartConfirmDialog(
@@ -30,7 +30,7 @@ class RestartConfirmDialog(
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         return DataBindingUtil
-            .inflate<DialogOnboardingRestartConfirmBinding>(inflater, R.layout.dialog_onboarding_restart_confirm, container, false, null)
+            .inflate<OnboardingRestartConfirmBinding>(inflater, R.layout.dialog_onboarding_restart_confirm, container, false, null)
             .apply {
                 // binding variable that holds this dialog
                 setVariable(61, this@RestartConfirmDialog)
