@@ -203,7 +203,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
             if ((dirtyFlags & 0x4804L) != 0L) {
                 LiveData sectionData;
                 if (fragment != null) {
-                    sectionData = fragment.sectionItems;
+                    sectionData = fragment.sections;
                 } else {
                     sectionData = null;
                 }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.feed2.AuthTokenMapper2
+import app.feed2.AuthTokenMapper
 import app.feed2.LambdaAdapter
 import app.feed2.PhoneConfirmer
 import app.login2.ConfirmedUserHandler
@@ -9,10 +9,10 @@ import app.login2.LoginSuccessAction
 import app.paging.DataMapper
 import app.paging.StateResetRunnable
 import app.sync2.ResponseMapFunction
-import kw.e_2
-import app.rx.single.k_2
-import app.rx.single.l_2
-import app.rx.subscribe.a_2
+import io.reactivex.internal.operators.completable.CompletableDoFinally
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import app.rx.subscribe.subscribeBy
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.utils.hideKeyboardFromActivity
@@ -30,15 +30,15 @@ internal class ConfirmPhoneCodeHandler(private val fragment: LoginBottomSheetFra
           val fullPhone = "$dialCode$phone"
           // The sending flag is posted before the request chain is built.
           loginViewModel.sendingOtp.postValue(true)
-          val repository = loginViewModel.repository
-          val confirmSingle = k_2(repository.getSessionAndCheckToken(),
-            LambdaAdapter(7, PhoneConfirmer(repository, input, fullPhone)))
-          val userSingle = l_2(confirmSingle, ResponseMapFunction(AuthTokenMapper2(repository), 6))
-            .e(CurrentUser.fetch())
-          val confirmPhoneSingle = l_2(userSingle, DataMapper(11, ConfirmedUserHandler(loginViewModel)))
+          val repository = loginViewModel.teamState
+          val confirmSingle = SingleFlatMap(repository.getSessionAndCheckToken(),
+            LambdaAdapter(7, PhoneConfirmer(repository, fullPhone, input)))
+          val userSingle = SingleFlatMapCompletable(confirmSingle, ResponseMapFunction(AuthTokenMapper(loginViewModel.matchRepository), 6))
+            .andThen(CurrentUser.fetch())
+          val confirmPhoneSingle = SingleFlatMapCompletable(userSingle, DataMapper(11, ConfirmedUserHandler(loginViewModel)))
           // Kept under the "confirmPhone" key. Errors go to LoginErrorHandler2, success to
           // LoginSuccessAction.
-          loginViewModel.putDisposable("confirmPhone", a_2.d(e_2(confirmPhoneSingle, StateResetRunnable(loginViewModel, 3)),
+          loginViewModel.putDisposable("confirmPhone", CompletableDoFinally(confirmPhoneSingle, StateResetRunnable(loginViewModel, 3)).subscribeBy(
             LoginErrorHandler2(loginViewModel),
             LoginSuccessAction(loginViewModel)))
         }

@@ -11,17 +11,17 @@ import app.feed2.ClearCacheTask
  */
 class ConfirmedUserHandler(private val viewModel: PhoneLoginViewModel) : (User) -> Completable {
     override fun invoke(user: User): Completable {
-        return Completable.fromAction(ClearCacheTask(viewModel.challengeRepository(), user.id))
+        return Completable.fromAction(ClearCacheTask(viewModel.matchRepository, user.id))
             .andThen(
                 if (user.status == UserStatus.CONFIRMED) {
-                    Completable.fromAction(ConfirmedLoginAction(viewModel, 0))
+                    Completable.fromAction(ViewActionRunnable(viewModel, 0))
                 } else {
                     // Unconfirmed users are re-fetched to pick their onboarding variant before
                     // navigation.
                     viewModel
-                        .feedDependencies()
+                        .analytics
                         .forzaApi
-                        .getUserById(user.id)
+                        .getUserAbIdentifier(user.id)
                         .flatMap(OnboardingAbHandler(viewModel))
                         .flatMapCompletable(
                             AbVariantSelector(viewModel),

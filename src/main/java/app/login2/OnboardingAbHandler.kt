@@ -9,9 +9,9 @@ import se.velrivik.pitch.model.entities.response.onboarding.OnboardingABIdentifi
 class OnboardingAbHandler(private val viewModel: PhoneLoginViewModel) : (OnboardingABIdentifier) -> Single<String> {
     override fun invoke(identifier: OnboardingABIdentifier) =
         viewModel
-            .abVariantRepository()
-            .select(
-                variant = identifier.abIdentifier,
+            .socialLogin
+            .startOnboarding(
+                onboardingIdentifier = identifier.abIdentifier,
             )
             .andThen(
                 Single.just(identifier.abIdentifier),
