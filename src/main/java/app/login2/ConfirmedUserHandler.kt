@@ -11,7 +11,7 @@ import app.feed2.ClearCacheTask
  */
 class ConfirmedUserHandler(private val viewModel: PhoneLoginViewModel) : (User) -> Completable {
     override fun invoke(user: User): Completable {
-        return Completable.fromAction(ClearCacheTask(viewModel.matchRepository, user.id))
+        return Completable.fromAction(ClearCacheTask(viewModel.matchRepository, user.id.toString()))
             .andThen(
                 if (user.status == UserStatus.CONFIRMED) {
                     Completable.fromAction(ViewActionRunnable(viewModel, 0))
@@ -21,7 +21,7 @@ class ConfirmedUserHandler(private val viewModel: PhoneLoginViewModel) : (User) 
                     viewModel
                         .analytics
                         .forzaApi
-                        .getUserAbIdentifier(user.id)
+                        .getUserAbIdentifier(user.id.toString())
                         .flatMap(OnboardingAbHandler(viewModel))
                         .flatMapCompletable(
                             AbVariantSelector(viewModel),
