@@ -23,7 +23,7 @@ import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinFragment;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
- * Binds the create-PIN screen to the CreatePinFragment in mPendingData. Dirty bits: 0x1 pinState,
+ * Binds the create-PIN screen to the CreatePinFragment in mFragment. Dirty bits: 0x1 pinState,
  * 0x2 fragment variable, 0x4 full rebind. 0x16 and 0x8 record whether a text resource was missing
  * or present.
  */
@@ -52,7 +52,7 @@ public final class CreatePinBinding2 extends CreatePinBinding implements ClickCa
   private CreatePinBinding2(View paramView, DataBindingComponent component, Object[] object) {
     super(component, paramView, (ImageButton) object[1], (ConstraintLayout) object[5], (CoordinatorLayout) object[0], (PinCodeTextView) object[7], (TextView) object[3], (TextView) object[2]);
     this.backButton.setTag(null);
-    this.mboundView0.setTag(null);
+    this.coordinatorLayout.setTag(null);
     this.confirmButton = (MaterialButton) object[4];
     this.confirmButton.setTag(null);
     this.subtitleText.setTag(null);
@@ -71,7 +71,7 @@ public final class CreatePinBinding2 extends CreatePinBinding implements ClickCa
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    CreatePinFragment createPinFragment = this.mPendingData;
+    CreatePinFragment createPinFragment = this.mFragment;
     int textResId = 0;
     // 7 covers all three input bits, so any change reads the pin state again.
     long l2 = 7L & l1;
@@ -87,7 +87,7 @@ public final class CreatePinBinding2 extends CreatePinBinding implements ClickCa
       } 
       LiveData liveData;
       if (createPinViewModel != null) {
-        liveData = createPinViewModel.pinState;
+        liveData = createPinViewModel.getPinState();
       } else {
         liveData = null;
       } 
@@ -149,7 +149,7 @@ public final class CreatePinBinding2 extends CreatePinBinding implements ClickCa
    * Slot 0 is pinState. Only property 0 marks it dirty.
    */
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0)
       return false; 
     if (paramInt2 == 0) {
@@ -163,15 +163,15 @@ public final class CreatePinBinding2 extends CreatePinBinding implements ClickCa
   
   @Override
   public final void onClick(int paramInt, View paramView) {
-    // Both actions need a bound fragment. With mPendingData null, a click does nothing.
+    // Both actions need a bound fragment. With mFragment null, a click does nothing.
     if (paramInt != 1) {
       if (paramInt == 2) {
-        CreatePinFragment createPinFragment = this.mPendingData;
+        CreatePinFragment createPinFragment = this.mFragment;
         if (createPinFragment != null)
           Intercom.Companion.client().displayMessageComposer(); 
       } 
     } else {
-      CreatePinFragment createPinFragment = this.mPendingData;
+      CreatePinFragment createPinFragment = this.mFragment;
       if (createPinFragment != null)
         createPinFragment.navigateBack(); 
     } 
@@ -182,7 +182,7 @@ public final class CreatePinBinding2 extends CreatePinBinding implements ClickCa
     if (61 != paramInt)
       return false; 
     // Null is accepted. The next pass then sets both resource ids to 0 and hides the subtitle.
-    this.mPendingData = (CreatePinFragment) paramObject;
+    this.mFragment = (CreatePinFragment) paramObject;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
