@@ -24,14 +24,14 @@ public abstract class FeedFragmentBinding3 extends ViewDataBinding {
    public FeedFragment feedFragment;
    public final AppBarLayout appBar;
    public final AdWebView adWebView;
-   public final CircleImageView avatarImage;
-   public final ElementsListView topElementsList;
+   public final CircleImageView chatsImage;
+   public final ElementsListView feedList;
    public final TabLayout tabLayout;
-   public final MaterialButton retryButton;
-   public final ElementsListView middleElementsList;
-   public final ElementsListView bottomElementsList;
-   public final PullToRefresh refreshLayout;
-   public final TextView emptyText;
+   public final MaterialButton premiumButton;
+   public final ElementsListView matchesList;
+   public final ElementsListView contentList;
+   public final PullToRefresh pullToRefresh;
+   public final TextView headerText;
 
    public FeedFragmentBinding3(
       Object bindingComponent,
@@ -52,14 +52,14 @@ public abstract class FeedFragmentBinding3 extends ViewDataBinding {
       super(bindingComponent, view, 19);
       this.appBar = appBar;
       this.adWebView = adWebView;
-      this.avatarImage = avatarImage;
-      this.topElementsList = topElementsList;
+      this.chatsImage = avatarImage;
+      this.feedList = topElementsList;
       this.tabLayout = tabLayout;
-      this.retryButton = retryButton;
-      this.middleElementsList = middleElementsList;
-      this.bottomElementsList = bottomElementsList;
-      this.refreshLayout = refreshLayout;
-      this.emptyText = emptyText;
+      this.premiumButton = retryButton;
+      this.matchesList = middleElementsList;
+      this.contentList = bottomElementsList;
+      this.pullToRefresh = refreshLayout;
+      this.headerText = emptyText;
    }
 
    /**

@@ -46,7 +46,7 @@ internal class VideoCardBindingBuilderAlt : ItemBinding.Builder<Feed> {
     override fun setItemCountVariableId(id: Int): ItemBinding.Builder<Feed> =
         apply { this.itemCountVariableId = 90 }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<Feed> =
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<Feed> =
         apply { this.lifecycleOwner = owner }
 
     /**
@@ -75,7 +75,7 @@ internal class VideoCardBindingBuilderAlt : ItemBinding.Builder<Feed> {
             override val positionVariableId: Int = this@VideoCardBindingBuilderAlt.positionVariableId
             override val itemCountVariableId: Int = this@VideoCardBindingBuilderAlt.itemCountVariableId
 
-            override val diffCallback: h_2.e_2<*>? = null
+            override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
             override fun canHandle(item: Any?): Boolean {
                 return item is Feed && handler(item)

@@ -14,9 +14,9 @@ internal class FeedSourceSelector(private val feed: Feed, private val repository
         return when (type.ordinal) {
             // Ordinals follow enum declaration order, so reordering the feed types changes which
             // request is made.
-            5 -> this.repository.likeRepository().likeItem(this.feed.id)
-            6, 17 -> this.repository.likeRepository().likeMedia(this.feed.id)
-            7, 9, 10 -> this.repository.likeRepository().likeContent(this.feed.id)
+            5 -> this.repository.likeRepository().loadLikeState(this.feed.id, type.strId).ignoreElement()
+            6, 17 -> this.repository.likeRepository().loadLikeState(this.feed.id, type.strId).ignoreElement()
+            7, 9, 10 -> this.repository.likeRepository().loadLikeState(this.feed.id, type.strId).ignoreElement()
             else -> {
                 // Any other type yields Completable.complete() instead of a like request.
                 Completable.complete()

@@ -17,6 +17,8 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
+import app.crash.CrashReporter
+import app.feed2.FeedListRepository
 import repository.CarouselMapper
 import repository.FeedTagsMapper
 import repository.PinnedMatchesMapper
@@ -31,17 +33,32 @@ import se.velrivik.pitch.model.entities.response.DynamicTag
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.series.Series
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
-import se.velrivik.pitch.utils.ErrorReporter
 import se.velrivik.pitch.utils.FlavorConfig
-import se.velrivik.pitch.utils.asSubscriptionLiveData
-import se.velrivik.pitch.utils.currentLocale
+import se.velrivik.pitch.utils.getCurrentLocale
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.toLiveData
+import usecase.PageAdUseCase
+import usecase.PrefetchBannersUseCase
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
+
+    private val feedList = FeedListRepository(router, teamState)
+
+    fun feedRepository() = feedList
+
+    fun teamsRepository() = feedList
+
+    /** The story collections shown above the feed. */
+    fun statsRepository() = toolbarBinder
+
+    fun likeRepository() = navigator
+
+    fun bannerPrefetcher() = PrefetchBannersUseCase()
+
+    fun pinnedOdds() = PageAdUseCase()
 
     val feedListBuilder = feedRepository().feedListBuilder
 
@@ -53,7 +70,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val selectedFilterTag: BehaviorSubject<FilterTag> = BehaviorSubject.createDefault(FilterTag.ALL)
 
     val initialType: BehaviorSubject<Type> =
-        BehaviorSubject.createDefault(Type.fromFilterItem(FlavorConfig.features().defaultFilterItem))
+        BehaviorSubject.createDefault(Type.fromFilterItem(FlavorConfig.featureConfig().defaultFilterItem))
     val dynamicTag: BehaviorSubject<DynamicTag> = BehaviorSubject.createDefault(DynamicTag.defaultDynamicTag)
 
     val lastChat: MutableLiveData<Chat> = MutableLiveData()
@@ -87,23 +104,23 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
     init {
         // Start from the configured filter items, then drop types whose feature is switched off;
         // removing an absent type does nothing.
-        val list = FlavorConfig.features().filterItems
+        val list = FlavorConfig.featureConfig().filterItems
             .map { Type.fromFilterItem(it) }
             .toMutableList()
 
-        if (!FlavorConfig.features().livestreamEnabled) {
+        if (!FlavorConfig.featureConfig().livestreamEnabled) {
             list.remove(Type.LIVESTREAM)
         }
 
         // Premium needs both the premium feature and an enabled store.
-        if (!FlavorConfig.features().premiumEnabled || !FlavorConfig.storeSettings().enabled) {
+        if (!FlavorConfig.featureConfig().premiumEnabled || !FlavorConfig.storeSettings().enabled) {
             list.remove(Type.PREMIUM)
         }
 
         // Only one source drives the feed builder: dynamic tags loaded from the server, or the
         // static type list with selectedType.
-        if (FlavorConfig.features().dynamicTagsEnabled) {
-            putDisposable("get_feed_tags", feedRepository().contentApi.getFeedTags()
+        if (FlavorConfig.featureConfig().dynamicTagsEnabled) {
+            putDisposable("get_feed_tags", feedRepository().contentApi.getDynamicTags()
                 .map(FeedTagsMapper)
                 .doOnSuccess { availableTypes.postValue(it) }
                 .subscribe())
@@ -116,11 +133,11 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
         }
 
         // Refreshes once the user is logged in
-        addDisposable(CurrentUser.isLoggedIn
+        addDisposable(CurrentUser.confirmedUserStream.map { it.value != null }
             .filter { it }
             .take(1L)
             .subscribeBy(
-                onError = { ErrorReporter.report(it.message.toString(), it) },
+                onError = { CrashReporter.getInstance().recordException(it) },
                 onNext = { this.refresh() }
             ))
 
@@ -149,7 +166,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
             .subscribe { availableTeams.postValue(it) })
 
         //get_carousel
-        putDisposable("get_carousel", feedRepository().contentApi.getCarousel()
+        putDisposable("get_carousel", feedRepository().contentApi.getBannerCarousel()
             .map(CarouselMapper)
             .doOnSuccess { carousel.postValue(it) }
             .doOnError { }
@@ -160,14 +177,14 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
      * True while either the feed or the stats list is loading.
      */
     val loadingState = Observables
-        .combineLatest(feedRepository().feedListBuilder.loading, statsRepository().listBuilder.loading) { b1, b2 -> b1 || b2 }
+        .combineLatest(feedRepository().feedListBuilder.loading, statsRepository().pagedSource.loading) { b1, b2 -> b1 || b2 }
         .toLiveData()
 
     val pinnedMatches = feedRepository().pagedFeed
 
-    val feedItems = feedRepository().feedListBuilder.items.asSubscriptionLiveData()
+    val feedItems = feedRepository().feedListBuilder.items.toLiveData()
 
-    val statsPair = statsRepository().pagedItems
+    val statsPair = statsRepository().lifecycleObserver
 
     val series: MutableLiveData<List<Series>> = MutableLiveData()
     val seriesState: MutableLiveData<ViewState> = MutableLiveData()
@@ -196,13 +213,13 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 loading -> NullState
                 empty -> EmptyState(R.string.empty_feed_content_title, R.string.empty_feed_content_text)
                 // Retrying reloads the feed, stats and series.
-                error.value != null -> ErrorState(error.value as Throwable, ::refresh)
+                error.value != null -> ErrorState(error.value as Throwable, retryAction = ::refresh)
                 else -> NullState
             }
         }.toLiveData()
 
     init {
-        SimpleDateFormat("H:mm:ss", getApplication<Application>().currentLocale())
+        SimpleDateFormat("H:mm:ss", getApplication<Application>().getCurrentLocale())
             .apply { timeZone = TimeZone.getTimeZone("GMT") }
     }
 
@@ -212,9 +229,9 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
             val repository = feedRepository()
             // The pinned-match request starts only after the session completes; if the session
             // fails, that tick fetches nothing.
-            repository.userSessionRepository.ensureSession()
+            repository.userSessionRepository.currentUserObservable()
                 .andThen(
-                    repository.matchesApi.getPinnedMatches()
+                    repository.matchesApi.getPinnedFeed()
                         .map(PinnedMatchesMapper)
                         .flatMap(PinnedMatchesSaver(repository))
                 )
@@ -224,14 +241,14 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     fun refresh() {
         feedRepository().feedListBuilder.reload(false)
-        statsRepository().listBuilder.reload(false)
+        statsRepository().pagedSource.invalidate(false)
         loadSeries()
     }
 
     fun loadSeries() {
         // Fetches only the first page, up to 10 series.
         putDisposable("get_series", tracker
-            .getSeries(page = 1, size = 10)
+            .getSeries(page = 1, limit = 10)
             .map { it.data }
             .doOnSubscribe { seriesState.postValue(LoadingState()) }
             .doOnSuccess { items ->
@@ -239,7 +256,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
             }
             .doOnError {
                 // Retrying reruns the whole series request.
-                seriesState.postValue(ErrorState(it, ::loadSeries))
+                seriesState.postValue(ErrorState(it, retryAction = ::loadSeries))
             }
             .subscribeBy(onSuccess = { series.postValue(it) }))
     }

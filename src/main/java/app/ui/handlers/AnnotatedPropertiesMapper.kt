@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty1
 import kotlin.reflect.KVisibility
 import kotlin.reflect.full.memberProperties
 
-class AnnotatedPropertiesMapper(private val property: KProperty1<Any, *>) : (Any, Any) -> Map<KProperty1<Any, *>, Any?> {
+class AnnotatedPropertiesMapper(private val property: KProperty1<Any?, *>) : (Any, Any) -> Map<KProperty1<Any, *>, Any?> {
     /**
      * Maps each listed Feed property whose value differs between p1 and p2 to p2's value, skipping
      * NoTargetMarker, non-public ones and the given property's name.

@@ -67,7 +67,7 @@ class BindingItemBuilder : ItemBinding.Builder<Any> {
     /**
      * Reusing a key replaces the earlier extra.
      */
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<Any> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<Any> {
         extras.put(key, value)
         return this
     }
@@ -103,36 +103,36 @@ class BindingItemBuilder : ItemBinding.Builder<Any> {
 
         private val boundFilter = filter
 
-        override fun canHandle(item: Any): Boolean = boundFilter.invoke(item)
+        override fun canHandle(item: Any?): Boolean = item != null && boundFilter.invoke(item)
 
-        override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = null
+        override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
-        override fun onBindViewBinding(binding: ViewDataBinding, item: Any, position: Int, itemCount: Int) =
-            bindCallback.invoke(binding, item, position, itemCount)
+        override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) =
+            bindCallback.invoke(binding, item!!, position, itemCount)
 
-        override fun getLayoutResId(): Int = boundLayoutResId
+        override val layoutResId: Int get() = boundLayoutResId
 
-        override fun getItemVariableId(): Int = boundItemVariableId
+        override val itemVariableId: Int get() = boundItemVariableId
 
-        override fun getPositionVariableId(): Int = boundPositionVariableId
+        override val positionVariableId: Int get() = boundPositionVariableId
 
-        override fun getItemCountVariableId(): Int = boundItemCountVariableId
+        override val itemCountVariableId: Int get() = boundItemCountVariableId
 
-        override fun getLifecycleOwner(): LifecycleOwner? = boundLifecycleOwner
+        override val lifecycleOwner: LifecycleOwner? get() = boundLifecycleOwner
 
-        override fun getExtras(): SparseArray<Any> = boundExtras
+        override val extras: SparseArray<Any> get() = boundExtras
 
-        override fun setupClickListeners(rootView: View, userProfile: Any) {
+        override fun setupClickListeners(rootView: View, userProfile: Any?) {
             // Id -1 binds the listener to rootView itself. Other ids are looked up under rootView,
             // and an id not found throws, because the result is held as a non-null View.
             boundClickListeners.forEach { id, listener ->
                 val view: View = when (id) {
                     -1 -> rootView
-                    else -> rootView.findViewById(id)
+                    else -> rootView.findViewById<View>(id)!!
                 }
                 // Each listener keeps the item passed here, so a click reports that item, not a
                 // later one.
-                val clickListener = BindingItemClickListener(listener, userProfile)
+                val clickListener = BindingItemClickListener(listener, userProfile!!)
                 view.setOnClickListener(clickListener)
             }
         }

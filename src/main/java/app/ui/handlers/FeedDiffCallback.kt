@@ -4,7 +4,7 @@ import app.binding.TypedItemCallback
 import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedDiffCallback(
-    val where: (Feed) -> Any,
+    val where: (Feed) -> Any?,
     val getChange: (Feed, Feed) -> Any
 ) : TypedItemCallback<Feed>() {
 

@@ -69,7 +69,7 @@ class FeedItemBinder : ItemBinding.Builder<Feed> {
 
         override fun setupClickListeners(view: View, item: Any?) {
             clickListeners.forEach { viewId, listener ->
-                val v: View = if (viewId == View.NO_ID) view else view.findViewById(viewId)
+                val v: View = if (viewId == View.NO_ID) view else view.findViewById<View>(viewId)!!
                 v.setOnClickListener { listener(it, item as Feed) }
             }
         }
@@ -102,7 +102,7 @@ class FeedItemBinder : ItemBinding.Builder<Feed> {
     /**
      * A second call with the same viewId replaces the earlier listener.
      */
-    override fun setOnItemClickListener(viewId: Int, listener: ((View, Feed) -> Unit)?): FeedItemBinder = apply {
+    override fun setOnItemClickListener(viewId: Int, listener: (View, Feed) -> Unit): FeedItemBinder = apply {
         this.clickListeners.put(viewId, listener)
     }
 

@@ -8,7 +8,7 @@ class FeedListRevealRunnable(
 ) : Runnable {
     override fun run() {
         // Expands the app bar at once, without animation, before the list is laid out again.
-        binding.appBar.setExpanded(true, false, true)
+        binding.appBar.setExpanded(true, false)
         binding.feedList.relayoutOnStop()
     }
 }

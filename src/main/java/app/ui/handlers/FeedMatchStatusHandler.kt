@@ -24,7 +24,7 @@ class FeedMatchStatusHandler(private val fragment: FeedFragment) : (List<Match>)
             && AppFlavor.featureSettings.oddsEnabled
             && (pinnedItem.matchStatus == MatchStatus.BEFORE || pinnedItem.matchStatus == MatchStatus.LIVE)
         ) {
-            val viewModel = fragment.feedViewModel
+            val viewModel = fragment.viewModel
             viewModel.pinnedOdds().subscribe(
                 PageItem.FeedPinnedMatchOdds(
                     pinnedItem.matchStatus?.toMatchState(),

@@ -10,8 +10,8 @@ class RecyclerAnimatorReset(private val binding: FeedFragmentBinding3) : (PagedL
         with(binding) {
             // The state is ignored; every paging change installs a fresh animator whose change
             // animations last zero time.
-            topElementsList.itemAnimator = null
-            topElementsList.itemAnimator = DefaultItemAnimator().apply {
+            feedList.itemAnimator = null
+            feedList.itemAnimator = DefaultItemAnimator().apply {
                 changeDuration = 0
             }
         }

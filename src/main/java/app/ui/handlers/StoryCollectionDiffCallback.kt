@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  * changePayloadAction.
  */
 class StoryCollectionDiffCallback(
-    private val keySelector: (StoryCollection) -> Any,
+    private val keySelector: (StoryCollection) -> Any?,
     private val changePayloadAction: (StoryCollection, StoryCollection) -> Any?
 ) :
     TypedItemCallback<StoryCollection>() {
@@ -21,9 +21,9 @@ class StoryCollectionDiffCallback(
     /**
      * Only StoryCollection instances pass. Null fails because isInstance(null) is false.
      */
-    override fun getItemFilter(): (Any?) -> Boolean = { getItemType().isInstance(it) }
+    override val itemFilter: (Any) -> Boolean = { itemType.isInstance(it) }
 
-    override fun getItemType(): KClass<StoryCollection> = StoryCollection::class
+    override val itemType: KClass<StoryCollection> = StoryCollection::class
 
     override fun getChangePayloadOf(
         a: StoryCollection,

@@ -61,7 +61,7 @@ class ExtraItem {
             return this
         }
 
-        override fun putExtra(key: Int, value: Any): ItemBinding.Builder<ExtraItem> {
+        override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<ExtraItem> {
             extras.put(key, value)
             return this
         }
@@ -75,7 +75,7 @@ class ExtraItem {
          * The built binding clones extras and click listeners, so later builder changes do not
          * reach it.
          */
-        override fun build(): ItemBinding<ExtraItem> = object : ItemBinding<ExtraItem>() {
+        override fun build(): ItemBinding<ExtraItem> = object : ItemBinding<ExtraItem> {
             override val itemVariableId = this@ExtraItemBuilder.itemVariableId
             override val lifecycleOwner = this@ExtraItemBuilder.lifecycleOwner
             override val extras = this@ExtraItemBuilder.extras.clone()
@@ -104,7 +104,7 @@ class ExtraItem {
                     val id = clickListeners.keyAt(found)
                     val listener = clickListeners.valueAt(found)
                     // A key of -1 attaches the listener to the item's root view
-                    val viewToClickListener = if (id == -1) view else view.findViewById<View>(id)
+                    val viewToClickListener = if (id == -1) view else view.findViewById<View>(id)!!
                     viewToClickListener.setOnClickListener(ExtraItemClickListener(listener, item))
                 }
             }

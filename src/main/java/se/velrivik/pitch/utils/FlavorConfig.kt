@@ -12,7 +12,16 @@ object FlavorConfig {
         val planActionsEnabled: Boolean,
         val freeTrialEnabled: Boolean,
         val skipOnboardingAllowed: Boolean,
+        /** The feed's type tabs in order (Type strIds) and the one it opens on; with dynamic tags the server's tags stand instead. */
+        val filterItems: List<String> = listOf("all", "articles", "videos", "livestreams", "premium"),
+        val defaultFilterItem: String = "all",
+        val livestreamEnabled: Boolean = true,
+        val premiumEnabled: Boolean = true,
+        val dynamicTagsEnabled: Boolean = false,
     )
+
+    /** Whether the club sells anything in the app's store (the premium feed tab needs it). */
+    class StoreSettings(val enabled: Boolean)
 
     class FeedConfig(val hideViews: Boolean, val hideLikes: Boolean)
 
@@ -26,6 +35,8 @@ object FlavorConfig {
     private val feed = FeedConfig(hideViews = false, hideLikes = false)
 
     fun featureConfig(): FeatureConfig = features
+
+    fun storeSettings(): StoreSettings = StoreSettings(enabled = true)
 
     fun feedConfig(): FeedConfig = feed
 

@@ -8,7 +8,8 @@ import app.nav.args.ActionGlobalGoPremium
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
-import se.velrivik.pitch.utils.navigateTo
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.navigateWithDirections
 
 /**
  * Opens the article, or the premium screen when access is denied. An unconfirmed user without
@@ -23,9 +24,9 @@ class FeedArticleClickHandler(private val fragment: FeedFragment) : Function2<Vi
             ActionFeedToRemoteResource(feed.id, view.id == R.id.comment, null)
         }
         if (feed.canAccess() || CurrentUser.isConfirmed()) {
-            NavHostFragment.findNavController(fragment).navigateTo(dest)
+            NavHostFragment.findNavController(fragment).navigateWithDirections(dest)
         } else {
-            fragment.getMainActivity()?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
+            (fragment.mainActivity as? MainActivity)?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
         }
     }
 }

@@ -63,7 +63,7 @@ import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.IgnoreIntArgument
-import se.velrivik.pitch.utils.ProgressItemBinding
+import se.velrivik.pitch.utils.ExtraItem
 import se.velrivik.pitch.utils.Refreshable
 import se.velrivik.pitch.utils.TabSelectionListeners
 import se.velrivik.pitch.utils.navigateWithDirections
@@ -132,7 +132,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
             val type = feed.type
             viewModel.putDisposable(
                 "likeState$id",
-                viewModel.likeRepository().like(id, type.strId)
+                viewModel.likeRepository().observeLikeState(id, type.strId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onError = StatusErrorHandler(viewModel))
             )
@@ -269,7 +269,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         builder.addItemBinding(feedCardBinding)
         builder.addItemBinding(feedBinder)
         builder.addItemBinding(articleBinder)
-        builder.addItemBinding(ProgressItemBinding)
+        builder.addItemBinding(ExtraItem.BINDING_CONFIG)
         val diffBuilder = CompositeDiffCallbackBuilder()
         // Items are compared by the key FeedIdAccessor yields, and contents by the other properties.
         // Items with the same key count as the same row.

@@ -7,6 +7,7 @@ import app.nav.args.ActionGlobalGoPremium
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.navigateWithDirections
 
 class FeedItemClickHandler(private val fragment: FeedFragment) : (View, Any?) -> Unit {
@@ -34,7 +35,7 @@ class FeedItemClickHandler(private val fragment: FeedFragment) : (View, Any?) ->
                     action
             )
         } else {
-            fragment.mainActivity?.showChatBubble(
+            (fragment.mainActivity as? MainActivity)?.showChatBubble(
                     fragment.getString(R.string.guest_user_finish_registration)
             )
         }

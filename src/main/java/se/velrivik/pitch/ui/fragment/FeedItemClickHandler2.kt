@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavDirections
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import app.nav.args.ActionGlobalGoPremium
-import app.ui.handlers.ActionFeedToYoutubeVideoDetailsArgs
+import app.ui.handlers.ActionFeedToYoutubeVideoDetails
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -21,7 +21,7 @@ class FeedItemClickHandler2(
         val navActionDirections: NavDirections = if (feed.canAccess().not()) {
             ActionGlobalGoPremium(SubscriptionSourceView.VIDEO)
         } else {
-            ActionFeedToYoutubeVideoDetailsArgs(
+            ActionFeedToYoutubeVideoDetails(
                 feed.id,
                 view.id == R.id.comment,
             )
@@ -31,7 +31,7 @@ class FeedItemClickHandler2(
         if (feed.canAccess() || CurrentUser.isConfirmed()) {
             NavHostFragment.findNavController(fragment).navigateWithDirections(navActionDirections)
         } else {
-            fragment.mainActivity?.showChatBubble(
+            (fragment.mainActivity as? MainActivity)?.showChatBubble(
                 fragment.getString(R.string.guest_user_finish_registration)
             )
         }

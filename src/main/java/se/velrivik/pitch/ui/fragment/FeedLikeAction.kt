@@ -16,7 +16,7 @@ class FeedLikeAction(
             // for example, id 42 with type "article" gives "like42article".
             putDisposable(
                 "like" + feed.id + feed.type.strId,
-                feedApi.likeFeed(
+                likeRepository().observeLikeState(
                             feed.id,
                             feed.type.strId
                         )

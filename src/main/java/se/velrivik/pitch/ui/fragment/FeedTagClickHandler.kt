@@ -4,23 +4,23 @@ import android.view.View
 import analytics.events.FilterSelectionEvent
 import se.velrivik.pitch.model.entities.response.DynamicTag
 import se.velrivik.pitch.model.entities.response.Type
-import se.velrivik.pitch.utils.ClubConfig
+import se.velrivik.pitch.utils.FlavorConfig
 import analytics2.ViewEvent
 
 class FeedTagClickHandler(private val feedFragment: FeedFragment) : (View, Any) -> Unit {
     override fun invoke(v: View, tag: Any) {
         // The tag type follows the config flag: DynamicTag when dynamic tags are on, otherwise
         // Type. A mismatch throws ClassCastException.
-        if (ClubConfig.shared.feedFeatures().dynamicTagsEnabled) {
-            feedFragment.viewModel.apply { dynamicTag.d(tag as DynamicTag) }
+        if (FlavorConfig.featureConfig().dynamicTagsEnabled) {
+            feedFragment.viewModel.apply { dynamicTag.onNext(tag as DynamicTag) }
         } else {
             val category = tag as Type
             feedFragment.viewModel.apply {
-                initialType.d(category)
+                initialType.onNext(category)
                 // The event is named after the Type. Sending throws when no context is available
                 // yet.
                 FilterSelectionEvent(
-                    ViewEvent.Feed.FeedView,
+                    ViewEvent.FeedView.name,
                     category
                         .name
                 ).send(

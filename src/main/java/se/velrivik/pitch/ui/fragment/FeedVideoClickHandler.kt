@@ -9,7 +9,8 @@ import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
-import se.velrivik.pitch.utils.navigateTo
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.navigateWithDirections
 
 /**
  * Opens the stream video details, or the premium screen with VIDEO as the source when access is
@@ -31,10 +32,10 @@ class FeedVideoClickHandler(private val fragment: FeedFragment) : Function2<View
         }
         // An unconfirmed user gets a registration prompt unless the video form of the feed grants
         // access.
-        if (feed.toVideo().canAccess() || CurrentUser.isConfirmed()) {
-            NavHostFragment.findNavController(fragment).navigateTo(dest)
+        if (feed.canAccess() || CurrentUser.isConfirmed()) {
+            NavHostFragment.findNavController(fragment).navigateWithDirections(dest)
         } else {
-            fragment.getMainActivity()?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
+            (fragment.mainActivity as? MainActivity)?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
         }
     }
 }

@@ -3,13 +3,14 @@ package se.velrivik.pitch.ui.fragment
 import android.view.View
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.handlers.ActionFeedToVideoDetailsArgs
+import app.ui.handlers.ActionFeedToVideoDetails
 import app.nav.args.ActionGlobalGoPremium
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
-import se.velrivik.pitch.utils.navigateTo
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.navigateWithDirections
 
 /**
  * Opens the video details, or the premium screen with VIDEO as the source when access is denied.
@@ -22,7 +23,7 @@ class FeedVideoSelectHandler(private val fragment: FeedFragment) : Function2<Vie
         } else {
             // Arguments are the LIVESTREAM type, a tap on the comment view, and the live flag,
             // with a null live read as false.
-            ActionFeedToVideoDetailsArgs(
+            ActionFeedToVideoDetails(
                     feed.id,
                     feed.type == Type.LIVESTREAM,
                     view.id == R.id.comment,
@@ -31,9 +32,9 @@ class FeedVideoSelectHandler(private val fragment: FeedFragment) : Function2<Vie
         }
         // An unconfirmed user without access gets a registration prompt instead of navigating.
         if (feed.canAccess() || CurrentUser.isConfirmed()) {
-            NavHostFragment.findNavController(fragment).navigateTo(dest)
+            NavHostFragment.findNavController(fragment).navigateWithDirections(dest)
         } else {
-            fragment.getMainActivity()?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
+            (fragment.mainActivity as? MainActivity)?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
         }
     }
 }

@@ -11,6 +11,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.model.entities.story.StoryType
+import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.wrapClassName
 
@@ -30,7 +31,7 @@ class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCol
             } else {
                 // The collection's index in the paged feed. It is -1 when the collection is absent
                 // or the paging state is unset.
-                val storyCollectionPosition = fragment.feedViewModel.pagingState.value
+                val storyCollectionPosition = fragment.viewModel.statsPair.value
                         ?.indexOfFirst { it?.id == storyCollection?.id } ?: -1
                 StoriesListAction(storyCollectionPosition, storyCollection?.id ?: 0L, storyItem.id)
             }
@@ -39,7 +40,7 @@ class StoryClickHandler(private val fragment: FeedFragment) : Function2<StoryCol
             if (storyItem.canAccess || CurrentUser.isConfirmed()) {
                 NavHostFragment.findNavController(fragment).navigateWithDirections(action)
             } else {
-                fragment.mainActivity?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
+                (fragment.mainActivity as? MainActivity)?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
             }
             // Returning Unit keeps the let result non-null, so the run branch fires only for a
             // null item.

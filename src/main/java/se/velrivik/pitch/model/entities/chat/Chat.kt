@@ -8,4 +8,9 @@ data class Chat(
     @SerializedName("name") val name: String? = null,
     @SerializedName("avatar_url") val avatarUrl: String? = null,
     @SerializedName("unread_count") val unreadCount: Long? = null
-)
+) {
+    companion object {
+        /** Placeholder chats for the feed's chat header; the first stands for the club's chat. */
+        fun createDummyChats(): List<Chat> = listOf(Chat(id = 0L, name = "Club", unreadCount = 0L))
+    }
+}

@@ -33,6 +33,14 @@ data class Series(
                 .putExtra(149, listener)
                 .setLifecycleOwner(lifecycleOwner)
                 .build()
+
+        /** The small series card of the feed's series row, with the same variables as the big one. */
+        fun getSmallSeriesBinding(lifecycleOwner: LifecycleOwner, listener: ItemClickListener<Series>): ItemBinding<Series> =
+            ItemBinding.builder<Series>(R.layout.card_series_small)
+                .setItemVariableId(87)
+                .putExtra(149, listener)
+                .setLifecycleOwner(lifecycleOwner)
+                .build()
     }
 }
 
