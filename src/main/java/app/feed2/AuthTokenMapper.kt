@@ -8,5 +8,5 @@ class AuthTokenMapper(private val challengeRepository: ChallengeRepository) : (A
      * Wraps SaveAuthTokenTask in io.reactivex.internal.operators.completable.CompletableFromAction, then chains CurrentUser's refresh observer through f.
      */
     override fun invoke(authToken: AuthToken): Any = io.reactivex.internal.operators.completable.CompletableFromAction(SaveAuthTokenTask(challengeRepository, authToken))
-            .f(CurrentUser.createRefreshObserver())
+            .andThen(CurrentUser.createRefreshObserver())
 }

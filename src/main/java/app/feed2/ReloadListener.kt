@@ -4,7 +4,7 @@ class ReloadListener(private val userRepository: UserSessionRepository) : io.rea
     /**
      * The emitter is never used; the call only runs userRepository.loadStatus().
      */
-    override fun b(emitter: io.reactivex.CompletableObserver) {
+    override fun subscribe(emitter: io.reactivex.CompletableObserver) {
         userRepository.loadStatus()
     }
 }

@@ -9,6 +9,6 @@ class UserRequestMapper(
 ) : Function1<User, Any> {
     override fun invoke(user: User): Any {
         // Only the user's id is taken from user; the body is always the fixed request.
-        return userRepository.api.updateUser(user.id, request)
+        return userRepository.api.updateUser(user.id.toString(), request)
     }
 }

@@ -6,7 +6,7 @@ package app.ui.handlers
 interface ViewStateHost {
     fun onBackPressed()
     fun isSheetExpanded(): Boolean
-    fun getStateOwner(): androidx.lifecycle.MutableLiveData<*>
+    val stateOwner: androidx.lifecycle.MutableLiveData<*>
     fun hasBinding(): Boolean
     fun collapseSheet()
 }

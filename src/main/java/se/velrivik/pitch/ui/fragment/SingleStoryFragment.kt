@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.observeFragmentView
 import handlers.SingleStorySlideHandler
 import app.ui.handlers.SingleStoryStatusHandler
 
-class SingleStoryFragment : ImmersiveBindingFragment(R.layout.fragment_single_story), ViewStateHost {
+class SingleStoryFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.fragment_single_story), ViewStateHost {
     private val navArgs by navArgs<SingleStoryFragmentArgs>()
     private val viewModel by viewModels<StoryViewModel>()
     override val stateOwner = MutableLiveData(0)
@@ -43,10 +43,10 @@ class SingleStoryFragment : ImmersiveBindingFragment(R.layout.fragment_single_st
         val bridge = (behavior as? CustomBottomSheetBehavior)?.slideBridge ?: BottomSheetSlideBridge(behavior)
         // The sheet opens fully expanded before the state and slide flows are observed.
         bridge.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        bridge.behavior.J = true
+        bridge.behavior.isDraggable = true
         observeFragmentView(bridge.stateFlow, this, SingleStoryStatusHandler(this))
         observeFragmentView(bridge.slideOffsetFlow, this, SingleStorySlideHandler(bridge, this))
-        observeFragmentView(viewModel.storyLiveData, this, StoryCollectionHandler(this))
+        observeFragmentView(viewModel.storyResult, this, StoryCollectionHandler(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,9 @@
 package se.velrivik.pitch.ui.fragment
 
 import android.view.MotionEvent
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import java.io.Serializable
 
 /**
  * One story collection's pages. A finger held on the story pauses it; the stories pager listens
@@ -24,5 +26,13 @@ open class StoryFragment : Fragment() {
             else -> return
         }
         touchListener?.onTouchStateChanged(isTouching)
+    }
+
+    companion object {
+        /** A story page for the collection (a StoryCollection), opening at the item with the given id, at its position in a pager. */
+        fun newInstance(collection: Serializable, startItemId: Long, position: Int): StoryFragment =
+            StoryFragment().apply {
+                arguments = bundleOf("storyCollection" to collection, "startItemId" to startItemId, "position" to position)
+            }
     }
 }
