@@ -11,21 +11,22 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.kennyc.view.MultiStateView
-import io.intercom.android.R
+import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.series.SingleSeries
 import se.velrivik.pitch.ui.custom.PullToRefresh
 import se.velrivik.pitch.ui.fragment.series.SingleSeriesFragment
 import app.binding.BindingConfig
 import app.callback.ClickCallback
-import app.series.SeriesViewModel
+import seriesmodel.SingleSeriesViewModel
 import app.seriesanalytics.SeriesEvents
 import app.state.ViewState
 import app.state.showViewState
-import se.velrivik.pitch.utils.setBindingConfig
+import se.velrivik.pitch.utils.setRecyclerItems
 import se.velrivik.pitch.utils.setRecyclerItems
 import se.velrivik.pitch.utils.setRefreshListener
 import se.velrivik.pitch.utils.setRefreshingState
+import se.velrivik.pitch.utils.setListItems
 
 /**
  * Binding for a single series screen: the title, a pull-to-refresh list and a multi-state view.
@@ -157,7 +158,7 @@ class SingleSeriesBinding private constructor(bindingComponent: DataBindingCompo
         if ((dirtyFlags and 0x1fL) != 0L) {
             // The view model is read from fragment.viewModel but not observed. Swapping it rebinds
             // only when another bit is dirty.
-            val viewModel = if (fragment != null) fragment.viewModel.value as SeriesViewModel? else null
+            val viewModel = if (fragment != null) fragment.viewModel else null
 
             if ((dirtyFlags and 0x19L) != 0L) {
                 val seriesData = if (viewModel != null) viewModel.series else null
@@ -199,7 +200,7 @@ class SingleSeriesBinding private constructor(bindingComponent: DataBindingCompo
             if (fragmentDirty != 0L && fragment != null) {
                 // The binding config is a plain value, read again only when the fragment changes
                 // or on full invalidation.
-                bindingConfig = fragment.adapter.value as BindingConfig?
+                bindingConfig = fragment.adapter
             }
         }
         if ((dirtyFlags and 0x10L) != 0L) {
@@ -208,26 +209,26 @@ class SingleSeriesBinding private constructor(bindingComponent: DataBindingCompo
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             TextViewBindingAdapter.setText(tvSeries, name)
-            setRecyclerItems(recyclerViewSeries, videos)
+            recyclerViewSeries.setListItems(videos)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            setRefreshingState(seriesRefreshLayout, refreshing)
+            seriesRefreshLayout.setRefreshingState(refreshing)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            setRefreshListener(seriesRefreshLayout, listener)
-            setBindingConfig(recyclerViewSeries, bindingConfig, null)
+            if (listener != null) seriesRefreshLayout.setRefreshListener(listener)
+            recyclerViewSeries.setRecyclerItems(bindingConfig, null)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
-            showViewState(stateView, state)
+            stateView.showViewState(state)
         }
     }
     /**
      * Forwards pull-to-refresh to the view model's refresh with a null argument.
      */
     class SeriesRefreshListener : SwipeRefreshLayout.OnRefreshListener {
-        var viewModel: SeriesViewModel? = null
+        var viewModel: SingleSeriesViewModel? = null
         override fun onRefresh() {
-            viewModel!!.refresh(null)
+            viewModel!!.refresh()
         }
     }
     companion object {

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.series
 
+import se.velrivik.pitch.ui.activity.MainActivity
 import android.view.View
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
@@ -23,7 +24,7 @@ class FeedCommentClickHandler(
         when {
             // Guests without access see a registration prompt instead of any navigation.
             feed.canAccess() || CurrentUser.isConfirmed() -> NavHostFragment.findNavController(fragment).navigateWithDirections(action)
-            else -> fragment.getMainActivity()?.showChatBubble(
+            else -> (fragment.mainActivity as? MainActivity)?.showChatBubble(
                     fragment.getString(R.string.guest_user_finish_registration)
             )
         }

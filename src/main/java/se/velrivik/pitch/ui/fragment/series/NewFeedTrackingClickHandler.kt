@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.series
 
+import se.velrivik.pitch.ui.activity.MainActivity
 import android.view.View
 import androidx.activity.u
 import com.ajansnaber.goztepe.R
@@ -20,7 +21,7 @@ class NewFeedTrackingClickHandler(
         // The isNew property is recorded before any access check, so it is tracked even when the
         // user is only prompted to register.
         val feedUserPropertyStream = NewFeedUserProperty(feed.isNew)
-        feedUserPropertyStream.attach(u.h)
+        feedUserPropertyStream.send(u.h)
         val action = when {
             !feed.canAccess() -> ActionGlobalGoPremium(SubscriptionSourceView.VIDEO)
             else -> ToVideoDetailsAction(
@@ -34,7 +35,7 @@ class NewFeedTrackingClickHandler(
             // Locked feeds reach the premium screen only for confirmed users. Guests get a
             // registration prompt and no navigation happens.
             feed.canAccess() || CurrentUser.isConfirmed() -> NavHostFragment.findNavController(fragment).navigateWithDirections(action)
-            else -> fragment.getMainActivity()?.showChatBubble(
+            else -> (fragment.mainActivity as? MainActivity)?.showChatBubble(
                     fragment.getString(R.string.guest_user_finish_registration)
             )
         }

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.series
 
+import se.velrivik.pitch.ui.activity.MainActivity
 import android.view.View
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
@@ -32,7 +33,7 @@ class SeriesFeedClickHandler(
             // Accessible feeds always navigate to details. Locked feeds reach the premium screen
             // only for confirmed users, and guests get a registration prompt instead.
             feed.canAccess() || CurrentUser.isConfirmed() -> NavHostFragment.findNavController(fragment).navigateWithDirections(action)
-            else -> fragment.getMainActivity()?.showChatBubble(
+            else -> (fragment.mainActivity as? MainActivity)?.showChatBubble(
                     fragment.getString(R.string.guest_user_finish_registration)
             )
         }

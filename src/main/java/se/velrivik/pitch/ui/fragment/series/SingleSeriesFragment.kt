@@ -11,19 +11,18 @@ import app.binding.CompositeDiffCallbackBuilder
 import app.binding.ImmutableBindingConfig
 import app.binding.ImmutableCompositeDiffCallback
 import com.ajansnaber.goztepe.R
-import databinding.ActionBaseBinding
-import events.FeedLikeEvent
+import app.databinding.ActionBaseBinding
+import seriesevents.SeriesFeedLikeEvent
 import app.feed3.FeedDiffCallback
 import app.feed3.FeedPropertyComparer
 import app.feed3.FeedPropertyGetter
 import app.feed3.SingleSeriesArgs
-import feed.StreamingItemBindingBuilder
-import feed.VideoItemBindingBuilder
-import feed.YoutubeItemBindingBuilder
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.feed3.FeedCardBuilder
+import io.reactivex.rxkotlin.subscribeBy
 import app.chat.listeners.ViewClickBinder
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.EventStore
 import seriesmodel.LikeErrorHandler
@@ -51,15 +50,15 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
     }
 
     private val likeClickListener = ViewClickBinder { view: View, item: Feed ->
-        FeedLikeEvent.send(EventStore.context)
+        SeriesFeedLikeEvent.send(EventStore.context)
         // The key combines the item id and type, so each item's like is tracked separately. For
         // example, id 42 with type "video" gives "like42video".
         val likeAction = {
             val key = "like" + item.id + item.type.strId
-            viewModel.addDisposable(
+            viewModel.putDisposable(
                 key,
-                viewModel.repository.likeFeed(item.id, item.type.strId)
-                    .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                viewModel.repository.observeLikeState(item.id, item.type.strId)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSuccess(SkipAction(item))
                     .subscribeBy(onError = LikeErrorHandler(viewModel, item))
             )
@@ -68,7 +67,7 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
         if (CurrentUser.isConfirmed()) {
             likeAction()
         } else {
-            getMainActivity()?.showMessage(getString(R.string.guest_user_like_message))
+            (mainActivity as? MainActivity)?.showChatBubble(getString(R.string.guest_user_like_message))
         }
     }
 
@@ -78,43 +77,43 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
      * has those two values the other way round.
      */
     private val topAdapter by lazy {
-        val builder = VideoItemBindingBuilder()
+        val builder = FeedCardBuilder()
         builder.setHandler(VideoFeedFilter)
-        builder.variableId = 53
+        builder.setItemVariableId(53)
         builder.putExtra(1, requireActivity())
         builder.putExtra(152, likeClickListener)
         builder.putExtra(223, false)
         builder.putExtra(222, true)
         builder.putExtra(130, ViewClickBinder(FeedCommentClickHandler(this)))
-        builder.lifecycleOwner = this
+        builder.setLifecycleOwner(this)
         builder.build()
     }
 
     private val middleAdapter by lazy {
-        val builder = StreamingItemBindingBuilder()
+        val builder = FeedCardBuilder()
         builder.setHandler(StreamingFeedFilter)
-        builder.variableId = 53
-        builder.secondaryVariableId = 194
+        builder.setItemVariableId(53)
+        builder.setPositionVariableId(194)
         builder.putExtra(1, requireActivity())
         builder.putExtra(152, likeClickListener)
         builder.putExtra(223, true)
         builder.putExtra(222, false)
         builder.putExtra(130, ViewClickBinder(SeriesFeedClickHandler(this)))
-        builder.lifecycleOwner = this
+        builder.setLifecycleOwner(this)
         builder.build()
     }
 
     private val bottomAdapter by lazy {
-        val builder = YoutubeItemBindingBuilder()
+        val builder = FeedCardBuilder()
         builder.setHandler(YoutubeFeedFilter)
-        builder.variableId = 53
-        builder.secondaryVariableId = 194
+        builder.setItemVariableId(53)
+        builder.setPositionVariableId(194)
         builder.putExtra(1, requireActivity())
         builder.putExtra(152, likeClickListener)
         builder.putExtra(223, true)
         builder.putExtra(222, false)
         builder.putExtra(130, ViewClickBinder(NewFeedTrackingClickHandler(this)))
-        builder.lifecycleOwner = this
+        builder.setLifecycleOwner(this)
         builder.build()
     }
 
@@ -128,7 +127,7 @@ class SingleSeriesFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fra
         configBuilder.addItemBinding(bottomAdapter)
         val diffCallbackBuilder = CompositeDiffCallbackBuilder()
         val idProperty = Feed::id
-        diffCallbackBuilder.callbacks.add(
+        diffCallbackBuilder.itemBindings.add(
             FeedDiffCallback(FeedPropertyGetter(idProperty), FeedPropertyComparer(idProperty))
         )
         configBuilder.diffCallback = ImmutableCompositeDiffCallback(diffCallbackBuilder)
