@@ -22,7 +22,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
 
   public final RoundCornersButton secondaryButton;
 
-  public final Group group2;
+  public final Group grpNotification;
 
   public final ProgressBar progressBar;
 
@@ -36,7 +36,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.group2 = group2;
+    this.grpNotification = group2;
     this.progressBar = progressBar;
     this.titleText = titleText;
   }

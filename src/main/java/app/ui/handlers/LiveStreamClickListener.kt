@@ -27,8 +27,7 @@ class LiveStreamClickListener(
                         if (!areNotificationChannelsEnabled()) {
                             val intent = NotificationIntents.settingsIntent(requireContext())
                             // 321 is the request code for the notification settings screen
-                            activityResultCallbacks[321] = NotificationSettingsResultCallback(this)
-                            startActivityForResult(intent, 321)
+                            startActivityForResultWithCallback(321, intent, NotificationSettingsResultCallback(this))
                         } else {
                             // Muting toggles only when notification channels are already enabled.
                             viewModel.toggleMute()
@@ -39,7 +38,7 @@ class LiveStreamClickListener(
             else -> {
                 val behavior: BottomSheetBehavior<*> = fragment as CustomBottomSheetBehavior<*>
                 // 3 is BottomSheetBehavior.STATE_EXPANDED
-                behavior.F(3)
+                behavior.state = 3
             }
         }
     }

@@ -17,7 +17,6 @@ import app.ui.handlers.FunctionObserver
 import app.ui.handlers.LiveStreamEndArgs
 import app.ui.handlers.LiveStreamNotificationHandler
 import handlers.PrimaryButtonClickListener
-import handlers.SecondaryButtonClickListener
 import app.ui.handlers.LiveStreamClickListener
 import app.converters.NotificationChannelType
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
@@ -28,9 +27,9 @@ import app.match.MuteViewModel
  * End-of-livestream screen. It allows free rotation while shown and forces portrait again when
  * paused.
  */
-class LiveStreamEndFragment : ImmersiveBindingFragment(R.layout.fragment_livestream_end) {
+class LiveStreamEndFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.fragment_livestream_end) {
 
-    private val viewModel: MuteViewModel by viewModels()
+    val viewModel: MuteViewModel by viewModels()
     private val args by navArgs<LiveStreamEndArgs>()
     private lateinit var preferences: AppPreferences
 
@@ -49,13 +48,13 @@ class LiveStreamEndFragment : ImmersiveBindingFragment(R.layout.fragment_livestr
 
         updateNotificationGroupVisibility()
 
-        binding.avatarImage.setOnClickListener(LiveStreamClickListener(this, 1))
+        binding.avatarImage.setOnClickListener(PrimaryButtonClickListener(this, 1))
 
         binding.primaryButton.setOnClickListener(PrimaryButtonClickListener(this, 0))
 
-        binding.secondaryButton.setOnClickListener(SecondaryButtonClickListener(this, 0))
+        binding.secondaryButton.setOnClickListener(LiveStreamClickListener(this, 0))
 
-        viewModel.muted.observe(viewLifecycleOwner, FunctionObserver(LiveStreamNotificationHandler(this)))
+        viewModel.muted.observe(viewLifecycleOwner, LiveStreamNotificationHandler(this)::invoke)
 
         // Paired with onPause, so full-sensor rotation only applies while this screen is in front.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
@@ -93,7 +92,7 @@ class LiveStreamEndFragment : ImmersiveBindingFragment(R.layout.fragment_livestr
 
         // Below API 26 there are no notification channels, so only the app-wide setting decides.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            notificationPermissionChecker.areNotificationsEnabled()
+            notificationPermissionChecker.isPermissionGranted()
         } else {
 
             val defaultChannel = notificationPermissionChecker.getNotificationChannel(
@@ -129,7 +128,7 @@ class LiveStreamEndFragment : ImmersiveBindingFragment(R.layout.fragment_livestr
                 sendMeAnything == null ||
                 newArticle == null
             ) {
-                NotificationPermissionChecker(requireContext()).areNotificationsEnabled()
+                NotificationPermissionChecker(requireContext()).isPermissionGranted()
             } else {
                 // True only when each listed channel has importance other than NONE and app
                 // notifications are on. Turning off one channel makes the whole check false.
@@ -139,7 +138,7 @@ class LiveStreamEndFragment : ImmersiveBindingFragment(R.layout.fragment_livestr
                     newMatch.importance != NotificationManager.IMPORTANCE_NONE &&
                     newArticle.importance != NotificationManager.IMPORTANCE_NONE &&
                     sendMeAnything.importance != NotificationManager.IMPORTANCE_NONE &&
-                    notificationPermissionChecker.areNotificationsEnabled()
+                    notificationPermissionChecker.isPermissionGranted()
             }
         }
     }
