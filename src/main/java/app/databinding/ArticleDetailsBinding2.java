@@ -224,7 +224,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
     long l2 = l1 & 0x80L;
     boolean flagEnabled;
     if (l2 != 0L) {
-      flagEnabled = FeatureFlagsKt.isFlagEnabledF();
+      flagEnabled = FeatureFlagsKt.isHideCommentsEnabled();
     } else {
       flagEnabled = false;
     } 

@@ -255,7 +255,7 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
     long flagFlags = dirtyFlags & 0x108L;
     boolean isEnabledFeedIsLiveStream;
     if (flagFlags != 0) {
-        isEnabledFeedIsLiveStream = FeatureFlagsKt.isFlagEnabledF();
+        isEnabledFeedIsLiveStream = FeatureFlagsKt.isHideCommentsEnabled();
         if (flagFlags != 0) {
             if (isEnabledFeedIsLiveStream) {
                 dirtyFlags |= 0x1000L;

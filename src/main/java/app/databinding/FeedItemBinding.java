@@ -384,7 +384,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
         // The comments flag and banner id are read only on a full rebind, so later partial passes
         // keep the earlier values.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            commentsHidden = FeatureFlagsKt.isFlagEnabledF();
+            commentsHidden = FeatureFlagsKt.isHideCommentsEnabled();
             AppSettings.AdSettings adSettings = AppFlavor.INSTANCE.getAdSettings();
             feedBannerId = adSettings != null ? adSettings.feedListBannerId : null;
         } else {

@@ -183,7 +183,7 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
         }
         // The feature flag is read only on a full rebind. A later change to it is not seen until
         // invalidateAll runs again.
-        final boolean flagEnabled = ((mDirtyFlags & 0x100L) != 0x0L) ? FeatureFlagsKt.isFlagEnabledF() : false;
+        final boolean flagEnabled = ((mDirtyFlags & 0x100L) != 0x0L) ? FeatureFlagsKt.isHideCommentsEnabled() : false;
         // Click listeners are attached once per full rebind. They read item and viewBinder at
         // click time, so a new item does not need new listeners.
         if ((mDirtyFlags & 0x100L) != 0x0L) {

@@ -230,7 +230,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 		{
 
 				// decides whether mboundView4 is shown
-				flagEnabledF = se.velrivik.pitch.utils.FeatureFlagsKt.isFlagEnabledF();
+				flagEnabledF = se.velrivik.pitch.utils.FeatureFlagsKt.isHideCommentsEnabled();
 		}
 		// 0x57 covers every bit except the login bit 0x8 and the handler bit 0x20.
 		if ( ( dirtyFlags & 0x57L ) != 0 )

@@ -444,7 +444,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         if (rootBits != 0L) {
             // The feature flag is read only on a full rebind. A later change reaches mboundView5
             // and weekDay only after T runs again. Enabled means GONE (8).
-            boolean flagEnabled = FeatureFlagsKt.isFlagEnabled();
+            boolean flagEnabled = FeatureFlagsKt.isHideCommentsEnabled();
             if (rootBits != 0L) {
                 dirtyFlags |= flagEnabled ? 17592186044416L : 8796093022208L;
             }

@@ -2,7 +2,7 @@ package app.match
 
 import androidx.lifecycle.MediatorLiveData
 import se.velrivik.pitch.model.entities.team.Match
-import se.velrivik.pitch.utils.isFlagEnabledF
+import se.velrivik.pitch.utils.isHideCommentsEnabled
 
 class CommentsAllowedMapper(
     private val result: MediatorLiveData<Boolean>,
@@ -16,7 +16,7 @@ class CommentsAllowedMapper(
         // No selected tab counts as CLUB_COMMENTS, which always allows comments.
         val tab = viewModel.selectedTab.value ?: MatchDetailViewModel2.MatchTab.CLUB_COMMENTS
         // Only SUPPORTER_COMMENTS can block comments, and only with the flag off.
-        val commentsAllowed = isFlagEnabledF() || tab != MatchDetailViewModel2.MatchTab.SUPPORTER_COMMENTS
+        val commentsAllowed = isHideCommentsEnabled() || tab != MatchDetailViewModel2.MatchTab.SUPPORTER_COMMENTS
         result.postValue(commentsAllowed)
     }
 

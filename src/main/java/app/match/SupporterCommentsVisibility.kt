@@ -1,7 +1,7 @@
 package app.match
 
 import androidx.lifecycle.MediatorLiveData
-import se.velrivik.pitch.utils.isFlagEnabled
+import se.velrivik.pitch.utils.isHideCommentsEnabled
 
 /**
  * Posts one visibility value per selected tab. The viewModel argument is not kept.
@@ -12,7 +12,7 @@ class SupporterCommentsVisibility(
 ) : Function1<MatchDetailViewModel2.MatchTab, Unit> {
     override fun invoke(tab: MatchDetailViewModel2.MatchTab) {
         accessLiveData.postValue(
-            isFlagEnabled() || tab != MatchDetailViewModel2.MatchTab.SUPPORTER_COMMENTS
+            isHideCommentsEnabled() || tab != MatchDetailViewModel2.MatchTab.SUPPORTER_COMMENTS
         )
     }
 }

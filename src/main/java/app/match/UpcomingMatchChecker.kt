@@ -3,12 +3,12 @@ package app.match
 import se.velrivik.pitch.model.entities.MatchStatus
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.AppConfig
-import se.velrivik.pitch.utils.isFlagEnabled
+import se.velrivik.pitch.utils.isHideCommentsEnabled
 
 class UpcomingMatchChecker(private val match: Match) : Function1<ArrayList<Any>, Boolean> {
     override fun invoke(items: ArrayList<Any>): Boolean {
         // While the flag is on or next match is disabled in config, no match counts as upcoming.
-        if (isFlagEnabled() || !AppConfig.current.settings().nextMatchEnabled) {
+        if (isHideCommentsEnabled() || !AppConfig.current.settings().nextMatchEnabled) {
             return false
         }
 

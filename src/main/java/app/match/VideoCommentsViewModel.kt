@@ -31,7 +31,7 @@ import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.createWithOptionalOwner
 import se.velrivik.pitch.utils.errorMessage
-import se.velrivik.pitch.utils.isFlagEnabledF
+import se.velrivik.pitch.utils.isHideCommentsEnabled
 import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toLiveDataHelper
 import se.velrivik.pitch.utils.toObservable
@@ -199,7 +199,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         if (text.isBlank()) {
             return
         }
-        if (isFlagEnabledF()) {
+        if (isHideCommentsEnabled()) {
             return
         }
         val video = currentVideo.value ?: return
@@ -216,7 +216,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         // Copied so this request keeps its premium choice even if updateCurrentVideo runs
         // meanwhile.
         val premium = isPremium
-        val addCommentSingle = if (isFlagEnabledF()) {
+        val addCommentSingle = if (isHideCommentsEnabled()) {
             bw.u.f<Comment>(UnsupportedOperationException("Comments are not supported"))
         } else {
             val api = repository.api
