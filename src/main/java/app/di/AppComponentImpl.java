@@ -123,6 +123,8 @@ import app.feed2.FeedModuleFactory;
 import app.feed2.FeedRepository;
 import app.feed2.LikeRepository;
 import app.feed2.NavigationStack;
+import app.feed2.Starting11Repository;
+import app.feed2.Starting11RepositoryFactory;
 import app.feed2.NavigationStackFactory;
 import app.feed2.OnboardingRepository;
 import app.feed2.PitchContentRepositoryFactory;
@@ -578,6 +580,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<NavigationStack> navigationStackProvider;
 
+    public Provider<Starting11Repository> starting11RepositoryProvider;
+
     public Provider<ApiHolder> apiHolderProvider;
 
     public Provider<TeamSlugApiHolder> teamSlugApiHolderProvider;
@@ -638,6 +642,7 @@ public final class AppComponentImpl implements AppComponent {
       InteractorFactory playerFactory = new InteractorFactory(playerRepositoryProvider, 0);
       this.sportsDataRepositoryProvider = DoubleCheck.provider((Provider) new SportsDataRepositoryFactory(applicationContextFactory, pitchApiProvider, clubApiProvider, pitchApi2Provider, gsonProvider, coachFactory, statsFactory, scorerFactory, channelRepositoryProvider, assistFactory, playerFactory));
       this.navigationStackProvider = DoubleCheck.provider((Provider) new NavigationStackFactory(pitchApi2Provider, clubApiProvider, channelRepositoryProvider, gsonProvider));
+      this.starting11RepositoryProvider = DoubleCheck.provider((Provider) new Starting11RepositoryFactory(pitchApi2Provider, clubApiProvider, channelRepositoryProvider, gsonProvider));
       this.apiHolderProvider = DoubleCheck.provider((Provider) new ManagerFactory(pitchApiProvider, 2));
       this.teamSlugApiHolderProvider = DoubleCheck.provider((Provider) new ViewModelFactory(clubApiProvider, 2));
       this.pitchContentRepositoryProvider = DoubleCheck.provider((Provider) new PitchContentRepositoryFactory(pitchApiProvider, channelRepositoryProvider, gsonProvider));
@@ -744,6 +749,11 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public NavigationStack getClock() {
       return navigationStackProvider.get();
+    }
+
+    @Override
+    public Starting11Repository getStarting11Repository() {
+      return starting11RepositoryProvider.get();
     }
 
     @Override

@@ -16,6 +16,7 @@ import app.feed2.MiveTixRepository
 import app.feed2.SeriesRepository
 import app.feed2.ShopStreamFactory
 import app.feed2.SportsDataRepository
+import app.feed2.Starting11Repository
 import app.feed2.StoryCommentRepository
 import app.feed2.TeamSlugApiHolder
 import app.feed2.TicketDetailsRepository
@@ -45,4 +46,5 @@ interface ScreenComponent {
     val cache: CacheStore
     val listBinder: ShopStreamFactory
     val featureFlags: TicketDetailsRepository
+    val starting11Repository: Starting11Repository
 }

@@ -3,7 +3,7 @@ package app.feed2
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.model.entities.starting11.ClubSocketConfig
-import se.velrivik.pitch.utils.ClubFlavor
+import se.velrivik.pitch.utils.AppConfig
 
 /**
  * True only when the club config lists teamId and the flavor enables the score predictor.
@@ -16,6 +16,6 @@ class MiveTixEnabledCheck(private val repository: MiveTixRepository, private val
         return ((repository.gson.fromJson<SocketResponse<ClubSocketConfig>>(channelWithJoinPayload.joinPayload.toString(), ClubSocketConfigTypeToken().type).response as ClubSocketConfig).miveTixConfig
                 ?.enabledTeamsList
                 ?.contains(teamId) ?: false)
-            && ClubFlavor.instance.features().miveTixEnabled
+            && AppConfig.features.miveTixEnabled
     }
 }

@@ -9,6 +9,7 @@ import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRa
 import com.google.gson.annotations.SerializedName
 import se.velrivik.pitch.utils.TeamConfig
 import app.channel.ChannelRepository
+import io.reactivex.Observable
 
 class MiveTixRepository(
     val forzaApiV5: PitchApi2,
@@ -24,6 +25,10 @@ class MiveTixRepository(
     fun observePredictions() = apiWithTeamSlug.getMiveTixUserRank(
         TeamConfig.currentTeamSlug()
     ).onErrorReturn { Starting11UserRank() }
+
+    /** Whether the club channel lists the team [apiVariant] among those playing the score predictor. */
+    fun observePrediction(apiVariant: String): Observable<Boolean> =
+        socketRepository.observePrimaryChannel.map(MiveTixEnabledCheck(this, apiVariant))
 
     fun getPredictions(page: Int, perPage: Int) =
         apiWithTeamSlug.getMiveTixLeaderboard(

@@ -76,3 +76,9 @@ class MiveTixRepositoryFactory(
 ) : Factory<MiveTixRepository> {
     override fun get() = MiveTixRepository(apiV5.value(), clubApi.value(), channels.value(), gson.value())
 }
+
+class Starting11RepositoryFactory(
+    private val apiV5: Provider<*>, private val clubApi: Provider<*>, private val channels: Provider<*>, private val gson: Provider<*>
+) : Factory<Starting11Repository> {
+    override fun get() = Starting11Repository(apiV5.value(), clubApi.value(), channels.value(), gson.value())
+}

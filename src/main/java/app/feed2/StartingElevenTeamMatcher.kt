@@ -6,7 +6,7 @@ import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.model.entities.starting11.ClubSocketConfig
 
-class StartingElevenTeamMatcher(val helper: ForzaRepositoryHelper, val teamId: String) :
+class StartingElevenTeamMatcher(val helper: Starting11Repository, val teamId: String) :
 	Lambda<Boolean>(1), (ChannelWithJoinPayload) -> Boolean {
 	override fun invoke(channel: ChannelWithJoinPayload): Boolean {
 		val gson: Gson = helper.gson

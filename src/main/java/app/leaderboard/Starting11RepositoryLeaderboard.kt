@@ -26,7 +26,7 @@ class Starting11RepositoryLeaderboard(private val starting11Repository:Starting1
         override fun fetchRange(start: Int, end: Int): u<DataResponse<Starting11Participant>> {
             return combineLatestObservable(
                 starting11Repository.getPage(start, end),
-                starting11Repository.getSquad()
+                starting11Repository.getUserRank()
             ) { dataResponse, rank ->
                 dataResponse.applyRankToPage(start, rank, 0)
             }
@@ -36,7 +36,7 @@ class Starting11RepositoryLeaderboard(private val starting11Repository:Starting1
         override fun fetchFrom(page: Int): u<DataResponse<Starting11Participant>> {
             return combineLatestObservable(
                 starting11Repository.getPage(firstPage, page),
-                starting11Repository.getSquad()
+                starting11Repository.getUserRank()
             ) { dataResponse, rank ->
                 resultsRelay.onNext(dataResponse.data.first().applyRank(rank))
                 dataResponse.copy(data = dataResponse.data.drop(rankOffset))

@@ -110,9 +110,9 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val showStarting11Rank: MediatorLiveData<Boolean>
     val starting11CommentState: LiveData<Starting11CommentState>
     val starting11MatchScore: SingleLiveEvent<Int> = SingleLiveEvent()
-    val starting11UserRank: FlowableLiveData
+    val starting11UserRank: FlowableLiveData<Starting11UserRank>
     val starting11PointsText: LiveData<SpannableString>
-    val userPrediction: ObservableLiveData<MiveTixPrediction>
+    val userPrediction: ObservableLiveData<Boolean>
     val predictionData: MutableLiveData<MiveTixPrediction> = MutableLiveData()
     /**
      * Same instance as predictionData, and it is also a feed source.
@@ -176,8 +176,8 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
         screenState = screenStateSubject.toLiveData()
 
         // Reads AppConfig.apiVariant directly rather than the apiVariant property.
-        val userMatches = FlowableLiveData(matchRepository().getUserMatches(TeamConfig.apiVariant()))
-        starting11Enabled = starting11Repository().observeStarting11Enabled(apiVariant).toLiveData()
+        val userMatches = FlowableLiveData(menuBinder.getMatches(TeamConfig.apiVariant()))
+        starting11Enabled = starting11Repository.observeStarting11Enabled(apiVariant).toLiveData()
         showStarting11Rank = MediatorLiveData<Boolean>().apply {
             // Posts true only when both flags are true. Each source reads the other's current
             // value, and a null on either side counts as false.
@@ -199,7 +199,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
             )
         }
 
-        starting11UserRank = FlowableLiveData(starting11Repository().getUserRank())
+        starting11UserRank = FlowableLiveData(starting11Repository.getUserRank())
         starting11PointsText = starting11MatchScore.map { matchScore ->
             pointsText(
                 app.applicationContext,
@@ -209,7 +209,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
             )
         }
 
-        userPrediction = miveTixRepository().observePrediction(apiVariant).toLiveData()
+        userPrediction = formatter.observePrediction(apiVariant).toLiveData()
 
         // Matches without a web URL produce no emission.
         webUrl = match.map { it.webUrl }.skipNulls()
@@ -246,10 +246,10 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
                 emptyList<Any>() ->
                     EmptyState(
                         titleResId = R.string.no_comments_yet,
-                        isFloating = true,
+                        isSeen = true,
                         titleColorResId = R.color.white,
-                        backgroundColor = R.color.empty_view_match_background,
-                        buttonVisibility = when {
+                        tint = R.color.empty_view_match_background,
+                        isRetryable = when {
                             // The button shows only when comments are enabled and the user may
                             // comment in the current apiVariant.
                             AppConfig.features.commentsEnabled && AppConfig.commentPermissions.canComment(apiVariant) -> true
@@ -265,10 +265,10 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
                     EmptyState(
                         titleResId = R.string.no_comments_yet,
                         messageResId = R.string.be_first_to_leave_comment,
-                        isFloating = true,
+                        isSeen = true,
                         titleColorResId = R.color.white,
-                        backgroundColor = R.color.empty_view_match_background,
-                        buttonVisibility = when {
+                        tint = R.color.empty_view_match_background,
+                        isRetryable = when {
                             AppConfig.features.commentsEnabled && AppConfig.commentPermissions.canComment(apiVariant) -> true
                             else -> false
                         }
@@ -418,7 +418,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     fun loadStarting11Formation(matchId: Long, userId: String?, apiVariant: String) {
         putDisposable(
             "get_s11_uid",
-            starting11Repository().getFormation(matchId, userId, apiVariant)
+            starting11Repository.getFormation(matchId, userId, apiVariant)
                 .doOnSuccess { formation -> starting11Formation.postValue(formation) }
                 .subscribe()
         )
@@ -427,7 +427,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     fun loadStarting11MatchScore(matchId: Long, userId: String?, type: Starting11LineupType) {
         putDisposable(
             "get_s11_match_score",
-            starting11Repository().getMatchScore(matchId, userId)
+            starting11Repository.getMatchScore(matchId, userId)
                 .doOnSuccess { matchScore ->
                     starting11MatchScore.postValue(matchScore)
                     starting11ScoreText.postValue(

@@ -50,4 +50,16 @@ object AppConfig {
     }
 
     val settings = Settings
+
+    /** The match centre's games and comments: Starting 11 leaderboards, the score predictor, comment buttons. */
+    class ClubFeatures(val leaderboardsEnabled: Boolean, val miveTixEnabled: Boolean, val commentsEnabled: Boolean)
+
+    val features = ClubFeatures(leaderboardsEnabled = true, miveTixEnabled = true, commentsEnabled = true)
+
+    /** Comments are written under the club's own team only. */
+    object CommentPermissions {
+        fun canComment(apiVariant: String): Boolean = apiVariant == TeamConfig.apiVariant()
+    }
+
+    val commentPermissions = CommentPermissions
 }

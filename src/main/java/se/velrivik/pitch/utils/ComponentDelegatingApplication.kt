@@ -18,6 +18,7 @@ import app.feed2.MiveTixRepository
 import app.feed2.SeriesRepository
 import app.feed2.ShopStreamFactory
 import app.feed2.SportsDataRepository
+import app.feed2.Starting11Repository
 import app.feed2.StoryCommentRepository
 import app.feed2.TeamSlugApiHolder
 import app.feed2.TicketDetailsRepository
@@ -77,4 +78,6 @@ abstract class ComponentDelegatingApplication(app: Application) : BaseViewModel(
         get() = component.featureFlags
     override val playerController: BillingService
         get() = component.playerController
+    override val starting11Repository: Starting11Repository
+        get() = component.starting11Repository
 }

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 
-class FlowableLiveData(private val source: Single<Any>) : SingleLiveEvent<Any>() {
+class FlowableLiveData<T>(private val source: Single<T>) : SingleLiveEvent<T>() {
     companion object {
         private const val INITIAL_VALUE = 0
     }

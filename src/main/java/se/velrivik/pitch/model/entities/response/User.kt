@@ -1,5 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
+import app.converters.NotificationChannelType
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
@@ -41,7 +42,8 @@ data class User(
     @SerializedName("jersey_size") val jerseySize: String? = null,
     @SerializedName("allow_club_updates") val allowClubUpdates: Boolean? = null,
     @SerializedName("oauth_providers") val oauthProviders: List<OauthProviderDetailed>? = null,
-    @SerializedName("onboarding_details") val onboardingDetails: OnboardingDetails? = null
+    @SerializedName("onboarding_details") val onboardingDetails: OnboardingDetails? = null,
+    @SerializedName("notifications_subscribed_channels") val notificationsSubscribedChannels: List<NotificationChannelType>? = null
 ) : Serializable {
 
     /** First and last name with a space between; either alone when the other is missing. */
