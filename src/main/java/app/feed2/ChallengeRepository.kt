@@ -28,6 +28,7 @@ class ChallengeRepository(
     var pollSubscription: Disposable? = null
 
     @Volatile
+    @set:JvmName("putActive") // setActive(Boolean) below is the setter callers use
     var active = false
 
     fun setActive(isActive: Boolean) {
