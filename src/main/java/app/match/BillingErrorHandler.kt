@@ -8,6 +8,6 @@ class BillingErrorHandler(private val viewModel: SubscriptionViewModel) : kotlin
         // Logs first, so the failure is recorded even if emitting the error state fails.
         viewModel.wrapClassName().error.log("Billing error: $error")
         // The error state carries a ShowEmptyStateAction bound to this view model.
-        viewModel.stateSubject.onNext(ErrorState(error, ShowEmptyStateAction(viewModel)))
+        viewModel.stateSubject.onNext(ErrorState(error, retryAction = ShowEmptyStateAction(viewModel)))
     }
 }

@@ -14,7 +14,7 @@ class CombineStatesFunction(private val owner: CommentsViewModel) : BiFunction<N
         return if (error == null) {
             t1.value ?: LoadingState()
         } else {
-            ErrorState(error, InvalidateReference3(owner.commentsFactory))
+            ErrorState(error, retryAction = InvalidateReference3(owner.commentsFactory))
         }
     }
 }

@@ -8,7 +8,7 @@ class ErrorStateForwarderV2(
 
   override fun invoke(p1: Throwable) {
     // Like ErrorStateForwarder, but the retry action is bound to this socket channel.
-    owner.stateSubject.onNext(ErrorState(p1, SocketStateRetryAction(owner)))
+    owner.stateSubject.onNext(ErrorState(p1, retryAction = SocketStateRetryAction(owner)))
   }
 
 }

@@ -8,6 +8,6 @@ class FeedErrorHandler2(private val viewModel: FeedViewModel3) : (Throwable) -> 
      * The error's action returns stateRelay to NullState rather than reloading.
      */
     override fun invoke(it: Throwable) {
-        viewModel.stateRelay.onNext(ErrorState(it, ResetStateAction3(viewModel)))
+        viewModel.stateRelay.onNext(ErrorState(it, retryAction = ResetStateAction3(viewModel)))
     }
 }

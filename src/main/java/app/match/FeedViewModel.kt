@@ -196,7 +196,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 loading -> NullState
                 empty -> EmptyState(R.string.empty_feed_content_title, R.string.empty_feed_content_text)
                 // Retrying reloads the feed, stats and series.
-                error.value != null -> ErrorState(error.value as Throwable, ::refresh)
+                error.value != null -> ErrorState(error.value as Throwable, retryAction = ::refresh)
                 else -> NullState
             }
         }.toLiveData()
@@ -239,7 +239,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
             }
             .doOnError {
                 // Retrying reruns the whole series request.
-                seriesState.postValue(ErrorState(it, ::loadSeries))
+                seriesState.postValue(ErrorState(it, retryAction = ::loadSeries))
             }
             .subscribeBy(onSuccess = { series.postValue(it) }))
     }

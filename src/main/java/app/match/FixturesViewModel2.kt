@@ -63,7 +63,7 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
             .createWithOptionalOwner()
 
     val state: Observable<ViewState> = Observable.combineLatest(repository.error, repository.loading, BiFunction<Nullable2<Throwable>, Boolean, ViewState> { error, loading ->
-        if (error.isPresent) ErrorState(error.value!!, ::invalidate) else NullState })
+        if (error.isPresent) ErrorState(error.value!!, retryAction = ::invalidate) else NullState })
 
     val stateData = state.createWithOptionalOwner()
     val pendingScroll = SingleLiveEvent<Int>()

@@ -13,7 +13,7 @@ class InitErrorHandler(private val viewModel: MatchDetailViewModel2) : (Throwabl
             wrapClassName().delegatingSink.logError("Error while init match: ${error.message}", error)
 
             refreshSubject.onNext(
-                ErrorState(error, ClearLineupsAction(viewModel))
+                ErrorState(error, retryAction = ClearLineupsAction(viewModel))
             )
         }
     }

@@ -21,7 +21,7 @@ class LiveEventsViewBinder2<T1, T2, R>(
         // A null state with no error yields a new LoadingState.
         stateHolder.value as ViewState? ?: LoadingState()
       } else {
-        ErrorState(errorHolder.value as Throwable, RetryAction(owner.retrySource))
+        ErrorState(errorHolder.value as Throwable, retryAction = RetryAction(owner.retrySource))
       }
     ) as R
   }

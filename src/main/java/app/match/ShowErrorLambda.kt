@@ -5,7 +5,7 @@ import app.state.ErrorState
 class ShowErrorLambda(val viewModel: MatchDetailViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         fun showError(action : ResetStateAction) {
-            viewModel.pollState.onNext(ErrorState(error, action))
+            viewModel.pollState.onNext(ErrorState(error, retryAction = action))
         }
 
         // Each error gets a new ResetStateAction bound to this view model, published with it on

@@ -27,7 +27,7 @@ internal class StatusViewModel(application: Application) : ComponentDelegatingAp
                 error != null -> {
                     // The retry action holds this view model so it can reach the loader when retry
                     // is pressed.
-                    ErrorState(error, RetryAction(this@StatusViewModel))
+                    ErrorState(error, retryAction = RetryAction(this@StatusViewModel))
                 }
                 else -> NullState
 

@@ -117,7 +117,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
                 when {
                     isLoading -> LoadingState()
                     // Retrying invalidates the factory, so paging loads again from the start.
-                    throwable != null -> ErrorState(throwable, storyCommentsDataSourceFactory::invalidate)
+                    throwable != null -> ErrorState(throwable, retryAction = storyCommentsDataSourceFactory::invalidate)
                     empty -> EmptyState(R.string.no_comments_yet)
                     else -> NullState
                 }

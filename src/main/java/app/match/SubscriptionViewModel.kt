@@ -100,7 +100,7 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
         val availability = billing().isAvailable()
         // An error yields ErrorState with connect as its retry; completion clears the state to
         // NullState.
-        putDisposable("billing", connection.f(kw.j_2(availability.doOnSuccess { available: Boolean -> loadingSubject.onNext(available) })).subscribeBy(onError = { stateSubject.onNext(ErrorState(it, ::connect)) }, onComplete = { stateSubject.onNext(NullState) }))
+        putDisposable("billing", connection.f(kw.j_2(availability.doOnSuccess { available: Boolean -> loadingSubject.onNext(available) })).subscribeBy(onError = { stateSubject.onNext(ErrorState(it, retryAction = ::connect)) }, onComplete = { stateSubject.onNext(NullState) }))
     }
 
     fun onSubscriptionsLoaded(subscriptions: List<Subscription>) {

@@ -52,7 +52,7 @@ class TicketViewModel(
         // Any failure becomes ErrorState with a new Throwable, so the original cause is not
         // carried into the UI state.
         val withErrorState = withFallback.doOnError {
-            uiState.postValue(ErrorState(Throwable(), ReloadAction(this)))
+            uiState.postValue(ErrorState(Throwable(), retryAction = ReloadAction(this)))
         }
         // An empty result shows the empty state; otherwise NullState clears any loading or error
         // state.

@@ -140,7 +140,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         putDisposable(
             "deleteTopic",
             deletion.observeOn(mainThread).subscribeBy(onError = { e1: Throwable ->
-                    state.onNext(ErrorState(e1, RetryDeleteTopic(this)))
+                    state.onNext(ErrorState(e1, retryAction = RetryDeleteTopic(this)))
                 }, onComplete = {
                     // The callback runs before the state turns idle, so anything waiting for idle
                     // follows it.
@@ -230,7 +230,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         putDisposable(
             "topic",
             topicUpdates.subscribeBy(onError = { e1: Throwable ->
-                    state.onNext(ErrorState(e1, RetryLoadTopic(this)))
+                    state.onNext(ErrorState(e1, retryAction = RetryLoadTopic(this)))
                     val logger = this.wrapClassName()
                     val s = "Error getting topic: $e1"
                     logger.discardSink.logError(s, e1)

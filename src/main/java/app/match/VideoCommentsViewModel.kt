@@ -271,7 +271,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
 
         override fun invoke(exception: Throwable) {
             //handle failed to load videos
-            loadState.onNext(ErrorState((exception), RetryState(this@VideoCommentsViewModel, videoId, isPremium)))
+            loadState.onNext(ErrorState((exception), retryAction = RetryState(this@VideoCommentsViewModel, videoId, isPremium)))
         }
     }
 
