@@ -3,15 +3,14 @@ package app.match
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.feed2.FilterAdapter
+import io.reactivex.functions.Predicate
 import app.feed2.SportsDataRepository
 import app.tortavo.TablesPagingSource
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
-import app.sync2.SwitchMapper
-import colorspace.CallbackAdapter2
+import app.paging.SwitchMapper
 import se.velrivik.pitch.model.entities.team.Table
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.LogChannels
@@ -24,19 +23,19 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    val repository: TablesPagingSource = component.tablesPagingSource
+    val repository: TablesPagingSource = menuBinder.squadFetcher
     /**
      * Holds the table currently shown; invalidate() keeps it across reloads when its id still
      * exists.
      */
     val selectedTable = BehaviorSubject.create<Table>()
     // Emits the selected table with its entries sorted
-    val tablesState = createWithOptionalOwner(selectedTable.distinctUntilChanged().map(CallbackAdapter2({ table: Table ->
+    val tablesState = selectedTable.distinctUntilChanged().map(SwitchMapper(10) { table: Table ->
         Collections.sort(table.entries, SportsDataRepository.entryComparator)
         // Collections.sort reorders table.entries in place, so any other holder of that list sees
         // the sorted order.
         table
-    }, 10)))
+    }).createWithOptionalOwner()
 
     var tables: List<Table> = emptyList()
 
@@ -46,7 +45,7 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val loading: MutableLiveData<Boolean>
 
     init {
-        createWithOptionalOwner(stateSubject.map(SwitchMapper(9) { viewState: ViewState ->
+        stateSubject.map(SwitchMapper(9) { viewState: ViewState ->
             if (viewState is ErrorState) {
                 // Each ErrorState is marked seen as it passes through this mapping.
                 viewState.markSeen()
@@ -54,9 +53,9 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
             } else {
                 Nullable2<ErrorState>(null)
             }
-        })).map { nullable -> nullable.value }
+        }).createWithOptionalOwner().map { nullable -> nullable.value }
 
-        state = createWithOptionalOwner(stateSubject)
+        state = stateSubject.createWithOptionalOwner()
         loading = MutableLiveData(true)
 
         invalidate()
@@ -69,12 +68,12 @@ class TableViewModel(app: Application) : ComponentDelegatingApplication(app) {
         stateSubject.onNext(LoadingState())
 
         // The predicate lets only non-empty table lists through.
-        val subscription = repository.getSource().filter(FilterAdapter(1) { tables: List<Table> ->
+        val subscription = repository.observeAllData().filter(Predicate { tables: List<Table> ->
                 tables.isNotEmpty()
             }).subscribeBy(onError = { error: Throwable ->
                 stateSubject.onNext(ErrorState(error, retryAction = InvalidateReference(this)))
                 // The error state's action calls invalidate() again, which resubscribes.
-                LogChannels.main.logException("Error getting fixtures: $error", error)
+                LogChannels.main.logError("Error getting fixtures: $error", error)
             }, onNext = { tables: List<Table> ->
                 this.tables = tables
                 // Keep the previously selected table when it is still present, else take the first one

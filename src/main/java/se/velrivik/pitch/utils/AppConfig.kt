@@ -47,9 +47,16 @@ object AppConfig {
         class Features(val adsEnabled: Boolean)
 
         fun features(): Features = Features(AppSettings.INSTANCE.getFeatures().forzaAds)
+
+        /** The fixtures list marks the team's next match. */
+        val nextMatchEnabled = true
     }
 
     val settings = Settings
+
+    val current: AppConfig get() = this
+
+    fun settings(): Settings = Settings
 
     /** The match centre's games and comments: Starting 11 leaderboards, the score predictor, comment buttons. */
     class ClubFeatures(val leaderboardsEnabled: Boolean, val miveTixEnabled: Boolean, val commentsEnabled: Boolean)
