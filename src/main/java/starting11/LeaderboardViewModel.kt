@@ -9,37 +9,39 @@ import androidx.lifecycle.switchMap
 import app.leaderboard.MiveTixLeaderboard
 import app.leaderboard.Starting11LeaderboardBase
 import app.leaderboard.Starting11RepositoryLeaderboard
-import app.repository.ScorePredictorLoadedMapper
-import app.repository.Starting11LoadedMapper
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.NullState
-import reactive.o_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function4
 import kotlin.jvm.internal.FunctionAdapter
-import ow.b0_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import androidx.arch.core.executor.ArchTaskExecutor
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.League
 import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
 import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment
-import se.velrivik.pitch.utils.AppConfig
+import se.velrivik.pitch.utils.TeamConfig
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.ObservableLiveData
-import se.velrivik.pitch.utils.asLiveData
+import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.mapLiveData
 import io.reactivex.subjects.BehaviorSubject
 
 class LeaderboardViewModel(app :Application) : ComponentDelegatingApplication(app) {
-    val leaderboardsFactory = Starting11RepositoryLeaderboard(starting11Repository())
-    val miveTixFactory = MiveTixLeaderboard(miveTixRepository())
-    val starting11Ranks: ObservableLiveData<Boolean> = miveTixRepository().let { repository ->
-        val apiVariant = AppConfig.instance.apiVariant
-        b0_2(repository.socketRepository.updates(), ScorePredictorLoadedMapper(repository, apiVariant)).asLiveData()
+    val leaderboardsFactory = Starting11RepositoryLeaderboard(starting11Repository)
+    val miveTixFactory = MiveTixLeaderboard(formatter)
+    val starting11Ranks: ObservableLiveData<Boolean> = formatter.let { repository ->
+        val apiVariant = TeamConfig.apiVariant()
+        repository.observePrediction(apiVariant).toLiveData()
     }
-    val miveTixRanks: ObservableLiveData<Boolean> = starting11Repository().let { repository ->
-        val apiVariant = AppConfig.instance.apiVariant
-        b0_2(repository.socketRepository.updates(), Starting11LoadedMapper(repository, apiVariant)).asLiveData()
+    val miveTixRanks: ObservableLiveData<Boolean> = starting11Repository.let { repository ->
+        val apiVariant = TeamConfig.apiVariant()
+        repository.observeStarting11Enabled(apiVariant).toLiveData()
     }
 
     /**
@@ -59,18 +61,18 @@ class LeaderboardViewModel(app :Application) : ComponentDelegatingApplication(ap
         loadingComplete.postValue(z && z1)
     }
 
-    val leaderboardState = o_2.g(
+    val leaderboardState = Observable.combineLatest(
         BehaviorSubject.createDefault(NullState),
-        leaderboardsFactory.isLoading,
-        leaderboardsFactory.error,
-        leaderboardsFactory.isEmpty
-    ) { loading, isLoading, error, isEmpty ->
+        leaderboardsFactory.loadingState,
+        leaderboardsFactory.errorState,
+        leaderboardsFactory.emptyObservable,
+        Function4 { loading: app.state.ViewState, isLoading: Boolean, error: se.velrivik.pitch.utils.Nullable2<Throwable>, isEmpty: Boolean ->
         when {
             isLoading -> LoadingState()
             // The error state carries a retry action that calls invalidate on leaderboardsFactory.
             error.value != null -> ErrorState(
                 error.value!!,
-                DataSourceInvalidator(
+                retryAction = DataSourceInvalidator(
                     leaderboardsFactory
                 )
             )
@@ -78,7 +80,7 @@ class LeaderboardViewModel(app :Application) : ComponentDelegatingApplication(ap
             loading == NullState -> loading
             else -> loading
         }
-    }.asLiveData()
+    }).toLiveData()
 
     val selectedTab = MutableLiveData<SeasonLeaderboardsFragment.LeaderboardsTab>()
     /**
@@ -112,24 +114,20 @@ class LeaderboardViewModel(app :Application) : ComponentDelegatingApplication(ap
 
     companion object {
         // Builds a paged list of the leaderboard with pages of 10 items.
-        object LeaderboardPagedListMapper : (Starting11LeaderboardBase) -> LiveData<t4.k_2<Any>> {
-            override fun invoke(it: Starting11LeaderboardBase): LiveData<t4.k_2<Any>> {
-                val config = t4.k_2.f_2.a_2().apply { b(10) }.a()
-                val executor = p.c_2.f
-                return t4.h_2(
-                    executor,
-                    null,
+        object LeaderboardPagedListMapper : (Starting11LeaderboardBase) -> LiveData<PagedList<Starting11Participant>> {
+            override fun invoke(it: Starting11LeaderboardBase): LiveData<PagedList<Starting11Participant>> {
+                val config = PagedList.Config.Builder().apply { setPageSize(10) }.build()
+                val executor = ArchTaskExecutor.getIOThreadExecutor()
+                return LivePagedListBuilder(
                     it,
-                    config,
-                    executor,
-                    null
-                ).b
+                    config
+                ).setFetchExecutor(executor).build()
             }
         }
 
-        object LeaderboardItemsMapperPaged : (Starting11LeaderboardBase) -> ObservableLiveData<Any> {
-            override fun invoke(p1: Starting11LeaderboardBase): ObservableLiveData<Any> =
-                p1.getLeaderboardFlow().asLiveData()
+        object LeaderboardItemsMapperPaged : (Starting11LeaderboardBase) -> ObservableLiveData<Starting11Participant> {
+            override fun invoke(p1: Starting11LeaderboardBase): ObservableLiveData<Starting11Participant> =
+                p1.leaderboardFlow.toLiveData()
         }
 
         // A null user yields a null name.
@@ -149,8 +147,7 @@ class LeaderboardViewModel(app :Application) : ComponentDelegatingApplication(ap
                     && other is FunctionAdapter
                     && function == other.functionDelegate
 
-            override val functionDelegate: Function<*>
-                get() = function
+            override fun getFunctionDelegate(): Function<*> = function
             override fun hashCode(): Int = function.hashCode()
         }
 

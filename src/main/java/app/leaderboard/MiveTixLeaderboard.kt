@@ -1,8 +1,8 @@
 package app.leaderboard
 
 import app.feed2.MiveTixRepository
-import reactive.u
-import com.google.android.gms.internal.cast.j0_2
+import io.reactivex.Single
+import app.feed.paging.PagedDataSourceFactory.PagedDataSource
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
@@ -24,10 +24,10 @@ class MiveTixLeaderboard(
     override val leaderboardFlow: Observable<Starting11Participant>
         get() = resultsRelay.distinctUntilChanged()
 
-    inner class MiveTixPagingSource : PagedDataSource<Starting11Participant>() {
-        private val mapper = j0_2()
+    inner class MiveTixPagingSource : PagedDataSource<Starting11Participant>(this@MiveTixLeaderboard) {
+        private val pageSize = 10
 
-        override fun fetchRange(start: Int, end: Int): u<DataResponse<Starting11Participant>> {
+        override fun fetchRange(start: Int, end: Int): Single<DataResponse<Starting11Participant>> {
             return combineLatestObservable(
                 miveTixRepository.getPredictions(start, end),
                 miveTixRepository.observePredictions()
@@ -37,7 +37,7 @@ class MiveTixLeaderboard(
         }
 
         // The first entry is published separately; the page holds the entries after it
-        override fun fetchFrom(page: Int): u<DataResponse<Starting11Participant>> {
+        override fun fetchFrom(page: Int): Single<DataResponse<Starting11Participant>> {
             return combineLatestObservable(
                 miveTixRepository.getPredictions(firstPage, page),
                 miveTixRepository.observePredictions()
@@ -53,7 +53,7 @@ class MiveTixLeaderboard(
             // rank 1 and equal points give a match.
             val firstPlace = position == 0 && rank.position == 1
             return copy(
-                isRankMatch = (rank.position == position || firstPlace) && rank.points == points,
+                currentUser = (rank.position == position || firstPlace) && rank.points == points,
             )
         }
 
@@ -62,8 +62,8 @@ class MiveTixLeaderboard(
             rank: Starting11UserRank,
             offset: Int
         ) = copy(data = data.mapIndexed { i, it ->
-            it.copy(position = mapper.c(start, i, offset))
+            it.copy(position = (start - 1) * pageSize + i + offset + 1)
         }.map { it.applyRank(rank) })
     }
-    override fun createSource2(): PagedDataSource<Starting11Participant> = MiveTixPagingSource()
+    override fun createSource(): PagedDataSource<Starting11Participant> = MiveTixPagingSource()
 }

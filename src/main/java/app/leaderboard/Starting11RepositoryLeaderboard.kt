@@ -1,8 +1,8 @@
 package app.leaderboard
 
 import app.feed2.Starting11Repository
-import reactive.u
-import com.google.android.gms.internal.cast.j0_2
+import io.reactivex.Single
+import app.feed.paging.PagedDataSourceFactory.PagedDataSource
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
@@ -21,9 +21,9 @@ class Starting11RepositoryLeaderboard(private val starting11Repository:Starting1
 
     override val leaderboardFlow: Observable<Starting11Participant> get() = resultsRelay.distinctUntilChanged()
 
-    inner class Starting11PagingSource : PagedDataSource<Starting11Participant>() {
-        private val mapper = j0_2()
-        override fun fetchRange(start: Int, end: Int): u<DataResponse<Starting11Participant>> {
+    inner class Starting11PagingSource : PagedDataSource<Starting11Participant>(this@Starting11RepositoryLeaderboard) {
+        private val pageSize = 10
+        override fun fetchRange(start: Int, end: Int): Single<DataResponse<Starting11Participant>> {
             return combineLatestObservable(
                 starting11Repository.getPage(start, end),
                 starting11Repository.getUserRank()
@@ -33,7 +33,7 @@ class Starting11RepositoryLeaderboard(private val starting11Repository:Starting1
         }
 
         // The first entry is published separately; the page holds the entries after it
-        override fun fetchFrom(page: Int): u<DataResponse<Starting11Participant>> {
+        override fun fetchFrom(page: Int): Single<DataResponse<Starting11Participant>> {
             return combineLatestObservable(
                 starting11Repository.getPage(firstPage, page),
                 starting11Repository.getUserRank()
@@ -49,7 +49,7 @@ class Starting11RepositoryLeaderboard(private val starting11Repository:Starting1
         fun Starting11Participant.applyRank(rank: Starting11UserRank) : Starting11Participant {
             val firstPlace = position == 0 && rank.position == 1
             return copy(
-                isRankMatch = (rank.position == position || firstPlace) && rank.points == points,
+                currentUser = (rank.position == position || firstPlace) && rank.points == points,
             )
         }
 
@@ -58,8 +58,8 @@ class Starting11RepositoryLeaderboard(private val starting11Repository:Starting1
             rank: Starting11UserRank,
             offset: Int
         ) = copy(data = data.mapIndexed { i, it ->
-            it.copy(position = mapper.c(start, i, offset))
+            it.copy(position = (start - 1) * pageSize + i + offset + 1)
         }.map { it.applyRank(rank) })
     }
-    override fun createSource2(): PagedDataSource<Starting11Participant> = Starting11PagingSource()
+    override fun createSource(): PagedDataSource<Starting11Participant> = Starting11PagingSource()
 }

@@ -2,7 +2,7 @@ package app.match
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.itemlist.ItemListLabel
 import app.livedata.single.SingleLiveEvent
@@ -14,7 +14,7 @@ import se.velrivik.pitch.model.entities.MatchStatus
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.LogChannels
-import se.velrivik.pitch.utils.Nullable
+import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.createWithOptionalOwner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -28,11 +28,11 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app), MatchLiveDataSource {
 
-    val fixtureStream = component.fixturePagingSource
+    val fixtureStream = menuBinder.matchesFetcher
     /**
      * Starts with an empty value, which the fixtures filter treats as showing everything.
      */
-    val tournamentFilter = BehaviorSubject.createDefault(Nullable<String>(null))
+    val tournamentFilter = BehaviorSubject.createDefault(Nullable2<String>(null))
 
     var tournamentNames: List<String> = emptyList()
 
@@ -46,7 +46,7 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
     val fixtures = Observable.combineLatest(
             fixturesSubject,
             tournamentFilter,
-            BiFunction<List<Any>, Nullable<String>, List<Any>> { fixtures, tournamentFilter ->
+            BiFunction<List<Any>, Nullable2<String>, List<Any>> { fixtures, tournamentFilter ->
                 val predicate = { fixture: Any ->
                     tournamentFilter.value == null || (fixture is Match && fixture.tournamentName == tournamentFilter.value)
                 }
@@ -57,9 +57,9 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
     ).createWithOptionalOwner()
 
     val state: Observable<ViewState> = Observable.combineLatest(
-            fixtureStream.error,
+            fixtureStream.errors,
             fixtureStream.loading,
-            BiFunction<Nullable<Throwable>, Boolean, ViewState> { error, _ ->
+            BiFunction<Nullable2<Throwable>, Boolean, ViewState> { error, _ ->
                 if (error.hasValue) {
                     // Retry from the error state runs invalidate; the loading flag plays no part
                     // in the state.
@@ -80,11 +80,11 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
         fixtures.map(HasStartedMatchPredicate)
     }
 
-    val refreshing = b0_2<Boolean>(true)
-    val loading = b0_2<Boolean>(true)
-    val empty = b0_2<Boolean>(false)
+    val refreshing = MutableLiveData<Boolean>(true)
+    val loading = MutableLiveData<Boolean>(true)
+    val empty = MutableLiveData<Boolean>(false)
 
-    override fun isUpcoming(fixtureCard: Match): LiveData<Boolean> {
+    override fun matchLiveData(fixtureCard: Match): LiveData<Boolean> {
         return fixtures.map(UpcomingMatchChecker(fixtureCard))
     }
 
@@ -96,21 +96,21 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
         invalidate()
     }
 
-    object NonBlankTournamentMapper : (Nullable<String>) -> String? {
-        override fun invoke(filter: Nullable<String>): String? {
+    object NonBlankTournamentMapper : (Nullable2<String>) -> String? {
+        override fun invoke(filter: Nullable2<String>): String? {
             return filter.value?.let { if (it.isBlank()) null else it }
         }
     }
 
     fun invalidate() {
-        fixtureStream.reset(refresh = false)
+        fixtureStream.refresh(false)
 
         // Lets the first load after each invalidate scroll to a label again.
         scrolled = false
 
-        val data = fixtureStream.fetchFixtures().e(Schedulers.computation()).map(SectionHeadersMapper).e(AndroidSchedulers.mainThread())
+        val data = fixtureStream.observeAllData().observeOn(Schedulers.computation()).map(SectionHeadersMapper).observeOn(AndroidSchedulers.mainThread())
 
-        setDisposable("data", data.subscribeBy(onError = LogFixturesError, onNext = { list: List<Any> ->
+        putDisposable("data", data.subscribeBy(onError = LogFixturesError, onNext = { list: List<Any> ->
                     fixturesSubject.onNext(list)
                     // Built from the unfiltered list, so every tournament stays selectable while a
                     // filter is set.
@@ -131,7 +131,7 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
 
     object LogFixturesError : (Throwable) -> Unit {
         override fun invoke(e: Throwable) {
-            LogChannels.error("Error getting fixtures: $e", e)
+            LogChannels.main.logError("Error getting fixtures: $e", e)
         }
     }
 

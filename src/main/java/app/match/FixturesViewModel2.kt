@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app), MatchLiveDataSource {
 
-    val repository = component().fixturesRepository
+    val repository = menuBinder.basketballFetcher
 
     val itemsSubject = BehaviorSubject.create<List<Any>>()
     var competitions = emptyList<String>()
@@ -59,11 +59,11 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
                         removeAt(size - 1)
                 }
     })
-            .k(100, TimeUnit.MILLISECONDS)
+            .debounce(100, TimeUnit.MILLISECONDS)
             .createWithOptionalOwner()
 
-    val state: Observable<ViewState> = Observable.combineLatest(repository.error, repository.loading, BiFunction<Nullable2<Throwable>, Boolean, ViewState> { error, loading ->
-        if (error.isPresent) ErrorState(error.value!!, retryAction = ::invalidate) else NullState })
+    val state: Observable<ViewState> = Observable.combineLatest(repository.errors, repository.loading, BiFunction<Nullable2<Throwable>, Boolean, ViewState> { error, loading ->
+        if (error.hasValue) ErrorState(error.value!!, retryAction = ::invalidate) else NullState })
 
     val stateData = state.createWithOptionalOwner()
     val pendingScroll = SingleLiveEvent<Int>()
@@ -73,13 +73,13 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
         invalidate()
     }
 
-    val loading = androidx.lifecycle.b0_2<Boolean>(true)
+    val loading = androidx.lifecycle.MutableLiveData<Boolean>(true)
 
     init {
         filteredMatches.map { items -> items.any { it is Match && it.matchStatus == MatchStatus.BEFORE} }
     }
 
-    val refreshing = androidx.lifecycle.b0_2<Boolean>(true)
+    val refreshing = androidx.lifecycle.MutableLiveData<Boolean>(true)
 
     var initialScrollDone = false
 
@@ -87,14 +87,14 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
             filteredMatches.map(FirstUpcomingMatchPredicate(fixtureCard))
 
     fun invalidate() {
-        repository.invalidate(showProgress = false)
+        repository.refresh(false)
         // Reset so the list scrolls to the first result again after a reload.
         initialScrollDone = false
 
         // A cached source is preferred; the remote fetch is used only when there is none.
-        val source = repository.source()?.asFlowable() ?: repository.fetchRemote().o()
+        val source = repository.observeAllData()
 
-        val fixtures = source.e(Schedulers.computation()).map { matches: List<Match> ->
+        val fixtures = source.observeOn(Schedulers.computation()).map { matches: List<Match> ->
                     matches.toMutableList<Any>().apply {
                         // The label goes in front of the last PLAYED match, e.g. [P, P, F] becomes
                         // [P, label, P, F].
@@ -120,9 +120,9 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
                                 }
                     }
                 }
-                .e(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        addTo("data", fixtures.subscribeBy(onError = { error: Throwable -> LogChannels.log.error("Error getting fixtures: $error", error) }, onNext = { items: List<Any> ->
+        putDisposable("data", fixtures.subscribeBy(onError = { error: Throwable -> LogChannels.log.logError("Error getting fixtures: $error", error) }, onNext = { items: List<Any> ->
                     itemsSubject.onNext(items)
 
                     // Update competitions and calendars, and select the last calendar
@@ -141,7 +141,7 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
 
     fun scrollToFirstResult(): Boolean {
         // Null when no item is a result or the filtered list has no value yet.
-        val index = filteredMatches.value?.indexOfFirst { item -> (item as? Match)?.matchStatus?.isResult() ?: false }?.takeIf { it != -1 }
+        val index = filteredMatches.value?.indexOfFirst { item -> (item as? Match)?.matchStatus?.isResult ?: false }?.takeIf { it != -1 }
         index?.also(scrollPosition::postValue)
 
         return when {

@@ -1,11 +1,11 @@
 package app.match
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import se.velrivik.pitch.model.entities.team.Match
 
 /**
  * Star projection leaves the emitted value type open to implementers.
  */
 interface MatchLiveDataSource {
-    fun matchLiveData(match: Match): MediatorLiveData<*>
+    fun matchLiveData(match: Match): LiveData<*>
 }

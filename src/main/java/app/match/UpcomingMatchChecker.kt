@@ -5,8 +5,8 @@ import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.isHideCommentsEnabled
 
-class UpcomingMatchChecker(private val match: Match) : Function1<ArrayList<Any>, Boolean> {
-    override fun invoke(items: ArrayList<Any>): Boolean {
+class UpcomingMatchChecker(private val match: Match) : Function1<List<Any>, Boolean> {
+    override fun invoke(items: List<Any>): Boolean {
         // While the flag is on or next match is disabled in config, no match counts as upcoming.
         if (isHideCommentsEnabled() || !AppConfig.current.settings().nextMatchEnabled) {
             return false
