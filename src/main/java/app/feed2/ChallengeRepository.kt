@@ -30,6 +30,7 @@ class ChallengeRepository(
     @Volatile
     @set:JvmName("putActive") // setActive(Boolean) below is the setter callers use
     var active = false
+        private set
 
     fun setActive(isActive: Boolean) {
         active = isActive
