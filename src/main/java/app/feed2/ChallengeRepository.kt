@@ -28,7 +28,6 @@ class ChallengeRepository(
     var pollSubscription: Disposable? = null
 
     @Volatile
-    @set:JvmName("putActive") // setActive(Boolean) below is the setter callers use
     var active = false
         private set
 
