@@ -8,6 +8,6 @@ class LoadingStateUpdater(private val owner: PlayersViewModel) : (Unit) -> Unit 
      * The Unit argument is ignored. Every call resets loadingState to NullState.
      */
     override fun invoke(unit: Unit) {
-        owner.loadingState.setState(NullState)
+        owner.loadingState.onNext(NullState)
     }
 }

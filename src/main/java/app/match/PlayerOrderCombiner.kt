@@ -1,6 +1,6 @@
 package app.match
 
-import fw.BiFunction
+import io.reactivex.functions.BiFunction
 import se.velrivik.pitch.model.entities.request.PlayersOrder
 import se.velrivik.pitch.model.entities.response.Player
 

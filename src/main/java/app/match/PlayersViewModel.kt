@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.livedata.single.SingleLiveEvent
 import app.paging.EntityMapper
 import app.tortavo.BestPlayersByOrder
-import app.tortavo.LambdaConsumer
+import io.reactivex.Flowable
 import app.state.LoadingState
 import app.state.ViewState
 import se.velrivik.pitch.model.entities.request.PlayersOrder
@@ -30,12 +30,12 @@ class PlayersViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val loadingState = BehaviorSubject.createDefault<ViewState>(LoadingState())
 
     val debouncedState: ObservableLiveData<ViewState> = loadingState.distinctUntilChanged()
-        .k(100, TimeUnit.MILLISECONDS)
+        .debounce(100, TimeUnit.MILLISECONDS)
         .createWithOptionalOwner()
 
 
-    val playersPagingSource = repositories().teamPlayersSource
-    val playerKey = playersPagingSource.key()
+    val playersPagingSource = menuBinder.womenSquadFetcher
+    val playerKey = playersPagingSource.currentVariant
     val refreshAction = SingleLiveEvent<Unit>()
     var pendingRefresh = false
     val isLoading = MutableLiveData<Boolean>(true)
@@ -54,22 +54,20 @@ class PlayersViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     init {
         playersLiveData =
-            ow.h_2(
-                Observable.combineLatest(orderSubject, playersSource, PlayersSortFunction()),
-                LambdaConsumer(7) { _: List<Player> ->
+            Observable.combineLatest(orderSubject, playersSource, PlayersSortFunction())
+                .doOnNext { _: List<Player> ->
                     if (pendingRefresh) {
                         refreshAction.notifyUnit()
                         pendingRefresh = false
                     }
-                },
-                Functions.emptyConsumer()
-            ).z(Schedulers.computation()).createWithOptionalOwner()
+                }
+                .subscribeOn(Schedulers.computation()).createWithOptionalOwner()
 
         putDisposable("data",
-            bw.h_2.c(
-                    hw.a_2.a_3(PlayerOrderCombiner(this)),
-                    playersPagingSource.observeAll(),
-                    playersPagingSource.observeAll().map(EntityMapper(1, BestPlayersByOrder(PlayersOrder.values())))
+            Flowable.combineLatest(
+                    playersPagingSource.observeAllData(),
+                    playersPagingSource.observeAllData().map(EntityMapper(1, BestPlayersByOrder(PlayersOrder.values()))),
+                    PlayerOrderCombiner<List<Player>, Map<PlayersOrder, Player>, Unit>(this)
                 ).subscribeBy(onError = ErrorEventDispatcher(this), onNext = LoadingStateUpdater(this)))
     }
 

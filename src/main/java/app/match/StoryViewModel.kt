@@ -23,7 +23,7 @@ class StoryViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     fun loadStory(storyId: Long, start: Long) {
         this.storyState.onNext(LoadingState())
-        val disposable = storyRepository().getStory(storyId).subscribeBy(onError = {
+        val disposable = toolbarBinder.loadUserStories(storyId).subscribeBy(onError = {
                     // Retry reloads with the same story id and start; the failure is also logged.
                     storyState.onNext(ErrorState(it) { loadStory(storyId, start) })
                     this.wrapClassName().delegatingSink.logError("Error getting story", it)
@@ -34,7 +34,7 @@ class StoryViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     storyResult.postValue(Pair(collection, start))
                 })
 
-        addSubscription("story", disposable)
+        putDisposable("story", disposable)
     }
 
 }

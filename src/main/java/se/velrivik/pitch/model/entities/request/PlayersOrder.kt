@@ -30,6 +30,11 @@ enum class PlayersOrder(
 
     fun getUnit(context: Context): String = context.getString(unitRes)
 
+    /** Squad numbers count up with the unnumbered (0) last; the statistics count down. */
+    val ascending: Boolean get() = this == SQUAD_NUMBER
+
+    val zeroLast: Boolean get() = this == SQUAD_NUMBER
+
     companion object {
         /** The leaders the team screen shows: one player per statistic, so no SQUAD_NUMBER. */
         val teamsFragmentItems = listOf(GOALS, ASSISTS, MINUTES_PLAYED)
