@@ -9,6 +9,6 @@ class ErrorHandler2(private val viewModel: FeedViewModel2) : Function1<Throwable
     {
         // Stops the loading indicator before the error message is shown.
         viewModel.loadingSource.postValue(false)
-        showToastOnMain(1, viewModel.appContext, viewModel.appContext.getErrorMessage(error))
+        viewModel.appContext.showToastOnMain(1, viewModel.appContext.getErrorMessage(error))
     }
 }

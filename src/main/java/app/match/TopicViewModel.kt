@@ -9,28 +9,20 @@ import android.app.Application
 import androidx.lifecycle.map
 import app.converters.ConverterRegistry
 import app.converters.ResponseMapper
-import app.feed2.FeedCommentsCopier
-import app.feed2.FunctionDispatcher
-import app.feed2.TopicLikeFetcher
 import app.feed.paging.CommentFeedPager
 import java.util.concurrent.TimeUnit
-import app.billing.ChannelMapper
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.NullState
-import app.state.ProgressState
 import app.state.ViewState
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
-import se.velrivik.pitch.utils.EventUtils
-import app.feed.model.LikeResult
 import app.feed.model.LocalTopic
-import app.sync2.DelegatingFunction
-import app.sync2.MapFeedRecordFunction
+import app.feed.model.LocalLike
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.internal.functions.Functions
@@ -101,7 +93,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
      * Progress state while the comment pager is loading, idle otherwise.
      */
     val topicsPaged = commentsFactory.loadingState.map { loading ->
-            if (loading) ProgressState(0, 0, true) else NullState
+            if (loading) LoadingState(true) else NullState
         }.toLiveData()
 
     /**
@@ -135,12 +127,12 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         val repo = router
         val id = topicId
         // Remote deletion and deletion of the cached row are combined into one request.
-        val deletion = repo.api.deleteTopic(id).andThen(repo.forumStorage.dao.deleteTopic(id))
+        val deletion = repo.api.deleteTopic(id).andThen(repo.forumStorage.topicDao.deleteById(id))
         val mainThread = AndroidSchedulers.mainThread()
         putDisposable(
             "deleteTopic",
             deletion.observeOn(mainThread).subscribeBy(onError = { e1: Throwable ->
-                    state.onNext(ErrorState(e1, RetryDeleteTopic(this)))
+                    state.onNext(ErrorState(e1, retryAction = { deleteTopic(onDeleted) }))
                 }, onComplete = {
                     // The callback runs before the state turns idle, so anything waiting for idle
                     // follows it.
@@ -188,11 +180,11 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         val repo = router
         val type = topic.type
         val id = topicId
-        val report = repo.api.reportTopic(type, id)
+        val report = repo.api.reportFeedItem(type, id)
         val mainThread = AndroidSchedulers.mainThread()
         putDisposable(
             "reportTopic",
-            report.observeOn(mainThread).subscribeBy(onError = OnReportTopicError(this), onComplete = OnReportTopicComplete(this))
+            report.observeOn(mainThread).subscribeBy(onError = { e1: Throwable -> state.onNext(ErrorState(e1, retryAction = ::reportTopic)) }, onComplete = { state.onNext(NullState) })
         )
     }
 
@@ -206,22 +198,22 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         }
         topicId = id
         // The pager must get the same id, or comments would load for the previous topic.
-        commentsFactory.topicId = id
+        commentsFactory.anchorId = id
         val repo = router
 
-        val cachedTopic = repo.forumStorage.dao.getTopic(id)
+        val cachedTopic = repo.forumStorage.topicDao.findByStandingId(id)
         // Throws if no LocalTopic-to-Feed mapper is registered; there is no fallback.
-        val mapper = ConverterRegistry.mappers.firstOrNull {
+        val mapper = ConverterRegistry.converters.firstOrNull {
             it.inputType == LocalTopic::class && it.outputType == Feed::class
         } ?: throw IllegalStateException(
             "Mapper not found for: source=${LocalTopic::class.simpleName} target=${Feed::class.simpleName}"
         )
-        val responseMapper = ResponseMapper(DelegatingFunction(MapFeedRecordFunction(mapper)))
-        val localSource = cachedTopic.map(responseMapper).toObservable()
+        @Suppress("UNCHECKED_CAST") val responseMapper = mapper as ResponseMapper<LocalTopic, Feed>
+        val localSource = cachedTopic.map { responseMapper.map(it) }.toObservable()
 
         val remoteTopic = repo.api.getTopic(id)
-        val copied = remoteTopic.map(ChannelMapper(2, FeedCommentsCopier))
-        val remoteSource = copied.flatMap(FunctionDispatcher(TopicLikeFetcher(repo, id), 2)).toObservable()
+        val copied = remoteTopic.map { feed -> feed.copy(mLatestComments = feed.mLatestComments?.map { it.copy(ownerId = feed.id) }) }
+        val remoteSource = copied.flatMap { feed -> repo.likeRepository.loadLikeState(id, feed.type.strId).map { feed.apply { likeData = it } } }.toObservable()
 
         // The cached source comes before the remote one, so the topic can arrive twice: cached,
         // then fresh.
@@ -230,7 +222,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         putDisposable(
             "topic",
             topicUpdates.subscribeBy(onError = { e1: Throwable ->
-                    state.onNext(ErrorState(e1, RetryLoadTopic(this)))
+                    state.onNext(ErrorState(e1, retryAction = { loadTopic(id, refresh) }))
                     val logger = this.wrapClassName()
                     val s = "Error getting topic: $e1"
                     logger.discardSink.logError(s, e1)
@@ -252,14 +244,14 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
             return
         }
         commentInFlight.onNext(true)
-        val request = repository().addComment(topicId, comment)
-        val action = DispatchRunnable(this, 0)
+        val request = router.addComment(topicId, comment)
+        val action = io.reactivex.functions.Action { commentInFlight.onNext(false) }
         addDisposable(
             request.doFinally(action).subscribeBy(onError = { e1: Throwable ->
                     errors.postValue(ErrorState(e1, null))
                 }, onSuccess = { c: Comment ->
-                    commentsFactory.insert(1, 0, c)
-                    EventUtils.emit(commentPosted)
+                    commentsFactory.insertItem(1, 0, c)
+                    commentPosted.postValue(Unit)
                     commentInFlight.onNext(false)
                     val current = feedTopicLive.value
                     val currentCount = current?.commentsCount
@@ -288,14 +280,13 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         topic.likes.postValue(if (liked) likes - 1 else likes + 1)
 
         // Call and error handling.
-        val like = likesRepository().like(topicId, topic.type.strId)
+        val like = navigator.observeLikeState(topicId, topic.type.strId)
         // After a successful like, the topic is refreshed through the repository.
-        val refresh = { _: LikeResult -> repository().refreshTopic(topicId) }
-        val mapper = ChannelMapper(14, refresh)
+        val refresh = { _: LocalLike -> router.getStoredComments(topicId) }
 
         putDisposable(
             "likeTopic",
-            like.flatMapCompletable(mapper).subscribeBy(onError = { e1: Throwable ->
+            like.flatMapCompletable { refresh(it) }.subscribeBy(onError = { e1: Throwable ->
                     errors.postValue(ErrorState(e1, null))
 
                     // Undo state change on error.

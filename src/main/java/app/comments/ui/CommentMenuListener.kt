@@ -36,7 +36,7 @@ class CommentMenuListener(
                     // subscribe() with no error handler never receives it.
                     viewModel.putDisposable(
                         "report-comment",
-                        viewModel.commentRepository.api.reportComment(comment.id)
+                        viewModel.router.api.reportComment(comment.id)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnComplete { onSuccess() }
                             .doOnError { onError() }
@@ -52,7 +52,7 @@ class CommentMenuListener(
                     val userId = requireNotNull(comment.getUser().value?.id)
                     viewModel.putDisposable(
                         "block-user",
-                        viewModel.commentRepository.api.blockUser(userId)
+                        viewModel.router.api.reportUser(userId.toString())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnComplete { onSuccess() }
                             .doOnError { onError() }
@@ -68,7 +68,7 @@ class CommentMenuListener(
                     loadingSetter(true)
                     viewModel.putDisposable(
                         "delete-comment",
-                        viewModel.commentRepository.api.deleteComment(commentType, comment.ownerId, comment.id)
+                        viewModel.router.api.deleteComment(commentType, comment.ownerId, comment.id)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnComplete(DeliverCommentDeleted(onCommentDeleted, comment))
                             .doOnError { onCommentDeleted(Result.failure(it)) }

@@ -4,15 +4,14 @@ import android.app.Application
 import analytics.events.ContentEvent
 import androidx.lifecycle.MutableLiveData
 import app.analytics.properties.ContentType
-import app.feed2.QuizTypeMapper
 import app.livedata.single.SingleLiveEvent
 import app.state.ErrorState
 import app.state.NullState
 import app.state.ViewState
-import app.sync2.ChatMapFunction
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.model.entities.social.QuizAnswerBody
@@ -34,7 +33,7 @@ class QuizViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     fun answerQuestion(questionId: Int, answerId: Int) {
         val quizValue = quiz.value
-        quizValue?.answerOnQuestion(questionId, answerId)
+        quizValue?.steps?.find { it.id == questionId }?.questionAnswered(answerId)
         // Feedback is cleared after every answer, even when no quiz is loaded.
         feedbackMessage.postValue("")
     }
@@ -46,7 +45,7 @@ class QuizViewModel(app: Application) : ComponentDelegatingApplication(app) {
         val quizValue = quiz.value
         // With no quiz there is nothing to submit, and the loading state stays NullState.
         if (quizValue == null) return
-        val repository = quizRepository()
+        val repository = viewState
         val quizAnswer = QuizAnswerBody.bodyFromQuiz(quizValue)
         // Request body: {"completion_time": ..., "answers": {key: answer}}
         val quizAnswerJson = JSONObject()
@@ -59,8 +58,8 @@ class QuizViewModel(app: Application) : ComponentDelegatingApplication(app) {
         }
         quizAnswerJson.put("answers", answersJson)
         val requestBody = quizAnswerJson.toString().toRequestBody("application/json".toMediaType())
-        val answerRequest = io.reactivex.internal.operators.single.SingleMap(repository.api.answerQuiz(quizValue.id, requestBody), ChatMapFunction(5, QuizTypeMapper))
-        putDisposable("answerQuiz", io.reactivex.rxkotlin.SubscribersKt.e(answerRequest,
+        val answerRequest = repository.api.postQuizAnswer(quizValue.id, requestBody)
+        putDisposable("answerQuiz", answerRequest.subscribeBy(
                 {
                     app.crash.CrashReporter.getInstance().log("End quiz error: ${it.message}")
                     // The retry action reruns endQuiz from the start and reads the quiz value
@@ -76,16 +75,16 @@ class QuizViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     quiz.value?.let { quiz ->
                         quiz.score = it.score
                         this.quiz.postValue(quiz)
-                        quizRepository().quizSubject.onNext(quiz)
+                        viewState.quizSubject.onNext(quiz)
                     } ?: run {
                         this.quiz.postValue(it)
-                        quizRepository().quizSubject.onNext(it)
+                        viewState.quizSubject.onNext(it)
                     }
                     val context = androidx.activity.u.h
                             ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
                     // Uses the objectId of the quiz read before the request, not the one in the
                     // response.
-                    ContentEvent(ContentType.QUIZ, quizValue.objectId).track(context)
+                    ContentEvent(ContentType.QUIZ, quizValue.id.toString()).track(context)
                 }
         ))
     }

@@ -8,6 +8,6 @@ class TopicTextChangeHandler(
 
     override fun invoke(id: Long, text: CharSequence?) {
         // The id is ignored; only the text, converted to a String, is passed on.
-        fragment.commentViewModel.setInputText(text.toString())
+        fragment.commentViewModel.postComment(text.toString())
     }
 }

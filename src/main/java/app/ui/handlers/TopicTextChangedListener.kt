@@ -7,6 +7,6 @@ import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
  */
 class TopicTextChangedListener(val  fragment: TopicDetailsFragment):(Long, CharSequence?) -> Unit{
     override fun invoke(id: Long, text: CharSequence?) {
-        fragment.commentViewModel.onTextChanged(text.toString())
+        fragment.commentViewModel.postComment(text.toString())
     }
 }
