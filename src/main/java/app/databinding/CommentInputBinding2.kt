@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.transition.TransitionManager
 import app.callback.ClickCallback
-import app.callback.TextChangedCallback
-import app.callback.TextInputCallback
+import app.callback.ActionClickListener
+import app.callback.BindingTextListener
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import se.velrivik.pitch.model.CurrentUser
@@ -35,7 +35,7 @@ class CommentInputBinding2 private constructor(
         bindings[0] as ConstraintLayout,
         bindings[3] as MaterialButton
     ),
-    TextChangedCallback.Listener, ClickCallback.Listener, TextInputCallback.Listener {
+    BindingTextListener.Listener, ClickCallback.Listener, ActionClickListener.Listener {
 
     /**
      * Dirty bits: 1 is the sending state, 2 the shop state, 4 the comment handler and 8 a full
@@ -48,13 +48,13 @@ class CommentInputBinding2 private constructor(
     val onboardingButton: MaterialButton
 
     @JvmField
-    val mCallback2: TextChangedCallback
+    val mCallback2: BindingTextListener
 
     @JvmField
     val mCallback4: ClickCallback
 
     @JvmField
-    val mCallback1: TextInputCallback
+    val mCallback1: ActionClickListener
 
     @JvmField
     val mCallback3: ClickCallback
@@ -68,9 +68,9 @@ class CommentInputBinding2 private constructor(
         sendButton.setTag(null)
         // Tagging the root lets this binding be looked up from its view.
         root.setTag(R.id.dataBinding, this)
-        mCallback2 = TextChangedCallback(this, 2)
+        mCallback2 = BindingTextListener(this, 2)
         mCallback4 = ClickCallback(this, 4)
-        mCallback1 = TextInputCallback(this, 1)
+        mCallback1 = ActionClickListener(this, 1)
         mCallback3 = ClickCallback(this, 3)
         invalidateAll()
     }
@@ -89,7 +89,7 @@ class CommentInputBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val commentHandler = mCommentHandler
+        val commentHandler = this.commentHandler
         var commentVisibility = 0
         val inputEnabled: Boolean
         // 0xd covers bits 1, 4 and 8, so the sending state is re-read when it changes, when the
@@ -132,7 +132,7 @@ class CommentInputBinding2 private constructor(
         }
         // The callbacks are final fields, so listeners are attached only on a full rebind.
         if (dirtyFlags and 8L != 0L) {
-            setClearOnEditorAction(commentInput)
+            commentInput.setClearOnEditorAction()
             commentInput.setEditorActionListener(mCallback1)
             commentInput.setTextWatcher(mCallback2)
             onboardingButton.setOnClickListener(mCallback4)
@@ -181,7 +181,7 @@ class CommentInputBinding2 private constructor(
         // the same path through mCallback1 as the keyboard's send key. Source 4 opens onboarding.
         if (sourceId != 3) {
             if (sourceId == 4) {
-                val commentHandler: CommentHandler? = mCommentHandler
+                val commentHandler: CommentHandler? = this.commentHandler
                 if (commentHandler != null) {
                     commentHandler.onOpenOnboarding()
                 }
@@ -205,9 +205,9 @@ class CommentInputBinding2 private constructor(
         return variableSet
     }
 
-    override fun onCallbackTextChanged(sourceId: Int, text: CharSequence) {
-        // With no handler set, text changes are dropped.
-        val commentHandler: CommentHandler? = mCommentHandler
+    override fun onEditorAction(sourceId: Int, text: CharSequence) {
+        // With no handler set, the submitted text is dropped.
+        val commentHandler: CommentHandler? = this.commentHandler
         if (commentHandler != null) {
             text.toString()
             commentHandler.onWriteComment(text.toString())
@@ -215,7 +215,7 @@ class CommentInputBinding2 private constructor(
     }
 
     // Hides the send button with a transition while the input is empty
-    override fun onCallbackTextInput(sourceId: Int, text: CharSequence) {
+    override fun onTextChanged(sourceId: Int, text: CharSequence) {
         val isEmpty = text.length == 0
         val view: View = sendButton
         // The transition has to begin before the visibility change or the change is not animated.
@@ -225,7 +225,7 @@ class CommentInputBinding2 private constructor(
     }
 
     override fun setCommentHandler(commentHandler: CommentHandler?) {
-        mCommentHandler = commentHandler
+        this.commentHandler = commentHandler
         // Bit 4 makes the next pass re-read the sending state from the new handler.
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L

@@ -22,12 +22,12 @@ class QuestionPager(
             // A null value here throws NullPointerException.
             val filter =  filterSubject.value!!
 
-            return repository.api.page(from, to, enabled, filterType = filter.mapToQuestionType())
+            return repository.api.getSocialQuestions(from, to, enabled, types = filter.mapToQuestionType())
         }
 
         override fun fetchFrom(position: Int): Single<DataResponse<Question>> {
             val filter =  filterSubject.value!!
-            return repository.api.page(firstPage, position, enabled, filterType = filter.mapToQuestionType())
+            return repository.api.getSocialQuestions(firstPage, position, enabled, types = filter.mapToQuestionType())
         }
     }
 

@@ -9,6 +9,6 @@ class EditContainerVisibilityObserver(val commentView: SendCommentView) : Observ
 	 * True hides the edit container with GONE; false shows it again.
 	 */
 	override fun onChanged(it: Boolean) {
-		commentView.binding.etContainer.setVisibility(if (it) View.GONE else View.VISIBLE)
+		commentView.binding.commentLayout.setVisibility(if (it) View.GONE else View.VISIBLE)
 	}
 }

@@ -9,7 +9,7 @@ class EditTextClearObserver(val commentView: SendCommentView) : Observer<Boolean
 	 */
 	override fun onChanged(it: Boolean) {
 		if (!it) {
-			commentView.binding.editText.getText()?.clear()
+			commentView.binding.commentInput.getText()?.clear()
 		}
 	}
 }

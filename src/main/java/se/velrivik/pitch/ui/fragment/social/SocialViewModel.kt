@@ -7,10 +7,9 @@ import androidx.lifecycle.map
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.ajansnaber.goztepe.R
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.livedata.single.SingleLiveEvent
 import app.feed.paging.QuestionPager
-import app.sync2.ResponseMapFunction
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.social.Poll
 import se.velrivik.pitch.model.entities.social.PollAnswerBody
@@ -18,7 +17,7 @@ import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.social.QuestionType
 import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
-import se.velrivik.pitch.utils.toObservableLiveData
+import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.toSubscriptionLiveData
 import app.state.EmptyState
 import app.state.ErrorState
@@ -30,8 +29,8 @@ class SocialViewModel(
     app: Application
 ) : ComponentDelegatingApplication(app) {
 
-    val unansweredFactory = QuestionPager(quizRepository(), false)
-    private val answeredFactory = QuestionPager(quizRepository(), true)
+    val unansweredFactory = QuestionPager(viewState, false)
+    private val answeredFactory = QuestionPager(viewState, true)
 
     // Pagination
     val unansweredPagedList = LivePagedListBuilder(
@@ -58,11 +57,11 @@ class SocialViewModel(
     /**
      * The dummy quiz is filtered out, so observers never receive it.
      */
-    val quizFlow = quizRepository().quizCache.quizFlowSource()
+    val quizFlow = viewState.quizSubject
         .filter { it != Quiz.DUMMY_QUIZ }
-        .toObservableLiveData()
+        .toLiveData()
 
-    val unansweredLoadState = unansweredFactory.type.toSubscriptionLiveData()
+    val unansweredLoadState = unansweredFactory.filterStream.toSubscriptionLiveData()
 
     val pageTypeLiveData = MutableLiveData<Any>()
     /**
@@ -78,7 +77,7 @@ class SocialViewModel(
      * what is shown.
      */
     val answeredStateLiveData = MediatorLiveData<ViewState>().also {
-        it.addSource(answeredFactory.isEmpty.toSubscriptionLiveData()) { isEmpty ->
+        it.addSource(answeredFactory.emptyObservable.toSubscriptionLiveData()) { isEmpty ->
             if (isEmpty) {
                 val pageType = SocialPagerFragment.SocialPageType.ANSWERED
 
@@ -86,10 +85,10 @@ class SocialViewModel(
                     EmptyState(
                         pageType.emptyTitle,
                         pageType.emptyText,
-                        largeImage = true,
-                        titleColor = R.color.social_empty_state_title_color,
-                        textColor = R.color.social_empty_state_message_color,
-                        background = R.color.social_background
+                        isSeen = true,
+                        titleColorResId = R.color.social_empty_state_title_color,
+                        messageColorResId = R.color.social_empty_state_message_color,
+                        tint = R.color.social_background
                     )
                 )
 
@@ -103,7 +102,7 @@ class SocialViewModel(
     }
 
     val unansweredStateLiveData = MediatorLiveData<ViewState>().also {
-        it.addSource(unansweredFactory.isEmpty.toSubscriptionLiveData()) { isEmpty ->
+        it.addSource(unansweredFactory.emptyObservable.toSubscriptionLiveData()) { isEmpty ->
             if (isEmpty) {
                 val pageType = SocialPagerFragment.SocialPageType.UNANSWERED
 
@@ -111,10 +110,10 @@ class SocialViewModel(
                     EmptyState(
                         pageType.emptyTitle,
                         pageType.emptyText,
-                        largeImage = true,
-                        titleColor = R.color.social_empty_state_title_color,
-                        textColor = R.color.social_empty_state_message_color,
-                        background = R.color.social_background
+                        isSeen = true,
+                        titleColorResId = R.color.social_empty_state_title_color,
+                        messageColorResId = R.color.social_empty_state_message_color,
+                        tint = R.color.social_background
                     )
                 )
 
@@ -126,7 +125,7 @@ class SocialViewModel(
     }
 
     val answeredLoadingLiveData = MediatorLiveData<Boolean>().also {
-        it.addSource(answeredFactory.isLoading.toSubscriptionLiveData()) { loading -> it.postValue(loading) }
+        it.addSource(answeredFactory.loadingState.toSubscriptionLiveData()) { loading -> it.postValue(loading) }
         it.addSource(MutableLiveData<Boolean>()) { loading -> it.postValue(loading) }
     }
 
@@ -138,7 +137,7 @@ class SocialViewModel(
      * runs. The value posted last by either source wins.
      */
     val unansweredLoadingLiveData = MediatorLiveData<Boolean>().also {
-        it.addSource(unansweredFactory.isLoading.toSubscriptionLiveData()) { loading -> it.postValue(loading) }
+        it.addSource(unansweredFactory.loadingState.toSubscriptionLiveData()) { loading -> it.postValue(loading) }
         it.addSource(unansweredLoadingTrigger) { loading -> it.postValue(loading) }
     }
 
@@ -153,11 +152,11 @@ class SocialViewModel(
         // runs this whole method again.
         pollAnswer.selectAnswer()
 
-        addDisposable(
+        putDisposable(
             "answerOnPoll",
-            quizRepository()
+            viewState
                 .api
-                .answerPoll(pollAnswer.parentPollId, PollAnswerBody(pollAnswer.id))
+                .answerPoll(pollAnswer.parentPollId, PollAnswerBody(pollAnswer.id.toLong()))
                 .doOnSubscribe { showLoading() }
                 .doOnComplete { unansweredLoadingTrigger.postValue(false) }
                 .subscribeBy(
@@ -169,16 +168,16 @@ class SocialViewModel(
     }
 
     fun loadSocialInfo(typeFilter: Set<QuestionType>) {
-        addDisposable(
+        putDisposable(
             "socialInfo",
-            quizRepository().api.socialInfo(typeFilter).subscribeBy(
+            viewState.api.getSocialInfo(typeFilter).subscribeBy(
                 {
                     // The retry reloads the counts and refreshes both pagers, so both lists are
                     // rebuilt along with the info.
                     stateLiveData.postValue(ErrorState(it) {
                         loadSocialInfo(typeFilter)
-                        unansweredFactory.refresh()
-                        answeredFactory.refresh()
+                        unansweredFactory.invalidate()
+                        answeredFactory.invalidate()
                     })
                 },
                 {
@@ -189,9 +188,9 @@ class SocialViewModel(
     }
 
     fun loadQuiz(quizId: Long) {
-        addDisposable(
+        putDisposable(
             "getQuiz",
-            quizRepository().api.getQuiz(quizId).map(ResponseMapFunction)
+            viewState.api.getQuiz(quizId)
                 .doOnSubscribe { showLoading() }
                 .doOnSuccess { unansweredLoadingTrigger.postValue(false) }
                 .subscribeBy(
