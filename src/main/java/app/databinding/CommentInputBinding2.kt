@@ -96,7 +96,7 @@ class CommentInputBinding2 private constructor(
         // handler is replaced, or on a full rebind. safeUnbox maps a null handler or a null value
         // to false, so the input stays enabled unless sending is true.
         if (dirtyFlags and 0xdL != 0L) {
-            val currentlySending: LiveData<Boolean>? = commentHandler?.isCurrentlySending()
+            val currentlySending: LiveData<Boolean>? = commentHandler?.isCurrentlySending
             updateLiveDataRegistration(0, currentlySending)
             inputEnabled = safeUnbox(!safeUnbox(currentlySending?.value))
         } else {

@@ -380,16 +380,15 @@ class DiscussBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(13)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(13)
 
         @JvmField
         val sViewsWithIds = SparseIntArray()
 
         init {
             sIncludes.setIncludes(4, arrayOf("view_state"), intArrayOf(9), intArrayOf(R.layout.view_state))
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar, 10)
-            sViewsWithIds.put(io.intercom.android.R.id.app_bar_layout, 11)
+            sViewsWithIds.put(R.id.toolbar, 10)
+            sViewsWithIds.put(R.id.app_bar_layout, 11)
             sViewsWithIds.put(R.id.newTopic, 12)
         }
     }
