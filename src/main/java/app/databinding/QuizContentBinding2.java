@@ -110,16 +110,8 @@ public final class QuizContentBinding2 extends QuizContentBinding implements OnC
             ((QuizContentBinding) fragment.getBinding()).timer.stop();
 
             StoriesProgressView progressView = ((QuizContentBinding) fragment.getBinding()).progressView;
-            int progressStoryIndex = progressView.f;
-            if (progressStoryIndex >= 0) {
-                // pause the progress of the current story
-                jp.shts.android.storiesprogressview.a_2.c_2 animation =
-                        ((jp.shts.android.storiesprogressview.a_2) progressView.d.get(progressStoryIndex)).d;
-                if (animation != null && !animation.c) {
-                    animation.a = 0L;
-                    animation.c = true;
-                }
-            }
+            // pause the progress of the current story
+            progressView.pause();
 
             // The tag identifies the quit dialog in the parent fragment manager. The errorEvent
             // observer added next is tied to the view lifecycle, so each click adds one more

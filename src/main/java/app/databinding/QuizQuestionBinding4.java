@@ -44,7 +44,7 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
     public QuizQuestionBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout has no untagged views, so the map is null and all six slots hold tagged
         // views.
-        this(ViewDataBinding.V(bindingComponent, view, 6, null, null), view, bindingComponent);
+        this(ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null), view, bindingComponent);
     }
 
     private QuizQuestionBinding4(Object[] bindings, View view, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -100,21 +100,20 @@ class QuizAnswerSheet :
             val diffCallback: DiffUtil.ItemCallback<Any>? = null
 
             return object : ItemBinding<QuizQuestion> {
-                override fun getLifecycleOwner() = lifecycleOwner
+                override val lifecycleOwner = lifecycleOwner
 
-                override fun getLayoutResId() = layoutResId
+                override val layoutResId = layoutResId
 
-                override fun getExtras() = extras
+                override val extras = extras
 
-                override fun getItemVariableId() = itemVariableId
+                override val itemVariableId = itemVariableId
 
-                override fun getItemCountVariableId() = itemCountVariableId
+                override val itemCountVariableId = itemCountVariableId
 
-                override fun getPositionVariableId() = positionVariableId
+                override val positionVariableId = positionVariableId
 
-                override fun getDiffCallback(): DiffUtil.ItemCallback<QuizQuestion>? {
-                    return diffCallback as? DiffUtil.ItemCallback<QuizQuestion>
-                }
+                override val diffCallback: DiffUtil.ItemCallback<QuizQuestion>?
+                    get() = diffCallback as? DiffUtil.ItemCallback<QuizQuestion>
 
                 override fun setupClickListeners(view: View, item: Any?) {
                     val clickListeners = clickListeners

@@ -4,9 +4,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.databinding.FragmentQuizNoImagesBinding
-import app.databinding.FragmentQuizOneImageBinding
-import app.databinding.FragmentQuizTwoImagesBinding
+import app.databinding.BaseFieldBinding
+import app.databinding.QuizBaseBinding
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.social.QuizQuestion
 import se.velrivik.pitch.model.entities.social.QuizQuestionType
@@ -29,10 +28,10 @@ class QuizPagerAdapter(fragment: Fragment, private val items: List<QuizQuestion>
 
         // Used as an expression, so the when must cover every QuizQuestionType. A new type fails
         // to compile until it gets a layout here.
-        val quizQuestionFragment: QuizQuestionFragment<out ViewDataBinding> = when (question.type) {
-            QuizQuestionType.TEXT_ONLY -> QuizQuestionFragment<FragmentQuizNoImagesBinding>(R.layout.fragment_quiz_no_images)
-            QuizQuestionType.WITH_PHOTO -> QuizQuestionFragment<FragmentQuizOneImageBinding>(R.layout.fragment_quiz_one_image)
-            QuizQuestionType.WITH_GIFS -> QuizQuestionFragment<FragmentQuizTwoImagesBinding>(R.layout.fragment_quiz_two_images)
+        val quizQuestionFragment: QuizQuestionFragment<out ViewDataBinding> = when (question.getQuestionType()) {
+            QuizQuestionType.TEXT_ONLY -> QuizQuestionFragment<QuizBaseBinding>(R.layout.fragment_quiz_no_images)
+            QuizQuestionType.WITH_PHOTO -> QuizQuestionFragment<BaseFieldBinding>(R.layout.fragment_quiz_one_image)
+            QuizQuestionType.WITH_GIFS -> QuizQuestionFragment<BaseFieldBinding>(R.layout.fragment_quiz_two_images)
             // The true/false layout has no dedicated binding class, so the generic ViewDataBinding
             // is used.
             QuizQuestionType.BOOL -> QuizQuestionFragment<ViewDataBinding>(R.layout.fragment_quiz_true_false)

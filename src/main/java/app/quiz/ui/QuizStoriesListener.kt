@@ -5,16 +5,16 @@ import jp.shts.android.storiesprogressview.StoriesProgressView
 import app.databinding.QuizContentBinding
 import se.velrivik.pitch.ui.fragment.social.QuizContentFragment
 
-class QuizStoriesListener(private val fragment: QuizContentFragment, private val binding: QuizContentBinding) : StoriesProgressView.a_2 {
+class QuizStoriesListener(private val fragment: QuizContentFragment, private val binding: QuizContentBinding) : StoriesProgressView.StoriesListener {
 
-    override fun c() {
+    override fun onPrev() {
     }
 
-    override fun b() {
-        binding.vpQuestions.currentItem++
+    override fun onNext() {
+        binding.pager.currentItem++
     }
 
-    override fun a() {
+    override fun onComplete() {
         val viewModel = fragment.viewModel
 
         // Milliseconds since the timer base. For example, base 10000 and now 73500 give 63500.
@@ -22,7 +22,7 @@ class QuizStoriesListener(private val fragment: QuizContentFragment, private val
         // With no quiz loaded the duration is dropped, but navigation to results still happens.
         viewModel.quiz.value?.endQuiz(quizDuration)
 
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).p(
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
             ActionQuizContentFragmentToQuizResultsFragment(fragment.navArgs.quiz)
         )
     }

@@ -33,7 +33,7 @@ class QuizViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     fun answerQuestion(questionId: Int, answerId: Int) {
         val quizValue = quiz.value
-        quizValue?.steps?.find { it.id == questionId }?.questionAnswered(answerId)
+        quizValue?.answerOnQuestion(questionId, answerId)
         // Feedback is cleared after every answer, even when no quiz is loaded.
         feedbackMessage.postValue("")
     }

@@ -12,14 +12,10 @@ class StoryPlaybackObserver(
      * Acts on every emission whatever canPlay holds, null included, and restarts the timer each
      * time.
      */
-    override fun onChanged(canPlay: Boolean?) {
+    override fun onChanged(canPlay: Boolean) {
         fragment.binding.timer.start()
         val progressView: StoriesProgressView = fragment.binding.progressView
-        val current = progressView.f
-        // A negative f is skipped so that d is never indexed below zero.
-        if (current >= 0) {
-            (progressView.d[current] as jp.shts.android.storiesprogressview.a_2).d?.c = false
-        }
+        progressView.resume()
     }
 
 }

@@ -19,6 +19,18 @@ data class Quiz(
     val isAnswered: Boolean
         get() = answered || score != null
 
+    /** Records the answer to one question; a correct answer counts in the score kept here. */
+    fun answerOnQuestion(questionId: Int, answerId: Int) {
+        val question = steps.find { it.id == questionId } ?: return
+        question.questionAnswered(answerId)
+        if (question.checkCorrect()) localScore().answeredCorrect()
+    }
+
+    /** Keeps how long the quiz took, in milliseconds, for the answer request. */
+    fun endQuiz(completionTime: Int) = localScore().endQuiz(completionTime)
+
+    private fun localScore(): QuizScore = score ?: QuizScore(totalAnswers = steps.size).also { score = it }
+
     companion object {
         /** The placeholder a list sends when no quiz is chosen. */
         @JvmField

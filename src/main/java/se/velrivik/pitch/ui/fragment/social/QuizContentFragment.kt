@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.QuizContentBinding
-import se.velrivik.pitch.utils.DataBindingBase
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 import app.quiz.ui.QuizContentFragmentArgs
 import app.quiz.ui.QuizFinishHandler
@@ -17,7 +17,7 @@ import com.ajansnaber.goztepe.R
 /**
  * Shows the quiz steps in a pager, with one story segment in the progress view for each step.
  */
-class QuizContentFragment : DataBindingBase<QuizContentBinding>(R.layout.fragment_quiz_content) {
+class QuizContentFragment : BaseBindingFragment<QuizContentBinding>(R.layout.fragment_quiz_content) {
 
     val viewModel: QuizViewModel by activityViewModels()
 
@@ -40,7 +40,7 @@ class QuizContentFragment : DataBindingBase<QuizContentBinding>(R.layout.fragmen
             // Every step gets the same duration.
             setStoryDuration(10_000)
             setStoriesListener(QuizStoriesListener(this@QuizContentFragment, binding))
-            d[0].a()
+            startStories()
         }
 
         viewModel.feedbackMessage.observeFragmentView(this, StoryProgressStarter(binding))
@@ -53,15 +53,9 @@ class QuizContentFragment : DataBindingBase<QuizContentBinding>(R.layout.fragmen
     }
 
     override fun onDestroyView() {
-        // Listeners are cleared before cancelling, so no animation callback reaches this
-        // fragment's destroyed view. Nulling each entry drops the reference.
-        binding.progressView.d.forEach {
-            it.d?.apply {
-                setAnimationListener(null)
-                cancel()
-            }
-            it.d = null
-        }
+        // Stops the running segment without a callback, so none reaches this fragment's
+        // destroyed view.
+        binding.progressView.destroy()
         // Pairs with the start() in onBindingCreated.
         binding.timer.stop()
 

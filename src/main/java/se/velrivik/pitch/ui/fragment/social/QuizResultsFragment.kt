@@ -3,11 +3,11 @@ package se.velrivik.pitch.ui.fragment.social
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import app.databinding.QuizResultsBaseBinding
-import se.velrivik.pitch.utils.DataBindingBase
+import se.velrivik.pitch.utils.BaseBindingFragment
 import app.quiz.ui.QuizViewModel
 import com.ajansnaber.goztepe.R
 
-class QuizResultsFragment : DataBindingBase<QuizResultsBaseBinding>(R.layout.fragment_quiz_result) {
+class QuizResultsFragment : BaseBindingFragment<QuizResultsBaseBinding>(R.layout.fragment_quiz_result) {
 
     val viewModel: QuizViewModel by activityViewModels()
 
@@ -25,6 +25,6 @@ class QuizResultsFragment : DataBindingBase<QuizResultsBaseBinding>(R.layout.fra
         super.onCreate(savedInstanceState)
         // Called in onCreate, so results load once per fragment instance, not again when the view
         // is recreated.
-        viewModel.loadQuizResults()
+        viewModel.endQuiz()
     }
 }

@@ -5,13 +5,10 @@ import androidx.activity.u
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.CommonViewsBinding
-import io.reactivex.internal.operators.single.SingleDoOnError
-import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import se.velrivik.pitch.model.entities.response.AdBanner
-import se.velrivik.pitch.utils.DataBindingBase
+import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.openUrl
-import social.QuizAdBannerLoadErrorHandler
-import social.QuizAdBannerSelector
+import se.velrivik.pitch.utils.wrapClassName
 import app.quiz.ui.QuizRulesFragmentArgs
 import app.quiz.ui.QuizViewModel
 import analytics2.ViewEvent
@@ -19,9 +16,9 @@ import app.analytics.event.QuizExplanationBannerEvent
 import app.chat.listeners.ItemClickListener
 import com.ajansnaber.goztepe.R
 
-class QuizRulesFragment : DataBindingBase<CommonViewsBinding>(R.layout.fragment_quiz_rules) {
+class QuizRulesFragment : BaseBindingFragment<CommonViewsBinding>(R.layout.fragment_quiz_rules) {
 
-    override fun getAnalyticsScreen(): ViewEvent = ViewEvent.QuizView
+    override val analyticsScreen: ViewEvent = ViewEvent.QuizView
 
     private val viewModel: QuizViewModel by activityViewModels()
 
@@ -34,7 +31,7 @@ class QuizRulesFragment : DataBindingBase<CommonViewsBinding>(R.layout.fragment_
         viewModel.quiz.postValue(navArgs.quiz)
     }
 
-    private val bannerClickListener = object : ItemClickListener() {
+    private val bannerClickListener = object : ItemClickListener<Any> {
         override fun onItemClick(item: Any) {
             val ad = item as AdBanner
             // Only the explanation banner logs an event. Any banner with a link still opens it.
@@ -51,8 +48,9 @@ class QuizRulesFragment : DataBindingBase<CommonViewsBinding>(R.layout.fragment_
         super.onResume()
         with(viewModel) {
             // Runs on every resume, so banners reload each time the screen returns.
-            val banners = f_2(adRepository.getBanners("quiz_explanation_baner"), QuizAdBannerSelector(this))
-            putDisposable("load_quiz_explanation_ad_banners", i_2(banners, QuizAdBannerLoadErrorHandler(this)).k())
+            // The explanation banner goes to adBanner (null when the club has none); a failure is only logged.
+            val banners = localization.fetchFeedBanners().doOnSuccess { list -> adBanner.postValue(list.find { it.identifier == "quiz_explanation_baner" }) }
+            putDisposable("load_quiz_explanation_ad_banners", banners.subscribe({}, { wrapClassName().e.logError("Can't load the ad banners: ${it.message}", it) }))
         }
     }
 }
