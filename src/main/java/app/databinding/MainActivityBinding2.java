@@ -126,8 +126,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
             // both image slots.
             ViewExtensionsKt.loadImage(avatarView, avatarUrl,
                     AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.chat_opponent_placeholder),
-                    AppCompatResources.getDrawable(avatar.getContext(), R.drawable.chat_opponent_placeholder),
-                    null, null, null, null);
+                    AppCompatResources.getDrawable(avatar.getContext(), R.drawable.chat_opponent_placeholder));
         }
         // Progress is written only when the step mask matched, so an avatar-only change leaves the
         // bar untouched.

@@ -33,7 +33,7 @@ class OnboardingViewModel2(app: Application) : BaseViewModel(app) {
     val thirdState: ObservableLiveData<Any>
 
     /** The current step, read by MainActivity's progress bar. */
-    val onboardingStep = MutableLiveData<OnboardingStep>()
+    @JvmField val onboardingStep = MutableLiveData<OnboardingStep>()
 
     /** State LiveData that holds the currently displayed onboarding variant. */
     internal val selectedVariant: SingleLiveEvent<LoginStep>
