@@ -124,7 +124,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
             CircleImageView avatarView = avatar;
             // A null url is passed on to loadImage. The same placeholder drawable is given for
             // both image slots.
-            ViewExtensionsKt.loadImageWithOptions(avatarView, avatarUrl,
+            ViewExtensionsKt.loadImage(avatarView, avatarUrl,
                     AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.chat_opponent_placeholder),
                     AppCompatResources.getDrawable(avatar.getContext(), R.drawable.chat_opponent_placeholder));
         }
