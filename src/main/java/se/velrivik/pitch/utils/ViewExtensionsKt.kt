@@ -1116,16 +1116,6 @@ fun WebView.loadUrlWithHeaders(
     )
 }
 
-@BindingAdapter("invisibleIf")
-fun View.setInvisible(invisible: Boolean) {
-    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
-}
-
-@BindingAdapter("indeterminate")
-fun ProgressBar.setIndeterminate(indeterminate: Boolean) {
-    isIndeterminate = indeterminate
-}
-
 @BindingAdapter("bottomMargin")
 fun View.setBottomMargin(bottomMargin: Int?) {
     setMargins(null, null, null, bottomMargin?.toFloat())
