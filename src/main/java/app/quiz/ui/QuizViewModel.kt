@@ -84,7 +84,7 @@ class QuizViewModel(app: Application) : ComponentDelegatingApplication(app) {
                             ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
                     // Uses the objectId of the quiz read before the request, not the one in the
                     // response.
-                    ContentEvent(ContentType.QUIZ, quizValue.id.toString()).track(context)
+                    ContentEvent(ContentType.QUIZ, quizValue.objectId).track(context)
                 }
         ))
     }

@@ -1,6 +1,13 @@
 package se.velrivik.pitch.model.entities.social
 
+import android.content.Context
+import com.ajansnaber.goztepe.R
 import com.google.gson.annotations.SerializedName
+import io.branch.indexing.BranchUniversalObject
+import share.ExtraKey
+import share.ShareableContent
+import share.ShareableContent.ShareDefaults.defaultExtras
+import share.replacePlaceholders
 
 /** A quiz: its questions (steps) and, once played, the user's score. */
 data class Quiz(
@@ -13,7 +20,7 @@ data class Quiz(
     @SerializedName("steps") val steps: List<QuizQuestion> = emptyList(),
     @SerializedName("score") var score: QuizScore? = null,
     @SerializedName("type") var type: QuestionType = QuestionType.QUIZ
-) : java.io.Serializable {
+) : java.io.Serializable, ShareableContent {
 
     /** Answered when the backend says so or a score is known. */
     val isAnswered: Boolean
@@ -28,6 +35,32 @@ data class Quiz(
 
     /** Keeps how long the quiz took, in milliseconds, for the answer request. */
     fun endQuiz(completionTime: Int) = localScore().endQuiz(completionTime)
+
+    // Shared like a poll: a link to the quiz with its title.
+    override val objectId: String get() = id.toString()
+    override val contentType: String get() = type.name
+    override val isBranchObjectPremium: Boolean get() = premium
+    override val deeplinkPath: String get() = "${type.name}/$id"
+
+    private fun getExtras(context: Context): Map<ExtraKey, String?> =
+        defaultExtras(context).apply { put(ExtraKey.TITLE, title) }
+
+    override fun getLinkTextPrefix(context: Context) =
+        context.getString(R.string.share_quiz_text).replacePlaceholders(getExtras(context))
+
+    override fun getBranchUniversalObject(
+        context: Context,
+        contentIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE,
+        localIndexMode: BranchUniversalObject.CONTENT_INDEX_MODE
+    ): BranchUniversalObject = BranchUniversalObject().apply {
+        setCanonicalIdentifier(deeplinkPath)
+        setCanonicalUrl("exampleapp://" + deeplinkPath)
+        title?.let { setTitle(it) }
+        backgroundImage?.let { setContentImageUrl(it) }
+        setContentDescription(context.getString(R.string.share_quiz_description).replacePlaceholders(getExtras(context)))
+        setContentIndexingMode(contentIndexMode)
+        setLocalIndexMode(localIndexMode)
+    }
 
     private fun localScore(): QuizScore = score ?: QuizScore(totalAnswers = steps.size).also { score = it }
 
