@@ -23,7 +23,7 @@ import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.User;
 import se.velrivik.pitch.utils.AppConfiguration;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
-import se.velrivik.pitch.utils.ViewExtensionsKt.GenericMarker;
+import app.chat.listeners.ItemClickListener;
 
 /**
  * Binds a comment row. Dirty bits: 0x1 user LiveData, 0x2 comment, 0x8 bottom margin, 0x20 view
@@ -265,7 +265,7 @@ public final class CommentBinding extends CommentItemBinding3 {
             notifyPropertyChanged(87);
             requestRebind();
         } else if (155 == i) {
-            marker = (GenericMarker) object;
+            marker = (ItemClickListener) object;
         } else if (182 == i) {
             setBottomMargin((Integer) object);
         } else if (16 == i) {

@@ -24,7 +24,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
     public final TextView authorName;
 
-    public ViewExtensionsKt.GenericMarker<Comment> itemClickListener;
+    public app.chat.listeners.ItemClickListener<Comment> itemClickListener;
 
     public final CountdownTextView countdown;
 

@@ -475,7 +475,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
         else if (155 == variableId) {
             // Variable 155 is stored without a dirty bit or notify, so setting it never triggers a
             // rebind.
-            this.itemClickListener = (ViewExtensionsKt.GenericMarker)variable;
+            this.itemClickListener = (app.chat.listeners.ItemClickListener)variable;
         }
         else {
             handled = false;

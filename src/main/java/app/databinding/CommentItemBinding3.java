@@ -11,7 +11,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 public abstract class CommentItemBinding3 extends ViewDataBinding {
     public final LinearLayout container;
-    public ViewExtensionsKt.GenericMarker<Comment> commentHolder;
+    public app.chat.listeners.ItemClickListener<Comment> commentHolder;
     public ViewBinder<Comment> commentCallback;
     public Comment comment;
     public Integer position;

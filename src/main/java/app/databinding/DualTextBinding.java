@@ -13,7 +13,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * subclasses to register.
  */
 public abstract class DualTextBinding extends ViewDataBinding {
-  public ViewExtensionsKt.TabItem<LiveData<Integer>> countLiveData;
+  public se.velrivik.pitch.utils.TabItem<LiveData<Integer>> countLiveData;
 
   public final AppCompatTextView subtitleText;
 

@@ -13,7 +13,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  */
 public abstract class ImageBaseBinding extends ViewDataBinding {
 
-    public ViewExtensionsKt.TabItem<LiveData<Integer>> liveDataCache;
+    public se.velrivik.pitch.utils.TabItem<LiveData<Integer>> liveDataCache;
 
     public final  AppCompatImageView imageView;
 

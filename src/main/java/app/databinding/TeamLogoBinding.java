@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ajansnaber.goztepe.R;
 
 import se.velrivik.pitch.utils.ViewExtensionsKt;
-import se.velrivik.pitch.utils.ViewExtensionsKt.TabItem;
+import se.velrivik.pitch.utils.TabItem;
 
 /**
  * Binds a TabItem's icon into one image view. Bits: 1 item, 2 full rebind. Mask 3 covers both.

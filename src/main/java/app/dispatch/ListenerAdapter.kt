@@ -61,7 +61,7 @@ class ListenerAdapter(val owner: Any?) :
         (owner as ShopWebHolderFragment).run {
             // p2 must be a valid index into createTabTitles(). The element there must be a
             // TabItem.
-            val itemSelected = createTabTitles()[p2] as ViewExtensionsKt.TabItem
+            val itemSelected = createTabTitles()[p2] as se.velrivik.pitch.utils.TabItem<*>
             p1.setText(itemSelected.title)
         }
     }

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import se.velrivik.pitch.utils.DataBindingAdapters.TabItem
+import se.velrivik.pitch.utils.TabItem
 
 internal class TabItemClickListener(
     private val listener: (View, TabItem<MutableLiveData<Int>?>) -> Unit,

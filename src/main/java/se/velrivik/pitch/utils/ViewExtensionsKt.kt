@@ -1135,6 +1135,6 @@ interface TextChangeCallback {
 
 data class TabItem<T>(
         val value: T,
-        val title: String,
-        val icon: Drawable?
+        @JvmField val title: String,
+        @JvmField val icon: Drawable?
 )
