@@ -47,7 +47,7 @@ import app.state.LoadingState
 import app.state.ViewState
 import app.state.ViewStateBindings
 import state.ViewStates
-import text.TextBindings
+import app.binding2.TextViewBindings as TextBindings
 
 /**
  * Binding for the video details screen. The mapped views are taken by slot index, so slots 6, 17,
@@ -585,8 +585,7 @@ class BrivoLixVideoDetailsBinding private constructor(
                         }
                         val activity = fragment.mainActivity
                         if (activity != null) {
-                            MainActivity.showMessage(
-                                activity,
+                            activity.showChatBubble(
                                 fragment.getString(com.ajansnaber.goztepe.R.string.guest_user_like_message),
                                 offset,
                                 2

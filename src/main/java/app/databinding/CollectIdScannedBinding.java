@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -37,7 +37,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
    }
 
    public CollectIdScannedBinding(View root, e_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 5, null, sViewsWithIds));
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
    }
 
    private CollectIdScannedBinding(View root, e_2 bindingComponent, Object[] bindings) {
@@ -159,7 +159,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
          this.dirtyFlags = 8L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
@@ -176,7 +176,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
          return this.onFragmentChanged(fieldId);
       }
 
-      androidx.lifecycle.b0_2 tabItems = (androidx.lifecycle.b0_2)object;
+      androidx.lifecycle.MutableLiveData tabItems = (androidx.lifecycle.MutableLiveData)object;
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -198,7 +198,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
          }
 
          this.E(61);
-         this.Y();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

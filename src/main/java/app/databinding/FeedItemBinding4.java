@@ -334,7 +334,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         if (staticFlags != 0L) {
             // Feature flags and the ad unit id are read only on a full rebind through
             // invalidateAll.
-            commentsHidden = FeatureFlagsKt.areCommentsHidden();
+            commentsHidden = FeatureFlagsKt.isHideCommentsEnabled();
             final AppSettings.AdSettings adSettings = AppFlavor.current.getAdSettings();
             feedBannerAdUnitId = adSettings != null ? adSettings.feedBannerAdUnitId : null;
         } else {
@@ -370,12 +370,12 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
                 : false;
 
         if (imagesFlags != 0L) {
-            ViewExtensionsKt.loadImage((ForegroundImageView) this.primaryView, itemImagesGetFirst, Boolean.TRUE);
+            ViewExtensionsKt.bindImageDescription((ForegroundImageView) this.primaryView, itemImagesGetFirst, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x4120L) != 0L) {
             // Hidden when the text is null or blank; the text is still set either way.
             ViewExtensionsKt.setGoneState((AppCompatTextView) this.secondaryView, isNullOrBlankTextGet);
-            ViewExtensionsKt.setFormattedText((AppCompatTextView) this.secondaryView, textGet, false);
+            ViewExtensionsKt.setTextWithLinks((AppCompatTextView) this.secondaryView, textGet, false);
         }
         // Click listeners and the ad request are set only on a full rebind, not on each item
         // change.

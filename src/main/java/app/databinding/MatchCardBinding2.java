@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Date;
 
-import adapters.TextBindings;
+import app.binding2.TextViewBindings;
 import ads.WebViewAdContent;
 import app.callback.ClickListener;
 import config.RemoteConfig;
@@ -72,14 +72,14 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.dimen_ratio_space, 25);
         sparseIntArray.put(R.id.state, 26);
-        sparseIntArray.put(io.intercom.android.R.id.barrier, 27);
+        sparseIntArray.put(com.ajansnaber.goztepe.R.id.barrier, 27);
     }
 
-    public MatchCardBinding2(View root, androidx.databinding.e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 28, null, sViewsWithIds));
+    public MatchCardBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
-    private MatchCardBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MatchCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (MaterialCardView) bindings[0], (TextView) bindings[4], (MaterialCardView) bindings[8], (AppCompatImageView) bindings[7], (TextView) bindings[13], (AppCompatImageView) bindings[12], (TextView) bindings[23], (AdWebView) bindings[24], (TextView) bindings[3], (TextView) bindings[5]);
         this.dirtyFlags = -1L;
         this.constraintLayout.setTag(null);
@@ -444,7 +444,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         if (rootBits != 0L) {
             // The feature flag is read only on a full rebind. A later change reaches mboundView5
             // and weekDay only after T runs again. Enabled means GONE (8).
-            boolean flagEnabled = FeatureFlagsKt.isFlagEnabled();
+            boolean flagEnabled = FeatureFlagsKt.isHideCommentsEnabled();
             if (rootBits != 0L) {
                 dirtyFlags |= flagEnabled ? 17592186044416L : 8796093022208L;
             }
@@ -779,16 +779,16 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                 this.centerInfo.setTransitionName(centerInfoName);
             }
             ViewExtensionsKt.setGoneState(this.matchDate, beforeNoFlag);
-            TextBindings.setText(this.matchDate, tournamentName);
+            TextViewBindings.setText(this.matchDate, tournamentName);
             ViewExtensionsKt.setFormattedDate(this.matchDate, kickoffAt, null, null, "d MMM");
             ViewExtensionsKt.setGoneState(this.mboundView1, hideCountdown);
-            com.google.android.gms.internal.cast.b0_2.m(this.mboundView1, kickoffAt, "H:mm:ss");
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.mboundView1, kickoffAt, "H:mm:ss");
             ViewExtensionsKt.setGoneState(this.mboundView10, hideDateText);
             ViewExtensionsKt.setFormattedDate(this.mboundView10, kickoffAt, null, null, "d MMM");
             ViewExtensionsKt.setGoneState(this.mboundView11, notLiveOrHalftime);
             ViewExtensionsKt.setGoneState(this.mboundView12, notLiveOrHalftime);
             ViewExtensionsKt.setGoneState(this.mboundView13, notPenaltyShootout);
-            TextBindings.setText(this.mboundView13, penaltyText);
+            TextViewBindings.setText(this.mboundView13, penaltyText);
             ViewExtensionsKt.setGoneState(this.mboundView16, hideExtraInfo);
             ViewExtensionsKt.setGoneState(this.mboundView17, notHalftimePause);
             ViewExtensionsKt.setGoneState(this.mboundView18, notAfterOrNotExtraTime);
@@ -799,22 +799,22 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             // while the match is before or cancelled.
             ViewExtensionsKt.setGoneState(this.mboundView4, notCancelled);
             ViewExtensionsKt.setGoneState(this.mboundView6, beforeOrCancelled);
-            TextBindings.setText(this.mboundView6, displayScore);
+            TextViewBindings.setText(this.mboundView6, displayScore);
             AppCompatImageView homeLogo = this.matchHomeLogo;
-            ViewExtensionsKt.loadImage(homeLogo, badgeUrl,
+            ViewExtensionsKt.loadImageWithOptions(homeLogo, badgeUrl,
                     DrawableResources.getDrawable(homeLogo.getContext(), R.drawable.ic_team_logo_placeholder),
                     DrawableResources.getDrawable(this.matchHomeLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
                     null, null);
-            TextBindings.setText(this.matchHomeName, homeTeamName);
+            TextViewBindings.setText(this.matchHomeName, homeTeamName);
             AppCompatImageView awayLogo = this.matchLogo;
-            ViewExtensionsKt.loadImage(awayLogo, awayTeamLogoUrl,
+            ViewExtensionsKt.loadImageWithOptions(awayLogo, awayTeamLogoUrl,
                     DrawableResources.getDrawable(awayLogo.getContext(), R.drawable.ic_team_logo_placeholder),
                     DrawableResources.getDrawable(this.matchLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
                     null, null);
             // matchScore shows the away team name and carries the away-name click listener.
-            TextBindings.setText(this.matchScore, awayTeamName);
+            TextViewBindings.setText(this.matchScore, awayTeamName);
             this.webview.setVisibility(adVisibility);
-            TextBindings.setText(this.matchDetails, competition);
+            TextViewBindings.setText(this.matchDetails, competition);
         }
         // These bindings depend on no variable, so they are set on a full rebind only.
         if ((dirtyFlags & 0x100L) != 0L) {
@@ -832,20 +832,20 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             this.card.setRadius(progress);
         }
         if ((dirtyFlags & 0x109L) != 0L) {
-            TextBindings.setText(this.mboundView12, matchTimeText);
+            TextViewBindings.setText(this.mboundView12, matchTimeText);
         }
         if ((0x110L & dirtyFlags) != 0L && ViewDataBinding.u_2 >= 23) {
             this.mboundView19.setForeground(placeholder);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
-            ViewExtensionsKt.loadImage(this.mboundView19, stadiumBackgroundUrl, stadiumPlaceholderDrawable,
+            ViewExtensionsKt.loadImageWithOptions(this.mboundView19, stadiumBackgroundUrl, stadiumPlaceholderDrawable,
                     stadiumPlaceholderDrawable, null, null, null, null);
         }
         if (adBits != 0L) {
             ViewExtensionsKt.loadWebContent(this.webview, adContent);
         }
         if ((dirtyFlags & 0x10aL) != 0L) {
-            ViewExtensionsKt.setCount(this.weekDay, commentsCountValue);
+            ViewExtensionsKt.setCountText(this.weekDay, commentsCountValue);
         }
     }
 
@@ -864,7 +864,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -924,8 +924,8 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        E(19);
-        Y();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     /**
@@ -1006,8 +1006,8 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        E(87);
-        Y();
+        notifyPropertyChanged(87);
+        requestRebind();
     }
 
     @Override
@@ -1016,8 +1016,8 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        E(60);
-        Y();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
@@ -1026,8 +1026,8 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        E(230);
-        Y();
+        notifyPropertyChanged(230);
+        requestRebind();
     }
 
     @Override
@@ -1036,8 +1036,8 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        E(154);
-        Y();
+        notifyPropertyChanged(154);
+        requestRebind();
     }
 
     @Override
@@ -1049,7 +1049,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        E(242);
-        Y();
+        notifyPropertyChanged(242);
+        requestRebind();
     }
 }

@@ -170,7 +170,7 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
 
             Toolbar typeLiveData = (Toolbar) this.typeLiveData;
 
-            int colorPlainResult = ViewDataBinding.P(R.color.colorMain, typeLiveData);
+            int colorPlainResult = getColorFromResource(R.color.colorMain, typeLiveData);
 
             ViewExtensionsKt.setNavigationIconTint(typeLiveData, colorPlainResult);
 
@@ -199,7 +199,7 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object objectField) {
+    public final boolean onFieldChange(int localFieldId, Object objectField, int fieldId) {
 
         boolean dirtyChanged = false;
 
@@ -224,7 +224,7 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
 
             case 1:
 
-                androidx.lifecycle.b0_2 stateData = (androidx.lifecycle.b0_2) objectField;
+                androidx.lifecycle.MutableLiveData stateData = (androidx.lifecycle.MutableLiveData) objectField;
 
                 return onFieldChangePresenterState(fieldId);
         }

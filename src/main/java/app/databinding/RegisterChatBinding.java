@@ -266,7 +266,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             w3.d_2.b(this.contactNameText, contactName);
         }
         if ((flags & 768) != 0) {
-            ViewExtensionsKt.setAdapterConfig(this.chatList, bindingConfig, scrollOnReadyCallback2);
+            ViewExtensionsKt.setRecyclerItems(this.chatList, bindingConfig, scrollOnReadyCallback2);
             this.onboardingStep.setAnswer(onboardingViewModel);
         }
         if ((770 & flags) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.BindingConfig
@@ -36,7 +36,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment
-import se.velrivik.pitch.utils.setAdapter
+import se.velrivik.pitch.utils.setRecyclerItems
 import se.velrivik.pitch.utils.setDivider
 import se.velrivik.pitch.utils.setGoneState
 import se.velrivik.pitch.utils.setItemBinding
@@ -309,7 +309,7 @@ class ShopCartFragmentBinding private constructor(
             ViewBindingAdapters.setTopInset(appBar, topInsetValue)
         }
         if (subscribeFlags != 0L) {
-            setGoneState(checkoutButton, subscribeGone)
+            checkoutButton.setGoneState(subscribeGone)
         }
         // 0x800 is set only by invalidateAll, so listeners, dividers and adapters are installed on
         // full rebinds only. Setting the fragment variable alone does not reinstall them.
@@ -334,8 +334,8 @@ class ShopCartFragmentBinding private constructor(
                 )
             )
             suggestionsList.setHasFixedSize(false)
-            setAdapter(suggestionsList, null)
-            setRefreshListener(refreshLayout, refreshCallback)
+            suggestionsList.setRecyclerItems(null, null)
+            refreshLayout.setRefreshListener(refreshCallback)
             // setNestedScrollingEnabled exists only from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 cartList.setNestedScrollingEnabled(false)
@@ -349,20 +349,20 @@ class ShopCartFragmentBinding private constructor(
             // When idle the button is enabled and the progress bar is gone. When busy the button
             // is disabled and the bar is visible.
             clearButton.isEnabled = idle
-            setGoneState(progressBar, idle)
+            progressBar.setGoneState(idle)
         }
         if (mDirtyFlags and 0xC40L != 0L) {
             // An empty cart hides clearButton. A cart with products hides promoButton.
-            setGoneState(clearButton, cartProductsIsEmpty)
-            setGoneState(promoButton, hasCartProducts != 0)
+            clearButton.setGoneState(cartProductsIsEmpty)
+            promoButton.setGoneState(hasCartProducts != 0)
             viewFlipper.displayedChild = displayedChild
-            setListItems(suggestionsList, cartProductsValue)
+            suggestionsList.setListItems(cartProductsValue)
         }
         if (payTextSetFlags != 0L) {
             TextViewBindings.setText(clearButton, payText)
         }
         if (mDirtyFlags and 0xC80L != 0L) {
-            setListItems(cartList, cartItemsValue)
+            cartList.setListItems(cartItemsValue)
         }
         if (mDirtyFlags and 0xC00L != 0L) {
             setRecyclerItems(
@@ -376,10 +376,10 @@ class ShopCartFragmentBinding private constructor(
             )
         }
         if (emptyFlags != 0L) {
-            setGoneState(viewFlipper, viewFlipperGone)
+            viewFlipper.setGoneState(viewFlipperGone)
         }
         if (mDirtyFlags and 0xC08L != 0L) {
-            setRefreshingState(refreshLayout, refreshing)
+            refreshLayout.setRefreshingState(refreshing)
         }
         // Flush the included cartSummary in the same pass so it never lags behind this layout.
         cartSummary.executePendingBindings()
@@ -414,7 +414,7 @@ class ShopCartFragmentBinding private constructor(
     public override fun onFieldChange(localFieldId: Int, enclosed: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 var changed = false
                 if (fieldId == TAG) {
                     synchronized(this) {
@@ -429,11 +429,11 @@ class ShopCartFragmentBinding private constructor(
                 return onChangeEmptyAdapter(fieldId)
             }
             CHECKOUT_ENABLED -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangeCheckoutEnabled(fieldId)
             }
             PAY_ENABLED -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangePayEnabled(fieldId)
             }
             PAY_PRICE -> {
@@ -441,7 +441,7 @@ class ShopCartFragmentBinding private constructor(
                 return onChangePayPrice(fieldId)
             }
             SUBSCRIBE_PRICE -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangeSubscribePrice(fieldId)
             }
             USER -> {
@@ -449,15 +449,15 @@ class ShopCartFragmentBinding private constructor(
                 return onChangeUser(fieldId)
             }
             CART_LIST -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangeCartList(fieldId)
             }
             SUGGESTIONS -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangeSuggestions(fieldId)
             }
             SUBSCRIBE_ENABLED -> {
-                enclosed as b0_2<*>?
+                enclosed as MutableLiveData<*>?
                 return onChangeSubscribeEnabled(fieldId)
             }
         }
@@ -490,7 +490,7 @@ class ShopCartFragmentBinding private constructor(
                     // are sent on to the premium screen.
                     if (!CurrentUser.isConfirmed()) {
                         val activity: MainActivity? = fragment.getMainActivity()
-                        activity?.showMessage(fragment.getString(R.string.guest_user_finish_registration))
+                        activity?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
                     } else {
                         fragment.subscribeButton.setEnabled(false)
                         val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)

@@ -38,13 +38,13 @@ class ShopFragmentBinding private constructor(
     @Suppress("VARIABLE_IN_SINGLETON_WITHOUT_THREAD_LOCAL")
     companion object {
         @JvmField
-        val INCLUDES = ViewDataBinding.IncludedLayouts(7)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(7)
 
         @JvmField
         val VIEW_ID_MAP = SparseIntArray().apply {
             // The toolbar id comes from the Intercom library's R class. Slots 4 to 6 are views
             // found by id.
-            put(io.intercom.android.R.id.toolbar, 4)
+            put(com.ajansnaber.goztepe.R.id.toolbar, 4)
             put(R.id.tl_shop, 5)
             put(R.id.view_pager_shop, 6)
         }
@@ -105,7 +105,7 @@ class ShopFragmentBinding private constructor(
             this.button.setVisibilityAnimated(canAccessPremiumContent, false)
         }
         if (dirtyFlags and 12L != 0L) {
-            setTextRes(this.titleView, titleRes)
+            this.titleView.setTextRes(titleRes)
         }
         // The included binding is flushed on every pass, after this binding's own views.
         this.innerBinding.executePendingBindings()
@@ -180,7 +180,7 @@ class ShopFragmentBinding private constructor(
                 )
             } else {
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(dialogFragment)
-                navigateWithDirections(navController, ActionGlobalGoPremium(SubscriptionSourceView.SHOP))
+                navController.navigateWithDirections(ActionGlobalGoPremium(SubscriptionSourceView.SHOP))
             }
 
         }

@@ -21,10 +21,10 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
     // Dirty bits: 0x1 item, 0x2 full rebind
     public long dirtyFlags = -1L;
 
-    public SubscriptionBenefitBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public SubscriptionBenefitBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
         // The array holds three views: 0 is the root LinearLayout, 1 the title and 2 the subtitle.
-        final Object[] parameterArray = ViewDataBinding.V(bindingComponent, view, 3, null, null);
+        final Object[] parameterArray = mapBindings(bindingComponent, view, 3, null, null);
         this.subtitleView = (TextView) parameterArray[2];
         this.subtitleView.setTag(null);
         this.titleView = (TextView) parameterArray[1];
@@ -72,7 +72,7 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
             // 0x2 lies inside mask 3, so the first pass sets both texts.
             this.dirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class SubscriptionBenefitBinding extends SubscriptionPagerItemBindi
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        E(87);
-        Y();
+        notifyPropertyChanged(87);
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * replaced, 0x2 means the first full pass.
  */
 public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
-    public static final ViewDataBinding.f_2 includes = new ViewDataBinding.f_2(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public long dirtyFlags = -1L;
     public final SubscriptionPagerItemBinding2 pagerTitle;
     public final ImageView imageView;
@@ -25,20 +25,20 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
         String[] layouts = {"item_subscription_pager_title"};
         // The title layout is included under view 0 and lands in slot 2 of the three-entry view
         // array.
-        includes.a(0, new int[]{2}, new int[]{R.layout.item_subscription_pager_title}, layouts);
+        includes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.item_subscription_pager_title});
     }
 
-    public SubscriptionPagerItemBinding(View root, androidx.databinding.e_2 bindings) {
-        this(root, bindings, ViewDataBinding.V(bindings, root, 3, includes, null));
+    public SubscriptionPagerItemBinding(View root, androidx.databinding.DataBindingComponent bindings) {
+        this(root, bindings, mapBindings(bindings, root, 3, includes, null));
     }
 
     // Takes the views mapped once before the super constructor runs.
-    private SubscriptionPagerItemBinding(View root, androidx.databinding.e_2 bindings, Object[] views) {
+    private SubscriptionPagerItemBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] views) {
         super(root, 0, bindings);
         ((LinearLayout) views[0]).setTag(null);
         this.pagerTitle = (SubscriptionPagerItemBinding2) views[2];
         if (this.pagerTitle != null) {
-            this.pagerTitle.q = this;
+            setContainedBinding(this.pagerTitle);
         }
         this.imageView = (ImageView) views[1];
         this.imageView.setTag(null);
@@ -92,7 +92,7 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
         }
         // Resetting also resets the included title, so both start with a full pass.
         this.pagerTitle.invalidateAll();
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
-                E(87);
-                Y();
+                notifyPropertyChanged(87);
+                requestRebind();
             }
             else {
                 variableSet = false;

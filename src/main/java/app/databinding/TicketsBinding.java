@@ -21,50 +21,50 @@ public final class TicketsBinding extends FrameLayoutBinding2 {
 
     public long mDirtyFlags;
 
-    public TicketsBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public TicketsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, 0, bindingComponent);
         mDirtyFlags = -1L;
         // Three bound views: the LinearLayout root at index 0 and the two text views at 1 and 2.
-        final Object[] bindings = ViewDataBinding.V(bindingComponent, root, 3, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the all bit (flag 1).
             mDirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (87 == variableId) {
             this.container = (TicketsResponse) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(87);
-            Y();
+            notifyPropertyChanged(87);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public final class TicketsBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public void M() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String type = null;
         String type2 = null;

@@ -20,14 +20,14 @@ class CartProductBindingBuilder : ItemBinding.Builder<CartProduct> {
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.shop_item_product_in_cart
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     /**
      * A predicate that takes a nullable item can be assigned here, because a function type accepts
      * any parameter type at least as wide as its own.
      */
-    private var canHandlePredicate: (CartProduct) -> Boolean = app.shop2.AlwaysTrueFilter.instance
+    private var canHandlePredicate: (CartProduct) -> Boolean = app.shop2.AlwaysTrueFilter
     private val clickListeners = SparseArray<(View, CartProduct) -> Unit>()
-    private var bindingCallback: (ViewDataBinding, CartProduct, Int, Int) -> Unit = BindingNoOpCallback.instance
+    private var bindingCallback: (ViewDataBinding, CartProduct, Int, Int) -> Unit = BindingNoOpCallback
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<CartProduct> {
         this.lifecycleOwner = lifecycleOwner
@@ -64,7 +64,7 @@ class CartProductBindingBuilder : ItemBinding.Builder<CartProduct> {
         return this
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<CartProduct> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<CartProduct> {
         extras.put(key, value)
         return this
     }
@@ -96,7 +96,7 @@ class CartProductBindingBuilder : ItemBinding.Builder<CartProduct> {
 
         override val lifecycleOwner: LifecycleOwner? = this@CartProductBindingBuilder.lifecycleOwner
 
-        override val extras: SparseArray<Any> = this@CartProductBindingBuilder.extras.clone()
+        override val extras: SparseArray<*> = this@CartProductBindingBuilder.extras.clone()
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, itemPosition: Int, itemCount: Int) {
             // The cast throws if the item is not a CartProduct. Call this only for items that
@@ -117,7 +117,7 @@ class CartProductBindingBuilder : ItemBinding.Builder<CartProduct> {
                 }
                 // The lambda captures this item, so it must be set up again each time the row is
                 // rebound to another item.
-                view.setOnClickListener {
+                view?.setOnClickListener {
                     callback.invoke(it, item as CartProduct)
                 }
             }

@@ -12,9 +12,28 @@ object FlavorConfig {
         val planActionsEnabled: Boolean,
         val freeTrialEnabled: Boolean,
         val skipOnboardingAllowed: Boolean,
+        /** The feed's type tabs in order (Type strIds) and the one it opens on; with dynamic tags the server's tags stand instead. */
+        val filterItems: List<String> = listOf("all", "articles", "videos", "livestreams", "premium"),
+        val defaultFilterItem: String = "all",
+        val livestreamEnabled: Boolean = true,
+        val premiumEnabled: Boolean = true,
+        val dynamicTagsEnabled: Boolean = false,
     )
 
+    /** Whether the club sells anything in the app's store (the premium feed tab needs it). */
+    class StoreSettings(val enabled: Boolean)
+
     class FeedConfig(val hideViews: Boolean, val hideLikes: Boolean)
+
+    /** The club's web shop pages, under the shop address of the configured backend. */
+    class ShopUrls(private val base: String) {
+        fun merchUrl(): String = base + "merch"
+        fun ticketsUrl(): String = base + "tickets"
+        val cardOneUrl: String get() = base + "cards/1"
+        val cardTwoUrl: String get() = base + "cards/2"
+        val cardThreeUrl: String get() = base + "cards/3"
+        val cardFourUrl: String get() = base + "cards/4"
+    }
 
     class Theme(private val dark: Boolean) {
         fun isDark(): Boolean = dark
@@ -27,7 +46,11 @@ object FlavorConfig {
 
     fun featureConfig(): FeatureConfig = features
 
+    fun storeSettings(): StoreSettings = StoreSettings(enabled = true)
+
     fun feedConfig(): FeedConfig = feed
+
+    fun shopUrls(): ShopUrls = ShopUrls(AppConfig.shopUrl)
 
     /** The club's screens are light. */
     fun theme(): Theme = Theme(false)

@@ -822,7 +822,7 @@ fun TextView.setTextRes(textRes: Int) {
 }
 
 @BindingAdapter("navClick")
-fun Toolbar.setNavigationClickListener(onClickListener: ClickListener?) {
+fun Toolbar.setNavigationClickListener(onClickListener: View.OnClickListener?) {
     setNavigationOnClickListener(onClickListener)
 }
 
@@ -1114,6 +1114,21 @@ fun WebView.loadUrlWithHeaders(
             url?.let { it.ifBlank { "about:blank" } } ?: "about:blank",
             additionalHttpHeaders ?: emptyMap()
     )
+}
+
+@BindingAdapter("invisibleIf")
+fun View.setInvisible(invisible: Boolean) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
+@BindingAdapter("indeterminate")
+fun ProgressBar.setIndeterminate(indeterminate: Boolean) {
+    isIndeterminate = indeterminate
+}
+
+@BindingAdapter("bottomMargin")
+fun View.setBottomMargin(bottomMargin: Int?) {
+    setMargins(null, null, null, bottomMargin?.toFloat())
 }
 
 interface ViewBindingHandler
