@@ -16,7 +16,7 @@ class ViewActionRunnable(private val viewModel: ComponentDelegatingApplication, 
             }
             else -> {
                 val profileViewModel = viewModel as ProfileViewModel
-                profileViewModel.loginStatus.update(NullState.instance)
+                profileViewModel.state.onNext(NullState)
             }
         }
     }
