@@ -260,7 +260,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
 
     init {
       sViewsWithIds = SparseIntArray()
-      sViewsWithIds.put(io.intercom.android.R.id.toolbar, 5)
+      sViewsWithIds.put(R.id.toolbar, 5)
     }
   }
 }

@@ -11,7 +11,7 @@ internal class ChannelConsumer(val a: Int, private val action: Function1<Any?, A
                 action.invoke(t)
             }
             4 -> {
-                FlowableLiveData.DEFAULT_VALUE
+                FlowableLiveData.INITIAL_VALUE
                 action.invoke(t)
             }
             else -> action.invoke(t)

@@ -9,9 +9,9 @@ class StoryItemCombiner(private val storyCommentRepository: StoryCommentReposito
      * this user.
      */
     override fun apply(user: Any, item: Any): Any = (item as StoryItem).copy(
-            user = (user as User),
-            collection = storyCommentRepository.collectionsById[collectionId]?.copy(
+            mCurrentUser = (user as User),
+            mStoryCollection = storyCommentRepository.collectionsById[collectionId]?.copy(
                     user = (user as User)
             ),
-            collectionId = collectionId)
+            storyCollectionId = collectionId)
 }

@@ -5,4 +5,4 @@ import se.velrivik.pitch.model.entities.team.HardcodedPlayer
 /**
  * Subclassing records List<HardcodedPlayer?>? as the generic argument for runtime lookup.
  */
-class VolleyballPlayerListType : yk.a_2<List<HardcodedPlayer?>?>()
+class VolleyballPlayerListType : com.google.gson.reflect.TypeToken<List<HardcodedPlayer?>?>()

@@ -1,8 +1,8 @@
 package app.itemlist
 
-import ads.WebViewAd
+import ads.WebViewAdContent
 
 /**
  * Wraps one ad's content so a list can hold it as an item.
  */
-data class ItemListBanner(val ad: WebViewAd.Content)
+data class ItemListBanner(val ad: WebViewAdContent)

@@ -7,7 +7,7 @@ import io.reactivex.internal.functions.Functions
 
 class FlowableLiveData(private val source: Single<Any>) : SingleLiveEvent<Any>() {
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     private var disposable: Disposable? = null

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
-import databinding.FragmentVoucherBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.handlers.VoucherFragmentArgs
-import fragments.VoucherObserver
+import app.ui.handlers.VoucherBackPressObserver
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 import vouchers.VoucherViewModel
 
-class VoucherFragment : BaseBindingFragment<FragmentVoucherBinding>(R.layout.fragment_voucher) {
+class VoucherFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_voucher) {
 
     val navArgs: VoucherFragmentArgs by navArgs()
     /**
@@ -22,8 +22,8 @@ class VoucherFragment : BaseBindingFragment<FragmentVoucherBinding>(R.layout.fra
     val voucherViewModel: VoucherViewModel by activityViewModels()
 
     override val statusBarColor: Int = R.color.voucher_status_bar_bg
-    override val navBarColor: Int = R.color.voucher_nav_bar_bg
-    override val isLightTapped: Boolean = false
+    override val navigationBarColor: Int = R.color.voucher_nav_bar_bg
+    override val isLightStatusBar: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,7 +31,7 @@ class VoucherFragment : BaseBindingFragment<FragmentVoucherBinding>(R.layout.fra
         observeFragmentView(
                 voucherViewModel.loading,
                 this,
-                VoucherObserver(this)
+                VoucherBackPressObserver(this)
         )
     }
 }
