@@ -24,7 +24,7 @@ class ClickActionListener(
         when (type) {
             2 -> {
                 val fragment = target as TopicDetailsFragment
-                NavHostFragment.findNavController(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             else -> {
                 val fragment = target as PagedDiscussFragment
@@ -43,7 +43,7 @@ class ClickActionListener(
                     val activity = fragment.mainActivity
                     // If the fragment has no activity, the guest message is not shown.
                     if (activity != null) {
-                        activity.showMessage(fragment.getString(R.string.guest_user_create_topic))
+                        activity.showChatBubble(fragment.getString(R.string.guest_user_create_topic))
                     }
                 }
             }

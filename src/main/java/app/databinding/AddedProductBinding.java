@@ -37,9 +37,9 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         VIEW_IDS.put(R.id.view_cart, 4);
     }
 
-    public AddedProductBinding(View _root, androidx.databinding.e_2 bindingComponent) {
+    public AddedProductBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.V(bindingComponent, _root, 5, null, VIEW_IDS);
+        Object[] bindings = mapBindings(bindingComponent, _root, 5, null, VIEW_IDS);
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
         AppCompatTextView totalView = (AppCompatTextView) bindings[2];
         AppCompatTextView addedTextView = (AppCompatTextView) bindings[3];
@@ -66,7 +66,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         if (78 == variableId) {
             setLoading((Boolean) object);
         } else if (203 == variableId) {
-            setModel((androidx.lifecycle.b0_2) object);
+            setModel((androidx.lifecycle.MutableLiveData) object);
         } else if (129 == variableId) {
             setClickListener((View.OnClickListener) object);
         }
@@ -160,7 +160,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         // read here, because onClick reads clickListener at click time.
         if ((dirtyFlags & 8L) != 0L) {
             this.cardView.setOnClickListener(this.clickHandler);
-            ViewExtensionsKt.applyState(this.cardView, false, true);
+            ViewExtensionsKt.setVisibilityAnimated(this.cardView, false, true);
         }
     }
 
@@ -172,7 +172,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 changedModel = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData changedModel = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -198,7 +198,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
             // Initial and full rebinds use 8, which covers every mask in M.
             this.mDirtyFlags = 8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -217,8 +217,8 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        E(78);
-        Y();
+        notifyPropertyChanged(78);
+        requestRebind();
     }
 
     @Override
@@ -227,19 +227,19 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        E(129);
-        Y();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override
-    public final void setModel(androidx.lifecycle.b0_2<AddedProduct> value) {
+    public final void setModel(androidx.lifecycle.MutableLiveData<AddedProduct> value) {
         // Slot 0 passed to e0 here is the same local field that W handles.
         e0(0, value);
         this.model = value;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        E(203);
-        Y();
+        notifyPropertyChanged(203);
+        requestRebind();
     }
 }

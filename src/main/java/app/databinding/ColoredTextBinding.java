@@ -38,7 +38,7 @@ public final class ColoredTextBinding extends FlexibleBinding {
         ImageView icon = (ImageView) bindings[2];
         this.iconView = icon;
         icon.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public final class ColoredTextBinding extends FlexibleBinding {
             this.mDirtyFlags = 0L;
         }
 
-        LiveData selectedItem = (androidx.lifecycle.b0_2) this.fourthView;
+        LiveData selectedItem = (androidx.lifecycle.MutableLiveData) this.fourthView;
         GenderItem item = (GenderItem) this.thirdView;
         String name = null;
         int textColor = 0;
@@ -94,7 +94,7 @@ public final class ColoredTextBinding extends FlexibleBinding {
                 dirtyFlags |= isSelected ? 32L : 16L;
             }
 
-            textColor = ViewDataBinding.P(isSelected ? R.color.colorMain : R.color.cart_text, this.textView);
+            textColor = getColorFromResource(isSelected ? R.color.colorMain : R.color.cart_text, this.textView);
             // The name is read only for an item change or full rebind, so a selection change alone
             // keeps the current text.
             if ((dirtyFlags & 12L) != 0L && item != null) {
@@ -133,12 +133,12 @@ public final class ColoredTextBinding extends FlexibleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 selectedItem = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData selectedItem = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -155,7 +155,7 @@ public final class ColoredTextBinding extends FlexibleBinding {
             // Id 194 is stored without marking anything dirty or requesting a rebind.
             this.rightView = (Integer) variable;
         } else if (214 == variableId) {
-            androidx.lifecycle.b0_2 selectedItem = (androidx.lifecycle.b0_2) variable;
+            androidx.lifecycle.MutableLiveData selectedItem = (androidx.lifecycle.MutableLiveData) variable;
             // Registration slot 0 pairs with onFieldChange, where a value change with fieldId 0
             // sets bit 1.
             this.updateLiveDataRegistration(0, selectedItem);

@@ -52,7 +52,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
                 // runs.
                 dirtyFlags = 0x8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(183);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(201);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(246);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
         // ic_club_logo in both drawable slots.
         if ((dirtyFlags & 0xaL) != 0) {
             ImageView thumbnail = this.thumbnail;
-            ViewExtensionsKt.loadImage(thumbnail, title,
+            ViewExtensionsKt.loadImageWithOptions(thumbnail, title,
                 ResourceDrawables.getDrawable(thumbnail.getContext(), R.drawable.ic_club_logo),
                 ResourceDrawables.getDrawable(this.thumbnail.getContext(), R.drawable.ic_club_logo),
                 null, null, null, Boolean.TRUE);

@@ -43,13 +43,13 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
   public long dirtyFlags = -1L;
 
   public ShopPremiumBannerBinding(@NonNull View root,
-      @NonNull androidx.databinding.e_2 bindingComponent) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
     // The count 6 covers slots 0 to 5. Slot 5 comes from viewIds and is not kept in a field.
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 6, null
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null
         , viewIds));
   }
 
-  private ShopPremiumBannerBinding(@NonNull androidx.databinding.e_2 bindingComponent,
+  private ShopPremiumBannerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[3],
         (TextView) bindings[1]);
@@ -152,7 +152,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
       synchronized(this) {
             dirtyFlags = 0x8L;
       }
-      Y();
+      requestRebind();
   }
 
   @Override
@@ -205,8 +205,8 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        E(164);
-        super.Y();
+        notifyPropertyChanged(164);
+        super.requestRebind();
   }
 
   @Override
@@ -215,8 +215,8 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        E(175);
-        super.Y();
+        notifyPropertyChanged(175);
+        super.requestRebind();
   }
 
   // Source 1 is the benefits icon (gold members only), source 2 the upgrade view (non-members only).

@@ -54,7 +54,7 @@ class ShopWebFragmentBinding private constructor(
 
     companion object {
         @JvmField
-        val INCLUDES = ViewDataBinding.IncludedLayouts(8)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(8)
 
         @JvmField
         val sViewsWithIds: SparseIntArray
@@ -63,10 +63,10 @@ class ShopWebFragmentBinding private constructor(
         // casts to ItemSponsorShopBinding.
         init {
             val layouts = arrayOf("item_sponsor_shop")
-            INCLUDES.a(0, intArrayOf(3), intArrayOf(R.layout.item_sponsor_shop), layouts)
+            INCLUDES.setIncludes(0, layouts, intArrayOf(3), intArrayOf(R.layout.item_sponsor_shop))
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar, 4)
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar_title, 5)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar, 4)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar_title, 5)
             sViewsWithIds.put(R.id.toolbar_logo, 6)
             // Index 7 is the web content view passed as the AppCompatWebView argument.
             sViewsWithIds.put(R.id.webContent, 7)
@@ -80,7 +80,7 @@ class ShopWebFragmentBinding private constructor(
         this.swipeRefreshLayout.tag = null
         val containedBinding: ViewDataBinding? = this.sponsorShop
         if (containedBinding != null) {
-            containedBinding.q = this
+            setContainedBinding(containedBinding)
         }
         view.setTag(R.id.dataBinding, this)
         refreshCallback = OnRefreshCallback(this, 2)
@@ -124,13 +124,13 @@ class ShopWebFragmentBinding private constructor(
         }
         if ((flags and 0x10L) != 0L) {
             this.premiumButton.setOnClickListener(premiumClickCallback)
-            setRefreshListener(swipeRefreshLayout, refreshCallback)
+            swipeRefreshLayout.setRefreshListener(refreshCallback)
         }
         if (userFlags != 0L) {
-            setVisibilityAnimated(this.premiumButton, canAccessPremiumContent, false)
+            this.premiumButton.setVisibilityAnimated(canAccessPremiumContent, false)
         }
         if (loadingFlags != 0L) {
-            setRefreshingState(swipeRefreshLayout, loading)
+            swipeRefreshLayout.setRefreshingState(loading)
         }
         // Called on every pass, whatever flags were set.
         executeBindingsOn(this.sponsorShop)
@@ -200,12 +200,12 @@ class ShopWebFragmentBinding private constructor(
             if (!CurrentUser.isConfirmed()) {
                 val activity = fragment.mainActivity
                 if (activity != null) {
-                    activity.showMessage(fragment.getString(R.string.guest_user_finish_registration))
+                    activity.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
                 }
             } else {
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val source = SubscriptionSourceView.SHOP
-                navigateWithDirections(navController, ActionGlobalGoPremium(source))
+                navController.navigateWithDirections(ActionGlobalGoPremium(source))
             }
         }
     }

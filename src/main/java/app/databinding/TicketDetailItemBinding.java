@@ -22,12 +22,12 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    public TicketDetailItemBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public TicketDetailItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 6 slots. The root is in slot 0, the bound views in slots 1 to 4, and the
         // date layout in slot 5.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TicketDetailItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TicketDetailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 4 and 1 are both AppCompatImageView, so swapping them still compiles and runs but
         // puts each logo in the other view.
         super(bindingComponent, root
@@ -54,7 +54,7 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
                 // in executeBindings() (0x9, 0xa, 0xc) includes it.
                 mDirtyFlags = 0x8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        E(247);
-        super.Y();
+        notifyPropertyChanged(247);
+        super.requestRebind();
     }
     @Override
     public final void setPrimaryText(java.lang.String PrimaryText) {
@@ -100,8 +100,8 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        E(108);
-        super.Y();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
     @Override
     public final void setSecondaryText(java.lang.String SecondaryText) {
@@ -109,8 +109,8 @@ public final class TicketDetailItemBinding extends TicketDetailBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        E(112);
-        super.Y();
+        notifyPropertyChanged(112);
+        super.requestRebind();
     }
 
     @Override

@@ -631,7 +631,7 @@ class VideoDetailsBindingImpl private constructor(
             BindingAdapters.setCount(commentCountButton, commentCount)
         }
         if (flags and 0x6400L != 0L) {
-            com.google.android.gms.internal.cast.b0_2.m(dateText, insertedAt, null)
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(dateText, insertedAt, null)
             micropaymentsPlayerBinding.setThumbnailUrl(largeThumbnailUrl)
             micropaymentsPlayerBinding.thumbnailView.visibility = thumbnailVisibility
             playerContainer.visibility = playerVisibility
@@ -745,7 +745,7 @@ class VideoDetailsBindingImpl private constructor(
                         }
                         val activity = fragment.mainActivity
                         if (activity != null) {
-                            activity.showMessage(
+                            activity.showChatBubble(
                                 fragment.getString(R.string.guest_user_like_message),
                                 bottomOffset
                             )

@@ -20,7 +20,7 @@ class BadgeTabItemBuilder : ItemBinding.Builder<TabItem<out MutableLiveData<Int>
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.tab_item_with_badge
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     /**
      * By default every TabItem is accepted.
      */
@@ -49,7 +49,7 @@ class BadgeTabItemBuilder : ItemBinding.Builder<TabItem<out MutableLiveData<Int>
              * This is copied as well, so later putExtra calls leave already built bindings
              * unchanged.
              */
-            override val extras: SparseArray<Any> = this@BadgeTabItemBuilder.extras.clone()
+            override val extras: SparseArray<*> = this@BadgeTabItemBuilder.extras.clone()
             override val diffCallback: DiffUtil.ItemCallback<*>? = itemCallback
             private val handler = this@BadgeTabItemBuilder.handler
 
@@ -82,7 +82,7 @@ class BadgeTabItemBuilder : ItemBinding.Builder<TabItem<out MutableLiveData<Int>
                         itemView.findViewById<View>(key)
                     }
 
-                    clickedView.setOnClickListener { listener.invoke(it, item as TabItem<MutableLiveData<Int>>) }
+                    clickedView?.setOnClickListener { listener.invoke(it, item as TabItem<MutableLiveData<Int>>) }
                 }
             }
         }

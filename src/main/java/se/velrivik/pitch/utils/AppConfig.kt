@@ -47,7 +47,26 @@ object AppConfig {
         class Features(val adsEnabled: Boolean)
 
         fun features(): Features = Features(AppSettings.INSTANCE.getFeatures().forzaAds)
+
+        /** The fixtures list marks the team's next match. */
+        val nextMatchEnabled = true
     }
 
     val settings = Settings
+
+    val current: AppConfig get() = this
+
+    fun settings(): Settings = Settings
+
+    /** The match centre's games and comments: Starting 11 leaderboards, the score predictor, comment buttons. */
+    class ClubFeatures(val leaderboardsEnabled: Boolean, val miveTixEnabled: Boolean, val commentsEnabled: Boolean)
+
+    val features = ClubFeatures(leaderboardsEnabled = true, miveTixEnabled = true, commentsEnabled = true)
+
+    /** Comments are written under the club's own team only. */
+    object CommentPermissions {
+        fun canComment(apiVariant: String): Boolean = apiVariant == TeamConfig.apiVariant()
+    }
+
+    val commentPermissions = CommentPermissions
 }

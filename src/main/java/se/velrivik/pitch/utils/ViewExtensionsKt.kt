@@ -35,6 +35,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
@@ -687,6 +688,16 @@ fun View.setGoneState(gone: Boolean) {
     visibility = if (gone) View.GONE else View.VISIBLE
 }
 
+@BindingAdapter("invisibleIf")
+fun View.setInvisible(invisible: Boolean) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
+@BindingAdapter("indeterminate")
+fun ProgressBar.setIndeterminate(indeterminate: Boolean) {
+    isIndeterminate = indeterminate
+}
+
 @BindingAdapter("hintColor")
 fun TextInputLayout.setHintColor(color: Int) {
     val colorStateList = ColorStateList.valueOf(color)
@@ -811,7 +822,7 @@ fun TextView.setTextRes(textRes: Int) {
 }
 
 @BindingAdapter("navClick")
-fun Toolbar.setNavigationClickListener(onClickListener: ClickListener?) {
+fun Toolbar.setNavigationClickListener(onClickListener: View.OnClickListener?) {
     setNavigationOnClickListener(onClickListener)
 }
 
@@ -1103,6 +1114,21 @@ fun WebView.loadUrlWithHeaders(
             url?.let { it.ifBlank { "about:blank" } } ?: "about:blank",
             additionalHttpHeaders ?: emptyMap()
     )
+}
+
+@BindingAdapter("invisibleIf")
+fun View.setInvisible(invisible: Boolean) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
+@BindingAdapter("indeterminate")
+fun ProgressBar.setIndeterminate(indeterminate: Boolean) {
+    isIndeterminate = indeterminate
+}
+
+@BindingAdapter("bottomMargin")
+fun View.setBottomMargin(bottomMargin: Int?) {
+    setMargins(null, null, null, bottomMargin?.toFloat())
 }
 
 interface ViewBindingHandler

@@ -96,7 +96,7 @@ class CityItemBindingBuilder : ItemBinding.Builder<Address.City> {
     private var positionVariableId = 0
     private var itemCountVariableId = 0
     private val layoutResId = R.layout.view_item_city
-    private val mExtras = SparseArray<Any>()
+    private val mExtras = SparseArray<Any?>()
     /**
      * Accepts every City by default. A built binding keeps the value this field had when build()
      * ran.
@@ -117,7 +117,7 @@ class CityItemBindingBuilder : ItemBinding.Builder<Address.City> {
         override val itemCountVariableId: Int = this@CityItemBindingBuilder.itemCountVariableId
         override val layoutResId: Int = this@CityItemBindingBuilder.layoutResId
         override val lifecycleOwner: LifecycleOwner? = this@CityItemBindingBuilder.lifecycleOwner
-        override val extras: SparseArray<Any> = mExtras.clone()
+        override val extras: SparseArray<*> = mExtras.clone()
         private val handler: (Address.City) -> Boolean = this@CityItemBindingBuilder.handler
         override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
@@ -189,7 +189,7 @@ class HeaderItemBindingBuilder : ItemBinding.Builder<String> {
     private var positionVariableId = 0
     private var itemCountVariableId = 0
     private val layoutResId = R.layout.view_item_shop_picker_header
-    private val mExtras = SparseArray<Any>()
+    private val mExtras = SparseArray<Any?>()
     /**
      * Accepts every String by default. The value is captured when build() runs.
      */
@@ -205,7 +205,7 @@ class HeaderItemBindingBuilder : ItemBinding.Builder<String> {
         override val itemCountVariableId: Int = this@HeaderItemBindingBuilder.itemCountVariableId
         override val layoutResId: Int = this@HeaderItemBindingBuilder.layoutResId
         override val lifecycleOwner: LifecycleOwner? = this@HeaderItemBindingBuilder.lifecycleOwner
-        override val extras: SparseArray<Any> = mExtras.clone()
+        override val extras: SparseArray<*> = mExtras.clone()
         private val handler: (String) -> Boolean = this@HeaderItemBindingBuilder.handler
         override val diffCallback: DiffUtil.ItemCallback<*>? = null
 

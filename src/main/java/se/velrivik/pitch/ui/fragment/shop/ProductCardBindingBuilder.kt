@@ -38,13 +38,13 @@ class ProductCardBindingBuilder : ItemBinding.Builder<ProductInfo> {
    */
   @JvmField
   var canHandlePredicate: Function1<@ParameterName(name = "item") ProductInfo, @ParameterName(name =
-      "return") Boolean> = AlwaysTruePredicate2.instance
+      "return") Boolean> = AlwaysTruePredicate2
 
   @JvmField
   var bindingCallback: Function4<@ParameterName(name = "binding") ViewDataBinding,
       @ParameterName(name = "item") ProductInfo, @ParameterName(name = "position") Int,
       @ParameterName(name = "itemCount") Int,
-      Unit> = NoOpBindingCallback2.instance
+      Unit> = NoOpBindingCallback2
 
   @JvmField
   val extras: SparseArray<Any?> = SparseArray()
@@ -106,7 +106,7 @@ class ProductCardBindingBuilder : ItemBinding.Builder<ProductInfo> {
         val target = if (res == View.NO_ID) view else view.findViewById<View>(res)
         // Each bind sets a new listener that replaces the previous one on that view, so clicks
         // report the latest item.
-        target.setOnClickListener(ProductClickListener(clickListener, item))
+        target?.setOnClickListener(ProductClickListener(clickListener, item))
       }
     }
   }

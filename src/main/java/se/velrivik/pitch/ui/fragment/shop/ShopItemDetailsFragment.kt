@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.observeViewLifecycle
 import app.shop.StickerShopViewModel
 
-class ShopItemDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_shop_item_details) {
+class ShopItemDetailsFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.fragment_shop_item_details) {
 
     override val fullscreen get() = true
 
@@ -81,7 +81,7 @@ class ShopItemDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_shop_
         val premiumPath = SubscriptionSourceView.SHOP
         // Guests get a message and no navigation happens.
         if (!CurrentUser.isConfirmed()) {
-            mainActivity?.showMessage(getString(R.string.guest_user_finish_registration))
+            mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
         } else {
             val navController = findNavController()
             // Navigation arguments for the go-premium destination
