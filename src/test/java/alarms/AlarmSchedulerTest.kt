@@ -22,6 +22,11 @@ class AlarmSchedulerTest {
     @Test
     fun schedulesAnAlarmAndReusesItsIdForTheSameWork() {
         val context = RuntimeEnvironment.getApplication()
+        // An earlier test's application (ForzaApplication starts WorkManager) may have left its
+        // instance in WorkManagerImpl's statics; this test needs one on its own application.
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         WorkManager.initialize(context, Configuration.Builder().build())
         val database = WorkManagerImpl.getInstance(context).workDatabase
         val id = WorkGenerationalId("sync", 0)

@@ -21,7 +21,7 @@ import androidx.core.view.updatePadding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import se.velrivik.pitch.ui.activity.MainActivity
 import androidx.lifecycle.MutableLiveData
 import analytics2.ViewEvent
 import com.ajansnaber.goztepe.R
@@ -132,11 +132,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      */
     open val transitionProvider: () -> Transition? = NullTransitionProvider
 
-    // MainActivity (the shell's part) is not in the build yet; until it is, the host activity
-    // stands in: restore MainActivity? and `activity as? MainActivity` once it compiles.
-    val mainActivity: FragmentActivity?
+    val mainActivity: MainActivity?
         get() {
-            return activity
+            return activity as? MainActivity
         }
 
     /**
