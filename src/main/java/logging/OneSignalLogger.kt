@@ -2,7 +2,7 @@ package logging
 
 import com.onesignal.debug.internal.logging.Logging
 import app.logging.LogConfigurable
-import app.logging.LogLevel
+import com.onesignal.debug.LogLevel
 
 internal class OneSignalLogger : LogConfigurable {
     /**

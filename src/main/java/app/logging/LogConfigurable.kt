@@ -1,5 +1,7 @@
 package app.logging
 
+import com.onesignal.debug.LogLevel
+
 // Exposes a log level and an alert level.
 interface LogConfigurable {
     var logLevel: LogLevel

@@ -17,6 +17,6 @@ class ImageLoadFallback(
      * non-String placeholder makes the cast throw.
      */
     override operator fun invoke(error: Throwable) {
-        view.loadImage(placeholder as String?, drawable, errorDrawable, width, height)
+        view.loadImageWithOptions(placeholder as String?, drawable, errorDrawable, width, height)
     }
 }
