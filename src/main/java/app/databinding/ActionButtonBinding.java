@@ -12,7 +12,7 @@ import callback.ClickCallback;
 import com.facebook.stetho.R;
 import com.google.android.material.button.MaterialButton;
 
-import listener.ClickListener;
+import app.chat.listeners.ClickListener;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -32,7 +32,7 @@ public final class ActionButtonBinding extends MaterialButtonBinding implements 
     static {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.title, 2);
-        VIEW_IDS.put(io.intercom.android.R.id.description, 3);
+        VIEW_IDS.put(com.ajansnaber.goztepe.R.id.description, 3);
     }
 
     public ActionButtonBinding(View root, DataBindingComponent bindingComponent) {

@@ -19,6 +19,8 @@ public final class AnswerButtonBinding4 extends FrameLayoutBinding2 {
     // views
     public final MaterialButton answerButton;
 
+    private Answer mItem;
+
     public AnswerButtonBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // One slot and no id map: slot 0 is the root, which is the button itself.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));

@@ -66,7 +66,7 @@ public final class BitmapImageBinding2 extends BitmapImageBinding {
 
   @Override
   public final void setImage(@Nullable Bitmap Image) {
-    this.mImage = Image;
+    this.image = Image;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -86,7 +86,7 @@ public final class BitmapImageBinding2 extends BitmapImageBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    Bitmap image = mImage;
+    Bitmap image = this.image;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

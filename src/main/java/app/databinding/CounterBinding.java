@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ajansnaber.goztepe.R;
 
 import app.binding2.TextViewBindings;
-import app.events.EventGroup;
+import app.events.MatchEvent2;
 
 /**
  * Binds a "more" counter label. Dirty bits: 0x1 item, 0x2 full rebind.
@@ -37,13 +37,13 @@ public final class CounterBinding extends TextItemBinding {
             j = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final EventGroup.MoreItem moreItem = item;
+        final MatchEvent2.StoppageTime moreItem = item;
         // Mask 3 covers a new item and a full rebind.
         long itemDirty = j & 3L;
         // A null item counts as 0. So the text is passed "+" together with "0" and never fails on
         // a missing item.
         String text = itemDirty != 0L
-                ? androidx.lifecycle.s0_2.d("+", Integer.toString(moreItem != null ? moreItem.count : 0))
+                ? "+" + Integer.toString(moreItem != null ? moreItem.getAmount() : 0)
                 : null;
         if (itemDirty != 0L) {
             TextViewBindings.setText(label, text);
@@ -76,7 +76,7 @@ public final class CounterBinding extends TextItemBinding {
     public final boolean setVariable(int i, Object object) {
         // 87 is the item variable. Any other id is reported as not handled.
         if (87 == i) {
-            item = (EventGroup.MoreItem) object;
+            item = (MatchEvent2.StoppageTime) object;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -82,10 +82,10 @@ public final class CountersBinding2 extends CountersBinding {
             viewsGetValueALongANull = 0;
         }
         if ((localDirtyFlags & 14) != 0) {
-            ViewExtensionsKt.setDurationText(this.commentsButton, viewsGetValueALongA0);
+            ViewExtensionsKt.setDurationText(this.primaryButton, viewsGetValueALongA0);
         }
         if ((localDirtyFlags & 13) != 0) {
-            ViewExtensionsKt.setDurationText(this.viewsButton, viewsGetValueALongANull);
+            ViewExtensionsKt.setDurationText(this.secondaryButton, viewsGetValueALongANull);
         }
     }
 

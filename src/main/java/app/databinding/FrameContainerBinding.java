@@ -60,7 +60,7 @@ public final class FrameContainerBinding extends LayoutBindingBase
 	}
 
 	@Override
-	public final boolean d0( int variableId , Object variable )
+	public final boolean setVariable( int variableId , Object variable )
 	{
 			// Every variable id is reported as accepted, yet nothing is stored.
 			return true;

@@ -21,8 +21,8 @@ public final class FrameLayoutBinding extends PlainBinding {
      */
     public FrameLayoutBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 1, null, null);
         super(_root, bindingComponent);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 1, null, null);
         // Initialisation
         root = (FrameLayout) bindings[0];
         root.setTag(null);

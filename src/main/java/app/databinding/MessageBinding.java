@@ -37,7 +37,7 @@ public final class MessageBinding extends OnboardingMessageBinding {
          this.dirtyFlags = 0L;
       }
 
-      PostOnboardingMessages.Message message = this.message;
+      PostOnboardingMessages.Message message = this.mMessage;
       long messageDirtyFlags = dirtyFlags & 3L;
       String text = messageDirtyFlags != 0L && message != null ? message.getText() : null;
       if (messageDirtyFlags != 0L) {
@@ -70,7 +70,7 @@ public final class MessageBinding extends OnboardingMessageBinding {
    public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (87 == variableId) {
-         this.message = (PostOnboardingMessages.Message) variable;
+         this.mMessage = (PostOnboardingMessages.Message) variable;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }

@@ -92,7 +92,7 @@ public final class PriceRowBinding extends AbstractTextBinding {
     }
 
     @Override
-    public boolean W(int i, int i1, Object o) {
+    protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

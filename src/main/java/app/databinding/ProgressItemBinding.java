@@ -30,8 +30,8 @@ public final class ProgressItemBinding extends FrameLayoutBinding2 implements Cl
 
     public ProgressItemBinding(View view, DataBindingComponent component) {
         // Five tagged views: index 0 root layout, then title, subtitle, button and progress bar.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
         super(view, 0, component);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);

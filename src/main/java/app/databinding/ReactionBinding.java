@@ -25,6 +25,8 @@ public final class ReactionBinding extends FrameLayoutBinding2 {
 
     public final  TextView reactionText;
 
+    private Reaction item;
+
     public ReactionBinding(final View root, final DataBindingComponent dataBindingComponent) {
         super(root, 0, dataBindingComponent);
         final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, null);

@@ -18,10 +18,12 @@ public final class TextBinding extends LiveDataBinding {
    * Bits: 2 text, 4 full rebind. 6 is the mask executeBindings tests.
    */
   public long dirtyFlags = -1L;
+  private String text;
+  private Integer count;
 
   public TextBinding(View root, DataBindingComponent bindingComponent) {
     super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-    ((TextView) textView).setTag(null);
+    ((TextView) mType).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -35,7 +37,7 @@ public final class TextBinding extends LiveDataBinding {
     }
     String text = (String) this.text;
     if ((dirtyFlags & 6L) != 0L) {
-      TextViewBindings.setTextIfChanged((TextView) textView, text);
+      TextViewBindings.setTextIfChanged((TextView) mType, text);
     }
   }
 

@@ -54,7 +54,7 @@ public final class TimerLabelBinding extends FrameLayoutBinding2 {
         // asks the timer for its label LiveData again.
         if ((dirtyFlags & 0x7L) != 0) {
             if (timer != null) {
-                Context context = k.getContext();
+                Context context = getRoot().getContext();
                 label = timer.getTimerLabel(context);
             }
             // This runs even when the timer is null. Passing the null label drops any earlier
@@ -88,7 +88,7 @@ public final class TimerLabelBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public boolean W(int i, int id, Object observable) {
+    protected boolean onFieldChange(int i, Object observable, int id) {
         boolean variableSet = false;
         // local field 0 is the timer label LiveData
         if (i != 0) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 /**
  * Binding with no variables. It only maps the root and the toolbar and marks itself on the root.

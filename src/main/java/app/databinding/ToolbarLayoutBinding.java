@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 /**
  * Binds a layout that has no variables, so setVariable accepts any id and executeBindings only
