@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import model.InjuryData.Injury;
+import app.events.MatchEvent2;
 
 /**
  * Base for a row of six text views. model starts null because the constructor never sets it.
@@ -18,7 +18,7 @@ public abstract class StatsRowBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
     public final AppCompatTextView valueView;
-    public Injury model;
+    public MatchEvent2.Injury model;
 
     /**
      * The parameter order (title, subtitle, value, label, footer, action) differs from the field

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import product.ProductItem;
+import app.micropayments.ProductItem;
 
 /**
  * The thumbnail view is fixed at construction. Title, product and subtitle are supplied through
