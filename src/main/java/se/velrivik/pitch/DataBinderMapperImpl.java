@@ -125,25 +125,25 @@ import bindings.ItemProfileNotificationsBindingImpl;
 import bindings.ItemProfileS11YourPointsBindingImpl;
 import bindings.ItemProfileScorePredictorYourPointsBindingImpl;
 import bindings.ItemProfileStandardCashlessBindingImpl;
-import bindings.ItemProfileSubscriptionBindingImpl;
+import app.databinding.ProfileSubscriptionBinding;
 import bindings.ItemProfileSubscriptionShelfBindingImpl;
 import bindings.ItemProfileTicketsBindingImpl;
 import bindings.ItemProfileVouchersBindingImpl;
-import bindings.ItemProfileWardrobeBindingImpl;
+import app.databinding.ProfileWardrobeBinding2;
 import bindings.ItemPurchasedGiftBindingImpl;
 import bindings.ItemRemoteResouceBindingImpl;
 import bindings.ItemRemoteResourceBindingImpl;
-import bindings.ItemS11FormationBindingImpl;
+import app.databinding.TextPairBinding;
 import bindings.ItemS11HowToEarnPointsBindingImpl;
 import bindings.ItemS11LeaderboardParticipantBindingImpl;
 import bindings.ItemS11PlayerBindingImpl;
 import bindings.ItemS11PlayerHolderBindingImpl;
 import bindings.ItemS11SeasonLeaderboardSelectorBindingImpl;
 import bindings.ItemScannedCollectidImageBindingImpl;
-import bindings.ItemSettingBindingImpl;
-import bindings.ItemSettingOauthProviderBindingImpl;
+import app.databinding.SettingItemBinding2;
+import app.databinding.OauthProviderItemBinding;
 import bindings.ItemShopAddressSelectorBindingImpl;
-import bindings.ItemShopEmptyAddressesPlaceholderBindingImpl;
+import app.databinding.EmptyAddressesBinding;
 import bindings.ItemShopFilterBindingImpl;
 import bindings.ItemShopToolbarBindingImpl;
 import bindings.ItemShopWebButtonBindingImpl;
@@ -155,7 +155,7 @@ import bindings.ItemSquadNumberBindingImpl;
 import bindings.ItemSquadPlayerBindingImpl;
 import bindings.ItemSquadPlayerDetailBindingImpl;
 import bindings.ItemSquadPlayerViewBindingImpl;
-import bindings.ItemStarting11PlayerBindingImpl;
+import app.databinding.Starting11PlayerBinding;
 import app.databinding.ActionButtonBinding2;
 import app.databinding.ArticleFeedBinding;
 import app.databinding.BitmapImageBinding2;
@@ -262,17 +262,17 @@ import app.databinding.AccountFormBinding2;
 import app.databinding.ShippingMethodBinding;
 import java.util.ArrayList;
 import java.util.List;
-import databinding.ShopJerseyCustomizationApprovedCardBindingImpl;
-import databinding.ShopJerseyCustomizationBindingImpl;
+import app.databinding.CustomizationBinding;
+import app.databinding.JerseyCustomizationBinding;
 import databinding.ShopLayoutTopSheetGenderFilterBindingImpl;
-import databinding.ShopLoginMessageBindingImpl;
-import databinding.ShopPremiumOnlyBannerBindingImpl;
-import databinding.ShopPremiumOnlyPlaceholderBindingImpl;
-import databinding.ShopSucceedPurchaseFragmentBindingImpl;
+import app.databinding.ShopLoginBinding;
+import app.databinding.ShopPremiumBannerBinding;
+import app.databinding.PremiumOnlyBinding;
+import app.databinding.FragmentShopSucceedPurchaseBinding;
 import databinding.TabItemStatsSdkBindingImpl;
 import databinding.TabItemWithBadgeBindingImpl;
 import databinding.TicketItemInProfileBindingImpl;
-import databinding.ViewAddedProductLayoutBindingImpl;
+import app.databinding.AddedProductBinding;
 import databinding.ViewArticleTextBindingImpl;
 import databinding.ViewCartFloatingLayoutBindingImpl;
 import databinding.ViewClubMessageBindingImpl;
@@ -282,20 +282,20 @@ import databinding.ViewCommentatorMessageSpecialBindingImpl;
 import databinding.ViewDialogHelpBindingImpl;
 import databinding.ViewDialogListBindingImpl;
 import databinding.ViewDialogMoreBindingImpl;
-import databinding.ViewDialogShopCouponBindingImpl;
+import app.databinding.ShopCouponBinding;
 import databinding.ViewEmojiBindingImpl;
 import databinding.ViewFeedFilterBindingImpl;
-import databinding.ViewIntroOverlayBindingImpl;
-import databinding.ViewItemCityBindingImpl;
+import app.databinding.StoryOverlayBinding;
+import app.databinding.CityItemBinding;
 import databinding.ViewItemCountryBindingImpl;
 import databinding.ViewItemCountryHeaderBindingImpl;
-import databinding.ViewItemDistrictBindingImpl;
+import app.databinding.DistrictItemBinding;
 import databinding.ViewItemShopPickerHeaderBindingImpl;
 import databinding.ViewMatchStatusBindingImpl;
-import databinding.ViewPremiumOverlayBindingImpl;
+import app.databinding.StoryPremiumBinding;
 import databinding.ViewShopItemCountryBindingImpl;
-import databinding.ViewStarting11FieldBindingImpl;
-import databinding.ViewStateBindingImpl;
+import app.databinding.Starting11Binding;
+import app.databinding.EmptyStateBindingImpl;
 import databinding.ViewTableSelectorBindingImpl;
 import databinding.VoucherItemInProfileBindingImpl;
 import java.util.HashMap;
@@ -3779,7 +3779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPROFILESUBSCRIPTION: {
         if ("layout/item_profile_subscription_0".equals(tag)) {
-          return new ItemProfileSubscriptionBindingImpl(view, component);
+          return new ProfileSubscriptionBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_subscription is invalid. Received: " + tag);
       }
@@ -3803,7 +3803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPROFILEWARDROBE: {
         if ("layout/item_profile_wardrobe_0".equals(tag)) {
-          return new ItemProfileWardrobeBindingImpl(view, component);
+          return new ProfileWardrobeBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_wardrobe is invalid. Received: " + tag);
       }
@@ -3830,7 +3830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMS11FORMATION: {
         if ("layout/item_s11_formation_0".equals(tag)) {
-          return new ItemS11FormationBindingImpl(view, component);
+          return new TextPairBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_s11_formation is invalid. Received: " + tag);
       }
@@ -3874,13 +3874,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSETTING: {
         if ("layout/item_setting_0".equals(tag)) {
-          return new ItemSettingBindingImpl(view, component);
+          return new SettingItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSETTINGOAUTHPROVIDER: {
         if ("layout/item_setting_oauth_provider_0".equals(tag)) {
-          return new ItemSettingOauthProviderBindingImpl(view, component);
+          return new OauthProviderItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_setting_oauth_provider is invalid. Received: " + tag);
       }
@@ -3892,7 +3892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSHOPEMPTYADDRESSESPLACEHOLDER: {
         if ("layout/item_shop_empty_addresses_placeholder_0".equals(tag)) {
-          return new ItemShopEmptyAddressesPlaceholderBindingImpl(view, component);
+          return new EmptyAddressesBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_shop_empty_addresses_placeholder is invalid. Received: " + tag);
       }
@@ -3964,7 +3964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSTARTING11PLAYER: {
         if ("layout/item_starting11_player_0".equals(tag)) {
-          return new ItemStarting11PlayerBindingImpl(view, component);
+          return new Starting11PlayerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_starting11_player is invalid. Received: " + tag);
       }
@@ -4693,7 +4693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for an internal layout id after checking the view's layout tag.
   public static ViewDataBinding createBindingForTag(DataBindingComponent component, View view, int layoutId, Object tag) {
     // Each case pairs one layout id with exactly one expected tag and one binding class. Example:
-    // id 383 with tag "layout/view_starting_11_field_0" builds a ViewStarting11FieldBindingImpl.
+    // id 383 with tag "layout/view_starting_11_field_0" builds a Starting11Binding.
     // The same id with a null tag, or with the tag meant for id 384, throws. Id 387 returns null.
     // When adding a layout, keep the id, the tag string and the binding class in step, or the tag
     // check rejects every inflation of it.
@@ -4706,12 +4706,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/shop_jersey_customization_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_jersey_customization is invalid. Received: " + tag);
         }
-        return new ShopJerseyCustomizationBindingImpl(view, component);
+        return new JerseyCustomizationBinding(view, component);
       case 352:
         if (!"layout/shop_jersey_customization_approved_card_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_jersey_customization_approved_card is invalid. Received: " + tag);
         }
-        return new ShopJerseyCustomizationApprovedCardBindingImpl(view, component);
+        return new CustomizationBinding(view, component);
       case 353:
         if (!"layout/shop_layout_top_sheet_gender_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_layout_top_sheet_gender_filter is invalid. Received: " + tag);
@@ -4721,22 +4721,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/shop_login_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_login_message is invalid. Received: " + tag);
         }
-        return new ShopLoginMessageBindingImpl(view, component);
+        return new ShopLoginBinding(view, component);
       case 355:
         if (!"layout/shop_premium_only_banner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_premium_only_banner is invalid. Received: " + tag);
         }
-        return new ShopPremiumOnlyBannerBindingImpl(view, component);
+        return new ShopPremiumBannerBinding(view, component);
       case 356:
         if (!"layout/shop_premium_only_placeholder_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_premium_only_placeholder is invalid. Received: " + tag);
         }
-        return new ShopPremiumOnlyPlaceholderBindingImpl(view, component);
+        return new PremiumOnlyBinding(view, component);
       case 357:
         if (!"layout/shop_succeed_purchase_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_succeed_purchase_fragment is invalid. Received: " + tag);
         }
-        return new ShopSucceedPurchaseFragmentBindingImpl(view, component);
+        return new FragmentShopSucceedPurchaseBinding(view, component);
       case 358:
         if (!"layout/tab_item_stats_sdk_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for tab_item_stats_sdk is invalid. Received: " + tag);
@@ -4756,7 +4756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_added_product_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_added_product_layout is invalid. Received: " + tag);
         }
-        return new ViewAddedProductLayoutBindingImpl(view, component);
+        return new AddedProductBinding(view, component);
       case 362:
         if (!"layout/view_article_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_article_text is invalid. Received: " + tag);
@@ -4806,7 +4806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_dialog_shop_coupon_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_shop_coupon is invalid. Received: " + tag);
         }
-        return new ViewDialogShopCouponBindingImpl(view, component);
+        return new ShopCouponBinding(view, component);
       case 372:
         if (!"layout/view_emoji_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_emoji is invalid. Received: " + tag);
@@ -4821,12 +4821,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_intro_overlay_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_intro_overlay is invalid. Received: " + tag);
         }
-        return new ViewIntroOverlayBindingImpl(view, component);
+        return new StoryOverlayBinding(view, component);
       case 375:
         if (!"layout/view_item_city_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_city is invalid. Received: " + tag);
         }
-        return new ViewItemCityBindingImpl(view, component);
+        return new CityItemBinding(view, component);
       case 376:
         if (!"layout/view_item_country_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_country is invalid. Received: " + tag);
@@ -4841,7 +4841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_item_district_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_district is invalid. Received: " + tag);
         }
-        return new ViewItemDistrictBindingImpl(view, component);
+        return new DistrictItemBinding(view, component);
       case 379:
         if (!"layout/view_item_shop_picker_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_shop_picker_header is invalid. Received: " + tag);
@@ -4856,7 +4856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_premium_overlay_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_premium_overlay is invalid. Received: " + tag);
         }
-        return new ViewPremiumOverlayBindingImpl(view, component);
+        return new StoryPremiumBinding(view, component);
       case 382:
         if (!"layout/view_shop_item_country_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_shop_item_country is invalid. Received: " + tag);
@@ -4866,12 +4866,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_starting_11_field_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_starting_11_field is invalid. Received: " + tag);
         }
-        return new ViewStarting11FieldBindingImpl(view, component);
+        return new Starting11Binding(view, component);
       case 384:
         if (!"layout/view_state_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_state is invalid. Received: " + tag);
         }
-        return new ViewStateBindingImpl(view, component);
+        return new EmptyStateBindingImpl(view, component);
       case 385:
         if (!"layout/view_table_selector_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_table_selector is invalid. Received: " + tag);
