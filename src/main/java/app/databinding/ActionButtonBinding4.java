@@ -19,7 +19,7 @@ public final class ActionButtonBinding4 extends ActionButtonBinding implements G
     public ActionButtonBinding4(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, 0, bindingComponent);
         // The button is the layout's only bound view, at slot 0.
-        this.button = (MaterialButton) ViewDataBinding.V(bindingComponent, view, 1, null, null)[0];
+        this.button = (MaterialButton) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
         this.button.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // 1 is the callback id; onClick ignores it, as there is only this button.
@@ -67,7 +67,7 @@ public final class ActionButtonBinding4 extends ActionButtonBinding implements G
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class ActionButtonBinding4 extends ActionButtonBinding implements G
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.E(87);
-            this.Y();
+            this.notifyPropertyChanged(87);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -26,7 +26,7 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
     public final ClickCallback clickHandler;
 
     public ActionItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.V(bindingComponent, view, 3, null, null);
+        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         super(view, 0, bindingComponent);
         this.cardView = (MaterialCardView)objs[0];
         this.cardView.setTag((Object)null);
@@ -75,7 +75,7 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.E(87);
-            this.Y();
+            this.notifyPropertyChanged(87);
+            this.requestRebind();
         }
         else if (136 == variableId) {
             this.setItemClickListener((ItemClickListener)variable);
@@ -123,7 +123,7 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.E(136);
-        this.Y();
+        this.notifyPropertyChanged(136);
+        this.requestRebind();
     }
 }

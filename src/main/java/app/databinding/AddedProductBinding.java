@@ -92,7 +92,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
 
         // 0xa is the loading bit 0x2 plus the invalidate-all bit 0x8. Outside that mask false is
         // used, but cardView visibility is only applied under the same mask.
-        boolean loadingUnbox = (dirtyFlags & 0xaL) != 0L ? ViewDataBinding.b0(localLoading) : false;
+        boolean loadingUnbox = (dirtyFlags & 0xaL) != 0L ? ViewDataBinding.safeUnbox(localLoading) : false;
         String imageUrl = null;
         // 9 is the model bit 0x1 plus the invalidate-all bit 0x8.
         long modelDirty = dirtyFlags & 9L;
@@ -234,7 +234,7 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
     @Override
     public final void setModel(androidx.lifecycle.MutableLiveData<AddedProduct> value) {
         // Slot 0 passed to e0 here is the same local field that W handles.
-        e0(0, value);
+        updateLiveDataRegistration(0, value);
         this.model = value;
         synchronized (this) {
             mDirtyFlags |= 1L;

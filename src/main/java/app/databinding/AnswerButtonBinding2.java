@@ -25,7 +25,7 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
 
     public AnswerButtonBinding2(View view, androidx.databinding.e_2 bindingComponent) {
         super(view, bindingComponent);
-        final Object[] parameterArray = ViewDataBinding.V(bindingComponent, view, 1, null, null);
+        final Object[] parameterArray = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         this.answerButton = (MaterialButton) parameterArray[0];
         this.answerButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -70,7 +70,7 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
             // selection.
             this.dirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            E(87);
-            Y();
+            notifyPropertyChanged(87);
+            requestRebind();
         }
         else if (61 == variableId) {
             this.setPresenter((UserAgreementAnswersFragment) value);
@@ -103,7 +103,7 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        E(61);
-        Y();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 }

@@ -33,8 +33,8 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         includes = new ViewDataBinding.f_2(7);
         // The content buttons layout is included under view 1 at slot 6, and the header layout
         // under view 2 at slot 5.
-        includes.a(1, new int[]{6}, new int[]{R.layout.layout_content_buttons_dark}, new String[]{"layout_content_buttons_dark"});
-        includes.a(2, new int[]{5}, new int[]{R.layout.layout_article_header}, new String[]{"layout_article_header"});
+        includes.setIncludes(1, new String[]{"layout_content_buttons_dark"}, new int[]{6}, new int[]{R.layout.layout_content_buttons_dark});
+        includes.setIncludes(2, new String[]{"layout_article_header"}, new int[]{5}, new int[]{R.layout.layout_article_header});
     }
 
     public final NestedScrollView scrollView;
@@ -46,7 +46,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
     public final ClickListener clickListener;
 
     public ArticleFeedBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 7, includes, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, null));
     }
 
     // Takes the views mapped once before the super constructor runs.
@@ -112,14 +112,14 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
                 // The 0 to 3 passed in these calls must match the cases in W, which raise 0x1,
                 // 0x2, 0x4 and 0x8. Every one of these masks includes 0x10, so replacing feed
                 // re-registers all four against the new feed.
-                this.e0(0, textValue);
+                this.updateLiveDataRegistration(0, textValue);
                 feedGetTextValue = textValue != null ? (String) textValue.getValue() : null;
             } else {
                 feedGetTextValue = null;
             }
             if ((dirtyFlags & 0x812L) != 0) {
                 LiveData feedGetLikesLiveData = feed != null ? feed.getLikes() : null;
-                this.e0(1, feedGetLikesLiveData);
+                this.updateLiveDataRegistration(1, feedGetLikesLiveData);
                 feedGetLikesLiveDataValue = feedGetLikesLiveData != null ? (Long) feedGetLikesLiveData.getValue() : null;
             } else {
                 feedGetLikesLiveDataValue = null;
@@ -142,14 +142,14 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
             }
             if ((dirtyFlags & 0x814L) != 0) {
                 LiveData feedGetLikedLiveData = feed != null ? feed.getLiked() : null;
-                this.e0(2, feedGetLikedLiveData);
+                this.updateLiveDataRegistration(2, feedGetLikedLiveData);
                 feedGetLikedValue = feedGetLikedLiveData != null ? (Boolean) feedGetLikedLiveData.getValue() : null;
             } else {
                 feedGetLikedValue = null;
             }
             if ((dirtyFlags & 0x818L) != 0) {
                 LiveData feedGetTitleLiveData = feed != null ? feed.getTitle() : null;
-                this.e0(3, feedGetTitleLiveData);
+                this.updateLiveDataRegistration(3, feedGetTitleLiveData);
                 stringValue = feedGetTitleLiveData != null ? (String) feedGetTitleLiveData.getValue() : null;
             } else {
                 stringValue = null;
@@ -166,10 +166,10 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         boolean selected;
         boolean getSelectedNot;
         if ((dirtyFlags & 0x891L) != 0) {
-            selected = ViewDataBinding.b0(value);
+            selected = ViewDataBinding.safeUnbox(value);
             if ((dirtyFlags & 0x880L) != 0) {
                 // Nested scrolling is on only while the item is not selected.
-                getSelectedNot = ViewDataBinding.b0(!selected);
+                getSelectedNot = ViewDataBinding.safeUnbox(!selected);
             } else {
                 getSelectedNot = false;
             }
@@ -248,7 +248,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         // bindings are reset too.
         this.header.invalidateAll();
         this.contentButton.invalidateAll();
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -357,8 +357,8 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        E(250);
-        Y();
+        notifyPropertyChanged(250);
+        requestRebind();
     }
 
     @Override
@@ -367,8 +367,8 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        E(133);
-        Y();
+        notifyPropertyChanged(133);
+        requestRebind();
     }
 
     @Override
@@ -377,8 +377,8 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        E(152);
-        Y();
+        notifyPropertyChanged(152);
+        requestRebind();
     }
 
     @Override
@@ -387,8 +387,8 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        E(85);
-        Y();
+        notifyPropertyChanged(85);
+        requestRebind();
     }
 
     @Override
@@ -397,8 +397,8 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        E(131);
-        Y();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override
@@ -407,8 +407,8 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
-        E(156);
-        Y();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
@@ -417,8 +417,8 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
-        E(170);
-        Y();
+        notifyPropertyChanged(170);
+        requestRebind();
     }
 
 }

@@ -81,7 +81,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
    * The layout is expected to hold 13 views, indexed 0..12 in os. The casts in the private
    * constructor depend on those exact positions.
    */
-  public constructor(root: View, bindingComponent: e_2) : this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 13, null,
+  public constructor(root: View, bindingComponent: e_2) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null,
       sViewsWithIds))
 
   public override fun invalidateAll() {
@@ -90,7 +90,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
     synchronized(this) {
           mDirtyFlags = 256L
     }
-    Y()
+    requestRebind()
   }
 
   public override fun hasPendingBindings(): Boolean {
@@ -131,8 +131,8 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
       if ((dirtyFlags and 0x182L) != 0L) {
             // read fragment.appBarInset
             val appBarInset = fragment?.appBarInset
-            e0(1, appBarInset)
-            appBarInsetValue = ViewDataBinding.Z(appBarInset?.value)
+            updateLiveDataRegistration(1, appBarInset)
+            appBarInsetValue = ViewDataBinding.safeUnbox(appBarInset?.value)
       }
       // sectionAdapter is not registered through e0. It is re-read only when the fragment is set
       // or on a full rebind.
@@ -146,8 +146,8 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
             if ((dirtyFlags and 0x191L) != 0L) {
                     // read !vm.filterVisible.value
                     val filterVisible = vm?.filterVisible
-                    e0(0, filterVisible)
-                    filterHidden = !ViewDataBinding.b0(filterVisible?.value)
+                    updateLiveDataRegistration(0, filterVisible)
+                    filterHidden = !ViewDataBinding.safeUnbox(filterVisible?.value)
                     // 0x400: filter hidden, 0x200: refreshing still has to be read
                     if (filterHidden) {
                             dirtyFlags = dirtyFlags or 0x400L
@@ -156,13 +156,13 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
                             dirtyFlags = dirtyFlags or 0x200L
                     }
                     if ((dirtyFlags and 0x181L) != 0L) {
-                            retryButtonTextVisible = ViewDataBinding.b0(filterHidden)
+                            retryButtonTextVisible = ViewDataBinding.safeUnbox(filterHidden)
                     }
             }
             if ((dirtyFlags and 0x184L) != 0L) {
                     // read vm.selectedCalendar.value
                     val selectedCalendar = vm?.selectedCalendar
-                    e0(2, selectedCalendar)
+                    updateLiveDataRegistration(2, selectedCalendar)
                     selectedCalendarValue = selectedCalendar?.value
                     // A null calendar counts as not empty. Only an empty string makes
                     // selectedCalendarEmpty true.
@@ -171,27 +171,27 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
             if ((dirtyFlags and 0x188L) != 0L) {
                     // read vm.fixtureList.value
                     val fixtureList = vm?.fixtureList
-                    e0(3, fixtureList)
+                    updateLiveDataRegistration(3, fixtureList)
                     fixtureListValue = fixtureList?.value
             }
             if ((dirtyFlags and 0x190L) != 0L) {
                     // read !vm.refreshing.value
                     refreshing = vm?.refreshing
-                    e0(4, refreshing)
+                    updateLiveDataRegistration(4, refreshing)
                     refreshingValue = refreshing?.value
-                    notRefreshing = !ViewDataBinding.b0(refreshingValue)
-                    errorTextVisible = ViewDataBinding.b0(notRefreshing)
+                    notRefreshing = !ViewDataBinding.safeUnbox(refreshingValue)
+                    errorTextVisible = ViewDataBinding.safeUnbox(notRefreshing)
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
                     // read vm.stateData.value
                     val stateData = vm?.stateData
-                    e0(5, stateData)
+                    updateLiveDataRegistration(5, stateData)
                     stateDataValue = stateData?.value
             }
             if ((dirtyFlags and 0x1c0L) != 0L) {
                     // read vm.selectedCompetition.value == null
                     val selectedCompetition = vm?.selectedCompetition
-                    e0(6, selectedCompetition)
+                    updateLiveDataRegistration(6, selectedCompetition)
                     selectedCompetitionValue = selectedCompetition?.value
                     // A null competition shows the "all" string instead of a name. The 0x1000 or
                     // 0x800 bit records which case applied.
@@ -206,8 +206,8 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
         if (vm != null) {
             refreshing = vm.refreshing
         }
-        e0(4, refreshing)
-        notRefreshing = !ViewDataBinding.b0(if (refreshing != null) refreshing.value else refreshingValue)
+        updateLiveDataRegistration(4, refreshing)
+        notRefreshing = !ViewDataBinding.safeUnbox(if (refreshing != null) refreshing.value else refreshingValue)
     }
     val competitionFlags = dirtyFlags and 0x1c0L
     val competitionText: String? = if (competitionFlags != 0L) {
@@ -227,7 +227,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
         this.emptyStateText.setOnClickListener(this.calendarClickListener)
         this.filterButtonText.setOnClickListener(this.sortClickListener)
         this.fab.setOnClickListener(this.filterClickListener)
-        setNavigationIconTint(this.toolbar, ViewDataBinding.P(R.color.navigation_button_tint, this.toolbar))
+        setNavigationIconTint(this.toolbar, ViewDataBinding.getColorFromResource(this.toolbar, R.color.navigation_button_tint))
         setNavigationClickListener(this.toolbar, this.navigationClickListener)
     }
     if ((dirtyFlags and 0x188L) != 0L) {
@@ -269,8 +269,8 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
           synchronized(this) {
               mDirtyFlags = mDirtyFlags or 0x80L
           }
-          E(61)
-          Y()
+          notifyPropertyChanged(61)
+          requestRebind()
           variableSet = true
       } else {
           variableSet = false

@@ -37,7 +37,7 @@ public final class BasketballTableBinding extends CommonViewsBinding {
     }
 
     public BasketballTableBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 5, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private BasketballTableBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
@@ -55,7 +55,7 @@ public final class BasketballTableBinding extends CommonViewsBinding {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class BasketballTableBinding extends CommonViewsBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            E(240);
-            Y();
+            notifyPropertyChanged(240);
+            requestRebind();
         } else {
             if (52 != variableId) {
                 return false;
@@ -96,8 +96,8 @@ public final class BasketballTableBinding extends CommonViewsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        E(52);
-        Y();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     @Override

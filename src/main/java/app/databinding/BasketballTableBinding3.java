@@ -37,7 +37,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   public final RecyclerView tableList;
 
   public BasketballTableBinding3(View view, androidx.databinding.e_2 bindingComponent) {
-    this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 5, null, sViewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
   }
 
   private BasketballTableBinding3(View view, androidx.databinding.e_2 bindingComponent, Object[] objs) {
@@ -107,7 +107,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
     synchronized (this) {
       dirtyFlags = 4L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -132,13 +132,13 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   public final void setTable(androidx.lifecycle.b0_2<BasketballTable> items_) {
     // This runs before the field is replaced, and it uses the same local field 0 that W maps to
     // bit 0x1.
-    e0(0, items_);
+    updateLiveDataRegistration(0, items_);
     table = items_;
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    E(240);
-    Y();
+    notifyPropertyChanged(240);
+    requestRebind();
   }
 
   @Override
@@ -147,8 +147,8 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
     synchronized (this) {
       dirtyFlags |= 2L;
     }
-    E(52);
-    Y();
+    notifyPropertyChanged(52);
+    requestRebind();
   }
 
   @Override

@@ -51,14 +51,14 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
         // index 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         final String[] stateLayouts = {"view_state"};
-        sIncludes.a(0, new int[]{6}, new int[]{R.layout.view_state}, stateLayouts);
+        sIncludes.setIncludes(0, stateLayouts, new int[]{6}, new int[]{R.layout.view_state});
         final String[] tableLayouts = {"item_basketball_table_flat"};
-        sIncludes.a(4, new int[]{5}, new int[]{R.layout.item_basketball_table_flat}, tableLayouts);
+        sIncludes.setIncludes(4, tableLayouts, new int[]{5}, new int[]{R.layout.item_basketball_table_flat});
     }
     
     public BasketballTablesBinding(final View root, final DataBindingComponent bindingComponent) {
         // The array has seven slots, read at indexes 0 to 6 by the constructor below.
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 7, BasketballTablesBinding.sIncludes, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, BasketballTablesBinding.sIncludes, null));
     }
     
     private BasketballTablesBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -96,7 +96,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
         }
         this.tableItemBinding.invalidateAll();
         this.viewStateBinding.invalidateAll();
-        this.Y();
+        this.requestRebind();
     }
     
     @Override
@@ -191,8 +191,8 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            this.E(61);
-            this.Y();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;
@@ -224,8 +224,8 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
                 else {
                     loadingCount = null;
                 }
-                this.e0(0, loadingCount);
-                topPadding = ViewDataBinding.Z(loadingCount != null ? (Integer)loadingCount.getValue() : null);
+                this.updateLiveDataRegistration(0, loadingCount);
+                topPadding = ViewDataBinding.safeUnbox(loadingCount != null ? (Integer)loadingCount.getValue() : null);
             }
             else {
                 topPadding = 0;
@@ -249,7 +249,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
                     else {
                         tableData = null;
                     }
-                    this.e0(1, tableData);
+                    this.updateLiveDataRegistration(1, tableData);
                     if (tableData != null) {
                         final BasketballTable table = tableData.getValue();
                     }
@@ -265,7 +265,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
                     else {
                         state = null;
                     }
-                    this.e0(2, state);
+                    this.updateLiveDataRegistration(2, state);
                     // Only a LoadingState counts as refreshing. A null state or any other
                     // ViewState turns the refresh indicator off.
                     refreshing = (state != null ? (ViewState)state.getValue() : null) instanceof LoadingState;
@@ -281,7 +281,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
                     else {
                         errorStateData = null;
                     }
-                    this.e0(3, errorStateData);
+                    this.updateLiveDataRegistration(3, errorStateData);
                     if (errorStateData != null) {
                         errorState = (ErrorState)errorStateData.getValue();
                     }
@@ -319,7 +319,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
             ViewExtensionsKt.setRefreshListener(this.refreshLayout, this.refreshListener);
             final Toolbar typeLiveData = (Toolbar)this.typeLiveData;
             // The tint and navigation listener are applied only on a full rebind.
-            ViewExtensionsKt.setNavigationIconTint(typeLiveData, ViewDataBinding.P(R.color.navigation_button_tint, typeLiveData));
+            ViewExtensionsKt.setNavigationIconTint(typeLiveData, ViewDataBinding.getColorFromResource(typeLiveData, R.color.navigation_button_tint));
             ViewExtensionsKt.setNavigationClickListener((Toolbar)this.typeLiveData, this.toolbarNavListener);
         }
         if ((dirtyFlags & 0x30L) != 0x0L) {

@@ -57,7 +57,7 @@ public final class CarouselItemBinding extends FlexibleBinding implements OnClic
       // Full-rebind bit. Both the 0x5 and 0x4 masks in M include it.
       dirtyFlags = 0x4L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -85,8 +85,8 @@ public final class CarouselItemBinding extends FlexibleBinding implements OnClic
         synchronized (this) {
           dirtyFlags |= 0x1L;
         }
-        E(87);
-        Y();
+        notifyPropertyChanged(87);
+        requestRebind();
         break;
       case 134:
         setClickHandler((ItemClickListener<Carousel>) variable);
@@ -141,8 +141,8 @@ public final class CarouselItemBinding extends FlexibleBinding implements OnClic
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    E(134);
-    Y();
+    notifyPropertyChanged(134);
+    requestRebind();
   }
 
   @Override

@@ -75,7 +75,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(87);
-            Y();
+            requestRebind();
         }
         else if (209 == variableId) {
             setAddListener((ItemClickListener) variable);
@@ -137,7 +137,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(207);
-        Y();
+        requestRebind();
     }
 
     public final void setAddListener(ItemClickListener<CartProduct> AddListener) {
@@ -146,7 +146,7 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(209);
-        Y();
+        requestRebind();
     }
 
     @Override

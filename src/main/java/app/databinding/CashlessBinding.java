@@ -148,26 +148,26 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
             // follows the same pattern for its own bit.
             if ((flags & 0x31) != 0) {
                 final LiveData hasCardsData = viewModel != null ? viewModel.hasCards : null;
-                e0( 0, hasCardsData);
+                updateLiveDataRegistration( 0, hasCardsData);
                 hasCards = hasCardsData != null ? (Boolean) hasCardsData.getValue() : null;
-                cashlessNoCards = ViewDataBinding.b0(!ViewDataBinding.b0(hasCards));
+                cashlessNoCards = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(hasCards));
             }
 
             if ((flags & 0x32) != 0) {
                 final LiveData hasMultipleCardsData = viewModel != null ? viewModel.hasMultipleCards : null;
-                e0( 1, hasMultipleCardsData);
-                cashlessMultipleCards = ViewDataBinding.b0(!ViewDataBinding.b0(hasMultipleCardsData != null ? (Boolean) hasMultipleCardsData.getValue() : null));
+                updateLiveDataRegistration( 1, hasMultipleCardsData);
+                cashlessMultipleCards = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(hasMultipleCardsData != null ? (Boolean) hasMultipleCardsData.getValue() : null));
             }
 
             if ((flags & 0x34) != 0) {
                 final LiveData stateData = viewModel != null ? viewModel.state : null;
-                e0( 2, stateData);
+                updateLiveDataRegistration( 2, stateData);
                 cardsState = stateData != null ? (ViewState) stateData.getValue() : null;
             }
 
             if ((flags & 0x38) != 0) {
                 final LiveData balanceData = viewModel != null ? viewModel.balance : null;
-                e0( 3, balanceData);
+                updateLiveDataRegistration( 3, balanceData);
                 final CashlessBalance balanceValue = balanceData != null ? (CashlessBalance) balanceData.getValue() : null;
 
                 // A null balance leaves the label null.
@@ -358,7 +358,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
                 this.dirtyFlags |= 16;
             }
 
-            this.E(61);
+            this.notifyPropertyChanged(61);
             requestRebind();
         } else {
             variableSet = false;

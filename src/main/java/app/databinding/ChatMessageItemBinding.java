@@ -32,7 +32,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
     public ChatMessageItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 6 slots with no id map. The root is in slot 0 and the bound views in slots
         // 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
     private ChatMessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -57,7 +57,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class ChatMessageItemBinding extends AvatarBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            E(87);
-            Y();
+            notifyPropertyChanged(87);
+            requestRebind();
         }
         else if (194 == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -99,19 +99,19 @@ public final class ChatMessageItemBinding extends AvatarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        E(194);
-        super.Y();
+        notifyPropertyChanged(194);
+        super.requestRebind();
     }
     public final void setMessages(androidx.lifecycle.LiveData<java.util.List<se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message>> Messages) {
         // Passes the list to e0 with local id 0. onFieldChange() handles id 0 as the messages list, so both
         // ids must stay equal.
-        e0(0, Messages);
+        updateLiveDataRegistration(0, Messages);
         this.messages = Messages;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        E(106);
-        super.Y();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // The name is shown only when Z(position) returns 0; otherwise it is GONE.
-                positionNameIsVisible = ViewDataBinding.Z(position) == 0;
+                positionNameIsVisible = ViewDataBinding.safeUnbox(position) == 0;
                 if (positionNameIsVisible) {
                         dirtyFlags |= 0x2000L;
                 }

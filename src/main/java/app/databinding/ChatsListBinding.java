@@ -225,7 +225,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.Y();
+        this.requestRebind();
     }
     
     // Local fields: 0 = state, 1 = chats, 2 = loading.
@@ -280,8 +280,8 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
             // fragment.
             this.dirtyFlags |= 0x8L;
         }
-        this.E(61);
-        this.Y();
+        this.notifyPropertyChanged(61);
+        this.requestRebind();
         return true;
     }
     

@@ -22,11 +22,11 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
 
     public CheckinPlaceBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout has one bound view. Index 0 must be a RecyclerView, or the cast throws.
-        super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.V(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         mDirtyFlags = -1L;
         ((RecyclerView) this.type).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
         }
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the all bit (flag 2).
             mDirtyFlags = 4;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        E(101);
-        Y();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(149);
-            Y();
+            notifyPropertyChanged(149);
+            requestRebind();
         } 
         else if (101 == variableId) {
             // Id 101 goes through c0, so setting the variable and setting the lifecycle owner
@@ -85,7 +85,7 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
 
 
     @Override
-    public void M() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -103,7 +103,7 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
                 itemBinding = CheckinPlace.getBinding(lifecycleOwner, listener);
         }
         // Items are read only on a full rebind (bit 0x4). Later changes to the static list show up
-        // only after T() runs again.
+        // only after invalidateAll() runs again.
         if ((dirtyFlags & 0x4L) != 0) {
                 items = CheckinPlace.getITEMS();
         }

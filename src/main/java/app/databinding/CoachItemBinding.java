@@ -27,12 +27,12 @@ public final class CoachItemBinding extends LiveDataBinding {
         String[] layouts = {"item_coach_view"};
         // Index 2 must stay paired with item_coach_view, because the constructor casts bindings[2]
         // to CoachBinding.
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.item_coach_view}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.item_coach_view});
     }
 
     public CoachItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, 0, bindingComponent);
-        // -1 sets every bit, so the instance counts as dirty until T() below resets the flags to
+        // -1 sets every bit, so the instance counts as dirty until invalidateAll() below resets the flags to
         // the all bit.
         mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null);
@@ -44,7 +44,7 @@ public final class CoachItemBinding extends LiveDataBinding {
         this.mboundView1 = (View) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CoachItemBinding extends LiveDataBinding {
         return false;
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
@@ -115,7 +115,7 @@ public final class CoachItemBinding extends LiveDataBinding {
     }
 
     @Override
-    public void M() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock. A variable set during this pass sets a
@@ -127,7 +127,7 @@ public final class CoachItemBinding extends LiveDataBinding {
         final Integer count = (Integer) this.tagNameLiveData;
 
         // 0xc is count (0x4) or all (0x8). With neither set, this stays false and is not used.
-        boolean itemCountZero = ((dirtyFlags & 0xcL) != 0) && ViewDataBinding.Z(count) == 0;
+        boolean itemCountZero = ((dirtyFlags & 0xcL) != 0) && ViewDataBinding.safeUnbox(count) == 0;
 
         // 0x9 is item (0x1) or all (0x8).
         if ((dirtyFlags & 0x9L) != 0) {

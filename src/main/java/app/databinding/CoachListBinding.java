@@ -115,8 +115,8 @@ public final class CoachListBinding extends ListBinding2 {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
-        E(28 );
-      super.Y();
+        notifyPropertyChanged(28 );
+      super.requestRebind();
   }
 
 

@@ -133,7 +133,7 @@ public final class CollectCardBinding extends FlexibleBinding implements ClickCa
             TextViewBindings.setTextIfChanged((AppCompatTextView) this.leftView, model);
             AppCompatImageView image = this.productImage;
             ViewExtensionsKt.loadImageWithOptions(image, imageUrl,
-                    androidx.appcompat.content.res.AppCompatResources.a(image.getContext(), R.drawable.img_wardrobe_placeholder), null, null, null, null, null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.img_wardrobe_placeholder), null, null, null, null, null);
         }
 
         // The listener is attached only on a full rebind; handleClick reads the current listener

@@ -40,7 +40,7 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
     }
 
     public CollectIdItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 5, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private CollectIdItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            E(87);
-            Y();
+            notifyPropertyChanged(87);
+            requestRebind();
         } else {
             if (150 != variableId) {
                 return false;
@@ -176,8 +176,8 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        E(150);
-        Y();
+        notifyPropertyChanged(150);
+        requestRebind();
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
             }
 
             // Index 0 must match the tab items branch of W.
-            this.e0(0, tabItemsData);
+            this.updateLiveDataRegistration(0, tabItemsData);
             if(tabItemsData != null) {
                tabItems = (List)tabItemsData.getValue();
             } else {
@@ -197,7 +197,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
             this.dirtyFlags |= 4L;
          }
 
-         this.E(61);
+         this.notifyPropertyChanged(61);
          this.requestRebind();
          handled = true;
       } else {

@@ -51,7 +51,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
     }
 
     public CommentItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.V(bindingComponent, view, 10, null, CommentItemBinding2.sViewsWithIds);
+        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, CommentItemBinding2.sViewsWithIds);
         FrameLayout avatarContainer = (FrameLayout) objs[8];
         ImageView imageView = (ImageView) objs[4];
         TextView textView = (TextView) objs[1];
@@ -144,7 +144,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
                 }
                 // Slot 0 is the user LiveData and slot 1 below is loading, matching the two ids
                 // handled in W.
-                this.e0(0, userData);
+                this.updateLiveDataRegistration(0, userData);
                 if (userData != null) {
                     user = (User) userData.getValue();
                 }
@@ -183,8 +183,8 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
                 else {
                     loading = null;
                 }
-                this.e0(1, loading);
-                boolean isLoading = ViewDataBinding.b0(loading != null ? (Boolean) loading.getValue() : null);
+                this.updateLiveDataRegistration(1, loading);
+                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if (loadingDirty != 0L) {
                     dirtyFlags |= isLoading ? 65536L : 32768L;
                 }
@@ -202,7 +202,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
                     drawableRes = com.ajansnaber.goztepe.R.drawable.ic_more_vert;
                 }
                 drawable = DrawableLoader.getDrawable(context, drawableRes);
-                buttonEnabled = ViewDataBinding.b0(notLoading);
+                buttonEnabled = ViewDataBinding.safeUnbox(notLoading);
             }
             else {
                 drawable = null;
@@ -420,7 +420,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -463,8 +463,8 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            this.E(87);
-            this.Y();
+            this.notifyPropertyChanged(87);
+            this.requestRebind();
         }
         else if (182 == variableId) {
             this.setCounter((Integer)variable);
@@ -498,8 +498,8 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.E(156);
-        this.Y();
+        this.notifyPropertyChanged(156);
+        this.requestRebind();
     }
 
     public final void setCounter(final Integer answerCount) {
@@ -507,7 +507,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.E(182);
-        this.Y();
+        this.notifyPropertyChanged(182);
+        this.requestRebind();
     }
 }

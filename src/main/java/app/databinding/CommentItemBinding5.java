@@ -42,7 +42,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
     public final BindingClickListener commentClickListener;
 
     public CommentItemBinding5(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 8, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private CommentItemBinding5(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] parameterArray) {
@@ -85,7 +85,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
             // updates won't set bit 0x1.
             if ((allFlags & (0x51L)) != 0) {
                 LiveData user = comment != null ? comment.getUser() : null;
-                e0(0, user);
+                updateLiveDataRegistration(0, user);
                 User value = user != null ? (User) user.getValue() : null;
                 role = StringUtils.capitalize(value != null ? value.getRoleString() : null);
             } else {
@@ -94,7 +94,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
             // 0x52 adds the likes bit. Slot 1 pairs with onChangeLikes through W.
             if ((allFlags & (0x52L)) != 0) {
                 LiveData likes = comment != null ? comment.getLikes() : null;
-                e0(1, likes);
+                updateLiveDataRegistration(1, likes);
                 likesCount = ViewDataBinding.a0(likes != null ? (Long) likes.getValue() : null);
             } else {
                 likesCount = 0L;
@@ -110,8 +110,8 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
             // 0x54 adds the liked bit. Slot 2 pairs with onChangeLiked through W.
             if ((allFlags & (0x54L)) != 0) {
                 LiveData liked = comment != null ? comment.getLiked() : null;
-                e0(2, liked);
-                isLiked = ViewDataBinding.b0(liked != null ? (Boolean) liked.getValue() : null);
+                updateLiveDataRegistration(2, liked);
+                isLiked = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.getValue() : null);
             } else {
                 isLiked = false;
             }
@@ -152,7 +152,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
             // 64 (0x40) is inside every mask in M, so the first pass binds all views.
             this.dirtyFlags = 64L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -216,8 +216,8 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            E(114);
-            Y();
+            notifyPropertyChanged(114);
+            requestRebind();
         }
         else if (87 == variableId) {
             this.setComment((Comment) value);
@@ -268,8 +268,8 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        E(87);
-        Y();
+        notifyPropertyChanged(87);
+        requestRebind();
     }
 
     public final void setItemClickHandler(ItemClickListener<Comment> itemClickListener) {
@@ -277,7 +277,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        E(170);
-        Y();
+        notifyPropertyChanged(170);
+        requestRebind();
     }
 }

@@ -101,7 +101,7 @@ public final class ConnectSocialLoginBinding extends ToolbarFragmentBinding impl
         }
         // Tint and navigation listener are set only on a full rebind.
         if ((4 & dirtyFlags) != 0) {
-            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.P(R.color.toolbar_title, toolbar));
+            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.toolbar_title));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, navigationListener);
         }
     }

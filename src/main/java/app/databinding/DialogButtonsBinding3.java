@@ -21,7 +21,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
     public DialogButtonsBinding3(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
         // Three slots: 0 the root layout, 1 the positive button, 2 the negative one.
-        final Object[] bindings = ViewDataBinding.V(bindingComponent, root, 3, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.positiveButton = (AppCompatTextView) bindings[1];
         this.positiveButton.setTag(null);
@@ -63,7 +63,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.E(61);
-            this.Y();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;

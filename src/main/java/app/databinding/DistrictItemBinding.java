@@ -29,7 +29,7 @@ public final class DistrictItemBinding extends DistrictSelectBinding implements 
 
     public DistrictItemBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.V(bindingComponent, _root, 2, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null);
         super(_root, bindingComponent);
         // Initialisation
         this.rootLayout = (LinearLayout) bindings[0];
@@ -52,8 +52,8 @@ public final class DistrictItemBinding extends DistrictSelectBinding implements 
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(129);
-            Y();
+            notifyPropertyChanged(129);
+            requestRebind();
         } else if (46 == variableId) {
             setDistrict((Address.District) object);
         }
@@ -106,7 +106,7 @@ public final class DistrictItemBinding extends DistrictSelectBinding implements 
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class DistrictItemBinding extends DistrictSelectBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        E(46);
-        Y();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public final class ElementsListBinding extends ValueBinding {
     public long dirtyFlags;
     
     public ElementsListBinding(final View root, final DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 2, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     
     private ElementsListBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -42,7 +42,7 @@ public final class ElementsListBinding extends ValueBinding {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.Y();
+        this.requestRebind();
     }
     
     @Override
@@ -76,8 +76,8 @@ public final class ElementsListBinding extends ValueBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            this.E(61);
-            this.Y();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public final class ElementsListBinding extends ValueBinding {
             else {
                 feedsLiveData = null;
             }
-            this.e0(0, feedsLiveData);
+            this.updateLiveDataRegistration(0, feedsLiveData);
             viewState = feedsLiveData != null ? (PagedList)feedsLiveData.getValue() : null;
             // concatAdapter is not observed, so it is read only when the fragment changes or on a
             // full rebind (0x6). When only feeds changed it stays null, and it is not applied

@@ -105,7 +105,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
     public EmailNewPasswordBinding(final View root, final DataBindingComponent bindingComponent) {
         // The constructor below reads bindings[0] to bindings[12], so the length 13 must stay one
         // above the highest index in viewIds.
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 13, null, EmailNewPasswordBinding.viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, EmailNewPasswordBinding.viewIds));
     }
     
     private EmailNewPasswordBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -149,7 +149,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
             // 0x20 is part of every mask.
             this.dirtyFlags = 32L;
         }
-        this.Y();
+        this.requestRebind();
     }
     
     @Override
@@ -235,8 +235,8 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            this.E(61);
-            this.Y();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;
@@ -266,7 +266,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
             }
             if ((dirtyFlags & 0x31L) != 0x0L) {
                 final LiveData passwordError = vm != null ? vm.passwordError : null;
-                this.e0(0, passwordError);
+                this.updateLiveDataRegistration(0, passwordError);
                 Integer errorValue;
                 if (passwordError != null) {
                     errorValue = (Integer)passwordError.getValue();
@@ -278,7 +278,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
                 // only bit 0x1 set, 0x1 & 0x31 is non-zero, so only the error read and its two
                 // view updates run.
                 errorMissing = errorValue == null;
-                errorText = ViewDataBinding.Z(errorValue);
+                errorText = ViewDataBinding.safeUnbox(errorValue);
             }
             else {
                 errorText = 0;
@@ -286,12 +286,12 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
             }
             if ((dirtyFlags & 0x32L) != 0x0L) {
                 final LiveData submitBlockedData = vm != null ? vm.submitBlocked : null;
-                this.e0(1, submitBlockedData);
-                submitBlocked = ViewDataBinding.b0(submitBlockedData != null ? (Boolean)submitBlockedData.getValue() : null);
+                this.updateLiveDataRegistration(1, submitBlockedData);
+                submitBlocked = ViewDataBinding.safeUnbox(submitBlockedData != null ? (Boolean)submitBlockedData.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0x0L) {
                 final LiveData confirmPasswordData = vm != null ? vm.confirmPassword : null;
-                this.e0(2, confirmPasswordData);
+                this.updateLiveDataRegistration(2, confirmPasswordData);
                 if (confirmPasswordData != null) {
                     confirmPassword = (String)confirmPasswordData.getValue();
                 }
@@ -304,7 +304,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
             }
             if ((dirtyFlags & 0x38L) != 0x0L) {
                 final LiveData passwordData = vm != null ? vm.password : null;
-                this.e0(3, passwordData);
+                this.updateLiveDataRegistration(3, passwordData);
                 if (passwordData != null) {
                     password = (String)passwordData.getValue();
                 }

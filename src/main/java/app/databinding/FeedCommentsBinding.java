@@ -104,7 +104,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
         } else {
           feedCommentsCount = null;
         }
-        e0(0, feedCommentsCount);
+        updateLiveDataRegistration(0, feedCommentsCount);
         if (feedCommentsCount != null) {
           feedCommentsCountValue = (Long) feedCommentsCount.getValue();
         } else {
@@ -123,7 +123,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
         } else {
           feedLatestComments = null;
         }
-        e0(2, feedLatestComments);
+        updateLiveDataRegistration(2, feedLatestComments);
         feedLatestCommentsValue = feedLatestComments != null ? (List) feedLatestComments.getValue() : null;
       } else {
         feedLatestComments = null;
@@ -156,7 +156,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       if (feed != null) {
         feedLatestComments = feed.getLatestComments();
       }
-      e0(2, feedLatestComments);
+      updateLiveDataRegistration(2, feedLatestComments);
       if (feedLatestComments != null) {
         feedLatestCommentsValue = (List) feedLatestComments.getValue();
       }
@@ -188,7 +188,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       if (feed != null) {
         feedCommentsCount = feed.getCommentsCount();
       }
-      e0(0, feedCommentsCount);
+      updateLiveDataRegistration(0, feedCommentsCount);
       // A count of 0 or 1 hides the button. A count of 5 shows it, with view_all_comments
       // formatted with 5.
       feedCommentsCountLessThan2 = ViewDataBinding.a0(
@@ -266,7 +266,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     }
     // The include is reset along with this binding.
     topic.invalidateAll();
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -323,8 +323,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
-      E(87);
-      Y();
+      notifyPropertyChanged(87);
+      requestRebind();
     } else if (152 == variableId) {
       setFeedClickListener((ViewClickListener<Feed>) variable);
     } else if (32 == variableId) {
@@ -371,8 +371,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    E(30);
-    Y();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 
   public final void setCommentsEnabled(boolean commentsEnabled) {
@@ -380,8 +380,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    E(32);
-    Y();
+    notifyPropertyChanged(32);
+    requestRebind();
   }
 
   public final void setCommentsClickListener(ViewClickListener<Long> commentsClickListener) {
@@ -389,8 +389,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
-    E(125);
-    Y();
+    notifyPropertyChanged(125);
+    requestRebind();
   }
 
   public final void setFeedClickListener(ViewClickListener<Feed> feedClickListener) {
@@ -398,8 +398,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    E(152);
-    Y();
+    notifyPropertyChanged(152);
+    requestRebind();
   }
 
   public final void setTopicFeedListener(ViewClickListener<Feed> topicFeedListener) {
@@ -407,8 +407,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     synchronized(this) {
       dirtyFlags |= 0x200L;
     }
-    E(156);
-    Y();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 
 }

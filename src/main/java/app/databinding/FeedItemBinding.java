@@ -55,7 +55,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
     static {
         // The item_banner layout included under the root lands in slot 14 and is bound by its own
         // binding.
-        sIncludes.a(0, new int[]{14}, new int[]{R.layout.item_banner}, new String[]{"item_banner"});
+        sIncludes.setIncludes(0, new String[]{"item_banner"}, new int[]{14}, new int[]{R.layout.item_banner});
         sViewsWithIds = new SparseIntArray();
         // The interaction panel has an id but no expression, so it is only mapped, to slot 15.
         sViewsWithIds.put(R.id.interaction_panel, 15);
@@ -348,9 +348,9 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
                 if ((dirtyFlags & 0x8080L) != 0L) {
                     liveButtonVisibility = isLivestream ? 0 : 8;
                     if (isLivestream) {
-                        iconOneDrawable = androidx.appcompat.content.res.AppCompatResources.a(((MaterialButton) iconOne).getContext(), R.drawable.ic_person);
+                        iconOneDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(((MaterialButton) iconOne).getContext(), R.drawable.ic_person);
                     } else {
-                        iconOneDrawable = androidx.appcompat.content.res.AppCompatResources.a(((MaterialButton) iconOne).getContext(), R.drawable.ic_play);
+                        iconOneDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(((MaterialButton) iconOne).getContext(), R.drawable.ic_play);
                     }
                 } else {
                     iconOneDrawable = null;

@@ -77,8 +77,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         // interaction panel, which has an id but no expressions.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         String[] includes = { "item_banner" };
-        sIncludes.a(0, new int[] { 10 }, new int[] { R.layout.item_banner },
-            includes);
+        sIncludes.setIncludes(0, includes, new int[] { 10 }, new int[] { R.layout.item_banner });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.interaction_panel, 11);
     }

@@ -37,7 +37,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 
 	public FeedItemBinding5( View view, androidx.databinding.DataBindingComponent bindingComponent )
 	{
-		this( view , bindingComponent , ViewDataBinding.V( bindingComponent , view , 5 , null , null ) );
+		this( view , bindingComponent , ViewDataBinding.mapBindings( bindingComponent , view , 5 , null , null ) );
 	}
 
 	private FeedItemBinding5( View view , androidx.databinding.DataBindingComponent bindingComponent , Object[] bindings )
@@ -83,7 +83,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 			// written.
 			dirtyFlags = 0x40L;
 		}
-		Y();
+		requestRebind();
 	}
 
 	@Override
@@ -182,8 +182,8 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 			{
 				dirtyFlags |= 0x10L;
 			}
-			E( 87 );
-			Y();
+			notifyPropertyChanged( 87 );
+			requestRebind();
 		}
 		else if ( 152 == variableId )
 		{
@@ -243,7 +243,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 						typeLiveDataLikesCount = ( ( feed != null ) ? feed.getCommentsCount() : null );
 						// Slot 0 matches case 0 in onFieldChange(), so later changes to this value set bit 0x1
 						// and recompute the count.
-						e0( 0 , typeLiveDataLikesCount );
+						updateLiveDataRegistration( 0 , typeLiveDataLikesCount );
 
 
 				if( typeLiveDataLikesCount != null )
@@ -263,7 +263,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 						// read feed.getLiked()
 						typeLiveDataLiked = ( ( feed != null ) ? feed.getLiked() : null );
 						// Slot 2 matches case 2 in onFieldChange(), which sets bit 0x4.
-						e0( 2 , typeLiveDataLiked );
+						updateLiveDataRegistration( 2 , typeLiveDataLiked );
 
 
 				if( typeLiveDataLiked != null )
@@ -273,7 +273,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 				}
 
 
-				typeLiveDataLikedGetValueBoolean = ViewDataBinding.b0(typeLiveDataLikedGetValue);
+				typeLiveDataLikedGetValueBoolean = ViewDataBinding.safeUnbox(typeLiveDataLikedGetValue);
 			}
 			if ( ( dirtyFlags & 0x52L ) != 0 )
 			{
@@ -281,7 +281,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 						// read feed.getLikes()
 						typeLiveDataLikes = ( ( feed != null ) ? feed.getLikes() : null );
 						// Slot 1 matches case 1 in onFieldChange(), which sets bit 0x2.
-						e0( 1 , typeLiveDataLikes );
+						updateLiveDataRegistration( 1 , typeLiveDataLikes );
 
 
 				if( typeLiveDataLikes != null )
@@ -310,7 +310,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 
 				// read CurrentUser.isLoggedIn
 				currentUserTempoInitialLiveIsUserLoggedIn = CurrentUser.isLoggedIn;
-				e0( 3 , currentUserTempoInitialLiveIsUserLoggedIn );
+				updateLiveDataRegistration( 3 , currentUserTempoInitialLiveIsUserLoggedIn );
 
 
 			if( currentUserTempoInitialLiveIsUserLoggedIn != null )
@@ -319,7 +319,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 				currentUserTempoInitialLiveIsUserLoggedInGetValue = currentUserTempoInitialLiveIsUserLoggedIn.getValue();
 			}
 
-			currentUserTempoInitialLiveIsUserLoggedInGetValueBoolean = ViewDataBinding.b0(currentUserTempoInitialLiveIsUserLoggedInGetValue);
+			currentUserTempoInitialLiveIsUserLoggedInGetValueBoolean = ViewDataBinding.safeUnbox(currentUserTempoInitialLiveIsUserLoggedInGetValue);
 		}
 		if ( ( dirtyFlags & 0x40L ) != 0 )
 		{
@@ -402,8 +402,8 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 		{
 			dirtyFlags |= 0x20L;
 		}
-		E( 152 );
-		Y();
+		notifyPropertyChanged( 152 );
+		requestRebind();
 	}
 
 	/* flag mapping

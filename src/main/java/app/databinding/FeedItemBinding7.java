@@ -72,7 +72,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
     public FeedItemBinding7(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 12 is the slot count, covering indexes 0 to 11 as cast in the private constructor.
         // Adding a slotted view means raising it.
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 12, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
     private FeedItemBinding7(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1, 10, 3 and 2 go to the superclass constructor in this order. The thumbnailImage,
@@ -129,7 +129,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        Y();
+        requestRebind();
     }
 
     /**
@@ -160,8 +160,8 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                 // meanwhile is therefore seen either by the running pass or by the next one.
                 mDirtyFlags |= 0x80L;
             }
-            E(87);
-            Y();
+            notifyPropertyChanged(87);
+            requestRebind();
         }
         else if (61 == variableId) {
             setFragment((FeedFragment) variable);
@@ -193,8 +193,8 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        E(61);
-        Y();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
     /**
      * Bit 0x400 is in no mask of executeBindings(). The activity is only read when the share button is clicked.
@@ -204,8 +204,8 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        E(1);
-        Y();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     /**
      * As with 0x800 below, bit 0x200 triggers no view update, because the listener is read at
@@ -216,16 +216,16 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        E(125);
-        Y();
+        notifyPropertyChanged(125);
+        requestRebind();
     }
     public final void setFeedShareListener(ViewBinder<Feed> feedShareListener) {
         this.mFeedShareListener = feedShareListener;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        E(152);
-        Y();
+        notifyPropertyChanged(152);
+        requestRebind();
     }
     /**
      * Bit 0x1000 re-runs both ad visibility checks, since they depend on the position.
@@ -235,8 +235,8 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        E(194);
-        Y();
+        notifyPropertyChanged(194);
+        requestRebind();
     }
 
     /**
@@ -396,7 +396,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                 }
                 // This slot must match case 0 in onFieldChange(); slots 1, 4, 5 and 6 below follow the same
                 // pairing.
-                e0(0, feedCommentsCount);
+                updateLiveDataRegistration(0, feedCommentsCount);
                 feedCommentsCountGetValue = ViewDataBinding.a0(feedCommentsCount != null ? (Long) feedCommentsCount.getValue() : null);
             } else {
                 feedCommentsCountGetValue = 0L;
@@ -407,7 +407,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                     // read feed.likes
                     feedLikes = feed.getLikes();
                 }
-                e0(1, feedLikes);
+                updateLiveDataRegistration(1, feedLikes);
                 feedLikesGetValue = ViewDataBinding.a0(feedLikes != null ? (Long) feedLikes.getValue() : null);
             } else {
                 feedLikesGetValue = 0L;
@@ -418,7 +418,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                     // read feed.title
                     feedTitle = feed.getTitle();
                 }
-                e0(4, feedTitle);
+                updateLiveDataRegistration(4, feedTitle);
                 if (feedTitle != null) {
                     feedTitleGetValue = (String) feedTitle.getValue();
                 } else {
@@ -433,7 +433,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                     // read feed.text
                     feedText = feed.getText();
                 }
-                e0(5, feedText);
+                updateLiveDataRegistration(5, feedText);
                 if (feedText != null) {
                     feedTextGetValue = (String) feedText.getValue();
                 } else {
@@ -452,8 +452,8 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                     // read feed.liked
                     feedLiked = feed.getLiked();
                 }
-                e0(6, feedLiked);
-                feedLikedGetValue = ViewDataBinding.b0(feedLiked != null ? (Boolean) feedLiked.getValue() : null);
+                updateLiveDataRegistration(6, feedLiked);
+                feedLikedGetValue = ViewDataBinding.safeUnbox(feedLiked != null ? (Boolean) feedLiked.getValue() : null);
             } else {
                 feedLikedGetValue = false;
             }
@@ -485,7 +485,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                 // read feedFragment.viewModel.bottomAdBanner
                 fragmentViewModelBottomAdBanner = feedFragmentViewModel.bottomAdBanner;
             }
-            e0(2, fragmentViewModelBottomAdBanner);
+            updateLiveDataRegistration(2, fragmentViewModelBottomAdBanner);
             AdBanner bottomAdBanner = null;
             if (fragmentViewModelBottomAdBanner != null) {
                 bottomAdBanner = (AdBanner) fragmentViewModelBottomAdBanner.getValue();
@@ -522,8 +522,8 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         boolean currentUserShopStateGetValue;
         if (currentUserShopStateChanged) {
             LiveData currentUserShopState = CurrentUser.shopStateFlow;
-            e0(3, currentUserShopState);
-            currentUserShopStateGetValue = ViewDataBinding.b0(currentUserShopState != null ? (Boolean) currentUserShopState.getValue() : null);
+            updateLiveDataRegistration(3, currentUserShopState);
+            currentUserShopStateGetValue = ViewDataBinding.safeUnbox(currentUserShopState != null ? (Boolean) currentUserShopState.getValue() : null);
         } else {
             currentUserShopStateGetValue = false;
         }
@@ -546,7 +546,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         boolean adHidden;
         // Runs only when 0x4000 (banner present) or 0x10000 (banners shown) was set above. Any
         // position but 1 hides the ad: position 3 gives adHidden true, position 1 gives false.
-        if ((dirtyFlags & 0x14000L) != 0L && ViewDataBinding.Z(position) != 1) {
+        if ((dirtyFlags & 0x14000L) != 0L && ViewDataBinding.safeUnbox(position) != 1) {
             adHidden = true;
         } else {
             adHidden = false;

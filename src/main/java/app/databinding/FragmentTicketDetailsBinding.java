@@ -50,7 +50,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
 
   public FragmentTicketDetailsBinding(View view, androidx.databinding.e_2 bindingComponent) {
     // The slot count of 7 must cover every index the constructor reads, which runs up to objs[6].
-    this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 7, null, sViewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
   }
 
   private FragmentTicketDetailsBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] objs) {
@@ -107,21 +107,21 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
           if (viewModel != null) {
             tickets = viewModel.ticketTitle;
           }
-          e0(0, tickets);
+          updateLiveDataRegistration(0, tickets);
           Integer t_1 = null;
           if (tickets != null) {
             t_1 = (Integer) tickets.getValue();
           }
           // n stays 0 unless the 0x31 block ran, and titleText is only updated under that same
           // mask.
-          n = ViewDataBinding.Z(t_1);
+          n = ViewDataBinding.safeUnbox(t_1);
         }
         if ((l & 0x32L) != 0L) {
           LiveData state = null;
           if (viewModel != null) {
             state = viewModel.uiState;
           }
-          e0(1, state);
+          updateLiveDataRegistration(1, state);
           if (state != null) {
             viewState = (ViewState) state.getValue();
           }
@@ -131,7 +131,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
           if (viewModel != null) {
             tickets = viewModel.tickets;
           }
-          e0(3, tickets);
+          updateLiveDataRegistration(3, tickets);
           if (tickets != null) {
             clist = (List) tickets.getValue();
           }
@@ -142,7 +142,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
         if (mview != null) {
           label = mview.pageLabel;
         }
-        e0(2, label);
+        updateLiveDataRegistration(2, label);
         if (label != null) {
           monthYear = (String) label.getValue();
         }
@@ -185,7 +185,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
     synchronized (this) {
       dirtyFlags = 32L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -242,8 +242,8 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
       synchronized (this) {
         dirtyFlags |= 0x10L;
       }
-      E(61);
-      Y();
+      notifyPropertyChanged(61);
+      requestRebind();
       check = true;
     }
     return check;

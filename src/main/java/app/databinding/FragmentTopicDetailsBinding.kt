@@ -764,8 +764,8 @@ class FragmentTopicDetailsBinding private constructor(
         init {
             // The included layouts inside slots 12 and 14 fill slots 17 and 18, which are then
             // cast to CountersBinding and ViewStateBinding.
-            sIncludes.a(12, intArrayOf(17), intArrayOf(R.layout.include_counters_container), arrayOf("include_counters_container"))
-            sIncludes.a(14, intArrayOf(18), intArrayOf(R.layout.view_state), arrayOf("view_state"))
+            sIncludes.setIncludes(12, arrayOf("include_counters_container"), intArrayOf(17), intArrayOf(R.layout.include_counters_container))
+            sIncludes.setIncludes(14, arrayOf("view_state"), intArrayOf(18), intArrayOf(R.layout.view_state))
             sViewsWithIds = SparseIntArray()
             // Views found only by id take slots 19 to 24 and keep their tags.
             sViewsWithIds.put(io.intercom.android.R.id.toolbar, 19)

@@ -18,7 +18,7 @@ public final class FrameBinding extends ValueBinding  {
     public long dirtyFlags = -1L;
 
     public FrameBinding(View view, androidx.databinding.e_2 bindingComponent) {
-        super(bindingComponent, view, 0, (FrameLayout) ViewDataBinding.V(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, 0, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         ((FrameLayout) this.itemValue).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -46,7 +46,7 @@ public final class FrameBinding extends ValueBinding  {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override

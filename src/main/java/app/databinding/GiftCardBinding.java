@@ -43,9 +43,7 @@ public final class GiftCardBinding extends PurchaseCardBinding implements ClickC
             new ViewDataBinding.IncludedLayouts(6);
         // Slot 1, the ConstraintLayout, hosts the gift_card_small include, which is mapped to
         // binding slot 4.
-        sIncludes.a(
-            1, new int[] {4}, new int[] {R.layout.gift_card_small},
-            new String[] {"gift_card_small"});
+        sIncludes.setIncludes(1, new String[] {"gift_card_small"}, new int[] {4}, new int[] {R.layout.gift_card_small});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.space, 5);
     }

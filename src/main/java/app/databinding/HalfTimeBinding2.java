@@ -39,7 +39,7 @@ public final class HalfTimeBinding2 extends HalfTimeBinding {
     }
 
     public HalfTimeBinding2(View view, androidx.databinding.e_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 7, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private HalfTimeBinding2(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class HalfTimeBinding2 extends HalfTimeBinding {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class HalfTimeBinding2 extends HalfTimeBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            E(87);
-            Y();
+            notifyPropertyChanged(87);
+            requestRebind();
         } else if (244 == variableId) {
             MatchDetailViewModel2 viewModel = (MatchDetailViewModel2) variable;
         } else {

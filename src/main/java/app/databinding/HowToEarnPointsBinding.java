@@ -171,7 +171,7 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
             this.titleView.setVisibility(termsVisibility);
             ViewExtensionsKt.setHtmlText(this.titleView, termsText, null);
             Toolbar toolbar = this.toolbar;
-            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.P(R.color.toolbar_title, toolbar));
+            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.toolbar_title));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.clickCallback);
         }
         // Runs for all three includes on every pass, whether or not bit 2 was set.

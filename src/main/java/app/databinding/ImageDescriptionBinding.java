@@ -25,7 +25,7 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
         this.mboundView0 = (AppCompatImageView) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
         }
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the all bit (flag 1).
             mDirtyFlags = 2;
@@ -67,7 +67,7 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public void M() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -33,7 +33,7 @@ public final class InjuryEventBinding extends StatsRowBinding {
    }
 
    public InjuryEventBinding(View root, e_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 8, null, sViewsWithIds));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
    }
 
    private InjuryEventBinding(View root, e_2 bindingComponent, Object[] bindings) {
@@ -147,7 +147,7 @@ public final class InjuryEventBinding extends StatsRowBinding {
          this.dirtyFlags = 4L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
@@ -165,8 +165,8 @@ public final class InjuryEventBinding extends StatsRowBinding {
             this.dirtyFlags |= 1L;
          }
 
-         this.E(87);
-         this.Y();
+         this.notifyPropertyChanged(87);
+         this.requestRebind();
       } else {
          if(244 != variableId) {
             return false;

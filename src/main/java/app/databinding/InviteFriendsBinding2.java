@@ -93,7 +93,7 @@ public final class InviteFriendsBinding2 extends InviteFriendsBinding implements
 
             final Toolbar toolbar = this.toolbar;
             final int toolbarAndColorToolbarTitleJavaLangObjectNull = R.color.toolbar_title;
-            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.P(toolbarAndColorToolbarTitleJavaLangObjectNull, this.toolbar));
+            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.getColorFromResource(this.toolbar, toolbarAndColorToolbarTitleJavaLangObjectNull));
         }
     }
 

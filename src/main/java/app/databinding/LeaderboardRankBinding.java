@@ -130,7 +130,7 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
     synchronized(this) {
         dirtyFlags = 0x20L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -181,8 +181,8 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
-      E(104);
-      Y();
+      notifyPropertyChanged(104);
+      requestRebind();
     } else if (229 == variableId) {
       setTitleData((LiveData<Spannable>) variable);
     } else if (185 == variableId) {
@@ -203,8 +203,8 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    E(97);
-    Y();
+    notifyPropertyChanged(97);
+    requestRebind();
   }
 
   public final void setLogoData(BannerViewModel logoData) {
@@ -212,18 +212,18 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    E(185);
-    Y();
+    notifyPropertyChanged(185);
+    requestRebind();
   }
 
   public final void setTitleData(LiveData<Spannable> titleData) {
-    e0(0, titleData);
+    updateLiveDataRegistration(0, titleData);
     this.itemOne = titleData;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    E(229);
-    Y();
+    notifyPropertyChanged(229);
+    requestRebind();
   }
 
   public final void setRank(Starting11UserRank rank) {
@@ -231,8 +231,8 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    E(260);
-    Y();
+    notifyPropertyChanged(260);
+    requestRebind();
   }
 
 }

@@ -235,7 +235,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 stepResId = step != null ? step.getTitleRes() : 0;
                 AppCompatTextView helpTextView = this.helpText;
                 int titleTextColorId = showSuccessMessage ? R.color.verification_title_init : R.color.verification_title;
-                titleTextColor = ViewDataBinding.P(titleTextColorId, helpTextView);
+                titleTextColor = ViewDataBinding.getColorFromResource(helpTextView, titleTextColorId);
             }
             if ((dirtyFlags & 200) != 0) {
                 liveString = viewModel != null ? viewModel.emailInput : null;
@@ -271,7 +271,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
             this.resendButton.setOnClickListener(this.resendClickListener);
             this.sendButton.setOnClickListener(this.sendClickListener);
             Toolbar toolbar = this.toolbar;
-            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.P(R.color.navigation_button_tint, toolbar));
+            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.navigation_button_tint));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.navigationClickListener);
         }
         // Writes emailInput back into codeInput. The text watcher set above then fires and posts

@@ -272,7 +272,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
             TextViewBindings.setTextChangedListener(this.messageInput, messageTextAttrChanged);
             TextViewBindings.setTextChangedListener(this.titleInput, titleTextAttrChanged);
             Toolbar toolbarView = this.toolbar;
-            ViewExtensionsKt.setNavigationIconTint(toolbarView, ViewDataBinding.P(R.color.navigation_button_tint, toolbarView));
+            ViewExtensionsKt.setNavigationIconTint(toolbarView, ViewDataBinding.getColorFromResource(toolbarView, R.color.navigation_button_tint));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, navigationClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0L) {

@@ -385,7 +385,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                 }
                 // Slot 0 pairs with localFieldId 0 in W. Its bit 0x1 is in the 0x109 mask that
                 // guards this read and the mboundView12 text.
-                e0(0, matchTime);
+                updateLiveDataRegistration(0, matchTime);
                 if (matchTime != null) {
                     matchTimeText = matchTime.getValue();
                 } else {
@@ -401,7 +401,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                 } else {
                     commentsCount = null;
                 }
-                e0(1, commentsCount);
+                updateLiveDataRegistration(1, commentsCount);
                 // The value of this raw LiveData is cast to Long, so any other value type throws
                 // here.
                 commentsCountValue = ViewDataBinding.a0(commentsCount != null ? (Long) commentsCount.getValue() : null);
@@ -1044,7 +1044,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
     public final void setResultLiveData(LiveData<WebViewAdContent.WebViewAd> ResultLiveData) {
         // Slot 2 is the one W routes to onUiStateChanged, which sets the same bit 0x4 as this
         // setter. So both replacing the LiveData and a change in its value re-run the ad steps.
-        e0(2, ResultLiveData);
+        updateLiveDataRegistration(2, ResultLiveData);
         this.resultLiveData = ResultLiveData;
         synchronized (this) {
             this.dirtyFlags |= 4L;

@@ -697,7 +697,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
             tabLayout.setupWithViewPager(pager)
             val toolbarView = toolbar
             BindingAdapters.setNavigationIconTint(toolbarView,
-                ViewDataBinding.P(R.color.navigation_button_tint, toolbarView))
+                ViewDataBinding.getColorFromResource(toolbarView, R.color.navigation_button_tint))
             BindingAdapters.setNavigationClick(toolbar, mCallback1)
         }
         if (webAdBindMask != 0L) {

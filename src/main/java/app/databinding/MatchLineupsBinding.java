@@ -43,9 +43,9 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         // 10 lineup fields found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Container slot 1 holds the two formation includes, slot 5 for home and slot 6 for away.
-        MatchLineupsBinding.sIncludes.a(1, new int[] { 5, 6 }, new int[] { R.layout.item_s11_formation, R.layout.item_s11_formation }, new String[] { "item_s11_formation", "item_s11_formation" });
+        MatchLineupsBinding.sIncludes.setIncludes(1, new String[] { "item_s11_formation", "item_s11_formation" }, new int[] { 5, 6 }, new int[] { R.layout.item_s11_formation, R.layout.item_s11_formation });
         // Container slot 2 holds the used and unused substitution lists in slots 7 and 8.
-        MatchLineupsBinding.sIncludes.a(2, new int[] { 7, 8 }, new int[] { R.layout.layout_match_lineups_substitutions, R.layout.layout_match_lineups_substitutions }, new String[] { "layout_match_lineups_substitutions", "layout_match_lineups_substitutions" });
+        MatchLineupsBinding.sIncludes.setIncludes(2, new String[] { "layout_match_lineups_substitutions", "layout_match_lineups_substitutions" }, new int[] { 7, 8 }, new int[] { R.layout.layout_match_lineups_substitutions, R.layout.layout_match_lineups_substitutions });
         final SparseIntArray sparseIntArray = new SparseIntArray();
         (viewIdToIndex = sparseIntArray).put(R.id.homeTeamLineup, 9);
         MatchLineupsBinding.viewIdToIndex.put(R.id.awayTeamLineup, 10);
@@ -236,7 +236,7 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         this.awayFormation.invalidateAll();
         this.usedSubstitutions.invalidateAll();
         this.unusedSubstitutions.invalidateAll();
-        this.Y();
+        this.requestRebind();
     }
     
     /**
@@ -280,8 +280,8 @@ public final class MatchLineupsBinding extends LineupFieldBinding
             // Bit 0x2 reruns the data block only and leaves the binders as they are.
             this.dirtyFlags |= 0x2L;
         }
-        this.E(40);
-        this.Y();
+        this.notifyPropertyChanged(40);
+        this.requestRebind();
     }
     
     @Override
@@ -291,7 +291,7 @@ public final class MatchLineupsBinding extends LineupFieldBinding
             // Bit 0x1 refreshes the binders only. Texts and substitution lists are untouched.
             this.dirtyFlags |= 0x1L;
         }
-        this.E(61);
-        this.Y();
+        this.notifyPropertyChanged(61);
+        this.requestRebind();
     }
 }

@@ -101,7 +101,7 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -120,8 +120,8 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
        synchronized(this) {
          dirtyFlags |= 0x1L;
        }
-       E(87);
-       Y();
+       notifyPropertyChanged(87);
+       requestRebind();
        return true;
     }
     else if   (244 == variableId) {

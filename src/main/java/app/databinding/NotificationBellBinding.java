@@ -33,7 +33,7 @@ public final class NotificationBellBinding extends ModelItemBinding implements C
   public final ClickCallback clickListener;
 
   public NotificationBellBinding(View view, androidx.databinding.e_2 bindingComponent) {
-    this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 3, null, sViewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
   }
 
   private NotificationBellBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] objs) {
@@ -76,7 +76,7 @@ public final class NotificationBellBinding extends ModelItemBinding implements C
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -100,8 +100,8 @@ public final class NotificationBellBinding extends ModelItemBinding implements C
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    E(141);
-    Y();
+    notifyPropertyChanged(141);
+    requestRebind();
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class NotificationPromptBinding2 extends ButtonsBinding {
    }
 
    public NotificationPromptBinding2(View root, e_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 9, null, sViewsWithIds));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
    }
 
    private NotificationPromptBinding2(View root, e_2 bindingComponent, Object[] bindings) {
@@ -78,7 +78,7 @@ public final class NotificationPromptBinding2 extends ButtonsBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override

@@ -68,7 +68,7 @@ public final class NotificationSettingsBinding extends ValueBinding implements C
         if ((dirtyFlags & 0x2L) != 0) {
             ViewExtensionsKt.setArrayItems((RecyclerView) this.itemValue, NotificationChannelType.values());
             Toolbar toolbar = this.toolbar;
-            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.P(R.color.navigation_button_tint, toolbar));
+            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.navigation_button_tint));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.mCallback50);
         }
     }

@@ -38,7 +38,7 @@ public final class OnboardingAnswersBinding extends BaseRecyclerBinding {
       // Bit 0x2 is part of the 0x3 mask, so the first M pass sets up the list.
       dirtyFlags = 0x2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -65,8 +65,8 @@ public final class OnboardingAnswersBinding extends BaseRecyclerBinding {
         synchronized (this) {
           dirtyFlags |= 0x1L;
         }
-        E(61);
-        Y();
+        notifyPropertyChanged(61);
+        requestRebind();
         break;
       default:
         variableWasSet = false;

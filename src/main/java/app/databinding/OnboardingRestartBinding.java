@@ -62,7 +62,7 @@ public final class OnboardingRestartBinding extends TwoButtonBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
     }
     
     /**

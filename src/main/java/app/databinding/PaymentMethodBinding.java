@@ -50,7 +50,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
     public final ClickListener firstListener;
 
     public PaymentMethodBinding(View root, androidx.databinding.e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private PaymentMethodBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -94,7 +94,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                 mDirtyFlags = 0x80L;
         }
         this.itemPaymentMethod.invalidateAll();
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            E(22);
-            Y();
+            notifyPropertyChanged(22);
+            requestRebind();
         }
         else if (187 == variableId) {
             setViewModel((app.address.PaymentMethodDetails) variable);
@@ -137,8 +137,8 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        E(187);
-        super.Y();
+        notifyPropertyChanged(187);
+        super.requestRebind();
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                         if (viewModel != null) {
                             viewModelSelectedDetails = viewModel.selectedDetails;
                         }
-                        e0(2, viewModelSelectedDetails);
+                        updateLiveDataRegistration(2, viewModelSelectedDetails);
                         if (viewModelSelectedDetails != null) {
                             viewModelSelectedDetailsValue = (GssPaymentDetails) viewModelSelectedDetails.getValue();
                         }
@@ -270,8 +270,8 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                         }
                         // isEditing is passed under ids 3 and 4. Changes then mark 0x8 for the
                         // divider, secondary view and include, and 0x10 for the container.
-                        e0(3, viewModelIsEditingLiveData);
-                        viewModelIsEditing = ViewDataBinding.b0(viewModelIsEditingLiveData != null ? (Boolean) viewModelIsEditingLiveData.getValue() : null);
+                        updateLiveDataRegistration(3, viewModelIsEditingLiveData);
+                        viewModelIsEditing = ViewDataBinding.safeUnbox(viewModelIsEditingLiveData != null ? (Boolean) viewModelIsEditingLiveData.getValue() : null);
                         viewModelNotEditing = !viewModelIsEditing;
                         if (viewModelNotEditing) {
                                 dirtyFlags |= 0x2000L;
@@ -280,7 +280,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                                 dirtyFlags |= 0x1000L;
                         }
                         if ((dirtyFlags & 0xc8L) != 0) {
-                            notEditingUnboxed = ViewDataBinding.b0(viewModelNotEditing);
+                            notEditingUnboxed = ViewDataBinding.safeUnbox(viewModelNotEditing);
                         }
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
@@ -288,8 +288,8 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                         if (viewModel != null) {
                             viewModelIsEditingLiveData = viewModel.isEditing;
                         }
-                        e0(4, viewModelIsEditingLiveData);
-                        isEditingForContainer = ViewDataBinding.b0(viewModelIsEditingLiveData != null ? (Boolean) viewModelIsEditingLiveData.getValue() : null);
+                        updateLiveDataRegistration(4, viewModelIsEditingLiveData);
+                        isEditingForContainer = ViewDataBinding.safeUnbox(viewModelIsEditingLiveData != null ? (Boolean) viewModelIsEditingLiveData.getValue() : null);
                 }
         }
         // 0x9800 is 0x8000, 0x1000 and 0x800. Selected details are read again here because the
@@ -298,7 +298,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                 if (viewModel != null) {
                     viewModelSelectedDetails = viewModel.selectedDetails;
                 }
-                e0(2, viewModelSelectedDetails);
+                updateLiveDataRegistration(2, viewModelSelectedDetails);
                 if (viewModelSelectedDetails != null) {
                     viewModelSelectedDetailsValue = (GssPaymentDetails) viewModelSelectedDetails.getValue();
                 }
@@ -309,7 +309,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                             // under id 0 so that name changes update the title.
                             nameLiveData = (androidx.lifecycle.b0_2) viewModelSelectedDetailsValue.nameLiveData.getValue();
                         }
-                        e0(0, nameLiveData);
+                        updateLiveDataRegistration(0, nameLiveData);
                         if (nameLiveData != null) {
                             titleText = (String) nameLiveData.getValue();
                         }
@@ -359,7 +359,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                 if (viewModel != null) {
                     viewModelSelectedDetails = viewModel.selectedDetails;
                 }
-                e0(2, viewModelSelectedDetails);
+                updateLiveDataRegistration(2, viewModelSelectedDetails);
                 if (viewModelSelectedDetails != null) {
                     viewModelSelectedDetailsValue = (GssPaymentDetails) viewModelSelectedDetails.getValue();
                 }
@@ -367,8 +367,8 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                 if (viewModelSelectedDetailsValue != null) {
                     validLiveData = viewModelSelectedDetailsValue.validLiveData;
                 }
-                e0(1, validLiveData);
-                detailsValid = ViewDataBinding.b0(validLiveData != null ? (Boolean) validLiveData.getValue() : null);
+                updateLiveDataRegistration(1, validLiveData);
+                detailsValid = ViewDataBinding.safeUnbox(validLiveData != null ? (Boolean) validLiveData.getValue() : null);
         }
         if ((dirtyFlags & 0xceL) != 0) {
                 // Example while editing with details selected: valid true makes the primary view

@@ -33,7 +33,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
 
   public PlayerItemBinding2(@NonNull View root,
       @NonNull androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 8, null
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null
         , viewIds));
   }
 
@@ -85,7 +85,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
 
     // read selectedIndex == (totalCount - 1)
     boolean selected = dividerDirtyFlags != 0
-        && ViewDataBinding.Z(selectedIndex) == ViewDataBinding.Z(totalCount) - 1;
+        && ViewDataBinding.safeUnbox(selectedIndex) == ViewDataBinding.safeUnbox(totalCount) - 1;
 
     java.lang.String playerImageRes = null;
     java.lang.Integer playerNumber = null;
@@ -118,7 +118,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
 
 
             // read String.valueOf(player.number)
-            stringValueOfPlayerNumber = String.valueOf(ViewDataBinding.Z(playerNumber));
+            stringValueOfPlayerNumber = String.valueOf(ViewDataBinding.safeUnbox(playerNumber));
     }
     else {
             // When the player is not dirty, numberNull goes unused, because the player views are
@@ -144,7 +144,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
       synchronized(this) {
             dirtyFlags = 0x8L;
       }
-      Y();
+      requestRebind();
   }
 
   @Override
@@ -169,8 +169,8 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            E(71);
-            Y();
+            notifyPropertyChanged(71);
+            requestRebind();
         }
         else if (90 == variableId) {
             setTotalCount((Integer) variable);
@@ -189,8 +189,8 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        E(90);
-        Y();
+        notifyPropertyChanged(90);
+        requestRebind();
   }
 
   public final void setPlayer(@Nullable HardcodedPlayer player) {
@@ -198,7 +198,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        E(189);
-        Y();
+        notifyPropertyChanged(189);
+        requestRebind();
   }
 }

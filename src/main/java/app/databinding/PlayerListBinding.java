@@ -55,7 +55,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
     public final ActionClickListener mListener;
 
     public PlayerListBinding(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private PlayerListBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
             // everything.
             mDirtyFlags = 64L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -134,8 +134,8 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
                 // values.
                 mDirtyFlags |= 0x20L;
             }
-            E(61);
-            Y();
+            notifyPropertyChanged(61);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -173,7 +173,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
                 } else {
                     viewModelItems = null;
                 }
-                e0(0, viewModelItems);
+                updateLiveDataRegistration(0, viewModelItems);
                 if (viewModelItems != null) {
                     viewModelItemsGetValue = (List) viewModelItems.getValue();
                 } else {
@@ -190,8 +190,8 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
                 } else {
                     viewModelNestedScrollLive = null;
                 }
-                e0(3, viewModelNestedScrollLive);
-                viewModelNestedScrollLiveGetValue = ViewDataBinding.b0(viewModelNestedScrollLive != null ? (Boolean) viewModelNestedScrollLive.getValue() : null);
+                updateLiveDataRegistration(3, viewModelNestedScrollLive);
+                viewModelNestedScrollLiveGetValue = ViewDataBinding.safeUnbox(viewModelNestedScrollLive != null ? (Boolean) viewModelNestedScrollLive.getValue() : null);
             } else {
                 viewModelNestedScrollLiveGetValue = false;
             }
@@ -209,7 +209,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
                 } else {
                     viewModelSelectorViewModelSearchFilter = null;
                 }
-                e0(1, viewModelSelectorViewModelSearchFilter);
+                updateLiveDataRegistration(1, viewModelSelectorViewModelSearchFilter);
                 if (viewModelSelectorViewModelSearchFilter != null) {
                     viewModelSearchFilterGetValue = (String) viewModelSelectorViewModelSearchFilter.getValue();
                 } else {
@@ -232,7 +232,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
                 } else {
                     viewModelPlayerViewModelSelectedPlayer = null;
                 }
-                e0(2, viewModelPlayerViewModelSelectedPlayer);
+                updateLiveDataRegistration(2, viewModelPlayerViewModelSelectedPlayer);
                 if (viewModelPlayerViewModelSelectedPlayer != null) {
                     viewModelSelectedPlayerGetValue = (PlayerListItem) viewModelPlayerViewModelSelectedPlayer.getValue();
                 } else {
@@ -249,9 +249,9 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
                 } else {
                     viewModelSearchEnabledLive = null;
                 }
-                e0(4, viewModelSearchEnabledLive);
+                updateLiveDataRegistration(4, viewModelSearchEnabledLive);
                 // The hidden state is the inverse of the search-enabled value.
-                viewModelSearchHidden = ViewDataBinding.b0(!ViewDataBinding.b0(viewModelSearchEnabledLive != null ? (Boolean) viewModelSearchEnabledLive.getValue() : null));
+                viewModelSearchHidden = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelSearchEnabledLive != null ? (Boolean) viewModelSearchEnabledLive.getValue() : null));
             } else {
                 viewModelSearchHidden = false;
             }

@@ -37,7 +37,7 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
 
     public PlayerListBinding2(View root, androidx.databinding.e_2 bindingComponent) {
         // 6 slots, indexes 0 to 5, as cast in the private constructor.
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 6, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
     private PlayerListBinding2(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -58,7 +58,7 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(231);
-            Y();
+            notifyPropertyChanged(231);
+            requestRebind();
         }
         else {
             if (232 != variableId) {
@@ -99,8 +99,8 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        E(232);
-        Y();
+        notifyPropertyChanged(232);
+        requestRebind();
     }
 
     /**

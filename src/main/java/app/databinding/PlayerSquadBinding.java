@@ -24,7 +24,7 @@ public final class PlayerSquadBinding extends FlexibleBinding {
     public long mDirtyFlags = -1L;
 
     public PlayerSquadBinding(final View view, final androidx.databinding.e_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 4, sIncludes, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, null));
     }
 
     // The views have to be mapped before the super constructor runs, as it receives two of them.
@@ -142,7 +142,7 @@ public final class PlayerSquadBinding extends FlexibleBinding {
             this.mDirtyFlags = 4L;
         }
         this.squadPlayer.invalidateAll();
-        this.Y();
+        this.requestRebind();
     }
 
     /**
@@ -180,13 +180,13 @@ public final class PlayerSquadBinding extends FlexibleBinding {
         // sets the player through setPlayer.
         if (181 == n) {
             final LiveData order = (LiveData) o;
-            this.e0(0, order);
+            this.updateLiveDataRegistration(0, order);
             this.fourthView = order;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.E(181);
-            this.Y();
+            this.notifyPropertyChanged(181);
+            this.requestRebind();
             return true;
         }
         if (189 == n) {
@@ -204,11 +204,11 @@ public final class PlayerSquadBinding extends FlexibleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.E(189);
-        this.Y();
+        this.notifyPropertyChanged(189);
+        this.requestRebind();
     }
 
     static {
-        sIncludes.a(0, new int[] { 3 }, new int[] { R.layout.item_squad_player_view }, new String[] { "item_squad_player_view" });
+        sIncludes.setIncludes(0, new String[] { "item_squad_player_view" }, new int[] { 3 }, new int[] { R.layout.item_squad_player_view });
     }
 }

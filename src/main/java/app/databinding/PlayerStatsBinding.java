@@ -175,7 +175,7 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.Y();
+        this.requestRebind();
     }
     
     @Override
@@ -204,8 +204,8 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
             // Bit 0x2 reruns only the visibility block and leaves the stats texts as they are.
             this.dirtyFlags |= 0x2L;
         }
-        this.E(77);
-        this.Y();
+        this.notifyPropertyChanged(77);
+        this.requestRebind();
     }
     
     @Override
@@ -215,7 +215,7 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
             // Bit 0x1 reruns only the stats texts and leaves visibility as it is.
             this.dirtyFlags |= 0x1L;
         }
-        this.E(191);
-        this.Y();
+        this.notifyPropertyChanged(191);
+        this.requestRebind();
     }
 }

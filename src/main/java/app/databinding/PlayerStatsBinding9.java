@@ -49,7 +49,7 @@ public final class PlayerStatsBinding9 extends PlayerStatsCircleBinding {
 
     public PlayerStatsBinding9(View view, androidx.databinding.e_2 bindingComponent) {
         // The count of 18 must cover the highest slot in use, 17 here.
-        this(ViewDataBinding.V(bindingComponent, view, 18, null, VIEWS_WITH_IDS), bindingComponent, view);
+        this(ViewDataBinding.mapBindings(bindingComponent, view, 18, null, VIEWS_WITH_IDS), bindingComponent, view);
     }
 
     private PlayerStatsBinding9(Object[] bindings, androidx.databinding.e_2 bindingComponent, View view) {
@@ -189,7 +189,7 @@ public final class PlayerStatsBinding9 extends PlayerStatsCircleBinding {
             // M treats that bit like a stats change.
             this.dirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -215,7 +215,7 @@ public final class PlayerStatsBinding9 extends PlayerStatsCircleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        E(191);
-        Y();
+        notifyPropertyChanged(191);
+        requestRebind();
     }
 }

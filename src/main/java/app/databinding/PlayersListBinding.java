@@ -26,7 +26,7 @@ public final class PlayersListBinding extends FlexibleBinding
 
 	public PlayersListBinding( View view, androidx.databinding.e_2 bindingComponent )
 	{
-		this( view , bindingComponent , ViewDataBinding.V( bindingComponent , view , 2 , null , null ) );
+		this( view , bindingComponent , ViewDataBinding.mapBindings( bindingComponent , view , 2 , null , null ) );
 	}
 
 	private PlayersListBinding( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
@@ -59,7 +59,7 @@ public final class PlayersListBinding extends FlexibleBinding
 		{
 			dirtyFlags = 0x8L;
 		}
-		Y();
+		requestRebind();
 	}
 
 	@Override
@@ -121,8 +121,8 @@ public final class PlayersListBinding extends FlexibleBinding
 			{
 				dirtyFlags |= 0x4L;
 			}
-			E( 190 );
-			Y();
+			notifyPropertyChanged( 190 );
+			requestRebind();
 		}
 		else if ( 215 == variableId )
 		{
@@ -200,14 +200,14 @@ public final class PlayersListBinding extends FlexibleBinding
 	 */
 	public final void setGender( androidx.lifecycle.LiveData<se.velrivik.pitch.model.entities.team.PlayerGender> Gender)
 	{
-		e0( 0 , Gender );
+		updateLiveDataRegistration( 0 , Gender );
 		this.gender = Gender;
 		synchronized(this)
 		{
 			dirtyFlags |= 0x1L;
 		}
-		E( 215 );
-		Y();
+		notifyPropertyChanged( 215 );
+		requestRebind();
 	}
 	public final void setPlayersByGender( se.velrivik.pitch.utils.ObservableMap<se.velrivik.pitch.model.entities.team.PlayerGender, java.util.List<se.velrivik.pitch.model.entities.team.HardcodedPlayer>> PlayersByGender)
 	{
@@ -218,8 +218,8 @@ public final class PlayersListBinding extends FlexibleBinding
 		{
 			dirtyFlags |= 0x2L;
 		}
-		E( 192 );
-		Y();
+		notifyPropertyChanged( 192 );
+		requestRebind();
 	}
 
 	/* flag mapping

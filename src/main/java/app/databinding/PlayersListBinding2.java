@@ -38,7 +38,7 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
     }
 
     public PlayersListBinding2(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // The mapped views are needed as arguments of the superclass constructor.
@@ -53,7 +53,7 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
         }
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the all bit (flag 2).
             mDirtyFlags = 4;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(231);
-            Y();
+            notifyPropertyChanged(231);
+            requestRebind();
         }
         else if (232 == variableId) {
             setPlayers((ItemBinding) variable);
@@ -103,12 +103,12 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        E(232);
-        Y();
+        notifyPropertyChanged(232);
+        requestRebind();
     }
 
     @Override
-    public void M() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -42,7 +42,7 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
    public final ClickListener mCallback3;
 
    public ProductBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
-      this(rootView, bindingComponent, ViewDataBinding.V(bindingComponent, rootView, 11, null, null));
+      this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 11, null, null));
    }
 
    private ProductBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -195,7 +195,7 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
       if ((dirtyFlags & 0x52L) != 0L) {
          LiveData currentUser = CurrentUser.currentUserFlow;
          // Local field id 1 matches the current-user branch in W.
-         this.e0(1, currentUser);
+         this.updateLiveDataRegistration(1, currentUser);
          User user;
          if (currentUser != null) {
             user = (User) currentUser.getValue();
@@ -223,9 +223,9 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
 
          if ((dirtyFlags & 0x42L) != 0L) {
             if (goldMember) {
-               premiumIconDrawable = androidx.appcompat.content.res.AppCompatResources.a(this.premiumIcon.getContext(), R.drawable.ic_premium_only_unlocked);
+               premiumIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.premiumIcon.getContext(), R.drawable.ic_premium_only_unlocked);
             } else {
-               premiumIconDrawable = androidx.appcompat.content.res.AppCompatResources.a(this.premiumIcon.getContext(), R.drawable.ic_premium_only_locked);
+               premiumIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.premiumIcon.getContext(), R.drawable.ic_premium_only_locked);
             }
          } else {
             premiumIconDrawable = null;
@@ -300,7 +300,7 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
             drawableId = R.drawable.ic_chart_add;
          }
 
-         cartFabDrawable = androidx.appcompat.content.res.AppCompatResources.a(context, drawableId);
+         cartFabDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
       } else {
          cartFabDrawable = null;
       }
@@ -373,7 +373,7 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
          this.dirtyFlags = 64L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    /**
@@ -445,8 +445,8 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
             this.dirtyFlags |= 4L;
          }
 
-         this.E(161);
-         this.Y();
+         this.notifyPropertyChanged(161);
+         this.requestRebind();
       } else if (124 == variableId) {
          this.setPremiumClickListener((app.chat.listeners.ClickListener) variable);
       } else if (204 == variableId) {
@@ -475,14 +475,14 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
 
    public final void setCustomizationStep(LiveData<CustomizationStep> customizationStep) {
       // Uses local field id 0, which W maps to bit 0x1.
-      this.e0(0, customizationStep);
+      this.updateLiveDataRegistration(0, customizationStep);
       this.customizationSteps = customizationStep;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
 
-      this.E(72);
-      this.Y();
+      this.notifyPropertyChanged(72);
+      this.requestRebind();
    }
 
    public final void setPremiumClickListener(app.chat.listeners.ClickListener premiumClickListener) {
@@ -491,8 +491,8 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
          this.dirtyFlags |= 8L;
       }
 
-      this.E(124);
-      this.Y();
+      this.notifyPropertyChanged(124);
+      this.requestRebind();
    }
 
    public final void setItemClickListener(ViewBinder<ProductInfo> itemClickListener) {
@@ -501,8 +501,8 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
          this.dirtyFlags |= 0x20L;
       }
 
-      this.E(148);
-      this.Y();
+      this.notifyPropertyChanged(148);
+      this.requestRebind();
    }
 
    public final void setProduct(ProductInfo product) {
@@ -511,7 +511,7 @@ public final class ProductBinding extends ProductDetailBinding implements ClickL
          this.dirtyFlags |= 0x10L;
       }
 
-      this.E(204);
-      this.Y();
+      this.notifyPropertyChanged(204);
+      this.requestRebind();
    }
 }

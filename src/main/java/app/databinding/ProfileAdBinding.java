@@ -23,7 +23,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
    public final FrameLayout frameLayout;
 
    public ProfileAdBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
-      this(rootView, bindingComponent, ViewDataBinding.V(bindingComponent, rootView, 2, null, null));
+      this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
    }
 
    private ProfileAdBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
          }
 
          // Local field id 0 is the only id W accepts, so changes to this LiveData set bit 1.
-         this.e0(0, selectedAd);
+         this.updateLiveDataRegistration(0, selectedAd);
          if (selectedAd != null) {
             ad = (WebViewAdContent.WebViewAd) selectedAd.getValue();
          }
@@ -88,7 +88,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
          this.dirtyFlags = 4L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
@@ -116,8 +116,8 @@ public final class ProfileAdBinding extends ActionBaseBinding {
             this.dirtyFlags |= 2L;
          }
 
-         this.E(61);
-         this.Y();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

@@ -26,7 +26,7 @@ public final class ProfileBinding extends ProfileBaseBinding  {
     static {
         String[] layouts = {"include_profile_collect_id"};
         // The include placed at root index 0 is stored in bindings slot 1.
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.include_profile_collect_id}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {R.layout.include_profile_collect_id});
     }
 
     public ProfileBinding(View root, DataBindingComponent bindingComponent) {

@@ -26,7 +26,7 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
     }
 
     public ProfileBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.V(bindingComponent, view, 2, ProfileBinding2.sIncludes, null);
+        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 2, ProfileBinding2.sIncludes, null);
         super(view, 0, bindingComponent);
         this.viewBinding = (AvatarActionBinding)objs[1];
         if (this.viewBinding != null) {
@@ -85,7 +85,7 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
         // A full rebind here also resets the included binding, so both are fully redrawn on the
         // next pass.
         this.viewBinding.invalidateAll();
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -108,8 +108,8 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.E(61);
-            this.Y();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
         }
         else {
             handled = false;

@@ -29,7 +29,7 @@ public final class ProfileButtonBinding extends ProfileFragmentBinding6 implemen
     public ProfileButtonBinding(View root, DataBindingComponent dataBindingComponent) {
         super(root, dataBindingComponent);
         // Two slots: 0 is the root LinearLayout and 1 is the button.
-        final Object[] bindings = ViewDataBinding.V(dataBindingComponent, root, 2, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, null);
 
         ((LinearLayout) bindings[0]).setTag((Object)null);
         this.button = (MaterialButton) bindings[1];
@@ -80,7 +80,7 @@ public final class ProfileButtonBinding extends ProfileFragmentBinding6 implemen
             this.dirtyFlags = 2;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class ProfileButtonBinding extends ProfileFragmentBinding6 implemen
             this.dirtyFlags |= 1;
         }
 
-        this.E(61);
-        Y();
+        this.notifyPropertyChanged(61);
+        requestRebind();
     }
 
 }

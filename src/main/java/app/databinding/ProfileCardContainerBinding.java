@@ -24,7 +24,7 @@ public final class ProfileCardContainerBinding extends PlainBinding {
 
   static {
     String[] includeLayouts = {"profile_card"};
-    sIncludes.a(0, new int[]{1}, new int[]{R.layout.profile_card}, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts, new int[]{1}, new int[]{R.layout.profile_card});
   }
 
   public ProfileCardContainerBinding(View root, DataBindingComponent bindingComponent) {

@@ -89,9 +89,9 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
 
     static {
         String[] viewStateLayouts = new String[]{"view_state"};
-        sIncludes.a(0, new int[]{13}, new int[]{R.layout.view_state}, viewStateLayouts);
+        sIncludes.setIncludes(0, viewStateLayouts, new int[]{13}, new int[]{R.layout.view_state});
         String[] cardLayouts = new String[]{"profile_card", "onboarding_profile_card"};
-        sIncludes.a(7, new int[]{11, 12}, new int[]{R.layout.profile_card, R.layout.onboarding_profile_card}, cardLayouts);
+        sIncludes.setIncludes(7, cardLayouts, new int[]{11, 12}, new int[]{R.layout.profile_card, R.layout.onboarding_profile_card});
         // These views are found only by id; each value is the view's slot in the bindings array.
         // Slot 10 is the last view passed to the superclass.
         sViewsWithIds = new SparseIntArray();

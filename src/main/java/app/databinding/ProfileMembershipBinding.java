@@ -38,7 +38,7 @@ public final class ProfileMembershipBinding extends ProfileActionsBinding implem
         // Seven slots: 0 is the scroll view, 1 the constraint layout, 2 the caption, 3 the action
         // button, 4 the included logo binding, and 5 and 6 the card and free-member views from
         // viewIdsMap.
-        this(root, dataBindingComponent, ViewDataBinding.V(dataBindingComponent, root, 7, ProfileMembershipBinding.bindingIncludes, ProfileMembershipBinding.viewIdsMap));
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, ProfileMembershipBinding.bindingIncludes, ProfileMembershipBinding.viewIdsMap));
     }
 
     private ProfileMembershipBinding(View root, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -113,7 +113,7 @@ public final class ProfileMembershipBinding extends ProfileActionsBinding implem
 
         // Resets the include as well, so both start from a full pass.
         this.clubLogoBinding.invalidateAll();
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -176,14 +176,14 @@ public final class ProfileMembershipBinding extends ProfileActionsBinding implem
             this.dirtyFlags |= 1;
         }
 
-        this.E(61);
-        Y();
+        this.notifyPropertyChanged(61);
+        requestRebind();
     }
 
     static {
         bindingIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include in slot 4 sits inside the constraint layout in slot 1.
-        bindingIncludes.a(1, new int[]{4}, new int[]{R.layout.include_profile_card_club_logo}, new String[]{"include_profile_card_club_logo"});
+        bindingIncludes.setIncludes(1, new String[]{"include_profile_card_club_logo"}, new int[]{4}, new int[]{R.layout.include_profile_card_club_logo});
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(R.id.card, 5);
         viewIdsMap.put(R.id.tv_free_member, 6);

@@ -25,7 +25,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
     public long dirtyFlags = -1L;
 
     public ProfileRecyclerBinding(View root, androidx.databinding.e_2 bindings) {
-        super(bindings, root, 1, (RecyclerView) ViewDataBinding.V(bindings, root, 1, null, null)[0]);
+        super(bindings, root, 1, (RecyclerView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
         ((RecyclerView) this.itemValue).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -50,7 +50,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
             LiveData profileCardsLiveData = profileViewModel != null ? profileViewModel.profileCards : null;
             // The 0 passed here must match case 0 in W, which raises 0x1 when this list changes. A
             // null holder or view model passes null.
-            this.e0(0, profileCardsLiveData);
+            this.updateLiveDataRegistration(0, profileCardsLiveData);
             profileCards = profileCardsLiveData != null ? (List) profileCardsLiveData.getValue() : null;
         } else {
             profileCards = null;
@@ -88,7 +88,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -123,8 +123,8 @@ public final class ProfileRecyclerBinding extends ValueBinding {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
                 }
-                E(61);
-                Y();
+                notifyPropertyChanged(61);
+                requestRebind();
                 break;
             default:
                 variableSet = false;

@@ -38,7 +38,7 @@ public final class QuestionTextBinding extends ButtonBindingBase {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class QuestionTextBinding extends ButtonBindingBase {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(87);
-            Y();
+            requestRebind();
             variableSet = true;
         }
         else {

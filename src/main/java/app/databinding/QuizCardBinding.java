@@ -53,7 +53,7 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
 
     public QuizCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array read below uses indices 0 to 13, which is why 14 is passed.
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 14, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private QuizCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -96,7 +96,7 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
             // with defaults if no quiz is set.
             mDirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(172);
-            Y();
+            notifyPropertyChanged(172);
+            requestRebind();
         } else {
             if (87 != variableId) {
                 return false;
@@ -129,8 +129,8 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        E(87);
-        Y();
+        notifyPropertyChanged(87);
+        requestRebind();
     }
 
     @Override

@@ -152,7 +152,7 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     /**
@@ -260,8 +260,8 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.E(61);
-            this.Y();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -35,7 +35,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
         super(root, bindingComponent);
         // Five slots: 0 the scroll view, 1 the image, 2 the question text, 3 and 4 the two option
         // buttons.
-        final Object[] bindings = ViewDataBinding.V(bindingComponent, root, 5, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
         this.option1Button = (MaterialButton) bindings[3];
         this.option1Button.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -126,7 +126,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     /**
@@ -195,8 +195,8 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.E(61);
-            this.Y();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;

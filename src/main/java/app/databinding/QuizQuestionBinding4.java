@@ -162,7 +162,7 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -267,8 +267,8 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        E(61);
-        Y();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

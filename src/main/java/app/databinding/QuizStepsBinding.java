@@ -36,7 +36,7 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
     public final ClickCallback clickHandler;
 
     public QuizStepsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.V(bindingComponent, view, 3, null, null);
+        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         super(view, 1, bindingComponent);
         final LinearLayout linearLayout = (LinearLayout)objs[0];
         linearLayout.setTag((Object)null);
@@ -81,7 +81,7 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
                 quiz = null;
             }
             // Slot 0 here is the only local field id that W accepts.
-            this.e0(0, quiz);
+            this.updateLiveDataRegistration(0, quiz);
             Quiz quizValue;
             if (quiz != null) {
                 quizValue = (Quiz) quiz.getValue();
@@ -127,7 +127,7 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
             // Setting 0x4 alone is enough, since the masks 7 and 6 both include it.
             this.dirtyFlags = 4L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -166,8 +166,8 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            this.E(61);
-            this.Y();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
         }
         else {
             handled = false;

@@ -39,7 +39,7 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
 
     public ScoreDialogBinding(View _root, androidx.databinding.e_2 bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.V(bindingComponent, _root, 6, null, VIEW_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 6, null, VIEW_IDS);
         MaterialButton firstButton = (MaterialButton) bindings[3];
         MaterialButton secondButton = (MaterialButton) bindings[2];
         AppCompatImageView closeView = (AppCompatImageView) bindings[1];
@@ -69,8 +69,8 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(61);
-            Y();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             return false;
@@ -116,7 +116,7 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
             // Full rebind value. This is the only bit M checks.
             this.mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override

@@ -309,8 +309,8 @@ class SeasonLeaderboardsBinding2 private constructor(
             elementsList.setSkipPlaceholder(true)
             miveTixButton.setOnClickListener(mCallback43)
             starting11Button.setOnClickListener(mCallback44)
-            setNavigationIconTint(toolbar, ViewDataBinding.P(R.color.toolbar_title, toolbar))
-            setNavigationIconColor(toolbar, ViewDataBinding.P(R.color.starting_11_navigate_up_color, toolbar))
+            setNavigationIconTint(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.toolbar_title))
+            setNavigationIconColor(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.starting_11_navigate_up_color))
             setNavigationClickListener(toolbar, mCallback42)
         }
         if ((dirtyFlags and 0xc200L) != 0L) {

@@ -123,8 +123,8 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
                 }
                 // The 0 passed here must match case 0 in W, which raises 0x1 for this LiveData. A
                 // null setting passes null.
-                this.e0(0, setEnableLiveData);
-                setEnableGet = ViewDataBinding.b0(setEnableLiveData != null ? setEnableLiveData.getValue() : null);
+                this.updateLiveDataRegistration(0, setEnableLiveData);
+                setEnableGet = ViewDataBinding.safeUnbox(setEnableLiveData != null ? setEnableLiveData.getValue() : null);
                 if ((dirtyFlags & 0x25L) != 0) {
                     if (setEnableGet) {
                         dirtyFlags |= 0x80L;
@@ -142,8 +142,8 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
                     setToggleLiveData = setting.getToggleValue();
                 }
                 // The 1 passed here must match case 1 in W, which raises 0x2.
-                this.e0(1, setToggleLiveData);
-                setToggleGet = ViewDataBinding.b0(setToggleLiveData != null ? setToggleLiveData.getValue() : null);
+                this.updateLiveDataRegistration(1, setToggleLiveData);
+                setToggleGet = ViewDataBinding.safeUnbox(setToggleLiveData != null ? setToggleLiveData.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {

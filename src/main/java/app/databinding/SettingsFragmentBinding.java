@@ -41,10 +41,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Cl
 
     static {
         String[] layoutNames = {"item_setting"};
-        sIncludes.a(0,
-                new int[]{4},
-                new int[]{R.layout.item_setting},
-                layoutNames);
+        sIncludes.setIncludes(0, layoutNames, new int[]{4}, new int[]{R.layout.item_setting});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 5);
     }
@@ -221,7 +218,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Cl
                     this.settingsList.setNestedScrollingEnabled(false);
             }
             this.settingsList.setHasFixedSize(false);
-            ViewExtensionsKt.setNavigationIconTint(this.toolbar, ViewDataBinding.P(R.color.toolbar_title, this.toolbar));
+            ViewExtensionsKt.setNavigationIconTint(this.toolbar, ViewDataBinding.getColorFromResource(this.toolbar, R.color.toolbar_title));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {

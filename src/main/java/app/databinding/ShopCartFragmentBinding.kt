@@ -665,11 +665,7 @@ class ShopCartFragmentBinding private constructor(
         private const val TAG = 0
 
         init {
-            sIncludes.a(
-                4, intArrayOf(11),
-                intArrayOf(R.layout.item_empty_cart_placeholder),
-                arrayOf("item_empty_cart_placeholder")
-            )
+            sIncludes.setIncludes(4, arrayOf("item_empty_cart_placeholder"), intArrayOf(11), intArrayOf(R.layout.item_empty_cart_placeholder))
             sViewsWithIds.put(R.id.scroll_view, 12)
             sViewsWithIds.put(R.id.bottom_bar, 13)
         }

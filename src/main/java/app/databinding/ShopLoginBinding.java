@@ -32,7 +32,7 @@ public final class ShopLoginBinding extends UserNameBinding {
     }
 
     public ShopLoginBinding(View root, androidx.databinding.e_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ShopLoginBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class ShopLoginBinding extends UserNameBinding {
             // before a user is set.
             mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -98,13 +98,13 @@ public final class ShopLoginBinding extends UserNameBinding {
     @Override
     public final void setUser(LiveData<User> user) {
         // Slot 0 is the same slot that W handles.
-        this.e0(0, user);
+        this.updateLiveDataRegistration(0, user);
         this.user = user;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        E(258);
-        Y();
+        notifyPropertyChanged(258);
+        requestRebind();
     }
 
     @Override

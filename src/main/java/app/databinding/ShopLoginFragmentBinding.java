@@ -160,7 +160,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                 }
                 // Index 0 matches case 0 in W, which sets bit 1. Indices 1 to 3 below match cases
                 // 1 to 3 and bits 2, 4 and 8.
-                e0(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     passwordError = (String) liveData.getValue();
                 } else {
@@ -176,7 +176,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                 } else {
                     liveData2 = null;
                 }
-                e0(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     emailError = (String) liveData2.getValue();
                 } else {
@@ -193,7 +193,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                 } else {
                     userLiveData = null;
                 }
-                e0(2, userLiveData);
+                updateLiveDataRegistration(2, userLiveData);
                 User user;
                 if (userLiveData != null) {
                     user = (User) userLiveData.getValue();
@@ -212,8 +212,8 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                 } else {
                     liveData4 = null;
                 }
-                e0(3, liveData4);
-                gone = ViewDataBinding.b0(!ViewDataBinding.b0(liveData4 != null ? (Boolean) liveData4.getValue() : null));
+                updateLiveDataRegistration(3, liveData4);
+                gone = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(liveData4 != null ? (Boolean) liveData4.getValue() : null));
             } else {
                 gone = false;
             }

@@ -97,7 +97,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
         LiveData currentUserFlow = CurrentUser.currentUserFlow;
         // Local field 0 is the one W routes to onChangeCurrentUserFlow, so later user updates set
         // bit 0x1.
-        e0(0, currentUserFlow);
+        updateLiveDataRegistration(0, currentUserFlow);
 
         if (currentUserFlow != null) {
             // read CurrentUser.currentUserFlow.getValue()

@@ -46,7 +46,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
     }
 
     public SocialPagerFragmentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 4, INCLUDES, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null));
     }
 
     private SocialPagerFragmentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -104,8 +104,8 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
                 } else {
                     loadingState = null;
                 }
-                e0(0, loadingState);
-                loading = ViewDataBinding.b0(loadingState != null ? (Boolean) loadingState.getValue() : null);
+                updateLiveDataRegistration(0, loadingState);
+                loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData data;
@@ -114,7 +114,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
                 } else {
                     data = null;
                 }
-                e0(1, data);
+                updateLiveDataRegistration(1, data);
                 if (data != null) {
                     pagingState = (PagedList) data.getValue();
                 } else {
@@ -146,7 +146,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
                 } else {
                     data = null;
                 }
-                e0(2, data);
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
                     viewState = (ViewState) data.getValue();
                 } else {
@@ -200,7 +200,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
             mDirtyFlags = 16L;
         }
         mboundView3.invalidateAll();
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -241,8 +241,8 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
-            E(61);
-            Y();
+            notifyPropertyChanged(61);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

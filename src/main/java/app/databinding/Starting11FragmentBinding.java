@@ -246,7 +246,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     /**
@@ -288,8 +288,8 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            this.E(61);
-            this.Y();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;

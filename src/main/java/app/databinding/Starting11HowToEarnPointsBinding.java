@@ -41,7 +41,7 @@ public final class Starting11HowToEarnPointsBinding extends Starting11HowToEarnB
         // Nine slots in the bindings array: 0 is the ScrollView root, 1 the toolbar, 2 the
         // container, 3 the title, 4 to 6 the included item rows, 7 the app bar and 8 the divider.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(2, new int[]{4, 5, 6}, new int[]{R.layout.item_s11_how_to_earn_points, R.layout.item_s11_how_to_earn_points, R.layout.item_s11_how_to_earn_points}, new String[]{"item_s11_how_to_earn_points", "item_s11_how_to_earn_points", "item_s11_how_to_earn_points"});
+        sIncludes.setIncludes(2, new String[]{"item_s11_how_to_earn_points", "item_s11_how_to_earn_points", "item_s11_how_to_earn_points"}, new int[]{4, 5, 6}, new int[]{R.layout.item_s11_how_to_earn_points, R.layout.item_s11_how_to_earn_points, R.layout.item_s11_how_to_earn_points});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 7);
         sViewsWithIds.put(io.intercom.android.R.id.divider, 8);
@@ -188,9 +188,9 @@ public final class Starting11HowToEarnPointsBinding extends Starting11HowToEarnB
             this.winItem.setHint(mRoot.getResources().getString(R.string.how_to_earn_points_win_title));
             this.titleView.setVisibility(termsVisibility);
             ViewExtensionsKt.setHtmlText(this.titleView, termsUrl, Boolean.FALSE);
-            ViewExtensionsKt.setNavigationIconTint(this.toolbar, ViewDataBinding.P(R.color.toolbar_title, this.toolbar));
+            ViewExtensionsKt.setNavigationIconTint(this.toolbar, ViewDataBinding.getColorFromResource(this.toolbar, R.color.toolbar_title));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.clickCallback);
-            ViewExtensionsKt.setNavigationIconColor(this.toolbar, ViewDataBinding.P(R.color.starting_11_navigate_up_color, this.toolbar));
+            ViewExtensionsKt.setNavigationIconColor(this.toolbar, ViewDataBinding.getColorFromResource(this.toolbar, R.color.starting_11_navigate_up_color));
         }
         executeBindingsOn(this.predictItem);
         executeBindingsOn(this.receiveItem);

@@ -32,7 +32,7 @@ public final class StateListBinding extends RecyclerBinding {
 
     public StateListBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.V(bindingComponent, _root, 2, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null);
         super(bindingComponent, _root, (RecyclerView) bindings[1]);
         this.recyclerView.setTag(null);
         // Initialisation
@@ -51,8 +51,8 @@ public final class StateListBinding extends RecyclerBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            E(61);
-            Y();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             return false;
@@ -93,7 +93,7 @@ public final class StateListBinding extends RecyclerBinding {
                     viewModelClubFeed = null;
                 }
                 // Slot 0 is the local field that W maps to bit 0x1.
-                e0(0, viewModelClubFeed);
+                updateLiveDataRegistration(0, viewModelClubFeed);
                 if (viewModelClubFeed != null) {
                     viewModelClubFeedValue = (List) viewModelClubFeed.getValue();
                 } else {
@@ -111,7 +111,7 @@ public final class StateListBinding extends RecyclerBinding {
                 }
                 // Slot 1 is the local field that W sends to onChangeEmptyState, which sets bit
                 // 0x2.
-                e0(1, viewModelEmptyState);
+                updateLiveDataRegistration(1, viewModelEmptyState);
                 if (viewModelEmptyState != null) {
                     viewModelEmptyStateValue = (ViewState) viewModelEmptyState.getValue();
                 } else {
@@ -196,6 +196,6 @@ public final class StateListBinding extends RecyclerBinding {
             // Initial and full rebinds use 8, which is part of every mask in M.
             this.mDirtyFlags = 8L;
         }
-        Y();
+        requestRebind();
     }
 }

@@ -368,7 +368,7 @@ class StoriesFragmentBinding private constructor(
             val toolbar = this.toolbar
             setNavigationIconTint(
                 toolbar,
-                ViewDataBinding.P(R.color.navigation_button_tint, toolbar)
+                ViewDataBinding.getColorFromResource(toolbar, R.color.navigation_button_tint)
             )
             setNavigationClickListener(this.toolbar, myClickHandler)
             enableJavaScript(this.webView)
@@ -627,18 +627,10 @@ class StoriesFragmentBinding private constructor(
         init {
             // Included layouts inside view 1: intro overlay at index 12, premium overlay at index
             // 13.
-            sIncludes.a(
-                1, intArrayOf(12, 13),
-                intArrayOf(R.layout.view_intro_overlay, R.layout.view_premium_overlay),
-                arrayOf("view_intro_overlay", "view_premium_overlay")
-            )
+            sIncludes.setIncludes(1, arrayOf("view_intro_overlay", "view_premium_overlay"), intArrayOf(12, 13), intArrayOf(R.layout.view_intro_overlay, R.layout.view_premium_overlay))
             // Included layouts inside the flipper at index 3: stories at index 10, livestream at
             // index 11.
-            sIncludes.a(
-                3, intArrayOf(10, 11),
-                intArrayOf(R.layout.fragment_stories, R.layout.fragment_livestream),
-                arrayOf("fragment_stories", "fragment_livestream")
-            )
+            sIncludes.setIncludes(3, arrayOf("fragment_stories", "fragment_livestream"), intArrayOf(10, 11), intArrayOf(R.layout.fragment_stories, R.layout.fragment_livestream))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.header, 14)
         }

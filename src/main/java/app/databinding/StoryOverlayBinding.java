@@ -39,7 +39,7 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
     public StoryOverlayBinding(final View root, final DataBindingComponent dataBindingComponent) {
         // Five slots: 0 is the root ConstraintLayout, 1 the button, and 2 to 4 the overlay views
         // in overlayIds.
-        this(root, dataBindingComponent, ViewDataBinding.V(dataBindingComponent, root, 5, null, StoryOverlayBinding.overlayIds));
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, StoryOverlayBinding.overlayIds));
     }
 
     private StoryOverlayBinding(final View root, final DataBindingComponent dataBindingComponent, final Object[] bindings) {
@@ -83,12 +83,12 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
 
             commentStatus  = viewModel != null ? viewModel.commentsEnabled : null;
             // Uses local field id 0, which W turns into dirty bit 1.
-            e0( 0, commentStatus);
+            updateLiveDataRegistration( 0, commentStatus);
 
 
             // A null host, view model or LiveData value all give null here.
             final Boolean rawCommentStatus = commentStatus != null ? (Boolean) commentStatus.getValue() : null;
-            hideComments = ViewDataBinding.b0(rawCommentStatus);
+            hideComments = ViewDataBinding.safeUnbox(rawCommentStatus);
 
             if ((dirtyFlags & dirtyFlag) != 0) {
                 if (hideComments) {
@@ -135,7 +135,7 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
             this.dirtyFlags = 4;
         }
 
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -229,8 +229,8 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
             this.dirtyFlags |= 2;
         }
 
-        this.E(61);
-        Y();
+        this.notifyPropertyChanged(61);
+        requestRebind();
     }
 
 

@@ -84,7 +84,7 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 			{
 				dirtyFlags |= 0x1L;
 			}
-			E( 68 );
+			notifyPropertyChanged( 68 );
 			requestRebind();
 		}
 		else

@@ -29,7 +29,7 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
    public final AppCompatTextView titleView;
 
    public TableItemCardBinding(View root, e_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 2, null, null));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
    }
 
    private TableItemCardBinding(View root, e_2 bindingComponent, Object[] bindings) {
@@ -77,7 +77,7 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
       long visibilityDirty = 12L & flags;
       // The card's gone state is the inverse of visibleFlag. It is computed only when bit 4 or 8
       // is set.
-      boolean gone = visibilityDirty != 0L ? ViewDataBinding.b0(Boolean.valueOf(!ViewDataBinding.b0(visibleFlag))) : false;
+      boolean gone = visibilityDirty != 0L ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(visibleFlag))) : false;
       if(visibilityDirty != 0L) {
          ViewExtensionsKt.setGoneState(this.cardView, gone);
       }
@@ -108,7 +108,7 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
          this.dirtyFlags = 8L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
@@ -162,14 +162,14 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
    @Override
    public final void setTable(LiveData<Table> table) {
       // Index 0 here must match the only local field id that W accepts.
-      this.e0(0, table);
+      this.updateLiveDataRegistration(0, table);
       this.table = table;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
 
-      this.E(39);
-      this.Y();
+      this.notifyPropertyChanged(39);
+      this.requestRebind();
    }
 
    @Override
@@ -179,8 +179,8 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
          this.dirtyFlags |= 4L;
       }
 
-      this.E(86);
-      this.Y();
+      this.notifyPropertyChanged(86);
+      this.requestRebind();
    }
 
    @Override
@@ -190,7 +190,7 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
          this.dirtyFlags |= 2L;
       }
 
-      this.E(129);
-      this.Y();
+      this.notifyPropertyChanged(129);
+      this.requestRebind();
    }
 }

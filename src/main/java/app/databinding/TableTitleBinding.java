@@ -20,7 +20,7 @@ public final class TableTitleBinding extends TableHeaderBinding
 
 	public TableTitleBinding( View view, androidx.databinding.e_2 bindingComponent )
 	{
-		this( view , bindingComponent , ViewDataBinding.V( bindingComponent , view , 2 , null , null ) );
+		this( view , bindingComponent , ViewDataBinding.mapBindings( bindingComponent , view , 2 , null , null ) );
 	}
 
 	private TableTitleBinding( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
@@ -53,7 +53,7 @@ public final class TableTitleBinding extends TableHeaderBinding
 		{
 			dirtyFlags = 0x2L;
 		}
-		Y();
+		requestRebind();
 	}
 
 	@Override
@@ -143,14 +143,14 @@ public final class TableTitleBinding extends TableHeaderBinding
 	public final void setTable( androidx.lifecycle.LiveData<se.velrivik.pitch.model.entities.team.Table> Table)
 	{
 		// Slot 0 matches case 0 in onFieldChange(). The field is assigned only after that call.
-		e0( 0 , Table );
+		updateLiveDataRegistration( 0 , Table );
 		this.table = Table;
 		synchronized(this)
 		{
 			dirtyFlags |= 0x1L;
 		}
-		E( 240 );
-		Y();
+		notifyPropertyChanged( 240 );
+		requestRebind();
 	}
 
 	/* flag mapping

@@ -39,7 +39,7 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
    }
 
    public TeamFragmentBinding(View root, e_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 3, null, sViewsWithIds));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
    private TeamFragmentBinding(View root, e_2 bindingComponent, Object[] bindings) {
@@ -84,7 +84,7 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
 
             // Index 0 must match the state branch of W, and index 1 below must match the items
             // branch.
-            this.e0(0, state);
+            this.updateLiveDataRegistration(0, state);
             // The refresh spinner shows only while the state value is a LoadingState. A null
             // LiveData or a null value gives false.
             refreshing = (state != null ? (ViewState)state.getValue() : null) instanceof LoadingState;
@@ -100,7 +100,7 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
                itemsData = null;
             }
 
-            this.e0(1, itemsData);
+            this.updateLiveDataRegistration(1, itemsData);
             if(itemsData != null) {
                items = (ArrayList)itemsData.getValue();
             } else {
@@ -154,7 +154,7 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
          this.dirtyFlags = 8L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
@@ -192,8 +192,8 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
             this.dirtyFlags |= 4L;
          }
 
-         this.E(61);
-         this.Y();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

@@ -189,7 +189,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
                 dirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(61);
-            Y();
+            requestRebind();
             variableSet = true;
         }
         else {

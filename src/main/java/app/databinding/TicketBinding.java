@@ -125,7 +125,7 @@ public final class TicketBinding extends TicketDetailBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.E(247);
+      this.notifyPropertyChanged(247);
       this.requestRebind();
    }
 }

@@ -396,7 +396,7 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
         if ((dirtyFlags & 0x200L) != 0) {
             this.mboundView61.setSelected(Boolean.FALSE);
             Toolbar toolbarView = this.toolbar;
-            ViewExtensionsKt.setNavigationIconTint(toolbarView, ViewDataBinding.P(R.color.toolbar_title, toolbarView));
+            ViewExtensionsKt.setNavigationIconTint(toolbarView, ViewDataBinding.getColorFromResource(toolbarView, R.color.toolbar_title));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, mCallback1);
         }
         if (onFeedClickDirty != 0) {

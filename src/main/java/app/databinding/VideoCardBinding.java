@@ -29,7 +29,7 @@ public final class VideoCardBinding extends CardVideoBinding implements ClickLis
     static {
         // Slot 3 of the bindings array becomes the included profile_card binding, which the
         // constructor passes to the superclass as IncludeBinding.
-        sIncludes.a(1, new int[] {3}, new int[] {R.layout.profile_card}, new String[] {"profile_card"});
+        sIncludes.setIncludes(1, new String[] {"profile_card"}, new int[] {3}, new int[] {R.layout.profile_card});
 
         sViewsWithIds = new SparseIntArray();
         // The player view is found by id into slot 4; slot 0 is the root, 1 the container, 2 the

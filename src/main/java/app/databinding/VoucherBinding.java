@@ -34,7 +34,7 @@ public final class VoucherBinding extends TitleTextBinding  {
     public long dirtyFlags = -1L;
 
     public VoucherBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 4, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private VoucherBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] parameterArray) {
@@ -87,7 +87,7 @@ public final class VoucherBinding extends TitleTextBinding  {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class VoucherBinding extends TitleTextBinding  {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        E(6);
-        Y();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

@@ -40,7 +40,7 @@ class VoucherFragmentBindingImpl private constructor(
 
     constructor(view: View, bindingComponent: e_2?) : this(
         bindingComponent, view,
-        ViewDataBinding.V(bindingComponent, view, 17, INCLUDES, VIEWS_WITH_IDS)
+        ViewDataBinding.mapBindings(bindingComponent, view, 17, INCLUDES, VIEWS_WITH_IDS)
     )
 
     // 0x1: handler variable changed, 0x2: full rebind
@@ -98,9 +98,7 @@ class VoucherFragmentBindingImpl private constructor(
                 mViewModelVoucherItemGetDiscountAmount = voucher.discountAmount
             }
             if (viewModel != null) {
-                val drawableColor: Int = ViewDataBinding.P(
-                    R.color.voucher_qr_background, k
-                )
+                val drawableColor: Int = ViewDataBinding.getColorFromResource(k, R.color.voucher_qr_background)
                 // The QR image is 305 by 305 pixels and is rebuilt on every such pass. With no
                 // view model it stays null, and null is passed to setImage.
                 mViewModelGetDiscountCodeAppContextAndroidDrawableColorVoucherQrBackground =
@@ -162,7 +160,7 @@ class VoucherFragmentBindingImpl private constructor(
         }
         qrLayout.invalidateAll()
         alphanumericLayout.invalidateAll()
-        Y()
+        requestRebind()
     }
 
     /**
@@ -228,8 +226,8 @@ class VoucherFragmentBindingImpl private constructor(
                 // This is an OR, so a pending full rebind (0x2) survives a handler change.
                 dirtyFlags = dirtyFlags or 0x1
             }
-            E(61)
-            Y()
+            notifyPropertyChanged(61)
+            requestRebind()
             handled = true
         } else {
             handled = false

@@ -85,7 +85,7 @@ public final class WardrobeItemBinding extends CommonViewsBinding implements Cli
             // A non-promotion item passes true to setGoneState for the floating button, and the
             // same flag animates the date text.
             ViewExtensionsKt.setGoneState(((FloatingActionButton) firstView), visible);
-            ViewExtensionsKt.loadImageWithOptions(image, smallImageUrl, androidx.appcompat.content.res.AppCompatResources.a(image.getContext(),
+            ViewExtensionsKt.loadImageWithOptions(image, smallImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(),
                     R.drawable.img_wardrobe_placeholder), null, null, null, null, null);
             ViewExtensionsKt.setFormattedDate(((AppCompatTextView) secondView), orderDate, null, null, "MMMM dd, yyyy");
             ViewExtensionsKt.setVisibilityAnimated(((AppCompatTextView) secondView), visible, false);

@@ -893,11 +893,10 @@ class FeedFragmentBinding private constructor(
         val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes.a(10, intArrayOf(20, 23),
-                    intArrayOf(R.layout.item_banner, R.layout.item_banner), arrayOf("item_banner", "item_banner"))
-            sIncludes.a(14, intArrayOf(21), intArrayOf(R.layout.layout_series_list), arrayOf("layout_series_list"))
-            sIncludes.a(15, intArrayOf(22), intArrayOf(R.layout.layout_carousel_list), arrayOf("layout_carousel_list"))
-            sIncludes.a(18, intArrayOf(24), intArrayOf(R.layout.view_state), arrayOf("view_state"))
+            sIncludes.setIncludes(10, arrayOf("item_banner", "item_banner"), intArrayOf(20, 23), intArrayOf(R.layout.item_banner, R.layout.item_banner))
+            sIncludes.setIncludes(14, arrayOf("layout_series_list"), intArrayOf(21), intArrayOf(R.layout.layout_series_list))
+            sIncludes.setIncludes(15, arrayOf("layout_carousel_list"), intArrayOf(22), intArrayOf(R.layout.layout_carousel_list))
+            sIncludes.setIncludes(18, arrayOf("view_state"), intArrayOf(24), intArrayOf(R.layout.view_state))
             sViewsWithIds = SparseIntArray()
             // Slots 25 and 26 are the toolbar and app bar that the superclass call and init read
             // as os[25] and os[26].

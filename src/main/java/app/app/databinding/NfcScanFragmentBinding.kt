@@ -19,7 +19,7 @@ class NfcScanFragmentBinding private constructor(
 ) : NfcScanBinding(component, root, bindings[2] as MaterialButton, bindings[1] as AppCompatImageView), ClickCallback.Listener {
 
     constructor(root: View, component: e_2) : this(
-        component, root, ViewDataBinding.V(component, root, 7, null, sViewsWithIds)
+        component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds)
     )
 
     // Bit 0: the fragment variable changed, bit 1: the click listeners still have to be bound.
@@ -69,7 +69,7 @@ class NfcScanFragmentBinding private constructor(
         synchronized(this) {
             dirtyFlags = 2L
         }
-        Y()
+        requestRebind()
     }
 
     /**
@@ -146,8 +146,8 @@ class NfcScanFragmentBinding private constructor(
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
-            E(61)
-            Y()
+            notifyPropertyChanged(61)
+            requestRebind()
         } else {
             ret = false
         }
