@@ -23,7 +23,7 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
     public long dirtyFlags = -1L;
     public final MaterialButton answerButton;
 
-    public AnswerButtonBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+    public AnswerButtonBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
         final Object[] parameterArray = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         this.answerButton = (MaterialButton) parameterArray[0];
@@ -48,7 +48,7 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
         // Mask 7 covers answer, presenter and full rebind. Selection therefore follows any of
         // them, because isAnswerSelected takes the current answer.
         long selectedFlag = allFlags & (7L);
-        if (selectedFlag != 0) answerTitle = ((allFlags & (5L)) != 0 && answer != null) ? answer.getAnswerTitle(this.k.getContext()) : null;
+        if (selectedFlag != 0) answerTitle = ((allFlags & (5L)) != 0 && answer != null) ? answer.getAnswerTitle(getRoot().getContext()) : null;
         // With no presenter the button is shown unselected.
         if (selectedFlag != 0) isSelected = currentPresenter != null ? currentPresenter.isAnswerSelected(answer) : false;
         if ((allFlags & (5L)) != 0) TextViewBindings.setTextIfChanged(this.answerButton, answerTitle);

@@ -88,7 +88,7 @@ public final class AnswerMessageBinding extends LiveDataBinding {
             ownMessageText = null;
             createdAt = null;
         } else {
-            ownMessageText = answer.getOwnMessageText(this.mRoot.getContext());
+            ownMessageText = answer.getOwnMessageText(getRoot().getContext());
             createdAt = answer.getCreatedAt();
         }
         if ((dirtyFlags & 3) != 0) {

@@ -27,10 +27,10 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  */
 public final class ArticleFeedBinding extends FeedBinding implements ClickListener.ClickHandler {
     public long dirtyFlags = -1L;
-    public static final ViewDataBinding.f_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
-        includes = new ViewDataBinding.f_2(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         // The content buttons layout is included under view 1 at slot 6, and the header layout
         // under view 2 at slot 5.
         includes.setIncludes(1, new String[]{"layout_content_buttons_dark"}, new int[]{6}, new int[]{R.layout.layout_content_buttons_dark});
@@ -57,13 +57,13 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         ((LinearLayout) views[1]).setTag(null);
         this.contentButton = (FeedSelectorBinding) views[6];
         if (this.contentButton != null) {
-            this.contentButton.q = this;
+            setContainedBinding(this.contentButton);
         }
         this.contentLayout = (LinearLayout) views[2];
         this.contentLayout.setTag(null);
         this.header = (UserCountdownBinding) views[5];
         if (this.header != null) {
-            this.header.q = this;
+            setContainedBinding(this.header);
         }
         this.titleView = (AppCompatTextView) views[3];
         this.titleView.setTag(null);
@@ -134,7 +134,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
                 }
                 // The user's full name, built with this root's context, becomes the header
                 // subtitle. It is null when feed or user is null.
-                user = feedGetUser != null ? feedGetUser.getTitleFullName(this.k.getContext()) : null;
+                user = feedGetUser != null ? feedGetUser.getTitleFullName(getRoot().getContext()) : null;
             } else {
                 feedGetUser = null;
                 user = null;

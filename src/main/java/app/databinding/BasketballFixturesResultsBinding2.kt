@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SectionAdapter
@@ -32,7 +32,7 @@ import se.velrivik.pitch.utils.setNavigationIconTint
 import se.velrivik.pitch.utils.setRecyclerItems
 import ui.geometry.ArrayUtils
 
-class BasketballFixturesResultsBinding2 private constructor(component: e_2, view: View, os: Array<Any?>) : BasketballFixturesResultsBinding(component, view, os[1] as AppBarLayout, os[12] as MaterialCardView, os[7] as RecyclerView, os[11] as ExtendedFloatingActionButton, os[2] as Toolbar), ClickCallback.Listener {
+class BasketballFixturesResultsBinding2 private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : BasketballFixturesResultsBinding(component, view, os[1] as AppBarLayout, os[12] as MaterialCardView, os[7] as RecyclerView, os[11] as ExtendedFloatingActionButton, os[2] as Toolbar), ClickCallback.Listener {
   // dirty flags: 0x1 filterVisible, 0x2 appBarInset, 0x4 selectedCalendar, 0x8 fixtureList,
   // 0x10 refreshing, 0x20 stateData, 0x40 selectedCompetition, 0x80 fragment, 0x100 all views
   var mDirtyFlags: Long = -1L
@@ -81,7 +81,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
    * The layout is expected to hold 13 views, indexed 0..12 in os. The casts in the private
    * constructor depend on those exact positions.
    */
-  public constructor(root: View, bindingComponent: e_2) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null,
+  public constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null,
       sViewsWithIds))
 
   public override fun invalidateAll() {
@@ -218,7 +218,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: e_2, view
     // filterVisible = false gives filterHidden = true, so the result is true.
     val filterSummaryTextVisible = if (filterSummaryFlags != 0L) filterHidden || notRefreshing else false
     if ((dirtyFlags and 0x182L) != 0L) {
-        w3.e_2.c(this.appBar, appBarInsetValue)
+        w3.DataBindingComponent.c(this.appBar, appBarInsetValue)
     }
     // 0x100 is only set by invalidateAll(), so the listeners and the toolbar tint are attached once per full
     // rebind.

@@ -33,14 +33,14 @@ public final class BasketballTableBinding extends CommonViewsBinding {
         // These ids are only located, not bound. They sit at indices 3 and 4 of the five views the
         // constructor looks up.
         sViewsWithIds.put(R.id.table_header, 3);
-        sViewsWithIds.put(io.intercom.android.R.id.divider, 4);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.divider, 4);
     }
 
-    public BasketballTableBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public BasketballTableBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private BasketballTableBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private BasketballTableBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, 0, (View) bindings[4], (LinearLayout) bindings[3], (TextView) bindings[1]);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.entriesList = (RecyclerView) bindings[2];

@@ -28,7 +28,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
 
   static {
     sViewsWithIds.put(R.id.table_header, 3);
-    sViewsWithIds.put(io.intercom.android.R.id.divider, 4);
+    sViewsWithIds.put(com.ajansnaber.goztepe.R.id.divider, 4);
   }
 
   // Bit set of the bindings that still have to be evaluated
@@ -36,11 +36,11 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
 
   public final RecyclerView tableList;
 
-  public BasketballTableBinding3(View view, androidx.databinding.e_2 bindingComponent) {
+  public BasketballTableBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
   }
 
-  private BasketballTableBinding3(View view, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+  private BasketballTableBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
     super(bindingComponent, view, (View) objs[4], (TextView) objs[1]);
     LinearLayout linearLayout = (LinearLayout) objs[3];
     ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];

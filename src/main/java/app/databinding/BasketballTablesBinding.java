@@ -68,7 +68,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.viewStateBinding = (ViewStateBinding)bindings[6];
         if (this.viewStateBinding != null) {
-            this.viewStateBinding.q = this;
+            setContainedBinding(this.viewStateBinding);
         }
         this.refreshLayout = (SwipeRefreshLayout)bindings[3];
         this.refreshLayout.setTag(null);
@@ -76,7 +76,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
         this.contentContainer.setTag(null);
         this.tableItemBinding = (BasketballTableBinding2)bindings[5];
         if (this.tableItemBinding != null) {
-            this.tableItemBinding.q = this;
+            setContainedBinding(this.tableItemBinding);
         }
         ((Toolbar)this.typeLiveData).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -72,7 +72,7 @@ public final class CashlessActionsBinding extends BaseTrackFormat {
   }
 
   @Override
-  public final boolean d0(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
             // Every variable id reports as set, while nothing is stored.
             return true;
   }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import java.util.Date;
 

@@ -30,7 +30,7 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -45,7 +45,7 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
@@ -62,7 +62,7 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (149 == variableId) {
             this.tagNameLiveData = (ItemClickListener) variable;

@@ -15,7 +15,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * whether the count is zero.
  */
 public final class CoachItemBinding extends LiveDataBinding {
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
     public final View mboundView1;
 
@@ -38,7 +38,7 @@ public final class CoachItemBinding extends LiveDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null);
         mboundView2 = (CoachBinding) bindings[2];
         if (mboundView2 != null) {
-            mboundView2.q = this;
+            setContainedBinding(mboundView2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (View) bindings[1];
@@ -48,7 +48,7 @@ public final class CoachItemBinding extends LiveDataBinding {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class CoachItemBinding extends LiveDataBinding {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public final class CoachItemBinding extends LiveDataBinding {
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (27 == variableId) {
             this.type = (Coach) variable;

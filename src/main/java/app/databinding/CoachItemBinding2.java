@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dd.ShadowLayout;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import se.velrivik.pitch.model.entities.team.Coach;
 import se.velrivik.pitch.utils.ShimmerImageView;
@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 public final class CoachItemBinding2 extends CoachBinding {
     /**
      * Holds one entry, R.id.avatar at slot 4, added in the static block; the constructor reads
-     * that slot as the ShadowLayout. R here is the imported io.intercom.android.R, while the
+     * that slot as the ShadowLayout. R here is the imported com.ajansnaber.goztepe.R, while the
      * dataBinding tag below names the app's R in full.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -22,12 +22,12 @@ public final class CoachListBinding extends ListBinding2 {
   // 0x1: items, 0x2: item binding, 0x4: initial bind
   public long dirtyFlags = -1L;
 
-  public CoachListBinding(View root, e_2 bindingComponent) {
+  public CoachListBinding(View root, DataBindingComponent bindingComponent) {
     // Two bound views: index 0 is the card root and index 1 is the RecyclerView.
     this(bindingComponent, root, V(bindingComponent, root, 2, null, null));
   }
 
-  private CoachListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private CoachListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[1]
        );
     ((MaterialCardView) bindings[0]).setTag(null);

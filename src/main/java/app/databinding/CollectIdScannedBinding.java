@@ -36,11 +36,11 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
       sViewsWithIds.put(R.id.vp_product, 4);
    }
 
-   public CollectIdScannedBinding(View root, e_2 bindingComponent) {
+   public CollectIdScannedBinding(View root, DataBindingComponent bindingComponent) {
       this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
    }
 
-   private CollectIdScannedBinding(View root, e_2 bindingComponent, Object[] bindings) {
+   private CollectIdScannedBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (ViewPager)bindings[1], (TabLayout)bindings[2], (ViewPager2)bindings[4]);
       PageIndicatorView pageIndicator = (PageIndicatorView)bindings[3];
       this.viewPager.setTag(null);

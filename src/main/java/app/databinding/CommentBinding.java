@@ -52,7 +52,7 @@ public final class CommentBinding extends CommentItemBinding3 {
         mboundView0.setTag(null);
         headerLayout = (UserCountdownBinding) bindings[3];
         if (headerLayout != null) {
-            headerLayout.q = this;
+            setContainedBinding(headerLayout);
         }
         mboundView1 = (TextView) bindings[2];
         mboundView1.setTag(null);
@@ -177,7 +177,7 @@ public final class CommentBinding extends CommentItemBinding3 {
         // comment_admin_name string. Otherwise it shows the user's full name, or null when there
         // is no user.
         String displayName = displayNameDirty != 0L
-                ? fromAdmin ? k.getResources().getString(R.string.comment_admin_name) : fullName
+                ? fromAdmin ? getRoot().getResources().getString(R.string.comment_admin_name) : fullName
                 : null;
         if ((0x42L & j) != 0L) {
             if (ViewDataBinding.u_2 >= 11) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import app.binding2.TextViewBindings;
 import app.callback.BindingClickListener;
@@ -102,7 +102,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
             // Text and name follow only the comment itself. A null comment blanks both.
             if ((allFlags & (0x50L)) != 0 && comment != null) {
                 text = comment.getText();
-                commentatorName = comment.getCommentatorName(this.k.getContext());
+                commentatorName = comment.getCommentatorName(getRoot().getContext());
             } else {
                 text = null;
                 commentatorName = null;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import app.binding2.TextViewBindings;
 import app.callback.ClickListener;

@@ -42,7 +42,7 @@ public final class CreatePinBinding2 extends CreatePinBinding implements ClickCa
     // Views without a binding expression, mapped to slots 5 to 7 of the 8-entry view array.
     sViewsWithIds.put(R.id.constraint_layout, 5);
     sViewsWithIds.put(com.facebook.stetho.R.id.image, 6);
-    sViewsWithIds.put(io.intercom.android.R.id.pin, 7);
+    sViewsWithIds.put(com.ajansnaber.goztepe.R.id.pin, 7);
   }
   
   public CreatePinBinding2(View paramView, DataBindingComponent component) {

@@ -177,8 +177,8 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
         // Views located by id get indices 3 to 6, after the bound views at 0 to 2.
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(com.ajansnaber.goztepe.R.id.multiply_container, 4);
-        sViewsWithIds.put(io.intercom.android.R.id.description, 5);
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 6);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.description, 5);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 6);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class DescriptionButtonBinding extends ActionButtonBinding3 impleme
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(io.intercom.android.R.id.description, 3);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.description, 3);
     }
 
     public DescriptionButtonBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

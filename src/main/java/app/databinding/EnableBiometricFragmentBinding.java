@@ -41,7 +41,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
         // matches the count of 10 passed to mapBindings.
         sViewsWithIds.put(com.facebook.stetho.R.id.image, 7);
         sViewsWithIds.put(com.facebook.stetho.R.id.title, 8);
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 9);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 9);
     }
 
     /* dirty flags:
@@ -75,7 +75,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
         this.skipButton.setTag(null);
         ViewDataBinding includedToolbar = this.toolbar;
         if (includedToolbar != null) {
-            includedToolbar.q = this;
+            setContainedBinding(includedToolbar);
         }
         this.laterButton.setTag(null);
         // Lets the binding be looked up later from the root view.
@@ -206,7 +206,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
                 fullName = user0.getFullName();
             }
 
-            format = k.getResources().getString(R.string.enable_biometric_message_text, fullName);
+            format = getRoot().getResources().getString(R.string.enable_biometric_message_text, fullName);
         }
 
         if ((dirtyFlags & 0x20L) != 0) {

@@ -593,7 +593,7 @@ class FeedCardBinding private constructor(
             )
 
             // The divider id maps to index 13, the separator view.
-            SPARSE_VIEW_IDS.put(io.intercom.android.R.id.divider, 13)
+            SPARSE_VIEW_IDS.put(com.ajansnaber.goztepe.R.id.divider, 13)
         }
     }
 }

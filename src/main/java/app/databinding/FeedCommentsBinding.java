@@ -29,7 +29,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  */
 public final class FeedCommentsBinding extends FeedBinding3 implements ClickCallback.ClickHandler {
 
-  public static final ViewDataBinding.f_2 gILayouts = new ViewDataBinding.f_2(5);
+  public static final ViewDataBinding.IncludedLayouts gILayouts = new ViewDataBinding.IncludedLayouts(5);
   static
   {
     String[] includes0 = {"layout_topic"};
@@ -48,7 +48,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
 
   public final ClickCallback clickListener;
 
-  public FeedCommentsBinding(View root, e_2 bindingComponent) {
+  public FeedCommentsBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, V(bindingComponent, root, 5, gILayouts, null));
   }
 
@@ -56,14 +56,14 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
    * Binding slots: 0 is the container, 1 viewAllComments, 2 commentList, 3 the button and 4 the
    * topic include.
    */
-  private FeedCommentsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private FeedCommentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[2]
        , (LinearLayout) bindings[0]
        );
     this.commentList.setTag(null);
     this.topic = (TopicLayoutBinding) bindings[4];
     if (this.topic != null) {
-      this.topic.q = this;
+      setContainedBinding(this.topic);
     }
     this.viewAllComments = (LinearLayout) bindings[1];
     this.viewAllComments.setTag(null);

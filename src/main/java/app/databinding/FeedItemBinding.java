@@ -114,7 +114,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
 
         this.adBannerBinding = (AdBannerBinding2) _bindings[14];
         if (this.adBannerBinding != null) {
-            this.adBannerBinding.q = this;
+            setContainedBinding(this.adBannerBinding);
         }
 
         this.likeButton = (LikeButton) _bindings[10];

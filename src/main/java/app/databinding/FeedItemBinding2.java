@@ -41,7 +41,7 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
         sViewsWithIds.put(R.id.authorAvatar, 7);
         sViewsWithIds.put(R.id.authorName, 8);
         sViewsWithIds.put(R.id.dot, 9);
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 10);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 10);
     }
 
     public FeedItemBinding2(final View view, final DataBindingComponent component) {
@@ -290,7 +290,7 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
             final Feed feed2 = (Feed)this.item;
             final ShareHelper instance = ShareHelper.INSTANCE;
             if (instance != null) {
-                instance.shareFeed(this.k.getContext(), feed2, FirebaseEvents.SharedEventNames.ARTICLE_SHARED);
+                instance.shareFeed(getRoot().getContext(), feed2, FirebaseEvents.SharedEventNames.ARTICLE_SHARED);
             }
         }
     }

@@ -17,7 +17,7 @@ import app.config.AppSettings;
 import app.generated.callback.ClickCallback;
 import app.chat.listeners.ViewListener;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import java.util.Date;
 

@@ -101,7 +101,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
 
         this.bannerBinding = (AdBannerBinding2) bindings[10];
         if (this.bannerBinding != null) {
-            this.bannerBinding.q = this;
+            setContainedBinding(this.bannerBinding);
         }
         this.titleView = (AppCompatTextView) bindings[2];
         this.titleView.setTag(null);

@@ -170,7 +170,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 	}
 
 	@Override
-	public final boolean d0( int variableId , Object variable )
+	public final boolean setVariable( int variableId , Object variable )
 	{
 		boolean variableSet = true;
 		if ( 87 == variableId )
@@ -374,7 +374,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 				if ( shareHelper != null )
 				{
 					// The feed is passed as it stands, even when no feed has been set.
-					shareHelper.shareFeed( k.getContext(), typeLiveData, FirebaseEvents.SharedEventNames.ARTICLE_SHARED );
+					shareHelper.shareFeed( getRoot().getContext(), typeLiveData, FirebaseEvents.SharedEventNames.ARTICLE_SHARED );
 				}
 				break;
 			}

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 import mivetix.PredictScoreFragmentArgs;
 import starting11.BannerViewModel;
 

@@ -273,8 +273,8 @@ class FragmentSocialBinding private constructor(
         init {
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.appbar, 5)
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar, 6)
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar_title, 7)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar, 6)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar_title, 7)
             sViewsWithIds.put(R.id.view_pager_social, 8)
         }
     }

@@ -48,12 +48,12 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
 
   public final ClickCallback backClickListener;
 
-  public FragmentTicketDetailsBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public FragmentTicketDetailsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // The slot count of 7 must cover every index the constructor reads, which runs up to objs[6].
     this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
   }
 
-  private FragmentTicketDetailsBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+  private FragmentTicketDetailsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
     super(bindingComponent, view, (RecyclerView) objs[4], (TextView) objs[5], (AppCompatTextView) objs[2]);
     ConstraintLayout yourTicketsBar = (ConstraintLayout) objs[6];
     ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];

@@ -768,8 +768,8 @@ class FragmentTopicDetailsBinding private constructor(
             sIncludes.setIncludes(14, arrayOf("view_state"), intArrayOf(18), intArrayOf(R.layout.view_state))
             sViewsWithIds = SparseIntArray()
             // Views found only by id take slots 19 to 24 and keep their tags.
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar, 19)
-            sViewsWithIds.put(io.intercom.android.R.id.avatar, 20)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar, 19)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.avatar, 20)
             sViewsWithIds.put(R.id.time_dot, 21)
             sViewsWithIds.put(R.id.fake_app_bar, 22)
             sViewsWithIds.put(R.id.divider_1, 23)

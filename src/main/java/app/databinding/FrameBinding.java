@@ -17,7 +17,7 @@ public final class FrameBinding extends ValueBinding  {
 
     public long dirtyFlags = -1L;
 
-    public FrameBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public FrameBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view, 0, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         ((FrameLayout) this.itemValue).setTag(null);
         view.setTag(R.id.dataBinding, this);

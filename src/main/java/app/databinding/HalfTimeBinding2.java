@@ -38,11 +38,11 @@ public final class HalfTimeBinding2 extends HalfTimeBinding {
         sViewsWithIds.put(R.id.bottomBarrier, 6);
     }
 
-    public HalfTimeBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+    public HalfTimeBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private HalfTimeBinding2(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private HalfTimeBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.homeScoreText.setTag(null);
         this.awayScoreText.setTag(null);

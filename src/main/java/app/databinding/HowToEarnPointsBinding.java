@@ -51,7 +51,7 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
         INCLUDES.a(2, new int[]{4, 5, 6}, includedLayoutResources, includedLayouts);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.appBar, 7);
-        VIEW_IDS.put(io.intercom.android.R.id.divider, 8);
+        VIEW_IDS.put(com.ajansnaber.goztepe.R.id.divider, 8);
     }
 
     public HowToEarnPointsBinding(View view, DataBindingComponent component) {
@@ -67,15 +67,15 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
         ((ScrollView) bindings[0]).setTag(null);
         this.predictItem = (ItemSelectionBinding) bindings[4];
         if (this.predictItem != null) {
-           this.predictItem.q = this;
+           setContainedBinding(this.predictItem);
         }
         this.receiveItem = (ItemSelectionBinding) bindings[5];
         if (this.receiveItem != null) {
-           this.receiveItem.q = this;
+           setContainedBinding(this.receiveItem);
         }
         this.winItem = (ItemSelectionBinding) bindings[6];
         if (this.winItem != null) {
-           this.winItem.q = this;
+           setContainedBinding(this.winItem);
         }
         this.titleView.setTag(null);
         this.toolbar.setTag(null);
@@ -160,14 +160,14 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
         // items get values 1, 2 and 3.
         if ((dirtyFlagsLocal & 2) != 0) {
             this.predictItem.setValue(1);
-            this.predictItem.setLabel(k.getResources().getString(R.string.sp_how_to_earn_points_predict_description));
-            this.predictItem.setHint(k.getResources().getString(R.string.sp_how_to_earn_points_predict_title));
+            this.predictItem.setLabel(getRoot().getResources().getString(R.string.sp_how_to_earn_points_predict_description));
+            this.predictItem.setHint(getRoot().getResources().getString(R.string.sp_how_to_earn_points_predict_title));
             this.receiveItem.setValue(2);
-            this.receiveItem.setLabel(k.getResources().getString(R.string.sp_how_to_earn_points_receive_description));
-            this.receiveItem.setHint(k.getResources().getString(R.string.sp_how_to_earn_points_receive_title));
+            this.receiveItem.setLabel(getRoot().getResources().getString(R.string.sp_how_to_earn_points_receive_description));
+            this.receiveItem.setHint(getRoot().getResources().getString(R.string.sp_how_to_earn_points_receive_title));
             this.winItem.setValue(3);
-            this.winItem.setLabel(k.getResources().getString(R.string.sp_how_to_earn_points_win_description));
-            this.winItem.setHint(k.getResources().getString(R.string.sp_how_to_earn_points_win_title));
+            this.winItem.setLabel(getRoot().getResources().getString(R.string.sp_how_to_earn_points_win_description));
+            this.winItem.setHint(getRoot().getResources().getString(R.string.sp_how_to_earn_points_win_title));
             this.titleView.setVisibility(termsVisibility);
             ViewExtensionsKt.setHtmlText(this.titleView, termsText, null);
             Toolbar toolbar = this.toolbar;

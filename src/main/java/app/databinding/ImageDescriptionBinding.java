@@ -29,7 +29,7 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -44,12 +44,12 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (87 == variableId) {
             // Id 87 is stored in container and marks bit 0x1.

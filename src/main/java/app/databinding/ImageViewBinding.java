@@ -66,7 +66,7 @@ public final class ImageViewBinding extends ShortTextBinding {
     }
 
     @Override
-    public boolean W(int i, int i1, Object o) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

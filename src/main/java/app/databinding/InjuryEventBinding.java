@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ajansnaber.goztepe.R;
 
@@ -32,11 +32,11 @@ public final class InjuryEventBinding extends StatsRowBinding {
       sViewsWithIds.put(R.id.injure, 7);
    }
 
-   public InjuryEventBinding(View root, e_2 bindingComponent) {
+   public InjuryEventBinding(View root, DataBindingComponent bindingComponent) {
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
    }
 
-   private InjuryEventBinding(View root, e_2 bindingComponent, Object[] bindings) {
+   private InjuryEventBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(root, (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[1], bindingComponent);
       AppCompatImageView injuryIcon = (AppCompatImageView)bindings[7];
       this.titleView.setTag(null);

@@ -118,7 +118,7 @@ public final class LeaderboardCommentBinding extends FixtureCardBinding implemen
         LeaderboardsComment comment = (LeaderboardsComment) this.pendingData;
         if ((5 & dirtyFlags) != 0) {
             if (comment != null) {
-                displayText = comment.getDisplayText(this.mRoot.getContext());
+                displayText = comment.getDisplayText(getRoot().getContext());
             } else {
                 displayText = null;
             }

@@ -44,11 +44,11 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
 
   public final ClickCallback rowClickHandler;
 
-  public LeaderboardRankBinding(View root, e_2 bindingComponent) {
+  public LeaderboardRankBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, V(bindingComponent, root, 11, null, gIViews));
   }
 
-  private LeaderboardRankBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private LeaderboardRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[8]
        , (AppCompatImageView) bindings[6]
        , (AppCompatImageView) bindings[9]

@@ -523,7 +523,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
             // Slots 13 to 21 continue after the 13 views (0 to 12) that carry binding tags.
             sViewsWithIds.put(R.id.constraint_layout, 13)
             sViewsWithIds.put(R.id.top_card, 14)
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar_title, 15)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar_title, 15)
             sViewsWithIds.put(com.facebook.stetho.R.id.title, 16)
             sViewsWithIds.put(R.id.view_switcher, 17)
             sViewsWithIds.put(R.id.til_phone, 18)

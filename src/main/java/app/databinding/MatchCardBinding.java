@@ -58,7 +58,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
         sparseIntArray.put(R.id.barrierTop, 16);
         viewIdMap.put(R.id.barrierBottom, 17);
         viewIdMap.put(R.id.space, 18);
-        viewIdMap.put(io.intercom.android.R.id.barrier, 19);
+        viewIdMap.put(com.ajansnaber.goztepe.R.id.barrier, 19);
     }
 
     public MatchCardBinding(View view, DataBindingComponent mDataBindingComponent) {

@@ -197,7 +197,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                     kickoffAt = match.getKickoffAt();
                     awayTeamBadgeUrl = match.getAwayTeamBadgeUrl();
                     tournamentName = match.getTournamentName();
-                    displayScore = match.getDisplayScore(this.k.getContext());
+                    displayScore = match.getDisplayScore(getRoot().getContext());
                     homeTeamName = match.getHomeTeamName();
                     before = match.isBefore();
                     matchStatus = match.getMatchStatus();
@@ -455,7 +455,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         Drawable stadiumPlaceholderDrawable;
         // A null listener leaves the stadium image without a placeholder.
         if ((dirtyFlags & 0x128L) != 0L && teamsBranch != null) {
-            stadiumPlaceholderDrawable = teamsBranch.getStadiumPlaceholderDrawable(home, this.k.getContext());
+            stadiumPlaceholderDrawable = teamsBranch.getStadiumPlaceholderDrawable(home, getRoot().getContext());
         } else {
             stadiumPlaceholderDrawable = null;
         }

@@ -61,7 +61,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
         INCLUDES.a(1, new int[]{8}, new int[]{R.layout.item_fixture_card_title}, layouts);
         sViewsWithIds = new SparseIntArray();
         // The barrier is found by its id and stored in bindings[9].
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 9);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 9);
     }
 
     public MatchCommentsBinding(View root, DataBindingComponent bindingComponent) {
@@ -266,7 +266,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
             }
             // Square cards keep a corner radius of 0.
             if (rounded) {
-                cornerRadius = this.mRoot.getResources().getDimension(R.dimen.card_corner_radius);
+                cornerRadius = getRoot().getResources().getDimension(R.dimen.card_corner_radius);
             }
         }
         boolean hideConstraintRoot;
@@ -296,7 +296,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
         if ((j & 0x4000L) != 0) {
             this.commentsList.setHasFixedSize(false);
             this.inputBar.setProgress(cornerRadius);
-            this.inputBar.setPlaceholder(DrawableLoader.load(this.mRoot.getContext(), R.drawable.ic_match_stadium_foreground));
+            this.inputBar.setPlaceholder(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_match_stadium_foreground));
             ViewExtensionsKt.setClearOnEditorAction(this.inputText);
             ViewExtensionsKt.setEditorActionListener(this.inputText, this.textListener);
             this.viewAllButton.setOnClickListener(this.clickListener);

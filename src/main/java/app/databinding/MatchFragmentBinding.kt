@@ -773,7 +773,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
             sViewsWithIds = sparseIntArray
             // Views found by id are placed at indexes 20 to 25 of os.
             sparseIntArray.put(R.id.appbar, 20)
-            sparseIntArray.put(io.intercom.android.R.id.barrier, 21)
+            sparseIntArray.put(com.ajansnaber.goztepe.R.id.barrier, 21)
             sparseIntArray.put(R.id.space, 22)
             sparseIntArray.put(R.id.comments, 23)
             sparseIntArray.put(R.id.view_pager_social, 24)

@@ -61,20 +61,20 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         ((LinearLayoutCompat)bindings[1]).setTag((Object)null);
         this.homeFormation = (TitleSubtitleBinding)bindings[5];
         if (this.homeFormation != null) {
-            this.homeFormation.q = this;
+            setContainedBinding(this.homeFormation);
         }
         this.awayFormation = (TitleSubtitleBinding)bindings[6];
         if (this.awayFormation != null) {
-            this.awayFormation.q = this;
+            setContainedBinding(this.awayFormation);
         }
         ((LinearLayoutCompat)bindings[2]).setTag((Object)null);
         this.usedSubstitutions = (SubstitutionListBinding)bindings[7];
         if (this.usedSubstitutions != null) {
-            this.usedSubstitutions.q = this;
+            setContainedBinding(this.usedSubstitutions);
         }
         this.unusedSubstitutions = (SubstitutionListBinding)bindings[8];
         if (this.unusedSubstitutions != null) {
-            this.unusedSubstitutions.q = this;
+            setContainedBinding(this.unusedSubstitutions);
         }
         (this.usedSubstitutionsDivider = (View)bindings[3]).setTag((Object)null);
         (this.unusedSubstitutionsDivider = (View)bindings[4]).setTag((Object)null);
@@ -191,8 +191,8 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         }
         // Labels come from resources and are set only on a full rebind.
         if ((dirty & 0x4L) != 0x0L) {
-            this.usedSubstitutions.setLabelText(this.k.getResources().getString(R.string.used_substitutes));
-            this.unusedSubstitutions.setLabelText(this.k.getResources().getString(R.string.unused_substitutes));
+            this.usedSubstitutions.setLabelText(getRoot().getResources().getString(R.string.used_substitutes));
+            this.unusedSubstitutions.setLabelText(getRoot().getResources().getString(R.string.unused_substitutes));
         }
         executeBindingsOn(this.homeFormation);
         executeBindingsOn(this.awayFormation);

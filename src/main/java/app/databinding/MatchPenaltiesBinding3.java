@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ajansnaber.goztepe.R;
 
@@ -30,11 +30,11 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
   // 0x1: penalties, 0x4: initial bind
   public long dirtyFlags = -1L;
 
-  public MatchPenaltiesBinding3(View root, e_2 bindingComponent) {
+  public MatchPenaltiesBinding3(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, V(bindingComponent, root, 3, null, gIViews));
   }
 
-  private MatchPenaltiesBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+  private MatchPenaltiesBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[1]
        );
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -76,30 +76,30 @@ public final class MatchStatsBinding extends FragmentLayoutBinding {
         // of this constructor.
         this.mDirtyFlags = -1L;
         if (this.primaryView != null) {
-            this.primaryView.q = this;
+            setContainedBinding(this.primaryView);
         }
         if (this.secondaryView != null) {
-            this.secondaryView.q = this;
+            setContainedBinding(this.secondaryView);
         }
         ((NestedScrollView)v[0]).setTag((Object)null);
         if (this.tertiaryView != null) {
-            this.tertiaryView.q = this;
+            setContainedBinding(this.tertiaryView);
         }
         if (this.quaternaryView != null) {
-            this.quaternaryView.q = this;
+            setContainedBinding(this.quaternaryView);
         }
         if (this.quinaryView != null) {
-            this.quinaryView.q = this;
+            setContainedBinding(this.quinaryView);
         }
         if (this.senaryView != null) {
-            this.senaryView.q = this;
+            setContainedBinding(this.senaryView);
         }
         if (this.septenaryView != null) {
-            this.septenaryView.q = this;
+            setContainedBinding(this.septenaryView);
         }
         this.statsContainer.setTag((Object)null);
         if (this.footerView != null) {
-            this.footerView.q = this;
+            setContainedBinding(this.footerView);
         }
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -231,14 +231,14 @@ public final class MatchStatsBinding extends FragmentLayoutBinding {
         // Labels and stat types come from resources and do not change, so they are set only on a
         // full rebind. Possession is the only percentage row.
         if ((mDirtyFlags & 0x2000L) != 0x0L) {
-            final String string = this.k.getResources().getString(R.string.corners);
-            final String string2 = this.k.getResources().getString(R.string.free_kicks);
-            final String string3 = this.k.getResources().getString(R.string.offsides);
-            final String string4 = this.k.getResources().getString(R.string.possession);
-            final String string5 = this.k.getResources().getString(R.string.saves);
-            final String string6 = this.k.getResources().getString(R.string.shots);
-            final String string7 = this.k.getResources().getString(R.string.shots_on_goal);
-            final String string8 = this.k.getResources().getString(R.string.throw_ins);
+            final String string = getRoot().getResources().getString(R.string.corners);
+            final String string2 = getRoot().getResources().getString(R.string.free_kicks);
+            final String string3 = getRoot().getResources().getString(R.string.offsides);
+            final String string4 = getRoot().getResources().getString(R.string.possession);
+            final String string5 = getRoot().getResources().getString(R.string.saves);
+            final String string6 = getRoot().getResources().getString(R.string.shots);
+            final String string7 = getRoot().getResources().getString(R.string.shots_on_goal);
+            final String string8 = getRoot().getResources().getString(R.string.throw_ins);
             this.primaryView.setLabel(string);
             this.primaryView.setStatType(MatchStatType.INTEGER);
             this.secondaryView.setLabel(string2);

@@ -32,11 +32,11 @@ public final class NotificationBellBinding extends ModelItemBinding implements C
 
   public final ClickCallback clickListener;
 
-  public NotificationBellBinding(View view, androidx.databinding.e_2 bindingComponent) {
+  public NotificationBellBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
   }
 
-  private NotificationBellBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+  private NotificationBellBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
     super(bindingComponent, view);
     AppCompatImageView appCompatImageView = (AppCompatImageView) objs[1];
     AppCompatTextView appCompatTextView = (AppCompatTextView) objs[2];

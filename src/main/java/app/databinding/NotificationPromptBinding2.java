@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ajansnaber.goztepe.R;
 
@@ -33,16 +33,16 @@ public final class NotificationPromptBinding2 extends ButtonsBinding {
       sViewsWithIds.put(R.id.btnTurnOnNotifications, 5);
       sViewsWithIds.put(R.id.grpNotification, 6);
       sViewsWithIds.put(R.id.btnGoToStories, 7);
-      // This id resolves through io.intercom.android.R rather than the app's R. Index 8 must stay
+      // This id resolves through com.ajansnaber.goztepe.R rather than the app's R. Index 8 must stay
       // in step with the Guideline cast.
-      sViewsWithIds.put(io.intercom.android.R.id.guideline, 8);
+      sViewsWithIds.put(com.ajansnaber.goztepe.R.id.guideline, 8);
    }
 
-   public NotificationPromptBinding2(View root, e_2 bindingComponent) {
+   public NotificationPromptBinding2(View root, DataBindingComponent bindingComponent) {
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
    }
 
-   private NotificationPromptBinding2(View root, e_2 bindingComponent, Object[] bindings) {
+   private NotificationPromptBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // One superclass view slot receives null. Indices 2, 3 and 8 are cast but kept only as
       // locals.
       super(bindingComponent, root, (ImageView)bindings[1], (RoundCornersButton)bindings[7], (RoundCornersButton)bindings[5], (Group)bindings[6], null, (TextView)bindings[4]);

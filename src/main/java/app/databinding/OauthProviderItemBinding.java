@@ -25,8 +25,8 @@ public final class OauthProviderItemBinding extends SubscriptionOptionsBinding {
     // These views are found by id only and have no expressions. Slots 5 to 7 follow the bound
     // views 0 to 4, which gives the 8-slot array.
     sViewsWithIds.put(R.id.flContainerSettingsIcon, 5);
-    sViewsWithIds.put(io.intercom.android.R.id.barrier, 6);
-    sViewsWithIds.put(io.intercom.android.R.id.divider, 7);
+    sViewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 6);
+    sViewsWithIds.put(com.ajansnaber.goztepe.R.id.divider, 7);
   }
 
   @NonNull

@@ -25,11 +25,11 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * callbacks, numbered 1 to 3, are routed through onClick.
  */
 public final class PaymentMethodBinding extends ContentLayoutBinding implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 13 slots. Slot 7 is filled by the item_payment_method include placed under slot 0.
-        sIncludes = new ViewDataBinding.f_2(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.a(
             0
             , new int[] {7}
@@ -49,10 +49,10 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
     public final ClickListener thirdListener;
     public final ClickListener firstListener;
 
-    public PaymentMethodBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public PaymentMethodBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PaymentMethodBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[3]
             , (TextView) bindings[1]
@@ -71,7 +71,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.itemPaymentMethod = (TextInputFormBinding) bindings[7];
         if (this.itemPaymentMethod != null) {
-            this.itemPaymentMethod.q = this;
+            setContainedBinding(this.itemPaymentMethod);
         }
         this.paymentContainer = (android.widget.RelativeLayout) bindings[4];
         this.paymentContainer.setTag(null);

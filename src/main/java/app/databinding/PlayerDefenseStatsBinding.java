@@ -48,7 +48,7 @@ public final class PlayerDefenseStatsBinding extends PlayerStatsBinding7  {
         sViewsWithIds.put(R.id.tackleWinningTitle, 13);
         sViewsWithIds.put(R.id.groundDuelsTitle, 14);
         sViewsWithIds.put(R.id.aerialDuelsTitle, 15);
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 16);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 16);
         sViewsWithIds.put(R.id.tacklesPerMatchTitle, 17);
         sViewsWithIds.put(R.id.totalFocusTitle, 18);
         sViewsWithIds.put(R.id.totalClearancesTitle, 19);

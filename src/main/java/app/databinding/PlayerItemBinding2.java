@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import se.velrivik.pitch.model.entities.team.HardcodedPlayer;
 import se.velrivik.pitch.utils.ShimmerImageView;
@@ -32,12 +32,12 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
   public long dirtyFlags = -1L;
 
   public PlayerItemBinding2(@NonNull View root,
-      @NonNull androidx.databinding.e_2 bindingComponent) {
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null
         , viewIds));
   }
 
-  private PlayerItemBinding2(@NonNull androidx.databinding.e_2 bindingComponent,
+  private PlayerItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     // Slots 6 (avatar frame), 7 (barrier), 3 (title) and 4 (subtitle) go to the base. Slots 1, 2
     // and 5 are kept in this class's fields.
@@ -160,7 +160,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 71 stores selectedIndex inline, while ids 90 and 189 go through the public setters.
         // Any other id returns false.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding2.TextViewBindings
 import com.dd.ShadowLayout
 import com.google.android.material.button.MaterialButton
-import io.intercom.android.R
+import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.response.PlayerPosition
 import se.velrivik.pitch.model.entities.response.Region

@@ -54,11 +54,11 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
     public long mDirtyFlags = -1L;
     public final ActionClickListener mListener;
 
-    public PlayerListBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public PlayerListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private PlayerListBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private PlayerListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatEditText) bindings[2], (RecyclerView) bindings[1]);
         this.searchInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);

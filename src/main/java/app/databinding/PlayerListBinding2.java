@@ -31,15 +31,15 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
         // slots 2 to 5.
         VIEW_IDS.put(R.id.title, 2);
         VIEW_IDS.put(com.ajansnaber.goztepe.R.id.filter, 3);
-        VIEW_IDS.put(io.intercom.android.R.id.barrier, 4);
-        VIEW_IDS.put(io.intercom.android.R.id.divider, 5);
+        VIEW_IDS.put(com.ajansnaber.goztepe.R.id.barrier, 4);
+        VIEW_IDS.put(com.ajansnaber.goztepe.R.id.divider, 5);
     }
 
-    public PlayerListBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public PlayerListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 slots, indexes 0 to 5, as cast in the private constructor.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
-    private PlayerListBinding2(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private PlayerListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[5]
             , (RecyclerView) bindings[1]

@@ -19,20 +19,20 @@ public final class PlayerSquadBinding extends FlexibleBinding {
      * The static block registers item_squad_player_view under root 0 at slot 3, which the
      * constructor reads back as the PlayerBinding.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public final PlayerBinding squadPlayer;
     public long mDirtyFlags = -1L;
 
-    public PlayerSquadBinding(final View view, final androidx.databinding.e_2 bindingComponent) {
+    public PlayerSquadBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, null));
     }
 
     // The views have to be mapped before the super constructor runs, as it receives two of them.
-    private PlayerSquadBinding(final View view, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private PlayerSquadBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, 1, (CircularProgressBar) bindings[1], (TextView) bindings[2]);
         this.squadPlayer = (PlayerBinding) bindings[3];
         if (this.squadPlayer != null) {
-            this.squadPlayer.q = this;
+            setContainedBinding(this.squadPlayer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CircularProgressBar) this.leftView).setTag(null);
@@ -73,7 +73,7 @@ public final class PlayerSquadBinding extends FlexibleBinding {
             }
             if (player != null) {
                 progressValue = player.getProgressValue(playersOrder);
-                orderString = player.getOrderString(playersOrder, this.k.getContext());
+                orderString = player.getOrderString(playersOrder, getRoot().getContext());
             }
             if ((mDirtyFlags & 0x5L) != 0x0L) {
                 boolean hasProgress;

@@ -43,16 +43,16 @@ public final class PlayerStatsBinding9 extends PlayerStatsCircleBinding {
         sparseIntArray.put(R.id.passAccuracyTitle, 13);
         sparseIntArray.put(R.id.longPassAccuracyTitle, 14);
         sparseIntArray.put(R.id.shortPassAccuracyTitle, 15);
-        sparseIntArray.put(io.intercom.android.R.id.barrier, 16);
+        sparseIntArray.put(com.ajansnaber.goztepe.R.id.barrier, 16);
         sparseIntArray.put(R.id.passesTitle, 17);
     }
 
-    public PlayerStatsBinding9(View view, androidx.databinding.e_2 bindingComponent) {
+    public PlayerStatsBinding9(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count of 18 must cover the highest slot in use, 17 here.
         this(ViewDataBinding.mapBindings(bindingComponent, view, 18, null, VIEWS_WITH_IDS), bindingComponent, view);
     }
 
-    private PlayerStatsBinding9(Object[] bindings, androidx.databinding.e_2 bindingComponent, View view) {
+    private PlayerStatsBinding9(Object[] bindings, androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Each cast must match the view type at that slot in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, view, (CircularProgressBar) bindings[3], (CircularProgressBar) bindings[8], (CircularProgressBar) bindings[10], (CircularProgressBar) bindings[1], (AppCompatTextView) bindings[7], (CircularProgressBar) bindings[5]);

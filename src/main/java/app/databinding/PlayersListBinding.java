@@ -24,12 +24,12 @@ public final class PlayersListBinding extends FlexibleBinding
 
 	public long                   dirtyFlags;
 
-	public PlayersListBinding( View view, androidx.databinding.e_2 bindingComponent )
+	public PlayersListBinding( View view, androidx.databinding.DataBindingComponent bindingComponent )
 	{
 		this( view , bindingComponent , ViewDataBinding.mapBindings( bindingComponent , view , 2 , null , null ) );
 	}
 
-	private PlayersListBinding( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
+	private PlayersListBinding( View view , androidx.databinding.DataBindingComponent bindingComponent , Object[] bindings )
 	{
 		super( bindingComponent , view , 2 , ( RecyclerView ) bindings[ 1 ] );
 		this.dirtyFlags = -1L;
@@ -109,7 +109,7 @@ public final class PlayersListBinding extends FlexibleBinding
 	}
 
 	@Override
-	public final boolean d0( int variableId , Object variable )
+	public final boolean setVariable( int variableId , Object variable )
 	{
 		boolean variableSet = true;
 		if ( 190 == variableId )

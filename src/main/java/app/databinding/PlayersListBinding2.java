@@ -33,16 +33,16 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
         // list. The size of 6 in the constructor must cover the highest index.
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(com.ajansnaber.goztepe.R.id.filter, 3);
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 4);
-        sViewsWithIds.put(io.intercom.android.R.id.divider, 5);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 4);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.divider, 5);
     }
 
-    public PlayersListBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public PlayersListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // The mapped views are needed as arguments of the superclass constructor.
-    private PlayersListBinding2(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private PlayersListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The superclass takes the view at index 5 and the RecyclerView at index 1.
         super(bindingComponent, root, (View) bindings[5], (RecyclerView) bindings[1]);
         mDirtyFlags = -1L;
@@ -57,7 +57,7 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -72,12 +72,12 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (231 == variableId) {
             // The cast is unchecked, so element types are not verified here.

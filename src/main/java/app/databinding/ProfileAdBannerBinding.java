@@ -43,7 +43,7 @@ public final class ProfileAdBannerBinding extends ProfileBaseBinding {
         this.bannerBinding = (AdBannerBinding2) bindings[1];
         // the included banner binding is contained in this one
         if (this.bannerBinding != null) {
-            this.bannerBinding.q = this;
+            setContainedBinding(this.bannerBinding);
         }
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

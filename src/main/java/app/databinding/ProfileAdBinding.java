@@ -22,11 +22,11 @@ public final class ProfileAdBinding extends ActionBaseBinding {
    public long dirtyFlags = -1L;
    public final FrameLayout frameLayout;
 
-   public ProfileAdBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
+   public ProfileAdBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
       this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
    }
 
-   private ProfileAdBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+   private ProfileAdBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Two binding slots: the frame layout is at index 0 and the web view at index 1.
       super(bindingComponent, root, 1, (AdWebView) bindings[1]);
       this.frameLayout = (FrameLayout) bindings[0];

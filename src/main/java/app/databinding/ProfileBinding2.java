@@ -16,13 +16,13 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
  */
 public final class ProfileBinding2 extends ProfileLayoutBindingBase {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags = -1L;
     public final AvatarActionBinding viewBinding;
     public final FrameLayout container2;
 
     static {
-        (sIncludes = new ViewDataBinding.f_2(2)).a(0, new int[] { 1 }, new int[] { R.layout.include_profile_invite_friend }, new String[] { "include_profile_invite_friend" });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(2)).a(0, new int[] { 1 }, new int[] { R.layout.include_profile_invite_friend }, new String[] { "include_profile_invite_friend" });
     }
 
     public ProfileBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -30,7 +30,7 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
         super(view, 0, bindingComponent);
         this.viewBinding = (AvatarActionBinding)objs[1];
         if (this.viewBinding != null) {
-            this.viewBinding.q = this;
+            setContainedBinding(this.viewBinding);
         }
         this.container2 = (FrameLayout)objs[0];
         this.container2.setTag((Object)null);

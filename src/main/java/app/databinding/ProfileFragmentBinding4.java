@@ -433,8 +433,8 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
         if ((dirtyFlags & 0x4200L) != 0L) {
             // Only the roots of the included layouts are toggled here. Their content binds in
             // their own executePendingBindings below.
-            ViewExtensionsKt.setVisibleState(this.signUpBinding.mRoot, onboarding);
-            ViewExtensionsKt.setVisibleState(this.profileActionsBinding.mRoot, confirmed);
+            ViewExtensionsKt.setVisibleState(this.signUpBinding.getRoot(), onboarding);
+            ViewExtensionsKt.setVisibleState(this.profileActionsBinding.getRoot(), confirmed);
         }
 
         if ((0x4802L & dirtyFlags) != 0L) {

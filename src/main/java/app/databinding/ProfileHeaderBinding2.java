@@ -44,7 +44,7 @@ public final class ProfileHeaderBinding2 extends ProfileFragmentBinding2 impleme
 
     static {
         sparseIdViews.put(R.id.title, 7);
-        sparseIdViews.put(io.intercom.android.R.id.description, 8);
+        sparseIdViews.put(com.ajansnaber.goztepe.R.id.description, 8);
         sparseIdViews.put(com.ajansnaber.goztepe.R.id.collectIdTitle, 9);
     }
 

@@ -52,7 +52,7 @@ public final class ProfileMembershipBinding extends ProfileActionsBinding implem
         // null check, so the layout must contain the include.
         clubLogoBinding = (ImageBinding) bindings[4];
         if (clubLogoBinding != null) {
-            clubLogoBinding.q = this;
+            setContainedBinding(clubLogoBinding);
         }
 
         this.captionView.setTag((Object)null);

@@ -24,7 +24,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProfileRecyclerBinding(View root, androidx.databinding.e_2 bindings) {
+    public ProfileRecyclerBinding(View root, androidx.databinding.DataBindingComponent bindings) {
         super(bindings, root, 1, (RecyclerView) ViewDataBinding.mapBindings(bindings, root, 1, null, null)[0]);
         ((RecyclerView) this.itemValue).setTag(null);
         root.setTag(R.id.dataBinding, this);

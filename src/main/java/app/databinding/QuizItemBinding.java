@@ -105,12 +105,12 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
         appCompatTextView4.setTag(null);
         ViewDataBinding viewDataBinding = this.topBannerLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.q = this;
+            setContainedBinding(viewDataBinding);
         }
         this.primaryAdContainer.setTag(null);
         ViewDataBinding viewDataBinding2 = this.primaryBannerLayout;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.q = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.btnPremium.setTag(null);
         this.tvParticipants.setTag(null);

@@ -73,11 +73,11 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
         this.mViewStateBinding = (ViewStateBinding) bindings[10];
         ViewDataBinding viewStateBinding = this.mViewStateBinding;
         if (viewStateBinding != null) {
-            viewStateBinding.q = this;
+            setContainedBinding(viewStateBinding);
         }
         ViewDataBinding onboardingStep = this.onboardingStep;
         if (onboardingStep != null) {
-            onboardingStep.q = this;
+            setContainedBinding(onboardingStep);
         }
         this.progressBar.setTag((Object) null);
         this.scrollDownButton.setTag((Object) null);

@@ -37,7 +37,7 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
         VIEW_IDS.put(R.id.tv_yourPosition, 5);
     }
 
-    public ScoreDialogBinding(View _root, androidx.databinding.e_2 bindingComponent) {
+    public ScoreDialogBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 6, null, VIEW_IDS);
         MaterialButton firstButton = (MaterialButton) bindings[3];

@@ -249,6 +249,6 @@ class ScorePredictionBinding private constructor(bindingComponent: DataBindingCo
          * mapped. Slot 9 is passed to the superclass as a plain View.
          */
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
-            this.put(io.intercom.android.R.id.toolbar, 9); this.put(R.id.bg_score, 10); this.put(R.id.tv_score_divider, 11) }
+            this.put(com.ajansnaber.goztepe.R.id.toolbar, 9); this.put(R.id.bg_score, 10); this.put(R.id.tv_score_divider, 11) }
     }
 }

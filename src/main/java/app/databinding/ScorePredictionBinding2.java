@@ -166,7 +166,7 @@ public final class ScorePredictionBinding2 extends MiveTixItemBinding implements
 
   // Marks the bindings dirty when the observed banner url changes.
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;

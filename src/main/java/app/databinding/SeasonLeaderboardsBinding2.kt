@@ -634,8 +634,8 @@ class SeasonLeaderboardsBinding2 private constructor(
             includes.a(1, intArrayOf(10, 11, 12, 13), intArrayOf(R.layout.layout_s11_season_leaderboard_selector, R.layout.layout_s11_leaderboard_empty, R.layout.layout_s11_leaderboard_leader, R.layout.layout_s11_leaderboard_you), layoutNames)
             viewsWithIds = SparseIntArray()
             viewsWithIds.put(R.id.appBar, 14)
-            viewsWithIds.put(io.intercom.android.R.id.barrier, 15)
-            viewsWithIds.put(io.intercom.android.R.id.divider, 16)
+            viewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 15)
+            viewsWithIds.put(com.ajansnaber.goztepe.R.id.divider, 16)
             viewsWithIds.put(R.id.barrierPartnerLogo, 17)
         }
     }

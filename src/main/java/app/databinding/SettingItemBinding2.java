@@ -37,7 +37,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
     static {
         // These two ids are mapped to slots 7 and 8 of the nine-entry view array.
         viewIndexMap.put(R.id.flContainerSettingsIcon, 7);
-        viewIndexMap.put(io.intercom.android.R.id.barrier, 8);
+        viewIndexMap.put(com.ajansnaber.goztepe.R.id.barrier, 8);
     }
 
     public SettingItemBinding2(View root, androidx.databinding.DataBindingComponent bindings) {
@@ -153,7 +153,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
         // 0x200 is set only for a non-zero title id, so text is looked up only for a real
         // resource.
         if ((dirtyFlags & 0x200L) != 0) {
-            titleInteger = this.k.getContext().getText(toggleInteger);
+            titleInteger = getRoot().getContext().getText(toggleInteger);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             title1 = titleInteger1InsId ? titleInteger : null;

@@ -19,7 +19,7 @@ import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
-import io.intercom.android.R as IntercomR
+import com.ajansnaber.goztepe.R as IntercomR
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers

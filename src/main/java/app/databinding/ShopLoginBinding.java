@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import app.binding2.TextViewBindings;
 
@@ -31,11 +31,11 @@ public final class ShopLoginBinding extends UserNameBinding {
         sViewsWithIds.put(R.id.avatar, 2);
     }
 
-    public ShopLoginBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ShopLoginBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ShopLoginBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ShopLoginBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[1]);
         ImageView avatar = (ImageView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);

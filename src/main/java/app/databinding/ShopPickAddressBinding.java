@@ -52,8 +52,8 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
         // Views 12 and 13 are found by resource id rather than by binding tag; index 13 is passed
         // to the superclass as a plain View.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(io.intercom.android.R.id.toolbar, 12);
-        sViewsWithIds.put(io.intercom.android.R.id.toolbar_divider, 13);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar, 12);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar_divider, 13);
     }
     // dirty flags: 0x1 addresses, 0x2 loadingCount, 0x4 loading, 0x8 fragment, 0x10 initial binding,
     // 0x20/0x40 address type not billing/billing, 0x80/0x100 no addresses/has addresses

@@ -184,7 +184,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
     }
 
   @Override
-  public final boolean d0(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 164 and 175 select the primary and secondary model. Any other id returns false.
         if (164 == variableId) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.kennyc.view.MultiStateView;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import app.state.ViewState;
 import app.state.ViewStateBindingsKt;

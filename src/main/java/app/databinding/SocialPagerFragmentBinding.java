@@ -31,7 +31,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * through OnRefreshCallback and ends in onRefresh.
  */
 public final class SocialPagerFragmentBinding extends SocialPagerBinding implements OnRefreshCallback.Listener {
-    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(4);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     // Dirty bits: 1 loading state, 2 paging state, 4 view state, 8 fragment, 16 full rebind
     public long mDirtyFlags = -1L;
     public final SwipeRefreshLayout mboundView0;
@@ -57,7 +57,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
         mboundView3 = (ViewStateBinding) bindings[3];
         if (mboundView3 != null) {
             // The included view_state binding points back to this binding
-            mboundView3.q = this;
+            setContainedBinding(mboundView3);
         }
         elementsList.setTag(null);
         view.setTag(R.id.dataBinding, this);

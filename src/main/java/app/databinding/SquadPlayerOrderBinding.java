@@ -43,7 +43,7 @@ public final class SquadPlayerOrderBinding extends BaseItemBinding implements Cl
         sIncludes.setIncludes(0, layouts, new int[]{5}, new int[]{R.layout.item_squad_player_view});
         sViewsWithIds = new SparseIntArray();
         // Slot 6 is matched by view id rather than by a binding tag.
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 6);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 6);
     }
 
     public SquadPlayerOrderBinding(View root, DataBindingComponent bindingComponent) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import app.callback.OnClickCallback;
 import app.chat.listeners.ClickAdapter;

@@ -44,7 +44,7 @@ public final class Starting11HowToEarnPointsBinding extends Starting11HowToEarnB
         sIncludes.setIncludes(2, new String[]{"item_s11_how_to_earn_points", "item_s11_how_to_earn_points", "item_s11_how_to_earn_points"}, new int[]{4, 5, 6}, new int[]{R.layout.item_s11_how_to_earn_points, R.layout.item_s11_how_to_earn_points, R.layout.item_s11_how_to_earn_points});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 7);
-        sViewsWithIds.put(io.intercom.android.R.id.divider, 8);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.divider, 8);
     }
 
     public Starting11HowToEarnPointsBinding(View root, DataBindingComponent bindingComponent) {

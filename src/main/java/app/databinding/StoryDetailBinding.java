@@ -69,7 +69,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
     static {
         sViewsWithIds.put(R.id.content_container, 15);
         sViewsWithIds.put(R.id.player_dim, 16);
-        sViewsWithIds.put(io.intercom.android.R.id.toolbar, 17);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar, 17);
         sViewsWithIds.put(R.id.commentsListContainer, 18);
     }
 
@@ -629,7 +629,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
             this.mboundView12.setVisibility(loggedOutVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            w3.e_2.b(this.coordinator, bottomOffset);
+            w3.DataBindingComponent.b(this.coordinator, bottomOffset);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
             this.commentInput.setVisibility(commentInputVisibility);

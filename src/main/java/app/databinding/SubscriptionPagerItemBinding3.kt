@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import com.ajansnaber.goztepe.R as AppR
 import com.facebook.stetho.R
 import com.google.android.material.card.MaterialCardView
-import io.intercom.android.R as IntercomR
+import com.ajansnaber.goztepe.R as IntercomR
 import pl.droidsonroids.gif.GifImageView
 import app.binding2.ViewBindingAdapters
 import app.callback.ClickCallback

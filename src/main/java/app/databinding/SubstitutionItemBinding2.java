@@ -103,7 +103,7 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 11 is accepted. Any other id returns false.
         if (11 == variableId) {

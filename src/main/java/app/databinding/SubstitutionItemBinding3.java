@@ -72,7 +72,7 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 	}
 
 	@Override
-	public final boolean d0( int variableId , Object variable )
+	public final boolean setVariable( int variableId , Object variable )
 	{
 		boolean variableSet = true;
 		// Only variable id 68 is accepted. Any other id leaves the binding unchanged and returns

@@ -32,7 +32,7 @@ public final class TableBinding extends CommonViewsBinding {
 
     static {
         VIEW_IDS.put(R.id.table_header, 3);
-        VIEW_IDS.put(io.intercom.android.R.id.divider, 4);
+        VIEW_IDS.put(com.ajansnaber.goztepe.R.id.divider, 4);
     }
 
     // views

@@ -39,7 +39,7 @@ public final class TableBinding3 extends LeagueTableBinding {
         includedLayouts.a(0, new int[]{2}, new int[]{R.layout.item_table_header}, new String[]{"item_table_header"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(io.intercom.android.R.id.divider, 3);
+        sparseIntArray.put(com.ajansnaber.goztepe.R.id.divider, 3);
     }
 
     public TableBinding3(View root, DataBindingComponent component) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.ajansnaber.goztepe.R;
@@ -28,11 +28,11 @@ public final class TableItemCardBinding extends TableBinding2 implements ClickLi
    public final CardView cardView;
    public final AppCompatTextView titleView;
 
-   public TableItemCardBinding(View root, e_2 bindingComponent) {
+   public TableItemCardBinding(View root, DataBindingComponent bindingComponent) {
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
    }
 
-   private TableItemCardBinding(View root, e_2 bindingComponent, Object[] bindings) {
+   private TableItemCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(root, bindingComponent);
       this.cardView = (CardView)bindings[0];
       this.cardView.setTag(null);

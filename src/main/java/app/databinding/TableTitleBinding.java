@@ -18,12 +18,12 @@ public final class TableTitleBinding extends TableHeaderBinding
 {
 	public long               dirtyFlags;
 
-	public TableTitleBinding( View view, androidx.databinding.e_2 bindingComponent )
+	public TableTitleBinding( View view, androidx.databinding.DataBindingComponent bindingComponent )
 	{
 		this( view , bindingComponent , ViewDataBinding.mapBindings( bindingComponent , view , 2 , null , null ) );
 	}
 
-	private TableTitleBinding( View view , androidx.databinding.e_2 bindingComponent , Object[] bindings )
+	private TableTitleBinding( View view , androidx.databinding.DataBindingComponent bindingComponent , Object[] bindings )
 	{
 		super( bindingComponent , view , ( TextView ) bindings[ 1 ] );
 		this.dirtyFlags = -1L;
@@ -82,7 +82,7 @@ public final class TableTitleBinding extends TableHeaderBinding
 	}
 
 	@Override
-	public final boolean d0( int variableId , Object variable )
+	public final boolean setVariable( int variableId , Object variable )
 	{
 		boolean variableSet = true;
 		// Only variable id 240 is accepted. Other ids return false.

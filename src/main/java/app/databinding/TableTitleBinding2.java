@@ -76,7 +76,7 @@ public final class TableTitleBinding2 extends TableHeaderBinding {
 
   // Marks the bindings dirty when the observed table changes.
   @Override
-  public boolean W(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slot 0 is the only registered field, the table LiveData; fieldId 0 signals that its value
     // changed.

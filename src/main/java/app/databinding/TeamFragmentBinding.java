@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,11 +38,11 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
       sViewsWithIds.put(R.id.playerGenders, 2);
    }
 
-   public TeamFragmentBinding(View root, e_2 bindingComponent) {
+   public TeamFragmentBinding(View root, DataBindingComponent bindingComponent) {
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
-   private TeamFragmentBinding(View root, e_2 bindingComponent, Object[] bindings) {
+   private TeamFragmentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (TabLayout)bindings[2], (RecyclerView)bindings[1]);
       this.refreshLayout = (SwipeRefreshLayout)bindings[0];
       this.refreshLayout.setTag(null);

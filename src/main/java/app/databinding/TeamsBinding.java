@@ -26,7 +26,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
     /**
      * Size 5 matches the mapBindings count used in the constructor.
      */
-    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
 
     public static final SparseIntArray VIEW_INDEXES;
 
@@ -67,7 +67,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
         // Registers this binding as the containing binding of the include.
         if (viewPagerAdapter != null)
 
-            viewPagerAdapter.q = this;
+            setContainedBinding(viewPagerAdapter);
 
         ((LinearLayout) bindings[0]).setTag(null);
 

@@ -258,13 +258,13 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
                 if (model != null) {
                     tribune = model.getTribune();
                     stadium = model.getStadium();
-                    parsedMatchTime = model.getParsedMatchTime(this.mRoot.getContext());
+                    parsedMatchTime = model.getParsedMatchTime(getRoot().getContext());
                     // The barcode bitmap is regenerated on every ticket change or full rebind,
                     // using ticket_layout_background resolved from the root view.
-                    bitmap = model.generateBarCode(this.mRoot.getContext(), ViewDataBinding.getColorFromResource(R.color.ticket_layout_background, this.mRoot));
+                    bitmap = model.generateBarCode(getRoot().getContext(), ViewDataBinding.getColorFromResource(R.color.ticket_layout_background, getRoot()));
                     seat = model.getSeat();
                     section = model.getSection();
-                    parsedMatchDate = model.getParsedMatchDate(this.mRoot.getContext());
+                    parsedMatchDate = model.getParsedMatchDate(getRoot().getContext());
                     row = model.getRow();
                     entrance = model.getEntrance();
                     type = model.getType();
@@ -383,17 +383,17 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
         // handlers read the current listener and ticket at click time, so later setter calls need
         // no rewiring.
         if ((64 & dirtyFlags) != 0) {
-            this.stadiumInfoBinding.setPrimaryText(this.mRoot.getResources().getString(R.string.ticket_stadium));
-            this.entranceInfoBinding.setPrimaryText(this.mRoot.getResources().getString(R.string.ticket_entrance));
-            this.tribuneInfoBinding.setPrimaryText(this.mRoot.getResources().getString(R.string.ticket_tribune));
+            this.stadiumInfoBinding.setPrimaryText(getRoot().getResources().getString(R.string.ticket_stadium));
+            this.entranceInfoBinding.setPrimaryText(getRoot().getResources().getString(R.string.ticket_entrance));
+            this.tribuneInfoBinding.setPrimaryText(getRoot().getResources().getString(R.string.ticket_tribune));
             // The tribune row is always highlighted, unlike the rows whose highlight depends on
             // the ticket.
             this.tribuneInfoBinding.setHighlighted(Boolean.TRUE);
-            this.areaInfoBinding.setPrimaryText(this.mRoot.getResources().getString(R.string.ticket_area));
-            this.sectionInfoBinding.setPrimaryText(this.mRoot.getResources().getString(R.string.ticket_section));
-            this.rowInfoBinding.setPrimaryText(this.mRoot.getResources().getString(R.string.ticket_row));
-            this.seatInfoBinding.setPrimaryText(this.mRoot.getResources().getString(R.string.ticket_seat));
-            this.priceTypeInfoBinding.setPrimaryText(this.mRoot.getResources().getString(R.string.ticket_price_type));
+            this.areaInfoBinding.setPrimaryText(getRoot().getResources().getString(R.string.ticket_area));
+            this.sectionInfoBinding.setPrimaryText(getRoot().getResources().getString(R.string.ticket_section));
+            this.rowInfoBinding.setPrimaryText(getRoot().getResources().getString(R.string.ticket_row));
+            this.seatInfoBinding.setPrimaryText(getRoot().getResources().getString(R.string.ticket_seat));
+            this.priceTypeInfoBinding.setPrimaryText(getRoot().getResources().getString(R.string.ticket_price_type));
             this.saveButtonContainer.setOnClickListener(this.mSaveClickHandler);
             this.errorContainer.setOnClickListener(this.mErrorClickHandler);
             this.unsavedContainer.setOnClickListener(this.mDeleteClickHandler);

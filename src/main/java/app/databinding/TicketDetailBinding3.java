@@ -71,8 +71,8 @@ public final class TicketDetailBinding3 extends BaseItemBinding {
         // With a null model all three texts stay null and the date counts as invalid.
         if ((3L & dirty) != 0L) {
             if (varTicketDetailUiModel8 != null) {
-                date0 = varTicketDetailUiModel8.getParsedDate(this.k.getContext());
-                title1 = varTicketDetailUiModel8.getDisplayTitle(this.k.getContext());
+                date0 = varTicketDetailUiModel8.getParsedDate(getRoot().getContext());
+                title1 = varTicketDetailUiModel8.getDisplayTitle(getRoot().getContext());
                 description2 = varTicketDetailUiModel8.getDescription();
                 isValid7 = varTicketDetailUiModel8.getKickOfDateValid();
             }

@@ -15,7 +15,7 @@ import app.callback.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import app.onboarding5.PremiumDetailsFragment;
 

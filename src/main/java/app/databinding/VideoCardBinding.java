@@ -52,7 +52,7 @@ public final class VideoCardBinding extends CardVideoBinding implements ClickLis
 
         // the included profile card reports its changes to this binding
         if (controls != null) {
-            controls.q = this;
+            setContainedBinding(controls);
         }
         container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

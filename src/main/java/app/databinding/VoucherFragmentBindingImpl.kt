@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.v_2
 import app.config.AppSettings
 import app.binding2.TextViewBindings
@@ -31,14 +31,14 @@ import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.setGoneState
 
 class VoucherFragmentBindingImpl private constructor(
-    bindingComponent: e_2?, v: View, os: Array<Any?>
+    bindingComponent: DataBindingComponent?, v: View, os: Array<Any?>
 ) : ItemBaseBinding(bindingComponent, v, os[6] as MaterialButton, os[15] as Barrier, os[16] as View,
     os[11] as MaterialCardView, os[12] as AppCompatImageView, os[5] as AppCompatTextView,
     os[3] as AppCompatTextView, os[13] as AppCompatImageView, os[14] as AppCompatImageView,
     os[4] as AppCompatTextView, os[10] as AppCompatTextView, os[9] as ConstraintLayout),
     ClickCallback.ClickHandler {
 
-    constructor(view: View, bindingComponent: e_2?) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 17, INCLUDES, VIEWS_WITH_IDS)
     )
@@ -237,7 +237,7 @@ class VoucherFragmentBindingImpl private constructor(
 
     companion object {
         @JvmField
-        val INCLUDES: ViewDataBinding.f_2 = ViewDataBinding.f_2(17)
+        val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
 
         @JvmField
         val VIEWS_WITH_IDS: SparseIntArray = SparseIntArray()

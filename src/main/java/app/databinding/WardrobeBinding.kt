@@ -227,7 +227,7 @@ class WardrobeBinding private constructor(
             itemList.setListItems(wardrobeItems)
         }
         if (dirtyFlags and 0x32L != 0L) {
-            w3.e_2.c(toolbar, loadingCount)
+            w3.DataBindingComponent.c(toolbar, loadingCount)
         }
     }
 

@@ -113,7 +113,7 @@ public final class WardrobeItemBinding extends CommonViewsBinding implements Cli
     }
 
     @Override
-    public boolean W(int i, int i1, Object o) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

@@ -51,7 +51,7 @@ public final class ZaltaLioBinding extends GiftItemBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.profileCard = (ImageBinding) bindings[4];
         if (this.profileCard != null) {
-            this.profileCard.q = this;
+            setContainedBinding(this.profileCard);
         }
         view.setTag(R.id.dataBinding, this);
         // Called last because it dereferences profileCard.

@@ -900,8 +900,8 @@ class FeedFragmentBinding private constructor(
             sViewsWithIds = SparseIntArray()
             // Slots 25 and 26 are the toolbar and app bar that the superclass call and init read
             // as os[25] and os[26].
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar, 25)
-            sViewsWithIds.put(io.intercom.android.R.id.app_bar_layout, 26)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar, 25)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.app_bar_layout, 26)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 import callback.ClickCallback
 import com.ajansnaber.goztepe.R
 import com.google.android.gms.internal.cast.d0_2
@@ -15,10 +15,10 @@ import dialogs.CollectIdDialog
 import se.velrivik.pitch.ui.fragment.collectid.NfcScanFragment
 
 class NfcScanFragmentBinding private constructor(
-    component: e_2, root: View, bindings: Array<Any?>
+    component: DataBindingComponent, root: View, bindings: Array<Any?>
 ) : NfcScanBinding(component, root, bindings[2] as MaterialButton, bindings[1] as AppCompatImageView), ClickCallback.Listener {
 
-    constructor(root: View, component: e_2) : this(
+    constructor(root: View, component: DataBindingComponent) : this(
         component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds)
     )
 
