@@ -9,7 +9,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import callbacks.ClickCallback;
+import app.callback.ClickCallback;
 import app.chat.listeners.ItemClickListener;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 

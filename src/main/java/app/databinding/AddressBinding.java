@@ -192,7 +192,7 @@ public final class AddressBinding extends BaseItemBinding implements ClickCallba
                 LiveData addressMissingLive = (LiveData) object;
                 return onChangeAddressMissing(fieldId);
             case 2:
-                androidx.lifecycle.b0_2 sameAddressLive = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData sameAddressLive = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeSameAddress(fieldId);
             default:
                 return false;

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.TextViewBindings;
-import app.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.onboarding5.UserAgreementAnswersFragment;
 
 import com.ajansnaber.goztepe.R;

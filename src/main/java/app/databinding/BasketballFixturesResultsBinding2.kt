@@ -345,7 +345,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
   public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
-        `object` as androidx.lifecycle.b0_2<*>?
+        `object` as androidx.lifecycle.MutableLiveData<*>?
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
@@ -355,7 +355,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
         return false
       }
       1 -> {
-        `object` as androidx.lifecycle.b0_2<*>?
+        `object` as androidx.lifecycle.MutableLiveData<*>?
         return onChangeFragmentAppBarInset(fieldId)}
       2 -> {
         `object` as LiveData<*>?
@@ -364,7 +364,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
         `object` as LiveData<*>?
         return onChangeVmFixtureList(fieldId)}
       4 -> {
-        `object` as androidx.lifecycle.b0_2<*>?
+        `object` as androidx.lifecycle.MutableLiveData<*>?
         return onChangeVmRefreshing(fieldId)}
       5 -> {
         `object` as LiveData<*>?

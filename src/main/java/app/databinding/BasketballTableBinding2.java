@@ -15,7 +15,7 @@ import se.velrivik.pitch.model.entities.team.basketball.BasketballTableEntry;
  */
 public abstract class BasketballTableBinding2 extends ViewDataBinding {
    public final View divider;
-   public androidx.lifecycle.b0_2<BasketballTable> table;
+   public androidx.lifecycle.MutableLiveData<BasketballTable> table;
    public ItemBinding<BasketballTableEntry> entries;
    public final TextView titleText;
 
@@ -30,5 +30,5 @@ public abstract class BasketballTableBinding2 extends ViewDataBinding {
     */
    public abstract void setEntries(ItemBinding<BasketballTableEntry> entries);
 
-   public abstract void setTable(androidx.lifecycle.b0_2<BasketballTable> table);
+   public abstract void setTable(androidx.lifecycle.MutableLiveData<BasketballTable> table);
 }

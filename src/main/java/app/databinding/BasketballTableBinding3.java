@@ -118,7 +118,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 1L;
@@ -129,7 +129,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   }
 
   @Override
-  public final void setTable(androidx.lifecycle.b0_2<BasketballTable> items_) {
+  public final void setTable(androidx.lifecycle.MutableLiveData<BasketballTable> items_) {
     // This runs before the field is replaced, and it uses the same local field 0 that W maps to
     // bit 0x1.
     updateLiveDataRegistration(0, items_);
@@ -154,7 +154,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   @Override
   public final boolean setVariable(int variableId, Object object) {
     if (240 == variableId) {
-      setTable((androidx.lifecycle.b0_2) object);
+      setTable((androidx.lifecycle.MutableLiveData) object);
       return true;
     }
     if (52 == variableId) {

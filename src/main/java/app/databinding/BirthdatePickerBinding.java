@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.common.Unit;
-import app.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.onboarding5.BirthdayPickerFragment;
 import app.login2.OnboardingViewModel;
 
@@ -66,7 +66,7 @@ public final class BirthdatePickerBinding extends DatePickerBinding implements C
             Boolean missing = null;
             LiveData liveData;
             if (birthdayPickerFragment != null) {
-                liveData = (androidx.lifecycle.a0_2) birthdayPickerFragment.continueEnabledLazy.getValue();
+                liveData = (androidx.lifecycle.MediatorLiveData) birthdayPickerFragment.continueEnabledLazy.getValue();
             } else {
                 liveData = null;
             }
@@ -110,7 +110,7 @@ public final class BirthdatePickerBinding extends DatePickerBinding implements C
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.a0_2 liveData = (androidx.lifecycle.a0_2) obj;
+        androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

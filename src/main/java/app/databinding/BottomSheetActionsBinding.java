@@ -117,7 +117,7 @@ public final class BottomSheetActionsBinding extends FrameLayoutBinding2 impleme
         if (i != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 observable = (androidx.lifecycle.b0_2) obj;
+        androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) obj;
         if (i2 != 0) {
             return false;
         }

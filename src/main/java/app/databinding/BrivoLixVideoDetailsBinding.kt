@@ -419,7 +419,7 @@ class BrivoLixVideoDetailsBinding private constructor(
             BindingAdapters.setCount(mboundView13, count)
         }
         if ((dirtyFlags and 0x3080L) != 0L) {
-            com.google.android.gms.internal.cast.b0_2.m(mboundView14, insertedAt, null)
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(mboundView14, insertedAt, null)
             mboundView19.setThumbnailUrl(largeThumbnailUrl)
             mboundView19.root.visibility = paywallVisibility
             mboundView4.visibility = videoContainerVisibility

@@ -234,7 +234,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
         // Maps a change in one observed LiveData to its dirty bit. Returns true only when a bit
         // was set.
         if (localFieldId == 0) {
-            final androidx.lifecycle.b0_2 stateData = (androidx.lifecycle.b0_2)object;
+            final androidx.lifecycle.MutableLiveData stateData = (androidx.lifecycle.MutableLiveData)object;
             boolean changed = false;
             if (fieldId == 0) {
                 synchronized (this) {
@@ -245,7 +245,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
             return changed;
         }
         if (1 == localFieldId) {
-            final androidx.lifecycle.b0_2 chatsData = (androidx.lifecycle.b0_2)object;
+            final androidx.lifecycle.MutableLiveData chatsData = (androidx.lifecycle.MutableLiveData)object;
             return this.onMessagesChanged(fieldId);
         }
         if (2 != localFieldId) {

@@ -147,7 +147,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
                 onChangeFooterBindingQ0(fieldId)
             }
             3 -> {
-                val premiumFlag = `object` as androidx.lifecycle.b0_2?
+                val premiumFlag = `object` as androidx.lifecycle.MutableLiveData?
                 onChangeFragmentPremiumFlag0(fieldId)
             }
             else -> false

@@ -20,7 +20,7 @@ import com.ajansnaber.goztepe.R;
 import java.util.Date;
 
 import app.binding2.TextViewBindings;
-import callbacks.ClickCallback;
+import app.callback.ClickCallback;
 import app.config.AppSettings;
 import app.chat.listeners.ViewBinder;
 import resources.DrawableLoader;
@@ -391,7 +391,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
             ViewExtensionsKt.setGoneState(this.rootLayout, commentMissing);
             ViewExtensionsKt.setGoneState(this.statusIcon, statusIconGone);
             TextViewBindings.setText(this.timeText, text);
-            com.google.android.gms.internal.cast.b0_2.m(this.countdown, publishedAt, null);
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.countdown, publishedAt, null);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
             ViewExtensionsKt.setPaddingBottomDimen(this.rootLayout, answerCount);

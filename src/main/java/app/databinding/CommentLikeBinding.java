@@ -119,7 +119,7 @@ public final class CommentLikeBinding extends CommentItemBinding implements Clic
     if ((dirtyFlags & 0x28L) != 0) {
             AppCompatImageView imageView = (AppCompatImageView) this.imageView;
             ViewExtensionsKt.loadImageWithOptions(imageView, commentImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.image_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(((AppCompatImageView) this.imageView).getContext(), R.drawable.image_placeholder), null, null, null, null);
-          com.google.android.gms.internal.cast.b0_2.m(this.countdownText, commentInsertedAt, null);
+          se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.countdownText, commentInsertedAt, null);
     }
     // Listeners are attached only on a full invalidation, because the callbacks read fComment,
     // fOnItemClick and fMatchDetail at click time. They do not read them at bind time.

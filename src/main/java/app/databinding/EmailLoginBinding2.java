@@ -14,7 +14,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding2.TextViewBindings;
-import app.callbacks.ClickCallback;
+import app.callback.ClickCallback;
 import app.onboarding5.EmailLoginAlreadyRegisteredFragment;
 
 /**

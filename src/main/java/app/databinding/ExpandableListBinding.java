@@ -12,7 +12,7 @@ import com.ajansnaber.goztepe.R;
 
 import app.binding.ListItemBinder;
 import app.binding2.TextViewBindings;
-import app.callbacks.ClickCallback;
+import app.callback.ClickCallback;
 import app.itemlist.DialogButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

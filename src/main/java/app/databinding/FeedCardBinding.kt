@@ -266,7 +266,7 @@ class FeedCardBinding private constructor(
         if ((longRead and 0x1040L) != 0L) {
             this.icon.setIcon(drawableRead)
             mCountersBinding.setFeed(entity)
-            com.google.android.gms.internal.cast.b0_2.m(this.timeView, dateRead, null)
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.timeView, dateRead, null)
         }
 
         if ((longRead and 0x1400L) != 0L) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ajansnaber.goztepe.R;
-import com.ajansnaber.goztepe.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 
 import java.util.List;
 

@@ -538,7 +538,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
             ((MaterialButton) this.iconOne).setIcon(iconOneDrawable);
             ((MaterialButton) this.iconTwo).setVisibility(liveButtonVisibility);
             ViewExtensionsKt.setEnabledState((MaterialButton) this.iconTwo, isLive);
-            com.google.android.gms.internal.cast.b0_2.m(this.countdownView, createdAt, null);
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.countdownView, createdAt, null);
             this.premiumLabel.setVisibility(paidVisibility);
             ViewExtensionsKt.loadImageWithOptions((ForegroundImageView) this.iconThree, smallThumbnailUrl, null, null,
                     null, null, null, null);

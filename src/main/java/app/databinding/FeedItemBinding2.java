@@ -211,7 +211,7 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
         // insertedAt is a plain value, not LiveData, so the timer is refreshed only when the item
         // changes or on a full rebind.
         if ((mDirtyFlags & 0x180L) != 0x0L) {
-            com.google.android.gms.internal.cast.b0_2.m((CountdownTextView)this.timerView, insertedAt, null);
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown((CountdownTextView)this.timerView, insertedAt, null);
         }
         if ((mDirtyFlags & 0x182L) != 0x0L) {
             TextViewBindings.setTextIfChanged((AppCompatTextView)this.footerView, titleValue);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.TextViewBindings;
 import app.config.AppSettings;
-import app.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.chat.listeners.ViewListener;
 
 import com.ajansnaber.goztepe.R;
@@ -275,7 +275,7 @@ public final class FeedItemBinding3 extends UserCountdownBinding implements Clic
         }
         if ((0x11L & flags) != 0L) {
             // Runs on date (1) or full refresh.
-            com.google.android.gms.internal.cast.b0_2.m(this.countdownView, date, null);
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.countdownView, date, null);
         }
         if ((flags & 0x18L) != 0L) {
             // Runs on subtitle (8) or full refresh.

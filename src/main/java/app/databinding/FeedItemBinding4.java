@@ -402,7 +402,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         if ((dirtyFlags & 0x4100L) != 0L) {
             ViewExtensionsKt.setVisibilityAnimated(this.premiumButton, itemIsNotPremium,
                 false);
-            com.google.android.gms.internal.cast.b0_2.m(this.countdownView,
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.countdownView,
                 itemInsertedAt, null);
         }
         if ((dirtyFlags & 0x4102L) != 0L) {

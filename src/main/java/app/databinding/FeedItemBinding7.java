@@ -569,7 +569,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         if ((dirtyFlags & 0x2080L) != 0L) {
                 ViewExtensionsKt.loadImageWithOptions(this.thumbnailImage, feedLargeThumbnailUrl, null, null, null, null, Boolean.TRUE, null);
                 ViewExtensionsKt.setVisibilityAnimated(this.upgradeButton, feedIsNotPremium, false);
-                com.google.android.gms.internal.cast.b0_2.m(this.countdownView, feedGetInsertedAt, null);
+                se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.countdownView, feedGetInsertedAt, null);
         }
         if (adImageFlags != 0L) {
                 ViewExtensionsKt.setGoneState(this.adImage, adImageGone);

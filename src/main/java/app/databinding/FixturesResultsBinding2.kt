@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingConfig
@@ -360,7 +360,7 @@ class FixturesResultsBinding2 private constructor(
         // change of the whole value, marks a bit dirty.
         when (localFieldId) {
             0 -> {
-                viewModel as b0_2<*>?
+                viewModel as MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags or 0x1L
@@ -374,7 +374,7 @@ class FixturesResultsBinding2 private constructor(
                 return onFixturesChanged(fieldId)
             }
             2 -> {
-                viewModel as b0_2<*>?
+                viewModel as MutableLiveData<*>?
                 return onShowLoadMoreButtonChanged(fieldId)
             }
             3 -> {

@@ -204,17 +204,17 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
         return changed;
       }
       case 1: {
-        androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         // The local field numbers 1 to 3 map to the dirty bits 0x2, 0x4 and 0x8 in the handlers
         // below.
         return onChangeFieldState(fieldId);
       }
       case 2: {
-        androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeFieldHeader(fieldId);
       }
       case 3: {
-        androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeFieldList(fieldId);
       }
       default:

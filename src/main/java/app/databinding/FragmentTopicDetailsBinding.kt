@@ -479,7 +479,7 @@ class FragmentTopicDetailsBinding private constructor(
             textInitials.setGoneState(hideInitials)
             TextViewBindings.setText(textInitials, fullNameFirstLetters)
             viewImageAdd.setGoneState(adminIconGone)
-            com.google.android.gms.internal.cast.b0_2.m(textTime, insertedAt, null)
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(textTime, insertedAt, null)
             TextViewBindings.setText(textAuthorName, fullName)
         }
         // The adapter, the empty-state config and the send view are bound together whenever the

@@ -95,11 +95,11 @@ public final class GenderPickerBinding extends WheelPickerBinding implements Cli
     switch (localFieldId) {
         case 0 :
             // Local field 0 is the LiveData registered in executeBindings.
-            return onChangeSelectionHandlerPresenceLiveData((androidx.lifecycle.a0_2) object, fieldId);
+            return onChangeSelectionHandlerPresenceLiveData((androidx.lifecycle.MediatorLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeSelectionHandlerPresenceLiveData(androidx.lifecycle.a0_2 object, int fieldId) {
+  private boolean onChangeSelectionHandlerPresenceLiveData(androidx.lifecycle.MediatorLiveData object, int fieldId) {
     // Only a whole-value change (BR._all) marks bit 0x1 and asks for a rebind. Other field ids are
     // ignored.
     if (fieldId == BR._all) {
@@ -118,7 +118,7 @@ public final class GenderPickerBinding extends WheelPickerBinding implements Cli
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    androidx.lifecycle.a0_2 selectionHandlerPresenceLiveData = null;
+    androidx.lifecycle.MediatorLiveData selectionHandlerPresenceLiveData = null;
     java.lang.Boolean selectionHandlerPresenceLiveDataGetValue = null;
     GenderSelectFragment selectionHandler = mSelectionHandler;
     boolean selectionHandlerPresenceLiveDataGetValueBoolean = false;
@@ -129,7 +129,7 @@ public final class GenderPickerBinding extends WheelPickerBinding implements Cli
 
                 if (selectionHandler != null) {
                     // read selectionHandler.presenceLiveData
-                    selectionHandlerPresenceLiveData = (androidx.lifecycle.a0_2) selectionHandler.presenceLiveData.getValue();
+                    selectionHandlerPresenceLiveData = (androidx.lifecycle.MediatorLiveData) selectionHandler.presenceLiveData.getValue();
                 }
                 // This re-registers slot 0 on every pass. Passing null drops the earlier observer,
                 // so a cleared handler stops causing rebinds.
@@ -178,7 +178,7 @@ public final class GenderPickerBinding extends WheelPickerBinding implements Cli
         // The slide animation is started first, and then the answer for the current step is
         // submitted.
         selectionHandler.removeWithSlideAnimation();
-        selectionHandler.getViewModel().submitAnswer((Answer) ((androidx.lifecycle.a0_2) selectionHandler.adapter.getValue()).getValue(), selectionHandler.getCurrentStep());
+        selectionHandler.getViewModel().submitAnswer((Answer) ((androidx.lifecycle.MediatorLiveData) selectionHandler.adapter.getValue()).getValue(), selectionHandler.getCurrentStep());
     }
   }
   // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.ajansnaber.goztepe.R;
-import com.ajansnaber.goztepe.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding2.TextViewBindings;

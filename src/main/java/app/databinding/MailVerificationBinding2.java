@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -101,7 +101,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 if ((mailVerificationFragment != null ? 1 : 0) != 0) {
                     EmailVerificationViewModel viewModel = mailVerificationFragment.getViewModel();
                     if ((viewModel != null ? 1 : 0) != 0) {
-                        b0_2<String> obsInputString = viewModel.emailInput;
+                        MutableLiveData<String> obsInputString = viewModel.emailInput;
                         if ((obsInputString != null ? 1 : 0) != 0) {
                             obsInputString.setValue(inputStr);
                         }
@@ -330,7 +330,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
         LiveData unwrappedObservable;
         switch (localFieldId) {
             case 0:
-                unwrappedObservable = (b0_2) object;
+                unwrappedObservable = (MutableLiveData) object;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -345,13 +345,13 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 unwrappedObservable = (LiveData) object;
                 return onChangeState(i2);
             case 3:
-                unwrappedObservable = (b0_2) object;
+                unwrappedObservable = (MutableLiveData) object;
                 return onChangeInputText(i2);
             case 4:
                 unwrappedObservable = (LiveData) object;
                 return onChangeSendEnabled(i2);
             case 5:
-                unwrappedObservable = (b0_2) object;
+                unwrappedObservable = (MutableLiveData) object;
                 return onChangeResendEnabled(i2);
             default:
                 return false;

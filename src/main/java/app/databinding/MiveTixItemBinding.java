@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ClickCallback;
+import app.callback.ClickCallback;
 
 import se.velrivik.pitch.model.entities.miveTix.MiveTixPrediction;
 

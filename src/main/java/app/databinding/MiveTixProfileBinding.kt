@@ -114,7 +114,7 @@ public class MiveTixProfileBinding private constructor(component: DataBindingCom
         return false
       }
       1 -> {
-        `object` as androidx.lifecycle.b0_2<*>?
+        `object` as androidx.lifecycle.MutableLiveData<*>?
         return onChangeFooterState(fieldId)
       }
     }

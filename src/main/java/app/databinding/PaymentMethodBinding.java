@@ -307,7 +307,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                         if (viewModelSelectedDetailsValue != null) {
                             // The name LiveData holds another LiveData. The inner one is passed
                             // under id 0 so that name changes update the title.
-                            nameLiveData = (androidx.lifecycle.b0_2) viewModelSelectedDetailsValue.nameLiveData.getValue();
+                            nameLiveData = (androidx.lifecycle.MutableLiveData) viewModelSelectedDetailsValue.nameLiveData.getValue();
                         }
                         updateLiveDataRegistration(0, nameLiveData);
                         if (nameLiveData != null) {

@@ -100,16 +100,16 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
                         if (localFieldId != 4) {
                             return false;
                         }
-                        androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                         return onChangeViewModelEnabled(fieldId);
                     }
-                    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeViewModelLoading(fieldId);
                 }
-                androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelSelectedPlayer(fieldId);
             }
-            androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             return onChangeViewModelSearch(fieldId);
         }
         LiveData liveData = (LiveData) object;

@@ -382,7 +382,7 @@ class PlayerProfileBinding2 private constructor(
         var changed = false
         when (localFieldId) {
             0 -> {
-                obj as androidx.lifecycle.b0_2<*>?
+                obj as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x1L
@@ -396,7 +396,7 @@ class PlayerProfileBinding2 private constructor(
                 return onChangeState(fieldId)
             }
             2 -> {
-                obj as androidx.lifecycle.b0_2<*>?
+                obj as androidx.lifecycle.MutableLiveData<*>?
                 return onChangePlayer(fieldId)
             }
             3 -> {

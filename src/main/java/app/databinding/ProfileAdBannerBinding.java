@@ -75,7 +75,7 @@ public final class ProfileAdBannerBinding extends ProfileBaseBinding {
         return false;
     }
 
-    private boolean onChangeProfileViewModelAdBanner(final androidx.lifecycle.b0_2 adBanner, final int fieldId) {
+    private boolean onChangeProfileViewModelAdBanner(final androidx.lifecycle.MutableLiveData adBanner, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -89,7 +89,7 @@ public final class ProfileAdBannerBinding extends ProfileBaseBinding {
     protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeProfileViewModelAdBanner((androidx.lifecycle.b0_2) object, fieldId);
+                return this.onChangeProfileViewModelAdBanner((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;

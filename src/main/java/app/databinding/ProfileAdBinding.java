@@ -97,7 +97,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
       if (localFieldId != 0) {
          return false;
       }
-      androidx.lifecycle.b0_2 selectedAd = (androidx.lifecycle.b0_2) object;
+      androidx.lifecycle.MutableLiveData selectedAd = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;

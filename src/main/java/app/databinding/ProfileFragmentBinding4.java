@@ -34,7 +34,7 @@ import app.binding.BindingConfig;
 import app.binding2.ViewBindingAdapters;
 import app.callbacks.NotificationPermissionChecker;
 import app.chat.listeners.ClickListener;
-import app.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.login2.OnboardingViewModel2;
 import app.state.ViewState;
 import navigation.NavigationUtils;
@@ -526,7 +526,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.b0_2 loadingCount = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData loadingCount = (androidx.lifecycle.MutableLiveData) object;
                 // loadingCount is handled inline. It sets 0x1 in the same way the helper methods
                 // set their bits.
                 if (fieldId == 0) {
@@ -538,11 +538,11 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.b0_2 activeSubscription = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData activeSubscription = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeViewModelActiveSubscription(fieldId);
             }
             case 2: {
-                androidx.lifecycle.b0_2 sectionItems = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData sectionItems = (androidx.lifecycle.MutableLiveData) object;
                 return this.onStatsChanged(fieldId);
             }
             case 3: {
@@ -562,7 +562,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                 return this.onChangeOnboardingViewModelResetResult(fieldId);
             }
             case 7: {
-                androidx.lifecycle.b0_2 retryCount = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData retryCount = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeProfileRetryCount(fieldId);
             }
             case 8: {

@@ -35,7 +35,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * The model is a b0_2 of AddedProduct, not an AddedProduct itself.
+   * The model is a MutableLiveData of AddedProduct, not an AddedProduct itself.
    */
   public abstract void setModel(MutableLiveData<AddedProduct> model);
 

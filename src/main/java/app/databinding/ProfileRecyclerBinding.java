@@ -95,12 +95,12 @@ public final class ProfileRecyclerBinding extends ValueBinding {
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onItemValueChanged(((androidx.lifecycle.b0_2) object), fieldId);
+                return onItemValueChanged(((androidx.lifecycle.MutableLiveData) object), fieldId);
         }
         return false;
     }
 
-    private boolean onItemValueChanged(androidx.lifecycle.b0_2 itemValue, int fieldId) {
+    private boolean onItemValueChanged(androidx.lifecycle.MutableLiveData itemValue, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

@@ -21,7 +21,7 @@ import app.banner.BannerHandler;
 import app.config.AppSettings;
 import app.quiz.ui.ActionQuizFragmentToQuizContentFragment;
 import app.quiz.ui.QuizViewModel;
-import se.velrivik.pitch.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 import se.velrivik.pitch.model.entities.response.AdBanner;
 import se.velrivik.pitch.model.entities.social.Quiz;
 import se.velrivik.pitch.ui.fragment.social.QuizRulesFragment;

@@ -12,7 +12,7 @@ import com.ajansnaber.goztepe.R;
 
 import java.util.List;
 
-import callbacks.ClickCallback;
+import app.callback.ClickCallback;
 import app.quiz.ui.QuizAnswerSheet;
 import quiz.QuizViewModel;
 import app.binding.ItemBinding;

@@ -335,7 +335,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.b0_2 data = (androidx.lifecycle.b0_2) obj;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeOptions(fieldId);
             }
             case 2: {
@@ -343,7 +343,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
                 return onChangeUserProfile(fieldId);
             }
             case 3: {
-                androidx.lifecycle.b0_2 data = (androidx.lifecycle.b0_2) obj;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeStep(fieldId);
             }
             case 4: {
@@ -359,7 +359,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
                 return onChangeContact(fieldId);
             }
             case 7: {
-                androidx.lifecycle.b0_2 data = (androidx.lifecycle.b0_2) obj;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeHeader(fieldId);
             }
             default:

@@ -380,7 +380,7 @@ class SeasonLeaderboardsBinding2 private constructor(
         var status = false
         when (localFieldId) {
             0 -> {
-                val liveData = o as androidx.lifecycle.b0_2<*>?
+                val liveData = o as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         // Slot 0 is the selected tab, and it sets bit 0x1.
@@ -391,7 +391,7 @@ class SeasonLeaderboardsBinding2 private constructor(
                 return status
             }
             1 -> {
-                val liveData = o as androidx.lifecycle.b0_2<*>?
+                val liveData = o as androidx.lifecycle.MutableLiveData<*>?
                 return onEntriesChanged(fieldId)
             }
             2 -> {
@@ -407,11 +407,11 @@ class SeasonLeaderboardsBinding2 private constructor(
                 return onLeaderChanged(fieldId)
             }
             5 -> {
-                val liveData = o as androidx.lifecycle.b0_2<*>?
+                val liveData = o as androidx.lifecycle.MutableLiveData<*>?
                 return onUserRankChanged(fieldId)
             }
             6 -> {
-                val liveData = o as androidx.lifecycle.b0_2<*>?
+                val liveData = o as androidx.lifecycle.MutableLiveData<*>?
                 return onSubtitleChanged(fieldId)
             }
             7 -> {
@@ -419,7 +419,7 @@ class SeasonLeaderboardsBinding2 private constructor(
                 return onStatusChanged(fieldId)
             }
             8 -> {
-                val liveData = o as androidx.lifecycle.b0_2<*>?
+                val liveData = o as androidx.lifecycle.MutableLiveData<*>?
                 return onPositionChanged(fieldId)
             }
             9 -> {
@@ -439,7 +439,7 @@ class SeasonLeaderboardsBinding2 private constructor(
                 return onLeaderboardStateChanged(fieldId)
             }
             13 -> {
-                val liveData = o as androidx.lifecycle.a0_2<*>?
+                val liveData = o as androidx.lifecycle.MediatorLiveData<*>?
                 return onProgressChanged(fieldId)
             }
             else -> return false

@@ -130,7 +130,7 @@ public final class SeriesItemBinding extends FlexibleBinding implements ClickCal
       episodesView.setVisibility(newVisibility);
       TextViewBindings.setTextIfChanged(episodesTextView, episodesText);
       countdownView.setVisibility(countdownVisibility);
-      com.google.android.gms.internal.cast.b0_2.m(countdownView, uploadedAtDate, null);
+      se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(countdownView, uploadedAtDate, null);
       AppCompatImageView thumbnailView = (AppCompatImageView) leftView;
       ViewExtensionsKt.loadImageWithOptions(thumbnailView, thumbnailUrl,
           DrawableResources.getDrawable(thumbnailView.getContext(), R.drawable.ic_club_logo),

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ajansnaber.goztepe.R;
 
-import app.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 import se.velrivik.pitch.ui.fragment.shop.web.SouthamptonShopWebHolderFragment;
 
 /**

@@ -189,11 +189,11 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
                 return false;
             }
             case 1 : {
-                androidx.lifecycle.b0_2 loadingCount = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData loadingCount = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeShopPickAddressFragmentLoadingCount(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.b0_2 loading = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeShopPickAddressFragmentLoadingLoading(fieldId);
             }
         }
@@ -227,7 +227,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
         }
         ShopPickAddressFragment shopPickAddressFragment = mShopPickAddressFragment;
         Boolean shopPickAddressFragmentAddressesLoadingValue = null;
-        androidx.lifecycle.b0_2<Boolean> shopPickAddressFragmentAddressesLoading = null;
+        androidx.lifecycle.MutableLiveData<Boolean> shopPickAddressFragmentAddressesLoading = null;
         int androidxDatabindingViewDataBindingSafeUnboxShopPickAddressFragmentLoadingCount;
         AddressListViewModel shopPickAddressFragmentAddresses;
         ObservableList<Address> shopPickAddressFragmentAddressesAddresses;

@@ -16,7 +16,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding2.TextViewBindings;
-import app.callbacks.ClickCallback;
+import app.callback.ClickCallback;
 import app.chat.listeners.ItemClickListener;
 import app.config.AppSettings;
 import app.config.ImageSource;

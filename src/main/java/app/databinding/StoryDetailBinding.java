@@ -710,7 +710,7 @@ public final class StoryDetailBinding extends BaseStoryDetailBinding implements 
                 if (fragment != null) {
                     StoryViewModel2 storyViewModel = fragment.getStoryViewModel();
                     if (storyViewModel != null) {
-                        androidx.lifecycle.b0_2<Boolean> keyboardRequested = storyViewModel.keyboardRequested;
+                        androidx.lifecycle.MutableLiveData<Boolean> keyboardRequested = storyViewModel.keyboardRequested;
                         // A null value is left alone, so the toggle works only once
                         // keyboardRequested holds a value. postValue applies the flip later on the
                         // main thread.

@@ -208,7 +208,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
             LiveData teamsState = (LiveData) object;
             return onChangeViewModelTeamsState(fieldId);
         }
-        androidx.lifecycle.b0_2 trends = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData trends = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

@@ -1,6 +1,6 @@
 package app.match
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import se.velrivik.pitch.model.entities.response.AdBanner
 
 class BannersHandler(private val owner: TeamsViewModel) : Function1<List<AdBanner>, Unit> {

@@ -6,7 +6,7 @@ import androidx.activity.u
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.w0_2
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
