@@ -10,7 +10,7 @@ import com.ajansnaber.goztepe.R;
 
 import app.callback.ClickListener;
 import app.chat.listeners.ItemClickListener;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import se.velrivik.pitch.model.entities.response.AdBanner;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -52,7 +52,7 @@ public final class AdBannerBinding3 extends AdBannerBinding2 implements ClickLis
         }
         if ((j & 5) != 0) {
             AppCompatImageView appCompatImageView = this.imageView;
-            ViewExtensionsKt.loadGifOrImage(appCompatImageView, str2, DrawableResources.getDrawable(appCompatImageView.getContext(), R.drawable.image_placeholder));
+            ViewExtensionsKt.loadGifOrImage(appCompatImageView, str2, AppCompatResources.getDrawable(appCompatImageView.getContext(), R.drawable.image_placeholder));
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.binding2.TextViewBindings;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.velrivik.pitch.model.entities.response.PostOnboardingMessages;
 import se.velrivik.pitch.model.entities.response.onboarding.Reaction;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -264,7 +264,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
         if ((dirtyFlags & 0xaL) != 0) {
                 CircleImageView avatar = this.avatarView;
                 ViewExtensionsKt.loadImageWithOptions(avatar, avatarUrl,
-                        DrawableResources.getDrawable(avatar.getContext(), R.drawable.ic_placeholder_president), null, null, null, null, null);
+                        AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_placeholder_president), null, null, null, null, null);
                 ViewExtensionsKt.setGoneState(this.reactionsLayout, messageTypeIsIMAGE);
                 this.timeView.setVisibility(textVisibility);
                 ViewExtensionsKt.setFormattedDate(this.timeView, messageInsertedAt, "h:mm", "HH:mm", null);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ajansnaber.goztepe.R;
 
-import res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.velrivik.pitch.model.entities.collectid.CollectIdArtifact;
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -87,7 +87,7 @@ public final class CollectIdArtifactBinding extends CollectIdMediaBinding {
             ImageView imageView = this.logoImage;
             // The club logo is passed in two drawable slots of the loader, each from its own
             // getDrawable call. All remaining options are null.
-            ViewExtensionsKt.loadImageWithOptions(imageView, artifactsOriginal, DrawableResources.getDrawable(imageView.getContext(), R.drawable.ic_club_logo), DrawableResources.getDrawable(this.logoImage.getContext(), R.drawable.ic_club_logo), null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(imageView, artifactsOriginal, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_club_logo), AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.ic_club_logo), null, null, null, null);
         }
     }
 

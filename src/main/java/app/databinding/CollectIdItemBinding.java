@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.List;
 
 import app.chat.listeners.ItemClickListener;
-import app.ui.callbacks.ClickListener;
+import app.callback.ClickListener;
 import app.binding2.TextViewBindings;
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdArtifacts;
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdMedia;

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import app.chat.listeners.ItemClickListener;
 import app.match.MatchDetailViewModel2;
-import app.ui.listeners.ClickListener;
+import app.callback.ClickListener;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.ui.custom.CountdownTextView;
 import se.velrivik.pitch.ui.custom.LikeButton;

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.callback.ClickListener;
 import listeners.ActionClickListener;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -85,7 +85,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
         }
         if (userDirty != 0L) {
             final CircleImageView avatar = this.avatarImage;
-            ViewExtensionsKt.loadImageWithOptions(avatar, imageUrl, DrawableResources.getDrawable(avatar.getContext(), com.ajansnaber.goztepe.R.drawable.ic_club_logo), null, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(avatar, imageUrl, AppCompatResources.getDrawable(avatar.getContext(), com.ajansnaber.goztepe.R.drawable.ic_club_logo), null, null, null, null, null);
         }
         if ((dirty & 0x20L) != 0x0L) {
             actionButton.setOnClickListener(this.clickListener);

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.binding2.TextViewBindings;
-import click.ClickListener;
+import app.callback.ClickListener;
 import app.config.AppSettings;
 import app.chat.listeners.ItemClickListener;
 import app.chat.listeners.ViewBinder;

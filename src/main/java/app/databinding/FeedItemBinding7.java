@@ -22,7 +22,7 @@ import app.chat.listeners.ItemClickListener;
 import app.chat.listeners.ViewBinder;
 import app.config.AdSettings;
 import app.config.FeatureSettings;
-import app.databinding.generated.callback.ClickListener;
+import app.callback.ClickListener;
 import app.match.FeedViewModel;
 import app.resources.DrawableLoader;
 import share.ShareHelper;

@@ -20,7 +20,7 @@ import ads.WebViewAdContent;
 import app.callback.ClickListener;
 import config.RemoteConfig;
 import app.chat.listeners.ViewBinder;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.velrivik.pitch.googleads.webview.AdWebView;
 import se.velrivik.pitch.model.entities.MatchStatus;
 import se.velrivik.pitch.model.entities.team.Match;
@@ -802,14 +802,14 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             TextViewBindings.setText(this.mboundView6, displayScore);
             AppCompatImageView homeLogo = this.matchHomeLogo;
             ViewExtensionsKt.loadImageWithOptions(homeLogo, badgeUrl,
-                    DrawableResources.getDrawable(homeLogo.getContext(), R.drawable.ic_team_logo_placeholder),
-                    DrawableResources.getDrawable(this.matchHomeLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
+                    AppCompatResources.getDrawable(homeLogo.getContext(), R.drawable.ic_team_logo_placeholder),
+                    AppCompatResources.getDrawable(this.matchHomeLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
                     null, null);
             TextViewBindings.setText(this.matchHomeName, homeTeamName);
             AppCompatImageView awayLogo = this.matchLogo;
             ViewExtensionsKt.loadImageWithOptions(awayLogo, awayTeamLogoUrl,
-                    DrawableResources.getDrawable(awayLogo.getContext(), R.drawable.ic_team_logo_placeholder),
-                    DrawableResources.getDrawable(this.matchLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
+                    AppCompatResources.getDrawable(awayLogo.getContext(), R.drawable.ic_team_logo_placeholder),
+                    AppCompatResources.getDrawable(this.matchLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
                     null, null);
             // matchScore shows the away team name and carries the away-name click listener.
             TextViewBindings.setText(this.matchScore, awayTeamName);

@@ -12,7 +12,7 @@ import com.ajansnaber.goztepe.R;
 
 import app.binding.ItemBinding;
 import app.converters.NotificationChannelType;
-import app.ui.listeners.ClickListener;
+import app.callback.ClickListener;
 import app.util.MiscUtils;
 import se.velrivik.pitch.ui.fragment.NotificationSettingsLegacyFragment;
 import se.velrivik.pitch.utils.ViewExtensionsKt;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingConfig;
 import app.callback.ClickListener;
 import app.chat.listeners.ClickAdapter;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import profile.ProfileViewModel;
 
 import com.facebook.stetho.R;
@@ -141,7 +141,7 @@ public final class ProfileHeaderBinding2 extends ProfileFragmentBinding2 impleme
         if ((j & 8) != 0) {
             this.logoutButton.setOnClickListener(this.secondClickListener);
             AppCompatImageView appCompatImageView = this.avatar;
-            ViewExtensionsKt.loadImageWithOptions(appCompatImageView, null, DrawableResources.getDrawable(appCompatImageView.getContext(), com.ajansnaber.goztepe.R.drawable.img_wardrobe_placeholder), null, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(appCompatImageView, null, AppCompatResources.getDrawable(appCompatImageView.getContext(), com.ajansnaber.goztepe.R.drawable.img_wardrobe_placeholder), null, null, null, null, null);
             this.description.setOnClickListener(this.firstClickListener);
             this.itemList.setHasFixedSize(false);
             if (ViewDataBinding.u_2 >= 21) {

@@ -15,7 +15,7 @@ import java.util.Date;
 import app.binding2.TextViewBindings;
 import app.callback.ClickCallback;
 import app.chat.listeners.ItemClickListener;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.velrivik.pitch.model.entities.series.Series;
 import se.velrivik.pitch.ui.custom.CountdownTextView;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -133,8 +133,8 @@ public final class SeriesItemBinding extends FlexibleBinding implements ClickCal
       se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(countdownView, uploadedAtDate, null);
       AppCompatImageView thumbnailView = (AppCompatImageView) leftView;
       ViewExtensionsKt.loadImageWithOptions(thumbnailView, thumbnailUrl,
-          DrawableResources.getDrawable(thumbnailView.getContext(), R.drawable.ic_club_logo),
-          DrawableResources.getDrawable(((AppCompatImageView) leftView).getContext(), R.drawable.ic_club_logo), null, null, null, null);
+          AppCompatResources.getDrawable(thumbnailView.getContext(), R.drawable.ic_club_logo),
+          AppCompatResources.getDrawable(((AppCompatImageView) leftView).getContext(), R.drawable.ic_club_logo), null, null, null, null);
       TextViewBindings.setTextIfChanged((AppCompatTextView) rightView, title);
     }
   }

@@ -50,7 +50,7 @@ import callback.OnEditListener
 import callback.OnRefreshListener
 import event.PendingActionEvent
 import html.HtmlParser
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Binds a ShopItemDetailsFragment to the shop item details layout. It relays its view clicks,
@@ -466,9 +466,9 @@ class ShopItemDetailsBinding2 private constructor(
             }
             if ((flags and 0x22000L) != 0L) {
                 premiumDrawable = if (goldMember) {
-                    DrawableResources.getDrawable(premiumBadgeImage.context, R.drawable.ic_premium_only_unlocked)
+                    AppCompatResources.getDrawable(premiumBadgeImage.context, R.drawable.ic_premium_only_unlocked)
                 } else {
-                    DrawableResources.getDrawable(premiumBadgeImage.context, R.drawable.ic_premium_only_locked)
+                    AppCompatResources.getDrawable(premiumBadgeImage.context, R.drawable.ic_premium_only_locked)
                 }
             }
         }

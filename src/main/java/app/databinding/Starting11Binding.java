@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ajansnaber.goztepe.R;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import se.velrivik.pitch.ui.custom.starting11.PartnerLogo;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -180,7 +180,7 @@ public final class Starting11Binding extends PartnerLogoBinding  {
 
 
                 // read selected ? @drawable/bg_s11_field : @drawable/bg_s11_field_away
-                labelViewAndroidxAppCompatContentContextCompatGetDrawableLabelViewContextBgS11FieldBgS11FieldAway = DrawableResources.getDrawable(labelView.getContext(), selectedBoxBoolean ? R.drawable.bg_s11_field : R.drawable.bg_s11_field_away);
+                labelViewAndroidxAppCompatContentContextCompatGetDrawableLabelViewContextBgS11FieldBgS11FieldAway = AppCompatResources.getDrawable(labelView.getContext(), selectedBoxBoolean ? R.drawable.bg_s11_field : R.drawable.bg_s11_field_away);
         }
         // 0xa is 0x2 | 0x8, so the logo is rebound when the partner changes but not when only
         // adsEnabled changes.

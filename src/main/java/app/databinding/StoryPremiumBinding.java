@@ -15,7 +15,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.match.StoryViewModel2;
-import app.ui.listeners.ClickListener;
+import app.callback.ClickListener;
 import app.util.MiscUtils;
 import se.velrivik.pitch.model.entities.story.StoryItem;
 import se.velrivik.pitch.ui.fragment.StoryFragment;
