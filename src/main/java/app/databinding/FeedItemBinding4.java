@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.binding2.TextViewBindings;
-import click.ClickListener;
+import app.callback.ClickListener;
 import app.config.AppSettings;
 import app.chat.listeners.ItemClickListener;
 import app.chat.listeners.ViewBinder;
@@ -77,8 +77,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         // interaction panel, which has an id but no expressions.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         String[] includes = { "item_banner" };
-        sIncludes.a(0, new int[] { 10 }, new int[] { R.layout.item_banner },
-            includes);
+        sIncludes.setIncludes(0, includes, new int[] { 10 }, new int[] { R.layout.item_banner });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.interaction_panel, 11);
     }
@@ -102,7 +101,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
 
         this.bannerBinding = (AdBannerBinding2) bindings[10];
         if (this.bannerBinding != null) {
-            this.bannerBinding.q = this;
+            setContainedBinding(this.bannerBinding);
         }
         this.titleView = (AppCompatTextView) bindings[2];
         this.titleView.setTag(null);
@@ -403,7 +402,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         if ((dirtyFlags & 0x4100L) != 0L) {
             ViewExtensionsKt.setVisibilityAnimated(this.premiumButton, itemIsNotPremium,
                 false);
-            com.google.android.gms.internal.cast.b0_2.m(this.countdownView,
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.countdownView,
                 itemInsertedAt, null);
         }
         if ((dirtyFlags & 0x4102L) != 0L) {

@@ -309,8 +309,8 @@ class SeasonLeaderboardsBinding2 private constructor(
             elementsList.setSkipPlaceholder(true)
             miveTixButton.setOnClickListener(mCallback43)
             starting11Button.setOnClickListener(mCallback44)
-            setNavigationIconTint(toolbar, ViewDataBinding.P(R.color.toolbar_title, toolbar))
-            setNavigationIconColor(toolbar, ViewDataBinding.P(R.color.starting_11_navigate_up_color, toolbar))
+            setNavigationIconTint(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.toolbar_title))
+            setNavigationIconColor(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.starting_11_navigate_up_color))
             setNavigationClickListener(toolbar, mCallback42)
         }
         if ((dirtyFlags and 0xc200L) != 0L) {
@@ -380,7 +380,7 @@ class SeasonLeaderboardsBinding2 private constructor(
         var status = false
         when (localFieldId) {
             0 -> {
-                val liveData = o as androidx.lifecycle.b0_2<*>?
+                val liveData = o as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         // Slot 0 is the selected tab, and it sets bit 0x1.
@@ -391,7 +391,7 @@ class SeasonLeaderboardsBinding2 private constructor(
                 return status
             }
             1 -> {
-                val liveData = o as androidx.lifecycle.b0_2<*>?
+                val liveData = o as androidx.lifecycle.MutableLiveData<*>?
                 return onEntriesChanged(fieldId)
             }
             2 -> {
@@ -407,11 +407,11 @@ class SeasonLeaderboardsBinding2 private constructor(
                 return onLeaderChanged(fieldId)
             }
             5 -> {
-                val liveData = o as androidx.lifecycle.b0_2<*>?
+                val liveData = o as androidx.lifecycle.MutableLiveData<*>?
                 return onUserRankChanged(fieldId)
             }
             6 -> {
-                val liveData = o as androidx.lifecycle.b0_2<*>?
+                val liveData = o as androidx.lifecycle.MutableLiveData<*>?
                 return onSubtitleChanged(fieldId)
             }
             7 -> {
@@ -419,7 +419,7 @@ class SeasonLeaderboardsBinding2 private constructor(
                 return onStatusChanged(fieldId)
             }
             8 -> {
-                val liveData = o as androidx.lifecycle.b0_2<*>?
+                val liveData = o as androidx.lifecycle.MutableLiveData<*>?
                 return onPositionChanged(fieldId)
             }
             9 -> {
@@ -439,7 +439,7 @@ class SeasonLeaderboardsBinding2 private constructor(
                 return onLeaderboardStateChanged(fieldId)
             }
             13 -> {
-                val liveData = o as androidx.lifecycle.a0_2<*>?
+                val liveData = o as androidx.lifecycle.MediatorLiveData<*>?
                 return onProgressChanged(fieldId)
             }
             else -> return false
@@ -634,8 +634,8 @@ class SeasonLeaderboardsBinding2 private constructor(
             includes.a(1, intArrayOf(10, 11, 12, 13), intArrayOf(R.layout.layout_s11_season_leaderboard_selector, R.layout.layout_s11_leaderboard_empty, R.layout.layout_s11_leaderboard_leader, R.layout.layout_s11_leaderboard_you), layoutNames)
             viewsWithIds = SparseIntArray()
             viewsWithIds.put(R.id.appBar, 14)
-            viewsWithIds.put(io.intercom.android.R.id.barrier, 15)
-            viewsWithIds.put(io.intercom.android.R.id.divider, 16)
+            viewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 15)
+            viewsWithIds.put(com.ajansnaber.goztepe.R.id.divider, 16)
             viewsWithIds.put(R.id.barrierPartnerLogo, 17)
         }
     }
