@@ -9,7 +9,7 @@ import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsF
 
 data class PredictionConfirmedToLeaderboardsAction(val selectedTab: SeasonLeaderboardsFragment.LeaderboardsTab) :
     NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is tried before Serializable. An enum tab type is Serializable, so it takes
         // the second branch.
@@ -29,7 +29,7 @@ data class PredictionConfirmedToLeaderboardsAction(val selectedTab: SeasonLeader
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_predicton_confirmed_to_leaderboards
     }
 

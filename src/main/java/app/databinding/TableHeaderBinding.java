@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+
+import com.ajansnaber.goztepe.R;
 
 import se.velrivik.pitch.model.entities.team.Table;
 
@@ -29,4 +34,8 @@ public abstract class TableHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setTable(LiveData<Table> table);
+
+    public static TableHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_table_header, root, attachToRoot);
+    }
 }

@@ -10,7 +10,7 @@ internal class ErrorHandler(val answer: ManOfTheMatch.ManOfTheMatchAnswer, val v
         if (ev.message?.contains("already closed") == true) {
             answer.revealParent()
         } else {
-            showToastOnMain(1, view.appContext, ev.localizedMessage ?: "Unknown error")
+            view.appContext.showToastOnMain(1, ev.localizedMessage ?: "Unknown error")
         }
     }
 }

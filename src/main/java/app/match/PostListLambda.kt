@@ -1,5 +1,7 @@
 package app.match
 
+import se.velrivik.pitch.model.entities.social.Question
+
 /**
  * Posts the received list to [MatchDetailViewModel2.questions].
  */
@@ -9,6 +11,6 @@ class PostListLambda(private val owner: MatchDetailViewModel2) : (List<Any>) -> 
         val viewModel = owner
         val questions = viewModel.questions
         // postValue is used, so this may be invoked off the main thread.
-        questions.postValue(list)
+        questions.postValue(list as List<Question>)
     }
 }

@@ -14,10 +14,11 @@ class PredictionStateConsumer(
             is MiveTixRepository.MiveTixExistEvent -> model.scorePrediction.postValue(event.scorePrediction)
             is MiveTixRepository.MiveTixStopEvent -> model.scorePrediction.postValue(
                 MiveTixPrediction(
-                    homeLogo = viewModel.match.value?.homeTeamLogoUrl,
-                    awayLogo = viewModel.match.value?.awayTeamLogoUrl
+                    firstTeamLogo = viewModel.match.value?.homeTeamLogoUrl,
+                    secondTeamLogo = viewModel.match.value?.awayTeamLogoUrl
                 )
             )
+            else -> {}
         }
     }
 }

@@ -3,6 +3,6 @@ package app.match
 class RefreshReference(private val viewModel: PlayersViewModel) : () -> Unit {
     override fun invoke() {
         // No-argument callback that reloads players, passing false to reload.
-        viewModel.playerRepository.reload(false)
+        viewModel.playersPagingSource.refresh(false)
     }
 }

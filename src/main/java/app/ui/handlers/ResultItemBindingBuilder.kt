@@ -79,7 +79,7 @@ internal class ResultItemBindingBuilder : ItemBinding.Builder<String> {
         return this
     }
 
-    override fun putExtra(variableId: Int, value: Any): ItemBinding.Builder<String> {
+    override fun putExtra(variableId: Int, value: Any?): ItemBinding.Builder<String> {
         // Putting the same variable id again replaces the earlier value.
         extras.put(variableId, value)
         return this

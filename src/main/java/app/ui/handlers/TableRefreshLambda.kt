@@ -10,6 +10,6 @@ class TableRefreshLambda(
      * The emitted table is ignored; every emission just refreshes the content binding.
      */
     override fun invoke(p1: Table) {
-        binding.contentBinding.refresh()
+        binding.contentBinding.invalidateAll()
     }
 }

@@ -36,7 +36,7 @@ class BasketballTablesFragment : BaseBindingFragment<LiveDataBinding>(R.layout.f
         // itself is created again.
         viewModel.apply {
             gender = navArgs.gender
-            loadTable()
+            invalidate()
         }
     }
 }

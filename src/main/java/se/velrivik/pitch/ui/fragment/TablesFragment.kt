@@ -92,7 +92,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
                 ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
 
             viewModel.loading.postValue(true)
-            (binding as TablesBinding).contentBinding.T()
+            (binding as TablesBinding).contentBinding.invalidateAll()
 
             // Puts headerBinding's view in place of the existing header at the same child index,
             // so sibling order is kept. If no header is found, nothing changes.

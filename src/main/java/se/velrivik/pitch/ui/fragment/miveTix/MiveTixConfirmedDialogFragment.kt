@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.ajansnaber.goztepe.R
-import databinding.DialogScorePredictorConfirmedBinding
+import app.databinding.MiveTixConfirmedBinding
 import starting11.BannerViewModel
 
 class MiveTixConfirmedDialogFragment : DialogFragment() {
@@ -24,7 +24,7 @@ class MiveTixConfirmedDialogFragment : DialogFragment() {
         // transparent background.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Not attached here because the fragment attaches the returned root itself.
-        return DataBindingUtil.inflate<DialogScorePredictorConfirmedBinding>(
+        return DataBindingUtil.inflate<MiveTixConfirmedBinding>(
             inflater,
             R.layout.dialog_score_predictor_confirmed,
             container,

@@ -22,7 +22,7 @@ import starting11.BannerViewModel
  * predictionViewModel is scoped to this fragment, so every new instance starts with fresh state;
  * the match and banner models are activity-scoped and shared with other fragments there.
  */
-class PredictScoreFragment : BaseBindingFragment(R.layout.fragment_predict_score) {
+class PredictScoreFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_predict_score) {
     val predictionViewModel
             by viewModels<PredictionViewModel>()
 
@@ -46,11 +46,11 @@ class PredictScoreFragment : BaseBindingFragment(R.layout.fragment_predict_score
             }
             predictionViewModel.apply {
                 observeFragmentView(onItemSelected, this@PredictScoreFragment,
-                    onChanged = ItemSelectedHandler(binding, this@PredictScoreFragment))
+                    onNext = ItemSelectedHandler(binding, this@PredictScoreFragment))
                 observeFragmentView(predictionViewModel.message, this@PredictScoreFragment,
-                    onChanged = ErrorToastHandler(this@PredictScoreFragment))
+                    onNext = ErrorToastHandler(this@PredictScoreFragment))
                 observeFragmentView(predictionViewModel.onPrediction, this@PredictScoreFragment,
-                    onChanged = PredictionSubmitHandler(this@PredictScoreFragment))
+                    onNext = PredictionSubmitHandler(this@PredictScoreFragment))
             }
         }
     }

@@ -23,7 +23,7 @@ class UserPredictFragment : BaseBindingFragment<UserPredictBinding>(R.layout.fra
      * read, and not updated if the sign-in changes afterwards.
      */
     val currentUserId by lazy {
-        args.userId == CurrentUser.getCurrentUser()?.id
+        args.userId == CurrentUser.getCurrentUser()?.id?.toString()
     }
 
     override fun onBindingCreated(

@@ -12,7 +12,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.starting11.Starting11Formation
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11LineupType
 import se.velrivik.pitch.ui.custom.starting11.Starting11FieldView
-import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.TeamConfig
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 import starting11.BannerViewModel
@@ -26,28 +26,28 @@ class Starting11YourLineupFragment : BaseBindingFragment<Starting11LineupBinding
     /**
      * A null lineup type argument means the user's own lineup.
      */
-    private val lineupType by lazy { lineupArgs.lineupType ?: Starting11LineupType.USER }
+    private val lineupType by lazy { lineupArgs.type ?: Starting11LineupType.USER }
     private val teamId by lazy { lineupArgs.matchId }
     /**
      * Falls back to the signed-in user when no user id is passed; both can be null.
      */
-    private val userId by lazy { lineupArgs.userId ?: CurrentUser.getCurrentUser()?.id }
-    private val locale = AppFlavor.awaySyncManager.locale
+    private val userId by lazy { lineupArgs.userId ?: CurrentUser.getCurrentUser()?.id?.toString() }
+    private val locale = TeamConfig.apiVariant()
 
     override fun onBindingCreated(binding: Starting11LineupBinding, savedInstanceState: Bundle?) {
         // With no resolvable user id neither formation nor score is requested, so the field stays
         // empty.
         userId?.let { userId ->
-            lineupViewModel.loadFormation(teamId, userId, locale)
-            lineupViewModel.loadMatchScore(teamId, userId, lineupType)
+            lineupViewModel.loadStarting11Formation(teamId, userId, locale)
+            lineupViewModel.loadStarting11MatchScore(teamId, userId, lineupType)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeFragmentView(lineupViewModel.formationSubject, this) { formation ->
-            view.findViewById<Starting11FieldView>(R.id.formation).setFormation(formation, false)
+        observeFragmentView(lineupViewModel.starting11Formation, this) { formation ->
+            view.findViewById<Starting11FieldView>(R.id.formation)!!.setFormation(formation, false)
         }
     }
 

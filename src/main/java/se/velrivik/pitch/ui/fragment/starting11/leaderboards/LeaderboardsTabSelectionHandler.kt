@@ -1,12 +1,11 @@
 package se.velrivik.pitch.ui.fragment.starting11.leaderboards
 
-import repository.RepositoryHelper
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment.LeaderboardsTab
 import starting11.LeaderboardUserRankHandler
 import starting11.LeaderboardUserRankObserver
-import subscribers.subscribeBy
-import workers.WorkerSchedulers
 
 /**
  * Called with the newly selected tab. Null or any tab not listed below does nothing.
@@ -19,18 +18,18 @@ class LeaderboardsTabSelectionHandler(private val fragment: SeasonLeaderboardsFr
                 // main thread. Each tab stores its subscription under its own key.
                 putDisposable(
                     "s11_user_rank",
-                    RepositoryHelper.getSquad(seasonId)
-                        .subscribeOn(WorkerSchedulers.io)
-                        .observeOn(UiSchedulers.mainThread())
+                    starting11Repository.getUserRank()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onSuccess = LeaderboardUserRankObserver(this))
                 )
             }
             LeaderboardsTab.SCORE_PREDICTOR -> fragment.leaderboardViewModel.run {
                 putDisposable(
                     "score_predictor_user_rank",
-                    miveTixRepository.userRank()
-                        .subscribeOn(WorkerSchedulers.io)
-                        .observeOn(UiSchedulers.mainThread())
+                    formatter.observePredictions()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onSuccess = LeaderboardUserRankHandler(this))
                 )
             }
