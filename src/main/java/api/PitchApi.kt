@@ -219,6 +219,7 @@ interface PitchApi {
      * parameter with no default.
      */
     @GET("feed")
+    @JvmSuppressWildcards
     fun getFilteredFeed(
         @Query("exclude_type") excludeType: Type?,
         @Query("type[]") types: Set<Type>,

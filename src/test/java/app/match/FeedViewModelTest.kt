@@ -1,0 +1,34 @@
+package app.match
+
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.ui.ForzaApplication
+
+/** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+@RunWith(ContentProvidersTestRunner::class)
+class FeedViewModelTest {
+    @Test
+    fun feedScreenPagesTheBackendsFeed() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        // A guest session, as skipping the onboarding starts one.
+        app.component.teamState.createUser().blockingGet()
+
+        // The paged list fills in place once its first page arrives.
+        var shown: List<Feed> = emptyList()
+        FeedViewModel(app).pinnedMatches.observeForever { shown = it }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shown.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        // The whole feed asks for the article and video types; the forum topic is not among them.
+        assertEquals(listOf("Season opener", "Training"), shown.map { it.title.value })
+    }
+}
