@@ -16,4 +16,14 @@ class ContentProvidersTestRunner(testClass: Class<*>) : RobolectricTestRunner(te
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    /**
+     * The next test starts the application again in the same class loader, and Picasso refuses a
+     * second singleton: drop the one this test's start set.
+     */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        bootstrappedMethod.declaringClass.classLoader.loadClass("com.squareup.picasso.Picasso")
+            .getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        super.afterTest(method, bootstrappedMethod)
+    }
 }
