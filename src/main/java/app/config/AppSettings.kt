@@ -27,6 +27,23 @@ interface AppSettings {
     /** A failed start shows the club's dialog (logo, a way to the saved tickets) instead of the retry dialog. */
     val useEnablingAdsDialog: Boolean
 
+    /** How the club's forum shows on the social screen; the default is the one list of topics. */
+    fun discussConfig(): DiscussConfig = DiscussConfig(pagedEnabled = false, menuHidden = false)
+
+    /** The same forum settings, as the discuss pages read them. */
+    fun config(): DiscussConfig = discussConfig()
+
+    /** pagedEnabled: the forum's pages in tabs; menuHidden: its comments without their menu. */
+    class DiscussConfig(private val pagedEnabled: Boolean, private val menuHidden: Boolean) {
+        fun isPagedEnabled() = pagedEnabled
+        fun isMenuHidden() = menuHidden
+    }
+
+    companion object {
+        /** The current club's settings. */
+        val instance: AppSettings get() = se.velrivik.pitch.utils.ClubConfig
+    }
+
     /** The staging analytics logger runs only when enabled with a key and secret other than "UNDEFINED". */
     class AnalyticsConfig(val enabled: Boolean, val key: String, val secret: String)
 

@@ -22,7 +22,7 @@ class DeleteTopicDialogListener(
                 viewModel.loadingSource.postValue(true)
                 val repository = viewModel.feedRepository()
                 val completable = repository.api.deleteTopic(id)
-                    .andThen(repository.localSource.topicDao.deleteTopic(id))
+                    .andThen(repository.localSource.topicDao.deleteById(id))
                 // The view model keeps the subscription under the key deleteTopic, and
                 // ErrorHandler2 receives failures.
                 viewModel.putDisposable(

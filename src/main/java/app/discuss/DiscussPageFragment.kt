@@ -48,7 +48,7 @@ class DiscussPageFragment :
      * handleCommentDeleted.
      */
     private val commentsAdapter by lazy {
-        val hasShowMenu = !GoztepeFlavor.instance
+        val hasShowMenu = !GoztepeFlavor.INSTANCE
             .config()
             .isMenuHidden()
         newCommentBinding(

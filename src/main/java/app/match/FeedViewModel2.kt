@@ -25,6 +25,15 @@ import java.util.concurrent.TimeUnit
  * streams.
  */
 class FeedViewModel2(app: Application) : ComponentDelegatingApplication(app) {
+    private val forumFeed = ForumFeedRepository(router)
+
+    fun feedRepository() = forumFeed
+
+    fun likeRepository() = navigator
+
+    /** The words a comment or topic may not hold (the app's bad_words list). */
+    val badWords = sessionState.source
+
     val loadingSource = MutableLiveData<Boolean>()
     val feedsLiveData = feedRepository().feeds
     val feedDataSource = feedRepository().feedDataSource
@@ -55,7 +64,6 @@ class FeedViewModel2(app: Application) : ComponentDelegatingApplication(app) {
         addSource(loadingSource, LoadingStateForwarder(this)::invoke)
         addSource(feedDataSource.loading.debounce(200, TimeUnit.MILLISECONDS).distinctUntilChanged().createWithOptionalOwner(), RefreshStateForwarder(this)::invoke)
     }
-    val activeFeed = coreComponent().activeFeed
 
     init {
         // Initial load on construction, with false rather than the true passed by setOrder.
@@ -80,13 +88,13 @@ class FeedViewModel2(app: Application) : ComponentDelegatingApplication(app) {
     fun toggleArticleLike(feed: Feed) {
         // flatMap runs the article reload only after the toggle succeeds. A failed toggle skips
         // the reload and is logged.
-        putDisposable("likeArticle${feed.id}", likeRepository().toggleLike(feed.id, feed.type.strId).flatMap {
+        putDisposable("likeArticle${feed.id}", likeRepository().observeLikeState(feed.id, feed.type.strId).flatMap {
             feedRepository().reloadArticle(feed.id)
         }.subscribeBy(onError = {wrapClassName().discardSink.log("Toggle topic ${feed.id} like failed: $it")}))
     }
 
     fun toggleTopicLike(feed: Feed) {
-        putDisposable("likeTopic${feed.id}", likeRepository().toggleLike(feed.id, feed.type.strId).flatMap {
+        putDisposable("likeTopic${feed.id}", likeRepository().observeLikeState(feed.id, feed.type.strId).flatMap {
             feedRepository().reloadTopic(feed.id)
         }.subscribeBy(onError = {wrapClassName().discardSink.log("Toggle topic ${feed.id} like failed: $it")}))
     }
@@ -101,6 +109,11 @@ class FeedViewModel2(app: Application) : ComponentDelegatingApplication(app) {
     }
 
     fun refreshFeed() = feedDataSource.reload(false)
+
+    /** Reports a topic of the list; a failure goes to errorSubject. */
+    fun reportTopic(feed: Feed) {
+        putDisposable("reportTopic${feed.id}", router.api.reportFeedItem(feed.type, feed.id).subscribeBy(onError = { errorSubject.onNext(it) }))
+    }
 
     /**
      * The new order is emitted before the reload is started.

@@ -1,10 +1,10 @@
 package app.chat.listeners
 
 @Suppress("UNCHECKED_CAST")
-class LongPredicateAdapter(val predicate: (Any?) -> Boolean) : LongPredicate<Any> {
+class LongPredicateAdapter(val predicate: (Long) -> Boolean) : LongPredicate<Long> {
 
     /**
-     * The Long is passed to predicate as Any?, so null reaches it unchanged.
+     * The Long is passed to predicate as it is; a null fails the cast.
      */
-    override fun matches(value: Long?) = predicate(value)
+    override fun matches(value: Long?) = predicate(value as Long)
 }

@@ -4,7 +4,7 @@ import app.binding.TypedItemCallback
 import se.velrivik.pitch.model.entities.social.Question
 import kotlin.reflect.KClass
 
-class QuestionDiffCallback(private val idExtractor: (Question)->Any,
+class QuestionDiffCallback(private val idExtractor: (Question)->Any?,
                            private val changePayload: (Question, Question) -> Any)
     : TypedItemCallback<Question>() {
 

@@ -166,7 +166,7 @@ class TopicDetailsFragment :
             setCommentListener(LongCharSequenceAdapter(TopicTextChangedListener(this@TopicDetailsFragment)))
             observeFragmentView(commentViewModel.errors, this@TopicDetailsFragment,
                 TopicSnackbarShower(this@TopicDetailsFragment))
-            commentsList.addListener(TopicListListener(this))
+            commentsList.addOnScrollListener(TopicListListener(this))
             setFeeds(ViewClickBinder<Feed>(TopicMenuDisplay(this@TopicDetailsFragment)))
             observeFragmentView(commentViewModel.commentPosted, this@TopicDetailsFragment,
                 ScrollToCommentsHandler(ergName1,

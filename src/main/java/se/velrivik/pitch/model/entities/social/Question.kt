@@ -20,4 +20,8 @@ abstract class Question(
     /** Whether the user has answered it already. */
     open val isAnswered: Boolean
         get() = answered
+
+    /** Its id and type together: ids of different types may repeat. */
+    val complexKey: String
+        get() = "$type:$id"
 }

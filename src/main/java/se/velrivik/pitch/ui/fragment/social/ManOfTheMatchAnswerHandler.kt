@@ -2,15 +2,12 @@ package se.velrivik.pitch.ui.fragment.social
 
 import com.ajansnaber.goztepe.R
 
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.completable.CompletablePeek
-import app.rx.subscribe.g
+import io.reactivex.rxkotlin.subscribeBy
 
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.social.ManOfTheMatch
 import se.velrivik.pitch.model.entities.social.PollAnswerBody
 
-import socialmodel.ErrorLogger
 import app.quiz.ui.ManOfTheMatchErrorHandler
 
 class ManOfTheMatchAnswerHandler(private val pagerFragment: SocialPagerFragment) : (ManOfTheMatch.ManOfTheMatchAnswer) -> Unit {
@@ -20,18 +17,16 @@ class ManOfTheMatchAnswerHandler(private val pagerFragment: SocialPagerFragment)
             val viewModel = pagerFragment.viewModel
             // The answer is marked as selected before the vote is sent
             answer.selectAnswer()
-            val repository = viewModel.pollRepository
+            val repository = viewModel.viewState
             val parentPollId = answer.parentPollId
             // The vote is posted against the parent poll's id, with this answer's id in the body.
-            val body = PollAnswerBody(answer.id)
-            val request = repository.service.postPollAnswer(parentPollId, body)
-            val errorLogger = ErrorLogger()
-            val emptyAction = a_2.d
+            val body = PollAnswerBody(answer.id.toLong())
+            val request = repository.api.answerPoll(parentPollId, body)
             // The subscription is kept in the view model under "answerOnMotm". Failures go to
             // ManOfTheMatchErrorHandler along with the answer and view model.
             viewModel.putDisposable(
                     "answerOnMotm",
-                    m_2(request, emptyAction, emptyAction, errorLogger).g(ManOfTheMatchErrorHandler(answer, viewModel))
+                    request.subscribeBy(onError = ManOfTheMatchErrorHandler(answer, viewModel))
             )
         } else {
             pagerFragment.mainActivity?.showChatBubble(pagerFragment.getString(R.string.guest_user_poll_quiz))

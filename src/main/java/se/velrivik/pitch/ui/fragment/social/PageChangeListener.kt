@@ -14,10 +14,10 @@ class PageChangeListener(private val fragment: SocialFragment) : ViewPager.OnPag
     }
 
     override fun onPageSelected(position: Int) {
-        // Only the tab at index 1 swaps the unanswered predicate and posts true to
+        // Only the tab at index 1 drops the answered questions from the unanswered list and posts true to
         // pollAnswerSubject.
         if (position == 1) {
-            fragment.viewModel.unansweredFactory.updatePredicate(AnsweredQuestionPredicate)
+            fragment.viewModel.unansweredFactory.removeWhere(AnsweredQuestionPredicate)
             fragment.viewModel.pollAnswerSubject.postValue(true)
         }
         (SocialFragment.DEFAULT_TABS[position] as? SocialPagerFragment.SocialPageType)
@@ -25,7 +25,7 @@ class PageChangeListener(private val fragment: SocialFragment) : ViewPager.OnPag
                 val simpleName = fragment::class.java.simpleName
                 // The screen is set before the view event is tracked. Tabs that are not a
                 // SocialPageType track nothing.
-                u.h.tracker.setCurrentScreen(viewScreenEvent.screenName, simpleName)
+                u.h.loggers.setScreenName(viewScreenEvent.name, simpleName)
                 viewScreenEvent.track(u.h)
             }
     }

@@ -11,7 +11,7 @@ class PollAnswerClickHandler(private val pagerFragment: SocialPagerFragment) : (
         // chat bubble.
         if (CurrentUser.isConfirmed()) {
             pagerFragment.viewModel.answerPoll(answer)
-            pagerFragment.sharedViewModel.value.loadAd(answer, null)
+            pagerFragment.sharedViewModel.onPollAnswered(answer, null)
         } else {
             // If mainActivity is null, a guest's tap shows nothing.
             pagerFragment.mainActivity?.showChatBubble(pagerFragment.getString(R.string.guest_user_poll_quiz))

@@ -1,8 +1,10 @@
 package se.velrivik.pitch.ui.fragment.social
 
+import kotlin.reflect.KProperty1
 import se.velrivik.pitch.model.entities.social.Question
 
 /**
  * This property reference serves wherever a Question-to-complexKey function is expected.
  */
-val QuestionComplexKeyProperty = Question::complexKey
+@Suppress("UNCHECKED_CAST")
+val QuestionComplexKeyProperty = Question::complexKey as KProperty1<Any, *>

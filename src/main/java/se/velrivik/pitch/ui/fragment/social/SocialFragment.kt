@@ -13,24 +13,24 @@ import se.velrivik.pitch.ui.fragment.social.SocialPagerFragment.SocialPageType
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.Refreshable
 import se.velrivik.pitch.utils.SafeViewPagerSetter
-import se.velrivik.pitch.utils.TabBindings.TabItem
+import se.velrivik.pitch.utils.TabItem
 import se.velrivik.pitch.utils.observeFragmentView
 import app.quiz.ui.AdBannerLoadErrorHandler
 import app.quiz.ui.AdBannerSelector
 import app.quiz.ui.SocialDefaults
 import app.quiz.ui.TabBadgeItemBuilder
 import analytics2.ViewEvent
-import filters.SocialFilter.QuestionFilter
+import app.feed.paging.QuestionPager.QuestionFilter
 import analytics.events.FilterSelectionEvent
 import com.ajansnaber.goztepe.R
 
 class SocialFragment : BaseBindingFragment<SocialBinding>(R.layout.fragment_social), Refreshable {
 
-    override fun getAnalyticsScreen(): ViewEvent = ViewEvent.SocialView
+    override val analyticsScreen: ViewEvent = ViewEvent.SocialView
 
     val viewModel: SocialViewModel by activityViewModels()
     private val navArgs by navArgs<SocialFragmentArgs>()
-    val tabs = MutableLiveData<List<TabItem<MutableLiveData<Int>>>>(emptyList())
+    val tabs = MutableLiveData<List<TabItem<MutableLiveData<Int>?>>>(emptyList())
 
     /**
      * Lazy because viewLifecycleOwner throws until a view exists. The builder runs once, on first
@@ -46,7 +46,7 @@ class SocialFragment : BaseBindingFragment<SocialBinding>(R.layout.fragment_soci
     override fun onBindingCreated(binding: SocialBinding, savedInstanceState: Bundle?) {
 
         val adapter = SocialPagerAdapter(childFragmentManager)
-        binding.viewPagerSocial.adapter = adapter
+        binding.viewPager.adapter = adapter
 
         // One tab per adapter page. Only position 0 gets a badge, the unanswered count. Position 2
         // is labelled forum only for allowed roles, matching the third DEFAULT_TABS entry.
@@ -80,7 +80,7 @@ class SocialFragment : BaseBindingFragment<SocialBinding>(R.layout.fragment_soci
             }
         )
 
-        binding.viewPagerSocial.addOnPageChangeListener(PageChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
 
         viewModel.quizSubject.observeFragmentView(this, QuizClickHandler(this, binding))
 
@@ -92,7 +92,7 @@ class SocialFragment : BaseBindingFragment<SocialBinding>(R.layout.fragment_soci
             // indexOf returns -1 when the chosen entry is not in DEFAULT_TABS, e.g. SocialDefaults
             // for a user without the allowed role.
             val index = DEFAULT_TABS.indexOf(if (navArgs.toDiscuss && hasBinding) SocialDefaults else navArgs.pageType)
-            val pager = this.binding.viewPagerSocial
+            val pager = this.binding.viewPager
             // The page is set after a 100 ms delay rather than at once.
             pager.postDelayed(SafeViewPagerSetter(pager, index), 100L)
         }
@@ -101,21 +101,21 @@ class SocialFragment : BaseBindingFragment<SocialBinding>(R.layout.fragment_soci
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // In onCreate, so questions load once per fragment instance, not on each view recreation.
-        viewModel.loadQuestions(QuestionFilter.ALL.mapToQuestionType())
+        viewModel.loadSocialInfo(QuestionFilter.ALL.mapToQuestionType())
     }
 
     override fun onResume() {
         super.onResume()
 
         with(viewModel) {
-            val banners = f_2(adRepository.getSocialBanners(), AdBannerSelector(this))
-            putDisposable("load_social_ad_banners", i_2(banners, AdBannerLoadErrorHandler(this)).k())
+            val banners = localization.fetchFeedBanners().doOnSuccess(AdBannerSelector(this))
+            putDisposable("load_social_ad_banners", banners.doOnError(AdBannerLoadErrorHandler(this)).subscribe())
         }
     }
 
     companion object {
         fun logEvent(name: String) {
-            FilterSelectionEvent(ViewEvent.SocialView.screenName, name).collectEvents(u.h)
+            FilterSelectionEvent(ViewEvent.SocialView.name, name).collectEvents(u.h)
         }
 
         /**

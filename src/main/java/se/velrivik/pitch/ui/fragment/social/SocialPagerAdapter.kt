@@ -10,13 +10,13 @@ import se.velrivik.pitch.ui.fragment.discuss.DiscussFragment
 import se.velrivik.pitch.ui.fragment.discuss.PagedDiscussFragment
 import app.config.AppSettings
 
-import socialmodel.DiscussTab
+import app.quiz.ui.SocialDefaults
 
 /**
  * Page count and order both come from SocialFragment.DEFAULT_TABS, so position N always builds the
  * fragment for DEFAULT_TABS[N].
  */
-class SocialPagerAdapter constructor(fragmentManager: g0_2) : o0_2(fragmentManager) {
+class SocialPagerAdapter constructor(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
     override fun getCount() = SocialFragment.DEFAULT_TABS.size
 
     override fun getItem(position: Int): Fragment =
@@ -26,7 +26,7 @@ class SocialPagerAdapter constructor(fragmentManager: g0_2) : o0_2(fragmentManag
                     // "page".
                     arguments = Bundle().apply { putSerializable("page", type) }
                 }
-                is DiscussTab -> {
+                is SocialDefaults -> {
                     // The setting is read each time a page is created, so it picks which of the
                     // two discuss fragments gets built. Both hide their toolbar.
                     if (AppSettings.instance.discussConfig().isPagedEnabled()) {

@@ -25,7 +25,7 @@ import app.quiz.ui.QuestionListItemBuilder
 import app.quiz.ui.QuizAnsweredBindingBuilder
 import app.quiz.ui.QuizSelectedLambda
 import app.quiz.ui.ResetPagerPositionLambda
-import screens.ViewScreenEvent
+import analytics2.ViewEvent as ViewScreenEvent
 import share.ShareHelper
 import app.match.PollAnswerViewModel
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -44,7 +44,7 @@ import se.velrivik.pitch.utils.openUrl
  * One page of the social pager. The PAGE argument sets the page type, which picks the answer
  * stream this page follows.
  */
-class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
+class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_social_page) {
 
     /**
      * Scoped to the activity's store, so every page in the same activity shares one
@@ -136,24 +136,24 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
     // Numbers are data binding variable ids of the item layout
     private val pollDialog by lazy {
         val builder = QuestionListItemBuilder()
-        builder.setHandler(QuestionItemHandler)
+        builder.setHandler(UnansweredQuizFilter)
         builder.positionVariableId = 194
         builder.itemVariableId = 87
         builder.putExtra(57, viewModel.answeredAdLiveData)
         builder.putExtra(210, viewModel.unansweredAdLiveData)
         builder.putExtra(122, bannerClickListener)
         builder.putExtra(61, this@SocialPagerFragment)
-        builder.putExtra(159, ItemClickAdapter(QuestionClickCallback(this@SocialPagerFragment)))
+        builder.putExtra(159, ItemClickAdapter(QuizAnswerClickHandler(this@SocialPagerFragment)))
         builder.putExtra(175, onSubscribeClick)
         builder.build()
     }
 
     private val quizDialog by lazy {
         val builder = QuizAnsweredBindingBuilder()
-        builder.setHandler(AnsweredQuizItemHandler)
+        builder.setHandler(AnsweredQuizFilter)
         // Uses the same item variable id as pollDialog.
         builder.itemVariableId = 87
-        builder.putExtra(172, ItemClickAdapter(AnsweredQuizClickCallback(this@SocialPagerFragment)))
+        builder.putExtra(172, ItemClickAdapter(QuizOpener(this@SocialPagerFragment)))
         builder.build()
     }
 
@@ -174,8 +174,8 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
                 viewModel.unansweredAdLiveData,
                 bannerClickListener,
                 sharedViewModel.answerLiveData,
-                LongPredicateAdapter(PollIdCallback(this@SocialPagerFragment)),
-                PollActionCallback(this@SocialPagerFragment)
+                LongPredicateAdapter(BackgroundImageMissingPredicate(this@SocialPagerFragment)),
+                PollAnswerClickHandler(this@SocialPagerFragment)
             )
         )
         builder.addItemBinding(pollDialog)
@@ -184,7 +184,7 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
             ManOfTheMatch.binding(
                 viewLifecycleOwner,
                 onManOfTheMatchShared,
-                ManOfTheMatchCallback(this@SocialPagerFragment)
+                ManOfTheMatchAnswerHandler(this@SocialPagerFragment)
             )
         )
         // Items match by key; contents also compare the listed properties
@@ -223,7 +223,7 @@ class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
         // Each page follows its own answer subject, and an emission resets the pager position.
         val updates = when (pageType) {
             SocialPageType.ANSWERED -> viewModel.pollAnswerSubject
-            SocialPageType.UNANSWERED -> viewModel.unansweredAnswerSubject
+            SocialPageType.UNANSWERED -> viewModel.socialInfoSubject
         }
         updates.observeFragmentView(this, ResetPagerPositionLambda(binding))
         viewModel.quizFlow.observeFragmentView(this, QuizSelectedLambda(this))

@@ -167,6 +167,9 @@ class SocialViewModel(
         )
     }
 
+    /** A poll shared for the first time counts as answered: it joins the answered list. */
+    fun sharePoll(poll: Poll) = updateQuestion(poll)
+
     fun loadSocialInfo(typeFilter: Set<QuestionType>) {
         putDisposable(
             "socialInfo",
