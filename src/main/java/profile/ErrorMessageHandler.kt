@@ -1,6 +1,7 @@
 package profile
 
 import se.velrivik.pitch.utils.showToastOnMain
+import se.velrivik.pitch.utils.getAppContext
 
 class ErrorMessageHandler(private val viewModel: ProfileViewModel) : Function1<Throwable, Unit> {
 	override fun invoke(p1: Throwable) {

@@ -35,6 +35,8 @@ import app.state.ViewState
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import se.velrivik.pitch.utils.getAppContext
+import se.velrivik.pitch.utils.userRepository
 
 class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(app) {
 

@@ -6,6 +6,7 @@ import se.velrivik.pitch.utils.AppEvents
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.wrapClassName
+import se.velrivik.pitch.utils.getAppContext
 
 class AddressDeleteErrorHandler(private val viewModel: AddressEditViewModel): (Throwable) -> Unit {
 	/**

@@ -16,6 +16,7 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.createTimer
 import se.velrivik.pitch.utils.mediateLiveData
 import java.util.concurrent.TimeUnit
+import se.velrivik.pitch.utils.getAppContext
 
 class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app) {
 	val confirmationRequest = SingleLiveEvent<ConfirmationRequest>()

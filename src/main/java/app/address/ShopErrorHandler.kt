@@ -7,6 +7,7 @@ import se.velrivik.pitch.utils.AppEvents
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.wrapClassName
+import se.velrivik.pitch.utils.getAppContext
 
 class ShopErrorHandler(
 		private val viewModel: CartViewModel,

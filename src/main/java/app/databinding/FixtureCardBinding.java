@@ -36,7 +36,7 @@ public abstract class FixtureCardBinding extends ViewDataBinding {
      * takes localFieldCount from the caller.
      */
     public FixtureCardBinding(Object dataBindingComponent, View root, int localFieldCount, View fixtureTitle, TextView fixtureSubtitle, TextView fixtureDetail, View extraView, View extraData, ConstraintLayout layoutRoot) {
-        super(root, localFieldCount, dataBindingComponent);
+        super(dataBindingComponent, root, localFieldCount);
         this.container = fixtureTitle;
         this.barrierView = fixtureSubtitle;
         this.titleView = fixtureDetail;

@@ -29,6 +29,7 @@ import se.velrivik.pitch.utils.BarcodeType
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.getAppContext
 
 class VoucherFragmentBindingImpl private constructor(
     bindingComponent: e_2?, v: View, os: Array<Any?>

@@ -17,14 +17,14 @@ import app.onboarding5.GenderSelectFragment;
 public abstract class WheelPickerBinding extends ViewDataBinding {
     public GenderSelectFragment selectionHandler;
     public final MaterialButton button;
-    public final WheelPicker pickerView;
+    public final WheelPicker wheelPicker;
     public final FrameLayout container;
 
     public WheelPickerBinding(Object bindingComponent, View root
         , MaterialButton button, WheelPicker pickerView, FrameLayout container) {
         super(bindingComponent, root, 1);
         this.button = button;
-        this.pickerView = pickerView;
+        this.wheelPicker = pickerView;
         this.container = container;
     }
 

@@ -17,6 +17,7 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.FileLocks
 import se.velrivik.pitch.utils.LogChannels
 import se.velrivik.pitch.utils.wrapClassName
+import se.velrivik.pitch.utils.userRepository
 
 class EmailLoginViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
@@ -39,9 +40,9 @@ class EmailLoginViewModel(app: Application) : ComponentDelegatingApplication(app
             errorMessage.postValue(null)
             val request = EmailSessionRequest(email.value!!, password.value!!)
             // Any login failure shows the email/password mismatch message, whatever the cause.
-            disposeOnCleared(
+            putDisposable(
                 "email_login",
-                userRepository().apiV5.login(request)
+                userRepository().apiV5.createEmailSession(request)
                     .subscribeBy(
                         onError = {
                             LogChannels.appLog.logError("Email Login Error ${it.message ?: "Empty Body"}", it)
@@ -55,7 +56,7 @@ class EmailLoginViewModel(app: Application) : ComponentDelegatingApplication(app
                                 userRepository().saveTokens(it.token, it.refreshToken)
                                 // Runs only after a successful login; the status is posted once
                                 // through userStatus.
-                                disposeOnCleared(
+                                putDisposable(
                                     "refresh_user",
                                     userRepository().loadStatus().andThen(
                                         CurrentUser.observeCurrentUser()

@@ -29,11 +29,11 @@ class EmailVerificationViewModel(
      * request is subscribed.
      */
     val codeResent = MutableLiveData<Boolean?>(false)
-    val resendCodeEvent = SingleLiveEvent<Unit?>()
+    val resendCodeEvent = SingleLiveEvent<Void?>()
     /**
      * Posted with null on a successful confirmation here, and also by PasswordResetSuccess.
      */
-    val emailConfirmedEvent = SingleLiveEvent<Unit?>()
+    val emailConfirmedEvent = SingleLiveEvent<Void?>()
 
     /**
      * On failure only a toast is shown and no event fires, so the screen stays put for another
@@ -46,15 +46,15 @@ class EmailVerificationViewModel(
         wrapClassName().infoLog.log("Confirming email $email")
         putDisposable(
             "verify_email",
-            userSessionRepository().api.confirmEmail(ConfirmEmailRequest(code, email))
+            teamState.apiV5.verifyEmail(ConfirmEmailRequest(code, email))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         LogChannels.appLog.logError("Email Verification Error ${it.message ?: "Empty Body"}", it)
                         showToastOnMain(
                             Toast.LENGTH_LONG,
-                            getAppContext(),
-                            getAppContext().getErrorMessage(it),
+                            appContext,
+                            appContext.getErrorMessage(it),
                         )
                     },
                     onComplete = {
@@ -82,12 +82,12 @@ class EmailVerificationViewModel(
                 is EmailVerificationFragment.VerificationOutcome.PremiumOutcome,
                 EmailVerificationFragment.VerificationOutcome.DismissOutcome,
                 -> {
-                    userSessionRepository().api
-                        .sendEmailOtpConfirmation(SendEmailOtpConfirmationRequest(email))
+                    teamState.apiV5
+                        .sendEmailConfirmationOtp(SendEmailOtpConfirmationRequest(email))
                 }
                 is EmailVerificationFragment.VerificationOutcome.PasswordResetOutcome -> {
-                    userSessionRepository().api
-                        .sendPasswordResetConfirmationOtp(SendEmailOtpConfirmationRequest(email))
+                    teamState.apiV5
+                        .sendResetPasswordOtp(SendEmailOtpConfirmationRequest(email))
                 }
             }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,8 +98,8 @@ class EmailVerificationViewModel(
                         LogChannels.appLog.logError("Resend Email OTP Error ${it.message ?: "Empty Body"}", it)
                         showToastOnMain(
                             Toast.LENGTH_LONG,
-                            getAppContext(),
-                            getAppContext().getErrorMessage(it),
+                            appContext,
+                            appContext.getErrorMessage(it),
                         )
                     }
                 ) {

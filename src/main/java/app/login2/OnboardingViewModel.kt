@@ -5,6 +5,7 @@ import androidx.activity.u
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.livedata.single.SingleLiveEvent
+import app.match.toAnalyticsGender
 import app.onboarding2.BirthdayEvent
 import app.onboarding2.CardInputFirstEvent
 import app.onboarding2.CardInputLastEvent
@@ -15,7 +16,7 @@ import app.onboarding2.InformationOffersEvent
 import app.onboarding2.LoginOnOnboardingEvent
 import app.onboarding2.OAuthLoginSuccessEvent
 import app.onboarding2.OAuthSignUpSuccessEvent
-import app.onboarding2.OnboardingEventStates.FavouritePlayerSelectEvent
+import app.onboarding2.FavouritePlayerSelectEvent.SelectState as FavouritePlayerSelectEvent
 import app.onboarding2.OtpInputEvent
 import app.onboarding2.PhoneInputEvent
 import app.onboarding2.PrivacyPolicyEvent
@@ -27,16 +28,19 @@ import app.profile.OnboardingForm
 import app.rx.subscribe.subscribeBy
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.onboarding.OnboardingStepAnswerPayload
+import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.response.PostOnboardingMessages
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.model.entities.response.onboarding.Step
-import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.LogChannels
 import se.velrivik.pitch.utils.wrapClassName
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
-class OnboardingViewModel(app: Application) : ComponentDelegatingApplication(app) {
+class OnboardingViewModel(app: Application) : BaseViewModel(app) {
     private val lazyRepository = lazy { AppPreferences.getInstance(appContext) }
 
     val openLoginEvent = SingleLiveEvent<OpenLoginParams>()
@@ -59,7 +63,7 @@ class OnboardingViewModel(app: Application) : ComponentDelegatingApplication(app
     init {
         // Only the first confirmed-user emission prefills the form, so later user updates never
         // overwrite what the user has typed since.
-        putDisposable(
+        addDisposable(
             CurrentUser.confirmedUserStream.take(1)
                 .subscribeBy(onNext = { nullable ->
                     nullable.value?.apply {
@@ -143,10 +147,10 @@ class OnboardingViewModel(app: Application) : ComponentDelegatingApplication(app
                         val context = u.h
                         val name = player.fullName
                         // Store the player's name in the event state, starting from the default state if none is stored yet
-                        val state = context.getState(event.key) as FavouritePlayerSelectEvent?
-                        context.putState(
+                        val state = context.getEvent<FavouritePlayerSelectEvent>(event.name)
+                        context.addEvent(
                             event,
-                            (state ?: event.defaultState() as FavouritePlayerSelectEvent).copy(playerName = name)
+                            (state ?: event.resolveState(context) as FavouritePlayerSelectEvent).copy(selectedPlayerName = name)
                         )
                         event.send(context)
                     }
@@ -210,15 +214,15 @@ class OnboardingViewModel(app: Application) : ComponentDelegatingApplication(app
         profileForm.birthday.postValue(birthday)
         // Errors are only logged. The form keeps whatever match it held before.
         putDisposable(
-            "birthdayMatch", playerApi()
-                .getPlayersByBirthday(birthday)
+            "birthdayMatch", advertising
+                .getMatchBirthday(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birthday))
                 .subscribeBy(
                     onError = { error ->
                         wrapClassName().logger.logError("$error", error)
                     },
                     onSuccess = { list ->
                         val items = list.sortedWith(
-                            PlayerBirthdayComparator()
+                            PlayerBirthdayComparator<Player>()
                         )
                         val item = items.firstOrNull()
                         item?.let { profileForm.birthdayMatch.postValue(it) }

@@ -3,6 +3,7 @@ package app.login2
 import android.widget.Toast
 import se.velrivik.pitch.utils.LogChannels
 import se.velrivik.pitch.utils.showToastOnMain
+import se.velrivik.pitch.utils.getAppContext
 
 class PasswordResetErrorHandler(private val viewModel: EmailVerificationViewModel) : (Throwable) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.login2
 
 import android.app.Application
-import androidx.activity.context as analyticsContext
+import analytics.context as analyticsContext
 import androidx.lifecycle.MutableLiveData
 import app.livedata.single.SingleLiveEvent
 import app.onboarding2.OnboardingStepTrigger
@@ -64,12 +64,12 @@ class PhoneVerificationViewModel(application: Application) : ComponentDelegating
     fun selectCountry(c: Country) {
         // The analytics phone-input property is copied with only countryCode replaced, so its
         // other fields are kept.
-        val property = OnboardingStepTrigger.phoneInputProperty
+        val property = OnboardingStepTrigger
         // The countryCode LiveData is not touched here. Callers such as CountrySelectionObserver
         // post it separately.
         val code = c.code
         val analytics = analyticsContext
-        analytics.updateProperty(property, property.currentValue(analytics).copy(countryCode = code))
+        analytics.addEvent(property, property.resolveState(analytics).copy(countryCode = code))
         // Analytics is updated at once, but selectedCountry observers see the new country only
         // after the posted value is dispatched on the main thread.
         selectedCountry.postValue(c)

@@ -2,6 +2,7 @@ package app.login2
 
 import app.rx.subscribe.subscribeBy
 import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.utils.userRepository
 
 class RefreshUserHandler(private val viewModel: RefreshUserViewModel) : (User) -> Unit {
     override fun invoke(user: User) {

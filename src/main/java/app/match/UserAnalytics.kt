@@ -1,11 +1,10 @@
 package app.match
 
-import analytics4.UserProperty
-import app.analytics.SimpleUserProperty
+import analytics.userproperties.UserGender
 import se.velrivik.pitch.model.entities.Gender
 
-/** The user's gender as the analytics' "Gender" user property ("male", "female" or "other"). */
-fun Gender.toAnalyticsGender(): UserProperty = SimpleUserProperty("Gender", true, toString())
+/** The user's gender as the analytics' gender user property ("male", "female" or "other"). */
+fun Gender.toAnalyticsGender(): UserGender = UserGender.valueOf(name)
 
 /** "m" or "f", as advanced matching takes a gender; null for any other. */
 fun Gender.toSingleLetterFormat(): String? = when (this) {

@@ -11,6 +11,7 @@ import io.reactivex.Single
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.mapLiveData
+import se.velrivik.pitch.utils.getAppContext
 
 class UserTokenViewModel(app: Application) : ComponentDelegatingApplication(app) {
 

@@ -2,7 +2,7 @@ package app.onboarding
 
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 
-class AnswerSubmitter(private val accepted: Boolean, private val chatFragment: ChatOnboardingViewModel, private val answer: Answer) : fw.a_2 {
+class AnswerSubmitter(private val accepted: Boolean, private val chatFragment: ChatOnboardingViewModel, private val answer: Answer) : io.reactivex.functions.Action {
     override fun run() {
         // A rejected answer is dropped; only an accepted one adds a reaction.
         if (accepted)

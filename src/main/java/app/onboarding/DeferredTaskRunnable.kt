@@ -11,7 +11,7 @@ internal class DeferredTaskRunnable(
         private val owner: ComponentDelegatingApplication,
         private val payload: Any?,
         private val kind: Int
-) : fw.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         // Kind 0 needs a ChatOnboardingViewModel owner and a ChatStep list appended to steps; any
         // other kind needs a SocialLoginViewModel and OnboardingTokens.

@@ -5,7 +5,7 @@ import se.velrivik.pitch.model.entities.chat.response.ChatStep
 class ListAppendTask(
     private val viewModel: ChatOnboardingViewModel,
     private val items: List<ChatStep>
-): fw.a_2 {
+): io.reactivex.functions.Action {
     override fun run() {
         val reactions = viewModel.reactions
         // Copies the current list, treating null as empty, so the old value is not mutated.

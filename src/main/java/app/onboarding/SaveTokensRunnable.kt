@@ -7,7 +7,7 @@ import kotlin.concurrent.withLock
 internal class SaveTokensRunnable(
     val viewModel: ChatOnboardingViewModel,
     val tokens: OnboardingTokens,
-) : fw.a_2 {
+) : io.reactivex.functions.Action {
     override fun run() {
         // token writes are serialized through the shared lock
         FileLocks.lock.withLock {

@@ -8,7 +8,7 @@ import se.velrivik.pitch.utils.openCustomTab
 import app.onboarding2.OAuthLoginStartEvent
 import app.onboarding2.OAuthSignUpStartEvent
 import app.onboarding2.OAuthViewEvent
-import analytics4.AnalyticsHolder
+import analytics.Tracker as AnalyticsHolder
 
 class AnswerClickHandler(private val fragment: SocialAuthChoicesFragment) : (View, Answer) -> Unit {
     override fun invoke(view: View, answer: Answer) {

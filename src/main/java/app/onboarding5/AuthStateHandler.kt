@@ -13,7 +13,7 @@ class AuthStateHandler(private val fragment: PhoneAnswerInputFragment) :
             fragment.answersViewModel.profileForm.phoneNumber.value = result.fullPhone
             fragment.answersViewModel.onAnswerSubmitted(fragment.answers?.get(0), currentStep = fragment.currentStep)
         } else {
-            fragment.answersViewModel.resetState(false, fragment.answers?.get(0), fragment.currentStep, null)
+            fragment.answersViewModel.logEvent(false, fragment.answers?.get(0), fragment.currentStep, null)
         }
     }
 }

@@ -14,12 +14,12 @@ class EmailLoginStatusObserver(private val fragment: EmailLoginFragment) : Funct
         when (userStatus) {
             UserStatus.CONFIRMED -> {
                 fragment.dismiss()
-                fragment.onboardingViewModel.value as OnboardingViewModel2
+                fragment.onboardingViewModel
                 (fragment.requireActivity() as? MainActivity)?.openLogin(LoginStep.LOGIN)
             }
             UserStatus.ONBOARDING -> {
                 fragment.dismiss()
-                fragment.onContinueAction()
+                fragment.onContinueOnboarding()
             }
             else -> {
             }

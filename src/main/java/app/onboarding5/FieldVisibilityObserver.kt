@@ -8,9 +8,9 @@ class FieldVisibilityObserver(private val fragment: SetNewPasswordFragment) : Fu
             if (isVisible) {
                 // true hides the password using the second button and primary banner. A missing
                 // binding passes nulls instead.
-                hidePassword(fragment, binding?.btnTwo, binding?.bannerPrimary)
+                hidePassword(binding?.btnTwo, binding?.bannerPrimary)
             } else {
-                showPassword(fragment, binding?.btnTwo, binding?.bannerPrimary)
+                showPassword(binding?.btnTwo, binding?.bannerPrimary)
             }
         }
     }

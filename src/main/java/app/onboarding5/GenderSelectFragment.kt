@@ -14,7 +14,7 @@ import se.velrivik.pitch.utils.WheelPickerLiveData
 import se.velrivik.pitch.utils.observeFragmentView
 
 class GenderSelectFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_select_jersey_gender) {
-    private val viewModel by activityViewModels<OnboardingViewModel>()
+    val viewModel by activityViewModels<OnboardingViewModel>()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // The cast assumes this layout yields a WheelPickerBinding, or it throws.

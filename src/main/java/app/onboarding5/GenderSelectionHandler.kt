@@ -9,6 +9,6 @@ class GenderSelectionHandler(private val fragment: GenderSelectFragment) :
      */
     override fun invoke(value: Any?) {
         val result = if (value is Gender) value else null
-        fragment.viewModel.profile.gender.value = result
+        fragment.viewModel.profileForm.gender.value = result
     }
 }

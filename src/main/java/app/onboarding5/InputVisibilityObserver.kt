@@ -8,9 +8,9 @@ class InputVisibilityObserver(private val fragment: SetNewPasswordFragment) : Fu
             if (isVisible) {
                 // true hides the password using the submit button and secondary banner. A missing
                 // binding passes nulls instead.
-                hidePassword(fragment, binding?.btnSubmit, binding?.bannerSecondary)
+                hidePassword(binding?.btnSubmit, binding?.bannerSecondary)
             } else {
-                showPassword(fragment, binding?.btnSubmit, binding?.bannerSecondary)
+                showPassword(binding?.btnSubmit, binding?.bannerSecondary)
             }
         }
     }

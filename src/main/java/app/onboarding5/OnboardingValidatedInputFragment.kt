@@ -22,7 +22,7 @@ class OnboardingValidatedInputFragment: BaseInputFragment {
         private const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel by activityViewModels<OnboardingViewModel>()
+    val viewModel by activityViewModels<OnboardingViewModel>()
 
     override val inputText: MutableLiveData<String>
         get() = viewModel.profileForm.emailInput

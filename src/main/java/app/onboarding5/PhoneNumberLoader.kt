@@ -5,6 +5,7 @@ import app.login2.CountryPairMapper
 import app.login2.CountrySelectionObserver
 import se.velrivik.pitch.utils.getCountryByPhoneNumber
 import se.velrivik.pitch.utils.getCountryFromLocale
+import se.velrivik.pitch.utils.getAppContext
 
 /**
  * Picks the initial country for phone input. It is called with a known phone number, or with null.

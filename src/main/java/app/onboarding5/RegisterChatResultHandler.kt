@@ -15,7 +15,7 @@ class RegisterChatResultHandler(
      */
     override fun invoke(result: Result<Unit>) {
         val isFailure = result.isFailure
-        fragment.chatViewModel.postNext(!isFailure, step.answer, step.step, step.payload)
+        fragment.chatViewModel.logEvent(!isFailure, step.answer, step.step, step.payload)
         if (isFailure) {
             fragment.dismissAnswers()
             // postValue delivers later on the main thread, so this may run on any thread.

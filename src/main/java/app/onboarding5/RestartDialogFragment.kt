@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ads.ResultTypeMapper
 import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
 import se.velrivik.pitch.utils.observeFragmentView
+import se.velrivik.pitch.utils.userRepository
 
 /**
  * Bottom sheet for restarting onboarding; onDismiss runs after the active step reloads, on success

@@ -12,7 +12,7 @@ import app.login2.OnboardingViewModel
 import app.login2.OnboardingViewModel2
 import app.oauth.SocialLoginViewModel
 import app.onboarding2.OAuthLoginSuccessEvent
-import analytics4.AnalyticsHolder
+import analytics.Tracker as AnalyticsHolder
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
@@ -58,7 +58,7 @@ class SocialAuthChoicesFragment : OnboardingStepFragment<ValueBinding>(R.layout.
             .build()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A confirmed user finishes through LOGIN, with a success event tracked only if the
         // clicked answer has meta. Otherwise the clicked answer is submitted for the current step.
         onboardingViewModel.skipEvent.observeFragmentView(this) {

@@ -21,7 +21,7 @@ class StepAnswerFragment : UserAgreementAnswersFragment() {
             Answer.Type.POSITIVE -> super.onAnswerClicked(answer)
             // Assumes chatViewModel holds an OnboardingViewModel; any other type throws
             // ClassCastException here.
-            Answer.Type.LOG_IN, Answer.Type.NEGATIVE -> (chatViewModel.value as OnboardingViewModel).postOpenLogin()
+            Answer.Type.LOG_IN, Answer.Type.NEGATIVE -> chatViewModel.postOpenLogin()
             else -> AppLogs.log.message("ERROR: unknown answer type ${answer.type}")
         }
     }

@@ -30,7 +30,7 @@ open class UserAgreementAnswersFragment : OnboardingStepFragment<ValueBinding>
      */
     val step by lazy { arguments?.getString("step")?.let { Step.valueOf(it) } }
 
-    private val chatViewModel by activityViewModels<OnboardingViewModel>()
+    val chatViewModel by activityViewModels<OnboardingViewModel>()
 
     val answerAdapter by lazy {
         // 87 and 61 are data-binding variable ids; -1 binds the click to the item's root view
@@ -59,7 +59,7 @@ open class UserAgreementAnswersFragment : OnboardingStepFragment<ValueBinding>
             && !keyboard.answerValidator.invoke(item))
         {
 
-            chatViewModel.trackAnswer(false, item, currentStep, null)
+            chatViewModel.logEvent(false, item, currentStep, null)
 
             AlertDialogFragment.show(
                 parentFragmentManager,

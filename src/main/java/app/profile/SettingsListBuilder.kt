@@ -1,14 +1,14 @@
 package app.profile
 
 import com.ajansnaber.goztepe.R
-import app.ui.preferences.FeatureFlag
+import app.ui.preferences.UseAlternativeAuthFlag
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.Role
 import se.velrivik.pitch.model.entities.Setting
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
 import se.velrivik.pitch.utils.AppFlavor
-import se.velrivik.pitch.utils.flagValue
+import se.velrivik.pitch.utils.getFlagValue
 
 /**
  * Builds the settings rows for a user and posts them to the fragment. The order of the adds here
@@ -25,7 +25,7 @@ class SettingsListBuilder(
             // Profile
             settings.add(
                 Setting.EditProfile(
-                    goTo = EditProfileNavigation(fragment)
+                    onClick = EditProfileNavigation(fragment)
                 )
             )
 
@@ -36,7 +36,7 @@ class SettingsListBuilder(
             if (alreadyOauthConnected && AppFlavor.config().socialLoginEnabled) {
                 settings.add(
                     Setting.SocialAccounts(
-                        connect = ConnectSocialLoginNavigation(fragment)
+                        onClick = ConnectSocialLoginNavigation(fragment)
                     )
                 )
             }
@@ -50,7 +50,7 @@ class SettingsListBuilder(
 
             // PIN and Biometric
             if (
-                flagValue(FeatureFlag.USE_ALTERNATIVE_AUTH) as Boolean
+                getFlagValue(UseAlternativeAuthFlag) as Boolean
                 && fragment.viewModel.featureState.enabled
             ) {
                 // With initialValue true, the user can change the PIN and toggle biometrics.
@@ -58,23 +58,23 @@ class SettingsListBuilder(
                 if (fragment.viewModel.initialValue) {
                     settings.add(
                         Setting.ManagePin(
-                            text = R.string.settings_change_pin,
-                            gotTo = ManagePinListener(fragment)
+                            titleResId = R.string.settings_change_pin,
+                            onClick = ManagePinListener(fragment)
                         )
                     )
 
                     settings.add(
                         Setting.ToggleBiometrics(
-                            loggedIn = fragment.viewModel.loggedIn,
-                            enable = BiometricToggleAction(fragment),
-                            disable = BiometricDisableAction(fragment)
+                            toggleValue = fragment.viewModel.loggedIn,
+                            onEnableBiometrics = BiometricToggleAction(fragment),
+                            onDisableBiometrics = BiometricDisableAction(fragment)
                         )
                     )
                 } else {
                     settings.add(
                         Setting.ManagePin(
-                            text = R.string.settings_create_pin,
-                            gotTo = NavigateToPinCodeAction(fragment)
+                            titleResId = R.string.settings_create_pin,
+                            onClick = NavigateToPinCodeAction(fragment)
                         )
                     )
                 }
@@ -83,21 +83,21 @@ class SettingsListBuilder(
             // Privacy Policy
             settings.add(
                 Setting.PrivacyPolicy(
-                    goTo = PrivacyPolicyNavigation(fragment)
+                    onClick = PrivacyPolicyNavigation(fragment)
                 )
             )
 
             // TOS
             settings.add(
                 Setting.TermsOfUse(
-                    goTo = TermsOfUseNavigation(fragment)
+                    onClick = TermsOfUseNavigation(fragment)
                 )
             )
 
             // Help
             settings.add(
                 Setting.Help(
-                    goTo = IntercomHomeOpener
+                    onClick = IntercomHomeOpener
                 )
             )
 

@@ -24,11 +24,39 @@ open class WheelPicker @JvmOverloads constructor(
     var onWheelChangeListener: OnWheelChangeListener? = null
 
     var data: List<*> = emptyList<Any>()
-        set(value) {
+        @JvmName("assignData") set(value) {
             field = value
             selectedItemPosition = selectedItemPosition.coerceIn(0, maxOf(0, value.size - 1))
             invalidate()
         }
+
+    /** The labels to show, in the setter form the app calls. */
+    fun setData(items: List<*>) {
+        data = items
+    }
+
+    private var listenerData: List<*>? = null
+
+    /** The values a selection reports, position for position with the labels (the labels themselves when unset). */
+    fun setListenerData(values: List<*>) {
+        listenerData = values
+    }
+
+    fun valueAt(position: Int): Any? = (listenerData ?: data).getOrNull(position)
+
+    /** The real picker draws its items on a curved, fading wheel; this plain one keeps the flags only. */
+    var isCurved = false
+        private set
+    var isAtmospheric = false
+        private set
+
+    fun setCurved(curved: Boolean) {
+        isCurved = curved
+    }
+
+    fun setAtmospheric(atmospheric: Boolean) {
+        isAtmospheric = atmospheric
+    }
 
     var selectedItemPosition: Int = 0
         set(value) {

@@ -21,13 +21,13 @@ class BottomSheetShowListener(
 
                 // Runs on each show; if the sheet frame can't be found, nothing changes, including
                 // the expanded state.
-                BottomSheetBehavior.x(it).E(displayMetrics.heightPixels)
+                BottomSheetBehavior.from(it).setPeekHeight(displayMetrics.heightPixels)
                 it.layoutParams.height = displayMetrics.heightPixels
                 it.requestLayout()
             }
 
             // Every sheet is opened expanded, full height or not.
-            BottomSheetBehavior.x(it).F(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
-import se.velrivik.pitch.model.NotificationChannels
+import app.converters.NotificationChannelType as NotificationChannels
 
 /**
  * Builds a NotificationChannels item binding that inflates item_notification_channels. Setters

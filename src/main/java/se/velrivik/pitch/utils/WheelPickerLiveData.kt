@@ -18,7 +18,7 @@ internal class WheelPickerLiveData(
      * instead of being null.
      */
     override fun getValue(): Any? {
-        return super.getValue() ?: picker.data.getOrNull(picker.selectedItemPosition)
+        return super.getValue() ?: picker.valueAt(picker.selectedItemPosition)
     }
 
     override fun onWheelScrollStateChanged(state: Int) {
@@ -27,7 +27,7 @@ internal class WheelPickerLiveData(
 
     override fun onWheelSelected(position: Int) {
         wrappedListener?.onWheelSelected(position)
-        setValue(picker.data.getOrNull(position))
+        setValue(picker.valueAt(position))
     }
 
     override fun onWheelScrolled(offset: Int) {

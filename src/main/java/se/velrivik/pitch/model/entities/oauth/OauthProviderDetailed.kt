@@ -14,4 +14,7 @@ data class OauthProviderDetailed(
     @b_2("logo_url") val logoUrl: String?,
     @b_2("name") val name: String,
     @b_2("redirect_endpoint") val redirectEndpoint: String?,
-) : Parcelable
+) : Parcelable {
+    /** The provider's name as the analytics events name it. */
+    val fullName: String get() = name
+}

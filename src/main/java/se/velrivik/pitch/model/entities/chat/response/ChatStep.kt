@@ -32,6 +32,13 @@ data class ChatStep(
         selectedAnswer = null
     }
 
+    companion object {
+        /** The local step that asks for the text of a text answer: its answer was picked already. */
+        @JvmStatic
+        fun attachTextStep(answer: Answer) = ChatStep(id = Step.TEXT_MESSAGE.stepId, active = true,
+            step = Step.TEXT_MESSAGE, selectedAnswer = answer)
+    }
+
     /** The actor who speaks in a step. */
     data class Contact(
         @SerializedName("name") val name: String? = null,

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import se.velrivik.pitch.model.entities.Gender
+import se.velrivik.pitch.model.entities.chat.AnswerOption
 import se.velrivik.pitch.model.entities.chat.StepAnswer
 import se.velrivik.pitch.model.entities.oauth.OauthProviderDetailed
 import java.util.Date
@@ -21,11 +23,16 @@ data class Answer(
     @SerializedName("value") val value: String? = null,
     @SerializedName("step_id") val stepId: String? = null,
     @SerializedName("meta") val meta: OauthProviderDetailed? = null,
-    @SerializedName("created_at") val createdAt: Date? = null
+    @SerializedName("created_at") val createdAt: Date? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("choices") val choices: List<AnswerOption>? = null
 ) : Reaction(), Parcelable {
 
     /** The step the answer belongs to, when its id names a known one. */
     val step: Step? get() = Step.getStepById(stepId)
+
+    /** The gender a jersey option stands for: its value, when that names one. */
+    val gender: Gender? get() = value?.let { Gender.fromString(it) }
 
     /** The label of the option's button. */
     fun getAnswerTitle(context: Context): String = title ?: text.orEmpty()

@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment.onboarding.v2
 
 import app.onboarding5.UserAgreementAnswersFragment
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
-import se.velrivik.pitch.utils.defaultLog
+import se.velrivik.pitch.utils.LogChannels.defaultLog
 
 internal class AnswerHandlingFragment : UserAgreementAnswersFragment() {
 

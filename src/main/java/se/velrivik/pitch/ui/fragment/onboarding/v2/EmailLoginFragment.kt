@@ -11,11 +11,12 @@ import app.onboarding5.EmailLoginStatusObserver
 import se.velrivik.pitch.utils.observeFragmentView
 import text.PasswordTransformation
 import app.login2.EmailLoginViewModel
-import viewmodel.OnboardingViewModel
+import app.login2.OnboardingViewModel
 
-class EmailLoginFragment private constructor(
+class EmailLoginFragment(
     private val email: String? = null,
-    private val onContinueOnboarding: () -> Unit = {}
+    val onContinueOnboarding: () -> Unit = {},
+    private val onLoggedIn: (() -> Unit)? = null
 ) :
     BaseBottomSheetFragment<EmailLoginBinding>(R.layout.onboarding_v2_email_login) {
 
@@ -23,13 +24,13 @@ class EmailLoginFragment private constructor(
         const val DEFAULT_INDEX = 0
     }
 
-    override val isFullHeight = true
+    override fun isFullHeight() = true
 
     val loginViewModel: EmailLoginViewModel by viewModels()
 
     // viewModels() scopes this instance to this fragment, so it is not shared with the hosting
     // activity or other fragments.
-    private val onboardingViewModel: OnboardingViewModel by viewModels()
+    val onboardingViewModel: OnboardingViewModel by viewModels()
 
     // Read once on first access and cached; it stays null if that first read happens while the
     // fragment is detached from a context.

@@ -12,32 +12,33 @@ import app.ui.dialog.InfoDialog
 import java.io.Serializable
 import app.onboarding5.ShowEmailSentDialog
 import otp.OtpListenerWrapper
-import app.rx.subscribe.d
+import app.rx.subscribe.subscribeBy
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.entities.request.ResetEmailPasswordRequest
 import se.velrivik.pitch.utils.dismissAllDialogs
-import se.velrivik.pitch.utils.logger
+import se.velrivik.pitch.utils.wrapClassName
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.showSoftInputDelayed
 import app.login2.EmailVerificationViewModel
 import app.login2.PasswordResetErrorHandler
 import app.login2.PasswordResetSuccess
+import se.velrivik.pitch.utils.userRepository
 
 /**
  * Built only through create(); every argument is held as a field of this instance.
  */
 class EmailVerificationFragment private constructor(
-    private val email: String,
-    private val password: String = "",
-    private val feature: VerificationOutcome = VerificationOutcome.PremiumOutcome,
+    val email: String,
+    val password: String = "",
+    val feature: VerificationOutcome = VerificationOutcome.PremiumOutcome,
     private val onEditClick: (() -> Unit)?,
-    private val onSuccess: () -> Unit = {},
-    private val onContinueOnboarding: () -> Unit = {}
+    val onSuccess: () -> Unit = {},
+    val onContinueOnboarding: () -> Unit = {}
 ) : BaseBottomSheetFragment<EmailVerificationBinding>(R.layout.onboarding_v2_email_verification) {
 
     // Chooses how an entered code is submitted and what happens once the view model reports
     // success.
-    interface VerificationOutcome {
+    sealed interface VerificationOutcome {
         fun onVerified(fragment: EmailVerificationFragment, email: String)
         fun submitCode(model: EmailVerificationViewModel, email: String, password: String, code: String)
 
@@ -64,7 +65,7 @@ class EmailVerificationFragment private constructor(
                     setTitleResId(R.string.title_email_verified)
                     descriptionResId = R.string.description_email_verified
                     useDefaultActionText()
-                }.build().show3()
+                }.build().show()
             }
 
             override fun submitCode(
@@ -99,16 +100,16 @@ class EmailVerificationFragment private constructor(
                         EmailLoginFragment(null, fragment.onContinueOnboarding, null)
                             .show(fragment.requireActivity().supportFragmentManager, "EmailLoginFragment")
                     }
-                }.build().show3()
+                }.build().show()
             }
 
             override fun submitCode(model: EmailVerificationViewModel, email: String, password: String, code: String) {
-                model.logger.printer.log("Set new password request for email: $email")
+                model.wrapClassName().logger.log("Set new password request for email: $email")
                 // The single password is sent as both the new password and its confirmation, so
                 // the two always match.
                 model.putDisposable("reset_password", model.userRepository.apiV5.resetPassword(
                     ResetEmailPasswordRequest(email, password, password, code)
-                ).d(
+                ).subscribeBy(
                     PasswordResetErrorHandler(model),
                     PasswordResetSuccess(email, model)
                 ))
@@ -118,22 +119,22 @@ class EmailVerificationFragment private constructor(
 
     val viewModel: EmailVerificationViewModel by viewModels()
 
-    override val isFullHeight: Boolean = true
+    override fun isFullHeight(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If the binding is null, the keyboard and OTP listener are skipped.
         binding?.otpInput?.run {
-            showSoftInputDelayed(this)
+            showSoftInputDelayed()
             setOtpListener(OtpListenerWrapper(OtpCompleteListener(this, this@EmailVerificationFragment)))
         }
         viewModel.resendCodeEvent.observeFragmentView(this, ShowEmailSentDialog(this))
         viewModel.emailConfirmedEvent.observeFragmentView(this, OnVerifiedHandler(this))
         // Runs on every view creation, so a recreated view requests verification again.
-        viewModel.sendVerification(email, feature, false)
+        viewModel.resendCode(email, feature, false)
     }
 
-    companion object {
+    companion object Factory {
 
         /**
          * Defaults give a premium flow with no edit action and no-op callbacks.

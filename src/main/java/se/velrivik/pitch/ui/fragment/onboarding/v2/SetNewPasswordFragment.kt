@@ -6,13 +6,13 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.databinding.OnboardingFormBinding
-import app.dialog.bottomsheet.BindingBottomSheetFragment
+import app.dialog.bottomsheet.BaseBottomSheetFragment
 import app.login2.PasswordViewModel
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import app.onboarding5.InputVisibilityObserver
 import app.onboarding5.FieldVisibilityObserver
-import transformation.PasswordMaskTransformation
+import text.PasswordTransformation as PasswordMaskTransformation
 
 /**
  * Bottom sheet for setting a new password for the given email; onDone is passed on unchanged to
@@ -21,7 +21,7 @@ import transformation.PasswordMaskTransformation
 class SetNewPasswordFragment(
     private val email: String,
     private val onDone: () -> Unit
-) : BindingBottomSheetFragment<OnboardingFormBinding>(R.layout.onboarding_v2_email_set_new_password) {
+) : BaseBottomSheetFragment<OnboardingFormBinding>(R.layout.onboarding_v2_email_set_new_password) {
 
     override fun isFullHeight() = true
 
@@ -52,9 +52,9 @@ class SetNewPasswordFragment(
             EmailVerificationFragment.Factory.create(
                 email = email,
                 password = it,
-                outcome = EmailVerificationFragment.VerificationOutcome.PasswordResetOutcome,
+                feature = EmailVerificationFragment.VerificationOutcome.PasswordResetOutcome,
                 onSuccess = { dismiss() },
-                onDone = onDone
+                onContinueOnboarding = onDone
             ).show(childFragmentManager, "Onboarding::EmailVerificationFragment")
         }
     }
