@@ -1,8 +1,9 @@
 package app.cashless
 
 import android.app.Application
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.feed2.CashlessRepository
 import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.cashless.CashlessBalance
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
@@ -19,9 +20,9 @@ class CashlessCardsViewModel(
 
     val state = MutableLiveData<ViewState>(NullState)
     val cards = MutableLiveData<List<CashlessCard>>()
-    val hasCards: MediatorLiveData<Boolean> =
+    val hasCards: LiveData<Boolean> =
         cards.mapLiveData { it.isNotEmpty() }
-    val hasMultipleCards: MediatorLiveData<Boolean> =
+    val hasMultipleCards: LiveData<Boolean> =
         cards.mapLiveData { it.size > 1 }
     val balance = MutableLiveData<CashlessBalance?>()
     val loading = MutableLiveData<Boolean>()
@@ -35,6 +36,7 @@ class CashlessCardsViewModel(
     val hasError = state.mapLiveData { it is ErrorState }
     val noCards = MutableLiveData<Boolean>()
     val selectedCardId = MutableLiveData<Long?>()
+    private val cashlessRepository by lazy { CashlessRepository(storage.api) }
 
     init {
         loadCards()
@@ -43,10 +45,10 @@ class CashlessCardsViewModel(
     fun loadCards() {
         // Posted values arrive on the main thread later, so state can read as the previous value
         // right after this call.
-        state.postValue(LoadingState(visible = false))
+        state.postValue(LoadingState(isSeen = false))
         putDisposable(
             "get-cards",
-            appComponent().cashlessRepository
+            cashlessRepository
                 .cards()
                 .doOnError {
                     // The posted state holds a new Throwable instead of the received error, and
@@ -75,7 +77,7 @@ class CashlessCardsViewModel(
     fun selectCard(id: Long) {
         putDisposable(
             "get-balance",
-            appComponent().cashlessRepository
+            cashlessRepository
                 .balance(id)
                 .subscribeBy(
                     onSuccess = {

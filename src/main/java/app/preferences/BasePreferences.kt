@@ -53,7 +53,7 @@ abstract class BasePreferences {
     interface Setting2<T> {
         var value: T
         fun clear()
-        fun asLiveData(): PreferenceLiveData
+        fun asLiveData(): PreferenceLiveData<T>
         fun asObservable(): Observable<T>
     }
 
@@ -69,7 +69,7 @@ abstract class BasePreferences {
             owner.preferences.edit { remove(key) }
         }
 
-        override fun asLiveData(): PreferenceLiveData {
+        override fun asLiveData(): PreferenceLiveData<T> {
             return PreferenceLiveData(this, owner)
         }
 

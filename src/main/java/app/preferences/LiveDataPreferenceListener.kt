@@ -2,9 +2,9 @@ package app.preferences
 
 import android.content.SharedPreferences
 
-class LiveDataPreferenceListener(
-    private val preference: BasePreferences.Preference<*>,
-    private val liveData: PreferenceLiveData,
+class LiveDataPreferenceListener<T>(
+    private val preference: BasePreferences.Preference<T>,
+    private val liveData: PreferenceLiveData<T>,
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {

@@ -2,10 +2,10 @@ package app.preferences
 
 import androidx.lifecycle.MutableLiveData
 
-class PreferenceLiveData(
-    preference: BasePreferences.Preference<*>,
+class PreferenceLiveData<T>(
+    preference: BasePreferences.Preference<T>,
     private val owner: BasePreferences,
-) : MutableLiveData<Any?>() {
+) : MutableLiveData<T>() {
 
     init {
         // Posts the current value so that first observers see it, not only later changes. The post

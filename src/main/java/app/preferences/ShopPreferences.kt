@@ -37,29 +37,29 @@ class ShopPreferences private constructor(context: Context) :
 
     }
 
-    private val premiumOnlyBannerClosed by lazy {
+    val premiumOnlyBannerClosed by lazy {
         BooleanPreference(
             PREMIUM_ONLY_BANNER_CLOSED,
             false
         )
     }
-    private val inscriptionName: Preference<String> by lazy { StringPreference(INSCRIPTION_NAME, "") }
-    private val inscriptionNumber by lazy {
+    val inscriptionName: Preference<String> by lazy { StringPreference(INSCRIPTION_NAME, "") }
+    val inscriptionNumber by lazy {
         IntPreference(INSCRIPTION_NUMBER, -1)
     }
-    private val inscriptionStep by lazy {
+    val inscriptionStep by lazy {
         GsonPreference(
             INSCRIPTION_STEP,
             valueType = CustomizationStep::class.java,
             default = CustomizationStep.SUPPOSED
         )
     }
-    private val inscriptionOption by lazy {
+    val inscriptionOption by lazy {
         GsonPreference(INSCRIPTION_OPTION,
             valueType = InscriptionOption::class.java,
             default = InscriptionOption.SELF_INPUT)
     }
-    private val playerForJersey by lazy {
+    val playerForJersey by lazy {
         GsonPreference<JerseyPlayer?>(PLAYER_FOR_JERSEY, valueType = JerseyPlayer::class.java as Class<JerseyPlayer?>, default = null)
     }
     val gssLoginState by lazy {

@@ -1,10 +1,10 @@
 package app.shop
 
 import android.app.Application
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.core.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.toLiveData
@@ -25,7 +25,7 @@ class CityListViewModel(app: Application) : ComponentDelegatingApplication(app) 
     val citiesLiveData by lazy {
         val textInput = queryInput.hide().debounce(500L, TimeUnit.MILLISECONDS)
         val citiesSrc = selectedCountry?.let { country ->
-            shopRepository.api.getCities(country.id).toObservable()
+            shopRepository.api.getShopCities(country.id).toObservable()
         } ?: error("Please select the country")
         // Emits only after both sources have emitted. The first emission waits for the 500 ms
         // debounce, and the empty default query matches every city.

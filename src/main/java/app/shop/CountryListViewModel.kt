@@ -1,10 +1,10 @@
 package app.shop
 
 import android.app.Application
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.core.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.toLiveData
@@ -20,7 +20,7 @@ internal class CountryListViewModel(app: Application) : ComponentDelegatingAppli
      */
     internal val countriesLiveData by lazy {
         val textInput = queryInput.hide().debounce(500L, TimeUnit.MILLISECONDS)
-        val countriesObservable = shopRepository.api.getCountries().toObservable()
+        val countriesObservable = shopRepository.api.getShopCountries().toObservable()
         // The first list appears only after the debounced default empty query, about 500 ms later,
         // and then shows all countries.
         Observable.combineLatest(

@@ -1,10 +1,10 @@
 package app.shop
 
 import android.app.Application
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.core.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.toLiveData
@@ -27,7 +27,7 @@ internal class DistrictListViewModel(app: Application) : ComponentDelegatingAppl
     val districtsLiveData by lazy {
         val textInput = queryInput.hide().debounce(500L, TimeUnit.MILLISECONDS)
         val districtSrc = selectedCity?.let { city ->
-            shopRepository.api.getDistricts(
+            shopRepository.api.getShopDistricts(
                     city.countryId,
                     city.id
             ).toObservable()

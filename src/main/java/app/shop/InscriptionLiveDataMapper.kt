@@ -13,8 +13,8 @@ internal class InscriptionLiveDataMapper(private val viewModel: ShopViewModel) :
         return when (option) {
             // Each call builds a new mapped LiveData, so observers should keep one result rather
             // than calling again.
-            InscriptionOption.PLAYER_SELECTION -> viewModel.cartRepository.selectedPlayer().map(
-                    PlayerFullNameMapper
+            InscriptionOption.PLAYER_SELECTION -> viewModel.cartRepository.selectedPlayerLiveData.map(
+                    PlayerFullNameMapper()
             )
             InscriptionOption.SELF_INPUT,
             null -> viewModel.cartRepository.inscriptionName

@@ -7,6 +7,6 @@ import se.velrivik.pitch.model.entities.response.JerseyPlayer
  */
 object JerseyPlayerNumberMapper : (JerseyPlayer?) -> Int? {
     override fun invoke(player: JerseyPlayer?): Int? {
-        return player?.number
+        return player?.number?.toIntOrNull()
     }
 }

@@ -4,16 +4,16 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import app.connectivity.ConnectionProviderApi2
+import app.callbacks.NotificationPermissionChecker
 import app.jersey.shop.JerseyInscriptionViewModel
 import app.livedata.single.SingleLiveEvent
-import app.navigation.Direction
+import androidx.navigation.NavDirections
 import app.preferences.AppPreferences
 import app.preferences.ShopPreferences
 import com.ajansnaber.goztepe.R
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
@@ -21,55 +21,55 @@ import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.model.entities.response.shop.CartState
 import se.velrivik.pitch.model.entities.response.shop.ProductInfo
 import se.velrivik.pitch.model.entities.response.shop.ShopCategory
-import app.config.AppSettings
+import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.CallbackMutableLiveData
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.ListItems.CategoryListItem
-import se.velrivik.pitch.utils.ObservableItemList
+import se.velrivik.pitch.utils.ObservableList
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.isSkipOnboardingAllowed
 import se.velrivik.pitch.utils.logger
-import se.velrivik.pitch.utils.showToast
+import se.velrivik.pitch.utils.showThemedToast
 import se.velrivik.pitch.utils.showToastOnMain
-import se.velrivik.pitch.utils.withOptionalOwner
+import se.velrivik.pitch.utils.createWithOptionalOwner
 
 class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    private val repository = ShopPreferences.factory.create(app)
-    private val preferences = AppPreferences.get(app)
+    private val repository = ShopPreferences.getInstance(app)
+    private val appPreferences = AppPreferences.getInstance(app)
     val requestCache = hashMapOf<Any, Any?>()
     val selectedCategory = MutableLiveData<ShopCategory>()
     val selectedCategoryId = selectedCategory.map { it.id }
 
-    val selectedIndexState by lazy {CallbackMutableLiveData(ShopRetryHandler(this), -1)}
+    val selectedIndexState by lazy {CallbackMutableLiveData(QuantitySelectionHandler(this), -1)}
     val products = MutableLiveData<List<ProductInfo>>()
     val connectionState = repository.premiumOnlyBannerClosed.asLiveData()
 
 
 
     val scrollIndex = SingleLiveEvent<Int>()
-    val categories = ObservableItemList<CategoryListItem<ShopCategory>>()
-    val allCategories = ObservableItemList<ShopCategory>()
+    val categories = ObservableList<CategoryListItem<ShopCategory>>()
+    val allCategories = ObservableList<ShopCategory>()
     val cartState = MutableLiveData<CartState>()
 
     val isRefreshing = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>(false)
     val muteNotifications = SingleLiveEvent<Unit>()
 
-    val selectedIndexEvents = SingleLiveEvent<Direction>()
+    val selectedIndexEvents = SingleLiveEvent<Int>()
     val cartEvents = SingleLiveEvent<Int>()
 
     val cartRepository = JerseyInscriptionViewModel(repository,appContext.resources)
-    private val sessionState = lazy {repository.inscriptionStep.asLiveData()}
-    val navigationEvents = SingleLiveEvent<Direction>()
+    private val inscriptionStepState = lazy {repository.inscriptionStep.asLiveData()}
+    val navigationEvents = SingleLiveEvent<NavDirections>()
 
     private val cartFlow = lazy { cartRepository.inscriptionOption.switchMap(InscriptionLiveDataMapper(this)) }
     private val cartItems = lazy {cartRepository.inscriptionOption.switchMap(InscriptionPlayerLiveDataMapper(this))}
 
-    private val connectivity = ConnectionProviderApi2(appContext)
+    private val connectivity = NotificationPermissionChecker(appContext)
 
     // checks every 3 seconds and mutes notifications once the check turns false
-    private val refreshJob = Observable.interval(3L, TimeUnit.SECONDS).map { connectivity.isEnabled() }
+    private val refreshJob = Observable.interval(3L, TimeUnit.SECONDS).map { connectivity.isPermissionGranted() }
             .distinctUntilChanged()
             .doOnNext {
                 // distinctUntilChanged means this fires once per switch to false, not on every
@@ -77,7 +77,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 if (!it) {
                     updateMuteNotifications(true,true)
                 }
-            }.withOptionalOwner()
+            }.createWithOptionalOwner()
 
 
     /**
@@ -88,9 +88,9 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
         isLoading.postValue(true)
         // -3 is the premium-only category
         val products = if (number == -3){
-            component().shop.getPremiumOnlyProduct()
+            shopRepository.api.getSpecialPremiumProducts()
         } else {
-            component().shop.getProductsByCategory(number)
+            shopRepository.api.getShopCategoryProducts(number)
         }
         putDisposable("products", products.subscribeOn(Schedulers.io())
             .doOnSubscribe { this@ShopViewModel.products.postValue(emptyList()) }
@@ -112,7 +112,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
 
     fun selectCategoryIndex() {
-        if (!AppSettings.current().shopEnabled) return
+        if (!FlavorConfig.storeSettings().enabled) return
         var index = -1
         // index stays -1 when no category is selected or the selected one is not in the current
         // list; either case refetches categories.
@@ -127,7 +127,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
             isLoading.postValue(true)
             // isLoading is cleared by CategoryErrorHandler or CategoryListHandler when the request
             // ends.
-            putDisposable("category", component().shop.getCategories()
+            putDisposable("category", shopRepository.api.getShopCategories()
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
                     onError = CategoryErrorHandler(this),
@@ -152,15 +152,15 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
             }
             // The preference is written before the request. Muting (status true) stores false, and
             // doOnError stores status back, so a failed mute leaves true.
-            preferences.areUserNotificationsEnabled = !status
-            putDisposable("mute", notificationRepository().mute(status, muteFor = null, fromPostGameLobby = fromPostGameLobby)
-                .doOnError { preferences.areUserNotificationsEnabled = status }
+            appPreferences.areUserNotificationsEnabled.value = !status
+            putDisposable("mute", teamState.setNotificationsMuted(status, option = null, forced = fromPostGameLobby)
+                .doOnError { appPreferences.areUserNotificationsEnabled.value = status }
                 .ignoreElement()
                 .subscribeBy(onError = {
-                    logger.error.report("sendMuteNotifications error: $it", it)
-                    showToast(appContext, R.string.api_error_title, 0)
+                    logger().error.logError("sendMuteNotifications error: $it", it)
+                    appContext.showThemedToast(R.string.api_error_title, 0)
                 }, onComplete = {
-                    logger.info.print("Mute notifications status updated successfully")
+                    logger().info.log("Mute notifications status updated successfully")
                 }))
         }
     }
@@ -169,7 +169,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
     fun loadCart() {
         // On error cartState keeps its last value; the three auth-related codes are dropped
         // without a toast, as in loadProducts.
-        putDisposable("cart_state", component().shop.getCartState().subscribeOn(Schedulers.io())
+        putDisposable("cart_state", shopRepository.api.getShopCart().subscribeOn(Schedulers.io())
             .subscribeBy(onError = {
                     val exception = it as? ForzaException ?: it.cause as? ForzaException
                     if (exception?.error == "gss_email_is_not_confirmed"

@@ -3,16 +3,16 @@ package app.shop
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.livedata.single.SingleLiveEvent
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.ObservableList
 import se.velrivik.pitch.utils.getErrorMessage
-import se.velrivik.pitch.utils.handleUnauthorized
+import se.velrivik.pitch.utils.AppEvents
 import se.velrivik.pitch.utils.notifyUnit
 import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toLiveData
@@ -24,7 +24,7 @@ import se.velrivik.pitch.utils.wrapAsNavigator
 class WardrobeViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val wardrobeItems = ObservableList<WardrobeItem>()
-    internal val wardrobeItemsLiveData = wrapAsNavigator(wardrobeItems)
+    internal val wardrobeItemsLiveData = wardrobeItems.wrapAsNavigator()
     val itemSelections = BehaviorSubject.create<WardrobeItem>()
     internal val itemSelectionsLiveData = itemSelections.toLiveData()
 
@@ -45,7 +45,7 @@ class WardrobeViewModel(app: Application) : ComponentDelegatingApplication(app) 
         // postValue lets this run off the main thread. The loading flag is cleared in doFinally on
         // both success and error.
         loading.postValue(true)
-        val singleObservable = shopRepository.api.getWardrobeItems()
+        val singleObservable = shopRepository.api.getShopOrderItems()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // The subscription is stored under WARDROBE_ITEMS, so every load uses the same key.
@@ -62,7 +62,7 @@ class WardrobeViewModel(app: Application) : ComponentDelegatingApplication(app) 
                                         // The error code is read from the exception or its direct
                                         // cause. Only these two codes lead to unauthorized
                                         // handling; every other error shows a toast.
-                                        handleUnauthorized(null)
+                                        AppEvents.runIfEnabled(null)
                                     } else {
                                         appContext.showToastOnMain(
                                                 1,

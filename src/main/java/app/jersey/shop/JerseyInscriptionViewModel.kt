@@ -19,13 +19,13 @@ class JerseyInscriptionViewModel(
      * option, name and number.
      */
     val inscriptionOption = ChangeNotifyingLiveData<InscriptionOption>(
-        onValueChanged = { _, _ ->  submitEnabledLiveData.postValue(isInputValid(this) )}
+        callback = { _, _ ->  submitEnabledLiveData.postValue(isInputValid(this) )}
     ).apply {
         addSource(shopPreferences.inscriptionOption.asLiveData()) { option -> postValue(option) }
     }
 
     val inscriptionName = ChangeNotifyingLiveData<String>(
-        onValueChanged =  { _, _ ->  submitEnabledLiveData.postValue(isInputValid(this) )}
+        callback =  { _, _ ->  submitEnabledLiveData.postValue(isInputValid(this) )}
     ).apply {
         addSource(shopPreferences.inscriptionName.asLiveData()) { name -> postValue(name) }
         // The user's last name fills the field only while it is still blank, so a stored or typed
@@ -43,7 +43,7 @@ class JerseyInscriptionViewModel(
         }
     }
     val inscriptionNumber = ChangeNotifyingLiveData<String>(
-        onValueChanged =  { _, _ ->  submitEnabledLiveData.postValue(isInputValid(this) )}
+        callback =  { _, _ ->  submitEnabledLiveData.postValue(isInputValid(this) )}
     ).apply {
         addSource(shopPreferences.inscriptionNumber.asLiveData()) { rawNumber ->
             // A stored -1 is not shown
@@ -59,11 +59,11 @@ class JerseyInscriptionViewModel(
     }
     val selectedPlayerLiveData: MutableLiveData<JerseyPlayer> by lazy {
         ChangeNotifyingLiveData<JerseyPlayer>(
-            onValueChanged =  { _, new ->
+            callback =  { _, new ->
                 if(new != null) {
                     // Picking a player overwrites both fields, and clearing the selection leaves
                     // them unchanged.
-                    inscriptionName.postValue(new.name)
+                    inscriptionName.postValue(new.fullName)
                     inscriptionNumber.postValue(new.number)
                 }
                 submitEnabledLiveData.postValue(isInputValid(this) )
@@ -100,7 +100,7 @@ class JerseyInscriptionViewModel(
         }
         if (option == InscriptionOption.PLAYER_SELECTION) {
             val player = selectedPlayerLiveData.value
-            shopPreferences.setInscriptionName(player?.name)
+            shopPreferences.setInscriptionName(player?.fullName)
             // Player numbers are strings; a non-numeric one such as "10a" clears the stored
             // number.
             val shirtNumber = player?.number?.toIntOrNull()

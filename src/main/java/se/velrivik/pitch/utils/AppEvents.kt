@@ -1,8 +1,21 @@
 package se.velrivik.pitch.utils
 
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /** App-wide events that the screens observe, such as the force-update request. */
 object AppEvents {
     val eventSubject: PublishSubject<Any> = PublishSubject.create()
+
+    /** Shop sign-in requests: each holds the action to run once the user is signed in to the shop. */
+    val shopLoginRequests: PublishSubject<Nullable2<() -> Unit>> = PublishSubject.create()
+
+    /** True while the shop waits for the user to confirm the e-mail address. */
+    val emailNotConfirmed: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** The shop needs its sign-in (missing, expired or required first): asks for it, then action runs. */
+    fun runIfEnabled(action: (() -> Unit)?) = shopLoginRequests.onNext(Nullable2(action))
+
+    /** The shop refused the user's unconfirmed e-mail address. */
+    fun postFlag(flag: Boolean) = emailNotConfirmed.onNext(flag)
 }

@@ -22,6 +22,7 @@ import app.feed2.Starting11Repository
 import app.feed2.StoryCommentRepository
 import app.feed2.TeamSlugApiHolder
 import app.feed2.TicketDetailsRepository
+import app.repository.ShopRepository
 import se.velrivik.pitch.ui.ForzaApplication
 
 /**
@@ -80,4 +81,8 @@ abstract class ComponentDelegatingApplication(app: Application) : BaseViewModel(
         get() = component.playerController
     override val starting11Repository: Starting11Repository
         get() = component.starting11Repository
+
+    /** The shop's calls on the club API that the application's component holds. */
+    val shopRepository: ShopRepository
+        get() = ShopRepository(advertising)
 }

@@ -29,10 +29,6 @@ object FlavorConfig {
     class ShopUrls(private val base: String) {
         fun merchUrl(): String = base + "merch"
         fun ticketsUrl(): String = base + "tickets"
-        val cardOneUrl: String get() = base + "cards/1"
-        val cardTwoUrl: String get() = base + "cards/2"
-        val cardThreeUrl: String get() = base + "cards/3"
-        val cardFourUrl: String get() = base + "cards/4"
     }
 
     class Theme(private val dark: Boolean) {

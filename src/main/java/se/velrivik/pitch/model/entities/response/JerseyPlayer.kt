@@ -7,5 +7,5 @@ import java.io.Serializable
 data class JerseyPlayer(
     @SerializedName("id") val id: Long = 0L,
     @SerializedName("full_name") val fullName: String? = null,
-    @SerializedName("number") val number: Int? = null
+    @SerializedName("number") val number: String? = null
 ) : Serializable
