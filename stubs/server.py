@@ -626,8 +626,23 @@ def op_chat_back(r, coll, where, sets):
 
 
 def op_cart(r, coll, where, sets):
+    # CartState: the user's cart items as CartProducts (the product's name, price and chosen size)
+    # with the totals, less the applied discount code's percent
+    products = []
+    for item in find("cart_items", {"user_id": r.me}):
+        product = (find("products", {"id": item.get("product_id")}) or [{}])[0]
+        size = next((s for s in product.get("sizes", []) if s.get("id") == item.get("size_id")), None)
+        price = float(product.get("price", 0))
+        products.append({"cart_item_id": item["id"], "id": product.get("id", 0), "name": product.get("name"),
+                         "quantity": int(item.get("quantity", 1)), "first_price": price, "sale_price": price,
+                         "stock_qty": (size or product).get("stock_qty"), "size": size})
+    subtotal = sum(p["sale_price"] * p["quantity"] for p in products)
     discount = find("cart_discounts", {"user_id": r.me})
-    return {"items": find("cart_items", {"user_id": r.me}), "discount_code": discount[0].get("code") if discount else None}
+    code = discount[0].get("code") if discount else None
+    percent = next((c.get("percent", 0) for c in find("discount_codes", {"code": code})), 0) if code else 0
+    off = round(subtotal * percent / 100.0, 2)
+    return {"products": products, "coupon_code": code, "coupon_discount_total": off,
+            "subtotal_with_discount": subtotal - off, "net_total": subtotal - off, "total": subtotal - off}
 
 
 def op_discount(r, coll, where, sets):

@@ -13,18 +13,19 @@ import app.state.ViewState
 import io.reactivex.Observable
 import io.reactivex.functions.Function4
 import io.reactivex.subjects.BehaviorSubject
-import se.velrivik.pitch.model.entities.cashless.CashlessCard
+import app.feed2.CashlessRepository
+import se.velrivik.pitch.model.entities.cashless.CashlessTransactionUiModel
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.ObservableLiveData
-import se.velrivik.pitch.utils.OptionalValue
+import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.createWithOptionalOwner
 
 class PagedCardsViewModel(
     app: Application
 ) : BaseViewModel(app) {
 
-    val dataSourceFactory = CashlessTransactionPagingFactory(appComponent())
-    val pagedList: LiveData<PagedList<CashlessCard>>
+    val dataSourceFactory = CashlessTransactionPagingFactory(CashlessRepository(storage.api))
+    val pagedList: LiveData<PagedList<CashlessTransactionUiModel>>
     val state: ObservableLiveData<ViewState>
 
     init {
@@ -40,16 +41,16 @@ class PagedCardsViewModel(
         // NullState.
         val dsState = Observable.combineLatest(
             BehaviorSubject.createDefault(NullState as ViewState),
-            dataSourceFactory.isLoading,
-            dataSourceFactory.error,
-            dataSourceFactory.isEmpty,
-            Function4 { current: ViewState, loading: Boolean, error: OptionalValue<Throwable>, empty: Boolean ->
+            dataSourceFactory.loadingState,
+            dataSourceFactory.errorState,
+            dataSourceFactory.emptyObservable,
+            Function4 { current: ViewState, loading: Boolean, error: Nullable2<Throwable>, empty: Boolean ->
                 when {
                     // While loading, show the loading state.
-                    loading -> LoadingState(visible = false)
+                    loading -> LoadingState(isSeen = false)
                     // When error is available, show the error state. The retry callback invalidates
                     // the data source.
-                    error.value != null -> ErrorState(error.value!!, dataSourceFactory::invalidate)
+                    error.value != null -> ErrorState(error.value!!, retryAction = dataSourceFactory::invalidate)
                     // If data source is not loading nor errored and no items, then show empty state.
                     empty -> EmptyState()
                     // Otherwise keep the current state.

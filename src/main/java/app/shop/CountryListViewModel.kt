@@ -1,7 +1,7 @@
 package app.shop
 
 import android.app.Application
-import io.reactivex.core.Observable
+import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject

@@ -10,8 +10,8 @@ import se.velrivik.pitch.model.entities.shop.InscriptionOption
 class InscriptionSourceMapper(val viewModel: StickerShopViewModel) : Function1<InscriptionOption?, LiveData<String>> {
     override fun invoke(p1: InscriptionOption?): LiveData<String> {
         return when (p1) {
-            null, InscriptionOption.SELF_INPUT -> viewModel.stickerFormatter.customName
-            InscriptionOption.PLAYER_SELECTION -> viewModel.stickerFormatter.selectedPlayer().map(PlayerNameMapper)
+            null, InscriptionOption.SELF_INPUT -> viewModel.stickerFormatter.inscriptionName
+            InscriptionOption.PLAYER_SELECTION -> viewModel.stickerFormatter.selectedPlayerLiveData.map(PlayerNameMapper.instance)
         }
     }
 }

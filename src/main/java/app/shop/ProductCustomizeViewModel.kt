@@ -20,7 +20,7 @@ import se.velrivik.pitch.model.entities.response.shop.ProductSize
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo
 import se.velrivik.pitch.utils.AppEvents
 import se.velrivik.pitch.utils.BaseViewModel
-import se.velrivik.pitch.utils.BuildConfig
+import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
 import io.reactivex.rxkotlin.subscribeBy
@@ -33,7 +33,7 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
      * Resolved on the first .value access, and priceFormatter below reads it while the view model
      * is being built.
      */
-    val preferences = lazy { ShopPreferences.factory.getInstance(appContext) }
+    val shopPreferences = lazy { ShopPreferences.getInstance(appContext) }
 
     val product = MutableLiveData<Product>()
     val quantity = MutableLiveData<Int>()
@@ -44,12 +44,12 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
     val customizationState = MediatorLiveData<CustomizationType>()
 
     // jersey + sticker flow properties from here
-    val priceFormatter = JerseyInscriptionViewModel(preferences.value, appContext.resources)
+    val priceFormatter = JerseyInscriptionViewModel(shopPreferences.value, appContext.resources)
     /**
      * Lazy, so every access returns the same LiveData instance, which addSource and removeSource
      * in ProductLoadHandler need in order to match.
      */
-    val stickerPriceSource = lazy { preferences.value.inscriptionStep.asLiveData() }
+    val stickerPriceSource = lazy { shopPreferences.value.inscriptionStep.asLiveData() }
 
     val stickers = MutableLiveData<List<StickerInfo>>() // all sticker infos
     val selectedStickers = MutableLiveData<Set<StickerInfo>>() // used stickers for product
@@ -113,7 +113,7 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
         val quantity = this.quantity.value ?: return
         // Stays true until one of the two callbacks below posts false.
         addingToCart.postValue(true)
-        putDisposable("add_to_cart", apiHolder.api.addProductToCart(AddProductToCart(product.id, quantity, selectedSize.value?.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        putDisposable("add_to_cart", advertising.addToShopCart(AddProductToCart(product.id, quantity, selectedSize.value?.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 {
                     addingToCart.postValue(false)
                     // Out of stock gets its own message, and every other failure uses the generic
@@ -131,12 +131,12 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
                     //logAddedToCartEvent
                     val size = selectedSize.value
 
-                    analytics.apply {
+                    analytics2.apply {
                         val event = Bundle().apply {
                             // List price times quantity, for example 12.5 at quantity 3 gives
                             // 37.5.
                             putDouble(FirebaseAnalytics.Param.VALUE, product.listPrice.toDouble() * quantity)
-                            putString(FirebaseAnalytics.Param.CURRENCY, BuildConfig.shopConfig.currency)
+                            putString(FirebaseAnalytics.Param.CURRENCY, AppFlavor.currencySettings.currency)
                             // This bundle is the only ITEMS entry. A variant is added only when
                             // the selected size has a non-null value.
                             val eventValue = product.analyticsParams
@@ -147,7 +147,7 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
                             }
                             putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(eventValue))
                         }
-                        a(event, FirebaseAnalytics.Event.ADD_TO_CART)
+                        logEvent(FirebaseAnalytics.Event.ADD_TO_CART, event)
                     }
 
                     selectedStickers.postValue(emptySet()) // reset sticker choices

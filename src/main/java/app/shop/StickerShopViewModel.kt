@@ -2,11 +2,11 @@ package app.shop
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.jersey.shop.JerseyInscriptionViewModel
 import app.livedata.single.SingleLiveEvent
 import app.preferences.ShopPreferences
-import h80.ShopMessage
+import events.ActionEvent
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.model.entities.response.shop.ProductInfo
@@ -30,11 +30,11 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
     val loading = MutableLiveData(false)
     val events = AutoResetLiveData<AddedProduct>()
     val successEvents = SingleLiveEvent<Boolean>()
-    val messageEvents = SingleLiveEvent<ShopMessage>()
+    val messageEvents = SingleLiveEvent<ActionEvent>()
     val refreshEvents = SingleLiveEvent<Unit>()
 
     val stickerRepository: ShopPreferences by lazy {
-        ShopPreferences.factory.create(appContext)
+        ShopPreferences.getInstance(appContext)
     }
 
     /**
@@ -53,17 +53,11 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
      * Recomputed on every change of inscriptionOption; stickersFlow maps the same source.
      */
     val productFlow by lazy {
-        Transformations.map(
-            stickerFormatter.inscriptionOption,
-            InscriptionSourceMapper(this)
-        )
+        stickerFormatter.inscriptionOption.map(InscriptionSourceMapper(this))
     }
 
     val stickersFlow by lazy {
-        Transformations.map(
-            stickerFormatter.inscriptionOption,
-            InscriptionSourceSwitch(this)
-        )
+        stickerFormatter.inscriptionOption.map(InscriptionSourceSwitch(this))
     }
 
     val stickers = MutableLiveData<List<StickerInfo>>()
@@ -72,7 +66,7 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
     fun loadProduct(productId: Int) {
         // Set before the request; both the error and the success path reset it to false.
         loading.postValue(true)
-        val maybe = shopRepository().api.getProduct(productId).subscribeOn(Schedulers.io()).subscribeBy(
+        val maybe = shopRepository.api.getShopProduct(productId).subscribeOn(Schedulers.io()).subscribeBy(
             {
                 loading.postValue(false)
                 appContext.showToastOnMain(1, appContext.getErrorMessage(it))
@@ -90,7 +84,7 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
     var loadCount = 0
 
     fun loadStickers() {
-        shopRepository()
+        shopRepository
         val single = Single.just(StickerInfo.getDummyList(2)).subscribeOn(Schedulers.io()).subscribeBy(
             { throwable ->
                 val code = (throwable as? ForzaException ?: throwable.cause as? ForzaException)?.errorCode()
