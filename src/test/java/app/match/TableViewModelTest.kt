@@ -21,7 +21,7 @@ class TableViewModelTest {
     fun tableScreenShowsTheClubsLeagueTable() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         app.component.teamState.createUser().blockingGet()
-        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory(app))
             .get(TableViewModel::class.java)
 
         var shown: Table? = null
