@@ -10,7 +10,7 @@ import androidx.core.view.updateMarginsRelative
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import io.intercom.android.R
+import com.google.android.material.R
 
 /**
  * Shows a snackbar pinned to the top of the app bar's parent. It has a leading icon, a custom
@@ -34,8 +34,8 @@ object SnackbarHelper {
     val snackBarView = botSnackbar.view
 
     //add icon on snackbar
-    val snackBarTextView = snackBarView.findViewById<TextView>(R.id.snackbar_text)
-    val noInternet = j.a_2.a(botSnackbar.context, com.ajansnaber.goztepe.R.drawable.ic_no_wifi)
+    val snackBarTextView = snackBarView.findViewById<TextView>(R.id.snackbar_text)!!
+    val noInternet = androidx.appcompat.content.res.AppCompatResources.getDrawable(botSnackbar.context, com.ajansnaber.goztepe.R.drawable.ic_no_wifi)
     // The relative variant puts the icon at the start edge, so it sits on the correct side in both
     // LTR and RTL layouts.
     snackBarTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(noInternet, null, null, null)
@@ -43,7 +43,7 @@ object SnackbarHelper {
       .getDimensionPixelOffset(com.ajansnaber.goztepe.R.dimen.snackbar_icon_space)
 
     snackBarView.backgroundTintList = ColorStateList.valueOf(color)
-    (snackBarView.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
+    ((snackBarView as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
 
     // Both layout-params types have their own gravity field and share no supertype that exposes
     // it, so each is set separately.

@@ -4,7 +4,7 @@ package app.dialog.bottomsheet
  * Rethrows the reported error on the calling thread. A null error fails the cast and throws
  * instead.
  */
-class ThrowingResultHandler : b7.k_2<Throwable> {
+class ThrowingResultHandler : com.airbnb.lottie.LottieListener<Throwable> {
 
     override fun onResult(error: Throwable?) {
         throw error as Throwable

@@ -34,5 +34,5 @@ object AppFlavor {
     fun topicId(): String = "1"
 
     /** The slug of the club's first team, used when a match's team isn't loaded. */
-    fun defaultTeamSlug(): String = "first-team"
+    fun defaultTeamSlug(): String = GoztepeFlavor.current.flavorKey()
 }

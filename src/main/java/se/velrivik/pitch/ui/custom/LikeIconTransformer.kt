@@ -1,26 +1,27 @@
 package se.velrivik.pitch.ui.custom
 
 import android.content.Context
-import b7.h_2
-import b7.i_2
-import b7.l_2
+import androidx.core.content.ContextCompat
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieProperty
 import com.ajansnaber.goztepe.R
-import g7.e_2
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.SimpleLottieValueCallback
 
 open class LikeIconTransformer(private vararg val paths: Pair<String, Int>) : LikeButton.IconTransformer {
 
-    override fun transform(context: Context, drawable: h_2) {
+    override fun transform(context: Context, drawable: LottieDrawable) {
         paths.forEach { (path, color) ->
-            val finalColor = b3.a_2.b(context, color)
+            val finalColor = ContextCompat.getColor(context, color)
 
             // Opacity is only overridden when the alpha of the colour is not 100
             if ((finalColor shr 24 and 0xff) != 100) {
-                val filter = e_2(*path.split(*charArrayOf()).toTypedArray(), "**")
-                drawable.a(filter, l_2.d, i_2(n7.e_2<Int> { finalColor shr 24 and 0xff }))
+                val filter = KeyPath(*path.split('.').toTypedArray(), "**")
+                drawable.addValueCallback(filter, LottieProperty.OPACITY, SimpleLottieValueCallback<Int> { finalColor shr 24 and 0xff })
             }
 
-            val filter = e_2(*path.split(*charArrayOf()).toTypedArray(), "**")
-            drawable.a(filter, l_2.a, i_2(n7.e_2<Int> { finalColor }))
+            val filter = KeyPath(*path.split('.').toTypedArray(), "**")
+            drawable.addValueCallback(filter, LottieProperty.COLOR, SimpleLottieValueCallback<Int> { finalColor })
         }
     }
 

@@ -6,14 +6,14 @@ import android.widget.TextView
 import app.dialog.bottomsheet.PlayerTimeUpdater
 import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.ui.b_2
+import com.google.android.exoplayer2.ui.PlayerControlView as ExoPlayerControlView
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-class PlayerControlView(context: Context, attrs: AttributeSet?) : b_2(context, attrs, 0, attrs) {
+class PlayerControlView(context: Context, attrs: AttributeSet?) : ExoPlayerControlView(context, attrs, 0, attrs) {
 
-    private val durationLeftView = findViewById<TextView>(R.id.exo_duration_left)
+    val durationLeftView = findViewById<TextView>(R.id.exo_duration_left)
 
     val elapsedFormat = SimpleDateFormat("", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("GMT")
@@ -29,8 +29,8 @@ class PlayerControlView(context: Context, attrs: AttributeSet?) : b_2(context, a
             post(updater)
         }
 
-        val progress = findViewById<DefaultTimeBar>(R.id.exo_progress)
-        progress.setUnplayedColor(b3.a_2.b(context, R.color.progress_secondary))
-        progress.setPlayedColor(b3.a_2.b(context, R.color.progress_primary))
+        val progress = findViewById<DefaultTimeBar>(R.id.exo_progress)!!
+        progress.setUnplayedColor(androidx.core.content.ContextCompat.getColor(context, R.color.progress_secondary))
+        progress.setPlayedColor(androidx.core.content.ContextCompat.getColor(context, R.color.progress_primary))
     }
 }
