@@ -28,7 +28,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
 
   static {
     sViewsWithIds.put(R.id.table_header, 3);
-    sViewsWithIds.put(io.intercom.android.R.id.divider, 4);
+    sViewsWithIds.put(com.ajansnaber.goztepe.R.id.divider, 4);
   }
 
   // Bit set of the bindings that still have to be evaluated
@@ -36,11 +36,11 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
 
   public final RecyclerView tableList;
 
-  public BasketballTableBinding3(View view, androidx.databinding.e_2 bindingComponent) {
-    this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 5, null, sViewsWithIds));
+  public BasketballTableBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
   }
 
-  private BasketballTableBinding3(View view, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+  private BasketballTableBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
     super(bindingComponent, view, (View) objs[4], (TextView) objs[1]);
     LinearLayout linearLayout = (LinearLayout) objs[3];
     ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
@@ -107,7 +107,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
     synchronized (this) {
       dirtyFlags = 4L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 1L;
@@ -129,16 +129,16 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   }
 
   @Override
-  public final void setTable(androidx.lifecycle.b0_2<BasketballTable> items_) {
+  public final void setTable(androidx.lifecycle.MutableLiveData<BasketballTable> items_) {
     // This runs before the field is replaced, and it uses the same local field 0 that W maps to
     // bit 0x1.
-    e0(0, items_);
+    updateLiveDataRegistration(0, items_);
     table = items_;
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    E(240);
-    Y();
+    notifyPropertyChanged(240);
+    requestRebind();
   }
 
   @Override
@@ -147,14 +147,14 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
     synchronized (this) {
       dirtyFlags |= 2L;
     }
-    E(52);
-    Y();
+    notifyPropertyChanged(52);
+    requestRebind();
   }
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
     if (240 == variableId) {
-      setTable((androidx.lifecycle.b0_2) object);
+      setTable((androidx.lifecycle.MutableLiveData) object);
       return true;
     }
     if (52 == variableId) {

@@ -25,17 +25,17 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
         this.mboundView0 = (AppCompatImageView) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the all bit (flag 1).
             mDirtyFlags = 2;
@@ -44,12 +44,12 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public boolean W(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (87 == variableId) {
             // Id 87 is stored in container and marks bit 0x1.
@@ -67,7 +67,7 @@ public final class ImageDescriptionBinding extends FrameLayoutBinding2 {
     }
 
     @Override
-    public void M() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -72,7 +72,7 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 	}
 
 	@Override
-	public final boolean d0( int variableId , Object variable )
+	public final boolean setVariable( int variableId , Object variable )
 	{
 		boolean variableSet = true;
 		// Only variable id 68 is accepted. Any other id leaves the binding unchanged and returns
@@ -84,7 +84,7 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 			{
 				dirtyFlags |= 0x1L;
 			}
-			E( 68 );
+			notifyPropertyChanged( 68 );
 			requestRebind();
 		}
 		else
