@@ -387,15 +387,10 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
                 "profile_card",
                 "profile_card"
             )
-            sIncludes.a(
-                1,
-                intArrayOf(5, 6),
-                intArrayOf(
+            sIncludes.setIncludes(1, layouts, intArrayOf(5, 6), intArrayOf(
                     R.layout.profile_card,
                     R.layout.profile_card
-                ),
-                layouts
-            )
+                ))
         }
     }
 }

@@ -39,7 +39,7 @@ public final class CommentBinding extends CommentItemBinding3 {
     static {
         // layout_article_header is included inside slot 1 and receives binding slot 3. The slot
         // count of 4 covers slots 0 to 3.
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.layout_article_header}, new String[]{"layout_article_header"});
+        INCLUDES.setIncludes(1, new String[]{"layout_article_header"}, new int[]{3}, new int[]{R.layout.layout_article_header});
     }
 
     public CommentBinding(View root, DataBindingComponent bindingComponent) {

@@ -58,7 +58,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
         // item_fixture_card_title ends up in bindings[8], which the constructor casts to
         // TeamMatchBinding.
         String[] layouts = {"item_fixture_card_title"};
-        INCLUDES.a(1, new int[]{8}, new int[]{R.layout.item_fixture_card_title}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{8}, new int[]{R.layout.item_fixture_card_title});
         sViewsWithIds = new SparseIntArray();
         // The barrier is found by its id and stored in bindings[9].
         sViewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 9);

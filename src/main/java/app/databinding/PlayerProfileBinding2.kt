@@ -543,19 +543,7 @@ class PlayerProfileBinding2 private constructor(
         private val VIEWS_WITH_IDS = SparseIntArray()
 
         init {
-            INCLUDES.a(
-                9,
-                intArrayOf(12, 13, 14, 15, 16, 17, 18),
-                intArrayOf(
-                    R.layout.fragment_player_profile_general,
-                    R.layout.fragment_player_profile_attack,
-                    R.layout.fragment_player_profile_distribution,
-                    R.layout.fragment_player_profile_defence,
-                    R.layout.fragment_player_profile_discipline,
-                    R.layout.fragment_player_profile_clean_sheet,
-                    R.layout.fragment_player_profile_save
-                ),
-                arrayOf(
+            INCLUDES.setIncludes(9, arrayOf(
                     "fragment_player_profile_general",
                     "fragment_player_profile_attack",
                     "fragment_player_profile_distribution",
@@ -563,8 +551,15 @@ class PlayerProfileBinding2 private constructor(
                     "fragment_player_profile_discipline",
                     "fragment_player_profile_clean_sheet",
                     "fragment_player_profile_save"
-                )
-            )
+                ), intArrayOf(12, 13, 14, 15, 16, 17, 18), intArrayOf(
+                    R.layout.fragment_player_profile_general,
+                    R.layout.fragment_player_profile_attack,
+                    R.layout.fragment_player_profile_distribution,
+                    R.layout.fragment_player_profile_defence,
+                    R.layout.fragment_player_profile_discipline,
+                    R.layout.fragment_player_profile_clean_sheet,
+                    R.layout.fragment_player_profile_save
+                ))
             // These ids take slots 19 to 21, matching the casts to AppBarLayout, ConstraintLayout
             // and MaterialButton in the constructor.
             VIEWS_WITH_IDS.put(R.id.appBar, 19)

@@ -29,7 +29,7 @@ public final class ProfileWardrobeBinding2 extends ProfileLayoutBindingBase {
     static {
         String[] layouts = {"include_profile_wardrobe"};
         // The include lands in bindings[1], and bindings[0] is the root FrameLayout.
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.include_profile_wardrobe}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.include_profile_wardrobe});
     }
 
     public ProfileWardrobeBinding2(View root, DataBindingComponent bindingComponent) {

@@ -525,9 +525,9 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
         // the profile card at slot 9. The views with ids take slots 11 to 16.
         INCLUDES = new ViewDataBinding.IncludedLayouts(17);
         String[] viewStateLayoutNames = {"view_state"};
-        INCLUDES.a(0, new int[]{10}, new int[]{com.ajansnaber.goztepe.R.layout.view_state}, viewStateLayoutNames);
+        INCLUDES.setIncludes(0, viewStateLayoutNames, new int[]{10}, new int[]{com.ajansnaber.goztepe.R.layout.view_state});
         String[] profileCardLayoutNames = {"onboarding_v2_profile_card"};
-        INCLUDES.a(6, new int[]{9}, new int[]{com.ajansnaber.goztepe.R.layout.onboarding_v2_profile_card}, profileCardLayoutNames);
+        INCLUDES.setIncludes(6, profileCardLayoutNames, new int[]{9}, new int[]{com.ajansnaber.goztepe.R.layout.onboarding_v2_profile_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.ajansnaber.goztepe.R.id.appBar, 11);
         sViewsWithIds.put(com.ajansnaber.goztepe.R.id.guide_progress_margin, 12);

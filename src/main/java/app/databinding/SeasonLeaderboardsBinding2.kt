@@ -631,7 +631,7 @@ class SeasonLeaderboardsBinding2 private constructor(
          */
         init {
             val layoutNames = arrayOf("layout_s11_season_leaderboard_selector", "layout_s11_leaderboard_empty", "layout_s11_leaderboard_leader", "layout_s11_leaderboard_you")
-            includes.a(1, intArrayOf(10, 11, 12, 13), intArrayOf(R.layout.layout_s11_season_leaderboard_selector, R.layout.layout_s11_leaderboard_empty, R.layout.layout_s11_leaderboard_leader, R.layout.layout_s11_leaderboard_you), layoutNames)
+            includes.setIncludes(1, layoutNames, intArrayOf(10, 11, 12, 13), intArrayOf(R.layout.layout_s11_season_leaderboard_selector, R.layout.layout_s11_leaderboard_empty, R.layout.layout_s11_leaderboard_leader, R.layout.layout_s11_leaderboard_you))
             viewsWithIds = SparseIntArray()
             viewsWithIds.put(R.id.appBar, 14)
             viewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 15)

@@ -42,7 +42,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
         String[] layouts = {"view_state"};
         // One layout is included: view_state, at index 3 of the bindings array, which becomes
         // mboundView3.
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.view_state}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.view_state});
     }
 
     public SocialPagerFragmentBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {

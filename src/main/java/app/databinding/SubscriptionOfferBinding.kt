@@ -317,10 +317,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
          * slot 8.
          */
         init {
-            INCLUDES.a(1,
-                                    intArrayOf(8),
-                                    intArrayOf(R.layout.view_state),
-                                    arrayOf("view_state"))
+            INCLUDES.setIncludes(1, arrayOf("view_state"), intArrayOf(8), intArrayOf(R.layout.view_state))
             // These views have ids but no expressions. Slots 9 and 10 complete the 11 slots given
             // to mapBindings.
             VIEW_IDS = SparseIntArray()

@@ -36,7 +36,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
 
         String[] layouts = {"include_toolbar_teams"};
 
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.include_toolbar_teams}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.include_toolbar_teams});
 
         VIEW_INDEXES = new SparseIntArray();
 

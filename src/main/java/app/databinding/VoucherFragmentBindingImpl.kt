@@ -248,11 +248,7 @@ class VoucherFragmentBindingImpl private constructor(
          */
         init {
             val includes = arrayOf("layout_voucher_qr", "layout_voucher_alphanumeric")
-            INCLUDES.a(2,
-                intArrayOf(7, 8),
-                intArrayOf(R.layout.layout_voucher_qr, R.layout.layout_voucher_alphanumeric),
-                includes
-            )
+            INCLUDES.setIncludes(2, includes, intArrayOf(7, 8), intArrayOf(R.layout.layout_voucher_qr, R.layout.layout_voucher_alphanumeric))
             VIEWS_WITH_IDS.put(R.id.your_voucher_bar, 9)
             VIEWS_WITH_IDS.put(R.id.your_voucher, 10)
             VIEWS_WITH_IDS.put(R.id.voucher_card, 11)

@@ -30,7 +30,7 @@ public final class ZaltaLioBinding extends GiftItemBinding {
 
     static {
         // Slot 4 receives the profile card binding, which is included inside the view at slot 1.
-        INCLUDES.a(1, new int[]{4}, new int[]{R.layout.include_profile_card_club_logo}, new java.lang.String[]{"include_profile_card_club_logo"});
+        INCLUDES.setIncludes(1, new java.lang.String[]{"include_profile_card_club_logo"}, new int[]{4}, new int[]{R.layout.include_profile_card_club_logo});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.premium_label, 5);
         VIEW_IDS.put(R.id.duration_container, 6);

@@ -134,7 +134,7 @@ import bindings.ItemPurchasedGiftBindingImpl;
 import bindings.ItemRemoteResouceBindingImpl;
 import bindings.ItemRemoteResourceBindingImpl;
 import app.databinding.TextPairBinding;
-import bindings.ItemS11HowToEarnPointsBindingImpl;
+import app.databinding.StatsTextBinding;
 import bindings.ItemS11LeaderboardParticipantBindingImpl;
 import bindings.ItemS11PlayerBindingImpl;
 import bindings.ItemS11PlayerHolderBindingImpl;
@@ -3836,7 +3836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMS11HOWTOEARNPOINTS: {
         if ("layout/item_s11_how_to_earn_points_0".equals(tag)) {
-          return new ItemS11HowToEarnPointsBindingImpl(view, component);
+          return new StatsTextBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_s11_how_to_earn_points is invalid. Received: " + tag);
       }
