@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.databinding.BindingCallback;
 
 /**
  * Reports every checked change to the binding listener so the bound value is read back.
@@ -14,7 +13,7 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
     public final InverseBindingListener bindingListener;
     public final CompoundButton.OnCheckedChangeListener listener = null;
 
-    public CheckedChangeAdapter(BindingCallback callback) {
+    public CheckedChangeAdapter(InverseBindingListener callback) {
         this.bindingListener = callback;
     }
 
