@@ -180,7 +180,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         // Rebuilt whenever feed or savedFeeds changes, because the listener is made for the
         // current feed. It is null when savedFeeds is null.
         ViewClickAdapter feedsBinderToViewListenerFeed = (dirtyFlags & 0xa10L) != 0 && savedFeeds != null ? savedFeeds.toViewListener(feed) : null;
-        if ((dirtyFlags & 0x880L) != 0 && ViewDataBinding.u_2 >= 21) {
+        if ((dirtyFlags & 0x880L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.scrollView.setNestedScrollingEnabled(getSelectedNot);
         }
         if ((dirtyFlags & 0x810L) != 0) {

@@ -109,7 +109,7 @@ public final class CheckinPlaceBinding extends LiveDataBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Nested scrolling is turned off only when this version check passes.
-            if (ViewDataBinding.u_2 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 ((RecyclerView) this.type).setNestedScrollingEnabled(false);
             }
 

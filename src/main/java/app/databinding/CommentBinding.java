@@ -180,7 +180,7 @@ public final class CommentBinding extends CommentItemBinding3 {
                 ? fromAdmin ? getRoot().getResources().getString(R.string.comment_admin_name) : fullName
                 : null;
         if ((0x42L & j) != 0L) {
-            if (ViewDataBinding.u_2 >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 mboundView0.setAlpha(alpha);
             }
             // A missing comment hides the row.

@@ -385,7 +385,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
             TextViewBindings.setText(this.timestamp, displayName);
         }
         if ((dirtyFlags & 0x44L) != 0x0L) {
-            if (ViewDataBinding.u_2 >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rootLayout.setAlpha(alpha);
             }
             ViewExtensionsKt.setGoneState(this.rootLayout, commentMissing);

@@ -467,7 +467,7 @@ class FragmentTopicDetailsBinding private constructor(
             buttonSend.setOnClickListener(callback98)
             imageClose.setOnClickListener(callback99)
             pullToRefresh.setRefreshListener(callback97)
-            if (ViewDataBinding.SDK_INT >= 14) {
+            if (ViewDataBinding.getBuildSdkInt() >= 14) {
                 textAuthorName.setAllCaps(true)
             }
         }

@@ -209,7 +209,7 @@ public final class GiftDetailBinding extends SubscriptionOptionsBinding implemen
             ViewExtensionsKt.setAnimatedDrawable((ImageView) this.iconView, drawable);
             TextViewBindingAdapter.setText((TextView) this.subtitleView, str2);
             TextViewBindingAdapter.setText((TextView) this.valueView, str4);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 ((TextView) this.valueView).setTextIsSelectable(selectable);
             }
         }

@@ -773,7 +773,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             adContent = null;
         }
         if (scoreBits != 0L) {
-            if (ViewDataBinding.u_2 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.constraintLayout.setTransitionName(constraintLayoutName);
                 this.card.setTransitionName(contentCardName);
                 this.centerInfo.setTransitionName(centerInfoName);
@@ -834,7 +834,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         if ((dirtyFlags & 0x109L) != 0L) {
             TextViewBindings.setText(this.mboundView12, matchTimeText);
         }
-        if ((0x110L & dirtyFlags) != 0L && ViewDataBinding.u_2 >= 23) {
+        if ((0x110L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 23) {
             this.mboundView19.setForeground(placeholder);
         }
         if ((dirtyFlags & 0x128L) != 0L) {

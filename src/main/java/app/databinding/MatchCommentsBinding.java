@@ -309,7 +309,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
         if ((j & 0x4080L) != 0) {
             this.inputBar.setMatch(match);
             // setTransitionName exists only from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.inputText.setTransitionName(transitionName);
             }
         }

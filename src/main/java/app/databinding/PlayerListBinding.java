@@ -279,7 +279,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
         if ((dirtyFlags & 0x60L) != 0L) {
             ViewExtensionsKt.setItemBinding(this.resultsList, viewModelAdapter);
         }
-        if ((dirtyFlags & 0x68L) != 0L && ViewDataBinding.u_2 >= 21) {
+        if ((dirtyFlags & 0x68L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.resultsList.setNestedScrollingEnabled(viewModelNestedScrollLiveGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0L) {

@@ -144,7 +144,7 @@ public final class ProfileHeaderBinding2 extends ProfileFragmentBinding2 impleme
             ViewExtensionsKt.loadImageWithOptions(appCompatImageView, null, AppCompatResources.getDrawable(appCompatImageView.getContext(), com.ajansnaber.goztepe.R.drawable.img_wardrobe_placeholder), null, null, null, null, null);
             this.description.setOnClickListener(this.firstClickListener);
             this.itemList.setHasFixedSize(false);
-            if (ViewDataBinding.u_2 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.itemList.setNestedScrollingEnabled(false);
             }
         }

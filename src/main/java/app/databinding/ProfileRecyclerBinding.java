@@ -58,7 +58,7 @@ public final class ProfileRecyclerBinding extends ValueBinding {
         }
         // Scroll setup runs only on the first pass, because nothing but invalidateAll() ever sets 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
-            if (ViewDataBinding.u_2 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 ((RecyclerView) this.itemValue).setNestedScrollingEnabled(false);
             }
             se.velrivik.pitch.utils.ViewExtensionsKt.setupScrollListener((RecyclerView) this.itemValue, 0.90, null);

@@ -162,7 +162,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
             ViewExtensionsKt.setVisibilityAnimated(this.divider, setToggleGet1, false);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            if (ViewDataBinding.u_2 >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.icon.setAlpha(value1);
                 this.arrow.setAlpha(value1);
                 this.title.setAlpha(value1);

@@ -213,7 +213,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Cl
         // This view setup uses no variable, so it runs only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            if(ViewDataBinding.SDK_INT >= 21) {
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
 
                     this.settingsList.setNestedScrollingEnabled(false);
             }

@@ -175,7 +175,7 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
             cardView.setOnClickListener(mCardClickListener)
             (viewsButton as MaterialButton).setVisibility(viewsVisibility)
         }
-        if ((0x52L and dirtyFlagsLocal) != 0L && ViewDataBinding.u_2 >= 11) {
+        if ((0x52L and dirtyFlagsLocal) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             thumbnailView.setAlpha(alpha)
         }
         if ((dirtyFlagsLocal and 0x51L) != 0L) {

@@ -120,7 +120,7 @@ public final class VouchersBinding extends BaseBinding {
             RecyclerView recyclerView = (RecyclerView) this.viewThree;
             recyclerView.setHasFixedSize(false);
             // The nested scrolling switch is applied only from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 recyclerView.setNestedScrollingEnabled(false);
             }
         }
