@@ -15,12 +15,12 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import java.util.Date;
 
 import app.binding2.TextViewBindings;
-import callbacks.ClickCallback;
+import app.callback.ClickCallback;
 import app.config.AppSettings;
 import app.chat.listeners.ViewBinder;
 import resources.DrawableLoader;
@@ -51,7 +51,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
     }
 
     public CommentItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.V(bindingComponent, view, 10, null, CommentItemBinding2.sViewsWithIds);
+        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, CommentItemBinding2.sViewsWithIds);
         FrameLayout avatarContainer = (FrameLayout) objs[8];
         ImageView imageView = (ImageView) objs[4];
         TextView textView = (TextView) objs[1];
@@ -144,7 +144,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
                 }
                 // Slot 0 is the user LiveData and slot 1 below is loading, matching the two ids
                 // handled in W.
-                this.e0(0, userData);
+                this.updateLiveDataRegistration(0, userData);
                 if (userData != null) {
                     user = (User) userData.getValue();
                 }
@@ -183,8 +183,8 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
                 else {
                     loading = null;
                 }
-                this.e0(1, loading);
-                boolean isLoading = ViewDataBinding.b0(loading != null ? (Boolean) loading.getValue() : null);
+                this.updateLiveDataRegistration(1, loading);
+                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if (loadingDirty != 0L) {
                     dirtyFlags |= isLoading ? 65536L : 32768L;
                 }
@@ -202,7 +202,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
                     drawableRes = com.ajansnaber.goztepe.R.drawable.ic_more_vert;
                 }
                 drawable = DrawableLoader.getDrawable(context, drawableRes);
-                buttonEnabled = ViewDataBinding.b0(notLoading);
+                buttonEnabled = ViewDataBinding.safeUnbox(notLoading);
             }
             else {
                 drawable = null;
@@ -391,7 +391,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
             ViewExtensionsKt.setGoneState(this.rootLayout, commentMissing);
             ViewExtensionsKt.setGoneState(this.statusIcon, statusIconGone);
             TextViewBindings.setText(this.timeText, text);
-            com.google.android.gms.internal.cast.b0_2.m(this.countdown, publishedAt, null);
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.countdown, publishedAt, null);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
             ViewExtensionsKt.setPaddingBottomDimen(this.rootLayout, answerCount);
@@ -420,7 +420,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -463,8 +463,8 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            this.E(87);
-            this.Y();
+            this.notifyPropertyChanged(87);
+            this.requestRebind();
         }
         else if (182 == variableId) {
             this.setCounter((Integer)variable);
@@ -498,8 +498,8 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.E(156);
-        this.Y();
+        this.notifyPropertyChanged(156);
+        this.requestRebind();
     }
 
     public final void setCounter(final Integer answerCount) {
@@ -507,7 +507,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.E(182);
-        this.Y();
+        this.notifyPropertyChanged(182);
+        this.requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ajansnaber.goztepe.R;
-import com.ajansnaber.goztepe.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  */
 public final class FeedCommentsBinding extends FeedBinding3 implements ClickCallback.ClickHandler {
 
-  public static final ViewDataBinding.f_2 gILayouts = new ViewDataBinding.f_2(5);
+  public static final ViewDataBinding.IncludedLayouts gILayouts = new ViewDataBinding.IncludedLayouts(5);
   static
   {
     String[] includes0 = {"layout_topic"};
@@ -48,7 +48,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
 
   public final ClickCallback clickListener;
 
-  public FeedCommentsBinding(View root, e_2 bindingComponent) {
+  public FeedCommentsBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, V(bindingComponent, root, 5, gILayouts, null));
   }
 
@@ -56,14 +56,14 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
    * Binding slots: 0 is the container, 1 viewAllComments, 2 commentList, 3 the button and 4 the
    * topic include.
    */
-  private FeedCommentsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private FeedCommentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[2]
        , (LinearLayout) bindings[0]
        );
     this.commentList.setTag(null);
     this.topic = (TopicLayoutBinding) bindings[4];
     if (this.topic != null) {
-      this.topic.q = this;
+      setContainedBinding(this.topic);
     }
     this.viewAllComments = (LinearLayout) bindings[1];
     this.viewAllComments.setTag(null);
@@ -104,7 +104,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
         } else {
           feedCommentsCount = null;
         }
-        e0(0, feedCommentsCount);
+        updateLiveDataRegistration(0, feedCommentsCount);
         if (feedCommentsCount != null) {
           feedCommentsCountValue = (Long) feedCommentsCount.getValue();
         } else {
@@ -123,7 +123,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
         } else {
           feedLatestComments = null;
         }
-        e0(2, feedLatestComments);
+        updateLiveDataRegistration(2, feedLatestComments);
         feedLatestCommentsValue = feedLatestComments != null ? (List) feedLatestComments.getValue() : null;
       } else {
         feedLatestComments = null;
@@ -156,7 +156,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       if (feed != null) {
         feedLatestComments = feed.getLatestComments();
       }
-      e0(2, feedLatestComments);
+      updateLiveDataRegistration(2, feedLatestComments);
       if (feedLatestComments != null) {
         feedLatestCommentsValue = (List) feedLatestComments.getValue();
       }
@@ -188,7 +188,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       if (feed != null) {
         feedCommentsCount = feed.getCommentsCount();
       }
-      e0(0, feedCommentsCount);
+      updateLiveDataRegistration(0, feedCommentsCount);
       // A count of 0 or 1 hides the button. A count of 5 shows it, with view_all_comments
       // formatted with 5.
       feedCommentsCountLessThan2 = ViewDataBinding.a0(
@@ -266,7 +266,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     }
     // The include is reset along with this binding.
     topic.invalidateAll();
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -323,8 +323,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
-      E(87);
-      Y();
+      notifyPropertyChanged(87);
+      requestRebind();
     } else if (152 == variableId) {
       setFeedClickListener((ViewClickListener<Feed>) variable);
     } else if (32 == variableId) {
@@ -371,8 +371,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    E(30);
-    Y();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 
   public final void setCommentsEnabled(boolean commentsEnabled) {
@@ -380,8 +380,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    E(32);
-    Y();
+    notifyPropertyChanged(32);
+    requestRebind();
   }
 
   public final void setCommentsClickListener(ViewClickListener<Long> commentsClickListener) {
@@ -389,8 +389,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
-    E(125);
-    Y();
+    notifyPropertyChanged(125);
+    requestRebind();
   }
 
   public final void setFeedClickListener(ViewClickListener<Feed> feedClickListener) {
@@ -398,8 +398,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    E(152);
-    Y();
+    notifyPropertyChanged(152);
+    requestRebind();
   }
 
   public final void setTopicFeedListener(ViewClickListener<Feed> topicFeedListener) {
@@ -407,8 +407,8 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     synchronized(this) {
       dirtyFlags |= 0x200L;
     }
-    E(156);
-    Y();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 
 }

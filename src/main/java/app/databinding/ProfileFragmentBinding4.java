@@ -34,7 +34,7 @@ import app.binding.BindingConfig;
 import app.binding2.ViewBindingAdapters;
 import app.callbacks.NotificationPermissionChecker;
 import app.chat.listeners.ClickListener;
-import app.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 import app.login2.OnboardingViewModel2;
 import app.state.ViewState;
 import navigation.NavigationUtils;
@@ -89,9 +89,9 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
 
     static {
         String[] viewStateLayouts = new String[]{"view_state"};
-        sIncludes.a(0, new int[]{13}, new int[]{R.layout.view_state}, viewStateLayouts);
+        sIncludes.setIncludes(0, viewStateLayouts, new int[]{13}, new int[]{R.layout.view_state});
         String[] cardLayouts = new String[]{"profile_card", "onboarding_profile_card"};
-        sIncludes.a(7, new int[]{11, 12}, new int[]{R.layout.profile_card, R.layout.onboarding_profile_card}, cardLayouts);
+        sIncludes.setIncludes(7, cardLayouts, new int[]{11, 12}, new int[]{R.layout.profile_card, R.layout.onboarding_profile_card});
         // These views are found only by id; each value is the view's slot in the bindings array.
         // Slot 10 is the last view passed to the superclass.
         sViewsWithIds = new SparseIntArray();
@@ -433,8 +433,8 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
         if ((dirtyFlags & 0x4200L) != 0L) {
             // Only the roots of the included layouts are toggled here. Their content binds in
             // their own executePendingBindings below.
-            ViewExtensionsKt.setVisibleState(this.signUpBinding.mRoot, onboarding);
-            ViewExtensionsKt.setVisibleState(this.profileActionsBinding.mRoot, confirmed);
+            ViewExtensionsKt.setVisibleState(this.signUpBinding.getRoot(), onboarding);
+            ViewExtensionsKt.setVisibleState(this.profileActionsBinding.getRoot(), confirmed);
         }
 
         if ((0x4802L & dirtyFlags) != 0L) {
@@ -526,7 +526,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.b0_2 loadingCount = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData loadingCount = (androidx.lifecycle.MutableLiveData) object;
                 // loadingCount is handled inline. It sets 0x1 in the same way the helper methods
                 // set their bits.
                 if (fieldId == 0) {
@@ -538,11 +538,11 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.b0_2 activeSubscription = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData activeSubscription = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeViewModelActiveSubscription(fieldId);
             }
             case 2: {
-                androidx.lifecycle.b0_2 sectionItems = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData sectionItems = (androidx.lifecycle.MutableLiveData) object;
                 return this.onStatsChanged(fieldId);
             }
             case 3: {
@@ -562,7 +562,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                 return this.onChangeOnboardingViewModelResetResult(fieldId);
             }
             case 7: {
-                androidx.lifecycle.b0_2 retryCount = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData retryCount = (androidx.lifecycle.MutableLiveData) object;
                 return this.onChangeProfileRetryCount(fieldId);
             }
             case 8: {
