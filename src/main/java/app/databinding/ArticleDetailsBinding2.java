@@ -68,7 +68,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
     this.elementsList = (ElementsListView) object[4];
     this.elementsList.setTag(null);
     this.commentView.setTag(null);
-    this.titleText.setTag(null);
+    this.toolbar.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     this.mCallback1 = new ClickCallback(this, 1);
     this.mCallback2 = new OnRefreshCallback(this, 2);
@@ -163,7 +163,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
       // commentsSection is read but not registered, so it is refreshed only on a fragment change
       // or full rebind (0xC0).
       if ((l1 & 0xC0L) != 0L && articleDetailsFragment != null)
-        bindingConfig = (BindingConfig) articleDetailsFragment.commentsSection.getValue(); 
+        bindingConfig = articleDetailsFragment.getCommentsSection(); 
       // 0xF9 leaves out 0x2 and 0x4 because retryCount and loadingCount come from the fragment,
       // not the view model.
       if ((l1 & 0xF9L) != 0L) {
@@ -172,7 +172,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
         if ((l1 & 0xC1L) != 0L) {
           LiveData commentsLiveData = null;
           if (commentsViewModel != null)
-            commentsLiveData = commentsViewModel.comments; 
+            commentsLiveData = commentsViewModel.getComments(); 
           updateLiveDataRegistration(0, commentsLiveData);
           if (commentsLiveData != null)
             comments = (PagedList) commentsLiveData.getValue(); 
@@ -182,7 +182,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
         if ((l1 & 0xF8L) != 0L) {
           LiveData articleLiveData = null;
           if (commentsViewModel != null)
-            articleLiveData = commentsViewModel.articleLiveData; 
+            articleLiveData = commentsViewModel.getArticleLiveData(); 
           updateLiveDataRegistration(3, articleLiveData);
           Feed feed = null;
           if (articleLiveData != null)
@@ -195,13 +195,8 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
             l1 |= articleMissing ? 0x200L : 0x100L;
           } 
           if ((l1 & 0xD8L) != 0L) {
-            LiveData imagesLiveData = null;
             if (feed != null)
-              imagesLiveData = feed.getImages(); 
-            // Slot 4 follows the current feed. With no feed it is registered to null.
-            updateLiveDataRegistration(4, imagesLiveData);
-            if (imagesLiveData != null)
-              images = (List) imagesLiveData.getValue(); 
+              images = feed.getImages(); 
             // Null images leave imagesEmpty false, so 0x400 is still set. The null check before
             // get(0) covers that case.
             if (images != null)
@@ -212,7 +207,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
         } 
         if ((l1 & 0xE0L) != 0L) {
           if (commentsViewModel != null)
-            stateLiveData = commentsViewModel.stateLiveData; 
+            stateLiveData = commentsViewModel.getStateLiveData(); 
           updateLiveDataRegistration(5, stateLiveData);
           if (stateLiveData != null)
             viewState = (ViewState) stateLiveData.getValue(); 
@@ -234,16 +229,16 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
     // among the dirty bits.
     if ((l1 & 0x200L) != 0L) {
       if (commentsViewModel != null)
-        stateLiveData = commentsViewModel.stateLiveData; 
+        stateLiveData = commentsViewModel.getStateLiveData(); 
       updateLiveDataRegistration(5, stateLiveData);
       if (stateLiveData != null)
         viewState = (ViewState) stateLiveData.getValue(); 
     } 
-    // With the article present, the view model's state is replaced by NullState.loading.
+    // With the article present, the view model's state is replaced by NullState.
     long l3 = l1 & 0xE8L;
     if (l3 != 0L) {
       if (!articleMissing)
-        viewState = NullState.loading; 
+        viewState = NullState.INSTANCE; 
     } else {
       viewState = null;
     } 
@@ -265,7 +260,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
     if (l2 != 0L) {
       ViewExtensionsKt.setInvisible(this.swipeLayout, flagEnabled);
       ViewExtensionsKt.setRefreshListener(this.swipeLayout, this.mCallback2);
-      ViewExtensionsKt.setNavigationClickListener(this.titleText, this.mCallback1);
+      ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.mCallback1);
     } 
     if ((l1 & 0xE0L) != 0L)
       ViewExtensionsKt.setRefreshingState(this.swipeLayout, dismissible); 
@@ -277,7 +272,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
       FragmentBinder.bindFragment(this.commentView, articleDetailsFragment);
     } 
     if ((l1 & 0xC4L) != 0L)
-      ViewBindingAdapters.setPaddingTop(this.titleText, loadingCount); 
+      ViewBindingAdapters.setPaddingTop(this.toolbar, loadingCount); 
   }
   
   @Override
@@ -300,7 +295,7 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
    * comments, is handled inline below.
    */
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     switch (paramInt1) {
       default:
         return false;
@@ -362,11 +357,11 @@ public final class ArticleDetailsBinding2 extends ArticleDetailsBinding implemen
     if (articleDetailsFragment != null) {
       CommentsViewModel commentsViewModel = articleDetailsFragment.getViewModel();
       if (commentsViewModel != null) {
-        long l = commentsViewModel.lastLoadedId;
-        commentsViewModel.lastLoadedId = l;
-        FeedPagingFactory feedPagingFactory = commentsViewModel.commentsFactory;
-        feedPagingFactory.feedId = l;
-        feedPagingFactory.reload();
+        long l = commentsViewModel.getLastLoadedId();
+        commentsViewModel.setLastLoadedId(l);
+        FeedPagingFactory feedPagingFactory = commentsViewModel.getCommentsFactory();
+        feedPagingFactory.setFeedId(l);
+        feedPagingFactory.invalidate();
       } 
     } 
   }

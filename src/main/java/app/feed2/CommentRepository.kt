@@ -29,7 +29,7 @@ class CommentRepository(
     val api: PitchApi,
     private val apiWithTeamSlug: ClubApi,
     val apiV5: PitchApi2,
-    private val deviceRepository: FeedRepository,
+    val deviceRepository: FeedRepository,
     val storage: FeedStorage,
     internal val forumStorage: ForumStorage,
     val likeRepository: LikeRepository,

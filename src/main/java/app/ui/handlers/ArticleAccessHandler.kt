@@ -17,7 +17,7 @@ internal class ArticleAccessHandler(private val fragment: ArticleDetailsFragment
 
         val detailsFragment = fragment
 
-        val feed = detailsFragment.viewModel.feed.value
+        val feed = detailsFragment.viewModel.articleLiveData.value
         // With no feed loaded the access checks are skipped, but the keyboard step below still
         // runs.
         if (feed != null) {

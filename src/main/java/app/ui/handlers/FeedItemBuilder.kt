@@ -46,7 +46,7 @@ class FeedItemBuilder : ItemBinding.Builder<Feed> {
         return this
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner): ItemBinding.Builder<Feed> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<Feed> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
@@ -63,7 +63,7 @@ class FeedItemBuilder : ItemBinding.Builder<Feed> {
         val canHandler = canHandler
 
         return object : ItemBinding<Feed> {
-            override fun canHandle(item: Any): Boolean =
+            override fun canHandle(item: Any?): Boolean =
                     item is Feed && canHandler.invoke(item)
 
             /**
@@ -79,7 +79,7 @@ class FeedItemBuilder : ItemBinding.Builder<Feed> {
                 for (i in 0 until clickListeners.size()) {
                     val id = clickListeners.keyAt(i)
                     val func = clickListeners.valueAt(i)
-                    (if (id == -1) view else view.findViewById<View>(id)).setOnClickListener { func(it, obj as Feed) }
+                    (if (id == -1) view else view.findViewById<View>(id))?.setOnClickListener { func(it, obj as Feed) }
                 }
             }
 

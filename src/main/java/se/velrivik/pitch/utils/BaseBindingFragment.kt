@@ -97,8 +97,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
     private val permissionCallbacks = SparseArray<(RequestPermissionsResult) -> Unit>()
     private val activityResultCallbacks = SparseArray<(ActivityResult) -> Unit>()
 
-    private val loadingCount = MutableLiveData(0)
-    private val retryCount = MutableLiveData(0)
+    @JvmField val loadingCount = MutableLiveData(0)
+    @JvmField val retryCount = MutableLiveData(0)
 
     /**
      * Computed once, on first access, by matching this class name; 0 when nothing matches.

@@ -19,7 +19,7 @@ class ArticleCommentDeletedHandler(fragment: ArticleDetailsFragment): (Any?) -> 
             val viewModel = receiver.viewModel
             // On success, entries matching the deleted comment are removed from errors. The
             // article's comment count then drops by one, for example from 3 to 2.
-            viewModel.errors.remove(CommentMatchPredicate(result.getOrNull() as Comment?))
+            viewModel.commentsFactory.removeWhere(CommentMatchPredicate(result.getOrNull() as Comment?))
             val value = viewModel.articleLiveData.value as Feed?
             if (value != null) {
                 val commentsCount = value.commentsCount
@@ -36,7 +36,7 @@ class ArticleCommentDeletedHandler(fragment: ArticleDetailsFragment): (Any?) -> 
             if (context != null) {
                 val exceptionOrNull = result.exceptionOrNull()
                 if (exceptionOrNull != null) {
-                    context.showToastOnMain(context.getErrorMessage(exceptionOrNull), 1)
+                    context.showToastOnMain(1, context.getErrorMessage(exceptionOrNull))
                 }
             }
         }

@@ -1,7 +1,5 @@
 package se.velrivik.pitch.ui.fragment
 
-import adapters.ErrorEventConsumer
-import adapters.EventConsumer
 import analytics2.ViewEvent
 import android.os.Bundle
 import android.view.MenuItem
@@ -12,19 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.binding.BindingConfigBuilder
 import app.binding.ImmutableBindingConfig
-import bridges.SingleCallbackBridge
 import com.ajansnaber.goztepe.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import comments.createCommentsBinding
-import data.CallbackBridge
-import data.CommentRefresh
-import data.ConsumerBridge
+import androidx.navigation.fragment.findNavController
+import app.comments.ui.newCommentBinding
+import app.feed2.CommentSubmitter
 import data.PostedCommentMapper
-import data.ViewModelAction
 import app.databinding.ArticleDetailsBinding
-import functions.FunctionBridge
 import app.chat.listeners.ViewClickBinder
-import mappers.MapperBridge
 import app.ui.handlers.ArticleAccessHandler
 import app.ui.handlers.ArticleDetailsFragmentArgs
 import app.ui.handlers.ArticleDetailsToManageArticleAction
@@ -42,9 +35,8 @@ import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.setSecureFlag
-import se.velrivik.pitch.utils.showToast
+import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toObservable
-import viewmodel.ArticleClosedCallback
 import app.match.CombineStatesFunction
 import viewmodel.CommentErrorCallback
 import viewmodel.CommentSentCallback
@@ -53,8 +45,6 @@ import app.match.ContextViewModel
 import app.match.FinalStateFilter
 import viewmodel.LikeCallback
 import viewmodel.LikeRevertCallback
-import viewmodel.LoadedCallback
-import viewmodel.PredicateBridge
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
@@ -63,17 +53,17 @@ import io.reactivex.rxkotlin.subscribeBy
  * Article screen with its comments; as the CommentHandler it sends new comments and reports
  * whether one is being sent.
  */
-class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_article_details), CommentHandler {
+class ArticleDetailsFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.fragment_article_details), CommentHandler {
 
     override val instanceVariableId = 61
 
     val viewModel by lazy { ViewModelProvider(this).get(CommentsViewModel::class.java) }
     private val feedViewModel by lazy { ViewModelProvider(this).get(ContextViewModel::class.java) }
 
-    private val navArgs by navArgs<ArticleDetailsFragmentArgs>()
+    val navArgs by navArgs<ArticleDetailsFragmentArgs>()
 
     private val articlesAdapter by lazy {
-        createCommentsBinding(this, feedViewModel, deleteHandler = ArticleCommentDeletedHandler(this)).build()
+        newCommentBinding(this, feedViewModel, onCommentDeleted = ArticleCommentDeletedHandler(this)).build()
     }
     /**
      * Only confirmed users can like. Guests get a chat bubble instead, and no request is sent.
@@ -90,15 +80,15 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
                 // For example, liked with 5 likes becomes not liked with 4. The old values (5,
                 // liked) go to the revert callback so it can restore them.
                 article.likes.postValue(if (liked) likes - 1L else likes + 1L)
-                val likeRequest = viewModel.feedRepository.toggleLike(viewModel.lastLoadedId, article.type.strId)
-                val withRevert = likeRequest.doOnError(CallbackBridge(2, LikeRevertCallback(viewModel, article, likes, liked)))
-                val withResult = withRevert.flatMapCompletable(SingleCallbackBridge(9, LikeCallback(viewModel)))
-                viewModel.putDisposable("likeTopic", withResult.i())
+                val likeRequest = viewModel.navigator.observeLikeState(viewModel.lastLoadedId, article.type.strId)
+                val withRevert = likeRequest.doOnError(LikeRevertCallback(viewModel, article, likes, liked))
+                val withResult = withRevert.flatMapCompletable(LikeCallback(viewModel))
+                viewModel.putDisposable("likeTopic", withResult.subscribe())
             }
         } else {
             mainActivity?.showChatBubble(
-                chatString = getString(R.string.guest_user_like_message),
-                yGap = (binding as ArticleDetailsBinding).commentView.measuredHeight
+                message = getString(R.string.guest_user_like_message),
+                offset = (binding as ArticleDetailsBinding).commentView.measuredHeight
             )
         }
     }
@@ -122,9 +112,9 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
         ImmutableBindingConfig(builder)
     }
 
-    override fun isCurrentlySending(): LiveData<Boolean> = viewModel.commentsLiveData
+    override val isCurrentlySending: LiveData<Boolean> get() = viewModel.userStateLiveData
 
-    override fun getAnalyticsScreen(): ViewEvent = ViewEvent.ArticleView
+    override val analyticsScreen: ViewEvent? = ViewEvent.ArticleView
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as ArticleDetailsBinding
@@ -134,11 +124,11 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
 
         // Report once, after the first final loading state of the comments
         val onLoaded = ArticleAccessHandler(this, binding)
-        val loadingChanges = viewModel.loadingState.toObservable().l()
-        val commentsError = viewModel.commentsFactory.error
+        val loadingChanges = viewModel.stateLiveData.toObservable().distinctUntilChanged()
+        val commentsError = viewModel.commentsFactory.errorState
         val combined = Observable.combineLatest(loadingChanges, commentsError, CombineStatesFunction(viewModel))
-        val firstResult = combined.filter(PredicateBridge(0, FinalStateFilter)).B(1L).z(AndroidSchedulers.mainThread())
-        viewModel.addDisposable(firstResult.x(ConsumerBridge(5, LoadedCallback(onLoaded))))
+        val firstResult = combined.filter(FinalStateFilter).take(1L).observeOn(AndroidSchedulers.mainThread())
+        viewModel.addDisposable(firstResult.subscribe { onLoaded() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,24 +139,24 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
         if (articleId >= 0L) {
             viewModel.lastLoadedId = articleId
             val factory = viewModel.commentsFactory
-            factory.articleId = articleId
-            factory.reload()
+            factory.feedId = articleId
+            factory.invalidate()
         }
 
         viewModel.addDisposable(
-            viewModel.refreshSignal.u(AndroidSchedulers.mainThread()).x(EventConsumer(7, ArticleClosedCallback {
-                com.google.android.gms.internal.cast.d0_2.h(this).r()
-            }))
+            viewModel.refreshSignal.observeOn(AndroidSchedulers.mainThread()).subscribe {
+                findNavController().navigateUp()
+            }
         )
         viewModel.addDisposable(
-            viewModel.errorSubject.u(AndroidSchedulers.mainThread()).x(ErrorEventConsumer(5) { throwable: Throwable ->
+            viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { throwable: Throwable ->
                 val context = context
                 // The context is null once the fragment is detached. The error is then dropped and
                 // no toast is shown.
                 if (context != null) {
-                    showToast(1, context, context.getErrorMessage(throwable))
+                    context.showToastOnMain(1, context.getErrorMessage(throwable))
                 }
-            })
+            }
         )
         // Every loaded article updates the activity's secure flag to match its premium state.
         observeFragmentView(viewModel.articleLiveData, this) { feed: Feed ->
@@ -184,20 +174,20 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
     override fun onWriteComment(comment: String) {
         // Empty or whitespace-only comments send no request and leave the sending state unchanged.
         if (!comment.isBlank()) {
-            viewModel.sendingSubject.d(true)
-            val repository = viewModel.commentRepository
+            viewModel.isLoadingState.onNext(true)
+            val repository = viewModel.router
             // The id is read once, so this send keeps the same article even if lastLoadedId
             // changes while it is in flight.
             val articleId = viewModel.lastLoadedId
-            val checked = repository.commentChecker.check(comment)
+            val checked = repository.deviceRepository.search(comment)
             val request = CommentRequest(comment)
-            val posted = checked.e(repository.api.postComment(articleId, request))
-            val mapped = posted.map(MapperBridge(6, PostedCommentMapper(articleId)))
-            val refreshed = mapped.flatMap(FunctionBridge(5, CommentRefresh(repository, articleId)))
-            val finished = refreshed.doFinally(ViewModelAction(viewModel, 1))
+            val posted = checked.andThen(repository.api.postArticleComment(articleId, request))
+            val mapped = posted.map(PostedCommentMapper(articleId))
+            val refreshed = mapped.flatMap(CommentSubmitter(repository, articleId))
+            val finished = refreshed.doFinally { viewModel.isLoadingState.onNext(false) }
             viewModel.putDisposable(
                 "sendComment",
-                finished.j(AndroidSchedulers.mainThread()).subscribeBy(onError = CommentErrorCallback(viewModel), onSuccess = CommentSentCallback(viewModel))
+                finished.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = CommentErrorCallback(viewModel), onSuccess = CommentSentCallback(viewModel))
             )
         }
     }
@@ -209,7 +199,7 @@ class ArticleDetailsFragment : ImmersiveBindingFragment(R.layout.fragment_articl
             R.id.edit_article -> {
                 // If navigation throws, the click is reported as not handled instead of crashing.
                 runCatching {
-                    com.google.android.gms.internal.cast.d0_2.h(this).navigateWithDirections(
+                    findNavController().navigateWithDirections(
                         ArticleDetailsToManageArticleAction(
                             viewModel.lastLoadedId
                         )
