@@ -479,7 +479,7 @@ class FragmentTopicDetailsBinding private constructor(
             textInitials.setGoneState(hideInitials)
             TextViewBindings.setText(textInitials, fullNameFirstLetters)
             viewImageAdd.setGoneState(adminIconGone)
-            com.google.android.gms.internal.cast.b0_2.m(textTime, insertedAt, null)
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(textTime, insertedAt, null)
             TextViewBindings.setText(textAuthorName, fullName)
         }
         // The adapter, the empty-state config and the send view are bound together whenever the
@@ -764,12 +764,12 @@ class FragmentTopicDetailsBinding private constructor(
         init {
             // The included layouts inside slots 12 and 14 fill slots 17 and 18, which are then
             // cast to CountersBinding and ViewStateBinding.
-            sIncludes.a(12, intArrayOf(17), intArrayOf(R.layout.include_counters_container), arrayOf("include_counters_container"))
-            sIncludes.a(14, intArrayOf(18), intArrayOf(R.layout.view_state), arrayOf("view_state"))
+            sIncludes.setIncludes(12, arrayOf("include_counters_container"), intArrayOf(17), intArrayOf(R.layout.include_counters_container))
+            sIncludes.setIncludes(14, arrayOf("view_state"), intArrayOf(18), intArrayOf(R.layout.view_state))
             sViewsWithIds = SparseIntArray()
             // Views found only by id take slots 19 to 24 and keep their tags.
-            sViewsWithIds.put(io.intercom.android.R.id.toolbar, 19)
-            sViewsWithIds.put(io.intercom.android.R.id.avatar, 20)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar, 19)
+            sViewsWithIds.put(com.ajansnaber.goztepe.R.id.avatar, 20)
             sViewsWithIds.put(R.id.time_dot, 21)
             sViewsWithIds.put(R.id.fake_app_bar, 22)
             sViewsWithIds.put(R.id.divider_1, 23)

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.ajansnaber.goztepe.R;
-import com.ajansnaber.goztepe.generated.callback.ClickCallback;
+import app.callback.ClickCallback;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding2.TextViewBindings;
@@ -44,11 +44,11 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
 
   public final ClickCallback rowClickHandler;
 
-  public LeaderboardRankBinding(View root, e_2 bindingComponent) {
+  public LeaderboardRankBinding(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, V(bindingComponent, root, 11, null, gIViews));
   }
 
-  private LeaderboardRankBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private LeaderboardRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[8]
        , (AppCompatImageView) bindings[6]
        , (AppCompatImageView) bindings[9]
@@ -130,7 +130,7 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
     synchronized(this) {
         dirtyFlags = 0x20L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
@@ -181,8 +181,8 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
-      E(104);
-      Y();
+      notifyPropertyChanged(104);
+      requestRebind();
     } else if (229 == variableId) {
       setTitleData((LiveData<Spannable>) variable);
     } else if (185 == variableId) {
@@ -203,8 +203,8 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    E(97);
-    Y();
+    notifyPropertyChanged(97);
+    requestRebind();
   }
 
   public final void setLogoData(BannerViewModel logoData) {
@@ -212,18 +212,18 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    E(185);
-    Y();
+    notifyPropertyChanged(185);
+    requestRebind();
   }
 
   public final void setTitleData(LiveData<Spannable> titleData) {
-    e0(0, titleData);
+    updateLiveDataRegistration(0, titleData);
     this.itemOne = titleData;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    E(229);
-    Y();
+    notifyPropertyChanged(229);
+    requestRebind();
   }
 
   public final void setRank(Starting11UserRank rank) {
@@ -231,8 +231,8 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    E(260);
-    Y();
+    notifyPropertyChanged(260);
+    requestRebind();
   }
 
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import io.intercom.android.R;
+import com.ajansnaber.goztepe.R;
 
 import se.velrivik.pitch.model.entities.team.HardcodedPlayer;
 import se.velrivik.pitch.utils.ShimmerImageView;
@@ -32,12 +32,12 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
   public long dirtyFlags = -1L;
 
   public PlayerItemBinding2(@NonNull View root,
-      @NonNull androidx.databinding.e_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.V(bindingComponent, root, 8, null
+      @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null
         , viewIds));
   }
 
-  private PlayerItemBinding2(@NonNull androidx.databinding.e_2 bindingComponent,
+  private PlayerItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     // Slots 6 (avatar frame), 7 (barrier), 3 (title) and 4 (subtitle) go to the base. Slots 1, 2
     // and 5 are kept in this class's fields.
@@ -85,7 +85,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
 
     // read selectedIndex == (totalCount - 1)
     boolean selected = dividerDirtyFlags != 0
-        && ViewDataBinding.Z(selectedIndex) == ViewDataBinding.Z(totalCount) - 1;
+        && ViewDataBinding.safeUnbox(selectedIndex) == ViewDataBinding.safeUnbox(totalCount) - 1;
 
     java.lang.String playerImageRes = null;
     java.lang.Integer playerNumber = null;
@@ -118,7 +118,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
 
 
             // read String.valueOf(player.number)
-            stringValueOfPlayerNumber = String.valueOf(ViewDataBinding.Z(playerNumber));
+            stringValueOfPlayerNumber = String.valueOf(ViewDataBinding.safeUnbox(playerNumber));
     }
     else {
             // When the player is not dirty, numberNull goes unused, because the player views are
@@ -144,7 +144,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
       synchronized(this) {
             dirtyFlags = 0x8L;
       }
-      Y();
+      requestRebind();
   }
 
   @Override
@@ -160,7 +160,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
   }
 
   @Override
-  public final boolean d0(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 71 stores selectedIndex inline, while ids 90 and 189 go through the public setters.
         // Any other id returns false.
@@ -169,8 +169,8 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            E(71);
-            Y();
+            notifyPropertyChanged(71);
+            requestRebind();
         }
         else if (90 == variableId) {
             setTotalCount((Integer) variable);
@@ -189,8 +189,8 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        E(90);
-        Y();
+        notifyPropertyChanged(90);
+        requestRebind();
   }
 
   public final void setPlayer(@Nullable HardcodedPlayer player) {
@@ -198,7 +198,7 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        E(189);
-        Y();
+        notifyPropertyChanged(189);
+        requestRebind();
   }
 }

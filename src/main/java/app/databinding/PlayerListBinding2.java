@@ -31,15 +31,15 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
         // slots 2 to 5.
         VIEW_IDS.put(R.id.title, 2);
         VIEW_IDS.put(com.ajansnaber.goztepe.R.id.filter, 3);
-        VIEW_IDS.put(io.intercom.android.R.id.barrier, 4);
-        VIEW_IDS.put(io.intercom.android.R.id.divider, 5);
+        VIEW_IDS.put(com.ajansnaber.goztepe.R.id.barrier, 4);
+        VIEW_IDS.put(com.ajansnaber.goztepe.R.id.divider, 5);
     }
 
-    public PlayerListBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public PlayerListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 slots, indexes 0 to 5, as cast in the private constructor.
-        this(root, bindingComponent, ViewDataBinding.V(bindingComponent, root, 6, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
-    private PlayerListBinding2(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private PlayerListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[5]
             , (RecyclerView) bindings[1]
@@ -58,7 +58,7 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            E(231);
-            Y();
+            notifyPropertyChanged(231);
+            requestRebind();
         }
         else {
             if (232 != variableId) {
@@ -99,8 +99,8 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        E(232);
-        Y();
+        notifyPropertyChanged(232);
+        requestRebind();
     }
 
     /**

@@ -19,20 +19,20 @@ public final class PlayerSquadBinding extends FlexibleBinding {
      * The static block registers item_squad_player_view under root 0 at slot 3, which the
      * constructor reads back as the PlayerBinding.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public final PlayerBinding squadPlayer;
     public long mDirtyFlags = -1L;
 
-    public PlayerSquadBinding(final View view, final androidx.databinding.e_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.V(bindingComponent, view, 4, sIncludes, null));
+    public PlayerSquadBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, null));
     }
 
     // The views have to be mapped before the super constructor runs, as it receives two of them.
-    private PlayerSquadBinding(final View view, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private PlayerSquadBinding(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, 1, (CircularProgressBar) bindings[1], (TextView) bindings[2]);
         this.squadPlayer = (PlayerBinding) bindings[3];
         if (this.squadPlayer != null) {
-            this.squadPlayer.q = this;
+            setContainedBinding(this.squadPlayer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CircularProgressBar) this.leftView).setTag(null);
@@ -73,7 +73,7 @@ public final class PlayerSquadBinding extends FlexibleBinding {
             }
             if (player != null) {
                 progressValue = player.getProgressValue(playersOrder);
-                orderString = player.getOrderString(playersOrder, this.k.getContext());
+                orderString = player.getOrderString(playersOrder, getRoot().getContext());
             }
             if ((mDirtyFlags & 0x5L) != 0x0L) {
                 boolean hasProgress;
@@ -142,7 +142,7 @@ public final class PlayerSquadBinding extends FlexibleBinding {
             this.mDirtyFlags = 4L;
         }
         this.squadPlayer.invalidateAll();
-        this.Y();
+        this.requestRebind();
     }
 
     /**
@@ -180,13 +180,13 @@ public final class PlayerSquadBinding extends FlexibleBinding {
         // sets the player through setPlayer.
         if (181 == n) {
             final LiveData order = (LiveData) o;
-            this.e0(0, order);
+            this.updateLiveDataRegistration(0, order);
             this.fourthView = order;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.E(181);
-            this.Y();
+            this.notifyPropertyChanged(181);
+            this.requestRebind();
             return true;
         }
         if (189 == n) {
@@ -204,11 +204,11 @@ public final class PlayerSquadBinding extends FlexibleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.E(189);
-        this.Y();
+        this.notifyPropertyChanged(189);
+        this.requestRebind();
     }
 
     static {
-        sIncludes.a(0, new int[] { 3 }, new int[] { R.layout.item_squad_player_view }, new String[] { "item_squad_player_view" });
+        sIncludes.setIncludes(0, new String[] { "item_squad_player_view" }, new int[] { 3 }, new int[] { R.layout.item_squad_player_view });
     }
 }

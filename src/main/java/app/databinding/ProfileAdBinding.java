@@ -22,11 +22,11 @@ public final class ProfileAdBinding extends ActionBaseBinding {
    public long dirtyFlags = -1L;
    public final FrameLayout frameLayout;
 
-   public ProfileAdBinding(View rootView, androidx.databinding.e_2 bindingComponent) {
-      this(rootView, bindingComponent, ViewDataBinding.V(bindingComponent, rootView, 2, null, null));
+   public ProfileAdBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
+      this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, null));
    }
 
-   private ProfileAdBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+   private ProfileAdBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Two binding slots: the frame layout is at index 0 and the web view at index 1.
       super(bindingComponent, root, 1, (AdWebView) bindings[1]);
       this.frameLayout = (FrameLayout) bindings[0];
@@ -59,7 +59,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
          }
 
          // Local field id 0 is the only id W accepts, so changes to this LiveData set bit 1.
-         this.e0(0, selectedAd);
+         this.updateLiveDataRegistration(0, selectedAd);
          if (selectedAd != null) {
             ad = (WebViewAdContent.WebViewAd) selectedAd.getValue();
          }
@@ -88,7 +88,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
          this.dirtyFlags = 4L;
       }
 
-      this.Y();
+      this.requestRebind();
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
       if (localFieldId != 0) {
          return false;
       }
-      androidx.lifecycle.b0_2 selectedAd = (androidx.lifecycle.b0_2) object;
+      androidx.lifecycle.MutableLiveData selectedAd = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -116,8 +116,8 @@ public final class ProfileAdBinding extends ActionBaseBinding {
             this.dirtyFlags |= 2L;
          }
 
-         this.E(61);
-         this.Y();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

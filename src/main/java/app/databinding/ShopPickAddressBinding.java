@@ -52,8 +52,8 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
         // Views 12 and 13 are found by resource id rather than by binding tag; index 13 is passed
         // to the superclass as a plain View.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(io.intercom.android.R.id.toolbar, 12);
-        sViewsWithIds.put(io.intercom.android.R.id.toolbar_divider, 13);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar, 12);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.toolbar_divider, 13);
     }
     // dirty flags: 0x1 addresses, 0x2 loadingCount, 0x4 loading, 0x8 fragment, 0x10 initial binding,
     // 0x20/0x40 address type not billing/billing, 0x80/0x100 no addresses/has addresses
@@ -189,11 +189,11 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
                 return false;
             }
             case 1 : {
-                androidx.lifecycle.b0_2 loadingCount = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData loadingCount = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeShopPickAddressFragmentLoadingCount(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.b0_2 loading = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeShopPickAddressFragmentLoadingLoading(fieldId);
             }
         }
@@ -227,7 +227,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
         }
         ShopPickAddressFragment shopPickAddressFragment = mShopPickAddressFragment;
         Boolean shopPickAddressFragmentAddressesLoadingValue = null;
-        androidx.lifecycle.b0_2<Boolean> shopPickAddressFragmentAddressesLoading = null;
+        androidx.lifecycle.MutableLiveData<Boolean> shopPickAddressFragmentAddressesLoading = null;
         int androidxDatabindingViewDataBindingSafeUnboxShopPickAddressFragmentLoadingCount;
         AddressListViewModel shopPickAddressFragmentAddresses;
         ObservableList<Address> shopPickAddressFragmentAddressesAddresses;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.v_2
 import app.config.AppSettings
 import app.binding2.TextViewBindings
@@ -29,18 +29,19 @@ import se.velrivik.pitch.utils.BarcodeType
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.getAppContext
 
 class VoucherFragmentBindingImpl private constructor(
-    bindingComponent: e_2?, v: View, os: Array<Any?>
+    bindingComponent: DataBindingComponent?, v: View, os: Array<Any?>
 ) : ItemBaseBinding(bindingComponent, v, os[6] as MaterialButton, os[15] as Barrier, os[16] as View,
     os[11] as MaterialCardView, os[12] as AppCompatImageView, os[5] as AppCompatTextView,
     os[3] as AppCompatTextView, os[13] as AppCompatImageView, os[14] as AppCompatImageView,
     os[4] as AppCompatTextView, os[10] as AppCompatTextView, os[9] as ConstraintLayout),
     ClickCallback.ClickHandler {
 
-    constructor(view: View, bindingComponent: e_2?) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, view,
-        ViewDataBinding.V(bindingComponent, view, 17, INCLUDES, VIEWS_WITH_IDS)
+        ViewDataBinding.mapBindings(bindingComponent, view, 17, INCLUDES, VIEWS_WITH_IDS)
     )
 
     // 0x1: handler variable changed, 0x2: full rebind
@@ -98,9 +99,7 @@ class VoucherFragmentBindingImpl private constructor(
                 mViewModelVoucherItemGetDiscountAmount = voucher.discountAmount
             }
             if (viewModel != null) {
-                val drawableColor: Int = ViewDataBinding.P(
-                    R.color.voucher_qr_background, k
-                )
+                val drawableColor: Int = ViewDataBinding.getColorFromResource(k, R.color.voucher_qr_background)
                 // The QR image is 305 by 305 pixels and is rebuilt on every such pass. With no
                 // view model it stays null, and null is passed to setImage.
                 mViewModelGetDiscountCodeAppContextAndroidDrawableColorVoucherQrBackground =
@@ -162,7 +161,7 @@ class VoucherFragmentBindingImpl private constructor(
         }
         qrLayout.invalidateAll()
         alphanumericLayout.invalidateAll()
-        Y()
+        requestRebind()
     }
 
     /**
@@ -228,8 +227,8 @@ class VoucherFragmentBindingImpl private constructor(
                 // This is an OR, so a pending full rebind (0x2) survives a handler change.
                 dirtyFlags = dirtyFlags or 0x1
             }
-            E(61)
-            Y()
+            notifyPropertyChanged(61)
+            requestRebind()
             handled = true
         } else {
             handled = false
@@ -239,7 +238,7 @@ class VoucherFragmentBindingImpl private constructor(
 
     companion object {
         @JvmField
-        val INCLUDES: ViewDataBinding.f_2 = ViewDataBinding.f_2(17)
+        val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
 
         @JvmField
         val VIEWS_WITH_IDS: SparseIntArray = SparseIntArray()
