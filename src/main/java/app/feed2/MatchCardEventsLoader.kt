@@ -1,5 +1,6 @@
 package app.feed2
 
+import app.util.readAssetText
 import com.google.gson.GsonBuilder
 import java.util.concurrent.Callable
 
@@ -7,7 +8,7 @@ class MatchCardEventsLoader(private val provider: SportsDataRepository) : Callab
   override fun call(): List<String> {
     // A read or parse failure, or a null JSON string, gives an empty list.
     val matchEvents: List<String>? = try {
-      val json: String? = ay.v_2.c(provider.context.assets, "match_card_events.json")
+      val json: String? = provider.context.assets.readAssetText("match_card_events.json")
       json?.run {
         // Lenient parsing accepts slightly malformed JSON in the asset.
         val gson = GsonBuilder().setLenient().create()

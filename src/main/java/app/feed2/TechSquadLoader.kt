@@ -1,5 +1,6 @@
 package app.feed2
 
+import app.util.readAssetText
 import com.google.gson.GsonBuilder
 import java.util.concurrent.Callable
 import se.velrivik.pitch.model.entities.team.Coach
@@ -9,7 +10,7 @@ class TechSquadLoader(private val provider: SportsDataRepository) : Callable<Lis
 
       // A read or parse failure, or a null JSON string, gives an empty list.
       val coaches: List<Coach>? = try {
-        val json = ay.v_2.c(provider.context.assets, "basketball/tech_squad.json")
+        val json = provider.context.assets.readAssetText("basketball/tech_squad.json")
         json?.run {
           // Lenient parsing accepts slightly malformed JSON in the bundled asset.
           val gson = GsonBuilder().setLenient().create()
