@@ -11,7 +11,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.LiveData
 import com.google.android.material.textfield.TextInputLayout
-import io.intercom.android.R
+import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.ui.fragment.CreateTopicFragment
 import se.velrivik.pitch.utils.setEnabledState
 

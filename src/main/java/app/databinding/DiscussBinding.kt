@@ -120,7 +120,7 @@ class DiscussBinding private constructor(
         var insertedSelected = false
         var likedSelected = false
         var errorState: ErrorState? = null
-        var pagingState: PagedList<*>? = null
+        var pagingState: List<*>? = null
         // 0x7b is every bit except the current-user bit. That bit is handled separately below
         // because it does not depend on the fragment.
         if ((l and 0x7bL) != 0L) {

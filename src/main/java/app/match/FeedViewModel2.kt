@@ -52,7 +52,7 @@ class FeedViewModel2(app: Application) : ComponentDelegatingApplication(app) {
     val errorDialog = feedDataSource.errors.map { Nullable2(it.value?.let {
         ErrorState(
             it,
-            ::refreshFeed
+            retryAction = ::refreshFeed
         )
     }) }.createWithOptionalOwner().map(ErrorMapper)
     val clickSubject = SingleLiveEvent<NavDirections>()

@@ -20,7 +20,7 @@ internal class QuizSelectedLambda(
                     }
                 }
             }
-            viewState.quizEvent.d(Quiz.DUMMY_QUIZ)
+            viewState.quizSubject.onNext(Quiz.DUMMY_QUIZ)
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.Date
 
 /** A question of the social feed: a poll, a quiz or a man-of-the-match vote. */
 abstract class Question(
-    @SerializedName("type") val type: QuestionType,
+    @SerializedName("type") var type: QuestionType,
     @SerializedName(value = "title", alternate = ["question"]) val title: String,
     @SerializedName("id") val id: Long,
     @SerializedName("answered") val answered: Boolean,
@@ -16,7 +16,7 @@ abstract class Question(
     @SerializedName("match_id") val matchId: Long? = null,
     @SerializedName("shared") var shared: Boolean = false,
     @SerializedName("published_at") val publishedAt: Date? = null
-) {
+) : java.io.Serializable {
     /** Whether the user has answered it already. */
     open val isAnswered: Boolean
         get() = answered

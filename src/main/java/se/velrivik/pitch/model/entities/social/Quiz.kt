@@ -9,21 +9,21 @@ import share.ShareableContent
 import share.ShareableContent.ShareDefaults.defaultExtras
 import share.replacePlaceholders
 
-/** A quiz: its questions (steps) and, once played, the user's score. */
-data class Quiz(
-    @SerializedName("id") val id: Long = 0L,
-    @SerializedName(value = "title", alternate = ["question"]) val title: String? = null,
-    @SerializedName("background_image") val backgroundImage: String? = null,
-    @SerializedName("premium") val premium: Boolean = false,
+/** A quiz of the social feed: its questions (steps) and, once played, the user's score. */
+class Quiz(
+    id: Long = 0L,
+    title: String = "",
+    backgroundImage: String? = null,
+    premium: Boolean = false,
     @SerializedName("participants") val participants: Int = 0,
-    @SerializedName("answered") val answered: Boolean = false,
+    answered: Boolean = false,
     @SerializedName("steps") val steps: List<QuizQuestion> = emptyList(),
     @SerializedName("score") var score: QuizScore? = null,
-    @SerializedName("type") var type: QuestionType = QuestionType.QUIZ
-) : java.io.Serializable, ShareableContent {
+    type: QuestionType = QuestionType.QUIZ
+) : Question(type, title, id, answered, backgroundImage = backgroundImage, premium = premium), ShareableContent {
 
     /** Answered when the backend says so or a score is known. */
-    val isAnswered: Boolean
+    override val isAnswered: Boolean
         get() = answered || score != null
 
     /** Records the answer to one question; a correct answer counts in the score kept here. */
