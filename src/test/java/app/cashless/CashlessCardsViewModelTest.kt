@@ -1,0 +1,32 @@
+package app.cashless
+
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.model.entities.request.EmailSessionRequest
+import se.velrivik.pitch.ui.ForzaApplication
+
+@RunWith(ContentProvidersTestRunner::class)
+class CashlessCardsViewModelTest {
+    @Test
+    fun aSignedInUserSeesTheCardsAndTheFirstCardsBalance() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        val session = app.component.preferences.api.createEmailSession(EmailSessionRequest("alex@example.org", "changeme")).blockingGet()
+        app.component.teamState.saveTokens(session.token, session.refreshToken)
+
+        val viewModel = CashlessCardsViewModel(app)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.balance.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("My card"), viewModel.cards.value?.map { it.name })
+        assertEquals(true, viewModel.nonEmpty.value)
+        assertEquals(1L, viewModel.selectedCardId.value)
+        assertEquals("120.00", viewModel.balance.value?.amount)
+    }
+}
