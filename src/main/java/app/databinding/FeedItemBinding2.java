@@ -41,7 +41,7 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
         sViewsWithIds.put(R.id.authorAvatar, 7);
         sViewsWithIds.put(R.id.authorName, 8);
         sViewsWithIds.put(R.id.dot, 9);
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 10);
+        sViewsWithIds.put(com.ajansnaber.goztepe.R.id.barrier, 10);
     }
 
     public FeedItemBinding2(final View view, final DataBindingComponent component) {
@@ -211,7 +211,7 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
         // insertedAt is a plain value, not LiveData, so the timer is refreshed only when the item
         // changes or on a full rebind.
         if ((mDirtyFlags & 0x180L) != 0x0L) {
-            com.google.android.gms.internal.cast.b0_2.m((CountdownTextView)this.timerView, insertedAt, null);
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown((CountdownTextView)this.timerView, insertedAt, null);
         }
         if ((mDirtyFlags & 0x182L) != 0x0L) {
             TextViewBindings.setTextIfChanged((AppCompatTextView)this.footerView, titleValue);
@@ -290,7 +290,7 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
             final Feed feed2 = (Feed)this.item;
             final ShareHelper instance = ShareHelper.INSTANCE;
             if (instance != null) {
-                instance.shareFeed(this.k.getContext(), feed2, FirebaseEvents.SharedEventNames.ARTICLE_SHARED);
+                instance.shareFeed(getRoot().getContext(), feed2, FirebaseEvents.SharedEventNames.ARTICLE_SHARED);
             }
         }
     }

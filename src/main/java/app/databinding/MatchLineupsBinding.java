@@ -43,9 +43,9 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         // 10 lineup fields found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Container slot 1 holds the two formation includes, slot 5 for home and slot 6 for away.
-        MatchLineupsBinding.sIncludes.a(1, new int[] { 5, 6 }, new int[] { R.layout.item_s11_formation, R.layout.item_s11_formation }, new String[] { "item_s11_formation", "item_s11_formation" });
+        MatchLineupsBinding.sIncludes.setIncludes(1, new String[] { "item_s11_formation", "item_s11_formation" }, new int[] { 5, 6 }, new int[] { R.layout.item_s11_formation, R.layout.item_s11_formation });
         // Container slot 2 holds the used and unused substitution lists in slots 7 and 8.
-        MatchLineupsBinding.sIncludes.a(2, new int[] { 7, 8 }, new int[] { R.layout.layout_match_lineups_substitutions, R.layout.layout_match_lineups_substitutions }, new String[] { "layout_match_lineups_substitutions", "layout_match_lineups_substitutions" });
+        MatchLineupsBinding.sIncludes.setIncludes(2, new String[] { "layout_match_lineups_substitutions", "layout_match_lineups_substitutions" }, new int[] { 7, 8 }, new int[] { R.layout.layout_match_lineups_substitutions, R.layout.layout_match_lineups_substitutions });
         final SparseIntArray sparseIntArray = new SparseIntArray();
         (viewIdToIndex = sparseIntArray).put(R.id.homeTeamLineup, 9);
         MatchLineupsBinding.viewIdToIndex.put(R.id.awayTeamLineup, 10);
@@ -61,20 +61,20 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         ((LinearLayoutCompat)bindings[1]).setTag((Object)null);
         this.homeFormation = (TitleSubtitleBinding)bindings[5];
         if (this.homeFormation != null) {
-            this.homeFormation.q = this;
+            setContainedBinding(this.homeFormation);
         }
         this.awayFormation = (TitleSubtitleBinding)bindings[6];
         if (this.awayFormation != null) {
-            this.awayFormation.q = this;
+            setContainedBinding(this.awayFormation);
         }
         ((LinearLayoutCompat)bindings[2]).setTag((Object)null);
         this.usedSubstitutions = (SubstitutionListBinding)bindings[7];
         if (this.usedSubstitutions != null) {
-            this.usedSubstitutions.q = this;
+            setContainedBinding(this.usedSubstitutions);
         }
         this.unusedSubstitutions = (SubstitutionListBinding)bindings[8];
         if (this.unusedSubstitutions != null) {
-            this.unusedSubstitutions.q = this;
+            setContainedBinding(this.unusedSubstitutions);
         }
         (this.usedSubstitutionsDivider = (View)bindings[3]).setTag((Object)null);
         (this.unusedSubstitutionsDivider = (View)bindings[4]).setTag((Object)null);
@@ -191,8 +191,8 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         }
         // Labels come from resources and are set only on a full rebind.
         if ((dirty & 0x4L) != 0x0L) {
-            this.usedSubstitutions.setLabelText(this.k.getResources().getString(R.string.used_substitutes));
-            this.unusedSubstitutions.setLabelText(this.k.getResources().getString(R.string.unused_substitutes));
+            this.usedSubstitutions.setLabelText(getRoot().getResources().getString(R.string.used_substitutes));
+            this.unusedSubstitutions.setLabelText(getRoot().getResources().getString(R.string.unused_substitutes));
         }
         executeBindingsOn(this.homeFormation);
         executeBindingsOn(this.awayFormation);
@@ -236,7 +236,7 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         this.awayFormation.invalidateAll();
         this.usedSubstitutions.invalidateAll();
         this.unusedSubstitutions.invalidateAll();
-        this.Y();
+        this.requestRebind();
     }
     
     /**
@@ -280,8 +280,8 @@ public final class MatchLineupsBinding extends LineupFieldBinding
             // Bit 0x2 reruns the data block only and leaves the binders as they are.
             this.dirtyFlags |= 0x2L;
         }
-        this.E(40);
-        this.Y();
+        this.notifyPropertyChanged(40);
+        this.requestRebind();
     }
     
     @Override
@@ -291,7 +291,7 @@ public final class MatchLineupsBinding extends LineupFieldBinding
             // Bit 0x1 refreshes the binders only. Texts and substitution lists are untouched.
             this.dirtyFlags |= 0x1L;
         }
-        this.E(61);
-        this.Y();
+        this.notifyPropertyChanged(61);
+        this.requestRebind();
     }
 }
