@@ -8,15 +8,12 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Installs the manifest's content providers before the application's onCreate, as Android does
- * (FirebaseInitProvider sets up Firebase, which ForzaApplication's start reads). Each test starts the
- * application anew in the same class loader, so the Picasso singleton an earlier start set is cleared first.
+ * (FirebaseInitProvider sets up Firebase, which ForzaApplication's start reads).
  */
 class ContentProvidersTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-        sandbox.robolectricClassLoader.loadClass("com.squareup.picasso.Picasso").getDeclaredField("singleton")
-            .apply { isAccessible = true }.set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
