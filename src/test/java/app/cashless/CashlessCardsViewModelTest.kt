@@ -12,21 +12,39 @@ import se.velrivik.pitch.ui.ForzaApplication
 
 @RunWith(ContentProvidersTestRunner::class)
 class CashlessCardsViewModelTest {
-    @Test
-    fun aSignedInUserSeesTheCardsAndTheFirstCardsBalance() {
+    private fun signedInApp(): ForzaApplication {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         val session = app.component.preferences.api.createEmailSession(EmailSessionRequest("alex@example.org", "changeme")).blockingGet()
         app.component.teamState.saveTokens(session.token, session.refreshToken)
+        return app
+    }
 
-        val viewModel = CashlessCardsViewModel(app)
+    private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.balance.value == null && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+    }
+
+    @Test
+    fun aSignedInUserSeesTheCardsAndTheFirstCardsBalance() {
+        val app = signedInApp()
+        val viewModel = CashlessCardsViewModel(app)
+        idleUntil { viewModel.balance.value != null }
         assertEquals(listOf("My card"), viewModel.cards.value?.map { it.name })
         assertEquals(true, viewModel.nonEmpty.value)
         assertEquals(1L, viewModel.selectedCardId.value)
         assertEquals("120.00", viewModel.balance.value?.amount)
+    }
+
+    @Test
+    fun aCardsTransactionsPageInFromTheStandIn() {
+        val app = signedInApp()
+        val viewModel = PagedCardsViewModel(app)
+        viewModel.dataSourceFactory.parentId = 1
+        viewModel.pagedList.observeForever { }
+        idleUntil { !viewModel.pagedList.value.isNullOrEmpty() }
+        assertEquals(listOf("Coffee" to "-€30.00"), viewModel.pagedList.value?.map { it.description to it.total })
     }
 }

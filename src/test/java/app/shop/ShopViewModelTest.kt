@@ -1,0 +1,55 @@
+package app.shop
+
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.model.entities.request.EmailSessionRequest
+import se.velrivik.pitch.ui.ForzaApplication
+
+@RunWith(ContentProvidersTestRunner::class)
+class ShopViewModelTest {
+    private fun signedInApp(): ForzaApplication {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        val session = app.component.preferences.api.createEmailSession(EmailSessionRequest("alex@example.org", "changeme")).blockingGet()
+        app.component.teamState.saveTokens(session.token, session.refreshToken)
+        return app
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theShopListsTheCategoriesAndACategorysProducts() {
+        val viewModel = ShopViewModel(signedInApp())
+        viewModel.selectCategoryIndex()
+        viewModel.loadProducts(1)
+        idleUntil { viewModel.categories.isNotEmpty() && !viewModel.products.value.isNullOrEmpty() }
+        assertEquals(listOf(-3, 1), viewModel.categories.map { it.category.id })
+        assertEquals(listOf("Home shirt", "Away shirt"), viewModel.products.value?.map { it.name })
+    }
+
+    @Test
+    fun aProductGoesIntoTheCartInItsFirstSize() {
+        val app = signedInApp()
+        val before = app.component.advertising.getShopCart().blockingGet().products.size
+        val viewModel = ProductCustomizeViewModel(app)
+        viewModel.setProduct(app.component.advertising.getShopProduct(2).blockingGet())
+        idleUntil { viewModel.quantity.value != null }
+        var added = false
+        viewModel.addToCart { added = true }
+        idleUntil { added }
+
+        val cart = app.component.advertising.getShopCart().blockingGet().products
+        assertEquals(before + 1, cart.size)
+        assertEquals(Triple("Away shirt", 1, "M"), cart.last().let { Triple(it.name, it.quantity, it.size?.value) })
+    }
+}
