@@ -4,7 +4,7 @@ import io.reactivex.functions.BiFunction
 import se.velrivik.pitch.model.entities.request.PlayersOrder
 import se.velrivik.pitch.model.entities.response.Player
 
-class PlayerOrderCombiner<T1, T2, R>(private val viewModel: PlayersViewModel) : BiFunction<T1, T2, R> {
+class PlayerOrderCombiner<T1 : Any, T2 : Any, R : Any>(private val viewModel: PlayersViewModel) : BiFunction<T1, T2, R> {
     override fun apply(t1: T1, t2: T2): R {
         val lineup = t2 as Map<*, *>
         val players = t1 as List<Player>

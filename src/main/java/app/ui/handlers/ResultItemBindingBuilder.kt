@@ -55,7 +55,7 @@ internal class ResultItemBindingBuilder : ItemBinding.Builder<String> {
             override fun setupClickListeners(view: View, item: Any?) {
                 clickListeners.forEach { id, listener ->
                     val target = if (id == View.NO_ID) view else view.findViewById<View>(id)
-                    target.setOnClickListener { listener(it, item as String) }
+                    target!!.setOnClickListener { listener(it, item as String) }
                 }
             }
         }
