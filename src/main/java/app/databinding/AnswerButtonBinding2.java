@@ -23,9 +23,9 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
     public long dirtyFlags = -1L;
     public final MaterialButton answerButton;
 
-    public AnswerButtonBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+    public AnswerButtonBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
-        final Object[] parameterArray = ViewDataBinding.V(bindingComponent, view, 1, null, null);
+        final Object[] parameterArray = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         this.answerButton = (MaterialButton) parameterArray[0];
         this.answerButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -48,7 +48,7 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
         // Mask 7 covers answer, presenter and full rebind. Selection therefore follows any of
         // them, because isAnswerSelected takes the current answer.
         long selectedFlag = allFlags & (7L);
-        if (selectedFlag != 0) answerTitle = ((allFlags & (5L)) != 0 && answer != null) ? answer.getAnswerTitle(this.k.getContext()) : null;
+        if (selectedFlag != 0) answerTitle = ((allFlags & (5L)) != 0 && answer != null) ? answer.getAnswerTitle(getRoot().getContext()) : null;
         // With no presenter the button is shown unselected.
         if (selectedFlag != 0) isSelected = currentPresenter != null ? currentPresenter.isAnswerSelected(answer) : false;
         if ((allFlags & (5L)) != 0) TextViewBindings.setTextIfChanged(this.answerButton, answerTitle);
@@ -70,7 +70,7 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
             // selection.
             this.dirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            E(87);
-            Y();
+            notifyPropertyChanged(87);
+            requestRebind();
         }
         else if (61 == variableId) {
             this.setPresenter((UserAgreementAnswersFragment) value);
@@ -103,7 +103,7 @@ public final class AnswerButtonBinding2 extends OnboardingAnswerBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        E(61);
-        Y();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 }

@@ -147,7 +147,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
                 onChangeFooterBindingQ0(fieldId)
             }
             3 -> {
-                val premiumFlag = `object` as androidx.lifecycle.b0_2?
+                val premiumFlag = `object` as androidx.lifecycle.MutableLiveData?
                 onChangeFragmentPremiumFlag0(fieldId)
             }
             else -> false
@@ -387,15 +387,10 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
                 "profile_card",
                 "profile_card"
             )
-            sIncludes.a(
-                1,
-                intArrayOf(5, 6),
-                intArrayOf(
+            sIncludes.setIncludes(1, layouts, intArrayOf(5, 6), intArrayOf(
                     R.layout.profile_card,
                     R.layout.profile_card
-                ),
-                layouts
-            )
+                ))
         }
     }
 }

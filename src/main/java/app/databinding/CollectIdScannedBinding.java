@@ -36,11 +36,11 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
       sViewsWithIds.put(R.id.vp_product, 4);
    }
 
-   public CollectIdScannedBinding(View root, e_2 bindingComponent) {
+   public CollectIdScannedBinding(View root, DataBindingComponent bindingComponent) {
       this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
    }
 
-   private CollectIdScannedBinding(View root, e_2 bindingComponent, Object[] bindings) {
+   private CollectIdScannedBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (ViewPager)bindings[1], (TabLayout)bindings[2], (ViewPager2)bindings[4]);
       PageIndicatorView pageIndicator = (PageIndicatorView)bindings[3];
       this.viewPager.setTag(null);
@@ -80,7 +80,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
             }
 
             // Index 0 must match the tab items branch of W.
-            this.e0(0, tabItemsData);
+            this.updateLiveDataRegistration(0, tabItemsData);
             if(tabItemsData != null) {
                tabItems = (List)tabItemsData.getValue();
             } else {
@@ -197,7 +197,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
             this.dirtyFlags |= 4L;
          }
 
-         this.E(61);
+         this.notifyPropertyChanged(61);
          this.requestRebind();
          handled = true;
       } else {

@@ -39,7 +39,7 @@ public final class CommentBinding extends CommentItemBinding3 {
     static {
         // layout_article_header is included inside slot 1 and receives binding slot 3. The slot
         // count of 4 covers slots 0 to 3.
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.layout_article_header}, new String[]{"layout_article_header"});
+        INCLUDES.setIncludes(1, new String[]{"layout_article_header"}, new int[]{3}, new int[]{R.layout.layout_article_header});
     }
 
     public CommentBinding(View root, DataBindingComponent bindingComponent) {
@@ -52,7 +52,7 @@ public final class CommentBinding extends CommentItemBinding3 {
         mboundView0.setTag(null);
         headerLayout = (UserCountdownBinding) bindings[3];
         if (headerLayout != null) {
-            headerLayout.q = this;
+            setContainedBinding(headerLayout);
         }
         mboundView1 = (TextView) bindings[2];
         mboundView1.setTag(null);
@@ -177,10 +177,10 @@ public final class CommentBinding extends CommentItemBinding3 {
         // comment_admin_name string. Otherwise it shows the user's full name, or null when there
         // is no user.
         String displayName = displayNameDirty != 0L
-                ? fromAdmin ? k.getResources().getString(R.string.comment_admin_name) : fullName
+                ? fromAdmin ? getRoot().getResources().getString(R.string.comment_admin_name) : fullName
                 : null;
         if ((0x42L & j) != 0L) {
-            if (ViewDataBinding.u_2 >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 mboundView0.setAlpha(alpha);
             }
             // A missing comment hides the row.

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -101,7 +101,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 if ((mailVerificationFragment != null ? 1 : 0) != 0) {
                     EmailVerificationViewModel viewModel = mailVerificationFragment.getViewModel();
                     if ((viewModel != null ? 1 : 0) != 0) {
-                        b0_2<String> obsInputString = viewModel.emailInput;
+                        MutableLiveData<String> obsInputString = viewModel.emailInput;
                         if ((obsInputString != null ? 1 : 0) != 0) {
                             obsInputString.setValue(inputStr);
                         }
@@ -235,7 +235,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 stepResId = step != null ? step.getTitleRes() : 0;
                 AppCompatTextView helpTextView = this.helpText;
                 int titleTextColorId = showSuccessMessage ? R.color.verification_title_init : R.color.verification_title;
-                titleTextColor = ViewDataBinding.P(titleTextColorId, helpTextView);
+                titleTextColor = ViewDataBinding.getColorFromResource(helpTextView, titleTextColorId);
             }
             if ((dirtyFlags & 200) != 0) {
                 liveString = viewModel != null ? viewModel.emailInput : null;
@@ -271,7 +271,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
             this.resendButton.setOnClickListener(this.resendClickListener);
             this.sendButton.setOnClickListener(this.sendClickListener);
             Toolbar toolbar = this.toolbar;
-            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.P(R.color.navigation_button_tint, toolbar));
+            ViewExtensionsKt.setNavigationIconTint(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.navigation_button_tint));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.navigationClickListener);
         }
         // Writes emailInput back into codeInput. The text watcher set above then fires and posts
@@ -330,7 +330,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
         LiveData unwrappedObservable;
         switch (localFieldId) {
             case 0:
-                unwrappedObservable = (b0_2) object;
+                unwrappedObservable = (MutableLiveData) object;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -345,13 +345,13 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 unwrappedObservable = (LiveData) object;
                 return onChangeState(i2);
             case 3:
-                unwrappedObservable = (b0_2) object;
+                unwrappedObservable = (MutableLiveData) object;
                 return onChangeInputText(i2);
             case 4:
                 unwrappedObservable = (LiveData) object;
                 return onChangeSendEnabled(i2);
             case 5:
-                unwrappedObservable = (b0_2) object;
+                unwrappedObservable = (MutableLiveData) object;
                 return onChangeResendEnabled(i2);
             default:
                 return false;

@@ -20,7 +20,7 @@ import ads.WebViewAdContent;
 import app.callback.ClickListener;
 import config.RemoteConfig;
 import app.chat.listeners.ViewBinder;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.velrivik.pitch.googleads.webview.AdWebView;
 import se.velrivik.pitch.model.entities.MatchStatus;
 import se.velrivik.pitch.model.entities.team.Match;
@@ -197,7 +197,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                     kickoffAt = match.getKickoffAt();
                     awayTeamBadgeUrl = match.getAwayTeamBadgeUrl();
                     tournamentName = match.getTournamentName();
-                    displayScore = match.getDisplayScore(this.k.getContext());
+                    displayScore = match.getDisplayScore(getRoot().getContext());
                     homeTeamName = match.getHomeTeamName();
                     before = match.isBefore();
                     matchStatus = match.getMatchStatus();
@@ -385,7 +385,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                 }
                 // Slot 0 pairs with localFieldId 0 in W. Its bit 0x1 is in the 0x109 mask that
                 // guards this read and the mboundView12 text.
-                e0(0, matchTime);
+                updateLiveDataRegistration(0, matchTime);
                 if (matchTime != null) {
                     matchTimeText = matchTime.getValue();
                 } else {
@@ -401,7 +401,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                 } else {
                     commentsCount = null;
                 }
-                e0(1, commentsCount);
+                updateLiveDataRegistration(1, commentsCount);
                 // The value of this raw LiveData is cast to Long, so any other value type throws
                 // here.
                 commentsCountValue = ViewDataBinding.a0(commentsCount != null ? (Long) commentsCount.getValue() : null);
@@ -455,7 +455,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         Drawable stadiumPlaceholderDrawable;
         // A null listener leaves the stadium image without a placeholder.
         if ((dirtyFlags & 0x128L) != 0L && teamsBranch != null) {
-            stadiumPlaceholderDrawable = teamsBranch.getStadiumPlaceholderDrawable(home, this.k.getContext());
+            stadiumPlaceholderDrawable = teamsBranch.getStadiumPlaceholderDrawable(home, getRoot().getContext());
         } else {
             stadiumPlaceholderDrawable = null;
         }
@@ -773,7 +773,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             adContent = null;
         }
         if (scoreBits != 0L) {
-            if (ViewDataBinding.u_2 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.constraintLayout.setTransitionName(constraintLayoutName);
                 this.card.setTransitionName(contentCardName);
                 this.centerInfo.setTransitionName(centerInfoName);
@@ -802,14 +802,14 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             TextViewBindings.setText(this.mboundView6, displayScore);
             AppCompatImageView homeLogo = this.matchHomeLogo;
             ViewExtensionsKt.loadImageWithOptions(homeLogo, badgeUrl,
-                    DrawableResources.getDrawable(homeLogo.getContext(), R.drawable.ic_team_logo_placeholder),
-                    DrawableResources.getDrawable(this.matchHomeLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
+                    AppCompatResources.getDrawable(homeLogo.getContext(), R.drawable.ic_team_logo_placeholder),
+                    AppCompatResources.getDrawable(this.matchHomeLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
                     null, null);
             TextViewBindings.setText(this.matchHomeName, homeTeamName);
             AppCompatImageView awayLogo = this.matchLogo;
             ViewExtensionsKt.loadImageWithOptions(awayLogo, awayTeamLogoUrl,
-                    DrawableResources.getDrawable(awayLogo.getContext(), R.drawable.ic_team_logo_placeholder),
-                    DrawableResources.getDrawable(this.matchLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
+                    AppCompatResources.getDrawable(awayLogo.getContext(), R.drawable.ic_team_logo_placeholder),
+                    AppCompatResources.getDrawable(this.matchLogo.getContext(), R.drawable.ic_team_logo_placeholder), null, null,
                     null, null);
             // matchScore shows the away team name and carries the away-name click listener.
             TextViewBindings.setText(this.matchScore, awayTeamName);
@@ -834,7 +834,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         if ((dirtyFlags & 0x109L) != 0L) {
             TextViewBindings.setText(this.mboundView12, matchTimeText);
         }
-        if ((0x110L & dirtyFlags) != 0L && ViewDataBinding.u_2 >= 23) {
+        if ((0x110L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 23) {
             this.mboundView19.setForeground(placeholder);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
@@ -1044,7 +1044,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
     public final void setResultLiveData(LiveData<WebViewAdContent.WebViewAd> ResultLiveData) {
         // Slot 2 is the one W routes to onUiStateChanged, which sets the same bit 0x4 as this
         // setter. So both replacing the LiveData and a change in its value re-run the ad steps.
-        e0(2, ResultLiveData);
+        updateLiveDataRegistration(2, ResultLiveData);
         this.resultLiveData = ResultLiveData;
         synchronized (this) {
             this.dirtyFlags |= 4L;

@@ -16,21 +16,21 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
  */
 public final class ProfileBinding2 extends ProfileLayoutBindingBase {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags = -1L;
     public final AvatarActionBinding viewBinding;
     public final FrameLayout container2;
 
     static {
-        (sIncludes = new ViewDataBinding.f_2(2)).a(0, new int[] { 1 }, new int[] { R.layout.include_profile_invite_friend }, new String[] { "include_profile_invite_friend" });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(2)).a(0, new int[] { 1 }, new int[] { R.layout.include_profile_invite_friend }, new String[] { "include_profile_invite_friend" });
     }
 
     public ProfileBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.V(bindingComponent, view, 2, ProfileBinding2.sIncludes, null);
+        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 2, ProfileBinding2.sIncludes, null);
         super(view, 0, bindingComponent);
         this.viewBinding = (AvatarActionBinding)objs[1];
         if (this.viewBinding != null) {
-            this.viewBinding.q = this;
+            setContainedBinding(this.viewBinding);
         }
         this.container2 = (FrameLayout)objs[0];
         this.container2.setTag((Object)null);
@@ -85,7 +85,7 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
         // A full rebind here also resets the included binding, so both are fully redrawn on the
         // next pass.
         this.viewBinding.invalidateAll();
-        this.Y();
+        this.requestRebind();
     }
 
     @Override
@@ -108,8 +108,8 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.E(61);
-            this.Y();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
         }
         else {
             handled = false;

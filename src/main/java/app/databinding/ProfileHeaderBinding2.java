@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingConfig;
 import app.callback.ClickListener;
 import app.chat.listeners.ClickAdapter;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import profile.ProfileViewModel;
 
 import com.facebook.stetho.R;
@@ -44,7 +44,7 @@ public final class ProfileHeaderBinding2 extends ProfileFragmentBinding2 impleme
 
     static {
         sparseIdViews.put(R.id.title, 7);
-        sparseIdViews.put(io.intercom.android.R.id.description, 8);
+        sparseIdViews.put(com.ajansnaber.goztepe.R.id.description, 8);
         sparseIdViews.put(com.ajansnaber.goztepe.R.id.collectIdTitle, 9);
     }
 
@@ -141,10 +141,10 @@ public final class ProfileHeaderBinding2 extends ProfileFragmentBinding2 impleme
         if ((j & 8) != 0) {
             this.logoutButton.setOnClickListener(this.secondClickListener);
             AppCompatImageView appCompatImageView = this.avatar;
-            ViewExtensionsKt.loadImageWithOptions(appCompatImageView, null, DrawableResources.getDrawable(appCompatImageView.getContext(), com.ajansnaber.goztepe.R.drawable.img_wardrobe_placeholder), null, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(appCompatImageView, null, AppCompatResources.getDrawable(appCompatImageView.getContext(), com.ajansnaber.goztepe.R.drawable.img_wardrobe_placeholder), null, null, null, null, null);
             this.description.setOnClickListener(this.firstClickListener);
             this.itemList.setHasFixedSize(false);
-            if (ViewDataBinding.u_2 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.itemList.setNestedScrollingEnabled(false);
             }
         }

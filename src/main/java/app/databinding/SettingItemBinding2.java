@@ -37,7 +37,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
     static {
         // These two ids are mapped to slots 7 and 8 of the nine-entry view array.
         viewIndexMap.put(R.id.flContainerSettingsIcon, 7);
-        viewIndexMap.put(io.intercom.android.R.id.barrier, 8);
+        viewIndexMap.put(com.ajansnaber.goztepe.R.id.barrier, 8);
     }
 
     public SettingItemBinding2(View root, androidx.databinding.DataBindingComponent bindings) {
@@ -123,8 +123,8 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
                 }
                 // The 0 passed here must match case 0 in W, which raises 0x1 for this LiveData. A
                 // null setting passes null.
-                this.e0(0, setEnableLiveData);
-                setEnableGet = ViewDataBinding.b0(setEnableLiveData != null ? setEnableLiveData.getValue() : null);
+                this.updateLiveDataRegistration(0, setEnableLiveData);
+                setEnableGet = ViewDataBinding.safeUnbox(setEnableLiveData != null ? setEnableLiveData.getValue() : null);
                 if ((dirtyFlags & 0x25L) != 0) {
                     if (setEnableGet) {
                         dirtyFlags |= 0x80L;
@@ -142,8 +142,8 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
                     setToggleLiveData = setting.getToggleValue();
                 }
                 // The 1 passed here must match case 1 in W, which raises 0x2.
-                this.e0(1, setToggleLiveData);
-                setToggleGet = ViewDataBinding.b0(setToggleLiveData != null ? setToggleLiveData.getValue() : null);
+                this.updateLiveDataRegistration(1, setToggleLiveData);
+                setToggleGet = ViewDataBinding.safeUnbox(setToggleLiveData != null ? setToggleLiveData.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -153,7 +153,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
         // 0x200 is set only for a non-zero title id, so text is looked up only for a real
         // resource.
         if ((dirtyFlags & 0x200L) != 0) {
-            titleInteger = this.k.getContext().getText(toggleInteger);
+            titleInteger = getRoot().getContext().getText(toggleInteger);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             title1 = titleInteger1InsId ? titleInteger : null;
@@ -162,7 +162,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
             ViewExtensionsKt.setVisibilityAnimated(this.divider, setToggleGet1, false);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            if (ViewDataBinding.u_2 >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.icon.setAlpha(value1);
                 this.arrow.setAlpha(value1);
                 this.title.setAlpha(value1);

@@ -189,7 +189,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
             LiveData teamsState = (LiveData) object;
             return onChangeViewModelTeamsState(fieldId);
         }
-        androidx.lifecycle.b0_2 trends = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MutableLiveData trends = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -227,7 +227,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
                 dirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(61);
-            Y();
+            requestRebind();
             variableSet = true;
         }
         else {

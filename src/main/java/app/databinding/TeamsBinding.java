@@ -26,7 +26,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
     /**
      * Size 5 matches the mapBindings count used in the constructor.
      */
-    public static final ViewDataBinding.f_2 INCLUDES = new ViewDataBinding.f_2(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
 
     public static final SparseIntArray VIEW_INDEXES;
 
@@ -36,7 +36,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
 
         String[] layouts = {"include_toolbar_teams"};
 
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.include_toolbar_teams}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.include_toolbar_teams});
 
         VIEW_INDEXES = new SparseIntArray();
 
@@ -67,7 +67,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
         // Registers this binding as the containing binding of the include.
         if (viewPagerAdapter != null)
 
-            viewPagerAdapter.q = this;
+            setContainedBinding(viewPagerAdapter);
 
         ((LinearLayout) bindings[0]).setTag(null);
 
