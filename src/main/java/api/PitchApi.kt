@@ -307,6 +307,7 @@ interface PitchApi {
      * answered.
      */
     @GET("social")
+    @JvmSuppressWildcards
     fun getSocialQuestions(
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
@@ -328,6 +329,7 @@ interface PitchApi {
     fun purchaseSubscription(@Body request: ConfirmPurchaseRequest): Completable
 
     @GET("social/info")
+    @JvmSuppressWildcards
     fun getSocialInfo(
         @Query("type[]") types: Set<QuestionType>
     ): Single<SocialInfo>
