@@ -10,7 +10,7 @@ class ActionRunnable2(val target: Any, private val kind: Int) : io.reactivex.fun
         when (kind) {
             0 -> with(target as UserSessionRepository) {
                 authenticator.removeStoredAccount()
-                ShopPreferences.get(context).clear()
+                ShopPreferences.getInstance(context).clearAll()
             }
             else -> (target as EmailVerificationViewModel).codeResent.postValue(false)
         }

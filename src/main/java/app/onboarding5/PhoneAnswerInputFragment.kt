@@ -25,7 +25,7 @@ import java.net.UnknownHostException
  * `submit` runs.
  */
 class PhoneAnswerInputFragment :
-    OnboardingStepFragment(R.layout.onboarding_v2_answers_input_phone) {
+    OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_input_phone) {
 
     val phoneViewModel: PhoneVerificationViewModel by viewModels()
     val answersViewModel: OnboardingViewModel by activityViewModels()

@@ -96,7 +96,7 @@ class EmailVerificationFragment private constructor(
                     // Every open dialog is closed before the login sheet is shown, so the new
                     // sheet is not closed along with them.
                     action = {
-                        dismissAllDialogs(fragment.requireActivity().supportFragmentManager)
+                        fragment.requireActivity().supportFragmentManager.dismissAllDialogs()
                         EmailLoginFragment(null, fragment.onContinueOnboarding, null)
                             .show(fragment.requireActivity().supportFragmentManager, "EmailLoginFragment")
                     }

@@ -10,7 +10,7 @@ internal class OtpCompleteListener(private val view: ForzaOtpTextView, private v
         // Only six-character input is submitted, after hiding the keyboard; other lengths are
         // ignored.
         if (email.length == 6) {
-            hideKeyboard(view, false)
+            view.hideKeyboard(false)
             fragment.feature.submitCode(fragment.viewModel, fragment.email, fragment.password, email)
         }
     }
