@@ -22,7 +22,7 @@ class LeaderboardViewModelTest {
     fun starting11TabShowsTheSeasonLeader() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         app.component.teamState.createUser().blockingGet()
-        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory(app))
             .get(LeaderboardViewModel::class.java)
 
         var leader: Starting11Participant? = null

@@ -23,7 +23,7 @@ class FixturesViewModelTest {
     fun fixturesListTheClubsMatchesInSections() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         app.component.teamState.createUser().blockingGet()
-        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory(app))
             .get(FixturesViewModel::class.java)
 
         var shown: List<Any> = emptyList()

@@ -1,0 +1,30 @@
+package se.velrivik.pitch
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import com.ajansnaber.goztepe.R
+import java.net.URL
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.ProdConfig
+
+/**
+ * Signs the app in as the backend stand-in's OAuth user of the given code (made on first use): the
+ * app's token interceptor reads the account's token.
+ */
+fun signInAsStandInUser(app: ForzaApplication, code: String) {
+    val token = Regex("\"token\": \"([^\"]+)\"")
+        .find(URL("${ProdConfig.baseUrl}user/oauth/redirect/p?state=s&code=$code").readText())!!.groupValues[1]
+    val accounts = AccountManager.get(app)
+    val account = Account(code, app.getString(R.string.account_type))
+    accounts.addAccountExplicitly(account, null, null)
+    accounts.setAuthToken(account, app.getString(R.string.auth_token_type), token)
+}
+
+/** Runs the main looper until done() holds, for at most ten seconds. */
+fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        Thread.sleep(50)
+    }
+}
