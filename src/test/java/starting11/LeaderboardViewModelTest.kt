@@ -1,14 +1,13 @@
 package starting11
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment.LeaderboardsTab
@@ -29,11 +28,7 @@ class LeaderboardViewModelTest {
         viewModel.miveTixPagedList.observeForever { leader = it }
         viewModel.pagedList.observeForever { }
         viewModel.selectedTab.value = LeaderboardsTab.STARTING_11
-        val deadline = System.currentTimeMillis() + 10_000
-        while (leader == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { leader != null }
 
         assertEquals("Alex Berg", leader?.fullUserName)
     }

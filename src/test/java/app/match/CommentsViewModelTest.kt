@@ -1,12 +1,11 @@
 package app.match
 
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.ForzaApplication
 
@@ -25,11 +24,7 @@ class CommentsViewModelTest {
         var items: List<Any> = emptyList()
         model.articleLiveData.observeForever { article = it }
         model.comments.observeForever { items = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((article == null || items.isEmpty()) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { article != null && items.isNotEmpty() }
 
         assertEquals("Season opener", article?.title?.value)
         assertEquals(2, items.size)

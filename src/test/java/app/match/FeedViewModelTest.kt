@@ -1,12 +1,11 @@
 package app.match
 
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.ForzaApplication
 
@@ -22,11 +21,7 @@ class FeedViewModelTest {
         // The paged list fills in place once its first page arrives.
         var shown: List<Feed> = emptyList()
         FeedViewModel(app).pinnedMatches.observeForever { shown = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shown.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shown.isNotEmpty() }
 
         // The whole feed asks for the article and video types; the forum topic is not among them.
         assertEquals(listOf("Season opener", "Training"), shown.map { it.title.value })

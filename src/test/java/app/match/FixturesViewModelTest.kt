@@ -1,6 +1,5 @@
 package app.match
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.itemlist.ItemListLabel
@@ -9,8 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.ui.ForzaApplication
 
@@ -28,11 +27,7 @@ class FixturesViewModelTest {
 
         var shown: List<Any> = emptyList()
         viewModel.fixtures.observeForever { shown = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shown.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shown.isNotEmpty() }
 
         assertEquals(
             listOf(R.string.live, 1L, R.string.more_fixtures, 2L),

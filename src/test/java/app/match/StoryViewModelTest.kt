@@ -1,12 +1,11 @@
 package app.match
 
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.ui.ForzaApplication
 
@@ -22,11 +21,7 @@ class StoryViewModelTest {
         var shown: Pair<StoryCollection, Long>? = null
         model.storyResult.observeForever { shown = it }
         model.loadStory(1L, 2L)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shown == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shown != null }
 
         assertEquals("Matchday" to 2L, shown?.let { it.first.title.value to it.second })
     }

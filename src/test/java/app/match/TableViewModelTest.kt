@@ -1,14 +1,13 @@
 package app.match
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.team.Table
 import se.velrivik.pitch.ui.ForzaApplication
 
@@ -26,11 +25,7 @@ class TableViewModelTest {
 
         var shown: Table? = null
         viewModel.tablesState.observeForever { shown = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shown == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shown != null }
 
         assertEquals("League", shown?.displayName)
         assertEquals(listOf("Club", "Rivals"), shown?.entries?.map { it.teamName })

@@ -1,12 +1,11 @@
 package app.shop
 
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
 import se.velrivik.pitch.ui.ForzaApplication
 
@@ -17,14 +16,6 @@ class ShopViewModelTest {
         val session = app.component.preferences.api.createEmailSession(EmailSessionRequest("alex@example.org", "changeme")).blockingGet()
         app.component.teamState.saveTokens(session.token, session.refreshToken)
         return app
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     @Test
