@@ -270,7 +270,7 @@ import app.databinding.ShopPremiumBannerBinding;
 import app.databinding.PremiumOnlyBinding;
 import app.databinding.FragmentShopSucceedPurchaseBinding;
 import databinding.TabItemStatsSdkBindingImpl;
-import databinding.TabItemWithBadgeBindingImpl;
+import app.databinding.CountBadgeBinding;
 import databinding.TicketItemInProfileBindingImpl;
 import app.databinding.AddedProductBinding;
 import databinding.ViewArticleTextBindingImpl;
@@ -279,9 +279,9 @@ import databinding.ViewClubMessageBindingImpl;
 import databinding.ViewCommentatorImageBindingImpl;
 import databinding.ViewCommentatorMessageBindingImpl;
 import databinding.ViewCommentatorMessageSpecialBindingImpl;
-import databinding.ViewDialogHelpBindingImpl;
-import databinding.ViewDialogListBindingImpl;
-import databinding.ViewDialogMoreBindingImpl;
+import app.databinding.ShopOptionsDialogBinding;
+import app.databinding.ExpandableListBinding;
+import app.databinding.ConfirmDialogBinding2;
 import app.databinding.ShopCouponBinding;
 import databinding.ViewEmojiBindingImpl;
 import databinding.ViewFeedFilterBindingImpl;
@@ -4746,7 +4746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/tab_item_with_badge_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for tab_item_with_badge is invalid. Received: " + tag);
         }
-        return new TabItemWithBadgeBindingImpl(view, component);
+        return new CountBadgeBinding(view, component);
       case 360:
         if (!"layout/ticket_item_in_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ticket_item_in_profile is invalid. Received: " + tag);
@@ -4791,17 +4791,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_dialog_help_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_help is invalid. Received: " + tag);
         }
-        return new ViewDialogHelpBindingImpl(view, component);
+        return new ShopOptionsDialogBinding(view, component);
       case 369:
         if (!"layout/view_dialog_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_list is invalid. Received: " + tag);
         }
-        return new ViewDialogListBindingImpl(view, component);
+        return new ExpandableListBinding(view, component);
       case 370:
         if (!"layout/view_dialog_more_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_more is invalid. Received: " + tag);
         }
-        return new ViewDialogMoreBindingImpl(view, component);
+        return new ConfirmDialogBinding2(view, component);
       case 371:
         if (!"layout/view_dialog_shop_coupon_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_shop_coupon is invalid. Received: " + tag);
