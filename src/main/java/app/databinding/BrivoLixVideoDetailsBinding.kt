@@ -413,7 +413,7 @@ class BrivoLixVideoDetailsBinding private constructor(
             LikeButton.setLiked(mboundView12, liked)
         }
         if ((dirtyFlags and 0x3280L) != 0L) {
-            LikeButton.setLikes(mboundView12, likes)
+            LikeButton.setLikeCount(mboundView12, likes)
         }
         if ((dirtyFlags and 0x3004L) != 0L) {
             BindingAdapters.setCount(mboundView13, count)

@@ -130,7 +130,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
             this.replyButton.setOnClickListener(this.commentClickListener);
         }
         if ((allFlags & (0x54L)) != 0) LikeButton.setLiked(this.likeButton, isLiked);
-        if ((allFlags & (0x52L)) != 0) LikeButton.setLikesCount(this.likeButton, likesCount);
+        if ((allFlags & (0x52L)) != 0) LikeButton.setLikeCount(this.likeButton, likesCount);
         if ((allFlags & (0x50L)) != 0) {
             ViewExtensionsKt.setTextWithLinks(this.bodyView, text, false);
             TextViewBindings.setTextIfChanged(this.nameView, commentatorName);

@@ -300,10 +300,10 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
         this.mboundView1.setVisibility(feedSecondFlagGoneSecondLiveDataNull);
     }
     if ((dirtyFlags & 0x102L) != 0) {
-        LikeButton.bindShopState(this.mboundView2, currentUserShopState);
+        LikeButton.setLoggedIn(this.mboundView2, currentUserShopState);
     }
     if ((dirtyFlags & 0x104L) != 0) {
-        LikeButton.bindEnabled(this.mboundView2, isEnabledb0And);
+        LikeButton.setLoggedIn(this.mboundView2, isEnabledb0And);
     }
     if (feedIdFlags != 0) {
         LikeButton.bindFeedId(this.mboundView2, feedIdValue);

@@ -293,7 +293,7 @@ class FeedDetailBinding private constructor(
             LikeButton.setLiked(likeButton, liked)
         }
         if ((flags and 0x1b00L) != 0L) {
-            LikeButton.setLikes(likeButton, likes)
+            LikeButton.setLikeCount(likeButton, likes)
         }
         if ((flags and 0x1e00L) != 0L) {
             setCountText(commentsButton, commentsCount)

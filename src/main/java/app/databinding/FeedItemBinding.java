@@ -567,13 +567,13 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
             ViewExtensionsKt.setGoneState(this.adBannerBinding.bannerContainer, adBannerGone);
         }
         if ((dirtyFlags & 0x80a0L) != 0L) {
-            LikeButton.setLikesCount(this.likeButton, likesCount);
+            LikeButton.setLikeCount(this.likeButton, likesCount);
         }
         if ((dirtyFlags & 0x8081L) != 0L) {
             LikeButton.setLiked(this.likeButton, isLiked);
         }
         if ((dirtyFlags & 0x8008L) != 0L) {
-            LikeButton.setShopEnabled(this.likeButton, shopEnabled);
+            LikeButton.setLoggedIn(this.likeButton, shopEnabled);
         }
         if ((dirtyFlags & 0x8090L) != 0L) {
             ViewExtensionsKt.setCountText(this.commentButton, commentsCount);

@@ -197,10 +197,10 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
             LikeButton.setLiked(this.likeButton, likedValue);
         }
         if ((mDirtyFlags & 0x188L) != 0x0L) {
-            LikeButton.setLikesCount(this.likeButton, likesValue);
+            LikeButton.setLikeCount(this.likeButton, likesValue);
         }
         if ((mDirtyFlags & 0x120L) != 0x0L) {
-            LikeButton.setCurrentUserAllowed(this.likeButton, currentUserAllowed);
+            LikeButton.setLoggedIn(this.likeButton, currentUserAllowed);
         }
         if ((mDirtyFlags & 0x181L) != 0x0L) {
             ViewExtensionsKt.setCountText(this.commentButton, commentsCountValue);

@@ -409,7 +409,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
             LikeButton.setLikeCount(this.likeButton, feedLikesValueUnboxed);
         }
         if (currentUserFlags != 0L) {
-            LikeButton.setUserState(this.likeButton, currentUserValueUnboxed);
+            LikeButton.setLoggedIn(this.likeButton, currentUserValueUnboxed);
         }
         if ((0x4140L & dirtyFlags) != 0L) {
             LikeButton.setLiked(this.likeButton, feedLikedValueUnboxed);

@@ -333,7 +333,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 		if ( ( dirtyFlags & 0x48L ) != 0 )
 		{
 
-			LikeButton.setUserLoggedIn( this.mboundView3, currentUserTempoInitialLiveIsUserLoggedInGetValueBoolean );
+			LikeButton.setLoggedIn( this.mboundView3, currentUserTempoInitialLiveIsUserLoggedInGetValueBoolean );
 		}
 		if ( ( dirtyFlags & 0x54L ) != 0 )
 		{

@@ -597,11 +597,11 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                 ViewExtensionsKt.setTextWithLinks(this.descriptionText, feedTextGetValue, false);
         }
         if ((dirtyFlags & 0x2082L) != 0L) {
-                LikeButton.setLikesCount(this.likeButton, feedLikesGetValue);
+                LikeButton.setLikeCount(this.likeButton, feedLikesGetValue);
         }
         if (currentUserShopStateChanged) {
                 // Like button enabled state follows CurrentUser.shopStateFlow.
-                LikeButton.setEnabled(this.likeButton, currentUserShopStateGetValue);
+                LikeButton.setLoggedIn(this.likeButton, currentUserShopStateGetValue);
         }
         if ((dirtyFlags & 0x20c0L) != 0L) {
                 LikeButton.setLiked(this.likeButton, feedLikedGetValue);

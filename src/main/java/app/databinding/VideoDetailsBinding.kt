@@ -248,13 +248,13 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
         }
         if (shopStateBits != 0L) {
             // This depends on CurrentUser alone, so it runs under 0x410 with no fragment needed.
-            LikeButton.setLikeEnabled(likeButton, likeEnabled)
+            LikeButton.setLoggedIn(likeButton, likeEnabled)
         }
         if ((0x621L and dirtyFlagsLocal) != 0L) {
             LikeButton.setLiked(likeButton, isLiked)
         }
         if ((0x660L and dirtyFlagsLocal) != 0L) {
-            LikeButton.setLikesCount(likeButton, likesCount)
+            LikeButton.setLikeCount(likeButton, likesCount)
         }
         if ((dirtyFlagsLocal and 0x602L) != 0L) {
             commentsButton.setCountText(commentCount.toLong())

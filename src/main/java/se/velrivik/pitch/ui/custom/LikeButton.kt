@@ -43,17 +43,7 @@ open class LikeButton @JvmOverloads constructor(
     companion object {
         @JvmStatic fun setLiked(view: LikeButton, liked: Boolean?) { view.liked = liked == true }
         @JvmStatic fun setLikeCount(view: LikeButton, count: Number?) = view.setCount(count)
-        @JvmStatic fun setLikesCount(view: LikeButton, count: Number?) = view.setCount(count)
-        @JvmStatic fun setLikes(view: LikeButton, count: Number?) = view.setCount(count)
         @JvmStatic fun setLoggedIn(view: LikeButton, allowed: Boolean?) { view.isEnabled = allowed == true }
-        @JvmStatic fun setUserLoggedIn(view: LikeButton, allowed: Boolean?) = setLoggedIn(view, allowed)
-        @JvmStatic fun setLikeEnabled(view: LikeButton, allowed: Boolean?) = setLoggedIn(view, allowed)
-        @JvmStatic fun setCurrentUserAllowed(view: LikeButton, allowed: Boolean?) = setLoggedIn(view, allowed)
-        @JvmStatic fun setUserState(view: LikeButton, allowed: Boolean?) = setLoggedIn(view, allowed)
-        @JvmStatic fun setShopEnabled(view: LikeButton, allowed: Boolean?) = setLoggedIn(view, allowed)
-        @JvmStatic fun setEnabled(view: LikeButton, allowed: Boolean?) = setLoggedIn(view, allowed)
-        @JvmStatic fun bindEnabled(view: LikeButton, allowed: Boolean?) = setLoggedIn(view, allowed)
-        @JvmStatic fun bindShopState(view: LikeButton, allowed: Boolean?) = setLoggedIn(view, allowed)
         @JvmStatic fun bindFeedId(view: LikeButton, feedId: Long) { view.feedId = feedId }
     }
 }
