@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.callback.ClickListener;
-import listeners.SimpleClickListener;
 
 import se.velrivik.pitch.ui.InviteFriendsFragment;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -148,7 +147,7 @@ public final class InviteFriendsBinding2 extends InviteFriendsBinding implements
             case 2: {
                 // localize variables for thread safety.
                 // clickListener
-                final SimpleClickListener clickListener = this.clickListener;
+                final app.chat.listeners.ClickListener clickListener = this.clickListener;
                 // clickListener != null
                 final boolean clickListenerJavaLangObjectNull = (clickListener) != (null);
                 // With no invite listener set, a button press does nothing.
@@ -174,7 +173,7 @@ public final class InviteFriendsBinding2 extends InviteFriendsBinding implements
             requestRebind();
         }
         else if (147 == variableId) {
-            setOnInviteListener((SimpleClickListener) variable);
+            setOnInviteListener((app.chat.listeners.ClickListener) variable);
         }
         else {
             variableSet = false;
@@ -183,7 +182,7 @@ public final class InviteFriendsBinding2 extends InviteFriendsBinding implements
     }
 
     @Override
-    public final void setOnInviteListener(SimpleClickListener OnInviteListener) {
+    public final void setOnInviteListener(app.chat.listeners.ClickListener OnInviteListener) {
         this.clickListener = OnInviteListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -5,6 +5,7 @@ import app.match.FavoritePlayerChecker
 import app.match.SaveFavoriteErrorHandler
 import app.shop.LoadErrorHandler
 import app.shop.WardrobeReloadAction
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.PlayerProfileFragment
 import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragment
@@ -28,8 +29,7 @@ class ConfirmDialogClickListener(
                     val id = value.id
                     viewModel.addDisposable(
                             "save_as_fav_player",
-                            px.a_2.e(
-                                    viewModel.userSessionRepository().updateUser(favoritePlayerId = id.toString()),
+                            viewModel.userSessionRepository().updateUser(favoritePlayerId = id.toString()).subscribeBy(
                                     SaveFavoriteErrorHandler(viewModel),
                                     FavoritePlayerChecker(viewModel, id)
                             )
@@ -38,7 +38,7 @@ class ConfirmDialogClickListener(
             }
             else -> {
                 val viewModel = (target as MyWardrobeFragment).viewModel
-                val item = viewModel.selectedItem.H()
+                val item = viewModel.selectedItem.value
                 // Without a selected item nothing is deleted and loading is left unchanged.
                 if (item != null) {
                     viewModel.loading.postValue(true)
@@ -46,7 +46,7 @@ class ConfirmDialogClickListener(
                     val wardrobeId = item.wardrobeId
                     viewModel.addDisposable(
                             "delete_item",
-                            px.a_2.d(apiHolder.api.deleteWardrobeItem(wardrobeId), LoadErrorHandler(viewModel), WardrobeReloadAction(viewModel))
+                            apiHolder.api.deleteWardrobeItem(wardrobeId).subscribeBy(LoadErrorHandler(viewModel), WardrobeReloadAction(viewModel))
                     )
                 }
             }

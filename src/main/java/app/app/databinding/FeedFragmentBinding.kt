@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import collections.Lists
 import com.ajansnaber.goztepe.R
 import com.google.android.gms.ads.AdSize
 import com.google.android.material.appbar.AppBarLayout
@@ -27,7 +26,6 @@ import listeners.ClickListener
 import app.callback.OnRefreshCallback
 import app.ui.handlers.ActionFeedToChatsList
 import app.nav.args.ActionGlobalGoPremium
-import resources.Drawables
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.googleads.webview.AdWebView
 import se.velrivik.pitch.model.CurrentUser
@@ -37,9 +35,22 @@ import se.velrivik.pitch.ui.custom.ElementsListView
 import se.velrivik.pitch.ui.custom.PullToRefresh
 import se.velrivik.pitch.ui.fragment.FeedFragment
 import se.velrivik.pitch.utils.AppConfig
-import se.velrivik.pitch.utils.BindingAdapters
-import se.velrivik.pitch.utils.NavigationExtensions
-import se.velrivik.pitch.utils.TabSelectedListener
+import se.velrivik.pitch.utils.loadImageWithOptions
+import se.velrivik.pitch.utils.navigateSafely
+import se.velrivik.pitch.utils.setItemBinding
+import se.velrivik.pitch.utils.setTabItems
+import se.velrivik.pitch.utils.TabItem
+import se.velrivik.pitch.utils.TabSelectionListener
+import se.velrivik.pitch.utils.applyItemAnimator
+import se.velrivik.pitch.utils.loadBannerAd
+import se.velrivik.pitch.utils.loadWebContent
+import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.setListItems
+import se.velrivik.pitch.utils.setRefreshListener
+import se.velrivik.pitch.utils.setRefreshingState
+import se.velrivik.pitch.utils.setTransparentBackground
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.navigation.fragment.NavHostFragment
 import viewstate.MultiStateBindings
 
 /**
@@ -49,7 +60,7 @@ class FeedFragmentBinding private constructor(
         bindingComponent: DataBindingComponent?,
         root: View,
         os: Array<out Any?>,
-) : DataBindingBase(bindingComponent, root,
+) : FeedFragmentBinding3(bindingComponent, root,
         os[26] as AppBarLayout, os[17] as AdWebView, os[5] as CircleImageView, os[19] as ElementsListView, os[7] as TabLayout, os[3] as MaterialButton, os[11] as ElementsListView, os[13] as ElementsListView, os[9] as PullToRefresh, os[2] as TextView), ClickListener.ClickHandler, OnRefreshCallback.Listener {
 
     /**
@@ -96,24 +107,24 @@ class FeedFragmentBinding private constructor(
         headerLayout.setTag(null)
         (os[10] as LinearLayout).setTag(null)
         upperBanner = os[20] as BannerItemBinding
-        upperBanner.q = this
+        setContainedBinding(upperBanner)
         lowerBanner = os[23] as BannerItemBinding
-        lowerBanner.q = this
+        setContainedBinding(lowerBanner)
         upperAdFrame = os[12] as FrameLayout
         upperAdFrame.setTag(null)
         seriesStateView = os[14] as MultiStateView
         seriesStateView.setTag(null)
         seriesList = os[21] as SeriesListBinding
-        seriesList.q = this
+        setContainedBinding(seriesList)
         (os[15] as MultiStateView).setTag(null)
         carouselList = os[22] as CarouselListBinding
-        carouselList.q = this
+        setContainedBinding(carouselList)
         lowerAdFrame = os[16] as FrameLayout
         lowerAdFrame.setTag(null)
         stateFrame = os[18] as FrameLayout
         stateFrame.setTag(null)
         viewState = os[24] as ViewStateBinding
-        viewState.q = this
+        setContainedBinding(viewState)
         chatsLayout = os[4] as ConstraintLayout
         chatsLayout.setTag(null)
         unreadCountText = os[6] as TextView
@@ -146,7 +157,7 @@ class FeedFragmentBinding private constructor(
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val fragment = this.fragment
+        val fragment = this.feedFragment
         // 0x100000 marks a full rebind, 0x80000 a new fragment.
         var tabsEnabled = false
         var bannerAdsGone = false
@@ -208,10 +219,10 @@ class FeedFragmentBinding private constructor(
         val filters = if ((dirty and 0x180001L) != 0L) {
             val data = if (viewModel != null) {
                 val items = arrayOf(
-                        BindingAdapters.TabItem<Any>(null, viewModel.getContext().getString(R.string.all), null),
-                        BindingAdapters.TabItem<Any>(null, viewModel.getContext().getString(R.string.filter_man), null),
-                        BindingAdapters.TabItem<Any>(null, viewModel.getContext().getString(R.string.filter_woman), null))
-                MutableLiveData(Lists.of(items))
+                        TabItem<Any>(null, viewModel.getContext().getString(R.string.all), null),
+                        TabItem<Any>(null, viewModel.getContext().getString(R.string.filter_man), null),
+                        TabItem<Any>(null, viewModel.getContext().getString(R.string.filter_woman), null))
+                MutableLiveData(listOf(*items))
             } else {
                 null
             }
@@ -434,50 +445,50 @@ class FeedFragmentBinding private constructor(
         // the configured unit ids, and turns off change animations in the feed list by giving its
         // animator a change duration of 0.
         if ((dirty and 0x100000L) != 0L) {
-            BindingAdapters.setupAdWebView(adWebView)
-            BindingAdapters.setGone(adWebView, webViewAdGone)
+            adWebView.setTransparentBackground()
+            adWebView.setGoneState(webViewAdGone)
             chatsImage.setOnClickListener(chatsClickListener)
             val view = feedList
             val animator = DefaultItemAnimator()
             animator.setChangeDuration(0L)
-            BindingAdapters.setItemAnimator(view, animator)
+            view.applyItemAnimator(animator)
             tabLayout.visibility = tabsVisibility
             premiumButton.setOnClickListener(premiumClickListener)
             headerLayout.setOnClickListener(headerClickListener)
-            BindingAdapters.setGone(upperAdFrame, bannerAdsGone)
-            BindingAdapters.loadBannerAd(upperAdFrame, upperAdUnitId, AdSize.h)
-            BindingAdapters.setGone(lowerAdFrame, bannerAdsGone)
-            BindingAdapters.loadBannerAd(lowerAdFrame, lowerAdUnitId, AdSize.i)
+            upperAdFrame.setGoneState(bannerAdsGone)
+            upperAdFrame.loadBannerAd(upperAdUnitId, AdSize.BANNER)
+            lowerAdFrame.setGoneState(bannerAdsGone)
+            lowerAdFrame.loadBannerAd(lowerAdUnitId, AdSize.MEDIUM_RECTANGLE)
             matchesList.setHasFixedSize(false)
-            BindingAdapters.setItemAnimator(matchesList, null)
+            matchesList.applyItemAnimator(null)
             contentList.setHasFixedSize(true)
-            BindingAdapters.setItemAnimator(contentList, null)
-            BindingAdapters.setOnRefresh(pullToRefresh, refreshListener)
+            contentList.applyItemAnimator(null)
+            pullToRefresh.setRefreshListener(refreshListener)
             headerText.setOnClickListener(headerTextClickListener)
         }
         // Reloads the web view ad whenever its value changes, and also on a full rebind or
         // fragment change.
         if ((dirty and 0x190000L) != 0L) {
-            BindingAdapters.loadWebViewAd(adWebView, webViewAdValue)
+            adWebView.loadWebContent(webViewAdValue)
         }
         if ((dirty and 0x182000L) != 0L) {
             val view = chatsImage
-            BindingAdapters.loadImage(view, chatsImageUrl,
-                    Drawables.get(view.context, R.drawable.ic_club_logo),
-                    Drawables.get(chatsImage.context, R.drawable.ic_club_logo), null, null, null, null)
+            view.loadImageWithOptions(chatsImageUrl,
+                    AppCompatResources.getDrawable(view.context, R.drawable.ic_club_logo),
+                    AppCompatResources.getDrawable(chatsImage.context, R.drawable.ic_club_logo))
         }
         // Pushes the fragment's handlers to views and included layouts. This section runs only on
         // a full rebind or a fragment change.
         if ((dirty and 0x180000L) != 0L) {
             feedList.setElementsBindCallback(elementsBindCallback)
             ElementsBindings.setPagingCallback(feedList, pagingCallback)
-            tabLayout.a(TabSelectedListener(tabSelectedHandler))
+            tabLayout.addOnTabSelectedListener(TabSelectionListener(tabSelectedHandler))
             upperBanner.setClickHandler(bannerClickHandler)
             lowerBanner.setClickHandler(bannerClickHandler)
             seriesList.setCallback(seriesCallback)
             seriesList.setClickHandler(seriesClickHandler)
             carouselList.setFragment(fragment)
-            BindingAdapters.setItemCallback(recyclerView, recyclerCallback)
+            recyclerView.setItemBinding(recyclerCallback)
             ElementsBindings.setElementsCallback(matchesList, matchCallback)
             ElementsBindings.setElementsCallback(contentList, contentCallback)
         }
@@ -485,17 +496,17 @@ class FeedFragmentBinding private constructor(
             ElementsBindings.setElements(feedList, feedData)
         }
         if ((dirty and 0x180001L) != 0L) {
-            BindingAdapters.setTabs(tabLayout, filters, filterCallback)
+            tabLayout.setTabItems(filters, filterCallback)
         }
         if ((dirty and 0x1a4000L) != 0L) {
             premiumButton.visibility = premiumButtonVisibility
         }
         if ((dirty and 0x180004L) != 0L) {
-            BindingAdapters.setGone(upperBanner.bannerContainer, upperBannerGone)
+            upperBanner.bannerContainer.setGoneState(upperBannerGone)
             upperBanner.setBanner(upperBannerItem)
         }
         if ((dirty and 0x180008L) != 0L) {
-            BindingAdapters.setGone(lowerBanner.bannerContainer, lowerBannerGone)
+            lowerBanner.bannerContainer.setGoneState(lowerBannerGone)
             lowerBanner.setBanner(lowerBannerItem)
         }
         if ((dirty and 0x1c0000L) != 0L) {
@@ -520,19 +531,19 @@ class FeedFragmentBinding private constructor(
             unreadCountText.visibility = unreadVisibility
         }
         if ((dirty and 0x180800L) != 0L) {
-            BindingAdapters.setItems(recyclerView, recyclerItems)
+            recyclerView.setListItems(recyclerItems)
         }
         if ((dirty and 0x180040L) != 0L) {
             ElementsBindings.setElements(matchesList, matchItems)
         }
         if ((dirty and 0x181000L) != 0L) {
-            BindingAdapters.setGone(contentList, contentListGone)
+            contentList.setGoneState(contentListGone)
         }
         if ((dirty and 0x180400L) != 0L) {
             ElementsBindings.setElements(contentList, contentData)
         }
         if ((dirty and 0x180080L) != 0L) {
-            BindingAdapters.setRefreshing(pullToRefresh, refreshing)
+            pullToRefresh.setRefreshingState(refreshing)
         }
         executeBindingsOn(upperBanner)
         executeBindingsOn(seriesList)
@@ -643,7 +654,7 @@ class FeedFragmentBinding private constructor(
     override fun onClick(sourceId: Int, view: View?) {
         when (sourceId) {
             3 -> {
-                val fragment = this.fragment
+                val fragment = this.feedFragment
                 if (fragment != null) {
                     // Guests get a message asking them to finish registering instead of the
                     // premium screen.
@@ -654,18 +665,18 @@ class FeedFragmentBinding private constructor(
                                     fragment.getString(R.string.guest_user_finish_registration), 0, 6)
                         }
                     } else {
-                        val navController = com.google.android.gms.internal.cast.d0_2.h(fragment)
+                        val navController = NavHostFragment.findNavController(fragment)
                         val premiumPath = SubscriptionSourceView.FEED
-                        NavigationExtensions.navigateSafely(navController, ActionGlobalGoPremium(premiumPath))
+                        with(ActionGlobalGoPremium(premiumPath)) { navController.navigateSafely(actionId, arguments) }
                     }
                 }
             }
             4 -> {
-                val fragment = this.fragment
+                val fragment = this.feedFragment
                 if (fragment != null) {
                     // Opens the chats list, passing -1L to the action.
-                    NavigationExtensions.navigateSafely(com.google.android.gms.internal.cast.d0_2.h(fragment),
-                            ActionFeedToChatsList(-1L))
+                    with(ActionFeedToChatsList(-1L)) { NavHostFragment.findNavController(fragment)
+                            .navigateSafely(actionId, arguments) }
                 }
             }
         }
@@ -674,7 +685,7 @@ class FeedFragmentBinding private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         // 61 is the fragment variable id, the same id notified in setFragment.
         if (61 == variableId) {
-            setFragment(value as FeedFragment?)
+            setFeedFragment(value as FeedFragment?)
             return true
         }
         return false
@@ -684,8 +695,8 @@ class FeedFragmentBinding private constructor(
      * Setting 0x80000 reruns every section that depends on the fragment, and requestRebind
      * schedules the pass.
      */
-    override fun setFragment(fragment: FeedFragment?) {
-        this.fragment = fragment
+    override fun setFeedFragment(fragment: FeedFragment?) {
+        this.feedFragment = fragment
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x80000L
         }
@@ -707,7 +718,7 @@ class FeedFragmentBinding private constructor(
      * Retry refreshes through the view model. It does nothing when no fragment is set.
      */
     override fun onRetry() {
-        val fragment = this.fragment
+        val fragment = this.feedFragment
         if (fragment != null) {
             fragment.getViewModel().refresh()
         }

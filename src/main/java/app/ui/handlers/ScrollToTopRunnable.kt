@@ -8,6 +8,6 @@ class ScrollToTopRunnable(val recyclerBinding: SquadBinding) :
     override fun run() {
         // With no layout manager, or one that is not a LinearLayoutManager, this does nothing.
         val layoutManager = recyclerBinding.playersList.layoutManager as? LinearLayoutManager
-        layoutManager?.o1(0)
+        layoutManager?.scrollToPosition(0)
     }
 }

@@ -6,7 +6,7 @@ import se.velrivik.pitch.ui.fragment.PlayerProfileFragment
 class TournamentSelectionHandler(
     val ctx: PlayerProfileFragment,
     val tournamentList: List<PlayerStats.Tournament>,
-    val selectionDialog: com.google.android.material.bottomsheet.b_2
+    val selectionDialog: com.google.android.material.bottomsheet.BottomSheetDialog
 ) : (Int) -> Unit {
     override fun invoke(selectedIndex: Int) {
         // An index outside the list posts -1 instead of throwing. The dialog is dismissed either

@@ -12,7 +12,7 @@ import listeners.InviteListener
 import se.velrivik.pitch.utils.BaseBindingFragment
 import profile.ProfileViewModel
 
-class InviteFriendsFragment : BaseBindingFragment(R.layout.fragment_invite_friends) {
+class InviteFriendsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_invite_friends) {
 
     /**
      * The ProfileViewModel instance is shared with the hosting activity.
