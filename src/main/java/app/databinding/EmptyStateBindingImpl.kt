@@ -14,8 +14,8 @@ import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import app.callback.ClickCallback
 import app.state.ViewState
-import app.util.ColorResolver
-import app.widget.ImageTintAdapter
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import app.binding2.TextViewBindings
 import se.velrivik.pitch.utils.setViewHeight
 import se.velrivik.pitch.utils.setMargins
@@ -156,10 +156,10 @@ class EmptyStateBindingImpl(root: View, bindingComponent: DataBindingComponent?)
         msg = model.getMessage(root.context)
         title = model.getTitle(root.context)
         retryState = model.retryState
-        seen = model.seen
+        seen = model.isSeen
         badgeRes = model.badgeRes
-        retryable = model.retryable
-        dismissible = model.dismissible
+        retryable = model.isRetryable
+        dismissible = model.isDismissible
         secondaryColor = model.secondaryColor
         primaryColor = model.primaryColor
         spacing = model.spacing
@@ -219,7 +219,7 @@ class EmptyStateBindingImpl(root: View, bindingComponent: DataBindingComponent?)
       var hasContent = false
       if (model != null) {
         val context = root.context
-        hasContent = model.getMessage(context) != null || model.getTitle(context) != null || model.retryState != null || model.dismissible
+        hasContent = model.getMessage(context) != null || model.getTitle(context) != null || model.retryState != null || model.isDismissible
       }
       isEmpty = !hasContent
     }
@@ -245,40 +245,40 @@ class EmptyStateBindingImpl(root: View, bindingComponent: DataBindingComponent?)
       if (badgeRes == null || badgeRes == 0) {
         scrollView.setBackgroundColor(0);
       } else {
-        scrollView.setBackgroundColor(ColorResolver.getColor(scrollView.getContext(), badgeRes));
+        scrollView.setBackgroundColor(ContextCompat.getColor(scrollView.getContext(), badgeRes));
       }
 
-      se.velrivik.pitch.utils.setViewHeight(height, this.scrollView);
+      this.scrollView.setViewHeight(height);
 
       scrollView.setVisibility(scrollVisibility);
 
       val layoutParams = container.layoutParams
       (layoutParams as FrameLayout.LayoutParams).gravity = gravity
 
-      se.velrivik.pitch.utils.setMargins(container, null, containerMarginTop, null, null);
+      container.setMargins(null, containerMarginTop, null, null);
 
-      se.velrivik.pitch.utils.setImageDrawableOrColor(iconView, spacing);
+      iconView.setImageDrawableOrColor(spacing);
 
       val tint: Int? = primaryColor
       if (tint != null) {
-        ImageTintAdapter.setImageTintList(iconView, ColorStateList.valueOf(tint));
+        ImageViewCompat.setImageTintList(iconView, ColorStateList.valueOf(tint));
       }
 
       // The icon's gone state follows spacing == 0.
-      se.velrivik.pitch.utils.setGoneState(iconView, spacingIsZero);
+      iconView.setGoneState(spacingIsZero);
       app.binding2.TextViewBindings.setTextIfChanged(titleView, msg);
-      se.velrivik.pitch.utils.setTextColorRes(titleView, secondaryColor);
+      titleView.setTextColorRes(secondaryColor);
 
-      se.velrivik.pitch.utils.setVisibilityAnimated(titleView, msgIsNull, false);
+      titleView.setVisibilityAnimated(msgIsNull, false);
       app.binding2.TextViewBindings.setTextIfChanged(messageView, title);
 
-      se.velrivik.pitch.utils.setTextColorRes(messageView, tertiaryColor);
+      messageView.setTextColorRes(tertiaryColor);
 
-      se.velrivik.pitch.utils.setVisibilityAnimated(messageView, titleIsNull, false);
+      messageView.setVisibilityAnimated(titleIsNull, false);
       app.binding2.TextViewBindings.setTextIfChanged(actionButton, retryLabel);
 
-      se.velrivik.pitch.utils.setVisibilityAnimated(actionButton, retryStateIsNull, false);
-      se.velrivik.pitch.utils.setGoneState(progressBar, notDismissible);
+      actionButton.setVisibilityAnimated(retryStateIsNull, false);
+      progressBar.setGoneState(notDismissible);
     }
     // The listener is attached only on a bit-2 pass, which is the one queued by invalidateAll in
     // init. setModel sets only bit 1.

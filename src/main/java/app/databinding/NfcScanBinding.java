@@ -21,7 +21,7 @@ public abstract class NfcScanBinding extends ViewDataBinding
 
 	public NfcScanBinding( Object _bindingComponent, View root_view, MaterialButton actionButton, AppCompatImageView icon )
 	{
-		super( root_view , 0 , _bindingComponent );
+		super( _bindingComponent , root_view , 0 );
 		this.actionButton = actionButton;
 		this.icon = icon;
 	}

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingConfig
 import app.callback.BindingTextListener
 import app.callback.ClickListener
-import app.dialogs.SearchCountriesDialogFragment
+import app.ui.handlers.CountryPickerDialogFragment as SearchCountriesDialogFragment
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import se.velrivik.pitch.utils.setGoneState
@@ -24,7 +24,7 @@ import se.velrivik.pitch.utils.setTextWatcher
  * Binds the country search sheet. The fragment is variable 61, and its countries LiveData is
  * observed under local id 0.
  */
-class SearchSheetBinding : ButtonBindingBase, ClickListener.ClickHandler, BindingTextListener.TextChangeHandler {
+class SearchSheetBinding : ButtonBindingBase, ClickListener.ClickHandler, BindingTextListener.Listener {
     // 0x1: countries changed, 0x2: fragment changed, 0x4: full rebind
     var mDirtyFlags = -1L
 
@@ -218,7 +218,7 @@ class SearchSheetBinding : ButtonBindingBase, ClickListener.ClickHandler, Bindin
         if (fragment != null) fragment.dismiss()
     }
 
-    override fun onQueryChanged(
+    override fun onTextChanged(
         sourceId: Int,
         text: CharSequence
     ) {
@@ -228,7 +228,7 @@ class SearchSheetBinding : ButtonBindingBase, ClickListener.ClickHandler, Bindin
             // The subject receives an immutable String snapshot rather than the editable text
             // itself.
             val query = text.toString()
-            fragment.searchQuerySubject.d(query)
+            fragment.searchQuerySubject.onNext(query)
         }
     }
 }

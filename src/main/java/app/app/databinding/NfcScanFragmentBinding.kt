@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
 import callback.ClickCallback
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import dialogs.CollectIdDialog
 import se.velrivik.pitch.ui.fragment.collectid.NfcScanFragment
@@ -33,8 +33,8 @@ class NfcScanFragmentBinding private constructor(
         bindings[6] as TextView
         bindings[3] as AppCompatImageView
         bindings[4] as TextView
-        scanButton.tag = null
-        closeImage.tag = null
+        actionButton.tag = null
+        icon.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         root.setTag(R.id.dataBinding, this)
         cancelClickListener = ClickCallback(this, 1)
@@ -54,8 +54,8 @@ class NfcScanFragmentBinding private constructor(
         // Listeners are bound only when bit 1 is set, which invalidateAll() sets, so they are attached once
         // per invalidateAll() call rather than on every rebind.
         if ((flags and 2L) != 0L) {
-            scanButton.setOnClickListener(scanClickListener)
-            closeImage.setOnClickListener(cancelClickListener)
+            actionButton.setOnClickListener(scanClickListener)
+            icon.setOnClickListener(cancelClickListener)
         }
     }
 
@@ -86,7 +86,7 @@ class NfcScanFragmentBinding private constructor(
     override fun onClick(sourceId: Int, view: View?) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val fragment = mNfcScanFragment
+                val fragment = mnfcScanFragment
                 if (fragment != null) {
                     val nfcAdapter = fragment.nfcAdapter
                     var str: String? = null
@@ -127,9 +127,9 @@ class NfcScanFragmentBinding private constructor(
                 }
             }
         } else {
-            val fragment2 = mNfcScanFragment
+            val fragment2 = mnfcScanFragment
             if (fragment2 != null) {
-                d0_2.h(fragment2).r()
+                NavHostFragment.findNavController(fragment2).navigateUp()
             }
         }
     }
@@ -142,7 +142,7 @@ class NfcScanFragmentBinding private constructor(
         var ret = true
         // 61 is the binding variable id of the fragment.
         if (61 == variableId) {
-            mNfcScanFragment = variable as NfcScanFragment?
+            mnfcScanFragment = variable as NfcScanFragment?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }

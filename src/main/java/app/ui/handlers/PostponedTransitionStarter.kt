@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.ViewTreeObserver
 
-class PostponedTransitionStarter(private val fragment: BasePremiumFragment): ViewTreeObserver.OnPreDrawListener {
+class PostponedTransitionStarter(private val fragment: BasePremiumFragment<*>): ViewTreeObserver.OnPreDrawListener {
 
     override fun onPreDraw(): Boolean {
         fragment.startPostponedEnterTransition()

@@ -42,12 +42,17 @@ class SortOptionBuilder : ItemBinding.Builder<PlayersOrder> {
         return this
     }
 
+    override fun setHandler(handler: (PlayersOrder) -> Boolean): ItemBinding.Builder<PlayersOrder> {
+        this.canHandler = handler
+        return this
+    }
+
     override fun putExtra(id: Int, value: Any?): ItemBinding.Builder<PlayersOrder> {
         this.extras.put(id, value)
         return this
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner): ItemBinding.Builder<PlayersOrder> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<PlayersOrder> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
@@ -65,7 +70,7 @@ class SortOptionBuilder : ItemBinding.Builder<PlayersOrder> {
         val canHandler = this.canHandler
 
         return object : ItemBinding<PlayersOrder> {
-            override fun canHandle(item: Any): Boolean = item is PlayersOrder && canHandler.invoke(item)
+            override fun canHandle(item: Any?): Boolean = item is PlayersOrder && canHandler.invoke(item)
 
             /**
              * A null or non-PlayersOrder obj fails the cast. bindingCallback is read from the
@@ -81,7 +86,7 @@ class SortOptionBuilder : ItemBinding.Builder<PlayersOrder> {
                     val id = clickListeners.keyAt(i)
                     val func = clickListeners.valueAt(i)
                     (if (id == -1) view else view.findViewById<View>(id))
-                        .setOnClickListener { func(it, obj as PlayersOrder) }
+                        ?.setOnClickListener { func(it, obj as PlayersOrder) }
                 }
             }
 

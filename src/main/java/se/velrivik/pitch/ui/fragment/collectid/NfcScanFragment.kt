@@ -29,7 +29,7 @@ class NfcScanFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.nfc_s
         private const val requestCode = 61
     }
 
-    private var nfcAdapter: NfcAdapter? = null
+    var nfcAdapter: NfcAdapter? = null
     private lateinit var pendingNfcIntent: PendingIntent
 
     private val viewModel by activityViewModels<CollectIdViewModel>()
