@@ -21,7 +21,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.kennyc.view.MultiStateView
 import de.hdodenhof.circleimageview.CircleImageView
-import elements.ElementsBindings
+import app.dialog.bottomsheet.applyItemBinding
+import app.dialog.bottomsheet.applyItemBindingRegistry
+import app.dialog.bottomsheet.applyItems
+import app.state.showViewState
+import ads.WebViewAdContent
 import listeners.ClickListener
 import app.callback.OnRefreshCallback
 import app.ui.handlers.ActionFeedToChatsList
@@ -51,7 +55,6 @@ import se.velrivik.pitch.utils.setRefreshingState
 import se.velrivik.pitch.utils.setTransparentBackground
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.navigation.fragment.NavHostFragment
-import viewstate.MultiStateBindings
 
 /**
  * Data binding for the feed fragment layout.
@@ -77,15 +80,15 @@ class FeedFragmentBinding private constructor(
      */
     var dirtyFlags: Long = -1L
     val headerLayout: ConstraintLayout
-    val upperBanner: BannerItemBinding
-    val lowerBanner: BannerItemBinding
+    val upperBanner: AdBannerBinding2
+    val lowerBanner: AdBannerBinding2
     val upperAdFrame: FrameLayout
     val seriesStateView: MultiStateView
-    val seriesList: SeriesListBinding
-    val carouselList: CarouselListBinding
+    val seriesList: SeriesListBinding3
+    val carouselList: FeedFragmentBinding2
     val lowerAdFrame: FrameLayout
     val stateFrame: FrameLayout
-    val viewState: ViewStateBinding
+    val viewState: ModelBindingBase
     val chatsLayout: ConstraintLayout
     val unreadCountText: TextView
     val recyclerView: RecyclerView
@@ -106,24 +109,24 @@ class FeedFragmentBinding private constructor(
         headerLayout = os[1] as ConstraintLayout
         headerLayout.setTag(null)
         (os[10] as LinearLayout).setTag(null)
-        upperBanner = os[20] as BannerItemBinding
+        upperBanner = os[20] as AdBannerBinding2
         setContainedBinding(upperBanner)
-        lowerBanner = os[23] as BannerItemBinding
+        lowerBanner = os[23] as AdBannerBinding2
         setContainedBinding(lowerBanner)
         upperAdFrame = os[12] as FrameLayout
         upperAdFrame.setTag(null)
         seriesStateView = os[14] as MultiStateView
         seriesStateView.setTag(null)
-        seriesList = os[21] as SeriesListBinding
+        seriesList = os[21] as SeriesListBinding3
         setContainedBinding(seriesList)
         (os[15] as MultiStateView).setTag(null)
-        carouselList = os[22] as CarouselListBinding
+        carouselList = os[22] as FeedFragmentBinding2
         setContainedBinding(carouselList)
         lowerAdFrame = os[16] as FrameLayout
         lowerAdFrame.setTag(null)
         stateFrame = os[18] as FrameLayout
         stateFrame.setTag(null)
-        viewState = os[24] as ViewStateBinding
+        viewState = os[24] as ModelBindingBase
         setContainedBinding(viewState)
         chatsLayout = os[4] as ConstraintLayout
         chatsLayout.setTag(null)
@@ -166,10 +169,10 @@ class FeedFragmentBinding private constructor(
         // Config values are read only on a full rebind, so later config changes reach the views
         // only after invalidateAll.
         val tabSettings = if ((dirty and 0x100000L) != 0L) {
-            val config = AppConfig.INSTANCE
-            val features = config.getFeatures()
-            val adUnits = config.getAdUnits()
-            val settings = AppConfig.DEFAULT.getTabSettings()
+            val config = AppConfig
+            val features = config.features
+            val adUnits = config.adUnits
+            val settings = AppConfig.tabSettings
             val bannerAdsEnabled = features?.bannerAdsEnabled ?: false
             if (adUnits != null) {
                 lowerAdUnitId = adUnits.lowerAdUnitId
@@ -186,7 +189,7 @@ class FeedFragmentBinding private constructor(
         var webViewAdGone = false
         var chatsEnabled = false
         if ((dirty and 0x1a0000L) != 0L) {
-            val features = AppConfig.DEFAULT.getFeatures()
+            val features = AppConfig.features
             // The web view ad is hidden unless the feature is enabled, and this is decided only on
             // a full rebind. Missing features count as disabled.
             webViewAdGone = if ((dirty and 0x100000L) != 0L) !(features?.webViewAdEnabled ?: false) else false
@@ -199,29 +202,29 @@ class FeedFragmentBinding private constructor(
         // Fragment handlers are re-read only on a full rebind or a fragment change. With a null
         // fragment they are all null, which clears them from the views below.
         val fragmentDirty = (dirty and 0x180000L) != 0L
-        val tabSelectedHandler = if (fragmentDirty) fragment?.tabSelectedHandler else null
-        val matchCallback = if (fragmentDirty) fragment?.matchCallback else null
-        val bannerClickHandler = if (fragmentDirty) fragment?.bannerClickHandler else null
-        val recyclerCallback = if (fragmentDirty) fragment?.recyclerCallback?.value else null
-        val seriesClickHandler = if (fragmentDirty) fragment?.seriesClickHandler else null
-        val elementsBindCallback = if (fragmentDirty) fragment?.elementsBindCallback else null
-        val contentCallback = if (fragmentDirty) fragment?.contentCallback?.value else null
-        val seriesCallback = if (fragmentDirty) fragment?.seriesCallback?.value else null
-        val pagingCallback = if (fragmentDirty) fragment?.pagingCallback?.value else null
-        val filterCallback = if ((dirty and 0x180001L) != 0L) fragment?.filterCallback?.value else null
+        val tabSelectedHandler = if (fragmentDirty) fragment?.genderTabListener else null
+        val matchCallback = if (fragmentDirty) fragment?.pinnedMatchBinding else null
+        val bannerClickHandler = if (fragmentDirty) fragment?.bannerClickListener else null
+        val recyclerCallback = if (fragmentDirty) fragment?.storyCollectionBinding else null
+        val seriesClickHandler = if (fragmentDirty) fragment?.seriesListClickListener else null
+        val elementsBindCallback = if (fragmentDirty) fragment?.feedClickBinder else null
+        val contentCallback = if (fragmentDirty) fragment?.articleBinder else null
+        val seriesCallback = if (fragmentDirty) fragment?.seriesBinding else null
+        val pagingCallback = if (fragmentDirty) fragment?.bindingConfig else null
+        val filterCallback = if ((dirty and 0x180001L) != 0L) fragment?.headerBinding else null
 
         // 0x1d9edf is full (0x100000), fragment (0x80000) and every bit whose value comes from the
         // view model: slots 0–4, 6, 7, 9–12, 15, 16 and 18. The chat bits and the user bit are
         // left out because they do not read it.
-        val viewModel = if ((dirty and 0x1d9edfL) != 0L) fragment?.getViewModel() else null
+        val viewModel = if ((dirty and 0x1d9edfL) != 0L) fragment?.viewModel else null
         // Slot 0 holds a new three-item list (all, man, woman) built on each such pass, replacing
         // the previously observed LiveData. Without a view model the slot gets null.
         val filters = if ((dirty and 0x180001L) != 0L) {
             val data = if (viewModel != null) {
                 val items = arrayOf(
-                        TabItem<Any>(null, viewModel.getContext().getString(R.string.all), null),
-                        TabItem<Any>(null, viewModel.getContext().getString(R.string.filter_man), null),
-                        TabItem<Any>(null, viewModel.getContext().getString(R.string.filter_woman), null))
+                        TabItem<Any?>(null, viewModel.getApplication<android.app.Application>().getString(R.string.all), null),
+                        TabItem<Any?>(null, viewModel.getApplication<android.app.Application>().getString(R.string.filter_man), null),
+                        TabItem<Any?>(null, viewModel.getApplication<android.app.Application>().getString(R.string.filter_woman), null))
                 MutableLiveData(listOf(*items))
             } else {
                 null
@@ -243,7 +246,7 @@ class FeedFragmentBinding private constructor(
         }
         var upperBannerGone = false
         val upperBannerItem = if ((dirty and 0x180004L) != 0L) {
-            val data = viewModel?.upperBanner
+            val data = viewModel?.topAdBanner
             updateLiveDataRegistration(2, data)
             val banner = data?.value
             // A null banner value hides that banner's container.
@@ -254,7 +257,7 @@ class FeedFragmentBinding private constructor(
         }
         var lowerBannerGone = false
         val lowerBannerItem = if ((dirty and 0x180008L) != 0L) {
-            val data = viewModel?.lowerBanner
+            val data = viewModel?.bottomAdBanner
             updateLiveDataRegistration(3, data)
             val banner = data?.value
             lowerBannerGone = banner == null
@@ -263,21 +266,21 @@ class FeedFragmentBinding private constructor(
             null
         }
         val stateValue = if ((dirty and 0x180010L) != 0L) {
-            val data = viewModel?.viewState
+            val data = viewModel?.feedState
             updateLiveDataRegistration(4, data)
             data?.value
         } else {
             null
         }
         val matchItems = if ((dirty and 0x180040L) != 0L) {
-            val data = viewModel?.matches
+            val data = viewModel?.pinnedMatches
             updateLiveDataRegistration(6, data)
             data?.value
         } else {
             null
         }
         val refreshing = if ((dirty and 0x180080L) != 0L) {
-            val data = viewModel?.isRefreshing
+            val data = viewModel?.loadingState
             updateLiveDataRegistration(7, data)
             ViewDataBinding.safeUnbox(data?.value)
         } else {
@@ -306,7 +309,7 @@ class FeedFragmentBinding private constructor(
         }
         var notAllTypes = false
         val selectedType = if ((dirty and 0x181000L) != 0L) {
-            val data = viewModel?.selectedType
+            val data = viewModel?.typeState
             updateLiveDataRegistration(12, data)
             val type = data?.value
             notAllTypes = type != Type.ALL
@@ -316,14 +319,14 @@ class FeedFragmentBinding private constructor(
             null
         }
         val feedData = if ((dirty and 0x188000L) != 0L) {
-            val data = viewModel?.feedPagingData
+            val data = viewModel?.feedItems
             updateLiveDataRegistration(15, data)
             data?.value
         } else {
             null
         }
         val webViewAdValue = if ((dirty and 0x190000L) != 0L) {
-            val data = viewModel?.webViewAd
+            val data = viewModel?.primaryAdState
             updateLiveDataRegistration(16, data)
             data?.value
         } else {
@@ -338,7 +341,7 @@ class FeedFragmentBinding private constructor(
         }
 
         // 0x182120 is full, fragment and the three chat slots 5 (0x20), 8 (0x100) and 13 (0x2000).
-        val chatsViewModel = if ((dirty and 0x182120L) != 0L) fragment?.chatsViewModel?.value else null
+        val chatsViewModel = if ((dirty and 0x182120L) != 0L) fragment?.chatsViewModel else null
         val unreadText = if ((dirty and 0x180020L) != 0L) {
             val data = chatsViewModel?.unreadCountText
             updateLiveDataRegistration(5, data)
@@ -376,7 +379,7 @@ class FeedFragmentBinding private constructor(
         // Chats state is then recomputed from config even if only the user changed (0x4000), so
         // the premium button below is decided with current chat visibility.
         if ((dirty and 0x200000L) != 0L) {
-            val features = AppConfig.DEFAULT.getFeatures()
+            val features = AppConfig.features
             if (features != null) {
                 chatsEnabled = features.chatsEnabled
             }
@@ -406,7 +409,7 @@ class FeedFragmentBinding private constructor(
         // 0x40000000 is set only when chats are enabled, so isAvailable is observed only in that
         // case. Otherwise chatsShown stays false.
         var chatsShown = if ((dirty and 0x40000000L) != 0L) {
-            val chats = if (fragment != null) fragment.chatsViewModel.value else chatsViewModel
+            val chats = if (fragment != null) fragment.chatsViewModel else chatsViewModel
             val data = chats?.isAvailable
             updateLiveDataRegistration(17, data)
             ViewDataBinding.safeUnbox(data?.value)
@@ -469,7 +472,7 @@ class FeedFragmentBinding private constructor(
         // Reloads the web view ad whenever its value changes, and also on a full rebind or
         // fragment change.
         if ((dirty and 0x190000L) != 0L) {
-            adWebView.loadWebContent(webViewAdValue)
+            adWebView.loadWebContent(webViewAdValue as? WebViewAdContent.WebViewAd)
         }
         if ((dirty and 0x182000L) != 0L) {
             val view = chatsImage
@@ -480,46 +483,46 @@ class FeedFragmentBinding private constructor(
         // Pushes the fragment's handlers to views and included layouts. This section runs only on
         // a full rebind or a fragment change.
         if ((dirty and 0x180000L) != 0L) {
-            feedList.setElementsBindCallback(elementsBindCallback)
-            ElementsBindings.setPagingCallback(feedList, pagingCallback)
+            feedList.elementsBindCallback = elementsBindCallback
+            feedList.applyItemBindingRegistry(pagingCallback)
             tabLayout.addOnTabSelectedListener(TabSelectionListener(tabSelectedHandler))
-            upperBanner.setClickHandler(bannerClickHandler)
-            lowerBanner.setClickHandler(bannerClickHandler)
-            seriesList.setCallback(seriesCallback)
-            seriesList.setClickHandler(seriesClickHandler)
+            upperBanner.setBanners(bannerClickHandler)
+            lowerBanner.setBanners(bannerClickHandler)
+            seriesList.setSeriesPaged(seriesCallback)
+            seriesList.setSeriesState(seriesClickHandler)
             carouselList.setFragment(fragment)
             recyclerView.setItemBinding(recyclerCallback)
-            ElementsBindings.setElementsCallback(matchesList, matchCallback)
-            ElementsBindings.setElementsCallback(contentList, contentCallback)
+            matchesList.applyItemBinding(matchCallback)
+            contentList.applyItemBinding(contentCallback)
         }
         if ((dirty and 0x188000L) != 0L) {
-            ElementsBindings.setElements(feedList, feedData)
+            feedList.applyItems(feedData)
         }
         if ((dirty and 0x180001L) != 0L) {
-            tabLayout.setTabItems(filters, filterCallback)
+            filterCallback?.let { tabLayout.setTabItems(filters.orEmpty(), it) }
         }
         if ((dirty and 0x1a4000L) != 0L) {
             premiumButton.visibility = premiumButtonVisibility
         }
         if ((dirty and 0x180004L) != 0L) {
-            upperBanner.bannerContainer.setGoneState(upperBannerGone)
+            upperBanner.root.setGoneState(upperBannerGone)
             upperBanner.setBanner(upperBannerItem)
         }
         if ((dirty and 0x180008L) != 0L) {
-            lowerBanner.bannerContainer.setGoneState(lowerBannerGone)
+            lowerBanner.root.setGoneState(lowerBannerGone)
             lowerBanner.setBanner(lowerBannerItem)
         }
         if ((dirty and 0x1c0000L) != 0L) {
-            MultiStateBindings.setState(seriesStateView, seriesStateValue)
+            seriesStateView.showViewState(seriesStateValue)
         }
         if ((dirty and 0x180002L) != 0L) {
             seriesStateView.visibility = seriesVisibility
         }
         if ((dirty and 0x180200L) != 0L) {
-            seriesList.setItems(seriesItems)
+            seriesList.setSeriesList(seriesItems)
         }
         if ((dirty and 0x180010L) != 0L) {
-            viewState.setState(stateValue)
+            viewState.setModel(stateValue)
         }
         if ((dirty and 0x1a0000L) != 0L) {
             chatsLayout.visibility = chatsVisibility
@@ -534,13 +537,13 @@ class FeedFragmentBinding private constructor(
             recyclerView.setListItems(recyclerItems)
         }
         if ((dirty and 0x180040L) != 0L) {
-            ElementsBindings.setElements(matchesList, matchItems)
+            matchesList.applyItems(matchItems)
         }
         if ((dirty and 0x181000L) != 0L) {
             contentList.setGoneState(contentListGone)
         }
         if ((dirty and 0x180400L) != 0L) {
-            ElementsBindings.setElements(contentList, contentData)
+            contentList.applyItems(contentData)
         }
         if ((dirty and 0x180080L) != 0L) {
             pullToRefresh.setRefreshingState(refreshing)
@@ -659,7 +662,7 @@ class FeedFragmentBinding private constructor(
                     // Guests get a message asking them to finish registering instead of the
                     // premium screen.
                     if (!CurrentUser.isConfirmed()) {
-                        val activity = fragment.getMainActivity()
+                        val activity = fragment.mainActivity
                         if (activity != null) {
                             activity.showChatBubble(
                                     fragment.getString(R.string.guest_user_finish_registration), 0, 6)
@@ -717,10 +720,10 @@ class FeedFragmentBinding private constructor(
     /**
      * Retry refreshes through the view model. It does nothing when no fragment is set.
      */
-    override fun onRetry() {
+    override fun onRefresh() {
         val fragment = this.feedFragment
         if (fragment != null) {
-            fragment.getViewModel().refresh()
+            fragment.viewModel.refresh()
         }
     }
 
@@ -899,7 +902,7 @@ class FeedFragmentBinding private constructor(
         /**
          * 27 matches the slot count given to mapBindings in the constructor.
          */
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(27)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(27)
 
         val sViewsWithIds: SparseIntArray
 

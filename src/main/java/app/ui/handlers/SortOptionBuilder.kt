@@ -42,11 +42,6 @@ class SortOptionBuilder : ItemBinding.Builder<PlayersOrder> {
         return this
     }
 
-    override fun setHandler(handler: (PlayersOrder) -> Boolean): ItemBinding.Builder<PlayersOrder> {
-        this.canHandler = handler
-        return this
-    }
-
     override fun putExtra(id: Int, value: Any?): ItemBinding.Builder<PlayersOrder> {
         this.extras.put(id, value)
         return this

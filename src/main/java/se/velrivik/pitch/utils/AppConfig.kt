@@ -59,9 +59,26 @@ object AppConfig {
     fun settings(): Settings = Settings
 
     /** The match centre's games and comments: Starting 11 leaderboards, the score predictor, comment buttons. */
-    class ClubFeatures(val leaderboardsEnabled: Boolean, val miveTixEnabled: Boolean, val commentsEnabled: Boolean)
+    class ClubFeatures(
+        val leaderboardsEnabled: Boolean, val miveTixEnabled: Boolean, val commentsEnabled: Boolean,
+        val bannerAdsEnabled: Boolean, val webViewAdEnabled: Boolean, val chatsEnabled: Boolean
+    )
 
-    val features = ClubFeatures(leaderboardsEnabled = true, miveTixEnabled = true, commentsEnabled = true)
+    // Ads are off (their services have no stand-in here); the feed's chats entry is on.
+    val features = ClubFeatures(
+        leaderboardsEnabled = true, miveTixEnabled = true, commentsEnabled = true,
+        bannerAdsEnabled = false, webViewAdEnabled = false, chatsEnabled = true
+    )
+
+    /** The feed's banner ad units above and below its lists (none: ads are off). */
+    class AdUnits(val upperAdUnitId: String?, val lowerAdUnitId: String?)
+
+    val adUnits = AdUnits(upperAdUnitId = null, lowerAdUnitId = null)
+
+    /** The feed's filter tabs (all, men, women). */
+    class TabSettings(val tabsEnabled: Boolean, val tabsHidden: Boolean)
+
+    val tabSettings = TabSettings(tabsEnabled = true, tabsHidden = false)
 
     /** Comments are written under the club's own team only. */
     object CommentPermissions {

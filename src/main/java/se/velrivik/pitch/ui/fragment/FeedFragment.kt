@@ -96,13 +96,13 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
      */
     val viewModel by activityViewModels<FeedViewModel>()
     private val sessionViewModel by activityViewModels<SessionViewModel>()
-    private val chatsViewModel by activityViewModels<ChatsListViewModel>()
+    val chatsViewModel by activityViewModels<ChatsListViewModel>()
 
     /**
      * Lazy because viewLifecycleOwner only exists once the view is created, so nothing may touch
      * this before onCreateView.
      */
-    private val headerBinding by lazy {
+    val headerBinding by lazy {
         BindingItemBuilder().apply {
             setItemVariableId(87)
             putExtra(37, viewModel.availableTypes)
@@ -173,7 +173,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
      * findNavController and the navigation run inside the click lambda, after the fragment is
      * attached.
      */
-    private val pinnedMatchBinding: ItemBinding<Match> = PinnedMatchBuilder().apply {
+    val pinnedMatchBinding: ItemBinding<Match> = PinnedMatchBuilder().apply {
         lifecycleOwner = this@FeedFragment
         putExtra(151, ViewClickBinder { _: View, match: Match ->
             MatchCardEvent(MatchCardEvent.Location.FEED).send(androidx.activity.u.h)
@@ -196,7 +196,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
      * The series event is sent for every tap, even from guests. Only confirmed users actually
      * like; everyone else gets a snackbar.
      */
-    private val feedClickBinder = ViewClickBinder { _: View, feed: Feed ->
+    val feedClickBinder = ViewClickBinder { _: View, feed: Feed ->
         if (feed.seriesLabel != null) {
             SeriesFeedLikeEvent.send(androidx.activity.u.h)
         }
@@ -243,7 +243,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         }.build()
     }
 
-    private val articleBinder by lazy {
+    val articleBinder by lazy {
         VideoCardBindingBuilderAlt().apply {
             setHandler(IsStreamFeed)
             setItemVariableId(53)
@@ -261,7 +261,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
     /**
      * Binding configuration for the feed list, combining all feed item bindings.
      */
-    private val bindingConfig by lazy {
+    val bindingConfig by lazy {
         // Every registered binding claims only the items its own handler accepts.
         val builder = BindingConfigBuilder()
         builder.addItemBinding(feedItemBindingBuilder)
@@ -282,7 +282,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         ImmutableBindingConfig(builder)
     }
 
-    private val storyCollectionBinding by lazy {
+    val storyCollectionBinding by lazy {
         StoryCollectionBuilder().apply {
             itemVariableId = 237
             putExtra(61, this@FeedFragment)
@@ -299,7 +299,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
     /**
      * Lazy for the same reason as headerBinding: it needs viewLifecycleOwner.
      */
-    private val seriesBinding by lazy {
+    val seriesBinding by lazy {
         Series.getSmallSeriesBinding(viewLifecycleOwner, seriesClickListener)
     }
 
@@ -316,12 +316,12 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         requireContext().openUrl(item.ctaButton.redirectUrl)
     }
 
-    private val seriesListClickListener = ClickListener {
+    val seriesListClickListener = ClickListener {
         SeriesListOpenEvent.send(androidx.activity.u.h)
         findNavController().navigateSafely(R.id.action_feed_to_seriesList)
     }
 
-    private val bannerClickListener = ItemClickListener<AdBanner> {
+    val bannerClickListener = ItemClickListener<AdBanner> {
         // Only the three known identifiers are tracked. Any other banner still opens its link.
         when (it.identifier) {
             "feed_first_banner" -> {
@@ -339,7 +339,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         it.link?.let { link -> context?.openUrl(link) }
     }
 
-    private val genderTabListener = TabSelectionListeners({ index: Int ->
+    val genderTabListener = TabSelectionListeners({ index: Int ->
         val viewModel = viewModel
         // The tab index is used directly as a FilterTag ordinal. Tabs must appear in enum order,
         // and a tab index beyond the last constant throws.
