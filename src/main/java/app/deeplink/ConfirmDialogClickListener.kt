@@ -27,7 +27,7 @@ class ConfirmDialogClickListener(
                 // With no player loaded, the click does nothing.
                 if (value != null) {
                     val id = value.id
-                    viewModel.addDisposable(
+                    viewModel.putDisposable(
                             "save_as_fav_player",
                             viewModel.userSessionRepository().updateUser(favoritePlayerId = id.toString()).subscribeBy(
                                     SaveFavoriteErrorHandler(viewModel),
@@ -37,14 +37,14 @@ class ConfirmDialogClickListener(
                 }
             }
             else -> {
-                val viewModel = (target as MyWardrobeFragment).viewModel
+                val viewModel = (target as MyWardrobeFragment).wardrobeViewModel
                 val item = viewModel.selectedItem.value
                 // Without a selected item nothing is deleted and loading is left unchanged.
                 if (item != null) {
                     viewModel.loading.postValue(true)
                     val apiHolder = viewModel.apiHolder()
                     val wardrobeId = item.wardrobeId
-                    viewModel.addDisposable(
+                    viewModel.putDisposable(
                             "delete_item",
                             apiHolder.api.deleteWardrobeItem(wardrobeId).subscribeBy(LoadErrorHandler(viewModel), WardrobeReloadAction(viewModel))
                     )
