@@ -2,16 +2,16 @@ package app.ui.handlers
 
 import android.view.MotionEvent
 import android.view.View
-import app.databinding.SearchSheetBinding
+import app.databinding.SearchInputBinding2
 import se.velrivik.pitch.ui.fragment.StoryFragment
 
 class TouchInterceptListener(val interceptHost: Any?, val interceptKind: Int) : View.OnTouchListener {
 
     override fun onTouch(sourceView: View, motionEvent: MotionEvent): Boolean {
-        // Kind 0 expects a SearchSheetBinding host. Any other kind expects a StoryFragment.
+        // Kind 0 expects a SearchInputBinding2 host. Any other kind expects a StoryFragment.
         when (interceptKind) {
             0 -> {
-                val b = interceptHost as SearchSheetBinding
+                val b = interceptHost as SearchInputBinding2
                 // Keeps the parent from intercepting touches on the results list until the finger moves
                 if (sourceView.id == b.resultsList.id) {
                     // Disallow is requested on every event for the results list. Only ACTION_MOVE
