@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ajansnaber.goztepe.R;
 
 import callback.OnClickCallback;
-import listeners.ClickListener;
+import app.chat.listeners.ShopItemState;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -60,7 +61,7 @@ public final class ActionButtonBinding2 extends TextStateBinding implements OnCl
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -71,7 +72,7 @@ public final class ActionButtonBinding2 extends TextStateBinding implements OnCl
         if (14 == i) {
             setLabel((String) obj);
         } else if (80 == i) {
-            this.highlighted = (Boolean) obj;
+            this.mSelected = (Boolean) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -80,14 +81,14 @@ public final class ActionButtonBinding2 extends TextStateBinding implements OnCl
         } else if (178 != i) {
             return false;
         } else {
-            setDisplayState((ClickListener) obj);
+            setDisplayState((ShopItemState) obj);
         }
         return true;
     }
 
     @Override
     public final void setLabel(String str) {
-        this.title = str;
+        this.mLabel = str;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -96,7 +97,7 @@ public final class ActionButtonBinding2 extends TextStateBinding implements OnCl
     }
 
     @Override
-    public final void setDisplayState(ClickListener clickListener) {
+    public final void setDisplayState(ShopItemState clickListener) {
         this.stateDescription = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -109,7 +110,7 @@ public final class ActionButtonBinding2 extends TextStateBinding implements OnCl
     public final void onClick(int i, View view) {
         // The listener is read at click time, so bit 4 needs no work in executeBindings. With no
         // listener the click does nothing.
-        ClickListener clickListener = this.stateDescription;
+        ShopItemState clickListener = this.stateDescription;
         if (clickListener != null) {
             clickListener.onClick();
         }
@@ -123,8 +124,8 @@ public final class ActionButtonBinding2 extends TextStateBinding implements OnCl
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str2 = this.title;
-        Boolean bool = this.highlighted;
+        String str2 = this.mLabel;
+        Boolean bool = this.mSelected;
         // Mask 10 is highlighted (2) or a full rebind (8). A null Boolean unboxes to false.
         if ((j & 10L) != 0L) {
             z = ViewDataBinding.safeUnbox(bool);
@@ -141,7 +142,7 @@ public final class ActionButtonBinding2 extends TextStateBinding implements OnCl
         }
         // Mask 9 is the label (1) or a full rebind (8).
         if ((j & 9L) != 0L) {
-            ViewExtensionsKt.setTextWithLinks(this.textView, str2, null);
+            ViewExtensionsKt.setTextWithLinks((AppCompatTextView) this.textView, str2, false);
         }
     }
 }

@@ -23,12 +23,15 @@ public final class AnswerMessageBinding extends LiveDataBinding {
     public AnswerMessageBinding(View view, DataBindingComponent dataBindingComponent) {
         // Three slots: 0 is the root, and 1 and 2 are the two text views. There are no includes or
         // id-only views.
-        Object[] bindings = mapBindings(dataBindingComponent, view, 3, (IncludedLayouts) null, (SparseIntArray) null);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, (IncludedLayouts) null, (SparseIntArray) null));
+    }
+
+    private AnswerMessageBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((AppCompatTextView) this.type).setTag(null);
-        ((AppCompatTextView) this.typeLiveData).setTag(null);
+        ((AppCompatTextView) this.mType).setTag(null);
+        ((AppCompatTextView) this.mTypeLiveData).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,7 +57,7 @@ public final class AnswerMessageBinding extends LiveDataBinding {
         switch (variableId) {
             // the answer to show
             case 87:
-                this.tagNameLiveData = (Answer) value;
+                this.mTagNameLiveData = (Answer) value;
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -67,7 +70,7 @@ public final class AnswerMessageBinding extends LiveDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a changed Answer only shows after setVariable is
         // called again.
         return false;
@@ -82,7 +85,7 @@ public final class AnswerMessageBinding extends LiveDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Answer answer = (Answer) this.tagNameLiveData;
+        Answer answer = (Answer) this.mTagNameLiveData;
         // A null answer passes null to both views instead of leaving the earlier values in place.
         if ((dirtyFlags & 3) == 0 || answer == null) {
             ownMessageText = null;
@@ -92,10 +95,10 @@ public final class AnswerMessageBinding extends LiveDataBinding {
             createdAt = answer.getCreatedAt();
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewExtensionsKt.setHtmlText((AppCompatTextView) this.type, ownMessageText, null);
+            ViewExtensionsKt.setHtmlText((AppCompatTextView) this.mType, ownMessageText, null);
             // Both patterns go to the helper. For 14:05, "h:mm" gives 2:05 and "HH:mm" gives
             // 14:05.
-            ViewExtensionsKt.setFormattedDate((AppCompatTextView) this.typeLiveData, createdAt, "h:mm", "HH:mm", null);
+            ViewExtensionsKt.setFormattedDate((AppCompatTextView) this.mTypeLiveData, createdAt, "h:mm", "HH:mm", null);
         }
     }
 }

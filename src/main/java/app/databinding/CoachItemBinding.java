@@ -54,7 +54,7 @@ public final class CoachItemBinding extends LiveDataBinding {
                 return true;
             }
         }
-        if (mboundView2.S()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,7 +64,7 @@ public final class CoachItemBinding extends LiveDataBinding {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        mboundView2.T();
+        mboundView2.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public final class CoachItemBinding extends LiveDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (27 == variableId) {
-            this.type = (Coach) variable;
+            this.mType = (Coach) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -92,7 +92,7 @@ public final class CoachItemBinding extends LiveDataBinding {
         }
         else if (90 == variableId) {
             // Id 90 is stored without a dirty bit, so setting it causes no rebind on its own.
-            this.typeLiveData = (Integer) variable;
+            this.mTypeLiveData = (Integer) variable;
         }
         else if (194 == variableId) {
             setCount((Integer) variable);
@@ -106,7 +106,7 @@ public final class CoachItemBinding extends LiveDataBinding {
 
     public void setCount(Integer Count) {
         // The count is kept in tagNameLiveData and marks bit 0x4.
-        this.tagNameLiveData = Count;
+        this.mTagNameLiveData = Count;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,8 +123,8 @@ public final class CoachItemBinding extends LiveDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Coach type = (Coach) this.type;
-        final Integer count = (Integer) this.tagNameLiveData;
+        final Coach type = (Coach) this.mType;
+        final Integer count = (Integer) this.mTagNameLiveData;
 
         // 0xc is count (0x4) or all (0x8). With neither set, this stays false and is not used.
         boolean itemCountZero = ((dirtyFlags & 0xcL) != 0) && ViewDataBinding.safeUnbox(count) == 0;
@@ -137,7 +137,7 @@ public final class CoachItemBinding extends LiveDataBinding {
             ViewExtensionsKt.setVisibilityAnimated(this.mboundView1, itemCountZero, false);
         }
         // Called on every pass, even when none of this binding's bits were set.
-        this.mboundView2.N();
+        executeBindingsOn(this.mboundView2);
     }
     /* flag mapping
         flag 0 (0x1L): item

@@ -57,7 +57,7 @@ public final class CoachItemBinding2 extends CoachBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Coach coach = this.coach;
+        final Coach coach = this.mCoach;
         final long n = mDirtyFlags & 0x3L;
         String fullName;
         String position;
@@ -73,8 +73,8 @@ public final class CoachItemBinding2 extends CoachBinding {
         }
         if (n != 0L) {
             ViewExtensionsKt.setShimmerResourceByName(this.avatarImage, imageRes);
-            w3.d_2.b(this.nameView, fullName);
-            w3.d_2.b(this.valueView, position);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, position);
         }
     }
 
@@ -115,7 +115,7 @@ public final class CoachItemBinding2 extends CoachBinding {
      */
     @Override
     public final void setCoach(final Coach coach) {
-        this.coach = coach;
+        this.mCoach = coach;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -24,7 +24,7 @@ public final class CoachListBinding extends ListBinding2 {
 
   public CoachListBinding(View root, DataBindingComponent bindingComponent) {
     // Two bound views: index 0 is the card root and index 1 is the RecyclerView.
-    this(bindingComponent, root, V(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
   private CoachListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class CoachListBinding extends ListBinding2 {
     }
     List<Coach> items = this.items;
 
-    b70.c_2<Coach> viewModel = this.viewModel;
+    app.binding.ItemBinding<Coach> viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x6L) != 0) {
       ViewExtensionsKt.setItemBinding(this.recyclerView, viewModel);
@@ -104,13 +104,13 @@ public final class CoachListBinding extends ListBinding2 {
        return true;
     }
     else if   (28 == variableId) {
-       setCoaches((b70.c_2<Coach>) variable ); 
+       setCoaches((app.binding.ItemBinding<Coach>) variable ); 
        return true;
     }
     return false;
   }
 
-  public final void setCoaches(b70.c_2<Coach> viewModel ) {
+  public final void setCoaches(app.binding.ItemBinding<Coach> viewModel ) {
       this.viewModel = viewModel;
       synchronized(this) {
         dirtyFlags |= 0x2L;

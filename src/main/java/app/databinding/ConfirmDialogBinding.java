@@ -72,7 +72,7 @@ public final class ConfirmDialogBinding extends SubscriptionOptionsBinding imple
             this.dirtyFlags = 0L;
         }
 
-        AlertDialogFragment fragment = (AlertDialogFragment) this.dialog;
+        AlertDialogFragment fragment = (AlertDialogFragment) this.item;
         Integer titleRes = null;
         Integer iconRes = null;
         // Bit 1 (dialog changed) or bit 2 (full rebind) recomputes all content.
@@ -88,11 +88,11 @@ public final class ConfirmDialogBinding extends SubscriptionOptionsBinding imple
             boolean cancelable;
             Integer positiveRes;
             if(fragment != null) {
-                titleRes = fragment.titleRes;
+                titleRes = fragment.getTitleRes();
                 cancelable = fragment.isCancelable();
-                messageRes = fragment.messageRes;
-                positiveRes = fragment.positiveRes;
-                iconRes = fragment.negativeRes;
+                messageRes = fragment.getMessageRes();
+                positiveRes = fragment.getPositiveRes();
+                iconRes = fragment.getNegativeRes();
             }
             else {
                 // Without a fragment every optional view ends up hidden: title, icon and positive
@@ -171,11 +171,11 @@ public final class ConfirmDialogBinding extends SubscriptionOptionsBinding imple
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Any source id other than 1 or 2 does nothing.
         if(sourceId != 1) {
             if(sourceId == 2) {
-                DialogFragment closingFragment = (AlertDialogFragment) this.dialog;
+                DialogFragment closingFragment = (AlertDialogFragment) this.item;
                 if(closingFragment == null) {
                     return;
                 }
@@ -188,12 +188,12 @@ public final class ConfirmDialogBinding extends SubscriptionOptionsBinding imple
             return;
         }
 
-        AlertDialogFragment fragment = (AlertDialogFragment) this.dialog;
+        AlertDialogFragment fragment = (AlertDialogFragment) this.item;
         if(fragment == null) {
             return;
         }
 
-        Function1<DialogInterface, Unit> onPositive = fragment.onPositive;
+        Function1<DialogInterface, Unit> onPositive = fragment.getOnPositive();
         Dialog shownDialog;
         Unit result;
         // The callback receives the shown Dialog, not the fragment. When it runs, nothing here
@@ -217,7 +217,7 @@ public final class ConfirmDialogBinding extends SubscriptionOptionsBinding imple
         boolean variableSet = false;
         // Only id 61 is accepted; other ids return false.
         if(61 == variableId) {
-            this.dialog = (AlertDialogFragment) obj;
+            this.item = (AlertDialogFragment) obj;
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }

@@ -12,7 +12,7 @@ import com.facebook.stetho.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.callback.ClickListener;
-import listeners.ActionClickListener;
+import app.chat.listeners.ShopItemState;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -56,7 +56,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Boolean isLoading = this.isLoading;
+        final Boolean isLoading = this.loading;
         String imageUrl = null;
         boolean gone = false;
         // 0x21 means a user change or the first bind. Binding registers the flow on slot 0, which
@@ -138,7 +138,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
             final Integer integer = (Integer) variable;
         }
         else if (78 == variableId) {
-            this.isLoading = (Boolean) variable;
+            this.loading = (Boolean) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -152,7 +152,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
             if (147 != variableId) {
                 return false;
             }
-            this.setClickHandler((ActionClickListener) variable);
+            this.setClickHandler((ShopItemState) variable);
         }
         return true;
     }
@@ -164,7 +164,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
     public final void hideLoading() {}
 
     @Override
-    public final void setClickHandler(final ActionClickListener clickHandler) {
+    public final void setClickHandler(final ShopItemState clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
@@ -188,7 +188,7 @@ public final class CurrentUserBinding extends AvatarActionBinding implements Cli
      */
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final ActionClickListener handler = this.clickHandler;
+        final ShopItemState handler = this.clickHandler;
         if (handler != null) {
             handler.onClick();
         }

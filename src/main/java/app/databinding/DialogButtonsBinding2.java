@@ -61,7 +61,7 @@ public final class DialogButtonsBinding2 extends CommonViewsBinding implements O
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -76,12 +76,12 @@ public final class GoalkeeperStatsBinding extends PlayerStatsBinding2 {
         super(bindingComponent, root, (CircularProgressBar)bindings[6], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[1], (CircularProgressBar)bindings[4]);
         this.penaltiesSavedView = (AppCompatTextView)bindings[7];
         this.penaltiesSavedView.setTag(null);
-        this.progressBar.setTag(null);
-        this.passesText.setTag(null);
-        this.shotsText.setTag(null);
-        this.tacklesText.setTag(null);
-        this.cardsText.setTag(null);
-        this.ratingProgress.setTag(null);
+        this.firstProgressBar.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.secondProgressBar.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.shotSaveRateView = (AppCompatTextView)bindings[5];
         this.shotSaveRateView.setTag(null);
@@ -101,7 +101,7 @@ public final class GoalkeeperStatsBinding extends PlayerStatsBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PlayerStats stats = this.stats;
+        PlayerStats stats = this.mStats;
         PlayerStats.Entries entries = null;
         int punches = 0;
         int savesFromInsideBox = 0;
@@ -142,13 +142,13 @@ public final class GoalkeeperStatsBinding extends PlayerStatsBinding2 {
 
             TextViewBindings.setTextIfChanged(this.penaltiesSavedView, penaltiesSavedText);
             // The progress bar gets the raw fraction, not the percentage shown as text.
-            ViewExtensionsKt.setProgressAnimated(this.progressBar, penaltiesSaved);
-            TextViewBindings.setTextIfChanged(this.passesText, punchesText);
-            TextViewBindings.setTextIfChanged(this.shotsText, savesFromInsideBoxText);
-            TextViewBindings.setTextIfChanged(this.tacklesText, savesFromOutsideBoxText);
-            ViewExtensionsKt.setFormattedNumber(this.cardsText, savesPerMatch);
+            ViewExtensionsKt.setProgressAnimated(this.firstProgressBar, penaltiesSaved);
+            TextViewBindings.setTextIfChanged(this.firstTextView, punchesText);
+            TextViewBindings.setTextIfChanged(this.secondTextView, savesFromInsideBoxText);
+            TextViewBindings.setTextIfChanged(this.thirdTextView, savesFromOutsideBoxText);
+            ViewExtensionsKt.setFormattedNumber(this.fourthTextView, savesPerMatch);
 
-            ViewExtensionsKt.setProgressAnimated(this.ratingProgress, shotSaveRate);
+            ViewExtensionsKt.setProgressAnimated(this.secondProgressBar, shotSaveRate);
         }
     }
 
@@ -167,7 +167,7 @@ public final class GoalkeeperStatsBinding extends PlayerStatsBinding2 {
 
     @Override
     public final void setStats(PlayerStats Stats) {
-        this.stats = Stats;
+        this.mStats = Stats;
         synchronized(this) {
             // ORs the bit in, so a pending full rebind is kept.
             dirtyFlags |= 0x1L;

@@ -50,11 +50,7 @@ public final class InscriptionBinding extends SearchTabsBinding {
       SparseIntArray viewsWithIds = sViewsWithIds;
       // Size 7 covers indexes 0 to 6 from sViewsWithIds. Views from all roots land in the same
       // array.
-      Object[] bindings = new Object[7];
-      for (int i = 0; i < roots.length; i++) {
-         ViewDataBinding.U(bindingComponent, roots[i], bindings, null, viewsWithIds, true);
-      }
-      return bindings;
+      return ViewDataBinding.mapBindings(bindingComponent, roots, 7, null, viewsWithIds);
    }
 
    @Override

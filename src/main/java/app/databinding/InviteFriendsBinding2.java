@@ -123,7 +123,7 @@ public final class InviteFriendsBinding2 extends InviteFriendsBinding implements
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety.

@@ -65,7 +65,7 @@ public final class MonthYearPickerBinding extends DatePickerDialogBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -33,10 +33,10 @@ public final class PresidentCardBinding extends UserHeaderBinding {
     private PresidentCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CircleImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1;
-        this.avatar.setTag(null);
+        this.avatarView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.nameView.setTag(null);
-        this.detailView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -45,7 +45,7 @@ public final class PresidentCardBinding extends UserHeaderBinding {
     public final void setFirstText(LiveData<String> firstText) {
         // Slot 0 here is what W maps back to dirty bit 1 when this LiveData emits.
         updateLiveDataRegistration(0, firstText);
-        this.firstTextData = firstText;
+        this.firstText = firstText;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -56,7 +56,7 @@ public final class PresidentCardBinding extends UserHeaderBinding {
     @Override
     public final void setSecondText(LiveData<String> secondText) {
         updateLiveDataRegistration(1, secondText);
-        this.secondTextData = secondText;
+        this.secondText = secondText;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -135,8 +135,8 @@ public final class PresidentCardBinding extends UserHeaderBinding {
             dirtyFlags3 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveData<String> firstText = this.firstTextData;
-        LiveData<String> secondText = this.secondTextData;
+        LiveData<String> firstText = this.firstText;
+        LiveData<String> secondText = this.secondText;
         String userName2 = this.userName;
         boolean goneFirstTextText = false;
         String firstTextText = null;
@@ -164,16 +164,16 @@ public final class PresidentCardBinding extends UserHeaderBinding {
             firstTextDataValue = null;
         }
         if ((9 & dirtyFlags3) != 0) {
-            ViewExtensionsKt.loadImageWithOptions(this.avatar, firstTextText, j.a_2.a(this.avatar.getContext(), R.drawable.ic_placeholder_president), null, null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(this.avatarView, firstTextText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_placeholder_president), null, null, null, null, null);
         }
         if ((dirtyFlags3 & 10) != 0) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.nameView.setVisibility(goneFirstTextText ? 8 : 0);
-            w3.d_2.b(this.nameView, firstTextDataValue);
+            this.firstTextView.setVisibility(goneFirstTextText ? 8 : 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, firstTextDataValue);
         }
         // A mask of 12 means userName changed (4) or a full rebind (8).
         if ((dirtyFlags3 & 12) != 0) {
-            ViewExtensionsKt.setHtmlText(this.detailView, userName2, null);
+            ViewExtensionsKt.setHtmlText(this.secondTextView, userName2, null);
         }
     }
 

@@ -31,10 +31,10 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (RoundedImageView) bindings[1],
         (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
-    this.avatarImage.setTag(null);
+    this.icon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.minuteText.setTag(null);
-    this.nameText.setTag(null);
+    this.primaryText.setTag(null);
+    this.secondaryText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks every binding dirty and requests a rebind.
       invalidateAll();
@@ -53,7 +53,7 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
     String substitutionImageUrl = null;
     java.lang.String substitutionDescription = null;
     java.lang.String substitutionPlayerName = null;
-    se.velrivik.pitch.model.entities.match.SubstitutionModel substitution = this.substitution;
+    se.velrivik.pitch.model.entities.match.SubstitutionModel substitution = this.mSubstitution;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // A null substitution leaves the url, name and description null. These nulls are still
@@ -71,13 +71,13 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
     // The placeholder background is applied only on a full rebind, not each time substitution
     // changes.
     if ((dirtyFlags & 0x2L) != 0) {
-        RoundedImageView avatar = this.avatarImage;
-        avatar.setBackground(j.a_2.a(avatar.getContext(), R.drawable.ic_placeholder_president));
+        RoundedImageView avatar = this.icon;
+        avatar.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_placeholder_president));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewExtensionsKt.loadImage(this.avatarImage, substitutionImageUrl, null, null);
-        w3.d_2.b(this.minuteText, substitutionDescription);
-        w3.d_2.b(this.nameText, substitutionPlayerName);
+        ViewExtensionsKt.loadImage(this.icon, substitutionImageUrl, null, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, substitutionDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, substitutionPlayerName);
     }
   }
 
@@ -107,7 +107,7 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding {
         boolean variableSet = true;
         // Only variable id 11 is accepted. Any other id returns false.
         if (11 == variableId) {
-            this.substitution = (SubstitutionModel) variable;
+            this.mSubstitution = (SubstitutionModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

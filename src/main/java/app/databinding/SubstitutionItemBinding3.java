@@ -31,10 +31,10 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 		super( bindingComponent , view , ( RoundedImageView ) bindings[ 1 ] , ( AppCompatTextView ) bindings[ 3 ] , ( AppCompatTextView ) bindings[ 2 ] );
 		// Every bit starts set, so the binding counts as dirty until invalidateAll() replaces the value below.
 		this.dirtyFlags = -1L;
-		this.avatarImage.setTag( null );
+		this.icon.setTag( null );
 		( ( ConstraintLayout ) bindings[ 0 ] ).setTag( null );
-		this.minuteText.setTag( null );
-		this.nameText.setTag( null );
+		this.primaryText.setTag( null );
+		this.secondaryText.setTag( null );
 		view.setTag( R.id.dataBinding , this );
 		invalidateAll();
 	}
@@ -79,7 +79,7 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 		// false.
 		if ( 68 == variableId )
 		{
-			this.substitution = ( SubstitutionModel ) variable;
+			this.mSubstitution = ( SubstitutionModel ) variable;
 			synchronized ( this )
 			{
 				dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		se.velrivik.pitch.model.entities.match.SubstitutionModel substitution = this.substitution;
+		se.velrivik.pitch.model.entities.match.SubstitutionModel substitution = this.mSubstitution;
 		java.lang.String substitutionImageUrl = null;
 		java.lang.String substitutionPlayerName = null;
 		java.lang.String substitutionDescription = null;
@@ -136,20 +136,20 @@ public final class SubstitutionItemBinding3 extends SubstitutionItemBinding
 		{
 
 				// read the placeholder drawable for avatarImage
-				icContextGetDrawableIcPlaceholderPresident = j.a_2.a( this.avatarImage.getContext() , R.drawable.ic_placeholder_president );
+				icContextGetDrawableIcPlaceholderPresident = androidx.appcompat.content.res.AppCompatResources.getDrawable( this.icon.getContext() , R.drawable.ic_placeholder_president );
 		}
 
 		if ( ( dirtyFlags & 0x2L ) != 0 )
 		{
 
-			this.avatarImage.setBackground( icContextGetDrawableIcPlaceholderPresident );
+			this.icon.setBackground( icContextGetDrawableIcPlaceholderPresident );
 		}
 		if ( ( dirtyFlags & 0x3L ) != 0 )
 		{
 
-			se.velrivik.pitch.utils.ViewExtensionsKt.loadImage( this.avatarImage, substitutionImageUrl, null, null );
-			w3.d_2.b(this.minuteText, substitutionDescription);
-			w3.d_2.b(this.nameText, substitutionPlayerName);
+			se.velrivik.pitch.utils.ViewExtensionsKt.loadImage( this.icon, substitutionImageUrl, null, null );
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, substitutionDescription);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, substitutionPlayerName);
 		}
 	}
 

@@ -40,15 +40,18 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
 
     public SubstitutionsBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 5, null, SKIP);
-        Guideline guideLineCenter = (Guideline) bindings[4];
+        this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 5, null, SKIP));
+    }
+
+    private SubstitutionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, (RecyclerView) bindings[3], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
+        Guideline guideLineCenter = (Guideline) bindings[4];
         // Initialisation
         this.contentLayout = (ConstraintLayout) bindings[0];
         this.contentLayout.setTag(null);
-        this.awaySubstitutionsList.setTag(null);
-        this.homeSubstitutionsList.setTag(null);
-        this.labelView.setTag(null);
+        this.awayList.setTag(null);
+        this.homeList.setTag(null);
+        this.titleLabel.setTag(null);
         // Assign tag using constant
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -116,19 +119,19 @@ public final class SubstitutionsBinding extends SubstitutionListBinding {
         }
         // For each list, the item binding is applied before the items, both in the same pass.
         if (awayTeamDirty != 0L) {
-            ViewExtensionsKt.setItemBinding(this.awaySubstitutionsList, localAwayTeam);
+            ViewExtensionsKt.setItemBinding(this.awayList, localAwayTeam);
         }
         if (awaySubstitutionsDirty != 0L) {
-            ViewExtensionsKt.setListItems(this.awaySubstitutionsList, localAwaySubstitutions);
+            ViewExtensionsKt.setListItems(this.awayList, localAwaySubstitutions);
         }
         if (homeTeamDirty != 0L) {
-            ViewExtensionsKt.setItemBinding(this.homeSubstitutionsList, localHomeTeam);
+            ViewExtensionsKt.setItemBinding(this.homeList, localHomeTeam);
         }
         if (homeSubstitutionsDirty != 0L) {
-            ViewExtensionsKt.setListItems(this.homeSubstitutionsList, localHomeSubstitutions);
+            ViewExtensionsKt.setListItems(this.homeList, localHomeSubstitutions);
         }
         if (labelTextDirty != 0L) {
-            TextViewBindings.setTextIfChanged(this.labelView, localLabelText);
+            TextViewBindings.setTextIfChanged(this.titleLabel, localLabelText);
         }
     }
 

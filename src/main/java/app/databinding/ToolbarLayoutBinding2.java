@@ -14,7 +14,7 @@ import com.ajansnaber.goztepe.R;
  * Binding for a toolbar layout with no variables and no observed values. The toolbar is located by
  * id but never bound.
  */
-public final class ToolbarLayoutBinding2 extends ToolbarLayoutBindingBase {
+public final class ToolbarLayoutBinding2 extends SimpleBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
 

@@ -45,9 +45,9 @@ public final class ZaltaLioBinding extends GiftItemBinding {
         ConstraintLayout durationContainer = (ConstraintLayout) bindings[6];
         AppCompatTextView premiumLabel = (AppCompatTextView) bindings[5];
         this.dirtyFlags = -1L;
-        this.titleView.setTag(null);
-        this.priceView.setTag(null);
-        this.cardView.setTag(null);
+        this.titleTextView.setTag(null);
+        this.priceTextView.setTag(null);
+        this.giftCardView.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.profileCard = (ImageBinding) bindings[4];
         if (this.profileCard != null) {
@@ -84,7 +84,7 @@ public final class ZaltaLioBinding extends GiftItemBinding {
 
     @Override
     public final void setGift(Gift gift) {
-        this.gift = gift;
+        this.mGift = gift;
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
@@ -99,7 +99,7 @@ public final class ZaltaLioBinding extends GiftItemBinding {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Gift gift = this.gift;
+        Gift gift = this.mGift;
         BillingPeriod durationQuantity = null;
         String titleViewAndroidPluralsPeriodMonthsDurationQuantity = null;
         String durationQuantityJavaLangInteger;
@@ -115,8 +115,8 @@ public final class ZaltaLioBinding extends GiftItemBinding {
                 // A null gift or a null duration binds as 0 months instead of skipping the text.
                 durationQuantityMonthCount = 0;
             }
-            this.titleView.getResources().getQuantityString(R.plurals.period_months, durationQuantityMonthCount, java.lang.Integer.valueOf(durationQuantityMonthCount));
-            titleViewAndroidPluralsPeriodMonthsDurationQuantity = this.titleView.getResources().getQuantityString(R.plurals.period_months, durationQuantityMonthCount, java.lang.Integer.valueOf(durationQuantityMonthCount));
+            this.titleTextView.getResources().getQuantityString(R.plurals.period_months, durationQuantityMonthCount, java.lang.Integer.valueOf(durationQuantityMonthCount));
+            titleViewAndroidPluralsPeriodMonthsDurationQuantity = this.titleTextView.getResources().getQuantityString(R.plurals.period_months, durationQuantityMonthCount, java.lang.Integer.valueOf(durationQuantityMonthCount));
             // Example: a getMonthCount() of 12 puts the period_months plural for 12 in titleView
             // and "12" in priceView.
             durationQuantityJavaLangInteger = java.lang.Integer.toString(durationQuantityMonthCount);
@@ -124,8 +124,8 @@ public final class ZaltaLioBinding extends GiftItemBinding {
             durationQuantityJavaLangInteger = null;
         }
         if ((dirtyFlagsLocal & 3L) != 0) {
-            TextViewBindings.setTextIfChanged(this.titleView, titleViewAndroidPluralsPeriodMonthsDurationQuantity);
-            TextViewBindings.setTextIfChanged(this.priceView, durationQuantityJavaLangInteger);
+            TextViewBindings.setTextIfChanged(this.titleTextView, titleViewAndroidPluralsPeriodMonthsDurationQuantity);
+            TextViewBindings.setTextIfChanged(this.priceTextView, durationQuantityJavaLangInteger);
         }
         if ((dirtyFlagsLocal & 2) != 0) {
             // This is fixed state, so it is set only on full invalidation and not on every gift
