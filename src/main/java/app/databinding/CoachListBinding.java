@@ -52,7 +52,7 @@ public final class CoachListBinding extends ListBinding2 {
     }
     List<Coach> items = this.items;
 
-    app.binding.ItemBinding<Coach> viewModel = this.viewModel;
+    app.binding.ItemBinding<Coach> viewModel = this.itemBinding;
 
     if ((dirtyFlags & 0x6L) != 0) {
       ViewExtensionsKt.setItemBinding(this.recyclerView, viewModel);
@@ -111,7 +111,7 @@ public final class CoachListBinding extends ListBinding2 {
   }
 
   public final void setCoaches(app.binding.ItemBinding<Coach> viewModel ) {
-      this.viewModel = viewModel;
+      this.itemBinding = viewModel;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }

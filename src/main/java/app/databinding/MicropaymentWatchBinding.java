@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.TextViewBindings;
 import app.callback.ClickListener;
-import app.micropayments.ProductItem;
+import app.chat.listeners.ShopItemState;
 import app.resources.ResourceDrawables;
 import com.ajansnaber.goztepe.R;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -76,7 +76,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
         // These ids match the ones each setter passes to notifyPropertyChanged. Unknown ids return
         // false, and a value of the wrong type throws ClassCastException.
         if (183 == variableId) {
-            setProduct((ProductItem) variable);
+            setProduct((ShopItemState) variable);
         }
         else if (246 == variableId) {
             setTitle((String) variable);
@@ -91,7 +91,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
     }
 
     @Override
-    public final void setProduct(ProductItem Product) {
+    public final void setProduct(ShopItemState Product) {
         // M never reads product. It is read only when the root is clicked, so this flag just marks
         // the binding as pending.
         this.product = Product;
@@ -179,7 +179,7 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // A click before any product is set does nothing.
-        ProductItem product = this.product;
+        ShopItemState product = this.product;
         boolean productJavaLangObjectNull = product != null;
         if(productJavaLangObjectNull) {
             product.onClick();

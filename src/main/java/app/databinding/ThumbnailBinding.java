@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.micropayments.ProductItem;
+import app.chat.listeners.ShopItemState;
 
 /**
  * The thumbnail view is fixed at construction. Title, product and subtitle are supplied through
@@ -13,7 +13,7 @@ import app.micropayments.ProductItem;
  */
 public abstract class ThumbnailBinding extends ViewDataBinding {
    public String title;
-   public ProductItem product;
+   public ShopItemState product;
    public String subtitle;
    public final ImageView thumbnail;
 
@@ -22,7 +22,7 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
       this.thumbnail = thumbnail;
    }
 
-   public abstract void setProduct(ProductItem product);
+   public abstract void setProduct(ShopItemState product);
 
    public abstract void setSubtitle(String subtitle);
 
