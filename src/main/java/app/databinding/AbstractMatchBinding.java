@@ -11,7 +11,7 @@ import se.velrivik.pitch.model.entities.team.Match;
  */
 public abstract class AbstractMatchBinding extends ViewDataBinding {
     public AbstractMatchBinding(View root, Object localFieldObject0) {
-        super( root, 1, localFieldObject0);
+        super(localFieldObject0, root, 1);
     }
     public abstract void setMatch(Match value);
     public Match match;

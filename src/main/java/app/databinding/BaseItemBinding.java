@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Shared base for several item layouts. Each constructor fills the slots with different views, so
- * their contents depend on which constructor ran. header may be a nested ItemSquadPlayerBinding,
+ * their contents depend on which constructor ran. header may be a nested PlayerBinding,
  * so check its type before casting.
  */
 public abstract class BaseItemBinding extends ViewDataBinding {
@@ -47,7 +47,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     /**
      * This form leaves detail, container, extra and trailingIcon null.
      */
-    public BaseItemBinding(final Object bindingComponent, final View view, final ItemSquadPlayerBinding playerBinding, final AppCompatImageView appCompatImageView, final TextView textView, final TextView textView2) {
+    public BaseItemBinding(final Object bindingComponent, final View view, final PlayerBinding playerBinding, final AppCompatImageView appCompatImageView, final TextView textView, final TextView textView2) {
         super(bindingComponent, view, 1);
         this.header = playerBinding;
         this.icon = appCompatImageView;

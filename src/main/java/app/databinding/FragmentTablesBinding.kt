@@ -48,7 +48,7 @@ class FragmentTablesBinding private constructor(
     @JvmField
     val refreshLayout: SwipeRefreshLayout
     @JvmField
-    val tableSelector: TableSelectorBinding
+    val tableSelector: TableBinding2
     @JvmField
     val contentContainer: FrameLayout
     @JvmField
@@ -66,7 +66,7 @@ class FragmentTablesBinding private constructor(
         // this one.
         setContainedBinding(contentBinding)
         (values[0] as ConstraintLayout).tag = null
-        tableSelector = values[6] as TableSelectorBinding
+        tableSelector = values[6] as TableBinding2
         setContainedBinding(tableSelector)
         refreshLayout = values[3] as SwipeRefreshLayout
         refreshLayout.tag = null

@@ -44,7 +44,7 @@ import app.state.ViewState
 import app.state.ViewStateBindings
 import app.match.MatchDetailViewModel2
 
-class MatchFragmentBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : MatchBinding(component, view, os[20] as AppBarLayout, os[23] as AppCompatTextView, os[1] as ForegroundImageView, os[10] as AdWebView, os[11] as RecyclerView, os[6] as MaterialButton, os[4] as ConstraintLayout, os[17] as SendCommentView, os[22] as Space, os[18] as ViewMatchStatusBinding, os[5] as AppCompatImageView, os[8] as AppCompatTextView, os[7] as AppCompatImageView, os[9] as AppCompatTextView, os[15] as TabLayout, os[12] as Toolbar, os[3] as AppCompatTextView, os[24] as ViewPager), OnClickListener.Listener {
+class MatchFragmentBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : MatchBinding(component, view, os[20] as AppBarLayout, os[23] as AppCompatTextView, os[1] as ForegroundImageView, os[10] as AdWebView, os[11] as RecyclerView, os[6] as MaterialButton, os[4] as ConstraintLayout, os[17] as SendCommentView, os[22] as Space, os[18] as AbstractMatchBinding, os[5] as AppCompatImageView, os[8] as AppCompatTextView, os[7] as AppCompatImageView, os[9] as AppCompatTextView, os[15] as TabLayout, os[12] as Toolbar, os[3] as AppCompatTextView, os[24] as ViewPager), OnClickListener.Listener {
 
     /**
      * mapBindings gathers the 26 views of the layout into os. The indexes used in the superclass

@@ -24,7 +24,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * means the match-time LiveData changed, 2 means the match was replaced, 4 means a full rebind.
  * Higher bits record which status branch a pass took.
  */
-public final class MatchHeaderBinding extends MatchHeaderBindingBase {
+public final class MatchHeaderBinding extends AbstractMatchBinding {
    /**
     * The constructor's call to invalidateAll replaces this with 4.
     */

@@ -24,10 +24,10 @@ import se.velrivik.pitch.utils.setGoneState
  * invalidateAll.
  */
 class PlayerItemBinding3 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : ItemSquadPlayerBinding(
+) : PlayerBinding(
     bindingComponent,
     view,
     bindings[4] as AppCompatImageView,
@@ -37,7 +37,7 @@ class PlayerItemBinding3 private constructor(
     bindings[7] as MaterialButton
 ) {
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds)

@@ -107,10 +107,10 @@ import app.databinding.ClickableTextBinding;
 import app.databinding.CoachListBinding;
 import app.databinding.MatchPenaltiesBinding3;
 import bindings.ItemPaymentMethodBindingImpl;
-import bindings.ItemPinnedMatchBindingImpl;
-import bindings.ItemPlayerSelectorBindingImpl;
-import bindings.ItemPlayerViewBindingImpl;
-import bindings.ItemPlayersBindingImpl;
+import app.databinding.MatchCardBinding;
+import app.databinding.PlayerItemBinding;
+import app.databinding.PlayerItemBinding2;
+import app.databinding.PlayersListBinding;
 import bindings.ItemPollBindingImpl;
 import bindings.ItemPollQuestionBindingImpl;
 import bindings.ItemPremiumSliderProfileBindingImpl;
@@ -136,9 +136,9 @@ import bindings.ItemRemoteResourceBindingImpl;
 import app.databinding.TextPairBinding;
 import app.databinding.StatsTextBinding;
 import bindings.ItemS11LeaderboardParticipantBindingImpl;
-import bindings.ItemS11PlayerBindingImpl;
+import app.databinding.Starting11PlayerBinding;
 import bindings.ItemS11PlayerHolderBindingImpl;
-import bindings.ItemS11SeasonLeaderboardSelectorBindingImpl;
+import app.databinding.LeagueItemBinding;
 import bindings.ItemScannedCollectidImageBindingImpl;
 import app.databinding.SettingItemBinding2;
 import app.databinding.OauthProviderItemBinding;
@@ -150,12 +150,11 @@ import bindings.ItemShopWebButtonBindingImpl;
 import bindings.ItemSocialAuthBindingImpl;
 import bindings.ItemSortOptionBindingImpl;
 import bindings.ItemSponsorShopBindingImpl;
-import bindings.ItemSquadBindingImpl;
-import bindings.ItemSquadNumberBindingImpl;
-import bindings.ItemSquadPlayerBindingImpl;
-import bindings.ItemSquadPlayerDetailBindingImpl;
-import bindings.ItemSquadPlayerViewBindingImpl;
-import app.databinding.Starting11PlayerBinding;
+import app.databinding.PlayerListBinding2;
+import app.databinding.PlayersListBinding2;
+import app.databinding.SquadPlayerOrderBinding;
+import app.databinding.PlayerSquadBinding;
+import app.databinding.PlayerItemBinding3;
 import app.databinding.ActionButtonBinding2;
 import app.databinding.ArticleFeedBinding;
 import app.databinding.BitmapImageBinding2;
@@ -171,8 +170,7 @@ import app.databinding.FeedCommentsBinding;
 import app.databinding.FeedItemBinding;
 import app.databinding.FeedItemBinding3;
 import app.databinding.InscriptionBinding;
-import app.databinding.ItemTableEntryBinding;
-import app.databinding.LayoutS11LeaderboardLeaderBinding;
+import app.databinding.TableRowBinding;
 import app.databinding.LeaderboardCommentBinding;
 import app.databinding.LeaderboardRankBinding;
 import app.databinding.LeagueListBinding2;
@@ -198,11 +196,9 @@ import app.databinding.SubstitutionsBinding;
 import app.databinding.TableBinding;
 import app.databinding.TableBinding3;
 import app.databinding.TableNameBinding;
-import app.databinding.TableRowBinding;
 import app.databinding.TableTitleBinding;
 import app.databinding.TableTitleBinding2;
-import app.databinding.TeamButtonBinding;
-import app.databinding.TeamRowBinding;
+import app.databinding.SingleTextBinding;
 import app.databinding.TextViewBinding;
 import app.databinding.TicketBinding;
 import app.databinding.TicketDetailBinding2;
@@ -269,7 +265,7 @@ import app.databinding.ShopLoginBinding;
 import app.databinding.ShopPremiumBannerBinding;
 import app.databinding.PremiumOnlyBinding;
 import app.databinding.FragmentShopSucceedPurchaseBinding;
-import databinding.TabItemStatsSdkBindingImpl;
+import app.databinding.TeamLogoBinding;
 import databinding.TabItemWithBadgeBindingImpl;
 import databinding.TicketItemInProfileBindingImpl;
 import app.databinding.AddedProductBinding;
@@ -291,12 +287,12 @@ import databinding.ViewItemCountryBindingImpl;
 import databinding.ViewItemCountryHeaderBindingImpl;
 import app.databinding.DistrictItemBinding;
 import databinding.ViewItemShopPickerHeaderBindingImpl;
-import databinding.ViewMatchStatusBindingImpl;
+import app.databinding.MatchHeaderBinding;
 import app.databinding.StoryPremiumBinding;
 import databinding.ViewShopItemCountryBindingImpl;
 import app.databinding.Starting11Binding;
 import app.databinding.EmptyStateBindingImpl;
-import databinding.ViewTableSelectorBindingImpl;
+import app.databinding.TableItemCardBinding;
 import databinding.VoucherItemInProfileBindingImpl;
 import java.util.HashMap;
 import app.databinding.OnboardingRestartBinding;
@@ -3668,25 +3664,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPINNEDMATCH: {
         if ("layout/item_pinned_match_0".equals(tag)) {
-          return new ItemPinnedMatchBindingImpl(view, component);
+          return new MatchCardBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_pinned_match is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPLAYERSELECTOR: {
         if ("layout/item_player_selector_0".equals(tag)) {
-          return new ItemPlayerSelectorBindingImpl(view, component);
+          return new PlayerItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_player_selector is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPLAYERVIEW: {
         if ("layout/item_player_view_0".equals(tag)) {
-          return new ItemPlayerViewBindingImpl(view, component);
+          return new PlayerItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_player_view is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPLAYERS: {
         if ("layout/item_players_0".equals(tag)) {
-          return new ItemPlayersBindingImpl(view, component);
+          return new PlayersListBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_players is invalid. Received: " + tag);
       }
@@ -3850,7 +3846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // own tag and binding class. A view tagged for one does not satisfy the other.
       case LAYOUT_ITEMS11PLAYER: {
         if ("layout/item_s11_player_0".equals(tag)) {
-          return new ItemS11PlayerBindingImpl(view, component);
+          return new Starting11PlayerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_s11_player is invalid. Received: " + tag);
       }
@@ -3862,7 +3858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMS11SEASONLEADERBOARDSELECTOR: {
         if ("layout/item_s11_season_leaderboard_selector_0".equals(tag)) {
-          return new ItemS11SeasonLeaderboardSelectorBindingImpl(view, component);
+          return new LeagueItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_s11_season_leaderboard_selector is invalid. Received: " + tag);
       }
@@ -3934,31 +3930,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSQUAD: {
         if ("layout/item_squad_0".equals(tag)) {
-          return new ItemSquadBindingImpl(view, component);
+          return new PlayerListBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_squad is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSQUADNUMBER: {
         if ("layout/item_squad_number_0".equals(tag)) {
-          return new ItemSquadNumberBindingImpl(view, component);
+          return new PlayersListBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_squad_number is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSQUADPLAYER: {
         if ("layout/item_squad_player_0".equals(tag)) {
-          return new ItemSquadPlayerBindingImpl(view, component);
+          return new SquadPlayerOrderBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_squad_player is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSQUADPLAYERDETAIL: {
         if ("layout/item_squad_player_detail_0".equals(tag)) {
-          return new ItemSquadPlayerDetailBindingImpl(view, component);
+          return new PlayerSquadBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_squad_player_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSQUADPLAYERVIEW: {
         if ("layout/item_squad_player_view_0".equals(tag)) {
-          return new ItemSquadPlayerViewBindingImpl(view, component);
+          return new PlayerItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_squad_player_view is invalid. Received: " + tag);
       }
@@ -4050,18 +4046,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_table is invalid. Received: " + tag);
                 }
                 // Three tags share this index: the landscape-xxxhdpi variant, the default, and the
-                // landscape variant. Each builds a different binding class for the same layout
-                // name, so the resource folder the view was inflated from decides which binding
-                // the caller gets. Because each check is an exact equals, the order of the three
+                // landscape variant. All three build TableRowBinding for the same layout
+                // name, whichever resource folder the view was inflated from.
+                // Because each check is an exact equals, the order of the three
                 // checks does not change the result. A view from any other qualifier folder has
                 // none of these tags and throws, so a new variant of this layout needs its own
                 // branch.
                 case 260: {
                     if ("layout-land-xxxhdpi/item_table_entry_0".equals(tag)) {
-                        return new TeamRowBinding(view, component);
+                        return new TableRowBinding(view, component);
                     }
                     if ("layout/item_table_entry_0".equals(tag)) {
-                        return new ItemTableEntryBinding(view, component);
+                        return new TableRowBinding(view, component);
                     }
                     if ("layout-land/item_table_entry_0".equals(tag)) {
                         return new TableRowBinding(view, component);
@@ -4091,7 +4087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 263: {
                     if ("layout/item_teamtab_api_variant_0".equals(tag)) {
-                        return new TeamButtonBinding(view, component);
+                        return new SingleTextBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_teamtab_api_variant is invalid. Received: " + tag);
                 }
@@ -4199,9 +4195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_leaderboards_0".equals(tag)) {
                         return new LeaderboardCommentBinding(view, component);
                     }
-                    // The index for the table entry; callers that inflate it in landscape get
-                    // TeamRowBinding or TableRowBinding, not ItemTableEntryBinding, so code that
-                    // casts the result must allow for all three classes.
                     throw new IllegalArgumentException("The tag for layout_leaderboards is invalid. Received: " + tag);
                 }
                 // The index for the table header; depending on the folder the caller gets
@@ -4239,7 +4232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 286: {
                     if ("layout/layout_s11_leaderboard_leader_0".equals(tag)) {
-                        return new LayoutS11LeaderboardLeaderBinding(view, component);
+                        return new ItemS11LeaderboardParticipantBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for layout_s11_leaderboard_leader is invalid. Received: " + tag);
                 }
@@ -4741,7 +4734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/tab_item_stats_sdk_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for tab_item_stats_sdk is invalid. Received: " + tag);
         }
-        return new TabItemStatsSdkBindingImpl(view, component);
+        return new TeamLogoBinding(view, component);
       case 359:
         if (!"layout/tab_item_with_badge_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for tab_item_with_badge is invalid. Received: " + tag);
@@ -4851,7 +4844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_match_status_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_match_status is invalid. Received: " + tag);
         }
-        return new ViewMatchStatusBindingImpl(view, component);
+        return new MatchHeaderBinding(view, component);
       case 381:
         if (!"layout/view_premium_overlay_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_premium_overlay is invalid. Received: " + tag);
@@ -4876,7 +4869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_table_selector_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_table_selector is invalid. Received: " + tag);
         }
-        return new ViewTableSelectorBindingImpl(view, component);
+        return new TableItemCardBinding(view, component);
       case 386:
         if (!"layout/voucher_item_in_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for voucher_item_in_profile is invalid. Received: " + tag);
