@@ -75,7 +75,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         this.multiStateView.setTag(null)
         (os[13] as AppBarLayout).setTag(null)
         this.bannerBinding = os[19] as BannerItemBinding
-        this.bannerBinding.q = this
+        setContainedBinding(this.bannerBinding)
         this.mboundView14 = os[14] as FrameLayout
         this.mboundView14.setTag(null)
         this.mboundView16 = os[16] as FrameLayout
@@ -85,7 +85,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         this.followButton.setTag(null)
         this.contentLayout.setTag(null)
         this.commentView.setTag(null)
-        this.summary.q = this
+        setContainedBinding(this.summary)
         this.homeLogo.setTag(null)
         this.homeName.setTag(null)
         this.awayLogo.setTag(null)

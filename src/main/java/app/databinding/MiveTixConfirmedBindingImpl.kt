@@ -147,7 +147,7 @@ class MiveTixConfirmedBindingImpl private constructor(
                     // The SCORE_PREDICTOR tab is carried in the navigation action.
                     val tab = SeasonLeaderboardsFragment.LeaderboardsTab.SCORE_PREDICTOR
                     val action = PredictionConfirmedToLeaderboardsAction(tab)
-                    com.google.android.gms.internal.cast.d0_2.h(fragment0).p(action)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment0).navigate(action)
                 }
             }
         } else {

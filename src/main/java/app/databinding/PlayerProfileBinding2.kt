@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.ajansnaber.goztepe.R
 import res.DrawableLoader
-import callbacks.ClickCallback
+import app.callback.ClickCallback
 import app.callback.OnRefreshCallback
 import pitch.picker.SingleChoiceBottomSheet
 import app.ui.handlers.TournamentSelectionHandler
@@ -67,13 +67,13 @@ class PlayerProfileBinding2 private constructor(
     val tournamentButton: MaterialButton = bindings[11] as MaterialButton
     val swipeRefresh: SwipeRefreshLayout = bindings[8] as SwipeRefreshLayout
     val container: LinearLayout = bindings[9] as LinearLayout
-    val generalLayout: PlayerProfileGeneralBinding = bindings[12] as PlayerProfileGeneralBinding
-    val attackLayout: PlayerProfileAttackBinding = bindings[13] as PlayerProfileAttackBinding
-    val distributionLayout: PlayerProfileDistributionBinding = bindings[14] as PlayerProfileDistributionBinding
-    val defenceLayout: PlayerProfileDefenceBinding = bindings[15] as PlayerProfileDefenceBinding
-    val disciplineLayout: PlayerProfileDisciplineBinding = bindings[16] as PlayerProfileDisciplineBinding
-    val cleanSheetLayout: PlayerProfileCleanSheetBinding = bindings[17] as PlayerProfileCleanSheetBinding
-    val saveLayout: PlayerProfileSaveBinding = bindings[18] as PlayerProfileSaveBinding
+    val generalLayout: PlayerStatsBaseBinding = bindings[12] as PlayerStatsBaseBinding
+    val attackLayout: PlayerStatsBinding3 = bindings[13] as PlayerStatsBinding3
+    val distributionLayout: PlayerStatsCircleBinding = bindings[14] as PlayerStatsCircleBinding
+    val defenceLayout: PlayerStatsBinding7 = bindings[15] as PlayerStatsBinding7
+    val disciplineLayout: PlayerStatsBinding8 = bindings[16] as PlayerStatsBinding8
+    val cleanSheetLayout: PlayerStatsBinding5 = bindings[17] as PlayerStatsBinding5
+    val saveLayout: PlayerStatsBinding2 = bindings[18] as PlayerStatsBinding2
     /**
      * Callback ids route clicks in onClick: 1 is back and 3 is the tournament picker, while 2 goes
      * to onRefresh.
@@ -101,25 +101,25 @@ class PlayerProfileBinding2 private constructor(
         swipeRefresh.tag = null
         container.tag = null
         if (generalLayout != null) {
-            generalLayout.q = this
+            setContainedBinding(generalLayout)
         }
         if (attackLayout != null) {
-            attackLayout.q = this
+            setContainedBinding(attackLayout)
         }
         if (distributionLayout != null) {
-            distributionLayout.q = this
+            setContainedBinding(distributionLayout)
         }
         if (defenceLayout != null) {
-            defenceLayout.q = this
+            setContainedBinding(defenceLayout)
         }
         if (disciplineLayout != null) {
-            disciplineLayout.q = this
+            setContainedBinding(disciplineLayout)
         }
         if (cleanSheetLayout != null) {
-            cleanSheetLayout.q = this
+            setContainedBinding(cleanSheetLayout)
         }
         if (saveLayout != null) {
-            saveLayout.q = this
+            setContainedBinding(saveLayout)
         }
         nameText.tag = null
         shirtNumberText.tag = null
@@ -275,12 +275,12 @@ class PlayerProfileBinding2 private constructor(
                 null, null, null, null, null
             )
             generalLayout.setHighlighted(isGoalkeeper)
-            attackLayout.k.visibility = fieldPlayerVisibility
-            distributionLayout.k.visibility = fieldPlayerVisibility
-            defenceLayout.k.visibility = fieldPlayerVisibility
-            disciplineLayout.k.visibility = fieldPlayerVisibility
-            cleanSheetLayout.k.visibility = goalkeeperVisibility
-            saveLayout.k.visibility = goalkeeperVisibility
+            attackLayout.root.visibility = fieldPlayerVisibility
+            distributionLayout.root.visibility = fieldPlayerVisibility
+            defenceLayout.root.visibility = fieldPlayerVisibility
+            disciplineLayout.root.visibility = fieldPlayerVisibility
+            cleanSheetLayout.root.visibility = goalkeeperVisibility
+            saveLayout.root.visibility = goalkeeperVisibility
             TextViewBindings.setText(nameText, fullName)
             TextViewBindings.setText(shirtNumberText, shirtNumber)
             shirtNumberText.visibility = playerVisibility
@@ -303,7 +303,7 @@ class PlayerProfileBinding2 private constructor(
         if ((dirtyFlags and 0x70L) != 0L) {
             container.visibility = statsVisibility
             generalLayout.setPlayerStats(statsData)
-            attackLayout.setStats(statsData)
+            attackLayout.setData(statsData)
             distributionLayout.setPlayerStats(statsData)
             defenceLayout.setPlayerStats(statsData)
             disciplineLayout.setStats(statsData)

@@ -34,7 +34,11 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
     }
     
     public PlayerStatsBinding(final View view, final DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, PlayerStatsBinding.viewIdToIndex);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, PlayerStatsBinding.viewIdToIndex));
+    }
+
+    private PlayerStatsBinding(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
         final AppCompatTextView appearancesText = (AppCompatTextView)bindings[1];
         final AppCompatTextView appearancesTitle = (AppCompatTextView)bindings[11];
         final AppCompatTextView assistsText = (AppCompatTextView)bindings[7];
@@ -48,7 +52,6 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
         final AppCompatTextView startsText = (AppCompatTextView)bindings[2];
         final AppCompatTextView startingElevenTitle = (AppCompatTextView)bindings[12];
         final AppCompatTextView titleGeneral = (AppCompatTextView)bindings[10];
-        super(bindingComponent, view, appearancesText, assistsText, assistsTitle, cardsText, cardsTitle, goalsText, goalsTitle, minutesPlayedText, startsText);
         // Sets all bits until invalidateAll() narrows them to 0x4 at the end of construction.
         this.dirtyFlags = -1L;
         this.appearancesText.setTag((Object)null);

@@ -90,15 +90,15 @@ class SeasonLeaderboardsBinding2 private constructor(
         (bindings[1] as ConstraintLayout).setTag(null)
         mboundView10 = bindings[11] as LeaderboardsTabBinding
         // The parent binding is assigned to each included binding through q.
-        mboundView10.q = this
+        setContainedBinding(mboundView10)
         miveTixButton = bindings[4] as MaterialButton
         miveTixButton.setTag(null)
         starting11Button = bindings[5] as MaterialButton
         starting11Button.setTag(null)
         logoImage.setTag(null)
-        tableHeader?.q = this
-        tableBody?.q = this
-        tableFooter?.q = this
+        setContainedBinding(tableHeader)
+        setContainedBinding(tableBody)
+        setContainedBinding(tableFooter)
         listBackground.setTag(null)
         toolbar.setTag(null)
         // This tag links the root view back to this binding.

@@ -14,18 +14,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paging.StateResetRunnable;
-import api.ApiService;
+import api.PitchApi2;
 import app.binding.ItemBinding;
 import app.callback.ClickListener;
-import collections.CollectionUtils2;
-import functions.Functions;
+import kotlin.collections.CollectionsKt;
 import app.starting11.Starting11FragmentArgs;
-import operators.CallbackCompletable;
-import operators.ObserveOnCompletable;
-import reactive.Completable;
-import repository.RepositoryHelper;
-import schedulers.Scheduler;
-import schedulers.SchedulersProvider;
+import io.reactivex.internal.operators.completable.CompletableDoFinally;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.Completable;
+import app.feed2.Starting11Repository;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
@@ -43,7 +43,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 import starting11.BannerViewModel;
 import starting11.Starting11FormationViewModel;
-import starting11.Starting11FormationViewModel.LoadingState;
+import starting11.Starting11FormationViewModel.Starting11Step;
 
 /**
  * Binds the starting-eleven screen. LoadingState switches it between a formation view and a
@@ -124,7 +124,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
             // or the first bind reloads them.
             if ((dirty & 0x18L) != 0L && fragment != null) {
                 playerAdapter = fragment.playerAdapter;
-                banner = (BannerViewModel) fragment.formationViewModel.getValue();
+                banner = fragment.getLineupViewModel();
             }
             else {
                 playerAdapter = null;
@@ -160,8 +160,8 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
                 if (formationState != null) {
                     mode = (LoadingState) formationState.getValue();
                 }
-                final boolean isPlayers = mode == LoadingState.PLAYERS;
-                final boolean isFormation = mode == LoadingState.FORMATION;
+                final boolean isPlayers = mode == Starting11Step.PLAYERS;
+                final boolean isFormation = mode == Starting11Step.FORMATION;
                 if (modeDirty != 0L) {
                     dirty |= isPlayers ? 256L : 128L;
                 }
@@ -327,7 +327,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
             case 1: {
                 final Starting11Fragment fragment = this.fragment;
                 if (fragment != null) {
-                    com.google.android.gms.internal.cast.d0_2.h(fragment).s();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 break;
             }
@@ -338,7 +338,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
                     // Switching to formation clears the player and the next-selection mark of
                     // every holder. It then reposts the same Starting11Formation object so
                     // observers see the change; postValue delivers later on the main thread.
-                    viewModel.formationState.postValue(LoadingState.FORMATION);
+                    viewModel.formationState.postValue(Starting11Step.FORMATION);
                     final MutableLiveData<Starting11Formation> formation = viewModel.formation;
                     final Starting11Formation starting11Formation = formation.getValue();
                     if (starting11Formation != null) {
@@ -357,11 +357,11 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
                     final Starting11FormationViewModel viewModel = fragment.getViewModel();
                     // Player mode marks only the first holder as the next selection. With no
                     // holders none is marked, but the formation is still reposted.
-                    viewModel.formationState.postValue(LoadingState.PLAYERS);
+                    viewModel.formationState.postValue(Starting11Step.PLAYERS);
                     final MutableLiveData<Starting11Formation> formation = viewModel.formation;
                     final Starting11Formation starting11Formation = formation.getValue();
                     if (starting11Formation != null) {
-                        final Starting11PlayerHolder starting11PlayerHolder = CollectionUtils2.firstOrNull(starting11Formation.getPlayerHolders());
+                        final Starting11PlayerHolder starting11PlayerHolder = CollectionsKt.firstOrNull(starting11Formation.getPlayerHolders());
                         if (starting11PlayerHolder != null) {
                             starting11PlayerHolder.setNextSelection(true);
                         }
@@ -376,20 +376,19 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
                     final Starting11FormationViewModel viewModel = fragment.getViewModel();
                     // Posting needs a current formation; without one the click does nothing. The
                     // Completable is observed on the main thread and wrapped with
-                    // StateResetRunnable(viewModel, 5) and two empty callbacks, and the
+                    // doFinally(StateResetRunnable(viewModel, 5)), and the
                     // subscription is stored under the key post_lineup.
-                    final Starting11FragmentArgs starting11FragmentArgs = (Starting11FragmentArgs) fragment.navArgs.getValue();
+                    final Starting11FragmentArgs starting11FragmentArgs = fragment.getNavArgs();
                     final Starting11Formation starting11Formation = viewModel.formation.getValue();
                     if (starting11Formation != null) {
-                        final RepositoryHelper repositoryHelper = viewModel.getRepositoryHelper();
-                        final ApiService api = repositoryHelper.api;
+                        final Starting11Repository repositoryHelper = viewModel.getStarting11Repository();
+                        final PitchApi2 api = repositoryHelper.getApiV5();
                         final Starting11Lineup lineup = starting11Formation.toLineup();
-                        final Completable postLineup = api.postLineup(starting11FragmentArgs.matchId, lineup);
-                        final Scheduler scheduler = SchedulersProvider.mainThread();
-                        final ObserveOnCompletable observed = new ObserveOnCompletable(postLineup, scheduler);
+                        final Completable postLineup = api.saveStarting11Lineup(starting11FragmentArgs.getMatchId(), lineup);
+                        final Scheduler scheduler = AndroidSchedulers.mainThread();
+                        final CompletableObserveOn observed = new CompletableObserveOn(postLineup, scheduler);
                         final StateResetRunnable onFinish = new StateResetRunnable(viewModel, 5);
-                        final Functions.EmptyCallback empty = Functions.EMPTY;
-                        viewModel.addDisposable("post_lineup", new CallbackCompletable(observed, empty, empty, onFinish).subscribe());
+                        viewModel.putDisposable("post_lineup", new CompletableDoFinally(observed, onFinish).subscribe());
                     }
                 }
                 break;

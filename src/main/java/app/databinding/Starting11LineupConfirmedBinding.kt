@@ -143,7 +143,7 @@ class Starting11LineupConfirmedBinding private constructor(
         } else if (sourceId == 2) {
             val dialogFragment = this.fragment
             if (dialogFragment != null) {
-                com.google.android.gms.internal.cast.d0_2.h(dialogFragment).p(
+                androidx.navigation.fragment.NavHostFragment.findNavController(dialogFragment).navigate(
                     ActionLineupConfirmedToLeaderboards(SeasonLeaderboardsFragment.LeaderboardsTab.STARTING_11)
                 )
             }

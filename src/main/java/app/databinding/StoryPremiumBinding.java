@@ -180,11 +180,11 @@ public final class StoryPremiumBinding extends StoryPremiumBaseBinding implement
         if (fragmentJavaLangObjectNull) {
             Fragment fragmentParentFragment = fragment.getParentFragment();
             if (fragmentParentFragment != null) {
-                p4.o_2 findBoxNavController = com.google.android.gms.internal.cast.d0_2.h(fragmentParentFragment);
-                findBoxNavController.r();
+                androidx.navigation.NavController findBoxNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragmentParentFragment);
+                findBoxNavController.navigateUp();
                 CommonUtilsKt.navigateSafely(findBoxNavController, R.id.action_global_goPremium, null, null, null);
             } else {
-                CommonUtilsKt.navigateSafely(com.google.android.gms.internal.cast.d0_2.h(fragment), R.id.action_global_goPremium, null, null, null);
+                CommonUtilsKt.navigateSafely(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), R.id.action_global_goPremium, null, null, null);
             }
         }
         break;
@@ -201,7 +201,7 @@ public final class StoryPremiumBinding extends StoryPremiumBaseBinding implement
       case 3: {
           MiscUtils.findNavController(callbackArg_0);
           MiscUtils.findNavController(callbackArg_0);
-          MiscUtils.findNavController(callbackArg_0).r();
+          MiscUtils.findNavController(callbackArg_0).navigateUp();
           break;
       }
     }

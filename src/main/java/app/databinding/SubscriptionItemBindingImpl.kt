@@ -22,7 +22,7 @@ import se.velrivik.pitch.utils.setGoneState
 import se.velrivik.pitch.utils.setSelectedState
 import se.velrivik.pitch.utils.setTextRes
 import se.velrivik.pitch.utils.setVisibilityAnimated
-import styles.GiftCardStyle
+import cardstyle.GiftCardStyle
 
 /**
  * Flags: 0x1 payment details, 0x2 selected subscription, 0x4 subscription, 0x8 fragment, 0x10

@@ -67,7 +67,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
         (bindings[1] as ConstraintLayout).setTag(null)
         viewStateBinding = bindings[8] as ViewStateBinding?
         if (viewStateBinding != null) {
-            viewStateBinding.q = this
+            setContainedBinding(viewStateBinding)
         }
         this.tvSubscriptionOfferDescription.setTag(null)
         this.rvSubscriptionOffers.setTag(null)

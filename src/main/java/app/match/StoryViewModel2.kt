@@ -20,9 +20,9 @@ import app.livedata.single.SingleLiveEvent
 import app.feed.paging.StoryItemCommentPager
 import app.preferences.AppPreferences
 import repository.CommentEventParser
-import repository.PostedCommentMapper
+import data.PostedCommentMapper
 import repository.RxTransformer
-import repository.StoryRepository
+import app.sync2.StoryRepository
 import repository.StoryViewCombiner
 import repository.StoryViewUpdater
 import se.velrivik.pitch.model.entities.request.CommentRequest

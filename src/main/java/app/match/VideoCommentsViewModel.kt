@@ -11,7 +11,7 @@ import androidx.paging.PagedList
 import app.feed.paging.FilteredCommentFeedPager
 import app.feed2.CommentChannelObserver
 import app.feed2.FeedDetailsLoader
-import app.feed2.PostedCommentMapper
+import data.PostedCommentMapper
 import app.feed2.VideoPlaybackLoader
 import app.livedata.single.SingleLiveEvent
 import app.state.EmptyState

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import actions.ActionRunnable
+import app.feed2.ActionRunnable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -10,9 +10,9 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import billing.SubscriptionType
+import se.velrivik.pitch.model.entities.billing.SubscriptionType
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.card.MaterialCardView
 import app.databinding.PagerIndicatorBinding
 import decoration.SpacingItemDecoration
@@ -23,7 +23,7 @@ import events.PremiumShownEvent
 import events.PremiumSourceEvent
 import navigation.NavigationHelper
 import app.login2.OnboardingViewModel2
-import presenter.GiftCardStyle
+import cardstyle.GiftCardStyle
 import app.dispatch.DispatchRunnable
 import rxutil.FunctionConsumer
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -61,8 +61,8 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
      * The transition lasts 1.5 times TRANSITION_TIME, truncated to a whole number, so 300 would
      * give 450.
      */
-    private val transitionProvider: () -> q5.x_2 = {
-        val transition: q5.x_2 = q5.w_2(Gravity.BOTTOM)
+    private val transitionProvider: () -> androidx.transition.Transition = {
+        val transition: androidx.transition.Transition = androidx.transition.Slide(Gravity.BOTTOM)
         transition.d = (TRANSITION_TIME * 1.5).toLong()
         transition
     }
@@ -85,7 +85,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
             else -> throw IllegalStateException()
         }
 
-    override fun getTransitionProvider(): () -> q5.x_2 = transitionProvider
+    override fun getTransitionProvider(): () -> androidx.transition.Transition = transitionProvider
 
     /**
      * The callback is created enabled. The state observer disables it for every non-loading state,
@@ -94,7 +94,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (backEnabled) {
-                d0_2.h(this@BasePremiumFragment).r()
+                NavHostFragment.findNavController(this@BasePremiumFragment).navigateUp()
             }
         }
     }
@@ -300,11 +300,11 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         // The post-premium screen is used only inside the onboarding graph, after a non-empty
         // sign-up result, and for a non-premium user. Every other case falls back to the
         // activity's back handling.
-        if (d0_2.h(this).i().i == R.id.onboarding_v2_graph_xml
+        if (NavHostFragment.findNavController(this).graph.id == R.id.onboarding_v2_graph_xml
             && !userViewModel.signUpResult.value.isNullOrEmpty()
             && !isPremiumUser()
         ) {
-            NavigationHelper.navigate(R.id.action_premium_to_postPremiumFragment, d0_2.h(this))
+            NavigationHelper.navigate(R.id.action_premium_to_postPremiumFragment, NavHostFragment.findNavController(this))
         } else {
             activity?.onBackPressed()
         }

@@ -10,7 +10,7 @@ class MatchShareLambda(private val fragment: MatchFragment) : (Unit) -> Unit {
         fragment.viewModel.match.value?.let { match ->
             fragment.apply {
                 navigateWithDirections(
-                    com.google.android.gms.internal.cast.d0_2.h(this),
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this),
                     ActionMatchToPredictScore(
                         viewModel.match.value?.homeTeamBadgeUrl,
                         viewModel.match.value?.awayTeamBadgeUrl,

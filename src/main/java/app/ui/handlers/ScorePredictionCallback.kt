@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import adapters.FunctionAdapter
-import repository.ConsumerAdapter
+import app.onboarding.ConsumerAdapter
 import repository.DelegatingConsumer
 import repository.ScorePredictorMapper
 import se.velrivik.pitch.ui.fragment.MatchFragment

@@ -102,7 +102,7 @@ class CreateTopicFragment : BaseBindingFragment(R.layout.fragment_create_topic) 
         viewModel.addDisposable(
             viewModel.feedSubject.u(AndroidSchedulers.mainThread())
                 .x(ActionConsumer2(6) { _: Feed ->
-                    com.google.android.gms.internal.cast.d0_2.h(this).r()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
                 })
         )
 

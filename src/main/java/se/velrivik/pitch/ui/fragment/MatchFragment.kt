@@ -78,11 +78,11 @@ import se.velrivik.pitch.utils.observeNonNull
 import se.velrivik.pitch.utils.observeNullable
 import se.velrivik.pitch.utils.openUrl
 import se.velrivik.pitch.utils.shouldKillAnonymousWrite
-import state.LoadState
+import app.config.LoadState
 import viewmodel.BannersErrorHandler
-import viewmodel.BannersHandler
+import app.match.BannersHandler
 import app.match.CommentAppender
-import viewmodel.CommentSentHandler
+import app.match.CommentSentHandler
 import viewmodel.CommentsErrorHandler
 import viewmodel.CommentsLoadedHandler
 import viewmodel.InitCompleteHandler
@@ -92,7 +92,7 @@ import viewmodel.MatchCardEventsPublisher
 import app.match.MatchDetailViewModel2
 import viewmodel.MatchDetailsErrorHandler
 import viewmodel.MatchDetailsHandler
-import viewmodel.MatchErrorHandler
+import app.match.MatchErrorHandler
 import app.match.MatchErrorLogger
 import viewmodel.MatchExtrasErrorHandler
 import viewmodel.MatchExtrasHandler

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
-import databinding.FragmentStarting11Binding
+import app.databinding.Starting11Binding2
 import io.reactivex.rxkotlin.subscribeBy
 import app.chat.listeners.ItemClickListener
 import app.starting11.Starting11FragmentArgs
@@ -15,26 +15,26 @@ import se.velrivik.pitch.model.entities.starting11.FORMATIONS
 import se.velrivik.pitch.model.entities.starting11.Starting11Player
 import se.velrivik.pitch.model.entities.starting11.Starting11PlayerHolder
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.LiveDataUtils
-import shared.MainActivityViewModel
+import se.velrivik.pitch.utils.observeFragmentView
+import app.match.SessionViewModel
 import starting11.Starting11FormationViewModel
-import viewmodels.Starting11LineupViewModel
+import starting11.BannerViewModel
 
 /**
  * Hosts a formation picker and a field view; a tapped position receives the next tapped player
  * from the list.
  */
-class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
+class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_starting_11) {
 
     val viewModel: Starting11FormationViewModel by viewModels()
 
-    val sharedViewModel: MainActivityViewModel by activityViewModels()
+    val sharedViewModel: SessionViewModel by activityViewModels()
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private val lineupViewModel: Starting11LineupViewModel by viewModels()
+    val lineupViewModel: BannerViewModel by viewModels()
 
     val navArgs by navArgs<Starting11FragmentArgs>()
 
@@ -68,7 +68,7 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
         .build()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        val starting11Binding = binding as FragmentStarting11Binding
+        val starting11Binding = binding as Starting11Binding2
 
         with(starting11Binding.picker) {
             minValue = 0
@@ -85,7 +85,7 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
             }
         }
 
-        LiveDataUtils.observe(viewModel.formation, this) { formation ->
+        observeFragmentView(viewModel.formation, this) { formation ->
             with(starting11Binding.fieldView) {
                 this.formation = formation
             }
@@ -108,11 +108,11 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
         }
 
         // Only the change matters here; the field view is redrawn, not rebound.
-        LiveDataUtils.observe(viewModel.selectedPlayers, this) {
+        observeFragmentView(viewModel.selectedPlayers, this) {
             starting11Binding.fieldView.invalidate()
         }
 
-        LiveDataUtils.observe(viewModel.startingCompleted, this) {
+        observeFragmentView(viewModel.hasEmptySlot, this) {
             requireActivity().invalidateOptionsMenu()
         }
     }
@@ -123,13 +123,13 @@ class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
         with(viewModel) {
             // Started in onCreate, so one request is made per fragment instance, not per view
             // recreation. Its lifetime follows the "data" key in the view model.
-            addDisposable(
+            putDisposable(
                 "data",
-                repository
+                menuBinder
                     .getPlayers(navArgs.apiVariant)
                     .map { response -> response.data }
-                    .map { data -> data.players }
-                    .subscribeBy(onSuccess = { players -> playersSource.postValue(players) })
+                    .map { data -> data.map { Starting11Player.fromPlayer(it) } }
+                    .subscribeBy(onSuccess = { players -> playersSource.onNext(players) })
             )
         }
     }

@@ -14,7 +14,7 @@ import bindings.FilterItemBuilder
 import app.team.binding.GenderTabSelectionHandler
 import app.team.binding.GenderedCoachesItemBuilder
 import app.team.binding.GenderedPlayersItemBuilder
-import bindings.MatchItemBuilder
+import app.team.binding.MatchItemBuilder
 import app.team.binding.NavigateToBasketballFixtures
 import bindings.PlayerItemBuilder
 import app.team.binding.ShowGenderPicker

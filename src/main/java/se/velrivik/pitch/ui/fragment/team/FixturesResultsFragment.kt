@@ -35,7 +35,7 @@ import teamui.PropertyGetter
 import app.team.binding.SetupMatchesLayout
 import app.team.binding.UnionPropertyGetter
 import trackingcore.context as trackingContext
-import viewmodels.CommentsViewModel
+import app.match.CommentsViewModel
 import app.match.FixturesViewModel
 import viewmodels.ScoreMapper
 import viewmodels.StateCallback

@@ -27,7 +27,7 @@ import app.team.binding.ContentStateUpdater2
 import app.team.binding.GamBannerItemBuilder
 import app.team.binding.KeyFactory
 import app.team.binding.ListDiffCallback
-import app.items.MatchDiffer
+import app.team.binding.MatchDiffer
 import app.items.MatchIdGetter
 import app.team.binding.MatchItemBuilder3
 import app.team.binding.MatchPropertyGetter
@@ -42,7 +42,7 @@ import app.team.binding.TableDiffer
 import app.team.binding.TableEntryItemBinder
 import app.team.binding.TableItemBuilder
 import app.team.binding.TeamInfoPropertyGetter
-import app.items.TeamTabApiVariantBinder
+import app.team.binding.TeamTabApiVariantBinder
 import app.team.binding.TopByPlayerListBinder
 import app.chat.listeners.ItemClickAdapter
 import app.chat.listeners.LongCharSequenceAdapter
@@ -51,7 +51,7 @@ import app.match.ContextViewModel
 import app.match.TeamsViewModel
 import app.navigation.Navigation
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.model.entities.request.PlayersOrder
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.model.entities.team.Team
@@ -296,13 +296,13 @@ class FootballTeamFragment : StateBindingFragment(R.layout.fragment_football) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         teamViewModel.teamClickEvent.observeFragmentView(this) {
-            Navigation.navigate(R.id.action_team_to_fixturesResults, d0_2.h(this@FootballTeamFragment))
+            Navigation.navigate(R.id.action_team_to_fixturesResults, NavHostFragment.findNavController(this@FootballTeamFragment))
         }
         teamViewModel.coachClickEvent.observeFragmentView(this) {
-            Navigation.navigate(R.id.action_team_to_tables, d0_2.h(this@FootballTeamFragment))
+            Navigation.navigate(R.id.action_team_to_tables, NavHostFragment.findNavController(this@FootballTeamFragment))
         }
         teamViewModel.playerClickEvent.observeFragmentView(this) {
-            navigateWithDirections(d0_2.h(this@FootballTeamFragment), KeyFactory.create())
+            navigateWithDirections(NavHostFragment.findNavController(this@FootballTeamFragment), KeyFactory.create())
         }
     }
 }

@@ -20,9 +20,9 @@ import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.hideBasketballTrends
 import se.velrivik.pitch.utils.observeViewLifecycle
-import sports.Sport
+import app.config.Sport
 import teamui.ItemFactory
-import teamui.TeamsFragmentCallback
+import app.team.binding.TeamsFragmentCallback
 import teamui.TeamsItemBuilder
 import teamui.VolleyballTeamFragment
 import app.match.BannersHandler
