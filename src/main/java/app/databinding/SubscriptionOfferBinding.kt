@@ -374,7 +374,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
                                 // BillingErrorHandler, and completion goes to
                                 // SubscriptionPurchaseHandler. The disposable is kept on the view
                                 // model under the key "purchase".
-                                viewModel.addDisposable("purchase",
+                                viewModel.putDisposable("purchase",
                                         subscribeBy(purchase.andThen(SingleAsCompletable(userUpdate))
                                         .andThen(viewModel.userRepository().setOnboarding(Onboarding.OnboardingVariant.WITH_PREMIUM.textValue)), BillingErrorHandler(viewModel),
                                         SubscriptionPurchaseHandler(viewModel, subscription)))

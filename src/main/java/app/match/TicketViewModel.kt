@@ -68,7 +68,7 @@ class TicketViewModel(
             // The list is posted in both cases, so an empty list also replaces older tickets.
             mutableTickets.postValue(list)
         }
-        addDisposable("get-ticket-detail", withResult.subscribeBy())
+        putDisposable("get-ticket-detail", withResult.subscribeBy())
     }
 
     /**
@@ -84,7 +84,7 @@ class TicketViewModel(
         val withError = kw.m_2(withComplete, Functions.emptyConsumer(), {
             ticketDetailUiModel.errorTicketLoading(it, TicketDetailOpener(ticketDetailUiModel, this))
         }, Functions.EMPTY_ACTION)
-        addDisposable("save_ticket", withError.i())
+        putDisposable("save_ticket", withError.i())
     }
 
     fun deleteTicket(ticketDetailUiModel: TicketDetailUiModel) {
@@ -98,7 +98,7 @@ class TicketViewModel(
         val withError = kw.m_2(withComplete, Functions.emptyConsumer(), {
             ticketDetailUiModel.errorTicketLoading(it, DeleteTicketErrorAction(ticketDetailUiModel, this))
         }, Functions.EMPTY_ACTION)
-        addDisposable("save_ticket", withError.i())
+        putDisposable("save_ticket", withError.i())
     }
 
 }

@@ -18,7 +18,7 @@ class BasketballFixturesLayoutListener(
     override fun onGlobalLayout() {
         runCatching {
             observer.removeOnGlobalLayoutListener(this)
-            binding.matches.postDelayed(BasketballFixturesScrollRunnable(fragment, position, binding), 100)
+            binding.fixturesList.postDelayed(BasketballFixturesScrollRunnable(fragment, position, binding), 100)
         }
     }
 }

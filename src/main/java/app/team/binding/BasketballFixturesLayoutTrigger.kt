@@ -12,12 +12,12 @@ class BasketballFixturesLayoutTrigger(
      * scroll to position then follows the layout.
      */
     override fun invoke(position: Int) {
-        val viewTreeObserver = binding.matches.viewTreeObserver
+        val viewTreeObserver = binding.fixturesList.viewTreeObserver
         viewTreeObserver.addOnGlobalLayoutListener(
             app.team.binding.BasketballFixturesLayoutListener(
                 viewTreeObserver, binding, fragment, position
             )
         )
-        binding.matches.requestLayout()
+        binding.fixturesList.requestLayout()
     }
 }

@@ -14,7 +14,7 @@ class BasketballFixturesScrollRunnable(
         // the list uses a LinearLayoutManager.
         val layoutManager = NoPositionLayoutManager(fragment.context)
         layoutManager.targetPosition = position
-        (binding.matches.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.startSmoothScroll(
+        (binding.fixturesList.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.startSmoothScroll(
             layoutManager
         )
     }

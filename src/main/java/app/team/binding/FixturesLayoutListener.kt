@@ -18,7 +18,7 @@ class FixturesLayoutListener(
     override fun onGlobalLayout() {
         runCatching {
             observer.removeOnGlobalLayoutListener(this)
-            binding.matches.postDelayed(FixturesScrollRunnable(fragment, position, binding), 100)
+            binding.recyclerView.postDelayed(FixturesScrollRunnable(fragment, position, binding), 100)
         }
     }
 }

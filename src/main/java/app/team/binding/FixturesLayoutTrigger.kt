@@ -12,12 +12,12 @@ class FixturesLayoutTrigger(
      * and scrolls to position.
      */
     override fun invoke(position: Int) {
-        val viewTreeObserver = binding.matches.viewTreeObserver
+        val viewTreeObserver = binding.recyclerView.viewTreeObserver
         viewTreeObserver.addOnGlobalLayoutListener(
             app.team.binding.FixturesLayoutListener(
                 viewTreeObserver, binding, fragment, position
             )
         )
-        binding.matches.requestLayout()
+        binding.recyclerView.requestLayout()
     }
 }

@@ -13,7 +13,7 @@ class FixturesResultsLoader(
      * pass.
      */
     override fun run() {
-        binding.matches.addOnScrollListener(FixturesScrollListener(binding, fragment))
+        binding.recyclerView.addOnScrollListener(FixturesScrollListener(binding, fragment))
         fragment.isLoading.postValue(true)
     }
 }

@@ -14,7 +14,7 @@ class FixturesScrollRunnable(
         // list's layout manager is a LinearLayoutManager.
         val firstFootballScrolledPostLayoutManager = NoPositionLayoutManagerB(fragment.context)
         firstFootballScrolledPostLayoutManager.targetPosition = position
-        (binding.matches.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.startSmoothScroll(
+        (binding.recyclerView.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.startSmoothScroll(
             firstFootballScrolledPostLayoutManager
         )
     }

@@ -22,12 +22,12 @@ class MatchesLayoutListener(
             fragment.context?.resources?.let {
                 // Bottom padding is 8dp plus the button height. At density 2 with a 48px button,
                 // that is 16 + 48 = 64px.
-                binding.matches.setBottomPadding(
+                binding.recyclerView.setBottomPadding(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         8f,
                         it.displayMetrics
-                    ).toInt() + binding.filterButton.measuredHeight
+                    ).toInt() + binding.card.measuredHeight
                 )
             }
         }

@@ -18,8 +18,8 @@ class MatchesLayoutListener2(private val observer: ViewTreeObserver, private val
             observer.removeOnGlobalLayoutListener(this)
             // For example, a 120px button at density 2.0 gives 120 + 16 = 136px. Failures are
             // logged instead of thrown.
-            binding.matches.setBottomPadding(
-                binding.basketFilterButton.measuredHeight + TypedValue.applyDimension(
+            binding.fixturesList.setBottomPadding(
+                binding.cardView.measuredHeight + TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     8f,
                     fragment.resources.displayMetrics

@@ -11,12 +11,12 @@ class SetupMatchesLayout(
     override fun invoke() {
         // The scroll listener and first load start one second later, through the list's message
         // queue.
-        binding.matches.postDelayed(
+        binding.recyclerView.postDelayed(
             FixturesResultsLoader(binding, fragment),
             1000L
         )
         // Padding depends on the filter button's measured height, so it waits for a layout pass.
-        val observer = binding.filterButton.viewTreeObserver
+        val observer = binding.card.viewTreeObserver
         observer.addOnGlobalLayoutListener(MatchesLayoutListener(observer, fragment, binding))
     }
 }

@@ -210,7 +210,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         // this key so the view model can dispose it.
         if (AppFlavor.instance.features().isSeasonTicketEnabled) {
 
-            premiumViewModel.addDisposable(
+            premiumViewModel.putDisposable(
                 "get_season_ticket_holder_status",
                 premiumViewModel.repository().api.fetchSeasonTicketHolderStatus()
                         .n(Schedulers.io()).doOnSuccess(FunctionConsumer(SubscriptionStatusHandler(premiumViewModel), 6))

@@ -33,7 +33,7 @@ import io.reactivex.Observable
  * Screen for creating a new topic or editing an existing one. Which mode applies depends only on
  * whether a topic arrives in the arguments.
  */
-class CreateTopicFragment : BaseBindingFragment(R.layout.fragment_create_topic) {
+class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_create_topic) {
 
     /**
      * Activity-scoped, so state is shared with other fragments of the same activity. The non-null

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
-import analytics.AnalyticsScreen
+import analytics2.ViewEvent
 import app.databinding.SquadBinding
 import app.match.PlayersViewModel
 import handlers.OverlayFadeOutCallback
@@ -25,14 +25,14 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.startAnimationWithCallback
 
-class SquadFragment : BaseBindingFragment(R.layout.fragment_squad) {
+class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squad) {
     /**
      * The same id 61 carries this fragment into the player items built below.
      */
     override val instanceVariableId = 61
     val navArgs by navArgs<SquadFragmentArgs>()
 
-    override val analyticsScreen get() = AnalyticsScreen.Squad
+    override val analyticsScreen get() = ViewEvent.PlayersView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,12 +58,12 @@ class SquadFragment : BaseBindingFragment(R.layout.fragment_squad) {
         with(binding as SquadBinding) {
             // With the overlay already hidden there is nothing to fade, so overlay2 and the sort
             // options are left untouched.
-            if (overlay.visibility != View.VISIBLE) return
-            overlay.startAnimationWithCallback(R.anim.overlay_fade_out,
+            if (topDivider.visibility != View.VISIBLE) return
+            topDivider.startAnimationWithCallback(R.anim.overlay_fade_out,
                 OverlayFadeOutCallback(this@SquadFragment))
-            overlay2.startAnimationWithCallback(R.anim.overlay_fade_out,
+            bottomDivider.startAnimationWithCallback(R.anim.overlay_fade_out,
                 SecondOverlayFadeOutCallback(this@SquadFragment))
-            sortOptions.startAnimationWithCallback(R.anim.top_sheet_out,
+            substitutesList.startAnimationWithCallback(R.anim.top_sheet_out,
                 SortOptionsHideCallback(this@SquadFragment))
         }
     }
@@ -83,15 +83,15 @@ class SquadFragment : BaseBindingFragment(R.layout.fragment_squad) {
     val shareFragmentAction by lazy {
         PlayerItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
-            variableId = 228
+            setItemVariableId(228)
             putExtra(61, this@SquadFragment)
         }.build()
     }
     val sortOptionsSheet by lazy {
         SortOptionBuilder().apply {
-            variableId = 189
+            setItemVariableId(189)
             putExtra(181, viewModel.orderLiveData)
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
             setOnItemClickListener(-1, SortOptionClickListener(this@SquadFragment))
         }.build()
     }

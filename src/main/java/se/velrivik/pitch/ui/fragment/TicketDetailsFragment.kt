@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 
 class TicketDetailsFragment :
-    BaseBindingFragment(R.layout.fragment_ticket_details) {
+    BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ticket_details) {
 
     private val navArgs by navArgs<TicketDetailsArgs>()
 

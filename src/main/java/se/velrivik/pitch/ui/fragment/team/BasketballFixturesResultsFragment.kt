@@ -29,7 +29,7 @@ import schedulers.UiSchedulers
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 
-class BasketballFixturesResultsFragment : BaseBindingFragment(R.layout.fragment_basketball_fixtures_results) {
+class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_basketball_fixtures_results) {
 
     /**
      * This is the same binding variable id that the lineup-confirmed dialog sets to itself.

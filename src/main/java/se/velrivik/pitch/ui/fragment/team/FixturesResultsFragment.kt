@@ -41,7 +41,7 @@ import viewmodels.ScoreMapper
 import viewmodels.StateCallback
 import app.match.TeamsViewModel
 
-class FixturesResultsFragment : BaseBindingFragment(R.layout.fragment_fixtures_results) {
+class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_fixtures_results) {
 
   override val instanceVariableId: Int = 61
 

@@ -33,7 +33,7 @@ import app.match.TeamsViewModel
 /**
  * Use [TeamsViewModel] for live data of this screen
  */
-class TeamsFragment : BaseBindingFragment(R.layout.fragment_teams) {
+class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_teams) {
   /**
    * Activity-scoped, so this is the same TeamsViewModel instance the child pages get through
    * activityViewModels().
