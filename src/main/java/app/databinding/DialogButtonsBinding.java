@@ -13,16 +13,16 @@ import se.velrivik.pitch.ui.fragment.StoryFragment;
  * Exposes an image and two buttons. Subclasses implement setFragment.
  */
 public abstract class DialogButtonsBinding extends ViewDataBinding {
-    public final AppCompatImageView image;
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
+    public final AppCompatImageView closeIcon;
+    public final MaterialButton positiveButton;
+    public final MaterialButton negativeButton;
     public StoryFragment fragment;
 
     public DialogButtonsBinding(Object obj, View view, AppCompatImageView appCompatImageView, MaterialButton materialButton, MaterialButton materialButton2) {
         super(obj, view, 1);
-        this.image = appCompatImageView;
-        this.firstButton = materialButton;
-        this.secondButton = materialButton2;
+        this.closeIcon = appCompatImageView;
+        this.positiveButton = materialButton;
+        this.negativeButton = materialButton2;
     }
 
     public abstract void setFragment(StoryFragment fragment);

@@ -26,48 +26,48 @@ public abstract class ElementsFragmentBinding extends ViewDataBinding {
      * subclass casts its view slots.
      */
     public ElementsFragmentBinding(Object _bindingComponent, View _root,
-        ElementsListView elementsList,
-        MaterialButton addButton, CoordinatorLayout coordinator,
-        AppCompatEditText searchInput, MaterialButton retryButton,
-        ExtendedFloatingActionButton fab, MaterialButton filterButton,
-        PlayerControlView playerControl, View divider,
-        MaterialButton sortButton, Toolbar toolbar, MaterialButton saveButton,
-        MaterialButton clearButton, ConstraintLayout contentLayout) {
+        ElementsListView commentsList,
+        MaterialButton keyboardButton, CoordinatorLayout coordinator,
+        AppCompatEditText commentInput, MaterialButton likeButton,
+        ExtendedFloatingActionButton fab, MaterialButton collapseButton,
+        PlayerControlView playerControls, View playerDim,
+        MaterialButton previousButton, Toolbar toolbar, MaterialButton viewsButton,
+        MaterialButton commentsButton, ConstraintLayout mutedLayout) {
         super(_bindingComponent, _root, 13);
-        this.elementsList = elementsList;
-        this.addButton = addButton;
+        this.commentsList = commentsList;
+        this.keyboardButton = keyboardButton;
         this.coordinator = coordinator;
-        this.searchInput = searchInput;
-        this.retryButton = retryButton;
+        this.commentInput = commentInput;
+        this.likeButton = likeButton;
         this.fab = fab;
-        this.filterButton = filterButton;
-        this.playerControl = playerControl;
-        this.divider = divider;
-        this.sortButton = sortButton;
+        this.collapseButton = collapseButton;
+        this.playerControls = playerControls;
+        this.playerDim = playerDim;
+        this.previousButton = previousButton;
         this.toolbar = toolbar;
-        this.saveButton = saveButton;
-        this.clearButton = clearButton;
-        this.contentLayout = contentLayout;
+        this.viewsButton = viewsButton;
+        this.commentsButton = commentsButton;
+        this.mutedLayout = mutedLayout;
     }
-    public final ElementsListView elementsList;
-    public final MaterialButton addButton;
+    public final ElementsListView commentsList;
+    public final MaterialButton keyboardButton;
     public final CoordinatorLayout coordinator;
-    public final AppCompatEditText searchInput;
-    public final MaterialButton retryButton;
+    public final AppCompatEditText commentInput;
+    public final MaterialButton likeButton;
     public final ExtendedFloatingActionButton fab;
-    public final MaterialButton filterButton;
-    public final PlayerControlView playerControl;
-    public final View divider;
-    public final MaterialButton sortButton;
+    public final MaterialButton collapseButton;
+    public final PlayerControlView playerControls;
+    public final View playerDim;
+    public final MaterialButton previousButton;
     public final Toolbar toolbar;
-    public final MaterialButton saveButton;
-    public final MaterialButton clearButton;
-    public final ConstraintLayout contentLayout;
+    public final MaterialButton viewsButton;
+    public final MaterialButton commentsButton;
+    public final ConstraintLayout mutedLayout;
 
     /**
-     * mViewModel is typed as StoryFragment, the fragment itself, not a ViewModel class.
+     * viewModel is typed as StoryFragment, the fragment itself, not a ViewModel class.
      */
-    public StoryFragment mViewModel;
+    public StoryFragment viewModel;
 
     public abstract void setViewModel(StoryFragment viewModel);
 }

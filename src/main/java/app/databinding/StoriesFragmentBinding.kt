@@ -13,9 +13,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import app.binding2.TextViewBindings
 import app.binding2.ViewBindingAdapters
-import callbacks.ClickHandler
+import callbacks.ClickListener
 import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.appbar.AppBarLayout
@@ -35,11 +36,11 @@ import se.velrivik.pitch.utils.loadUrlWithHeaders
 import se.velrivik.pitch.utils.setNavigationClickListener
 import se.velrivik.pitch.utils.setNavigationIconTint
 import se.velrivik.pitch.utils.setupPlayer
-import viewmodel.StoriesViewModel
+import app.match.StoryViewModel2
 
 /**
  * Binding for the stories screen, driven by a single StoryFragment variable. It owns four included
- * bindings: storiesLayout, livestreamLayout, introOverlay and premiumOverlay. Lifecycle, fragment,
+ * bindings: playerControls, errorLayout, toolbarLayout and controlsLayout. Lifecycle, fragment,
  * invalidation and pending state are all forwarded to them.
  */
 class StoriesFragmentBinding private constructor(
@@ -52,7 +53,7 @@ class StoriesFragmentBinding private constructor(
         view,
         bindings[3] as ViewFlipper,
         bindings[14] as LinearLayout,
-        bindings[12] as ToolbarBinding2,
+        bindings[12] as ConstraintFragmentBinding,
         bindings[11] as ElementsFragmentBinding,
         bindings[2] as PlayerView,
         bindings[13] as DialogButtonsBinding,
@@ -60,7 +61,7 @@ class StoriesFragmentBinding private constructor(
         bindings[9] as AppCompatWebView,
         bindings[7] as AppBarLayout,
         bindings[4] as BottomSheetLinearLayout
-    ), ClickHandler.ClickCallback {
+    ), ClickListener.ClickHandler {
 
     /**
      * Maps 15 views, with the included layouts and id-only views declared in the companion object.
@@ -75,10 +76,10 @@ class StoriesFragmentBinding private constructor(
      * Does nothing when no fragment is bound. It acts on the fragment's own binding, which must be
      * a MatchVideoBinding. sourcePosition is not read.
      */
-    override fun onCollapseClick(sourcePosition: Int, view: View?) {
+    override fun onClick(sourcePosition: Int, view: View?) {
         val fragment = this.fragment
         if (fragment != null) {
-            BottomSheetBehavior.from((fragment.binding as MatchVideoBinding).bottomSheet).F(4)
+            BottomSheetBehavior.from((fragment.binding as MatchVideoBinding).bottomSheet).setState(4)
         }
     }
 
@@ -88,10 +89,10 @@ class StoriesFragmentBinding private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        this.storiesLayout.lifecycleOwner = lifecycleOwner
-        this.livestreamLayout.lifecycleOwner = lifecycleOwner
-        this.introOverlay.lifecycleOwner = lifecycleOwner
-        this.premiumOverlay.lifecycleOwner = lifecycleOwner
+        this.playerControls.lifecycleOwner = lifecycleOwner
+        this.errorLayout.lifecycleOwner = lifecycleOwner
+        this.toolbarLayout.lifecycleOwner = lifecycleOwner
+        this.controlsLayout.lifecycleOwner = lifecycleOwner
     }
 
     /**
@@ -100,7 +101,7 @@ class StoriesFragmentBinding private constructor(
      * executeBindings, to record which branch a value took.
      */
     var mDirtyFlags: Long = -1L
-    val myClickHandler: ClickHandler
+    val myClickHandler: ClickListener
     val promoContainer: FrameLayout
     val promoTitleView: AppCompatTextView
     val promoSubtitleView: AppCompatTextView
@@ -108,13 +109,13 @@ class StoriesFragmentBinding private constructor(
 
     init {
         this.contentFlipper.setTag(null)
-        val introBinding: ViewDataBinding? = this.introOverlay
+        val introBinding: ViewDataBinding? = this.toolbarLayout
         if (introBinding != null) {
-            introBinding.mContainingBinding = this
+            setContainedBinding(introBinding)
         }
-        val livestreamBinding: ViewDataBinding? = this.livestreamLayout
+        val livestreamBinding: ViewDataBinding? = this.errorLayout
         if (livestreamBinding != null) {
-            livestreamBinding.mContainingBinding = this
+            setContainedBinding(livestreamBinding)
         }
         (bindings[0] as CoordinatorLayout).setTag(null)
         this.promoContainer = bindings[1] as FrameLayout
@@ -126,21 +127,21 @@ class StoriesFragmentBinding private constructor(
         this.toolbar = bindings[8] as Toolbar
         this.toolbar.setTag(null)
         this.playerView.setTag(null)
-        val premiumBinding: ViewDataBinding? = this.premiumOverlay
+        val premiumBinding: ViewDataBinding? = this.controlsLayout
         if (premiumBinding != null) {
-            premiumBinding.mContainingBinding = this
+            setContainedBinding(premiumBinding)
         }
-        val storiesBinding: ViewDataBinding? = this.storiesLayout
+        val storiesBinding: ViewDataBinding? = this.playerControls
         if (storiesBinding != null) {
-            storiesBinding.mContainingBinding = this
+            setContainedBinding(storiesBinding)
         }
         this.webView.setTag(null)
         this.appBar.setTag(null)
         this.bottomSheet.setTag(null)
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this)
-        // The 1 is handed back as sourcePosition to onCollapseClick.
-        myClickHandler = ClickHandler(this, 1)
+        // The 1 is handed back as sourcePosition to onClick.
+        myClickHandler = ClickListener(this, 1)
         // Sets 0x1000, so the first pass binds everything.
         invalidateAll()
     }
@@ -157,13 +158,13 @@ class StoriesFragmentBinding private constructor(
         var viewLifecycleOwner: LifecycleOwner? = null
         var playlistUrl: String? = null
         var appBarStateValue = 0
-        var viewModel: StoriesViewModel? = null
+        var viewModel: StoryViewModel2? = null
         var currentItem: StoryItem? = null
         var promoTitle: String? = null
         var promoTitleIsNull = false
         var subtitleVisibility = 0
         var collectionIsNull = false
-        var playerState: com.google.android.exoplayer2.ui.b_2? = null
+        var playerState: com.google.android.exoplayer2.ui.PlayerControlView? = null
         var promoSubtitle: String? = null
         var webUrl: String? = null
         var playbackHelper: PlaybackHelper? = null
@@ -176,8 +177,7 @@ class StoriesFragmentBinding private constructor(
                 var playerLiveData: LiveData<*>? = null
                 var playingStoryLiveData: LiveData<*>? = null
                 if (fragment != null) {
-                    playerLiveData = androidx.lifecycle.Transformations.a(
-                        fragment.storiesViewModel.currentItem,
+                    playerLiveData = fragment.storyViewModel.currentItem.map(
                         StoryPlayerMapper(fragment)
                     )
                     playingStoryLiveData = fragment.playingStory
@@ -188,7 +188,7 @@ class StoriesFragmentBinding private constructor(
                 updateLiveDataRegistration(0, playerLiveData)
                 updateLiveDataRegistration(2, playingStoryLiveData)
                 if (playerLiveData != null) {
-                    playerState = playerLiveData.value as com.google.android.exoplayer2.ui.b_2?
+                    playerState = playerLiveData.value as com.google.android.exoplayer2.ui.PlayerControlView?
                 }
                 var playingStory: Nullable2<*>? = null
                 if (playingStoryLiveData != null) {
@@ -224,7 +224,7 @@ class StoriesFragmentBinding private constructor(
             }
             if ((dirtyFlags and 0x1d10L) != 0L) {
                 if (fragment != null) {
-                    viewModel = fragment.storiesViewModel
+                    viewModel = fragment.storyViewModel
                 }
                 val promoDirty = dirtyFlags and 0x1810L
                 if (promoDirty != 0L) {
@@ -260,7 +260,7 @@ class StoriesFragmentBinding private constructor(
                 if (bottomSheetDirty != 0L) {
                     var showBottomSheet: LiveData<*>? = null
                     if (viewModel != null) {
-                        showBottomSheet = viewModel.showBottomSheet
+                        showBottomSheet = viewModel.sheetVisible
                     }
                     // The sheet stays GONE unless showBottomSheet holds true. A null value or
                     // LiveData counts as false.
@@ -280,7 +280,7 @@ class StoriesFragmentBinding private constructor(
                 if (collectionDirty != 0L) {
                     var collection: LiveData<*>? = null
                     if (viewModel != null) {
-                        collection = viewModel.collection
+                        collection = viewModel.storyCollectionLive
                     }
                     updateLiveDataRegistration(10, collection)
                     // True when the view model, its LiveData or the value is missing. That selects
@@ -352,10 +352,10 @@ class StoriesFragmentBinding private constructor(
         }
         // Included bindings receive the fragment only when it changes or on a full rebind.
         if ((dirtyFlags and 0x1800L) != 0L) {
-            this.introOverlay.setFragment(fragment)
-            this.livestreamLayout.setFragment(fragment)
-            this.premiumOverlay.setFragment(fragment)
-            this.storiesLayout.setFragment(fragment)
+            this.toolbarLayout.setHost(fragment)
+            this.errorLayout.setViewModel(fragment)
+            this.controlsLayout.setFragment(fragment)
+            this.playerControls.setPlayerFragment(fragment)
         }
         if (promoDirty != 0L) {
             TextViewBindings.setTextIfChanged(this.promoTitleView, promoText)
@@ -366,21 +366,20 @@ class StoriesFragmentBinding private constructor(
         // data changes.
         if ((0x1000L and dirtyFlags) != 0L) {
             val toolbar = this.toolbar
-            setNavigationIconTint(
-                toolbar,
+            toolbar.setNavigationIconTint(
                 ViewDataBinding.getColorFromResource(toolbar, R.color.navigation_button_tint)
             )
-            setNavigationClickListener(this.toolbar, myClickHandler)
-            enableJavaScript(this.webView)
+            this.toolbar.setNavigationClickListener(myClickHandler)
+            this.webView.enableJavaScript()
             val group: ViewGroup = this.bottomSheet
             // Layout changes inside the sheet are not animated up through its parents.
             group.layoutTransition.setAnimateParentHierarchy(false)
         }
         if ((dirtyFlags and 0x1805L) != 0L) {
-            setupPlayer(this.playerView, playlistUrl, playerState, viewLifecycleOwner, fragment, playbackHelper, playerKey)
+            this.playerView.setupPlayer(playlistUrl, playerState, viewLifecycleOwner, fragment, playbackHelper, playerKey)
         }
         if ((dirtyFlags and 0x1808L) != 0L) {
-            loadUrlWithHeaders(this.webView, webUrl, false, null)
+            this.webView.loadUrlWithHeaders(webUrl, false, null)
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
             ViewBindingAdapters.setIntState(this.appBar, appBarStateValue)
@@ -390,10 +389,10 @@ class StoriesFragmentBinding private constructor(
         }
         // Runs after setFragment above, so the included bindings bind against the current fragment
         // in the same pass.
-        this.storiesLayout.executePendingBindings()
-        this.livestreamLayout.executePendingBindings()
-        this.introOverlay.executePendingBindings()
-        this.premiumOverlay.executePendingBindings()
+        this.playerControls.executePendingBindings()
+        this.errorLayout.executePendingBindings()
+        this.toolbarLayout.executePendingBindings()
+        this.controlsLayout.executePendingBindings()
     }
 
     /**
@@ -405,10 +404,10 @@ class StoriesFragmentBinding private constructor(
                 return true
             }
         }
-        if (this.storiesLayout.hasPendingBindings()) return true
-        if (this.livestreamLayout.hasPendingBindings()) return true
-        if (this.introOverlay.hasPendingBindings()) return true
-        return if (this.premiumOverlay.hasPendingBindings()) true else false
+        if (this.playerControls.hasPendingBindings()) return true
+        if (this.errorLayout.hasPendingBindings()) return true
+        if (this.toolbarLayout.hasPendingBindings()) return true
+        return if (this.controlsLayout.hasPendingBindings()) true else false
     }
 
     override fun invalidateAll() {
@@ -416,10 +415,10 @@ class StoriesFragmentBinding private constructor(
             // 0x1000 alone is enough, because every branch mask in executeBindings includes it.
             this.mDirtyFlags = 0x1000L
         }
-        this.storiesLayout.invalidateAll()
-        this.livestreamLayout.invalidateAll()
-        this.introOverlay.invalidateAll()
-        this.premiumOverlay.invalidateAll()
+        this.playerControls.invalidateAll()
+        this.errorLayout.invalidateAll()
+        this.toolbarLayout.invalidateAll()
+        this.controlsLayout.invalidateAll()
         requestRebind()
     }
 
@@ -461,7 +460,7 @@ class StoriesFragmentBinding private constructor(
                 return onChangePromoState(fieldId)
             }
             6 -> {
-                obj as ToolbarBinding2?
+                obj as ConstraintFragmentBinding?
                 return onChangeStoryCollection(fieldId)
             }
             7 -> {
@@ -621,7 +620,7 @@ class StoriesFragmentBinding private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(15)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(15)
         val sViewsWithIds: SparseIntArray
 
         init {

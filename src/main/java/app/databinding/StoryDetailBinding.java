@@ -41,7 +41,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * registration id from 0 to 12 and a dirty bit. executeBindings reads only the sources whose bits
  * are set and updates only the views that depend on them.
  */
-public final class StoryDetailBinding extends BaseStoryDetailBinding implements OnClickListener.Listener, TextCallback.Listener, ViewTextListener.TextCallback {
+public final class StoryDetailBinding extends ElementsFragmentBinding implements OnClickListener.Listener, TextCallback.Listener, ViewTextListener.TextCallback {
     /**
      * Views that have an id but no binding expression, mapped to their slot in the bindings array.
      */

@@ -26,7 +26,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Premium gate overlay for a story. The overlay state depends on whether a current item exists and
  * can be accessed. Its three buttons go to premium, collapse the story, or close.
  */
-public final class StoryPremiumBinding extends StoryPremiumBaseBinding implements ClickListener.ClickHandler {
+public final class StoryPremiumBinding extends DialogButtonsBinding implements ClickListener.ClickHandler {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {

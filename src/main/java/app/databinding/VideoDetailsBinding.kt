@@ -135,7 +135,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
             // 0x602 is comment count, fragment or full rebind. The masks below follow the same
             // pattern, each being its own source plus 0x200 and 0x400.
             if ((dirtyFlagsLocal and 0x602L) != 0L) {
-                val commentCountData = viewModel?.commentCount
+                val commentCountData = viewModel?.commentCountLiveData
                 // The slot number must match the case in W. Calling this with a different LiveData
                 // moves the observer to the new one.
                 updateLiveDataRegistration(1, commentCountData)
@@ -144,10 +144,10 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
             }
             val loadStateDirty = dirtyFlagsLocal and 0x604L
             if (loadStateDirty != 0L) {
-                val loadStateData = viewModel?.loadState
+                val loadStateData = viewModel?.loadStateLiveData
                 updateLiveDataRegistration(2, loadStateData)
                 loadState = loadStateData?.value
-                val isNullState = loadState === NullState.instance
+                val isNullState = loadState === NullState
                 isLoading = loadState is LoadingState
                 // marks which branch of each condition was taken
                 if (loadStateDirty != 0L) {
@@ -214,7 +214,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
         val loadStateBits = dirtyFlagsLocal and 0x604L
         // While loading, stateView gets NullState instead of the loading state. For example, a
         // LoadingState value shows NullState, while any other value is passed through unchanged.
-        val shownLoadState = if (loadStateBits != 0L) (if (isLoading) NullState.instance else loadState) else null
+        val shownLoadState = if (loadStateBits != 0L) (if (isLoading) NullState else loadState) else null
         if ((dirtyFlagsLocal and 0x600L) != 0L) {
             RecyclerViewBindings.setAdapterOrPreload(elementsList, adapter)
             CommentBindings.setFragment(comments, fragment)
@@ -412,7 +412,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
     override fun onRefresh() {
         val fragment = mFragment
         if (fragment != null) {
-            fragment.viewModel.commentsDataSource.refresh()
+            fragment.viewModel.commentsDataSourceFactory.invalidate()
         }
     }
     override fun onClick(mSourceId: Int, mCallbackArg0: View) {

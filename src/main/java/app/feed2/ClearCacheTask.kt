@@ -7,9 +7,9 @@ class ClearCacheTask(val target: ChallengeRepository, val id: String) :
     override fun run() {
         target.securePrefs.apply {
             // Preferences and cache are wiped only when the stored user id differs from id.
-            if (userId2.value != id) {
+            if (userId.value != id) {
                 preferences.edit().clear().apply()
-                target.cache.clear()
+                target.userRepository.cache.clear()
             }
         }
     }

@@ -34,7 +34,7 @@ class CommentRepository(
     internal val forumStorage: ForumStorage,
     val likeRepository: LikeRepository,
     private val userRepository: UserSessionRepository,
-    private val socketRepository: ChannelRepository,
+    val socketRepository: ChannelRepository,
     val gson: Gson,
 ) {
 

@@ -1,7 +1,6 @@
 package app.feed2
 
-import app.functions.FunctionAdapter
-import app.mappers.IndexedMapper
+import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
 internal class ContentFallback(private val owner: TicketDetailsRepository) : Function1<Throwable, Any> {
     /**
@@ -9,8 +8,8 @@ internal class ContentFallback(private val owner: TicketDetailsRepository) : Fun
      * ticketDetailsDao.
      */
     override fun invoke(it: Throwable): Any {
-        val details = owner.ticketDetailsDao.getAll()
-        val uiModels = io.reactivex.internal.operators.single.SingleMap(details, IndexedMapper(5, UiModelListMapper))
-        return io.reactivex.internal.operators.single.SingleMap(uiModels, FunctionAdapter(9, TicketStoreStatusSetter))
+        val details = owner.ticketDetailsDao.findAll()
+        val uiModels = details.map { UiModelListMapper(it.toMutableList()) }
+        return uiModels.map { list -> list.onEach { (it as TicketDetailUiModel).savedTicket() } }
     }
 }

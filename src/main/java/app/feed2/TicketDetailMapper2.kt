@@ -7,10 +7,9 @@ class TicketDetailMapper2(private val ticketRepository: TicketDetailsRepository)
     override fun invoke(item: TicketDetailUiModel): io.reactivex.Observable<*> {
         // The stored ticket is looked up by item.id, then unwrapped, converted and merged back
         // into item.
-        val details = ticketRepository.ticketDetailsDao.getTicket(item.id).n(io.reactivex.schedulers.Schedulers.io())
-        val unwrapped = io.reactivex.internal.operators.single.SingleMap(details) { TicketResponseUnwrapper(it) }
-        val converted = io.reactivex.internal.operators.single.SingleResumeNext(unwrapped) { TicketDetailConverter(it) }
-        val mergeWithTicket = TicketDetailMerger(item)
-        return io.reactivex.internal.operators.single.SingleMap(converted) { mergeWithTicket(it) }.p()
+        val details = ticketRepository.ticketDetailsDao.findByTransferId(item.id).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val unwrapped = details.map { true }
+        val converted = unwrapped.onErrorReturnItem(false)
+        return converted.map { stored -> item.apply { if (stored) savedTicket() } }.toObservable()
     }
 }

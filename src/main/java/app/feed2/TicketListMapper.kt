@@ -8,8 +8,7 @@ class TicketListMapper(private val ticketRepository: TicketDetailsRepository) :
         val detailMapper = TicketDetailMapper2(ticketRepository)
         // One TicketDetailMapper2 is shared by all items, but each item triggers its own ticket
         // lookup.
-        val details = io.reactivex.Observable.p(list).m { detailMapper(it) }
-        io.reactivex.internal.functions.ObjectHelper.c(16, "capacityHint")
-        return io.reactivex.internal.operators.observable.ObservableToListSingle(details)
+        val details = io.reactivex.Observable.fromIterable(list).concatMap { detailMapper(it) }
+        return details.toList(16)
     }
 }

@@ -12,11 +12,11 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.Observable
 
 internal class StatusViewModel(application: Application) : ComponentDelegatingApplication(application) {
-    internal val state = component().stateHolder
+    internal val state = toolbarBinder.lifecycleObserver
 
     // Loading wins over an error; without either the state is idle.
     val uiState = Observable.combineLatest(
-            component().loader.isLoading, component().loader.error, object : BiFunction<Boolean, Nullable2<Throwable>, ViewState> {
+            toolbarBinder.pagedSource.loading, toolbarBinder.pagedSource.errors, object : BiFunction<Boolean, Nullable2<Throwable>, ViewState> {
         override fun apply(p1: Boolean, p2: Nullable2<Throwable>): ViewState {
             val error = p2.value
             val isLoading = p1
@@ -34,7 +34,7 @@ internal class StatusViewModel(application: Application) : ComponentDelegatingAp
             }
         }
 
-    }).l().createWithOptionalOwner()
+    }).distinctUntilChanged().createWithOptionalOwner()
 
     /**
      * Retry only sets loading to false on the component's loader and leaves the error value as it
@@ -42,7 +42,7 @@ internal class StatusViewModel(application: Application) : ComponentDelegatingAp
      */
     class RetryAction(private val viewModel: StatusViewModel) : Function0<Unit> {
         override fun invoke() {
-            viewModel.component().loader.setLoading(false)
+            viewModel.toolbarBinder.pagedSource.loading.onNext(false)
         }
     }
 }

@@ -10,8 +10,9 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.feed.paging.FilteredCommentFeedPager
 import app.feed2.CommentChannelObserver
+import app.feed2.CommentRepository
 import app.feed2.FeedDetailsLoader
-import app.feed2.PostedCommentMapper
+import data.PostedCommentMapper
 import app.feed2.VideoPlaybackLoader
 import app.livedata.single.SingleLiveEvent
 import app.state.EmptyState
@@ -30,10 +31,9 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.createWithOptionalOwner
-import se.velrivik.pitch.utils.errorMessage
+import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.isHideCommentsEnabled
 import se.velrivik.pitch.utils.showToastOnMain
-import se.velrivik.pitch.utils.toLiveDataHelper
 import se.velrivik.pitch.utils.toObservable
 import se.velrivik.pitch.utils.wrapClassName
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,7 +50,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
     private val loadState = BehaviorSubject.createDefault<ViewState>(LoadingState())
     private val isCommenting = BehaviorSubject.createDefault(false)
     private val errors = PublishSubject.create<Throwable>()
-    val videoLiveData = currentVideo.createWithOptionalOwner().toLiveDataHelper()
+    val videoLiveData = currentVideo.createWithOptionalOwner()
     val loadStateLiveData = loadState.throttleWithTimeout(400L, TimeUnit.MILLISECONDS).createWithOptionalOwner()
     val isCommentingLiveData: ObservableLiveData<Boolean> = isCommenting.distinctUntilChanged().createWithOptionalOwner()
 
@@ -72,7 +72,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
                                 if (video.isPremium) {
                                     Observable
                                             .interval(1L, TimeUnit.SECONDS) // make sure we check this premium status at least every 1 seconds
-                                            .switchMap(UserPremiumFlowFactory)
+                                            .switchMap { UserPremiumFlowFactory(it) as Observable<Boolean> }
                                 } else {
                                     Observable.just(true)
                                 }
@@ -101,7 +101,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
     /**
      * A missing list or count falls back to 0, the one value NonZeroFilter rejects.
      */
-    private val commentCount = (commentsPagedList.toObservable().map { it.value?.f?.f ?: 0 }).filter(NonZeroFilter)
+    private val commentCount = (commentsPagedList.toObservable().map { it.value?.size ?: 0 }).filter(NonZeroFilter)
 
     /**
      * CommentCountCombiner reports 0 whenever the pager says empty, e.g. a stale count of 5 shows
@@ -147,7 +147,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         loadState.onNext(LoadingState())
         val repository = router
         val api = repository.api
-        val videoSingle = if (isPremium) api.getPremiumVideo(videoId) else api.getVideo(videoId)
+        val videoSingle = if (isPremium) api.getLivestream(videoId) else api.getVideo(videoId)
         val loadedVideo = videoSingle.flatMap(VideoPlaybackLoader(repository)).flatMap(FeedDetailsLoader(repository))
         putDisposable(
                 "video",
@@ -163,10 +163,10 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         // Optimistic update before the request: liked with 5 likes becomes unliked with 4.
         video.isLiked().postValue(!isLiked)
         video.likes.postValue(if (isLiked) likeCount - 1L else likeCount + 1L)
-        val likeSingle = likesRepository.fetchVideoLikeState(video.id, video.type?.strId ?: Type.VIDEO.strId)
+        val likeSingle = navigator.observeLikeState(video.id, video.type?.strId ?: Type.VIDEO.strId)
         putDisposable(
                 "like",
-                (likeSingle.flatMapCompletable { router.fetchVideo(video.id) }).subscribeBy(onError = { error: Throwable ->
+                (likeSingle.flatMapCompletable { router.getStoredComment(video.id) }).subscribeBy(onError = { error: Throwable ->
                             wrapClassName().errorLogger.log(error.toString())
                             // On failure, restore the values captured before the flip.
                             video.isLiked().postValue(isLiked)
@@ -179,7 +179,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         val video = currentVideo.value
         if (video != null) {
             // Only the playlist URL and external player code change; other fields are copied.
-            val newVideo = video.copy(playlistUrl = videoDetails.mediaInfo?.playlistUrl, externalPlayerCode = videoDetails.mediaInfo?.externalPlayerCode)
+            val newVideo = video.copy(playlistUrl = videoDetails.mediaInfo?.playlistUrl, entryId = videoDetails.mediaInfo?.externalPlayerCode)
             // Publish the updated video right away
             Single.just(newVideo).doOnSuccess {
                 currentVideo.onNext(newVideo)
@@ -217,11 +217,11 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
         // meanwhile.
         val premium = isPremium
         val addCommentSingle = if (isHideCommentsEnabled()) {
-            bw.u.f<Comment>(UnsupportedOperationException("Comments are not supported"))
+            Single.error<Comment>(UnsupportedOperationException("Comments are not supported"))
         } else {
             val api = repository.api
-            val postSingle = repository.contentValidator.validate(text).e(
-                    if (premium) api.postPremiumVideoComment(videoId, CommentRequest(text))
+            val postSingle = repository.deviceRepository.search(text).andThen(
+                    if (premium) api.postLivestreamComment(videoId, CommentRequest(text))
                     else api.postVideoComment(videoId, CommentRequest(text))
             )
             postSingle.map(PostedCommentMapper(videoId))
@@ -242,7 +242,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
             if (video.hasSeries) VideoAnalyticsEvents.commentOnSeries.track(androidx.activity.u.h)
             // Insert the posted comment at the top of the list
             with(commentsDataSourceFactory) {
-                this.addCommentToList(currentList(), 0, comment)
+                this.insertItem(firstPage, 0, comment)
             }
 
 
@@ -271,7 +271,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
 
         override fun invoke(exception: Throwable) {
             //handle failed to load videos
-            loadState.onNext(ErrorState((exception), retryAction = RetryState(this@VideoCommentsViewModel, videoId, isPremium)))
+            loadState.onNext(ErrorState((exception), retryAction = { updateCurrentVideo(videoId, isPremium) }))
         }
     }
 
@@ -292,10 +292,10 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
                 // Only premium videos join a socket channel; with no channel, null is tracked.
                 val disposable = video.socketChannel?.let { socketChannel ->
                     val repository = router
-                    repository.socketClient
-                            .observeChannel(socketChannel, null, CommentChannelObserver(repository))
+                    repository.socketRepository
+                            .subscribeChannel(socketChannel, null, CommentChannelObserver(repository))
                             .subscribeOn(Schedulers.io())
-                            .subscribe(SocketEventHandler(this@VideoCommentsViewModel))
+                            .subscribe { SocketEventHandler(this@VideoCommentsViewModel)(it as CommentRepository.CommentEvent) }
                 }
                 putDisposable("observe_video_comments", disposable)
             }
@@ -319,7 +319,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
             // Reaches observeErrors subscribers, then undoes the optimistic comment mark.
             errors.onNext(error)
             video.isCommented().postValue(wasCommented)
-            showToastOnMain(1, appContext, errorMessage(appContext, error))
+            showToastOnMain(1, appContext, getErrorMessage(appContext, error))
         }
     }
     private object IdleStateCheck : ((ViewState) -> Boolean) {

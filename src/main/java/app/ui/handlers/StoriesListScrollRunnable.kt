@@ -10,10 +10,10 @@ class StoriesListScrollRunnable(private val position: Int, private val fragment:
         //if no page has been created yet, try again later
         val binding = fragment.binding as PagerStateBinding
         val adapter = binding.pager.adapter as? StoriesListFragment.StoriesListAdapter
-        val map = adapter?.stories
+        val map = adapter?.fragments
         // While the adapter or its map is missing, or g() returns true, the pending runnable is
         // reposted after 100 ms.
-        if (map == null || map.g()) {
+        if (map == null || map.size() == 0) {
             fragment.pendingRunnable?.let { fragment.handler.postDelayed(it, 100L) }
         }
         // A non-null map still goes through the selector, even in the same run that posted a
@@ -21,10 +21,10 @@ class StoriesListScrollRunnable(private val position: Int, private val fragment:
         map?.let { map ->
             //hand every created page to the selector
             val predicate = StoriesPageSelector(position, fragment)
-            for (index in 0..map.k()) {
-                val key = map.h(index)
-                map.f(key, null)?.let { page ->
-                    predicate.invoke(key, page)
+            for (index in 0 until map.size()) {
+                val key = map.keyAt(index)
+                map.get(key, null)?.let { page ->
+                    predicate.invoke(key.toLong(), page)
                 }
             }
         }

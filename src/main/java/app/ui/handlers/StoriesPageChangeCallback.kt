@@ -6,7 +6,7 @@ import se.velrivik.pitch.ui.fragment.StoriesListFragment
 class StoriesPageChangeCallback(private val fragment: StoriesListFragment) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
-        fragment.currentPage.postValue(position)
+        fragment.stateOwner.postValue(position)
 
         // The previous runnable is removed first, so only the newest page's runnable stays
         // scheduled. The new one runs at once rather than being posted.

@@ -14,7 +14,7 @@ import se.velrivik.pitch.utils.showSoftInputDelayed
 class VideoAccessCheck(private val binding: VideoDetailsBinding3, private val fragment: VideoDetailsFragment) : () -> Unit {
     override fun invoke() {
         // The keyboard request runs first, whatever the video's access.
-        if (fragment.args.openKeyboard) {
+        if (fragment.args.showKeyboard) {
             binding.root.showSoftInputDelayed()
         }
         // Nothing happens if the video has not loaded yet or can be accessed.

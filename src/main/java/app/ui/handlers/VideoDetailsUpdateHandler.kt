@@ -8,6 +8,6 @@ class VideoDetailsUpdateHandler(private val fragment: VideoDetailsFragment) :(Fe
      * Every delivered feed goes to updatePlaylist unfiltered.
      */
     override fun invoke(feed: FeedDetails) {
-        fragment.viewModel.updatePlaylist(feed)
+        fragment.viewModel.updateVideoDetails(feed)
     }
 }

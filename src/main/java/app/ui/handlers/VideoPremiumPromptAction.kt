@@ -14,10 +14,10 @@ import se.velrivik.pitch.utils.showSoftInputDelayed
 class VideoPremiumPromptAction(private val binding: YoutubeVideoDetailsBinding, private val fragment: YoutubeVideoDetailsFragment) : Function0<Unit> {
     override fun invoke() {
         // The keyboard request is honoured whether or not the video is accessible.
-        if (fragment.navArgs.value.showKeyboard) {
+        if (fragment.navArgs.showKeyboard) {
             binding.root.showSoftInputDelayed()
         }
-        val currentVideo = fragment.viewModel.currentVideo.value
+        val currentVideo = fragment.viewModel.videoLiveData.value
         // A null current video, or one the user can access, needs no prompt.
         if (currentVideo != null && !currentVideo.canAccess()) {
             // Unconfirmed users get a registration bubble, not premium; nothing shows without a

@@ -10,6 +10,6 @@ class VideoPurchaseHandler(private val fragment: VideoDetailsFragment) : (Video?
 
         val sku = video.paidContent?.productId ?: return
 
-        fragment.castViewModel.loadProduct(sku)
+        fragment.castViewModel.loadSkuDetails(sku)
     }
 }

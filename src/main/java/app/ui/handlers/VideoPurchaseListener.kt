@@ -10,7 +10,7 @@ class VideoPurchaseListener(private val fragment: VideoDetailsFragment) : (Confi
         // id.
         if (type != null) {
             fragment.viewModel.videoLiveData.value?.let { video ->
-                fragment.castViewModel.confirmPurchase(type, video.id, request)
+                fragment.castViewModel.verifyPurchase(type, video.id, request)
             }
         }
     }

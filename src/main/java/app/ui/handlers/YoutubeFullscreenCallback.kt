@@ -20,7 +20,7 @@ class YoutubeFullscreenCallback(
         binding.container.visibility = View.GONE
         fragment.activity?.requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        fragment.fullScreenHelper?.let { it.show(WindowInsetsCompat.Type.systemBars()) }
+        fragment.fullScreenHelper?.let { it.controller?.show(WindowInsetsCompat.Type.systemBars()) }
     }
 
     /**
@@ -33,6 +33,6 @@ class YoutubeFullscreenCallback(
         }
         fragment.activity?.requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        fragment.fullScreenHelper?.let { it.hide(WindowInsetsCompat.Type.systemBars()) }
+        fragment.fullScreenHelper?.let { it.controller?.hide(WindowInsetsCompat.Type.systemBars()) }
     }
 }

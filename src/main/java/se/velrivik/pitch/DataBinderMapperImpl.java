@@ -273,7 +273,7 @@ import databinding.TabItemStatsSdkBindingImpl;
 import databinding.TabItemWithBadgeBindingImpl;
 import databinding.TicketItemInProfileBindingImpl;
 import app.databinding.AddedProductBinding;
-import databinding.ViewArticleTextBindingImpl;
+import app.databinding.FeedItemBinding5;
 import databinding.ViewCartFloatingLayoutBindingImpl;
 import databinding.ViewClubMessageBindingImpl;
 import databinding.ViewCommentatorImageBindingImpl;
@@ -284,7 +284,7 @@ import databinding.ViewDialogListBindingImpl;
 import databinding.ViewDialogMoreBindingImpl;
 import app.databinding.ShopCouponBinding;
 import databinding.ViewEmojiBindingImpl;
-import databinding.ViewFeedFilterBindingImpl;
+import app.databinding.DynamicTagBinding;
 import app.databinding.StoryOverlayBinding;
 import app.databinding.CityItemBinding;
 import databinding.ViewItemCountryBindingImpl;
@@ -397,9 +397,9 @@ import app.databinding.PreMatchStatsBinding;
 import app.databinding.PlayerStatsBinding9;
 import app.databinding.QuizQuestionBinding4;
 import app.databinding.InfoDialogBinding;
-import databinding.LivestreamBinding;
-import databinding.LivestreamEndBinding;
-import databinding.LivestreamEndLandBinding;
+import app.databinding.StoryDetailBinding;
+import app.databinding.NotificationPromptBinding;
+import app.databinding.NotificationPromptBinding2;
 
 /**
  * Maps each data-bound layout resource in the imported R class to a small private number. The
@@ -2019,7 +2019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_livestream_0".equals(tag)) {
                                 // This layout has one variant only. Its end-screen layout with id
                                 // 53 has two variants.
-                                return new LivestreamBinding(view, dataBindingComponent);
+                                return new StoryDetailBinding(view, dataBindingComponent);
                             }
                             throw new IllegalArgumentException("The tag for fragment_livestream is invalid. Received: " + tag);
                         }
@@ -2030,10 +2030,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // between them. Both checks are exact matches on different strings, so
                             // their order does not change which class is built.
                             if ("layout-land/fragment_livestream_end_0".equals(tag)) {
-                                return new LivestreamEndLandBinding(view, dataBindingComponent);
+                                return new NotificationPromptBinding2(view, dataBindingComponent);
                             }
                             if ("layout/fragment_livestream_end_0".equals(tag)) {
-                                return new LivestreamEndBinding(view, dataBindingComponent);
+                                return new NotificationPromptBinding(view, dataBindingComponent);
                             }
                             // A tag naming neither folder fails here, even though the internal id
                             // itself is valid.
@@ -4761,7 +4761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_article_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_article_text is invalid. Received: " + tag);
         }
-        return new ViewArticleTextBindingImpl(view, component);
+        return new FeedItemBinding5(view, component);
       case 363:
         if (!"layout/view_cart_floating_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_cart_floating_layout is invalid. Received: " + tag);
@@ -4816,7 +4816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_feed_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_feed_filter is invalid. Received: " + tag);
         }
-        return new ViewFeedFilterBindingImpl(view, component);
+        return new DynamicTagBinding(view, component);
       case 374:
         if (!"layout/view_intro_overlay_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_intro_overlay is invalid. Received: " + tag);

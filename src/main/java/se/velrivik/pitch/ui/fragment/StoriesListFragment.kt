@@ -80,7 +80,7 @@ class StoriesListFragment :
             state = BottomSheetBehavior.STATE_EXPANDED
             isDraggable = true
         }
-        observeFragmentView(sheetBridge.slideEvents, this, StoriesListVisibilityHandler(this))
+        observeFragmentView(sheetBridge.stateFlow, this, StoriesListVisibilityHandler(this))
         binding.pager.registerOnPageChangeCallback(StoriesPageChangeCallback(this))
     }
 
@@ -140,6 +140,9 @@ class StoriesListFragment :
             // up to nested-scrolling parents such as the bottom sheet.
             ViewCompat.setNestedScrollingEnabled(recyclerView, false)
         }
+
+        override fun createPage(item: StoryCollection, position: Int): Fragment =
+            StoryFragment.newInstance(item, -1L, position)
     }
 
     companion object { const val INITIAL_PAGE = 0 }

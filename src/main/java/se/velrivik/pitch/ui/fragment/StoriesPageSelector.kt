@@ -1,6 +1,7 @@
 package se.velrivik.pitch.ui.fragment
 
 import androidx.fragment.app.Fragment
+import app.ui.handlers.StoriesSheetVisibilityHandler
 
 class StoriesPageSelector(
     private val position: Int,
@@ -10,9 +11,7 @@ class StoriesPageSelector(
         if (fragment is StoryFragment) {
             // Only the page at the selected position reports touches back to the list
             val touchListener = if (storyId == position.toLong()) {
-                BooleanCallbackAdapter {
-                    storiesListFragment.handleSelectedTouch(it)
-                }
+                BooleanCallbackAdapter(StoriesSheetVisibilityHandler(storiesListFragment))
             } else {
                 null
             }

@@ -16,8 +16,8 @@ class StoriesScrollRunnable(
             if (initialPosition in (0 until storiesListAdapter.itemCount)) {
                 storiesListFragment.selectPage(initialPosition, false)
             } else if (storyId >= 0) {
-                val differ = storiesListAdapter.a
-                ((differ.f ?: differ.e)?.indexOfFirst {
+                val differ = storiesListAdapter.currentList
+                (differ?.indexOfFirst {
                     it?.id == storyId
                 } ?: -1).let {
                     // Keeps retrying while the story is absent. With neither a valid position nor

@@ -18,6 +18,9 @@ open class StoryFragment : Fragment() {
     var touchListener: TouchStateListener? = null
     var isTouching = false
 
+    /** Whether the story's player gave the normal system UI back (the stories list then leaves immersive mode). */
+    var wasRestored = false
+
     /** A touch down holds the story, up or cancel releases it; the listener hears each change. */
     fun handleTouchState(event: MotionEvent) {
         when (event.actionMasked) {

@@ -99,7 +99,7 @@ class YoutubeVideoDetailsFragment :
 
     override val analyticsScreen: ViewEvent = ViewEvent.YoutubeVideoView
 
-    private val navArgs: BrivoLixVideoDetailsFragmentArgs by navArgs()
+    val navArgs: BrivoLixVideoDetailsFragmentArgs by navArgs()
     override fun onBindingCreated(binding: YoutubeVideoDetailsBinding, savedInstanceState: Bundle?) {
 
 

@@ -52,7 +52,8 @@ data class Video(@b_2("id") val id: Long,
                  @b_2("series_label") val seriesLabel: String? = null,
                  @b_2("topic") val socketChannel: String? = null,
                  @b_2("external_player_code") val entryId: String? = null,
-                 @b_2("paid_content") val paidContent: PaidContent? = null) : Serializable,
+                 @b_2("paid_content") val paidContent: PaidContent? = null,
+                 @b_2("source_video_id") val sourceVideoId: String? = null) : Serializable,
         CountersContainer, ShareableContent {
 
     @b_2(value = "inserted_at", alternate = ["created_at"])

@@ -24,3 +24,9 @@ fun TicketDetailResponse.toUiModel() = TicketDetailUiModel(
     description = description.orEmpty(),
     displayUrl = displayUrl
 )
+
+/** A stored ticket as the tickets screen shows it (the tickets list's offline fallback). */
+fun app.feed.model.TicketDetailDBModel.toUiModel() = TicketDetailUiModel(
+    id, type, homeTeamLogoUrl, awayTeamLogoUrl, code, entrance, row, seat, section, stadium, tribune,
+    ticketName, cardNumber, kickOffDate, priceType, ownerFullName, description, displayUrl
+)
