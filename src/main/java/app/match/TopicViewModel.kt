@@ -201,7 +201,7 @@ class TopicViewModel(app: Application) : ComponentDelegatingApplication(app) {
         commentsFactory.anchorId = id
         val repo = router
 
-        val cachedTopic = repo.forumStorage.topicDao.findByStandingId(id)
+        val cachedTopic = repo.forumStorage.topicDao.observeById(id)
         // Throws if no LocalTopic-to-Feed mapper is registered; there is no fallback.
         val mapper = ConverterRegistry.converters.firstOrNull {
             it.inputType == LocalTopic::class && it.outputType == Feed::class
