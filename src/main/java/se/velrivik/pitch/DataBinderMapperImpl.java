@@ -112,7 +112,7 @@ import bindings.ItemPlayerSelectorBindingImpl;
 import bindings.ItemPlayerViewBindingImpl;
 import bindings.ItemPlayersBindingImpl;
 import bindings.ItemPollBindingImpl;
-import bindings.ItemPollQuestionBindingImpl;
+import app.databinding.PollAnswerBinding;
 import bindings.ItemPremiumSliderProfileBindingImpl;
 import bindings.ItemProductImageBindingImpl;
 import bindings.ItemProfileBannerBindingImpl;
@@ -131,8 +131,8 @@ import bindings.ItemProfileTicketsBindingImpl;
 import bindings.ItemProfileVouchersBindingImpl;
 import app.databinding.ProfileWardrobeBinding2;
 import bindings.ItemPurchasedGiftBindingImpl;
-import bindings.ItemRemoteResouceBindingImpl;
-import bindings.ItemRemoteResourceBindingImpl;
+import app.databinding.FeedItemBinding2;
+import app.databinding.FeedItemBinding5;
 import app.databinding.TextPairBinding;
 import app.databinding.StatsTextBinding;
 import bindings.ItemS11LeaderboardParticipantBindingImpl;
@@ -276,14 +276,14 @@ import app.databinding.AddedProductBinding;
 import databinding.ViewArticleTextBindingImpl;
 import databinding.ViewCartFloatingLayoutBindingImpl;
 import databinding.ViewClubMessageBindingImpl;
-import databinding.ViewCommentatorImageBindingImpl;
-import databinding.ViewCommentatorMessageBindingImpl;
-import databinding.ViewCommentatorMessageSpecialBindingImpl;
+import app.databinding.CommentLikeBinding;
+import app.databinding.CommentItemBinding5;
+import app.databinding.CommentItemBinding6;
 import databinding.ViewDialogHelpBindingImpl;
 import databinding.ViewDialogListBindingImpl;
 import databinding.ViewDialogMoreBindingImpl;
 import app.databinding.ShopCouponBinding;
-import databinding.ViewEmojiBindingImpl;
+import app.databinding.ActionItemBinding2;
 import databinding.ViewFeedFilterBindingImpl;
 import app.databinding.StoryOverlayBinding;
 import app.databinding.CityItemBinding;
@@ -3698,7 +3698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPOLLQUESTION: {
         if ("layout/item_poll_question_0".equals(tag)) {
-          return new ItemPollQuestionBindingImpl(view, component);
+          return new PollAnswerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_poll_question is invalid. Received: " + tag);
       }
@@ -3818,13 +3818,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the other's tag check, so the two must not be swapped.
       case LAYOUT_ITEMREMOTERESOUCE: {
         if ("layout/item_remote_resouce_0".equals(tag)) {
-          return new ItemRemoteResouceBindingImpl(view, component);
+          return new FeedItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_remote_resouce is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMREMOTERESOURCE: {
         if ("layout/item_remote_resource_0".equals(tag)) {
-          return new ItemRemoteResourceBindingImpl(view, component);
+          return new FeedItemBinding5(view, component);
         }
         throw new IllegalArgumentException("The tag for item_remote_resource is invalid. Received: " + tag);
       }
@@ -4776,17 +4776,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_commentator_image_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_commentator_image is invalid. Received: " + tag);
         }
-        return new ViewCommentatorImageBindingImpl(view, component);
+        return new CommentLikeBinding(view, component);
       case 366:
         if (!"layout/view_commentator_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_commentator_message is invalid. Received: " + tag);
         }
-        return new ViewCommentatorMessageBindingImpl(view, component);
+        return new CommentItemBinding5(view, component);
       case 367:
         if (!"layout/view_commentator_message_special_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_commentator_message_special is invalid. Received: " + tag);
         }
-        return new ViewCommentatorMessageSpecialBindingImpl(view, component);
+        return new CommentItemBinding6(view, component);
       case 368:
         if (!"layout/view_dialog_help_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_help is invalid. Received: " + tag);
@@ -4811,7 +4811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_emoji_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_emoji is invalid. Received: " + tag);
         }
-        return new ViewEmojiBindingImpl(view, component);
+        return new ActionItemBinding2(view, component);
       case 373:
         if (!"layout/view_feed_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_feed_filter is invalid. Received: " + tag);

@@ -85,7 +85,7 @@ class TopicDetailsFragmentNew :
         newCommentBinding(
             this,
             replyViewModel,
-            isDefaultLayout = !ClubConfig.current().isEnabled(),
+            isDefaultLayout = !ClubConfig.config().isMenuHidden(),
             backgroundRes = R.color.white,
             onCommentDeleted = TopicCommentDeletedHandler2(this),
         )
@@ -145,7 +145,7 @@ class TopicDetailsFragmentNew :
                 setOnMenuItemClickListener { onOptionsItemSelected(it) }
             }
             // The header follows displayedTopic here, not feedTopic.
-            observeFragmentView(commentViewModel.displayedTopic, this@TopicDetailsFragmentNew,
+            observeFragmentView(commentViewModel.feedTopicLive, this@TopicDetailsFragmentNew,
                 NewTopicFeedObserver(this))
             commentViewModel.waitUntilLoaded(TopicSectionScrollLambda(this, this@TopicDetailsFragmentNew))
             setOnFeedClick(ViewClickBinder(TopicLikeLambda(this, this@TopicDetailsFragmentNew)))
@@ -168,7 +168,7 @@ class TopicDetailsFragmentNew :
      */
     val keyboardHideHandler = ViewClickBinder { _: View, _: Any? ->
         if (hasBinding) {
-            (binding.commentInput as? EditText)?.let { hideKeyboard(it) }
+            (binding.commentInput as? EditText)?.let { it.hideKeyboard(true) }
         }
     }
 }
