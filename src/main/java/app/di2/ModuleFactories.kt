@@ -3,10 +3,12 @@ package app.di2
 import ads.AdRequestFactory
 import api.PitchApi
 import app.feed2.DateFeedLoader
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import dagger.internal.Factory
 import javax.inject.Provider
 import app.network.RetryInterceptor
+import se.velrivik.pitch.model.entities.social.Question
+import se.velrivik.pitch.utils.QuestionTypeAdapter
 
 /** Kind 0: the API error interceptor of the main client (module only); kind 1: the ad request factory from the context. */
 class HttpInterceptorFactory(private val dependency: Any, private val kind: Int) : Factory<Any> {
@@ -26,10 +28,10 @@ class RemoteInterceptorFactory(private val module: AuthModule) : Factory<Any> {
     override fun get(): Any = HeaderInterceptor()
 }
 
-/** Kind 0: the app's Gson (module only); kind 1: the date feed loader on the pitch API. */
+/** Kind 0: the app's Gson (module only), reading each Question as the subclass its type names; kind 1: the date feed loader on the pitch API. */
 class GsonModuleFactory(private val dependency: Any, private val kind: Int) : Factory<Any> {
     override fun get(): Any = when (kind) {
-        0 -> Gson()
+        0 -> GsonBuilder().registerTypeAdapter(Question::class.java, QuestionTypeAdapter()).create()
         else -> DateFeedLoader((dependency as Provider<*>).value<PitchApi>())
     }
 }

@@ -15,9 +15,22 @@ import se.velrivik.pitch.model.entities.social.Quiz
 class QuestionTypeAdapter : JsonDeserializer<Question> {
     override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext): Question? =
         when (json.asJsonObject.get("type")?.asString) {
-            "poll" -> context.deserialize(json, Poll::class.java)
+            "poll" -> poll(context.deserialize(json, Poll::class.java))
             "quiz" -> context.deserialize(json, Quiz::class.java)
             "man_of_the_match" -> context.deserialize(json, ManOfTheMatch::class.java)
             else -> null
         }
+
+    /**
+     * Gson fills a Poll's fields but runs none of its initialisers (its state) and gives its inner
+     * answers no poll: the poll is built again through its constructor, with the answers as its own.
+     */
+    private fun poll(read: Poll): Poll {
+        val options = ArrayList<Poll.PollAnswer>()
+        return Poll(read.type, read.title, read.id, read.answered, read.authorId, read.backgroundImage, read.premium,
+            read.teamId, options, read.selectedOption, read.shared, read.matchId, read.publishedAt).apply {
+            read.options.mapTo(options) { PollAnswer(it.id, it.answers, it.order, it.text) }
+            answerCount.postValue(calculateParticipantsCount())
+        }
+    }
 }
