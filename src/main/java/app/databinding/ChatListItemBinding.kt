@@ -33,19 +33,20 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
     val quad: AppCompatTextView
     val rootClickListener: OnClickListener
     val messageView: OnClickListener
+    var itemClickListener: ItemClickListener<Chat>? = null
 
     public constructor(root: View, component: DataBindingComponent?) : this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, sViewsWithIds)) {
     }
 
     init {
-        quaternary.setTag(null)
-        quinary.setTag(null)
+        title.setTag(null)
+        (detail as View).setTag(null)
         this.pentecote = os[0] as ConstraintLayout
         pentecote.setTag(null)
         this.quad = os[3] as AppCompatTextView
         quad.setTag(null)
-        septimus.setTag(null)
-        sexus.setTag(null)
+        (extra as View).setTag(null)
+        subtitle.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Both listeners call back into onClick, and the second argument is the sourceId that
         // onClick switches on.
@@ -81,7 +82,7 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
         // Variable id 87 carries the Chat. Ids other than 87 and 148 return false so the caller
         // knows they were not consumed.
         if (87 == variableId) {
-            eighth = variable as Chat?
+            item = variable as Chat?
             synchronized(this) {
                 dirtyFlag = dirtyFlag or 1L
             }
@@ -111,18 +112,18 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
         if (sourceId == 1) {
             // Row and message clicks behave alike: the current chat, possibly null, goes to the
             // listener, and with no listener the click is dropped.
-            val chat: Chat? = eighth
+            val chat: Chat? = item as Chat?
             val listener: ItemClickListener<Chat>? = itemClickListener
             if (listener != null) {
-                listener.onItemClick(chat)
+                listener.onItemClick(chat ?: return)
                 return
             }
             return
         } else if (sourceId == 2) {
-            val chat2: Chat? = eighth
+            val chat2: Chat? = item as Chat?
             val listener2: ItemClickListener<Chat>? = itemClickListener
             if (listener2 != null) {
-                listener2.onItemClick(chat2)
+                listener2.onItemClick(chat2 ?: return)
                 return
             }
             return
@@ -137,7 +138,7 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
             dirtyFlag = 0L
             flags
         }
-        val chat: Chat? = eighth
+        val chat: Chat? = item as Chat?
         var dateVisibility = View.VISIBLE
         // 5 means the chat bit or the initial bind. A listener change alone (bit 1) skips every
         // view update.
@@ -172,23 +173,23 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
             }
         }
         if ((dirtyFlags and 5L) != 0L) {
-            TextViewBindings.setTextIfChanged(quaternary, displayedTitle)
-            val avatarView = quinary
+            TextViewBindings.setTextIfChanged(title, displayedTitle)
+            val avatarView = detail as CircleImageView
             // The same placeholder drawable is passed for both drawable arguments.
             loadImageWithOptions(avatarView, displayedAvatarUrl,
                     ContextCompat.getDrawable(avatarView.context, R.drawable.ic_team_logo_placeholder),
-                    ContextCompat.getDrawable(quinary.context, R.drawable.ic_team_logo_placeholder), null, null, null,
+                    ContextCompat.getDrawable(avatarView.context, R.drawable.ic_team_logo_placeholder), null, null, null,
                     null)
             quad.setHtmlText(displayedMessage, null)
-            val dateView = septimus
+            val dateView = extra as RelativeTimeTextView
             // With no date the reference time keeps its old value, but the view is hidden on the
             // next line.
             if (displayedDate != null) {
                 dateView.setReferenceTime(displayedDate.time)
             }
-            septimus.visibility = dateVisibility
-            TextViewBindings.setTextIfChanged(sexus, displayedUnreadCount)
-            sexus.visibility = counterVisibility
+            dateView.visibility = dateVisibility
+            TextViewBindings.setTextIfChanged(subtitle, displayedUnreadCount)
+            subtitle.visibility = counterVisibility
         }
         if ((dirtyFlags and 4L) != 0L) {
             // Attached once, on the initial bind. They stay valid because the chat and listener

@@ -15,10 +15,10 @@ import se.velrivik.pitch.model.entities.chat.Chat
  */
 class ChatBindingBuilder : ItemBinding.Builder<Chat>{
     private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
+    var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
-    private var diffCallback: DiffUtil.ItemCallback<*>? = null
+    var diffCallback: DiffUtil.ItemCallback<*>? = null
     private val extras: SparseArray<Any> = SparseArray<Any>()
     private val layoutResId: Int = R.layout.item_chat
     private var handlerFilter: (Chat) -> Boolean = AcceptAnyObject 

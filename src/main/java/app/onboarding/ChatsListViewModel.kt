@@ -81,11 +81,11 @@ class ChatsListViewModel(app: Application) : ComponentDelegatingApplication(app)
     }
 
     private object FirstAvatarSelector : Function1<List<Chat>, Chat?> {
-        override fun invoke(chatList: List<Chat>): Chat? = chatList.filter { it.avatarUrl != null }.firstOrNull()
+        override fun invoke(chatList: List<Chat>): Chat? = chatList.filter { it.displayedAvatarUrl != null }.firstOrNull()
     }
 
     private object AvatarUrlMapper : Function1<Chat?, String?> {
-        override fun invoke(chat: Chat?): String? = chat?.avatarUrl
+        override fun invoke(chat: Chat?): String? = chat?.displayedAvatarUrl
     }
 
     private object UnreadCountSum : Function1<List<Chat>, Long> {

@@ -4,16 +4,17 @@ import kotlin.reflect.KProperty1
 import se.velrivik.pitch.ui.fragment.chat.ChatActorGetter
 
 internal class PropertyDiffFunction(
-    private val properties: Array<KProperty1<Any, *>>,
+    private val properties: Array<out KProperty1<*, *>>,
     private val skippedProperty: ChatActorGetter,
-) : Function2<Any, Any, Any> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Maps each changed property to its new value, compared with equals, keeping array order; the
      * skipped property is excluded by name.
      */
-    override fun invoke(old: Any, new: Any): Any =
-        properties
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(old: Any?, new: Any?): Any? =
+        (properties as Array<KProperty1<Any?, *>>)
             .filter { it.name != skippedProperty.name }
             .mapNotNull { property ->
                 val oldValue = property.get(old)
@@ -21,5 +22,5 @@ internal class PropertyDiffFunction(
                 if (oldValue != newValue) property to newValue
                 else null
             }
-            .toMap(LinkedHashMap<KProperty1<Any, *>, Any?>())
+            .toMap(LinkedHashMap<KProperty1<Any?, *>, Any?>())
 }

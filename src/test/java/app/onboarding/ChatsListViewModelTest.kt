@@ -21,6 +21,6 @@ class ChatsListViewModelTest {
         val model = ChatsListViewModel(app)
         idleUntil { model.chats.value != null }
 
-        assertEquals(listOf("Club assistant"), model.chats.value!!.map { it.name })
+        assertEquals(listOf("Club assistant"), model.chats.value!!.map { it.displayedTitle })
     }
 }

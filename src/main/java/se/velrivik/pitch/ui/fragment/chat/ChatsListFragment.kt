@@ -19,7 +19,7 @@ import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.chat.Chat
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.isRealOnboarding
+import se.velrivik.pitch.utils.isSkipOnboardingAllowed
 import se.velrivik.pitch.utils.navigateWithDirections
 
 class ChatsListFragment : BaseBindingFragment<ChatsListFragmentBinding>(
@@ -58,7 +58,7 @@ class ChatsListFragment : BaseBindingFragment<ChatsListFragmentBinding>(
     fun openChat(actorId: Long) {
         // Unconfirmed users in real onboarding are sent to onboarding instead of the chat; with no
         // mainActivity nothing happens.
-        if (!CurrentUser.isConfirmed() && isRealOnboarding()) {
+        if (!CurrentUser.isConfirmed() && !isSkipOnboardingAllowed()) {
             mainActivity?.openOnboarding()
         } else {
             (NavHostFragment.findNavController(this)).navigateWithDirections(ActionChatsListFragmentToSmaChatFragment(actorId))
