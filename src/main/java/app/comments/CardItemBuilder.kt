@@ -6,23 +6,23 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
-import app.events.MatchEvent
+import app.events.MatchEvent2
 import com.ajansnaber.goztepe.R
 
 /**
  * Builds an ItemBinding for card events on item_match_cards; each build() snapshots the builder's
  * current state.
  */
-class CardItemBuilder : ItemBinding.Builder<MatchEvent.Card> {
+class CardItemBuilder : ItemBinding.Builder<MatchEvent2.Card> {
     /**
      * Keyed by view id, so a later listener for the same id replaces the earlier one.
      */
-    private val clickListeners = SparseArray<(View, MatchEvent.Card) -> Unit>()
+    private val clickListeners = SparseArray<(View, MatchEvent2.Card) -> Unit>()
     private var positionVariableId: Int = 0
     /**
      * Stays accept-all because setHandler throws rather than replacing it.
      */
-    private var filter: (MatchEvent.Card) -> Boolean = CardsAcceptAll
+    private var filter: (MatchEvent2.Card) -> Boolean = CardsAcceptAll
     private var itemCountVariableId: Int = 0
     var itemVariableId: Int = 0
     var lifecycleOwner: LifecycleOwner? = null
@@ -31,7 +31,7 @@ class CardItemBuilder : ItemBinding.Builder<MatchEvent.Card> {
     /**
      * No setter here changes this no-op, so binding uses only the variable ids.
      */
-    private var bindingHandler: (ViewDataBinding, MatchEvent.Card, Int, Int) -> Unit = CardsNoOpBindingHandler
+    private var bindingHandler: (ViewDataBinding, MatchEvent2.Card, Int, Int) -> Unit = CardsNoOpBindingHandler
 
     // Uses a fixed binding variable id; the argument is ignored
     override fun setPositionVariableId(variableId: Int) = apply { this.positionVariableId = 194 }
@@ -39,26 +39,26 @@ class CardItemBuilder : ItemBinding.Builder<MatchEvent.Card> {
 
     // Uses a fixed binding variable id; the argument is ignored
     override fun setItemCountVariableId(variableId: Int) = apply { this.itemCountVariableId = 90 }
-    override fun setOnItemClickListener(viewId: Int, listener: (View, MatchEvent.Card) -> Unit) = apply {
+    override fun setOnItemClickListener(viewId: Int, listener: (View, MatchEvent2.Card) -> Unit) = apply {
         clickListeners.put(viewId, listener)
     }
 
     override fun setLifecycleOwner(owner: LifecycleOwner?) = apply { this.lifecycleOwner = owner }
 
     // Not supported by this builder
-    override fun setHandler(filter: (MatchEvent.Card) -> Boolean): ItemBinding.Builder<MatchEvent.Card> =
+    override fun setHandler(filter: (MatchEvent2.Card) -> Boolean): ItemBinding.Builder<MatchEvent2.Card> =
         throw NullPointerException()
 
     override fun putExtra(key: Int, value: Any?) = apply { this.extras.put(key, value) }
 
-    override fun build(): ItemBinding<MatchEvent.Card> =
-        object : ItemBinding<MatchEvent.Card> {
+    override fun build(): ItemBinding<MatchEvent2.Card> =
+        object : ItemBinding<MatchEvent2.Card> {
             // Cloned so listeners added to the builder after build() never reach this binding.
             private val clickListeners = this@CardItemBuilder.clickListeners.clone()
             private val filter = this@CardItemBuilder.filter
             private val bindingHandler = this@CardItemBuilder.bindingHandler
             // The type check comes first, so the filter only ever sees card events.
-            override fun canHandle(value: Any?) = value is MatchEvent.Card && filter(value)
+            override fun canHandle(value: Any?) = value is MatchEvent2.Card && filter(value)
 
             override val itemVariableId = this@CardItemBuilder.itemVariableId
             override val layoutResId = this@CardItemBuilder.layoutResId
@@ -69,14 +69,14 @@ class CardItemBuilder : ItemBinding.Builder<MatchEvent.Card> {
             override val extras = this@CardItemBuilder.extras.clone()
 
             override fun onBindViewBinding(binding: ViewDataBinding, value: Any?, position: Int, itemCount: Int) =
-                bindingHandler(binding, value as MatchEvent.Card, position, itemCount)
+                bindingHandler(binding, value as MatchEvent2.Card, position, itemCount)
 
             override fun setupClickListeners(view: View, value: Any?) {
                 for (i in 0 until clickListeners.size()) {
                     val viewId = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // -1 targets the item's root view
-                    val targetView: View = if (viewId == -1) view else view.findViewById(viewId)
+                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)
                     // A fresh listener per bind captures this value, so a recycled view reports
                     // its current item.
                     targetView.setOnClickListener(CardItemClickListener(listener, value))

@@ -1,8 +1,8 @@
 package app.comments
 
-import app.events.MatchEvent
+import app.events.MatchEvent2
 
 /**
  * Default filter of CardItemBuilder; every card event passes.
  */
-val CardsAcceptAll: (MatchEvent.Card) -> Boolean = { true }
+val CardsAcceptAll: (MatchEvent2.Card) -> Boolean = { true }

@@ -1,9 +1,9 @@
 package app.comments
 
 import androidx.databinding.ViewDataBinding
-import app.events.MatchEvent
+import app.events.MatchEvent2
 
 /**
  * Default for CardItemBuilder, leaving binding to the variable ids alone.
  */
-val CardsNoOpBindingHandler: (ViewDataBinding, MatchEvent.Card, Int, Int) -> Unit = { _, _, _, _ -> }
+val CardsNoOpBindingHandler: (ViewDataBinding, MatchEvent2.Card, Int, Int) -> Unit = { _, _, _, _ -> }

@@ -53,7 +53,7 @@ import se.velrivik.pitch.utils.openUrl
 import share.ShareHelper
 import starting11.BannerViewModel
 
-class ClubCommentsFragment : BaseBindingFragment(R.layout.fragment_club_comments) {
+class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragment_club_comments) {
 
     /**
      * Scoped to the activity, so every fragment in it shares this instance. The two below belong

@@ -18,7 +18,7 @@ internal class QuestionBindingBuilder : ItemBinding.Builder<Question> {
 
     private val extras = SparseArray<Any>()
 
-    private var handler: (Question) -> Boolean = answeredQuizFilter
+    private var handler: (Question) -> Boolean = QuizAnsweredFilter
 
     private var itemVariableId = 0
 

@@ -70,7 +70,7 @@ class Starting11BindingBuilder: ItemBinding.Builder<Starting11> {
         override val itemCountVariableId: Int = this@Starting11BindingBuilder.itemCountVariableId
         override val lifecycleOwner: LifecycleOwner? = this@Starting11BindingBuilder.lifecycleOwner
         override val layoutResId: Int = this@Starting11BindingBuilder.layoutResId
-        override val extras: SparseArray<Any>? = this@Starting11BindingBuilder.extras.clone()
+        override val extras: SparseArray<Any> = this@Starting11BindingBuilder.extras.clone()
         override val diffCallback: DiffUtil.ItemCallback<Starting11>? = null
         // Taken at build time, whereas bindHandler is looked up on the builder for each bind.
         private val handler: (Starting11) -> Boolean = this@Starting11BindingBuilder.handler

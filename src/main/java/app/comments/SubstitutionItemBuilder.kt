@@ -55,7 +55,7 @@ class SubstitutionItemBuilder :
 		
 		override fun setOnItemClickListener(
 				id: Int,
-				value: ((View, MatchEvent2.Substitution) -> Unit)?,
+				value: (View, MatchEvent2.Substitution) -> Unit,
 		): ItemBinding.Builder<MatchEvent2.Substitution> {
 			clickListeners.put(id, value)
 			return this
@@ -67,7 +67,7 @@ class SubstitutionItemBuilder :
 			return this
 		}
 		
-		override fun setHandler(handler: ((MatchEvent2.Substitution) -> Boolean)?): ItemBinding.Builder<MatchEvent2.Substitution> {
+		override fun setHandler(handler: (MatchEvent2.Substitution) -> Boolean): ItemBinding.Builder<MatchEvent2.Substitution> {
 			throw NullPointerException()
 		}
 		
@@ -83,7 +83,7 @@ class SubstitutionItemBuilder :
 				
 				// Cloned here, so later putExtra calls leave this binding unchanged.
 				override val extras = this@SubstitutionItemBuilder.extras.clone()
-				override val diffCallback: androidx.recyclerview.widget.DiffUtil.e_2<*>? = null
+				override val diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<*>? = null
 				private val handler = this@SubstitutionItemBuilder.canHandle
 				override fun canHandle(item: Any?): Boolean {
 					// The type check comes first, so the filter only ever sees substitutions.
@@ -106,13 +106,13 @@ class SubstitutionItemBuilder :
 					this@SubstitutionItemBuilder.bindHandler.invoke(binding, item as MatchEvent2.Substitution, position, itemCount)
 				}
 				
-				override fun setupClickListeners(view: View?, item: Any?) {
+				override fun setupClickListeners(view: View, item: Any?) {
 					for (i in 0 until clickListeners.size()) {
 						val id = clickListeners.keyAt(i)
 						val listener = clickListeners.valueAt(i)
 						// Key -1 attaches the listener to the item's root view. Any other key must
 						// be a view id present in the layout, or the null lookup throws.
-						val node: View = if (id == -1) view!! else view!!.findViewById(id)
+						val node: View = if (id == -1) view else view.findViewById<View>(id)
 						// The listener keeps the item passed at setup, so a click reports that
 						// item.
 						node.setOnClickListener { listener(it, item as MatchEvent2.Substitution) }

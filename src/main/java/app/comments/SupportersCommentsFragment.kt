@@ -29,7 +29,7 @@ import se.velrivik.pitch.utils.observeFragmentView
 /**
  * Supporters' comment list.
  */
-class SupportersCommentsFragment : BaseBindingFragment(R.layout.fragment_supporters_comments) {
+class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fragment_supporters_comments) {
 
     /**
      * Shared with the host activity, so comments, loading state and like events outlive this

@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Binds one comment row: image, insert time, liked state and like count. It also wires two click
  * callbacks that read the bound variables when clicked.
  */
-public final class CommentLikeBinding extends CommentItemBinding implements ClickListener.ClickHandler {
+public final class CommentLikeBinding extends CommentImageBinding implements ClickListener.ClickHandler {
 
   public final ClickListener mCallback42;
 

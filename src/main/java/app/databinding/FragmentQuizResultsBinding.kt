@@ -51,7 +51,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
         , ClickListener.ClickHandler {
     // Dirty bits: 0x1 quiz, 0x2 loading state, 0x4 fragment, 0x8 initial bind
     @JvmField var mDirtyFlags = -1L
-    @JvmField val viewState: ViewStateBinding
+    @JvmField val viewState: ModelBindingBase
     @JvmField val resultText: AppCompatTextView
     @JvmField val percentView: AppCompatTextView
     @JvmField val betterThanText: AppCompatTextView
@@ -76,7 +76,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
         this.container.setTag(null)
         this.iconView.setTag(null)
         (views[0] as ConstraintLayout).setTag(null)
-        this.viewState = views[11] as ViewStateBinding
+        this.viewState = views[11] as ModelBindingBase
         // Registers viewState as a child, so its rebinds are driven from this binding.
         setContainedBinding(this.viewState)
         this.resultText = views[2] as AppCompatTextView
@@ -89,7 +89,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
         this.progressBar.setTag(null)
         this.titleView.setTag(null)
         this.subtitleView.setTag(null)
-        this.tourTimeView.setTag(null)
+        super.percentView.setTag(null)
         view.setTag(R.id.dataBinding, this)
         this.actionButtonAndroidViewViewOnClickListener = ClickListener(this, 1)
         this.shareAndroidViewViewOnClickListener = ClickListener(this, 2)
@@ -126,7 +126,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
         // Only variable id 61 is handled; it sets fragment and bit 0x4. Any other id returns
         // false.
         if (61 == variableId) {
-            fragment = variable as QuizResultsFragment?
+            mFragment = variable as QuizResultsFragment?
 
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -175,13 +175,13 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
         // (answer sheet). Nothing happens while fragment is null.
         when (sourceView) {
             1 -> {
-                val fragmentView: QuizResultsFragment? = fragment
+                val fragmentView: QuizResultsFragment? = mFragment
                 if (fragmentView != null) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragmentView).navigateUp()
                 }
             }
             2 -> {
-                val fragmentView: QuizResultsFragment? = fragment
+                val fragmentView: QuizResultsFragment? = mFragment
                 if (fragmentView != null) {
                     val quizValue: Quiz? = fragmentView.viewModel.quiz.value
                     // Sharing does nothing until the quiz has a value.
@@ -193,7 +193,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
                 }
             }
             3 -> {
-                val fragmentView: Fragment? = fragment
+                val fragmentView: Fragment? = mFragment
                 if (fragmentView != null) {
                     // The sheet is shown on the parent fragment manager under a fixed tag.
                     QuizAnswerSheet().show(fragmentView.parentFragmentManager, "quiz_bottom_sheet_answers")
@@ -210,7 +210,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val fragmentView: QuizResultsFragment? = fragment
+        val fragmentView: QuizResultsFragment? = mFragment
         var resultTextRes = 0
         var completionTimeText: String? = null
         var tourTimeText: String? = null
@@ -231,7 +231,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
                     // Without a quiz this falls back to R.string.not_bad_result.
                     resultTextRes = if (resultQuiz != null) resultQuiz.resultText else R.string.not_bad_result
                     val context: Context = fragmentView.requireContext()
-                    val locale = getCurrentLocale(context)
+                    val locale = context.getCurrentLocale()
                     // completionTime is read as milliseconds and formatted in GMT so the device
                     // zone adds no offset: 83000 gives "1:23". The pattern shows minutes within an
                     // hour, so 3600000 gives "0:00".
@@ -241,7 +241,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
                     val completionTime: Long = timeQuiz?.score?.completionTime?.toLong() ?: 0L
                     completionTimeText = format.format(Date(completionTime))
                 }
-                tourTimeText = String.format(tourTimeView.resources.getString(R.string.quiz_tour_time),
+                tourTimeText = String.format(super.percentView.resources.getString(R.string.quiz_tour_time),
                         completionTimeText)
             }
             val quizViewModel: QuizViewModel? = fragmentView?.viewModel
@@ -265,7 +265,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
                 var betterThen: Double? = null
                 var correctAnswers = 0
                 if (score != null) {
-                    percentageBetterThan = score.percentageBetterThan
+                    percentageBetterThan = score.getPercentageBetterThan()
                     totalAnswers = score.totalAnswers
                     betterThen = score.betterThen
                     correctAnswers = score.correctAnswers
@@ -309,7 +309,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
         if (dirtyFlags and 0xcL != 0L) {
             this.resultText.setTextRes(resultTextRes)
             TextViewBindings.setTextIfChanged(this.subtitleView, completionTimeText)
-            TextViewBindings.setTextIfChanged(this.tourTimeView, tourTimeText)
+            TextViewBindings.setTextIfChanged(super.percentView, tourTimeText)
         }
         // Runs after setModel above, so view_state shows the new state in this same pass.
         ViewDataBinding.executeBindingsOn(this.viewState)

@@ -78,7 +78,7 @@ class FragmentTopicDetailsBinding private constructor(
     val layoutTagsContainer: LinearLayout
     val includeCountersContainer: CountersBinding?
     val layoutTopicDetails: LinearLayout
-    val viewState: ViewStateBinding?
+    val viewState: ModelBindingBase?
     val textInitials: TextView
     val viewImageAdd: ImageView
     val viewStateContainer: MultiStateView
@@ -114,7 +114,7 @@ class FragmentTopicDetailsBinding private constructor(
         }
         layoutTopicDetails = bindings[14] as LinearLayout
         layoutTopicDetails.setTag(null)
-        viewState = bindings[18] as ViewStateBinding?
+        viewState = bindings[18] as ModelBindingBase?
         if (viewState != null) {
             viewState.mContainingBinding = this
         }

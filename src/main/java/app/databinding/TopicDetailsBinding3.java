@@ -293,7 +293,7 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
             if ((dirtyFlags & 0x213L) != 0) {
                 LiveData feedLiveData;
                 if (viewModel != null) {
-                    feedLiveData = viewModel.feed;
+                    feedLiveData = viewModel.getFeedTopicLive();
                 } else {
                     feedLiveData = null;
                 }
@@ -341,7 +341,7 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
             if (viewStateDirty != 0) {
                 LiveData viewStateLiveData;
                 if (viewModel != null) {
-                    viewStateLiveData = viewModel.viewState;
+                    viewStateLiveData = viewModel.getTopicDetail();
                 } else {
                     viewStateLiveData = null;
                 }

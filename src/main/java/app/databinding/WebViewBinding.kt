@@ -14,12 +14,13 @@ import se.velrivik.pitch.utils.enableJavaScript
 /**
  * Loads the fragment's URL into a single WebView.
  */
-class WebViewBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : ButtonBindingBase(root, 1, bindingComponent) {
+class WebViewBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : ValueBinding(root, 1, bindingComponent) {
     /**
      * Dirty bits: 0x1 the url LiveData, 0x2 the fragment variable, 0x4 full invalidation.
      */
     var dirtyFlags: Long = -1
     val webView: WebView
+    var fragment: MatchWebFragment? = null
     constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null))
     init{
@@ -112,7 +113,7 @@ class WebViewBinding private constructor(bindingComponent: DataBindingComponent,
         }
         // JavaScript is enabled only on full invalidation, which init triggers.
         if ((dirtyFlags and 0x4L) != 0L) {
-            enableJavaScript(this.webView)
+            this.webView.enableJavaScript()
         }
     }
 }

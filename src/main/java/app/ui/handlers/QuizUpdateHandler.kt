@@ -19,7 +19,7 @@ class QuizUpdateHandler(private val fragment: MatchFragment) : (Quiz) -> Unit {
                     questions.toMutableList().replaceElement(
                         questions.find { it.id == data.id },
                         data
-                    ).toList()
+                    ).filterNotNull()
                 )
             }
         }

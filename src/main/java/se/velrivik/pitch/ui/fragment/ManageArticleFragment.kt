@@ -50,9 +50,9 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
         // one upstream chain, so BadWordsChecker runs once per change.
         val badWords =
             Observable.combineLatest(
-                binding.title.textChanges().skipInitialValue(),
-                binding.text.textChanges().skipInitialValue(),
-                model.badWords.toObservable(),
+                binding.titleInput.textChanges().skipInitialValue(),
+                binding.bodyInput.textChanges().skipInitialValue(),
+                model.pollSource.toObservable(),
                 BadWordsChecker(spans)
             )
                 .share()
@@ -62,10 +62,10 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
         // true while loading or while the title or the text is blank
         val core =
             Observables.combineLatest(
-                binding.title.textChanges(),
-                binding.text.textChanges(),
+                binding.titleInput.textChanges(),
+                binding.bodyInput.textChanges(),
                 badWords,
-                model.isLoading
+                model.pollChanges
             ) { title, message, _, isLoading -> isLoading || title.isBlank() || message.isBlank() }
 
         // combineLatest waits for every source, so the menu item gets no value until badWords has
@@ -78,7 +78,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
 
         // Each Feed emitted on feedSubject navigates up. observeOn moves navigation to the main
         // thread, and the model holds the subscription under the key "callback".
-        model.registerDisposable(
+        model.putDisposable(
             "callback",
             model.feedSubject
                 .observeOn(AndroidSchedulers.mainThread())
