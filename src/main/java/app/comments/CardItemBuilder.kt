@@ -76,7 +76,7 @@ class CardItemBuilder : ItemBinding.Builder<MatchEvent2.Card> {
                     val viewId = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // -1 targets the item's root view
-                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)
+                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)!!
                     // A fresh listener per bind captures this value, so a recycled view reports
                     // its current item.
                     targetView.setOnClickListener(CardItemClickListener(listener, value))

@@ -78,7 +78,7 @@ class MatchAddTimeBuilder : ItemBinding.Builder<MatchEvent2.StoppageTime> {
                     val viewId = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // -1 targets the item's root view
-                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)
+                    val targetView: View = if (viewId == -1) view else view.findViewById<View>(viewId)!!
                     // A fresh listener on every bind captures this value, so a recycled view
                     // reports its current item.
                     targetView.setOnClickListener(MatchAddTimeClickListener(listener, value))

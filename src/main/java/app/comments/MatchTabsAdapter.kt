@@ -10,7 +10,7 @@ import app.match.MatchDetailViewModel2.MatchTab
  * Tab order follows pages exactly; getCount and getItem both index this list, so reordering pages
  * reorders the tabs.
  */
-class MatchTabsAdapter(private val pages: List<MatchTab>, fragmentManager: FragmentManager?, private val apiVariant: String) : o0_2(fragmentManager) {
+class MatchTabsAdapter(private val pages: List<MatchTab>, fragmentManager: FragmentManager?, private val apiVariant: String) : FragmentPagerAdapter(fragmentManager!!) {
 
     override fun getCount() = pages.size
 

@@ -19,9 +19,9 @@ class QuizClickAction(
             val viewModel = fragment.viewModel
             val id = item2.id
             // The subscription is held under the "getQuiz" key on the view model.
-            viewModel.addDisposable(
+            viewModel.putDisposable(
                 "getQuiz",
-                viewModel.repository.api.getQuiz(id)
+                viewModel.viewState.api.getQuiz(id)
                     .map(ResponseMapFunction(QuizDefaultsInitializer, 4))
                     .subscribeBy(onSuccess = QuizPublisher(viewModel))
             )

@@ -112,7 +112,7 @@ class SubstitutionItemBuilder :
 						val listener = clickListeners.valueAt(i)
 						// Key -1 attaches the listener to the item's root view. Any other key must
 						// be a view id present in the layout, or the null lookup throws.
-						val node: View = if (id == -1) view else view.findViewById<View>(id)
+						val node: View = if (id == -1) view else view.findViewById<View>(id)!!
 						// The listener keeps the item passed at setup, so a click reports that
 						// item.
 						node.setOnClickListener { listener(it, item as MatchEvent2.Substitution) }

@@ -176,7 +176,7 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
             TextViewBindings.setTextIfChanged(title, displayedTitle)
             val avatarView = detail as CircleImageView
             // The same placeholder drawable is passed for both drawable arguments.
-            loadImageWithOptions(avatarView, displayedAvatarUrl,
+            avatarView.loadImageWithOptions(displayedAvatarUrl,
                     ContextCompat.getDrawable(avatarView.context, R.drawable.ic_team_logo_placeholder),
                     ContextCompat.getDrawable(avatarView.context, R.drawable.ic_team_logo_placeholder), null, null, null,
                     null)

@@ -159,7 +159,7 @@ class PollAnswerBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     fun setPollIdPredicate(pollIdPredicate: LongPredicate<Long>?) {
-        this.pollIdPredicate = pollIdPredicate
+        this.ids = pollIdPredicate
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40L
         }
@@ -168,7 +168,7 @@ class PollAnswerBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     fun setItemClickListener(itemClickListener: ItemClickListener<Poll.PollAnswer?>?) {
-        this.itemClickListener = itemClickListener
+        this.user = itemClickListener
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x80L
         }
@@ -177,7 +177,7 @@ class PollAnswerBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     fun setClickAction(clickAction: ClickListener?) {
-        this.clickAction = clickAction
+        this.stats = clickAction
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
@@ -194,7 +194,7 @@ class PollAnswerBinding private constructor(bindingComponent: DataBindingCompone
             this.dirtyFlags = 0L
         }
         val answer = answer
-        val pollIdPredicate = pollIdPredicate
+        val pollIdPredicate = ids
         var user: User? = null
         var isNotUnanswered = false
         var isAnswered = false
@@ -406,7 +406,7 @@ class PollAnswerBinding private constructor(bindingComponent: DataBindingCompone
         when (callbackId) {
             2 -> {
                 // localize variables for thread safety
-                val clickAction = clickAction
+                val clickAction = stats
                 val clickActionJavaLangObjectNull = clickAction != null
                 if (clickActionJavaLangObjectNull) {
                     clickAction!!.onClick()
@@ -415,7 +415,7 @@ class PollAnswerBinding private constructor(bindingComponent: DataBindingCompone
             1 -> {
                 // localize variables for thread safety
                 val answer = answer
-                val itemClickListener = itemClickListener
+                val itemClickListener = user as ItemClickListener<Poll.PollAnswer?>?
                 val itemClickListenerJavaLangObjectNull = itemClickListener != null
                 if (itemClickListenerJavaLangObjectNull) {
                     itemClickListener!!.onItemClick(answer)
