@@ -115,20 +115,20 @@ import bindings.ItemPollBindingImpl;
 import bindings.ItemPollQuestionBindingImpl;
 import bindings.ItemPremiumSliderProfileBindingImpl;
 import bindings.ItemProductImageBindingImpl;
-import bindings.ItemProfileBannerBindingImpl;
-import bindings.ItemProfileBrandGamBannerBindingImpl;
-import bindings.ItemProfileCollectIdBindingImpl;
-import bindings.ItemProfileGamBannerBindingImpl;
-import bindings.ItemProfileInviteFriendsBindingImpl;
-import bindings.ItemProfileLoyaltyCardsBindingImpl;
-import bindings.ItemProfileNotificationsBindingImpl;
-import bindings.ItemProfileS11YourPointsBindingImpl;
-import bindings.ItemProfileScorePredictorYourPointsBindingImpl;
-import bindings.ItemProfileStandardCashlessBindingImpl;
+import app.databinding.ProfileAdBannerBinding;
+import app.databinding.ProfileAdBinding;
+import app.databinding.ProfileBinding;
+import app.databinding.AdBannerBinding;
+import app.databinding.ProfileBinding2;
+import app.databinding.ProfileRecyclerBinding;
+import app.databinding.ProfileFragmentBinding;
+import app.databinding.Starting11ProfileBinding;
+import app.databinding.MiveTixProfileBinding;
+import app.databinding.ProfileLayoutBinding;
 import app.databinding.ProfileSubscriptionBinding;
 import bindings.ItemProfileSubscriptionShelfBindingImpl;
-import bindings.ItemProfileTicketsBindingImpl;
-import bindings.ItemProfileVouchersBindingImpl;
+import app.databinding.ProfileContentBinding;
+import app.databinding.VouchersBinding;
 import app.databinding.ProfileWardrobeBinding2;
 import bindings.ItemPurchasedGiftBindingImpl;
 import bindings.ItemRemoteResouceBindingImpl;
@@ -147,7 +147,7 @@ import app.databinding.EmptyAddressesBinding;
 import bindings.ItemShopFilterBindingImpl;
 import bindings.ItemShopToolbarBindingImpl;
 import bindings.ItemShopWebButtonBindingImpl;
-import bindings.ItemSocialAuthBindingImpl;
+import app.databinding.AnswerButtonBinding3;
 import bindings.ItemSortOptionBindingImpl;
 import bindings.ItemSponsorShopBindingImpl;
 import bindings.ItemSquadBindingImpl;
@@ -287,8 +287,8 @@ import databinding.ViewEmojiBindingImpl;
 import databinding.ViewFeedFilterBindingImpl;
 import app.databinding.StoryOverlayBinding;
 import app.databinding.CityItemBinding;
-import databinding.ViewItemCountryBindingImpl;
-import databinding.ViewItemCountryHeaderBindingImpl;
+import app.databinding.CountryItemBinding2;
+import app.databinding.SingleTextBinding;
 import app.databinding.DistrictItemBinding;
 import databinding.ViewItemShopPickerHeaderBindingImpl;
 import databinding.ViewMatchStatusBindingImpl;
@@ -3716,13 +3716,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPROFILEBANNER: {
         if ("layout/item_profile_banner_0".equals(tag)) {
-          return new ItemProfileBannerBindingImpl(view, component);
+          return new ProfileAdBannerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_banner is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILECOLLECTID: {
         if ("layout/item_profile_collect_id_0".equals(tag)) {
-          return new ItemProfileCollectIdBindingImpl(view, component);
+          return new ProfileBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_collect_id is invalid. Received: " + tag);
       }
@@ -3731,49 +3731,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // which tag is accepted.
       case LAYOUT_ITEMPROFILEBRANDGAMBANNER: {
         if ("layout/item_profile_forza_gam_banner_0".equals(tag)) {
-          return new ItemProfileBrandGamBannerBindingImpl(view, component);
+          return new ProfileAdBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_forza_gam_banner is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEGAMBANNER: {
         if ("layout/item_profile_gam_banner_0".equals(tag)) {
-          return new ItemProfileGamBannerBindingImpl(view, component);
+          return new AdBannerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_gam_banner is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEINVITEFRIENDS: {
         if ("layout/item_profile_invite_friends_0".equals(tag)) {
-          return new ItemProfileInviteFriendsBindingImpl(view, component);
+          return new ProfileBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_invite_friends is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILELOYALTYCARDS: {
         if ("layout/item_profile_loyalty_cards_0".equals(tag)) {
-          return new ItemProfileLoyaltyCardsBindingImpl(view, component);
+          return new ProfileRecyclerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_loyalty_cards is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILENOTIFICATIONS: {
         if ("layout/item_profile_notifications_0".equals(tag)) {
-          return new ItemProfileNotificationsBindingImpl(view, component);
+          return new ProfileFragmentBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_notifications is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILES11YOURPOINTS: {
         if ("layout/item_profile_s11_your_points_0".equals(tag)) {
-          return new ItemProfileS11YourPointsBindingImpl(view, component);
+          return new Starting11ProfileBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_s11_your_points is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILESCOREPREDICTORYOURPOINTS: {
         if ("layout/item_profile_score_predictor_your_points_0".equals(tag)) {
-          return new ItemProfileScorePredictorYourPointsBindingImpl(view, component);
+          return new MiveTixProfileBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_score_predictor_your_points is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILESTANDARDCASHLESS: {
         if ("layout/item_profile_standard_cashless_0".equals(tag)) {
-          return new ItemProfileStandardCashlessBindingImpl(view, component);
+          return new ProfileLayoutBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_standard_cashless is invalid. Received: " + tag);
       }
@@ -3791,13 +3791,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPROFILETICKETS: {
         if ("layout/item_profile_tickets_0".equals(tag)) {
-          return new ItemProfileTicketsBindingImpl(view, component);
+          return new ProfileContentBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_tickets is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEVOUCHERS: {
         if ("layout/item_profile_vouchers_0".equals(tag)) {
-          return new ItemProfileVouchersBindingImpl(view, component);
+          return new VouchersBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_vouchers is invalid. Received: " + tag);
       }
@@ -3916,7 +3916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSOCIALAUTH: {
         if ("layout/item_social_auth_0".equals(tag)) {
-          return new ItemSocialAuthBindingImpl(view, component);
+          return new AnswerButtonBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_social_auth is invalid. Received: " + tag);
       }
@@ -4831,12 +4831,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_item_country_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_country is invalid. Received: " + tag);
         }
-        return new ViewItemCountryBindingImpl(view, component);
+        return new CountryItemBinding2(view, component);
       case 377:
         if (!"layout/view_item_country_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_country_header is invalid. Received: " + tag);
         }
-        return new ViewItemCountryHeaderBindingImpl(view, component);
+        return new SingleTextBinding(view, component);
       case 378:
         if (!"layout/view_item_district_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_district is invalid. Received: " + tag);
