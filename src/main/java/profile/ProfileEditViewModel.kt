@@ -36,7 +36,6 @@ import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.utils.getAppContext
-import se.velrivik.pitch.utils.userRepository
 
 class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
@@ -332,7 +331,7 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
         putDisposable("save", dateFeedLoader().fetchDay(birthday)
             .map(BirthdayMatchMapper.instance)
             .flatMap { bmatch ->
-                userRepository()
+                teamState
                     .createUser(
                         firstName,
                         lastName,

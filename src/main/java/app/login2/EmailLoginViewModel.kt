@@ -17,7 +17,6 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.FileLocks
 import se.velrivik.pitch.utils.LogChannels
 import se.velrivik.pitch.utils.wrapClassName
-import se.velrivik.pitch.utils.userRepository
 
 class EmailLoginViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
@@ -42,7 +41,7 @@ class EmailLoginViewModel(app: Application) : ComponentDelegatingApplication(app
             // Any login failure shows the email/password mismatch message, whatever the cause.
             putDisposable(
                 "email_login",
-                userRepository().apiV5.createEmailSession(request)
+                teamState.apiV5.createEmailSession(request)
                     .subscribeBy(
                         onError = {
                             LogChannels.appLog.logError("Email Login Error ${it.message ?: "Empty Body"}", it)
@@ -50,15 +49,15 @@ class EmailLoginViewModel(app: Application) : ComponentDelegatingApplication(app
                         },
                         onSuccess = {
                             it.userId
-                            FileLocks.lock.withLock {
-                                // Tokens are saved under FileLocks.lock, and the status reload
+                            FileLocks.fileLock.withLock {
+                                // Tokens are saved under FileLocks.fileLock, and the status reload
                                 // starts only after they are stored.
-                                userRepository().saveTokens(it.token, it.refreshToken)
+                                teamState.saveTokens(it.token, it.refreshToken)
                                 // Runs only after a successful login; the status is posted once
                                 // through userStatus.
                                 putDisposable(
                                     "refresh_user",
-                                    userRepository().loadStatus().andThen(
+                                    teamState.loadStatus().andThen(
                                         CurrentUser.observeCurrentUser()
                                             .map(UserStatusMapper)
                                     ).subscribeBy(

@@ -174,7 +174,7 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
                     true
                 } ?: false
                 if(!success) {
-                    LogChannels.debugLog.log(answer.toString())
+                    LogChannels.debugLog.logError(answer.toString(), null)
                 }
             }
             Step.SELECT_BIRTHDAY -> {
@@ -204,7 +204,7 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
             }
             Step.ONBOARDING_COMPLETE -> {}
             else -> {
-                Companion.wrapClassName().logger.logMessage("No event to log for step $currentStep")
+                Companion.wrapClassName().logger.log("No event to log for step $currentStep")
             }
         }
     }

@@ -5,7 +5,7 @@ import se.velrivik.pitch.utils.wrapClassName
 
 class UserUpdateErrorHandler(val viewModel: OnboardingViewModel) : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        viewModel.wrapClassName().logger.logMessage("Could not update user from BE, updating locally")
+        viewModel.wrapClassName().logger.log("Could not update user from BE, updating locally")
         val card = viewModel.profileForm
         // With no current user, nothing is stored. Otherwise only the names change locally.
         CurrentUser.getCurrentUser()?.copy(

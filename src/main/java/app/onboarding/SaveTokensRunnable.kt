@@ -10,7 +10,7 @@ internal class SaveTokensRunnable(
 ) : io.reactivex.functions.Action {
     override fun run() {
         // token writes are serialized through the shared lock
-        FileLocks.lock.withLock {
+        FileLocks.fileLock.withLock {
             viewModel.sessionState.setTokens(tokens.access, tokens.refresh)
         }
     }

@@ -44,7 +44,7 @@ class StepInputField(
             // Uses the first answer option's id and throws when the step has none. The entered
             // text is passed twice, and attachMessage is always true.
             viewModel.postAnswer(Answer.makeLocal(text, stepId, answers?.get(0)?.id ?: throw Exception("No answer options provided"), text), true)
-        }else AppLogger.tag(LogChannels.appLogger, "Input not valid: ${inputText.value}"
+        }else AppLogger.logTagged(LogChannels.appLogger, "Input not valid: ${inputText.value}"
             + ". Valid: ${liveData.value}")
     }
 

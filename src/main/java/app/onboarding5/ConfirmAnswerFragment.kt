@@ -34,7 +34,7 @@ class ConfirmAnswerFragment : UserAgreementAnswersFragment() {
                         viewModel.submitEvent.postValue(false)
                         AnythingEditedEvent().collectEvents(u.h)
                     }
-                    else -> LogChannels.appLog.e(answer.type.toString())
+                    else -> LogChannels.appLog.logError(answer.type.toString(), null)
                 }
                 // Runs for every listed type, including types that only get logged.
                 removeWithSlideAnimation()

@@ -42,7 +42,7 @@ class MediaAnswerFragment : UserAgreementAnswersFragment() {
                     Answer.Type.OPEN_PREMIUM -> {
                         viewModel.closeEvent.notify()
                     }
-                    else -> LogChannels.appLog.e(answer.type.toString())
+                    else -> LogChannels.appLog.logError(answer.type.toString(), null)
                 }
             }
         }

@@ -25,7 +25,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ads.ResultTypeMapper
 import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
 import se.velrivik.pitch.utils.observeFragmentView
-import se.velrivik.pitch.utils.userRepository
 
 /**
  * Bottom sheet for restarting onboarding; onDismiss runs after the active step reloads, on success
@@ -87,10 +86,10 @@ class RestartDialogFragment(val onDismiss: Function0<Unit>) : BaseBindingBottomS
 
         override fun invoke() {
             val viewModel = fragment.userViewModel
-            val repository = viewModel.userRepository()
+            val repository = viewModel.teamState
             viewModel.putDisposable(
                 "clear-user",
-                repository.clearUser(true).andThen(viewModel.userRepository().refresh())
+                repository.clearUser(true).andThen(viewModel.teamState.refresh())
                     .subscribeBy(RefreshFailureLoadingReset(viewModel), RefreshUserHandler(viewModel))
             )
         }

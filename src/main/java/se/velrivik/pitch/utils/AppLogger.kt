@@ -90,16 +90,7 @@ class AppLogger(
 
         @JvmStatic
         fun logTagged(appender: AppLogger, log: String) = appender.logMessage(log, appender.tag)
-
-        @JvmStatic
-        fun tag(appender: AppLogger, log: String) = logTagged(appender, log)
     }
-
-    fun log(message: String) = logMessage(message, tag)
-
-    fun e(message: String) = logMessage(message, tag)
-
-    fun d(message: String) = logMessage(message, tag)
 
     fun logMessage(log: String, tag: String) {
         // In file mode nothing goes to logcat. Otherwise everything is logged at error level.

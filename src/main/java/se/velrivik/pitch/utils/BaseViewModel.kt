@@ -121,7 +121,3 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
 
 /** The application context, in the getter form the view models' helpers call it by. */
 fun BaseViewModel.getAppContext(): Context = appContext
-
-/** The user's session repository (teamState), in the forms the sign-in screens call it by. */
-fun BaseViewModel.userRepository(): UserSessionRepository = teamState
-val BaseViewModel.userRepository: UserSessionRepository get() = teamState

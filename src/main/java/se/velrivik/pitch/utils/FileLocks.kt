@@ -9,7 +9,4 @@ object FileLocks {
      */
     val fileLock = ReentrantLock()
     val logLock = ReentrantLock()
-
-    /** The file lock, under the name the sign-in code takes it by when it stores the tokens. */
-    val lock get() = fileLock
 }

@@ -18,7 +18,6 @@ class ModuleLogger(val name: String) {
         }
 
         fun logException(message: String, error: Throwable?) = logError(message, error)
-        fun logMessage(message: String) = log(message)
         operator fun invoke(message: String, error: Throwable? = null) = logError(message, error)
         fun debug(message: String) = Log.d(tag, message)
         fun info(message: String) = Log.i(tag, message)

@@ -18,7 +18,7 @@ internal class AnswerHandlingFragment : UserAgreementAnswersFragment() {
                 )
             }
             Answer.Type.NEGATIVE -> super.onAnswerClicked(answer)
-            else -> defaultLog.d(answer.type.toString())
+            else -> defaultLog.logError(answer.type.toString(), null)
         }
     }
 }

@@ -22,7 +22,6 @@ import se.velrivik.pitch.utils.showSoftInputDelayed
 import app.login2.EmailVerificationViewModel
 import app.login2.PasswordResetErrorHandler
 import app.login2.PasswordResetSuccess
-import se.velrivik.pitch.utils.userRepository
 
 /**
  * Built only through create(); every argument is held as a field of this instance.
@@ -107,7 +106,7 @@ class EmailVerificationFragment private constructor(
                 model.wrapClassName().logger.log("Set new password request for email: $email")
                 // The single password is sent as both the new password and its confirmation, so
                 // the two always match.
-                model.putDisposable("reset_password", model.userRepository.apiV5.resetPassword(
+                model.putDisposable("reset_password", model.teamState.apiV5.resetPassword(
                     ResetEmailPasswordRequest(email, password, password, code)
                 ).subscribeBy(
                     PasswordResetErrorHandler(model),
