@@ -11,7 +11,7 @@ class AddressChangeHandler(
      * billing address.
      */
     override fun invoke(oldAddress: Address?, newAddress: Address?) {
-        val holder = viewModel.getBillingAddressHolder()
+        val holder = viewModel.billingAddressHolderProvider
         val deliveryAddrLiveData = holder.deliveryAddress
 
         val currentDelivery = deliveryAddrLiveData.value

@@ -10,11 +10,11 @@ class AddressSaveErrorHandler(private val owner: AddressEditViewModel) : (Throwa
     override fun invoke(exception: Throwable) {
         // Clears the deleting flag first, whatever the error code turns out to be.
         owner.isDeleting.postValue(false)
-        owner.wrapClassName().silentSink.log("Address cannot be saved", exception)
+        owner.wrapClassName().silentSink.logError("Address cannot be saved", exception)
         // Takes the code from the exception itself or from its direct cause; no match falls
         // through to a toast.
         val e = (exception as? ForzaException) ?: exception.cause as? ForzaException
-        when (e?.code) {
+        when (e?.errorCode) {
             "gss_token_error", "gss_unauthorized" -> { AppEvents.runIfEnabled(null) }
             "gss_email_is_not_confirmed" -> {
                 AppEvents.postFlag(true)

@@ -10,11 +10,11 @@ class AddressSelectionStore : AddressStore {
      * Each address compares itself with the other, so a change on either side keeps sameAddress
      * current.
      */
-    val deliveryAddress = CallbackMutableLiveData<Address>({ _, new ->
+    val deliveryAddress: CallbackMutableLiveData<Address?> = CallbackMutableLiveData({ _, new ->
         sameAddress.postValue(new == billingAddress.value)
     }, null)
 
-    val billingAddress = CallbackMutableLiveData<Address>({ _, new ->
+    val billingAddress: CallbackMutableLiveData<Address?> = CallbackMutableLiveData({ _, new ->
         sameAddress.postValue(new == deliveryAddress.value)
     }, null)
 

@@ -46,7 +46,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val deliveryAddressError = SingleLiveEvent<String>()
 
-    val purchaseResult = SingleLiveEvent<Pair<Purchase, CartProduct>>()
+    val purchaseResult = SingleLiveEvent<Pair<Purchase, CartProduct?>>()
 
     val secure3DInfo = SingleLiveEvent<Secure3DInfo>()
 

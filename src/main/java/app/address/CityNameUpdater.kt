@@ -11,6 +11,6 @@ class CityNameUpdater(
      */
     override fun invoke(@Suppress("UNUSED_PARAMETER") old: Address.City?, cityObj: Address.City?) {
         val name = cityObj?.name
-        viewModel.getCityName().postValue(name)
+        viewModel.cityName.postValue(name)
     }
 }

@@ -15,7 +15,7 @@ class PaymentFailureHandler(
 	 */
 	override operator fun invoke(th: Throwable) {
 				viewModel.isPurchasing.postValue(false)
-				viewModel.wrapClassName().delegatingSink.log("Payment finalization is failure:", th)
+				viewModel.wrapClassName().delegatingSink.logError("Payment finalization is failure:", th)
 				CrashReporter.instance()
 						.record(PaymentFinalizationException(th))
 				viewModel.purchaseResult.postValue(Pair(purchase, viewModel.cartProducts.value?.firstOrNull()))

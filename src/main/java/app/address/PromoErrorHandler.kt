@@ -13,18 +13,18 @@ class PromoErrorHandler(private val owner: PromoViewModel) : (Throwable) -> Unit
         // Blank messages and the literal text "null" count as no message, so the fallback string
         // is shown.
         val error = exception.localizedMessage?.takeUnless { it.isBlank() || it == "null" }
-        owner.wrapClassName().silentSink.log(error.orEmpty(), exception)
+        owner.wrapClassName().silentSink.logError(error.orEmpty(), exception)
         // Takes the code from the exception itself or from its direct cause; anything else falls
         // to the generic branch.
         val e = (exception as? ForzaException) ?: exception.cause as? ForzaException
-        when (e?.code) {
+        when (e?.errorCode) {
             "gss_token_error", "gss_unauthorized" -> { AppEvents.runIfEnabled(null) }
             "gss_email_is_not_confirmed" -> {
                 AppEvents.postFlag(true)
             }
             else -> {
                 owner.errorMessage.postValue(error ?: owner.appContext.getString(R.string.shop_cart_promo_incorrect_error))
-                PromoCodeInputEvent(false).send(u.context)
+                PromoCodeInputEvent(false).send(u.h)
             }
         }
     }

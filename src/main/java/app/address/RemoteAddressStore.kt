@@ -7,5 +7,5 @@ class RemoteAddressStore(handler: AddressChangeHandler) : AddressStore {
     /**
      * The given handler receives each change of the shipping address.
      */
-    val shippingAddress = CallbackMutableLiveData<Address>(handler, null)
+    val shippingAddress = CallbackMutableLiveData<Address?>(handler, null)
 }

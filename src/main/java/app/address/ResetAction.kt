@@ -10,6 +10,6 @@ class ResetAction(private val owner: AddressEditViewModel) : () -> Unit {
     override fun invoke() {
         owner.isDeleting.postValue(false)
         owner.errorEvent.postValue(null)
-        AddressInputEvent().send(u.context)
+        AddressInputEvent().send(u.h)
     }
 }

@@ -7,7 +7,7 @@ class ResetAddressStateAction(
 	 * This clears the payment methods and posts an empty checkout event.
 	 */
 	override operator fun invoke() {
-		viewModel.getPaymentMethodHolder().clear()
+		viewModel.paymentMethodHolder.clear()
 		viewModel.checkoutEvents.postValue(null)
 	}
 }

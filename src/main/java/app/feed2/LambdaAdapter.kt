@@ -8,25 +8,25 @@ internal class LambdaAdapter(private val a: Int, private val function: Function1
         // The value of a only picks the cast applied to the result. A mismatched result throws
         // ClassCastException here.
         return when (a) {
-            0 -> function.invoke(t) as io.reactivex.SingleSource
-            1 -> function.invoke(t) as io.reactivex.SingleSource
-            2 -> function.invoke(t) as io.reactivex.ObservableSource
+            0 -> function.invoke(t) as io.reactivex.SingleSource<*>
+            1 -> function.invoke(t) as io.reactivex.SingleSource<*>
+            2 -> function.invoke(t) as io.reactivex.ObservableSource<*>
             3 -> function.invoke(t) as Comment
-            4 -> function.invoke(t) as io.reactivex.SingleSource
-            5 -> function.invoke(t) as io.reactivex.SingleSource
-            6 -> function.invoke(t) as io.reactivex.SingleSource
+            4 -> function.invoke(t) as io.reactivex.SingleSource<*>
+            5 -> function.invoke(t) as io.reactivex.SingleSource<*>
+            6 -> function.invoke(t) as io.reactivex.SingleSource<*>
             7 -> {
                 UserSessionRepository.DEFAULT_FLAG
-                function.invoke(t) as io.reactivex.SingleSource
+                function.invoke(t) as io.reactivex.SingleSource<*>
             }
             8 -> {
                 UserSessionRepository.DEFAULT_FLAG
                 function.invoke(t) as Boolean
             }
-            9 -> function.invoke(t) as io.reactivex.SingleSource
+            9 -> function.invoke(t) as io.reactivex.SingleSource<*>
             10 -> function.invoke(t) as io.reactivex.CompletableSource
             11 -> function.invoke(t) as io.reactivex.CompletableSource
-            12 -> function.invoke(t) as io.reactivex.ObservableSource
+            12 -> function.invoke(t) as io.reactivex.ObservableSource<*>
             // Any a above 13 falls through to the SportTrends cast.
             13 -> function.invoke(t) as List<*>
             else -> function.invoke(t) as TeamsViewModel.SportTrends

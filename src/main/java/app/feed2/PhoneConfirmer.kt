@@ -7,6 +7,6 @@ internal class PhoneConfirmer(private val session: UserSessionRepository, privat
     override fun invoke(pair: Pair<Any?, Any?>): Any {
         val confirmation = session.api
             .confirmUserPhone(ConfirmPhoneRequest(phone, code, pair.first as String), pair.second as String)
-        return io.reactivex.internal.operators.single.SingleDoOnSuccess(confirmation, UserSwitchConsumer(2, TokenSaver(session)))
+        return io.reactivex.internal.operators.single.SingleDoOnSuccess(confirmation, UserSwitchConsumer(2, TokenSaver(session) as (Any?) -> Unit))
     }
 }

@@ -35,7 +35,7 @@ internal class ConfirmPhoneCodeHandler(private val fragment: LoginBottomSheetFra
             LambdaAdapter(7, PhoneConfirmer(repository, fullPhone, input)))
           val userSingle = SingleFlatMapCompletable(confirmSingle, ResponseMapFunction(AuthTokenMapper(loginViewModel.matchRepository), 6))
             .andThen(CurrentUser.fetch())
-          val confirmPhoneSingle = SingleFlatMapCompletable(userSingle, DataMapper(11, ConfirmedUserHandler(loginViewModel)))
+          val confirmPhoneSingle = SingleFlatMapCompletable(userSingle, DataMapper(11, ConfirmedUserHandler(loginViewModel) as (Any?) -> Any?))
           // Kept under the "confirmPhone" key. Errors go to LoginErrorHandler2, success to
           // LoginSuccessAction.
           loginViewModel.putDisposable("confirmPhone", CompletableDoFinally(confirmPhoneSingle, StateResetRunnable(loginViewModel, 3)).subscribeBy(

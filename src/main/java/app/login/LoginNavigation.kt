@@ -1,7 +1,7 @@
 package app.login
 
 import app.converters.LoginStep
-import app.navigation.navigateTo
+import se.velrivik.pitch.utils.navigateSafely
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.model.CurrentUser
@@ -22,7 +22,7 @@ internal class LoginNavigation(private val fragment: LoginBottomSheetFragment) :
       fragment.sharedViewModel.value.selectVariant(result)
       // Feed navigation is skipped when this id equals R.id.register.
       if (NavHostFragment.findNavController(fragment).currentDestination?.id != R.id.register) {
-        navigateTo(R.id.action_global_to_feed, NavHostFragment.findNavController(fragment))
+        NavHostFragment.findNavController(fragment).navigateSafely(R.id.action_global_to_feed)
       }
     }
   }

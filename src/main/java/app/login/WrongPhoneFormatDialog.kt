@@ -1,7 +1,7 @@
 package app.login
 
 import com.ajansnaber.goztepe.R
-import mg.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.utils.DismissDialogListener
 
@@ -12,7 +12,7 @@ internal class WrongPhoneFormatDialog(private val fragment: LoginBottomSheetFrag
       val title: String? = context.getString(R.string.wrong_phone_format)
       val message: String? = context.getString(R.string.wrong_phone_format_message)
       val positiveText: String? = context.getString(R.string.ok)
-      val builder = b_2(context)
+      val builder = MaterialAlertDialogBuilder(context)
       // getString never returns null, so the title, message and OK label are always set. The close
       // fallback is never used.
       if (title != null) {

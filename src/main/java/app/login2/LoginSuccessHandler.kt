@@ -1,7 +1,7 @@
 package app.login2
 
 import androidx.activity.context as analyticsContext
-import app.analytics.events.LoginEvents
+import events.LoginEvents
 import se.velrivik.pitch.utils.loginPushUser
 import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.wrapClassName

@@ -19,6 +19,7 @@ import app.feed2.OtpSendErrorHandler
 import app.feed2.SendOtpCodeFunction
 import se.velrivik.pitch.model.entities.Country
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.getCountryFromLocale
 import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.toLiveData
 
@@ -37,6 +38,12 @@ class PhoneLoginViewModel(app: Application) : ComponentDelegatingApplication(app
     val invalidEvents = SingleLiveEvent<Unit>()
     val resendEnabled = MutableLiveData(false)
     val timerText = MutableLiveData("0:30")
+
+    /** The country of the SIM or network, else the stored country setting. */
+    val defaultCountry = application.getCountryFromLocale().toObservable()
+
+    /** Whether a PIN is set, so the sheet offers the PIN login first. */
+    val resetResult get() = pinCodeRepository.securePrefs.isPinEnabled
     fun selectCountry(country: Country) {
         val screen = PhoneScreens.phoneScreen
         // Assumes the phone screen state is a PhoneInputScreen.State; any other type throws

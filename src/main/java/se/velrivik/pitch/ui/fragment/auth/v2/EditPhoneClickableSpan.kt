@@ -13,7 +13,7 @@ class EditPhoneClickableSpan(private val fragment: LoginBottomSheetFragment) : C
     override fun onClick(widget: View) {
         fragment.loginViewModel.run {
             PhoneEvents.editPhone.track(u.h)
-            otpInProgress.value = false
+            otpInProgress.onNext(false)
         }
     }
 

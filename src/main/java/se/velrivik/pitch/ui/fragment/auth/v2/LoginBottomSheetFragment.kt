@@ -27,23 +27,23 @@ import app.login.NavigateUpOnLogin
 import app.login.OtpVisibilityToggle
 import app.login.SheetStateRunnable
 import app.login.WrongPhoneFormatDialog
-import app.rx.subscribe.a_2
+import app.rx.subscribe.subscribeBy
 import analytics2.ViewEvent
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BottomSheetSlideBridge
 import se.velrivik.pitch.utils.applySchedulers
 import se.velrivik.pitch.utils.hideKeyboardFromActivity
 import se.velrivik.pitch.utils.navigateIfNotCurrent
-import se.velrivik.pitch.utils.navigateWithDefaults
+import se.velrivik.pitch.utils.navigateSafely
 import se.velrivik.pitch.utils.showSoftInputDelayed
-import se.velrivik.pitch.utils.subscribeFragmentView
+import se.velrivik.pitch.utils.observeFragmentView
 import app.login2.CountrySelectionHandler
 import app.login2.OnboardingViewModel2
 import app.login2.PhoneLoginViewModel
 
-class LoginBottomSheetFragment : BaseBindingFragment(R.layout.onboarding_v2_login) {
+class LoginBottomSheetFragment : BaseBindingFragment<LoginBottomSheetBinding>(R.layout.onboarding_v2_login) {
 
-    private val sharedViewModel by activityViewModels<OnboardingViewModel2>()
+    val sharedViewModel = activityViewModels<OnboardingViewModel2>()
 
     val loginViewModel by viewModels<PhoneLoginViewModel>()
 
@@ -77,28 +77,28 @@ class LoginBottomSheetFragment : BaseBindingFragment(R.layout.onboarding_v2_logi
         text
     }
 
-    override fun getAnalyticsScreen(): ViewEvent = ViewEvent.Login
+    override val analyticsScreen: ViewEvent = ViewEvent.LoginView
 
-    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: LoginBottomSheetBinding, savedInstanceState: Bundle?) {
         binding as LoginBottomSheetBinding
         // The default country is loaded only when no phone data was passed in, so it cannot
         // overwrite the prefilled country set further down.
         if (navArgs.params.phoneData == null) {
             val viewModel = loginViewModel
             viewModel.addDisposable(
-                a_2.h(viewModel.defaultCountry.applySchedulers(), null, CountrySelectionHandler(viewModel), 1)
+                viewModel.defaultCountry.applySchedulers().subscribeBy(onNext = CountrySelectionHandler(viewModel))
             )
         }
-        loginViewModel.loginState.subscribeFragmentView(this, OtpVisibilityToggle(this))
-        loginViewModel.otpSentEvents.subscribeFragmentView(this, CodeResentToast(this))
-        loginViewModel.cancelEvents.subscribeFragmentView(this, LoginNavigation(this))
-        loginViewModel.verifiedEvents.subscribeFragmentView(this, NavigateUpOnLogin(this))
-        loginViewModel.errors.subscribeFragmentView(this, LoginErrorHandler(this))
+        loginViewModel.loginState.observeFragmentView(this, OtpVisibilityToggle(this))
+        loginViewModel.otpSentEvents.observeFragmentView(this, CodeResentToast(this))
+        loginViewModel.cancelEvents.observeFragmentView(this, LoginNavigation(this))
+        loginViewModel.verifiedEvents.observeFragmentView(this, NavigateUpOnLogin(this))
+        loginViewModel.errors.observeFragmentView(this, LoginErrorHandler(this))
 
         /**
          * A required login drops the bottom sheet behavior, otherwise the sheet starts collapsed.
          */
-        val bottomSheet = binding.bottomSheet
+        val bottomSheet = binding.rootLayout
         if (navArgs.params.isRequired) {
             (bottomSheet.layoutParams as CoordinatorLayout.LayoutParams).behavior = null
         } else {
@@ -112,7 +112,7 @@ class LoginBottomSheetFragment : BaseBindingFragment(R.layout.onboarding_v2_logi
             }
             bottomSheet.postDelayed(SheetStateRunnable(behavior), 100)
             val bridge = BottomSheetSlideBridge(behavior)
-            bridge.stateFlow.subscribeFragmentView(this, NavigateUpOnCodeSent(this))
+            bridge.stateFlow.observeFragmentView(this, NavigateUpOnCodeSent(this))
         }
         loginViewModel.invalidEvents.observe(this, WrongPhoneFormatDialog(this))
 
@@ -120,9 +120,9 @@ class LoginBottomSheetFragment : BaseBindingFragment(R.layout.onboarding_v2_logi
         // When resetResult is true, the screen goes straight to PIN entry and the phone field
         // never asks for the keyboard.
         if (loginViewModel.resetResult.value) {
-            findNavController().navigateWithDefaults(R.id.action_login_to_enterPinCode)
+            findNavController().navigateSafely(R.id.action_login_to_enterPinCode)
         } else {
-            binding.etPhone.showSoftInputDelayed()
+            binding.phoneInput.showSoftInputDelayed()
         }
 
         /**
