@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.converters.OnboardingViewModel;
+import app.login2.OnboardingViewModel;
 import se.velrivik.pitch.model.entities.response.onboarding.Step;
 
 /**

@@ -37,7 +37,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
 
     private val mediaRequestFactory = lazy {
         QuestionItemBuilder().apply {
-            variableId = 87
+            setItemVariableId(87)
             setHandler(TextOrImageFilter)
             putExtra(61, this@BaseChatFragment)
             putExtra(153, linkHandler)
@@ -45,30 +45,30 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
     }
 
     private val imageBubbleFactory = lazy {
-        ImageBubbleBinding().apply {
-            variableId = 87
+        AnswerItemBuilder().apply {
+            setItemVariableId(87)
         }.build()
     }
     private val buttonsFactory = lazy {
         QuestionItemBuilder2().apply {
-            variableId = 87
+            setItemVariableId(87)
             setHandler(TextOrImageQuestionFilter)
         }.build()
     }
     val textBubbleFactory = lazy {
-        StringItemBinding().apply {
-            variableId = 87
+        StringItemBuilder().apply {
+            setItemVariableId(87)
         }.build()
     }
 
     private val composerFactory = lazy {
         TimerBindingBuilder().apply {
-            variableId = 87
+            setItemVariableId(87)
         }.build()
     }
     private val actionsFactory = lazy {
         AttachmentBindingBuilder().apply {
-            variableId = 87
+            setItemVariableId(87)
         }.build()
     }
 
@@ -130,7 +130,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
     /**
      * Returns chat id on which fragment is in
      */
-    abstract fun getChatId(): Long
+    abstract val chatId: Long
 
     /**
      * Is called to refresh : recyclerview content and visible items if they are changed
@@ -188,7 +188,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
                 }
             }
         )
-        ChatOpenedEvent(getChatId()).track(app.analytics.context)
+        ChatOpenedEvent(chatId).track(app.analytics.context)
     }
 
     /**
@@ -211,7 +211,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         recyclerView.itemAnimator = null
         // Pairs with ChatOpenedEvent in onBindingCreated, giving each view one open and one close
         // for the same chat id.
-        ChatClosedEvent(getChatId()).track(app.analytics.context)
+        ChatClosedEvent(chatId).track(app.analytics.context)
         // Detached before dismissing so the dialog no longer holds the adapter wrapping this
         // fragment.
         keyboardHeightProvider.listener = null

@@ -13,7 +13,7 @@ class ChatKeyboardObserver(private val fragment: RegisterChatFragment, private v
         if (keyboard == null) {
             fragment.closeAnswers()
         } else {
-            this.binding.profile.root.postDelayed(ShowKeyboardFragmentTaskHelper(this.binding, keyboard, fragment), 500)
+            this.binding.progressLayout.root.postDelayed(ShowKeyboardFragmentTaskHelper(this.binding, keyboard, fragment), 500)
         }
     }
 }

@@ -9,6 +9,6 @@ class FocusFirstNameTask(private val fragment: RegisterChatFragment) : Runnable 
         // The cast assumes a RegisterChatFragmentBinding; any other binding throws
         // ClassCastException here.
         val binding = fragment.binding as RegisterChatFragmentBinding
-        binding.profile.firstNameText.showSoftInputDelayed()
+        binding.progressLayout.titleInput.showSoftInputDelayed()
     }
 }

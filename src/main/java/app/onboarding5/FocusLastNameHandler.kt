@@ -9,8 +9,8 @@ class FocusLastNameHandler(private val fragment: RegisterChatFragment): Function
         // Skipped without a binding; otherwise focuses the last name field and opens the keyboard
         // after a delay.
         if (fragment.hasBinding) {
-            (fragment.binding as RegisterChatFragmentBinding).profile.lastNameText.requestFocus()
-            (fragment.binding as RegisterChatFragmentBinding).profile.lastNameText.showSoftInputDelayed()
+            (fragment.binding as RegisterChatFragmentBinding).progressLayout.descriptionInput.requestFocus()
+            (fragment.binding as RegisterChatFragmentBinding).progressLayout.descriptionInput.showSoftInputDelayed()
         }
     }
 }

@@ -9,6 +9,6 @@ class FocusLastNameTask(private val fragment: RegisterChatFragment) : Runnable {
         // The cast assumes a RegisterChatFragmentBinding; any other binding throws
         // ClassCastException here.
         val binding = fragment.binding as RegisterChatFragmentBinding
-        binding.profile.lastNameText.showSoftInputDelayed()
+        binding.progressLayout.descriptionInput.showSoftInputDelayed()
     }
 }

@@ -13,7 +13,7 @@ class KeyboardHandler(
         // delay.
         when (keyboard) {
             null -> fragment.closeAnswers()
-            else -> binding.profile.root.postDelayed(
+            else -> binding.progressLayout.root.postDelayed(
                 ShowAnswersRunnable(binding, keyboard, fragment), 500
             )
         }

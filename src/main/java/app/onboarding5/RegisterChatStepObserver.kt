@@ -38,8 +38,8 @@ internal class RegisterChatStepObserver(private val fragment: RegisterChatFragme
                 )
             }
             // Focus is requested 400 ms later, not right away.
-            Step.INPUT_USER_NAME -> (fragment.binding as RegisterChatFragmentBinding).profile.firstNameText.postDelayed(FocusFirstNameTask(fragment), 400L)
-            Step.INPUT_USER_SURNAME -> (fragment.binding as RegisterChatFragmentBinding).profile.lastNameText.postDelayed(FocusLastNameTask(fragment), 400L)
+            Step.INPUT_USER_NAME -> (fragment.binding as RegisterChatFragmentBinding).progressLayout.titleInput.postDelayed(FocusFirstNameTask(fragment), 400L)
+            Step.INPUT_USER_SURNAME -> (fragment.binding as RegisterChatFragmentBinding).progressLayout.descriptionInput.postDelayed(FocusLastNameTask(fragment), 400L)
             Step.ONBOARDING_COMPLETE -> {
                 val viewModel = fragment.chatViewModel
                 SetUserPropertyEvent.event.send(

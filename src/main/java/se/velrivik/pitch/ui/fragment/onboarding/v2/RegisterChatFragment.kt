@@ -14,7 +14,7 @@ import androidx.transition.TransitionManager
 import app.onboarding.BaseChatFragment
 import com.ajansnaber.goztepe.R
 import app.databinding.RegisterChatFragmentBinding
-import events.OnboardingEvents
+import analytics.OnboardingEvents
 import events.OnboardingStates
 import kotlin.jvm.internal.Ref
 import app.oauth.SocialLoginViewModel
@@ -64,7 +64,7 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
     private val loginViewModel: SocialLoginViewModel by activityViewModels()
 
     override val recyclerView: RecyclerView
-        get() = binding.chat
+        get() = binding.chatList
 
     override fun initViews() {
         // The observer receives a holder for its own reference, which is filled before the
@@ -79,16 +79,16 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
     override fun refreshContent() {
         // This may be called when no binding exists, and then it does nothing.
         if (!hasBinding) return
-        relayoutWhenLaidOut(binding.chat)
+        relayoutWhenLaidOut(binding.chatList)
 
         // The profile grows back to full size while the scroll-to-bottom button shrinks. The
         // button is set to GONE only when its 300 ms shrink ends, so it stays visible while
         // shrinking.
-        binding.profile.root.animate()
+        binding.progressLayout.root.animate()
             .scaleX(1f).scaleY(1f)
             .setDuration(300)
             .start()
-        binding.scrollToBottom.apply {
+        binding.floatingButton.apply {
             animate().scaleX(0F).scaleY(0F).setDuration(300)
                 .withEndAction(SetVisibilityAction(this, View.GONE))
                 .start()
@@ -157,7 +157,7 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
     }
 
     fun removeChatListeners() {
-        val layoutParams = binding.profile.root.layoutParams
+        val layoutParams = binding.progressLayout.root.layoutParams
         (layoutParams as? CoordinatorLayout.LayoutParams)
             ?.behavior
             ?.also {
@@ -189,11 +189,11 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
         fun dismissProfile(fragment: RegisterChatFragment) {
             // Any failure is swallowed, including a binding access when no view exists.
             runCatching {
-                if (fragment.binding.profile.root.visibility == View.VISIBLE) {
+                if (fragment.binding.progressLayout.root.visibility == View.VISIBLE) {
                     fragment.activity?.hideKeyboardFromActivity()
                     fragment.removeChatListeners()
                     animateViewTransition(fragment,
-                        fragment.binding.profile.root,
+                        fragment.binding.progressLayout.root,
                         true,
                         DelayedScrollAction(fragment))
                 }
@@ -201,12 +201,12 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
         }
 
         fun showProfile(fragment: RegisterChatFragment) {
-            val view = fragment.binding.profile.root
+            val view = fragment.binding.progressLayout.root
             if (view.visibility != View.VISIBLE) {
                 (view.layoutParams as CoordinatorLayout.LayoutParams).behavior = ScaleBottomViewLayoutBehavior<View>(0)
                 animateViewTransition(
                     fragment,
-                    fragment.binding.profile.root,
+                    fragment.binding.progressLayout.root,
                     false,
                     DelayedRegisterChatScroll(fragment)
                 )
