@@ -64,7 +64,7 @@ class AnswerItemBuilder : ItemBinding.Builder<Answer> {
                 for (index in 0 until clickListeners.size()) {
                     val viewId = clickListeners.keyAt(index)
                     val listener = clickListeners.valueAt(index)
-                    (if (viewId == -1) view else view.findViewById<View>(viewId)).setOnClickListener(object : View.OnClickListener {
+                    (if (viewId == -1) view else view.findViewById<View>(viewId))!!.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             // The listener receives the item that was passed at setup time, not
                             // one read when the click happens.
@@ -79,7 +79,7 @@ class AnswerItemBuilder : ItemBinding.Builder<Answer> {
     /**
      * Putting an existing key again replaces its earlier value.
      */
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<Answer> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<Answer> {
         extras.put(key, value)
         return this
     }

@@ -89,7 +89,7 @@ class ChatBindingBuilder : ItemBinding.Builder<Chat>{
                     } else {
                         // Every registered id must exist in the row layout; a missing view yields
                         // null and fails on this non-null assignment.
-                        view.findViewById(id)
+                        view.findViewById<View>(id)!!
                     }
                     v.setOnClickListener(
                         object : View.OnClickListener {

@@ -153,7 +153,7 @@ class QuestionItemBuilder : ItemBinding.Builder<Question> {
                 bindingCallback.invoke(binding, item as Question, itemPos, itemCount)
             override fun setupClickListeners(view: View, item: Any?) {
                 clickListeners.forEach { viewId, listener ->
-                    val resView = if (viewId == -1) view else view.findViewById<View>(viewId)
+                    val resView = if (viewId == -1) view else view.findViewById<View>(viewId)!!
                     resView.setOnClickListener {
                         // The listener receives the clicked view and the item bound during setup.
                         listener.invoke(it, item as Question)

@@ -67,7 +67,7 @@ class QuestionItemBuilder2() : ItemBinding.Builder<Question> {
                 for (index in 0 until clickListeners.size()) {
                     val viewId = clickListeners.keyAt(index)
                     val listener = clickListeners.valueAt(index)
-                    (if (viewId == -1) view else view.findViewById<View>(viewId)).setOnClickListener(object : View.OnClickListener {
+                    (if (viewId == -1) view else view.findViewById<View>(viewId))!!.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             // Uses the item passed at setup time, not one read when the click
                             // happens.

@@ -29,7 +29,7 @@ class StringItemBuilder : ItemBinding.Builder<String?> {
         extras.put(variableId, value)
     }
 
-    override fun setHandler(handler: ((String?) -> Boolean)?): ItemBinding.Builder<String?> {
+    override fun setHandler(handler: (String?) -> Boolean): ItemBinding.Builder<String?> {
         throw NullPointerException()
     }
 
@@ -64,7 +64,7 @@ class StringItemBuilder : ItemBinding.Builder<String?> {
                 bindingCallback(binding, item as String, position, itemCount)
             }
 
-            override fun setupClickListeners(view: View?, item: Any?) {
+            override fun setupClickListeners(view: View, item: Any?) {
                 // Key -1 means the item's root view.
                 listeners.forEach { id, listener ->
                     val target = if (id == -1) view else view!!.findViewById<View>(id)
@@ -95,7 +95,7 @@ class StringItemBuilder : ItemBinding.Builder<String?> {
      * A later listener for the same id replaces the earlier one, because SparseArray.put
      * overwrites.
      */
-    override fun setOnItemClickListener(id: Int, listener: ((View, String?) -> Unit)?): ItemBinding.Builder<String?> = apply {
+    override fun setOnItemClickListener(id: Int, listener: (View, String?) -> Unit): ItemBinding.Builder<String?> = apply {
         clickListeners.put(id, listener)
     }
 

@@ -84,7 +84,7 @@ class TimerBindingBuilder : ItemBinding.Builder<Timer>{
                     } else {
                         // The id must exist in the row layout; a missing view yields null and
                         // fails on this non-null assignment.
-                        view.findViewById(id)
+                        view.findViewById<View>(id)!!
                     }
                     v.setOnClickListener(
                         object : View.OnClickListener {

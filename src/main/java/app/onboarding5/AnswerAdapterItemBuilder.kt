@@ -120,7 +120,7 @@ class AnswerAdapterItemBuilder : ItemBinding.Builder<Answer>
                     val viewId = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // NO_ID targets the item's root view
-                    val clickableView = if (viewId == View.NO_ID) view else view.findViewById<View>(viewId)
+                    val clickableView = if (viewId == View.NO_ID) view else view.findViewById<View>(viewId)!!
                     clickableView.setOnClickListener { v -> listener(v, data as Answer) }
                 }
             }

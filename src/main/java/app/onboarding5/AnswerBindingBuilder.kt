@@ -103,7 +103,7 @@ class AnswerBindingBuilder : ItemBinding.Builder<Answer> {
 
                     // View.NO_ID puts the listener on the row root. Other ids are looked up inside
                     // the row.
-                    val v = if (id == View.NO_ID) view else view.findViewById<View>(id)
+                    val v = if (id == View.NO_ID) view else view.findViewById<View>(id)!!
 
                     v.setOnClickListener { listener(it, item as Answer) }
                 }

@@ -60,7 +60,7 @@ class PostOnboardingMessageBinderBuilder: ItemBinding.Builder<Message> {
                     // must exist in the layout.
                     val view = (when (viewId) {
                         -1 -> itemView
-                        else -> itemView.findViewById<View>(viewId)
+                        else -> itemView.findViewById<View>(viewId)!!
                     })
                     // dataObject is cast when clicked, not when the listener is set.
                     view.setOnClickListener { listener.invoke(it, dataObject as Message) }

@@ -140,7 +140,7 @@ class PostOnboardingMessageBindingBuilder : ItemBinding.Builder<PostOnboardingMe
                     val key = clickListeners.keyAt(i)
                     val listener = clickListeners.valueAt(i)
                     // Key -1 stands for the item view itself.
-                    val target: View = if (key == -1) view else view.findViewById(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                     target.setOnClickListener(MessageClickListener(listener, item))
                 }
             }
