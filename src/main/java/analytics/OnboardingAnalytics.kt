@@ -35,8 +35,8 @@ object OnboardingEvents {
     val subscriptionViewed = OnboardingSubscriptionEvent
 }
 
-/** A failed call: the error's message and, where the backend answered, its status code. */
-class ErrorEvent(private val error: Throwable, private val code: Int?) : AbstractUserPropertySource("error") {
+/** A failed call: the error's message and, where the backend answered, its status or error code. */
+class ErrorEvent(private val error: Throwable, private val code: Any?) : AbstractUserPropertySource("error") {
     override fun getProperties(analytics: Analytics): List<UserProperty> = listOfNotNull(
         EphemeralProperty("message", false, error.message),
         code?.let { EphemeralProperty("code", false, it.toString()) }

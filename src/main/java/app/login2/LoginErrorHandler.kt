@@ -1,7 +1,7 @@
 package app.login2
 
-import androidx.activity.context as analyticsContext
-import app.analytics.events.ErrorEvent
+import analytics.context as analyticsContext
+import analytics.ErrorEvent
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.utils.wrapClassName
 
@@ -9,7 +9,7 @@ internal class LoginErrorHandler(private val viewModel: OnboardingViewModel) : (
     override fun invoke(it: Throwable) {
         // errorType is null for throwables that are not ForzaException, but the event is still
         // tracked.
-        ErrorEvent(it, (it as? ForzaException)?.errorType).track(analyticsContext)
+        ErrorEvent(it, (it as? ForzaException)?.errorCode).track(analyticsContext)
         viewModel.wrapClassName().errorLog.logError("$it", it)
     }
 }

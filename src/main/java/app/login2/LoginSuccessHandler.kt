@@ -1,6 +1,6 @@
 package app.login2
 
-import androidx.activity.context as analyticsContext
+import analytics.context as analyticsContext
 import events.LoginEvents
 import se.velrivik.pitch.utils.loginPushUser
 import se.velrivik.pitch.utils.notify

@@ -8,6 +8,6 @@ class UserByIdMapper(private val viewModel: OnboardingViewModel, private val use
     override fun invoke(it: User): Completable {
         // The emitted User is ignored. Only the stored userId decides what ClearCacheTask
         // receives.
-        return Completable.fromAction(ClearCacheTask(viewModel.challengeRepository(), userId))
+        return Completable.fromAction(ClearCacheTask(viewModel.matchRepository, userId))
     }
 }

@@ -32,11 +32,11 @@ class AnswerAdapterItemBuilder : ItemBinding.Builder<Answer>
     /**
      * By default every Answer passes the filter.
      */
-    private var itemFilter: (Answer) -> Boolean = AcceptAllPredicate.instance
+    private var itemFilter: (Answer) -> Boolean = AcceptAllPredicate
     private val clickListeners = SparseArray<(View, Answer) -> Unit>()
-    private var bindHandler: (ViewDataBinding, Answer, Int, Int) -> Unit = NoOpBindingHandler2.instance
+    private var bindHandler: (ViewDataBinding, Answer, Int, Int) -> Unit = NoOpBindingHandler2
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<Answer> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<Answer> {
         lifecycleOwner = owner
         return this
     }
@@ -73,7 +73,7 @@ class AnswerAdapterItemBuilder : ItemBinding.Builder<Answer>
         return this
     }
 
-    override fun putExtra(id: Int, value: Any): ItemBinding.Builder<Answer> {
+    override fun putExtra(id: Int, value: Any?): ItemBinding.Builder<Answer> {
         extras.put(id, value)
         return this
     }
@@ -105,7 +105,7 @@ class AnswerAdapterItemBuilder : ItemBinding.Builder<Answer>
             /**
              * Non-Answer data is never handled, whatever the filter says.
              */
-            override fun canHandle(data: Any) = data is Answer && itemFilter(data)
+            override fun canHandle(data: Any?) = data is Answer && itemFilter(data)
 
             override fun onBindViewBinding(viewBinding: ViewDataBinding, data: Any?,
                                            position: Int, itemCount: Int) {

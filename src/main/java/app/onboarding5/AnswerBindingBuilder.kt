@@ -52,7 +52,7 @@ class AnswerBindingBuilder : ItemBinding.Builder<Answer> {
         return this
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<Answer> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<Answer> {
         lifecycleOwner = owner
         return this
     }
@@ -71,7 +71,7 @@ class AnswerBindingBuilder : ItemBinding.Builder<Answer> {
     }
 
     override fun build(): ItemBinding<Answer> =
-        object : ItemBinding<Answer>() {
+        object : ItemBinding<Answer> {
 
             // Cloned so listeners added after build() are not seen by this binding.
             private val clickListenerMap: SparseArray<(View, Answer) -> Unit> =

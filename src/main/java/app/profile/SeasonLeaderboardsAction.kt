@@ -14,10 +14,10 @@ data class SeasonLeaderboardsAction(
     val selectedTab: SeasonLeaderboardsFragment.LeaderboardsTab
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_profile_to_season_leaderboards_fragment
+    override val actionId: Int = R.id.action_profile_to_season_leaderboards_fragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // Parcelable wins over Serializable. An enum tab takes the Serializable branch, since
             // every Java enum is Serializable.
