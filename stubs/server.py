@@ -556,7 +556,7 @@ def op_oauth_login(r, coll, where, sets):
     users = find("users", {"_oauth_code": code})
     user = users[0] if users else insert("users", {"_oauth_code": code, "guest": False})
     access, refresh = token_pair(user["id"])
-    return {"token": access, "refresh_token": refresh}
+    return {"token": access, "refresh_token": refresh, "user_id": str(user["id"])}
 
 
 # ---- uploads ----

@@ -5,7 +5,7 @@ import api.PitchApi
 
 class OnboardingRepository(
     private val api: PitchApi,
-    private val forzaApiWithoutApiUrl: OAuthLoginApi,
+    val forzaApiWithoutApiUrl: OAuthLoginApi,
     userRepository: UserSessionRepository
 ) {
 

@@ -8,6 +8,6 @@ import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
  */
 internal class CountrySelectedHandler(private val fragment: LoginBottomSheetFragment) : (Country) -> Unit {
   override fun invoke(p1: Country) {
-    fragment.loginViewModel.onCountrySelected(p1)
+    fragment.loginViewModel.selectCountry(p1)
   }
 }

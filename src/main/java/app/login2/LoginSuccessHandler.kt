@@ -2,7 +2,7 @@ package app.login2
 
 import analytics.context as analyticsContext
 import events.LoginEvents
-import se.velrivik.pitch.utils.loginPushUser
+import se.velrivik.pitch.utils.PushLoginHelper
 import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.wrapClassName
 
@@ -11,6 +11,6 @@ internal class LoginSuccessHandler(private val viewModel: OnboardingViewModel) :
         (viewModel.skipEvent).notify()
         viewModel.wrapClassName().infoLog.log("Login success")
         LoginEvents.loginSuccess.track(analyticsContext)
-        loginPushUser()
+        PushLoginHelper.loginPushUser()
     }
 }

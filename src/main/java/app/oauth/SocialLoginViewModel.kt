@@ -5,7 +5,9 @@ import app.livedata.single.SingleLiveEvent
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import se.velrivik.pitch.model.entities.response.OnboardingTokens
+import app.onboarding.DeferredTaskRunnable
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 
 class SocialLoginViewModel(app: Application) : ComponentDelegatingApplication(app) {
@@ -20,14 +22,14 @@ class SocialLoginViewModel(app: Application) : ComponentDelegatingApplication(ap
      */
     fun socialLogin(method: String, accessToken: String) {
         redirectEndpoint?.let { endpoint ->
-            putDisposable("getOAuthTokens", onboardingRepository()
-                .apiWithoutApiUrl
-                .socialLogin(endpoint, method, accessToken)
+            putDisposable("getOAuthTokens", socialLogin
+                .forzaApiWithoutApiUrl
+                .loginWithOAuthRedirect(endpoint, method, accessToken)
                 .flatMap { response ->
                     val tokens = OnboardingTokens(response.token, response.refreshToken)
                     // Tokens are stored before the user id moves on, so anything reacting to
                     // loginResult already sees them.
-                    Completable.fromRunnable { setTokens(tokens) }
+                    Completable.fromAction(DeferredTaskRunnable(this, tokens, 1))
                             .andThen(Single.just(response.userId))
                 }
                 .doOnSuccess {
@@ -38,12 +40,12 @@ class SocialLoginViewModel(app: Application) : ComponentDelegatingApplication(ap
                 }
                 .flatMapCompletable {
                     // Status loads only after the result is posted.
-                    userSessionRepository().loadStatus()
+                    teamState.loadStatus()
                 }
                 .subscribeBy()
             )
         } ?: run {
-            ej.f_2.a().b("Social auth redirectEndpoint is null")
+            FirebaseCrashlytics.getInstance().log("Social auth redirectEndpoint is null")
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.concurrent.withLock
 import se.velrivik.pitch.model.entities.chat.response.ChatStep
 import se.velrivik.pitch.model.entities.response.OnboardingTokens
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
-import se.velrivik.pitch.utils.TokenLocks
+import se.velrivik.pitch.utils.FileLocks
 
 internal class DeferredTaskRunnable(
         private val owner: ComponentDelegatingApplication,
@@ -25,8 +25,8 @@ internal class DeferredTaskRunnable(
                 val payload = payload as OnboardingTokens
                 // Tokens are saved while holding fileLock, so this write cannot overlap other
                 // holders of that lock.
-                TokenLocks.fileLock.withLock {
-                    socialLoginViewModel.tokenStorage().saveTokens(payload.access, payload.refresh)
+                FileLocks.fileLock.withLock {
+                    socialLoginViewModel.teamState.saveTokens(payload.access, payload.refresh)
                 }
             }
         }

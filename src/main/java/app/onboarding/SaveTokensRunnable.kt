@@ -11,7 +11,7 @@ internal class SaveTokensRunnable(
     override fun run() {
         // token writes are serialized through the shared lock
         FileLocks.fileLock.withLock {
-            viewModel.sessionState.setTokens(tokens.access, tokens.refresh)
+            viewModel.teamState.saveTokens(tokens.access, tokens.refresh)
         }
     }
 }

@@ -20,7 +20,7 @@ import se.velrivik.pitch.ui.activity.DocumentViewerActivity
 import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.BaseBindingFragment
 
-class PremiumDetailsFragment : BaseBindingFragment(R.layout.fragment_premium_details) {
+class PremiumDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_premium_details) {
 
     private val description = MutableLiveData<CharSequence>()
     fun getDescription(): LiveData<CharSequence> = description

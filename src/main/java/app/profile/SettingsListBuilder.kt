@@ -25,7 +25,7 @@ class SettingsListBuilder(
             // Profile
             settings.add(
                 Setting.EditProfile(
-                    onClick = EditProfileNavigation(fragment)
+                    onClick = fragment.onClickEditProfile
                 )
             )
 
@@ -36,7 +36,7 @@ class SettingsListBuilder(
             if (alreadyOauthConnected && AppFlavor.config().socialLoginEnabled) {
                 settings.add(
                     Setting.SocialAccounts(
-                        onClick = ConnectSocialLoginNavigation(fragment)
+                        onClick = fragment.onClickConnectSocialLogin
                     )
                 )
             }
@@ -51,21 +51,21 @@ class SettingsListBuilder(
             // PIN and Biometric
             if (
                 getFlagValue(UseAlternativeAuthFlag) as Boolean
-                && fragment.viewModel.featureState.enabled
+                && fragment.settingsViewModel.featureState.enabled
             ) {
                 // With initialValue true, the user can change the PIN and toggle biometrics.
                 // Otherwise only a create-PIN row is offered.
-                if (fragment.viewModel.initialValue) {
+                if (fragment.settingsViewModel.initialValue) {
                     settings.add(
                         Setting.ManagePin(
                             titleResId = R.string.settings_change_pin,
-                            onClick = ManagePinListener(fragment)
+                            onClick = NavigateToPinCodeAction(fragment)
                         )
                     )
 
                     settings.add(
                         Setting.ToggleBiometrics(
-                            toggleValue = fragment.viewModel.loggedIn,
+                            toggleValue = fragment.settingsViewModel.loggedIn,
                             onEnableBiometrics = BiometricToggleAction(fragment),
                             onDisableBiometrics = BiometricDisableAction(fragment)
                         )
@@ -83,14 +83,14 @@ class SettingsListBuilder(
             // Privacy Policy
             settings.add(
                 Setting.PrivacyPolicy(
-                    onClick = PrivacyPolicyNavigation(fragment)
+                    onClick = OpenDocumentAction(fragment)
                 )
             )
 
             // TOS
             settings.add(
                 Setting.TermsOfUse(
-                    onClick = TermsOfUseNavigation(fragment)
+                    onClick = OpenTermsDocumentAction(fragment)
                 )
             )
 
@@ -104,7 +104,7 @@ class SettingsListBuilder(
             // Only for admins
             if (user.role == Role.ADMIN) {
                 // The admin login row comes last, after Help, and only for the ADMIN role.
-                settings.add(Setting.LoginAdmin(SettingsLoginAdminHandler(fragment)))
+                settings.add(Setting.LoginAdmin(fragment.loginAdminHandler))
             }
 
             // postValue allows calling off the main thread. Each call posts a new list.

@@ -14,7 +14,7 @@ import se.velrivik.pitch.model.entities.oauth.OauthProvider
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 
-class ConnectSocialLoginFragment : BaseBindingFragment(R.layout.fragment_connect_social_login) {
+class ConnectSocialLoginFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_connect_social_login) {
     /**
      * Scoped to this fragment, while socialViewModel is shared with the activity and outlives this
      * screen.

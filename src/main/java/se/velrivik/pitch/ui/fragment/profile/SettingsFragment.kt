@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.observeFragmentView
  * observer object that receives this fragment.
  */
 class SettingsFragment :
-    BaseBindingFragment(R.layout.fragment_settings) {
+    BaseBindingFragment<ViewDataBinding>(R.layout.fragment_settings) {
 
     /**
      * Scoped to the activity, so the admin-pass state is shared with other fragments of the same
@@ -56,14 +56,14 @@ class SettingsFragment :
         }
     }
 
-    override fun getAnalyticsScreen(): ViewEvent = ViewEvent.SettingsView
+    override val analyticsScreen: ViewEvent = ViewEvent.SettingsView
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // Throws ClassCastException if the layout does not produce a SettingsBinding.
         binding as SettingsBinding
 
         // Registered on every binding creation, so each new view gets its own set of observers.
-        settingsViewModel.parameters.observeFragmentView(this, SettingsListBuilder(this))
+        settingsViewModel.userState.observeFragmentView(this, SettingsListBuilder(this))
         profileViewModel.adminPass.observeFragmentView(this, AdminPassResultHandler(this))
         settingsViewModel.updates.observeFragmentView(this, EnableBiometricNavigator(this))
     }

@@ -49,7 +49,7 @@ class LoginBottomSheetFragment : BaseBindingFragment<LoginBottomSheetBinding>(R.
 
     override val navigationBarColor: Int? = R.color.navigationBarColor
 
-    private val navArgs by navArgs<LoginBottomSheetFragmentArgs>()
+    val navArgs by navArgs<LoginBottomSheetFragmentArgs>()
 
     /**
      * Description text followed by a clickable "edit phone number" link.

@@ -38,7 +38,7 @@ import tracks.TrackGroupList
  * Plays the bundled card video, animates the controls in during its last 1064 ms, hides the
  * player, then leaves the screen after a further second.
  */
-class CardVideoRenderingFragment : BaseBindingFragment(R.layout.fragment_onboarding_v2_card_video_rendering), PlaybackController.StateReceiver {
+class CardVideoRenderingFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_card_video_rendering), PlaybackController.StateReceiver {
 
     /**
      * Shared by the intro, slide and scale animations. Each one's start offset is later set to the

@@ -26,7 +26,7 @@ import app.login2.OnboardingViewModel2
 /**
  * Shows the post-onboarding messages as a paged list and routes to the subscription screen.
  */
-class CheckPremiumFragment : BaseBindingFragment(R.layout.fragment_onboarding_v2_check_premium) {
+class CheckPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_check_premium) {
 
     /**
      * These are activity-scoped, so the state is shared with the other onboarding fragments.

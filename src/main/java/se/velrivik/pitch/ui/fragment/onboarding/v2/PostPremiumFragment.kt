@@ -22,7 +22,7 @@ import se.velrivik.pitch.utils.observeViewLifecycle
 import app.login2.OnboardingViewModel
 import app.login2.OnboardingViewModel2
 
-class PostPremiumFragment : BaseBindingFragment(R.layout.fragment_post_premium) {
+class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_post_premium) {
 
     /**
      * Both view models are activity-scoped, so their state is shared with other onboarding screens
