@@ -1,49 +1,48 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 
-import app.shop.ShopItemState;
+import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailLoginFragment;
 
 /**
- * Base for the email login form binding. emailState, passwordState and rememberMe are plain public
- * fields, and subclasses implement the abstract setters.
+ * The views of the e-mail login screen (onboarding_v2_email_login) in the order its binding,
+ * FragmentEmailLoginBinding, passes them, and the screen as its variable.
  */
-public abstract class EmailLoginFormBinding extends ViewDataBinding
-{
-    public ShopItemState emailState;
-    public ShopItemState passwordState;
-    public Boolean rememberMe;
-    public final MaterialButton submitButton;
-    public final View backdropView;
-    public final ImageView clubLogoView;
-    public final TextView emailField;
-    public final ImageView visibilityIcon;
-    public final TextView errorLabel;
-    public final MaterialButton cancelButton;
-    
-    /**
-     * The seven view references are final and assigned once, with no null checks.
-     */
-    public EmailLoginFormBinding(final Object o, final View view, final MaterialButton submitButton, final View backdropView, final ImageView clubLogoView, final TextView emailField, final ImageView visibilityIcon, final TextView errorLabel, final MaterialButton cancelButton) {
-        super(o, view, 1);
-        this.submitButton = submitButton;
-        this.backdropView = backdropView;
-        this.clubLogoView = clubLogoView;
-        this.emailField = emailField;
-        this.visibilityIcon = visibilityIcon;
-        this.errorLabel = errorLabel;
-        this.cancelButton = cancelButton;
+public abstract class EmailLoginFormBinding extends ViewDataBinding {
+    public final MaterialButton loginButton;
+    public final ImageView iconImage;
+    public final EditText emailInput;
+    public final MaterialTextView errorText;
+    public final TextView titleText;
+    public final FrameLayout passwordContainer;
+    public final AppCompatEditText passwordInput;
+    public final TextView forgotPasswordText;
+    public final MaterialButton signUpButton;
+    public EmailLoginFragment fragment;
+
+    public EmailLoginFormBinding(Object bindingComponent, View root, MaterialButton loginButton,
+            ImageView iconImage, EditText emailInput, MaterialTextView errorText, TextView titleText,
+            FrameLayout passwordContainer, AppCompatEditText passwordInput, TextView forgotPasswordText,
+            MaterialButton signUpButton) {
+        super(bindingComponent, root, 4);
+        this.loginButton = loginButton;
+        this.iconImage = iconImage;
+        this.emailInput = emailInput;
+        this.errorText = errorText;
+        this.titleText = titleText;
+        this.passwordContainer = passwordContainer;
+        this.passwordInput = passwordInput;
+        this.forgotPasswordText = forgotPasswordText;
+        this.signUpButton = signUpButton;
     }
-    
-    public abstract void setEmailState(final ShopItemState emailState);
-    
-    public abstract void setPasswordState(final ShopItemState passwordState);
-    
-    public abstract void setRememberMe(final Boolean rememberMe);
 }

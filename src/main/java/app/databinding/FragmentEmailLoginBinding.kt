@@ -20,7 +20,7 @@ import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailLoginFragment
-import se.velrivik.pitch.utils.getApp
+import se.velrivik.pitch.utils.wrapClassName
 import se.velrivik.pitch.utils.setEditorActionListener
 import se.velrivik.pitch.utils.setGoneState
 
@@ -28,7 +28,7 @@ class FragmentEmailLoginBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : EmailLoginBinding2(
+) : EmailLoginFormBinding(
     bindingComponent,
     root,
     bindings[8] as MaterialButton,
@@ -171,7 +171,7 @@ class FragmentEmailLoginBinding private constructor(
         if ((dirtyFlags and 0x20L) != 0L) {
             iconImage.setOnClickListener(callback1)
             TextViewBindings.setTextWatcher(emailInput, emailTextListener)
-            setEditorActionListener(passwordInput, callback2)
+            passwordInput.setEditorActionListener(callback2)
             TextViewBindings.setTextWatcher(passwordInput, passwordTextListener)
             forgotPasswordText.setOnClickListener(callback4)
             signUpButton.setOnClickListener(callback3)
@@ -180,7 +180,7 @@ class FragmentEmailLoginBinding private constructor(
             TextViewBindings.setText(emailInput, email)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            setGoneState(errorText, hideError)
+            errorText.setGoneState(hideError)
             TextViewBindings.setText(errorText, error)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
@@ -293,7 +293,7 @@ class FragmentEmailLoginBinding private constructor(
                 }
             }
             4 -> fragment?.run {
-                getApp(this).logger.log("Start Forgot Password Flow")
+                wrapClassName().logger.log("Start Forgot Password Flow")
                 // The forgot-password dialog opens only when an email value exists. A null email
                 // does nothing.
                 loginViewModel.email.value?.let {
