@@ -310,7 +310,7 @@ class FragmentEmailLoginBinding private constructor(
     /**
      * Any editor action on the password field starts a login, whatever the action id or text.
      */
-    override fun handleTextChange(id: Int, text: CharSequence?) {
+    override fun onEditorAction(id: Int, text: CharSequence?) {
         fragment?.run {
             loginViewModel.login()
         }

@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding2.TextViewBindings
 import app.callback.ClickCallback
-import app.callback.TextCallback
+import app.callback.ActionClickListener
 import app.login.CountrySelectedHandler
 import app.login.LoginBottomSheetFragmentArgs
 import app.login2.PhoneLoginViewModel
@@ -40,7 +40,7 @@ import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
  * The base class receives views by their slot in the bindings array, so these indices must match
  * the slots filled by mapBindings and sViewsWithIds.
  */
-class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : LoginBottomSheetBinding(bindingComponent, root, bindings[1] as AppCompatImageButton, bindings[5] as TextView, bindings[13] as ConstraintLayout, bindings[3] as MaterialButton, bindings[4] as AppCompatEditText, bindings[19] as LinearLayout, bindings[21] as ForzaOtpTextView, bindings[6] as TextView, bindings[8] as TextView, bindings[18] as LinearLayout, bindings[17] as FrameLayout), ClickCallback.Listener, TextCallback.Listener {
+class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : LoginBottomSheetBinding(bindingComponent, root, bindings[1] as AppCompatImageButton, bindings[5] as TextView, bindings[13] as ConstraintLayout, bindings[3] as MaterialButton, bindings[4] as AppCompatEditText, bindings[19] as LinearLayout, bindings[21] as ForzaOtpTextView, bindings[6] as TextView, bindings[8] as TextView, bindings[18] as LinearLayout, bindings[17] as FrameLayout), ClickCallback.Listener, ActionClickListener.Listener {
 
     /**
      * mapBindings fills 22 slots (0 to 21). Slots 13 to 21 are views that have an id but no
@@ -79,7 +79,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
 
     val progressBar: ProgressBar
     val switchButton: MaterialButton
-    val otpChangeListener: TextCallback
+    val otpChangeListener: ActionClickListener
 
     val helpListener: ClickCallback
 
@@ -115,7 +115,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
         root.setTag(R.id.dataBinding, this)
         this.backListener = ClickCallback(this, 1)
         this.closeListener = ClickCallback(this, 2)
-        this.otpChangeListener = TextCallback(this, 3)
+        this.otpChangeListener = ActionClickListener(this, 3)
         this.switchListener = ClickCallback(this, 4)
         this.helpListener = ClickCallback(this, 5)
         this.submitListener = ClickCallback(this, 6)
@@ -259,7 +259,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
             this.backButton.setOnClickListener(this.backListener)
             // countryButton uses callback id 2, which opens the country picker in handleCallback.
             this.countryButton.setOnClickListener(this.closeListener)
-            // Submitting text fires callback 3, which handleTextCallback turns into
+            // Submitting text fires callback 3, which onEditorAction turns into
             // sendOtp(false).
             FoundationDatabindingAdapters.setOnTextSubmitListener(this.phoneEditText, this.otpChangeListener)
             TextViewBindings.setTextWatcher(this.phoneEditText, this.textWatcher)
@@ -373,7 +373,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
 
     /**
      * sourceId matches the ids given to the ClickCallback fields in init. Id 3 is a text callback
-     * and goes to handleTextCallback. Every branch does nothing when the fragment is null.
+     * and goes to onEditorAction. Every branch does nothing when the fragment is null.
      */
     override fun onClick(sourceId: Int, callbackArg0: View?) {
         when (sourceId) {
@@ -437,7 +437,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
         return handled
     }
 
-    override fun handleTextCallback(sourceId: Int, text: CharSequence?) {
+    override fun onEditorAction(sourceId: Int, text: CharSequence?) {
         // The sourceId is ignored here because otpChangeListener is the only text callback.
         val fragment: LoginBottomSheetFragment? = this.fragment
         if (fragment != null) {

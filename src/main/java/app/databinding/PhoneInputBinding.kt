@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsEvents
 import app.binding2.TextViewBindings
 import app.callback.ClickCallback
-import app.callback.TextCallback
+import app.callback.ActionClickListener
 import app.onboarding5.CountrySelectedHandler
 import app.onboarding5.PhoneAnswerInputFragment
 import app.ui.handlers.CountryPickerDialogFragment
@@ -47,7 +47,7 @@ class PhoneInputBinding private constructor(
     os[6] as AppCompatEditText?,
     os[3] as AppCompatEditText?,
     os[5] as LinearLayout?
-), ClickCallback.Listener, TextCallback.Listener {
+), ClickCallback.Listener, ActionClickListener.Listener {
 
     constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
@@ -56,13 +56,13 @@ class PhoneInputBinding private constructor(
     )
 
     /**
-     * Two-way binding that copies emailField's text into phoneViewModel.phoneNumber. If viewModel,
+     * Two-way binding that copies emailValue's text into phoneViewModel.phoneNumber. If viewModel,
      * phoneViewModel or the LiveData is null, the edit is dropped without error.
      */
     val phoneTextWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val p = TextViewBindings.getTextString(emailField)
-            val viewModel = viewModel
+            val p = TextViewBindings.getTextString(emailValue)
+            val viewModel = mViewModel
             if (viewModel != null) {
                 val phoneViewModel = viewModel.phoneViewModel
                 if (phoneViewModel != null) {
@@ -75,13 +75,13 @@ class PhoneInputBinding private constructor(
         }
     }
     /**
-     * Two-way binding that copies passwordField's text into phoneViewModel.countryCode, with the
+     * Two-way binding that copies passwordValue's text into phoneViewModel.countryCode, with the
      * same silent drop on any null link.
      */
     val codeTextWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val p = TextViewBindings.getTextString(passwordField)
-            val viewModel = viewModel
+            val p = TextViewBindings.getTextString(passwordValue)
+            val viewModel = mViewModel
             if (viewModel != null) {
                 val phoneViewModel = viewModel.phoneViewModel
                 if (phoneViewModel != null) {
@@ -102,8 +102,8 @@ class PhoneInputBinding private constructor(
     val countryPickerListener: ClickCallback
     val resendClickListener: ClickCallback
     val countryClickListener: ClickCallback
-    val codeActionListener: TextCallback
-    val nextClickListener: TextCallback
+    val codeActionListener: ActionClickListener
+    val nextClickListener: ActionClickListener
     val backClickListener: ClickCallback
 
     /**
@@ -111,28 +111,28 @@ class PhoneInputBinding private constructor(
      * the root lets the view be mapped back to this binding.
      */
     init {
-        actionButton.tag = null
-        headerLayout.tag = null
-        titleView.tag = null
-        subtitleView.tag = null
-        emailField.tag = null
-        passwordField.tag = null
+        action.tag = null
+        actionsHeader.tag = null
+        infoText.tag = null
+        alreadyHaveAnAccount.tag = null
+        emailValue.tag = null
+        passwordValue.tag = null
         helpText = os[4] as AppCompatTextView
         helpText.tag = null
         resendText = os[7] as AppCompatTextView
         resendText.tag = null
-        phoneLayout.tag = null
+        socialButtons.tag = null
         view.setTag(R.id.dataBinding, this)
         // The numbers are source ids passed back to onClick or onAction to pick the handler: 1
         // country picker, 2 and 4 editor actions, 3 help, 5 resend, 6 action button.
         countryPickerListener =
             ClickCallback(this, 1)
         nextClickListener =
-            TextCallback(this, 4)
+            ActionClickListener(this, 4)
         resendClickListener =
             ClickCallback(this, 5)
         codeActionListener =
-            TextCallback(this, 2)
+            ActionClickListener(this, 2)
         backClickListener =
             ClickCallback(this, 6)
         countryClickListener =
@@ -262,7 +262,7 @@ class PhoneInputBinding private constructor(
         // 61 is the only variable id this binding accepts. Any other id returns false so the
         // caller knows it was not set.
         if (61 == variableId) {
-            viewModel = variable as PhoneAnswerInputFragment?
+            mViewModel = variable as PhoneAnswerInputFragment?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80L
             }
@@ -282,7 +282,7 @@ class PhoneInputBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val viewModel = viewModel
+        val viewModel = mViewModel
         var step: Step? = null
         var isOtpStep = false
         var isPhoneStep = false
@@ -315,7 +315,7 @@ class PhoneInputBinding private constructor(
                         dirtyFlags or 0x2000L
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE, so phoneLayout shows only on the OTP
+                // 0 and 8 are View.VISIBLE and View.GONE, so socialButtons shows only on the OTP
                 // step.
                 phoneLayoutVisibility = if (isOtpStep) 0 else 8
             }
@@ -394,7 +394,7 @@ class PhoneInputBinding private constructor(
                 privacyUrl = links.privacyUrl
                 termsUrl = links.termsUrl
             }
-            title = subtitleView.resources.getString(
+            title = alreadyHaveAnAccount.resources.getString(
                 R.string.by_inputing_phone_you_agree_to_terms,
                 termsUrl, privacyUrl
             )
@@ -433,58 +433,58 @@ class PhoneInputBinding private constructor(
             codeEnabled = if (!notLoading) false else isOtpStep
         }
         if (dirtyFlags and 0x188L != 0L) {
-            setEnabledState(actionButton, canSubmit)
+            action.setEnabledState(canSubmit)
         }
         if (dirtyFlags and 0x1C0L != 0L) {
-            setGoneState(actionButton, isLoading)
+            action.setGoneState(isLoading)
         }
         // Listeners and watchers never change, so they are attached only on a full rebind.
         if (dirtyFlags and 0x100L != 0L) {
-            actionButton.setOnClickListener(backClickListener)
-            titleView.setOnClickListener(countryPickerListener)
-            setHtmlText(subtitleView, title, null)
-            setEditorActionListener(emailField, nextClickListener)
-            TextViewBindings.setTextWatcher(emailField, phoneTextWatcher)
-            setEditorActionListener(passwordField, codeActionListener)
-            TextViewBindings.setTextWatcher(passwordField, codeTextWatcher)
+            action.setOnClickListener(backClickListener)
+            infoText.setOnClickListener(countryPickerListener)
+            alreadyHaveAnAccount.setHtmlText(title, null)
+            emailValue.setEditorActionListener(nextClickListener)
+            TextViewBindings.setTextWatcher(emailValue, phoneTextWatcher)
+            passwordValue.setEditorActionListener(codeActionListener)
+            TextViewBindings.setTextWatcher(passwordValue, codeTextWatcher)
             helpText.setOnClickListener(countryClickListener)
             resendText.setOnClickListener(resendClickListener)
         }
         if (dirtyFlags and 0x1A0L != 0L) {
-            TextViewBindings.setTextIfChanged(titleView, countryText)
+            TextViewBindings.setTextIfChanged(infoText, countryText)
         }
         if (dirtyFlags and 0x184L != 0L) {
-            emailField.isEnabled = codeEnabled
-            passwordField.isEnabled = phoneEnabled
+            emailValue.isEnabled = codeEnabled
+            passwordValue.isEnabled = phoneEnabled
         }
         if (dirtyFlags and 0x181L != 0L) {
-            TextViewBindings.setTextIfChanged(emailField, phoneNumber)
+            TextViewBindings.setTextIfChanged(emailValue, phoneNumber)
         }
         if (dirtyFlags and 0x190L != 0L) {
-            TextViewBindings.setTextIfChanged(passwordField, countryCode)
+            TextViewBindings.setTextIfChanged(passwordValue, countryCode)
         }
         if (dirtyFlags and 0x180L != 0L) {
-            setGoneState(helpText, isPhoneStep)
-            phoneLayout.visibility = phoneLayoutVisibility
+            helpText.setGoneState(isPhoneStep)
+            socialButtons.visibility = phoneLayoutVisibility
         }
         if (dirtyFlags and 0x182L != 0L) {
-            setGoneState(resendText, resendHidden)
+            resendText.setGoneState(resendHidden)
         }
     }
 
     // callback impls
-    override fun onAction(sourceId: Int, text: CharSequence?) {
+    override fun onEditorAction(sourceId: Int, text: CharSequence?) {
         val viewModel: PhoneAnswerInputFragment?
         when (sourceId) {
             // Both editor actions submit. Any other id is ignored.
             2 -> {
-                viewModel = this.viewModel
+                viewModel = this.mViewModel
                 if (viewModel != null) {
                     viewModel.submit()
                 }
             }
             4 -> {
-                viewModel = this.viewModel
+                viewModel = this.mViewModel
                 if (viewModel != null) {
                     viewModel.submit()
                 }
@@ -498,7 +498,7 @@ class PhoneInputBinding private constructor(
         val viewModel: PhoneAnswerInputFragment?
         when (sourceId) {
             1 -> {
-                viewModel = this.viewModel
+                viewModel = this.mViewModel
                 // The picker opens only on the phone-number step. Taps on other steps do nothing.
                 if (viewModel != null && viewModel.currentStep == Step.INPUT_PHONE_NUMBER) {
                     CountryPickerDialogFragment.Launcher.show(
@@ -508,16 +508,16 @@ class PhoneInputBinding private constructor(
                 }
             }
             3 -> {
-                viewModel = this.viewModel
+                viewModel = this.mViewModel
                 if (viewModel != null) {
                     // The event is tracked before helpRequested is notified. Nothing happens
                     // without a view model.
-                    AnalyticsEvents.helpEvent.track(androidx.activity.u.context)
+                    AnalyticsEvents.helpEvent.track(androidx.activity.u.h)
                     viewModel.answersViewModel.helpRequested.notify()
                 }
             }
             5 -> {
-                viewModel = this.viewModel
+                viewModel = this.mViewModel
                 // Resend runs only on the OTP step. It both asks phoneViewModel to resend and
                 // notifies answersViewModel.
                 if (viewModel != null && viewModel.currentStep == Step.INPUT_OTP_NUMBER) {
@@ -526,7 +526,7 @@ class PhoneInputBinding private constructor(
                 }
             }
             6 -> {
-                viewModel = this.viewModel
+                viewModel = this.mViewModel
                 if (viewModel != null) {
                     viewModel.submit()
                 }
