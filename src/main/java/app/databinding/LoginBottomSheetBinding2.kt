@@ -33,7 +33,10 @@ import com.google.android.material.button.MaterialButton
 import se.velrivik.pitch.model.entities.Country
 import se.velrivik.pitch.ui.custom.forzaotptextview.ForzaOtpTextView
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
-import se.velrivik.pitch.utils.FoundationDatabindingAdapters
+import se.velrivik.pitch.utils.setEditorActionListener
+import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.setInvisible
+import se.velrivik.pitch.utils.setVisible
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
 
 /**
@@ -53,7 +56,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
         override fun onChange() {
             // This is the reverse half of the two-way phone binding. If the fragment, view model
             // or phoneNumber is null, the typed text is dropped.
-            val textValue: String? = TextViewBindings.getTextString(phoneEditText)
+            val textValue: String? = TextViewBindings.getTextString(phoneInput)
 
             val fragment: LoginBottomSheetFragment? = this@LoginBottomSheetBinding2.fragment
             if (fragment != null) {
@@ -92,10 +95,10 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
     val backListener: ClickCallback
 
     init {
-        this.backButton.setTag(null)
+        this.closeButton.setTag(null)
         this.subtitleText.setTag(null)
-        this.countryButton.setTag(null)
-        this.phoneEditText.setTag(null)
+        this.submitButton.setTag(null)
+        this.phoneInput.setTag(null)
         (bindings[0] as CoordinatorLayout).setTag(null)
         this.legalText = bindings[10] as AppCompatTextView
         this.legalText.setTag(null)
@@ -109,7 +112,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
         this.switchButton.setTag(null)
         this.helpButton = bindings[9] as MaterialButton
         this.helpButton.setTag(null)
-        this.resendInfoText.setTag(null)
+        this.titleText.setTag(null)
         this.helperText.setTag(null)
         // Tagging the root lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this)
@@ -154,8 +157,8 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
             if (dirtyFlags and 0x300L != 0L) {
                 var navArgs: LoginBottomSheetFragmentArgs? = null
                 if (fragment != null) {
-                    navArgs = fragment.navArgs.value as LoginBottomSheetFragmentArgs?
-                    spannedEditedPhone = fragment.editPhoneSpannable.value as SpannableString?
+                    navArgs = fragment.navArgs
+                    spannedEditedPhone = fragment.notReceivedCodeText
                 }
                 val onboardingParams: OpenLoginParams? = if (navArgs != null) navArgs.params else null
                 // The back button is hidden only when the params mark login as required. Missing
@@ -248,7 +251,7 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
             countryText = String.format("%s %s", if (isFlagNull) "" else countryFlag, if (isDialCodeNull) "" else countryCode)
         }
         if (dirtyFlags and 0x300L != 0L) {
-            FoundationDatabindingAdapters.setVisible(this.backButton, isBackVisible)
+            this.closeButton.setVisible(isBackVisible)
             // The legal text shows the fragment's editPhoneSpannable. The LinkMovementMethod set
             // in the full-rebind block makes its link spans clickable.
             TextViewBindings.setText(this.legalText, spannedEditedPhone)
@@ -256,13 +259,13 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
         // Listeners are fields fixed at construction, so they are attached only on a full rebind
         // (0x200) and not on every change.
         if (dirtyFlags and 0x200L != 0L) {
-            this.backButton.setOnClickListener(this.backListener)
-            // countryButton uses callback id 2, which opens the country picker in handleCallback.
-            this.countryButton.setOnClickListener(this.closeListener)
+            this.closeButton.setOnClickListener(this.backListener)
+            // submitButton uses callback id 2, which opens the country picker in handleCallback.
+            this.submitButton.setOnClickListener(this.closeListener)
             // Submitting text fires callback 3, which onEditorAction turns into
             // sendOtp(false).
-            FoundationDatabindingAdapters.setOnTextSubmitListener(this.phoneEditText, this.otpChangeListener)
-            TextViewBindings.setTextWatcher(this.phoneEditText, this.textWatcher)
+            this.phoneInput.setEditorActionListener(this.otpChangeListener)
+            TextViewBindings.setTextWatcher(this.phoneInput, this.textWatcher)
             this.legalText.setMovementMethod(LinkMovementMethod.getInstance())
             this.confirmButton.setOnClickListener(this.submitListener)
             this.switchButton.setOnClickListener(this.switchListener)
@@ -272,31 +275,31 @@ class LoginBottomSheetBinding2 private constructor(bindingComponent: DataBinding
             TextViewBindings.setText(this.subtitleText, subtitleString)
         }
         if (countryTextFlags != 0L) {
-            TextViewBindings.setText(this.countryButton, countryText)
+            TextViewBindings.setText(this.submitButton, countryText)
         }
         if (dirtyFlags and 0x310L != 0L) {
-            this.phoneEditText.setEnabled(isInputEnabled)
+            this.phoneInput.setEnabled(isInputEnabled)
             // The progress bar is shown only while input is disabled, that is, once verifiedEvents
             // is true.
-            FoundationDatabindingAdapters.setGone(this.progressBar, isInputEnabled)
+            this.progressBar.setGoneState(isInputEnabled)
         }
         if (dirtyFlags and 0x340L != 0L) {
             // Forward half of the two-way binding. Text typed here goes back into phoneNumber
             // through textWatcher, and that change rewrites the field.
-            TextViewBindings.setText(this.phoneEditText, phoneNumber)
+            TextViewBindings.setText(this.phoneInput, phoneNumber)
         }
         if (dirtyFlags and 0x302L != 0L) {
-            FoundationDatabindingAdapters.setGone(this.confirmButton, sendingOtp)
+            this.confirmButton.setGoneState(sendingOtp)
         }
         if (dirtyFlags and 0x304L != 0L) {
             TextViewBindings.setText(this.hintText, hintString)
         }
         if (dirtyFlags and 0x308L != 0L) {
-            FoundationDatabindingAdapters.setGone(this.switchButton, isSwitchGone)
-            // resendInfoText and helperText swap places with the switch button. They show while
+            this.switchButton.setGoneState(isSwitchGone)
+            // titleText and helperText swap places with the switch button. They show while
             // resend is disabled, with helperText carrying the timer.
-            FoundationDatabindingAdapters.setGone(this.resendInfoText, resendEnabled)
-            FoundationDatabindingAdapters.setHidden(this.helperText, resendEnabled, false)
+            this.titleText.setGoneState(resendEnabled)
+            this.helperText.setInvisible(resendEnabled)
         }
         if (dirtyFlags and 0x301L != 0L) {
             TextViewBindings.setText(this.helperText, timerText)
