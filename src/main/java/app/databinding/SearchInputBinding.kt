@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import app.binding2.TextViewBindings
 import app.onboarding5.BaseInputFragment
 import callback.ClickCallback
-import callback.TextCallback
+import app.callback.ActionClickListener
 import se.velrivik.pitch.utils.*
 
 class SearchInputBinding private constructor(
@@ -22,7 +22,7 @@ class SearchInputBinding private constructor(
     root: View,
     _bindings: Array<Any?>
 ) : TextFieldBinding(component, root, _bindings[2] as AppCompatEditText),
-    TextCallback.Listener,
+    ActionClickListener.Listener,
     ClickCallback.Listener {
 
     // 4 slots: 0 root LinearLayout, 1 clearIcon, 2 editText, 3 actionButton.
@@ -32,7 +32,7 @@ class SearchInputBinding private constructor(
     val inverseBindingListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val binding: TextFieldBinding = this@SearchInputBinding
-            val text = TextViewBindings.getTextString(binding.editText)
+            val text = TextViewBindings.getTextString(binding.textFields)
             val form = binding.formModel
             // Does nothing when there is no form or it has no inputText.
             if (form != null) {
@@ -47,12 +47,12 @@ class SearchInputBinding private constructor(
     var mDirtyFlags: Long = -1
     val clearIcon: AppCompatImageView
     val actionButton: MaterialButton
-    val textWatcher: TextCallback
+    val textWatcher: ActionClickListener
     val clickListener1: ClickCallback
     val clickListener3: ClickCallback
 
     init {
-        this.editText.setTag(null)
+        this.textFields.setTag(null)
         (_bindings[0] as LinearLayout).setTag(null)
         clearIcon = _bindings[1] as AppCompatImageView
         clearIcon.setTag(null)
@@ -60,7 +60,7 @@ class SearchInputBinding private constructor(
         actionButton.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // handleClick switches on the click ids 1 and 3. Id 2 goes to onTextChanged.
-        textWatcher = TextCallback(this, 2)
+        textWatcher = ActionClickListener(this, 2)
         clickListener1 = ClickCallback(this, 1)
         clickListener3 = ClickCallback(this, 3)
         invalidateAll()
@@ -131,28 +131,28 @@ class SearchInputBinding private constructor(
             viewModelEditingDone = false
         }
         if (dirtyFlags and 0xcL != 0.toLong()) {
-            this.editText.setHint(hintInt)
-            setGoneState(this.clearIcon, notRequired)
+            this.textFields.setHint(hintInt)
+            this.clearIcon.setGoneState(notRequired)
         }
         if (dirtyFlags and 0xeL != 0.toLong()) {
             // On the first pass the text is set before the text watcher is attached below. That
             // way the initial value is not written back into inputText.
-            TextViewBindings.setTextIfChanged(this.editText, _viewModelInputTextValue)
+            TextViewBindings.setTextIfChanged(this.textFields, _viewModelInputTextValue)
         }
         // Listeners are attached only on a full rebind.
         if (dirtyFlags and 0x8L != 0.toLong()) {
-            setEditorActionListener(this.editText, textWatcher)
-            TextViewBindings.setTextWatcher(this.editText, inverseBindingListener)
+            this.textFields.setEditorActionListener(textWatcher)
+            TextViewBindings.setTextWatcher(this.textFields, inverseBindingListener)
             this.clearIcon.setOnClickListener(clickListener1)
             this.actionButton.setOnClickListener(clickListener3)
         }
         if (dirtyFlags and 0xdL != 0.toLong()) {
-            val view: View = this.editText
+            val view: View = this.textFields
             // The tag is written only when the editing-done flag differs from the stored one.
             if (view.getTag(R.id.tag_allow_actions) != viewModelEditingDone) {
                 view.setTag(R.id.tag_allow_actions, viewModelEditingDone)
             }
-            setGoneState(this.actionButton, _safeUnboxBoolean)
+            this.actionButton.setGoneState(_safeUnboxBoolean)
         }
     }
 
@@ -216,7 +216,7 @@ class SearchInputBinding private constructor(
 
     // This is reached through textWatcher, which is attached as the editor action listener. The id
     // is not checked.
-    override fun onTextChanged(callbackId: Int, s: CharSequence) {
+    override fun onEditorAction(callbackId: Int, s: CharSequence?) {
         val form: BaseInputFragment?
         form = formModel
         form?.onEditingDone()

@@ -30,7 +30,7 @@ abstract class BaseInputFragment(
 
     abstract val inputText: MutableLiveData<String>
 
-    protected abstract fun onInputSubmitted()
+    abstract fun onInputSubmitted()
 
     abstract fun onEditingDone()
 
