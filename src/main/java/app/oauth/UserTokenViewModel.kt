@@ -18,7 +18,7 @@ class UserTokenViewModel(app: Application) : ComponentDelegatingApplication(app)
     val userTokens = MutableLiveData<Pair<String, String?>>()
     val authHeaders = userTokens.mapLiveData(AuthHeadersMapper)
 
-    val tokenState: MutableLiveData<ViewState> = MutableLiveData(NullState.instance)
+    val tokenState: MutableLiveData<ViewState> = MutableLiveData(NullState)
 
     /**
      * Does nothing when the flavor has no SSO settings or provider name.
@@ -39,7 +39,7 @@ class UserTokenViewModel(app: Application) : ComponentDelegatingApplication(app)
                     .doOnSuccess { token ->
                         if (token.first.isNotBlank()) {
                             userTokens.postValue(token)
-                            tokenState.postValue(NullState.instance)
+                            tokenState.postValue(NullState)
                         } else {
                             ej.f_2.a().b("Empty user tokens")
                             // The retry action calls loadUserToken again, so a cached entry is

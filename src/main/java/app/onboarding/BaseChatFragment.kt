@@ -19,7 +19,7 @@ import app.onboarding5.OnboardingStepFragment
 import app.widget.ProgressDialog
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.ui.activity.DocumentViewerActivity
-import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LogChannels
 import se.velrivik.pitch.utils.StringCallbackAdapter
@@ -149,7 +149,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         // If R.id.answers holds nothing, or holds something other than an OnboardingStepFragment,
         // nothing is removed, but an update is still scheduled.
         val answersFragment = childFragmentManager.findFragmentById(R.id.answers)
-        (answersFragment as? OnboardingStepFragment)?.apply {
+        (answersFragment as? OnboardingStepFragment<*>)?.apply {
             this.parentFragmentManager.beginTransaction()
                 .remove(this)
                 .setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, ZERO, ZERO)
@@ -199,13 +199,11 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         initViews()
     }
 
-    final override fun isLightNavigationBar(): Boolean? {
-        return AppFlavor.instance.appSettings.isLightNavigationBar()
-    }
+    final override val isLightNavigationBar: Boolean?
+        get() = FlavorConfig.systemBars.lightNavigationBar
 
-    final override fun isLightStatusBar(): Boolean? {
-        return AppFlavor.instance.appSettings.isLightStatusBar()
-    }
+    final override val isLightStatusBar: Boolean?
+        get() = FlavorConfig.systemBars.lightStatusBar
 
     final override fun onDestroyView() {
         recyclerView.itemAnimator = null
