@@ -47,7 +47,7 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
 
     // Marks the form as changed once the loaded profile is shown and a field gets a different value
     private val changeListener: (oldValue: Any?, newValue: Any?) -> Unit = { oldValue, newValue ->
-        if (debouncedState.value == NullState.instance && oldValue != newValue) {
+        if (debouncedState.value == NullState && oldValue != newValue) {
             // debouncedState trails uiState by the timer. Field values posted by populateFields
             // just before NullState therefore arrive while this check still fails and are not
             // counted as edits.
@@ -254,7 +254,7 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
                 uiState.postValue(ErrorState(error, RefreshFunctionRef(this)))
             }, onNext = { currentUser ->
                 populateFields(currentUser)
-                uiState.postValue(NullState.instance)
+                uiState.postValue(NullState)
             }))
     }
 
@@ -363,7 +363,7 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
                 uiState.postValue(ErrorState(error, ProfileStateResetAction(this@ProfileEditViewModel)))
             }, onSuccess = { currentUser ->
                 populateFields(currentUser)
-                uiState.postValue(NullState.instance)
+                uiState.postValue(NullState)
                 getAppContext()
                     .showToastOnMain(R.string.saved, Toast.LENGTH_LONG)
                 isSaving.postValue(false)
