@@ -3,6 +3,8 @@ package app.cashless
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.feed2.CashlessRepository
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
 import se.velrivik.pitch.model.entities.cashless.CashlessEntryCardResponse
 import se.velrivik.pitch.ui.fragment.cashless.CashlessCardEditorSheet
@@ -17,9 +19,9 @@ class CashlessStepsViewModel(
     app: Application
 ) : BaseViewModel(app) {
 
-    val cards = MutableLiveData<CashlessCard?>()
-    val state = MutableLiveData<CashlessCardEditorSheet.CashlessStepInfo?>()
-    val currentStep = MutableLiveData<CashlessCardEditorSheet.CashlessStep?>()
+    val card = MutableLiveData<CashlessCard>()
+    val state = MutableLiveData<CashlessCardEditorSheet.CashlessStepInfo>()
+    val currentStep = MutableLiveData<CashlessCardEditorSheet.CashlessStep>()
 
     // True when there is no step before the current one.
     val hasPrevious: MediatorLiveData<Boolean> =
@@ -31,14 +33,14 @@ class CashlessStepsViewModel(
         }
 
     // True when there is no step after the current one.
-    val hasNext: MediatorLiveData<Boolean> =
+    val isLastStep: MediatorLiveData<Boolean> =
         combineTwoSources(
             state,
             currentStep
         ) { info, current ->
             info?.steps?.let { steps -> steps.getOrNull(steps.indexOf(current) + 1) } == null
         }
-    val entryResult = MutableLiveData<Result<CashlessEntryCardResponse>?>()
+    val entryResult = MutableLiveData<Result<*>?>()
 
     /**
      * Does nothing while no step is current.
@@ -58,5 +60,13 @@ class CashlessStepsViewModel(
                 state.value?.onFinished?.invoke(this)
             }
         }
+    }
+
+    val isLoading = MutableLiveData<Boolean?>()
+    val repository by lazy { CashlessRepository(storage.api) }
+
+    /** Runs the card request under [key]; its result, success or failure, goes to entryResult. */
+    fun launchRequest(key: String, request: Single<*>) {
+        putDisposable(key, request.subscribe({ entryResult.postValue(Result.success(it)) }, { entryResult.postValue(Result.failure<Any>(it)) }))
     }
 }

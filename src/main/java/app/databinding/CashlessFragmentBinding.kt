@@ -33,7 +33,7 @@ import se.velrivik.pitch.utils.setTextWatcher
 class CashlessFragmentBinding private constructor(component: DataBindingComponent?, root: View, os: Array<Any?>)
         : ChangePasswordFormBinding(component, root, os[6] as AppCompatEditText, os[9] as AppCompatEditText,
                 os[4] as FrameLayout, os[5] as LinearLayout, os[7] as MaterialButton, os[10] as MaterialButton),
-        BindingTextListener.OnTextChangeHandler, ActionClickListener.Listener, OnClickListener.Handler {
+        BindingTextListener.Listener, ActionClickListener.Listener, OnClickListener.Handler {
     // Bits 0-4: state, hasPrevious, currentStep, isLastStep, card; bit 5: sheet; bit 6: initial bind
     var dirtyFlag: Long = -1L
     val backButton: ImageView
@@ -319,8 +319,8 @@ class CashlessFragmentBinding private constructor(component: DataBindingComponen
         }
         val sheet: CashlessCardEditorSheet? = cashlessViewModel
         var viewModel: CashlessStepsViewModel? = null
-        var stateLiveData: LiveData<CashlessCardEditorSheet.State>? = null
-        var state: CashlessCardEditorSheet.State? = null
+        var stateLiveData: LiveData<CashlessCardEditorSheet.CashlessStepInfo>? = null
+        var state: CashlessCardEditorSheet.CashlessStepInfo? = null
         var hasPreviousValue = false
         var notNameStep = false
         var notNumberStep = false

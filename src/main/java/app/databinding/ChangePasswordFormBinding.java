@@ -12,27 +12,27 @@ import com.google.android.material.button.MaterialButton;
 import se.velrivik.pitch.ui.fragment.cashless.CashlessCardEditorSheet;
 
 /**
- * Base for the change-password form binding. cashlessViewModel is a plain public field with no
+ * Base for the cashless card entry sheet's binding (dialog_cashless_card_entry). cashlessViewModel is a plain public field with no
  * setter declared here. The six view references are final, set once, and taken as given without
  * null checks.
  */
 public abstract class ChangePasswordFormBinding extends ViewDataBinding
 {
     public CashlessCardEditorSheet cashlessViewModel;
-    public final AppCompatEditText newPasswordField;
-    public final AppCompatEditText confirmPasswordField;
-    public final FrameLayout formContainer;
-    public final LinearLayout buttonsRow;
-    public final MaterialButton saveButton;
-    public final MaterialButton resetButton;
+    public final AppCompatEditText nameInput;
+    public final AppCompatEditText numberInput;
+    public final FrameLayout cardContainer;
+    public final LinearLayout nameLayout;
+    public final MaterialButton nextButton;
+    public final MaterialButton confirmButton;
     
-    public ChangePasswordFormBinding(final Object o, final View view, final AppCompatEditText newPasswordField, final AppCompatEditText confirmPasswordField, final FrameLayout formContainer, final LinearLayout buttonsRow, final MaterialButton saveButton, final MaterialButton resetButton) {
+    public ChangePasswordFormBinding(final Object o, final View view, final AppCompatEditText nameInput, final AppCompatEditText numberInput, final FrameLayout cardContainer, final LinearLayout nameLayout, final MaterialButton nextButton, final MaterialButton confirmButton) {
         super(o, view, 5);
-        this.newPasswordField = newPasswordField;
-        this.confirmPasswordField = confirmPasswordField;
-        this.formContainer = formContainer;
-        this.buttonsRow = buttonsRow;
-        this.saveButton = saveButton;
-        this.resetButton = resetButton;
+        this.nameInput = nameInput;
+        this.numberInput = numberInput;
+        this.cardContainer = cardContainer;
+        this.nameLayout = nameLayout;
+        this.nextButton = nextButton;
+        this.confirmButton = confirmButton;
     }
 }

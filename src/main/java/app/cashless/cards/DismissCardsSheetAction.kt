@@ -10,7 +10,7 @@ class DismissCardsSheetAction(private val fragment: CashlessCardEditorSheet) : (
         fragment.apply {
             dismiss()
             onDismiss()
-            viewModel.loading.value = null
+            viewModel.isLoading.value = null
         }
     }
 }

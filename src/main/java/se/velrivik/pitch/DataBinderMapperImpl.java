@@ -106,15 +106,15 @@ import app.databinding.HalfTimeBinding4;
 import app.databinding.ClickableTextBinding;
 import app.databinding.CoachListBinding;
 import app.databinding.MatchPenaltiesBinding3;
-import bindings.ItemPaymentMethodBindingImpl;
+import app.databinding.TextInputFormBindingImpl;
 import bindings.ItemPinnedMatchBindingImpl;
 import bindings.ItemPlayerSelectorBindingImpl;
 import bindings.ItemPlayerViewBindingImpl;
 import bindings.ItemPlayersBindingImpl;
 import bindings.ItemPollBindingImpl;
 import bindings.ItemPollQuestionBindingImpl;
-import bindings.ItemPremiumSliderProfileBindingImpl;
-import bindings.ItemProductImageBindingImpl;
+import app.databinding.SubscriptionPagerItemBinding3;
+import app.databinding.ImageBinding3;
 import bindings.ItemProfileBannerBindingImpl;
 import bindings.ItemProfileBrandGamBannerBindingImpl;
 import bindings.ItemProfileCollectIdBindingImpl;
@@ -130,7 +130,7 @@ import bindings.ItemProfileSubscriptionShelfBindingImpl;
 import bindings.ItemProfileTicketsBindingImpl;
 import bindings.ItemProfileVouchersBindingImpl;
 import app.databinding.ProfileWardrobeBinding2;
-import bindings.ItemPurchasedGiftBindingImpl;
+import app.databinding.GiftDetailBinding;
 import bindings.ItemRemoteResouceBindingImpl;
 import bindings.ItemRemoteResourceBindingImpl;
 import app.databinding.TextPairBinding;
@@ -139,12 +139,12 @@ import bindings.ItemS11LeaderboardParticipantBindingImpl;
 import bindings.ItemS11PlayerBindingImpl;
 import bindings.ItemS11PlayerHolderBindingImpl;
 import bindings.ItemS11SeasonLeaderboardSelectorBindingImpl;
-import bindings.ItemScannedCollectidImageBindingImpl;
+import app.databinding.ImageViewBinding;
 import app.databinding.SettingItemBinding2;
 import app.databinding.OauthProviderItemBinding;
 import bindings.ItemShopAddressSelectorBindingImpl;
 import app.databinding.EmptyAddressesBinding;
-import bindings.ItemShopFilterBindingImpl;
+import app.databinding.ColoredTextBinding;
 import bindings.ItemShopToolbarBindingImpl;
 import bindings.ItemShopWebButtonBindingImpl;
 import bindings.ItemSocialAuthBindingImpl;
@@ -264,17 +264,17 @@ import java.util.ArrayList;
 import java.util.List;
 import app.databinding.CustomizationBinding;
 import app.databinding.JerseyCustomizationBinding;
-import databinding.ShopLayoutTopSheetGenderFilterBindingImpl;
+import app.databinding.RecyclerListBinding3;
 import app.databinding.ShopLoginBinding;
 import app.databinding.ShopPremiumBannerBinding;
 import app.databinding.PremiumOnlyBinding;
 import app.databinding.FragmentShopSucceedPurchaseBinding;
 import databinding.TabItemStatsSdkBindingImpl;
 import databinding.TabItemWithBadgeBindingImpl;
-import databinding.TicketItemInProfileBindingImpl;
+import app.databinding.TicketDetailBinding3;
 import app.databinding.AddedProductBinding;
 import databinding.ViewArticleTextBindingImpl;
-import databinding.ViewCartFloatingLayoutBindingImpl;
+import app.databinding.ProductCardBinding;
 import databinding.ViewClubMessageBindingImpl;
 import databinding.ViewCommentatorImageBindingImpl;
 import databinding.ViewCommentatorMessageBindingImpl;
@@ -290,10 +290,10 @@ import app.databinding.CityItemBinding;
 import databinding.ViewItemCountryBindingImpl;
 import databinding.ViewItemCountryHeaderBindingImpl;
 import app.databinding.DistrictItemBinding;
-import databinding.ViewItemShopPickerHeaderBindingImpl;
+import app.databinding.SingleTextBinding2;
 import databinding.ViewMatchStatusBindingImpl;
 import app.databinding.StoryPremiumBinding;
-import databinding.ViewShopItemCountryBindingImpl;
+import app.databinding.CountryItemBinding;
 import app.databinding.Starting11Binding;
 import app.databinding.EmptyStateBindingImpl;
 import databinding.ViewTableSelectorBindingImpl;
@@ -349,7 +349,7 @@ import app.databinding.AlternativeLoginBinding;
 import app.databinding.SearchSheetBinding;
 import app.databinding.CheckPremiumBinding2;
 import app.databinding.ToolbarSheetBinding;
-import databinding.PremiumDetailsBinding;
+import app.databinding.ToolbarSheetBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.CollectCardBinding;
 import app.databinding.ArticleDetailsBinding2;
@@ -2200,7 +2200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  80: {
                             if ("layout/fragment_premium_details_0".equals(tag)) {
-                                return new PremiumDetailsBinding(view, dataBindingComponent);
+                                return new ToolbarSheetBinding(view, dataBindingComponent);
                             }
                             throw new IllegalArgumentException("The tag for fragment_premium_details is invalid. Received: " + tag);
                         }
@@ -3659,7 +3659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_payment_method_0".equals(tag)) {
           // A new binding instance is built on every call, with nothing cached or reused. The view
           // and component go straight to the constructor without null checks at this point.
-          return new ItemPaymentMethodBindingImpl(view, component);
+          return new TextInputFormBindingImpl(view, component);
         }
         // A known layout id with the wrong tag counts as a caller error and throws here. The
         // received tag is passed along so the message shows what the view actually carried. A
@@ -3704,13 +3704,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPREMIUMSLIDERPROFILE: {
         if ("layout/item_premium_slider_profile_0".equals(tag)) {
-          return new ItemPremiumSliderProfileBindingImpl(view, component);
+          return new SubscriptionPagerItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_premium_slider_profile is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPRODUCTIMAGE: {
         if ("layout/item_product_image_0".equals(tag)) {
-          return new ItemProductImageBindingImpl(view, component);
+          return new ImageBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_product_image is invalid. Received: " + tag);
       }
@@ -3809,7 +3809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPURCHASEDGIFT: {
         if ("layout/item_purchased_gift_0".equals(tag)) {
-          return new ItemPurchasedGiftBindingImpl(view, component);
+          return new GiftDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_purchased_gift is invalid. Received: " + tag);
       }
@@ -3868,7 +3868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSCANNEDCOLLECTIDIMAGE: {
         if ("layout/item_scanned_collectid_image_0".equals(tag)) {
-          return new ItemScannedCollectidImageBindingImpl(view, component);
+          return new ImageViewBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_scanned_collectid_image is invalid. Received: " + tag);
       }
@@ -3898,7 +3898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSHOPFILTER: {
         if ("layout/item_shop_filter_0".equals(tag)) {
-          return new ItemShopFilterBindingImpl(view, component);
+          return new ColoredTextBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_shop_filter is invalid. Received: " + tag);
       }
@@ -4716,7 +4716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/shop_layout_top_sheet_gender_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_layout_top_sheet_gender_filter is invalid. Received: " + tag);
         }
-        return new ShopLayoutTopSheetGenderFilterBindingImpl(view, component);
+        return new RecyclerListBinding3(view, component);
       case 354:
         if (!"layout/shop_login_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_login_message is invalid. Received: " + tag);
@@ -4751,7 +4751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ticket_item_in_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ticket_item_in_profile is invalid. Received: " + tag);
         }
-        return new TicketItemInProfileBindingImpl(view, component);
+        return new TicketDetailBinding3(view, component);
       case 361:
         if (!"layout/view_added_product_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_added_product_layout is invalid. Received: " + tag);
@@ -4766,7 +4766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_cart_floating_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_cart_floating_layout is invalid. Received: " + tag);
         }
-        return new ViewCartFloatingLayoutBindingImpl(view, component);
+        return new ProductCardBinding(view, component);
       case 364:
         if (!"layout/view_club_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_club_message is invalid. Received: " + tag);
@@ -4846,7 +4846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_item_shop_picker_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_shop_picker_header is invalid. Received: " + tag);
         }
-        return new ViewItemShopPickerHeaderBindingImpl(view, component);
+        return new SingleTextBinding2(view, component);
       case 380:
         if (!"layout/view_match_status_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_match_status is invalid. Received: " + tag);
@@ -4861,7 +4861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_shop_item_country_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_shop_item_country is invalid. Received: " + tag);
         }
-        return new ViewShopItemCountryBindingImpl(view, component);
+        return new CountryItemBinding(view, component);
       case 383:
         if (!"layout/view_starting_11_field_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_starting_11_field is invalid. Received: " + tag);

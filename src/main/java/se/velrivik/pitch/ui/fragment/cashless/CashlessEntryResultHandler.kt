@@ -27,11 +27,11 @@ class CashlessEntryResultHandler(private val fragment: CashlessCardEditorSheet) 
         }
 
         val alert = InfoDialog.Builder(fragment.requireContext())
-        alert.title(title)
-        alert.message = message
-        alert.okLabel()
-        // Dismissing the dialog closes the sheet after both success and failure.
-        alert.onDismiss = DismissCardsSheetAction(fragment)
+        alert.setTitleResId(title)
+        alert.descriptionResId = message
+        alert.useDefaultActionText()
+        // Its OK button closes the sheet after both success and failure.
+        alert.action = DismissCardsSheetAction(fragment)
         alert.build().show()
     }
 }
