@@ -2,14 +2,14 @@ package billing
 
 import androidx.compose.ui.platform.s2_2
 import app.billing.BillingPurchaseManager
-import app.callbacks2.BillingCallback
+import app.async.BillingCallback
 import billingtasks.ConsumeCall
 import billingtasks.ConsumeRequest
 import billingtasks.ConsumeTimeout
 import events.ListenerEvent
 import reactive.Emitter2
 import reactive.SocketEmitter
-import storage.AppDatabase
+import app.db2.AppDatabase
 
 /**
  * Has two roles with the same two fields: subscribe needs a BillingPurchaseManager and a String

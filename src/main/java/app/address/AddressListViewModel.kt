@@ -17,7 +17,7 @@ class AddressListViewModel(app: Application) : ComponentDelegatingApplication(ap
     val loading = MutableLiveData(false)
     val selectedAddress = MutableLiveData<Address?>()
     val addresses = ObservableList<Address>()
-    private var loaded: Boolean = false
+    var loaded: Boolean = false
 
     /**
      * Fetches on the io scheduler and handles results on the UI thread; loading is cleared on both

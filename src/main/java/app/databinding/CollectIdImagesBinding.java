@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.TextViewBindings;
 import app.binding.ItemBinding;
 import app.collectid.CollectIdImageDetailsFragmentArgs;
-import app.pager.PageChangeListener;
+import se.velrivik.pitch.ui.fragment.social.PageChangeListener;
 import com.ajansnaber.goztepe.R;
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem;
 import se.velrivik.pitch.ui.fragment.collectid.CollectIdImageDetailsFragment;

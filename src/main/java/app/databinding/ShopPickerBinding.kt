@@ -166,7 +166,7 @@ class ShopPickerBinding private constructor(
             val query = charSequence.toString()
             // Every text change pushes the whole current text. With no fragment set, the text is
             // dropped.
-            cityListViewModel.queryInput.setQuery(query)
+            cityListViewModel.queryInput.onNext(query)
         }
     }
 }

@@ -6,7 +6,7 @@ class CouponApplyHandler(private val fragment: ShopCartFragment) : (String) -> U
     override fun invoke(coupon: String) {
         fragment.cartViewModel.run {
             // postValue may only take effect on the main thread after refreshCheckout has started.
-            cartTotalsHolder.couponLiveData.postValue(coupon)
+            cartTotalsHolder.nameInput.postValue(coupon)
             refreshCheckout(false)
         }
     }

@@ -1,7 +1,7 @@
 package app.shop2
 
 import androidx.activity.context
-import shopanalytics.ShopEvents.CheckoutView
+import analytics2.ViewEvent.CheckoutView
 
 object ShopCartAnalyticsLogger : (Any?) -> Unit {
   override fun invoke(e: Any?) {

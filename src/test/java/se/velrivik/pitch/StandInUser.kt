@@ -4,6 +4,7 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import com.ajansnaber.goztepe.R
 import java.net.URL
+import se.velrivik.pitch.model.entities.request.EmailSessionRequest
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.ProdConfig
 
@@ -18,6 +19,13 @@ fun signInAsStandInUser(app: ForzaApplication, code: String) {
     val account = Account(code, app.getString(R.string.account_type))
     accounts.addAccountExplicitly(account, null, null)
     accounts.setAuthToken(account, app.getString(R.string.auth_token_type), token)
+}
+
+/** Signs the app in as the stand-in's e-mail user (alex@example.org, user 1, who holds its cards and tickets). */
+fun signInAsEmailUser(app: ForzaApplication): ForzaApplication {
+    val session = app.component.preferences.api.createEmailSession(EmailSessionRequest("alex@example.org", "changeme")).blockingGet()
+    app.component.teamState.saveTokens(session.token, session.refreshToken)
+    return app
 }
 
 /** Runs the main looper until done() holds, for at most ten seconds. */

@@ -11,7 +11,7 @@ import app.binding.ItemBinding
 import app.collectid.CollectIdImageDetailsFragmentArgs
 import com.ajansnaber.goztepe.R
 import app.databinding.ValueBinding
-import pager.PageChangeListener
+import se.velrivik.pitch.ui.fragment.social.PageChangeListener
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem
 import se.velrivik.pitch.utils.BaseBindingFragment
 

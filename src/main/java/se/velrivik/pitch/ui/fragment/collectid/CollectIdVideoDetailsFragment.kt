@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import app.collectid.CollectIdVideoDetailsArgs
 import com.ajansnaber.goztepe.R
-import databinding.VideoDetailsBinding
+import app.databinding.VideoDetailsBinding
 import app.ui.dialog.VideoPlayerDialog
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.isSecureFlagSet

@@ -10,6 +10,6 @@ class CategorySelectionHandler(private val fragment: ShopFragment) : Function1<S
         val viewModel = fragment.shopViewModel
         val selectedCategoryId = viewModel.selectedCategoryId.value
         if (selectedCategoryId == null || selectedCategoryId != item.id)
-            viewModel.selectedCategoryId.value = item.id
+            viewModel.selectedCategory.value = item
     }
 }

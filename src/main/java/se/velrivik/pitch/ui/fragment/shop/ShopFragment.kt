@@ -16,7 +16,7 @@ import app.async.BillingCallback
 import com.ajansnaber.goztepe.BR
 import com.ajansnaber.goztepe.R
 import app.databinding.MainActivityBinding
-import databinding.ShopFragmentBinding
+import app.databinding.ShopFragmentBinding
 import keyboard.KeyboardHeightProvider
 import app.chat.listeners.ClickAdapter
 import app.chat.listeners.ItemClickAdapter
@@ -29,7 +29,7 @@ import se.velrivik.pitch.model.entities.response.shop.ShopCategory
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.IgnoreIntArgument
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
-import se.velrivik.pitch.utils.TabSelection.TabSelectionListeners
+import se.velrivik.pitch.utils.TabSelectionListeners
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.recyclerview.NonScrollableGridLayoutManager
 import app.shop.ShopViewModel

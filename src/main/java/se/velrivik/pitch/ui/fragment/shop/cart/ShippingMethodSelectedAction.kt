@@ -10,7 +10,7 @@ class ShippingMethodSelectedAction(
   override fun invoke(shippingMethod: ShippingMethod, targetObject: Boolean) {
     // Only a selection flagged true is posted; postValue lets this run off the main thread.
     if (targetObject) {
-      fragment.cartViewModel.shippingMethodHolder.liveData.postValue(shippingMethod)
+      fragment.cartViewModel.shippingMethodHolder.selectedMethod.postValue(shippingMethod)
     }
   }
 }

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.ui.fragment.shop.cart
 
 import app.shop2.ShopAddAddressDiscardDialogHandler
-import addaddress.ShopAddAddressFragmentArgs
+import app.shop2.ShopAddAddressFragmentArgs
 import app.shop2.ShopAddAddressVoidHandler
 import android.app.Application
 import android.os.Bundle
