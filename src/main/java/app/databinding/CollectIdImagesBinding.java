@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.TextViewBindings;
 import app.binding.ItemBinding;
 import app.collectid.CollectIdImageDetailsFragmentArgs;
-import se.velrivik.pitch.ui.fragment.social.PageChangeListener;
+import snap.SnapListener;
 import com.ajansnaber.goztepe.R;
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem;
 import se.velrivik.pitch.ui.fragment.collectid.CollectIdImageDetailsFragment;
@@ -104,7 +104,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
             this.dirtyFlags = 0;
         }
         CollectIdImageDetailsFragment fragment = (CollectIdImageDetailsFragment) this.fragment;
-        PageChangeListener fragmentPageChangeListener;
+        SnapListener fragmentPageChangeListener;
         ItemBinding<CollectIdProductHistoryMediaItem> fragmentAdapter;
         CollectIdProductHistoryMediaItem[] fragmentArgsImages;
         String fragmentPageLabelJavaLangObjectNull;

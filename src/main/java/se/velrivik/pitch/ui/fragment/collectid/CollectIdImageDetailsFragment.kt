@@ -11,7 +11,7 @@ import app.binding.ItemBinding
 import app.collectid.CollectIdImageDetailsFragmentArgs
 import com.ajansnaber.goztepe.R
 import app.databinding.ValueBinding
-import se.velrivik.pitch.ui.fragment.social.PageChangeListener
+import snap.SnapListener
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem
 import se.velrivik.pitch.utils.BaseBindingFragment
 
@@ -29,8 +29,8 @@ class CollectIdImageDetailsFragment :
         mLifecycleOwner = this@CollectIdImageDetailsFragment
     }.build()
 
-    private val pageChangeListener = object : PageChangeListener {
-        override fun onPageSelected(position: Int) {
+    @JvmField val pageChangeListener = object : SnapListener {
+        override fun onSnapPositionChange(position: Int) {
             // Position is zero-based, so the label is one-based: position 0 of 5 images gives
             // "1/5". With no image list the total reads 0. postValue delivers later on the main
             // thread, and only the last value posted before delivery is kept.
@@ -86,7 +86,7 @@ class CollectIdImageDetailsFragment :
                         val key = listeners.keyAt(index)
                         val listener = listeners.valueAt(index)
                         // A key of -1 targets the item's root view.
-                        val target: View = if (key == -1) view else view.findViewById(key)
+                        val target: View = if (key == -1) view else view.findViewById<View>(key)
                         // The listener gets the clicked view and the item passed to this setup
                         // call.
                         target.setOnClickListener { listener(it, item as CollectIdProductHistoryMediaItem) }

@@ -10,7 +10,7 @@ import app.collectid.CollectIdProductAboutFragmentArgs
 import com.ajansnaber.goztepe.R
 import app.databinding.CommonViewsBinding
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
-import text.toSpanned
+import androidx.core.text.toSpanned
 
 class CollectIdProductAboutFragment :
     ImmersiveBindingFragment<CommonViewsBinding>(R.layout.fragment_collect_id_product_about) {
@@ -20,7 +20,7 @@ class CollectIdProductAboutFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // No description posts null rather than empty text.
-        val description = argsLazy.product.description ?: return descriptionText.postValue(null)
+        val description = argsLazy.collectIdProduct.description ?: return descriptionText.postValue(null)
         // A parse failure posts empty text, so observers see a non-null value whenever a
         // description exists.
         runCatching {
