@@ -11,10 +11,10 @@ class AddressSelectedLambda(val fragment: ShopCartFragment) : Lambda<Unit>(1), F
         val (type, address) = p1 as Pair<AddressType, Address>
         fragment.cartViewModel.run {
             when (type) {
-                // Delivery sets address, and billing sets selectedAddress. Other types change
+                // Delivery sets shippingAddress, billing the address that checkout reads as billing. Other types change
                 // nothing.
-                AddressType.DELIVERY -> deliveryAddressHolder.address.setValue(address)
-                AddressType.BILLING -> billingAddressHolder.selectedAddress.setValue(address)
+                AddressType.DELIVERY -> deliveryAddressHolder.shippingAddress.setValue(address)
+                AddressType.BILLING -> billingAddressHolderProvider.deliveryAddress.setValue(address)
                 else -> Unit
             }
         }

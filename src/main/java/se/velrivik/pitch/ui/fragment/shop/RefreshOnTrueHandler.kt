@@ -4,7 +4,7 @@ class RefreshOnTrueHandler(private val fragment: ShopFragment) : (Any) -> Unit {
     override operator fun invoke(obj: Any) {
         // Expects a Boolean, and any other type throws. When the value is false, nothing happens.
         if (obj as Boolean) {
-            fragment.shopViewModel.updateMuteNotifications(mute = false, toastOnly = false)
+            fragment.shopViewModel.updateMuteNotifications(status = false, fromPostGameLobby = false)
         }
     }
 }

@@ -5,6 +5,6 @@ import se.velrivik.pitch.utils.hideKeyboard
 internal class ShopItemDetailsShowViewHandler(private val fragment: ShopItemDetailsFragment) : Function1<Void?, Unit> {
     override fun invoke(v: Void?) {
         // Nothing happens when the fragment has no view.
-        fragment.view?.hideKeyboard(immediately = true)
+        fragment.view?.hideKeyboard(withFocus = true)
     }
 }

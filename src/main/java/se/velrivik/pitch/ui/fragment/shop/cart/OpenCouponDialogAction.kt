@@ -17,9 +17,9 @@ class OpenCouponDialogAction(
     couponTextLiveData.observeViewLifecycle(fragment, CouponApplyHandler(fragment))
 
     // Missing values become an empty code and no premium discount.
-    val couponCode = fragment.cartViewModel.cartTotalsHolder.couponCode.value ?: ""
+    val couponCode = fragment.cartViewModel.cartTotalsHolder.nameInput.value ?: ""
     val isPremiumDiscount =
-        fragment.cartViewModel.cartTotalsHolder.premiumDiscount.value ?: false
+        fragment.cartViewModel.cartTotalsHolder.saveEnabled.value ?: false
 
     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateWithDirections(CartToCouponDialogArgs(couponCode, isPremiumDiscount))
   }
