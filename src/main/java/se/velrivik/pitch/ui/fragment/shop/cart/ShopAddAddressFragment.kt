@@ -25,7 +25,7 @@ import se.velrivik.pitch.ui.fragment.shop.DistrictPickerFragment
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeLiveData
 import se.velrivik.pitch.utils.runOnMainThread
-import viewmodel.AddAddressViewModel
+import app.address.AddressEditViewModel
 import app.address.CountrySelectedHandler
 import app.address.DefaultCountryErrorHandler
 import app.address.DefaultCountrySelector
@@ -43,7 +43,7 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
 
     override val instanceVariableId = 61
 
-    private val viewModel: AddAddressViewModel by viewModels()
+    private val viewModel: AddressEditViewModel by viewModels()
 
     /**
      * Activity-scoped, so these events outlive this fragment and reach other screens in the same
