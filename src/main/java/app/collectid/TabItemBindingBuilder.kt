@@ -128,7 +128,7 @@ class TabItemBindingBuilder : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>
                 } else {
                     // Every registered id must exist in the item layout; a missing view yields
                     // null and fails the non-null View.
-                    rootView.findViewById<View>(viewId)
+                    rootView.findViewById<View>(viewId)!!
                 }
                 // Replaces any earlier listener on this view and captures the item bound at setup
                 // time.

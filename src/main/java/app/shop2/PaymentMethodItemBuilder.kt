@@ -116,7 +116,7 @@ class PaymentMethodItemBuilder : ItemBinding.Builder<PaymentMethodDetails> {
           val id = clickListeners.keyAt(idx)
           val listener = clickListeners.valueAt(idx)
           // root must be non-null whenever listeners exist. An id missing from root throws here.
-          val target: View = if (id == -1) root!! else root!!.findViewById<View>(id)
+          val target: View = if (id == -1) root!! else root!!.findViewById<View>(id)!!
           target.setOnClickListener { clickedView ->
             val details = o as PaymentMethodDetails
             listener.invoke(clickedView, details)

@@ -86,7 +86,7 @@ class CollectIdImageDetailsFragment :
                         val key = listeners.keyAt(index)
                         val listener = listeners.valueAt(index)
                         // A key of -1 targets the item's root view.
-                        val target: View = if (key == -1) view else view.findViewById<View>(key)
+                        val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                         // The listener gets the clicked view and the item passed to this setup
                         // call.
                         target.setOnClickListener { listener(it, item as CollectIdProductHistoryMediaItem) }

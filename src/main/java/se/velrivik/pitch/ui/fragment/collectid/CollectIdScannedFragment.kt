@@ -127,7 +127,7 @@ class CollectIdScannedFragment :
                         val key = listeners.keyAt(index)
                         val listener = listeners.valueAt(index)
                         // A key of -1 targets the item's root view.
-                        val target: View = if (key == -1) view else view.findViewById<View>(key)
+                        val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                         target.setOnClickListener { listener(it, item as String) }
                     }
                 }

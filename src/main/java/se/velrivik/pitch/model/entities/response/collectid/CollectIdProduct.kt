@@ -2,9 +2,22 @@ package se.velrivik.pitch.model.entities.response.collectid
 
 import com.google.gson.annotations.SerializedName
 
-/** A product that carries a collect-ID tag. */
+/** A product that carries a collect-ID tag: its model, description and media (each in its image sizes). */
 data class CollectIdProduct(
     @SerializedName("id") val id: Long = 0L,
     @SerializedName("model") val model: String? = null,
-    @SerializedName("media") val media: String? = null
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("media") val media: List<CollectIdMedia> = emptyList()
+) : java.io.Serializable
+
+/** One picture of a collect-ID product. */
+data class CollectIdMedia(
+    @SerializedName("artifacts") val artifacts: CollectIdArtifacts = CollectIdArtifacts()
+) : java.io.Serializable
+
+/** A picture's URLs by size. */
+data class CollectIdArtifacts(
+    @SerializedName("small") val small: String? = null,
+    @SerializedName("large") val large: String? = null,
+    @SerializedName("thumb") val thumb: String? = null
 ) : java.io.Serializable
