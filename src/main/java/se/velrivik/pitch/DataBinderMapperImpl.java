@@ -106,15 +106,12 @@ import app.databinding.HalfTimeBinding4;
 import app.databinding.ClickableTextBinding;
 import app.databinding.CoachListBinding;
 import app.databinding.MatchPenaltiesBinding3;
-import bindings.ItemPaymentMethodBindingImpl;
 import app.databinding.MatchCardBinding;
 import app.databinding.PlayerItemBinding;
 import app.databinding.PlayerItemBinding2;
 import app.databinding.PlayersListBinding;
 import bindings.ItemPollBindingImpl;
 import app.databinding.PollAnswerBinding;
-import bindings.ItemPremiumSliderProfileBindingImpl;
-import bindings.ItemProductImageBindingImpl;
 import app.databinding.ProfileAdBannerBinding;
 import app.databinding.ProfileAdBinding;
 import app.databinding.ProfileBinding;
@@ -125,26 +122,29 @@ import app.databinding.ProfileFragmentBinding;
 import app.databinding.Starting11ProfileBinding;
 import app.databinding.MiveTixProfileBinding;
 import app.databinding.ProfileLayoutBinding;
+import app.databinding.TextInputFormBindingImpl;
+import app.databinding.SubscriptionPagerItemBinding3;
+import app.databinding.ImageBinding3;
 import app.databinding.ProfileSubscriptionBinding;
 import bindings.ItemProfileSubscriptionShelfBindingImpl;
 import app.databinding.ProfileContentBinding;
 import app.databinding.VouchersBinding;
 import app.databinding.ProfileWardrobeBinding2;
-import bindings.ItemPurchasedGiftBindingImpl;
 import app.databinding.FeedItemBinding2;
 import app.databinding.FeedItemBinding5;
+import app.databinding.GiftDetailBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.StatsTextBinding;
 import bindings.ItemS11LeaderboardParticipantBindingImpl;
 import app.databinding.Starting11PlayerBinding;
 import bindings.ItemS11PlayerHolderBindingImpl;
 import app.databinding.LeagueItemBinding;
-import bindings.ItemScannedCollectidImageBindingImpl;
+import app.databinding.ImageViewBinding;
 import app.databinding.SettingItemBinding2;
 import app.databinding.OauthProviderItemBinding;
 import bindings.ItemShopAddressSelectorBindingImpl;
 import app.databinding.EmptyAddressesBinding;
-import bindings.ItemShopFilterBindingImpl;
+import app.databinding.ColoredTextBinding;
 import bindings.ItemShopToolbarBindingImpl;
 import bindings.ItemShopWebButtonBindingImpl;
 import app.databinding.AnswerButtonBinding3;
@@ -260,17 +260,17 @@ import java.util.ArrayList;
 import java.util.List;
 import app.databinding.CustomizationBinding;
 import app.databinding.JerseyCustomizationBinding;
-import databinding.ShopLayoutTopSheetGenderFilterBindingImpl;
+import app.databinding.RecyclerListBinding3;
 import app.databinding.ShopLoginBinding;
 import app.databinding.ShopPremiumBannerBinding;
 import app.databinding.PremiumOnlyBinding;
 import app.databinding.FragmentShopSucceedPurchaseBinding;
 import app.databinding.TeamLogoBinding;
 import app.databinding.CountBadgeBinding;
-import databinding.TicketItemInProfileBindingImpl;
 import app.databinding.AddedProductBinding;
 import app.databinding.FeedItemBinding5;
-import databinding.ViewCartFloatingLayoutBindingImpl;
+import app.databinding.TicketDetailBinding3;
+import app.databinding.ProductCardBinding;
 import databinding.ViewClubMessageBindingImpl;
 import app.databinding.ShopOptionsDialogBinding;
 import app.databinding.ExpandableListBinding;
@@ -286,10 +286,10 @@ import app.databinding.CityItemBinding;
 import app.databinding.CountryItemBinding2;
 import app.databinding.SingleTextBinding;
 import app.databinding.DistrictItemBinding;
-import databinding.ViewItemShopPickerHeaderBindingImpl;
 import app.databinding.MatchHeaderBinding;
+import app.databinding.SingleTextBinding2;
 import app.databinding.StoryPremiumBinding;
-import databinding.ViewShopItemCountryBindingImpl;
+import app.databinding.CountryItemBinding;
 import app.databinding.Starting11Binding;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.TableItemCardBinding;
@@ -345,7 +345,7 @@ import app.databinding.AlternativeLoginBinding;
 import app.databinding.SearchSheetBinding;
 import app.databinding.CheckPremiumBinding2;
 import app.databinding.ToolbarSheetBinding;
-import databinding.PremiumDetailsBinding;
+import app.databinding.ToolbarSheetBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.CollectCardBinding;
 import app.databinding.ArticleDetailsBinding2;
@@ -2196,7 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  80: {
                             if ("layout/fragment_premium_details_0".equals(tag)) {
-                                return new PremiumDetailsBinding(view, dataBindingComponent);
+                                return new ToolbarSheetBinding(view, dataBindingComponent);
                             }
                             throw new IllegalArgumentException("The tag for fragment_premium_details is invalid. Received: " + tag);
                         }
@@ -3655,7 +3655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_payment_method_0".equals(tag)) {
           // A new binding instance is built on every call, with nothing cached or reused. The view
           // and component go straight to the constructor without null checks at this point.
-          return new ItemPaymentMethodBindingImpl(view, component);
+          return new TextInputFormBindingImpl(view, component);
         }
         // A known layout id with the wrong tag counts as a caller error and throws here. The
         // received tag is passed along so the message shows what the view actually carried. A
@@ -3700,13 +3700,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPREMIUMSLIDERPROFILE: {
         if ("layout/item_premium_slider_profile_0".equals(tag)) {
-          return new ItemPremiumSliderProfileBindingImpl(view, component);
+          return new SubscriptionPagerItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_premium_slider_profile is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPRODUCTIMAGE: {
         if ("layout/item_product_image_0".equals(tag)) {
-          return new ItemProductImageBindingImpl(view, component);
+          return new ImageBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_product_image is invalid. Received: " + tag);
       }
@@ -3805,7 +3805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPURCHASEDGIFT: {
         if ("layout/item_purchased_gift_0".equals(tag)) {
-          return new ItemPurchasedGiftBindingImpl(view, component);
+          return new GiftDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_purchased_gift is invalid. Received: " + tag);
       }
@@ -3864,7 +3864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSCANNEDCOLLECTIDIMAGE: {
         if ("layout/item_scanned_collectid_image_0".equals(tag)) {
-          return new ItemScannedCollectidImageBindingImpl(view, component);
+          return new ImageViewBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_scanned_collectid_image is invalid. Received: " + tag);
       }
@@ -3894,7 +3894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSHOPFILTER: {
         if ("layout/item_shop_filter_0".equals(tag)) {
-          return new ItemShopFilterBindingImpl(view, component);
+          return new ColoredTextBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_shop_filter is invalid. Received: " + tag);
       }
@@ -4709,7 +4709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/shop_layout_top_sheet_gender_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_layout_top_sheet_gender_filter is invalid. Received: " + tag);
         }
-        return new ShopLayoutTopSheetGenderFilterBindingImpl(view, component);
+        return new RecyclerListBinding3(view, component);
       case 354:
         if (!"layout/shop_login_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_login_message is invalid. Received: " + tag);
@@ -4744,7 +4744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ticket_item_in_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ticket_item_in_profile is invalid. Received: " + tag);
         }
-        return new TicketItemInProfileBindingImpl(view, component);
+        return new TicketDetailBinding3(view, component);
       case 361:
         if (!"layout/view_added_product_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_added_product_layout is invalid. Received: " + tag);
@@ -4759,7 +4759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_cart_floating_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_cart_floating_layout is invalid. Received: " + tag);
         }
-        return new ViewCartFloatingLayoutBindingImpl(view, component);
+        return new ProductCardBinding(view, component);
       case 364:
         if (!"layout/view_club_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_club_message is invalid. Received: " + tag);
@@ -4839,7 +4839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_item_shop_picker_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_shop_picker_header is invalid. Received: " + tag);
         }
-        return new ViewItemShopPickerHeaderBindingImpl(view, component);
+        return new SingleTextBinding2(view, component);
       case 380:
         if (!"layout/view_match_status_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_match_status is invalid. Received: " + tag);
@@ -4854,7 +4854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_shop_item_country_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_shop_item_country is invalid. Received: " + tag);
         }
-        return new ViewShopItemCountryBindingImpl(view, component);
+        return new CountryItemBinding(view, component);
       case 383:
         if (!"layout/view_starting_11_field_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_starting_11_field is invalid. Received: " + tag);
