@@ -12,13 +12,13 @@ import se.velrivik.pitch.utils.BindingDialogFragment
  * Every argument is optional; an omitted callback makes the matching event a no-op.
  */
 class CollectIdDialog(
-    val titleRes: Int? = null,
-    val messageRes: Int? = null,
-    val text: String? = null,
-    val iconRes: Int? = null,
-    val onShow: ((DialogInterface) -> Unit)? = null,
-    val onPositive: ((DialogInterface) -> Unit)? = null,
+    @JvmField val titleRes: Int? = null,
+    @JvmField val iconRes: Int? = null,
+    @JvmField val tag: String? = null,
+    @JvmField val buttonTextRes: Int? = null,
     val onDismiss: ((DialogInterface) -> Unit)? = null,
+    @JvmField val onPositive: ((DialogInterface) -> Unit)? = null,
+    val onShow: ((DialogInterface) -> Unit)? = null,
 ) : BindingDialogFragment<CommonViewsBinding>(R.layout.nfc_dialog) {
 
     override val instanceVariableId: Int = 61

@@ -3,9 +3,8 @@ package app.address
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import app.async.MessagingCallback
 import app.confirmation.ConfirmationRequest
-import app.installation.InstallationCallback
+import se.velrivik.pitch.utils.logFor
 import app.livedata.single.SingleLiveEvent
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.TypeFilter
@@ -200,8 +199,8 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 				.setQuery(query)
 				.build()
 				.let { request -> placesClient.findAutocompletePredictions(request) }
-				.f(MessagingCallback(AutocompletePredictionsHandler(predictions), 3))
-				.d(InstallationCallback(this, 9))
+				.addOnSuccessListener(AutocompletePredictionsHandler(predictions))
+				.addOnFailureListener { logFor(this).events.log(it.toString()) }
 		return predictions
 	}
 }

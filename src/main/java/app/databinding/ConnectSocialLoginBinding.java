@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.callback.ClickListener;
 import app.oauth.OauthProvidersViewModel;
-import app.util.MiscUtils;
+import androidx.navigation.Navigation;
 import se.velrivik.pitch.ui.fragment.oauth.ConnectSocialLoginFragment;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
@@ -141,9 +141,9 @@ public final class ConnectSocialLoginBinding extends ToolbarFragmentBinding impl
     @Override
     public final void onClick(int i, View view) {
         // The toolbar navigation click goes through the NavController found from the clicked view.
-        MiscUtils.findNavController(view);
-        MiscUtils.findNavController(view);
-        MiscUtils.findNavController(view).r();
+        Navigation.findNavController(view);
+        Navigation.findNavController(view);
+        Navigation.findNavController(view).navigateUp();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.ajansnaber.goztepe.R;
 import app.binding.ItemBinding;
 import app.converters.NotificationChannelType;
 import app.callback.ClickListener;
-import app.util.MiscUtils;
+import androidx.navigation.Navigation;
 import se.velrivik.pitch.ui.fragment.NotificationSettingsLegacyFragment;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
@@ -101,9 +101,9 @@ public final class NotificationSettingsBinding extends ValueBinding implements C
    */
   @Override
   public final void handleListener(int sourceId, View callbackArg_0) {
-          MiscUtils.findNavController(callbackArg_0);
-          MiscUtils.findNavController(callbackArg_0);
-          MiscUtils.findNavController(callbackArg_0).r();
+          Navigation.findNavController(callbackArg_0);
+          Navigation.findNavController(callbackArg_0);
+          Navigation.findNavController(callbackArg_0).navigateUp();
   }
 
   /**

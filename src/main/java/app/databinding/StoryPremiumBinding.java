@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.match.StoryViewModel2;
 import app.callback.ClickListener;
-import app.util.MiscUtils;
+import androidx.navigation.Navigation;
 import se.velrivik.pitch.model.entities.story.StoryItem;
 import se.velrivik.pitch.ui.fragment.StoryFragment;
 import se.velrivik.pitch.utils.CommonUtilsKt;
@@ -199,9 +199,9 @@ public final class StoryPremiumBinding extends StoryPremiumBaseBinding implement
         break;
       }
       case 3: {
-          MiscUtils.findNavController(callbackArg_0);
-          MiscUtils.findNavController(callbackArg_0);
-          MiscUtils.findNavController(callbackArg_0).r();
+          Navigation.findNavController(callbackArg_0);
+          Navigation.findNavController(callbackArg_0);
+          Navigation.findNavController(callbackArg_0).navigateUp();
           break;
       }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingConfigBuilder
 import app.binding.ImmutableBindingConfig
-import app.callbacks.ListenerAdapter
+import app.listeners.IntValueListener
 import app.chat.ChatClosedEvent
 import app.chat.ChatOpenedEvent
 import app.onboarding5.OnboardingStepFragment
@@ -168,7 +168,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
             context?.let { context ->
                 val shownError = it.value
                 if (shownError != null) {
-                    showToastOnMain(1, context, getErrorMessage(requireContext(), shownError))
+                    context.showToastOnMain(1, requireContext().getErrorMessage(shownError))
                 }
             }
         }
@@ -231,7 +231,12 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         savedInstanceState: Bundle?
     ): View? {
         keyboardHeightProvider = ProgressDialog(requireActivity())
-        keyboardHeightProvider.listener = ListenerAdapter(this)
+        keyboardHeightProvider.listener = IntValueListener { value ->
+            if (hasBinding) {
+                requireListView().P()
+                if (value > 0) requireListView().post(DeferredAction(value, 0, this))
+            }
+        }
         keyboardHeightProvider.show()
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -14,7 +14,7 @@ class InscriptionTextWatcher(
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
        // Runs on every change and passes true only for non-whitespace text, so clearing the field
        // passes false.
-       view.binding.inscriptionNameEditText.setBold(!text.isNullOrBlank())
+       view.binding.queryInput.setBold(!text.isNullOrBlank())
     }
     override fun afterTextChanged(editable: Editable?) {
         //NOOP

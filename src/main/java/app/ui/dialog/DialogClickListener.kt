@@ -1,6 +1,8 @@
 package app.ui.dialog
 
 import android.content.DialogInterface
+import io.reactivex.functions.Action
+import io.reactivex.rxkotlin.subscribeBy
 import profile.ErrorLogHandler
 import profile.LogoutAction
 import se.velrivik.pitch.model.CurrentUser
@@ -18,16 +20,14 @@ class DialogClickListener(
             val fragment = owner as SettingsFragment
             val viewModel = fragment.viewModel
             val obs = viewModel.userSessionRepository().scheduleSync(true)
-            val action = fw.a_2(CurrentUser::refreshUser)
-            val errorAction = hw.a_2.d
+            val action = Action(CurrentUser::refreshUser)
             // The subscription is stored under the "logOut" key. Both result handlers receive the
             // view model.
             viewModel.putDisposable(
                 "logOut",
-                px.a_2.d(
-                    kw.m_2(obs, errorAction, errorAction, action),
-                    LogoutAction(viewModel),
-                    ErrorLogHandler(viewModel)
+                obs.doOnComplete(action).subscribeBy(
+                    onComplete = LogoutAction(viewModel),
+                    onError = ErrorLogHandler(viewModel)
                 )
             )
         } else {

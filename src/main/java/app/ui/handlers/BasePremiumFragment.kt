@@ -24,7 +24,6 @@ import events.PremiumSourceEvent
 import navigation.NavigationHelper
 import app.login2.OnboardingViewModel2
 import presenter.GiftCardStyle
-import app.dispatch.DispatchRunnable
 import rxutil.FunctionConsumer
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.entities.billing.Subscription
@@ -239,10 +238,10 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
                     // The title is preferred. The message is toasted only when there is no title,
                     // and nothing is shown without a context.
                     context?.let {
-                        state.getTitle(it)?.let { title -> showToastOnMain(Toast.LENGTH_LONG, it, title) }
+                        state.getTitle(it)?.let { title -> it.showToastOnMain(Toast.LENGTH_LONG, title) }
                             ?: state.getMessage(it)?.let { message ->
-                                showToastOnMain(
-                                    Toast.LENGTH_LONG, it, message
+                                it.showToastOnMain(
+                                    Toast.LENGTH_LONG, message
                                 )
                             }
                     }
@@ -258,7 +257,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         ui.dotsIndicator.setViewPager(ui.viewPagerAppBar)
         // Only the SHOP source gets this delayed pager action, 350 ms after binding.
         if (subscriptionSource == SubscriptionSourceView.SHOP) {
-            ui.viewPagerAppBar.postDelayed(DispatchRunnable(4, this, ui), 350)
+            ui.viewPagerAppBar.postDelayed({ if (hasBinding) ui.viewPager.setCurrentItem(1, true) }, 350)
         }
         view?.viewTreeObserver?.addOnPreDrawListener(PostponedTransitionStarter(this))
     }

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import app.ui.dispatch.DeferredAction
 import se.velrivik.pitch.ui.fragment.MatchFragment
 
 /**
@@ -18,7 +17,7 @@ class DeepLinkTabScrollAction(val fragment: MatchFragment) : (Void?) -> Unit {
                 if (tab != null) {
                     /* Run on the tab bar after a short delay */
                     val tabBar = fragment.binding.tabs
-                    tabBar.postDelayed(DeferredAction(tabList.indexOf(tab), 1, tabBar), 100L)
+                    tabBar.postDelayed({ tabBar.getTabAt(tabList.indexOf(tab))?.select() }, 100L)
                 }
             }
         }

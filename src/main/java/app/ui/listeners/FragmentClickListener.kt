@@ -2,11 +2,11 @@ package app.ui.listeners
 
 import android.view.View
 import app.deeplink.ConfirmDialogClickListener
-import app.dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.findNavController
 import app.onboarding5.RestartConfirmDialog
 import app.onboarding5.RestartDialogFragment
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
 import se.velrivik.pitch.ui.fragment.LiveStreamEndFragment
 import se.velrivik.pitch.ui.fragment.PlayerProfileFragment
 import se.velrivik.pitch.utils.DismissDialogListener
@@ -29,7 +29,7 @@ class FragmentClickListener(
                 (target as TapHandler).onTap()
             }
             1 -> {
-                (target as LiveStreamEndFragment).run { d0_2.h(this).s() }
+                (target as LiveStreamEndFragment).run { findNavController().popBackStack() }
             }
             2 -> {
                 (target as PlayerProfileFragment).run {
@@ -40,10 +40,10 @@ class FragmentClickListener(
                     val context = context ?: return
                     val title = getString(R.string.dialog_title_change_fav_player)
                     val message = resources.getString(R.string.dialog_message_change_fav_player, currentPlayer, selectedPlayer)
-                    DialogBuilder(context)
+                    AlertDialog.Builder(context)
                         .setTitle(title)
                         .setMessage(message)
-                        .setPositiveButton(context.getString(R.string.close), DismissDialogListener.INSTANCE)
+                        .setPositiveButton(context.getString(R.string.close), DismissDialogListener)
                         .setPositiveButton(R.string.ok, ConfirmDialogClickListener(this, 1))
                         .setNegativeButton(R.string.cancel, null)
                         .show()

@@ -1,8 +1,8 @@
 package se.velrivik.pitch.utils
 
-import app.config.NotificationType
+import app.config.AppSettings
 import app.config.PushProvider
-import push.PushService
+import com.onesignal.OneSignal
 import se.velrivik.pitch.model.CurrentUser
 
 object PushLoginHelper {
@@ -15,7 +15,7 @@ object PushLoginHelper {
         findOneSignalSubscription()?.let {
             val user = CurrentUser.getCurrentUser()
             user?.id?.let { id ->
-                PushService.instance().login(id)
+                OneSignal.login(id.toString())
             }
         }
     }
@@ -23,9 +23,9 @@ object PushLoginHelper {
     /**
      * Null when there is no push config or no ONE_SIGNAL entry.
      */
-    fun findOneSignalSubscription(): NotificationType? {
-        return AppConfig.current.pushConfig()
-            ?.externalProviders
+    fun findOneSignalSubscription(): AppSettings.PushKeys? {
+        return ClubConfig.pushConfig()
+            ?.providers
             ?.firstOrNull { it.provider == PushProvider.ONE_SIGNAL }
     }
 }

@@ -68,7 +68,7 @@ class PlayerProfileFragment : ImmersiveBindingFragment<PlayerProfileBinding>(R.l
             insetView.setTag(R.id.tag_window_inset_applied, true)
         }
 
-        binding.followButton.setOnClickListener(FragmentClickListener(this))
+        binding.followButton.setOnClickListener(FragmentClickListener(this, 2))
 
         viewModel.loading.observe(this, PlayerProfileBindingObserver(binding))
     }

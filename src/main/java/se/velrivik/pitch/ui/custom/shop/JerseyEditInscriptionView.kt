@@ -60,8 +60,8 @@ class JerseyEditInscriptionView(
             )
         }
 
-        binding.inscriptionNameEditText.addTextChangedListener(InscriptionTextWatcher(this))
-        binding.inscriptionNumberEditText.addTextChangedListener(InscriptionNumberTextWatcher(this))
+        binding.queryInput.addTextChangedListener(InscriptionTextWatcher(this))
+        binding.filterInput.addTextChangedListener(InscriptionNumberTextWatcher(this))
     }
 
     private companion object {
@@ -74,11 +74,11 @@ class JerseyEditInscriptionView(
 }
 
 fun JerseyEditInscriptionView.getNameText(): String {
-    return binding.inscriptionNameEditText.text.toString()
+    return binding.queryInput.text.toString()
 }
 
 fun JerseyEditInscriptionView.getNumberText(): String {
-    return binding.inscriptionNumberEditText.text.toString()
+    return binding.filterInput.text.toString()
 }
 
 /**
@@ -129,13 +129,13 @@ fun JerseyEditInscriptionView.showPlayerSelector(
  * name never equals the text, so it always clears the field.
  */
 fun JerseyEditInscriptionView.setNameText(name: String?) {
-    if (name != binding.inscriptionNameEditText.text.toString()) binding.inscriptionNameEditText.setText(
+    if (name != binding.queryInput.text.toString()) binding.queryInput.setText(
         name
     )
 }
 
 fun JerseyEditInscriptionView.setNumberText(number: String?) {
-    if (number != binding.inscriptionNumberEditText.text.toString()) binding.inscriptionNumberEditText.setText(
+    if (number != binding.filterInput.text.toString()) binding.filterInput.setText(
         number
     )
 }
@@ -152,7 +152,7 @@ fun JerseyEditInscriptionView.addInscriptionOptionListener(inscriptionOptionAttr
  * Each call adds another watcher; repeated calls notify repeatedly.
  */
 fun JerseyEditInscriptionView.addNameChangeListener(nameAttrChange: InverseBindingListener) {
-    binding.inscriptionNameEditText.addTextChangedListener(
+    binding.queryInput.addTextChangedListener(
         ChangeNotifyingTextWatcher(
             nameAttrChange
         )
@@ -160,7 +160,7 @@ fun JerseyEditInscriptionView.addNameChangeListener(nameAttrChange: InverseBindi
 }
 
 fun JerseyEditInscriptionView.addNumberChangeListener(numberAttrChange: InverseBindingListener) {
-    binding.inscriptionNumberEditText.addTextChangedListener(
+    binding.filterInput.addTextChangedListener(
         ChangeNotifyingTextWatcherDuplicate(
             numberAttrChange
         )

@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import analytics.Screen
-import app.async.BillingCallback
+import counter.CountListener
 import com.ajansnaber.goztepe.BR
 import com.ajansnaber.goztepe.R
 import app.databinding.MainActivityBinding
@@ -128,7 +128,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val provider = KeyboardHeightProvider(requireActivity())
         keyboardHeightProvider = provider
-        provider.listener = BillingCallback(this, 5)
+        provider.listener = CountListener { viewModel.hasItems.postValue(it > 0) }
         provider.start()
         // Reflects the keyboard height read right after start(), posted asynchronously.
         shopViewModel.isRefreshing.postValue(keyboardHeightProvider.height > 0)

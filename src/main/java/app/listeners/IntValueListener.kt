@@ -1,0 +1,6 @@
+package app.listeners
+
+/** Told each new value. */
+fun interface IntValueListener {
+    fun onValue(value: Int)
+}
