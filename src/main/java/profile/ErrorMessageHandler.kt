@@ -6,6 +6,6 @@ import se.velrivik.pitch.utils.getAppContext
 class ErrorMessageHandler(private val viewModel: ProfileViewModel) : Function1<Throwable, Unit> {
 	override fun invoke(p1: Throwable) {
 		// A throwable without a message shows "Error: null".
-		showToastOnMain(1, viewModel.getAppContext(), "Error: ${p1.message}")
+		viewModel.getAppContext().showToastOnMain(1, "Error: ${p1.message}")
 	}
 }

@@ -23,10 +23,9 @@ class AddressDeleteErrorHandler(private val viewModel: AddressEditViewModel): (T
 		when (exception?.code()) {
 			"gss_unauthorized", "gss_token_error" -> AppEvents.runIfEnabled(null)
 			"gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
-			else -> showToastOnMain(
+			else -> viewModel.getAppContext().showToastOnMain(
 					Toast.LENGTH_LONG,
-					viewModel.getAppContext(),
-					getErrorMessage(viewModel.getAppContext(), err))
+					viewModel.getAppContext().getErrorMessage(err))
 		}
 	}
 }

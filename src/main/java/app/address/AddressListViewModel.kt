@@ -31,8 +31,8 @@ class AddressListViewModel(app: Application) : ComponentDelegatingApplication(ap
                 .observeOn(SchedulersProvider.ui()).subscribeBy(onError = { e ->
                     loading.postValue(false)
                     this.wrapClassName().silentSink.log("Addresses cannot be received.", e)
-                    showToastOnMain(
-                        1, appContext, getErrorMessage(appContext, e)
+                    appContext.showToastOnMain(
+                        1, appContext.getErrorMessage(e)
                     )
                 }) { result ->
                 loading.postValue(false)

@@ -19,10 +19,9 @@ class AddressSaveErrorHandler(private val owner: AddressEditViewModel) : (Throwa
             "gss_email_is_not_confirmed" -> {
                 AppEvents.postFlag(true)
             }
-            else -> showToastOnMain(
+            else -> owner.appContext.showToastOnMain(
                 1,
-                owner.appContext,
-                getErrorMessage(owner.appContext, exception)
+                owner.appContext.getErrorMessage(exception)
             )
         }
     }

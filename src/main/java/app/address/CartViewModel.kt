@@ -191,7 +191,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     "gss_unauthorized",
                     "gss_token_error" -> AppEvents.runIfEnabled(null)
                     "gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
-                    else -> showToastOnMain(1, appContext, getErrorMessage(appContext, e))
+                    else -> appContext.showToastOnMain(1, appContext.getErrorMessage(e))
                 }
             },
             onSuccess = { list ->
@@ -262,7 +262,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     "gss_unauthorized",
                     "gss_token_error" -> AppEvents.runIfEnabled(null)
                     "gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
-                    else -> showToastOnMain(1, appContext, getErrorMessage(appContext, e))
+                    else -> appContext.showToastOnMain(1, appContext.getErrorMessage(e))
                 }
             },
             onSuccess = { paymentMethod ->
@@ -318,7 +318,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     "gss_unauthorized",
                     "gss_token_error" -> AppEvents.runIfEnabled(null)
                     "gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
-                    else -> showToastOnMain(1, appContext, getErrorMessage(appContext, e))
+                    else -> appContext.showToastOnMain(1, appContext.getErrorMessage(e))
                 }
             },
             onSuccess = { state ->
@@ -373,12 +373,12 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 val forzaException = (e as? ForzaException) ?: (e.cause as? ForzaException)
                 when (forzaException?.errorCode) {
                     "gss_out_of_stock" -> {
-                        showToastOnMain(1, appContext, appContext.getString(R.string.shop_out_of_stock_error))
+                        appContext.showToastOnMain(1, appContext.getString(R.string.shop_out_of_stock_error))
                     }
                     "gss_unauthorized",
                     "gss_token_error" -> AppEvents.runIfEnabled(null)
                     "gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
-                    else -> showToastOnMain(1, appContext, getErrorMessage(appContext, e))
+                    else -> appContext.showToastOnMain(1, appContext.getErrorMessage(e))
                 }
             },
             onComplete = {
@@ -408,7 +408,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     "gss_unauthorized",
                     "gss_token_error" -> AppEvents.runIfEnabled(null)
                     "gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
-                    else -> showToastOnMain(1, appContext, getErrorMessage(appContext, e))
+                    else -> appContext.showToastOnMain(1, appContext.getErrorMessage(e))
                 }
             },
             onComplete = {
@@ -607,7 +607,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                         }
                         "gss_unauthorized", "gss_token_error" -> AppEvents.runIfEnabled(null)
                         "gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
-                        else -> showToastOnMain(1, appContext, getErrorMessage(appContext, exception))
+                        else -> appContext.showToastOnMain(1, appContext.getErrorMessage(exception))
                     }
                 } else {
                     logger.log.error(e.localizedMessage.orEmpty(), e)
@@ -647,7 +647,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     "gss_unauthorized",
                     "gss_token_error" -> AppEvents.runIfEnabled(null)
                     "gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
-                    else -> showToastOnMain(1, appContext, getErrorMessage(appContext, e))
+                    else -> appContext.showToastOnMain(1, appContext.getErrorMessage(e))
                 }
             },
             onComplete = {

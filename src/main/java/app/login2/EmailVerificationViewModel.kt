@@ -51,9 +51,8 @@ class EmailVerificationViewModel(
                 .subscribeBy(
                     onError = {
                         LogChannels.appLog.logError("Email Verification Error ${it.message ?: "Empty Body"}", it)
-                        showToastOnMain(
+                        appContext.showToastOnMain(
                             Toast.LENGTH_LONG,
-                            appContext,
                             appContext.getErrorMessage(it),
                         )
                     },
@@ -96,9 +95,8 @@ class EmailVerificationViewModel(
                 .subscribeBy(
                     onError = {
                         LogChannels.appLog.logError("Resend Email OTP Error ${it.message ?: "Empty Body"}", it)
-                        showToastOnMain(
+                        appContext.showToastOnMain(
                             Toast.LENGTH_LONG,
-                            appContext,
                             appContext.getErrorMessage(it),
                         )
                     }

@@ -10,6 +10,6 @@ class PasswordResetErrorHandler(private val viewModel: EmailVerificationViewMode
     override fun invoke(e: Throwable) {
         LogChannels.appLog.logError("Email Password Reset Error ${e.message ?: "Empty Body"}", e)
         // Shows the raw exception message, so it reads "null" when the throwable carries none.
-        showToastOnMain(Toast.LENGTH_SHORT, viewModel.getAppContext(), "${e.message}")
+        viewModel.getAppContext().showToastOnMain(Toast.LENGTH_SHORT, "${e.message}")
     }
 }

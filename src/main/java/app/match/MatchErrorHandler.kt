@@ -8,6 +8,6 @@ class MatchErrorHandler(private val owner: FeedViewModel2) : Function1<Throwable
     override fun invoke(error: Throwable) {
         // Resets loadingSource to false before showing the error toast.
         owner.loadingSource.postValue(false)
-        showToastOnMain(1, owner.getAppContext(), getErrorMessage(owner.getAppContext(), error))
+        owner.getAppContext().showToastOnMain(1, owner.getAppContext().getErrorMessage(error))
     }
 }

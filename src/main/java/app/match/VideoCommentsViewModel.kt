@@ -319,7 +319,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
             // Reaches observeErrors subscribers, then undoes the optimistic comment mark.
             errors.onNext(error)
             video.isCommented().postValue(wasCommented)
-            showToastOnMain(1, appContext, errorMessage(appContext, error))
+            appContext.showToastOnMain(1, errorMessage(appContext, error))
         }
     }
     private object IdleStateCheck : ((ViewState) -> Boolean) {

@@ -92,8 +92,7 @@ class PhoneAnswerInputFragment :
                                 // If the fragment is detached, it returns without touching the
                                 // binding.
                                 val context = fragment.context ?: return
-                                getErrorMessage(
-                                    context,
+                                context.getErrorMessage(
                                     error
                                 )
                             }

@@ -26,8 +26,8 @@ class RegisterChatErrorHandler(
 
         fragment.context?.let { safeContext ->
             error?.let {
-                showToastOnMain(1, safeContext,
-                    getErrorMessage(fragment.requireContext(), error))
+                safeContext.showToastOnMain(1,
+                    fragment.requireContext().getErrorMessage(error))
             }
         }
 

@@ -9,6 +9,6 @@ class ResendErrorHandler(private val viewModel: EmailVerificationViewModel) : (T
     override fun invoke(error: Throwable) {
         // Logs "Empty Body" when the error has no message. The toast uses getErrorMessage instead.
         appLog.logError("Resend Email Error ${error.message ?: "Empty Body"}", error)
-        showToastOnMain(1, appContext = viewModel.appContext, message = getErrorMessage(viewModel.appContext, error))
+        viewModel.appContext.showToastOnMain(1, viewModel.appContext.getErrorMessage(error))
     }
 }

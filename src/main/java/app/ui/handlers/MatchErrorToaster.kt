@@ -14,7 +14,7 @@ class MatchErrorToaster(private val fragment: MatchFragment): (Throwable) -> Uni
     override fun invoke(error: Throwable) {
         val context = fragment.context
         if (context != null) {
-            showToastOnMain(Toast.LENGTH_LONG, context, getErrorMessage(context, error))
+            context.showToastOnMain(Toast.LENGTH_LONG, context.getErrorMessage(error))
         }
     }
 }

@@ -174,9 +174,6 @@ fun Context.showToastOnMain(duration: Int, message: CharSequence) {
     runOnMainThread { Toast.makeText(this, message, duration).show() }
 }
 
-/** The same, with the context as the second argument, as the static callers pass it. */
-fun showToastOnMain(duration: Int, context: Context, message: CharSequence) = context.showToastOnMain(duration, message)
-
 fun Context.showThemedToast(text: Int, duration: Int) {
     runOnMainThread { Toast.makeText(ContextThemeWrapper(this, R.style.ToastTheme), text, duration).show() }
 }

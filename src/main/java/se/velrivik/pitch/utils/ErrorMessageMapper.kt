@@ -12,10 +12,6 @@ class ErrorMessageMapper(private val context: Context) : (Throwable) -> String {
     override fun invoke(throwable: Throwable): String = context.getErrorMessage(throwable).toString()
 }
 
-/** The same, with the context as the first argument, as the static callers pass it. */
-@JvmName("errorMessageOf")
-fun getErrorMessage(context: Context, error: Throwable): CharSequence = context.getErrorMessage(error)
-
 fun Context.getErrorMessage(error: Throwable): CharSequence =
     when (error) {
         is CompositeException -> error.exceptions

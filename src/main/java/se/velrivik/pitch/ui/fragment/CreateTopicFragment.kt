@@ -115,7 +115,7 @@ class CreateTopicFragment : BaseBindingFragment(R.layout.fragment_create_topic) 
                     // is still logged above.
                     context?.let { context ->
                         val title = context.getErrorTitle(it)
-                        val message = getErrorMessage(context, it)
+                        val message = context.getErrorMessage(it)
                         val positiveText: String? = getString(R.string.ok)
                         MaterialAlertDialogBuilder(context).apply {
                             setTitle(title)

@@ -109,7 +109,7 @@ class RemoteResourceFragment : ImmersiveBindingFragment<RemoteResourceBinding>(R
         viewModel.addDisposable(
             viewModel.errorRelay.observeOn(AndroidSchedulers.mainThread()).subscribe { error ->
                 context?.let { ctx ->
-                    showToastOnMain(1, ctx, ctx.getErrorMessage(error))
+                    ctx.showToastOnMain(1, ctx.getErrorMessage(error))
                 }
             }
         )

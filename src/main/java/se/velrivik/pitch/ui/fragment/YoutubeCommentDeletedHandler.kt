@@ -26,7 +26,7 @@ class YoutubeCommentDeletedHandler(private val youtubeVideoDetailsFragment: Yout
         } else {
             // The toast is shown only while attached; a failed Result always has an exception.
             youtubeVideoDetailsFragment.context?.apply {
-                showToastOnMain(Toast.LENGTH_LONG, this, getErrorMessage(result.exceptionOrNull()!!))
+                showToastOnMain(Toast.LENGTH_LONG, getErrorMessage(result.exceptionOrNull()!!))
             }
         }
     }

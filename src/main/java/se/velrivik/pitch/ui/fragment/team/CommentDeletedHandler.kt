@@ -17,7 +17,7 @@ class CommentDeletedHandler(
             val context = f.context
             if (context != null) {
                 val throwable = r.exceptionOrNull()!!
-                showToastOnMain(1, context, getErrorMessage(context, throwable))
+                context.showToastOnMain(1, context.getErrorMessage(throwable))
             }
         } else {
             val viewModel = f.viewModel

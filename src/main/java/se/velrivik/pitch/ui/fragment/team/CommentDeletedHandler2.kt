@@ -23,7 +23,7 @@ class CommentDeletedHandler2(private val fragment: FootballTeamFragment) : Funct
             // The toast needs an attached context; a failed Result always carries an exception, so
             // !! holds.
             fragment.context?.let { context ->
-                showToastOnMain(1, context, getErrorMessage(context, result.exceptionOrNull()!!))
+                context.showToastOnMain(1, context.getErrorMessage(result.exceptionOrNull()!!))
             }
         }
     }
