@@ -11,6 +11,9 @@ class Envelope(val topic: String, val event: String, val payload: JsonNode?, val
     override fun toString(): String = "Envelope{topic='$topic', event='$event', payload=$payload}"
 }
 
+/** The channel events of the Phoenix protocol, by their names on the wire. */
+enum class ChannelEvent(val phxEvent: String) { CLOSE("phx_close"), ERROR("phx_error"), REPLY("phx_reply") }
+
 enum class ChannelState { CLOSED, ERRORED, JOINING, JOINED }
 
 fun interface IMessageCallback {
