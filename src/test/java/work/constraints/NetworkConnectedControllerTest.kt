@@ -25,7 +25,7 @@ class NetworkConnectedControllerTest {
         val tracker = object : ConstraintTracker<NetworkState>(
             RuntimeEnvironment.getApplication(), WorkManagerTaskExecutor(Runnable::run)
         ) {
-            override val initialState = NetworkState(false, false, false, false)
+            override fun readSystemState() = NetworkState(false, false, false, false)
             override fun startTracking() {}
             override fun stopTracking() {}
         }

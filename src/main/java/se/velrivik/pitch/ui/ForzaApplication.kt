@@ -87,7 +87,7 @@ open class ForzaApplication : Application(), CoroutineScope, androidx.work.Confi
     val languageHelper = LanguageHelper()
 
     /** WorkManager starts on first use with its default configuration (this build merges no library manifest). */
-    override fun getWorkManagerConfiguration() = androidx.work.Configuration.Builder().build()
+    override val workManagerConfiguration get() = androidx.work.Configuration.Builder().build()
 
     private var screenComponent: ScreenComponent? = null
 
