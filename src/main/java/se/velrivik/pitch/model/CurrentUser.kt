@@ -139,7 +139,7 @@ object CurrentUser {
 
     /** The loaded user, or a load when none is known yet. */
     @JvmStatic
-    fun observeCurrentUser(): Single<User> = getCurrentUser()?.let { Single.just(it) } ?: fetch()
+    fun observeCurrentUser(): Single<User> = Single.defer { getCurrentUser()?.let { Single.just(it) } ?: fetch() }
 
     /** A refresh to chain after another call: as a source, or as the mapper of a value. */
     @JvmStatic
