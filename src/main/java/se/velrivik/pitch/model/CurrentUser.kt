@@ -59,7 +59,7 @@ object CurrentUser {
 
     init {
         userSubject.subscribe { result ->
-            result.onSuccess { user -> currentUserFlow.publish(user) }
+            result.onSuccess { user -> latestUser = user; currentUserFlow.publish(user) }
             postStates(result.getOrNull())
         }
     }
@@ -74,8 +74,12 @@ object CurrentUser {
             preferences.gssLoginState.value.login)
     }
 
+    /** The newest loaded user, set on the thread that loaded it (currentUserFlow gets it posted). */
+    @Volatile
+    private var latestUser: User? = null
+
     @JvmStatic
-    fun getCurrentUser(): User? = currentUserFlow.value
+    fun getCurrentUser(): User? = latestUser
 
     /** Publishes a user that was loaded or changed elsewhere. */
     @JvmStatic
@@ -84,6 +88,7 @@ object CurrentUser {
     /** Forgets the user on sign-out. */
     @JvmStatic
     fun clear() {
+        latestUser = null
         userSubject.onNext(Result.failure(NoSuchElementException("signed out")))
         currentUserFlow.publish(null)
     }
