@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingConfigBuilder
 import app.binding.ImmutableBindingConfig
-import app.callbacks.ListenerAdapter
+import app.listeners.IntValueListener
 import app.chat.ChatClosedEvent
 import app.chat.ChatOpenedEvent
 import app.onboarding5.OnboardingStepFragment
 import app.widget.ProgressDialog
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.ui.activity.DocumentViewerActivity
-import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.LogChannels
 import se.velrivik.pitch.utils.StringCallbackAdapter
@@ -37,7 +37,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
 
     private val mediaRequestFactory = lazy {
         QuestionItemBuilder().apply {
-            variableId = 87
+            setItemVariableId(87)
             setHandler(TextOrImageFilter)
             putExtra(61, this@BaseChatFragment)
             putExtra(153, linkHandler)
@@ -45,30 +45,30 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
     }
 
     private val imageBubbleFactory = lazy {
-        ImageBubbleBinding().apply {
-            variableId = 87
+        AnswerItemBuilder().apply {
+            setItemVariableId(87)
         }.build()
     }
     private val buttonsFactory = lazy {
         QuestionItemBuilder2().apply {
-            variableId = 87
+            setItemVariableId(87)
             setHandler(TextOrImageQuestionFilter)
         }.build()
     }
     val textBubbleFactory = lazy {
-        StringItemBinding().apply {
-            variableId = 87
+        StringItemBuilder().apply {
+            setItemVariableId(87)
         }.build()
     }
 
     private val composerFactory = lazy {
         TimerBindingBuilder().apply {
-            variableId = 87
+            setItemVariableId(87)
         }.build()
     }
     private val actionsFactory = lazy {
         AttachmentBindingBuilder().apply {
-            variableId = 87
+            setItemVariableId(87)
         }.build()
     }
 
@@ -130,7 +130,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
     /**
      * Returns chat id on which fragment is in
      */
-    abstract fun getChatId(): Long
+    abstract val chatId: Long
 
     /**
      * Is called to refresh : recyclerview content and visible items if they are changed
@@ -149,7 +149,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         // If R.id.answers holds nothing, or holds something other than an OnboardingStepFragment,
         // nothing is removed, but an update is still scheduled.
         val answersFragment = childFragmentManager.findFragmentById(R.id.answers)
-        (answersFragment as? OnboardingStepFragment)?.apply {
+        (answersFragment as? OnboardingStepFragment<*>)?.apply {
             this.parentFragmentManager.beginTransaction()
                 .remove(this)
                 .setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, ZERO, ZERO)
@@ -168,7 +168,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
             context?.let { context ->
                 val shownError = it.value
                 if (shownError != null) {
-                    showToastOnMain(1, context, getErrorMessage(requireContext(), shownError))
+                    context.showToastOnMain(1, requireContext().getErrorMessage(shownError))
                 }
             }
         }
@@ -188,7 +188,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
                 }
             }
         )
-        ChatOpenedEvent(getChatId()).track(app.analytics.context)
+        ChatOpenedEvent(chatId).track(app.analytics.context)
     }
 
     /**
@@ -199,19 +199,17 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         initViews()
     }
 
-    final override fun isLightNavigationBar(): Boolean? {
-        return AppFlavor.instance.appSettings.isLightNavigationBar()
-    }
+    final override val isLightNavigationBar: Boolean?
+        get() = FlavorConfig.systemBars.lightNavigationBar
 
-    final override fun isLightStatusBar(): Boolean? {
-        return AppFlavor.instance.appSettings.isLightStatusBar()
-    }
+    final override val isLightStatusBar: Boolean?
+        get() = FlavorConfig.systemBars.lightStatusBar
 
     final override fun onDestroyView() {
         recyclerView.itemAnimator = null
         // Pairs with ChatOpenedEvent in onBindingCreated, giving each view one open and one close
         // for the same chat id.
-        ChatClosedEvent(getChatId()).track(app.analytics.context)
+        ChatClosedEvent(chatId).track(app.analytics.context)
         // Detached before dismissing so the dialog no longer holds the adapter wrapping this
         // fragment.
         keyboardHeightProvider.listener = null
@@ -231,7 +229,12 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         savedInstanceState: Bundle?
     ): View? {
         keyboardHeightProvider = ProgressDialog(requireActivity())
-        keyboardHeightProvider.listener = ListenerAdapter(this)
+        keyboardHeightProvider.listener = IntValueListener { value ->
+            if (hasBinding) {
+                requireListView().P()
+                if (value > 0) requireListView().post(DeferredAction(value, 0, this))
+            }
+        }
         keyboardHeightProvider.show()
         return super.onCreateView(inflater, container, savedInstanceState)
     }

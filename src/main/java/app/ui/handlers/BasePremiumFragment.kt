@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import actions.ActionRunnable
+import app.feed2.ActionRunnable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -10,9 +10,9 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import billing.SubscriptionType
+import se.velrivik.pitch.model.entities.billing.SubscriptionType
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.card.MaterialCardView
 import app.databinding.PagerIndicatorBinding
 import decoration.SpacingItemDecoration
@@ -23,8 +23,7 @@ import events.PremiumShownEvent
 import events.PremiumSourceEvent
 import navigation.NavigationHelper
 import app.login2.OnboardingViewModel2
-import presenter.GiftCardStyle
-import app.dispatch.DispatchRunnable
+import cardstyle.GiftCardStyle
 import rxutil.FunctionConsumer
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.entities.billing.Subscription
@@ -61,8 +60,8 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
      * The transition lasts 1.5 times TRANSITION_TIME, truncated to a whole number, so 300 would
      * give 450.
      */
-    private val transitionProvider: () -> q5.x_2 = {
-        val transition: q5.x_2 = q5.w_2(Gravity.BOTTOM)
+    private val transitionProvider: () -> androidx.transition.Transition = {
+        val transition: androidx.transition.Transition = androidx.transition.Slide(Gravity.BOTTOM)
         transition.d = (TRANSITION_TIME * 1.5).toLong()
         transition
     }
@@ -85,7 +84,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
             else -> throw IllegalStateException()
         }
 
-    override fun getTransitionProvider(): () -> q5.x_2 = transitionProvider
+    override fun getTransitionProvider(): () -> androidx.transition.Transition = transitionProvider
 
     /**
      * The callback is created enabled. The state observer disables it for every non-loading state,
@@ -94,7 +93,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (backEnabled) {
-                d0_2.h(this@BasePremiumFragment).r()
+                NavHostFragment.findNavController(this@BasePremiumFragment).navigateUp()
             }
         }
     }
@@ -210,7 +209,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         // this key so the view model can dispose it.
         if (AppFlavor.instance.features().isSeasonTicketEnabled) {
 
-            premiumViewModel.addDisposable(
+            premiumViewModel.putDisposable(
                 "get_season_ticket_holder_status",
                 premiumViewModel.repository().api.fetchSeasonTicketHolderStatus()
                         .n(Schedulers.io()).doOnSuccess(FunctionConsumer(SubscriptionStatusHandler(premiumViewModel), 6))
@@ -239,10 +238,10 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
                     // The title is preferred. The message is toasted only when there is no title,
                     // and nothing is shown without a context.
                     context?.let {
-                        state.getTitle(it)?.let { title -> showToastOnMain(Toast.LENGTH_LONG, it, title) }
+                        state.getTitle(it)?.let { title -> it.showToastOnMain(Toast.LENGTH_LONG, title) }
                             ?: state.getMessage(it)?.let { message ->
-                                showToastOnMain(
-                                    Toast.LENGTH_LONG, it, message
+                                it.showToastOnMain(
+                                    Toast.LENGTH_LONG, message
                                 )
                             }
                     }
@@ -258,7 +257,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         ui.dotsIndicator.setViewPager(ui.viewPagerAppBar)
         // Only the SHOP source gets this delayed pager action, 350 ms after binding.
         if (subscriptionSource == SubscriptionSourceView.SHOP) {
-            ui.viewPagerAppBar.postDelayed(DispatchRunnable(4, this, ui), 350)
+            ui.viewPagerAppBar.postDelayed({ if (hasBinding) ui.viewPager.setCurrentItem(1, true) }, 350)
         }
         view?.viewTreeObserver?.addOnPreDrawListener(PostponedTransitionStarter(this))
     }
@@ -300,11 +299,11 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         // The post-premium screen is used only inside the onboarding graph, after a non-empty
         // sign-up result, and for a non-premium user. Every other case falls back to the
         // activity's back handling.
-        if (d0_2.h(this).i().i == R.id.onboarding_v2_graph_xml
+        if (NavHostFragment.findNavController(this).graph.id == R.id.onboarding_v2_graph_xml
             && !userViewModel.signUpResult.value.isNullOrEmpty()
             && !isPremiumUser()
         ) {
-            NavigationHelper.navigate(R.id.action_premium_to_postPremiumFragment, d0_2.h(this))
+            NavigationHelper.navigate(R.id.action_premium_to_postPremiumFragment, NavHostFragment.findNavController(this))
         } else {
             activity?.onBackPressed()
         }

@@ -12,11 +12,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import analytics.Screen
-import app.async.BillingCallback
+import counter.CountListener
 import com.ajansnaber.goztepe.BR
 import com.ajansnaber.goztepe.R
 import app.databinding.MainActivityBinding
-import databinding.ShopFragmentBinding
+import app.databinding.ShopFragmentBinding
 import keyboard.KeyboardHeightProvider
 import app.chat.listeners.ClickAdapter
 import app.chat.listeners.ItemClickAdapter
@@ -29,7 +29,7 @@ import se.velrivik.pitch.model.entities.response.shop.ShopCategory
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.IgnoreIntArgument
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
-import se.velrivik.pitch.utils.TabSelection.TabSelectionListeners
+import se.velrivik.pitch.utils.TabSelectionListeners
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.recyclerview.NonScrollableGridLayoutManager
 import app.shop.ShopViewModel
@@ -128,7 +128,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val provider = KeyboardHeightProvider(requireActivity())
         keyboardHeightProvider = provider
-        provider.listener = BillingCallback(this, 5)
+        provider.listener = CountListener { viewModel.hasItems.postValue(it > 0) }
         provider.start()
         // Reflects the keyboard height read right after start(), posted asynchronously.
         shopViewModel.isRefreshing.postValue(keyboardHeightProvider.height > 0)
