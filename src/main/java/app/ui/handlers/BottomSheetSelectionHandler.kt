@@ -1,12 +1,12 @@
 package app.ui.handlers
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import se.velrivik.pitch.utils.CallbackMutableLiveData
 
 class BottomSheetSelectionHandler(
     private val items: List<Any>,
     private val liveData: CallbackMutableLiveData<Any>,
-    private val dialog: b_2
+    private val dialog: BottomSheetDialog
 ) : (Int) -> Unit {
     /**
      * An index out of range throws before dismiss, so the dialog stays open.

@@ -8,7 +8,7 @@ import com.ajansnaber.goztepe.R
 class SaveMenuEnabler(private val binding: EditProfileBinding) : (ViewState) -> Unit {
     override fun invoke(state: ViewState) {
         // Save is enabled only while the state is this exact NullState instance.
-        binding.toolbar.menu.findItem(R.id.save).isEnabled = state === NullState.instance
+        binding.toolbar.menu.findItem(R.id.save).isEnabled = state === NullState
     }
 
 }
