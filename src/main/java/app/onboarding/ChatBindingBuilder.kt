@@ -15,10 +15,10 @@ import se.velrivik.pitch.model.entities.chat.Chat
  */
 class ChatBindingBuilder : ItemBinding.Builder<Chat>{
     private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
+    var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
-    private var diffCallback: DiffUtil.ItemCallback<*>? = null
+    var diffCallback: DiffUtil.ItemCallback<*>? = null
     private val extras: SparseArray<Any> = SparseArray<Any>()
     private val layoutResId: Int = R.layout.item_chat
     private var handlerFilter: (Chat) -> Boolean = AcceptAnyObject 
@@ -89,7 +89,7 @@ class ChatBindingBuilder : ItemBinding.Builder<Chat>{
                     } else {
                         // Every registered id must exist in the row layout; a missing view yields
                         // null and fails on this non-null assignment.
-                        view.findViewById(id)
+                        view.findViewById<View>(id)!!
                     }
                     v.setOnClickListener(
                         object : View.OnClickListener {

@@ -10,8 +10,8 @@ internal class SaveTokensRunnable(
 ) : io.reactivex.functions.Action {
     override fun run() {
         // token writes are serialized through the shared lock
-        FileLocks.lock.withLock {
-            viewModel.sessionState.setTokens(tokens.access, tokens.refresh)
+        FileLocks.fileLock.withLock {
+            viewModel.teamState.saveTokens(tokens.access, tokens.refresh)
         }
     }
 }

@@ -52,7 +52,7 @@ class AnswerBindingBuilder : ItemBinding.Builder<Answer> {
         return this
     }
 
-    override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<Answer> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<Answer> {
         lifecycleOwner = owner
         return this
     }
@@ -71,7 +71,7 @@ class AnswerBindingBuilder : ItemBinding.Builder<Answer> {
     }
 
     override fun build(): ItemBinding<Answer> =
-        object : ItemBinding<Answer>() {
+        object : ItemBinding<Answer> {
 
             // Cloned so listeners added after build() are not seen by this binding.
             private val clickListenerMap: SparseArray<(View, Answer) -> Unit> =
@@ -103,7 +103,7 @@ class AnswerBindingBuilder : ItemBinding.Builder<Answer> {
 
                     // View.NO_ID puts the listener on the row root. Other ids are looked up inside
                     // the row.
-                    val v = if (id == View.NO_ID) view else view.findViewById<View>(id)
+                    val v = if (id == View.NO_ID) view else view.findViewById<View>(id)!!
 
                     v.setOnClickListener { listener(it, item as Answer) }
                 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import collections.Lists
 import com.ajansnaber.goztepe.R
 import com.google.android.gms.ads.AdSize
 import com.google.android.material.appbar.AppBarLayout
@@ -22,12 +21,15 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.kennyc.view.MultiStateView
 import de.hdodenhof.circleimageview.CircleImageView
-import elements.ElementsBindings
+import app.dialog.bottomsheet.applyItemBinding
+import app.dialog.bottomsheet.applyItemBindingRegistry
+import app.dialog.bottomsheet.applyItems
+import app.state.showViewState
+import ads.WebViewAdContent
 import listeners.ClickListener
 import app.callback.OnRefreshCallback
 import app.ui.handlers.ActionFeedToChatsList
 import app.nav.args.ActionGlobalGoPremium
-import resources.Drawables
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.googleads.webview.AdWebView
 import se.velrivik.pitch.model.CurrentUser
@@ -37,10 +39,22 @@ import se.velrivik.pitch.ui.custom.ElementsListView
 import se.velrivik.pitch.ui.custom.PullToRefresh
 import se.velrivik.pitch.ui.fragment.FeedFragment
 import se.velrivik.pitch.utils.AppConfig
-import se.velrivik.pitch.utils.BindingAdapters
-import se.velrivik.pitch.utils.NavigationExtensions
-import se.velrivik.pitch.utils.TabSelectedListener
-import viewstate.MultiStateBindings
+import se.velrivik.pitch.utils.loadImageWithOptions
+import se.velrivik.pitch.utils.navigateSafely
+import se.velrivik.pitch.utils.setItemBinding
+import se.velrivik.pitch.utils.setTabItems
+import se.velrivik.pitch.utils.TabItem
+import se.velrivik.pitch.utils.TabSelectionListener
+import se.velrivik.pitch.utils.applyItemAnimator
+import se.velrivik.pitch.utils.loadBannerAd
+import se.velrivik.pitch.utils.loadWebContent
+import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.setListItems
+import se.velrivik.pitch.utils.setRefreshListener
+import se.velrivik.pitch.utils.setRefreshingState
+import se.velrivik.pitch.utils.setTransparentBackground
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Data binding for the feed fragment layout.
@@ -49,7 +63,7 @@ class FeedFragmentBinding private constructor(
         bindingComponent: DataBindingComponent?,
         root: View,
         os: Array<out Any?>,
-) : DataBindingBase(bindingComponent, root,
+) : FeedFragmentBinding3(bindingComponent, root,
         os[26] as AppBarLayout, os[17] as AdWebView, os[5] as CircleImageView, os[19] as ElementsListView, os[7] as TabLayout, os[3] as MaterialButton, os[11] as ElementsListView, os[13] as ElementsListView, os[9] as PullToRefresh, os[2] as TextView), ClickListener.ClickHandler, OnRefreshCallback.Listener {
 
     /**
@@ -66,15 +80,15 @@ class FeedFragmentBinding private constructor(
      */
     var dirtyFlags: Long = -1L
     val headerLayout: ConstraintLayout
-    val upperBanner: BannerItemBinding
-    val lowerBanner: BannerItemBinding
+    val upperBanner: AdBannerBinding2
+    val lowerBanner: AdBannerBinding2
     val upperAdFrame: FrameLayout
     val seriesStateView: MultiStateView
-    val seriesList: SeriesListBinding
-    val carouselList: CarouselListBinding
+    val seriesList: SeriesListBinding3
+    val carouselList: FeedFragmentBinding2
     val lowerAdFrame: FrameLayout
     val stateFrame: FrameLayout
-    val viewState: ViewStateBinding
+    val viewState: ModelBindingBase
     val chatsLayout: ConstraintLayout
     val unreadCountText: TextView
     val recyclerView: RecyclerView
@@ -95,25 +109,25 @@ class FeedFragmentBinding private constructor(
         headerLayout = os[1] as ConstraintLayout
         headerLayout.setTag(null)
         (os[10] as LinearLayout).setTag(null)
-        upperBanner = os[20] as BannerItemBinding
-        upperBanner.q = this
-        lowerBanner = os[23] as BannerItemBinding
-        lowerBanner.q = this
+        upperBanner = os[20] as AdBannerBinding2
+        setContainedBinding(upperBanner)
+        lowerBanner = os[23] as AdBannerBinding2
+        setContainedBinding(lowerBanner)
         upperAdFrame = os[12] as FrameLayout
         upperAdFrame.setTag(null)
         seriesStateView = os[14] as MultiStateView
         seriesStateView.setTag(null)
-        seriesList = os[21] as SeriesListBinding
-        seriesList.q = this
+        seriesList = os[21] as SeriesListBinding3
+        setContainedBinding(seriesList)
         (os[15] as MultiStateView).setTag(null)
-        carouselList = os[22] as CarouselListBinding
-        carouselList.q = this
+        carouselList = os[22] as FeedFragmentBinding2
+        setContainedBinding(carouselList)
         lowerAdFrame = os[16] as FrameLayout
         lowerAdFrame.setTag(null)
         stateFrame = os[18] as FrameLayout
         stateFrame.setTag(null)
-        viewState = os[24] as ViewStateBinding
-        viewState.q = this
+        viewState = os[24] as ModelBindingBase
+        setContainedBinding(viewState)
         chatsLayout = os[4] as ConstraintLayout
         chatsLayout.setTag(null)
         unreadCountText = os[6] as TextView
@@ -146,7 +160,7 @@ class FeedFragmentBinding private constructor(
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val fragment = this.fragment
+        val fragment = this.feedFragment
         // 0x100000 marks a full rebind, 0x80000 a new fragment.
         var tabsEnabled = false
         var bannerAdsGone = false
@@ -155,10 +169,10 @@ class FeedFragmentBinding private constructor(
         // Config values are read only on a full rebind, so later config changes reach the views
         // only after invalidateAll.
         val tabSettings = if ((dirty and 0x100000L) != 0L) {
-            val config = AppConfig.INSTANCE
-            val features = config.getFeatures()
-            val adUnits = config.getAdUnits()
-            val settings = AppConfig.DEFAULT.getTabSettings()
+            val config = AppConfig
+            val features = config.features
+            val adUnits = config.adUnits
+            val settings = AppConfig.tabSettings
             val bannerAdsEnabled = features?.bannerAdsEnabled ?: false
             if (adUnits != null) {
                 lowerAdUnitId = adUnits.lowerAdUnitId
@@ -175,7 +189,7 @@ class FeedFragmentBinding private constructor(
         var webViewAdGone = false
         var chatsEnabled = false
         if ((dirty and 0x1a0000L) != 0L) {
-            val features = AppConfig.DEFAULT.getFeatures()
+            val features = AppConfig.features
             // The web view ad is hidden unless the feature is enabled, and this is decided only on
             // a full rebind. Missing features count as disabled.
             webViewAdGone = if ((dirty and 0x100000L) != 0L) !(features?.webViewAdEnabled ?: false) else false
@@ -188,30 +202,30 @@ class FeedFragmentBinding private constructor(
         // Fragment handlers are re-read only on a full rebind or a fragment change. With a null
         // fragment they are all null, which clears them from the views below.
         val fragmentDirty = (dirty and 0x180000L) != 0L
-        val tabSelectedHandler = if (fragmentDirty) fragment?.tabSelectedHandler else null
-        val matchCallback = if (fragmentDirty) fragment?.matchCallback else null
-        val bannerClickHandler = if (fragmentDirty) fragment?.bannerClickHandler else null
-        val recyclerCallback = if (fragmentDirty) fragment?.recyclerCallback?.value else null
-        val seriesClickHandler = if (fragmentDirty) fragment?.seriesClickHandler else null
-        val elementsBindCallback = if (fragmentDirty) fragment?.elementsBindCallback else null
-        val contentCallback = if (fragmentDirty) fragment?.contentCallback?.value else null
-        val seriesCallback = if (fragmentDirty) fragment?.seriesCallback?.value else null
-        val pagingCallback = if (fragmentDirty) fragment?.pagingCallback?.value else null
-        val filterCallback = if ((dirty and 0x180001L) != 0L) fragment?.filterCallback?.value else null
+        val tabSelectedHandler = if (fragmentDirty) fragment?.genderTabListener else null
+        val matchCallback = if (fragmentDirty) fragment?.pinnedMatchBinding else null
+        val bannerClickHandler = if (fragmentDirty) fragment?.bannerClickListener else null
+        val recyclerCallback = if (fragmentDirty) fragment?.storyCollectionBinding else null
+        val seriesClickHandler = if (fragmentDirty) fragment?.seriesListClickListener else null
+        val elementsBindCallback = if (fragmentDirty) fragment?.feedClickBinder else null
+        val contentCallback = if (fragmentDirty) fragment?.articleBinder else null
+        val seriesCallback = if (fragmentDirty) fragment?.seriesBinding else null
+        val pagingCallback = if (fragmentDirty) fragment?.bindingConfig else null
+        val filterCallback = if ((dirty and 0x180001L) != 0L) fragment?.headerBinding else null
 
         // 0x1d9edf is full (0x100000), fragment (0x80000) and every bit whose value comes from the
         // view model: slots 0–4, 6, 7, 9–12, 15, 16 and 18. The chat bits and the user bit are
         // left out because they do not read it.
-        val viewModel = if ((dirty and 0x1d9edfL) != 0L) fragment?.getViewModel() else null
+        val viewModel = if ((dirty and 0x1d9edfL) != 0L) fragment?.viewModel else null
         // Slot 0 holds a new three-item list (all, man, woman) built on each such pass, replacing
         // the previously observed LiveData. Without a view model the slot gets null.
         val filters = if ((dirty and 0x180001L) != 0L) {
             val data = if (viewModel != null) {
                 val items = arrayOf(
-                        BindingAdapters.TabItem<Any>(null, viewModel.getContext().getString(R.string.all), null),
-                        BindingAdapters.TabItem<Any>(null, viewModel.getContext().getString(R.string.filter_man), null),
-                        BindingAdapters.TabItem<Any>(null, viewModel.getContext().getString(R.string.filter_woman), null))
-                MutableLiveData(Lists.of(items))
+                        TabItem<Any?>(null, viewModel.getApplication<android.app.Application>().getString(R.string.all), null),
+                        TabItem<Any?>(null, viewModel.getApplication<android.app.Application>().getString(R.string.filter_man), null),
+                        TabItem<Any?>(null, viewModel.getApplication<android.app.Application>().getString(R.string.filter_woman), null))
+                MutableLiveData(listOf(*items))
             } else {
                 null
             }
@@ -232,7 +246,7 @@ class FeedFragmentBinding private constructor(
         }
         var upperBannerGone = false
         val upperBannerItem = if ((dirty and 0x180004L) != 0L) {
-            val data = viewModel?.upperBanner
+            val data = viewModel?.topAdBanner
             updateLiveDataRegistration(2, data)
             val banner = data?.value
             // A null banner value hides that banner's container.
@@ -243,7 +257,7 @@ class FeedFragmentBinding private constructor(
         }
         var lowerBannerGone = false
         val lowerBannerItem = if ((dirty and 0x180008L) != 0L) {
-            val data = viewModel?.lowerBanner
+            val data = viewModel?.bottomAdBanner
             updateLiveDataRegistration(3, data)
             val banner = data?.value
             lowerBannerGone = banner == null
@@ -252,21 +266,21 @@ class FeedFragmentBinding private constructor(
             null
         }
         val stateValue = if ((dirty and 0x180010L) != 0L) {
-            val data = viewModel?.viewState
+            val data = viewModel?.feedState
             updateLiveDataRegistration(4, data)
             data?.value
         } else {
             null
         }
         val matchItems = if ((dirty and 0x180040L) != 0L) {
-            val data = viewModel?.matches
+            val data = viewModel?.pinnedMatches
             updateLiveDataRegistration(6, data)
             data?.value
         } else {
             null
         }
         val refreshing = if ((dirty and 0x180080L) != 0L) {
-            val data = viewModel?.isRefreshing
+            val data = viewModel?.loadingState
             updateLiveDataRegistration(7, data)
             ViewDataBinding.safeUnbox(data?.value)
         } else {
@@ -295,7 +309,7 @@ class FeedFragmentBinding private constructor(
         }
         var notAllTypes = false
         val selectedType = if ((dirty and 0x181000L) != 0L) {
-            val data = viewModel?.selectedType
+            val data = viewModel?.typeState
             updateLiveDataRegistration(12, data)
             val type = data?.value
             notAllTypes = type != Type.ALL
@@ -305,14 +319,14 @@ class FeedFragmentBinding private constructor(
             null
         }
         val feedData = if ((dirty and 0x188000L) != 0L) {
-            val data = viewModel?.feedPagingData
+            val data = viewModel?.feedItems
             updateLiveDataRegistration(15, data)
             data?.value
         } else {
             null
         }
         val webViewAdValue = if ((dirty and 0x190000L) != 0L) {
-            val data = viewModel?.webViewAd
+            val data = viewModel?.primaryAdState
             updateLiveDataRegistration(16, data)
             data?.value
         } else {
@@ -327,7 +341,7 @@ class FeedFragmentBinding private constructor(
         }
 
         // 0x182120 is full, fragment and the three chat slots 5 (0x20), 8 (0x100) and 13 (0x2000).
-        val chatsViewModel = if ((dirty and 0x182120L) != 0L) fragment?.chatsViewModel?.value else null
+        val chatsViewModel = if ((dirty and 0x182120L) != 0L) fragment?.chatsViewModel else null
         val unreadText = if ((dirty and 0x180020L) != 0L) {
             val data = chatsViewModel?.unreadCountText
             updateLiveDataRegistration(5, data)
@@ -365,7 +379,7 @@ class FeedFragmentBinding private constructor(
         // Chats state is then recomputed from config even if only the user changed (0x4000), so
         // the premium button below is decided with current chat visibility.
         if ((dirty and 0x200000L) != 0L) {
-            val features = AppConfig.DEFAULT.getFeatures()
+            val features = AppConfig.features
             if (features != null) {
                 chatsEnabled = features.chatsEnabled
             }
@@ -395,7 +409,7 @@ class FeedFragmentBinding private constructor(
         // 0x40000000 is set only when chats are enabled, so isAvailable is observed only in that
         // case. Otherwise chatsShown stays false.
         var chatsShown = if ((dirty and 0x40000000L) != 0L) {
-            val chats = if (fragment != null) fragment.chatsViewModel.value else chatsViewModel
+            val chats = if (fragment != null) fragment.chatsViewModel else chatsViewModel
             val data = chats?.isAvailable
             updateLiveDataRegistration(17, data)
             ViewDataBinding.safeUnbox(data?.value)
@@ -434,81 +448,81 @@ class FeedFragmentBinding private constructor(
         // the configured unit ids, and turns off change animations in the feed list by giving its
         // animator a change duration of 0.
         if ((dirty and 0x100000L) != 0L) {
-            BindingAdapters.setupAdWebView(adWebView)
-            BindingAdapters.setGone(adWebView, webViewAdGone)
+            adWebView.setTransparentBackground()
+            adWebView.setGoneState(webViewAdGone)
             chatsImage.setOnClickListener(chatsClickListener)
             val view = feedList
             val animator = DefaultItemAnimator()
             animator.setChangeDuration(0L)
-            BindingAdapters.setItemAnimator(view, animator)
+            view.applyItemAnimator(animator)
             tabLayout.visibility = tabsVisibility
             premiumButton.setOnClickListener(premiumClickListener)
             headerLayout.setOnClickListener(headerClickListener)
-            BindingAdapters.setGone(upperAdFrame, bannerAdsGone)
-            BindingAdapters.loadBannerAd(upperAdFrame, upperAdUnitId, AdSize.h)
-            BindingAdapters.setGone(lowerAdFrame, bannerAdsGone)
-            BindingAdapters.loadBannerAd(lowerAdFrame, lowerAdUnitId, AdSize.i)
+            upperAdFrame.setGoneState(bannerAdsGone)
+            upperAdFrame.loadBannerAd(upperAdUnitId, AdSize.BANNER)
+            lowerAdFrame.setGoneState(bannerAdsGone)
+            lowerAdFrame.loadBannerAd(lowerAdUnitId, AdSize.MEDIUM_RECTANGLE)
             matchesList.setHasFixedSize(false)
-            BindingAdapters.setItemAnimator(matchesList, null)
+            matchesList.applyItemAnimator(null)
             contentList.setHasFixedSize(true)
-            BindingAdapters.setItemAnimator(contentList, null)
-            BindingAdapters.setOnRefresh(pullToRefresh, refreshListener)
+            contentList.applyItemAnimator(null)
+            pullToRefresh.setRefreshListener(refreshListener)
             headerText.setOnClickListener(headerTextClickListener)
         }
         // Reloads the web view ad whenever its value changes, and also on a full rebind or
         // fragment change.
         if ((dirty and 0x190000L) != 0L) {
-            BindingAdapters.loadWebViewAd(adWebView, webViewAdValue)
+            adWebView.loadWebContent(webViewAdValue as? WebViewAdContent.WebViewAd)
         }
         if ((dirty and 0x182000L) != 0L) {
             val view = chatsImage
-            BindingAdapters.loadImage(view, chatsImageUrl,
-                    Drawables.get(view.context, R.drawable.ic_club_logo),
-                    Drawables.get(chatsImage.context, R.drawable.ic_club_logo), null, null, null, null)
+            view.loadImageWithOptions(chatsImageUrl,
+                    AppCompatResources.getDrawable(view.context, R.drawable.ic_club_logo),
+                    AppCompatResources.getDrawable(chatsImage.context, R.drawable.ic_club_logo))
         }
         // Pushes the fragment's handlers to views and included layouts. This section runs only on
         // a full rebind or a fragment change.
         if ((dirty and 0x180000L) != 0L) {
-            feedList.setElementsBindCallback(elementsBindCallback)
-            ElementsBindings.setPagingCallback(feedList, pagingCallback)
-            tabLayout.a(TabSelectedListener(tabSelectedHandler))
-            upperBanner.setClickHandler(bannerClickHandler)
-            lowerBanner.setClickHandler(bannerClickHandler)
-            seriesList.setCallback(seriesCallback)
-            seriesList.setClickHandler(seriesClickHandler)
+            feedList.elementsBindCallback = elementsBindCallback
+            feedList.applyItemBindingRegistry(pagingCallback)
+            tabLayout.addOnTabSelectedListener(TabSelectionListener(tabSelectedHandler))
+            upperBanner.setBanners(bannerClickHandler)
+            lowerBanner.setBanners(bannerClickHandler)
+            seriesList.setSeriesPaged(seriesCallback)
+            seriesList.setSeriesState(seriesClickHandler)
             carouselList.setFragment(fragment)
-            BindingAdapters.setItemCallback(recyclerView, recyclerCallback)
-            ElementsBindings.setElementsCallback(matchesList, matchCallback)
-            ElementsBindings.setElementsCallback(contentList, contentCallback)
+            recyclerView.setItemBinding(recyclerCallback)
+            matchesList.applyItemBinding(matchCallback)
+            contentList.applyItemBinding(contentCallback)
         }
         if ((dirty and 0x188000L) != 0L) {
-            ElementsBindings.setElements(feedList, feedData)
+            feedList.applyItems(feedData)
         }
         if ((dirty and 0x180001L) != 0L) {
-            BindingAdapters.setTabs(tabLayout, filters, filterCallback)
+            filterCallback?.let { tabLayout.setTabItems(filters.orEmpty(), it) }
         }
         if ((dirty and 0x1a4000L) != 0L) {
             premiumButton.visibility = premiumButtonVisibility
         }
         if ((dirty and 0x180004L) != 0L) {
-            BindingAdapters.setGone(upperBanner.bannerContainer, upperBannerGone)
+            upperBanner.root.setGoneState(upperBannerGone)
             upperBanner.setBanner(upperBannerItem)
         }
         if ((dirty and 0x180008L) != 0L) {
-            BindingAdapters.setGone(lowerBanner.bannerContainer, lowerBannerGone)
+            lowerBanner.root.setGoneState(lowerBannerGone)
             lowerBanner.setBanner(lowerBannerItem)
         }
         if ((dirty and 0x1c0000L) != 0L) {
-            MultiStateBindings.setState(seriesStateView, seriesStateValue)
+            seriesStateView.showViewState(seriesStateValue)
         }
         if ((dirty and 0x180002L) != 0L) {
             seriesStateView.visibility = seriesVisibility
         }
         if ((dirty and 0x180200L) != 0L) {
-            seriesList.setItems(seriesItems)
+            seriesList.setSeriesList(seriesItems)
         }
         if ((dirty and 0x180010L) != 0L) {
-            viewState.setState(stateValue)
+            viewState.setModel(stateValue)
         }
         if ((dirty and 0x1a0000L) != 0L) {
             chatsLayout.visibility = chatsVisibility
@@ -520,19 +534,19 @@ class FeedFragmentBinding private constructor(
             unreadCountText.visibility = unreadVisibility
         }
         if ((dirty and 0x180800L) != 0L) {
-            BindingAdapters.setItems(recyclerView, recyclerItems)
+            recyclerView.setListItems(recyclerItems)
         }
         if ((dirty and 0x180040L) != 0L) {
-            ElementsBindings.setElements(matchesList, matchItems)
+            matchesList.applyItems(matchItems)
         }
         if ((dirty and 0x181000L) != 0L) {
-            BindingAdapters.setGone(contentList, contentListGone)
+            contentList.setGoneState(contentListGone)
         }
         if ((dirty and 0x180400L) != 0L) {
-            ElementsBindings.setElements(contentList, contentData)
+            contentList.applyItems(contentData)
         }
         if ((dirty and 0x180080L) != 0L) {
-            BindingAdapters.setRefreshing(pullToRefresh, refreshing)
+            pullToRefresh.setRefreshingState(refreshing)
         }
         executeBindingsOn(upperBanner)
         executeBindingsOn(seriesList)
@@ -643,29 +657,29 @@ class FeedFragmentBinding private constructor(
     override fun onClick(sourceId: Int, view: View?) {
         when (sourceId) {
             3 -> {
-                val fragment = this.fragment
+                val fragment = this.feedFragment
                 if (fragment != null) {
                     // Guests get a message asking them to finish registering instead of the
                     // premium screen.
                     if (!CurrentUser.isConfirmed()) {
-                        val activity = fragment.getMainActivity()
+                        val activity = fragment.mainActivity
                         if (activity != null) {
                             activity.showChatBubble(
                                     fragment.getString(R.string.guest_user_finish_registration), 0, 6)
                         }
                     } else {
-                        val navController = com.google.android.gms.internal.cast.d0_2.h(fragment)
+                        val navController = NavHostFragment.findNavController(fragment)
                         val premiumPath = SubscriptionSourceView.FEED
-                        NavigationExtensions.navigateSafely(navController, ActionGlobalGoPremium(premiumPath))
+                        with(ActionGlobalGoPremium(premiumPath)) { navController.navigateSafely(actionId, arguments) }
                     }
                 }
             }
             4 -> {
-                val fragment = this.fragment
+                val fragment = this.feedFragment
                 if (fragment != null) {
                     // Opens the chats list, passing -1L to the action.
-                    NavigationExtensions.navigateSafely(com.google.android.gms.internal.cast.d0_2.h(fragment),
-                            ActionFeedToChatsList(-1L))
+                    with(ActionFeedToChatsList(-1L)) { NavHostFragment.findNavController(fragment)
+                            .navigateSafely(actionId, arguments) }
                 }
             }
         }
@@ -674,7 +688,7 @@ class FeedFragmentBinding private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         // 61 is the fragment variable id, the same id notified in setFragment.
         if (61 == variableId) {
-            setFragment(value as FeedFragment?)
+            setFeedFragment(value as FeedFragment?)
             return true
         }
         return false
@@ -684,8 +698,8 @@ class FeedFragmentBinding private constructor(
      * Setting 0x80000 reruns every section that depends on the fragment, and requestRebind
      * schedules the pass.
      */
-    override fun setFragment(fragment: FeedFragment?) {
-        this.fragment = fragment
+    override fun setFeedFragment(fragment: FeedFragment?) {
+        this.feedFragment = fragment
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x80000L
         }
@@ -706,10 +720,10 @@ class FeedFragmentBinding private constructor(
     /**
      * Retry refreshes through the view model. It does nothing when no fragment is set.
      */
-    override fun onRetry() {
-        val fragment = this.fragment
+    override fun onRefresh() {
+        val fragment = this.feedFragment
         if (fragment != null) {
-            fragment.getViewModel().refresh()
+            fragment.viewModel.refresh()
         }
     }
 
@@ -888,7 +902,7 @@ class FeedFragmentBinding private constructor(
         /**
          * 27 matches the slot count given to mapBindings in the constructor.
          */
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(27)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(27)
 
         val sViewsWithIds: SparseIntArray
 

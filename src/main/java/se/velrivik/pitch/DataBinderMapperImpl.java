@@ -106,48 +106,48 @@ import app.databinding.HalfTimeBinding4;
 import app.databinding.ClickableTextBinding;
 import app.databinding.CoachListBinding;
 import app.databinding.MatchPenaltiesBinding3;
-import bindings.ItemPaymentMethodBindingImpl;
 import app.databinding.MatchCardBinding;
 import app.databinding.PlayerItemBinding;
 import app.databinding.PlayerItemBinding2;
 import app.databinding.PlayersListBinding;
 import bindings.ItemPollBindingImpl;
-import bindings.ItemPollQuestionBindingImpl;
-import bindings.ItemPremiumSliderProfileBindingImpl;
-import bindings.ItemProductImageBindingImpl;
-import bindings.ItemProfileBannerBindingImpl;
-import bindings.ItemProfileBrandGamBannerBindingImpl;
-import bindings.ItemProfileCollectIdBindingImpl;
-import bindings.ItemProfileGamBannerBindingImpl;
-import bindings.ItemProfileInviteFriendsBindingImpl;
-import bindings.ItemProfileLoyaltyCardsBindingImpl;
-import bindings.ItemProfileNotificationsBindingImpl;
-import bindings.ItemProfileS11YourPointsBindingImpl;
-import bindings.ItemProfileScorePredictorYourPointsBindingImpl;
-import bindings.ItemProfileStandardCashlessBindingImpl;
+import app.databinding.PollAnswerBinding;
+import app.databinding.ProfileAdBannerBinding;
+import app.databinding.ProfileAdBinding;
+import app.databinding.ProfileBinding;
+import app.databinding.AdBannerBinding;
+import app.databinding.ProfileBinding2;
+import app.databinding.ProfileRecyclerBinding;
+import app.databinding.ProfileFragmentBinding;
+import app.databinding.Starting11ProfileBinding;
+import app.databinding.MiveTixProfileBinding;
+import app.databinding.ProfileLayoutBinding;
+import app.databinding.TextInputFormBindingImpl;
+import app.databinding.SubscriptionPagerItemBinding3;
+import app.databinding.ImageBinding3;
 import app.databinding.ProfileSubscriptionBinding;
 import bindings.ItemProfileSubscriptionShelfBindingImpl;
-import bindings.ItemProfileTicketsBindingImpl;
-import bindings.ItemProfileVouchersBindingImpl;
+import app.databinding.ProfileContentBinding;
+import app.databinding.VouchersBinding;
 import app.databinding.ProfileWardrobeBinding2;
-import bindings.ItemPurchasedGiftBindingImpl;
-import bindings.ItemRemoteResouceBindingImpl;
-import bindings.ItemRemoteResourceBindingImpl;
+import app.databinding.FeedItemBinding2;
+import app.databinding.FeedItemBinding5;
+import app.databinding.GiftDetailBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.StatsTextBinding;
 import bindings.ItemS11LeaderboardParticipantBindingImpl;
 import app.databinding.Starting11PlayerBinding;
 import bindings.ItemS11PlayerHolderBindingImpl;
 import app.databinding.LeagueItemBinding;
-import bindings.ItemScannedCollectidImageBindingImpl;
+import app.databinding.ImageViewBinding;
 import app.databinding.SettingItemBinding2;
 import app.databinding.OauthProviderItemBinding;
 import bindings.ItemShopAddressSelectorBindingImpl;
 import app.databinding.EmptyAddressesBinding;
-import bindings.ItemShopFilterBindingImpl;
+import app.databinding.ColoredTextBinding;
 import bindings.ItemShopToolbarBindingImpl;
 import bindings.ItemShopWebButtonBindingImpl;
-import bindings.ItemSocialAuthBindingImpl;
+import app.databinding.AnswerButtonBinding3;
 import bindings.ItemSortOptionBindingImpl;
 import bindings.ItemSponsorShopBindingImpl;
 import app.databinding.PlayerListBinding2;
@@ -260,36 +260,36 @@ import java.util.ArrayList;
 import java.util.List;
 import app.databinding.CustomizationBinding;
 import app.databinding.JerseyCustomizationBinding;
-import databinding.ShopLayoutTopSheetGenderFilterBindingImpl;
+import app.databinding.RecyclerListBinding3;
 import app.databinding.ShopLoginBinding;
 import app.databinding.ShopPremiumBannerBinding;
 import app.databinding.PremiumOnlyBinding;
 import app.databinding.FragmentShopSucceedPurchaseBinding;
 import app.databinding.TeamLogoBinding;
-import databinding.TabItemWithBadgeBindingImpl;
-import databinding.TicketItemInProfileBindingImpl;
+import app.databinding.CountBadgeBinding;
 import app.databinding.AddedProductBinding;
-import databinding.ViewArticleTextBindingImpl;
-import databinding.ViewCartFloatingLayoutBindingImpl;
+import app.databinding.FeedItemBinding5;
+import app.databinding.TicketDetailBinding3;
+import app.databinding.ProductCardBinding;
 import databinding.ViewClubMessageBindingImpl;
-import databinding.ViewCommentatorImageBindingImpl;
-import databinding.ViewCommentatorMessageBindingImpl;
-import databinding.ViewCommentatorMessageSpecialBindingImpl;
-import databinding.ViewDialogHelpBindingImpl;
-import databinding.ViewDialogListBindingImpl;
-import databinding.ViewDialogMoreBindingImpl;
+import app.databinding.ShopOptionsDialogBinding;
+import app.databinding.ExpandableListBinding;
+import app.databinding.ConfirmDialogBinding2;
 import app.databinding.ShopCouponBinding;
-import databinding.ViewEmojiBindingImpl;
-import databinding.ViewFeedFilterBindingImpl;
+import app.databinding.DynamicTagBinding;
+import app.databinding.CommentLikeBinding;
+import app.databinding.CommentItemBinding5;
+import app.databinding.CommentItemBinding6;
+import app.databinding.ActionItemBinding2;
 import app.databinding.StoryOverlayBinding;
 import app.databinding.CityItemBinding;
-import databinding.ViewItemCountryBindingImpl;
-import databinding.ViewItemCountryHeaderBindingImpl;
+import app.databinding.CountryItemBinding2;
+import app.databinding.SingleTextBinding;
 import app.databinding.DistrictItemBinding;
-import databinding.ViewItemShopPickerHeaderBindingImpl;
 import app.databinding.MatchHeaderBinding;
+import app.databinding.SingleTextBinding2;
 import app.databinding.StoryPremiumBinding;
-import databinding.ViewShopItemCountryBindingImpl;
+import app.databinding.CountryItemBinding;
 import app.databinding.Starting11Binding;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.TableItemCardBinding;
@@ -345,7 +345,7 @@ import app.databinding.AlternativeLoginBinding;
 import app.databinding.SearchSheetBinding;
 import app.databinding.CheckPremiumBinding2;
 import app.databinding.ToolbarSheetBinding;
-import databinding.PremiumDetailsBinding;
+import app.databinding.ToolbarSheetBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.CollectCardBinding;
 import app.databinding.ArticleDetailsBinding2;
@@ -393,9 +393,9 @@ import app.databinding.PreMatchStatsBinding;
 import app.databinding.PlayerStatsBinding9;
 import app.databinding.QuizQuestionBinding4;
 import app.databinding.InfoDialogBinding;
-import databinding.LivestreamBinding;
-import databinding.LivestreamEndBinding;
-import databinding.LivestreamEndLandBinding;
+import app.databinding.StoryDetailBinding;
+import app.databinding.NotificationPromptBinding;
+import app.databinding.NotificationPromptBinding2;
 
 /**
  * Maps each data-bound layout resource in the imported R class to a small private number. The
@@ -2015,7 +2015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_livestream_0".equals(tag)) {
                                 // This layout has one variant only. Its end-screen layout with id
                                 // 53 has two variants.
-                                return new LivestreamBinding(view, dataBindingComponent);
+                                return new StoryDetailBinding(view, dataBindingComponent);
                             }
                             throw new IllegalArgumentException("The tag for fragment_livestream is invalid. Received: " + tag);
                         }
@@ -2026,10 +2026,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // between them. Both checks are exact matches on different strings, so
                             // their order does not change which class is built.
                             if ("layout-land/fragment_livestream_end_0".equals(tag)) {
-                                return new LivestreamEndLandBinding(view, dataBindingComponent);
+                                return new NotificationPromptBinding2(view, dataBindingComponent);
                             }
                             if ("layout/fragment_livestream_end_0".equals(tag)) {
-                                return new LivestreamEndBinding(view, dataBindingComponent);
+                                return new NotificationPromptBinding(view, dataBindingComponent);
                             }
                             // A tag naming neither folder fails here, even though the internal id
                             // itself is valid.
@@ -2196,7 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  80: {
                             if ("layout/fragment_premium_details_0".equals(tag)) {
-                                return new PremiumDetailsBinding(view, dataBindingComponent);
+                                return new ToolbarSheetBinding(view, dataBindingComponent);
                             }
                             throw new IllegalArgumentException("The tag for fragment_premium_details is invalid. Received: " + tag);
                         }
@@ -3655,7 +3655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_payment_method_0".equals(tag)) {
           // A new binding instance is built on every call, with nothing cached or reused. The view
           // and component go straight to the constructor without null checks at this point.
-          return new ItemPaymentMethodBindingImpl(view, component);
+          return new TextInputFormBindingImpl(view, component);
         }
         // A known layout id with the wrong tag counts as a caller error and throws here. The
         // received tag is passed along so the message shows what the view actually carried. A
@@ -3694,31 +3694,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPOLLQUESTION: {
         if ("layout/item_poll_question_0".equals(tag)) {
-          return new ItemPollQuestionBindingImpl(view, component);
+          return new PollAnswerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_poll_question is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPREMIUMSLIDERPROFILE: {
         if ("layout/item_premium_slider_profile_0".equals(tag)) {
-          return new ItemPremiumSliderProfileBindingImpl(view, component);
+          return new SubscriptionPagerItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_premium_slider_profile is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPRODUCTIMAGE: {
         if ("layout/item_product_image_0".equals(tag)) {
-          return new ItemProductImageBindingImpl(view, component);
+          return new ImageBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_product_image is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEBANNER: {
         if ("layout/item_profile_banner_0".equals(tag)) {
-          return new ItemProfileBannerBindingImpl(view, component);
+          return new ProfileAdBannerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_banner is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILECOLLECTID: {
         if ("layout/item_profile_collect_id_0".equals(tag)) {
-          return new ItemProfileCollectIdBindingImpl(view, component);
+          return new ProfileBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_collect_id is invalid. Received: " + tag);
       }
@@ -3727,49 +3727,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // which tag is accepted.
       case LAYOUT_ITEMPROFILEBRANDGAMBANNER: {
         if ("layout/item_profile_forza_gam_banner_0".equals(tag)) {
-          return new ItemProfileBrandGamBannerBindingImpl(view, component);
+          return new ProfileAdBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_forza_gam_banner is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEGAMBANNER: {
         if ("layout/item_profile_gam_banner_0".equals(tag)) {
-          return new ItemProfileGamBannerBindingImpl(view, component);
+          return new AdBannerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_gam_banner is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEINVITEFRIENDS: {
         if ("layout/item_profile_invite_friends_0".equals(tag)) {
-          return new ItemProfileInviteFriendsBindingImpl(view, component);
+          return new ProfileBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_invite_friends is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILELOYALTYCARDS: {
         if ("layout/item_profile_loyalty_cards_0".equals(tag)) {
-          return new ItemProfileLoyaltyCardsBindingImpl(view, component);
+          return new ProfileRecyclerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_loyalty_cards is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILENOTIFICATIONS: {
         if ("layout/item_profile_notifications_0".equals(tag)) {
-          return new ItemProfileNotificationsBindingImpl(view, component);
+          return new ProfileFragmentBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_notifications is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILES11YOURPOINTS: {
         if ("layout/item_profile_s11_your_points_0".equals(tag)) {
-          return new ItemProfileS11YourPointsBindingImpl(view, component);
+          return new Starting11ProfileBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_s11_your_points is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILESCOREPREDICTORYOURPOINTS: {
         if ("layout/item_profile_score_predictor_your_points_0".equals(tag)) {
-          return new ItemProfileScorePredictorYourPointsBindingImpl(view, component);
+          return new MiveTixProfileBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_score_predictor_your_points is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILESTANDARDCASHLESS: {
         if ("layout/item_profile_standard_cashless_0".equals(tag)) {
-          return new ItemProfileStandardCashlessBindingImpl(view, component);
+          return new ProfileLayoutBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_standard_cashless is invalid. Received: " + tag);
       }
@@ -3787,13 +3787,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPROFILETICKETS: {
         if ("layout/item_profile_tickets_0".equals(tag)) {
-          return new ItemProfileTicketsBindingImpl(view, component);
+          return new ProfileContentBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_tickets is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEVOUCHERS: {
         if ("layout/item_profile_vouchers_0".equals(tag)) {
-          return new ItemProfileVouchersBindingImpl(view, component);
+          return new VouchersBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_vouchers is invalid. Received: " + tag);
       }
@@ -3805,7 +3805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPURCHASEDGIFT: {
         if ("layout/item_purchased_gift_0".equals(tag)) {
-          return new ItemPurchasedGiftBindingImpl(view, component);
+          return new GiftDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_purchased_gift is invalid. Received: " + tag);
       }
@@ -3814,13 +3814,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the other's tag check, so the two must not be swapped.
       case LAYOUT_ITEMREMOTERESOUCE: {
         if ("layout/item_remote_resouce_0".equals(tag)) {
-          return new ItemRemoteResouceBindingImpl(view, component);
+          return new FeedItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_remote_resouce is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMREMOTERESOURCE: {
         if ("layout/item_remote_resource_0".equals(tag)) {
-          return new ItemRemoteResourceBindingImpl(view, component);
+          return new FeedItemBinding5(view, component);
         }
         throw new IllegalArgumentException("The tag for item_remote_resource is invalid. Received: " + tag);
       }
@@ -3864,7 +3864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSCANNEDCOLLECTIDIMAGE: {
         if ("layout/item_scanned_collectid_image_0".equals(tag)) {
-          return new ItemScannedCollectidImageBindingImpl(view, component);
+          return new ImageViewBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_scanned_collectid_image is invalid. Received: " + tag);
       }
@@ -3894,7 +3894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSHOPFILTER: {
         if ("layout/item_shop_filter_0".equals(tag)) {
-          return new ItemShopFilterBindingImpl(view, component);
+          return new ColoredTextBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_shop_filter is invalid. Received: " + tag);
       }
@@ -3912,7 +3912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSOCIALAUTH: {
         if ("layout/item_social_auth_0".equals(tag)) {
-          return new ItemSocialAuthBindingImpl(view, component);
+          return new AnswerButtonBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_social_auth is invalid. Received: " + tag);
       }
@@ -4709,7 +4709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/shop_layout_top_sheet_gender_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_layout_top_sheet_gender_filter is invalid. Received: " + tag);
         }
-        return new ShopLayoutTopSheetGenderFilterBindingImpl(view, component);
+        return new RecyclerListBinding3(view, component);
       case 354:
         if (!"layout/shop_login_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_login_message is invalid. Received: " + tag);
@@ -4739,12 +4739,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/tab_item_with_badge_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for tab_item_with_badge is invalid. Received: " + tag);
         }
-        return new TabItemWithBadgeBindingImpl(view, component);
+        return new CountBadgeBinding(view, component);
       case 360:
         if (!"layout/ticket_item_in_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ticket_item_in_profile is invalid. Received: " + tag);
         }
-        return new TicketItemInProfileBindingImpl(view, component);
+        return new TicketDetailBinding3(view, component);
       case 361:
         if (!"layout/view_added_product_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_added_product_layout is invalid. Received: " + tag);
@@ -4754,12 +4754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_article_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_article_text is invalid. Received: " + tag);
         }
-        return new ViewArticleTextBindingImpl(view, component);
+        return new FeedItemBinding5(view, component);
       case 363:
         if (!"layout/view_cart_floating_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_cart_floating_layout is invalid. Received: " + tag);
         }
-        return new ViewCartFloatingLayoutBindingImpl(view, component);
+        return new ProductCardBinding(view, component);
       case 364:
         if (!"layout/view_club_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_club_message is invalid. Received: " + tag);
@@ -4769,32 +4769,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_commentator_image_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_commentator_image is invalid. Received: " + tag);
         }
-        return new ViewCommentatorImageBindingImpl(view, component);
+        return new CommentLikeBinding(view, component);
       case 366:
         if (!"layout/view_commentator_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_commentator_message is invalid. Received: " + tag);
         }
-        return new ViewCommentatorMessageBindingImpl(view, component);
+        return new CommentItemBinding5(view, component);
       case 367:
         if (!"layout/view_commentator_message_special_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_commentator_message_special is invalid. Received: " + tag);
         }
-        return new ViewCommentatorMessageSpecialBindingImpl(view, component);
+        return new CommentItemBinding6(view, component);
       case 368:
         if (!"layout/view_dialog_help_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_help is invalid. Received: " + tag);
         }
-        return new ViewDialogHelpBindingImpl(view, component);
+        return new ShopOptionsDialogBinding(view, component);
       case 369:
         if (!"layout/view_dialog_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_list is invalid. Received: " + tag);
         }
-        return new ViewDialogListBindingImpl(view, component);
+        return new ExpandableListBinding(view, component);
       case 370:
         if (!"layout/view_dialog_more_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_more is invalid. Received: " + tag);
         }
-        return new ViewDialogMoreBindingImpl(view, component);
+        return new ConfirmDialogBinding2(view, component);
       case 371:
         if (!"layout/view_dialog_shop_coupon_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_shop_coupon is invalid. Received: " + tag);
@@ -4804,12 +4804,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_emoji_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_emoji is invalid. Received: " + tag);
         }
-        return new ViewEmojiBindingImpl(view, component);
+        return new ActionItemBinding2(view, component);
       case 373:
         if (!"layout/view_feed_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_feed_filter is invalid. Received: " + tag);
         }
-        return new ViewFeedFilterBindingImpl(view, component);
+        return new DynamicTagBinding(view, component);
       case 374:
         if (!"layout/view_intro_overlay_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_intro_overlay is invalid. Received: " + tag);
@@ -4824,12 +4824,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_item_country_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_country is invalid. Received: " + tag);
         }
-        return new ViewItemCountryBindingImpl(view, component);
+        return new CountryItemBinding2(view, component);
       case 377:
         if (!"layout/view_item_country_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_country_header is invalid. Received: " + tag);
         }
-        return new ViewItemCountryHeaderBindingImpl(view, component);
+        return new SingleTextBinding(view, component);
       case 378:
         if (!"layout/view_item_district_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_district is invalid. Received: " + tag);
@@ -4839,7 +4839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_item_shop_picker_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_shop_picker_header is invalid. Received: " + tag);
         }
-        return new ViewItemShopPickerHeaderBindingImpl(view, component);
+        return new SingleTextBinding2(view, component);
       case 380:
         if (!"layout/view_match_status_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_match_status is invalid. Received: " + tag);
@@ -4854,7 +4854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_shop_item_country_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_shop_item_country is invalid. Received: " + tag);
         }
-        return new ViewShopItemCountryBindingImpl(view, component);
+        return new CountryItemBinding(view, component);
       case 383:
         if (!"layout/view_starting_11_field_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_starting_11_field is invalid. Received: " + tag);
