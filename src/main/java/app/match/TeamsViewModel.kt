@@ -35,7 +35,7 @@ import se.velrivik.pitch.ui.fragment.team.TeamsFragment
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.CurrentClub
 import se.velrivik.pitch.utils.EventSubject
-import se.velrivik.pitch.utils.OptionalValue
+import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.mapLiveData
 import se.velrivik.pitch.utils.mediateLiveData
 import se.velrivik.pitch.utils.toLiveData
@@ -80,13 +80,13 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
             coachLoader.loading,
             playerLoader.errors,
             playerLoader.loading,
-            Function6<OptionalValue<Throwable>, Boolean, OptionalValue<Throwable>, Boolean, OptionalValue<Throwable>, Boolean, ViewState> { teamError, mLoading, coachError, tLoading, playerError, sLoading ->
+            Function6<Nullable2<Throwable>, Boolean, Nullable2<Throwable>, Boolean, Nullable2<Throwable>, Boolean, ViewState> { teamError, mLoading, coachError, tLoading, playerError, sLoading ->
                 when {
                     // Order sets priority: a team error beats a coach error, which beats a player
                     // error, and any error beats loading.
-                    teamError.isPresent -> ErrorState(teamError.value!!, retryAction = ::refresh)
-                    coachError.isPresent -> ErrorState(coachError.value!!, retryAction = ::refresh)
-                    playerError.isPresent -> ErrorState(playerError.value!!, retryAction = ::refresh)
+                    teamError.hasValue -> ErrorState(teamError.value!!, retryAction = ::refresh)
+                    coachError.hasValue -> ErrorState(coachError.value!!, retryAction = ::refresh)
+                    playerError.hasValue -> ErrorState(playerError.value!!, retryAction = ::refresh)
 
                     mLoading || tLoading || sLoading -> LoadingState()
                     else -> NullState
@@ -98,9 +98,9 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
             .map { state ->
                 if (state is ErrorState) {
                     state.markSeen()
-                    OptionalValue(state)
+                    Nullable2(state)
                 } else {
-                    OptionalValue<ErrorState>(null)
+                    Nullable2<ErrorState>(null)
                 }
             }
             .toLiveData()

@@ -24,7 +24,7 @@ import se.velrivik.pitch.utils.ObservableList
 import se.velrivik.pitch.utils.appLog
 import se.velrivik.pitch.utils.createWithOptionalOwner
 import app.state.ErrorState
-import app.config.LoadState
+import app.state.ViewState as LoadState
 import app.state.LoadingState
 import app.state.NullState
 

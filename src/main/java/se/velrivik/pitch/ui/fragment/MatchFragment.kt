@@ -78,7 +78,7 @@ import se.velrivik.pitch.utils.observeNonNull
 import se.velrivik.pitch.utils.observeNullable
 import se.velrivik.pitch.utils.openUrl
 import se.velrivik.pitch.utils.shouldKillAnonymousWrite
-import app.config.LoadState
+import app.state.LoadingState as LoadState
 import viewmodel.BannersErrorHandler
 import app.match.BannersHandler
 import app.match.CommentAppender
