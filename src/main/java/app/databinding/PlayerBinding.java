@@ -16,19 +16,19 @@ import se.velrivik.pitch.model.entities.response.Player;
  */
 public abstract class PlayerBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
-    public final AppCompatImageView imageView;
-    public final TextView subtitleView;
-    public final ShadowLayout shadowLayout;
-    public final TextView titleView;
+    public final AppCompatImageView flagImage;
+    public final TextView positionLabel;
+    public final ShadowLayout flagContainer;
+    public final TextView fullName;
     public Player player;
 
     public PlayerBinding(Object _bindingComponent, View _root, AppCompatImageView imageView, ShadowLayout shadowLayout, TextView titleView, TextView subtitleView, MaterialButton actionButton) {
         // Passes 0 observed fields, so this base registers no change listeners.
         super(_bindingComponent, _root, 0);
-        this.imageView = imageView;
-        this.shadowLayout = shadowLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.flagImage = imageView;
+        this.flagContainer = shadowLayout;
+        this.fullName = titleView;
+        this.positionLabel = subtitleView;
         this.actionButton = actionButton;
     }
 

@@ -159,8 +159,8 @@ class PlayerItemBinding3 private constructor(
             playerRegionFlagIsVisible = playerRegionFlagThumbNailUrl == null
         }
         if ((3L and dirtyFlags) != 0L) {
-            loadImageWithOptions(this.flagImage, playerRegionFlagThumbNailUrl, null, null, null, null, null, null)
-            setGoneState(this.flagContainer, playerRegionFlagIsVisible)
+            this.flagImage.loadImageWithOptions(playerRegionFlagThumbNailUrl, null, null, null, null, null, null)
+            this.flagContainer.setGoneState(playerRegionFlagIsVisible)
             this.avatar.setImageUrl(playerPhotoThumbnailUrl)
             TextViewBindings.setTextIfChanged(this.number, playerNumber)
             this.number.visibility = playerNumberVisibility
@@ -168,7 +168,7 @@ class PlayerItemBinding3 private constructor(
             TextViewBindings.setTextIfChanged(this.positionLabel, playerRegionDetails)
         }
         if ((dirtyFlags and 2) != 0L) {
-            setGoneState(this.actionButton, enabled)
+            this.actionButton.setGoneState(enabled)
         }
     }
 

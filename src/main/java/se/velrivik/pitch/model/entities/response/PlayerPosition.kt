@@ -13,6 +13,16 @@ enum class PlayerPosition {
     @SerializedName("midfielder") MIDFIELDER,
     @SerializedName("forward") FORWARD;
 
+    /** The position's name as the squad rows show it. */
+    fun getLabel(context: Context): String = context.getString(
+        when (this) {
+            GOALKEEPER -> R.string.position_goalkeeper
+            DEFENDER -> R.string.position_defender
+            MIDFIELDER -> R.string.position_midfielder
+            FORWARD -> R.string.position_forward
+        }
+    )
+
     companion object {
         /** The position of a lineup's player as a label; null when the position is not known. */
         fun fromPitchPlayer(context: Context, player: Lineup2.PitchPlayer): String? = when (player.position) {
