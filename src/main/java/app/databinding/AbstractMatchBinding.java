@@ -14,5 +14,5 @@ public abstract class AbstractMatchBinding extends ViewDataBinding {
         super(localFieldObject0, root, 1);
     }
     public abstract void setMatch(Match value);
-    public Match match;
+    public Match mMatch;
 }
