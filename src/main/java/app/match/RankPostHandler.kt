@@ -6,6 +6,6 @@ class RankPostHandler(private val owner: MatchDetailViewModel2) : Function1<Mive
 
     override fun invoke(rank: MiveTixUserRank) {
         // postValue lets this run off the main thread safely.
-        owner.predictorRank.postValue(rank)
+        owner.predictorUserRank.postValue(rank)
     }
 }

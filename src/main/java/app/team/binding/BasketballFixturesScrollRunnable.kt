@@ -12,7 +12,7 @@ class BasketballFixturesScrollRunnable(
     override fun run() {
         // Builds a fresh scroller on each run, aimed at position. It is skipped silently unless
         // the list uses a LinearLayoutManager.
-        val layoutManager = NoPositionLayoutManager(fragment.context)
+        val layoutManager = NoPositionLayoutManager(fragment.requireContext())
         layoutManager.targetPosition = position
         (binding.fixturesList.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.startSmoothScroll(
             layoutManager

@@ -12,7 +12,7 @@ class FixturesScrollRunnable(
     override fun run() {
         // A new scroller is made on every run and aimed at position. Nothing happens unless the
         // list's layout manager is a LinearLayoutManager.
-        val firstFootballScrolledPostLayoutManager = NoPositionLayoutManagerB(fragment.context)
+        val firstFootballScrolledPostLayoutManager = NoPositionLayoutManagerB(fragment.requireContext())
         firstFootballScrolledPostLayoutManager.targetPosition = position
         (binding.recyclerView.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.startSmoothScroll(
             firstFootballScrolledPostLayoutManager

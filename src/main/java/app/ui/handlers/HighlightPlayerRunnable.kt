@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.ui.fragment.SquadFragment
 

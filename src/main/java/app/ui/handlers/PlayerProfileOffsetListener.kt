@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs

@@ -14,7 +14,7 @@ class PlayersLayoutListener(
             // Removed on the first layout so the scroll is scheduled once; an observer that is no
             // longer alive throws, and the catch logs it.
             observer.removeOnGlobalLayoutListener(this)
-            binding.players.postDelayed(
+            binding.playersList.postDelayed(
                 ScrollToTopRunnable(binding),
                 32L
             )

@@ -7,7 +7,7 @@ import se.velrivik.pitch.ui.fragment.SquadFragment
 /**
  * Listener for [AppBarLayout] offset changes that updates the squad view model when the app bar collapses or expands
  */
-class SquadAppBarOffsetListener(val fragment: SquadFragment) : AppBarLayout.f_2 {
+class SquadAppBarOffsetListener(val fragment: SquadFragment) : AppBarLayout.OnOffsetChangedListener {
 
     override fun onOffsetChanged(appbar: AppBarLayout, verticalOffset: Int) {
         // The bar is fully collapsed when the offset's magnitude reaches its height, for example

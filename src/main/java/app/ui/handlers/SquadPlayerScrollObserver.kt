@@ -26,9 +26,9 @@ class SquadPlayerScrollObserver(
                 fragment.viewModel.players.removeObserver(this)
                 // Posted so the scroll runs on a later pass of the list's message queue, not
                 // inside this callback.
-                binding.players.post(
+                binding.playersList.post(
                     ScrollToPositionRunner(
-                        binding.players,
+                        binding.playersList,
                         index,
                         SquadItemShownHandler(fragment)
                     )
