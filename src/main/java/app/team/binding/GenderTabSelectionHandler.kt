@@ -10,7 +10,7 @@ class GenderTabSelectionHandler(
 
     override fun invoke(gender: PlayerGender) {
         // The tab index is the gender's ordinal. A missing tab is skipped.
-        binding.tabs.getTabAt(gender.ordinal)?.a()
-        binding.recyclerView.relayoutOnStop()
+        binding.tabs.getTabAt(gender.ordinal)?.select()
+        binding.list.relayoutOnStop()
     }
 }

@@ -22,12 +22,12 @@ class TopByPlayerListBinder : ItemBinding.Builder<TeamsViewModel.OrderedPlayerLi
     /**
      * Used when setHandler is never called.
      */
-    private var mHandler: (TeamsViewModel.OrderedPlayerList) -> Boolean = DefaultTopByPlayerListHandler
+    private var mHandler: (TeamsViewModel.OrderedPlayerList) -> Boolean = AcceptAllHandler
     private val mClickListeners: SparseArray<(View, TeamsViewModel.OrderedPlayerList) -> Unit> = SparseArray()
     private var mOnBind: (ViewDataBinding, TeamsViewModel.OrderedPlayerList, Int, Int) -> Unit = BindingNoOpHandler
 
     override fun build(): ItemBinding<TeamsViewModel.OrderedPlayerList> {
-        return object : ItemBinding<TeamsViewModel.OrderedPlayerList>() {
+        return object : ItemBinding<TeamsViewModel.OrderedPlayerList> {
             /**
              * Cloned so that listeners added to the builder after build do not change this
              * binding.
