@@ -1,6 +1,6 @@
 /*
  * Stand-in for JavaPhoenixChannels' Channel (see Socket.kt): a topic on a socket, its join push and
- * state, and the replies routed to the push they answer.
+ * state, the replies routed to the push they answer and the other events to the callbacks bound with on().
  */
 package org.phoenixframework.channels
 
@@ -16,6 +16,8 @@ class Channel(val topic: String, val payload: JsonNode?, val socket: Socket) {
     val joinPush: Push = Push(this, "phx_join", payload)
 
     private val pending = ConcurrentHashMap<String, Push>()
+
+    private val bindings = ConcurrentHashMap<String, MutableList<IMessageCallback>>()
 
     init {
         joinPush.receive("ok", IMessageCallback { state = ChannelState.JOINED })
@@ -37,11 +39,18 @@ class Channel(val topic: String, val payload: JsonNode?, val socket: Socket) {
         return push
     }
 
+    /** Calls callback with each message of event that arrives on this topic; returns this channel. */
+    fun on(event: String, callback: IMessageCallback): Channel {
+        bindings.getOrPut(event) { java.util.concurrent.CopyOnWriteArrayList() }.add(callback)
+        return this
+    }
+
     internal fun register(ref: String, push: Push) {
         pending[ref] = push
     }
 
     internal fun trigger(envelope: Envelope) {
         if (envelope.event == "phx_reply") envelope.ref?.let { pending.remove(it) }?.matchReceive(envelope)
+        else bindings[envelope.event]?.forEach { it.onMessage(envelope) }
     }
 }

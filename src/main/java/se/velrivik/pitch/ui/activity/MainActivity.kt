@@ -204,6 +204,11 @@ class MainActivity : AppCompatActivity() {
         if (animate) mainHandler.post(ShowChatBubbleTask(this)) else binding?.chatBubble?.visibility = View.GONE
     }
 
+    /** Hides the system bars while a full-screen story shows. */
+    fun enterImmersiveMode() {
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+    }
+
     /** Gives the window back its system bars after a full-screen story. */
     fun restoreSystemUi() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE

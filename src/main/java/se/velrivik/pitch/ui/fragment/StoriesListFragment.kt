@@ -27,14 +27,15 @@ import se.velrivik.pitch.utils.adapter.FragmentPagedAdapter
 import se.velrivik.pitch.utils.observeFragmentView
 
 class StoriesListFragment :
-        ImmersiveBindingFragment(R.layout.fragment_stories_list),
+        ImmersiveBindingFragment<ViewDataBinding>(R.layout.fragment_stories_list),
         ViewStateHost {
 
     private val viewModel: StatusViewModel by lazy { ViewModelProvider(this).get(StatusViewModel::class.java) }
     val handler = Handler(Looper.getMainLooper())
     var autoAdvanceTask: StoriesScrollRunnable? = null
     var pendingRunnable: Runnable? = null
-    override val isSheetExpanded: Boolean = true
+    override fun isSheetExpanded() = true
+    override fun hasBinding() = hasBinding
     override val isImmersive: Boolean = true
     override val stateOwner = MutableLiveData<Int>()
 
@@ -62,7 +63,7 @@ class StoriesListFragment :
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as PagerStateBinding
-        args = arguments?.let { StoriesListFragmentArgs.create(it) }
+        args = arguments?.let { StoriesListFragmentArgs.fromBundle(it) }
         val adapter = StoriesListAdapter(this)
         binding.pager.adapter = adapter
 
