@@ -17,7 +17,7 @@ class AddressListViewModel(app: Application) : ComponentDelegatingApplication(ap
     val loading = MutableLiveData(false)
     val selectedAddress = MutableLiveData<Address?>()
     val addresses = ObservableList<Address>()
-    private var loaded: Boolean = false
+    var loaded: Boolean = false
 
     /**
      * Fetches on the io scheduler and handles results on the UI thread; loading is cleared on both
@@ -31,8 +31,8 @@ class AddressListViewModel(app: Application) : ComponentDelegatingApplication(ap
                 .observeOn(SchedulersProvider.ui()).subscribeBy(onError = { e ->
                     loading.postValue(false)
                     this.wrapClassName().silentSink.log("Addresses cannot be received.", e)
-                    showToastOnMain(
-                        1, appContext, getErrorMessage(appContext, e)
+                    appContext.showToastOnMain(
+                        1, appContext.getErrorMessage(e)
                     )
                 }) { result ->
                 loading.postValue(false)

@@ -1,11 +1,12 @@
 /*
  * Stand-in for JavaPhoenixChannels' Channel (see Socket.kt): a topic on a socket, its join push and
- * state, the replies routed to the push they answer and the other events to the callbacks bound with on().
+ * state, the replies routed to the push they answer, and the handlers of the events pushed on it.
  */
 package org.phoenixframework.channels
 
 import com.fasterxml.jackson.databind.JsonNode
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 class Channel(val topic: String, val payload: JsonNode?, val socket: Socket) {
     var state: ChannelState = ChannelState.CLOSED
@@ -17,7 +18,8 @@ class Channel(val topic: String, val payload: JsonNode?, val socket: Socket) {
 
     private val pending = ConcurrentHashMap<String, Push>()
 
-    private val bindings = ConcurrentHashMap<String, MutableList<IMessageCallback>>()
+    /** Handlers of the events the server pushes on this topic, by event name. */
+    private val bindings = CopyOnWriteArrayList<Pair<String, IMessageCallback>>()
 
     init {
         joinPush.receive("ok", IMessageCallback { state = ChannelState.JOINED })
@@ -39,9 +41,9 @@ class Channel(val topic: String, val payload: JsonNode?, val socket: Socket) {
         return push
     }
 
-    /** Calls callback with each message of event that arrives on this topic; returns this channel. */
+    /** Calls callback with each envelope of event that arrives on this topic. */
     fun on(event: String, callback: IMessageCallback): Channel {
-        bindings.getOrPut(event) { java.util.concurrent.CopyOnWriteArrayList() }.add(callback)
+        bindings.add(event to callback)
         return this
     }
 
@@ -51,6 +53,6 @@ class Channel(val topic: String, val payload: JsonNode?, val socket: Socket) {
 
     internal fun trigger(envelope: Envelope) {
         if (envelope.event == "phx_reply") envelope.ref?.let { pending.remove(it) }?.matchReceive(envelope)
-        else bindings[envelope.event]?.forEach { it.onMessage(envelope) }
+        bindings.filter { it.first == envelope.event }.forEach { it.second.onMessage(envelope) }
     }
 }

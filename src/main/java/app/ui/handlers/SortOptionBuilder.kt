@@ -47,7 +47,7 @@ class SortOptionBuilder : ItemBinding.Builder<PlayersOrder> {
         return this
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner): ItemBinding.Builder<PlayersOrder> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<PlayersOrder> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
@@ -65,7 +65,7 @@ class SortOptionBuilder : ItemBinding.Builder<PlayersOrder> {
         val canHandler = this.canHandler
 
         return object : ItemBinding<PlayersOrder> {
-            override fun canHandle(item: Any): Boolean = item is PlayersOrder && canHandler.invoke(item)
+            override fun canHandle(item: Any?): Boolean = item is PlayersOrder && canHandler.invoke(item)
 
             /**
              * A null or non-PlayersOrder obj fails the cast. bindingCallback is read from the
@@ -81,7 +81,7 @@ class SortOptionBuilder : ItemBinding.Builder<PlayersOrder> {
                     val id = clickListeners.keyAt(i)
                     val func = clickListeners.valueAt(i)
                     (if (id == -1) view else view.findViewById<View>(id))
-                        .setOnClickListener { func(it, obj as PlayersOrder) }
+                        ?.setOnClickListener { func(it, obj as PlayersOrder) }
                 }
             }
 

@@ -20,9 +20,9 @@ import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.hideBasketballTrends
 import se.velrivik.pitch.utils.observeViewLifecycle
-import sports.Sport
+import app.config.Sport
 import teamui.ItemFactory
-import teamui.TeamsFragmentCallback
+import app.team.binding.TeamsFragmentCallback
 import teamui.TeamsItemBuilder
 import teamui.VolleyballTeamFragment
 import app.match.BannersHandler
@@ -33,7 +33,7 @@ import app.match.TeamsViewModel
 /**
  * Use [TeamsViewModel] for live data of this screen
  */
-class TeamsFragment : BaseBindingFragment(R.layout.fragment_teams) {
+class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_teams) {
   /**
    * Activity-scoped, so this is the same TeamsViewModel instance the child pages get through
    * activityViewModels().
