@@ -172,7 +172,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
                 updateLiveDataRegistration(5, videoData)
                 val video = videoData?.value
                 if ((dirtyFlagsLocal and 0x621L) != 0L) {
-                    val liked = video?.isLiked
+                    val liked = video?.isLiked()
                     updateLiveDataRegistration(0, liked)
                     isLiked = ViewDataBinding.safeUnbox(liked?.value)
                 }
@@ -455,7 +455,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
                     if (video != null) {
                         // Share is skipped when the fragment, the video LiveData or its value is
                         // null.
-                        video.onVideoShare(fragment.activity)
+                        video.onVideoShare(fragment.requireActivity())
                     }
                 }
             }
