@@ -143,6 +143,7 @@ interface PitchApi2 {
      * toString() unless a converter says otherwise.
      */
     @GET("forum/topics")
+    @JvmSuppressWildcards
     fun getForumTopics(
         @Query("order_by") order: Order,
         @Query("page") page: Int,
