@@ -106,56 +106,55 @@ import app.databinding.HalfTimeBinding4;
 import app.databinding.ClickableTextBinding;
 import app.databinding.CoachListBinding;
 import app.databinding.MatchPenaltiesBinding3;
-import bindings.ItemPaymentMethodBindingImpl;
-import bindings.ItemPinnedMatchBindingImpl;
-import bindings.ItemPlayerSelectorBindingImpl;
-import bindings.ItemPlayerViewBindingImpl;
-import bindings.ItemPlayersBindingImpl;
+import app.databinding.MatchCardBinding;
+import app.databinding.PlayerItemBinding;
+import app.databinding.PlayerItemBinding2;
+import app.databinding.PlayersListBinding;
 import bindings.ItemPollBindingImpl;
 import app.databinding.PollAnswerBinding;
-import bindings.ItemPremiumSliderProfileBindingImpl;
-import bindings.ItemProductImageBindingImpl;
-import bindings.ItemProfileBannerBindingImpl;
-import bindings.ItemProfileBrandGamBannerBindingImpl;
-import bindings.ItemProfileCollectIdBindingImpl;
-import bindings.ItemProfileGamBannerBindingImpl;
-import bindings.ItemProfileInviteFriendsBindingImpl;
-import bindings.ItemProfileLoyaltyCardsBindingImpl;
-import bindings.ItemProfileNotificationsBindingImpl;
-import bindings.ItemProfileS11YourPointsBindingImpl;
-import bindings.ItemProfileScorePredictorYourPointsBindingImpl;
-import bindings.ItemProfileStandardCashlessBindingImpl;
+import app.databinding.ProfileAdBannerBinding;
+import app.databinding.ProfileAdBinding;
+import app.databinding.ProfileBinding;
+import app.databinding.AdBannerBinding;
+import app.databinding.ProfileBinding2;
+import app.databinding.ProfileRecyclerBinding;
+import app.databinding.ProfileFragmentBinding;
+import app.databinding.Starting11ProfileBinding;
+import app.databinding.MiveTixProfileBinding;
+import app.databinding.ProfileLayoutBinding;
+import app.databinding.TextInputFormBindingImpl;
+import app.databinding.SubscriptionPagerItemBinding3;
+import app.databinding.ImageBinding3;
 import app.databinding.ProfileSubscriptionBinding;
 import bindings.ItemProfileSubscriptionShelfBindingImpl;
-import bindings.ItemProfileTicketsBindingImpl;
-import bindings.ItemProfileVouchersBindingImpl;
+import app.databinding.ProfileContentBinding;
+import app.databinding.VouchersBinding;
 import app.databinding.ProfileWardrobeBinding2;
-import bindings.ItemPurchasedGiftBindingImpl;
 import app.databinding.FeedItemBinding2;
 import app.databinding.FeedItemBinding5;
+import app.databinding.GiftDetailBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.StatsTextBinding;
 import bindings.ItemS11LeaderboardParticipantBindingImpl;
-import bindings.ItemS11PlayerBindingImpl;
+import app.databinding.Starting11PlayerBinding;
 import bindings.ItemS11PlayerHolderBindingImpl;
-import bindings.ItemS11SeasonLeaderboardSelectorBindingImpl;
-import bindings.ItemScannedCollectidImageBindingImpl;
+import app.databinding.LeagueItemBinding;
+import app.databinding.ImageViewBinding;
 import app.databinding.SettingItemBinding2;
 import app.databinding.OauthProviderItemBinding;
 import bindings.ItemShopAddressSelectorBindingImpl;
 import app.databinding.EmptyAddressesBinding;
-import bindings.ItemShopFilterBindingImpl;
+import app.databinding.ColoredTextBinding;
 import bindings.ItemShopToolbarBindingImpl;
 import bindings.ItemShopWebButtonBindingImpl;
-import bindings.ItemSocialAuthBindingImpl;
+import app.databinding.AnswerButtonBinding3;
 import bindings.ItemSortOptionBindingImpl;
 import bindings.ItemSponsorShopBindingImpl;
-import bindings.ItemSquadBindingImpl;
-import bindings.ItemSquadNumberBindingImpl;
-import bindings.ItemSquadPlayerBindingImpl;
-import bindings.ItemSquadPlayerDetailBindingImpl;
-import bindings.ItemSquadPlayerViewBindingImpl;
-import app.databinding.Starting11PlayerBinding;
+import app.databinding.PlayerListBinding2;
+import app.databinding.PlayersListBinding2;
+import app.databinding.SquadPlayerOrderBinding;
+import app.databinding.PlayerSquadBinding;
+import app.databinding.PlayerItemBinding3;
 import app.databinding.ActionButtonBinding2;
 import app.databinding.ArticleFeedBinding;
 import app.databinding.BitmapImageBinding2;
@@ -171,8 +170,7 @@ import app.databinding.FeedCommentsBinding;
 import app.databinding.FeedItemBinding;
 import app.databinding.FeedItemBinding3;
 import app.databinding.InscriptionBinding;
-import app.databinding.ItemTableEntryBinding;
-import app.databinding.LayoutS11LeaderboardLeaderBinding;
+import app.databinding.TableRowBinding;
 import app.databinding.LeaderboardCommentBinding;
 import app.databinding.LeaderboardRankBinding;
 import app.databinding.LeagueListBinding2;
@@ -198,11 +196,9 @@ import app.databinding.SubstitutionsBinding;
 import app.databinding.TableBinding;
 import app.databinding.TableBinding3;
 import app.databinding.TableNameBinding;
-import app.databinding.TableRowBinding;
 import app.databinding.TableTitleBinding;
 import app.databinding.TableTitleBinding2;
-import app.databinding.TeamButtonBinding;
-import app.databinding.TeamRowBinding;
+import app.databinding.SingleTextBinding;
 import app.databinding.TextViewBinding;
 import app.databinding.TicketBinding;
 import app.databinding.TicketDetailBinding2;
@@ -264,39 +260,39 @@ import java.util.ArrayList;
 import java.util.List;
 import app.databinding.CustomizationBinding;
 import app.databinding.JerseyCustomizationBinding;
-import databinding.ShopLayoutTopSheetGenderFilterBindingImpl;
+import app.databinding.RecyclerListBinding3;
 import app.databinding.ShopLoginBinding;
 import app.databinding.ShopPremiumBannerBinding;
 import app.databinding.PremiumOnlyBinding;
 import app.databinding.FragmentShopSucceedPurchaseBinding;
-import databinding.TabItemStatsSdkBindingImpl;
-import databinding.TabItemWithBadgeBindingImpl;
-import databinding.TicketItemInProfileBindingImpl;
+import app.databinding.TeamLogoBinding;
+import app.databinding.CountBadgeBinding;
 import app.databinding.AddedProductBinding;
-import databinding.ViewArticleTextBindingImpl;
-import databinding.ViewCartFloatingLayoutBindingImpl;
+import app.databinding.FeedItemBinding5;
+import app.databinding.TicketDetailBinding3;
+import app.databinding.ProductCardBinding;
 import databinding.ViewClubMessageBindingImpl;
+import app.databinding.ShopOptionsDialogBinding;
+import app.databinding.ExpandableListBinding;
+import app.databinding.ConfirmDialogBinding2;
+import app.databinding.ShopCouponBinding;
+import app.databinding.DynamicTagBinding;
 import app.databinding.CommentLikeBinding;
 import app.databinding.CommentItemBinding5;
 import app.databinding.CommentItemBinding6;
-import databinding.ViewDialogHelpBindingImpl;
-import databinding.ViewDialogListBindingImpl;
-import databinding.ViewDialogMoreBindingImpl;
-import app.databinding.ShopCouponBinding;
 import app.databinding.ActionItemBinding2;
-import databinding.ViewFeedFilterBindingImpl;
 import app.databinding.StoryOverlayBinding;
 import app.databinding.CityItemBinding;
-import databinding.ViewItemCountryBindingImpl;
-import databinding.ViewItemCountryHeaderBindingImpl;
+import app.databinding.CountryItemBinding2;
+import app.databinding.SingleTextBinding;
 import app.databinding.DistrictItemBinding;
-import databinding.ViewItemShopPickerHeaderBindingImpl;
-import databinding.ViewMatchStatusBindingImpl;
+import app.databinding.MatchHeaderBinding;
+import app.databinding.SingleTextBinding2;
 import app.databinding.StoryPremiumBinding;
-import databinding.ViewShopItemCountryBindingImpl;
+import app.databinding.CountryItemBinding;
 import app.databinding.Starting11Binding;
 import app.databinding.EmptyStateBindingImpl;
-import databinding.ViewTableSelectorBindingImpl;
+import app.databinding.TableItemCardBinding;
 import databinding.VoucherItemInProfileBindingImpl;
 import java.util.HashMap;
 import app.databinding.OnboardingRestartBinding;
@@ -349,7 +345,7 @@ import app.databinding.AlternativeLoginBinding;
 import app.databinding.SearchSheetBinding;
 import app.databinding.CheckPremiumBinding2;
 import app.databinding.ToolbarSheetBinding;
-import databinding.PremiumDetailsBinding;
+import app.databinding.ToolbarSheetBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.CollectCardBinding;
 import app.databinding.ArticleDetailsBinding2;
@@ -397,9 +393,9 @@ import app.databinding.PreMatchStatsBinding;
 import app.databinding.PlayerStatsBinding9;
 import app.databinding.QuizQuestionBinding4;
 import app.databinding.InfoDialogBinding;
-import databinding.LivestreamBinding;
-import databinding.LivestreamEndBinding;
-import databinding.LivestreamEndLandBinding;
+import app.databinding.StoryDetailBinding;
+import app.databinding.NotificationPromptBinding;
+import app.databinding.NotificationPromptBinding2;
 
 /**
  * Maps each data-bound layout resource in the imported R class to a small private number. The
@@ -2019,7 +2015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_livestream_0".equals(tag)) {
                                 // This layout has one variant only. Its end-screen layout with id
                                 // 53 has two variants.
-                                return new LivestreamBinding(view, dataBindingComponent);
+                                return new StoryDetailBinding(view, dataBindingComponent);
                             }
                             throw new IllegalArgumentException("The tag for fragment_livestream is invalid. Received: " + tag);
                         }
@@ -2030,10 +2026,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // between them. Both checks are exact matches on different strings, so
                             // their order does not change which class is built.
                             if ("layout-land/fragment_livestream_end_0".equals(tag)) {
-                                return new LivestreamEndLandBinding(view, dataBindingComponent);
+                                return new NotificationPromptBinding2(view, dataBindingComponent);
                             }
                             if ("layout/fragment_livestream_end_0".equals(tag)) {
-                                return new LivestreamEndBinding(view, dataBindingComponent);
+                                return new NotificationPromptBinding(view, dataBindingComponent);
                             }
                             // A tag naming neither folder fails here, even though the internal id
                             // itself is valid.
@@ -2200,7 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  80: {
                             if ("layout/fragment_premium_details_0".equals(tag)) {
-                                return new PremiumDetailsBinding(view, dataBindingComponent);
+                                return new ToolbarSheetBinding(view, dataBindingComponent);
                             }
                             throw new IllegalArgumentException("The tag for fragment_premium_details is invalid. Received: " + tag);
                         }
@@ -3659,7 +3655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_payment_method_0".equals(tag)) {
           // A new binding instance is built on every call, with nothing cached or reused. The view
           // and component go straight to the constructor without null checks at this point.
-          return new ItemPaymentMethodBindingImpl(view, component);
+          return new TextInputFormBindingImpl(view, component);
         }
         // A known layout id with the wrong tag counts as a caller error and throws here. The
         // received tag is passed along so the message shows what the view actually carried. A
@@ -3668,25 +3664,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPINNEDMATCH: {
         if ("layout/item_pinned_match_0".equals(tag)) {
-          return new ItemPinnedMatchBindingImpl(view, component);
+          return new MatchCardBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_pinned_match is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPLAYERSELECTOR: {
         if ("layout/item_player_selector_0".equals(tag)) {
-          return new ItemPlayerSelectorBindingImpl(view, component);
+          return new PlayerItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_player_selector is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPLAYERVIEW: {
         if ("layout/item_player_view_0".equals(tag)) {
-          return new ItemPlayerViewBindingImpl(view, component);
+          return new PlayerItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_player_view is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPLAYERS: {
         if ("layout/item_players_0".equals(tag)) {
-          return new ItemPlayersBindingImpl(view, component);
+          return new PlayersListBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_players is invalid. Received: " + tag);
       }
@@ -3704,25 +3700,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPREMIUMSLIDERPROFILE: {
         if ("layout/item_premium_slider_profile_0".equals(tag)) {
-          return new ItemPremiumSliderProfileBindingImpl(view, component);
+          return new SubscriptionPagerItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_premium_slider_profile is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPRODUCTIMAGE: {
         if ("layout/item_product_image_0".equals(tag)) {
-          return new ItemProductImageBindingImpl(view, component);
+          return new ImageBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_product_image is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEBANNER: {
         if ("layout/item_profile_banner_0".equals(tag)) {
-          return new ItemProfileBannerBindingImpl(view, component);
+          return new ProfileAdBannerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_banner is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILECOLLECTID: {
         if ("layout/item_profile_collect_id_0".equals(tag)) {
-          return new ItemProfileCollectIdBindingImpl(view, component);
+          return new ProfileBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_collect_id is invalid. Received: " + tag);
       }
@@ -3731,49 +3727,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // which tag is accepted.
       case LAYOUT_ITEMPROFILEBRANDGAMBANNER: {
         if ("layout/item_profile_forza_gam_banner_0".equals(tag)) {
-          return new ItemProfileBrandGamBannerBindingImpl(view, component);
+          return new ProfileAdBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_forza_gam_banner is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEGAMBANNER: {
         if ("layout/item_profile_gam_banner_0".equals(tag)) {
-          return new ItemProfileGamBannerBindingImpl(view, component);
+          return new AdBannerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_gam_banner is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEINVITEFRIENDS: {
         if ("layout/item_profile_invite_friends_0".equals(tag)) {
-          return new ItemProfileInviteFriendsBindingImpl(view, component);
+          return new ProfileBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_invite_friends is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILELOYALTYCARDS: {
         if ("layout/item_profile_loyalty_cards_0".equals(tag)) {
-          return new ItemProfileLoyaltyCardsBindingImpl(view, component);
+          return new ProfileRecyclerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_loyalty_cards is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILENOTIFICATIONS: {
         if ("layout/item_profile_notifications_0".equals(tag)) {
-          return new ItemProfileNotificationsBindingImpl(view, component);
+          return new ProfileFragmentBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_notifications is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILES11YOURPOINTS: {
         if ("layout/item_profile_s11_your_points_0".equals(tag)) {
-          return new ItemProfileS11YourPointsBindingImpl(view, component);
+          return new Starting11ProfileBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_s11_your_points is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILESCOREPREDICTORYOURPOINTS: {
         if ("layout/item_profile_score_predictor_your_points_0".equals(tag)) {
-          return new ItemProfileScorePredictorYourPointsBindingImpl(view, component);
+          return new MiveTixProfileBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_score_predictor_your_points is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILESTANDARDCASHLESS: {
         if ("layout/item_profile_standard_cashless_0".equals(tag)) {
-          return new ItemProfileStandardCashlessBindingImpl(view, component);
+          return new ProfileLayoutBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_standard_cashless is invalid. Received: " + tag);
       }
@@ -3791,13 +3787,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPROFILETICKETS: {
         if ("layout/item_profile_tickets_0".equals(tag)) {
-          return new ItemProfileTicketsBindingImpl(view, component);
+          return new ProfileContentBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_tickets is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEVOUCHERS: {
         if ("layout/item_profile_vouchers_0".equals(tag)) {
-          return new ItemProfileVouchersBindingImpl(view, component);
+          return new VouchersBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_profile_vouchers is invalid. Received: " + tag);
       }
@@ -3809,7 +3805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMPURCHASEDGIFT: {
         if ("layout/item_purchased_gift_0".equals(tag)) {
-          return new ItemPurchasedGiftBindingImpl(view, component);
+          return new GiftDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_purchased_gift is invalid. Received: " + tag);
       }
@@ -3850,7 +3846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // own tag and binding class. A view tagged for one does not satisfy the other.
       case LAYOUT_ITEMS11PLAYER: {
         if ("layout/item_s11_player_0".equals(tag)) {
-          return new ItemS11PlayerBindingImpl(view, component);
+          return new Starting11PlayerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_s11_player is invalid. Received: " + tag);
       }
@@ -3862,13 +3858,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMS11SEASONLEADERBOARDSELECTOR: {
         if ("layout/item_s11_season_leaderboard_selector_0".equals(tag)) {
-          return new ItemS11SeasonLeaderboardSelectorBindingImpl(view, component);
+          return new LeagueItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_s11_season_leaderboard_selector is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSCANNEDCOLLECTIDIMAGE: {
         if ("layout/item_scanned_collectid_image_0".equals(tag)) {
-          return new ItemScannedCollectidImageBindingImpl(view, component);
+          return new ImageViewBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_scanned_collectid_image is invalid. Received: " + tag);
       }
@@ -3898,7 +3894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSHOPFILTER: {
         if ("layout/item_shop_filter_0".equals(tag)) {
-          return new ItemShopFilterBindingImpl(view, component);
+          return new ColoredTextBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_shop_filter is invalid. Received: " + tag);
       }
@@ -3916,7 +3912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSOCIALAUTH: {
         if ("layout/item_social_auth_0".equals(tag)) {
-          return new ItemSocialAuthBindingImpl(view, component);
+          return new AnswerButtonBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_social_auth is invalid. Received: " + tag);
       }
@@ -3934,31 +3930,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSQUAD: {
         if ("layout/item_squad_0".equals(tag)) {
-          return new ItemSquadBindingImpl(view, component);
+          return new PlayerListBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_squad is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSQUADNUMBER: {
         if ("layout/item_squad_number_0".equals(tag)) {
-          return new ItemSquadNumberBindingImpl(view, component);
+          return new PlayersListBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_squad_number is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSQUADPLAYER: {
         if ("layout/item_squad_player_0".equals(tag)) {
-          return new ItemSquadPlayerBindingImpl(view, component);
+          return new SquadPlayerOrderBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_squad_player is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSQUADPLAYERDETAIL: {
         if ("layout/item_squad_player_detail_0".equals(tag)) {
-          return new ItemSquadPlayerDetailBindingImpl(view, component);
+          return new PlayerSquadBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_squad_player_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSQUADPLAYERVIEW: {
         if ("layout/item_squad_player_view_0".equals(tag)) {
-          return new ItemSquadPlayerViewBindingImpl(view, component);
+          return new PlayerItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_squad_player_view is invalid. Received: " + tag);
       }
@@ -4050,18 +4046,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_table is invalid. Received: " + tag);
                 }
                 // Three tags share this index: the landscape-xxxhdpi variant, the default, and the
-                // landscape variant. Each builds a different binding class for the same layout
-                // name, so the resource folder the view was inflated from decides which binding
-                // the caller gets. Because each check is an exact equals, the order of the three
+                // landscape variant. All three build TableRowBinding for the same layout
+                // name, whichever resource folder the view was inflated from.
+                // Because each check is an exact equals, the order of the three
                 // checks does not change the result. A view from any other qualifier folder has
                 // none of these tags and throws, so a new variant of this layout needs its own
                 // branch.
                 case 260: {
                     if ("layout-land-xxxhdpi/item_table_entry_0".equals(tag)) {
-                        return new TeamRowBinding(view, component);
+                        return new TableRowBinding(view, component);
                     }
                     if ("layout/item_table_entry_0".equals(tag)) {
-                        return new ItemTableEntryBinding(view, component);
+                        return new TableRowBinding(view, component);
                     }
                     if ("layout-land/item_table_entry_0".equals(tag)) {
                         return new TableRowBinding(view, component);
@@ -4091,7 +4087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 263: {
                     if ("layout/item_teamtab_api_variant_0".equals(tag)) {
-                        return new TeamButtonBinding(view, component);
+                        return new SingleTextBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_teamtab_api_variant is invalid. Received: " + tag);
                 }
@@ -4199,9 +4195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_leaderboards_0".equals(tag)) {
                         return new LeaderboardCommentBinding(view, component);
                     }
-                    // The index for the table entry; callers that inflate it in landscape get
-                    // TeamRowBinding or TableRowBinding, not ItemTableEntryBinding, so code that
-                    // casts the result must allow for all three classes.
                     throw new IllegalArgumentException("The tag for layout_leaderboards is invalid. Received: " + tag);
                 }
                 // The index for the table header; depending on the folder the caller gets
@@ -4239,7 +4232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 286: {
                     if ("layout/layout_s11_leaderboard_leader_0".equals(tag)) {
-                        return new LayoutS11LeaderboardLeaderBinding(view, component);
+                        return new ItemS11LeaderboardParticipantBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for layout_s11_leaderboard_leader is invalid. Received: " + tag);
                 }
@@ -4716,7 +4709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/shop_layout_top_sheet_gender_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_layout_top_sheet_gender_filter is invalid. Received: " + tag);
         }
-        return new ShopLayoutTopSheetGenderFilterBindingImpl(view, component);
+        return new RecyclerListBinding3(view, component);
       case 354:
         if (!"layout/shop_login_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for shop_login_message is invalid. Received: " + tag);
@@ -4741,17 +4734,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/tab_item_stats_sdk_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for tab_item_stats_sdk is invalid. Received: " + tag);
         }
-        return new TabItemStatsSdkBindingImpl(view, component);
+        return new TeamLogoBinding(view, component);
       case 359:
         if (!"layout/tab_item_with_badge_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for tab_item_with_badge is invalid. Received: " + tag);
         }
-        return new TabItemWithBadgeBindingImpl(view, component);
+        return new CountBadgeBinding(view, component);
       case 360:
         if (!"layout/ticket_item_in_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ticket_item_in_profile is invalid. Received: " + tag);
         }
-        return new TicketItemInProfileBindingImpl(view, component);
+        return new TicketDetailBinding3(view, component);
       case 361:
         if (!"layout/view_added_product_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_added_product_layout is invalid. Received: " + tag);
@@ -4761,12 +4754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_article_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_article_text is invalid. Received: " + tag);
         }
-        return new ViewArticleTextBindingImpl(view, component);
+        return new FeedItemBinding5(view, component);
       case 363:
         if (!"layout/view_cart_floating_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_cart_floating_layout is invalid. Received: " + tag);
         }
-        return new ViewCartFloatingLayoutBindingImpl(view, component);
+        return new ProductCardBinding(view, component);
       case 364:
         if (!"layout/view_club_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_club_message is invalid. Received: " + tag);
@@ -4791,17 +4784,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_dialog_help_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_help is invalid. Received: " + tag);
         }
-        return new ViewDialogHelpBindingImpl(view, component);
+        return new ShopOptionsDialogBinding(view, component);
       case 369:
         if (!"layout/view_dialog_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_list is invalid. Received: " + tag);
         }
-        return new ViewDialogListBindingImpl(view, component);
+        return new ExpandableListBinding(view, component);
       case 370:
         if (!"layout/view_dialog_more_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_more is invalid. Received: " + tag);
         }
-        return new ViewDialogMoreBindingImpl(view, component);
+        return new ConfirmDialogBinding2(view, component);
       case 371:
         if (!"layout/view_dialog_shop_coupon_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dialog_shop_coupon is invalid. Received: " + tag);
@@ -4816,7 +4809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_feed_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_feed_filter is invalid. Received: " + tag);
         }
-        return new ViewFeedFilterBindingImpl(view, component);
+        return new DynamicTagBinding(view, component);
       case 374:
         if (!"layout/view_intro_overlay_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_intro_overlay is invalid. Received: " + tag);
@@ -4831,12 +4824,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_item_country_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_country is invalid. Received: " + tag);
         }
-        return new ViewItemCountryBindingImpl(view, component);
+        return new CountryItemBinding2(view, component);
       case 377:
         if (!"layout/view_item_country_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_country_header is invalid. Received: " + tag);
         }
-        return new ViewItemCountryHeaderBindingImpl(view, component);
+        return new SingleTextBinding(view, component);
       case 378:
         if (!"layout/view_item_district_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_district is invalid. Received: " + tag);
@@ -4846,12 +4839,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_item_shop_picker_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_item_shop_picker_header is invalid. Received: " + tag);
         }
-        return new ViewItemShopPickerHeaderBindingImpl(view, component);
+        return new SingleTextBinding2(view, component);
       case 380:
         if (!"layout/view_match_status_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_match_status is invalid. Received: " + tag);
         }
-        return new ViewMatchStatusBindingImpl(view, component);
+        return new MatchHeaderBinding(view, component);
       case 381:
         if (!"layout/view_premium_overlay_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_premium_overlay is invalid. Received: " + tag);
@@ -4861,7 +4854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_shop_item_country_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_shop_item_country is invalid. Received: " + tag);
         }
-        return new ViewShopItemCountryBindingImpl(view, component);
+        return new CountryItemBinding(view, component);
       case 383:
         if (!"layout/view_starting_11_field_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_starting_11_field is invalid. Received: " + tag);
@@ -4876,7 +4869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_table_selector_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_table_selector is invalid. Received: " + tag);
         }
-        return new ViewTableSelectorBindingImpl(view, component);
+        return new TableItemCardBinding(view, component);
       case 386:
         if (!"layout/voucher_item_in_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for voucher_item_in_profile is invalid. Received: " + tag);
