@@ -20,12 +20,12 @@ class ManOfTheMatchAnswerHandler(
         val viewModel = fragment.viewModel
         // Selected locally before the request is sent; the error handler receives this answer.
         answer.selectAnswer()
-        val repository = viewModel.socialRepository
+        val repository = viewModel.viewState
         val parentPollId = answer.parentPollId
-        val body = PollAnswerBody(answer.id)
+        val body = PollAnswerBody(answer.id.toLong())
         val request = repository.api.answerPoll(parentPollId, body)
         // Unlike poll answers, no further view model is notified here.
-        viewModel.addDisposable(
+        viewModel.putDisposable(
             "answerOnMotm",
             request.doOnComplete(QuizCompletionAction()).subscribeBy(onError = ErrorHandler(answer, viewModel)),
         )

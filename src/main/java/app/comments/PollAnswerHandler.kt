@@ -23,17 +23,17 @@ class PollAnswerHandler(
         // Marked selected locally before the request is sent, so the UI does not wait for the
         // server.
         answer.selectAnswer()
-        val repository = viewModel.socialRepository
+        val repository = viewModel.viewState
         val parentPollId = answer.parentPollId
-        val body = PollAnswerBody(answer.id)
+        val body = PollAnswerBody(answer.id.toLong())
         val request = repository.api.answerPoll(parentPollId, body)
-        viewModel.addDisposable(
+        viewModel.putDisposable(
             "answerOnPoll",
             request.doOnComplete(ActionRunnable(answer, 2)).subscribeBy(onError = ErrorToastHandler(viewModel)),
         )
         // Throws if clubViewModel is not a PollAnswerViewModel; this runs right after subscribing,
         // not after completion.
-        val pollViewModel = fragment.clubViewModel.value as PollAnswerViewModel
-        pollViewModel.onAnswerSelected(answer, fragment.viewModel.match.value)
+        val pollViewModel = fragment.clubViewModel as PollAnswerViewModel
+        pollViewModel.onPollAnswered(answer, fragment.viewModel.match.value)
     }
 }
