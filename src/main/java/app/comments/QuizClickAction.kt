@@ -22,7 +22,7 @@ class QuizClickAction(
             viewModel.putDisposable(
                 "getQuiz",
                 viewModel.viewState.api.getQuiz(id)
-                    .map(ResponseMapFunction(QuizDefaultsInitializer, 4))
+                    .map(ResponseMapFunction(QuizDefaultsInitializer, 4)).cast(Quiz::class.java)
                     .subscribeBy(onSuccess = QuizPublisher(viewModel))
             )
         } else {
