@@ -92,7 +92,7 @@ public final class AnswerButtonBinding extends OnboardingAnswerBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

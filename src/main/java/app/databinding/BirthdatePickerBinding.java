@@ -104,7 +104,7 @@ public final class BirthdatePickerBinding extends DatePickerBinding implements C
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         // Only slot 0 is observed. Field id 0 is the whole-object change.
         if (i != 0) {

@@ -73,7 +73,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         // Routes rebind requests from the included header through this binding, so it is refreshed
         // within this binding's pass.
         if (binding != null) {
-            binding.mContainingBinding = this
+            setContainedBinding(binding)
         }
 
         pagerList.tag = null
@@ -84,7 +84,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         val binding1: ViewDataBinding? = footerBinding
         // Same routing for the included footer.
         if (binding1 != null) {
-            binding1.mContainingBinding = this
+            setContainedBinding(binding1)
         }
 
         sliderLayout.tag = null

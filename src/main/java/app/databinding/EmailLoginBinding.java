@@ -171,7 +171,7 @@ public final class EmailLoginBinding extends FixtureCardBinding implements TextC
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0) {
       if (paramInt1 != 1)
         return false; 

@@ -107,7 +107,7 @@ public final class NotificationPromptBinding extends ButtonsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object objectField) {
+    public final boolean onFieldChange(int localFieldId, Object objectField, int fieldId) {
 
         return false;
     }

@@ -37,7 +37,7 @@ public final class ProfileBinding extends ProfileBaseBinding  {
         this.includedIncludeProfile = (ProfileFragmentBinding2) bindings[1];
         // The included binding keeps a link back to this one as its containing binding.
         if (this.includedIncludeProfile != null) {
-            this.includedIncludeProfile.mContainingBinding = this;
+            setContainedBinding(this.includedIncludeProfile);
         }
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -117,16 +117,16 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
         // Included bindings point back to this one, so their rebind requests are forwarded here.
         ViewDataBinding signUp = this.signUpBinding;
         if (signUp != null) {
-            signUp.mContainingBinding = this;
+            setContainedBinding(signUp);
         }
         ViewDataBinding profileActions = this.profileActionsBinding;
         if (profileActions != null) {
-            profileActions.mContainingBinding = this;
+            setContainedBinding(profileActions);
         }
         this.cashlessButton.setTag(null);
         this.mboundView13 = (ViewStateBinding) bindings[13];
         if (this.mboundView13 != null) {
-            this.mboundView13.mContainingBinding = this;
+            setContainedBinding(this.mboundView13);
         }
         this.mboundView2 = (CircleImageView) bindings[2];
         this.mboundView2.setTag(null);

@@ -42,7 +42,7 @@ public final class ProfileWardrobeBinding2 extends ProfileLayoutBindingBase {
         this.mDirtyFlags = -1;
         this.wardrobeInclude = (IncludeWardrobeBinding) bindings[1];
         if (this.wardrobeInclude != null) {
-            this.wardrobeInclude.mContainingBinding = this;
+            setContainedBinding(this.wardrobeInclude);
         }
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

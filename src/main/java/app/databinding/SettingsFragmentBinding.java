@@ -65,7 +65,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Cl
         AppBarLayout appBar = (AppBarLayout) bindings[5];
         ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.settingsList = (RecyclerView) bindings[2];

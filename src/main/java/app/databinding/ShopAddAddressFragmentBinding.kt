@@ -575,7 +575,7 @@ class ShopAddAddressFragmentBinding private constructor(
         // The delete button is gone for a new address, since there is nothing stored to delete
         // yet.
         if ((flags and 0xc000000L) != 0L) {
-            setGoneState(deleteButton, isNewAddress)
+            deleteButton.setGoneState(isNewAddress)
             TextViewBindings.setTextIfChanged(titleView, title)
         }
         // Click listeners and text watchers are attached once, on the initial bind. They read
@@ -597,8 +597,8 @@ class ShopAddAddressFragmentBinding private constructor(
         }
         // City input is enabled only once a country is selected.
         if ((flags and 0xc001000L) != 0L) {
-            setEnabledState(cityLayout, hasCountry)
-            setEnabledState(cityEdit, hasCountry)
+            cityLayout.setEnabledState(hasCountry)
+            cityEdit.setEnabledState(hasCountry)
         }
         if ((flags and 0xc000800L) != 0L) {
             cityLayout.error = cityError
@@ -607,8 +607,8 @@ class ShopAddAddressFragmentBinding private constructor(
             countryLayout.error = countryError
         }
         if (districtFlags != 0L) {
-            setEnabledState(districtLayout, districtEnabled)
-            setEnabledState(districtEdit, districtEnabled)
+            districtLayout.setEnabledState(districtEnabled)
+            districtEdit.setEnabledState(districtEnabled)
         }
         if ((flags and 0xc002000L) != 0L) {
             districtLayout.error = districtError
@@ -620,8 +620,8 @@ class ShopAddAddressFragmentBinding private constructor(
         // take focus for typing. With dictionaries, the fields cannot take focus and taps reach
         // the click areas, which open the pickers.
         if ((flags and 0xc400000L) != 0L) {
-            setGoneState(cityClickArea, editable)
-            setGoneState(districtClickArea, editable)
+            cityClickArea.setGoneState(editable)
+            districtClickArea.setGoneState(editable)
             cityEdit.isFocusable = editable
             cityEdit.isFocusableInTouchMode = editable
             cityEdit.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, cityDrawable, null)
@@ -673,7 +673,7 @@ class ShopAddAddressFragmentBinding private constructor(
         }
         // The progress bar is gone whenever isLoading is false or null.
         if ((flags and 0xe000000L) != 0L) {
-            setGoneState(progressBar, notLoading)
+            progressBar.setGoneState(notLoading)
         }
         if ((flags and 0xc008000L) != 0L) {
             TextViewBindings.setTextIfChanged(fullNameEdit, fullName)

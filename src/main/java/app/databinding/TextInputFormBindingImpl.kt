@@ -396,7 +396,7 @@ class TextInputFormBindingImpl private constructor(
         }
         // The root's gone state follows flag on a flag change or a full rebind.
         if (dirtyFlags and 0x900L != 0L) {
-            setGoneState(mboundView0, flagB0)
+            mboundView0.setGoneState(flagB0)
         }
         if (dirtyFlags and 0xC80L != 0L) {
             TextViewBindings.setTextIfChanged(secondEditText, holderNameText)
