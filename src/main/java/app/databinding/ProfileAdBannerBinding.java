@@ -128,7 +128,7 @@ public final class ProfileAdBannerBinding extends ProfileBaseBinding {
                 profileViewModel = fragment.getProfileViewModel();
             }
             if (profileViewModel != null) {
-                profileViewModelAdBanner = profileViewModel.adBanner;
+                profileViewModelAdBanner = profileViewModel.getAdBanner();
             }
             // The LiveData is registered again on every such pass, so a new fragment's view model
             // adBanner is the one observed.

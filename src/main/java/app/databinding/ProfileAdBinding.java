@@ -55,7 +55,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
          }
 
          if (profileViewModel != null) {
-            selectedAd = profileViewModel.selectedAd;
+            selectedAd = profileViewModel.getSelectedAd();
          }
 
          // Local field id 0 is the only id W accepts, so changes to this LiveData set bit 1.

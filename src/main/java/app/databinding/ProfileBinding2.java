@@ -50,7 +50,7 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
         ClickAdapter inviteFriendsAction = null;
         // 0x3 is fragment or full rebind. A null fragment clears the include's click handler.
         if (fragmentDirty != 0L && fragment != null) {
-            inviteFriendsAction = fragment.inviteFriendsAction;
+            inviteFriendsAction = fragment.getInviteFriendsAction();
         }
         if ((dirtyFlags & 0x2L) != 0x0L) {
             this.viewBinding.showLoading();

@@ -107,7 +107,7 @@ public final class ProfileContentBinding extends BaseBinding {
             if ((j & 12) != 0 && profileFragment != null) {
                 // The binding config follows the fragment only and is set on a fragment change or
                 // the initial bind.
-                bindingConfig = (BindingConfig) profileFragment.inviteFriendsAdapter.getValue();
+                bindingConfig = (BindingConfig) profileFragment.getInviteFriendsAdapter();
             }
         } else {
             tickets = null;

@@ -125,8 +125,8 @@ public final class ProfileFragmentBinding extends ProfileBaseBinding {
 
         // With no fragment, the card's item is set to null.
         if (fragment != null) {
-            // read fragment.toggleNotificationsAction
-            fragmentToggleNotificationsActionGet = fragment.toggleNotificationsAction;
+            // read fragment.getToggleNotificationsAction()
+            fragmentToggleNotificationsActionGet = fragment.getToggleNotificationsAction();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

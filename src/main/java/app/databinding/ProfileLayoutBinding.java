@@ -78,7 +78,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
             if (nonEmptyDirty != 0L) {
                 LiveData nonEmpty;
                 if (viewModel != null) {
-                    nonEmpty = viewModel.nonEmpty;
+                    nonEmpty = viewModel.getNonEmpty();
                 } else {
                     nonEmpty = null;
                 }
@@ -104,7 +104,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
             if (noCardsDirty != 0L) {
                 LiveData noCards;
                 if (viewModel != null) {
-                    noCards = viewModel.noCards;
+                    noCards = viewModel.getNoCards();
                 } else {
                     noCards = null;
                 }
@@ -128,7 +128,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
             if (errorDirty != 0L) {
                 LiveData hasError;
                 if (viewModel != null) {
-                    hasError = viewModel.hasError;
+                    hasError = viewModel.getHasError();
                 } else {
                     hasError = null;
                 }

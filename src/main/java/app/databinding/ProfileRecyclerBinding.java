@@ -45,9 +45,9 @@ public final class ProfileRecyclerBinding extends ValueBinding {
         if (cardsDirty != 0L) {
             // cashlessAdapter is read once here and is not observed. A later change to it shows
             // only after dataHolder is set again or invalidateAll() runs.
-            cashlessAdapter = (dirtyFlags & 0x6L) != 0L && dataHolder != null ? (BindingConfig) dataHolder.cashlessAdapter.getValue() : null;
+            cashlessAdapter = (dirtyFlags & 0x6L) != 0L && dataHolder != null ? (BindingConfig) dataHolder.getCashlessAdapter() : null;
             ProfileViewModel profileViewModel = dataHolder != null ? dataHolder.getProfileViewModel() : null;
-            LiveData profileCardsLiveData = profileViewModel != null ? profileViewModel.profileCards : null;
+            LiveData profileCardsLiveData = profileViewModel != null ? profileViewModel.getProfileCards() : null;
             // The 0 passed here must match case 0 in W, which raises 0x1 when this list changes. A
             // null holder or view model passes null.
             this.updateLiveDataRegistration(0, profileCardsLiveData);

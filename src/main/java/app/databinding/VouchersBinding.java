@@ -84,7 +84,7 @@ public final class VouchersBinding extends BaseBinding {
         Object obj = null;
         if (j2 != 0) {
             ProfileViewModel profileViewModel = profileFragment != null ? profileFragment.getProfileViewModel() : null;
-            LiveData liveData = profileViewModel != null ? profileViewModel.vouchers : null;
+            LiveData liveData = profileViewModel != null ? profileViewModel.getVouchers() : null;
             // This is re-registered on every pass, so a new fragment or view model replaces the
             // observed LiveData.
             updateLiveDataRegistration(0, liveData);
