@@ -29,18 +29,18 @@ class ItemVariantPickerAction(
       // A year missing from the wheel data falls back to position 0; either way the move runs 50
       // ms later.
       if (indexOfPendingYear > -1) {
-        Handler().postDelayed(handlers.DeferredActionRunnable(indexOfPendingYear, 2, picker), 50)
+        Handler().postDelayed(app.ui.handlers.DeferredActionRunnable(indexOfPendingYear, 2, picker), 50)
       } else {
-        Handler().postDelayed(handlers.DeferredActionRunnable(0, 2, picker), 50)
+        Handler().postDelayed(app.ui.handlers.DeferredActionRunnable(0, 2, picker), 50)
       }
     } else {
       // Same year and same month schedules nothing.
       if (month != picker.selectedMonth) {
         val indexOfPendingMonth = picker.binding.picker.data.indexOf(month)
         if (indexOfPendingMonth > -1) {
-          Handler().postDelayed(comments.DeferredActionRunnable(indexOfPendingMonth, 1, picker), 50)
+          Handler().postDelayed(app.comments.DeferredActionRunnable(indexOfPendingMonth, 1, picker), 50)
         } else {
-          Handler().postDelayed(comments.DeferredActionRunnable(0, 1, picker), 50)
+          Handler().postDelayed(app.comments.DeferredActionRunnable(0, 1, picker), 50)
         }
       }
     }
