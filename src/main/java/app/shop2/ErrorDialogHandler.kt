@@ -15,7 +15,7 @@ class ErrorDialogHandler(private val fragment: ShopCartFragment) : (String?) -> 
                 // A null error leaves the dialog without a title.
                 error?.let { setTitle(it) }
                 setPositiveButton(c.getString(R.string.close), DismissDialogListener)
-                setPositiveButton(R.string.ok, OkClickListener())
+                setPositiveButton(R.string.ok, DismissDialogListener)
                 show()
             }
         }

@@ -5,7 +5,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.model.entities.response.shop.CartProduct
 import se.velrivik.pitch.utils.DismissDialogListener
-import shopcart.CartCancelListener
 import app.shop2.CartProductRemoveListener
 
 class RemoveItemDialogAction(
@@ -33,7 +32,7 @@ class RemoveItemDialogAction(
             R.string.shop_cart_remove,
             CartProductRemoveListener(fragment, targetObject)
         )
-        setNegativeButton(R.string.cancel, CartCancelListener())
+        setNegativeButton(R.string.cancel, DismissDialogListener)
         setCancelable(true)
       }
         .show()

@@ -58,6 +58,9 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
     private var shouldRefresh = true
     var skipResume = true
     var snackbar: Snackbar? = null
+    /** The open error dialog (ErrorDialogHandler) and the open remove-item dialog (RemoveItemDialogAction), one of each at a time. */
+    var errorDialog: androidx.appcompat.app.AlertDialog? = null
+    var appCompatDelegate: androidx.appcompat.app.AlertDialog? = null
     override val isBackEnabled: Boolean = true
 
     val backCallback = object : OnBackPressedCallback(true) {
