@@ -35,13 +35,13 @@ import teamui.PropertyGetter
 import app.team.binding.SetupMatchesLayout
 import app.team.binding.UnionPropertyGetter
 import trackingcore.context as trackingContext
-import viewmodels.CommentsViewModel
+import app.match.CommentsViewModel
 import app.match.FixturesViewModel
 import viewmodels.ScoreMapper
 import viewmodels.StateCallback
 import app.match.TeamsViewModel
 
-class FixturesResultsFragment : BaseBindingFragment(R.layout.fragment_fixtures_results) {
+class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_fixtures_results) {
 
   override val instanceVariableId: Int = 61
 
