@@ -37,7 +37,7 @@ class MyWardrobeFragment :
         bindingBuilder.build()
     }
 
-    private val args: MyWardrobeFragmentArgs by navArgs()
+    val navArgs = navArgs<MyWardrobeFragmentArgs>()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // The layout must inflate a MyWardrobeFragmentBinding, or this cast throws.

@@ -15,7 +15,7 @@ class ScrollToOrderItemHandler(
             }
             // If the selected item isn't among the loaded wardrobe items, scrolling is skipped.
             if (position != -1) {
-                val listView = binding.recyclerViewProducts
+                val listView = binding.itemList
                 val viewTreeObserver = listView.viewTreeObserver
                 // The scroll waits for the next layout pass. requestLayout below forces that pass,
                 // so the listener fires even if nothing else changes.
