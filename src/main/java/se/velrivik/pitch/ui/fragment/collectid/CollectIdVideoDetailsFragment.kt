@@ -25,8 +25,8 @@ class CollectIdVideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R
         activity?.apply {
             // The shared secure-flag setting is copied onto the host window. The loading dialog
             // only gets it if one already exists at this point.
-            activity?.setSecureFlag(isSecureFlagSet)
-            loadingDialog?.setSecureFlagForDialog(isSecureFlagSet)
+            activity?.setSecureFlag(isSecureFlagSet())
+            loadingDialog?.setSecureFlagForDialog(isSecureFlagSet())
         }
     }
 
