@@ -19,15 +19,15 @@ class CollectIdProductHistoryFragment :
     val viewModel: CollectIdViewModel by activityViewModels()
 
     // The numbers are data binding variable ids of the item layouts; -1 stands for the whole item view
-    val mediaItemAdapter = ItemBinding.Builder<CollectIdProductHistoryMediaItem>(R.layout.item_collect_id_product_history_video)
+    val mediaItemAdapter = ItemBinding.builder<CollectIdProductHistoryMediaItem>(R.layout.item_collect_id_product_history_video)
         .setItemVariableId(87)
-        .setOnItemClickListener(-1) { item ->
+        .setOnItemClickListener(-1) { _, item ->
             item.artifacts.original?.let { viewModel.messages.postValue(it) }
         }
         .setLifecycleOwner(this)
         .build()
 
-    val historyAdapter = ItemBinding.Builder<CollectIdProductHistory>(R.layout.item_collect_id_product_history)
+    val historyAdapter = ItemBinding.builder<CollectIdProductHistory>(R.layout.item_collect_id_product_history)
         .setItemVariableId(87)
         .putExtra(262, mediaItemAdapter)
         .putExtra(61, this)
