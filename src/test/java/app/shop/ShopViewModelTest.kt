@@ -6,17 +6,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
-import se.velrivik.pitch.model.entities.request.EmailSessionRequest
+import se.velrivik.pitch.signInAsStandInUser
 import se.velrivik.pitch.ui.ForzaApplication
 
 @RunWith(ContentProvidersTestRunner::class)
 class ShopViewModelTest {
-    private fun signedInApp(): ForzaApplication {
-        val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        val session = app.component.preferences.api.createEmailSession(EmailSessionRequest("alex@example.org", "changeme")).blockingGet()
-        app.component.teamState.saveTokens(session.token, session.refreshToken)
-        return app
-    }
+    // The stand-in's user alex (the data file links it to the sign-in code "alex").
+    private fun signedInApp(): ForzaApplication =
+        (RuntimeEnvironment.getApplication() as ForzaApplication).also { signInAsStandInUser(it, "alex") }
 
     @Test
     fun theShopListsTheCategoriesAndACategorysProducts() {
