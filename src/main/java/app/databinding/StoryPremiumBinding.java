@@ -26,7 +26,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Premium gate overlay for a story. The overlay state depends on whether a current item exists and
  * can be accessed. Its three buttons go to premium, collapse the story, or close.
  */
-public final class StoryPremiumBinding extends StoryPremiumBaseBinding implements ClickListener.ClickHandler {
+public final class StoryPremiumBinding extends DialogButtonsBinding implements ClickListener.ClickHandler {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -180,11 +180,11 @@ public final class StoryPremiumBinding extends StoryPremiumBaseBinding implement
         if (fragmentJavaLangObjectNull) {
             Fragment fragmentParentFragment = fragment.getParentFragment();
             if (fragmentParentFragment != null) {
-                p4.o_2 findBoxNavController = com.google.android.gms.internal.cast.d0_2.h(fragmentParentFragment);
-                findBoxNavController.r();
+                androidx.navigation.NavController findBoxNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragmentParentFragment);
+                findBoxNavController.navigateUp();
                 CommonUtilsKt.navigateSafely(findBoxNavController, R.id.action_global_goPremium, null, null, null);
             } else {
-                CommonUtilsKt.navigateSafely(com.google.android.gms.internal.cast.d0_2.h(fragment), R.id.action_global_goPremium, null, null, null);
+                CommonUtilsKt.navigateSafely(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), R.id.action_global_goPremium, null, null, null);
             }
         }
         break;

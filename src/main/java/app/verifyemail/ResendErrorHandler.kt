@@ -1,6 +1,6 @@
 package app.verifyemail
 
-import se.velrivik.pitch.utils.appLog
+import se.velrivik.pitch.utils.LogChannels.appLog
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
 

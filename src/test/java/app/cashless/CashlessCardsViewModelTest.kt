@@ -6,14 +6,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
-import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 
 @RunWith(ContentProvidersTestRunner::class)
 class CashlessCardsViewModelTest {
-    // The stand-in's user alex (the data file links it to the sign-in code "alex").
-    private fun signedInApp(): ForzaApplication =
-        (RuntimeEnvironment.getApplication() as ForzaApplication).also { signInAsStandInUser(it, "alex") }
+    private fun signedInApp() = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
 
     @Test
     fun aSignedInUserSeesTheCardsAndTheFirstCardsBalance() {
