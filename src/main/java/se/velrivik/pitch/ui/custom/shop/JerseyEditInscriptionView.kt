@@ -19,6 +19,7 @@ import app.jersey.shop.InscriptionTextWatcher
 import app.chat.listeners.ObjectConsumer
 import app.match.PlayerSearchViewModel
 import runnables.SelectorRunnable
+import se.velrivik.pitch.model.entities.PlayerListItem
 import se.velrivik.pitch.model.entities.response.JerseyPlayer
 import se.velrivik.pitch.model.entities.shop.InscriptionOption
 
@@ -99,13 +100,13 @@ fun JerseyEditInscriptionView.showPlayerSelector(
     // With a null fragmentManager the call does nothing.
     fragmentManager?.let {
         // A fragment already in the container is reused, so the selector is added only once.
-        var listFragment = it.findFragmentById(R.id.playersSelector_container) as? PlayerListFragment
+        var listFragment = it.findFragmentById(R.id.playersSelector_container) as? PlayerListFragment<*>
 
         if (listFragment == null) {
             listFragment =
-                PlayerListFragment().apply {
+                PlayerListFragment<PlayerListItem>().apply {
                     arguments = Bundle().apply {
-                        putSerializable("selector_type", PlayerSearchViewModel.SelectorType.SHOP)
+                        putSerializable("selector_type", PlayerSearchViewModel.EntryPoint.SHOP)
                         putBoolean("nested_scroll", true)
                         putBoolean("search_enabled", false)
                     }
