@@ -26,11 +26,11 @@ class FeedAccessTest {
         assertEquals("Day one.", feed.text.value)
         assertEquals(3L, feed.likes.value)
 
-        CurrentUser.currentUserFlow.value = null
+        CurrentUser.clear()
         assertFalse(feed.canAccess())
-        CurrentUser.currentUserFlow.value = User(id = 1, canAccessPremiumContent = false)
+        CurrentUser.update(User(id = 1, canAccessPremiumContent = false))
         assertFalse(feed.canAccess())
-        CurrentUser.currentUserFlow.value = User(id = 1, canAccessPremiumContent = true)
+        CurrentUser.update(User(id = 1, canAccessPremiumContent = true))
         assertTrue(feed.canAccess())
     }
 }
