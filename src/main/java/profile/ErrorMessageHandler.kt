@@ -1,11 +1,10 @@
 package profile
 
 import se.velrivik.pitch.utils.showToastOnMain
-import se.velrivik.pitch.utils.getAppContext
 
 class ErrorMessageHandler(private val viewModel: ProfileViewModel) : Function1<Throwable, Unit> {
 	override fun invoke(p1: Throwable) {
 		// A throwable without a message shows "Error: null".
-		viewModel.getAppContext().showToastOnMain(1, "Error: ${p1.message}")
+		viewModel.appContext.showToastOnMain(1, "Error: ${p1.message}")
 	}
 }

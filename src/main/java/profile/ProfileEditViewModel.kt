@@ -35,7 +35,6 @@ import app.state.ViewState
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import se.velrivik.pitch.utils.getAppContext
 
 class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
@@ -172,14 +171,14 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
     val matchesCountLabel = matchesCount.map { if (it.isNullOrEmpty()) "-" else it }
     val isLastJerseyOwner = CallbackMutableLiveData<Boolean?>(changeListener)
     val isLastJerseyOwnerLabel = isLastJerseyOwner.map { when (it) {
-        true -> getAppContext().getString(R.string.yes)
-        false -> getAppContext().getString(R.string.no)
+        true -> appContext.getString(R.string.yes)
+        false -> appContext.getString(R.string.no)
         else -> "-"
     }}
     val isPlayer = CallbackMutableLiveData<Boolean?>(changeListener)
     val isPlayerLabel = isPlayer.map { when (it) {
-        true -> getAppContext().getString(R.string.yes)
-        false -> getAppContext().getString(R.string.no)
+        true -> appContext.getString(R.string.yes)
+        false -> appContext.getString(R.string.no)
         else -> "-"
     }}
     private val players = MutableLiveData<List<Player>>()
@@ -364,7 +363,7 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
             }, onSuccess = { currentUser ->
                 populateFields(currentUser)
                 uiState.postValue(NullState)
-                getAppContext()
+                appContext
                     .showToastOnMain(R.string.saved, Toast.LENGTH_LONG)
                 isSaving.postValue(false)
             }))

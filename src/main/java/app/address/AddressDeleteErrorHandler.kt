@@ -6,7 +6,6 @@ import se.velrivik.pitch.utils.AppEvents
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.wrapClassName
-import se.velrivik.pitch.utils.getAppContext
 
 class AddressDeleteErrorHandler(private val viewModel: AddressEditViewModel): (Throwable) -> Unit {
 	/**
@@ -23,9 +22,9 @@ class AddressDeleteErrorHandler(private val viewModel: AddressEditViewModel): (T
 		when (exception?.code()) {
 			"gss_unauthorized", "gss_token_error" -> AppEvents.runIfEnabled(null)
 			"gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
-			else -> viewModel.getAppContext().showToastOnMain(
+			else -> viewModel.appContext.showToastOnMain(
 					Toast.LENGTH_LONG,
-					viewModel.getAppContext().getErrorMessage(err))
+					viewModel.appContext.getErrorMessage(err))
 		}
 	}
 }

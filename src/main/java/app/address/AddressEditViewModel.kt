@@ -15,7 +15,6 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.createTimer
 import se.velrivik.pitch.utils.mediateLiveData
 import java.util.concurrent.TimeUnit
-import se.velrivik.pitch.utils.getAppContext
 
 class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app) {
 	val confirmationRequest = SingleLiveEvent<ConfirmationRequest>()
@@ -43,7 +42,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 	 * Places must already be initialized before this class is created.
 	 */
 	val placesClient = Places
-			.createClient(getAppContext().getApplicationContext())
+			.createClient(appContext.getApplicationContext())
 
 	/**
 	 * Every field is reset with postValue, so this can run off the main thread, but the values

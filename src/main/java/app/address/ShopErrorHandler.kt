@@ -7,7 +7,6 @@ import se.velrivik.pitch.utils.AppEvents
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.wrapClassName
-import se.velrivik.pitch.utils.getAppContext
 
 class ShopErrorHandler(
 		private val viewModel: CartViewModel,
@@ -30,9 +29,9 @@ class ShopErrorHandler(
 		when (exception?.code()) {
 			"gss_unauthorized", "gss_token_error" -> AppEvents.runIfEnabled(null)
 			"gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
-			else -> viewModel.getAppContext().showToastOnMain(
+			else -> viewModel.appContext.showToastOnMain(
 					Toast.LENGTH_LONG,
-					viewModel.getAppContext().getErrorMessage(th))
+					viewModel.appContext.getErrorMessage(th))
 		}
 	}
 }

@@ -29,7 +29,6 @@ import se.velrivik.pitch.utils.BarcodeType
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.setGoneState
-import se.velrivik.pitch.utils.getAppContext
 
 class VoucherFragmentBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, v: View, os: Array<Any?>
@@ -104,7 +103,7 @@ class VoucherFragmentBindingImpl private constructor(
                 // view model it stays null, and null is passed to setImage.
                 mViewModelGetDiscountCodeAppContextAndroidDrawableColorVoucherQrBackground =
                     BarcodeBitmapFactory.createBitmap(
-                        viewModel.getAppContext(),
+                        viewModel.appContext,
                         mViewModelVoucherItemGetDiscountCode!!,
                         BarcodeType(cl.a_2.QR_CODE, 305, 305, ml.a_2()),
                         drawableColor

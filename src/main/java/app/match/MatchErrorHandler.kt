@@ -8,6 +8,6 @@ class MatchErrorHandler(private val owner: FeedViewModel2) : Function1<Throwable
     override fun invoke(error: Throwable) {
         // Resets loadingSource to false before showing the error toast.
         owner.loadingSource.postValue(false)
-        owner.getAppContext().showToastOnMain(1, owner.getAppContext().getErrorMessage(error))
+        owner.appContext.showToastOnMain(1, owner.appContext.getErrorMessage(error))
     }
 }

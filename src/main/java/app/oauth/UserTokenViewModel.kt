@@ -11,7 +11,6 @@ import io.reactivex.Single
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.mapLiveData
-import se.velrivik.pitch.utils.getAppContext
 
 class UserTokenViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
@@ -45,7 +44,7 @@ class UserTokenViewModel(app: Application) : ComponentDelegatingApplication(app)
                             // The retry action calls loadUserToken again, so a cached entry is
                             // reused.
                             tokenState.postValue(ErrorState(Error(
-                                    getAppContext().getString(R.string.undefined_error)),
+                                    appContext.getString(R.string.undefined_error)),
                                     RetryUserTokenAction(this)))
                         }
                     }

@@ -5,7 +5,6 @@ import app.login2.CountryPairMapper
 import app.login2.CountrySelectionObserver
 import se.velrivik.pitch.utils.getCountryByPhoneNumber
 import se.velrivik.pitch.utils.getCountryFromLocale
-import se.velrivik.pitch.utils.getAppContext
 
 /**
  * Picks the initial country for phone input. It is called with a known phone number, or with null.
@@ -20,7 +19,7 @@ class PhoneNumberLoader(private val owner: PhoneAnswerInputFragment) : (String?)
         viewModel.putDisposable(key = "provide_number", d =
         px.a_2.h(
             if (p1 != null) getCountryByPhoneNumber(
-                viewModel.getAppContext(),
+                viewModel.appContext,
                 p1
             )
             else pw.p_2(

@@ -118,6 +118,3 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppCompo
         disposables.dispose()
     }
 }
-
-/** The application context, in the getter form the view models' helpers call it by. */
-fun BaseViewModel.getAppContext(): Context = appContext
