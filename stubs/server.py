@@ -254,7 +254,7 @@ ROUTES = [
     ("GET", "{team_slug}/players", "list", "players", "team_slug={team_slug}", "page", False),
     ("GET", "{team_slug}/players/{id}/stats", "list", "player_stats", "player_id={id}", "page", False),
     ("GET", "score_predictor/{match_id}/{user_id}", "get", "score_predictions", "match_id={match_id},user_id={user_id}", "raw", False),
-    ("POST", "score_predictor/{match_id}", "upsert", "score_predictions", "match_id={match_id},user_id=me", "raw", False),
+    ("POST", "score_predictor/{match_id}", "predict", "score_predictions", "match_id={match_id},user_id=me", "raw", False),
     ("GET", "starting11/{match_id}/lineups", "get", "lineups", "match_id={match_id},user_id=?user_id", "raw", False),
     ("POST", "starting11/{match_id}/lineups", "upsert", "lineups", "match_id={match_id},user_id=me", "none", False),
     ("GET", "api/v5/clubs/{club}/score_predictor/user_rank", "get", "score_ranks", "user_id=me", "raw", False),
@@ -404,6 +404,13 @@ def op_update(r, coll, where, sets):
 def op_upsert(r, coll, where, sets):
     found = find(coll, where)
     return op_update(r, coll, where, sets) if found else op_create(r, coll, where, sets)
+
+
+def op_predict(r, coll, where, sets):
+    item = op_upsert(r, coll, where, sets)   # a prediction comes back with its match's teams (ScorePredictionResponse)
+    match = find_one("matches", {"id": where["match_id"]})
+    item.update(home_team=match.get("home_team"), away_team=match.get("away_team"))
+    return item
 
 
 def op_delete(r, coll, where, sets):
