@@ -1,8 +1,5 @@
 package se.velrivik.pitch
 
-import android.accounts.Account
-import android.accounts.AccountManager
-import com.ajansnaber.goztepe.R
 import java.net.URL
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
 import se.velrivik.pitch.ui.ForzaApplication
@@ -10,15 +7,12 @@ import se.velrivik.pitch.utils.ProdConfig
 
 /**
  * Signs the app in as the backend stand-in's OAuth user of the given code (made on first use): the
- * app's token interceptor reads the account's token.
+ * session repository stores its token, which the app's token interceptor reads.
  */
 fun signInAsStandInUser(app: ForzaApplication, code: String) {
     val token = Regex("\"token\": \"([^\"]+)\"")
         .find(URL("${ProdConfig.baseUrl}user/oauth/redirect/p?state=s&code=$code").readText())!!.groupValues[1]
-    val accounts = AccountManager.get(app)
-    val account = Account(code, app.getString(R.string.account_type))
-    accounts.addAccountExplicitly(account, null, null)
-    accounts.setAuthToken(account, app.getString(R.string.auth_token_type), token)
+    app.component.teamState.saveTokens(token)
 }
 
 /** Signs the app in as the stand-in's e-mail user (alex@example.org, user 1, who holds its cards and tickets). */
