@@ -2,6 +2,7 @@ package profile
 
 import app.feed2.OnboardingRepository
 
+import io.branch.referral.Branch
 import io.intercom.android.sdk.Intercom
 
 import se.velrivik.pitch.utils.call
@@ -12,14 +13,10 @@ class LogoutAction(private val viewModel: ProfileViewModel) : Function0<Unit> {
 	 * request is queued.
 	 */
 	override fun invoke() {
-		viewModel.onboardingRepository().setTrackingSource(OnboardingRepository.TrackingSource.DEFAULT.textValue)
+		viewModel.socialLogin.onboardingIdentifier = OnboardingRepository.OnboardingVariant.DEFAULT.textValue
 		Intercom.client().logout()
 		viewModel.logoutEvent.call()
-		// queue a logout request when it was built without error and the check on the context passes
-		val session = vu.c_2.u
-		val logoutRequest: vu.g0_2 = vu.o0_2(session.d)
-		if (!logoutRequest.g && vu.g0_2.b(session.d)) {
-			session.j(logoutRequest)
-		}
+		// Branch queues its logout request itself (when the app may reach the network)
+		Branch.getInstance().logout()
 	}
 }

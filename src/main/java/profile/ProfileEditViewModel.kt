@@ -26,7 +26,7 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.EmailUtils
 import se.velrivik.pitch.utils.createTimer
 import se.velrivik.pitch.utils.mediateLiveData
-import se.velrivik.pitch.utils.showToastOnMain
+import se.velrivik.pitch.utils.showThemedToast
 import se.velrivik.pitch.utils.toDateTimeParts
 import app.state.ErrorState
 import app.state.LoadingState
@@ -95,7 +95,7 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
         val liveData = MutableLiveData<List<String>>()
         val request = FindAutocompletePredictionsRequest.builder()
             .setTypeFilter(TypeFilter.ADDRESS)
-            .setQuery(query)
+            .setQuery(query as String?)
             .build()
         placesClient.findAutocompletePredictions(request).addOnSuccessListener {
             val addressSuggestions = ArrayList<String>()
@@ -113,7 +113,7 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
         val liveData = MutableLiveData<List<String>>()
         val request = FindAutocompletePredictionsRequest.builder()
             .setTypeFilter(TypeFilter.CITIES)
-            .setQuery(query)
+            .setQuery(query as String?)
             .build()
         placesClient.findAutocompletePredictions(request).addOnSuccessListener {
             val suggestions = ArrayList<String>()
@@ -132,7 +132,7 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
         val liveData = MutableLiveData<List<String>>()
         val request = FindAutocompletePredictionsRequest.builder()
             .setTypeFilter(TypeFilter.REGIONS)
-            .setQuery(query)
+            .setQuery(query as String?)
             .build()
         placesClient.findAutocompletePredictions(request).addOnSuccessListener {
             val suggestions = ArrayList<String>()
@@ -238,8 +238,8 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
         // combineLatest emits again whenever the squad or the user replay emits. Each new user
         // value repopulates every field.
         putDisposable("user", Observable.combineLatest(
-            teamsRepository()
-                .getSquad(AppFlavor.current.teamId())
+            menuBinder
+                .getPlayers(AppFlavor.defaultTeamSlug())
                 .map { it.data }
                 .toObservable(),
             CurrentUser.userObservable,
@@ -250,7 +250,7 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { error ->
-                uiState.postValue(ErrorState(error, RefreshFunctionRef(this)))
+                uiState.postValue(ErrorState(error, retryAction = RefreshFunctionRef(this)))
             }, onNext = { currentUser ->
                 populateFields(currentUser)
                 uiState.postValue(NullState)
@@ -327,11 +327,11 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
         // The birthday is first fetched from the date feed and mapped to a birthday match, whose
         // value is sent with the user. A failure in either step ends in ErrorState with a reset
         // action.
-        putDisposable("save", dateFeedLoader().fetchDay(birthday)
+        putDisposable("save", subscriptions2.fetchDay(birthday)
             .map(BirthdayMatchMapper.instance)
             .flatMap { bmatch ->
                 teamState
-                    .createUser(
+                    .updateUser(
                         firstName,
                         lastName,
                         email,
@@ -359,12 +359,12 @@ class ProfileEditViewModel(app: Application) : ComponentDelegatingApplication(ap
                     )
             }
             .subscribeBy(onError = { error ->
-                uiState.postValue(ErrorState(error, ProfileStateResetAction(this@ProfileEditViewModel)))
+                uiState.postValue(ErrorState(error, retryAction = ProfileStateResetAction(this@ProfileEditViewModel)))
             }, onSuccess = { currentUser ->
                 populateFields(currentUser)
                 uiState.postValue(NullState)
                 appContext
-                    .showToastOnMain(R.string.saved, Toast.LENGTH_LONG)
+                    .showThemedToast(R.string.saved, Toast.LENGTH_LONG)
                 isSaving.postValue(false)
             }))
         return true

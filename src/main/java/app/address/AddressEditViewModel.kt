@@ -167,13 +167,13 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 	 * isDictionaryEnabled is read only when the timer fires, so changing it does not search again.
 	 */
 	val citySuggestions = createTimer(1L, cityName.mediateLiveData(), TimeUnit.SECONDS)
-			.switchMap { it?.takeUnless { it.isBlank() || isDictionaryEnabled.value != true }
+			.switchMap { (it as String?)?.takeUnless { it.isBlank() || isDictionaryEnabled.value != true }
 					?.let { query ->
 				searchPlaces(query, TypeFilter.REGIONS)
 			} ?: MutableLiveData<List<String>>() }
 
 	val districtSuggestions = createTimer(1L, districtName.mediateLiveData(), TimeUnit.SECONDS)
-			.switchMap { it?.takeUnless { it.isBlank() || isDictionaryEnabled.value != true }
+			.switchMap { (it as String?)?.takeUnless { it.isBlank() || isDictionaryEnabled.value != true }
 					?.let { query ->
 				searchPlaces(query, TypeFilter.REGIONS)
 			} ?: MutableLiveData<List<String>>() }
@@ -182,7 +182,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 	 * Address suggestions ignore isDictionaryEnabled and only skip blank input.
 	 */
 	val addressSuggestions = createTimer(1L, addressLine.mediateLiveData(), TimeUnit.SECONDS)
-			.switchMap { it?.takeUnless { it.isBlank() }
+			.switchMap { (it as String?)?.takeUnless { it.isBlank() }
 					?.let { query ->
 				searchPlaces(query, TypeFilter.ADDRESS)
 			} ?: MutableLiveData<List<String>>() }

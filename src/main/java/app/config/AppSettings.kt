@@ -33,8 +33,15 @@ interface AppSettings {
     /** The same forum settings, as the discuss pages read them. */
     fun config(): DiscussConfig = discussConfig()
 
-    /** pagedEnabled: the forum's pages in tabs; menuHidden: its comments without their menu. */
-    class DiscussConfig(private val pagedEnabled: Boolean, private val menuHidden: Boolean) {
+    /**
+     * pagedEnabled: the forum's pages in tabs; menuHidden: its comments without their menu;
+     * phoneNumberDisabled: the profile neither shows nor asks a phone number (the club signs in by phone);
+     * socialLoginEnabled: the settings offer the linked social accounts.
+     */
+    class DiscussConfig(
+        private val pagedEnabled: Boolean, private val menuHidden: Boolean,
+        val phoneNumberDisabled: Boolean = false, val socialLoginEnabled: Boolean = true,
+    ) {
         fun isPagedEnabled() = pagedEnabled
         fun isMenuHidden() = menuHidden
     }

@@ -41,6 +41,10 @@ class ChannelSettingsBinding private constructor(
     // Dirty flag bits: 0x1 system notifications, 0x2 channel notifications,
     // 0x4 channel, 0x8 view model, 0x10 everything
     var mDirtyFlags: Long = -1L
+    /** The channel switch (view 4, the base's thirdView). */
+    val newSwitch = bindings[4] as SwitchMaterial
+    var viewModelChannel: NotificationChannelType? = null
+    var viewModel: AppPreferences? = null
     val cardView: MaterialCardView
     val contentLayout: ConstraintLayout
     val mCallback: ClickListener
@@ -144,7 +148,7 @@ class ChannelSettingsBinding private constructor(
         // channel is on.
         if (dirtyFlags and 0x40L != 0L) {
             val systemNotificationsData =
-                if (preferences != null) preferences.systemNotifications else systemNotifications
+                if (preferences != null) preferences.notificationsEnabledState else systemNotifications
             updateLiveDataRegistration(0, systemNotificationsData)
             enabled = ViewDataBinding.safeUnbox(
                 if (systemNotificationsData != null) systemNotificationsData.value else systemEnabled
@@ -164,8 +168,8 @@ class ChannelSettingsBinding private constructor(
             checked = enabled
         }
         if (dirtyFlags and 0x14L != 0L) {
-            secondView.setTextRes(channelDescriptionId)
-            firstView.setTextRes(channelNameId)
+            (secondView as TextView).setTextRes(channelDescriptionId)
+            (firstView as TextView).setTextRes(channelNameId)
         }
         // The listener is attached only on a full rebind, since it never changes.
         if (dirtyFlags and 0x10L != 0L) {

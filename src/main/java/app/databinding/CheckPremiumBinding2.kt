@@ -316,7 +316,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         if (dirtyFlags and 0x20L != 0L) {
             this.pagerList.setRecyclerItems(null, null)
             this.button.setOnClickListener(mCallback2)
-            footerBinding.setLoading(true)
+            footerBinding.setUseCompatPadding(true)
             val layout = sliderLayout
             val swipeListener = sliderLayoutLkProviderOnSwipeEnd
             if (swipeListener != null) {

@@ -23,7 +23,11 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.ui.custom.ExtendedScrollView
 import se.velrivik.pitch.utils.StringUtils
-import se.velrivik.pitch.utils.ViewExtensionsKt
+import se.velrivik.pitch.utils.loadImage
+import se.velrivik.pitch.utils.loadImageWithOptions
+import se.velrivik.pitch.utils.setHintColor
+import se.velrivik.pitch.utils.setTextRes
+import se.velrivik.pitch.utils.setVisible
 
 /**
  * Binds the profile card: name fields, jersey, title, and a free or premium look chosen from the
@@ -327,14 +331,14 @@ class ProfileCardBinding private constructor(
             cardView.useCompatPadding = useCompatPadding
         }
         if (dirtyFlags and 0x49L != 0L) {
-            ViewExtensionsKt.setHintColor(firstNameLayout, firstNameHintColor)
+            firstNameLayout.setHintColor(firstNameHintColor)
             firstNameField.setTextColor(firstNameTextColor)
-            ViewExtensionsKt.setHintColor(lastNameLayout, lastNameHintColor)
+            lastNameLayout.setHintColor(lastNameHintColor)
             lastNameField.setTextColor(lastNameTextColor)
             backgroundImage.background = overlayDrawable
-            ViewExtensionsKt.setImage(cardBackgroundImage, cardBackgroundDrawable, null, null)
-            ViewExtensionsKt.setVisible(goldBadge, premiumStyle, null, null)
-            includedLogoBinding.setGoldMember(premiumStyle)
+            cardBackgroundImage.loadImage(cardBackgroundDrawable, null, null)
+            goldBadge.setVisible(premiumStyle)
+            includedLogoBinding.setChecked(premiumStyle)
             titleText.setTextColor(titleColor)
         }
         if (dirtyFlags and 0x41L != 0L) {
@@ -344,7 +348,7 @@ class ProfileCardBinding private constructor(
             TextViewBindingAdapter.setText(jerseyNumberText, shirtNumberString)
             jerseyNumberText.visibility = jerseyNumberVisibility
             TextViewBindingAdapter.setText(lastNameField, lastNameUpperCase)
-            ViewExtensionsKt.loadImageUrl(jerseyImage, jerseyImageUrl, null, null, null, null, null, null)
+            jerseyImage.loadImageWithOptions(jerseyImageUrl, null, null, null, null, null, null)
             jerseyLayout.visibility = jerseyLayoutVisibility
         }
         // The filter instance is kept in a view tag so that later full rebinds reuse it, and the
@@ -369,7 +373,7 @@ class ProfileCardBinding private constructor(
             profileCardRoot.scaleY = profileCardRoot.scaleX
         }
         if (dirtyFlags and 0x50L != 0L) {
-            ViewExtensionsKt.setTextRes(titleText, titleResId)
+            titleText.setTextRes(titleResId)
         }
         // The logo binding runs after setGoldMember above, so it applies the new state in this
         // same pass.

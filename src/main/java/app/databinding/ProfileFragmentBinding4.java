@@ -440,7 +440,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
         if ((0x4802L & dirtyFlags) != 0L) {
             // The sign-up count receives the membership text resource id, which is 0 when there is
             // none.
-            this.signUpBinding.setCount(textResId);
+            this.signUpBinding.setTitleRes(textResId);
         }
 
         if ((0x4800L & dirtyFlags) != 0L) {

@@ -18,39 +18,39 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
 
   public final MaterialCardView cardView;
 
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout firstNameLayout;
 
-  public final AppCompatEditText emailField;
+  public final AppCompatEditText firstNameField;
 
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView jerseyNameText;
 
-  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView jerseyNumberText;
 
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout lastNameLayout;
 
-  public final AppCompatEditText passwordField;
+  public final AppCompatEditText lastNameField;
 
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView jerseyImage;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout jerseyLayout;
 
-  public final AppCompatTextView messageView;
+  public final AppCompatTextView titleText;
 
   /**
    * Boxed values stay null until set, so code that reads them must handle null.
    */
-  public Float progress;
+  public Float mScale;
 
-  public Boolean selected;
+  public Boolean mSquareCorners;
 
   /**
    * Primitive flags start as false.
    */
-  public boolean error;
+  public boolean mPremium;
 
-  public Integer count;
+  public Integer mTitleRes;
 
-  public boolean loading;
+  public boolean mUseCompatPadding;
 
   public SignUpFormBinding(Object _bindingComponent, View _root, MaterialCardView cardView,
       TextInputLayout emailLayout, AppCompatEditText emailField, AppCompatTextView titleView,
@@ -59,22 +59,22 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
       AppCompatTextView messageView) {
     super(_bindingComponent, _root, 1);
     this.cardView = cardView;
-    this.emailLayout = emailLayout;
-    this.emailField = emailField;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.passwordLayout = passwordLayout;
-    this.passwordField = passwordField;
-    this.iconView = iconView;
-    this.rootLayout = rootLayout;
-    this.messageView = messageView;
+    this.firstNameLayout = emailLayout;
+    this.firstNameField = emailField;
+    this.jerseyNameText = titleView;
+    this.jerseyNumberText = subtitleView;
+    this.lastNameLayout = passwordLayout;
+    this.lastNameField = passwordField;
+    this.jerseyImage = iconView;
+    this.jerseyLayout = rootLayout;
+    this.titleText = messageView;
   }
 
-  public abstract void setProgress(Float progress);
+  public abstract void setScale(Float scale);
 
-  public abstract void setError(boolean error);
+  public abstract void setPremium(boolean premium);
 
-  public abstract void setCount(Integer count);
+  public abstract void setTitleRes(Integer titleRes);
 
-  public abstract void setLoading(boolean loading);
+  public abstract void setUseCompatPadding(boolean useCompatPadding);
 }

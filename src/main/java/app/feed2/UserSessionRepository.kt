@@ -16,6 +16,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.RegistrationRequest
+import se.velrivik.pitch.model.entities.request.UserRequest
 import se.velrivik.pitch.model.entities.MuteNotificationOptions
 import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.response.AuthToken
@@ -68,6 +69,39 @@ class UserSessionRepository(
                 response.tokens?.let { storeAuthToken(AuthToken(it.access, it.refresh)) }
                 CurrentUser.update(response.data)
             }
+
+    /**
+     * Saves the given fields of the current user (an edited profile, a favourite player) and
+     * hands the saved user to CurrentUser. Fields left null are not sent and stay as they are.
+     */
+    fun updateUser(
+        firstName: String? = null,
+        lastName: String? = null,
+        email: String? = null,
+        phoneNumber: String? = null,
+        birthday: java.util.Date? = null,
+        birthdayMatch: se.velrivik.pitch.model.entities.response.Player? = null,
+        firstSeason: java.util.Date? = null,
+        gender: se.velrivik.pitch.model.entities.Gender? = null,
+        streetAddress: String? = null,
+        city: String? = null,
+        postalCode: String? = null,
+        country: String? = null,
+        matchesCount: Int? = null,
+        jerseysCount: Int? = null,
+        isLastJerseyOwner: Boolean? = null,
+        isPlayer: Boolean? = null,
+        favoritePlayerId: String? = null,
+        allowClubUpdates: Boolean? = null,
+        jerseySize: String? = null,
+    ): Single<User> = Single.defer {
+        val request = UserRequest(
+            favoritePlayerId, firstName, lastName, email, phoneNumber, birthday, birthdayMatch?.id, firstSeason,
+            gender, streetAddress, city, postalCode, country, matchesCount, jerseysCount, isLastJerseyOwner,
+            isPlayer, allowClubUpdates, jerseySize
+        )
+        api.updateUser(CurrentUser.getCurrentUser()?.id?.toString() ?: "me", request)
+    }.subscribeOn(Schedulers.io()).doOnSuccess { CurrentUser.update(it) }
 
     /** Exchanges the refresh token (the account's password) for new tokens. */
     fun refreshToken(refreshToken: String): Single<AuthToken> = api.refreshUserSession(RefreshToken(refreshToken))

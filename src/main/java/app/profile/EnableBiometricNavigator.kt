@@ -2,7 +2,7 @@ package app.profile
 
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
 
 /**
@@ -11,7 +11,7 @@ import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
 class EnableBiometricNavigator(private val fragment: SettingsFragment) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         NavHostFragment.findNavController(fragment).navigate(
-            NavigationAction(R.id.action_global_to_enableBiometric)
+            ActionOnlyNavDirections(R.id.action_global_to_enableBiometric)
         )
     }
 }

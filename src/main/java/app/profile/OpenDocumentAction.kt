@@ -10,9 +10,9 @@ class OpenDocumentAction(private val fragment: SettingsFragment): Function1<Sett
     override fun invoke(sett: Setting) {
         // Does nothing when the fragment has no context. The setting argument is unused.
         fragment.context?.let {
-            DocumentViewerActivity.Launcher.launch(
+            DocumentViewerActivity.Launcher.start(
                 it,
-                AppConfig.AwayLogoProvider.current().firstUrl
+                AppConfig.legalLinks().privacyUrl()
             )
         }
     }

@@ -11,9 +11,9 @@ class OpenTermsDocumentAction(private val fragment: SettingsFragment): Function1
         // Skipped when the fragment has no context. This opens the second configured URL, while
         // OpenDocumentAction opens the first.
         fragment.context?.let {
-            DocumentViewerActivity.Launcher.launch(
+            DocumentViewerActivity.Launcher.start(
                 it,
-                AppConfig.AwayLogoProvider.current().secondUrl
+                AppConfig.legalLinks().termsUrl()
             )
         }
     }

@@ -8,5 +8,5 @@ class EditProfileMenuListener(private val fragment: EditProfileFragment) : MenuI
      * The result of save() is returned as the handled flag for the click.
      */
     override fun onMenuItemClick(item: MenuItem): Boolean =
-        fragment.viewModel.save()
+        fragment.viewModel.saveProfile()
 }

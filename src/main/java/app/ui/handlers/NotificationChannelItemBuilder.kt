@@ -84,14 +84,14 @@ class NotificationChannelItemBuilder : ItemBinding.Builder<NotificationChannels>
              * build() snapshots the current settings. Extras and click listeners are cloned, so
              * later putExtra or setOnItemClickListener calls never reach a binding already built.
              */
-            private val itemVariableId = this@NotificationChannelItemBuilder.itemVariableId
-            private val positionVariableId = this@NotificationChannelItemBuilder.positionVariableId
-            private val itemCountVariableId = this@NotificationChannelItemBuilder.itemCountVariableId
-            private val layoutResId = this@NotificationChannelItemBuilder.layoutResId
-            private val lifecycleOwner = this@NotificationChannelItemBuilder.lifecycleOwner
-            private val extras = this@NotificationChannelItemBuilder.extras.clone()
+            override val itemVariableId = this@NotificationChannelItemBuilder.itemVariableId
+            override val positionVariableId = this@NotificationChannelItemBuilder.positionVariableId
+            override val itemCountVariableId = this@NotificationChannelItemBuilder.itemCountVariableId
+            override val layoutResId = this@NotificationChannelItemBuilder.layoutResId
+            override val lifecycleOwner = this@NotificationChannelItemBuilder.lifecycleOwner
+            override val extras = this@NotificationChannelItemBuilder.extras.clone()
             private val handler = this@NotificationChannelItemBuilder.handler
-            private val diffCallback = null
+            override val diffCallback: DiffUtil.ItemCallback<*>? = null
             private val clickListeners =
                 this@NotificationChannelItemBuilder.clickListeners.clone() as SparseArray<(View, NotificationChannels) -> Unit>
 
@@ -99,28 +99,15 @@ class NotificationChannelItemBuilder : ItemBinding.Builder<NotificationChannels>
              * Only NotificationChannels items that the handler also accepts are handled. Items of
              * any other type are rejected before the handler runs.
              */
-            override fun canHandle(item: Any): Boolean =
+            override fun canHandle(item: Any?): Boolean =
                 item is NotificationChannels && handler.invoke(item)
 
-            override fun getItemVariableId(): Int = itemVariableId
-
-            override fun getPositionVariableId(): Int = positionVariableId
-
-            override fun getItemCountVariableId(): Int = itemCountVariableId
-
-            override fun getLayoutResId(): Int = layoutResId
-
-            override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-            override fun getExtras(): SparseArray<Any> = extras
-
-            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
 
             /**
              * Every registered id other than -1 must exist in the item layout. A missing view
              * makes findViewById return null, and setting the listener then fails.
              */
-            override fun setupClickListeners(view: View, item: Any) {
+            override fun setupClickListeners(view: View, item: Any?) {
                 (0 until clickListeners.size())
                     .map { Pair(clickListeners.keyAt(it), clickListeners.valueAt(it)) }
                     .forEach { (id, clickListener) ->
@@ -138,7 +125,7 @@ class NotificationChannelItemBuilder : ItemBinding.Builder<NotificationChannels>
 
             override fun onBindViewBinding(
                 binding: ViewDataBinding,
-                item: Any,
+                item: Any?,
                 position: Int,
                 itemCount: Int
             ) {

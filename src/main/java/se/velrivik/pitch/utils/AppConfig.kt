@@ -27,6 +27,15 @@ object AppConfig {
 
     fun analyticsIdentity(): AnalyticsIdentity = analyticsIdentity
 
+    /** The club's privacy policy and terms of use (PDF documents under the backend's address). */
+    class LegalLinks(private val privacy: String, private val terms: String) {
+        fun privacyUrl(): String = privacy
+        fun termsUrl(): String = terms
+    }
+
+    fun legalLinks(): LegalLinks =
+        LegalLinks(AppEnvironments.backendUrl + "documents/privacy_policy.pdf", AppEnvironments.backendUrl + "documents/terms_of_use.pdf")
+
     fun advancedMatching(): AdvancedMatching = advancedMatching
 
     class FeatureConfig(val remoteResourcesEnabled: Boolean)

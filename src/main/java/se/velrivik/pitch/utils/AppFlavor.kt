@@ -33,6 +33,12 @@ object AppFlavor {
     /** The club's id in the backend's channel topics ("clubs:<id>"). */
     fun topicId(): String = "1"
 
+    /** The current club's settings, as the screens compare and read them. */
+    val defaultInstance: AppSettings get() = AppSettings.instance
+
+    /** The current club's switches (AppSettings.config()). */
+    fun config(): AppSettings.DiscussConfig = defaultInstance.config()
+
     /** The slug of the club's first team, used when a match's team isn't loaded. */
     fun defaultTeamSlug(): String = GoztepeFlavor.current.flavorKey()
 }

@@ -248,7 +248,7 @@ fun FragmentManager.dismissAllDialogs() {
     }
 }
 
-fun LiveData<Any?>.mediateLiveData(): MediatorLiveData<Any?> = MediatorLiveData<Any?>().apply {
+fun LiveData<out Any?>.mediateLiveData(): MediatorLiveData<Any?> = MediatorLiveData<Any?>().apply {
     addSource(this@mediateLiveData, DistinctValueSetter(this))
 }
 

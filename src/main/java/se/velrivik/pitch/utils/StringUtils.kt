@@ -31,6 +31,13 @@ object StringUtils {
         return source == null || source.isBlank()
     }
 
+    /**
+     * Whether the image is the backend's stand-in picture for a user who has none of their own
+     * (its file name starts with "default"); the profile card keeps the jersey's place empty then.
+     */
+    @JvmStatic
+    fun isDefaultImageUrl(url: String?): Boolean = url != null && url.substringAfterLast('/').startsWith("default")
+
     /** The same text, letter case aside. */
     fun sameText(first: String?, second: String?): Boolean {
         return first.equals(second, ignoreCase = true)

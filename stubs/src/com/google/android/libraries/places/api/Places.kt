@@ -3,6 +3,7 @@
 package com.google.android.libraries.places.api
 
 import android.content.Context
+import com.google.android.libraries.places.api.net.PlacesClient
 
 /** Keeps the API key the application starts it with; no place is ever looked up. */
 object Places {
@@ -13,4 +14,7 @@ object Places {
     fun initialize(context: Context, apiKey: String) {
         this.apiKey = apiKey
     }
+
+    @JvmStatic
+    fun createClient(context: Context): PlacesClient = PlacesClient()
 }
