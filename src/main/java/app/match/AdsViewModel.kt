@@ -2,6 +2,7 @@ package app.match
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import app.livedata.single.SingleLiveEvent
 import app.preferences.AppPreferences
 import se.velrivik.pitch.model.CurrentUser
@@ -16,28 +17,28 @@ class AdsViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * Created on first access, so the preferences instance is only fetched when used.
      */
-    val repository by lazy { appContext().let { AppPreferences.getInstance(it) } }
+    val repository by lazy { appContext.let { AppPreferences.getInstance(it) } }
 
     /**
      * Read once when the view model is built; a null or non-Boolean value throws here, and later
      * changes are not seen.
      */
-    val initialValue: Boolean = settings().booleanSetting().value as Boolean
+    val initialValue: Boolean = playerRepository.isPinEnabled.value as Boolean
 
     /**
      * Cast assumes this setting's live data holds Boolean values.
      */
-    val loggedIn = settings().loggedInSetting().liveData() as LiveData<Boolean>
+    val loggedIn = playerRepository.biometricEnabled.asLiveData() as LiveData<Boolean>
 
     val updates = SingleLiveEvent<Unit>()
 
     // Re-emits the current user whenever any of the combined sources changes
-    val userState = androidx.lifecycle.w0_2.a(
+    val userState = (
             Observable.combineLatest(
-                    settings().booleanSetting().changes(),
-                    settings().stringSetting().changes(),
+                    playerRepository.isPinEnabled.asObservable(),
+                    playerRepository.userId.asObservable(),
                     CurrentUser.confirmedUserStream
             ) { _: Boolean, _: String, user: Nullable2<User> -> user }
                     .createWithOptionalOwner()
-    ) { it.value }
+    ).map { it.value }
 }
