@@ -10,7 +10,7 @@ class AutocompleteSuggestionsHandler(val predictions: MutableLiveData<List<Strin
 			// Keeps only each prediction's primary text, unstyled, in response order; no
 			// predictions still posts a list.
 			val suggestions = it.autocompletePredictions.map { prediction -> prediction.getPrimaryText(null).toString() }
-			predictions.postValue(cy.v_2.O(suggestions))
+			predictions.postValue(suggestions.toList())
 		}
 	}
 

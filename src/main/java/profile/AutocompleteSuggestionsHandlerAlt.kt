@@ -10,7 +10,7 @@ class AutocompleteSuggestionsHandlerAlt(val predictions: MutableLiveData<List<St
 			// Each prediction contributes its primary text as plain text; order follows the
 			// response's prediction list.
 			val suggestions = it.autocompletePredictions.map { prediction -> prediction.getPrimaryText(null).toString() }
-			predictions.postValue(cy.v_2.O(suggestions))
+			predictions.postValue(suggestions.toList())
 		}
 	}
 

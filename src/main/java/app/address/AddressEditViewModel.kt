@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.confirmation.ConfirmationRequest
-import se.velrivik.pitch.utils.logFor
+import se.velrivik.pitch.utils.wrapClassName
 import app.livedata.single.SingleLiveEvent
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.TypeFilter
@@ -82,7 +82,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 	val isDictionaryEnabled = MutableLiveData<Boolean>(false)
 
 	val fullName by lazy {
-		CallbackMutableLiveData<String>(ClearPostedValueB(this), "")
+		CallbackMutableLiveData<String>(ClearLoadingAction(this), "")
 	}
 
 	val mobilePhone by lazy {
@@ -98,7 +98,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 	}
 
 	val districtName by lazy {
-		CallbackMutableLiveData<String>(ClearPostedValueA(this), "")
+		CallbackMutableLiveData<String>(ClearAddressQueryAction(this), "")
 	}
 
 	val addressLine by lazy {
@@ -158,7 +158,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 			clearForm()
 		}
 	}
-	val phoneUtil: com.google.i18n.phonenumbers.a_2 = com.google.i18n.phonenumbers.a_2.c()
+	val phoneUtil: com.google.i18n.phonenumbers.PhoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
 
 	/**
 	 * Each suggestion stream waits on a one-second timer over the typed text. switchMap drops the
@@ -199,7 +199,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 				.build()
 				.let { request -> placesClient.findAutocompletePredictions(request) }
 				.addOnSuccessListener(AutocompletePredictionsHandler(predictions))
-				.addOnFailureListener { logFor(this).events.log(it.toString()) }
+				.addOnFailureListener { wrapClassName().info.log(it.toString()) }
 		return predictions
 	}
 }

@@ -2,8 +2,8 @@ package app.address
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.rx.android.SchedulersProvider
-import app.rx.schedulers.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.rx.subscribe.subscribeBy
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
@@ -27,10 +27,10 @@ class AddressListViewModel(app: Application) : ComponentDelegatingApplication(ap
         loading.postValue(true)
         putDisposable(
             "addresses",
-            component().repository.getAddresses().subscribeOn(AppSchedulers.io)
-                .observeOn(SchedulersProvider.ui()).subscribeBy(onError = { e ->
+            advertising.getShopAddresses().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = { e ->
                     loading.postValue(false)
-                    this.wrapClassName().silentSink.log("Addresses cannot be received.", e)
+                    this.wrapClassName().silentSink.logError("Addresses cannot be received.", e)
                     appContext.showToastOnMain(
                         1, appContext.getErrorMessage(e)
                     )

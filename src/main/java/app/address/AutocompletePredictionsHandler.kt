@@ -10,10 +10,10 @@ class AutocompletePredictionsHandler(
     override fun invoke(response: FindAutocompletePredictionsResponse) {
         // Keeps only each prediction's primary text; postValue lets the response arrive on any
         // thread.
-        val names = cy.v_2.O(
+        val names = (
             response.autocompletePredictions
                 .map { it.getPrimaryText(null).toString() }
-        )
+        ).toList()
         predictions.postValue(names)
     }
 }

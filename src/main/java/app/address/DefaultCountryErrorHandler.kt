@@ -1,6 +1,6 @@
 package app.address
 
-import se.velrivik.pitch.utils.autocompleteTimber
+import se.velrivik.pitch.utils.wrapClassName
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
 
@@ -9,7 +9,7 @@ class DefaultCountryErrorHandler(private val viewModel: AddressEditViewModel) : 
     override fun invoke(error: Throwable) {
         // Logs the failure, then shows the error's readable message to the user as a toast on the
         // main thread.
-        autocompleteTimber(viewModel).logger.error("Default country cannot be received", error)
-        1.showToastOnMain(viewModel.appContext, viewModel.appContext.getErrorMessage(error))
+        viewModel.wrapClassName().error.logError("Default country cannot be received", error)
+        viewModel.appContext.showToastOnMain(1, viewModel.appContext.getErrorMessage(error))
     }
 }

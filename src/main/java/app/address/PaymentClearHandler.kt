@@ -6,9 +6,9 @@ package app.address
  */
 class PaymentClearHandler(
     val viewModel: AddressEditViewModel
-) : (String, String) -> Unit {
+) : (String?, String?) -> Unit {
 
-    override fun invoke(selectedMethod: String, paymentType: String) {
+    override fun invoke(selectedMethod: String?, paymentType: String?) {
         viewModel.phoneQuery.postValue(null)
     }
 }

@@ -97,7 +97,7 @@ class ChannelSettingsBinding private constructor(
                 channelNameId = 0
             }
             val channelId = channelType?.channelId
-            val preference = preferences?.notificationChannelPreference(channelId)
+            val preference = channelId?.let { preferences?.notificationChannelPreference(it) }
             val areNotifications = preference?.asLiveData()
             // Slot 1 is registered again on every pass so it always observes the preference of the
             // current channel.
@@ -116,7 +116,7 @@ class ChannelSettingsBinding private constructor(
             // 0x19 covers system notifications, view model and everything.
             val systemFlags = dirtyFlags and 0x19L
             if (systemFlags != 0L) {
-                systemNotifications = preferences?.systemNotifications
+                systemNotifications = preferences?.notificationsEnabledState
                 updateLiveDataRegistration(0, systemNotifications)
                 if (systemNotifications != null) {
                     systemEnabled = systemNotifications.value
@@ -241,7 +241,7 @@ class ChannelSettingsBinding private constructor(
         if (changeVM != null && channelType != null) {
             val channelId = channelType.channelId
             val enabled = !changeVM.areChannelNotificationsEnabled(channelId)
-            changeVM.notificationChannelPreference(channelId).setValue(enabled)
+            changeVM.notificationChannelPreference(channelId).value = enabled
         }
     }
 

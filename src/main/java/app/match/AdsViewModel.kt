@@ -32,6 +32,11 @@ class AdsViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val updates = SingleLiveEvent<Unit>()
 
+    /** The club's switch for PIN and biometric sign-in in the settings (on; UseAlternativeAuthFlag decides too). */
+    class FeatureState(val enabled: Boolean)
+
+    val featureState = FeatureState(enabled = true)
+
     // Re-emits the current user whenever any of the combined sources changes
     val userState = (
             Observable.combineLatest(

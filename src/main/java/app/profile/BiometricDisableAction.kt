@@ -13,7 +13,7 @@ internal class BiometricDisableAction(
         // repository.
         viewModel.repository.enrollBiometricPromptState.value = EnrollBiometricPromptState.NEVER_ASK
         val biometricRepository = viewModel.biometricRepository
-        biometricRepository.toggleState.enabled.value = false
+        biometricRepository.securePrefs.biometricEnabled.value = false
         biometricRepository.disable()
     }
 }

@@ -1,7 +1,7 @@
 package app.profile
 
 import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
-import se.velrivik.pitch.utils.notify
+import se.velrivik.pitch.utils.call
 
 internal class BiometricToggleAction(
     private val fragment: SettingsFragment
@@ -12,9 +12,9 @@ internal class BiometricToggleAction(
         // With a stored public key the toggle is switched on directly. Otherwise only observers of
         // updates are notified.
         if (viewModel.biometricRepository.hasPublicKey()) {
-            viewModel.biometricToggleState.enabled.value = true
+            viewModel.biometricRepository.securePrefs.biometricEnabled.value = true
         } else {
-            notifyUnit(viewModel.updates)
+            viewModel.updates.call()
         }
     }
 }

@@ -9,9 +9,9 @@ import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
 val SettingsFragment.loginAdminHandler: (Setting) -> Unit
     get() = {
         val viewModel = profileViewModel
-        viewModel.disposableAlso(
+        viewModel.putDisposable(
             "login-admin",
-            viewModel.appComponent.api.getLoginAdminObservable().subscribeBy(
+            viewModel.advertising.getAdminPass().subscribeBy(
                 ErrorMessageHandler(viewModel),
                 LoginAdminErrorHandler(viewModel)
             )

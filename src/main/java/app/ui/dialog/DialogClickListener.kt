@@ -18,8 +18,8 @@ class DialogClickListener(
         // Kind 0 assumes an InfoDialog and runs its secondary action.
         if (kind != 0) {
             val fragment = owner as SettingsFragment
-            val viewModel = fragment.viewModel
-            val obs = viewModel.userSessionRepository().scheduleSync(true)
+            val viewModel = fragment.profileViewModel
+            val obs = viewModel.teamState.scheduleSync(true)
             val action = Action(CurrentUser::refreshUser)
             // The subscription is stored under the "logOut" key. Both result handlers receive the
             // view model.

@@ -4,8 +4,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import se.velrivik.pitch.utils.CallbackMutableLiveData
 
 class BottomSheetSelectionHandler(
-    private val items: List<Any>,
-    private val liveData: CallbackMutableLiveData<Any>,
+    private val items: List<Any?>,
+    private val liveData: CallbackMutableLiveData<Any?>,
     private val dialog: BottomSheetDialog
 ) : (Int) -> Unit {
     /**

@@ -2,7 +2,9 @@ package se.velrivik.pitch.ui.fragment
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import app.state.ViewState
 import analytics2.ViewEvent
 import com.ajansnaber.goztepe.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -16,7 +18,7 @@ import profile.ProfileEditViewModel
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.CallbackMutableLiveData
 import se.velrivik.pitch.utils.hideKeyboardFromActivity
-import se.velrivik.pitch.utils.observeWithOwner
+import se.velrivik.pitch.utils.observeWithLifecycle
 
 class EditProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_edit_profile) {
 
@@ -33,9 +35,9 @@ class EditProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     override fun onBindingCreated(bind: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = bind as EditProfileBinding
 
-        viewModel.isSaving.observeWithOwner(this, SavingStateObserver(binding))
+        viewModel.isSaving.observeWithLifecycle(this, SavingStateObserver(binding))
 
-        viewModel.debouncedState.observeWithOwner(this, SaveMenuEnabler(binding))
+        (viewModel.debouncedState as LiveData<ViewState>).observeWithLifecycle(this, SaveMenuEnabler(binding))
 
         binding.toolbar.menu.findItem(R.id.save)
             .setOnMenuItemClickListener(EditProfileMenuListener(this))
@@ -55,7 +57,7 @@ class EditProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     ) {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.AppTheme_BottomSheet_Dialog)
 
-        SingleChoiceBottomSheet(requireContext()).apply {
+        SingleChoiceBottomSheet<Any?>(requireContext()).apply {
             setData(data)
             setItemSelectedListener(BottomSheetSelectionHandler(items, liveData, bottomSheetDialog))
             // A null value leaves the selection unset. A value missing from items yields index -1,

@@ -1,19 +1,26 @@
 package se.velrivik.pitch.model.entities.response
 
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
-/** A player's statistics in one tournament (counts, and rates and per-match figures). */
+/**
+ * A player's statistics in one tournament (counts, and rates and per-match figures). Parcelable:
+ * the squad hands a player's statistics to the player profile in its navigation arguments.
+ */
+@Parcelize
 data class PlayerStats(
     @SerializedName("tournament") val tournament: Tournament = Tournament(),
     @SerializedName("entries") val entries: Entries = Entries()
-) : Serializable {
+) : Parcelable {
 
+    @Parcelize
     data class Tournament(
         @SerializedName("id") val id: Long = 0L,
         @SerializedName("name") val name: String? = null
-    ) : Serializable
+    ) : Parcelable
 
+    @Parcelize
     data class Entries(
         @SerializedName("aerial_duel_success_rate") val aerialDuelSuccessRate: Float = 0f,
         @SerializedName("appearances") val appearances: Int = 0,
@@ -58,5 +65,5 @@ data class PlayerStats(
         @SerializedName("tackle_success_rate") val tackleSuccessRate: Float = 0f,
         @SerializedName("woodwork_hit_count") val woodworkHitCount: Int = 0,
         @SerializedName("yellow_cards") val yellowCards: Int = 0
-    ) : Serializable
+    ) : Parcelable
 }

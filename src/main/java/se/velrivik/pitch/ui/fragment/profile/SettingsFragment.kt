@@ -31,7 +31,7 @@ class SettingsFragment :
      * Scoped to the activity, so the admin-pass state is shared with other fragments of the same
      * activity and outlives this fragment.
      */
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels()
     /**
      * Scoped to this fragment, so a new instance is created when the fragment is recreated from
      * scratch.
