@@ -22,27 +22,27 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
  */
 public abstract class ProfileFragmentBinding3 extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
-    public final AppCompatImageView coverImage;
-    public final CoordinatorLayout coordinator;
+    public final AppCompatImageView cashlessButton;
+    public final CoordinatorLayout mboundView0;
     /**
      * signUpForm and profileActions are nested include bindings, not plain views.
      */
-    public final LayoutStateBinding signUpForm;
-    public final ProfileActionsBinding profileActions;
-    public final AppCompatImageView closeButton;
-    public final ImageView topImage;
-    public final MaterialCardView headerCard;
-    public final RecyclerView recyclerView;
-    public final ImageView badgeImage;
+    public final SignUpFormBinding signUpBinding;
+    public final ProfileActionsBinding profileActionsBinding;
+    public final AppCompatImageView menuButton;
+    public final ImageView notificationButton;
+    public final MaterialCardView contentCard;
+    public final RecyclerView sectionsList;
+    public final ImageView settingsButton;
     public final View divider;
-    public ClickListener viewState;
+    public ClickListener clickListener;
     public BindingConfig pagerState;
     public ProfileFragment profile;
 
     public ProfileFragmentBinding3(Object component, View root, AppBarLayout appBarLayout,
                                    AppCompatImageView coverImage,
                                    CoordinatorLayout coordinator,
-                                   final LayoutStateBinding signUpForm,
+                                   final SignUpFormBinding signUpForm,
                                    final ProfileActionsBinding profileActions,
                                    AppCompatImageView closeButton,
                                    ImageView topImage,
@@ -54,15 +54,15 @@ public abstract class ProfileFragmentBinding3 extends ViewDataBinding {
         super(component, root, 11);
 
         this.appBarLayout = appBarLayout;
-        this.coverImage = coverImage;
-        this.coordinator = coordinator;
-        this.signUpForm = signUpForm;
-        this.profileActions = profileActions;
-        this.closeButton = closeButton;
-        this.topImage = topImage;
-        this.headerCard = headerCard;
-        this.recyclerView = recyclerView;
-        this.badgeImage = badgeImage;
+        this.cashlessButton = coverImage;
+        this.mboundView0 = coordinator;
+        this.signUpBinding = signUpForm;
+        this.profileActionsBinding = profileActions;
+        this.menuButton = closeButton;
+        this.notificationButton = topImage;
+        this.contentCard = headerCard;
+        this.sectionsList = recyclerView;
+        this.settingsButton = badgeImage;
         this.divider = divider;
     }
 

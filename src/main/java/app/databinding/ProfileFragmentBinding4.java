@@ -37,7 +37,7 @@ import app.chat.listeners.ClickListener;
 import app.callback.ClickCallback;
 import app.login2.OnboardingViewModel2;
 import app.state.ViewState;
-import navigation.NavigationUtils;
+import se.velrivik.pitch.utils.CommonUtilsKt;
 import permission.NotificationPermissionCallback;
 import profile.ProfileViewModel;
 import se.velrivik.pitch.model.CurrentUser;
@@ -85,7 +85,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
      */
     public long mDirtyFlags = -1L;
 
-    public final ViewStateBinding mboundView13;
+    public final ModelBindingBase mboundView13;
 
     static {
         String[] viewStateLayouts = new String[]{"view_state"};
@@ -124,7 +124,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
             setContainedBinding(profileActions);
         }
         this.cashlessButton.setTag(null);
-        this.mboundView13 = (ViewStateBinding) bindings[13];
+        this.mboundView13 = (ModelBindingBase) bindings[13];
         if (this.mboundView13 != null) {
             setContainedBinding(this.mboundView13);
         }
@@ -230,7 +230,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                 if ((dirtyFlags & 0x4802L) != 0L) {
                     LiveData subscriptionData;
                     if (viewModel != null) {
-                        subscriptionData = viewModel.activeSubscription;
+                        subscriptionData = viewModel.getActiveSubscription();
                     } else {
                         subscriptionData = null;
                     }
@@ -260,7 +260,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                 if ((dirtyFlags & 0x4808L) != 0L) {
                     LiveData stateData;
                     if (viewModel != null) {
-                        stateData = viewModel.stateFlow;
+                        stateData = viewModel.getStateFlow();
                     } else {
                         stateData = null;
                     }
@@ -279,7 +279,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                 if (notificationFlags != 0L) {
                     LiveData loginData;
                     if (viewModel != null) {
-                        loginData = viewModel.loginStatus;
+                        loginData = viewModel.getLoginStatus();
                     } else {
                         loginData = null;
                     }
@@ -302,7 +302,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                 if ((dirtyFlags & 0x4c00L) != 0L) {
                     LiveData premiumData;
                     if (viewModel != null) {
-                        premiumData = viewModel.isPremium;
+                        premiumData = viewModel.isPremium();
                     } else {
                         premiumData = null;
                     }
@@ -452,7 +452,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
         }
 
         if ((0x4808L & dirtyFlags) != 0L) {
-            this.mboundView13.bindState(state);
+            this.mboundView13.setModel(state);
         }
 
         if ((dirtyFlags & 0x4840L) != 0L) {
@@ -620,13 +620,13 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                     // checked first. Older versions go straight to the granted path.
                     if (Build.VERSION.SDK_INT >= 33) {
                         Context context = fragment.requireContext();
-                        if (new NotificationPermissionChecker(context).hasPermission()) {
-                            fragment.onNotificationPermissionGranted();
+                        if (new NotificationPermissionChecker(context).isPermissionGranted()) {
+                            fragment.showMuteNotificationsDialog();
                         } else {
                             fragment.requestNotificationPermission(new NotificationPermissionCallback(fragment), true);
                         }
                     } else {
-                        fragment.onNotificationPermissionGranted();
+                        fragment.showMuteNotificationsDialog();
                     }
                 }
                 break;
@@ -637,12 +637,12 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                     // Only confirmed users reach settings. Others are sent to onboarding, which is
                     // skipped when no MainActivity is attached.
                     if (CurrentUser.isConfirmed()) {
-                        NavigationUtils.navigateSafely(R.id.action_profile_to_settings,
-                                NavHostFragment.findNavController(baseFragment));
+                        CommonUtilsKt.navigateSafely(NavHostFragment.findNavController(baseFragment),
+                                R.id.action_profile_to_settings, null, null, null);
                     } else {
                         MainActivity activity = baseFragment.getMainActivity();
                         if (activity != null) {
-                            activity.openOnboarding();
+                            activity.openOnboarding(true, false);
                         }
                     }
                 }

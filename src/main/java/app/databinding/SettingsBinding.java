@@ -12,7 +12,7 @@ import se.velrivik.pitch.ui.fragment.profile.SettingsFragment;
  * toolbarBinding is the nested binding of an included layout.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
-    public SettingsFragment fragment;
+    public SettingsFragment mFragment;
     public final SettingItemBinding toolbarBinding;
     public final Toolbar toolbar;
     public final TextView title;

@@ -26,7 +26,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 
 import se.velrivik.pitch.model.entities.Setting;
-import se.velrivik.pitch.model.entities.SettingBinder;
 import se.velrivik.pitch.ui.fragment.profile.SettingsFragment;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
@@ -58,7 +57,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Cl
     }
     private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ToolbarBinding) bindings[4]
+            , (SettingItemBinding) bindings[4]
             , (Toolbar) bindings[1]
             , (TextView) bindings[3]
             );
@@ -190,7 +189,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Cl
                     }
 
 
-                    settingBindingFragmentSettings = SettingBinder.getSettingBinding(fragment);
+                    settingBindingFragmentSettings = Setting.Companion.getBindingV2(fragment);
                 }
                 // read fragment.settings
                 viewModel = fragment != null ? fragment.settings : null;
@@ -234,7 +233,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Cl
      * or getActivity() returns null because it is not attached.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // fragment
         Fragment fragment = mFragment;
