@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Wraps an included item_banner layout and hides it while the profile view model has no ad banner
  * value.
  */
-public final class ProfileAdBannerBinding extends ProfileBaseBinding {
+public final class ProfileAdBannerBinding extends ProfileLayoutBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final AdBannerBinding2 bannerBinding;
@@ -29,7 +29,7 @@ public final class ProfileAdBannerBinding extends ProfileBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        (sIncludes = new ViewDataBinding.IncludedLayouts(2)).a(0, new int[]{1}, new int[]{R.layout.item_banner}, new String[]{"item_banner"});
+        (sIncludes = new ViewDataBinding.IncludedLayouts(2)).setIncludes(0, new String[]{"item_banner"}, new int[]{1}, new int[]{R.layout.item_banner});
     }
 
     public ProfileAdBannerBinding(final View root, final DataBindingComponent bindingComponent) {
@@ -147,7 +147,7 @@ public final class ProfileAdBannerBinding extends ProfileBaseBinding {
         }
         if (fragment2 != 0x0L) {
             this.bannerBinding.setBanner(adBanner);
-            ViewExtensionsKt.setGoneState(this.bannerBinding.k, profileViewModelAdBannerNull);
+            ViewExtensionsKt.setGoneState(this.bannerBinding.getRoot(), profileViewModelAdBannerNull);
         }
         executeBindingsOn(this.bannerBinding);
     }

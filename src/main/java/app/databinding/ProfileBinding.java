@@ -15,7 +15,7 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
  * Wraps an included profile layout and forwards the fragment, lifecycle owner, invalidation and
  * pending checks to it.
  */
-public final class ProfileBinding extends ProfileBaseBinding  {
+public final class ProfileBinding extends ProfileLayoutBindingBase  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     // Dirty-flag bits: 1 = fragment, 2 = everything.
@@ -52,7 +52,7 @@ public final class ProfileBinding extends ProfileBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProfileFragment fragment = mFragment;
+        ProfileFragment fragment = this.fragment;
         // 3 = the fragment bit (1) or the everything bit (2).
         if ((dirtyFlags & 3L) != 0L) {
             includedIncludeProfile.setFragment(fragment);
@@ -91,7 +91,7 @@ public final class ProfileBinding extends ProfileBaseBinding  {
         boolean variableSet;
         // Variable id 61 is the fragment. Any other id is refused.
         if (61 == variableId) {
-            mFragment = (ProfileFragment) variable;
+            this.fragment = (ProfileFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

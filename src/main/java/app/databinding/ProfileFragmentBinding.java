@@ -17,7 +17,7 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
  * Binds the profile layout. The fragment's toggleNotificationsAction is handed to the included
  * notifications-card binding as its item.
  */
-public final class ProfileFragmentBinding extends ProfileBaseBinding {
+public final class ProfileFragmentBinding extends ProfileLayoutBindingBase {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -30,7 +30,7 @@ public final class ProfileFragmentBinding extends ProfileBaseBinding {
         String[] includeLayouts = {"include_profile_enable_notifications_card"};
         int[] includeIds = {1};
         int[] layoutIds = {R.layout.include_profile_enable_notifications_card};
-        sIncludes.setIncludes(0, includeIds, layoutIds, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, includeIds, layoutIds);
     }
   }
 
@@ -83,7 +83,7 @@ public final class ProfileFragmentBinding extends ProfileBaseBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (61 == variableId) {
-      mFragment = (ProfileFragment) variable;
+      this.fragment = (ProfileFragment) variable;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -116,7 +116,7 @@ public final class ProfileFragmentBinding extends ProfileBaseBinding {
         // its bit again and gets a later pass instead of being lost.
         mDirtyFlags = 0;
     }
-    ProfileFragment fragment = mFragment;
+    ProfileFragment fragment = this.fragment;
     app.components.ClickAction fragmentToggleNotificationsActionGet = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -14,6 +14,6 @@ public abstract class ProfileLayoutBindingBase extends ViewDataBinding {
   public ProfileFragment fragment;
 
   public ProfileLayoutBindingBase(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

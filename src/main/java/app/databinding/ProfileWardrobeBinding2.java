@@ -84,7 +84,7 @@ public final class ProfileWardrobeBinding2 extends ProfileLayoutBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProfileFragment profileFragment = this.mFragment;
+        ProfileFragment profileFragment = this.fragment;
         // Mask 7 covers list, fragment or full rebind. A list change alone leaves the adapters
         // null, but they are not applied because their block needs bit 2 or 4.
         long fragmentDirty = j & 7;
@@ -102,7 +102,7 @@ public final class ProfileWardrobeBinding2 extends ProfileLayoutBindingBase {
             // observer.
             ProfileViewModel viewModel = profileFragment != null ? profileFragment.getProfileViewModel() : null;
             if (viewModel != null) {
-                observableList = viewModel.wardrobeItems;
+                observableList = viewModel.getWardrobeItems();
             }
             updateRegistration(0, observableList);
         } else {
@@ -132,7 +132,7 @@ public final class ProfileWardrobeBinding2 extends ProfileLayoutBindingBase {
         boolean handled;
         // Only variable 61, the fragment, belongs to this layout.
         if (61 == variableId) {
-            this.mFragment = (ProfileFragment) obj;
+            this.fragment = (ProfileFragment) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
