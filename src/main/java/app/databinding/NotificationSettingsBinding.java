@@ -100,7 +100,7 @@ public final class NotificationSettingsBinding extends ValueBinding implements C
    * Only one callback exists, so sourceId is ignored.
    */
   @Override
-  public final void handleListener(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
           Navigation.findNavController(callbackArg_0);
           Navigation.findNavController(callbackArg_0);
           Navigation.findNavController(callbackArg_0).navigateUp();

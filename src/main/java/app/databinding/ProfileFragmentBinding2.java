@@ -22,15 +22,15 @@ public abstract class ProfileFragmentBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, 2);
         this.logoutButton = logoutButton;
         this.avatar = avatar;
-        this.editButton = editButton;
+        this.description = editButton;
         this.itemList = itemList;
     }
     public final MaterialButton logoutButton;
     public final AppCompatImageView avatar;
-    public final MaterialButton editButton;
+    public final MaterialButton description;
     public final RecyclerView itemList;
 
-    public ProfileFragment mFragment;
+    public ProfileFragment fragment;
 
     public abstract void setFragment(ProfileFragment fragment);
 }

@@ -50,17 +50,16 @@ public final class ProfileHeaderBinding2 extends ProfileFragmentBinding2 impleme
 
     public ProfileHeaderBinding2(View view, DataBindingComponent component) {
         // Ten slots in total: 0 to 6 are tagged views, and 7 to 9 come from sparseIdViews.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, sparseIdViews);
-        MaterialButton logoutButton = (MaterialButton) bindings[3];
-        AppCompatImageView avatar = (AppCompatImageView) bindings[2];
-        TextView collectIdTitle = (TextView) bindings[9];
-        AppCompatTextView descriptionText = (AppCompatTextView) bindings[8];
-        MaterialButton descriptionButton = (MaterialButton) bindings[6];
-        RecyclerView itemList = (RecyclerView) bindings[5];
-        AppCompatTextView titleText = (AppCompatTextView) bindings[7];
+        this(view, component, ViewDataBinding.mapBindings(component, view, 10, null, sparseIdViews));
+    }
+
+    private ProfileHeaderBinding2(View view, DataBindingComponent component, Object[] bindings) {
         // The parent receives these views, and they are reached afterwards through
         // this.logoutButton, this.avatar, this.description and this.itemList.
-        super(component, view, logoutButton, avatar, descriptionButton, itemList);
+        super(component, view, (MaterialButton) bindings[3], (AppCompatImageView) bindings[2], (MaterialButton) bindings[6], (RecyclerView) bindings[5]);
+        TextView collectIdTitle = (TextView) bindings[9];
+        AppCompatTextView descriptionText = (AppCompatTextView) bindings[8];
+        AppCompatTextView titleText = (AppCompatTextView) bindings[7];
         this.logoutButton.setTag(null);
         this.avatar.setTag(null);
         this.description.setTag(null);
@@ -104,11 +103,11 @@ public final class ProfileHeaderBinding2 extends ProfileFragmentBinding2 impleme
                 profileViewModel = null;
             }
             if (profileViewModel != null) {
-                observableList = profileViewModel.combinedItems;
+                observableList = profileViewModel.getCombinedItems();
             } else {
                 observableList = null;
             }
-            f0(1, observableList);
+            updateRegistration(1, observableList);
         } else {
             observableList = null;
             bindingConfig = null;
