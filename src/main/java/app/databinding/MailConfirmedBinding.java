@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,7 +25,7 @@ import se.velrivik.pitch.ui.fragment.settings.MailConfirmedFragment;
  * Mail-confirmed dialog bound to a MailConfirmedFragment as variable 61. Dirty bits: 1 =
  * currentUserFlow changed, 2 = fragment replaced, 4 = full invalidation.
  */
-public final class MailConfirmedBinding extends MailConfirmedBaseBinding implements OnClickCallback.ClickHandler {
+public final class MailConfirmedBinding extends CommonViewsBinding implements OnClickCallback.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -92,7 +93,7 @@ public final class MailConfirmedBinding extends MailConfirmedBaseBinding impleme
         }
         if ((dirtyFlags & 5L) != 0) {
             // With no user, or a user without an email, null is passed to setText.
-            TextViewBindings.setText(this.secondView, coreUserEmail);
+            TextViewBindings.setText((TextView) this.secondView, coreUserEmail);
         }
     }
 
@@ -132,7 +133,7 @@ public final class MailConfirmedBinding extends MailConfirmedBaseBinding impleme
 
     @Override
     public final void onClick(int __internalId, View callbackArg) {
-        DialogFragment fragment = tagHolder;
+        DialogFragment fragment = (DialogFragment) tagHolder;
         if (fragment != null) {
             fragment.dismiss();
         }

@@ -18,7 +18,7 @@ public abstract class ProfileFragmentBinding5 extends ViewDataBinding
 
 	public ProfileFragmentBinding5( Object _bindingComponent, View root_view, FrameLayout frameLayout )
 	{
-		super( root_view , 1 , _bindingComponent );
+		super( _bindingComponent , root_view , 1 );
 		this.frameLayout = frameLayout;
 	}
 
