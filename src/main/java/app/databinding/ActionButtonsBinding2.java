@@ -11,14 +11,14 @@ import com.google.android.material.button.MaterialButton;
  * each concrete binding can flag its own dirty bits and rebind.
  */
 public abstract class ActionButtonsBinding2 extends ViewDataBinding {
-  public View.OnClickListener primaryClickListener;
+  public View.OnClickListener onAddAddressesClickListener;
 
-  public View.OnClickListener secondaryClickListener;
+  public View.OnClickListener onSetAddressesClickListener;
 
   /**
    * Boxed, so it may be null as well as true or false.
    */
-  public Boolean active;
+  public Boolean enableActions;
 
   public final MaterialButton primaryButton;
 
@@ -30,9 +30,9 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
     this.secondaryButton = secondaryButton;
   }
 
-  public abstract void setActive(Boolean active);
+  public abstract void setEnableActions(Boolean enableActions);
 
-  public abstract void setPrimaryClickListener(View.OnClickListener primaryClickListener);
+  public abstract void setOnAddAddressesClickListener(View.OnClickListener onAddAddressesClickListener);
 
-  public abstract void setSecondaryClickListener(View.OnClickListener secondaryClickListener);
+  public abstract void setOnSetAddressesClickListener(View.OnClickListener onSetAddressesClickListener);
 }

@@ -65,7 +65,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
     public final AppCompatImageButton mboundView2;
     public final SwipeRefreshLayout refreshLayout;
     public final FrameLayout mboundView4;
-    public final ItemShopEmptyAddressesPlaceholderBinding mboundView11;
+    public final EmptyAddressesBinding mboundView11;
     // listeners
     public final ClickCallback mCallback6;
     public final ClickCallback mCallback3;
@@ -106,7 +106,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
         this.mboundView4 = (FrameLayout) bindings[4];
         this.mboundView4.setTag(null);
         // Registers the included binding as a child, so lifecycle and invalidation reach it.
-        this.mboundView11 = (ItemShopEmptyAddressesPlaceholderBinding) bindings[11];
+        this.mboundView11 = (EmptyAddressesBinding) bindings[11];
         setContainedBinding(this.mboundView11);
         this.emptyPlaceholder.setTag(null);
         // Stores this binding on the root so it can be fetched back from the view.
@@ -327,7 +327,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
                 // read shopPickAddressFragment.viewModel.addresses.count
                 int shopPickAddressFragmentAddressesAddressesCount;
                 if (shopPickAddressFragmentAddressesAddresses != null) {
-                    shopPickAddressFragmentAddressesAddressesCount = shopPickAddressFragmentAddressesAddresses.getCount();
+                    shopPickAddressFragmentAddressesAddressesCount = shopPickAddressFragmentAddressesAddresses.size();
                 }
                 else {
                     shopPickAddressFragmentAddressesAddressesCount = 0;
@@ -431,8 +431,8 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
             this.mboundView10.setOnClickListener(mCallback7);
             this.mboundView2.setOnClickListener(mCallback1);
             ViewExtensionsKt.setRefreshListener(this.refreshLayout, mCallback2);
-            this.mboundView11.setOnAddAddressClick(mCallback3);
-            this.mboundView11.setOnSubmitClick(mCallback4);
+            this.mboundView11.setOnAddAddressesClickListener(mCallback3);
+            this.mboundView11.setOnSetAddressesClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Top padding is set from the loading count value, with 0 when none.
@@ -450,7 +450,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnRefresh() {
+    public final void onRefresh() {
         final ShopPickAddressFragment shopPickAddressFragment = mShopPickAddressFragment;
         final boolean shopPickAddressFragmentNotNull = shopPickAddressFragment != null;
         if (shopPickAddressFragmentNotNull) {
@@ -458,7 +458,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1:
             case 4:

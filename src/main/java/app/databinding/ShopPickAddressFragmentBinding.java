@@ -15,12 +15,12 @@ import se.velrivik.pitch.ui.fragment.shop.cart.ShopPickAddressFragment;
  * Views of the address picker: a scrolling list, save and cancel buttons, a frame and a divider.
  */
 public abstract class ShopPickAddressFragmentBinding extends ViewDataBinding {
-   public ShopPickAddressFragment shopPickAddressFragment;
+   public ShopPickAddressFragment mShopPickAddressFragment;
    public final NestedScrollView scrollView;
    public final RecyclerView addressList;
-   public final MaterialButton saveButton;
-   public final MaterialButton cancelButton;
-   public final FrameLayout addressFrame;
+   public final MaterialButton submitButton;
+   public final MaterialButton addAddressButton;
+   public final FrameLayout emptyPlaceholder;
    public final View divider;
 
    public ShopPickAddressFragmentBinding(
@@ -37,9 +37,9 @@ public abstract class ShopPickAddressFragmentBinding extends ViewDataBinding {
       super(bindingComponent, view, 3);
       this.scrollView = scrollView;
       this.addressList = addressList;
-      this.saveButton = saveButton;
-      this.cancelButton = cancelButton;
-      this.addressFrame = addressFrame;
+      this.submitButton = saveButton;
+      this.addAddressButton = cancelButton;
+      this.emptyPlaceholder = addressFrame;
       this.divider = divider;
    }
 }
