@@ -64,8 +64,8 @@ public final class ShippingMethodBinding extends ValueBinding {
                 methodsList0 = shippingSelector6.shippingMethods;
             }
 
-            this.f0(0, methodsList0);
-            int count8 = methodsList0 != null ? methodsList0.getCount() : 0;
+            this.updateRegistration(0, methodsList0);
+            int count8 = methodsList0 != null ? methodsList0.size() : 0;
             varShippingMethodEmpty10 = count8 == 0;
             varShippingMethodVisible12 = count8 > 0;
         }

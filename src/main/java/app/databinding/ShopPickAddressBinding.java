@@ -442,7 +442,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
             ViewExtensionsKt.setRefreshingState(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxShopPickAddressFragmentAddressesLoadingLoading);
         }
         if (addressesDirtyFlags != 0) {
-            this.mboundView11.setActive(shopPickAddressFragmentPlaceholderActive);
+            this.mboundView11.setEnableActions(shopPickAddressFragmentPlaceholderActive);
         }
         // The included binding is flushed after its setters above, so the values passed to it this
         // pass take effect now.
