@@ -31,7 +31,7 @@ public abstract class ProfileFragmentBinding3 extends ViewDataBinding {
     public final ProfileActionsBinding profileActionsBinding;
     public final AppCompatImageView menuButton;
     public final ImageView notificationButton;
-    public final MaterialCardView contentCard;
+    public final MaterialCardView headerCard;
     public final RecyclerView sectionsList;
     public final ImageView settingsButton;
     public final View divider;
@@ -60,7 +60,7 @@ public abstract class ProfileFragmentBinding3 extends ViewDataBinding {
         this.profileActionsBinding = profileActions;
         this.menuButton = closeButton;
         this.notificationButton = topImage;
-        this.contentCard = headerCard;
+        this.headerCard = headerCard;
         this.sectionsList = recyclerView;
         this.settingsButton = badgeImage;
         this.divider = divider;

@@ -133,7 +133,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
         this.mboundView8 = (FrameLayout) bindings[8];
         this.mboundView8.setTag(null);
         this.notificationButton.setTag(null);
-        this.contentCard.setTag(null);
+        this.headerCard.setTag(null);
         this.sectionsList.setTag(null);
         this.settingsButton.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
