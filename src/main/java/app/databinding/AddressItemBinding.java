@@ -15,7 +15,7 @@ import com.ajansnaber.goztepe.R;
 
 import app.address.RemoteAddressStore;
 import app.binding2.TextViewBindings;
-import callback.Callback;
+import app.callback.ClickCallback;
 import listeners.ClickListener;
 import app.chat.listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.response.shop.Address;
@@ -27,7 +27,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * holds none the choose-address prompt shows. Dirty bits: 1 shipping-address LiveData changed, 2
  * store replaced, 4 item listener, 8 change handler, 16 full rebind.
  */
-public final class AddressItemBinding extends ItemBaseBinding implements Callback.Listener {
+public final class AddressItemBinding extends ItemBaseBinding implements ClickCallback.Listener {
    /**
     * Views without binding tags are looked up by id. Their indices 9 to 12 follow the tagged views
     * 0 to 8, which gives the 13 slots passed to mapBindings.
@@ -36,8 +36,8 @@ public final class AddressItemBinding extends ItemBaseBinding implements Callbac
    public long mDirtyFlags;
    public final TextView changeAddressText;
    public final LinearLayout addressContainer;
-   public final Callback changeAddressListener;
-   public final Callback itemClickListener2;
+   public final ClickCallback changeAddressListener;
+   public final ClickCallback itemClickListener2;
 
    static {
       sViewIdsToIndex.put(R.id.address_top_edge, 9);
@@ -80,8 +80,8 @@ public final class AddressItemBinding extends ItemBaseBinding implements Callbac
       this.streetText.setTag(null);
       view.setTag(R.id.dataBinding, this);
       // The source ids 1 and 2 pick the branch in handleCallbackClick.
-      this.itemClickListener2 = new Callback(this, 1);
-      this.changeAddressListener = new Callback(this, 2);
+      this.itemClickListener2 = new ClickCallback(this, 1);
+      this.changeAddressListener = new ClickCallback(this, 2);
       this.invalidateAll();
    }
 
@@ -213,7 +213,7 @@ public final class AddressItemBinding extends ItemBaseBinding implements Callbac
    }
 
    @Override
-   public final void handleCallbackClick(int sourceId, View callbackArg0) {
+   public final void onClick(int sourceId, View callbackArg0) {
       switch(sourceId) {
          case 1:
             // The store is read at click time, and its current value, possibly null, goes to the
@@ -230,7 +230,7 @@ public final class AddressItemBinding extends ItemBaseBinding implements Callbac
          case 2:
             ClickListener changeAddressHandler = (ClickListener)this.changeAddressHandler;
             if (changeAddressHandler != null) {
-               changeAddressHandler.onClick();
+               changeAddressHandler.onClick(callbackArg0);
             }
             break;
          default:
