@@ -26,7 +26,7 @@ interface BillingService {
     fun getProductDetails(): Completable
     fun getSubscriptions(): Observable<List<PaymentDetails>>
     fun getGiftPurchases(): Observable<List<PaymentDetails>>
-    fun getPurchaseState(): Single<*>
+    fun getPurchaseState(): Single<Boolean>
     fun getPurchaseObserver(): BehaviorSubject<ConfirmPurchaseRequest>
     fun buySubscription(activity: FragmentActivity, paymentDetails: PaymentDetails): CompletableSubject
     fun buyGift(activity: FragmentActivity, paymentDetails: PaymentDetails): SingleSubject<GiftPurchaseConfirmation>

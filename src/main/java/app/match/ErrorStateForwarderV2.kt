@@ -3,12 +3,12 @@ package app.match
 import app.state.ErrorState
 
 class ErrorStateForwarderV2(
-  val owner: SocketStateChannel
+  val owner: SubscriptionViewModel
 ) : Function1<Throwable, Unit> {
 
   override fun invoke(p1: Throwable) {
-    // Like ErrorStateForwarder, but the retry action is bound to this socket channel.
-    owner.stateSubject.onNext(ErrorState(p1, retryAction = SocketStateRetryAction(owner)))
+    // Like ErrorStateForwarder, with a retry that reconnects the subscription view model.
+    owner.stateSubject.onNext(ErrorState(p1, retryAction = ConnectReference(owner)))
   }
 
 }

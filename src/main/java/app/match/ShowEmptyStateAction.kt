@@ -10,6 +10,6 @@ class ShowEmptyStateAction (
      * Resets the subscription view state to NullState.
      */
     override fun invoke() {
-        viewModel.state.update(NullState)
+        viewModel.stateSubject.onNext(NullState)
     }
 }

@@ -11,7 +11,7 @@ class SubscriptionStatusHandler(private val viewModel: SubscriptionViewModel) : 
      */
     override fun invoke(status: UserSeasonHolderStatus) {
         Subscription.getValues(
-            viewModel.context,
+            viewModel.appContext,
             status.isSeasonTicketHolder
         ).let(viewModel::onSubscriptionsLoaded)
     }

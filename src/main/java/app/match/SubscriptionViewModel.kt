@@ -6,21 +6,19 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.analytics.SubscriptionEvents
-import app.analytics.Tracking
 import app.config.BillingPeriod
 import app.livedata.single.SingleLiveEvent
-import app.onboarding.Onboarding
+import app.feed2.OnboardingRepository as Onboarding
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.NullState
-import app.state.ScreenState
+import app.state.ViewState as ScreenState
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.billing.PaymentDetails
 import se.velrivik.pitch.model.entities.billing.Subscription
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.mapLiveData
 import se.velrivik.pitch.utils.notifyUnit
-import se.velrivik.pitch.utils.toSignalLiveData
 import se.velrivik.pitch.utils.wrapObservable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -48,7 +46,7 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
     val privacyPolicyEvents = SingleLiveEvent<Unit>()
     val termsOfUseEvents = SingleLiveEvent<Unit>()
 
-    val retryState = retrySignal.toSignalLiveData()
+    val purchaseSuccessEvent = retrySignal.wrapObservable()
     val restoreText: SpannableString
     val termsText: SpannableString
 
@@ -62,14 +60,14 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
         restoreString.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 val event = SubscriptionEvents.restorePurchases
-                event.track(Tracking.context)
+                event.track(androidx.activity.u.h)
                 // Back to the loading state before the restore request starts.
                 stateSubject.onNext(initialState)
                 putDisposable(
                     // A key for the restore request disposable
                     "restore",
-                    billing().restorePurchases().f(CurrentUser.createRefreshObserver())
-                            .f(onboardingRepository().complete(Onboarding.OnboardingVariant.WITH_PREMIUM.textValue)).subscribeBy(onError = ErrorStateForwarderV2(this@SubscriptionViewModel), onComplete = RestoreSubscriptionAction(this@SubscriptionViewModel)))
+                    playerController.getProductDetails().andThen(CurrentUser.createRefreshObserver())
+                            .andThen(socialLogin.startOnboarding(Onboarding.OnboardingVariant.WITH_PREMIUM.textValue)).subscribeBy(onError = ErrorStateForwarderV2(this@SubscriptionViewModel), onComplete = RestoreSubscriptionAction(this@SubscriptionViewModel)))
             }
         }, startIndex, startIndex + restorePurchasesText.length, 0)
         this.restoreText = restoreString
@@ -96,26 +94,26 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
     fun connect() {
         // Resetting here means a retry through ErrorState's ::connect shows loading again.
         stateSubject.onNext(initialState)
-        val connection = billing().connect()
-        val availability = billing().isAvailable()
+        val connection = playerController.getPurchaseHistory()
+        val availability = playerController.getPurchaseState()
         // An error yields ErrorState with connect as its retry; completion clears the state to
         // NullState.
-        putDisposable("billing", connection.f(kw.j_2(availability.doOnSuccess { available: Boolean -> loadingSubject.onNext(available) })).subscribeBy(onError = { stateSubject.onNext(ErrorState(it, retryAction = ::connect)) }, onComplete = { stateSubject.onNext(NullState) }))
+        putDisposable("billing", connection.andThen(availability.doOnSuccess { available: Boolean -> loadingSubject.onNext(available) }.ignoreElement()).subscribeBy(onError = { stateSubject.onNext(ErrorState(it, retryAction = ::connect)) }, onComplete = { stateSubject.onNext(NullState) }))
     }
 
     fun onSubscriptionsLoaded(subscriptions: List<Subscription>) {
         this.subscriptions.postValue(subscriptions)
         // The yearly plan is preselected when present; otherwise cy.v_2.V picks from the list.
         selectedSubscription.postValue(subscriptions.find { it.duration == BillingPeriod.YEAR }
-            ?: cy.v_2.V(subscriptions))
+            ?: subscriptions.firstOrNull())
         // Payment details are attached by SKU id to entries in subscriptions; entries without a
         // matching id stay unchanged.
         addDisposable(
-            billing().getSubscriptions().map { skuList: List<PaymentDetails> ->
+            playerController.getSubscriptions().map { skuList: List<PaymentDetails> ->
                 skuList.forEach { details ->
-                    this@SubscriptionViewModel.subscriptions.value?.find { it.sku.id == details.appSku?.id }?.updatePaymentDetails(details)
+                    this@SubscriptionViewModel.subscriptions.value?.find { it.sku == details.appSku }?.updatePaymentDetails(details)
                 }
-            }.v()
+            }.subscribe()
         )
     }
 
@@ -130,6 +128,6 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
     override fun onCleared() {
         super.onCleared()
         // Billing stays connected until this view model is cleared.
-        billing().disconnect()
+        playerController.disconnect()
     }
 }
