@@ -21,7 +21,7 @@ import java.util.List;
 import app.binding2.TextViewBindings;
 import app.callback.ClickCallback;
 import app.match.TicketViewModel;
-import app.scroll.ScrollListener;
+import snap.SnapListener;
 import app.state.ViewState;
 import app.state.ViewStateBindingsKt;
 import se.velrivik.pitch.ui.fragment.TicketDetailsFragment;
@@ -85,17 +85,17 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
     TicketDetailsFragment mview = this.fragment;
     List clist = null;
     ViewState viewState = null;
-    b70.c_2 list = null;
+    app.binding.ItemBinding list = null;
     String monthYear = null;
-    ScrollListener scrollListener = null;
+    SnapListener scrollListener = null;
     int n = 0;
     // Each block runs only when one of its bits is set. If only the label changed (0x04), the 0x3b
     // block is skipped because 0x04 & 0x3b is 0, so the view model is never fetched. The 0x34
     // block still runs.
     if ((l & 0x3fL) != 0L) {
       if ((l & 0x30L) != 0L && mview != null) {
-        list = (b70.c_2) mview.pageInfoBinding.getValue();
-        scrollListener = mview.pageChangeListener;
+        list = mview.getPageInfoBinding();
+        scrollListener = mview.getPageChangeListener();
       }
       if ((l & 0x3bL) != 0L) {
         TicketViewModel viewModel = null;
@@ -105,7 +105,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
         if ((l & 0x31L) != 0L) {
           LiveData tickets = null;
           if (viewModel != null) {
-            tickets = viewModel.ticketTitle;
+            tickets = viewModel.getTicketTitle();
           }
           updateLiveDataRegistration(0, tickets);
           Integer t_1 = null;
@@ -119,7 +119,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
         if ((l & 0x32L) != 0L) {
           LiveData state = null;
           if (viewModel != null) {
-            state = viewModel.uiState;
+            state = viewModel.getUiState();
           }
           updateLiveDataRegistration(1, state);
           if (state != null) {
@@ -129,7 +129,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
         if ((l & 0x38L) != 0L) {
           LiveData tickets = null;
           if (viewModel != null) {
-            tickets = viewModel.tickets;
+            tickets = viewModel.getTickets();
           }
           updateLiveDataRegistration(3, tickets);
           if (tickets != null) {
@@ -140,7 +140,7 @@ public final class FragmentTicketDetailsBinding extends TicketDetailsBinding imp
       if ((l & 0x34L) != 0L) {
         LiveData label = null;
         if (mview != null) {
-          label = mview.pageLabel;
+          label = mview.getPageLabel();
         }
         updateLiveDataRegistration(2, label);
         if (label != null) {

@@ -86,7 +86,7 @@ class SubscriptionItemBindingImpl private constructor(
         // The variables live in badgeView (subscription), timerView (fragment) and footerView
         // (style).
         val subscription = badgeView as Subscription?
-        val premiumFragment = timerView as BasePremiumFragment?
+        val premiumFragment = timerView as BasePremiumFragment<*>?
         val viewStyle = footerView as GiftCardStyle?
         var trialDays = 0
         val priceText: String?
@@ -232,14 +232,14 @@ class SubscriptionItemBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x24L) != 0L) {
             // With no subscription, badge, trialDays and months are all 0 here.
-            setTextRes(primaryView as TextView, badge)
+            (primaryView as TextView).setTextRes(badge)
             TextViewBindings.setTextIfChanged(periodText, periodString)
-            setTextRes(trialDaysText, trialDays)
-            setTextRes(labelView as TextView, months)
+            trialDaysText.setTextRes(trialDays)
+            (labelView as TextView).setTextRes(months)
         }
         if (visibilityFlags != 0L) {
-            setVisibilityAnimated(primaryView as TextView, hideBadge, false)
-            setVisibilityAnimated(trialDaysText, hideTrial, false)
+            (primaryView as TextView).setVisibilityAnimated(hideBadge, false)
+            trialDaysText.setVisibilityAnimated(hideTrial, false)
         }
         // Attached only on a full rebind. onClick reads the subscription and fragment at click
         // time.
@@ -247,10 +247,10 @@ class SubscriptionItemBindingImpl private constructor(
             (secondaryView as MaterialCardView).setOnClickListener(mCallback)
         }
         if ((dirtyFlags and 0x3eL) != 0L) {
-            setSelectedState(secondaryView as MaterialCardView, isSelected, viewStyle, primaryView as TextView)
+            (secondaryView as MaterialCardView).setSelectedState(isSelected, viewStyle, primaryView as TextView)
         }
         if ((dirtyFlags and 0x25L) != 0L) {
-            setGoneState(valueView as TextView, priceMissing)
+            (valueView as TextView).setGoneState(priceMissing)
             TextViewBindings.setTextIfChanged(valueView as TextView, priceText)
         }
     }
@@ -304,7 +304,7 @@ class SubscriptionItemBindingImpl private constructor(
      */
     override fun onClick(sourceId: Int, view: View) {
         val subscription = badgeView as Subscription?
-        val premiumFragment = timerView as BasePremiumFragment?
+        val premiumFragment = timerView as BasePremiumFragment<*>?
         if (premiumFragment != null) {
             val viewModel = premiumFragment.premiumViewModel
             viewModel.selectedSubscription.postValue(subscription)
@@ -324,7 +324,7 @@ class SubscriptionItemBindingImpl private constructor(
             notifyPropertyChanged(238)
             requestRebind()
         } else if (61 == variableId) {
-            setFragment(variable as BasePremiumFragment?)
+            setFragment(variable as BasePremiumFragment<*>?)
         } else {
             if (65 != variableId) {
                 return false
@@ -344,7 +344,7 @@ class SubscriptionItemBindingImpl private constructor(
         return false
     }
 
-    fun setFragment(fragment: BasePremiumFragment?) {
+    fun setFragment(fragment: BasePremiumFragment<*>?) {
         timerView = fragment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L

@@ -1,8 +1,8 @@
 package app.match
 
-class ReloadAction(private val viewModel: TicketViewModel) : kotlin.jvm.functions.Function0<Unit> {
+class ReloadAction(private val viewModel: TicketViewModel) : () -> Unit {
     override fun invoke() {
         // Reloads through the view model.
-        viewModel.reload()
+        viewModel.fetchTickets()
     }
 }

@@ -5,7 +5,7 @@ import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 class TicketDetailCloser(
     private val ticket: TicketDetailUiModel,
     private val viewModel: TicketViewModel
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Saves the given ticket through the view model.
         viewModel.saveTicket(ticket)

@@ -5,7 +5,7 @@ import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 class TicketDetailOpener(
     private val ticket: TicketDetailUiModel,
     private val viewModel: TicketViewModel
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Deletes the given ticket through the view model.
         viewModel.deleteTicket(ticket)

@@ -3,8 +3,6 @@ package app.match
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.feed2.ContentFallback
-import app.feed2.DataResponseUnwrapper
-import app.feed2.SortTicketsByKickOff
 import app.feed2.TicketListMapper
 import app.state.EmptyState
 import app.state.ErrorState
@@ -16,14 +14,14 @@ import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.mapLiveData
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.internal.functions.Functions
+import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 
 class TicketViewModel(
     app: Application
 ) : ComponentDelegatingApplication(app) {
 
-    private val mutableTickets = MutableLiveData<List<TicketDetailUiModel>>()
+    val mutableTickets = MutableLiveData<List<TicketDetailUiModel>>()
     val tickets: MutableLiveData<List<TicketDetailUiModel>> = mutableTickets
     /**
      * An empty list, or a first ticket that is not a season type, gives the match title.
@@ -41,14 +39,14 @@ class TicketViewModel(
      */
     val uiState = MutableLiveData<ViewState>(LoadingState())
 
-    fun loadTicketDetails() {
-        val repository = ticketRepository()
-        val unwrapped = repository.loadTickets(0, 10).map { DataResponseUnwrapper(it) }
+    fun fetchTickets() {
+        val repository = featureFlags
+        val unwrapped = repository.loadTickets(0, 10).map { it.data }
         val ticketListMapper = TicketListMapper(repository)
-        val withModels = unwrapped.flatMap { ticketListMapper(it) }
-        val sorted = withModels.map { SortTicketsByKickOff(it) }
+        val withModels = unwrapped.flatMap { ticketListMapper(it) as Single<List<TicketDetailUiModel>> }
+        val sorted = withModels.map { it.sortedBy { ticket -> ticket.kickOffDate } }
         val contentFallback = ContentFallback(repository)
-        val withFallback = pw.s(sorted) { contentFallback(it) }
+        val withFallback = sorted.onErrorResumeNext { contentFallback(it) as Single<List<TicketDetailUiModel>> }
         // Any failure becomes ErrorState with a new Throwable, so the original cause is not
         // carried into the UI state.
         val withErrorState = withFallback.doOnError {
@@ -76,29 +74,29 @@ class TicketViewModel(
      * itself.
      */
     fun saveTicket(ticketDetailUiModel: TicketDetailUiModel) {
-        val repository = ticketRepository()
-        val insertion = repository.ticketDetailsDao.insert(ticketDetailUiModel.toDbModel()).k(Schedulers.io())
+        val repository = featureFlags
+        val insertion = repository.ticketDetailsDao.insert(ticketDetailUiModel.toDbModel()).subscribeOn(Schedulers.io())
         // The model is marked as saved as soon as the insert is subscribed to.
-        val withSubscribe = kw.m_2(insertion, { ticketDetailUiModel.saveTicket() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION)
-        val withComplete = kw.m_2(withSubscribe, Functions.emptyConsumer(), Functions.emptyConsumer(), SaveCompleteAction(ticketDetailUiModel, 1))
-        val withError = kw.m_2(withComplete, Functions.emptyConsumer(), {
-            ticketDetailUiModel.errorTicketLoading(it, TicketDetailOpener(ticketDetailUiModel, this))
-        }, Functions.EMPTY_ACTION)
-        putDisposable("save_ticket", withError.i())
+        val withSubscribe = insertion.doOnSubscribe { ticketDetailUiModel.saveTicket() }
+        val withComplete = withSubscribe.doOnComplete(TicketActionRunnable(ticketDetailUiModel, 1))
+        val withError = withComplete.doOnError {
+            ticketDetailUiModel.errorTicketLoading(it, TicketDetailCloser(ticketDetailUiModel, this))
+        }
+        putDisposable("save_ticket", withError.subscribe())
     }
 
     fun deleteTicket(ticketDetailUiModel: TicketDetailUiModel) {
-        val repository = ticketRepository()
-        // Deletion is keyed by the plid of the converted database model.
-        val plid = ticketDetailUiModel.toDbModel().plid
-        val deletion = repository.ticketDetailsDao.deleteById(plid).k(Schedulers.io())
+        val repository = featureFlags
+        // Deletion is keyed by the id of the converted database model.
+        val plid = ticketDetailUiModel.toDbModel().id
+        val deletion = repository.ticketDetailsDao.deleteByTransferId(plid).subscribeOn(Schedulers.io())
         // The model is marked as deleted as soon as the delete is subscribed to.
-        val withSubscribe = kw.m_2(deletion, { ticketDetailUiModel.deleteTicket() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION)
-        val withComplete = kw.m_2(withSubscribe, Functions.emptyConsumer(), Functions.emptyConsumer(), DeleteCompleteAction(ticketDetailUiModel, 1))
-        val withError = kw.m_2(withComplete, Functions.emptyConsumer(), {
-            ticketDetailUiModel.errorTicketLoading(it, DeleteTicketErrorAction(ticketDetailUiModel, this))
-        }, Functions.EMPTY_ACTION)
-        putDisposable("save_ticket", withError.i())
+        val withSubscribe = deletion.doOnSubscribe { ticketDetailUiModel.deleteTicket() }
+        val withComplete = withSubscribe.doOnComplete(StatusResetRunnable(ticketDetailUiModel, 1))
+        val withError = withComplete.doOnError {
+            ticketDetailUiModel.errorTicketLoading(it, TicketDetailOpener(ticketDetailUiModel, this))
+        }
+        putDisposable("save_ticket", withError.subscribe())
     }
 
 }

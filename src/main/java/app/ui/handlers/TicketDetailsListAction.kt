@@ -10,7 +10,7 @@ class TicketDetailsListAction(val ticketFragment: TicketDetailsFragment, val tic
      * args, and -1 is skipped.
      */
     override fun invoke(it: List<Any>) {
-        val currentTicketIndex: Int = ticketFragment.navArgs.value.currentTicketIndex
-        if (currentTicketIndex != -1) ticketBinding.recyclerView.h0(currentTicketIndex)
+        val currentTicketIndex: Int = ticketFragment.navArgs.currentTicketIndex
+        if (currentTicketIndex != -1) ticketBinding.recyclerView.scrollToPosition(currentTicketIndex)
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import app.databinding.TicketDetailsBinding
 import app.match.TicketViewModel
-import app.pager.PageSelectedListener
-import app.state.UiState
+import snap.SnapListener
+import app.state.NullState
 import app.ui.handlers.TicketDetailsArgs
 import app.ui.handlers.TicketDetailsListAction
 import com.ajansnaber.goztepe.R
@@ -22,7 +22,7 @@ import se.velrivik.pitch.utils.observeFragmentView
 class TicketDetailsFragment :
     BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ticket_details) {
 
-    private val navArgs by navArgs<TicketDetailsArgs>()
+    val navArgs by navArgs<TicketDetailsArgs>()
 
     val viewModel by viewModels<TicketViewModel>()
 
@@ -30,16 +30,16 @@ class TicketDetailsFragment :
         TicketDetailUiModel.binding(
             viewLifecycleOwner,
             TicketModelHandler(this),
-            TicketModelBindingInvalidator,
-            TicketDismissHandler(this)
+            DismissActionInvoker,
+            TicketModelBinder(this)
         )
     }
 
     val pageLabel = MutableLiveData<String>()
 
     // Keeps the "current/total" page label up to date
-    val pageChangeListener = object : PageSelectedListener {
-        override fun onPageSelected(position: Int) {
+    val pageChangeListener = object : SnapListener {
+        override fun onSnapPositionChange(position: Int) {
             // Position is 0-based, so the first of 5 tickets reads "1/5". Before tickets load, the
             // total shows 0.
             pageLabel.postValue("${position + 1}/${viewModel.tickets.value?.size ?: 0}")
@@ -67,7 +67,7 @@ class TicketDetailsFragment :
         val tickets = navArgs.tickets?.toList()
         // Tickets passed in the arguments are shown directly and the fetch is skipped.
         if (tickets != null) {
-            viewModel.uiState.postValue(UiState.NullState)
+            viewModel.uiState.postValue(NullState)
             viewModel.mutableTickets.postValue(tickets)
         } else {
             viewModel.fetchTickets()

@@ -6,6 +6,6 @@ class TicketModelBinder(val fragment: TicketDetailsFragment) :
     Function1<TicketDetailUiModel, Unit> {
     override fun invoke(model: TicketDetailUiModel) {
         // Forwards each received model to the fragment's view model.
-        fragment.viewModel.setUiModel(model)
+        fragment.viewModel.deleteTicket(model)
     }
 }

@@ -9,7 +9,7 @@ class TicketModelHandler(fragment: TicketDetailsFragment): (Any?) -> Unit {
     private val fragment: TicketDetailsFragment = fragment
 
     override fun invoke(ticketDetailUiModel: Any?) {
-        this.fragment.viewModel.setModel(ticketDetailUiModel as TicketDetailUiModel)
+        this.fragment.viewModel.saveTicket(ticketDetailUiModel as TicketDetailUiModel)
     }
 
 }
