@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import app.databinding.ProfileBinding4
 import app.match.MatchDetailViewModel2
 import app.match.MatchStatsSdkCoroutine
+import app.ui.handlers.PenaltyItemBuilder
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 class MatchEventsFragment : BaseBindingFragment(R.layout.fragment_match_events) {

@@ -22,11 +22,11 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binds the premium-only placeholder onto the view fields of EmailLoginFormBinding. Dirty bits: 1
+ * Binds the premium-only placeholder onto the view fields of PremiumOnlyBaseBinding. Dirty bits: 1
  * current user, 2 emailState, 4 passwordState, 8 rememberMe, 16 full rebind. Bits 32 to 4096 only
  * record branches taken inside executeBindings.
  */
-public final class PremiumOnlyBinding extends EmailLoginFormBinding implements ClickCallback.ClickHandler {
+public final class PremiumOnlyBinding extends PremiumOnlyBaseBinding implements ClickCallback.ClickHandler {
     public static final SparseIntArray idIndexes;
     public long dirtyFlags;
     public final ClickCallback placeholderClickListener;

@@ -14,15 +14,15 @@ import com.google.android.material.tabs.TabLayout;
 import se.velrivik.pitch.ui.fragment.shop.ShopFragment;
 
 /**
- * Holds the shop screen's views. emptyLayout is an included binding rather than a view, so its own
- * views are reached through it. mFragment is not set here and stays null until assigned.
+ * Holds the shop screen's views. premiumBanner is an included binding rather than a view, so its own
+ * views are reached through it. fragment is not set here and stays null until assigned.
  */
 public abstract class ShopFragmentBinding2 extends ViewDataBinding {
-  public ShopFragment mFragment;
+  public ShopFragment fragment;
   public final AppBarLayout appBar;
-  public final TabLayout tabLayout;
+  public final TabLayout categoryTabs;
   public final View viewBackground;
-  public final ToggleClickBinding emptyLayout;
+  public final ToggleClickBinding premiumBanner;
   public final NestedScrollView scrollView;
   public final RecyclerView recyclerView;
   public final RecyclerView recyclerViewFeatured;
@@ -35,9 +35,9 @@ public abstract class ShopFragmentBinding2 extends ViewDataBinding {
       SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
     super(_bindingComponent, _root, 17);
     this.appBar = appBar;
-    this.tabLayout = tabLayout;
+    this.categoryTabs = tabLayout;
     this.viewBackground = viewBackground;
-    this.emptyLayout = emptyLayout;
+    this.premiumBanner = emptyLayout;
     this.scrollView = scrollView;
     this.recyclerView = recyclerView;
     this.recyclerViewFeatured = recyclerViewFeatured;

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.BindableAdapter
+import app.binding.ItemBinding
 import android.content.Intent
 import android.os.Build
 import android.util.SparseIntArray
@@ -17,16 +17,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bindings.ViewBindings
+import androidx.core.view.updatePadding
 import callbacks.ActionCallback
 import callbacks.ClickListener
 import app.callback.OnRefreshCallback
-import callbacks.ViewTextListener
+import app.callback.ViewTextListener
 import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import events.Event
-import jersey.JerseyViewModel
+import app.chat.listeners.ObjectConsumer
+import se.velrivik.pitch.model.entities.response.JerseyPlayer
 import kotlin.jvm.internal.Ref
 import app.callbacks.NotificationPermissionChecker
 import se.velrivik.pitch.model.CurrentUser
@@ -34,18 +34,27 @@ import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.shop.CartProduct
 import se.velrivik.pitch.model.entities.response.shop.CartState
 import se.velrivik.pitch.model.entities.response.shop.ShopCategory
-import se.velrivik.pitch.ui.fragment.shop.OpenCartAction
+import se.velrivik.pitch.ui.fragment.shop.ShopToCartAction
 import se.velrivik.pitch.ui.fragment.shop.RefreshOnTrueHandler
 import se.velrivik.pitch.ui.fragment.shop.ShopFragment
-import se.velrivik.pitch.ui.fragment.shop.ShopInfoDialog
-import se.velrivik.pitch.utils.BindingAdapters
-import se.velrivik.pitch.utils.`DataBindingAdapters$onScrolledToEnd$3`
-import se.velrivik.pitch.utils.NestedScrollEndWatcher
-import se.velrivik.pitch.utils.ObservableCopyOnWriteArrayList
-import se.velrivik.pitch.utils.SettingsIntents
-import se.velrivik.pitch.utils.TabSelectedListener
+import se.velrivik.pitch.ui.fragment.shop.HelpBottomSheetDialog
+import se.velrivik.pitch.utils.TabItem
+import se.velrivik.pitch.utils.TabSelectionListeners
+import se.velrivik.pitch.utils.setBottomMargin
+import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.setItemBinding
+import se.velrivik.pitch.utils.setListItems
+import se.velrivik.pitch.utils.setMargins
+import se.velrivik.pitch.utils.setRefreshListener
+import se.velrivik.pitch.utils.setRefreshingState
+import se.velrivik.pitch.utils.setTabItems
+import se.velrivik.pitch.utils.ScrollListenerRemover
+import se.velrivik.pitch.utils.ScrollBottomListener
+import se.velrivik.pitch.utils.ObservableList
+import se.velrivik.pitch.utils.NotificationIntents
+import se.velrivik.pitch.utils.TabSelectionListener
 import se.velrivik.pitch.utils.recyclerview.NonScrollableGridLayoutManager
-import viewmodel.ConfirmCartAction
+import app.shop.RefreshThenCallback
 import app.shop.ShopViewModel
 
 class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, ViewTextListener.TextCallback, ClickListener.ClickHandler, ActionCallback.Handler {
@@ -88,7 +97,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
               os[15] as AppBarLayout,
               os[6] as TabLayout,
               os[16] as View,
-              os[9] as EmptyStateBinding,
+              os[9] as ToggleClickBinding,
               os[4] as NestedScrollView,
               os[8] as RecyclerView,
               os[7] as RecyclerView,
@@ -165,21 +174,21 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
         var tabsMissing = false
         var cartState: CartState? = null
         var notificationPromptEnabled = false
-        var categories: ObservableCopyOnWriteArrayList<ShopCategory>? = null
+        var categories: ObservableList<ShopCategory>? = null
         var selectedTab = 0
         var nestedScrollingEnabled = false
         var refreshing = false
         var hideJersey = false
         var lifecycleOwner: LifecycleOwner? = null
         var productsBottomInset = 0
-        var tabs: ObservableCopyOnWriteArrayList<BindingAdapters.TabItem<ShopCategory>>? = null
+        var tabs: ObservableList<TabItem<ShopCategory>>? = null
         var hasCart = false
-        var categoriesAdapter: BindableAdapter? = null
-        var jerseyModel: JerseyViewModel? = null
-        var tabSelectedCallback: BindingAdapters.TabSelectionCallback? = null
-        var productsAdapter: BindableAdapter? = null
+        var categoriesAdapter: ItemBinding<*>? = null
+        var jerseyModel: ObjectConsumer<JerseyPlayer>? = null
+        var tabSelectedCallback: TabSelectionListeners? = null
+        var productsAdapter: ItemBinding<*>? = null
         var childFragmentManager: FragmentManager? = null
-        var tabsAdapter: BindableAdapter? = null
+        var tabsAdapter: ItemBinding<*>? = null
         var cartHidden = false
         var rootBottomInset = 0
         var viewModel: ShopViewModel? = null
@@ -198,16 +207,16 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                 rootBottomInset = safeUnbox(bottomInsetData?.value)
             }
             if ((dirtyFlags and 0x60004L) != 0L) {
-                val productsInsetData = if (shopFragment != null) shopFragment.productsBottomInset.value else null
+                val productsInsetData = if (shopFragment != null) shopFragment.productsBottomInset else null
                 updateLiveDataRegistration(2, productsInsetData)
                 productsBottomInset = safeUnbox(productsInsetData?.value)
             }
             if ((dirtyFlags and 0x60000L) != 0L && shopFragment != null) {
-                productsAdapter = shopFragment.productsAdapter.value
-                categoriesAdapter = shopFragment.categoriesAdapter.value
+                productsAdapter = shopFragment.productsAdapter
+                categoriesAdapter = shopFragment.categoriesAdapter
                 tabSelectedCallback = shopFragment.tabSelectedCallback
                 childFragmentManager = shopFragment.childFragmentManager
-                jerseyModel = shopFragment.jerseyModel.value
+                jerseyModel = shopFragment.jerseyModel
             }
             if ((dirtyFlags and 0x60020L) != 0L) {
                 val lifecycleOwnerData = if (shopFragment != null) shopFragment.viewLifecycleOwnerLiveData else null
@@ -215,7 +224,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                 lifecycleOwner = lifecycleOwnerData?.value
             }
             if ((dirtyFlags and 0x60400L) != 0L && shopFragment != null) {
-                tabsAdapter = shopFragment.tabsAdapter.value
+                tabsAdapter = shopFragment.tabsAdapter
             }
             if ((dirtyFlags and 0x62000L) != 0L) {
                 val nestedScrollingData = if (shopFragment != null) shopFragment.nestedScrollingEnabled else null
@@ -272,7 +281,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                     selectedTab = safeUnbox(selectedTabData?.value)
                 }
                 val tabsFlags = dirtyFlags and 0x60400L
-                var tabItems: ObservableCopyOnWriteArrayList<BindingAdapters.TabItem<ShopCategory>>? = null
+                var tabItems: ObservableList<TabItem<ShopCategory>>? = null
                 if (tabsFlags != 0L) {
                     tabItems = viewModel?.tabs
                     updateRegistration(10, tabItems)
@@ -459,16 +468,16 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
             hidePremiumOnly = false
         }
         if ((dirtyFlags and 0x60400L) != 0L) {
-            BindingAdapters.setGone(categoryTabs, hideTabs)
-            BindingAdapters.setTabs(categoryTabs, tabs, tabsAdapter)
+            categoryTabs.setGoneState(hideTabs)
+            if (tabs != null && tabsAdapter != null) categoryTabs.setTabItems(tabs, tabsAdapter)
         }
         if ((dirtyFlags and 0x60000L) != 0L) {
-            categoryTabs.addOnTabSelectedListener(TabSelectedListener(tabSelectedCallback))
+            categoryTabs.addOnTabSelectedListener(TabSelectionListener(tabSelectedCallback))
             jerseyCustomization.setFragmentManager(childFragmentManager)
             jerseyCustomization.setViewModel(viewModel)
-            jerseyCustomization.setJerseyModel(jerseyModel)
-            BindingAdapters.setAdapter(recyclerView, productsAdapter)
-            BindingAdapters.setAdapter(recyclerViewFeatured, categoriesAdapter)
+            jerseyCustomization.setPlayers(jerseyModel)
+            recyclerView.setItemBinding(productsAdapter)
+            recyclerViewFeatured.setItemBinding(categoriesAdapter)
         }
         // TabLayout.getTabAt returns null for an index with no tab yet. In that case the index is
         // kept in a view tag. Index 0 is only stored when it must overwrite a pending nonzero
@@ -485,45 +494,45 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
             }
         }
         if ((dirtyFlags and 0x60001L) != 0L) {
-            ViewBindings.setPaddingBottom(coordinator, rootBottomInset)
+            coordinator.updatePadding(bottom = rootBottomInset)
         }
         if ((0x60100L and dirtyFlags) != 0L) {
-            BindingAdapters.setGone(cartFloating.root, cartHidden)
+            cartFloating.root.setGoneState(cartHidden)
         }
         if ((dirtyFlags and 0x60800L) != 0L) {
-            cartFloating.setProductCount(cartSize)
-            cartFloating.setNetTotal(netTotal)
+            cartFloating.setCount(cartSize)
+            cartFloating.setScale(netTotal)
         }
         // Only invalidateAll sets 0x40000, so listeners, the banner margin and fixed-size flags
         // are wired once rather than on each data change.
         if ((0x40000L and dirtyFlags) != 0L) {
-            cartFloating.setOnCartClick(customizationClickListener)
+            cartFloating.setClickListener(customizationClickListener)
             val container: View = bannerContainer
-            BindingAdapters.setMargins(container, null,
+            container.setMargins(null,
                 container.resources.getDimension(R.dimen.toolbar_height), null, null)
-            toolbarBinding.setOnInfoClick(shopClickListener)
-            premiumOnlyBanner.setOnPremiumClick(premiumBannerListener)
-            premiumOnlyBanner.setOnDismissClick(jerseyClickListener)
-            placeholder.setOnPremiumClick(premiumClickListener)
-            placeholder.setOnNotifyClick(placeholderClickListener)
-            premiumBanner.setShowClose(false)
-            premiumBanner.setOnPremiumClick(retryClickListener)
-            premiumBanner.setOnCollapseClick(cartClickListener)
+            toolbarBinding.setClickListener(shopClickListener)
+            premiumOnlyBanner.setSecondaryModel(premiumBannerListener)
+            premiumOnlyBanner.setPrimaryModel(jerseyClickListener)
+            placeholder.setEmailState(premiumClickListener)
+            placeholder.setPasswordState(placeholderClickListener)
+            premiumBanner.setEnabled(false)
+            premiumBanner.setOnPrimaryClickListener(retryClickListener)
+            premiumBanner.setOnSecondaryClickListener(cartClickListener)
             recyclerView.setHasFixedSize(false)
             recyclerViewFeatured.setHasFixedSize(false)
-            BindingAdapters.setOnRefreshListener(swipeRefresh, categoryTabListener)
+            swipeRefresh.setRefreshListener(categoryTabListener)
         }
         if (premiumOnlyFlags != 0L) {
-            BindingAdapters.setGone(premiumOnlyBanner.root, hidePremiumOnly)
+            premiumOnlyBanner.root.setGoneState(hidePremiumOnly)
         }
         if ((0x60040L and dirtyFlags) != 0L) {
-            BindingAdapters.setGone(jerseyCustomization.root, hideJersey)
+            jerseyCustomization.root.setGoneState(hideJersey)
         }
         if ((dirtyFlags and 0x68048L) != 0L) {
-            BindingAdapters.setGone(placeholder.root, hidePlaceholder)
+            placeholder.root.setGoneState(hidePlaceholder)
         }
         if ((dirtyFlags and 0x65000L) != 0L) {
-            placeholder.setShowNotificationPrompt(showNotificationPrompt)
+            placeholder.setRememberMe(showNotificationPrompt)
         }
         if ((dirtyFlags and 0x60020L) != 0L) {
             val view: NestedScrollView = scrollView
@@ -543,27 +552,27 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
             if (previous != null) {
                 view.viewTreeObserver.removeOnScrollChangedListener(listenerRef.element)
             }
-            listenerRef.element = NestedScrollEndWatcher(view, onScrolledToEnd, onScrolledBack)
+            listenerRef.element = ScrollBottomListener(view, onScrolledToEnd, onScrolledBack)
             view.viewTreeObserver.addOnScrollChangedListener(listenerRef.element)
             view.setTag(R.id.tag_on_scroll_listener, listenerRef.element)
-            lifecycleOwner.lifecycle.addObserver(`DataBindingAdapters$onScrolledToEnd$3`(view, listenerRef, lifecycleOwner))
+            lifecycleOwner.lifecycle.addObserver(ScrollListenerRemover(view, listenerRef, lifecycleOwner))
         }
         if ((dirtyFlags and 0x60004L) != 0L) {
-            BindingAdapters.setBottomInset(productsBottomInset, recyclerView)
+            recyclerView.setBottomMargin(productsBottomInset)
         }
         // RecyclerView nested scrolling is only applied on API 21 and above.
         if ((dirtyFlags and 0x62000L) != 0L && getBuildSdkInt() >= 21) {
             recyclerView.isNestedScrollingEnabled = nestedScrollingEnabled
         }
         if ((dirtyFlags and 0x60008L) != 0L) {
-            BindingAdapters.setItems(recyclerView, products)
+            recyclerView.setListItems(products)
         }
         if ((dirtyFlags and 0x60002L) != 0L) {
-            BindingAdapters.setGone(recyclerViewFeatured, categoriesEmpty)
-            BindingAdapters.setItems(recyclerViewFeatured, categories)
+            recyclerViewFeatured.setGoneState(categoriesEmpty)
+            recyclerViewFeatured.setListItems(categories)
         }
         if ((dirtyFlags and 0x60010L) != 0L) {
-            BindingAdapters.setRefreshing(swipeRefresh, refreshing)
+            swipeRefresh.setRefreshingState(refreshing)
         }
         // Included layouts run after this binding has pushed its values into them, so they render
         // the values set in this same pass.
@@ -676,7 +685,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                 if (shopFragment != null) {
                     // Dismissing only writes the stored preference. Hiding the banner is left to
                     // whoever observes that value.
-                    shopFragment.shopViewModel.preferences.premiumBannerDismissed.value.setValue(true)
+                    shopFragment.shopViewModel.repository.premiumOnlyBannerClosed.value = true
                 }
             }
             9 -> {
@@ -694,9 +703,9 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                         shopFragment.requestNotificationPermission(RefreshOnTrueHandler(shopFragment), true)
                     } else {
                         val context = shopFragment.requireContext()
-                        if (!NotificationPermissionChecker(context).isEnabled()) {
+                        if (!NotificationPermissionChecker(context).isPermissionGranted()) {
                             val settingsContext = shopFragment.requireContext()
-                            val intent = SettingsIntents.notificationSettings(settingsContext)
+                            val intent = NotificationIntents.settingsIntent(settingsContext)
                             // The settings activity may be started from a context that is not an
                             // activity, which requires FLAG_ACTIVITY_NEW_TASK.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -716,7 +725,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
      * Id 5 is the watcher's scrolled-back callback and id 6 its scrolled-to-end callback. Reaching
      * the end hands scrolling to the product grid.
      */
-    override fun onClickFragmentAction(sourceId: Int) {
+    override fun onListCallback(sourceId: Int) {
         if (sourceId != 5) {
             if (sourceId == 6) {
                 val shopFragment = fragment
@@ -759,13 +768,13 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                         val shopFragment = fragment
                         if (shopFragment != null) {
                             val viewModel = shopFragment.shopViewModel
-                            val openCart = OpenCartAction(shopFragment)
+                            val openCart = ShopToCartAction(shopFragment)
                             // Guests are sent to login and users needing confirmation get a
                             // confirm event. Only other users open the cart directly.
                             if (CurrentUser.isGuest()) {
                                 viewModel.loginRequired.postValue(null)
                             } else if (CurrentUser.requiresConfirmation()) {
-                                viewModel.confirmationRequest.postValue(Event(ConfirmCartAction(viewModel, openCart)))
+                                viewModel.confirmationRequest.postValue(RefreshThenCallback(viewModel, openCart))
                             } else {
                                 openCart.invoke()
                             }
@@ -776,14 +785,14 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                     if (shopFragment != null) {
                         val context = shopFragment.context
                         if (context != null) {
-                            ShopInfoDialog(context).show()
+                            HelpBottomSheetDialog(context).show()
                         }
                     }
                 }
             } else {
                 val shopFragment = fragment
                 if (shopFragment != null) {
-                    (shopFragment.binding as ShopFragmentBinding2).appBar.e(false, true, true)
+                    (shopFragment.binding as ShopFragmentBinding2).appBar.setExpanded(false, true)
                 }
             }
         } else {

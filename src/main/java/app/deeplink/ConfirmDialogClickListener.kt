@@ -38,15 +38,15 @@ class ConfirmDialogClickListener(
             }
             else -> {
                 val viewModel = (target as MyWardrobeFragment).wardrobeViewModel
-                val item = viewModel.selectedItem.value
+                val item = viewModel.itemSelections.value
                 // Without a selected item nothing is deleted and loading is left unchanged.
                 if (item != null) {
                     viewModel.loading.postValue(true)
-                    val apiHolder = viewModel.apiHolder()
-                    val wardrobeId = item.wardrobeId
+                    val apiHolder = viewModel.shopRepository
+                    val wardrobeId = item.orderItemId
                     viewModel.putDisposable(
                             "delete_item",
-                            apiHolder.api.deleteWardrobeItem(wardrobeId).subscribeBy(LoadErrorHandler(viewModel), WardrobeReloadAction(viewModel))
+                            apiHolder.api.deleteShopOrderItem(wardrobeId).subscribeBy(LoadErrorHandler(viewModel), WardrobeReloadAction(viewModel))
                     )
                 }
             }

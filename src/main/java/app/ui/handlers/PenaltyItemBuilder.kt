@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.statsSdkHalfEvents.MatchPenalties
@@ -19,7 +19,7 @@ class PenaltyItemBuilder : ItemBinding.Builder<MatchPenalties> {
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.item_match_preview_penalty_shootout
     private var lifecycleOwner: LifecycleOwner? = null
-    private var bindCallback: (ViewDataBinding, MatchPenalties, Int, Int) -> Unit = NoopBindingListener.instance
+    private var bindCallback: (ViewDataBinding, MatchPenalties, Int, Int) -> Unit = NoopBindingListener
     private val clickListeners: SparseArray<(View, MatchPenalties) -> Unit> = SparseArray()
     private val extras: SparseArray<Any?> = SparseArray()
 
@@ -29,7 +29,7 @@ class PenaltyItemBuilder : ItemBinding.Builder<MatchPenalties> {
     override fun setPositionVariableId(id: Int): ItemBinding.Builder<MatchPenalties> = apply { positionVariableId = 194 }
     // The passed id is ignored; a fixed variable id is used.
     override fun setItemCountVariableId(id: Int): ItemBinding.Builder<MatchPenalties> = apply { itemCountVariableId = 90 }
-    override fun setLifecycleOwner(owner: LifecycleOwner): ItemBinding.Builder<MatchPenalties> = apply { lifecycleOwner = owner }
+    override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<MatchPenalties> = apply { lifecycleOwner = owner }
     override fun setOnItemClickListener(key: Int, listener: (View, MatchPenalties) -> Unit): ItemBinding.Builder<MatchPenalties> = apply { clickListeners.put(key, listener) }
     override fun putExtra(key: Int, obj: Any?): ItemBinding.Builder<MatchPenalties> = apply { extras.put(key, obj) }
     override fun build(): ItemBinding<MatchPenalties> {
@@ -39,16 +39,16 @@ class PenaltyItemBuilder : ItemBinding.Builder<MatchPenalties> {
              * after build() don't change it.
              */
             private val clickListeners: SparseArray<(View, MatchPenalties) -> Unit> = this@PenaltyItemBuilder.clickListeners.clone()
-            private val itemVariableId: Int = this@PenaltyItemBuilder.itemVariableId
-            private val positionVariableId: Int = this@PenaltyItemBuilder.positionVariableId
-            private val itemCountVariableId: Int = this@PenaltyItemBuilder.itemCountVariableId
-            private val layoutResId: Int = this@PenaltyItemBuilder.layoutResId
-            private val lifecycleOwner: LifecycleOwner? = this@PenaltyItemBuilder.lifecycleOwner
+            override val itemVariableId: Int = this@PenaltyItemBuilder.itemVariableId
+            override val positionVariableId: Int = this@PenaltyItemBuilder.positionVariableId
+            override val itemCountVariableId: Int = this@PenaltyItemBuilder.itemCountVariableId
+            override val layoutResId: Int = this@PenaltyItemBuilder.layoutResId
+            override val lifecycleOwner: LifecycleOwner? = this@PenaltyItemBuilder.lifecycleOwner
             /**
-             * No diff callback is ever provided, so getDiffCallback always returns null.
+             * No diff callback is ever provided, so diffCallback is always null.
              */
-            private val diffCallback: h_2.e_2<*>? = null
-            private val extras: SparseArray<Any?> = this@PenaltyItemBuilder.extras.clone()
+            override val diffCallback: DiffUtil.ItemCallback<*>? = null
+            override val extras: SparseArray<Any?> = this@PenaltyItemBuilder.extras.clone()
             private val handler = this@PenaltyItemBuilder.handler
 
             /**
@@ -88,14 +88,6 @@ class PenaltyItemBuilder : ItemBinding.Builder<MatchPenalties> {
 
                 }
             }
-
-            override fun getExtras(): SparseArray<Any?> = extras
-            override fun getItemVariableId(): Int = itemVariableId
-            override fun getPositionVariableId(): Int = positionVariableId
-            override fun getItemCountVariableId(): Int = itemCountVariableId
-            override fun getDiffCallback(): h_2.e_2<*>? = diffCallback
-            override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-            override fun getLayoutResId(): Int = layoutResId
         }
     }
 }

@@ -76,42 +76,28 @@ class StringItemBuilder : ItemBinding.Builder<String> {
              * build() snapshots the current settings. Extras and click listeners are cloned, so
              * later builder calls never alter a binding already built.
              */
-            private val itemVariableId = this@StringItemBuilder.itemVariableId
-            private val positionVariableId = this@StringItemBuilder.positionVariableId
-            private val itemCountVariableId = this@StringItemBuilder.itemCountVariableId
-            private val layoutResId = this@StringItemBuilder.layoutResId
-            private val lifecycleOwner = this@StringItemBuilder.lifecycleOwner
-            private val extras = this@StringItemBuilder.extras.clone()
+            override val itemVariableId = this@StringItemBuilder.itemVariableId
+            override val positionVariableId = this@StringItemBuilder.positionVariableId
+            override val itemCountVariableId = this@StringItemBuilder.itemCountVariableId
+            override val layoutResId = this@StringItemBuilder.layoutResId
+            override val lifecycleOwner = this@StringItemBuilder.lifecycleOwner
+            override val extras = this@StringItemBuilder.extras.clone()
             private val handler = this@StringItemBuilder.handler
-            private val diffCallback = null
+            override val diffCallback: DiffUtil.ItemCallback<*>? = null
             private val clickListeners =
                 this@StringItemBuilder.clickListeners.clone() as SparseArray<(View, String) -> Unit>
 
             /**
              * Only String items that the handler also accepts are handled.
              */
-            override fun canHandle(item: Any): Boolean =
+            override fun canHandle(item: Any?): Boolean =
                 item is String && handler.invoke(item)
-
-            override fun getItemVariableId(): Int = itemVariableId
-
-            override fun getPositionVariableId(): Int = positionVariableId
-
-            override fun getItemCountVariableId(): Int = itemCountVariableId
-
-            override fun getLayoutResId(): Int = layoutResId
-
-            override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-            override fun getExtras(): SparseArray<Any> = extras
-
-            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
 
             /**
              * Every registered id other than -1 must exist in the item layout. Otherwise
              * findViewById gives null and setting the listener fails.
              */
-            override fun setupClickListeners(view: View, item: Any) {
+            override fun setupClickListeners(view: View, item: Any?) {
                 (0 until clickListeners.size())
                     .map { Pair(clickListeners.keyAt(it), clickListeners.valueAt(it)) }
                     .forEach { (id, clickListener) ->
@@ -129,7 +115,7 @@ class StringItemBuilder : ItemBinding.Builder<String> {
 
             override fun onBindViewBinding(
                 binding: ViewDataBinding,
-                item: Any,
+                item: Any?,
                 position: Int,
                 itemCount: Int
             ) {

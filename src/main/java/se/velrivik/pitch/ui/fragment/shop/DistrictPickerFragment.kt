@@ -16,7 +16,7 @@ import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.FragmentShopDistrictPickerBinding
+import app.databinding.ShopFragmentBinding4
 import app.chat.listeners.ItemClickAdapter
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
@@ -27,9 +27,9 @@ import app.shop.DistrictListViewModel
  * reported through onDistrictSelected, and then the sheet closes.
  */
 class DistrictPickerFragment :
-    BaseBindingBottomSheetFragment<FragmentShopDistrictPickerBinding>(R.layout.fragment_shop_district_picker) {
+    BaseBindingBottomSheetFragment<ShopFragmentBinding4>(R.layout.fragment_shop_district_picker) {
 
-    private val viewModel: DistrictListViewModel by viewModels()
+    internal val viewModel: DistrictListViewModel by viewModels()
 
     /**
      * The caller sets this before any item is clicked. The default does nothing, so while it is
@@ -239,7 +239,7 @@ class DistrictPickerFragment :
     })
 
     override val instanceVariableId: Int = 61
-    override fun onBindingCreated(binding: FragmentShopDistrictPickerBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ShopFragmentBinding4, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
         // Without a "city" argument, the view model's selectedCity is left unchanged.
         arguments?.getParcelable<Address.City>("city")?.let {
