@@ -12,7 +12,10 @@ import com.google.android.flexbox.FlexboxLayout
 import se.velrivik.pitch.model.entities.response.onboarding.Question
 import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import app.onboarding.ChatMarker
-import se.velrivik.pitch.utils.BindingAdapters
+import se.velrivik.pitch.utils.loadImageWithOptions
+import se.velrivik.pitch.utils.setFormattedDate
+import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.setTextWithLinks
 import se.velrivik.pitch.utils.StringCallback
 import app.blur.BlurTask
 import java.util.Date
@@ -140,12 +143,12 @@ class QuestionItemBinding private constructor(
 
         if ((longRead and 0x42L) != 0L) {
             this.answerSelector.setVisibility(i2)
-            BindingAdapters.loadImage(this.answerSelector, imageUrl, null, null, null, null, null, null)
+            this.answerSelector.loadImageWithOptions(imageUrl, null, null, null, null, null, null)
             // The flexbox at index 2 is gone for image-type questions.
-            BindingAdapters.setGoneState(this.mboundView2, enabled)
-            BindingAdapters.setTimeText(this.mboundView5, dateRead, "h:mm", "HH:mm", null)
+            this.mboundView2.setGoneState(enabled)
+            this.mboundView5.setFormattedDate(dateRead, "h:mm", "HH:mm", null)
             this.answerState.setVisibility(i)
-            BindingAdapters.setLinkifiedText(this.answerState, textFillLinks, true)
+            this.answerState.setTextWithLinks(textFillLinks, true)
         }
 
         if ((longRead and 0x43L) != 0L) {

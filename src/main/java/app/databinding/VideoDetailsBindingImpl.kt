@@ -44,7 +44,14 @@ import se.velrivik.pitch.ui.custom.PullToRefresh
 import se.velrivik.pitch.ui.custom.RoundCornersButton
 import se.velrivik.pitch.ui.custom.comment.SendCommentView
 import se.velrivik.pitch.ui.fragment.VideoDetailsFragment
-import se.velrivik.pitch.utils.BindingAdapters
+import se.velrivik.pitch.utils.resetScrollListener
+import se.velrivik.pitch.utils.setCountText
+import se.velrivik.pitch.utils.setEnabledState
+import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.setRefreshListener
+import se.velrivik.pitch.utils.setRefreshingState
+import se.velrivik.pitch.utils.setVisibilityAnimated
+import se.velrivik.pitch.utils.setupPlayer
 import se.velrivik.pitch.utils.FeatureFlags
 import se.velrivik.pitch.utils.RemoteConfig
 import se.velrivik.pitch.utils.ViewUtils
@@ -584,17 +591,17 @@ class VideoDetailsBindingImpl private constructor(
         }
         if (flags and 0x4000L != 0L) {
             fullscreenButton.setOnClickListener(fullscreenClickCallback)
-            BindingAdapters.setupList(elementsList)
+            elementsList.resetScrollListener()
             elementsList.setHasFixedSize(false)
             shareButton.setOnClickListener(shareClickCallback)
             likeButton.setOnClickListener(likeClickCallback)
             // In reduced UI the comment count button is removed and refresh is configured for the
             // reduced layout. Both happen only on a full rebind.
-            BindingAdapters.setGone(commentCountButton, reducedUi)
+            commentCountButton.setGoneState(reducedUi)
             overlayImage.setOnClickListener(overlayClickCallback)
             backButton.setOnClickListener(backClickCallback)
-            BindingAdapters.setOnRefreshListener(pullToRefresh, refreshCallback)
-            BindingAdapters.configureRefresh(pullToRefresh, reducedUi, false)
+            pullToRefresh.setRefreshListener(refreshCallback)
+            pullToRefresh.setVisibilityAnimated(reducedUi, false)
         }
         if (flags and 0x6080L != 0L) {
             fullscreenButton.visibility = controlsVisibility
@@ -605,7 +612,7 @@ class VideoDetailsBindingImpl private constructor(
         if (flags and 0x6000L != 0L) {
             ElementsBindings.setConfig(elementsList, elementsConfig)
             micropaymentsPlayerBinding.setFragment(fragment)
-            BindingAdapters.setRefreshEnabled(pullToRefresh, refreshEnabled)
+            pullToRefresh.setEnabledState(refreshEnabled)
             CommentBindings.setFragment(comment, fragment)
         }
         if (flags and 0x6100L != 0L) {
@@ -628,7 +635,7 @@ class VideoDetailsBindingImpl private constructor(
             LikeButton.setLikeCount(likeButton, likeCount)
         }
         if (flags and 0x6004L != 0L) {
-            BindingAdapters.setCount(commentCountButton, commentCount)
+            commentCountButton.setCountText(commentCount.toLong())
         }
         if (flags and 0x6400L != 0L) {
             se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(dateText, insertedAt, null)
@@ -636,13 +643,13 @@ class VideoDetailsBindingImpl private constructor(
             micropaymentsPlayerBinding.thumbnailView.visibility = thumbnailVisibility
             playerContainer.visibility = playerVisibility
             TextViewBindings.setText(titleText, title)
-            BindingAdapters.setGone(titleText, titleMissing)
+            titleText.setGoneState(titleMissing)
         }
         if (flags and 0x6020L != 0L) {
             MultiStateBindings.setViewState(commentsStateView, commentsState)
             // Only the comments state drives the pull-to-refresh spinner. The main state's loading
             // never does.
-            BindingAdapters.setRefreshing(pullToRefresh, commentsLoading)
+            pullToRefresh.setRefreshingState(commentsLoading)
         }
         if (flags and 0x6002L != 0L) {
             micropaymentsPlayerBinding.setPrice(price)
@@ -657,7 +664,7 @@ class VideoDetailsBindingImpl private constructor(
         if (flags and 0x6040L != 0L) {
             // The ads loader and player key were computed under this same mask, so they match the
             // current URL and fragment.
-            BindingAdapters.setupPlayer(player, playerUrl, null, fragment, fragment, adsLoader, playerKey)
+            player.setupPlayer(playerUrl, null, fragment, fragment, adsLoader, playerKey)
         }
         // The included binding runs last, after its fragment, thumbnail URL, price and thumbnail
         // visibility were set above. This way it shows them in the same pass.
