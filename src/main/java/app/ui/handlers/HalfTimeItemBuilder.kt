@@ -56,7 +56,7 @@ class HalfTimeItemBuilder : ItemBinding.Builder<HalfTime> {
 
             private val clickListeners = this@HalfTimeItemBuilder.clickListeners.clone()
 
-            override val diffCallback: androidx.recyclerview.widget.h_2.e_2<*>? = null
+            override val diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<*>? = null
 
             override fun canHandle(item: Any?): Boolean {
                 // An item is handled only if it is a HalfTime that the handler accepts. The
@@ -77,7 +77,7 @@ class HalfTimeItemBuilder : ItemBinding.Builder<HalfTime> {
                     for (i in 0 until size()) {
                         val key = keyAt(i)
                         val listener = valueAt(i)
-                        (if (key == -1) view else view.findViewById<View>(key)).setOnClickListener { v ->
+                        (if (key == -1) view else view.findViewById<View>(key)!!).setOnClickListener { v ->
                             listener.invoke(v, item as HalfTime)
                         }
                     }
@@ -115,7 +115,7 @@ class HalfTimeItemBuilder : ItemBinding.Builder<HalfTime> {
 
     override fun setOnItemClickListener(
         viewId: Int,
-        listener: ((View, HalfTime) -> Unit)?
+        listener: (View, HalfTime) -> Unit
     ): ItemBinding.Builder<HalfTime> {
         // Each view id keeps one listener; a second call with the same id replaces the first.
         this.clickListeners.put(viewId, listener)

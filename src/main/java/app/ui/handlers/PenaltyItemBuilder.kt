@@ -76,7 +76,7 @@ class PenaltyItemBuilder : ItemBinding.Builder<MatchPenalties> {
                     val listener = clickListeners.valueAt(index)
 
                     // Key -1 targets the item's root view.
-                    val target = if (id != -1) view.findViewById<View>(id) else view
+                    val target = if (id != -1) view.findViewById<View>(id)!! else view
 
                     // The listener keeps the item passed here, so this must run again whenever the
                     // view is rebound to another item.

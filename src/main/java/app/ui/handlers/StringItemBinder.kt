@@ -65,7 +65,7 @@ class StringItemBinder : ItemBinding.Builder<String> {
 
         override fun setupClickListeners(view: View, item: Any?) {
             clickListeners.forEach { viewId, listener ->
-                val v: View = if (viewId == View.NO_ID) view else view.findViewById(viewId)
+                val v: View = if (viewId == View.NO_ID) view else view.findViewById(viewId)!!
                 v.setOnClickListener { listener(it, item as String) }
             }
         }
@@ -96,7 +96,7 @@ class StringItemBinder : ItemBinding.Builder<String> {
     /**
      * Registering again for the same viewId drops the previous listener.
      */
-    override fun setOnItemClickListener(viewId: Int, listener: ((View, String) -> Unit)?): StringItemBinder = apply {
+    override fun setOnItemClickListener(viewId: Int, listener: (View, String) -> Unit): StringItemBinder = apply {
         this.clickListeners.put(viewId, listener)
     }
 

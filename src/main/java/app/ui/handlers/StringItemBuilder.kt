@@ -102,7 +102,7 @@ class StringItemBuilder : ItemBinding.Builder<String> {
                     .map { Pair(clickListeners.keyAt(it), clickListeners.valueAt(it)) }
                     .forEach { (id, clickListener) ->
                         // An id of -1 targets the item's root view
-                        (if (id == -1) view else view.findViewById<View>(id)).apply {
+                        (if (id == -1) view else view.findViewById<View>(id)!!).apply {
                             setOnClickListener {
                                 clickListener.invoke(
                                     it,
