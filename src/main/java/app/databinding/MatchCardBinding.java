@@ -30,7 +30,7 @@ import se.velrivik.pitch.model.entities.MatchStatus;
 import se.velrivik.pitch.model.entities.team.Match;
 import se.velrivik.pitch.ui.custom.ForegroundImageView;
 import se.velrivik.pitch.ui.fragment.FeedFragment;
-import se.velrivik.pitch.ui.fragment.team.TeamsFragment.SportsCompanion.Sport;
+import app.config.Sport;
 import se.velrivik.pitch.utils.SettingsProvider;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 

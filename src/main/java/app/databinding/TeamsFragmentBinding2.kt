@@ -53,7 +53,7 @@ class TeamsFragmentBinding2 private constructor(
         var itemBinding: ItemBinding? = null
         var trendsVisibility = 0
 
-        var sport: TeamsFragment.SportsCompanion.Sport? = null
+        var sport: app.config.Sport? = null
         var list: List<String>? = null
         // Mask 7 covers any change. Slot 0 is registered again so it follows the current
         // fragment's LiveData, or drops the observer when there is none.

@@ -9,7 +9,7 @@ import io.reactivex.ObservableOnSubscribe
  * Feeds an Observable from a LiveData: every non-null value the LiveData takes is emitted, and disposing
  * the subscription stops observing it. Subscribe on the main thread, as observeForever requires.
  */
-class ForwardingListener(private val source: LiveData<Any?>) : ObservableOnSubscribe<Any?> {
+class ForwardingListener(private val source: LiveData<*>) : ObservableOnSubscribe<Any?> {
     override fun subscribe(emitter: ObservableEmitter<Any?>) {
         // RxJava carries no null, so a null value is not emitted.
         val observer = Observer<Any?> { value -> value?.let { emitter.onNext(it) } }

@@ -10,6 +10,6 @@ class BannersHandler(private val owner: TeamsViewModel) : Function1<List<AdBanne
         owner.bottomAdBanner.postValue(bottomBanner)
 
         val topBanner = banners.find { it.identifier == "team_tables_second_banner" }
-        (owner.topAdBanner as b0_2<AdBanner?>).postValue(topBanner)
+        (owner.topAdBanner as MutableLiveData<AdBanner?>).postValue(topBanner)
     }
 }

@@ -8,6 +8,6 @@ class FixturesErrorHandler(private val viewModel: TeamsViewModel) : Function1<Th
     {
         // Fixtures errors are only logged; the refresh trigger is cleared first.
         viewModel.refreshTrigger.clear()
-        LogChannels.log.error("Error getting fixtures: $error", error)
+        LogChannels.log.logError("Error getting fixtures: $error", error)
     }
 }

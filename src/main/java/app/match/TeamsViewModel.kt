@@ -4,20 +4,21 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.ads.AdRequest
-import ads.MatchStateMapper
+import ads.PageItem as AdRequest
+import ads.toMatchState
 import ads.WebViewAdContent
 import app.itemlist.ViewAllFixturesItem
 import app.itemlist.ViewAllTablesItem
 import app.itemlist.ViewWholeSquadItem
 import app.livedata.single.SingleLiveEvent
 import app.tortavo.BestPlayersByOrder
-import app.repository.Repositories
+import app.feed2.FeedListRepository
+import app.feed2.SportsDataRepository
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
-import reactive.Flowable
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.functions.Function6
 import io.reactivex.rxkotlin.subscribeBy
@@ -31,30 +32,32 @@ import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.team.Coach
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.model.entities.team.PlayerGender
-import se.velrivik.pitch.ui.fragment.team.TeamsFragment
-import se.velrivik.pitch.utils.BaseViewModel
-import se.velrivik.pitch.utils.CurrentClub
-import se.velrivik.pitch.utils.EventSubject
+import app.config.Sport
+import se.velrivik.pitch.utils.AppFlavor
+import usecase.PageAdUseCase
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.utils.TeamConfig
+import se.velrivik.pitch.utils.ObservableList
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.mapLiveData
 import se.velrivik.pitch.utils.mediateLiveData
 import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.wrapLiveData
 
-class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
+class TeamsViewModel(app: Application) : ComponentDelegatingApplication(app), MatchLiveDataSource {
     // Last gender used for non-football match results
     @Volatile
     var gender: PlayerGender? = null
 
     // dependencies
-    val teamLoader = repositories().teamLoader
-    val coachLoader = repositories().coachLoader
-    val playerLoader = repositories().playerLoader
+    val teamLoader = menuBinder.matchesFetcher
+    val coachLoader = menuBinder.squadFetcher
+    val playerLoader = menuBinder.womenSquadFetcher
 
-    val refreshTrigger = EventSubject<Any>()
+    val refreshTrigger = ObservableList<Any>()
 
     // teamSlug
-    val apiVariantSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(CurrentClub.teamSlug)
+    val apiVariantSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(TeamConfig.teamSlug)
     val apiVariantState = apiVariantSubject.hide().toLiveData()
 
     // User selected match card
@@ -120,28 +123,28 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
     val playerClickEvent = SingleLiveEvent<Unit>()
 
     init {
-        teamsService().availableTeams()
-            .subscribe(AvailableTeamsHandler(this))
+        FeedListRepository(router, teamState).getAvailableTeams()
+            .subscribe(TeamSlugsHandler(this))
             .let { putDisposable("request_available_teams", it) }
 
         // Runs before the streams below are built, so the first data comes from this reload; only
         // the team loader is passed true.
         refresh()
 
-        val fixturesStream = teamLoader.refreshFlow()
+        val fixturesStream = teamLoader.observeAllDataReversed()
             .filter(FixturesFilter.instance)
 
-        val coachStream = coachLoader.dataFlow()
+        val coachStream = coachLoader.observeAllData()
             .filter(CoachesFilter.instance)
 
         val playersOrdersTeams = PlayersOrder.teamsFragmentItems.toTypedArray()
         val playersStream =
-            playerLoader.dataFlow()
+            playerLoader.observeAllData()
                 .map(BestPlayersByOrder(playersOrdersTeams))
-                .map(PlayerRowsMapper(this))
+                .map(MapShowNumberConsumer(this))
 
-        val squadStream = playerLoader.dataFlow()
-            .map(SquadMapper(this))
+        val squadStream = playerLoader.observeAllData()
+            .map(PlayerNumberVisibilityMapper(this))
 
         // Emits only once fixtures, coaches, players and squad have each emitted at least once,
         // then on any later change.
@@ -153,11 +156,11 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
             TeamDataCombiner(this)
         )
             .subscribeOn(Schedulers.io())
-            .subscribeBy(onError = DataErrorHandler(this), onNext = DataHandler(this))
+            .subscribeBy(onError = FixturesErrorHandler(this), onNext = ListValueHandler(this))
             .let { putDisposable("data", it) }
 
         // Football results load by default, with no gender.
-        loadMatchResults(TeamsFragment.SportsCompanion.Sport.FOOTBALL, null)
+        loadMatchResults(Sport.FOOTBALL, null)
 
         teamSelector.onClick = {
             teamClickEvent.postValue(null)
@@ -170,17 +173,17 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
         }
 
         // Odds are only requested for upcoming or live matches
-        val matchOddsRequest = selectedMatch.mapLiveData()
+        val matchOddsRequest = selectedMatch
             .map { match ->
-                if (match != null && CurrentClub.clubConfig.showOdds &&
+                if (match != null && AppFlavor.featureSettings.oddsEnabled &&
                     (match.matchStatus == MatchStatus.BEFORE || match.matchStatus == MatchStatus.LIVE)
                 ) {
-                    adsService()
-                        .load(
+                    PageAdUseCase()
+                        .subscribe(
                             AdRequest.TeamProfileMatchOdds(
-                                MatchStateMapper.toMatchState(match.matchStatus),
+                                match.matchStatus?.toMatchState(),
                                 match.externalId
-                            ), OddsCallback(this)
+                            ), RecommendedAdHandler(this)
                         )
                 }
             }
@@ -197,7 +200,7 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
 
     fun getTeamSlug(): String {
         // Falls back to CurrentClub.teamSlug if the subject holds no value.
-        return apiVariantSubject.value ?: CurrentClub.teamSlug
+        return apiVariantSubject.value ?: TeamConfig.teamSlug
     }
 
     fun getApiVariant(): ApiVariant {
@@ -205,17 +208,17 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
         return ApiVariant.values().firstOrNull { it.teamSlug == getTeamSlug() } ?: ApiVariant.DEFAULT
     }
 
-    fun loadMatchResults(sport: TeamsFragment.SportsCompanion.Sport, gender: PlayerGender?) {
+    fun loadMatchResults(sport: Sport, gender: PlayerGender?) {
         // Volleyball never makes a request and publishes empty trends straight away.
-        if (sport == TeamsFragment.SportsCompanion.Sport.VOLLEYBALL) {
+        if (sport == Sport.VOLLEYBALL) {
             matchResultsSubject.onNext(SportTrends(sport))
             return
         }
         val observable = when (sport) {
             // Follows the team slug; switchMapSingle drops an in-flight request when a new slug
             // arrives.
-            TeamsFragment.SportsCompanion.Sport.FOOTBALL -> apiVariantSubject.switchMapSingle { variant ->
-                repositories().matchResults.getResults(variant)
+            Sport.FOOTBALL -> apiVariantSubject.switchMapSingle { variant ->
+                menuBinder.apiV5.getMatchResults(variant)
             }
             else -> {
                 // Reuse the previously selected gender when none is given
@@ -223,8 +226,8 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
                 // Stores the gender in use so a later call with null reuses it; if both are null
                 // it stays null.
                 this.gender = selectedGender
-                repositories().sportResults.getResultsForGender(
-                    Repositories.genderParam(selectedGender)
+                menuBinder.api.getBasketballMatchResults(
+                    SportsDataRepository.getApiVariant(selectedGender).orEmpty()
                 ).toObservable()
             }
         }
@@ -233,7 +236,7 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
         val matchResults =
             observable
                 .map { results ->
-                    SportTrends(sport, cy.v_2.o0(results.map { it.result }))
+                    SportTrends(sport, results.map { it.result }.filterNotNull())
                 }
                 .subscribeBy(
                     onError = {
@@ -251,9 +254,9 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
     fun refresh() {
         // Clearing the selection means no odds request is made until a match is selected again.
         selectedMatch.postValue(null)
-        teamLoader.reload(true)
-        coachLoader.reload(false)
-        playerLoader.reload(false)
+        teamLoader.refresh(true)
+        coachLoader.refresh(false)
+        playerLoader.refresh(false)
     }
 
     /**
@@ -285,7 +288,7 @@ class TeamsViewModel(app: Application) : BaseViewModel(app), DataBindingBase {
     /**
      * Empty trends are used for volleyball and for failed loads.
      */
-    data class SportTrends(val sport: TeamsFragment.SportsCompanion.Sport, val trends: List<String> = emptyList())
+    data class SportTrends(val sport: Sport, val trends: List<String> = emptyList())
 
     class OrderedPlayerList(list: List<Pair<PlayersOrder, Player>>) :
         ArrayList<Pair<PlayersOrder, Player>>(list.size) {

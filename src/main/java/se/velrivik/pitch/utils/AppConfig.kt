@@ -50,6 +50,9 @@ object AppConfig {
 
         /** The fixtures list marks the team's next match. */
         val nextMatchEnabled = true
+
+        /** The team screen shows the players' shirt numbers. */
+        val hideNumber = false
     }
 
     val settings = Settings

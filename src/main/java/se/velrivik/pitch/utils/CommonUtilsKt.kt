@@ -159,7 +159,7 @@ fun Date.toDateTimeParts(): DateTimeParts = Calendar.getInstance().run {
     )
 }
 
-fun LiveData<Any?>.wrapLiveData(): ObservableCreate<Any?> = ObservableCreate(ForwardingListener(this))
+fun LiveData<*>.wrapLiveData(): ObservableCreate<Any?> = ObservableCreate(ForwardingListener(this))
 
 fun <T> Observable<T>.wrapObservable(): SubscriptionLiveData<T> = SubscriptionLiveData(this)
 

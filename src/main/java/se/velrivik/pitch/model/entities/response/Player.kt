@@ -71,9 +71,13 @@ data class Player(
         PlayersOrder.RED_CARDS -> redCards
     }
 
-    /** The shirt number is shown only when the player has one. */
-    val showNumber: Boolean
-        get() = lineupShirtNumber > 0
+    /** The shirt number is shown only when the player has one and the screen shows numbers. */
+    var showNumber: Boolean
+        get() = !numberHidden && lineupShirtNumber > 0
+        set(value) { numberHidden = !value }
+
+    @Transient
+    private var numberHidden = false
 
     /** Whole years since the birthday; 0 when it is unknown. */
     val age: Int

@@ -9,5 +9,7 @@ data class MatchResult(
     @SerializedName("away_team") val awayTeam: Team? = null,
     @SerializedName("home_team_score") val homeTeamScore: Int = 0,
     @SerializedName("away_team_score") val awayTeamScore: Int = 0,
-    @SerializedName("kickoff_at") val kickoffAt: java.util.Date? = null
+    @SerializedName("kickoff_at") val kickoffAt: java.util.Date? = null,
+    /** The club's outcome as the team screen's trend shows it. */
+    @SerializedName("result") val result: String? = null
 )

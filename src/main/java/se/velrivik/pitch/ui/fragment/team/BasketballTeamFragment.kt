@@ -42,7 +42,7 @@ import app.match.TeamsViewModel
  * Team screen for basketball with one tab per PlayerGender; a tab switch reloads matches, table
  * and results for that gender.
  */
-class BasketballTeamFragment : StateBindingFragment(R.layout.fragment_basketball), TabLayout.OnTabSelectedListener {
+class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fragment_basketball), TabLayout.OnTabSelectedListener {
 
     /**
      * Scoped to the activity, so other fragments in the same activity share this instance.
@@ -68,7 +68,7 @@ class BasketballTeamFragment : StateBindingFragment(R.layout.fragment_basketball
             itemVariableId = 87
             putExtra(30, standingsAdapter)
             putExtra(33, viewModel)
-            putExtra(230, TeamsFragment.Companion.Sport.BASKETBALL)
+            putExtra(230, app.config.Sport.BASKETBALL)
             putExtra(169, CommentTextAdapter(NoOpCommentText))
             putExtra(154, MatchClickAdapter(NoOpMatchClick))
         }.build()
@@ -196,7 +196,7 @@ class BasketballTeamFragment : StateBindingFragment(R.layout.fragment_basketball
             // Match results reload only while the fragment is resumed; a selection made before
             // then leaves them unchanged.
             if (isResumed) {
-                resultsViewModel.loadMatchResults(TeamsFragment.Companion.Sport.BASKETBALL, PlayerGender.values()[tab.position])
+                resultsViewModel.loadMatchResults(app.config.Sport.BASKETBALL, PlayerGender.values()[tab.position])
             }
         }
     }

@@ -64,7 +64,7 @@ import se.velrivik.pitch.utils.observeWithLifecycle
  * Team screen for football: a recycler fed by lazily built item adapters, with state and click
  * events taken from the activity-scoped TeamsViewModel.
  */
-class FootballTeamFragment : StateBindingFragment(R.layout.fragment_football) {
+class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fragment_football) {
     /**
      * Scoped to the host activity, so every fragment in that activity shares this instance and its
      * state outlives this fragment's view.
@@ -80,10 +80,10 @@ class FootballTeamFragment : StateBindingFragment(R.layout.fragment_football) {
 
     private val headerAdapter by lazy {
         newCommentBinding(
-            context = this,
+            lifecycleOwner = this,
             viewModel = parentViewModel,
-            commentReplyActionListener = CommentDeletedHandler2(this),
-            reloadActionListener = ReloadAction(this),
+            onCommentDeleted = CommentDeletedHandler2(this),
+            onDismiss = ReloadAction(this),
         ).build()
     }
 
@@ -109,7 +109,7 @@ class FootballTeamFragment : StateBindingFragment(R.layout.fragment_football) {
         MatchItemBuilder3().apply {
             itemVariableId = 87
             putExtra(30, headerAdapter)
-            putExtra(230, TeamsFragment.SportsCompanion.Sport.FOOTBALL)
+            putExtra(230, app.config.Sport.FOOTBALL)
             putExtra(33, teamViewModel)
             putExtra(242, teamViewModel.homeOdds)
             putExtra(169, CommentSender(this@FootballTeamFragment).let(::LongCharSequenceAdapter))

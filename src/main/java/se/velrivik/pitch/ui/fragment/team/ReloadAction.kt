@@ -5,6 +5,6 @@ class ReloadAction(private val fragment: FootballTeamFragment) : Function0<Unit>
      * Passes true to reload, whereas the basketball tab switch passes false.
      */
     override fun invoke() {
-        fragment.teamViewModel.matchRepository.reload(true)
+        fragment.teamViewModel.teamLoader.refresh(true)
     }
 }

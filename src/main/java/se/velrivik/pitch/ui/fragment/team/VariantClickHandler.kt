@@ -11,8 +11,8 @@ class VariantClickHandler(
     override fun invoke(view: View, variant: String) {
         val viewModel = f.teamViewModel
         viewModel.apiVariantSubject.onNext(variant)
-        viewModel.teamLoader.load(variant)
-        viewModel.playerLoader.load(variant)
-        viewModel.coachLoader.load(variant)
+        viewModel.teamLoader.setVariant(variant)
+        viewModel.playerLoader.setVariant(variant)
+        viewModel.coachLoader.setVariant(variant)
     }
 }
