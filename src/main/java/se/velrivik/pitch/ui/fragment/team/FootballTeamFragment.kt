@@ -28,7 +28,6 @@ import app.team.binding.GamBannerItemBuilder
 import app.team.binding.KeyFactory
 import app.team.binding.ListDiffCallback
 import app.team.binding.MatchDiffer
-import app.items.MatchIdGetter
 import app.team.binding.MatchItemBuilder3
 import app.team.binding.MatchPropertyGetter
 import app.team.binding.PlayerItemBinder
@@ -49,7 +48,6 @@ import app.chat.listeners.LongCharSequenceAdapter
 import app.chat.listeners.ViewClickBinder
 import app.match.ContextViewModel
 import app.match.TeamsViewModel
-import app.navigation.Navigation
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.model.entities.request.PlayersOrder
@@ -94,8 +92,8 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
      */
     private val resultsAdapter by lazy {
         TeamTabApiVariantBinder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            itemVariableId = 87
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(87)
             putExtra(61, this@FootballTeamFragment)
             setOnItemClickListener(-1, VariantClickHandler(this@FootballTeamFragment))
         }.build()
@@ -157,7 +155,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
 
     private val transferAdapter by lazy {
         TopByPlayerListBinder().apply {
-            itemVariableId = 231
+            setItemVariableId(231)
             putExtra(232, squadAdapter)
         }.build()
     }
@@ -250,9 +248,9 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
             // comparing score, matchStatus and statusDetail, the other only matchStatus.
             diffCallback = ImmutableCompositeDiffCallback(CompositeDiffCallbackBuilder().apply {
                 val matchId = Match::id
-                delegates.add(
+                itemBindings.add(
                     MatchDiffer(
-                        MatchIdGetter(matchId),
+                        MatchId,
                         ChangedPropertiesCollector(
                             arrayOf(Match::score, Match::matchStatus, Match::statusDetail),
                             matchId,
@@ -260,21 +258,21 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
                     )
                 )
                 val idProp = Team::id
-                delegates.add(
+                itemBindings.add(
                     TableDiffer(
                         TeamInfoPropertyGetter(idProp),
                         TableChangeMapper(idProp),
                     )
                 )
                 val listMatchId = Match::id
-                delegates.add(ListDiffCallback(
+                itemBindings.add(ListDiffCallback(
                     MatchPropertyGetter(listMatchId),
                     ChangedPropertiesCollector2(arrayOf(Match::matchStatus), listMatchId),
                 ))
-                delegates.add(ItemListLabel.createDelegate())
-                delegates.add(ItemDiffCallback(
-                    mapper = ButtonIdSelector,
-                    generator = NoOpButtonPairHandler,
+                itemBindings.add(ItemListLabel.createDelegate())
+                itemBindings.add(ItemDiffCallback(
+                    contentKey = ButtonIdSelector,
+                    changePayload = NoOpButtonPairHandler,
                 ))
             })
         }.let(::ImmutableBindingConfig)
@@ -296,13 +294,13 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         teamViewModel.teamClickEvent.observeFragmentView(this) {
-            Navigation.navigate(R.id.action_team_to_fixturesResults, NavHostFragment.findNavController(this@FootballTeamFragment))
+            NavHostFragment.findNavController(this@FootballTeamFragment).navigate(R.id.action_team_to_fixturesResults)
         }
         teamViewModel.coachClickEvent.observeFragmentView(this) {
-            Navigation.navigate(R.id.action_team_to_tables, NavHostFragment.findNavController(this@FootballTeamFragment))
+            NavHostFragment.findNavController(this@FootballTeamFragment).navigate(R.id.action_team_to_tables)
         }
         teamViewModel.playerClickEvent.observeFragmentView(this) {
-            navigateWithDirections(NavHostFragment.findNavController(this@FootballTeamFragment), KeyFactory.create())
+            NavHostFragment.findNavController(this@FootballTeamFragment).navigateWithDirections(KeyFactory.create(null, 3))
         }
     }
 }
