@@ -30,7 +30,7 @@ import se.velrivik.pitch.model.entities.MatchStatus;
 import se.velrivik.pitch.model.entities.team.Match;
 import se.velrivik.pitch.ui.custom.ForegroundImageView;
 import se.velrivik.pitch.ui.fragment.FeedFragment;
-import app.config.Sport;
+import se.velrivik.pitch.ui.fragment.team.TeamsFragment.TeamsPagerAdapter.TeamsBranch;
 import se.velrivik.pitch.utils.SettingsProvider;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
@@ -169,7 +169,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                     stadiumBackgroundUrl = null;
                 }
                 // Computed even for a null match, with home false.
-                stadiumPlaceholderDrawable = Sport.FOOTBALL.getStadiumPlaceholderDrawable(home, getRoot().getContext());
+                stadiumPlaceholderDrawable = TeamsBranch.FOOTBALL.getStadiumPlaceholderDrawable(home, getRoot().getContext());
                 int unreadCountValue = ViewDataBinding.safeUnbox(unreadCount);
                 notBefore = matchStatus != MatchStatus.BEFORE;
                 notLive = matchStatus != MatchStatus.LIVE;

@@ -53,7 +53,7 @@ class TeamsFragmentBinding2 private constructor(
         var itemBinding: ItemBinding? = null
         var trendsVisibility = 0
 
-        var sport: app.config.Sport? = null
+        var sport: TeamsFragment.TeamsPagerAdapter.TeamsBranch? = null
         var list: List<String>? = null
         // Mask 7 covers any change. Slot 0 is registered again so it follows the current
         // fragment's LiveData, or drops the observer when there is none.
@@ -65,7 +65,7 @@ class TeamsFragmentBinding2 private constructor(
                 sportTrends = state.value as TeamsViewModel.SportTrends?
             }
             if (sportTrends != null) {
-                sport = sportTrends.sport
+                sport = TeamsFragment.TeamsPagerAdapter.TeamsBranch.fromSport(sportTrends.sport)
                 list = sportTrends.trends
             }
             // No state or no sport counts as not hidden, which keeps trendsVisibility at 0,

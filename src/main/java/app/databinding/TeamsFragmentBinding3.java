@@ -16,12 +16,12 @@ import se.velrivik.pitch.ui.fragment.team.TeamsFragment;
  */
 public abstract class TeamsFragmentBinding3 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
-    public final ToolbarTeamsBinding toolbar;
+    public final TeamsFragmentBinding toolbar;
     public final ViewPager viewPager;
     public final TabLayout tabLayout;
     public TeamsFragment teamsFragment;
 
-    public TeamsFragmentBinding3(Object obj, View view, ConstraintLayout constraintLayout, ToolbarTeamsBinding toolbarTeamsBinding, ViewPager viewPager, TabLayout tabLayout) {
+    public TeamsFragmentBinding3(Object obj, View view, ConstraintLayout constraintLayout, TeamsFragmentBinding toolbarTeamsBinding, ViewPager viewPager, TabLayout tabLayout) {
         super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.toolbar = toolbarTeamsBinding;

@@ -2,6 +2,7 @@ package se.velrivik.pitch.utils
 
 import app.analytics.identity.AnalyticsIdentityMode
 import app.config.AppEnvironments
+import app.config.Sport
 import com.google.zxing.BarcodeFormat
 
 /** The club's build settings that the session and analytics read. */
@@ -60,6 +61,14 @@ object AppConfig {
     val current: AppConfig get() = this
 
     fun settings(): Settings = Settings
+
+    /** The club's sports, one team page each, and whether the team header shows the results trend. */
+    object ClubSettings {
+        val sports = listOf(Sport.FOOTBALL)
+        val hideTrends = false
+    }
+
+    fun clubSettings(): ClubSettings = ClubSettings
 
     /** The match centre's games and comments: Starting 11 leaderboards, the score predictor, comment buttons. */
     class ClubFeatures(

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import databinding.FragmentTeamsBinding
+import app.databinding.TeamsFragmentBinding3
 import app.match.TeamsViewModel
 
-internal class AnimateDetailVisibility(private val binding: FragmentTeamsBinding) : Function1<TeamsViewModel.SportTrends, Unit> {
+internal class AnimateDetailVisibility(private val binding: TeamsFragmentBinding3) : Function1<TeamsViewModel.SportTrends, Unit> {
 
     override fun invoke(trends: TeamsViewModel.SportTrends) {
         // A short 100 ms transition animates the header's layout change.
@@ -16,15 +16,15 @@ internal class AnimateDetailVisibility(private val binding: FragmentTeamsBinding
         // This must be called before the visibility changes so that the change is captured and
         // animated.
         TransitionManager.beginDelayedTransition(
-            binding.header.root as ViewGroup,
+            binding.toolbar.root as ViewGroup,
             transition
         )
 
-        binding.header.apply {
+        binding.toolbar.apply {
             recyclerView.visibility =
                 when (trends.sport) {
                     // Volleyball hides the list, and every other sport shows it.
-                    TeamsFragment.TeamsPagerAdapter.TeamsBranch.VOLLEYBALL -> View.GONE
+                    app.config.Sport.VOLLEYBALL -> View.GONE
                     else -> View.VISIBLE
                 }
             recyclerView.requestLayout()

@@ -63,7 +63,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
     private val headerAdapter by lazy {
         val builder = MatchItemBuilder()
         builder.variableId = 87
-        builder.putExtra(230, app.config.Sport.BASKETBALL)
+        builder.putExtra(230, TeamsFragment.TeamsPagerAdapter.TeamsBranch.BASKETBALL)
         builder.putExtra(30, adapter)
         builder.putExtra(33, viewModel)
         builder.putExtra(169, LongCharSequenceAdapter(CommentSubmitHandler(this)))

@@ -68,7 +68,7 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
             itemVariableId = 87
             putExtra(30, standingsAdapter)
             putExtra(33, viewModel)
-            putExtra(230, app.config.Sport.BASKETBALL)
+            putExtra(230, TeamsFragment.TeamsPagerAdapter.TeamsBranch.BASKETBALL)
             putExtra(169, CommentTextAdapter(NoOpCommentText))
             putExtra(154, MatchClickAdapter(NoOpMatchClick))
         }.build()

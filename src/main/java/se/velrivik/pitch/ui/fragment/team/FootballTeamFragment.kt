@@ -107,7 +107,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
         MatchItemBuilder3().apply {
             itemVariableId = 87
             putExtra(30, headerAdapter)
-            putExtra(230, app.config.Sport.FOOTBALL)
+            putExtra(230, TeamsFragment.TeamsPagerAdapter.TeamsBranch.FOOTBALL)
             putExtra(33, teamViewModel)
             putExtra(242, teamViewModel.homeOdds)
             putExtra(169, CommentSender(this@FootballTeamFragment).let(::LongCharSequenceAdapter))

@@ -18,13 +18,13 @@ import keyboard.setupKeyboardListener
 import kotlin.reflect.KClass
 import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.hideBasketballTrends
+import se.velrivik.pitch.utils.isHideBasketballResultsEnabled
 import se.velrivik.pitch.utils.observeViewLifecycle
 import app.config.Sport
 import teamui.ItemFactory
 import app.team.binding.TeamsFragmentCallback
 import teamui.TeamsItemBuilder
-import teamui.VolleyballTeamFragment
+import app.team.binding.GenderTabFragment
 import app.match.BannersHandler
 import app.match.LogAdBannerError
 import viewmodels.TeamsActionCallback
@@ -59,9 +59,9 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
     dataBinding.tabLayout.setupWithViewPager(viewPager, false)
     viewPager.addOnPageChangeListener(TabPageChangeListener(fragment = this))
 
-    viewModel.selectedTab.observeViewLifecycle(
-      fragment = this,
-      observer = AnimateDetailVisibility(viewDataBinding = dataBinding)
+    viewModel.matchResultsState.observeViewLifecycle(
+      owner = this,
+      onNext = AnimateDetailVisibility(binding = dataBinding)
     )
 
     requireActivity().setupKeyboardListener(lifecycleOwner = viewLifecycleOwner,
@@ -70,8 +70,8 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
 
     // Titles and this lookup index TeamsBranch by position, while pages come from the configured
     // sports list. They line up only when that list follows enum order starting at FOOTBALL.
-    viewModel.loadMatchResults(face = TeamsPagerAdapter.TeamsBranch.values()[viewPager.currentItem],
-      competitionOverride = null
+    viewModel.loadMatchResults(sport = Sport.values()[viewPager.currentItem],
+      gender = null
     )
   }
 
@@ -79,9 +79,9 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
     super.onResume()
     // Registered under a fixed key each time the fragment resumes.
     viewModel.putDisposable("load_team_ad_banners",
-      viewModel.preferences().observe()
-        .doOnSuccess(LogAdBannerError(viewModel))
-        .flatMapCompletable(BannersHandler(viewModel))
+      viewModel.localization.fetchFeedBanners()
+        .doOnSuccess(BannersHandler(viewModel))
+        .doOnError(LogAdBannerError(viewModel))
         .subscribe()
     )
   }
@@ -95,7 +95,7 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
     }
   }
 
-  override fun getAnalyticsScreen(): ViewEvent = ViewEvent.TeamView
+  override val analyticsScreen: ViewEvent = ViewEvent.TeamView
 
   /**
    * Pages are children of TeamsFragment and are instantiated by class name through the fragment
@@ -135,12 +135,12 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
         defaultHomeStadiumBackground = R.drawable.ic_stadium_placeholder,
         hideTrends = AppConfig.clubSettings().hideTrends
       ),
-      BASKETBALL(fragmentClass = BasketballTableEntryBinder::class, titleResId = R.string.basketball,
+      BASKETBALL(fragmentClass = BasketballTeamFragment::class, titleResId = R.string.basketball,
         defaultStadiumBackground = R.drawable.ic_basketball_stadium_placeholder,
         defaultHomeStadiumBackground = R.drawable.ic_basketball_stadium_placeholder,
-        hideTrends = hideBasketballTrends()
+        hideTrends = isHideBasketballResultsEnabled()
       ),
-      VOLLEYBALL(fragmentClass = VolleyballTeamFragment::class, titleResId = R.string.volleyball,
+      VOLLEYBALL(fragmentClass = GenderTabFragment::class, titleResId = R.string.volleyball,
         defaultStadiumBackground = 0, defaultHomeStadiumBackground = 0,
         hideTrends = AppConfig.clubSettings().hideTrends
       );
