@@ -9,28 +9,28 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.BindingConfigBuilder
-import app.binding.CompositeDiffCallback
+import app.binding.ImmutableCompositeDiffCallback
 import app.binding.CompositeDiffCallbackBuilder
 import app.binding.ImmutableBindingConfig
 import app.binding.ItemBinding
 import app.chat.listeners.ViewBinder
 import app.chat.listeners.ViewClickBinder
 import com.ajansnaber.goztepe.R
-import comments.newCommentBinding
+import app.comments.ui.newCommentBinding
 import app.databinding.FixturesResultsBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.reflect.KProperty1
-import listitems.CommonItemBindings
+import app.itemlist.ItemListLabel
 import analytics.events.MatchCardEvent
 import se.velrivik.pitch.model.entities.team.Match
-import se.velrivik.pitch.utils.ActivityUtils
+import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeViewLifecycle
 import teamui.DiffCallbackBinding
 import app.team.binding.FixturesLayoutTrigger
 import teamui.FixturesResultsFragmentMatchHandler
-import app.team.binding.FixturesToMatchDetailsAction
-import app.itemlist.ItemListLabelBuilder
+import app.team.binding.ActionFixturesToMatchDetails
+import app.team.binding.MatchItemBuilder3
 import teamui.PropertyGetter
 import app.team.binding.SetupMatchesLayout
 import app.team.binding.UnionPropertyGetter
@@ -57,11 +57,11 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
    * Built on first use; it reads sharedViewModel, which is also created lazily at that point. The
    * userFeedback callback ignores both of its arguments.
    */
-  private val matchListComponent: ItemBinding by lazy {
+  private val matchListComponent by lazy {
     newCommentBinding(
-      fragment = this,
+      lifecycleOwner = this,
       viewModel = sharedViewModel,
-      userFeedback = { _, _ ->
+      onCommentDeleted = { _ ->
       }
     ).build()
   }
@@ -84,7 +84,7 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
     )
   }
 
-  override fun getAnalyticsScreen(): ViewEvent = ViewEvent.FixturesResultsView
+  override val analyticsScreen: ViewEvent = ViewEvent.FixturesResultsView
 
   /**
    * Starts as false, so nothing shows as loading until a value is posted.
@@ -95,10 +95,10 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
    * Every item from this binding gets the FOOTBALL branch, the comment binding, the results view
    * model and the two click binders as extras.
    */
-  private val contentAdapter: ItemBinding by
+  private val contentAdapter by
   lazy {
-    ItemListLabelBuilder().apply {
-      variableId = 87
+    MatchItemBuilder3().apply {
+      itemVariableId = 87
       putExtra(230, TeamsFragment.TeamsPagerAdapter.TeamsBranch.FOOTBALL)
       putExtra(30, matchListComponent)
       putExtra(33, resultsViewModel)
@@ -115,19 +115,19 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
   lazy {
     val configBuilder = BindingConfigBuilder()
     configBuilder.addItemBinding(contentAdapter)
-    configBuilder.addItemBinding(CommonItemBindings.create())
+    configBuilder.addItemBinding(ItemListLabel.create())
     configBuilder.lifecycleOwner = viewLifecycleOwner
     val diffCallbackBuilder = CompositeDiffCallbackBuilder()
     // Match items are keyed by id, and only id, score and status are passed as compared
     // properties. Changes to other fields do not count as a content change.
     val idProperty = Match::id
-    val contentProperties = arrayOf<KProperty1<Match, *>>(Match::id, Match::score, Match::status)
-    diffCallbackBuilder.callbacks.add(
+    val contentProperties = arrayOf<KProperty1<Match, *>>(Match::id, Match::score, Match::matchStatus)
+    diffCallbackBuilder.itemBindings.add(
       DiffCallbackBinding(PropertyGetter(idProperty), UnionPropertyGetter(contentProperties, idProperty))
     )
     // The Match callback comes before the delegate for the common items.
-    diffCallbackBuilder.callbacks.add(CommonItemBindings.createDelegate())
-    configBuilder.diffCallback = CompositeDiffCallback(diffCallbackBuilder)
+    diffCallbackBuilder.itemBindings.add(ItemListLabel.createDelegate())
+    configBuilder.diffCallback = ImmutableCompositeDiffCallback(diffCallbackBuilder)
     ImmutableBindingConfig(configBuilder)
   }
 
@@ -139,11 +139,10 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
     // Every view id takes the same branch and opens match details.
     when (view.id) {
       else -> {
-        ActivityUtils.navigateWithDirections(
-          NavHostFragment.findNavController(this),
-          FixturesToMatchDetailsAction(
+        NavHostFragment.findNavController(this).navigateWithDirections(
+          ActionFixturesToMatchDetails(
             match.id,
-            teamViewModel.slug,
+            teamViewModel.getTeamSlug(),
             false,
             true,
             -1L,
