@@ -2,6 +2,7 @@ package se.velrivik.pitch.utils
 
 import app.analytics.identity.AnalyticsIdentityMode
 import app.config.AppEnvironments
+import app.config.Sport
 import com.google.zxing.BarcodeFormat
 
 /** The club's build settings that the session and analytics read. */
@@ -59,6 +60,9 @@ object AppConfig {
 
         /** The fixtures list marks the team's next match. */
         val nextMatchEnabled = true
+
+        /** The team screen shows the players' shirt numbers. */
+        val hideNumber = false
     }
 
     val settings = Settings
@@ -66,6 +70,14 @@ object AppConfig {
     val current: AppConfig get() = this
 
     fun settings(): Settings = Settings
+
+    /** The club's sports, one team page each, and whether the team header shows the results trend. */
+    object ClubSettings {
+        val sports = listOf(Sport.FOOTBALL)
+        val hideTrends = false
+    }
+
+    fun clubSettings(): ClubSettings = ClubSettings
 
     /** The match centre's games and comments: Starting 11 leaderboards, the score predictor, comment buttons. */
     class ClubFeatures(
