@@ -60,6 +60,7 @@ import se.velrivik.pitch.utils.skipNulls
 import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.toSubscriptionLiveData
 import app.state.EmptyState
+import app.state.LoadingState
 import app.state.NullState
 import state.ScreenState
 import app.state.ViewState
@@ -151,6 +152,21 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val matchEvents: MutableLiveData<List<Any>> = MutableLiveData()
     val keyEvents: LiveData<List<Any>?>
     val matchIdAndSdkApi: MediatorLiveData<Pair<Long, SdkApi>>
+    /** The match screen's state: loading until the match comes (NullState), or the error that stopped it. */
+    val loadState: BehaviorSubject<ViewState> = BehaviorSubject.createDefault(LoadingState())
+    val matchResult: MutableLiveData<Match?> = MutableLiveData()
+    val matchError: MutableLiveData<Throwable?> = MutableLiveData()
+    /** The card event names of the live match (null when live data is off). */
+    val matchCardEvents: MutableLiveData<List<String>?> = MutableLiveData()
+    val isConnected: MutableLiveData<Boolean> = MutableLiveData()
+    /** The mute item shows while the match's notifications are on, the unmute item while they are off. */
+    val notificationsMuted: LiveData<Boolean> by lazy { matchNotificationsEnabled.map { !it } }
+    val headerHeight: MutableLiveData<Int> = MutableLiveData()
+    val deepLinkTab: SingleLiveEvent<Void?> = SingleLiveEvent()
+    val shareEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    /** True while a comment is on its way; a second one is not sent meanwhile. */
+    val sendingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val isSending: LiveData<Boolean> = sendingSubject.toLiveData()
 
     init {
         // A team whose shot counters are incomplete counts as 0. For example, on target [5, 3] and

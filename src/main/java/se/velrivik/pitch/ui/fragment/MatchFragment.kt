@@ -14,16 +14,17 @@ import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import adapter.MergedAdapter
-import adapter.MergedAdapterBuilder
+import app.binding.ImmutableBindingConfig
+import app.binding.BindingConfigBuilder
 import analytics2.ViewEvent
 import app.databinding.MatchBinding
 import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import comments.SendingResetAction
+import io.reactivex.functions.Action
 import events.PlayerEvents2
 import app.chat.listeners.ItemClickListener
 import matchscreen.BannerAdapterBuilder
@@ -34,13 +35,13 @@ import matchscreen.EventsAdapterBuilder
 import app.ui.handlers.HeaderHeightHandler
 import app.ui.handlers.MatchErrorToaster
 import matchscreen.MatchFragmentArgs
-import app.ui.handlers.MatchFragmentRefreshLambda
+import app.ui.handlers.MatchAnalyticsLambda
 import app.ui.handlers.MatchFriendSheetAction
 import app.ui.handlers.MatchShareLambda
 import matchscreen.MatchTabsHandler
 import app.ui.handlers.MatchTabsUpdater
 import app.ui.handlers.MuteMenuBinder
-import matchscreen.PagerTabsUpdater
+import app.ui.handlers.MatchTabSelector
 import matchscreen.PenaltyItemsBuilder
 import matchscreen.PollAdapterBuilder
 import app.ui.handlers.QuizAnswerHandler
@@ -50,15 +51,14 @@ import app.ui.handlers.ScorePredictionCallback
 import matchscreen.StartingLoaderHandler
 import menu.MatchToolbarListener
 import notifications.MuteChannel
-import repository.CommentsLoadLogger
-import repository.CommentsMapper
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.rx3.rxCompletable
 import repository.FetchMatchFunction
 import app.feed2.MatchCardEventsLoader
-import repository.MatchCardEventsMapper
 import app.feed2.MatchCommentsUpdater
 import repository.MatchDetailsMapper
 import repository.MatchExtrasMapper
-import repository.MatchMapper
+import app.feed2.CommentChannelObserver
 import app.feed2.PollChannelObserver
 import repository.Starting11Fetcher
 import repository.Starting11RevealMapper
@@ -72,23 +72,24 @@ import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Type
 import app.config.AppSettings
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
-import se.velrivik.pitch.utils.TabUtils
-import se.velrivik.pitch.utils.notNull
-import se.velrivik.pitch.utils.observeNonNull
-import se.velrivik.pitch.utils.observeNullable
+import se.velrivik.pitch.utils.TabItem
+import app.feed2.CommentRepository
+import se.velrivik.pitch.utils.TabSelectionListeners
+import se.velrivik.pitch.utils.skipNulls as notNull
+import se.velrivik.pitch.utils.observeNotNull as observeNonNull
+import se.velrivik.pitch.utils.observeWithLifecycle as observeNullable
 import se.velrivik.pitch.utils.openUrl
 import se.velrivik.pitch.utils.shouldKillAnonymousWrite
 import app.state.LoadingState as LoadState
-import viewmodel.BannersErrorHandler
-import app.match.BannersHandler
+import app.match.AdBannerErrorLogger
+import app.match.BannerSelector
 import app.match.CommentAppender
 import app.match.CommentSentHandler
-import viewmodel.CommentsErrorHandler
-import viewmodel.CommentsLoadedHandler
+import app.match.CommentsErrorLogger
+import app.match.ResponseDataHandler
 import viewmodel.InitCompleteHandler
 import app.match.InitErrorHandler
 import app.match.LogSocketCompletion
-import viewmodel.MatchCardEventsPublisher
 import app.match.MatchDetailViewModel2
 import viewmodel.MatchDetailsErrorHandler
 import viewmodel.MatchDetailsHandler
@@ -99,12 +100,12 @@ import viewmodel.MatchExtrasHandler
 import app.match.MatchLoadedHandler
 import app.match.MuteErrorLogger
 import app.match.PollEventMapper
-import viewmodel.QuestEventsFetcher
-import viewmodel.RevealErrorHandler
-import viewmodel.RevealStatusHandler
+import app.match.ForzaSdkDataFetcher
+import app.match.ClearLoadingOnErrorHandler
+import app.match.PostBooleanHandler
 import viewmodel.SendCommentErrorHandler
 import app.match.SocketCommentsErrorLogger
-import app.match.SocketPollErrorLogger
+import app.match.MatchPollsErrorLogger
 import viewmodel.SocketStateCollector
 import viewmodel.Starting11Publisher
 import java.util.concurrent.TimeUnit
@@ -140,49 +141,48 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         viewModel.matchError.postValue(null)
 
         // match updates
-        val matchRepository = viewModel.matchRepository
-        val matchUpdates = nw.b_2(
-                Observable.r(30L, TimeUnit.SECONDS),
+        val matchRepository = viewModel.menuBinder
+        val matchUpdates = Observable.interval(0L, 30L, TimeUnit.SECONDS).switchMapSingle(
                 FetchMatchFunction(matchRepository, viewModel.apiVariant, matchId)
-            ).map(MatchMapper(matchId))
-        val loadedMatchUpdates = ow.h_2(matchUpdates, MatchLoadedHandler(viewModel), Functions.emptyConsumer())
-        viewModel.track(
+            ).map(MatchCommentsUpdater(matchId))
+        val loadedMatchUpdates = matchUpdates.doOnNext(MatchLoadedHandler(viewModel))
+        viewModel.putDisposable(
             "matchObservable",
-            ow.h_2(loadedMatchUpdates, Functions.emptyConsumer(), MatchErrorHandler(viewModel)).subscribeBy(onError = MatchErrorLogger(viewModel))
+            loadedMatchUpdates.doOnError(MatchErrorHandler(viewModel)).subscribeBy(onError = MatchErrorLogger(viewModel))
         )
 
         // comments, match details and extras
-        val commentRepository = viewModel.commentRepository
-        val comments = commentRepository.commentsApi.getComments(
-            viewModel.apiVariant, Type.MATCH, matchId, 1, 1000
+        val commentRepository = viewModel.router
+        val comments = commentRepository.getComments(
+            Type.MATCH, matchId, 1, 1000
         )
-        val commentsLoad = kw.j_2(
-            comments.map(CommentsMapper(matchId)).doOnSuccess(CommentsLoadLogger).doOnError(CommentsErrorHandler(viewModel)).doOnSuccess(CommentsLoadedHandler(viewModel, predictionRatingId, pollId))
+        val commentsLoad = Completable.fromSingle(
+            comments.doOnError(CommentsErrorLogger(viewModel)).doOnSuccess(ResponseDataHandler(viewModel, predictionRatingId, pollId))
         )
         val detailsRepository = viewModel.matchRepository
         val details = detailsRepository.matchApi.getMatchDetails(viewModel.apiVariant, matchId)
-        val detailsLoad = kw.j_2(
+        val detailsLoad = Completable.fromSingle(
             details.map(MatchDetailsMapper).doOnError(MatchDetailsErrorHandler(viewModel)).doOnSuccess(MatchDetailsHandler(viewModel))
         )
         val extrasRepository = viewModel.matchRepository
         val extras = extrasRepository.matchApi.getMatchExtras(viewModel.apiVariant, matchId)
-        val extrasLoad = kw.j_2(
+        val extrasLoad = Completable.fromSingle(
             extras.map(MatchExtrasMapper).doOnError(MatchExtrasErrorHandler(viewModel)).doOnSuccess(MatchExtrasHandler(viewModel))
         )
-        viewModel.track(
+        viewModel.putDisposable(
             "init",
-            kw.c_2(listOf<Completable>(commentsLoad, detailsLoad, extrasLoad)).subscribeBy(onError = InitErrorHandler(viewModel), onComplete = InitCompleteHandler(viewModel))
+            Completable.concat(listOf<Completable>(commentsLoad, detailsLoad, extrasLoad)).subscribeBy(onError = InitErrorHandler(viewModel), onComplete = InitCompleteHandler(viewModel))
         )
 
         // socket channels
-        val socketRepository = viewModel.matchRepository
+        val socketRepository = viewModel.menuBinder
         // The comments channel is per match, so a different matchId subscribes to a different
         // channel name.
         val commentsChannel = "match-comments:$matchId"
-        viewModel.track(
+        viewModel.putDisposable(
             "socket_comments",
-            socketRepository.socketClient.subscribe(
-                    commentsChannel, null, MatchCommentsUpdater(matchId, socketRepository)
+            socketRepository.socketRepository.subscribeChannel(
+                    commentsChannel, null, CommentChannelObserver(viewModel.router)
                 ).subscribeBy(onError = SocketCommentsErrorLogger(viewModel), onComplete = LogSocketCompletion(viewModel), onNext = CommentAppender(viewModel))
         )
         val pollRepository = viewModel.pollRepository
@@ -192,18 +192,18 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val polls = pollRepository.socketClient.subscribe(
             pollsChannel, null, PollChannelObserver(pollRepository, matchId)
         )
-        viewModel.track(
+        viewModel.putDisposable(
             "socket_polls",
-            ow.q_2(polls, PollEventMapper(viewModel, matchId)).subscribeBy(onError = SocketPollErrorLogger(viewModel))
+            polls.flatMapCompletable(PollEventMapper(viewModel, matchId)).subscribeBy(onError = MatchPollsErrorLogger(viewModel))
         )
 
         // Live card events need both the remote switch and a variant that supports live data.
         // Otherwise matchCardEvents is posted as null so observers drop data from an earlier
         // match.
         if (AppSettings.remoteConfig().socketsEnabled && AppSettings.liveVariants().supports(viewModel.apiVariant)) {
-            val cardRepository = viewModel.matchRepository
-            val cardEvents = ow.u(MatchCardEventsLoader(cardRepository)).z(Schedulers.io()).map(MatchCardEventsMapper)
-            viewModel.track("get_match_card_events", cardEvents.x(MatchCardEventsPublisher(viewModel)))
+            val cardRepository = viewModel.menuBinder
+            val cardEvents = Observable.fromCallable(MatchCardEventsLoader(cardRepository)).subscribeOn(Schedulers.io())
+            viewModel.putDisposable("get_match_card_events", cardEvents.subscribe(viewModel.matchCardEvents::postValue))
         } else {
             viewModel.matchCardEvents.postValue(null)
         }
@@ -212,16 +212,15 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         // emission because the remote config or the stored variant may change between registration
         // and a later emission.
         if (AppSettings.remoteConfig().socketsEnabled && AppSettings.liveVariants().supports(args.apiVariant)) {
-            viewModel.sdkMatch.observeNonNull(this) { (sdkMatchId, _, sdk) ->
+            viewModel.matchIdAndSdkApi.observeNonNull(this) { (sdkMatchId, sdk) ->
                 if (AppSettings.remoteConfig().socketsEnabled
                     && AppSettings.liveVariants().supports(viewModel.apiVariant)
                 ) {
                     // Each emission gets its own event list and mutex, so fetches for different
                     // sdk matches share no state.
                     val questEvents = ArrayList<Any>()
-                    val mutex = r10.f_2.a()
-                    val fetcher = QuestEventsFetcher(sdk, sdkMatchId, mutex, questEvents, viewModel, null)
-                    gx.a_2(n10.c_2(g10.i1_2.a, gy.g_2.a, fetcher)).a(dx.a_2(cx.a_2.c, cx.a_2.d))
+                    val mutex = Mutex()
+                    rxCompletable { ForzaSdkDataFetcher(sdk, sdkMatchId, mutex, questEvents, viewModel, this).fetch() }.subscribe()
                 }
             }
         }
@@ -273,19 +272,19 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             MuteMenuBinder.invoke(toolbar, isNotificationMuted)
         }
 
-        viewModel.match.observeNullable(this, MatchFragmentRefreshLambda)
+        viewModel.match.observeNullable(this, MatchAnalyticsLambda)
 
         // init tabs
-        viewModel.availableTabs.observeNonNull(this, MatchTabsUpdater(this))
+        viewModel.tabs.observeNonNull(this, MatchTabsUpdater(this, dataBinding))
 
         val listener = MatchErrorToaster(this)
-        viewModel.track(viewModel.errors.u(AndroidSchedulers.mainThread()).x(listener))
+        viewModel.addDisposable(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(listener))
 
         insets.observeNonNull(this, StartingLoaderHandler(this, dataBinding))
 
-        viewModel.tabs.notNull().observeNonNull(this, PagerTabsUpdater(this, dataBinding))
-        viewModel.quizAnswer.observeNonNull(this, QuizAnswerHandler(this))
-        viewModel.quizUpdate.observeNonNull(this, QuizUpdateHandler(this))
+        viewModel.tabs.notNull().observeNonNull(this, MatchTabSelector(this, dataBinding))
+        viewModel.openQuizEvent.observeNonNull(this, QuizAnswerHandler(this))
+        viewModel.availableQuiz.observeNonNull(this, QuizUpdateHandler(this))
         viewModel.headerHeight.observeNonNull(this, HeaderHeightHandler(this))
 
         // starting 11
@@ -294,13 +293,13 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         // The starting 11 values are reset before subscribing so a lineup from a previously shown
         // match is not displayed meanwhile.
         viewModel.starting11.postValue(null)
-        viewModel.starting11Available.postValue(false)
+        viewModel.starting11Active.postValue(false)
         val starting11Repository = viewModel.starting11Repository
         val starting11 = starting11Repository.lineupStore.observeChanges()
             .m(Starting11Fetcher(starting11Repository, starting11Variant, starting11MatchId))
-        viewModel.track("get_starting11", starting11.subscribeBy(onNext = null))
+        viewModel.putDisposable("get_starting11", starting11.subscribe())
 
-        viewModel.scorePrediction.observeNonNull(this, ScorePredictionCallback(this))
+        viewModel.userPrediction.observeNonNull(this, ScorePredictionCallback(this))
 
         val revealMatchId = args.matchId
         // Reveal status is only requested for a signed-in user; without a user id no request is
@@ -309,14 +308,14 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         if (userId != null) {
             val revealRepository = viewModel.starting11Repository
             val revealStatus = revealRepository.starting11Api.getRevealStatus(revealMatchId, userId)
-            viewModel.track(
+            viewModel.putDisposable(
                 "get_if_s11_revealed",
-                revealStatus.map(Starting11RevealMapper).doOnSuccess(RevealStatusHandler(viewModel)).doOnError(RevealErrorHandler(viewModel)).k()
+                revealStatus.map(Starting11RevealMapper).doOnSuccess(PostBooleanHandler(viewModel)).doOnError(ClearLoadingOnErrorHandler(viewModel)).subscribe()
             )
         }
 
         tabItems.observeNonNull(this, MatchTabsHandler(this, dataBinding))
-        viewModel.friendSheet.observeNonNull(this, MatchFriendSheetAction(this))
+        viewModel.starting11Completed.observeNonNull(this, MatchFriendSheetAction(this))
         viewModel.deepLinkTab.observeNonNull(this, DeepLinkTabScrollAction(this))
         viewModel.shareEvent.observeNonNull(this, MatchShareLambda(this))
     }
@@ -337,25 +336,25 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val translateY = floatEvaluator.evaluate(
             fraction,
             0f,
-            (binding.awayTeam.height + binding.homeTeam.height - binding.teamNames.height - binding.matchStatus.height) / 4
+            (binding.awayName.height + binding.homeName.height - binding.teamNames.height - binding.statusView.height) / 4
         )
 
-        binding.headerImage.alpha = alpha
+        binding.coverImage.alpha = alpha
         binding.homeLogo.alpha = alpha
         binding.awayLogo.alpha = alpha
-        binding.matchStatus.alpha = alpha
-        binding.title.alpha = alpha
-        binding.matchTime.timeText.alpha = alpha
-        binding.awayTeam.alpha = alpha
+        binding.statusView.alpha = alpha
+        binding.titleView.alpha = alpha
+        binding.summary.root.alpha = alpha
+        binding.awayName.alpha = alpha
         // The pivot is set to the centre on every call because the header size can change, and
         // scaling must shrink it around its middle.
-        binding.header.run {
+        binding.contentLayout.run {
             pivotX = width / 2f
             pivotY = height / 2f
         }
-        binding.header.scaleX = scale
-        binding.header.scaleY = scale
-        binding.header.translationY = translateY
+        binding.contentLayout.scaleX = scale
+        binding.contentLayout.scaleY = scale
+        binding.contentLayout.translationY = translateY
     }
 
     override fun onOpenOnboarding() = mainActivity?.let {
@@ -369,10 +368,10 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
     override fun onResume() {
         super.onResume()
         // request banners
-        val banners = viewModel.bannerRepository.getMatchBanners()
-        viewModel.track(
+        val banners = viewModel.localization.fetchFeedBanners()
+        viewModel.putDisposable(
             "load_match_ad_banners",
-            banners.doOnError(BannersErrorHandler(viewModel)).doOnSuccess(BannersHandler(viewModel)).k()
+            banners.doOnError(AdBannerErrorLogger(viewModel)).doOnSuccess(BannerSelector(viewModel)).subscribe()
         )
         loadMatch()
     }
@@ -386,16 +385,16 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             val sending = sendingSubject
             // Whitespace-only text is rejected here, before any state changes.
             if (shouldKillAnonymousWrite()
-                || comment.trim().isBlank() || sending.H() == true
+                || comment.trim().isBlank() || sending.value == true
             ) return
             // The match check comes before setting the sending flag, so a missing match returns
             // without leaving the flag set.
             val value = match.value ?: return
-            sending.d(true)
-            val postComment = commentRepository.postComment(value.id, comment)
-            track(
+            sending.onNext(true)
+            val postComment = CommentRepository.postComment(router, value.id, comment)
+            putDisposable(
                 "sendComment",
-                postComment.doFinally(SendingResetAction(this, 1)).j(AndroidSchedulers.mainThread()).subscribeBy(onError = SendCommentErrorHandler(this), onSuccess = CommentSentHandler(this))
+                postComment.doFinally(Action { sending.onNext(false) }).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = SendCommentErrorHandler(this), onSuccess = CommentSentHandler(this))
             )
         }
     }
@@ -411,11 +410,11 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         super.onDestroyView()
     }
 
-    override fun screenConfig(): ScreenConfig? = null
+    fun screenConfig(): ScreenConfig? = null
 
-    override fun isGone(): LiveData<Boolean> = viewModel.commentInputGone
+    fun isGone(): LiveData<Boolean> = viewModel.matchTabState.value.map { !it }
 
-    override fun isCurrentlySending(): LiveData<Boolean> = viewModel.isSending
+    override val isCurrentlySending: LiveData<Boolean> get() = viewModel.isSending
 
     /**
      * These adapters read viewLifecycleOwner, which Android only provides while the view exists.
@@ -447,9 +446,9 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
      * The list starts empty rather than null so observeNonNull observers receive a value
      * immediately.
      */
-    val tabItems = MutableLiveData<List<TabUtils.ValueHolder<MutableLiveData<Int>>>>(emptyList())
+    val tabItems = MutableLiveData<List<TabItem<*>>>(emptyList())
 
-    val tabSelector: TabUtils.TabSelectionListeners = TabUtils.TabSelectionListeners(
+    val tabSelector: TabSelectionListeners = TabSelectionListeners(
         { pos: Int ->
             viewModel.tabs.value?.get(pos)?.let {
                 // previous is read before postValue because postValue applies later. The analytics
@@ -461,8 +460,8 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
                     // log this analytics event
                     it.analyticsViewEvent?.let { event: ViewEvent ->
                         val simpleName = MatchDetailViewModel2::class.java.simpleName
-                        androidx.activity.u.h.tracker.setCurrentScreen(event.screenName, simpleName)
-                        event.logOn(androidx.activity.u.h)
+                        androidx.activity.u.h.loggers.setScreenName(event.name, simpleName)
+                        event.track(androidx.activity.u.h)
                     }
                 }
             }
@@ -478,7 +477,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             // Only the banner with this identifier logs the click event. Any banner with a link
             // opens it, provided the fragment still has a context.
             if (item.identifier == "match_top_banner") {
-                PlayerEvents2.matchTopBannerClick.logOn(androidx.activity.u.h)
+                PlayerEvents2.matchTopBannerClick.send(androidx.activity.u.h)
             }
             item.link?.let { url ->
                 context?.let {
@@ -490,7 +489,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
 
     private val commentClick: (Any?) -> Unit = { item ->
         if (item is Comment) {
-            viewModel.onLike(item)
+            viewModel.toggleCommentLike(item)
         }
     }
 
@@ -525,18 +524,18 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
     }
 
     val concatAdapter by lazy {
-        val builder = MergedAdapterBuilder()
-        builder.addAdapter(eventsAdapter)
-        builder.addAdapter(ratingsAdapter)
-        builder.addAdapter(penaltyItems)
-        builder.addAdapter(pollAdapter)
+        val builder = BindingConfigBuilder()
+        builder.addItemBinding(eventsAdapter)
+        builder.addItemBinding(ratingsAdapter)
+        builder.addItemBinding(penaltyItems)
+        builder.addItemBinding(pollAdapter)
         builder.lifecycleOwner = viewLifecycleOwner
-        MergedAdapter(builder)
+        ImmutableBindingConfig(builder)
     }
 
     fun setTabIconColor(position: Int, colorRes: Int) {
         // A missing tab, custom view or icon makes this a no-op instead of an error.
-        val icon = binding.tabLayout.getTabAt(position)?.customView
+        val icon = binding.tabs.getTabAt(position)?.customView
             ?.findViewById<AppCompatImageView>(R.id.match_tab_icon)
         if (icon != null) {
             ImageViewCompat.setImageTintList(
@@ -552,11 +551,11 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         // duration is sent as null.
         val mute = option == getString(R.string.mute)
         val minutes = muteOption.minutes
-        val repository = viewModel.matchRepository
+        val repository = viewModel.menuBinder
         val request = MuteNotificationsRequest(mute, if (mute) minutes else null, false, MuteChannel.MATCH)
-        viewModel.track(
+        viewModel.putDisposable(
             "mute",
-            repository.userApi.muteNotifications(request).f(CurrentUser.refresh()).subscribeBy(onError = MuteErrorLogger(viewModel))
+            repository.api.muteNotifications(request).andThen(CurrentUser.refresh()).subscribeBy(onError = MuteErrorLogger(viewModel))
         )
         // The sheet is dismissed right away, without waiting for the request to finish.
         bottomSheet?.dismiss()
