@@ -42,6 +42,19 @@ interface AppSettings {
     companion object {
         /** The current club's settings. */
         val instance: AppSettings get() = se.velrivik.pitch.utils.ClubConfig
+
+        /** The remote switches the match screen reads: its live sockets are on. */
+        fun remoteConfig(): RemoteSwitches = RemoteSwitches(socketsEnabled = true)
+
+        /** The team variants whose matches have live data (sockets, match statistics): the club's own team. */
+        fun liveVariants(): Variants = Variants(listOf(se.velrivik.pitch.utils.TeamConfig.apiVariant()))
+    }
+
+    class RemoteSwitches(val socketsEnabled: Boolean)
+
+    /** A set of team variants (api variants). */
+    class Variants(private val variants: List<String>) {
+        fun supports(apiVariant: String): Boolean = apiVariant in variants
     }
 
     /** The staging analytics logger runs only when enabled with a key and secret other than "UNDEFINED". */

@@ -12,7 +12,7 @@ class InitErrorHandler(private val viewModel: MatchDetailViewModel2) : (Throwabl
         viewModel.run {
             wrapClassName().delegatingSink.logError("Error while init match: ${error.message}", error)
 
-            refreshSubject.onNext(
+            loadState.onNext(
                 ErrorState(error, retryAction = ClearLineupsAction(viewModel))
             )
         }

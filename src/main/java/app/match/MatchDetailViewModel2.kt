@@ -61,6 +61,8 @@ import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.toSubscriptionLiveData
 import app.state.EmptyState
 import app.state.LoadingState
+import app.network.ConnectionState
+import app.network.NetworkMonitor
 import app.state.NullState
 import state.ScreenState
 import app.state.ViewState
@@ -167,6 +169,9 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     /** True while a comment is on its way; a second one is not sent meanwhile. */
     val sendingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     val isSending: LiveData<Boolean> = sendingSubject.toLiveData()
+
+    /** The network's latest state; before the first check it counts as connecting. */
+    fun connectionState(): ConnectionState = NetworkMonitor.connectionSubject.value ?: ConnectionState.CONNECTING
 
     init {
         // A team whose shot counters are incomplete counts as 0. For example, on target [5, 3] and

@@ -13,7 +13,7 @@ import app.state.NullState
 class MatchLoadedHandler(private val owner: MatchDetailViewModel2) : Function1<Match, Unit> {
 
     override fun invoke(match: Match) {
-        owner.refreshSubject.onNext(NullState)
+        owner.loadState.onNext(NullState)
         // matchSubject must hold the match before PagerTabsLoader.load reads it, or load returns
         // without posting tabs.
         owner.matchSubject.onNext(match)

@@ -6,5 +6,8 @@ package app.network
 enum class ConnectionState {
     ACTIVE,
     CONNECTING,
-    LOST
+    LOST;
+
+    /** The match screen listens to its live sockets only while the connection is active. */
+    val shouldListenToSocket: Boolean get() = this == ACTIVE
 }

@@ -14,7 +14,7 @@ class MatchTabsUpdater ( val matchFragment: MatchFragment,private val tabsBindin
         tabsBinding.pager.adapter = MatchTabsAdapter(
             it,
             matchFragment.childFragmentManager,
-            matchFragment.args.matchId
+            matchFragment.args.apiVariant
         )
 
         matchFragment.tabItems.postValue(it.map { matchTab -> matchTab.toMatchTab(matchFragment.requireContext()) })
@@ -28,7 +28,7 @@ class MatchTabsUpdater ( val matchFragment: MatchFragment,private val tabsBindin
                 DeferredActionRunnable(
                     headToHeadTabIndex,
                     0,
-                    source = tabsBinding.pager
+                    target = tabsBinding.pager
                 ), 300
             )
         }

@@ -27,11 +27,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.functions.Action
 import events.PlayerEvents2
 import app.chat.listeners.ItemClickListener
-import matchscreen.BannerAdapterBuilder
-import matchscreen.BottomNavItemsBuilder
-import matchscreen.CommentsAdapterBuilder
+import app.team.binding.AdBannerItemBuilder
+import app.ui.handlers.BadgeTabItemBuilder
+import app.comments.CommentBindingBuilder
 import app.ui.handlers.DeepLinkTabScrollAction
-import matchscreen.EventsAdapterBuilder
+import app.ui.handlers.GoalItemBindingBuilder
 import app.ui.handlers.HeaderHeightHandler
 import app.ui.handlers.MatchErrorToaster
 import matchscreen.MatchFragmentArgs
@@ -42,11 +42,11 @@ import matchscreen.MatchTabsHandler
 import app.ui.handlers.MatchTabsUpdater
 import app.ui.handlers.MuteMenuBinder
 import app.ui.handlers.MatchTabSelector
-import matchscreen.PenaltyItemsBuilder
-import matchscreen.PollAdapterBuilder
+import app.ui.handlers.PenaltyItemBuilder
+import app.ui.handlers.HalfTimeItemBuilder
 import app.ui.handlers.QuizAnswerHandler
 import app.ui.handlers.QuizUpdateHandler
-import matchscreen.RatingsAdapterBuilder
+import app.ui.handlers.MatchCardItemBinder
 import app.ui.handlers.ScorePredictionCallback
 import matchscreen.StartingLoaderHandler
 import menu.MatchToolbarListener
@@ -74,6 +74,7 @@ import app.config.AppSettings
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
 import se.velrivik.pitch.utils.TabItem
 import app.feed2.CommentRepository
+import app.feed2.QuizRepository
 import se.velrivik.pitch.utils.TabSelectionListeners
 import se.velrivik.pitch.utils.skipNulls as notNull
 import se.velrivik.pitch.utils.observeNotNull as observeNonNull
@@ -93,7 +94,7 @@ import app.match.LogSocketCompletion
 import app.match.MatchDetailViewModel2
 import viewmodel.MatchDetailsErrorHandler
 import viewmodel.MatchDetailsHandler
-import app.match.MatchErrorHandler
+import app.match.ErrorToastHandler
 import app.match.MatchErrorLogger
 import viewmodel.MatchExtrasErrorHandler
 import viewmodel.MatchExtrasHandler
@@ -103,13 +104,14 @@ import app.match.PollEventMapper
 import app.match.ForzaSdkDataFetcher
 import app.match.ClearLoadingOnErrorHandler
 import app.match.PostBooleanHandler
-import viewmodel.SendCommentErrorHandler
+import se.velrivik.pitch.utils.AppFlavor
 import app.match.SocketCommentsErrorLogger
 import app.match.MatchPollsErrorLogger
-import viewmodel.SocketStateCollector
-import viewmodel.Starting11Publisher
+import app.match.SocketStateCollector
+import androidx.lifecycle.viewModelScope
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import kotlinx.coroutines.launch
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.functions.Functions
@@ -148,7 +150,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val loadedMatchUpdates = matchUpdates.doOnNext(MatchLoadedHandler(viewModel))
         viewModel.putDisposable(
             "matchObservable",
-            loadedMatchUpdates.doOnError(MatchErrorHandler(viewModel)).subscribeBy(onError = MatchErrorLogger(viewModel))
+            loadedMatchUpdates.doOnError(ErrorToastHandler(viewModel)).subscribeBy(onError = MatchErrorLogger(viewModel))
         )
 
         // comments, match details and extras
@@ -183,18 +185,18 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             "socket_comments",
             socketRepository.socketRepository.subscribeChannel(
                     commentsChannel, null, CommentChannelObserver(viewModel.router)
-                ).subscribeBy(onError = SocketCommentsErrorLogger(viewModel), onComplete = LogSocketCompletion(viewModel), onNext = CommentAppender(viewModel))
+                ).map { (it as CommentRepository.NewComment).comment }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = SocketCommentsErrorLogger(viewModel), onComplete = LogSocketCompletion(viewModel), onNext = CommentAppender(viewModel))
         )
-        val pollRepository = viewModel.pollRepository
+        val pollRepository = viewModel.viewState
         // The polls channel is keyed by club, not by match, so the match id is passed separately
         // to the observer and to the mapper.
-        val pollsChannel = "polls:${AppSettings.clubId()}"
-        val polls = pollRepository.socketClient.subscribe(
+        val pollsChannel = "polls:${AppFlavor.topicId()}"
+        val polls = viewModel.menuBinder.socketRepository.subscribeChannel(
             pollsChannel, null, PollChannelObserver(pollRepository, matchId)
         )
         viewModel.putDisposable(
             "socket_polls",
-            polls.flatMapCompletable(PollEventMapper(viewModel, matchId)).subscribeBy(onError = MatchPollsErrorLogger(viewModel))
+            polls.flatMapCompletable { PollEventMapper(viewModel, matchId)(it as QuizRepository.QuizEvent) as Completable }.subscribeBy(onError = MatchPollsErrorLogger(viewModel))
         )
 
         // Live card events need both the remote switch and a variant that supports live data.
@@ -238,13 +240,9 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
                 val telephonyManager =
                     application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 viewModel.isConnected.postValue(viewModel.connectionState().shouldListenToSocket)
-                g10.f_2.c(
-                    com.google.android.gms.internal.cast.h0_2.n(viewModel),
-                    null,
-                    null,
-                    SocketStateCollector(viewModel, null),
-                    3
-                )
+                viewModel.viewModelScope.launch {
+                    SocketStateCollector(viewModel).collect()
+                }
             }
         }
 
@@ -278,14 +276,14 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         viewModel.tabs.observeNonNull(this, MatchTabsUpdater(this, dataBinding))
 
         val listener = MatchErrorToaster(this)
-        viewModel.addDisposable(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(listener))
+        viewModel.addDisposable(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { listener(it) })
 
         insets.observeNonNull(this, StartingLoaderHandler(this, dataBinding))
 
         viewModel.tabs.notNull().observeNonNull(this, MatchTabSelector(this, dataBinding))
         viewModel.openQuizEvent.observeNonNull(this, QuizAnswerHandler(this))
         viewModel.availableQuiz.observeNonNull(this, QuizUpdateHandler(this))
-        viewModel.headerHeight.observeNonNull(this, HeaderHeightHandler(this))
+        viewModel.headerHeight.observeNonNull(this, HeaderHeightHandler(this, dataBinding))
 
         // starting 11
         val starting11MatchId = args.matchId
@@ -394,7 +392,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             val postComment = CommentRepository.postComment(router, value.id, comment)
             putDisposable(
                 "sendComment",
-                postComment.doFinally(Action { sending.onNext(false) }).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = SendCommentErrorHandler(this), onSuccess = CommentSentHandler(this))
+                postComment.doFinally(Action { sending.onNext(false) }).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = ErrorToastHandler(this), onSuccess = CommentSentHandler(this))
             )
         }
     }
@@ -421,24 +419,24 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
      * Their first access must happen between onCreateView and onDestroyView.
      */
     val bottomNavItems by lazy {
-        BottomNavItemsBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            variableId = 239
+        BadgeTabItemBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(239)
         }.build()
     }
 
     val bannerAdapter by lazy {
-        BannerAdapterBuilder().apply {
-            variableId = 245
+        AdBannerItemBuilder().apply {
+            itemVariableId = 245
             lifecycleOwner = viewLifecycleOwner
             setOnItemClickListener(-1, BannerItemClickHandler(this@MatchFragment))
         }.build()
     }
 
     val commentsAdapter by lazy {
-        CommentsAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            variableId = 239
+        CommentBindingBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(239)
         }.build()
     }
 
@@ -494,32 +492,32 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
     }
 
     val eventsAdapter by lazy {
-        EventsAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            variableId = 87
+        GoalItemBindingBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(87)
         }.build()
     }
 
     val ratingsAdapter by lazy {
-        RatingsAdapterBuilder().apply {
+        MatchCardItemBinder().apply {
             setHandler(RatingItemHandler)
             lifecycleOwner = viewLifecycleOwner
-            variableId = 87
+            setItemVariableId(87)
         }.build()
     }
 
     val penaltyItems by lazy {
-        PenaltyItemsBuilder().apply {
+        PenaltyItemBuilder().apply {
             setHandler(PenaltyItemHandler)
-            lifecycleOwner = viewLifecycleOwner
-            variableId = 87
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(87)
         }.build()
     }
 
     val pollAdapter by lazy {
-        PollAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            variableId = 87
+        HalfTimeItemBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(87)
         }.build()
     }
 
