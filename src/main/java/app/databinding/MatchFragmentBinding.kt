@@ -1,8 +1,8 @@
 package app.databinding
 
-import adapter.EventsAdapter
-import adapter.TabsFactory
-import ads.WebAdLoader
+import app.binding.BindingConfig
+import app.binding.ItemBinding
+import ads.WebViewAdContent.WebViewAd
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -19,9 +19,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import banner.BannerActions
+import app.chat.listeners.ItemClickListener
 import app.binding2.TextViewBindings as TextBindings
-import bindings.ViewPaddingBindings
+import se.velrivik.pitch.utils.AppConfig
 import callback.OnClickListener
 import com.ajansnaber.goztepe.R
 import com.google.android.gms.ads.AdSize
@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.kennyc.view.MultiStateView
-import comments.CommentBindings
+import app.binder.FragmentBinder
 import se.velrivik.pitch.googleads.webview.AdWebView
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.team.Match
@@ -38,10 +38,22 @@ import se.velrivik.pitch.ui.custom.comment.SendCommentView
 import se.velrivik.pitch.ui.fragment.MatchFragment
 import se.velrivik.pitch.ui.fragment.team.TeamsFragment
 import app.config.AppSettings
-import se.velrivik.pitch.utils.BindingAdapters
+import se.velrivik.pitch.utils.TabSelectionListeners
 import se.velrivik.pitch.utils.TabSelectionListener
+import se.velrivik.pitch.utils.TabItem
+import se.velrivik.pitch.utils.loadImageWithOptions
+import se.velrivik.pitch.utils.setTransparentBackground
+import se.velrivik.pitch.utils.loadBannerAd
+import se.velrivik.pitch.utils.setNavigationIconTint
+import se.velrivik.pitch.utils.setNavigationClickListener
+import se.velrivik.pitch.utils.loadWebContent
+import se.velrivik.pitch.utils.setListItems
+import se.velrivik.pitch.utils.setRecyclerItems
+import se.velrivik.pitch.utils.setTabItems
+import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.setBottomPadding
 import app.state.ViewState
-import app.state.ViewStateBindings
+import app.state.showViewState
 import app.match.MatchDetailViewModel2
 
 class MatchFragmentBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : MatchBinding(component, view, os[20] as AppBarLayout, os[23] as AppCompatTextView, os[1] as ForegroundImageView, os[10] as AdWebView, os[11] as RecyclerView, os[6] as MaterialButton, os[4] as ConstraintLayout, os[17] as SendCommentView, os[22] as Space, os[18] as AbstractMatchBinding, os[5] as AppCompatImageView, os[8] as AppCompatTextView, os[7] as AppCompatImageView, os[9] as AppCompatTextView, os[15] as TabLayout, os[12] as Toolbar, os[3] as AppCompatTextView, os[24] as ViewPager), OnClickListener.Listener {
@@ -57,7 +69,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
 
     val multiStateView: MultiStateView
 
-    val bannerBinding: BannerItemBinding
+    val bannerBinding: AdBannerBinding2
 
     val mboundView14: FrameLayout
 
@@ -74,7 +86,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         this.multiStateView = os[0] as MultiStateView
         this.multiStateView.setTag(null)
         (os[13] as AppBarLayout).setTag(null)
-        this.bannerBinding = os[19] as BannerItemBinding
+        this.bannerBinding = os[19] as AdBannerBinding2
         setContainedBinding(this.bannerBinding)
         this.mboundView14 = os[14] as FrameLayout
         this.mboundView14.setTag(null)
@@ -92,7 +104,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         this.awayName.setTag(null)
         this.tabs.setTag(null)
         this.toolbar.setTag(null)
-        this.tournamentName.setTag(null)
+        this.titleView.setTag(null)
         // Tags the root view with this binding so it can be looked up from the view.
         view.setTag(R.id.dataBinding, this)
         mCallback1 = OnClickListener(this, 1)
@@ -306,7 +318,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
      * There is a single click callback (id 1), so sourceId is not checked. Nothing happens if the
      * fragment or its activity is null.
      */
-    public override fun onCallbackClick(sourceId: Int, view: View?) {
+    public override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val activity: ComponentActivity? = matchFragment?.getActivity()
         activity?.onBackPressed()
     }
@@ -347,11 +359,11 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         // One-time setup values. Ads are gone unless features say they are enabled, and a missing
         // features or ad config object gives gone and a null unit id.
         if ((dirtyFlags and 0x2000L) != 0L) {
-            val settings = AppSettings.primary
+            val settings = AppConfig
             val features = settings.features
-            val adConfig = settings.adConfig
-            val adsEnabled = if (features != null) features.adsEnabled else false
-            adUnitId = if (adConfig != null) adConfig.adUnitId else null
+            val adConfig = settings.adUnits
+            val adsEnabled = if (features != null) features.bannerAdsEnabled else false
+            adUnitId = if (adConfig != null) adConfig.upperAdUnitId else null
             adsGone = !adsEnabled
         }
         var customTabsEnabled = false
@@ -359,11 +371,11 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         // 0x3490 is the union of the two masks below. Bits 0x1000 and 0x2000 sit in every 0x3xxx
         // mask, so a new fragment or a full rebind refreshes every group.
         if ((dirtyFlags and 0x3490L) != 0L) {
-            val features = AppSettings.secondary.features
+            val features = AppConfig.features
             val tabsMasked = dirtyFlags and 0x3080L
             if (tabsMasked != 0L) {
                 if (features != null) {
-                    customTabsEnabled = features.customTabsEnabled
+                    customTabsEnabled = AppConfig.tabSettings.tabsEnabled
                 } else {
                     customTabsEnabled = false
                 }
@@ -381,7 +393,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
             val webAdMasked = dirtyFlags and 0x3410L
             if (webAdMasked != 0L) {
                 if (features != null) {
-                    webAdEnabled = features.webAdEnabled
+                    webAdEnabled = features.webViewAdEnabled
                 } else {
                     webAdEnabled = false
                 }
@@ -414,16 +426,16 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         var homeTeamBadgeUrl: String? = null
         var eventsNull = false
         var banner: AdBanner? = null
-        var tabCallback: BindingAdapters.TabCallback? = null
-        var bannerActions: BannerActions? = null
+        var tabCallback: TabSelectionListeners? = null
+        var bannerActions: ItemClickListener<AdBanner>? = null
         var matchData: LiveData<*>? = null
         var events: List<*>? = null
         var match: Match? = null
-        var eventsAdapter: EventsAdapter? = null
+        var eventsAdapter: BindingConfig? = null
         var viewModel: MatchDetailViewModel2? = null
         var webAdGone = false
         var webAdData: LiveData<*>? = null
-        var webAd: WebAdLoader.Ad? = null
+        var webAd: WebViewAd? = null
         if ((dirtyFlags and 0x3ffeL) != 0L) {
             if ((dirtyFlags and 0x3004L) != 0L) {
                 val topInsetData: LiveData<*>? = if (fragment != null) fragment.topInset else null
@@ -433,9 +445,9 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
                 topInset = ViewDataBinding.safeUnbox(if (topInsetData != null) topInsetData.value as Int? else null)
             }
             if ((dirtyFlags and 0x3000L) != 0L && fragment != null) {
-                tabCallback = fragment.tabCallback
-                bannerActions = fragment.bannerActions
-                eventsAdapter = fragment.eventsAdapterLazy.value as EventsAdapter?
+                tabCallback = fragment.tabSelector
+                bannerActions = fragment.onBannerClick
+                eventsAdapter = fragment.concatAdapter
             }
             if ((dirtyFlags and 0x3020L) != 0L) {
                 val bottomInsetData: LiveData<*>? = if (fragment != null) fragment.bottomInset else null
@@ -456,7 +468,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
             if ((dirtyFlags and 0x3f5aL) != 0L) {
                 viewModel = if (fragment != null) fragment.viewModel else null
                 if ((dirtyFlags and 0x3008L) != 0L) {
-                    val viewStateData: LiveData<*>? = if (viewModel != null) viewModel.viewState else null
+                    val viewStateData: LiveData<*>? = if (viewModel != null) viewModel.loadStateData else null
                     updateLiveDataRegistration(3, viewStateData)
                     if (viewStateData != null) {
                         viewState = viewStateData.value as ViewState?
@@ -489,19 +501,19 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
                         }
                         // The placeholder depends on match.home, which stays false when there is
                         // no match.
-                        stadiumPlaceholderDrawable = TeamsFragment.Config.Sport.FOOTBALL.getStadiumPlaceholderDrawable(home,
+                        stadiumPlaceholderDrawable = TeamsFragment.TeamsPagerAdapter.TeamsBranch.FOOTBALL.getStadiumPlaceholderDrawable(home,
                             root.context)
                     }
                 }
                 if ((dirtyFlags and 0x3040L) != 0L) {
-                    val commentsHiddenData: LiveData<*>? = if (viewModel != null) viewModel.commentsHiddenLazy.value as LiveData<*>? else null
+                    val commentsHiddenData: LiveData<*>? = if (viewModel != null) viewModel.commentsHidden else null
                     updateLiveDataRegistration(6, commentsHiddenData)
                     // A null value unboxes to false, so the comment view stays visible.
                     commentsHidden = ViewDataBinding.safeUnbox(if (commentsHiddenData != null) commentsHiddenData.value as Boolean? else null)
                 }
                 val eventsMasked = dirtyFlags and 0x3100L
                 if (eventsMasked != 0L) {
-                    val eventsData: LiveData<*>? = if (viewModel != null) viewModel.events else null
+                    val eventsData: LiveData<*>? = if (viewModel != null) viewModel.keyEvents else null
                     updateLiveDataRegistration(8, eventsData)
                     if (eventsData != null) {
                         events = eventsData.value as List<*>?
@@ -519,7 +531,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
                 }
                 val adWebMasked = dirtyFlags and 0x3200L
                 if (adWebMasked != 0L) {
-                    val adWebHiddenData: LiveData<*>? = if (viewModel != null) viewModel.adWebHidden else null
+                    val adWebHiddenData: LiveData<*>? = if (viewModel != null) viewModel.bottomAdHidden else null
                     updateLiveDataRegistration(9, adWebHiddenData)
                     val adWebShown = !ViewDataBinding.safeUnbox(if (adWebHiddenData != null) adWebHiddenData.value as Boolean? else null)
                     if (adWebMasked != 0L) {
@@ -532,15 +544,15 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
                     adWebVisibility = if (!adWebShown) 8 else 0
                 }
                 if ((dirtyFlags and 0x3400L) != 0L) {
-                    webAdData = if (viewModel != null) viewModel.webAd else null
+                    webAdData = if (viewModel != null) viewModel.topAd else null
                     updateLiveDataRegistration(10, webAdData)
                     if (webAdData != null) {
-                        webAd = webAdData.value as WebAdLoader.Ad?
+                        webAd = webAdData.value as WebViewAd?
                     }
                     webAdGone = webAd == null
                 }
                 if ((dirtyFlags and 0x3800L) != 0L) {
-                    val bannerData: LiveData<*>? = if (viewModel != null) viewModel.banner else null
+                    val bannerData: LiveData<*>? = if (viewModel != null) viewModel.topBanner else null
                     updateLiveDataRegistration(11, bannerData)
                     if (bannerData != null) {
                         banner = bannerData.value as AdBanner?
@@ -590,10 +602,10 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         }
         var useCustomTabs = false
         if ((dirtyFlags and 0x200000L) != 0L) {
-            val teamFilter = AppSettings.secondary.teamFilter
+            val teamFilter = AppSettings.liveVariants()
             if (teamFilter != null) {
                 // Without a team filter, useCustomTabs stays false and the default tabs are used.
-                useCustomTabs = teamFilter.matches(teamId)
+                useCustomTabs = teamId != null && teamFilter.supports(teamId)
             }
         }
         val tabsMasked = dirtyFlags and 0x3080L
@@ -617,13 +629,13 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         val eventsGone = if ((dirtyFlags and 0x3100L) != 0L) (if (eventsNull) true else eventsEmpty) else false
         // isBefore is read only when the match is not live (0x4000). A null match gives false.
         var before = if ((dirtyFlags and 0x4000L) != 0L && match != null) match.isBefore else false
-        var defaultTabs: TabsFactory? = null
+        var defaultTabs: ItemBinding<*>? = null
         if ((dirtyFlags and 0x1000000L) != 0L && fragment != null) {
-            defaultTabs = fragment.defaultTabsLazy.value as TabsFactory?
+            defaultTabs = fragment.bottomNavItems
         }
-        var tabsFactory: TabsFactory? = null
+        var tabsFactory: ItemBinding<*>? = null
         if ((dirtyFlags and 0x2000000L) != 0L && fragment != null) {
-            tabsFactory = fragment.customTabsLazy.value as TabsFactory?
+            tabsFactory = fragment.bottomNavItems
         }
         // A live match counts as allowed for the ad rule. Without web ads enabled (0x80000) the
         // value is forced to false.
@@ -662,11 +674,11 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         // here to have a value to pass on.
         if ((dirtyFlags and 0x20000L) != 0L) {
             if (viewModel != null) {
-                webAdData = viewModel.webAd
+                webAdData = viewModel.topAd
             }
             updateLiveDataRegistration(10, webAdData)
             if (webAdData != null) {
-                webAd = webAdData.value as WebAdLoader.Ad?
+                webAd = webAdData.value as WebViewAd?
             }
         }
         val webAdBindMask = dirtyFlags and 0x3410L
@@ -677,56 +689,56 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
             webAd = null
         }
         if ((dirtyFlags and 0x3010L) != 0L) {
-            BindingAdapters.loadImage(coverImage, stadiumBackgroundUrl, stadiumPlaceholderDrawable,
+            coverImage.loadImageWithOptions(stadiumBackgroundUrl, stadiumPlaceholderDrawable,
                 stadiumPlaceholderDrawable, null, null, null, null)
             summary.setMatch(match)
-            BindingAdapters.loadImage(homeLogo, homeTeamBadgeUrl, null, null, null, null, null, null)
+            homeLogo.loadImageWithOptions(homeTeamBadgeUrl, null, null, null, null, null, null)
             TextBindings.setText(homeName, homeTeamName)
-            BindingAdapters.loadImage(awayLogo, awayTeamBadgeUrl, null, null, null, null, null, null)
+            awayLogo.loadImageWithOptions(awayTeamBadgeUrl, null, null, null, null, null, null)
             TextBindings.setText(awayName, awayTeamName)
-            TextBindings.setText(this.tournamentName, tournamentName)
+            TextBindings.setText(this.titleView, tournamentName)
         }
         // Runs only on a full rebind: the banner ad load, attaching the tabs to the pager and
         // wiring the navigation tint and click happen once rather than on every data change.
         if ((0x2000L and dirtyFlags) != 0L) {
-            BindingAdapters.setupAdWebView(adView)
-            BindingAdapters.setGone(mboundView14, adsGone)
-            BindingAdapters.loadBannerAd(mboundView14, adUnitId, AdSize.h)
+            adView.setTransparentBackground()
+            mboundView14.setGoneState(adsGone)
+            mboundView14.loadBannerAd(adUnitId, AdSize.BANNER)
             val tabLayout = tabs
-            val pager = viewPager
+            val pager = this.pager
             tabLayout.setupWithViewPager(pager)
             val toolbarView = toolbar
-            BindingAdapters.setNavigationIconTint(toolbarView,
+            toolbarView.setNavigationIconTint(
                 ViewDataBinding.getColorFromResource(toolbarView, R.color.navigation_button_tint))
-            BindingAdapters.setNavigationClick(toolbar, mCallback1)
+            toolbar.setNavigationClickListener(mCallback1)
         }
         if (webAdBindMask != 0L) {
-            BindingAdapters.showWebAd(adView, webAd)
+            adView.loadWebContent(webAd)
         }
         if ((dirtyFlags and 0x3400L) != 0L) {
-            BindingAdapters.setGone(adView, webAdGone)
+            adView.setGoneState(webAdGone)
         }
         if ((dirtyFlags and 0x3100L) != 0L) {
-            BindingAdapters.setGone(eventsList, eventsGone)
-            BindingAdapters.setItems(eventsList, events)
+            eventsList.setGoneState(eventsGone)
+            eventsList.setListItems(events)
         }
         // Fragment-owned objects are rebound only when the fragment changes or on a full rebind.
         if ((dirtyFlags and 0x3000L) != 0L) {
-            BindingAdapters.setAdapter(eventsList, eventsAdapter, null)
-            bannerBinding.setActions(bannerActions)
-            CommentBindings.setFragment(commentView, fragment)
+            eventsList.setRecyclerItems(eventsAdapter, null)
+            bannerBinding.setBanners(bannerActions)
+            FragmentBinder.bindFragment(commentView, fragment)
             val tabLayout = tabs
-            tabLayout.a(TabSelectionListener(tabCallback))
+            tabLayout.addOnTabSelectedListener(TabSelectionListener(tabCallback))
         }
         if ((dirtyFlags and 0x3020L) != 0L) {
-            ViewPaddingBindings.applyBottomInset(multiStateView, bottomInset)
+            multiStateView.setBottomPadding(bottomInset)
         }
         if ((dirtyFlags and 0x3008L) != 0L) {
-            ViewStateBindings.setViewState(multiStateView, viewState)
+            multiStateView.showViewState(viewState)
         }
         if ((dirtyFlags and 0x3800L) != 0L) {
             bannerBinding.setBanner(banner)
-            BindingAdapters.setGone(bannerBinding.root, bannerGone)
+            bannerBinding.root.setGoneState(bannerGone)
         }
         if ((dirtyFlags and 0x3200L) != 0L) {
             mboundView16.visibility = adWebVisibility
@@ -734,18 +746,18 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         if ((dirtyFlags and 0x3004L) != 0L) {
             val layout = mboundView2
             val inset = topInset.toFloat()
-            ViewPaddingBindings.applyTopInset(layout, inset)
-            ViewPaddingBindings.applyTopInset(toolbar, inset)
+            layout.setPadding(layout.paddingLeft, inset.toInt(), layout.paddingRight, layout.paddingBottom)
+            toolbar.setPadding(toolbar.paddingLeft, inset.toInt(), toolbar.paddingRight, toolbar.paddingBottom)
         }
         if ((dirtyFlags and 0x3012L) != 0L) {
             TextBindings.setText(followButton, timerLabelText)
         }
         if ((dirtyFlags and 0x3040L) != 0L) {
-            BindingAdapters.setGone(commentView, commentsHidden)
+            commentView.setGoneState(commentsHidden)
         }
         if ((dirtyFlags and 0x3080L) != 0L) {
-            BindingAdapters.setGone(tabs, tabsGone)
-            BindingAdapters.setTabs(tabs, tabItems, tabsFactory)
+            tabs.setGoneState(tabsGone)
+            if (tabsFactory != null) tabs.setTabItems(tabItems.orEmpty().filterIsInstance<TabItem<*>>(), tabsFactory)
         }
         // The included bindings run their pending work after the values above have been handed to
         // them.
@@ -754,21 +766,18 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(26)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(26)
         @JvmField
         val sViewsWithIds: SparseIntArray
         init {
             // Slots 4 and 13 include view_match_status and item_banner, whose bindings land at
             // indexes 18 and 19 of os.
-            sIncludes.a(4,
+            sIncludes.setIncludes(4, arrayOf<String>("view_match_status"),
                 intArrayOf(18),
-                intArrayOf(R.layout.view_match_status),
-                arrayOf<String>("view_match_status"))
-            sIncludes.a(13,
+                intArrayOf(R.layout.view_match_status))
+            sIncludes.setIncludes(13, arrayOf<String>("item_banner"),
                 intArrayOf(19),
-                intArrayOf(R.layout.item_banner),
-                arrayOf<String>("item_banner"))
+                intArrayOf(R.layout.item_banner))
             val sparseIntArray: SparseIntArray = SparseIntArray()
             sViewsWithIds = sparseIntArray
             // Views found by id are placed at indexes 20 to 25 of os.

@@ -169,6 +169,11 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     /** True while a comment is on its way; a second one is not sent meanwhile. */
     val sendingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     val isSending: LiveData<Boolean> = sendingSubject.toLiveData()
+    val loadStateData: LiveData<ViewState> = loadState.toLiveData()
+    /** The comment bar hides where the selected tab allows no comments. */
+    val commentsHidden: LiveData<Boolean> by lazy { matchTabState.value.map { !it } }
+    /** The bottom ad's container hides while there is no bottom ad. */
+    val bottomAdHidden: LiveData<Boolean> = bottomAd.map { it == null }
 
     /** The network's latest state; before the first check it counts as connecting. */
     fun connectionState(): ConnectionState = NetworkMonitor.connectionSubject.value ?: ConnectionState.CONNECTING

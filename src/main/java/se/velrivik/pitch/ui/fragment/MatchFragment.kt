@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
@@ -278,6 +280,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val listener = MatchErrorToaster(this)
         viewModel.addDisposable(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { listener(it) })
 
+        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.root) { _, windowInsets -> insets.postValue(windowInsets); windowInsets }
         insets.observeNonNull(this, StartingLoaderHandler(this, dataBinding))
 
         viewModel.tabs.notNull().observeNonNull(this, MatchTabSelector(this, dataBinding))
@@ -334,7 +337,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val translateY = floatEvaluator.evaluate(
             fraction,
             0f,
-            (binding.awayName.height + binding.homeName.height - binding.teamNames.height - binding.statusView.height) / 4
+            (binding.awayName.height + binding.homeName.height - binding.summary.root.height - binding.statusView.height) / 4
         )
 
         binding.coverImage.alpha = alpha
@@ -410,7 +413,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
 
     fun screenConfig(): ScreenConfig? = null
 
-    fun isGone(): LiveData<Boolean> = viewModel.matchTabState.value.map { !it }
+    fun isGone(): LiveData<Boolean> = viewModel.commentsHidden
 
     override val isCurrentlySending: LiveData<Boolean> get() = viewModel.isSending
 
@@ -445,6 +448,11 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
      * immediately.
      */
     val tabItems = MutableLiveData<List<TabItem<*>>>(emptyList())
+
+    /** The window insets the screen draws under (the system bars); the header and the content pad by them. */
+    val insets = MutableLiveData<WindowInsetsCompat>()
+    val topInset: LiveData<Int> = insets.map { it.getInsets(WindowInsetsCompat.Type.systemBars()).top }
+    val bottomInset: LiveData<Int> = insets.map { it.getInsets(WindowInsetsCompat.Type.systemBars()).bottom }
 
     val tabSelector: TabSelectionListeners = TabSelectionListeners(
         { pos: Int ->
