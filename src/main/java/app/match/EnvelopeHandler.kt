@@ -4,7 +4,7 @@ import app.feed2.SportsDataRepository
 import se.velrivik.pitch.utils.replaceMatching
 import se.velrivik.pitch.utils.wrapClassName
 
-class EnvelopeHandler(private val owner: ScreenViewModel) : Function1<SportsDataRepository.CommentEvent, Unit> {
+class EnvelopeHandler(private val owner: MatchDetailViewModel2) : Function1<SportsDataRepository.CommentEvent, Unit> {
     override fun invoke(it: SportsDataRepository.CommentEvent) {
         owner.wrapClassName().silentSink.log("Got new envelope: $it")
         val current = owner.comments

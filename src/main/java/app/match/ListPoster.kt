@@ -1,6 +1,6 @@
 package app.match
 
-class ListPoster(private val owner: ScreenViewModel) : Function1<List<*>, Unit> {
+class ListPoster(private val owner: MatchDetailViewModel2) : Function1<List<*>, Unit> {
     override fun invoke(list: List<*>) {
         // Posts the list as received, including an empty one, to quizQuestions.
         owner.quizQuestions.postValue(list)

@@ -58,8 +58,8 @@ import kotlinx.coroutines.rx3.rxCompletable
 import repository.FetchMatchFunction
 import app.feed2.MatchCardEventsLoader
 import app.feed2.MatchCommentsUpdater
-import repository.MatchDetailsMapper
-import repository.MatchExtrasMapper
+import app.match.PollErrorHandler
+import app.match.PostListLambda
 import app.feed2.CommentChannelObserver
 import app.feed2.PollChannelObserver
 import repository.Starting11Fetcher
@@ -94,12 +94,9 @@ import viewmodel.InitCompleteHandler
 import app.match.InitErrorHandler
 import app.match.LogSocketCompletion
 import app.match.MatchDetailViewModel2
-import viewmodel.MatchDetailsErrorHandler
-import viewmodel.MatchDetailsHandler
+import app.match.ListPoster
 import app.match.ErrorToastHandler
 import app.match.MatchErrorLogger
-import viewmodel.MatchExtrasErrorHandler
-import viewmodel.MatchExtrasHandler
 import app.match.MatchLoadedHandler
 import app.match.MuteErrorLogger
 import app.match.PollEventMapper
@@ -163,15 +160,15 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val commentsLoad = Completable.fromSingle(
             comments.doOnError(CommentsErrorLogger(viewModel)).doOnSuccess(ResponseDataHandler(viewModel, predictionRatingId, pollId))
         )
-        val detailsRepository = viewModel.matchRepository
-        val details = detailsRepository.matchApi.getMatchDetails(viewModel.apiVariant, matchId)
+        val detailsRepository = viewModel.menuBinder
+        val details = detailsRepository.apiWithTeamSlug.getSocialPolls(viewModel.apiVariant, matchId)
         val detailsLoad = Completable.fromSingle(
-            details.map(MatchDetailsMapper).doOnError(MatchDetailsErrorHandler(viewModel)).doOnSuccess(MatchDetailsHandler(viewModel))
+            details.map { it.data }.doOnError(PollErrorHandler(viewModel)).doOnSuccess(PostListLambda(viewModel))
         )
-        val extrasRepository = viewModel.matchRepository
-        val extras = extrasRepository.matchApi.getMatchExtras(viewModel.apiVariant, matchId)
+        val extrasRepository = viewModel.menuBinder
+        val extras = extrasRepository.apiWithTeamSlug.getSocialQuizzes(viewModel.apiVariant, matchId)
         val extrasLoad = Completable.fromSingle(
-            extras.map(MatchExtrasMapper).doOnError(MatchExtrasErrorHandler(viewModel)).doOnSuccess(MatchExtrasHandler(viewModel))
+            extras.map { it.data }.doOnError(MatchPollsErrorLogger(viewModel)).doOnSuccess(ListPoster(viewModel))
         )
         viewModel.putDisposable(
             "init",
