@@ -6,6 +6,6 @@ class QuizPublisher(private val viewModel: MatchDetailViewModel2) : (Quiz) -> Un
     override fun invoke(it: Quiz) {
         // Posted, so callers may be off the main thread. Rapid posts may deliver only the last
         // quiz.
-        viewModel.quizSubject.postValue(it)
+        viewModel.viewState.quizSubject.onNext(it)
     }
 }

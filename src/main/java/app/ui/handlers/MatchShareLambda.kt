@@ -9,8 +9,7 @@ class MatchShareLambda(private val fragment: MatchFragment) : (Unit) -> Unit {
         // the id comes from the captured match.
         fragment.viewModel.match.value?.let { match ->
             fragment.apply {
-                navigateWithDirections(
-                    androidx.navigation.fragment.NavHostFragment.findNavController(this),
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateWithDirections(
                     ActionMatchToPredictScore(
                         viewModel.match.value?.homeTeamBadgeUrl,
                         viewModel.match.value?.awayTeamBadgeUrl,

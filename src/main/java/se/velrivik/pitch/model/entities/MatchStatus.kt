@@ -1,5 +1,6 @@
 package se.velrivik.pitch.model.entities
 
+import analytics2.MatchStatus2
 import com.google.gson.annotations.SerializedName
 
 /** Where a match stands, as the backend names it in `status`. */
@@ -14,6 +15,14 @@ enum class MatchStatus {
     /** A finished match, whose score is its result. */
     val isResult: Boolean
         get() = this == AFTER || this == PLAYED
+
+    /** The status as the analytics record it: a fixture is still to come, a played match is over. */
+    fun asAnalyticsStatus(): MatchStatus2 = when (this) {
+        BEFORE, FIXTURE -> MatchStatus2.BEFORE
+        LIVE -> MatchStatus2.LIVE
+        AFTER, PLAYED -> MatchStatus2.AFTER
+        CANCELLED -> MatchStatus2.CANCELLED
+    }
 
     /** The phase of a live match (`status_detail`). */
     enum class Detail {
