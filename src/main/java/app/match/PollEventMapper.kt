@@ -1,7 +1,7 @@
 package app.match
 
-import app.feed2.QuizEvent
-import reactive.Completable
+import app.feed2.QuizRepository.QuizEvent
+import io.reactivex.Completable
 import se.velrivik.pitch.utils.wrapClassName
 
 class PollEventMapper(private val viewModel: MatchDetailViewModel2, private val currentMatchId: Long) : (QuizEvent) -> Any {
@@ -14,7 +14,7 @@ class PollEventMapper(private val viewModel: MatchDetailViewModel2, private val 
         return when (event) {
                 is QuizEvent.PollPublished -> {
                     val matchId = event.matchId
-                    val match = viewModel.matchRepository().service.getMatch(matchId)
+                    val match = viewModel.menuBinder.apiV5.getTeamMatch(viewModel.apiVariant, matchId ?: currentMatchId)
                     val mapper = MatchStateMapper(viewModel)
                     match.flatMapCompletable { value -> mapper(value) }
                 }

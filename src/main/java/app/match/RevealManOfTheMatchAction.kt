@@ -9,7 +9,7 @@ internal class RevealManOfTheMatchAction(private val viewModel: MatchDetailViewM
         // The received list is ignored and the held questions are searched. Nothing happens if no
         // question matches or the match isn't a ManOfTheMatch.
         viewModel.questions.value
-                ?.firstOrNull { it.getId() == questionId && it.getType() == QuestionType.MAN_OF_THE_MATCH }
+                ?.firstOrNull { it.id == questionId && it.type == QuestionType.MAN_OF_THE_MATCH }
                 ?.let {
                     (it as? ManOfTheMatch)?.reveal()
                 }

@@ -305,7 +305,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val userId = CurrentUser.getCurrentUser()?.id
         if (userId != null) {
             val revealRepository = viewModel.starting11Repository
-            val revealStatus = revealRepository.starting11Api.getRevealStatus(revealMatchId, userId)
+            val revealStatus = revealRepository.apiV5.getStarting11Lineup(revealMatchId, userId)
             viewModel.putDisposable(
                 "get_if_s11_revealed",
                 revealStatus.map(Starting11RevealMapper).doOnSuccess(PostBooleanHandler(viewModel)).doOnError(ClearLoadingOnErrorHandler(viewModel)).subscribe()
