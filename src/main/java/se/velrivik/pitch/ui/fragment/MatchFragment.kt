@@ -63,7 +63,7 @@ import app.match.PostListLambda
 import app.feed2.CommentChannelObserver
 import app.feed2.PollChannelObserver
 import repository.Starting11Fetcher
-import repository.Starting11RevealMapper
+import app.feed2.HasValidatedPlayersPredicate
 import screen.ScreenConfig
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.MuteNotificationOptions
@@ -308,7 +308,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             val revealStatus = revealRepository.apiV5.getStarting11Lineup(revealMatchId, userId)
             viewModel.putDisposable(
                 "get_if_s11_revealed",
-                revealStatus.map(Starting11RevealMapper).doOnSuccess(PostBooleanHandler(viewModel)).doOnError(ClearLoadingOnErrorHandler(viewModel)).subscribe()
+                revealStatus.map(HasValidatedPlayersPredicate).doOnSuccess(PostBooleanHandler(viewModel)).doOnError(ClearLoadingOnErrorHandler(viewModel)).subscribe()
             )
         }
 
