@@ -8,17 +8,17 @@ import se.velrivik.pitch.model.entities.Starting11
  */
 class LineupEventHandler(private val viewModel: MatchDetailViewModel2) : (SportsDataRepository.StartingEvent) -> Unit {
     override fun invoke(it: SportsDataRepository.StartingEvent) {
-        // Only NoChangeEvent marks completion. The other two replace startingEleven without
-        // touching startingCompleted.
+        // Only NoChangeEvent marks completion. The other two replace starting11 without
+        // touching starting11Completed.
         when (it) {
             is SportsDataRepository.Starting11ExistEvent -> {
-                viewModel.startingEleven.postValue(Starting11(true))
+                viewModel.starting11.postValue(Starting11(true))
             }
             is SportsDataRepository.ResetEvent -> {
-                viewModel.startingEleven.postValue(Starting11(false))
+                viewModel.starting11.postValue(Starting11(false))
             }
             is SportsDataRepository.NoChangeEvent -> {
-                viewModel.startingCompleted.postValue(true)
+                viewModel.starting11Completed.postValue(true)
             }
         }
     }

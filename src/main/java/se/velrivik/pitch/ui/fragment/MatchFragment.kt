@@ -62,7 +62,7 @@ import app.match.PollErrorHandler
 import app.match.PostListLambda
 import app.feed2.CommentChannelObserver
 import app.feed2.PollChannelObserver
-import repository.Starting11Fetcher
+import app.feed2.Starting11Checker
 import app.feed2.HasValidatedPlayersPredicate
 import screen.ScreenConfig
 import se.velrivik.pitch.model.CurrentUser
@@ -77,6 +77,8 @@ import se.velrivik.pitch.utils.ImmersiveBindingFragment
 import se.velrivik.pitch.utils.TabItem
 import app.feed2.CommentRepository
 import app.feed2.QuizRepository
+import app.feed2.SportsDataRepository
+import app.match.LineupEventHandler
 import se.velrivik.pitch.utils.TabSelectionListeners
 import se.velrivik.pitch.utils.skipNulls as notNull
 import se.velrivik.pitch.utils.observeNotNull as observeNonNull
@@ -293,9 +295,9 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         viewModel.starting11.postValue(null)
         viewModel.starting11Active.postValue(false)
         val starting11Repository = viewModel.starting11Repository
-        val starting11 = starting11Repository.lineupStore.observeChanges()
-            .m(Starting11Fetcher(starting11Repository, starting11Variant, starting11MatchId))
-        viewModel.putDisposable("get_starting11", starting11.subscribe())
+        val starting11 = starting11Repository.socketRepository.observePrimaryChannel
+            .flatMap(Starting11Checker(starting11Repository, starting11Variant, starting11MatchId))
+        viewModel.putDisposable("get_starting11", starting11.subscribe { LineupEventHandler(viewModel)(it as SportsDataRepository.StartingEvent) })
 
         viewModel.userPrediction.observeNonNull(this, ScorePredictionCallback(this))
 
