@@ -20,16 +20,17 @@ import com.brivolix.amg_quaridex.AMGQuariDex
 
 import java.util.Date
 
-import adapter.ElementsAdapter
-import analytics.AnalyticsEvent
+import androidx.paging.PagedList
+import app.analytics.AbstractUserPropertySource
 import app.callback.ClickListener
 import app.callback.OnRefreshCallback
-import comments.CommentBindings
+import app.binder.FragmentBinder
 import dialog.PlayerOptionsDialog
-import engagement.LikeEvents
-import paging.ElementPage
+import seriesevents.SeriesFeedLikeEvent
+import app.binding.ItemBinding
 import playback.PlayerOptionsEvent
-import recycler.RecyclerBindings
+import app.dialog.bottomsheet.applyItemBinding
+import app.dialog.bottomsheet.applyItems
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Video
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -40,13 +41,17 @@ import se.velrivik.pitch.ui.custom.PullToRefresh
 import se.velrivik.pitch.ui.custom.RoundCornersButton
 import se.velrivik.pitch.ui.custom.comment.SendCommentView
 import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment
-import se.velrivik.pitch.utils.AppMode
-import se.velrivik.pitch.utils.BindingAdapters
-import se.velrivik.pitch.utils.DisplayUtils
+import se.velrivik.pitch.utils.isHideCommentsEnabled
+import se.velrivik.pitch.utils.resetScrollListener
+import se.velrivik.pitch.utils.setCountText
+import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.setRefreshListener
+import se.velrivik.pitch.utils.setRefreshingState
+import se.velrivik.pitch.utils.setVisibilityAnimated
 import app.state.LoadingState
 import app.state.ViewState
-import app.state.ViewStateBindings
-import state.ViewStates
+import app.state.NullState
+import app.state.showViewState
 import app.binding2.TextViewBindings as TextBindings
 
 /**
@@ -69,7 +74,7 @@ class BrivoLixVideoDetailsBinding private constructor(
     bindings[1] as MultiStateView,
     bindings[20] as AMGQuariDex
 ),
-    ClickListener.ClickCallback,
+    ClickListener.ClickHandler,
     OnRefreshCallback.Listener {
 
     /**
@@ -93,7 +98,7 @@ class BrivoLixVideoDetailsBinding private constructor(
     val mboundView13: RoundCornersButton
     val mboundView14: CountdownTextView
     val mboundView16: MultiStateView
-    val mboundView19: LayoutMicropaymentsPlayerBinding
+    val mboundView19: ThumbnailBinding
     val mboundView3: MultiStateView
     val mboundView4: ConstraintLayout
     val mboundView7: AppCompatImageButton
@@ -128,7 +133,7 @@ class BrivoLixVideoDetailsBinding private constructor(
         mboundView16 = bindings[16] as MultiStateView
         mboundView16.tag = null
         (bindings[2] as LinearLayout).tag = null
-        mboundView19 = bindings[19] as LayoutMicropaymentsPlayerBinding
+        mboundView19 = bindings[19] as ThumbnailBinding
         // Registers the included layout so its bindings run and are cleared along with this one.
         setContainedBinding(mboundView19)
         mboundView3 = bindings[3] as MultiStateView
@@ -176,9 +181,9 @@ class BrivoLixVideoDetailsBinding private constructor(
         var scrollToTop = false
         var elementsLoading = false
         var count = 0
-        var elementPage: ElementPage? = null
+        var elementPage: PagedList<*>? = null
         var playerState: ViewState? = null
-        var elementsAdapter: ElementsAdapter? = null
+        var elementsAdapter: ItemBinding<*>? = null
         var titleMissing = false
         var playButtonVisibility = 0
         var refreshEnabled = false
@@ -195,8 +200,7 @@ class BrivoLixVideoDetailsBinding private constructor(
             // re-registers each source. Registration id n always pairs with dirty bit 1 shl n, for
             // example id 9 with 0x200.
             if ((dirtyFlags and 0x3001L) != 0L) {
-                val playerViewModel = fragment?.playerViewModel
-                val playerStateData = playerViewModel?.playerState
+                val playerStateData = fragment?.playerState
                 updateLiveDataRegistration(0, playerStateData)
                 playerState = playerStateData?.value
             }
@@ -233,13 +237,13 @@ class BrivoLixVideoDetailsBinding private constructor(
             if ((dirtyFlags and 0x3ebeL) != 0L) {
                 val viewModel = fragment?.viewModel
                 if ((dirtyFlags and 0x3004L) != 0L) {
-                    val countData = viewModel?.count
+                    val countData = viewModel?.commentCountLiveData
                     updateLiveDataRegistration(2, countData)
                     count = safeUnbox(countData?.value)
                 }
                 val controlsFlags = dirtyFlags and 0x3008L
                 if (controlsFlags != 0L) {
-                    val showControlsData = viewModel?.showControls
+                    val showControlsData = fragment?.showControls
                     updateLiveDataRegistration(3, showControlsData)
                     val showControls = safeUnbox(showControlsData?.value)
                     if (controlsFlags != 0L) {
@@ -249,10 +253,10 @@ class BrivoLixVideoDetailsBinding private constructor(
                 }
                 val videoStateFlags = dirtyFlags and 0x3010L
                 if (videoStateFlags != 0L) {
-                    val videoStateData = viewModel?.videoState
+                    val videoStateData = viewModel?.loadStateLiveData
                     updateLiveDataRegistration(4, videoStateData)
                     videoState = videoStateData?.value
-                    val isContent = videoState === ViewStates.CONTENT
+                    val isContent = videoState === NullState
                     // Any LoadingState subtype counts as loading, while content is matched by
                     // identity with ViewStates.CONTENT.
                     videoLoading = videoState is LoadingState
@@ -265,7 +269,7 @@ class BrivoLixVideoDetailsBinding private constructor(
                     contentVisibility = if (isContent) 0 else 8
                 }
                 if ((dirtyFlags and 0x3020L) != 0L) {
-                    val elementsData = viewModel?.elements
+                    val elementsData = viewModel?.commentsPagedList
                     updateLiveDataRegistration(5, elementsData)
                     elementPage = elementsData?.value
                 }
@@ -273,11 +277,11 @@ class BrivoLixVideoDetailsBinding private constructor(
                 // observables belong to the current video. A new video moves the registrations at
                 // ids 1 and 9 onto its own data.
                 if ((dirtyFlags and 0x3282L) != 0L) {
-                    val videoData = viewModel?.video
+                    val videoData = viewModel?.videoLiveData
                     updateLiveDataRegistration(7, videoData)
                     video = videoData?.value
                     if ((dirtyFlags and 0x3082L) != 0L) {
-                        val likedData = video?.isLiked
+                        val likedData = video?.isLiked()
                         updateLiveDataRegistration(1, likedData)
                         liked = safeUnbox(likedData?.value)
                     }
@@ -311,13 +315,13 @@ class BrivoLixVideoDetailsBinding private constructor(
                     }
                 }
                 if ((dirtyFlags and 0x3400L) != 0L) {
-                    val elementsStateData = viewModel?.elementsState
+                    val elementsStateData = viewModel?.commentsUiState
                     updateLiveDataRegistration(10, elementsStateData)
                     elementsState = elementsStateData?.value
                     elementsLoading = elementsState is LoadingState
                 }
                 if ((dirtyFlags and 0x3800L) != 0L) {
-                    val scrollToTopData = viewModel?.scrollToTop
+                    val scrollToTopData = viewModel?.commentPostedSubject
                     updateLiveDataRegistration(11, scrollToTopData)
                     scrollToTop = safeUnbox(scrollToTopData?.value)
                 }
@@ -335,14 +339,14 @@ class BrivoLixVideoDetailsBinding private constructor(
         // Restriction is read only on a full rebind. A change in app mode takes effect only after
         // invalidateAll().
         if ((dirtyFlags and 0x2000L) != 0L) {
-            restricted = AppMode.isRestricted()
+            restricted = isHideCommentsEnabled()
         }
         // Ownership is consulted only on the paid branch (0x400000) and with a non-null video.
         val isOwned = if ((dirtyFlags and 0x400000L) != 0L && video != null) video.isOwned else false
         var displayedVideoState: ViewState? = null
         if ((dirtyFlags and 0x3010L) != 0L) {
             // While the video is loading the content stays shown.
-            displayedVideoState = if (videoLoading) ViewStates.CONTENT else videoState
+            displayedVideoState = if (videoLoading) NullState else videoState
         }
         val videoFlags = dirtyFlags and 0x3080L
         var paywallVisibility = 0
@@ -368,15 +372,15 @@ class BrivoLixVideoDetailsBinding private constructor(
         // They do not depend on observed data.
         if ((dirtyFlags and 0x2000L) != 0L) {
             optionsButton.setOnClickListener(mCallback2)
-            BindingAdapters.setupList(elementsList)
+            elementsList.resetScrollListener()
             elementsList.setHasFixedSize(false)
             mboundView11.setOnClickListener(mCallback4)
             mboundView12.setOnClickListener(mCallback5)
-            BindingAdapters.setGone(mboundView13, restricted)
+            mboundView13.setGoneState(restricted)
             mboundView7.setOnClickListener(mCallback3)
             playButton.setOnClickListener(mCallback1)
-            BindingAdapters.setOnRefreshListener(pullToRefresh, mCallback6)
-            BindingAdapters.setHidden(pullToRefresh, restricted, false)
+            pullToRefresh.setRefreshListener(mCallback6)
+            pullToRefresh.setVisibilityAnimated(!restricted, false)
         }
         if ((dirtyFlags and 0x3008L) != 0L) {
             optionsButton.visibility = controlsVisibility
@@ -385,26 +389,26 @@ class BrivoLixVideoDetailsBinding private constructor(
         // These values come straight from the fragment, so they are re-applied only when the
         // fragment is set or on a full rebind.
         if ((dirtyFlags and 0x3000L) != 0L) {
-            RecyclerBindings.setAdapter(elementsList, elementsAdapter)
+            elementsList.applyItemBinding(elementsAdapter)
             mboundView19.setFragment(fragment)
             castButton.visibility = castButtonVisibility
-            BindingAdapters.setRefreshEnabled(pullToRefresh, refreshEnabled)
-            CommentBindings.setFragment(sendCommentView, fragment)
+            pullToRefresh.isEnabled = refreshEnabled
+            FragmentBinder.bindFragment(sendCommentView, fragment)
         }
         if ((dirtyFlags and 0x3020L) != 0L) {
-            RecyclerBindings.setItems(elementsList, elementPage)
+            elementsList.applyItems(elementPage)
         }
         if ((dirtyFlags and 0x3800L) != 0L) {
             val view: RecyclerView = elementsList
             // A false value leaves the list position untouched.
             if (scrollToTop) {
-                view.j0(0)
+                view.scrollToPosition(0)
             }
         }
         if ((dirtyFlags and 0x3010L) != 0L) {
             mboundView10.visibility = contentVisibility
             // Receives the adjusted state, not the raw videoState, so loading shows as content.
-            ViewStateBindings.setViewState(multiStateView, displayedVideoState)
+            multiStateView.showViewState(displayedVideoState)
         }
         if ((dirtyFlags and 0x2040L) != 0L) {
             LikeButton.setLoggedIn(mboundView12, loggedIn)
@@ -416,7 +420,7 @@ class BrivoLixVideoDetailsBinding private constructor(
             LikeButton.setLikeCount(mboundView12, likes)
         }
         if ((dirtyFlags and 0x3004L) != 0L) {
-            BindingAdapters.setCount(mboundView13, count)
+            mboundView13.setCountText(count.toLong())
         }
         if ((dirtyFlags and 0x3080L) != 0L) {
             se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(mboundView14, insertedAt, null)
@@ -424,16 +428,16 @@ class BrivoLixVideoDetailsBinding private constructor(
             mboundView19.root.visibility = paywallVisibility
             mboundView4.visibility = videoContainerVisibility
             TextBindings.setText(mboundView9, title)
-            BindingAdapters.setGone(mboundView9, titleMissing)
+            mboundView9.setGoneState(titleMissing)
         }
         if ((dirtyFlags and 0x3400L) != 0L) {
-            ViewStateBindings.setViewState(mboundView16, elementsState)
+            mboundView16.showViewState(elementsState)
             // The pull-to-refresh spinner follows the elements loading state, including loads
             // started by onRefresh.
-            BindingAdapters.setRefreshing(pullToRefresh, elementsLoading)
+            pullToRefresh.setRefreshingState(elementsLoading)
         }
         if ((dirtyFlags and 0x3001L) != 0L) {
-            ViewStateBindings.setViewState(mboundView3, playerState)
+            mboundView3.showViewState(playerState)
         }
         if ((dirtyFlags and 0x3100L) != 0L) {
             playButton.visibility = playButtonVisibility
@@ -511,7 +515,7 @@ class BrivoLixVideoDetailsBinding private constructor(
             1 -> {
                 val fragment = streamFragment
                 if (fragment != null) {
-                    val video = fragment.viewModel.video.value
+                    val video = fragment.viewModel.videoLiveData.value
                     if (video != null) {
                         fragment.playVideo(video)
                     }
@@ -528,13 +532,13 @@ class BrivoLixVideoDetailsBinding private constructor(
                         if (previousDialog != null) {
                             previousDialog.dismiss()
                         }
-                        val player = (fragment.binding as BrivoLixVideoDetailsFragmentBinding).brivoLixPlayer
+                        val player = (fragment.binding as BrivoLixVideoDetailsFragmentBinding).quariDex
                         val dialog = PlayerOptionsDialog(activity, player)
                         dialog.show()
                         // After show(), the dialog is stretched to the full screen width.
-                        DisplayUtils.setDialogWidth(dialog, DisplayUtils.getScreenWidth(activity))
+                        dialog.window?.setLayout(activity.resources.displayMetrics.widthPixels, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
                         fragment.optionsDialog = dialog
-                        val event: AnalyticsEvent = PlayerOptionsEvent()
+                        val event: AbstractUserPropertySource = PlayerOptionsEvent
                         event.send(androidx.activity.u.h)
                     }
                 }
@@ -553,7 +557,7 @@ class BrivoLixVideoDetailsBinding private constructor(
                 if (fragment != null) {
                     val viewModel = fragment.viewModel
                     if (viewModel != null) {
-                        val videoData = viewModel.video
+                        val videoData = viewModel.videoLiveData
                         if (videoData != null) {
                             val video = videoData.value
                             if (video != null) {
@@ -569,9 +573,9 @@ class BrivoLixVideoDetailsBinding private constructor(
                     // Logged-in users toggle the like. The series event is sent only when the
                     // current video has a series, and it is sent before the toggle.
                     if (CurrentUser.isConfirmed()) {
-                        val video = fragment.viewModel.video.value
+                        val video = fragment.viewModel.videoLiveData.value
                         if (video != null && video.hasSeries) {
-                            val event: AnalyticsEvent = LikeEvents.seriesLiked
+                            val event: AbstractUserPropertySource = SeriesFeedLikeEvent
                             event.send(androidx.activity.u.h)
                         }
                         fragment.viewModel.toggleLike()
@@ -643,7 +647,7 @@ class BrivoLixVideoDetailsBinding private constructor(
             if (viewModel != null) {
                 // Pull-to-refresh reloads the list by invalidating its elements source. With no
                 // fragment or view model, the refresh does nothing.
-                viewModel.elementsSource.invalidate()
+                viewModel.commentsDataSourceFactory.invalidate()
             }
         }
     }

@@ -21,12 +21,12 @@ import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment;
  */
 public abstract class BrivoLixVideoDetailsFragmentBinding extends ViewDataBinding {
    public BrivoLixVideoDetailsFragment streamFragment;
-   public final AppCompatImageButton backButton;
+   public final AppCompatImageButton optionsButton;
    public final ElementsListView elementsList;
    public final MediaRouteButton castButton;
-   public final AppCompatImageView coverImage;
+   public final AppCompatImageView playButton;
    public final PullToRefresh pullToRefresh;
-   public final SendCommentView commentView;
+   public final SendCommentView sendCommentView;
    public final MultiStateView multiStateView;
    public final AMGQuariDex quariDex;
 
@@ -44,12 +44,12 @@ public abstract class BrivoLixVideoDetailsFragmentBinding extends ViewDataBindin
    ) {
       // 12 observable local fields are reserved for the subclass's LiveData registrations.
       super(bindingComponent, view, 12);
-      this.backButton = backButton;
+      this.optionsButton = backButton;
       this.elementsList = elementsList;
       this.castButton = castButton;
-      this.coverImage = coverImage;
+      this.playButton = coverImage;
       this.pullToRefresh = pullToRefresh;
-      this.commentView = commentView;
+      this.sendCommentView = commentView;
       this.multiStateView = multiStateView;
       this.quariDex = quariDex;
    }

@@ -27,12 +27,14 @@ import se.velrivik.pitch.utils.setCountText
 import se.velrivik.pitch.utils.setGoneState
 import se.velrivik.pitch.utils.setRefreshListener
 import se.velrivik.pitch.utils.setVisibilityAnimated
-import app.adapter.ElementsAdapter
-import app.binding.RecyclerViewBindings
+import app.binding.ItemBinding
+import app.dialog.bottomsheet.applyItemBinding
+import app.dialog.bottomsheet.applyItems
+import se.velrivik.pitch.utils.resetScrollListener
 import app.callback.ClickListener
 import app.callback.OnRefreshCallback
-import app.comment.CommentBindings
-import app.events.VideoEvents
+import app.binder.FragmentBinder
+import seriesevents.SeriesFeedLikeEvent
 import app.livedata.single.SingleLiveEvent
 import androidx.paging.PagedList
 import app.state.LoadingState
@@ -115,7 +117,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
             mDirtyFlags = 0L
         }
         val fragment = mFragment
-        var adapter : ElementsAdapter? = null
+        var adapter : ItemBinding<*>? = null
         var isLoading : Boolean = false
         var statusVisibility : Int = 0
         var pagedList : PagedList<*>? = null
@@ -130,7 +132,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
         // all view model reads, and views fed from those reads are left alone because each apply
         // block checks its own mask.
         if ((dirtyFlagsLocal and 0x7efL) != 0L) {
-            adapter = if ((dirtyFlagsLocal and 0x600L) != 0L && fragment != null) fragment.adapterLazy.value else null
+            adapter = if ((dirtyFlagsLocal and 0x600L) != 0L && fragment != null) fragment.feedAdapter else null
             val viewModel = fragment?.viewModel
             // 0x602 is comment count, fragment or full rebind. The masks below follow the same
             // pattern, each being its own source plus 0x200 and 0x400.
@@ -216,16 +218,16 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
         // LoadingState value shows NullState, while any other value is passed through unchanged.
         val shownLoadState = if (loadStateBits != 0L) (if (isLoading) NullState else loadState) else null
         if ((dirtyFlagsLocal and 0x600L) != 0L) {
-            RecyclerViewBindings.setAdapterOrPreload(elementsList, adapter)
-            CommentBindings.setFragment(comments, fragment)
+            elementsList.applyItemBinding(adapter)
+            FragmentBinder.bindFragment(comments, fragment)
         }
         if ((dirtyFlagsLocal and 0x608L) != 0L) {
-            RecyclerViewBindings.submitPagedList(elementsList, pagedList)
+            elementsList.applyItems(pagedList)
         }
         // 0x400 is set only by invalidateAll. The listeners, list setup and commentsEnabled are
         // applied once here and are not re-read when the fragment or view model changes.
         if (initialBits != 0L) {
-            elementsList.setupList()
+            elementsList.resetScrollListener()
             elementsList.setHasFixedSize(false)
             shareButton.setOnClickListener(mShareClickListener)
             likeButton.setOnClickListener(mLikeClickListener)
@@ -425,7 +427,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
                     if (CurrentUser.isConfirmed()) {
                         val video = fragment.viewModel.videoLiveData.value
                         if (video != null && video.hasSeries) {
-                            val event = VideoEvents.SERIES_VIDEO_LIKED
+                            val event = SeriesFeedLikeEvent
                             // If this context is null the throw skips both the tracking and
                             // toggleLike.
                             val context = androidx.activity.u.h

@@ -32,6 +32,7 @@ import se.velrivik.pitch.model.entities.response.ClubTeam
 import se.velrivik.pitch.model.entities.response.DynamicTag
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.series.Series
+import se.velrivik.pitch.ui.fragment.IsStreamFeed
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.getCurrentLocale
@@ -185,6 +186,9 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val feedItems = feedRepository().feedListBuilder.items.toLiveData()
 
     val statsPair = statsRepository().lifecycleObserver
+
+    /** The stream items of the loaded feed pages (the content list binds only stream cards). */
+    val contentPagingData = pinnedMatches.map { list -> list.filter(IsStreamFeed) }
 
     val series: MutableLiveData<List<Series>> = MutableLiveData()
     val seriesState: MutableLiveData<ViewState> = MutableLiveData()

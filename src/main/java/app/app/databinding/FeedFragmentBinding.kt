@@ -207,7 +207,7 @@ class FeedFragmentBinding private constructor(
         val bannerClickHandler = if (fragmentDirty) fragment?.bannerClickListener else null
         val recyclerCallback = if (fragmentDirty) fragment?.storyCollectionBinding else null
         val seriesClickHandler = if (fragmentDirty) fragment?.seriesListClickListener else null
-        val elementsBindCallback = if (fragmentDirty) fragment?.feedClickBinder else null
+        val elementsBindCallback = if (fragmentDirty) fragment?.elementsBindCallback else null
         val contentCallback = if (fragmentDirty) fragment?.articleBinder else null
         val seriesCallback = if (fragmentDirty) fragment?.seriesBinding else null
         val pagingCallback = if (fragmentDirty) fragment?.bindingConfig else null
@@ -273,7 +273,7 @@ class FeedFragmentBinding private constructor(
             null
         }
         val matchItems = if ((dirty and 0x180040L) != 0L) {
-            val data = viewModel?.pinnedMatches
+            val data = viewModel?.refreshTimer
             updateLiveDataRegistration(6, data)
             data?.value
         } else {
@@ -301,7 +301,7 @@ class FeedFragmentBinding private constructor(
             null
         }
         val recyclerItems = if ((dirty and 0x180800L) != 0L) {
-            val data = viewModel?.recyclerItems
+            val data = viewModel?.statsPair
             updateLiveDataRegistration(11, data)
             data?.value
         } else {
@@ -319,7 +319,7 @@ class FeedFragmentBinding private constructor(
             null
         }
         val feedData = if ((dirty and 0x188000L) != 0L) {
-            val data = viewModel?.feedItems
+            val data = viewModel?.pinnedMatches
             updateLiveDataRegistration(15, data)
             data?.value
         } else {

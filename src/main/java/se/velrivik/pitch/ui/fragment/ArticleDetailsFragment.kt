@@ -94,7 +94,7 @@ class ArticleDetailsFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layou
     }
     private val likeNavArgs by lazy {
         FeedItemBuilder().apply {
-            itemVariableId = 8
+            itemVariableId = 87
             putExtra(152, likeHandler)
         }.build()
     }

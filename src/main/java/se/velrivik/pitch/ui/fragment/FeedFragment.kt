@@ -124,7 +124,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
      * feed id, so each feed's like request is tracked on its own. Results come back on the main
      * thread before the error handler sees them.
      */
-    private val likeFeedAction: (Any?) -> Unit = { model: Any? ->
+    val elementsBindCallback: (Any?) -> Unit = { model: Any? ->
         if (model != null && model is Feed) {
             val viewModel = viewModel
             val feed = model

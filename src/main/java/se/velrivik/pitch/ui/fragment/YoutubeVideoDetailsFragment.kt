@@ -91,7 +91,7 @@ class YoutubeVideoDetailsFragment :
         ViewModelProvider(this)[ContextViewModel::class.java]
     }
 
-    private val feedAdapter by lazy {
+    val feedAdapter by lazy {
         newCommentBinding(this, sharedViewModel).build()
     }
 
