@@ -27,6 +27,9 @@ interface AppSettings {
     /** A failed start shows the club's dialog (logo, a way to the saved tickets) instead of the retry dialog. */
     val useEnablingAdsDialog: Boolean
 
+    /** How the club's vouchers show their code; null where the club has no vouchers. */
+    val voucherSettings: VoucherSettings?
+
     /** How the club's forum shows on the social screen; the default is the one list of topics. */
     fun discussConfig(): DiscussConfig = DiscussConfig(pagedEnabled = false, menuHidden = false)
 
@@ -53,6 +56,9 @@ interface AppSettings {
     class TicketingEnvironment(val production: String, val staging: String)
 
     class SharingSettings(val suffix: String)
+
+    /** A voucher shows its code as a QR code or as the alphanumeric code; canMarkAsUsed offers the "used" button. */
+    class VoucherSettings(@JvmField val codeType: QrMode, val canMarkAsUsed: Boolean)
 
     class BranchSettings(
         val appLink: String,

@@ -21,6 +21,7 @@ object TeamRegistry {
             "goztepe.test-app.link", "goztepe-alternate.test-app.link", emptyList()
         )
         override val useEnablingAdsDialog = false
+        override val voucherSettings = AppSettings.VoucherSettings(QrMode.QR_CODE, canMarkAsUsed = true)
     }
 
     val TEAMS: List<AppSettings> = listOf(goztepe)

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.callback.ClickListener;
 import app.itemlist.ItemListButton;
 
 import com.ajansnaber.goztepe.R;
@@ -11,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
-public final class ActionButtonBinding4 extends ActionButtonBinding implements GeneratedCallbacks.ClickCallback.Listener {
+public final class ActionButtonBinding4 extends FrameLayoutBinding2 implements ClickListener.ClickHandler {
     public final MaterialButton button;
-    public final GeneratedCallbacks.ClickCallback clickListener;
+    public final ClickListener clickListener;
     public long mDirtyFlags = -1L;
 
     public ActionButtonBinding4(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
@@ -23,7 +24,7 @@ public final class ActionButtonBinding4 extends ActionButtonBinding implements G
         this.button.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // 1 is the callback id; onClick ignores it, as there is only this button.
-        this.clickListener = new GeneratedCallbacks.ClickCallback(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ajansnaber.goztepe.R;
 
-import app.binding.ListItemBinder;
+import app.binding.ItemBinding;
 import app.binding2.TextViewBindings;
 import app.callback.ClickCallback;
 import app.itemlist.DialogButton;
@@ -73,7 +73,7 @@ public final class ExpandableListBinding extends StringListBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,7 +81,7 @@ public final class ExpandableListBinding extends StringListBinding implements Cl
      * Both cases read the DialogButton when clicked. A null button or a null onClick does nothing.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
 
         switch (sourceId) {
             case 1: {
@@ -89,7 +89,7 @@ public final class ExpandableListBinding extends StringListBinding implements Cl
                 final boolean canClick = handler != null;
 
                 if (canClick) {
-                    final Function0<Unit> onClick = handler.onClick;
+                    final Function0<Unit> onClick = handler.getOnClick();
                     if (onClick != null) {
                         final Unit result = onClick.invoke();
                     }
@@ -103,7 +103,7 @@ public final class ExpandableListBinding extends StringListBinding implements Cl
                 DialogButton handler = this.secondaryData;
                 boolean canClick = handler != null;
                 if (canClick) {
-                    Function0<Unit> onClick = handler.onClick;
+                    Function0<Unit> onClick = handler.getOnClick();
                     if (onClick != null) {
                         Unit result_1 = onClick.invoke();
                     }
@@ -129,7 +129,7 @@ public final class ExpandableListBinding extends StringListBinding implements Cl
         }
         Iterable<String> stringList = this.stringList;
 
-        ListItemBinder<String> stringModel = this.stringModel;
+        ItemBinding<String> stringModel = this.stringModel;
         DialogButton primaryData = this.primaryData;
         DialogButton secondaryData = this.secondaryData;
 
@@ -140,7 +140,7 @@ public final class ExpandableListBinding extends StringListBinding implements Cl
             dividerHiddenGone = primaryData == null;
 
             if (primaryData != null) {
-                dialogButtonHostTextVar = primaryData.text;
+                dialogButtonHostTextVar = primaryData.getText();
             }
 
         }
@@ -151,7 +151,7 @@ public final class ExpandableListBinding extends StringListBinding implements Cl
             }
 
             if (secondaryData != null) {
-                dialogButtonTextVar = secondaryData.text;
+                dialogButtonTextVar = secondaryData.getText();
             }
 
             actionGone = hiddenGone;
@@ -193,7 +193,7 @@ public final class ExpandableListBinding extends StringListBinding implements Cl
         if (91 == variableId) {
             setStringList((Iterable<String>) value);
         } else if (88 == variableId) {
-            setStringModel((ListItemBinder<String>) value);
+            setStringModel((ItemBinding<String>) value);
         } else if (195 == variableId) {
             // Id 195 sets primaryData inline with bit 0x4, instead of through a setter.
             this.primaryData = (DialogButton) value;
@@ -211,7 +211,7 @@ public final class ExpandableListBinding extends StringListBinding implements Cl
     }
 
     @Override
-    public final void setStringModel(ListItemBinder<String> value) {
+    public final void setStringModel(ItemBinding<String> value) {
 
         this.stringModel = value;
         synchronized (this) {
@@ -229,6 +229,16 @@ public final class ExpandableListBinding extends StringListBinding implements Cl
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(91);
+        requestRebind();
+    }
+
+    @Override
+    public final void setPrimaryData(DialogButton value) {
+        this.primaryData = value;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(195);
         requestRebind();
     }
 

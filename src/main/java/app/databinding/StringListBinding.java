@@ -27,6 +27,8 @@ public abstract class StringListBinding extends ViewDataBinding {
   }
   
   public abstract void setPrimaryData(DialogButton paramDialogButton);
+
+  public abstract void setSecondaryData(DialogButton paramDialogButton);
   
   public abstract void setStringList(Iterable<String> paramIterable);
   

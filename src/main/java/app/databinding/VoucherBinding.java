@@ -13,7 +13,6 @@ import com.ajansnaber.goztepe.R;
 import app.binding2.TextViewBindings;
 import app.config.AppSettings;
 import app.config.QrMode;
-import se.velrivik.pitch.utils.AppSettingsProvider;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -64,7 +63,7 @@ public final class VoucherBinding extends TitleTextBinding  {
         // is not picked up until T runs again.
         long nullFlag = allFlags & (2L);
         if (nullFlag != 0) {
-            AppSettings.VoucherSettings voucherSettings = AppSettingsProvider.INSTANCE.getVoucherSettings();
+            AppSettings.VoucherSettings voucherSettings = AppSettings.Companion.getInstance().getVoucherSettings();
             // Missing settings or a null codeType count as not alphanumeric, so the root is gone.
             // Only exactly ALPHANUMERIC shows it.
             if ((voucherSettings != null ? voucherSettings.codeType : null) != QrMode.ALPHANUMERIC) notAlphanumeric = true;

@@ -114,7 +114,7 @@ public final class VoucherScanBinding extends ImageBinding2  {
 
 
                     // read the code type of the voucher settings
-                    AppSettings.VoucherSettings voucherSettings = AppFlavor.current.getVoucherSettings();
+                    AppSettings.VoucherSettings voucherSettings = AppSettings.Companion.getInstance().getVoucherSettings();
                     // Missing voucher settings give a null code type. Null is not QR_CODE, so
                     // goneObjQrCode becomes true.
                     QrMode voucherSettingsCodeType = (voucherSettings) != (null) ? voucherSettings.codeType : null;
