@@ -561,7 +561,7 @@ class BrivoLixVideoDetailsBinding private constructor(
                         if (videoData != null) {
                             val video = videoData.value
                             if (video != null) {
-                                video.onVideoShare(fragment.activity)
+                                video.onVideoShare(fragment.requireActivity())
                             }
                         }
                     }

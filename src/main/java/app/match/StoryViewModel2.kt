@@ -10,7 +10,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.ajansnaber.goztepe.R
 import io.reactivex.Observable
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.subscribeBy
@@ -21,7 +21,6 @@ import app.feed.paging.StoryItemCommentPager
 import app.preferences.AppPreferences
 import repository.CommentEventParser
 import data.PostedCommentMapper
-import repository.RxTransformer
 import app.sync2.StoryRepository
 import repository.StoryViewCombiner
 import repository.StoryViewUpdater
@@ -31,12 +30,11 @@ import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.model.entities.story.StoryType
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.Nullable2
-import se.velrivik.pitch.utils.distinctUntilChanged
-import se.velrivik.pitch.utils.errorMessage
+import androidx.lifecycle.distinctUntilChanged
+import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.logger
-import se.velrivik.pitch.utils.showToast
+import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toLiveData
-import se.velrivik.pitch.utils.trigger
 import app.state.EmptyState
 import app.state.ErrorState
 import app.state.LoadingState
@@ -54,16 +52,16 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
     @Volatile
     var initialLoad = true
 
-    val prefs by lazy { AppPreferences.instance(appContext).preferences.observe() }
+    val prefs by lazy { AppPreferences.getInstance(appContext).isStoriesOverlayShown.asObservable() }
 
     val commentsEnabled = MutableLiveData<Boolean>(true)
 
     val sendingState = isSending.distinctUntilChanged().toLiveData()
 
-    val storyCommentsDataSourceFactory = StoryItemCommentPager(session)
+    val storyCommentsDataSourceFactory = StoryItemCommentPager(toolbarBinder)
     val comments = LivePagedListBuilder(storyCommentsDataSourceFactory, PagedList.Config.Builder().setPageSize(10).build()).build()
 
-    val hasComments = storyCommentsDataSourceFactory.isEmpty.map { !it }.toLiveData()
+    val hasComments = storyCommentsDataSourceFactory.emptyObservable.map { !it }.toLiveData()
 
     // UI
     val storyCollectionLive: LiveData<StoryCollection?> = collections.distinctUntilChanged().toLiveData().map { it.value }
@@ -85,14 +83,14 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
                     if (item != null && item.canAccess) {
                         val collectionId = collection.id
                         val itemId = item.id
-                        val repository = session
-                        val viewed = RxTransformer.instance().transform(
+                        val repository = toolbarBinder
+                        val viewed = (
                             Single.zip(
                                 repository.currentUser,
                                 repository.api.viewStoryItem(collectionId, itemId),
                                 StoryViewCombiner(repository, collectionId)
                             )
-                        )
+                        ).subscribeOn(Schedulers.io())
                         // Every emission of either source that lands on an accessible item records
                         // a view again, not only the first one.
                         addDisposable(viewed.flatMap(StoryViewUpdater(repository, itemId)).subscribeBy(onError = {}, onSuccess = {}))
@@ -108,9 +106,9 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
     init {
         // state of the comment list; the resulting LiveData is not kept
         Observable.combineLatest(
-            storyCommentsDataSourceFactory.isLoading,
-            storyCommentsDataSourceFactory.error,
-            storyCommentsDataSourceFactory.isEmpty,
+            storyCommentsDataSourceFactory.loadingState,
+            storyCommentsDataSourceFactory.errorState,
+            storyCommentsDataSourceFactory.emptyObservable,
             Function3<Boolean, Nullable2<Throwable>, Boolean, ViewState> { isLoading, error, empty ->
                 val throwable = error.value
                 // Loading outranks an error, and an error outranks an empty list.
@@ -197,12 +195,12 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         val id = item.id
         isSending.onNext(true)
         val request = CommentRequest(text)
-        val posted = session.api.postComment(id, request).map(PostedCommentMapper(id))
+        val posted = toolbarBinder.api.postFeedCardComment(id, request).map(PostedCommentMapper(id))
         // doFinally clears the sending flag on both success and error.
         putDisposable("comment", posted.doFinally { isSending.onNext(false) }.subscribeBy(
-            onError = { showToast(1, appContext, errorMessage(appContext, it)) },
+            onError = { appContext.showToastOnMain(1, appContext.getErrorMessage(it)) },
             onSuccess = { comment ->
-                storyCommentsDataSourceFactory.insertItem(storyCommentsDataSourceFactory.countOnLoad(), 0, comment)
+                storyCommentsDataSourceFactory.insertItem(storyCommentsDataSourceFactory.firstPage, 0, comment)
                 when (item.type) {
                     StoryType.STORY -> {
                     }
@@ -227,7 +225,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         // The socket is observed only when comment text is given; otherwise null is stored under
         // the same key.
         val disposable = commentText?.let {
-            val repository = session
+            val repository = toolbarBinder
             repository.commentSocket.observe(it, null, CommentEventParser(repository))
                 .subscribeOn(Schedulers.io())
                 .subscribe(::handleCommentEvent)
@@ -240,8 +238,8 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         when (event) {
             is StoryRepository.NewCommentEvent -> {
                 // Pushed comments also go to the top, and observers are told to refresh.
-                storyCommentsDataSourceFactory.insertItem(storyCommentsDataSourceFactory.countOnLoad(), 0, event.comment)
-                refreshSignal.trigger()
+                storyCommentsDataSourceFactory.insertItem(storyCommentsDataSourceFactory.firstPage, 0, event.comment)
+                refreshSignal.postValue(Unit)
             }
             is StoryRepository.DeleteCommentEvent -> {
                 storyCommentsDataSourceFactory.removeWhere {
@@ -265,7 +263,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         val type = item.type ?: return
         // Without a known liked state the toggle cannot pick a direction.
         item.liked.value ?: return
-        val repository = session
+        val repository = toolbarBinder
         val collections = repository.storyCollections.value
             ?.filter { it != null && it.id == collectionId && it.items.any { it.id == item.id } }
             ?: emptyList()
@@ -274,7 +272,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         val pagedInstances = collections.flatMap {
             listOf(it!!.items.first { it.id == item.id })
         }
-        val cachedInstances = repository.collectionCache[collectionId]?.items?.let { items ->
+        val cachedInstances = repository.collectionsById[collectionId]?.items?.let { items ->
             listOf(items.first { it.id == item.id })
         } ?: emptyList()
         // The same item can live in the cache and in several paged collections. All copies are
