@@ -28,6 +28,7 @@ import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.model.entities.story.StoryType
+import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.Nullable2
 import androidx.lifecycle.distinctUntilChanged
@@ -264,7 +265,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         // Without a known liked state the toggle cannot pick a direction.
         item.liked.value ?: return
         val repository = toolbarBinder
-        val collections = repository.storyCollections.value
+        val collections = repository.lifecycleObserver.value
             ?.filter { it != null && it.id == collectionId && it.items.any { it.id == item.id } }
             ?: emptyList()
         // The filter above ensures that each remaining collection holds the item, so first finds
@@ -298,7 +299,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
             old
         }
 
-        putDisposable("like", repository.likeApi.like(item.id, type.strId)
+        putDisposable("like", repository.likeRepository.observeLikeState(item.id, Type.STORY.strId)
             .ignoreElement()
             .doOnError {
                 instances.forEachIndexed { index, storyItem ->

@@ -132,7 +132,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
             val type = feed.type
             viewModel.putDisposable(
                 "likeState$id",
-                viewModel.likeRepository().observeLikeState(id, type.strId)
+                viewModel.likeRepository().loadLikeState(id, type.strId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onError = StatusErrorHandler(viewModel))
             )
