@@ -343,7 +343,7 @@ class FeedFragmentBinding private constructor(
         // 0x182120 is full, fragment and the three chat slots 5 (0x20), 8 (0x100) and 13 (0x2000).
         val chatsViewModel = if ((dirty and 0x182120L) != 0L) fragment?.chatsViewModel else null
         val unreadText = if ((dirty and 0x180020L) != 0L) {
-            val data = chatsViewModel?.unreadCountText
+            val data = chatsViewModel?.unreadBadge
             updateLiveDataRegistration(5, data)
             data?.value
         } else {
@@ -360,7 +360,7 @@ class FeedFragmentBinding private constructor(
             unreadVisibility = if (!hasUnread) 8 else 0
         }
         val chatsImageUrl = if ((dirty and 0x182000L) != 0L) {
-            val data = chatsViewModel?.imageUrl
+            val data = chatsViewModel?.avatarUrl
             updateLiveDataRegistration(13, data)
             data?.value
         } else {
@@ -406,11 +406,11 @@ class FeedFragmentBinding private constructor(
             dirty = dirty or (if (tabsVisible) 0x100000000L else 0x80000000L)
             tabsVisibility = if (!tabsVisible) 8 else 0
         }
-        // 0x40000000 is set only when chats are enabled, so isAvailable is observed only in that
+        // 0x40000000 is set only when chats are enabled, so hasChats is observed only in that
         // case. Otherwise chatsShown stays false.
         var chatsShown = if ((dirty and 0x40000000L) != 0L) {
             val chats = if (fragment != null) fragment.chatsViewModel else chatsViewModel
-            val data = chats?.isAvailable
+            val data = chats?.hasChats
             updateLiveDataRegistration(17, data)
             ViewDataBinding.safeUnbox(data?.value)
         } else {
