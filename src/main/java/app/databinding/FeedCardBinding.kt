@@ -22,11 +22,16 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.custom.CountdownTextView
-import se.velrivik.pitch.utils.BindingAdapters
+import se.velrivik.pitch.utils.setClearOnEditorAction
+import se.velrivik.pitch.utils.setGoneState
+import se.velrivik.pitch.utils.setItemBinding
+import se.velrivik.pitch.utils.setListItems
+import se.velrivik.pitch.utils.setTextWatcher
+import se.velrivik.pitch.utils.setTextWithLinks
 import se.velrivik.pitch.utils.SpanHighlightWatcher
 import app.binding.ItemBinding
 import app.callback.ClickCallback
-import app.callback.TextChangedCallback
+import app.callback.BindingTextListener
 import app.chat.listeners.LongCharSequenceListener
 import app.chat.listeners.ViewBinder
 import java.util.Date
@@ -51,7 +56,7 @@ class FeedCardBinding private constructor(
     bindings[5] as CountdownTextView,
     bindings[3] as TextView,
     bindings[9] as MaterialButton
-), ClickCallback.Listener, TextChangedCallback.Listener {
+), ClickCallback.Listener, BindingTextListener.Listener {
 
     /**
      * One bit per input: 0x1 tags, 0x2 logged-in state, 0x4 latest comments, 0x8 counters, 0x10
@@ -72,7 +77,7 @@ class FeedCardBinding private constructor(
     @JvmField
     val mCallback7: ClickCallback
     @JvmField
-    val mCallback9: TextChangedCallback
+    val mCallback9: BindingTextListener
 
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, root,
@@ -105,7 +110,7 @@ class FeedCardBinding private constructor(
         mCallback5 = ClickCallback(this, 1)
         mCallback6 = ClickCallback(this, 2)
         mCallback7 = ClickCallback(this, 3)
-        mCallback9 = TextChangedCallback(this, 4)
+        mCallback9 = BindingTextListener(this, 4)
         // Replaces the initial all-ones value with only the full-rebind bit 0x1000, so the first
         // pass applies every binding.
         invalidateAll()
@@ -125,7 +130,7 @@ class FeedCardBinding private constructor(
         val enabled = mCommentEnabled
         val livedataStringRead = mTagsLiveData
         val comments = mComments
-        var latestComments: LiveData<List<Comment>>? = null
+        var latestComments: LiveData<List<Comment>?>? = null
         var list2: List<Comment>? = null
         var drawableRead: Drawable? = null
         var stringRead4: String? = null
@@ -258,29 +263,29 @@ class FeedCardBinding private constructor(
             this.icon.setOnClickListener(mCallback6)
             this.mContainer.setHasFixedSize(false)
             this.cardView.setOnClickListener(mCallback5)
-            BindingAdapters.initEditText(this.mboundView1)
-            BindingAdapters.setOnTextChanged(this.mboundView1, mCallback9)
+            this.mboundView1.setClearOnEditorAction()
+            this.mboundView1.setTextWatcher(mCallback9)
             this.mSecondaryButton.setOnClickListener(mCallback7)
         }
 
         if ((longRead and 0x1040L) != 0L) {
             this.icon.setIcon(drawableRead)
-            mCountersBinding.setFeed(entity)
+            mCountersBinding.setCounters(entity)
             se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(this.timeView, dateRead, null)
         }
 
         if ((longRead and 0x1400L) != 0L) {
-            BindingAdapters.setItemBinding(this.mContainer, comments)
+            this.mContainer.setItemBinding(comments)
         }
 
         if ((longRead and 0x1044L) != 0L) {
-            BindingAdapters.setListItems(this.mContainer, list2)
+            this.mContainer.setListItems(list2)
         }
 
         if ((longRead and 0x10c4L) != 0L) {
-            BindingAdapters.setGoneState(this.separator, booleanRead3)
-            BindingAdapters.setGoneState(this.mboundView3, booleanRead3)
-            BindingAdapters.setGoneState(this.mSecondaryButton, booleanRead3)
+            this.separator.setGoneState(booleanRead3)
+            this.mboundView3.setGoneState(booleanRead3)
+            this.mSecondaryButton.setGoneState(booleanRead3)
         }
 
         if ((longRead and 0x1082L) != 0L) {
@@ -306,7 +311,7 @@ class FeedCardBinding private constructor(
         }
 
         if ((longRead and 0x1060L) != 0L) {
-            BindingAdapters.setFormattedText(this.bodyText, stringRead2, false)
+            (this.bodyText as AppCompatTextView).setTextWithLinks(stringRead2, false)
         }
 
         if ((longRead and 0x1050L) != 0L) {
@@ -390,7 +395,7 @@ class FeedCardBinding private constructor(
                 val feedAction = mFeedAction
 
                 if (feedAction != null) {
-                    feedAction.onItem(view, feed)
+                    feedAction.bind(view!!, feed!!)
                 }
             }
 
@@ -399,7 +404,7 @@ class FeedCardBinding private constructor(
                 val feedAction = mFeedAction
 
                 if (feedAction != null) {
-                    feedAction.onItem(view, feed)
+                    feedAction.bind(view!!, feed!!)
                 }
             }
 
@@ -408,7 +413,7 @@ class FeedCardBinding private constructor(
                 val feedAction = mFeedAction
 
                 if (feedAction != null) {
-                    feedAction.onItem(view, feed)
+                    feedAction.bind(view!!, feed!!)
                 }
             }
         }
@@ -465,7 +470,7 @@ class FeedCardBinding private constructor(
         val onInputChanged = mFeedLiveData
 
         if (onInputChanged != null && feed != null) {
-            onInputChanged.onTextChange(feed.id, input)
+            onInputChanged.onLongCharSequence(feed.id, input)
         }
     }
 
@@ -577,8 +582,7 @@ class FeedCardBinding private constructor(
          */
         private const val NUM_BINDINGS: Int = 14
 
-        @JvmField
-        val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(NUM_BINDINGS)
+        private val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(NUM_BINDINGS)
 
         @JvmField
         val SPARSE_VIEW_IDS: SparseIntArray = SparseIntArray()

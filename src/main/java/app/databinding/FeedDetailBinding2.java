@@ -25,27 +25,27 @@ import se.velrivik.pitch.ui.custom.CountdownTextView;
  * the view fields are fixed at construction.
  */
 public abstract class FeedDetailBinding2 extends ViewDataBinding {
-    public Feed feed;
-    public ItemBinding<Comment> comments;
-    public ViewBinder<Feed> feedAction;
-    public LongCharSequenceListener feedActionListener;
-    public ViewBinder<Feed> secondaryFeedAction;
-    public boolean hasTags;
-    public LiveData<List<String>> tagsLiveData;
-    public final MaterialButton actionButton;
-    public final RecyclerView commentsList;
-    public final MaterialCardView feedCard;
+    public Feed mFeed;
+    public ItemBinding<Comment> mComments;
+    public ViewBinder<Feed> mFeedAction;
+    public LongCharSequenceListener mFeedLiveData;
+    public ViewBinder<Feed> mFeedSecondary;
+    public boolean mCommentEnabled;
+    public LiveData<List<String>> mTagsLiveData;
+    public final MaterialButton icon;
+    public final RecyclerView mContainer;
+    public final MaterialCardView cardView;
     /**
      * Binding of an included layout, not a plain view.
      */
-    public final CountersBinding counters;
-    public final View topDivider;
+    public final CountersBinding mCountersBinding;
+    public final View separator;
     public final View bottomDivider;
     public final AppCompatTextView titleView;
-    public final MaterialCardView tagsCard;
-    public final CountdownTextView countdownView;
-    public final TextView dateView;
-    public final MaterialButton secondaryButton;
+    public final MaterialCardView rootCard;
+    public final CountdownTextView timeView;
+    public final TextView bodyText;
+    public final MaterialButton mSecondaryButton;
 
     /**
      * Views are passed by position. The two MaterialCardView parameters and the two View
@@ -54,16 +54,16 @@ public abstract class FeedDetailBinding2 extends ViewDataBinding {
     public FeedDetailBinding2(Object obj, View view, MaterialButton actionButton, RecyclerView recyclerView, MaterialCardView materialCardView, CountersBinding counters, View view2, View view3, AppCompatTextView appCompatTextView, MaterialCardView materialCardView2, CountdownTextView countdownTextView, TextView textView, MaterialButton materialButton2) {
         // 6 is the number of observable field slots the subclass may register.
         super(obj, view, 6);
-        this.actionButton = actionButton;
-        this.commentsList = recyclerView;
-        this.feedCard = materialCardView;
-        this.counters = counters;
-        this.topDivider = view2;
+        this.icon = actionButton;
+        this.mContainer = recyclerView;
+        this.cardView = materialCardView;
+        this.mCountersBinding = counters;
+        this.separator = view2;
         this.bottomDivider = view3;
         this.titleView = appCompatTextView;
-        this.tagsCard = materialCardView2;
-        this.countdownView = countdownTextView;
-        this.dateView = textView;
-        this.secondaryButton = materialButton2;
+        this.rootCard = materialCardView2;
+        this.timeView = countdownTextView;
+        this.bodyText = textView;
+        this.mSecondaryButton = materialButton2;
     }
 }

@@ -12,10 +12,11 @@ import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import app.binding.ItemBinding
-import app.feed.SocialFeed
+import androidx.lifecycle.map
+import app.feed.paging.QuestionPager
 import app.nav.args.ActionGlobalGoPremium
 import app.quiz.ui.FilterIconMapper
-import app.ui.handlers.ClickListener
+import app.callback.ClickListener
 import app.ui.menu.SocialFilterMenuListener
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
@@ -24,6 +25,7 @@ import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.setGoneState
 import se.velrivik.pitch.utils.setImageDrawableOrColor
 import se.velrivik.pitch.utils.setImageResourceByName
+import se.velrivik.pitch.utils.TabItem
 import se.velrivik.pitch.utils.setTabItems
 
 /**
@@ -128,7 +130,7 @@ class FragmentSocialBinding private constructor(
             this.mDirtyFlags = 0
         }
         val localSocialFragment: SocialFragment? = this.mHandler
-        var localSocialFragmentGet: ItemBinding? = null
+        var localSocialFragmentGet: ItemBinding<*>? = null
         var socialItemsFlagGetValue: List<*>? = null
         var intOne = 0
         var socialFragmentFlagGetValueMFilter: Int? = null
@@ -146,7 +148,7 @@ class FragmentSocialBinding private constructor(
             }
             if (dirtyFlags and 0x31L != 0L) {
                 val viewModel = localSocialFragment?.viewModel
-                val localSocialStateFlag = viewModel?.showFilter
+                val localSocialStateFlag = viewModel?.pageTypeFlow
                 updateLiveDataRegistration(0, localSocialStateFlag)
                 val socialStateFlagGetValue = safeUnbox(localSocialStateFlag?.value)
                 if (dirtyFlags and 0x31L != 0L) {
@@ -159,7 +161,7 @@ class FragmentSocialBinding private constructor(
                 val iconActionFragment = if (localSocialFragment != null) {
                     // A new mapped LiveData is built on each pass through here. Registering it
                     // under id 2 moves the listener off the earlier one.
-                    androidx.lifecycle.Transformations.a(localSocialFragment.viewModel.filter, FilterIconMapper.INSTANCE)
+                    localSocialFragment.viewModel.unansweredLoadState.map(FilterIconMapper)
                 } else {
                     null
                 }
@@ -186,7 +188,7 @@ class FragmentSocialBinding private constructor(
             tabLayout.setupWithViewPager(viewPager)
         }
         if (dirtyFlags and 0x22L != 0L) {
-            button.setGoneState(localSocialUserGetCanAccessPremiumContent, false)
+            button.setGoneState(localSocialUserGetCanAccessPremiumContent)
         }
         if (dirtyFlags and 0x34L != 0L) {
             iconView.setImageDrawableOrColor(socialFragmentFlagGetValueMFilter)
@@ -195,7 +197,7 @@ class FragmentSocialBinding private constructor(
             this.iconView.setVisibility(intOne)
         }
         if (dirtyFlags and 0x38L != 0L) {
-            tabLayout.setTabItems(socialItemsFlagGetValue, localSocialFragmentGet)
+            if (socialItemsFlagGetValue != null && localSocialFragmentGet != null) tabLayout.setTabItems(socialItemsFlagGetValue as List<TabItem<*>>, localSocialFragmentGet)
         }
     }
 
@@ -241,12 +243,12 @@ class FragmentSocialBinding private constructor(
                 val popupMenu = PopupMenu(socialFragment.requireContext(), view, 0)
                 popupMenu.inflate(R.menu.social)
                 val menu = popupMenu.menu
-                val filter = socialFragment.viewModel.filter.value
+                val filter = socialFragment.viewModel.unansweredLoadState.value
                 // With no filter value, the checked states stay as the menu resource defines them.
                 if (filter != null) {
-                    menu.findItem(R.id.all).isChecked = filter == SocialFeed.Filter.ALL
-                    menu.findItem(R.id.polls).isChecked = filter == SocialFeed.Filter.POLL
-                    menu.findItem(R.id.quizzes).isChecked = filter == SocialFeed.Filter.QUIZ
+                    menu.findItem(R.id.all).isChecked = filter == QuestionPager.QuestionFilter.ALL
+                    menu.findItem(R.id.polls).isChecked = filter == QuestionPager.QuestionFilter.POLL
+                    menu.findItem(R.id.quizzes).isChecked = filter == QuestionPager.QuestionFilter.QUIZ
                 }
                 popupMenu.setOnMenuItemClickListener(SocialFilterMenuListener(socialFragment))
                 popupMenu.show()

@@ -31,11 +31,11 @@ import se.velrivik.pitch.utils.setRefreshListener
 import se.velrivik.pitch.utils.setRefreshingState
 import se.velrivik.pitch.utils.setVisibilityAnimated
 import se.velrivik.pitch.utils.showSoftInputDelayed
-import app.adapter.CommentAdapter
+import app.binding.ItemBinding
 import app.binder.FragmentBinder
 import app.binding2.TextViewBindings
 import app.callback.OnClickListener
-import app.callback.OnRefreshListener
+import app.callback.OnRefreshCallback
 import app.chat.listeners.LongCharSequenceListener
 import app.chat.listeners.ViewBinder
 import app.dialog.bottomsheet.applyItemBinding
@@ -71,7 +71,7 @@ class FragmentTopicDetailsBinding private constructor(
         bindings[10] as TextView?,
         bindings[19] as Toolbar?,
         bindings[4] as TextView?)
-        , OnClickListener.Listener, OnRefreshListener.Listener {
+        , OnClickListener.Listener, OnRefreshCallback.Listener {
 
     // Dirty flags: bits 0-7 track the observed LiveData, 0x100 the feeds, 0x400 the fragment, 0x1000 a full rebind.
     var mDirtyFlags: Long = -1L
@@ -84,7 +84,7 @@ class FragmentTopicDetailsBinding private constructor(
     val viewStateContainer: MultiStateView
     val callback98: OnClickListener
     val callback99: OnClickListener
-    val callback97: OnRefreshListener
+    val callback97: OnRefreshCallback
 
     /**
      * The 25 slots are filled from layout tags, the two included layouts in sIncludes and the
@@ -100,23 +100,23 @@ class FragmentTopicDetailsBinding private constructor(
      */
     init {
         buttonSend.setTag(null)
-        elementList.setTag(null)
-        elementListEmpty.setTag(null)
-        imageAuthorAvatar.setTag(null)
-        imageClose.setTag(null)
+        commentsList.setTag(null)
+        emptyContainer.setTag(null)
+        avatar.setTag(null)
+        backButton.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
         layoutTagsContainer = bindings[1] as LinearLayout
         layoutTagsContainer.setTag(null)
         includeCountersContainer = bindings[17] as CountersBinding?
         if (includeCountersContainer != null) {
             // Included bindings point back here, so their changes can reach this binding.
-            includeCountersContainer.mContainingBinding = this
+            setContainedBinding(includeCountersContainer)
         }
         layoutTopicDetails = bindings[14] as LinearLayout
         layoutTopicDetails.setTag(null)
         viewState = bindings[18] as ModelBindingBase?
         if (viewState != null) {
-            viewState.mContainingBinding = this
+            setContainedBinding(viewState)
         }
         textInitials = bindings[2] as TextView
         textInitials.setTag(null)
@@ -124,17 +124,17 @@ class FragmentTopicDetailsBinding private constructor(
         viewImageAdd.setTag(null)
         viewStateContainer = bindings[9] as MultiStateView
         viewStateContainer.setTag(null)
-        textBody.setTag(null)
-        pullToRefresh.setTag(null)
-        sendCommentView.setTag(null)
-        textTime.setTag(null)
-        viewStateTitle.setTag(null)
+        subtitleText.setTag(null)
+        refreshLayout.setTag(null)
+        commentInput.setTag(null)
+        countdownText.setTag(null)
+        titleText.setTag(null)
         textAuthorName.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // listeners
         callback98 = OnClickListener(this, 3)
         callback99 = OnClickListener(this, 1)
-        callback97 = OnRefreshListener(this, 2)
+        callback97 = OnRefreshCallback(this, 2)
         // Schedules the first full bind, with only bit 0x1000 set.
         invalidateAll()
     }
@@ -188,7 +188,7 @@ class FragmentTopicDetailsBinding private constructor(
         }
         var initialsMissing: Boolean
         var title: String?
-        var commentAdapter: CommentAdapter?
+        var commentAdapter: ItemBinding<*>?
         var emptyStateConfig: EmptyState?
         var fullName: String?
         var commentsEmpty: Boolean
@@ -216,7 +216,7 @@ class FragmentTopicDetailsBinding private constructor(
                 commentAdapter = null
                 emptyStateConfig = null
             }
-            viewModel = fragment?.getCommentViewModel()
+            viewModel = fragment?.commentViewModel
             if ((dirtyFlags and 0x1453L) != 0L) {
                 feedLiveData = viewModel?.feedTopicLive
                 // Moves the slot 0 observer to the current LiveData. A null view model leaves the
@@ -257,9 +257,9 @@ class FragmentTopicDetailsBinding private constructor(
                         fullNameFirstLetters = null
                     }
                     if (commented) {
-                        commentIcon = androidx.appcompat.content.res.AppCompatResources.a(buttonSend.context, R.drawable.ic_comment)
+                        commentIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(buttonSend.context, R.drawable.ic_comment)
                     } else {
-                        commentIcon = androidx.appcompat.content.res.AppCompatResources.a(buttonSend.context, R.drawable.ic_comment_outline)
+                        commentIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(buttonSend.context, R.drawable.ic_comment_outline)
                     }
                     // Initials count as missing when there is no feed, no user, or no first
                     // letters.
@@ -326,7 +326,7 @@ class FragmentTopicDetailsBinding private constructor(
                 pagingState = null
             }
             if ((dirtyFlags and 0x1420L) != 0L) {
-                val refreshingLiveData = viewModel?.isRefreshing
+                val refreshingLiveData = viewModel?.commentsLoading
                 updateLiveDataRegistration(5, refreshingLiveData)
                 // A null refreshing value unboxes to false.
                 refreshing = ViewDataBinding.safeUnbox(refreshingLiveData?.value)
@@ -335,7 +335,7 @@ class FragmentTopicDetailsBinding private constructor(
             }
             val commentsFlags = dirtyFlags and 0x1480L
             if (commentsFlags != 0L) {
-                val commentsStateLiveData = viewModel?.commentsLiveData
+                val commentsStateLiveData = viewModel?.topicsPaged
                 updateLiveDataRegistration(7, commentsStateLiveData)
                 commentsState = commentsStateLiveData?.value
                 // Bits 0x4000000 and 0x2000000 mark an empty or non-empty comments state.
@@ -375,7 +375,7 @@ class FragmentTopicDetailsBinding private constructor(
         // not disabled (0x8000). The feed and user are re-read from the fragment's view model here
         // so that badge visibility can rely on the user.
         if ((dirtyFlags and 0x10088000L) != 0L) {
-            val currentViewModel = if (fragment != null) fragment.getCommentViewModel() else viewModel
+            val currentViewModel = if (fragment != null) fragment.commentViewModel else viewModel
             if (currentViewModel != null) {
                 feedLiveData = currentViewModel.feedTopicLive
             }
@@ -465,35 +465,35 @@ class FragmentTopicDetailsBinding private constructor(
         // Listeners and all-caps never change, so they are set only on a full rebind.
         if ((dirtyFlags and 0x1000L) != 0L) {
             buttonSend.setOnClickListener(callback98)
-            imageClose.setOnClickListener(callback99)
-            pullToRefresh.setRefreshListener(callback97)
+            backButton.setOnClickListener(callback99)
+            refreshLayout.setRefreshListener(callback97)
             if (ViewDataBinding.getBuildSdkInt() >= 14) {
                 textAuthorName.setAllCaps(true)
             }
         }
         if (bindFlags != 0L) {
             buttonSend.icon = commentIcon
-            imageAuthorAvatar.setGoneState(verifiedIconGone)
+            avatar.setGoneState(verifiedIconGone)
             // The included counters binding must exist. The !! throws if the layout lacks it.
             includeCountersContainer!!.setCounters(feed)
             textInitials.setGoneState(hideInitials)
             TextViewBindings.setText(textInitials, fullNameFirstLetters)
             viewImageAdd.setGoneState(adminIconGone)
-            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(textTime, insertedAt, null)
+            se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(countdownText, insertedAt, null)
             TextViewBindings.setText(textAuthorName, fullName)
         }
         // The adapter, the empty-state config and the send view are bound together whenever the
         // fragment changes.
         if ((dirtyFlags and 0x1400L) != 0L) {
-            elementList.applyItemBinding(commentAdapter)
-            viewState!!.setEmptyState(emptyStateConfig)
-            FragmentBinder.bindFragment(sendCommentView, fragment)
+            commentsList.applyItemBinding(commentAdapter)
+            viewState!!.setModel(emptyStateConfig)
+            FragmentBinder.bindFragment(commentInput, fragment)
         }
         if ((dirtyFlags and 0x1408L) != 0L) {
-            elementList.applyItems(pagingState)
+            commentsList.applyItems(pagingState)
         }
         if ((dirtyFlags and 0x1480L) != 0L) {
-            elementList.showElementsList(emptyCommentsState)
+            commentsList.showElementsList(emptyCommentsState)
         }
         if ((dirtyFlags and 0x1404L) != 0L) {
             layoutTagsContainer.setVisibilityAnimated(showTagsContainer, false)
@@ -504,16 +504,16 @@ class FragmentTopicDetailsBinding private constructor(
             layoutTopicDetails.setGoneState(hasComments)
         }
         if ((dirtyFlags and 0x1411L) != 0L) {
-            TextViewBindings.setText(textBody, text)
+            TextViewBindings.setText(subtitleText, text)
         }
         if ((dirtyFlags and 0x1420L) != 0L) {
-            pullToRefresh.setRefreshingState(refreshing)
+            refreshLayout.setRefreshingState(refreshing)
         }
         if ((dirtyFlags and 0x1403L) != 0L) {
-            TextViewBindings.setText(viewStateTitle, title)
+            TextViewBindings.setText(titleText, title)
         }
-        includeCountersContainer!!.N()
-        viewState!!.N()
+        executeBindingsOn(includeCountersContainer!!)
+        executeBindingsOn(viewState!!)
     }
 
     /**
@@ -605,18 +605,18 @@ class FragmentTopicDetailsBinding private constructor(
                 val fragment = mFragment
                 if (fragment != null) {
                     val root = (fragment.binding as TopicDetailsBinding).root
-                    showSoftInputDelayed(root)
+                    root.showSoftInputDelayed()
                 }
             }
         } else {
             val fragment = mFragment
             val feeds = mFeeds
             if (feeds != null && fragment != null) {
-                val viewModel = fragment.getCommentViewModel()
+                val viewModel = fragment.commentViewModel
                 if (viewModel != null) {
                     val feedLiveData = viewModel.feedTopicLive
                     if (feedLiveData != null) {
-                        feeds.bind(callbackArg0, feedLiveData.value)
+                        feeds.bind(callbackArg0!!, feedLiveData.value!!)
                     }
                 }
             }
@@ -664,7 +664,7 @@ class FragmentTopicDetailsBinding private constructor(
     override fun onRefresh() {
         val fragment = mFragment
         if (fragment != null) {
-            val viewModel = fragment.getCommentViewModel()
+            val viewModel = fragment.commentViewModel
             if (viewModel != null) {
                 viewModel.loadTopic(viewModel.topicId, false)
             }
@@ -755,8 +755,7 @@ class FragmentTopicDetailsBinding private constructor(
 
     companion object {
 
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(25)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(25)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -14,9 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ChatAdapter
+import app.binding.ImmutableBindingConfig
 import app.chat.ChatBackToListEvent
-import app.generated.callback.ClickCallback
+import app.callback.ClickCallback
 import app.livedata.single.SingleLiveEvent
 import app.state.ViewState
 import app.ui.ChatOptionsMenu
@@ -52,7 +52,7 @@ class SmaChatBinding2 private constructor(
     val rootLayout: FrameLayout
 
     @JvmField
-    val viewStateBinding: ViewStateBinding
+    val viewStateBinding: ModelBindingBase
 
     @JvmField
     val contactClickCallback: ClickCallback
@@ -81,7 +81,7 @@ class SmaChatBinding2 private constructor(
         this.rootLayout.setTag(null)
         val _view5: ConstraintLayout = bindings[5] as ConstraintLayout
         _view5.setTag(null)
-        this.viewStateBinding = bindings[7] as ViewStateBinding
+        this.viewStateBinding = bindings[7] as ModelBindingBase
         setContainedBinding(this.viewStateBinding)
         this.title.setTag(null)
         // Lets this binding be found again from the root view.
@@ -210,7 +210,7 @@ class SmaChatBinding2 private constructor(
         var chatStepContactName: String? = null
         var viewModelReactions: List<*>? = null
         var viewModelStatusGetValue: ViewState? = null
-        var latestChatAdapterAdapter: ChatAdapter? = null
+        var latestChatAdapterAdapter: ImmutableBindingConfig? = null
         // 0x1f covers every flag, so nothing is read from the fragment or its view model when no
         // flag is set.
         if ((dirtyFlags and 0x1fL) != 0L) {
@@ -218,7 +218,7 @@ class SmaChatBinding2 private constructor(
             // 0x19 is contact, fragment and initial bind, so chat state is re-read when it emits
             // or when the fragment, and with it the view model, is replaced.
             if ((dirtyFlags and 0x19L) != 0L) {
-                val viewModelChatState = viewModel?.chatState
+                val viewModelChatState = viewModel?.contact
                 // Moves slot 0 onto the current chatState; onFieldChange then sets 0x1 when it
                 // emits.
                 updateLiveDataRegistration(0, viewModelChatState)
@@ -226,7 +226,7 @@ class SmaChatBinding2 private constructor(
                 // With null, image URL and name stay null.
                 val contact = viewModelChatState?.value as ChatStep.Contact?
                 if (contact != null) {
-                    chatStepContactImageUrl = contact.imageUrl
+                    chatStepContactImageUrl = contact.avatarUrl
                     chatStepContactName = contact.name
                 }
             }
@@ -238,13 +238,13 @@ class SmaChatBinding2 private constructor(
             }
             // 0x1c is status, fragment and initial bind.
             if ((dirtyFlags and 0x1cL) != 0L) {
-                val viewModelStatus = viewModel?.status
+                val viewModelStatus = viewModel?.state
                 updateLiveDataRegistration(2, viewModelStatus)
                 viewModelStatusGetValue = viewModelStatus?.value as ViewState?
             }
             // 0x18 is fragment and initial bind, because the adapter depends only on the fragment.
             if ((dirtyFlags and 0x18L) != 0L && fragment != null) {
-                latestChatAdapterAdapter = fragment.chatAdapter
+                latestChatAdapterAdapter = fragment.chatAdapter.value
             }
         }
         val initialBind = dirtyFlags and 0x10L
@@ -252,8 +252,7 @@ class SmaChatBinding2 private constructor(
         val chatOptionsMenu: ChatOptionsMenu? = if (initialBind != 0L) ChatOptionsMenu() else null
         if ((dirtyFlags and 0x19L) != 0L) {
             val avatarView = this.avatar
-            loadImageWithOptions(
-                avatarView,
+            avatarView.loadImageWithOptions(
                 chatStepContactImageUrl,
                 AppCompatResources.getDrawable(avatarView.context, R.drawable.chat_opponent_placeholder),
                 null, null, null, null, null
@@ -283,14 +282,14 @@ class SmaChatBinding2 private constructor(
         executeBindingsOn(viewStateBinding)
     }
 
-    override fun _internalCallbackClick(sourceId: Int, callbackArg_0: View?): Unit {
+    override fun onClick(sourceId: Int, callbackArg_0: View?): Unit {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
                 val fragment = fragment
                 // Clicks are ignored while no fragment is set.
                 if (fragment != null) {
-                    val event = ChatBackToListEvent(fragment.analyticsSource)
+                    val event = ChatBackToListEvent(fragment.chatId)
                     // If this value is null the click throws before the event is tracked or back
                     // is pressed.
                     val analytics = androidx.activity.u.h
@@ -304,15 +303,14 @@ class SmaChatBinding2 private constructor(
                 // localize variables for thread safety
                 val fragment = fragment
                 if (fragment != null) {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).t(R.id.feed, false)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.feed, false)
                 }
             }
         }
     }
 
     companion object  {
-        @JvmField
-        val sIncludes : ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(12)
+        private val sIncludes : ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(12)
         @JvmField
         val sViewsWithIds : SparseIntArray
         init {

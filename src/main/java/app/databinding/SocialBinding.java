@@ -17,7 +17,7 @@ import se.velrivik.pitch.ui.fragment.social.SocialFragment;
 public abstract class SocialBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final ImageView iconView;
-    public SocialFragment fragment;
+    public SocialFragment mHandler;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 

@@ -30,13 +30,13 @@ public abstract class TopicDetailsBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout emptyContainer;
   @NonNull
-  public final TextView emptyText;
+  public final TextView textAuthorName;
   @NonNull
   public final ElementsListView commentsList;
   @NonNull
   public final SendCommentView commentInput;
   @NonNull
-  public final MaterialButton sendButton;
+  public final MaterialButton buttonSend;
   @NonNull
   public final ImageView avatar;
   @NonNull
@@ -62,13 +62,13 @@ public abstract class TopicDetailsBinding extends ViewDataBinding {
 
   // bound values
   @Bindable
-  public ViewBinder<Feed> pinnedFeeds;
+  public ViewBinder<Feed> mPinnedFeeds;
   @Bindable
-  public ViewBinder<Feed> feeds;
+  public ViewBinder<Feed> mFeeds;
   @Bindable
-  public LongCharSequenceListener commentListener;
+  public LongCharSequenceListener mCommentListener;
   @Bindable
-  public TopicDetailsFragment fragment;
+  public TopicDetailsFragment mFragment;
 
   /**
    * The root parameter goes to super, while root_ is the FrameLayout kept in the root field.
@@ -83,7 +83,7 @@ public abstract class TopicDetailsBinding extends ViewDataBinding {
       Toolbar toolbar, TextView emptyText) {
     super(bindingComponent, root, 8);
     this.root = root_;
-    this.sendButton = sendButton;
+    this.buttonSend = sendButton;
     this.commentsList = commentsList;
     this.emptyContainer = emptyContainer;
     this.divider = divider;
@@ -97,7 +97,7 @@ public abstract class TopicDetailsBinding extends ViewDataBinding {
     this.countdownText = countdownText;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
-    this.emptyText = emptyText;
+    this.textAuthorName = emptyText;
   }
 
   /**

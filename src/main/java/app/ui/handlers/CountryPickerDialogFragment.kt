@@ -74,8 +74,8 @@ class CountryPickerDialogFragment : BaseBindingBottomSheetFragment<FrameLayoutBi
             searchQuerySubject
                 .distinctUntilChanged()
                 .debounce(500, TimeUnit.MILLISECONDS),
-            Country.getAll(requireContext())
-                .toObservable(),
+            Observable.fromPublisher(Country.getAll(requireContext())
+                .toFlowable()),
             { query, comps -> comps }
 
         )
@@ -112,8 +112,8 @@ class CountryPickerDialogFragment : BaseBindingBottomSheetFragment<FrameLayoutBi
         // Rows are matched by type through canHandle: Country rows go to countryItem and String
         // rows to headerItem.
         adapter = ImmutableBindingConfig(BindingConfigBuilder().apply {
-            add(countryItem)
-            add(headerItem)
+            addItemBinding(countryItem)
+            addItemBinding(headerItem)
             // Ties the row bindings to this fragment, so the LiveData extras stop updating once it
             // is destroyed.
             lifecycleOwner = this@CountryPickerDialogFragment
@@ -193,7 +193,7 @@ class CountryPickerDialogFragment : BaseBindingBottomSheetFragment<FrameLayoutBi
             // The builder's maps are copied, so later put calls on the builder do not change
             // bindings that are already built.
             val capturedListeners = mClickListeners.clone()
-            return object : ItemBinding<Country>() {
+            return object : ItemBinding<Country> {
                 private val clickListeners = capturedListeners
                 override val itemVariableId = this@CountryItemBuilder.mItemVariableId
                 override val positionVariableId = this@CountryItemBuilder.mPositionVariableId
@@ -221,7 +221,7 @@ class CountryPickerDialogFragment : BaseBindingBottomSheetFragment<FrameLayoutBi
                         // Key -1 attaches the listener to the row's root view. Any other key is
                         // looked up as a child view id.
                         val targetView = if (id == -1) view else view.findViewById<View>(id)
-                        targetView.setOnClickListener { listener(it, item as Country) }
+                        targetView!!.setOnClickListener { listener(it, item as Country) }
                     }
                 }
             }
@@ -284,7 +284,7 @@ class CountryPickerDialogFragment : BaseBindingBottomSheetFragment<FrameLayoutBi
             // The builder's maps are copied, so a builder reused after build() cannot change this
             // binding.
             val capturedListeners = mClickListeners.clone()
-            return object : ItemBinding<String>() {
+            return object : ItemBinding<String> {
                 private val clickListeners = capturedListeners
                 override val itemVariableId = this@HeaderItemBuilder.mItemVariableId
                 override val positionVariableId = this@HeaderItemBuilder.mPositionVariableId
@@ -312,7 +312,7 @@ class CountryPickerDialogFragment : BaseBindingBottomSheetFragment<FrameLayoutBi
                         // Key -1 means the whole header row. Other keys are child view ids inside
                         // the header layout.
                         val targetView = if (id == -1) view else view.findViewById<View>(id)
-                        targetView.setOnClickListener { listener(it, item as String) }
+                        targetView!!.setOnClickListener { listener(it, item as String) }
                     }
                 }
             }

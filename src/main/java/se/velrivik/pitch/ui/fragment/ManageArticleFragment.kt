@@ -148,31 +148,17 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
         // instead.
         override fun build(): ItemBinding<String> = object : ItemBinding<String> {
             private val clickListeners = mClickListeners.clone()
-            private val itemVariable = mItemVariableId
-            private val positionVariable = mPositionVariableId
-            private val itemCountVariable = mItemCountVariableId
-            private val layout = itemLayoutResId
-            private val owner = mLifecycleOwner
-            private val extraValues = mExtras.clone()
+            override val itemVariableId = mItemVariableId
+            override val positionVariableId = mPositionVariableId
+            override val itemCountVariableId = mItemCountVariableId
+            override val layoutResId = itemLayoutResId
+            override val lifecycleOwner = mLifecycleOwner
+            override val extras = mExtras.clone()
             private val handler = mHandler
-            private val itemDiffCallback: DiffUtil.ItemCallback<*>? = null
+            override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
             // With the default handler every String is accepted, and any other type never is.
             override fun canHandle(item: Any?): Boolean = item is String && handler(item)
-
-            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = itemDiffCallback
-
-            override fun getExtras(): SparseArray<Any> = extraValues
-
-            override fun getItemCountVariableId(): Int = itemCountVariable
-
-            override fun getItemVariableId(): Int = itemVariable
-
-            override fun getLayoutResId(): Int = layout
-
-            override fun getLifecycleOwner(): LifecycleOwner? = owner
-
-            override fun getPositionVariableId(): Int = positionVariable
 
             override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
                 mOnBind(binding, item as String, position, itemCount)
@@ -185,7 +171,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
                     val key = listeners.keyAt(i)
                     val listener = listeners.valueAt(i)
                     // -1 binds the listener to the whole item view
-                    val target: View = if (key == -1) view else view.findViewById(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)
                     // The listener gets the clicked view, which is the child view when the key is
                     // not -1.
                     target.setOnClickListener { listener(it, item as String) }

@@ -90,6 +90,7 @@ data class Feed(
     @Transient private var viewsLiveData: MutableLiveData<Long>? = null
     @Transient private var titleLiveData: MutableLiveData<String?>? = null
     @Transient private var textLiveData: MutableLiveData<String?>? = null
+    @Transient private var latestCommentsLiveData: MutableLiveData<List<Comment>?>? = null
 
     val liked: MutableLiveData<Boolean>
         get() = likedLiveData ?: MutableLiveData(mLiked).also { likedLiveData = it }
@@ -107,8 +108,8 @@ data class Feed(
     val images: List<ImageDescription>?
         get() = mImages
 
-    val latestComments: List<Comment>?
-        get() = mLatestComments
+    val latestComments: MutableLiveData<List<Comment>?>
+        get() = latestCommentsLiveData ?: MutableLiveData(mLatestComments).also { latestCommentsLiveData = it }
 
     /** The locally stored like of this item; setting it updates the liked flag. */
     @Transient

@@ -36,7 +36,7 @@ class SocialFragment : BaseBindingFragment<SocialBinding>(R.layout.fragment_soci
      * Lazy because viewLifecycleOwner throws until a view exists. The builder runs once, on first
      * access.
      */
-    private val adRequest by lazy {
+    val groupTableView = lazy {
         TabBadgeItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 239
