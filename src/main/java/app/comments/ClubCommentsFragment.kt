@@ -369,11 +369,11 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
                 // onChanged runs on the main thread, so the no-argument Handler posts to the main
                 // looper. The one-second delay gives the list time to lay out the new items before
                 // scrolling.
-                Handler().postDelayed(DelayedScrollRunnable(highlightPosition, 0, this), 1000L)
+                Handler().postDelayed(DeferredActionRunnable(highlightPosition, 0, this), 1000L)
             } else {
                 val scrollPosition = viewModel.findScrollPosition(list)
                 if (scrollPosition != null) {
-                    Handler().postDelayed(DelayedScrollFallbackRunnable(this, scrollPosition), 1000L)
+                    Handler().postDelayed(ScrollToPositionRunnable(this, scrollPosition), 1000L)
                 }
             }
         }

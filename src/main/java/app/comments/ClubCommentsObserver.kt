@@ -9,6 +9,6 @@ internal class ClubCommentsObserver(private val fragment: ClubCommentsFragment, 
         // Subscribes only when the value is true. Each true value adds a new observer instance to
         // clubFeed.
         if (enabled) fragment.viewModel.clubFeed
-            .observe(fragment, fragment.CommentsObserver(binding.clubComments, fragment.viewModel.clubFeed))
+            .observe(fragment, fragment.ListScrollObserver(binding.recyclerView, fragment.viewModel.clubFeed))
     }
 }

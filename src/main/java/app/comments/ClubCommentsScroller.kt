@@ -19,8 +19,8 @@ internal class ClubCommentsScroller(private val fragment: ClubCommentsFragment, 
                 item is Poll || item is ManOfTheMatch || item is Comment && item.isClubComment == true
             } != null
         if (hasSpecialItem) {
-            with(binding.clubComments) {
-                val firstVisibleItemPos = (layoutManager as LinearLayoutManager).Y0()
+            with(binding.recyclerView) {
+                val firstVisibleItemPos = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 wrapClassName(fragment).silentSink.log("OnNewItem: current firstVisible: $firstVisibleItemPos")
                 // Acts only when the first visible position is 0 or 1, then waits 64 ms; a list
                 // scrolled further down stays where it is.

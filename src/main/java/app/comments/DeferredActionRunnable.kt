@@ -11,14 +11,14 @@ class DeferredActionRunnable(
         // Any kind other than 0 means the picker; a mismatched target throws ClassCastException.
         if (kind == 0) {
             // kind == 0 → scroll RecyclerView (target is ScrollToPositionObserver)
-            (target as ClubCommentsFragment.ScrollToPositionObserver)
-                .recyclerView.j0(position)
+            (target as ClubCommentsFragment.ListScrollObserver)
+                .recyclerView?.smoothScrollToPosition(position)
         } else {
             // otherwise → select the position on the MonthYearPicker wheel
             val picker = target as MonthYearPicker
-            picker.binding.picker.setSelectedItemPosition(position)
+            picker.binding.picker.selectedItemPosition = position
             // Notifies the listener manually; skipped if none is set.
-            picker.binding.picker.getOnWheelChangeListener()?.b(position)
+            picker.binding.picker.onWheelChangeListener?.onWheelSelected(position)
         }
     }
 }

@@ -105,7 +105,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
 
     // Scrolls back to the top when the list is already shown near its start.
     private fun scrollCommentsToTop(recyclerView: RecyclerView) {
-        val firstVisible = (recyclerView.layoutManager as LinearLayoutManager).Y0()
+        val firstVisible = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         logger().sink.log("OnNewItem: current firstVisible: $firstVisible")
         // Jumps to the top only when the start is already shown, at position 0 or 1; further down,
         // the reader keeps their place.

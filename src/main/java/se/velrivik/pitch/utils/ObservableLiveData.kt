@@ -52,3 +52,7 @@ fun <T> Observable<T>.toLiveData(onError: ((Throwable) -> Unit)? = null): Observ
 
 /** Unwraps each Nullable2, so an empty one shows as a null value. */
 fun <T> Observable<Nullable2<T>>.toNullableLiveData(): LiveData<T?> = toLiveData().map { it.value }
+
+/** The same for an RxJava 3 stream (the screens that combine RxBinding 4 text changes). */
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toLiveData(): ObservableLiveData<T> =
+    Observable.fromPublisher(toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)).toLiveData()

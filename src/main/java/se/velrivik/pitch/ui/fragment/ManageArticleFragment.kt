@@ -52,8 +52,8 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
             Observable.combineLatest(
                 binding.titleInput.textChanges().skipInitialValue(),
                 binding.bodyInput.textChanges().skipInitialValue(),
-                model.pollSource.toObservable(),
-                BadWordsChecker(spans)
+                Observable.fromPublisher(model.pollSource.toFlowable()),
+                BadWordsChecker<CharSequence, CharSequence, List<String>, Boolean>(spans)
             )
                 .share()
 
@@ -65,7 +65,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
                 binding.titleInput.textChanges(),
                 binding.bodyInput.textChanges(),
                 badWords,
-                model.pollChanges
+                Observable.fromPublisher(model.pollChanges.toFlowable(io.reactivex.BackpressureStrategy.LATEST))
             ) { title, message, _, isLoading -> isLoading || title.isBlank() || message.isBlank() }
 
         // combineLatest waits for every source, so the menu item gets no value until badWords has
@@ -81,7 +81,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
         model.putDisposable(
             "callback",
             model.feedSubject
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { _: Feed ->
                     findNavController().navigateUp()
                 })
@@ -114,7 +114,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
             .setItemVariableId(87)
             .setLifecycleOwner(this)
             // Removes the clicked image from the list
-            .putExtra(136, ItemClickAdapter { string ->
+            .putExtra(136, ItemClickAdapter { string: String ->
                 model.messages.run {
                     // Does nothing while messages has no value.
                     value?.let { messages ->
@@ -171,7 +171,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
                     val key = listeners.keyAt(i)
                     val listener = listeners.valueAt(i)
                     // -1 binds the listener to the whole item view
-                    val target: View = if (key == -1) view else view.findViewById<View>(key)
+                    val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                     // The listener gets the clicked view, which is the child view when the key is
                     // not -1.
                     target.setOnClickListener { listener(it, item as String) }

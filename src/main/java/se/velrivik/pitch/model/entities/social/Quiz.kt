@@ -33,6 +33,9 @@ class Quiz(
         if (question.checkCorrect()) localScore().answeredCorrect()
     }
 
+    /** The results screen's headline (the one result message the app has). */
+    val resultText: Int get() = R.string.not_bad_result
+
     /** Keeps how long the quiz took, in milliseconds, for the answer request. */
     fun endQuiz(completionTime: Int) = localScore().endQuiz(completionTime)
 
