@@ -22,27 +22,27 @@ import se.velrivik.pitch.model.entities.social.Quiz;
  */
 public abstract class QuizAdsBinding extends ViewDataBinding {
 
-    public final MaterialButton leftButton;
+    public final MaterialButton btnResults;
 
-    public final MaterialButton rightButton;
+    public final MaterialButton btnPlay;
 
     public final View divider;
 
-    public final AdBannerBinding2 topAdInclude;
+    public final AdBannerBinding2 topBannerLayout;
 
-    public final FrameLayout adContainer;
+    public final FrameLayout primaryAdContainer;
 
-    public final AdBannerBinding2 bottomAdInclude;
+    public final AdBannerBinding2 primaryBannerLayout;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton btnPremium;
 
-    public final TextView titleText;
+    public final TextView tvParticipants;
 
-    public final TextView subtitleText;
+    public final TextView tvTitle;
 
-    public final LinearLayout optionsContainer;
+    public final LinearLayout layoutResults;
 
-    public LiveData<AdBanner> bottomAdBannerData;
+    public LiveData<AdBanner> primaryBannerData;
 
     public LiveData<AdBanner> topAdBannerData;
 
@@ -62,15 +62,15 @@ public abstract class QuizAdsBinding extends ViewDataBinding {
         // Reserves four observable slots, so subclasses can register observables only at indices 0
         // to 3.
         super(_bindingComponent, _root, 4);
-        this.leftButton = materialButton;
-        this.rightButton = materialButton2;
+        this.btnResults = materialButton;
+        this.btnPlay = materialButton2;
         this.divider = view;
-        this.topAdInclude = adBannerBinding2;
-        this.adContainer = frameLayout;
-        this.bottomAdInclude = adBannerBinding22;
-        this.actionButton = materialButton3;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.optionsContainer = linearLayout;
+        this.topBannerLayout = adBannerBinding2;
+        this.primaryAdContainer = frameLayout;
+        this.primaryBannerLayout = adBannerBinding22;
+        this.btnPremium = materialButton3;
+        this.tvParticipants = textView;
+        this.tvTitle = textView2;
+        this.layoutResults = linearLayout;
     }
 }

@@ -43,6 +43,8 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
     public final AppCompatTextView betterThanLabel;
     public final AppCompatTextView betterThanText;
     public final ClickListener mListener;
+    public Quiz mQuiz;
+    public ItemClickListener mClickListener;
 
     static {
         sViewsWithIds.put(R.id.tv_badge, 10);
@@ -58,7 +60,7 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
 
     private QuizCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[9], (ImageView) bindings[11], (View) bindings[13], (MaterialButton) bindings[3], (AppCompatTextView) bindings[10], (TextView) bindings[5], (LinearLayout) bindings[12]);
-        ((MaterialButton) this.quizButton).setTag(null);
+        ((MaterialButton) this.sixthView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.quizImage = (ImageView) bindings[1];
         this.quizImage.setTag(null);
@@ -72,8 +74,8 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
         this.betterThanLabel.setTag(null);
         this.betterThanText = (AppCompatTextView) bindings[8];
         this.betterThanText.setTag(null);
-        ((MaterialButton) this.premiumButton).setTag(null);
-        ((TextView) this.titleText).setTag(null);
+        ((MaterialButton) this.firstView).setTag(null);
+        ((TextView) this.secondView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mListener = new ClickListener(this, 1);
         this.invalidateAll();
@@ -217,7 +219,7 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
         if (quizDirty != 0L) {
             // The quiz button is hidden until the quiz is answered, and the premium button is
             // hidden for non-premium quizzes.
-            ViewExtensionsKt.setGoneState((MaterialButton) this.quizButton, quizNotAnswered);
+            ViewExtensionsKt.setGoneState((MaterialButton) this.sixthView, quizNotAnswered);
             ViewExtensionsKt.setGoneState(this.quizImage, quizBackgroundImageEmpty);
             // The loader is called even when the image is empty; only visibility depends on
             // emptiness.
@@ -228,11 +230,11 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
             ViewExtensionsKt.setGoneState(this.betterThanLabel, quizScoreBetterThenNull);
             ViewExtensionsKt.setGoneState(this.betterThanText, quizScoreBetterThenNull);
             TextViewBindings.setText(this.betterThanText, quizBetterThanText);
-            ViewExtensionsKt.setGoneState((MaterialButton) this.premiumButton, quizNotPremium);
-            TextViewBindings.setText((TextView) this.titleText, quizTitle);
+            ViewExtensionsKt.setGoneState((MaterialButton) this.firstView, quizNotPremium);
+            TextViewBindings.setText((TextView) this.secondView, quizTitle);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            ((MaterialButton) this.quizButton).setOnClickListener(this.mListener);
+            ((MaterialButton) this.sixthView).setOnClickListener(this.mListener);
         }
     }
 

@@ -60,7 +60,7 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
         String[] includeNames = {"item_banner", "item_banner"};
         IncludedLayouts includedLayouts = new IncludedLayouts(22);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new int[]{15, 16}, new int[]{R.layout.item_banner, R.layout.item_banner}, includeNames);
+        includedLayouts.setIncludes(0, includeNames, new int[]{15, 16}, new int[]{R.layout.item_banner, R.layout.item_banner});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tv_badge, 17);
@@ -77,7 +77,7 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
     private QuizItemBinding(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         // Slot indexes must match those set up in the static block. Slot 21 is the separator, and
         // slots 15 and 16 hold the included banner bindings.
-        super(bindingComponent, view, (MaterialButton) objArr[11], (MaterialButton) objArr[12], (View) objArr[21], (ItemBannerBinding) objArr[15], (FrameLayout) objArr[14], (ItemBannerBinding) objArr[16], (MaterialButton) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (LinearLayout) objArr[6]);
+        super(bindingComponent, view, (MaterialButton) objArr[11], (MaterialButton) objArr[12], (View) objArr[21], (AdBannerBinding2) objArr[15], (FrameLayout) objArr[14], (AdBannerBinding2) objArr[16], (MaterialButton) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (LinearLayout) objArr[6]);
         this.mDirtyFlags = -1;
         this.btnResults.setTag(null);
         this.btnPlay.setTag(null);
@@ -213,15 +213,15 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
                 correctAnswers = 0;
             }
             AppCompatTextView scoreLabel = this.tvScoreLabel;
-            scoreLabelColor = noBackground ? P(R.color.black, scoreLabel) : P(R.color.white, scoreLabel);
+            scoreLabelColor = noBackground ? getColorFromResource(scoreLabel, R.color.black) : getColorFromResource(scoreLabel, R.color.white);
             AppCompatTextView betterThanView = this.tvBetterThan;
-            betterThanColor = noBackground ? P(R.color.black, betterThanView) : P(R.color.white, betterThanView);
+            betterThanColor = noBackground ? getColorFromResource(betterThanView, R.color.black) : getColorFromResource(betterThanView, R.color.white);
             if (noBackground) {
-                betterThanLabelColor = P(R.color.black, this.tvBetterThanLabel);
+                betterThanLabelColor = getColorFromResource(this.tvBetterThanLabel, R.color.black);
             } else {
-                betterThanLabelColor = P(R.color.white, this.tvBetterThanLabel);
+                betterThanLabelColor = getColorFromResource(this.tvBetterThanLabel, R.color.white);
             }
-            playColor = noBackground ? P(R.color.black, this.btnPlay) : P(R.color.white, this.btnPlay);
+            playColor = noBackground ? getColorFromResource(this.btnPlay, R.color.black) : getColorFromResource(this.btnPlay, R.color.white);
             // Visibility follows whether getBetterThen is null, while the text uses
             // getPercentageBetterThan. A score with a percentage but a null betterThen still hides
             // both better-than views.
@@ -407,8 +407,8 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
         if (initFlags != 0L) {
             this.btnResults.setOnClickListener(this.resultsClickCallback);
             this.btnPlay.setOnClickListener(this.playClickCallback);
-            ViewExtensionsKt.loadBannerAd(this.topAdContainer, topBannerId, AdSize.h);
-            ViewExtensionsKt.loadBannerAd(this.primaryAdContainer, inlineBannerId, AdSize.i);
+            ViewExtensionsKt.loadBannerAd(this.topAdContainer, topBannerId, AdSize.BANNER);
+            ViewExtensionsKt.loadBannerAd(this.primaryAdContainer, inlineBannerId, AdSize.MEDIUM_RECTANGLE);
         }
         if (adVisibilityFlags != 0L) {
             ViewExtensionsKt.setGoneState(this.topAdContainer, topAdGone);
@@ -422,13 +422,13 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
             this.topBannerLayout.setBanner(topBanner);
         }
         if (topVisibilityFlags != 0L) {
-            ViewExtensionsKt.setGoneState(this.topBannerLayout.k, topBannerGone);
+            ViewExtensionsKt.setGoneState(this.topBannerLayout.getRoot(), topBannerGone);
         }
         if ((dirtyFlags & 0x401L) != 0L) {
             this.primaryBannerLayout.setBanner(primaryBanner);
         }
         if (primaryVisibilityFlags != 0L) {
-            ViewExtensionsKt.setGoneState(this.primaryBannerLayout.k, primaryBannerGone);
+            ViewExtensionsKt.setGoneState(this.primaryBannerLayout.getRoot(), primaryBannerGone);
         }
         // Both included banner bindings are flushed in this same pass, even when none of their
         // inputs changed here.

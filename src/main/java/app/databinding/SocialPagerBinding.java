@@ -10,7 +10,7 @@ import se.velrivik.pitch.ui.fragment.social.SocialPagerFragment;
 public abstract class SocialPagerBinding extends ViewDataBinding {
     public final
     ElementsListView elementsList;
-    public SocialPagerFragment socialFragment;
+    public SocialPagerFragment mSocialFragment;
 
     public SocialPagerBinding(Object component, View root, ElementsListView elementsList) {
         // Reserves three observable slots for the concrete subclass's registrations.

@@ -16,7 +16,7 @@ import app.binding.BindingConfig;
 import app.dialog.bottomsheet.ElementsListViewKt;
 import androidx.paging.PagedList;
 import app.feed.paging.PagedDataSourceFactory;
-import app.quiz.QuestionFilters;
+import app.feed.paging.QuestionPager;
 import app.quiz.ui.LoadingStateNormalizer;
 import app.state.ViewState;
 import app.callback.OnRefreshCallback;
@@ -35,7 +35,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
     // Dirty bits: 1 loading state, 2 paging state, 4 view state, 8 fragment, 16 full rebind
     public long mDirtyFlags = -1L;
     public final SwipeRefreshLayout mboundView0;
-    public final ViewStateBinding mboundView3;
+    public final ModelBindingBase mboundView3;
     public final OnRefreshCallback mCallback1;
 
     static {
@@ -54,7 +54,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
         mboundView0 = (SwipeRefreshLayout) bindings[0];
         mboundView0.setTag(null);
         ((NestedCoordinatorLayout) bindings[1]).setTag(null);
-        mboundView3 = (ViewStateBinding) bindings[3];
+        mboundView3 = (ModelBindingBase) bindings[3];
         if (mboundView3 != null) {
             // The included view_state binding points back to this binding
             setContainedBinding(mboundView3);
@@ -93,10 +93,10 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
                     // NoWhenBranchMatchedException.
                     switch (type) {
                         case UNANSWERED:
-                            loadingState = fragment.getViewModel().unAnsweredLoadingState;
+                            loadingState = fragment.getViewModel().getUnansweredLoadingLiveData();
                             break;
                         case ANSWERED:
-                            loadingState = fragment.getViewModel().answeredLoadingState;
+                            loadingState = fragment.getViewModel().getAnsweredLoadingLiveData();
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -110,7 +110,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
             if ((dirtyFlags & 0x1aL) != 0L) {
                 LiveData data;
                 if (fragment != null) {
-                    data = fragment.getPagingState();
+                    data = fragment.getPagedList();
                 } else {
                     data = null;
                 }
@@ -132,17 +132,17 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
                     androidx.lifecycle.MediatorLiveData<ViewState> state;
                     switch (type) {
                         case UNANSWERED:
-                            state = fragment.getViewModel().unAnsweredState;
+                            state = fragment.getViewModel().getUnansweredStateLiveData();
                             break;
                         case ANSWERED:
-                            state = fragment.getViewModel().answeredState;
+                            state = fragment.getViewModel().getAnsweredStateLiveData();
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
                     // The page's state is passed through LoadingStateNormalizer before it reaches
                     // the included view_state layout.
-                    data = androidx.lifecycle.Transformations.a(state, LoadingStateNormalizer.INSTANCE);
+                    data = androidx.lifecycle.Transformations.map(state, LoadingStateNormalizer.INSTANCE);
                 } else {
                     data = null;
                 }
@@ -155,7 +155,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
             } else {
                 viewState = null;
             }
-            bindingConfig = (dirtyFlags & 0x18L) != 0L && fragment != null ? (BindingConfig) fragment.bindingConfigDelegate.getValue() : null;
+            bindingConfig = (dirtyFlags & 0x18L) != 0L && fragment != null ? (BindingConfig) fragment.getFeedAdapter() : null;
         } else {
             bindingConfig = null;
             pagingState = null;
@@ -170,7 +170,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
             ViewExtensionsKt.setRefreshListener(mboundView0, mCallback1);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            mboundView3.setViewState(viewState);
+            mboundView3.setModel(viewState);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             ElementsListViewKt.applyItems(elementsList, pagingState);
@@ -282,25 +282,25 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
             if (type == null) {
                 page = -1;
             } else {
-                page = SocialViewModel.WhenMappings.$SwitchMap$se$velrivik$pitch$ui$fragment$social$SocialPagerFragment$SocialPageType[type.ordinal()];
+                page = type == SocialPagerFragment.SocialPageType.ANSWERED ? 1 : 2;
             }
-            PagedDataSourceFactory answeredFactory = viewModel.answeredFactory;
+            PagedDataSourceFactory answeredFactory = viewModel.getAnsweredFactory();
             if (page != 1) {
-                LiveData questionFilter = viewModel.questionFilter;
+                LiveData questionFilter = viewModel.getUnansweredLoadState();
                 Set set = null;
-                PagedDataSourceFactory unAnsweredFactory = viewModel.unAnsweredFactory;
+                PagedDataSourceFactory unAnsweredFactory = viewModel.getUnansweredFactory();
                 if (page != 2) {
                     viewModel.showLoading();
                     answeredFactory.clearPages();
                     unAnsweredFactory.clearPages();
-                    QuestionFilters.QuestionFilter value = (QuestionFilters.QuestionFilter) questionFilter.getValue();
+                    QuestionPager.QuestionFilter value = (QuestionPager.QuestionFilter) questionFilter.getValue();
                     // With no filter value, loadQuiz is called with a null set.
-                    viewModel.loadQuiz(value != null ? value.mapToQuestionType() : set);
+                    viewModel.loadSocialInfo(value != null ? value.mapToQuestionType() : set);
                 } else {
                     viewModel.showLoading();
                     unAnsweredFactory.clearPages();
-                    QuestionFilters.QuestionFilter value = (QuestionFilters.QuestionFilter) questionFilter.getValue();
-                    viewModel.loadQuiz(value != null ? value.mapToQuestionType() : set);
+                    QuestionPager.QuestionFilter value = (QuestionPager.QuestionFilter) questionFilter.getValue();
+                    viewModel.loadSocialInfo(value != null ? value.mapToQuestionType() : set);
                 }
             } else {
                 viewModel.showLoading();

@@ -19,15 +19,15 @@ import androidx.lifecycle.LiveData;
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.adapter.CommentAdapter;
-import app.binding.ElementsListViewBindings;
+import app.binding.ItemBinding;
+import app.dialog.bottomsheet.ElementsListViewKt;
 import app.callback.OnClickListener;
-import app.chat.listeners.KeyboardHideHandler;
+import app.chat.listeners.ViewClickBinder;
 import app.chat.listeners.LongCharSequenceListener;
 import app.chat.listeners.ViewBinder;
-import app.comment.CommentInputBindings;
+import app.binder.FragmentBinder;
 import app.match.TopicViewModel;
-import app.paging.PagedContent;
+import androidx.paging.PagedList;
 import app.state.EmptyState;
 import app.state.ViewState;
 import app.state.ViewStateBindingsKt;
@@ -52,7 +52,7 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
      */
     public long mDirtyFlags = -1;
     @NonNull
-    public final TopicLayoutBinding mboundView61;
+    public final ArticleFeedBinding mboundView61;
     @NonNull
     public final AppCompatTextView mboundView3;
     public final OnClickListener mCallback1;
@@ -62,10 +62,10 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
         // slot 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] layouts = {"layout_topic"};
-        sIncludes.a(2
+        sIncludes.setIncludes(2
+            , layouts
             , new int[] {6}
-            , new int[] {R.layout.layout_topic}
-            , layouts);
+            , new int[] {R.layout.layout_topic});
         sViewsWithIds = new SparseIntArray();
         // appBar only needs a slot (7); it receives no bindings.
         sViewsWithIds.put(R.id.appBar, 7);
@@ -84,10 +84,10 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
         this.elementsList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        this.mboundView61 = (TopicLayoutBinding) bindings[6];
+        this.mboundView61 = (ArticleFeedBinding) bindings[6];
         if (this.mboundView61 != null) {
             // Links the include back to this binding as its container.
-            this.mboundView61.mContainingBinding = this;
+            setContainedBinding(this.mboundView61);
         }
         this.mboundView3 = (AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
@@ -266,20 +266,20 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
         ViewBinder<Feed> onFeedClick = mOnFeedClick;
         ViewBinder<Feed> onShareClick = mOnShareClick;
         ViewBinder<Feed> onReportClick = mOnReportClick;
-        KeyboardHideHandler keyboardHideHandler;
-        CommentAdapter commentAdapter;
+        ViewClickBinder keyboardHideHandler;
+        ItemBinding commentAdapter;
         Feed feed;
         boolean noComments;
         ViewState viewState;
         boolean isEmptyState;
-        PagedContent pagedContent;
+        PagedList pagedContent;
         // 0x21f: full invalidation, a fragment change, or any of the four LiveData bits.
         if ((dirtyFlags & 0x21fL) != 0) {
             // The adapter and keyboard handler are re-read only when the fragment changes or on
             // full invalidation.
             if ((dirtyFlags & 0x210L) != 0 && topicFragment != null) {
-                keyboardHideHandler = topicFragment.keyboardHideHandler;
-                commentAdapter = (CommentAdapter) topicFragment.commentAdapter.getValue();
+                keyboardHideHandler = topicFragment.getKeyboardHideHandler();
+                commentAdapter = topicFragment.getCommentAdapter();
             } else {
                 keyboardHideHandler = null;
                 commentAdapter = null;
@@ -324,13 +324,13 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
             if ((dirtyFlags & 0x214L) != 0) {
                 LiveData pagedContentLiveData;
                 if (viewModel != null) {
-                    pagedContentLiveData = viewModel.pagedContent;
+                    pagedContentLiveData = viewModel.getCommentPages();
                 } else {
                     pagedContentLiveData = null;
                 }
                 updateLiveDataRegistration(2, pagedContentLiveData);
                 if (pagedContentLiveData != null) {
-                    pagedContent = (PagedContent) pagedContentLiveData.getValue();
+                    pagedContent = (PagedList) pagedContentLiveData.getValue();
                 } else {
                     pagedContent = null;
                 }
@@ -377,12 +377,12 @@ public final class TopicDetailsBinding3 extends TopicDetailsBinding2 implements 
             viewState = null;
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            ElementsListViewBindings.setAdapter(this.elementsList, commentAdapter);
+            ElementsListViewKt.applyItemBinding(this.elementsList, commentAdapter);
             this.mboundView61.setLikes((ViewBinder) keyboardHideHandler);
-            CommentInputBindings.bindFragment(this.commentInput, topicFragment);
+            FragmentBinder.bindFragment(this.commentInput, topicFragment);
         }
         if ((dirtyFlags & 0x214L) != 0) {
-            ElementsListViewBindings.setPagedContent(this.elementsList, pagedContent);
+            ElementsListViewKt.applyItems(this.elementsList, pagedContent);
         }
         if (viewStateDirty != 0) {
             ViewStateBindingsKt.showElementsList(this.elementsList, viewState);

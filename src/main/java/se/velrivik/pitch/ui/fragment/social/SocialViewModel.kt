@@ -30,7 +30,7 @@ class SocialViewModel(
 ) : ComponentDelegatingApplication(app) {
 
     val unansweredFactory = QuestionPager(viewState, false)
-    private val answeredFactory = QuestionPager(viewState, true)
+    val answeredFactory = QuestionPager(viewState, true)
 
     // Pagination
     val unansweredPagedList = LivePagedListBuilder(
