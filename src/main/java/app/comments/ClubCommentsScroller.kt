@@ -21,7 +21,7 @@ internal class ClubCommentsScroller(private val fragment: ClubCommentsFragment, 
         if (hasSpecialItem) {
             with(binding.recyclerView) {
                 val firstVisibleItemPos = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                wrapClassName(fragment).silentSink.log("OnNewItem: current firstVisible: $firstVisibleItemPos")
+                fragment.wrapClassName().silentSink.log("OnNewItem: current firstVisible: $firstVisibleItemPos")
                 // Acts only when the first visible position is 0 or 1, then waits 64 ms; a list
                 // scrolled further down stays where it is.
                 if (firstVisibleItemPos <= 1) postDelayed(ScrollToTopRunnable2(this), 64)
