@@ -251,7 +251,7 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
         long adFlags = dirtyFlags & 0x600L;
         boolean adsHidden;
         if (adFlags != 0L) {
-            AppSettings.FeatureSettings features = AppFlavor.AwayLogoProvider.getFeatureSettings();
+            AppSettings.FeatureSettings features = AppFlavor.INSTANCE.getFeatureSettings();
             // Null feature settings count as ads disabled.
             adsHidden = !(features != null ? features.showGoogleAdsManagerBanners : false);
             if (adFlags != 0L) {

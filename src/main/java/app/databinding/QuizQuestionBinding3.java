@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import app.callback.ClickCallback;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
@@ -19,12 +21,12 @@ import se.velrivik.pitch.model.entities.social.QuizOption;
 import se.velrivik.pitch.model.entities.social.QuizQuestion;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
-public final class QuizQuestionBinding3 extends QuizBaseBinding implements GeneratedCallbacks.ClickCallback.Listener {
+public final class QuizQuestionBinding3 extends QuizBaseBinding implements ClickCallback.Listener {
     public final MaterialButton option1Button;
     public final AppCompatImageView questionImage;
     public final AppCompatTextView questionText;
-    public final GeneratedCallbacks.ClickCallback option2Listener;
-    public final GeneratedCallbacks.ClickCallback option1Listener;
+    public final ClickCallback option2Listener;
+    public final ClickCallback option1Listener;
     /**
      * Replaced with 2 by invalidateAll() at the end of the constructor, so the first pass sees only bit 0x2.
      */
@@ -48,8 +50,8 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
         root.setTag(R.id.dataBinding, this);
         // The numbers 1 and 2 are the ids onClick switches on: 1 answers with the first option, 2
         // with the second.
-        this.option2Listener = new GeneratedCallbacks.ClickCallback(this, 2);
-        this.option1Listener = new GeneratedCallbacks.ClickCallback(this, 1);
+        this.option2Listener = new ClickCallback(this, 2);
+        this.option1Listener = new ClickCallback(this, 1);
         this.invalidateAll();
     }
 
@@ -65,7 +67,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final QuizQuestionFragment listener = this.listener;
+        final QuizQuestionFragment listener = this.fragment;
         final long n = mDirtyFlags & 0x3L;
         String text = null;
         String image = null;
@@ -102,9 +104,9 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
         // null rather than keeping the old question.
         if (n != 0L) {
             ViewExtensionsKt.loadImageWithOptions(this.questionImage, image, null, null, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.questionText, text);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.option1Button, option1Text);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.option2Button, option2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.option1Button, option1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.option2Button, option2Text);
         }
         // Click listeners are attached only after invalidateAll(); a new listener (bit 0x1) alone does not
         // reattach them.
@@ -146,7 +148,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
     public final void onClick(final int n, final View view) {
         switch (n) {
             case 2: {
-                final QuizQuestionFragment listener = this.listener;
+                final QuizQuestionFragment listener = this.fragment;
                 if (listener != null) {
                     final QuizViewModel viewModel = listener.getViewModel();
                     final QuizQuestion question = listener.getQuestion();
@@ -164,7 +166,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
                 break;
             }
             case 1: {
-                final QuizQuestionFragment listener2 = this.listener;
+                final QuizQuestionFragment listener2 = this.fragment;
                 if (listener2 != null) {
                     final QuizViewModel viewModel2 = listener2.getViewModel();
                     final QuizQuestion question2 = listener2.getQuestion();
@@ -191,7 +193,7 @@ public final class QuizQuestionBinding3 extends QuizBaseBinding implements Gener
     @Override
     public final boolean setVariable(final int n, final Object o) {
         if (61 == n) {
-            this.listener = (QuizQuestionFragment) o;
+            this.fragment = (QuizQuestionFragment) o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
