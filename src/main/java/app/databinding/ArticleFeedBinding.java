@@ -134,7 +134,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
                 }
                 // The user's full name, built with this root's context, becomes the header
                 // subtitle. It is null when feed or user is null.
-                user = feedGetUser != null ? feedGetUser.getTitleFullName(getRoot().getContext()) : null;
+                user = feedGetUser != null ? feedGetUser.getTitleFullName() : null;
             } else {
                 feedGetUser = null;
                 user = null;
@@ -193,7 +193,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
             this.contentButton.setFeedId(feedGetLikesLiveDataValue);
         }
         if ((dirtyFlags & 0x814L) != 0) {
-            this.contentButton.setEnabled(feedGetLikedValue);
+            this.contentButton.setIsEnabled(feedGetLikedValue);
         }
         if ((dirtyFlags & 0x900L) != 0) {
             this.contentButton.setFeedIdLiveData(likesCount);

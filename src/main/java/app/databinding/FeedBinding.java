@@ -14,28 +14,28 @@ import se.velrivik.pitch.model.entities.response.Feed;
  */
 public abstract class FeedBinding extends ViewDataBinding {
     public Feed feed;
-    public Boolean active;
-    public ViewBinder<Feed> feedListener;
-    public ViewBinder<Long> firstLongListener;
-    public ViewBinder<Long> secondLongListener;
-    public ViewBinder<Feed> secondFeedListener;
-    public ViewBinder<Feed> thirdFeedListener;
+    public Boolean selected;
+    public ViewBinder<Feed> feedList;
+    public ViewBinder<Long> commentsCount;
+    public ViewBinder<Long> likesCount;
+    public ViewBinder<Feed> savedFeeds;
+    public ViewBinder<Feed> pendingFeeds;
 
     public FeedBinding(View view, Object obj) {
         super(obj, view, 4);
     }
 
-    public abstract void setActive(Boolean active);
+    public abstract void setSelected(Boolean selected);
 
-    public abstract void setFirstLongListener(ViewBinder<Long> viewBinder);
+    public abstract void setComments(ViewBinder<Long> viewBinder);
 
-    public abstract void setSecondLongListener(ViewBinder<Long> viewBinder);
+    public abstract void setLikes(ViewBinder<Long> viewBinder);
 
-    public abstract void setFeedListener(ViewBinder<Feed> viewBinder);
+    public abstract void setFeeds(ViewBinder<Feed> viewBinder);
 
-    public abstract void setSecondFeedListener(ViewBinder<Feed> viewBinder);
+    public abstract void setPending(ViewBinder<Feed> viewBinder);
 
-    public abstract void setThirdFeedListener(ViewBinder<Feed> viewBinder);
+    public abstract void setSaved(ViewBinder<Feed> viewBinder);
 
     public abstract void setFeed(Feed feed);
 }
