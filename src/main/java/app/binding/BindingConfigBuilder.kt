@@ -9,7 +9,7 @@ class BindingConfigBuilder {
 	var lifecycleOwner: LifecycleOwner? = null
 	var diffCallback: DiffUtil.ItemCallback<*> = DefaultDiffCallback()
 
-	fun <T : Any> addItemBinding(itemBinding: ItemBinding<T>): BindingConfigBuilder {
+	fun <T> addItemBinding(itemBinding: ItemBinding<T>): BindingConfigBuilder {
 		// Adding the same binding twice throws IllegalStateException instead of being silently
 		// ignored.
 		check(itemBindings.add(itemBinding)) { "$itemBinding already added" }

@@ -23,7 +23,7 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment;
 public abstract class RegisterChatFragmentBinding extends ViewDataBinding {
    public RegisterChatFragment registerChatFragment;
    public final MaterialButton continueButton;
-   public final FrameLayout avatarContainer;
+   public final FrameLayout answers;
    public final CircleImageView avatarImage;
    public final RecyclerView chatList;
    public final MaterialButton skipButton;
@@ -50,7 +50,7 @@ public abstract class RegisterChatFragmentBinding extends ViewDataBinding {
       // 8 observable local fields are reserved for the subclass's LiveData registrations.
       super(bindingComponent, view, 8);
       this.continueButton = continueButton;
-      this.avatarContainer = avatarContainer;
+      this.answers = avatarContainer;
       this.avatarImage = avatarImage;
       this.chatList = chatList;
       this.skipButton = skipButton;

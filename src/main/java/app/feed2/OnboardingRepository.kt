@@ -4,7 +4,7 @@ import api.OAuthLoginApi
 import api.PitchApi
 
 class OnboardingRepository(
-    private val api: PitchApi,
+    val api: PitchApi,
     val forzaApiWithoutApiUrl: OAuthLoginApi,
     userRepository: UserSessionRepository
 ) {

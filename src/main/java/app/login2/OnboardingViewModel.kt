@@ -41,7 +41,7 @@ import java.util.Date
 import java.util.Locale
 
 class OnboardingViewModel(app: Application) : BaseViewModel(app) {
-    private val lazyRepository = lazy { AppPreferences.getInstance(appContext) }
+    val lazyRepository = lazy { AppPreferences.getInstance(appContext) }
 
     val openLoginEvent = SingleLiveEvent<OpenLoginParams>()
     val profileForm = OnboardingForm(null)

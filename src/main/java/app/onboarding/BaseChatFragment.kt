@@ -85,7 +85,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         builder.addItemBinding(composerFactory.value)
         builder.addItemBinding(actionsFactory.value)
         builder.lifecycleOwner = viewLifecycleOwner
-        builder.differ = ItemDiffer(ReactionDifer::areItemsTheSame, ReactionDifer::areContentsTheSame)
+        builder.diffCallback = ItemDiffer(ReactionDifer::areItemsTheSame, ReactionDifer::areContentsTheSame)
         ImmutableBindingConfig(builder)
     }
 
@@ -93,7 +93,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         // The suffix check ignores case, so "Rules.PDF" opens in DocumentViewerActivity. Every
         // other link goes to an ACTION_VIEW intent.
         if (it.endsWith(".pdf", true)) {
-            DocumentViewerActivity.Launcher.launch(requireContext(), it)
+            DocumentViewerActivity.Launcher.start(requireContext(), it)
         } else {
             requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
         }
@@ -160,7 +160,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
 
     override fun onBindingCreated(binding: VDB, savedInstanceState: Bundle?) {
         // The error is always logged, but the toast only appears while the fragment has a context.
-        observeFragmentView(viewModel.error, this) {
+        observeFragmentView(viewModel.scope, this) {
             val error = it.value
             if (error != null) {
                 LogChannels.main.logError(error.message.orEmpty(), error)
@@ -188,7 +188,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
                 }
             }
         )
-        ChatOpenedEvent(chatId).track(app.analytics.context)
+        ChatOpenedEvent(chatId).track(analytics.context)
     }
 
     /**
@@ -209,7 +209,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         recyclerView.itemAnimator = null
         // Pairs with ChatOpenedEvent in onBindingCreated, giving each view one open and one close
         // for the same chat id.
-        ChatClosedEvent(chatId).track(app.analytics.context)
+        ChatClosedEvent(chatId).track(analytics.context)
         // Detached before dismissing so the dialog no longer holds the adapter wrapping this
         // fragment.
         keyboardHeightProvider.listener = null
@@ -231,8 +231,8 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
         keyboardHeightProvider = ProgressDialog(requireActivity())
         keyboardHeightProvider.listener = IntValueListener { value ->
             if (hasBinding) {
-                requireListView().P()
-                if (value > 0) requireListView().post(DeferredAction(value, 0, this))
+                recyclerView.stopScroll()
+                if (value > 0) recyclerView.post(DeferredAction(value, 0, this))
             }
         }
         keyboardHeightProvider.show()

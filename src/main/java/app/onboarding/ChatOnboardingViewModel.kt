@@ -20,6 +20,8 @@ import app.state.ViewState
 import com.ajansnaber.goztepe.R
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
 import app.rx.subscribe.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.chat.StepAnswerModel
@@ -41,7 +43,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
      * -1 stands for no chat selected, so the first selectChat call with a real id always loads
      * history.
      */
-    private var activeChatId: Long = -1L
+    var activeChatId: Long = -1L
     val steps = ObservableList<ChatStep>()
     val reactions = MutableLiveData<List<Reaction>>()
     val keyboard = MutableLiveData<ChatKeyboard?>()
@@ -51,7 +53,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
         it?.stepKeyboard?.needCard == true
     }
     val state = SingleLiveEvent<ViewState>()
-    val scope = BehaviorSubject.createDefault(Nullable2<Any>(null)).toLiveData()
+    val scope = BehaviorSubject.createDefault(Nullable2<Throwable>(null)).toLiveData()
     val contact: LiveData<ChatStep.Contact?> = steps.toListLiveData().map { it.toList() }.map { it.lastOrNull() }.map { it?.contact }
     val lastContact: LiveData<ChatStep.Contact?> = steps.toListLiveData().map { list -> list.toList().mapNotNull { it.contact } }.map { it.lastOrNull() }
     /**
@@ -206,6 +208,20 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
 
     fun updateReactions() {
         reactions.postValue(steps.flatMap { it.reactions })
+    }
+
+    /** Forgets the chat shown (the next selectChat loads it again), its steps, reactions and keyboard. */
+    fun reset() {
+        activeChatId = -1L
+        steps.clear()
+        reactions.postValue(emptyList())
+        keyboard.postValue(null)
+        currentStep.postValue(null)
+    }
+
+    /** Runs [action] on the main thread after [delayMillis], unless the view model is cleared first. */
+    fun runDelayed(action: () -> Unit, delayMillis: Long) {
+        putDisposable("run_delayed", Completable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(action))
     }
 
 }

@@ -8,12 +8,12 @@ internal class DeferredAction(private val value: Int, private val kind: Int, pri
         // position in a bottom sheet.
         when (kind) {
             0 -> {
-                val fragment = target as BaseChatFragment
+                val fragment = target as BaseChatFragment<*>
                 fragment.recyclerView.scrollBy(0, value)
             }
             else -> {
-                val bottomSheet = target as SingleChoiceBottomSheet
-                bottomSheet.picker.setSelectedItemPosition(value)
+                val bottomSheet = target as SingleChoiceBottomSheet<*>
+                bottomSheet.setSelectedItemPosition(value)
             }
         }
     }

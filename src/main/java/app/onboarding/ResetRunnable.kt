@@ -8,7 +8,7 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
  * targetKindIndex 0 resets the chat onboarding steps and 1 clears the OTP sending flag. Any other
  * value clears the wardrobe loading flag, and targetKind must match or the cast fails.
  */
-class ResetRunnable(private val targetKind: ComponentDelegatingApplication, private val targetKindIndex: Int) : io.reactivex.functions.Action {
+class ResetRunnable(private val targetKind: Any, private val targetKindIndex: Int) : io.reactivex.functions.Action {
     override fun run() {
         when(targetKindIndex) {
             0 -> {

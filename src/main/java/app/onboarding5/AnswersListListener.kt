@@ -8,6 +8,6 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
  */
 class AnswersListListener(private val fragment: RegisterChatFragment): Function1<List<*>, Unit> {
     override fun invoke(list: List<*>) {
-        BaseChatFragment.scheduleUpdateFor(fragment)
+        fragment.scheduleUpdate()
     }
 }

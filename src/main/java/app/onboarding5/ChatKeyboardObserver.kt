@@ -11,9 +11,9 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
 class ChatKeyboardObserver(private val fragment: RegisterChatFragment, private val binding: RegisterChatFragmentBinding) : Function1<ChatKeyboard?, Unit> {
     override fun invoke(keyboard: ChatKeyboard?) {
         if (keyboard == null) {
-            fragment.closeAnswers()
+            RegisterChatFragment.closeAnswers(fragment)
         } else {
-            this.binding.progressLayout.root.postDelayed(ShowKeyboardFragmentTaskHelper(this.binding, keyboard, fragment), 500)
+            this.binding.progressLayout.root.postDelayed(RegisterChatRunnable(this.binding, keyboard, fragment), 500)
         }
     }
 }

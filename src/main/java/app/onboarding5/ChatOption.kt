@@ -1,11 +1,11 @@
 package app.onboarding5
 
-import app.onboarding3.ContactSupportPage
+import app.onboarding2.OnboardingScreenTrigger
 import com.ajansnaber.goztepe.R
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
-import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
 
 /**
@@ -49,12 +49,12 @@ enum class ChatOption(
          * Help and Restart are mutually exclusive on the flavor flag. With no current step, one of
          * them always shows.
          */
-        override fun invoke(fragment: RegisterChatFragment) = fragment.viewModel.currentStep.value?.shouldShowLogin != true && !AppFlavor.instance.current().enabled
+        override fun invoke(fragment: RegisterChatFragment) = fragment.viewModel.currentStep.value?.shouldShowLogin != true && !ClubConfig.authConfig().isEnabled
     }
 
     object HelpAction : (RegisterChatFragment) -> Unit {
         override fun invoke(fragment: RegisterChatFragment) {
-            ContactSupportPage.event.send(
+            OnboardingScreenTrigger.send(
                 androidx.activity.u.h ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
             )
             // The tracking event is sent before the Intercom home space opens. It throws if the
@@ -64,7 +64,7 @@ enum class ChatOption(
     }
 
     object RestartVisibility : (RegisterChatFragment) -> Boolean {
-        override fun invoke(fragment: RegisterChatFragment) = fragment.viewModel.currentStep.value?.shouldShowLogin != true && AppFlavor.instance.current().enabled
+        override fun invoke(fragment: RegisterChatFragment) = fragment.viewModel.currentStep.value?.shouldShowLogin != true && ClubConfig.authConfig().isEnabled
     }
 
     object RestartAction : (RegisterChatFragment) -> Unit {

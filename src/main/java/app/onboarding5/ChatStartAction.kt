@@ -5,8 +5,8 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
 
 internal class ChatStartAction(private val fragment: RegisterChatFragment) : () -> Unit {
   override fun invoke() {
-    fragment.dismissProfile()
-    fragment.closeAnswers()
+    RegisterChatFragment.dismissProfile(fragment)
+    RegisterChatFragment.closeAnswers(fragment)
     val _viewModel = fragment.viewModel
     // postValue lets this reset run off the main thread.
     _viewModel.reactions.postValue(emptyList())

@@ -12,7 +12,7 @@ class KeyboardHandler(
         // A null keyboard closes the answers at once; any other keyboard is shown after a 500 ms
         // delay.
         when (keyboard) {
-            null -> fragment.closeAnswers()
+            null -> RegisterChatFragment.closeAnswers(fragment)
             else -> binding.progressLayout.root.postDelayed(
                 ShowAnswersRunnable(binding, keyboard, fragment), 500
             )

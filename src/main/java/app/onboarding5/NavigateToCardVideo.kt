@@ -2,7 +2,6 @@ package app.onboarding5
 
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
-import nav.navigate
 import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
 
 /**
@@ -10,6 +9,6 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
  */
 class NavigateToCardVideo(private val fragment: RegisterChatFragment): (Unit) -> Unit  {
     override fun invoke(p1: Unit) {
-        navigate(R.id.action_register_to_cardVideoRendering, NavHostFragment.findNavController(fragment))
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_register_to_cardVideoRendering)
     }
 }

@@ -8,16 +8,16 @@ import se.velrivik.pitch.utils.showToastOnMain
 
 class RegisterChatErrorHandler(
     private val fragment: RegisterChatFragment
-): Function1<Nullable2, Unit>
+): Function1<Nullable2<Throwable>, Unit>
 {
 
     /**
      * A null value means no error, so nothing happens. An error is always logged, but it is shown
      * as a toast only while the fragment still has a context.
      */
-    override fun invoke(hasError: Nullable2) {
+    override fun invoke(hasError: Nullable2<Throwable>) {
 
-        val error = hasError.value as Throwable?
+        val error = hasError.value
 
         error?.let {
             LogChannels.logger.logError(error.message.orEmpty(),

@@ -12,8 +12,8 @@ class RegisterChatRunnable(
 
     override fun run() {
         // Profile card visibility is settled first.
-        if (keyboard.needCard) fragment.showProfile()
-        else fragment.dismissProfile()
+        if (keyboard.needCard) RegisterChatFragment.showProfile(fragment)
+        else RegisterChatFragment.dismissProfile(fragment)
         // The keyboard fragment appears 500 ms later, posted on the answers view.
         binding.answers.postDelayed(ShowKeyboardFragmentTask(fragment, keyboard), 500)
     }

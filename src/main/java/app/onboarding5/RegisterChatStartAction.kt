@@ -8,7 +8,7 @@ class RegisterChatStartAction(private val fragment: RegisterChatFragment) : (Uni
      * Closes the answer list before resetting the view model's state.
      */
     override fun invoke(p1: Unit) {
-        fragment.closeAnswers()
+        RegisterChatFragment.closeAnswers(fragment)
         fragment.viewModel.reset()
     }
 }

@@ -13,10 +13,10 @@ class RegisterChatStepHandler(val fragment: RegisterChatFragment) :
             RegisterChatFragment.dismissProfile(fragment)
         }
         RegisterChatFragment.closeAnswers(fragment)
-        fragment.getViewModel().submitAnswer(
+        fragment.viewModel.submitAnswer(
             event.payload,
             event.step,
-            rewind = true,
+            showCard = true,
             RegisterChatResultHandler(fragment, event)
         )
     }

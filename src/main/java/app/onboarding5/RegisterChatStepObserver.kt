@@ -10,6 +10,7 @@ import app.onboarding2.FirstOpenCustomEvent
 import app.onboarding2.OnboardingStartEvent
 import app.onboarding2.SetUserPropertyEvent
 import se.velrivik.pitch.model.CurrentUser
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
 
@@ -18,22 +19,22 @@ internal class RegisterChatStepObserver(private val fragment: RegisterChatFragme
         when (step) {
             Step.WELCOME -> {
                 // Throws if preferences have not been set yet.
-                val preferences = fragment.chatViewModel.preferences.value!!
-                val isFirstOpen = preferences.isFirstLaunchTimes.value
+                val preferences = fragment.chatViewModel.lazyRepository.value
+                val isFirstOpen = preferences.isFirstLaunch.value
                 // The flag is read and then cleared, so the first-open events are sent on only one
                 // WELCOME step.
-                preferences.isFirstLaunchTimes.value = false
+                preferences.isFirstLaunch.value = false
                 if (isFirstOpen) {
                     // Each send throws UninitializedPropertyAccessException if the shared context
                     // is still null.
-                    AccountCreatedEvent.event.send(
+                    AccountCreatedEvent.send(
                         androidx.activity.u.h ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
                     )
-                    FirstOpenCustomEvent.event.send(
+                    FirstOpenCustomEvent.send(
                         androidx.activity.u.h ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
                     )
                 }
-                OnboardingStartEvent.event.send(
+                OnboardingStartEvent.send(
                     androidx.activity.u.h ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
                 )
             }
@@ -42,19 +43,19 @@ internal class RegisterChatStepObserver(private val fragment: RegisterChatFragme
             Step.INPUT_USER_SURNAME -> (fragment.binding as RegisterChatFragmentBinding).progressLayout.descriptionInput.postDelayed(FocusLastNameTask(fragment), 400L)
             Step.ONBOARDING_COMPLETE -> {
                 val viewModel = fragment.chatViewModel
-                SetUserPropertyEvent.event.send(
+                SetUserPropertyEvent.send(
                     androidx.activity.u.h ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
                 )
                 // The current user is refreshed and then fetched again from the API. Failures go
                 // to UserUpdateErrorHandler, and loading is reset either way.
                 val userUpdate = CurrentUser.refresh()
-                val repository = viewModel.repository
-                val userRequest = repository.api.fetchUser(repository.params)
-                val onUserLoaded = pw.i_2(userRequest, ConsumerAdapter(6, UserUpdateErrorHandler(viewModel)))
+                val repository = viewModel.socialLogin
+                val userRequest = repository.api.getPremiumOnboardingMessages(repository.onboardingIdentifier.orEmpty())
+                val onUserLoaded = userUpdate.doOnError(UserUpdateErrorHandler(viewModel)).onErrorComplete()
                 // Stored under a fixed key, so the request can be tracked by that key.
-                viewModel.addDisposable(
+                viewModel.putDisposable(
                     "update_current_user",
-                    px.a_2.d(userUpdate.f(kw.j_2(onUserLoaded)), ResetLoadingAction(viewModel), PostOnboardingMessagesHandler(viewModel))
+                    onUserLoaded.andThen(userRequest).doFinally(ResetLoadingAction(viewModel)).subscribeBy(onSuccess = PostOnboardingMessagesHandler(viewModel))
                 )
             }
             // other steps need no handling here

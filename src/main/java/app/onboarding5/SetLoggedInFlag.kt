@@ -3,6 +3,7 @@ package app.onboarding5
 import app.state.NullState
 import app.state.ViewState
 import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
+import se.velrivik.pitch.utils.AppLogger
 import se.velrivik.pitch.utils.LogChannels
 
 class SetLoggedInFlag(private val fragment: RegisterChatFragment) : (Any?) -> Boolean {
@@ -13,11 +14,11 @@ class SetLoggedInFlag(private val fragment: RegisterChatFragment) : (Any?) -> Bo
 
         // Only a NullState touches socketReady, and d(true) runs only when H() isn't already true.
         if (isNullState) {
-            val socketReady = fragment.onboardingViewModel.value.socketReady
-            LogChannels.chat.d { "${socketReady.H()} -> true" }
+            val socketReady = fragment.sessionViewModel.socketState
+            AppLogger.logTagged(LogChannels.chat, "${socketReady.value} -> true")
 
-            if (socketReady.H() != true) {
-                socketReady.d(true)
+            if (socketReady.value != true) {
+                socketReady.onNext(true)
             }
         }
 

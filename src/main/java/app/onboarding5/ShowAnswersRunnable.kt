@@ -8,8 +8,8 @@ class ShowAnswersRunnable(private val binding: RegisterChatFragmentBinding, priv
     override fun run() {
         // Skipped when the fragment is not added.
         if (fragment.isAdded) {
-            if (keyboard.needCard) { fragment.showProfile() } else {
-                fragment.dismissProfile()
+            if (keyboard.needCard) { RegisterChatFragment.showProfile(fragment) } else {
+                RegisterChatFragment.dismissProfile(fragment)
             }
             // The answers panel appears 500 ms after the profile card is shown or dismissed.
             binding.answers.postDelayed(ShowDisplayFragmentRunnable(fragment, keyboard), 500)

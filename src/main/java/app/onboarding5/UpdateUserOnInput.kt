@@ -4,6 +4,7 @@ import app.login2.LoginErrorHandler
 import app.login2.LoginSuccessHandler
 import app.login2.UserByIdMapper
 import se.velrivik.pitch.model.CurrentUser
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
 
 /**
@@ -17,12 +18,12 @@ class UpdateUserOnInput(private val fragment: RegisterChatFragment) : (String) -
         // get current user
         val currentUser = CurrentUser.fetch()
         // modify user
-        val update = pw.l_2(currentUser, UserByIdMapper(viewModel, it))
+        val update = currentUser.flatMapCompletable(UserByIdMapper(viewModel, it))
         // update user
-        val refresh = viewModel.repository.refreshUser()
+        val refresh = CurrentUser.refresh()
         viewModel.putDisposable(
             "updateUser",
-            px.a_2.d(update.f(kw.l_2(refresh)), LoginErrorHandler(viewModel), LoginSuccessHandler(viewModel))
+            update.andThen(refresh.onErrorComplete()).subscribeBy(LoginErrorHandler(viewModel), LoginSuccessHandler(viewModel))
         )
     }
 }

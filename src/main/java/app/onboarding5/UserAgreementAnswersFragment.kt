@@ -4,6 +4,7 @@ import androidx.fragment.app.activityViewModels
 import se.velrivik.pitch.model.entities.onboarding.stepKeyboard
 import app.databinding.ValueBinding
 import app.login2.OnboardingViewModel
+import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import dialogs.AlertDialogFragment
 import se.velrivik.pitch.model.entities.onboarding.ChatKeyboards
@@ -14,12 +15,12 @@ open class UserAgreementAnswersFragment : OnboardingStepFragment<ValueBinding>
 (R.layout.onboarding_v2_answers_user_agreement)
 {
 
-    private val answerCount by lazy { answers.size }
+    private val answerCount by lazy { agreementAnswers.size }
     /**
      * A missing "answers" argument, or one that is not an Answer array, gives an empty list
      * instead of failing.
      */
-    private val answers by lazy {
+    private val agreementAnswers by lazy {
         (arguments?.getParcelableArray("answers") as? Array<Answer>)?.toList()
             ?: emptyList()
     }
@@ -34,9 +35,9 @@ open class UserAgreementAnswersFragment : OnboardingStepFragment<ValueBinding>
 
     val answerAdapter by lazy {
         // 87 and 61 are data-binding variable ids; -1 binds the click to the item's root view
-        AgreementAnswerItemBuilder().apply {
-            lifecycleOwner = this@UserAgreementAnswersFragment
-            itemVariableId = 87
+        ItemBinding.builder<Answer>(R.layout.onboarding_v2_item_user_agreement_answer).apply {
+            setLifecycleOwner(this@UserAgreementAnswersFragment)
+            setItemVariableId(87)
             putExtra(61, this@UserAgreementAnswersFragment)
             setOnItemClickListener(-1) { _, item ->
                 onAnswerClicked(item)

@@ -37,6 +37,9 @@ enum class Step(
     @SerializedName("send_confirmation") SEND_CONFIRMATION("send_confirmation", listOf(Answer.Type.POSITIVE, Answer.Type.NEGATIVE, Answer.Type.EDIT)),
     @SerializedName("sma_complete") SMA_COMPLETE("sma_complete");
 
+    /** The chat offers its login option on a step that takes a log-in answer (the welcome step). */
+    val shouldShowLogin: Boolean get() = availableAnswers?.contains(Answer.Type.LOG_IN) == true
+
     companion object {
         /** The step with this id; null for an unknown or missing id. */
         @JvmStatic

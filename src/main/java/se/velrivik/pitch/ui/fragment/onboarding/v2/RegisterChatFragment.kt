@@ -7,6 +7,8 @@ import androidx.activity.u
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import se.velrivik.pitch.model.entities.response.User
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
@@ -43,7 +45,7 @@ import app.onboarding5.UpdateUserOnInput
 import app.login2.OnboardingViewModel
 import analytics2.ViewEvent
 import se.velrivik.pitch.model.CurrentUser
-import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.ClubConfig
 import se.velrivik.pitch.utils.LifecycleOwnerWrapper
 import se.velrivik.pitch.utils.ScaleBottomViewLayoutBehavior
 import se.velrivik.pitch.utils.UntilObserver
@@ -54,13 +56,13 @@ import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.relayoutWhenLaidOut
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
 import app.match.SessionViewModel
-import transitions.ChangeBoundsTransition
+import androidx.transition.ChangeBounds
 import viewactions.SetVisibilityAction
 
 class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.layout.fragment_register) {
 
     val chatViewModel: OnboardingViewModel by activityViewModels()
-    private val sessionViewModel: SessionViewModel by activityViewModels()
+    val sessionViewModel: SessionViewModel by activityViewModels()
     private val loginViewModel: SocialLoginViewModel by activityViewModels()
 
     override val recyclerView: RecyclerView
@@ -69,7 +71,7 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
     override fun initViews() {
         // The observer receives a holder for its own reference, which is filled before the
         // observer is registered with the flow.
-        val currentUserObserverRef = Ref.ObjectRef<ChatActorObserver>()
+        val currentUserObserverRef = Ref.ObjectRef<Observer<User?>>()
         val currentUserObserver = ChatActorObserver(this, currentUserObserverRef).also {
             currentUserObserverRef.element = it
         }
@@ -79,7 +81,7 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
     override fun refreshContent() {
         // This may be called when no binding exists, and then it does nothing.
         if (!hasBinding) return
-        relayoutWhenLaidOut(binding.chatList)
+        binding.chatList.relayoutWhenLaidOut()
 
         // The profile grows back to full size while the scroll-to-bottom button shrinks. The
         // button is set to GONE only when its 300 ms shrink ends, so it stays visible while
@@ -138,7 +140,7 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
         val context = u.h
         // The copy keeps the other registerChat fields and only marks the state as stopped, before
         // super.onStop runs.
-        context.update(registerChatState, registerChatState.get(context).copy(stopped = true))
+        context.addEvent(registerChatState, registerChatState.resolveState(context).copy(stopped = true))
         super.onStop()
     }
 
@@ -146,7 +148,7 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
         OnboardingEvents.login.send(u.h)
         // The flavor setting decides between navigating to the login screen at once and launching
         // email registration after 400 ms.
-        if (AppFlavor.Current.settings().isEnabled) {
+        if (ClubConfig.authConfig().isEnabled) {
             findNavController().navigateWithDirections(ActionRegisterToLogin(params))
         } else {
             viewModel.runDelayed(
@@ -182,7 +184,7 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
         const val DEFAULT_VALUE = 0
 
         fun closeAnswers(fragment: RegisterChatFragment) {
-            (fragment.childFragmentManager.findFragmentById(R.id.answers) as? OnboardingStepFragment)?.removeWithSlideAnimation()
+            (fragment.childFragmentManager.findFragmentById(R.id.answers) as? OnboardingStepFragment<*>)?.removeWithSlideAnimation()
             fragment.activity?.hideKeyboardFromActivity()
         }
 
@@ -222,7 +224,7 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
             // Without a ViewGroup parent, nothing animates, the visibility stays unchanged and the
             // action never runs.
             val layout = view.parent as? ViewGroup ?: return
-            val transition = (ChangeBoundsTransition() `combineActions` Fade()).apply {
+            val transition = combineActions(ChangeBounds(), Fade()).apply {
                 addTarget(view)
                 // The end action fires about 764 ms after the transition begins: 64 ms of delay
                 // plus 700 ms of duration.
