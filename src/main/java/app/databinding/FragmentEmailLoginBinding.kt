@@ -131,7 +131,7 @@ class FragmentEmailLoginBinding private constructor(
                 email = null
             }
             if ((dirtyFlags and 0x32L) != 0L) {
-                val errorData = viewModel?.error
+                val errorData = viewModel?.errorMessage
                 updateLiveDataRegistration(1, errorData)
                 error = errorData?.value
                 if (error != null) {
@@ -142,7 +142,7 @@ class FragmentEmailLoginBinding private constructor(
                 hideError = false
             }
             if ((dirtyFlags and 0x34L) != 0L) {
-                val enabledData = viewModel?.loginEnabled
+                val enabledData = viewModel?.canLogin
                 updateLiveDataRegistration(2, enabledData)
                 // A null or missing value unboxes to false, so the login button stays disabled
                 // until loginEnabled emits true.
@@ -297,7 +297,7 @@ class FragmentEmailLoginBinding private constructor(
                 // The forgot-password dialog opens only when an email value exists. A null email
                 // does nothing.
                 loginViewModel.email.value?.let {
-                    EmailForgotPasswordFragment(it, onContinueAction)
+                    EmailForgotPasswordFragment(it, onContinueOnboarding)
                             .show(childFragmentManager, "EmailForgotPasswordFragment")
                 }
             }

@@ -15,7 +15,7 @@ import se.velrivik.pitch.model.entities.response.onboarding.Question
  */
 class QuestionItemBuilder2() : ItemBinding.Builder<Question> {
     private var handler: (Question) -> Boolean = AcceptAnyQuestion
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     private val clickListeners = SparseArray<(View, Question) -> Unit>()
     private var bindingCallback: (ViewDataBinding, Question, Int, Int) -> Unit = NoOpBindingAction
     private var itemVariableId = 0
@@ -31,7 +31,7 @@ class QuestionItemBuilder2() : ItemBinding.Builder<Question> {
             override val itemCountVariableId: Int = this@QuestionItemBuilder2.itemCountVariableId
             override val layoutResId: Int = this@QuestionItemBuilder2.layoutResId
             override val lifecycleOwner: LifecycleOwner? = this@QuestionItemBuilder2.lifecycleOwner
-            override val extras: SparseArray<Any> = this@QuestionItemBuilder2.extras.clone()
+            override val extras: SparseArray<Any?> = this@QuestionItemBuilder2.extras.clone()
             override val diffCallback: DiffUtil.ItemCallback<*>? = null
             /**
              * The handler is captured at build time, so later setHandler calls don't change
@@ -79,7 +79,7 @@ class QuestionItemBuilder2() : ItemBinding.Builder<Question> {
         }
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<Question> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<Question> {
         extras.put(key, value)
         return this
     }

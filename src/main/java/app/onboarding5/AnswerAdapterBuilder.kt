@@ -16,7 +16,7 @@ class AnswerAdapterBuilder : ItemBinding.Builder<Answer> {
     val layoutResId: Int = R.layout.item_social_auth
 
     private val clickListeners = SparseArray<(View, Answer) -> Unit>()
-    private val extras = SparseArray<Any>()
+    private val extras = SparseArray<Any?>()
     private var lifecycleOwner: LifecycleOwner? = null
     /**
      * Defaults accept every Answer and do no extra binding.
@@ -28,14 +28,14 @@ class AnswerAdapterBuilder : ItemBinding.Builder<Answer> {
     private var bindingHandler: (ViewDataBinding, Answer, Int, Int) -> Unit = NoOpBindingHandler
 
     override fun build(): ItemBinding<Answer> {
-        return object : ItemBinding<Answer>() {
+        return object : ItemBinding<Answer> {
             override val layoutResId: Int = this@AnswerAdapterBuilder.layoutResId
             override val itemVariableId: Int = this@AnswerAdapterBuilder.itemVariableId
             override val positionVariableId: Int = this@AnswerAdapterBuilder.positionVariableId
             override val itemCountVariableId: Int = this@AnswerAdapterBuilder.itemCountVariableId
-            override val extras: SparseArray<Any> = this@AnswerAdapterBuilder.extras.clone()
+            override val extras: SparseArray<Any?> = this@AnswerAdapterBuilder.extras.clone()
             override val lifecycleOwner: LifecycleOwner? = this@AnswerAdapterBuilder.lifecycleOwner
-            override val diffCallback: androidx.recyclerview.widget.h_2.e_2<*>? = null
+            override val diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<*>? = null
             private val handler: (Answer) -> Boolean = this@AnswerAdapterBuilder.handler
             private val listeners = this@AnswerAdapterBuilder.clickListeners.clone()
 
@@ -66,7 +66,7 @@ class AnswerAdapterBuilder : ItemBinding.Builder<Answer> {
                     val actualViewToBind: View = if (key == -1) {
                         view
                     } else {
-                        view.findViewById(key)
+                        view.findViewById<View>(key)
                     }
 
                     // The listener captures this item. Rebinding the same view replaces it with a
@@ -81,7 +81,7 @@ class AnswerAdapterBuilder : ItemBinding.Builder<Answer> {
         }
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<Answer> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<Answer> {
         // A later put with the same key overwrites the earlier value.
         extras.put(key, value)
         return this
@@ -101,7 +101,7 @@ class AnswerAdapterBuilder : ItemBinding.Builder<Answer> {
         return this
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner): ItemBinding.Builder<Answer> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<Answer> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }

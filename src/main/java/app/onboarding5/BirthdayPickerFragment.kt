@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MediatorLiveData
+import androidx.transition.Slide
+import androidx.transition.Transition
+import com.aigestudio.wheelpicker.widgets.WheelDatePicker
 import java.text.ParseException
 import java.util.Calendar
 import app.databinding.DatePickerBinding
@@ -17,8 +20,8 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.getCalendarField
 import se.velrivik.pitch.utils.getCurrentLocale
 
-object PickerConfigProvider : () -> q5.x_2 {
-    override fun invoke(): q5.x_2 = q5.w_2(80).apply { c = 100L }
+object PickerConfigProvider : () -> Transition {
+    override fun invoke(): Transition = Slide(80).apply { duration = 100L }
 }
 
 class BirthdayPickerFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_select_birthday) {
@@ -43,13 +46,12 @@ class BirthdayPickerFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.
         picker.setCurved(true)
         picker.setAtmospheric(true)
         // selectable years run from 1900 up to 13 years ago
-        val yearPicker = picker.c
-        yearPicker.X0 = 1900
-        yearPicker.Y0 = currentYear - 13
-        yearPicker.Z0 = yearPicker.currentYear
-        yearPicker.i()
+        val yearPicker = picker.wheelYearPicker
+        yearPicker.yearStart = 1900
+        yearPicker.yearEnd = currentYear - 13
+        yearPicker.selectedYear = yearPicker.currentYear
         // The wheel position is an offset from 1900, so the year 2000 is index 100.
-        yearPicker.g(yearPicker.Z0 - yearPicker.X0, false)
+        yearPicker.setSelectedItemPosition(yearPicker.selectedYear - yearPicker.yearStart, false)
         val views = listOf<TextView>(picker.textViewYear, picker.textViewMonth, picker.textViewDay)
         for (v in views) {
             // INVISIBLE keeps the labels' space; the zero margin removes their left indent.
@@ -71,26 +73,26 @@ class BirthdayPickerFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.
         wheelMonthPicker.setData(months)
 
         val currentUser = CurrentUser.getCurrentUser()
-        val dayPicker = picker.e
+        val dayPicker = picker.wheelDayPicker
         val birthday = currentUser?.birthday
         if (birthday != null) {
             val day = getCalendarField(Calendar.DAY_OF_MONTH, birthday)
-            picker.l = day
-            dayPicker.a1 = day
+            picker.selectedDay = day
+            dayPicker.selectedDay = day
             // Wheel positions are zero-based, so day 15 is index 14.
-            dayPicker.g(day - 1, false)
+            dayPicker.setSelectedItemPosition(day - 1, false)
             // Calendar.MONTH is zero-based; the +1 turns January into 1.
-            picker.b(getCalendarField(Calendar.YEAR, birthday), getCalendarField(Calendar.MONTH, birthday) + 1)
-            viewModel.onBirthdaySelected(birthday)
+            picker.setYearAndMonth(getCalendarField(Calendar.YEAR, birthday), getCalendarField(Calendar.MONTH, birthday) + 1)
+            viewModel.submitBirthday(birthday)
         } else {
             val day = calendar[Calendar.DAY_OF_MONTH]
-            picker.l = day
-            dayPicker.a1 = day
-            dayPicker.g(day - 1, false)
+            picker.selectedDay = day
+            dayPicker.selectedDay = day
+            dayPicker.setSelectedItemPosition(day - 1, false)
             // With no stored birthday, the year defaults to 25 years before the current one.
             val defYear = 25
-            picker.b(currentYear - defYear, calendar[Calendar.MONTH])
-            viewModel.onBirthdaySelected(picker.currentDate)
+            picker.setYearAndMonth(currentYear - defYear, calendar[Calendar.MONTH])
+            viewModel.submitBirthday(picker.currentDate)
         }
 
         (this.binding as DatePickerBinding).datePicker.setSelectedItemTextColor(Color.BLACK)
@@ -98,17 +100,17 @@ class BirthdayPickerFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.
         // report the initial selection to the date listener
         val datePicker = (this.binding as DatePickerBinding).datePicker
         // Built as year-month-day, then parsed with the picker's own date format.
-        val dateText = "${datePicker.j}-${datePicker.k}-${datePicker.l}"
-        val listener = datePicker.f
+        val dateText = "${datePicker.currentYear}-${datePicker.currentMonth}-${datePicker.currentDay}"
+        val listener = datePicker.onDateSelectedListener
         if (listener != null) {
             try {
-                listener.a(datePicker.a.parse(dateText))
+                listener.onDateSelected(datePicker, WheelDatePicker.SDF.parse(dateText)!!)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
         }
 
-        picker.postDelayed(DatePickerDelayedTask(picker, this), 75L)
+        picker.postDelayed(DatePickerBinder(picker, this), 75L)
     }
 
 }

@@ -7,7 +7,7 @@ internal class ChatScrollObserver(private val binding: PostPremiumBinding) : (Bo
     override fun invoke(canScroll: Boolean) {
         // A false value changes nothing; only gaining scroll triggers a relayout.
         if (canScroll) {
-            binding.chat.relayoutWhenLaidOut()
+            binding.recyclerView.relayoutWhenLaidOut()
         }
     }
 }

@@ -7,6 +7,6 @@ import se.velrivik.pitch.model.entities.Country
  */
 class CountrySelectedHandler(private val owner: PhoneAnswerInputFragment) : (Country) -> Unit {
     override fun invoke(p1: Country) {
-        owner.getPhoneViewModel().selectCountry(p1)
+        owner.phoneViewModel.selectCountry(p1)
     }
 }

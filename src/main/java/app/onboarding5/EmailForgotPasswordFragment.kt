@@ -8,7 +8,7 @@ import app.dialog.bottomsheet.BaseBottomSheetFragment
 import app.login2.EmailInputViewModel
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.ui.fragment.onboarding.v2.SetNewPasswordFragment
-import se.velrivik.pitch.utils.getLogger
+import se.velrivik.pitch.utils.wrapClassName
 
 /**
  * email only prefills the input and may be null. onContinueOnboarding is passed on to
@@ -27,7 +27,7 @@ class EmailForgotPasswordFragment(
     fun showSetNewPasswordDialog() {
         // Comparing with true treats a null validity as invalid. A null input also opens nothing.
         if (true == viewModel.emailValid.value) {
-            getLogger(this).output.log("Reset password request for email: ${viewModel.emailInput.value}")
+            wrapClassName().logger.log("Reset password request for email: ${viewModel.emailInput.value}")
             viewModel.emailInput.value?.let {
                 SetNewPasswordFragment(it, onContinueOnboarding)
                     .show(childFragmentManager, "EmailSetNewPasswordFragment")

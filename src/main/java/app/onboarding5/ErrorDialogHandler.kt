@@ -13,7 +13,7 @@ class ErrorDialogHandler(
           setTitleResId(R.string.api_error_title)
           // A null cause, or a message the mapper can't map, shows the short undefined-error text
           // instead.
-          description = ErrorMessageMapper.instance().toMessage(cause?.message)
+          description = cause?.let(ErrorMessageMapper(fragment.requireContext()))
               ?: fragment.requireContext().getString(R.string.undefined_error_short)
           useDefaultActionText()
           build().show()

@@ -6,6 +6,6 @@ class ListSubmitHandler(private val binding : CheckPremiumBinding) : (List<*>) -
     override fun invoke(list: List<*>) {
         // The submitted list is ignored. Each call posts a runnable on pagerList's queue after 100
         // ms.
-        binding.pagerList.postDelayed(androidx.compose.ui.platform.q_2(binding, 5), 100L)
+        binding.pagerList.postDelayed({ binding.pagerList.adapter?.let { binding.pagerList.smoothScrollToPosition(maxOf(0, it.itemCount - 1)) } }, 100L)
     }
 }

@@ -86,8 +86,8 @@ class OnboardingMessageItemBuilder : ItemBinding.Builder<PostOnboardingMessages.
         override val extras: SparseArray<Any?> = this@OnboardingMessageItemBuilder.extras.clone()
 		private val handler: (item: PostOnboardingMessages.Message) -> Boolean = this@OnboardingMessageItemBuilder.handler
         // The type check runs first, so handler only ever receives a Message.
-        override fun canHandle(item: Any) = item is PostOnboardingMessages.Message && handler(item)
-        override fun onBindViewBinding(binding: ViewDataBinding, item: PostOnboardingMessages.Message?, position: Int, itemCount: Int) {
+        override fun canHandle(item: Any?) = item is PostOnboardingMessages.Message && handler(item)
+        override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
             // The item must be non-null, because the cast to Message throws on null.
             bindingCallback(binding, item as PostOnboardingMessages.Message, position, itemCount)
         }
@@ -99,7 +99,7 @@ class OnboardingMessageItemBuilder : ItemBinding.Builder<PostOnboardingMessages.
                 val key = clickListeners.keyAt(i)
                 val listener = clickListeners.valueAt(i)
                 // A key of -1 means the click listener belongs to the item's root view
-                val target: View = if (key == -1) view else view.findViewById(key)
+                val target: View = if (key == -1) view else view.findViewById<View>(key)
                 // The item is cast only when the click happens, not when the listener is set up.
                 target.setOnClickListener { listener(it, item as PostOnboardingMessages.Message) }
             }

@@ -12,14 +12,15 @@ import com.ajansnaber.goztepe.R
 import app.databinding.DatePickerDialogBinding
 
 import se.velrivik.pitch.utils.tuneWheelPicker
+import org.joda.time.DateTime
 
 /**
  * Picks a month and year from the current month onward; the button reports (month, year).
  */
 class MonthYearPicker(context: Context) : FrameLayout(context, null, 0) {
 
-    var selectedYear = x20.b_2().b()
-    var selectedMonth = x20.b_2().let { it.c.y().b(it.a) }
+    var selectedYear = DateTime().year
+    var selectedMonth = DateTime().monthOfYear
     val binding: DatePickerDialogBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.layout_month_year_picker, this, true, null)
 
@@ -29,7 +30,7 @@ class MonthYearPicker(context: Context) : FrameLayout(context, null, 0) {
 
         binding.picker.apply {
             setCurved(true)
-            tuneWheelPicker(this)
+            tuneWheelPicker()
             setAtmospheric(true)
             setSelectedItemTextColor(Color.BLACK)
             setOnWheelChangeListener(WheelChangeListener(MonthSelectionLambda(this@MonthYearPicker, this)))
@@ -37,17 +38,16 @@ class MonthYearPicker(context: Context) : FrameLayout(context, null, 0) {
 
         binding.yearPicker.apply {
             setCurved(true)
-            tuneWheelPicker(this)
+            tuneWheelPicker()
             setAtmospheric(true)
             setSelectedItemTextColor(Color.BLACK)
             // Years from the current one up to fifty years ahead
-            val year = x20.b_2().b()
-            X0 = year
-            Y0 = year + 50
-            Z0 = currentYear
-            i()
-            // The index counts from X0, so Z0 equal to X0 selects the first item.
-            setSelectedItemPosition(Z0 - X0)
+            val year = DateTime().year
+            yearStart = year
+            yearEnd = year + 50
+            selectedYear = currentYear
+            // The index counts from yearStart, so the start year itself selects the first item.
+            setSelectedItemPosition(selectedYear - yearStart)
             setOnWheelChangeListener(WheelChangeListener(YearSelectionLambda(this@MonthYearPicker, this)))
         }
 
@@ -60,9 +60,9 @@ class MonthYearPicker(context: Context) : FrameLayout(context, null, 0) {
     }
 
     fun refreshMonths() {
-        val currentYear = x20.b_2().b()
-        val today = x20.b_2()
-        val currentMonth = today.c.y().b(today.a)
+        val currentYear = DateTime().year
+        val today = DateTime()
+        val currentMonth = today.monthOfYear
         // In the current year only the remaining months can be picked
         val currentList = when (selectedYear) {
             currentYear -> monthRange(currentMonth)
@@ -72,7 +72,7 @@ class MonthYearPicker(context: Context) : FrameLayout(context, null, 0) {
         // back to the first entry.
         val index = currentList.indexOf(selectedMonth).takeIf { it > -1 } ?: DEFAULT_POSITION
         // Data is replaced only when the list differs.
-        if (binding.picker.data != currentList) binding.picker.f(index,currentList)
+        if (binding.picker.data != currentList) { binding.picker.setData(currentList); binding.picker.setSelectedItemPosition(index) }
         // Keeps selectedMonth equal to the month the wheel now shows.
         selectedMonth = currentList[index]
     }

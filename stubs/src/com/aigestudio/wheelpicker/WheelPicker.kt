@@ -22,6 +22,11 @@ open class WheelPicker @JvmOverloads constructor(
     }
 
     var onWheelChangeListener: OnWheelChangeListener? = null
+        @JvmName("assignOnWheelChangeListener") set
+
+    fun setOnWheelChangeListener(listener: OnWheelChangeListener?) {
+        onWheelChangeListener = listener
+    }
 
     var data: List<*> = emptyList<Any>()
         @JvmName("assignData") set(value) {
@@ -63,6 +68,16 @@ open class WheelPicker @JvmOverloads constructor(
             field = value
             invalidate()
         }
+
+    /** The plain wheel does not animate; the position is set at once. */
+    fun setSelectedItemPosition(position: Int, animated: Boolean = false) {
+        selectedItemPosition = position
+    }
+
+    fun setSelectedItemTextColor(color: Int) {
+        paint.color = color
+        invalidate()
+    }
 
     private var flingY = 50
     private var minVelocity = 50

@@ -21,7 +21,7 @@ class DeferredActionRunnable(
             else -> with(target as MonthYearPicker) {
                 binding.yearPicker.setSelectedItemPosition(position)
                 // The wheel's change listener, if set, is also called with the new position.
-                binding.yearPicker.onWheelChangeListener?.b(position)
+                binding.yearPicker.onWheelChangeListener?.onWheelSelected(position)
             }
         }
     }

@@ -1,12 +1,16 @@
 package se.velrivik.pitch.model.entities.response
 
 import com.google.gson.annotations.SerializedName
+import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 
 /** The messages shown after onboarding: those of the premium check and those after premium. */
 data class PostOnboardingMessages(
     @SerializedName("check_premium_messages") val checkPremiumMessages: List<Message> = emptyList(),
     @SerializedName("post_premium_messages") val postPremiumMessages: List<Message> = emptyList()
 ) {
-    /** One chat bubble. */
-    data class Message(@SerializedName("text") val text: String? = null)
+    /** One chat bubble; a service message (a notice of the chat) is shown apart from the club's messages. */
+    data class Message(
+        @SerializedName("text") val text: String? = null,
+        @SerializedName("type") val type: Reaction.Type = Reaction.Type.TEXT
+    )
 }

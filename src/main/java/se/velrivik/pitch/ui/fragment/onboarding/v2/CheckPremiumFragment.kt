@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.switchMap
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
-import databinding.FragmentOnboardingV2CheckPremiumBinding
+import app.databinding.CheckPremiumBinding
 import app.onboarding5.ActionCheckPremiumToPremium
 import app.onboarding5.ListSubmitHandler
 import app.onboarding5.OnboardingMessageItemBuilder
@@ -19,7 +19,7 @@ import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.ProgressiveListFactory
 import se.velrivik.pitch.utils.navigateWithDirections
-import se.velrivik.pitch.utils.observeWith
+import se.velrivik.pitch.utils.observeWithLifecycle
 import app.login2.OnboardingViewModel
 import app.login2.OnboardingViewModel2
 
@@ -33,19 +33,19 @@ class CheckPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
      */
     val subscriptionViewModel: OnboardingViewModel2 by activityViewModels()
     val messagesViewModel: OnboardingViewModel by activityViewModels()
-    val premiumFlag = b0_2(false)
+    val premiumFlag = MutableLiveData(false)
     /**
      * This is lazy because the view models can only be read once the fragment is attached.
      */
-    val messagesLiveData: Lazy<LiveData<*>> = lazy {
-        w0_2.b(messagesViewModel.postOnboardingMessages, ProgressiveListFactory(DelayMillisProvider, PremiumFlagPoster(this)))
+    val messagesLiveData: Lazy<LiveData<List<Any>>> = lazy {
+        (messagesViewModel.postOnboardingMessages as LiveData<List<Any>>).switchMap(ProgressiveListFactory(DelayMillisProvider, PremiumFlagPoster(this)))
     }
 
     val textColorRes = R.color.text_04
-    override fun getNavigationBarColor(): Int? = textColorRes
+    override val navigationBarColor: Int? get() = textColorRes
 
     override fun onBindingCreated(view: ViewDataBinding, savedInstanceState: Bundle?) {
-        messagesLiveData.value.observeWith(this, ListSubmitHandler(view as FragmentOnboardingV2CheckPremiumBinding))
+        messagesLiveData.value.observeWithLifecycle(this, ListSubmitHandler(view as CheckPremiumBinding))
     }
 
     val freeMemberLabel = R.string.free_member
@@ -56,15 +56,15 @@ class CheckPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
      */
     val pageBuilder = lazy {
         OnboardingMessageItemBuilder().apply {
-            itemVariableId = 87
-            positionVariableId = 194
+            setItemVariableId(87)
+            setPositionVariableId(194)
             putExtra(106, messagesLiveData.value)
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
         }.build()
     }
 
     override fun onDestroyView() {
-        (binding as FragmentOnboardingV2CheckPremiumBinding).pagerList.itemAnimator = null
+        (binding as CheckPremiumBinding).pagerList.itemAnimator = null
         // Clears the hide-navigation flags set for this screen before the view goes away.
         view?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         super.onDestroyView()
@@ -72,8 +72,8 @@ class CheckPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
 
     fun navigateToSubscription(isLinkAvailable: Boolean) {
         CheckPremiumPresentationEvent(isLinkAvailable).track(u.h)
-        navigateWithDirections(
-            NavHostFragment.findNavController(this), ActionCheckPremiumToPremium(SubscriptionSourceView.ONBOARDING)
+        NavHostFragment.findNavController(this).navigateWithDirections(
+            ActionCheckPremiumToPremium(SubscriptionSourceView.ONBOARDING)
         )
     }
 

@@ -34,7 +34,7 @@ class EmailLoginFragment(
 
     // Read once on first access and cached; it stays null if that first read happens while the
     // fragment is detached from a context.
-    private val providerName by lazy {
+    val providerName = lazy {
         context?.getString(R.string.onboarding_email_login_provider)
     }
 
