@@ -32,8 +32,7 @@ class PostPremiumFragmentBinding private constructor(
 
     @Suppress("VARIABLE_IN_SINGLETON_WITHOUT_THREAD_LOCAL")
     companion object {
-        @JvmField
-        val INCLUDES = ViewDataBinding.IncludedLayouts(5)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(5)
 
 
         init {
@@ -76,7 +75,7 @@ class PostPremiumFragmentBinding private constructor(
         if (dirtyFlags and 15L != 0L) {
             // Mask 12 means a new fragment or a full rebind.
             if (dirtyFlags and 12L != 0L && dialogFragment != null) {
-                bindingConfig = dialogFragment.concatAdapter.value as BindingConfig
+                bindingConfig = dialogFragment.concatAdapter as BindingConfig
             }
             // Mask 13 means isLoading changed, a new fragment, or a full rebind. Registration slot
             // 0 routes isLoading changes to onFieldChange index 0.
@@ -102,7 +101,7 @@ class PostPremiumFragmentBinding private constructor(
                 // The fragment's LiveData holds another LiveData. Only the inner one is observed,
                 // in slot 1, so a new outer value is picked up only on a new fragment or a full
                 // rebind.
-                val messagesLiveData = dialogFragment?.messagesLiveData?.value as LiveData<*>?
+                val messagesLiveData = dialogFragment?.messagesLiveData as LiveData<*>?
                 updateLiveDataRegistration(1, messagesLiveData)
                 if (messagesLiveData != null) {
                     @Suppress("UNCHECKED_CAST")
@@ -114,21 +113,21 @@ class PostPremiumFragmentBinding private constructor(
             if (isLoading) {
                 val layoutManager = this.recyclerView.layoutManager
                 if (layoutManager != null) {
-                    // The index is one less than L(). When L() is 0 the index is -1 and j0 is not
-                    // called.
-                    val lastPosition = layoutManager.L() - 1
+                    // The index is one less than the item count. With no items the index is -1 and
+                    // nothing scrolls.
+                    val lastPosition = layoutManager.itemCount - 1
                     if (lastPosition >= 0) {
-                        this.recyclerView.j0(lastPosition)
+                        this.recyclerView.smoothScrollToPosition(lastPosition)
                     }
                 }
             }
             this.continueButton.visibility = buttonVisibility
         }
         if (dirtyFlags and 14L != 0L) {
-            setListItems(this.recyclerView, items)
+            this.recyclerView.setListItems(items)
         }
         if (dirtyFlags and 12L != 0L) {
-            setRecyclerItems(this.recyclerView, bindingConfig, null)
+            this.recyclerView.setRecyclerItems(bindingConfig, null)
         }
         // Runs only on a full rebind. The click callback reads the fragment at click time.
         if (dirtyFlags and 8L != 0L) {
@@ -210,7 +209,7 @@ class PostPremiumFragmentBinding private constructor(
     override fun onClick(sourceId: Int, view: View?) {
         val dialogFragment = this.fragment
         if (dialogFragment != null) {
-            dialogFragment.premiumViewModel.value.selectVariant(LoginStep.ONBOARDING)
+            dialogFragment.premiumViewModel.selectVariant(LoginStep.ONBOARDING)
         }
 
     }

@@ -1,12 +1,13 @@
 package app.onboarding
 
-import app.converters.OnboardingViewModel
+import app.profile.OnboardingForm
+import app.onboarding4.getOnboardingStepAnswerPayload
 import se.velrivik.pitch.model.entities.chat.StepAnswerModel
 import se.velrivik.pitch.model.entities.chat.response.ChatActiveStep
 
 //Converts the last step of an active step to a [StepAnswerModel]
 class ActiveStepAnswerMapper(
-    private val resolver: OnboardingViewModel,
+    private val resolver: OnboardingForm,
     private val presenter: ChatOnboardingViewModel
 ) : (ChatActiveStep) -> StepAnswerModel {
     override fun invoke(activeStep: ChatActiveStep): StepAnswerModel {
@@ -17,7 +18,7 @@ class ActiveStepAnswerMapper(
         // Only the first answer option is used; an empty options list throws.
         return StepAnswerModel(
             stepEntity.stepId,
-            resolver.fromDB(
+            getOnboardingStepAnswerPayload(resolver,
                 stepEntity,
                 step.answerOptions[0],
                 presenter.appContext

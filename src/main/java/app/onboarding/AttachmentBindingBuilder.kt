@@ -99,7 +99,7 @@ internal class AttachmentBindingBuilder : ItemBinding.Builder<Attachment> {
                 for (index in 0 until clickListeners.size()) {
                     val viewId = clickListeners.keyAt(index)
                     val listener = clickListeners.valueAt(index)
-                    val target: View = if (viewId == -1) view else view.findViewById<View>(viewId)
+                    val target: View = if (viewId == -1) view else view.findViewById<View>(viewId)!!
                     // The item is cast when the view is clicked, not when the listener is
                     // attached.
                     target.setOnClickListener { listener(it, item as Attachment) }

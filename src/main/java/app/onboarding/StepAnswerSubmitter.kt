@@ -9,6 +9,6 @@ import se.velrivik.pitch.model.entities.chat.StepAnswerModel
 class StepAnswerSubmitter(private val presenter: ChatOnboardingViewModel) :
     (StepAnswerModel) -> Completable {
     override fun invoke(stepAnswerModel: StepAnswerModel): Completable {
-        return presenter.submitAnswer(stepAnswerModel)
+        return presenter.answerOnStep(stepAnswerModel).flatMapCompletable { presenter.handleActiveStep(it, false) }
     }
 }

@@ -66,7 +66,7 @@ class AnswerAdapterBuilder : ItemBinding.Builder<Answer> {
                     val actualViewToBind: View = if (key == -1) {
                         view
                     } else {
-                        view.findViewById<View>(key)
+                        view.findViewById<View>(key)!!
                     }
 
                     // The listener captures this item. Rebinding the same view replaces it with a

@@ -99,7 +99,7 @@ class OnboardingMessageItemBuilder : ItemBinding.Builder<PostOnboardingMessages.
                 val key = clickListeners.keyAt(i)
                 val listener = clickListeners.valueAt(i)
                 // A key of -1 means the click listener belongs to the item's root view
-                val target: View = if (key == -1) view else view.findViewById<View>(key)
+                val target: View = if (key == -1) view else view.findViewById<View>(key)!!
                 // The item is cast only when the click happens, not when the listener is set up.
                 target.setOnClickListener { listener(it, item as PostOnboardingMessages.Message) }
             }

@@ -13,16 +13,15 @@ import app.onboarding.CallbackInvoker
 import app.onboarding.ChatOnboardingViewModel
 import app.onboarding.ErrorCallbackLambda
 import app.databinding.TwoButtonBinding
-import app.rx.operators.SubscribeOnObservable
-import app.rx.schedulers.SchedulersProvider
-import app.rx.single.MappedSingle
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.subscribe.subscribeBy
 import app.sync2.ChatMapFunction
-import app.ui.clicks.DialogClickListener
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomSpace
 import app.ui.listeners.FragmentClickListener
 import com.ajansnaber.goztepe.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ads.ResultTypeMapper
 import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
 import se.velrivik.pitch.utils.observeFragmentView
 
@@ -55,25 +54,25 @@ class RestartDialogFragment(val onDismiss: Function0<Unit>) : BaseBindingBottomS
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             firstButton.setOnClickListener(FragmentClickListener(this@RestartDialogFragment, 3))
-            secondButton.setOnClickListener(DialogClickListener(this@RestartDialogFragment, 1))
+            secondButton.setOnClickListener { Intercom.client().present(IntercomSpace.Home) }
         }
         // Every emission is observed, but only a true value starts the reload.
-        observeFragmentView(userViewModel.isCleared, this) { isCleared ->
+        observeFragmentView(userViewModel.loading, this) { isCleared ->
             if (isCleared) {
                 // Once the user is cleared, load the active step of the current chat again
                 val viewModel = onboardingViewModel
                 val callback = DismissAndInvoke(this)
-                val repository = viewModel.chatActiveStepRepository()
+                val repository = viewModel.advertising
                 val chatId = viewModel.activeChatId
-                val activeStep = repository.api.getActiveStep(chatId).map(ChatMapFunction(1, ChatActiveStepExtractor2))
+                val activeStep = repository.getChatActiveStep(chatId).map(ChatActiveStepExtractor2)
                 val mapper = ActiveStepMapper(viewModel)
-                val mapped = MappedSingle(activeStep, ResultTypeMapper(11, mapper))
-                val scheduler = SchedulersProvider.mainThread()
+                val mapped = activeStep.flatMapCompletable { mapper(it) as Completable }
+                val scheduler = AndroidSchedulers.mainThread()
                 // The same callback serves as the error and success handler, so the dialog closes
                 // whether or not the step loads.
                 viewModel.putDisposable(
                     "get-active-step",
-                    SubscribeOnObservable(mapped, scheduler).subscribeBy(ErrorCallbackLambda(callback), CallbackInvoker(callback))
+                    mapped.subscribeOn(scheduler).subscribeBy(ErrorCallbackLambda(callback), CallbackInvoker(callback))
                 )
             }
         }
@@ -89,7 +88,7 @@ class RestartDialogFragment(val onDismiss: Function0<Unit>) : BaseBindingBottomS
             val repository = viewModel.teamState
             viewModel.putDisposable(
                 "clear-user",
-                repository.clearUser(true).andThen(viewModel.teamState.refresh())
+                repository.scheduleSync(true).andThen(viewModel.teamState.createUser().map { it.data })
                     .subscribeBy(RefreshFailureLoadingReset(viewModel), RefreshUserHandler(viewModel))
             )
         }

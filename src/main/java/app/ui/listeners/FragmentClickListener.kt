@@ -55,8 +55,8 @@ class FragmentClickListener(
                     // confirmation's second callback calls showRestartDialog.
                     dialog?.hide()
                     val confirmDialog = RestartConfirmDialog(
-                        { viewModel.clearUser() },
-                        { viewModel.showRestartDialog() }
+                        RestartDialogFragment.ClearUserAction(this),
+                        RestartDialogFragment.ShowDialogAction(this)
                     )
                     // The confirmation goes through childFragmentManager, so it is bound to this
                     // fragment.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.switchMap
 import app.binding.BindingConfigBuilder
 import app.binding.ImmutableBindingConfig
 import com.ajansnaber.goztepe.R
@@ -28,7 +28,7 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
      * Both view models are activity-scoped, so their state is shared with other onboarding screens
      * and outlives this fragment.
      */
-    private val premiumViewModel by activityViewModels<OnboardingViewModel2>()
+    val premiumViewModel by activityViewModels<OnboardingViewModel2>()
     private val postOnboardingViewModel by activityViewModels<OnboardingViewModel>()
 
     val isLoading = MutableLiveData(false)
@@ -37,9 +37,8 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     val messagesLiveData by lazy {
         // Lazy, so the paced list is built on first access and reuses the same pendingMessages
         // source afterwards.
-        w0_2.b(
-            postOnboardingViewModel.pendingMessages,
-            ProgressiveListFactory(MessageDelay, PostPremiumSuccessAction(this))
+        (postOnboardingViewModel.pendingMessages as androidx.lifecycle.LiveData<List<Any>>).switchMap(
+            ProgressiveListFactory(DelayMillisProvider, PostPremiumSuccessAction(this))
         )
     }
 
@@ -48,26 +47,26 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         // Because it uses viewLifecycleOwner, this adapter must first be accessed after the view
         // exists.
         PostOnboardingMessageBinderBuilder().apply {
-            bindingVariable = 87
+            setItemVariableId(87)
             putExtra(106, messagesLiveData)
             // Items that are not service messages go to this adapter; service messages go to
             // headerAdapter.
             setHandler(IsNotServiceMessage)
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
         }.build()
     }
 
     val headerAdapter by lazy {
         PostOnboardingMessageBindingBuilder().apply {
-            bindingVariable = 87
+            setItemVariableId(87)
             setHandler(IsServiceMessage)
         }.build()
     }
 
     val concatAdapter by lazy {
         ImmutableBindingConfig(BindingConfigBuilder().apply {
-            registerItemType(messageAdapter)
-            registerItemType(headerAdapter)
+            addItemBinding(messageAdapter)
+            addItemBinding(headerAdapter)
             lifecycleOwner = viewLifecycleOwner
         })
     }
