@@ -15,12 +15,12 @@ import com.google.android.material.button.MaterialButton;
  * each one is final and set once here.
  */
 public abstract class InputFormBinding extends ViewDataBinding {
-    public final MaterialButton primaryButton;
-    public final MaterialButton secondaryButton;
-    public final AppCompatEditText firstInput;
-    public final AppCompatTextView titleText;
     public final MaterialButton submitButton;
-    public final AppCompatEditText secondInput;
+    public final MaterialButton visibilityButton;
+    public final AppCompatEditText confirmPasswordInput;
+    public final AppCompatTextView refreshText;
+    public final MaterialButton toggleButton;
+    public final AppCompatEditText passwordInput;
     /**
      * mViewModel is not final and stays null until it is assigned after construction.
      */
@@ -28,11 +28,11 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
     public InputFormBinding(Object bindingComponent, View view, MaterialButton primaryButton, MaterialButton secondaryButton, AppCompatEditText firstInput, AppCompatTextView titleText, MaterialButton submitButton, AppCompatEditText secondInput) {
         super(bindingComponent, view, 4);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.firstInput = firstInput;
-        this.titleText = titleText;
-        this.submitButton = submitButton;
-        this.secondInput = secondInput;
+        this.submitButton = primaryButton;
+        this.visibilityButton = secondaryButton;
+        this.confirmPasswordInput = firstInput;
+        this.refreshText = titleText;
+        this.toggleButton = submitButton;
+        this.passwordInput = secondInput;
     }
 }

@@ -14,6 +14,7 @@ import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import app.rx.subscribe.subscribeBy
 import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.utils.hideKeyboardFromActivity
 
@@ -31,11 +32,11 @@ internal class ConfirmPhoneCodeHandler(private val fragment: LoginBottomSheetFra
           // The sending flag is posted before the request chain is built.
           loginViewModel.sendingOtp.postValue(true)
           val repository = loginViewModel.teamState
-          val confirmSingle = SingleFlatMap(repository.getSessionAndCheckToken(),
-            LambdaAdapter(7, PhoneConfirmer(repository, fullPhone, input)))
-          val userSingle = SingleFlatMapCompletable(confirmSingle, ResponseMapFunction(AuthTokenMapper(loginViewModel.matchRepository), 6))
+          val confirmSingle = repository.getSessionAndCheckToken().flatMap {
+            PhoneConfirmer(repository, fullPhone, input)(it) as io.reactivex.Single<AuthToken> }
+          val userSingle = confirmSingle.flatMapCompletable { AuthTokenMapper(loginViewModel.matchRepository)(it) as io.reactivex.Completable }
             .andThen(CurrentUser.fetch())
-          val confirmPhoneSingle = SingleFlatMapCompletable(userSingle, DataMapper(11, ConfirmedUserHandler(loginViewModel) as (Any?) -> Any?))
+          val confirmPhoneSingle = userSingle.flatMapCompletable(ConfirmedUserHandler(loginViewModel))
           // Kept under the "confirmPhone" key. Errors go to LoginErrorHandler2, success to
           // LoginSuccessAction.
           loginViewModel.putDisposable("confirmPhone", CompletableDoFinally(confirmPhoneSingle, StateResetRunnable(loginViewModel, 3)).subscribeBy(

@@ -1,6 +1,7 @@
 package app.oauth
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import se.velrivik.pitch.model.CurrentUser
@@ -17,9 +18,9 @@ class OauthProvidersViewModel(app: Application): BaseViewModel(app) {
     /**
      * Holds null while no user is signed in, because a null user maps to null.
      */
-    val oauthProviders = mediateLiveData(
-        CurrentUser.currentUserFlow.map { user: User? -> user?.oauthProviders }
-    )
+    val oauthProviders = (
+        CurrentUser.currentUserFlow.map { user: User? -> user?.oauthProviders } as LiveData<Any?>
+    ).mediateLiveData()
 
     val oauthDetails = MutableLiveData<OauthProviderDetailed?>()
 

@@ -34,7 +34,7 @@ class AnswerAdapterItemBuilder : ItemBinding.Builder<Answer>
      */
     private var itemFilter: (Answer) -> Boolean = AcceptAllPredicate
     private val clickListeners = SparseArray<(View, Answer) -> Unit>()
-    private var bindHandler: (ViewDataBinding, Answer, Int, Int) -> Unit = NoOpBindingHandler2
+    var onBind: (ViewDataBinding, Answer, Int, Int) -> Unit = NoOpBindingHandler2
 
     override fun setLifecycleOwner(owner: LifecycleOwner?): ItemBinding.Builder<Answer> {
         lifecycleOwner = owner
@@ -110,7 +110,7 @@ class AnswerAdapterItemBuilder : ItemBinding.Builder<Answer>
             override fun onBindViewBinding(viewBinding: ViewDataBinding, data: Any?,
                                            position: Int, itemCount: Int) {
                 // Data must be a non-null Answer, or the cast throws.
-                bindHandler(viewBinding, data as Answer, position, itemCount)
+                onBind(viewBinding, data as Answer, position, itemCount)
             }
 
             override fun setupClickListeners(view: View, data: Any?) {

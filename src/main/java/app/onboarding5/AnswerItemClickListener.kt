@@ -2,6 +2,7 @@ package app.onboarding5
 
 import android.view.View
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import se.velrivik.pitch.utils.AppLogger
 import se.velrivik.pitch.utils.LogChannels
 
 class AnswerItemClickListener(
@@ -19,7 +20,7 @@ class AnswerItemClickListener(
                 owner.viewModel.value.onAnswerSubmitted(item, owner.currentStep)
             }
             Answer.Type.LOG_IN -> owner.viewModel.value.postOpenLogin()
-            else -> LogChannels.general.d { "doNothing on $item" }
+            else -> AppLogger.logTagged(LogChannels.general, "doNothing on $item")
         }
     }
 }

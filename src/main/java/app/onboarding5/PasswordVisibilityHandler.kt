@@ -8,8 +8,8 @@ class PasswordVisibilityHandler(private val fragment: PasswordInputFragment): Fu
     override fun invoke(visible: Boolean) {
         when (visible) {
             true -> {
-                val button = (fragment.binding as InputFormBinding).enterPasswordIcon
-                val text = (fragment.binding as InputFormBinding).enterPasswordText
+                val button = (fragment.binding as InputFormBinding).toggleButton
+                val text = (fragment.binding as InputFormBinding).passwordInput
                 val context = fragment.requireContext()
                 button.icon = ContextCompat.getDrawable(context, R.drawable.ic_keyboard_password_hide)
                 // With no transformation the password shows as plain text.
@@ -18,8 +18,8 @@ class PasswordVisibilityHandler(private val fragment: PasswordInputFragment): Fu
                 text.setSelection(text.length())
             }
             else -> {
-                val button = (fragment.binding as InputFormBinding).enterPasswordIcon
-                val text = (fragment.binding as InputFormBinding).enterPasswordText
+                val button = (fragment.binding as InputFormBinding).toggleButton
+                val text = (fragment.binding as InputFormBinding).passwordInput
                 // Hiding reuses the fragment's own masking, so both paths look the same.
                 fragment.maskPassword(button, text)
             }

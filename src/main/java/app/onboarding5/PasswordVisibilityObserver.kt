@@ -11,16 +11,16 @@ class PasswordVisibilityObserver(
   private val fragment: PasswordInputFragment,
 ) : (Boolean) -> Unit {
   override fun invoke(isVisible: Boolean) = with((fragment.binding as InputFormBinding)) {
-    with(confirmPasswordIcon) {
+    with(visibilityButton) {
       if (isVisible) {
         icon = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_keyboard_password_hide)
-        with(confirmPasswordText) {
+        with(confirmPasswordInput) {
           transformationMethod = null
           // Keeps the cursor at the end after the text transformation changes.
           setSelection(length())
         }
       } else {
-        fragment.maskPassword(this, confirmPasswordText)
+        fragment.maskPassword(this, confirmPasswordInput)
       }
     }
     Unit

@@ -10,12 +10,12 @@ import com.ajansnaber.goztepe.R
 
 class WelcomeFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_welcome) {
 
-    private val viewModel: OnboardingViewModel by activityViewModels()
+    val viewModel: Lazy<OnboardingViewModel> = activityViewModels()
 
     private val adapter by lazy {
-        val builder = AnswerAdapterBuilder()
-        builder.lifecycleOwner = this
-        builder.variableId = 87
+        val builder = AnswerAdapterItemBuilder()
+        builder.setLifecycleOwner(this)
+        builder.setItemVariableId(87)
         builder.onBind = WelcomeItemBinder(this)
         builder.build()
     }

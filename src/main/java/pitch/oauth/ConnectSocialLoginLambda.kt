@@ -8,7 +8,7 @@ class ConnectSocialLoginLambda(val fragment: ConnectSocialLoginFragment) : Funct
     override fun invoke(authToken: String?) {
         // The event is sent only when both a token and an issuer are present.
         if (authToken != null) {
-            val issuer = fragment.authViewModel.value.oauthDetails.value
+            val issuer = fragment.authViewModel.oauthDetails.value
             if (issuer != null) {
                 OAuthConnectSuccessEvent(issuer.name).send(u.h)
             }
