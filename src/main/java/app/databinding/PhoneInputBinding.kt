@@ -1,5 +1,7 @@
 package app.databinding
 
+import se.velrivik.pitch.utils.AppConfig
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -387,12 +389,12 @@ class PhoneInputBinding private constructor(
         // Legal links are read only on a full rebind, so settings changed later are not shown
         // until invalidateAll. Null links pass null for both urls.
         if (dirtyFlags and 0x100L != 0L) {
-            val links = AppSettings.current.legalLinks
+            val links = AppConfig.legalLinks()
             var privacyUrl: String? = null
             var termsUrl: String? = null
             if (links != null) {
-                privacyUrl = links.privacyUrl
-                termsUrl = links.termsUrl
+                privacyUrl = links.privacyUrl()
+                termsUrl = links.termsUrl()
             }
             title = alreadyHaveAnAccount.resources.getString(
                 R.string.by_inputing_phone_you_agree_to_terms,
