@@ -40,7 +40,7 @@ class SelectPlayerFragment : OnboardingStepFragment<ValueBinding>(R.layout.onboa
       // Changes nothing when no user is present yet. A null option clears the shirt number, while
       // copy keeps the other onboarding details.
       CurrentUser.userSubject.value?.also { result ->
-        CurrentUser.userSubject.onNext(result.map { it.copy(onboardingDetails = it.onboardingDetails?.copy(lineupShirtNumber = lineupShirtNumber)) })
+        CurrentUser.userSubject.onNext(result.map { it.copy(onboardingDetails = it.onboardingDetails?.copy(favPlayerShirt = lineupShirtNumber)) })
 
       }
       // Stored before onAnswerSubmitted runs.

@@ -15,7 +15,7 @@ class ShowEmailLoginOnError(private val fragment: OnboardingValidatedInputFragme
                 EmailLoginAlreadyRegisteredFragment(
                     email,
                     EmailLoginLauncher(fragment),
-                    { (fragment.binding as TextFieldBinding).editText.requestFocus() }
+                    { (fragment.binding as TextFieldBinding).textFields.requestFocus() }
                 ).show(fragment.childFragmentManager, "EmailLoginFragment")
             }
         }
