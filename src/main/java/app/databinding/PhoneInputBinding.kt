@@ -523,7 +523,7 @@ class PhoneInputBinding private constructor(
                 // Resend runs only on the OTP step. It both asks phoneViewModel to resend and
                 // notifies answersViewModel.
                 if (viewModel != null && viewModel.currentStep == Step.INPUT_OTP_NUMBER) {
-                    viewModel.phoneViewModel.resendCode()
+                    viewModel.phoneViewModel.startResendTimer()
                     viewModel.answersViewModel.resendRequested.notify()
                 }
             }

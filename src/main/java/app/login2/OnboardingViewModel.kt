@@ -53,6 +53,9 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
     val restartEvent = SingleLiveEvent<Unit>()
     val skipEvent = SingleLiveEvent<Unit>()
     val finishEvent = SingleLiveEvent<Unit>()
+    /** The phone step's help and resend-code taps. */
+    val helpRequested = SingleLiveEvent<Unit>()
+    val resendRequested = SingleLiveEvent<Unit>()
 
     val currentStepState = MutableLiveData<ChatOption?>()
     val postOnboardingMessages = MutableLiveData<List<PostOnboardingMessages.Message>?>()
