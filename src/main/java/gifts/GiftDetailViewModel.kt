@@ -100,7 +100,7 @@ class GiftDetailViewModel(app: Application) : ComponentDelegatingApplication(app
         @StringRes val titleRes: Int,
         @StringRes val descriptionRes: Int,
         @StringRes val buttonRes: Int,
-        val duration: BillingPeriod?
+        @JvmField val duration: BillingPeriod?
     ) {
         object OneMonthGiftState : GiftState(
             titleRes = R.string.subscription_gift_received_title_1_month,

@@ -23,11 +23,11 @@ class PurchasedGiftListViewModel(app: Application) : ComponentDelegatingApplicat
 
     val giftsSubject = BehaviorSubject.createDefault<List<PurchasedGiftDetails>>(listOf())
 
-    val gifts = giftsSubject.toLiveData()
+    @JvmField val gifts = giftsSubject.toLiveData()
 
     val nonEmptyGifts = giftsSubject.map(NotEmptyListPredicate).toLiveData()
 
-    val state = MutableLiveData<ViewState>(NullState)
+    @JvmField val state = MutableLiveData<ViewState>(NullState)
 
     fun loadGifts() {
         // LoadingState is posted even when the user is not confirmed; in that case this call posts

@@ -19,12 +19,12 @@ class CashlessCardsViewModel(
 ) : BaseViewModel(app) {
 
     val state = MutableLiveData<ViewState>(NullState)
-    val cards = MutableLiveData<List<CashlessCard>>()
+    @JvmField val cards = MutableLiveData<List<CashlessCard>>()
     val hasCards: LiveData<Boolean> =
         cards.mapLiveData { it.isNotEmpty() }
     val hasMultipleCards: LiveData<Boolean> =
         cards.mapLiveData { it.size > 1 }
-    val balance = MutableLiveData<CashlessBalance?>()
+    @JvmField val balance = MutableLiveData<CashlessBalance?>()
     val loading = MutableLiveData<Boolean>()
     /**
      * nonEmpty and noCards are always posted together as opposites.

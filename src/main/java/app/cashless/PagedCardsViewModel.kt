@@ -25,8 +25,8 @@ class PagedCardsViewModel(
 ) : BaseViewModel(app) {
 
     val dataSourceFactory = CashlessTransactionPagingFactory(CashlessRepository(storage.api))
-    val pagedList: LiveData<PagedList<CashlessTransactionUiModel>>
-    val state: ObservableLiveData<ViewState>
+    @JvmField val pagedList: LiveData<PagedList<CashlessTransactionUiModel>>
+    @JvmField val state: ObservableLiveData<ViewState>
 
     init {
         // Only the page size is set, so the initial load uses the library default of three pages

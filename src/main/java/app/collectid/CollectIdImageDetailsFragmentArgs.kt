@@ -6,7 +6,7 @@ import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaIt
 import java.util.Arrays
 
 class CollectIdImageDetailsFragmentArgs(
-    public val images: Array<CollectIdProductHistoryMediaItem>?
+    @JvmField public val images: Array<CollectIdProductHistoryMediaItem>?
 ) : NavArgs {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,7 +11,7 @@ class CollectIdViewModel(app: Application) : ComponentDelegatingApplication(app)
   /**
    * Starts as null, so observers see null until a history is posted.
    */
-  val productHistory = MutableLiveData<List<CollectIdProductHistory>>(null)
+  @JvmField val productHistory = MutableLiveData<List<CollectIdProductHistory>>(null)
   /**
    * Single-shot events, so a re-subscribing observer does not get an old event again.
    */

@@ -13,5 +13,5 @@ abstract class ActionBaseBinding(
     localFieldCount: Int,
     val toolbar: ConstraintLayout,
 ) : ViewDataBinding(component, root, localFieldCount) {
-    var fragment: Fragment? = null
+    @JvmField var fragment: Fragment? = null
 }

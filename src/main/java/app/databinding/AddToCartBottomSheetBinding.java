@@ -822,8 +822,8 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
                         // The step is cleared, then the inscription is saved, then APPROVED is
                         // stored in the preferences.
                         model.approvalStep.postValue(null);
-                        model.priceFormatter.save();
-                        ((ShopPreferences) model.preferences.getValue()).setInscriptionStep(CustomizationStep.APPROVED);
+                        model.priceFormatter.saveInscription();
+                        ((ShopPreferences) model.shopPreferences.getValue()).setStep(CustomizationStep.APPROVED);
                     }
                 }
                 break;
@@ -836,7 +836,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
                         // Posting null clears the selection, which the binding counts as zero
                         // stickers selected.
                         model.selectedStickers.postValue(null);
-                        model.stickersStep.postValue(null);
+                        model.stickerStep.postValue(null);
                     }
                 }
                 break;

@@ -19,21 +19,21 @@ import se.velrivik.pitch.ui.fragment.shop.AddToCartBottomSheetFragment;
  * and final afterwards, and the hosting fragment.
  */
 public abstract class AddToCartSheetBinding extends ViewDataBinding {
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
-    public final RelativeLayout firstLayout;
-    public final RelativeLayout secondLayout;
-    public final MaterialButton thirdButton;
+    public final MaterialButton addToCartButton;
+    public final MaterialButton buyNowButton;
+    public final RelativeLayout quantityPicker;
+    public final RelativeLayout sizePicker;
+    public final MaterialButton customizeButton;
     public final JerseyEditInscriptionView inscriptionView;
-    public final ConstraintLayout firstContainer;
-    public final TextView firstTitle;
-    public final MaterialButton fourthButton;
-    public final ConstraintLayout secondContainer;
-    public final TextView secondTitle;
-    public final RecyclerView itemsRecycler;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView priceText;
-    public final AppCompatTextView totalText;
+    public final ConstraintLayout inscriptionLayout;
+    public final TextView inscriptionActionText;
+    public final MaterialButton stickersCustomizeButton;
+    public final ConstraintLayout stickersLayout;
+    public final TextView clearStickersText;
+    public final RecyclerView stickersRecycler;
+    public final AppCompatTextView quantityText;
+    public final AppCompatTextView sizeText;
+    public final AppCompatTextView sizeLabelText;
     /**
      * Null until setFragment stores a value.
      */
@@ -46,21 +46,21 @@ public abstract class AddToCartSheetBinding extends ViewDataBinding {
         , ConstraintLayout secondContainer, TextView secondTitle, RecyclerView itemsRecycler
         , AppCompatTextView titleText, AppCompatTextView priceText, AppCompatTextView totalText) {
         super(_bindingComponent, _root, 14);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdButton = thirdButton;
+        this.addToCartButton = firstButton;
+        this.buyNowButton = secondButton;
+        this.quantityPicker = firstLayout;
+        this.sizePicker = secondLayout;
+        this.customizeButton = thirdButton;
         this.inscriptionView = inscriptionView;
-        this.firstContainer = firstContainer;
-        this.firstTitle = firstTitle;
-        this.fourthButton = fourthButton;
-        this.secondContainer = secondContainer;
-        this.secondTitle = secondTitle;
-        this.itemsRecycler = itemsRecycler;
-        this.titleText = titleText;
-        this.priceText = priceText;
-        this.totalText = totalText;
+        this.inscriptionLayout = firstContainer;
+        this.inscriptionActionText = firstTitle;
+        this.stickersCustomizeButton = fourthButton;
+        this.stickersLayout = secondContainer;
+        this.clearStickersText = secondTitle;
+        this.stickersRecycler = itemsRecycler;
+        this.quantityText = titleText;
+        this.sizeText = priceText;
+        this.sizeLabelText = totalText;
     }
 
     /**

@@ -5,4 +5,4 @@ import ads.WebViewAdContent
 /**
  * Wraps one ad's content so a list can hold it as an item.
  */
-data class ItemListBanner(val ad: WebViewAdContent)
+data class ItemListBanner(@JvmField val ad: WebViewAdContent)

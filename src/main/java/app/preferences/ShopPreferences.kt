@@ -104,7 +104,7 @@ class ShopPreferences private constructor(context: Context) :
     }
 
 
-    fun setInscriptionStep(step: CustomizationStep?) {
+    fun setStep(step: CustomizationStep?) {
         // A null step clears the stored step instead of writing one.
         if (step == null) inscriptionStep.clear() else
             inscriptionStep.value = step

@@ -6,4 +6,4 @@ import api.PitchApi
  * The shop's calls, as the shop screens and their view models reach them: the club API's shop
  * endpoints (PitchApi's shop/... calls) under one holder.
  */
-class ShopRepository(val api: PitchApi)
+class ShopRepository(@JvmField val api: PitchApi)

@@ -10,13 +10,13 @@ class AccountViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Stays empty until a user handler sets it.
      */
-    val user: MutableLiveData<User> = MutableLiveData()
-    val email: MutableLiveData<String> = MutableLiveData()
-    val password: MutableLiveData<String> = MutableLiveData()
+    @JvmField val user: MutableLiveData<User> = MutableLiveData()
+    @JvmField val email: MutableLiveData<String> = MutableLiveData()
+    @JvmField val password: MutableLiveData<String> = MutableLiveData()
 
     val loginEvent = SingleLiveEvent<Unit>()
     /**
      * Starts false, and handlers post false again when a request finishes or fails.
      */
-    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 }

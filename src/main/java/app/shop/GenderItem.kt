@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Write and read order must match: id first, then name.
  */
-data class GenderItem(val id: Int, val name: String) : Parcelable {
+data class GenderItem(@JvmField val id: Int, @JvmField val name: String) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

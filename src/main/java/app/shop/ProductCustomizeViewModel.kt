@@ -33,36 +33,36 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
      * Resolved on the first .value access, and priceFormatter below reads it while the view model
      * is being built.
      */
-    val shopPreferences = lazy { ShopPreferences.getInstance(appContext) }
+    @JvmField val shopPreferences = lazy { ShopPreferences.getInstance(appContext) }
 
-    val product = MutableLiveData<Product>()
-    val quantity = MutableLiveData<Int>()
-    val stockQuantity = MutableLiveData<Int>()
-    val selectedSize = MutableLiveData<ProductSize>()
-    val addingToCart = MutableLiveData<Boolean>(false)
+    @JvmField val product = MutableLiveData<Product>()
+    @JvmField val quantity = MutableLiveData<Int>()
+    @JvmField val stockQuantity = MutableLiveData<Int>()
+    @JvmField val selectedSize = MutableLiveData<ProductSize>()
+    @JvmField val addingToCart = MutableLiveData<Boolean>(false)
     val errorEvent = SingleLiveEvent<Unit>()
-    val customizationState = MediatorLiveData<CustomizationType>()
+    @JvmField val customizationState = MediatorLiveData<CustomizationType>()
 
     // jersey + sticker flow properties from here
-    val priceFormatter = JerseyInscriptionViewModel(shopPreferences.value, appContext.resources)
+    @JvmField val priceFormatter = JerseyInscriptionViewModel(shopPreferences.value, appContext.resources)
     /**
      * Lazy, so every access returns the same LiveData instance, which addSource and removeSource
      * in ProductLoadHandler need in order to match.
      */
     val stickerPriceSource = lazy { shopPreferences.value.inscriptionStep.asLiveData() }
 
-    val stickers = MutableLiveData<List<StickerInfo>>() // all sticker infos
-    val selectedStickers = MutableLiveData<Set<StickerInfo>>() // used stickers for product
+    @JvmField val stickers = MutableLiveData<List<StickerInfo>>() // all sticker infos
+    @JvmField val selectedStickers = MutableLiveData<Set<StickerInfo>>() // used stickers for product
 
     /**
      * Computed from selectedStickers by StickerPriceSum.
      */
-    val totalPrice = selectedStickers.map(StickerPriceSum)
+    @JvmField val totalPrice = selectedStickers.map(StickerPriceSum)
 
-    val stickerStep = SingleLiveEvent<Void>()
-    val inscriptionStep = SingleLiveEvent<Void>()
-    val sizeQuantityStep = SingleLiveEvent<Void>()
-    val approvalStep = SingleLiveEvent<Unit>()
+    @JvmField val stickerStep = SingleLiveEvent<Void>()
+    @JvmField val inscriptionStep = SingleLiveEvent<Void>()
+    @JvmField val sizeQuantityStep = SingleLiveEvent<Void>()
+    @JvmField val approvalStep = SingleLiveEvent<Unit>()
 
     init {
         // update the customization flow whenever the product changes

@@ -35,7 +35,7 @@ import se.velrivik.pitch.utils.createWithOptionalOwner
 
 class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    private val repository = ShopPreferences.getInstance(app)
+    @JvmField val repository = ShopPreferences.getInstance(app)
     private val appPreferences = AppPreferences.getInstance(app)
     val requestCache = hashMapOf<Any, Any?>()
     val selectedCategory = MutableLiveData<ShopCategory>()
@@ -59,9 +59,9 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val selectedIndexEvents = SingleLiveEvent<Int>()
     val cartEvents = SingleLiveEvent<Int>()
 
-    val cartRepository = JerseyInscriptionViewModel(repository,appContext.resources)
+    @JvmField val cartRepository = JerseyInscriptionViewModel(repository,appContext.resources)
     private val inscriptionStepState = lazy {repository.inscriptionStep.asLiveData()}
-    val navigationEvents = SingleLiveEvent<NavDirections>()
+    @JvmField val navigationEvents = SingleLiveEvent<NavDirections>()
 
     private val cartFlow = lazy { cartRepository.inscriptionOption.switchMap(InscriptionLiveDataMapper(this)) }
     private val cartItems = lazy {cartRepository.inscriptionOption.switchMap(InscriptionPlayerLiveDataMapper(this))}

@@ -18,13 +18,13 @@ class JerseyInscriptionViewModel(
      * Every field reposts submit validity when it changes, so the button tracks the current
      * option, name and number.
      */
-    val inscriptionOption = ChangeNotifyingLiveData<InscriptionOption>(
+    @JvmField val inscriptionOption = ChangeNotifyingLiveData<InscriptionOption>(
         callback = { _, _ ->  submitEnabledLiveData.postValue(isInputValid(this) )}
     ).apply {
         addSource(shopPreferences.inscriptionOption.asLiveData()) { option -> postValue(option) }
     }
 
-    val inscriptionName = ChangeNotifyingLiveData<String>(
+    @JvmField val inscriptionName = ChangeNotifyingLiveData<String>(
         callback =  { _, _ ->  submitEnabledLiveData.postValue(isInputValid(this) )}
     ).apply {
         addSource(shopPreferences.inscriptionName.asLiveData()) { name -> postValue(name) }
@@ -42,7 +42,7 @@ class JerseyInscriptionViewModel(
             }
         }
     }
-    val inscriptionNumber = ChangeNotifyingLiveData<String>(
+    @JvmField val inscriptionNumber = ChangeNotifyingLiveData<String>(
         callback =  { _, _ ->  submitEnabledLiveData.postValue(isInputValid(this) )}
     ).apply {
         addSource(shopPreferences.inscriptionNumber.asLiveData()) { rawNumber ->

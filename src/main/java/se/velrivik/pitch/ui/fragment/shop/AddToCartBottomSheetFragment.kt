@@ -1,0 +1,64 @@
+package se.velrivik.pitch.ui.fragment.shop
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.ajansnaber.goztepe.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.databinding.AddToCartSheetBinding
+import app.shop.ProductCustomizeViewModel
+import pitch.picker.SingleChoiceBottomSheet
+import se.velrivik.pitch.model.entities.response.shop.Product
+import se.velrivik.pitch.model.entities.response.shop.ProductSize
+import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
+
+/**
+ * The add-to-cart sheet (destination addToCart): the product it is opened with, its size and
+ * quantity, then into the cart through ProductCustomizeViewModel. Its binding reads the model
+ * and calls the pickers and the two buttons below.
+ */
+class AddToCartBottomSheetFragment :
+    BaseBindingBottomSheetFragment<AddToCartSheetBinding>(R.layout.add_to_cart_bottom_sheet_fragment) {
+
+    val model: ProductCustomizeViewModel by viewModels()
+    private val args: AddToCartBottomSheetFragmentArgs by navArgs()
+
+    override fun onBindingCreated(binding: AddToCartSheetBinding, savedInstanceState: Bundle?) {
+        args.product?.let(model::setProduct)
+        args.selectedStickers?.let { model.selectedStickers.postValue(it.toSet()) }
+    }
+
+    fun pickSize() {
+        val sizes = model.product.value?.sizes ?: return
+        showPicker(sizes.map { it.value }, sizes.indexOf(model.selectedSize.value)) {
+            model.selectedSize.postValue(sizes[it])
+            model.stockQuantity.postValue(sizes[it].stockQty)
+        }
+    }
+
+    fun pickQuantity() {
+        val options = (1..(model.stockQuantity.value ?: 0)).toList()
+        showPicker(options, options.indexOf(model.quantity.value)) { model.quantity.postValue(options[it]) }
+    }
+
+    // The model adds its own product, quantity and size; the binding hands the same values here.
+    fun onAddToCartClicked(product: Product?, quantity: Int?, size: ProductSize?) =
+        model.checkShopAccess { model.addToCart { dismiss() } }
+
+    fun onBuyNowClicked(product: Product?, quantity: Int?, size: ProductSize?) =
+        model.checkShopAccess { model.addToCart { findNavController().navigate(R.id.cart) } }
+
+    private fun <T> showPicker(options: List<T>, selected: Int, onPicked: (Int) -> Unit) {
+        val dialog = BottomSheetDialog(requireContext(), R.style.AppTheme_BottomSheet_Dialog)
+        val picker = SingleChoiceBottomSheet<T>(requireContext())
+        picker.setData(options)
+        picker.setSelectedItemPosition(selected.coerceAtLeast(0))
+        picker.setItemSelectedListener {
+            onPicked(it)
+            dialog.dismiss()
+        }
+        dialog.setContentView(picker)
+        dialog.show()
+    }
+}
