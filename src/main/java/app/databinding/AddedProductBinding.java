@@ -39,13 +39,16 @@ public final class AddedProductBinding extends ProfileHeaderBinding implements G
 
     public AddedProductBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = mapBindings(bindingComponent, _root, 5, null, VIEW_IDS);
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 5, null, VIEW_IDS));
+    }
+
+    private AddedProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View _root, Object[] bindings) {
+        super(bindingComponent, _root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
         AppCompatTextView totalView = (AppCompatTextView) bindings[2];
         AppCompatTextView addedTextView = (AppCompatTextView) bindings[3];
         AppCompatTextView viewCartView = (AppCompatTextView) bindings[4];
         // Slot 1 is passed to the superclass as the image and slot 2 as the total text.
-        super(bindingComponent, _root, imageView, totalView);
         this.productImage.setTag(null);
         // Initialisation
         this.cardView = (CardView) bindings[0];

@@ -14,23 +14,23 @@ import app.shop.AddedProduct;
  * listener arrive through the abstract setters.
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView productImage;
 
-  public final AppCompatTextView labelView;
+  public final AppCompatTextView totalText;
 
-  public MutableLiveData<AddedProduct> mModel;
+  public MutableLiveData<AddedProduct> model;
 
-  public Boolean mLoading;
+  public Boolean loading;
 
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   public ProfileHeaderBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, AppCompatTextView labelView) {
     super(_bindingComponent, _root, 1);
 
-    this.iconView = iconView;
+    this.productImage = iconView;
 
-    this.labelView = labelView;
+    this.totalText = labelView;
 
   }
 

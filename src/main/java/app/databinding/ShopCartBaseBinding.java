@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.listeners.ClickListener;
+import app.chat.listeners.ShopItemState;
 
 /**
  * Base for the shop cart binding: two ClickListener models serve the two icons. The 1 passed up is
@@ -14,21 +14,21 @@ import app.chat.listeners.ClickListener;
  */
 public abstract class ShopCartBaseBinding extends ViewDataBinding {
 
-    public ClickListener primaryModel;
-    public ClickListener secondaryModel;
-    public final ImageView primaryIcon;
-    public final ImageView secondaryIcon;
-    public final TextView titleView;
+    public ShopItemState goldClickHandler;
+    public ShopItemState subscribeHandler;
+    public final ImageView goldIcon;
+    public final ImageView benefitsIcon;
+    public final TextView bannerText;
 
     public ShopCartBaseBinding(Object bindingComponent, View root, ImageView primaryIcon,
             ImageView secondaryIcon, TextView titleView) {
         super(bindingComponent, root, 1);
-        this.primaryIcon = primaryIcon;
-        this.secondaryIcon = secondaryIcon;
-        this.titleView = titleView;
+        this.goldIcon = primaryIcon;
+        this.benefitsIcon = secondaryIcon;
+        this.bannerText = titleView;
     }
 
-    public abstract void setPrimaryModel(ClickListener primaryModel);
+    public abstract void setPrimaryModel(ShopItemState primaryModel);
 
-    public abstract void setSecondaryModel(ClickListener secondaryModel);
+    public abstract void setSecondaryModel(ShopItemState secondaryModel);
 }

@@ -48,7 +48,7 @@ import app.binding2.ViewBindingAdapters
 import callback.OnClickListener
 import callback.OnEditListener
 import callback.OnRefreshListener
-import event.PendingActionEvent
+import events.ActionEvent
 import html.HtmlParser
 import androidx.appcompat.content.res.AppCompatResources
 
@@ -163,10 +163,10 @@ class ShopItemDetailsBinding2 private constructor(
     // One bit per observed field or variable; a set bit means its views must be rebound.
     var dirtyFlags: Long = -0x1
 
-    val addedProductBinding: ViewAddedProductLayoutBinding
+    val addedProductBinding: AddedProductBinding
     val shareLayout: ConstraintLayout
     val customizationLayout: LinearLayout
-    val customizationApprovedBinding: ShopJerseyCustomizationApprovedCardBinding
+    val customizationApprovedBinding: CustomizationBinding
     val productLookedText: TextView
     val deliveryText: ExpandableTextView
     val productInfoTitle: TextView
@@ -201,13 +201,13 @@ class ShopItemDetailsBinding2 private constructor(
         premiumOnlyContainer.setTag(null)
         productLookedContainer.setTag(null)
         premiumBadgeImage.setTag(null)
-        addedProductBinding = os[34] as ViewAddedProductLayoutBinding
+        addedProductBinding = os[34] as AddedProductBinding
         setContainedBinding(addedProductBinding)
         shareLayout = os[15] as ConstraintLayout
         shareLayout.setTag(null)
         customizationLayout = os[18] as LinearLayout
         customizationLayout.setTag(null)
-        customizationApprovedBinding = os[33] as ShopJerseyCustomizationApprovedCardBinding
+        customizationApprovedBinding = os[33] as CustomizationBinding
         setContainedBinding(customizationApprovedBinding)
         productLookedText = os[23] as TextView
         productLookedText.setTag(null)
@@ -559,8 +559,8 @@ class ShopItemDetailsBinding2 private constructor(
             JerseyEditInscriptionView.setSecondValueListener(inscriptionView, secondInscriptionListener)
             JerseyEditInscriptionView.setSelectedOptionListener(inscriptionView, inscriptionOptionListener)
             productLookedContainer.setGoneState(true)
-            addedProductBinding.setOnCheckoutClick(callback6)
-            customizationApprovedBinding.setOnEditListener(callback5)
+            addedProductBinding.setClickListener(callback6)
+            customizationApprovedBinding.setProfile(callback5)
             val lookedView = productLookedText
             TextViewBindings.setText(
                 lookedView,
@@ -612,7 +612,7 @@ class ShopItemDetailsBinding2 private constructor(
         if ((flags and 0x30004L) != 0L) {
             customizeButton.setGoneState(approved)
             inscriptionView.setGoneState(approved)
-            customizationApprovedBinding.approvedCard.setGoneState(notApproved)
+            customizationApprovedBinding.root.setGoneState(notApproved)
         }
         if ((flags and 0x30100L) != 0L) {
             customizeButton.setEnabledState(customizeEnabled)
@@ -641,14 +641,14 @@ class ShopItemDetailsBinding2 private constructor(
             premiumBadgeImage.loadImage(premiumDrawable, null, null)
         }
         if ((flags and 0x34000L) != 0L) {
-            addedProductBinding.setHidden(hideAddedProduct)
-            addedProductBinding.setAddedProduct(addedProductData)
+            addedProductBinding.setLoading(!hideAddedProduct)
+            addedProductBinding.setModel(addedProductData)
         }
         if ((flags and 0x30080L) != 0L) {
-            customizationApprovedBinding.setInscriptionName(inscriptionNameText)
+            customizationApprovedBinding.setFirstValue(inscriptionNameText)
         }
         if ((flags and 0x31000L) != 0L) {
-            customizationApprovedBinding.setInscriptionNumber(inscriptionNumberText)
+            customizationApprovedBinding.setSecondValue(inscriptionNumberText)
         }
         if ((flags and 0x30400L) != 0L) {
             productInfoTitle.setGoneState(noProductInfos)
@@ -805,7 +805,7 @@ class ShopItemDetailsBinding2 private constructor(
                     if (CurrentUser.isGuest()) {
                         viewModel.loginRequest.postValue(null)
                     } else if (CurrentUser.requiresConfirmation()) {
-                        viewModel.verificationRequest.postValue(PendingActionEvent(navigation))
+                        viewModel.verificationRequest.postValue(ActionEvent(navigation))
                     } else {
                         navigation.invoke()
                     }
@@ -826,8 +826,7 @@ class ShopItemDetailsBinding2 private constructor(
                             if (product != null) {
                                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                                 val stickers = selectedStickers?.toTypedArray<StickerInfo>()
-                                navigateWithDirections(
-                                    navController,
+                                navController.navigateWithDirections(
                                     ActionGlobalProductAddToCart(product, null, null, stickers, null),
                                 )
                             }

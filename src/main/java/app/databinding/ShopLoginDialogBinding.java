@@ -15,13 +15,13 @@ import se.velrivik.pitch.ui.fragment.shop.ShopLoginDialogFragment;
  * until assigned.
  */
 public abstract class ShopLoginDialogBinding extends ViewDataBinding {
-    public final MaterialButton closeButton;
+    public final MaterialButton forgotPasswordButton;
     public final TextInputEditText emailInput;
-    public final LinearLayout formLayout;
-    public final MaterialButton loginButton;
+    public final LinearLayout messageContainer;
+    public final MaterialButton editProfileButton;
     public final TextInputEditText passwordInput;
-    public final MaterialButton resetButton;
-    public final MaterialButton signUpButton;
+    public final MaterialButton loginButton;
+    public final MaterialButton contactSupportButton;
     public ShopLoginDialogFragment dialogFragment;
 
     /**
@@ -30,11 +30,11 @@ public abstract class ShopLoginDialogBinding extends ViewDataBinding {
      */
     public ShopLoginDialogBinding(final Object o, final View view, final MaterialButton loginButton, final MaterialButton signUpButton, final MaterialButton resetButton, final MaterialButton closeButton, final LinearLayout formLayout, final TextInputEditText emailInput, final TextInputEditText passwordInput) {
         super(o, view, 4);
-        this.loginButton = loginButton;
-        this.signUpButton = signUpButton;
-        this.resetButton = resetButton;
-        this.closeButton = closeButton;
-        this.formLayout = formLayout;
+        this.editProfileButton = loginButton;
+        this.contactSupportButton = signUpButton;
+        this.loginButton = resetButton;
+        this.forgotPasswordButton = closeButton;
+        this.messageContainer = formLayout;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
     }

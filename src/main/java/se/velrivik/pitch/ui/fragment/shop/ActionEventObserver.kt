@@ -1,12 +1,11 @@
 package se.velrivik.pitch.ui.fragment.shop
 
 import events.ActionEvent
-import se.velrivik.pitch.utils.runAction
 
 class ActionEventObserver(private val detailsFragment: ShopItemDetailsFragment) : (Any?) -> Unit {
     override fun invoke(event: Any?) {
         // Throws if the event is null or not an ActionEvent.
         val action = (event as ActionEvent).action
-        runAction(action)
+        action()
     }
 }

@@ -11,6 +11,7 @@ import app.shop.ProductCustomizeViewModel
 import pitch.picker.SingleChoiceBottomSheet
 import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.model.entities.response.shop.ProductSize
+import se.velrivik.pitch.model.entities.shop.AddToCartResult
 import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
 
 /**
@@ -44,7 +45,12 @@ class AddToCartBottomSheetFragment :
 
     // The model adds its own product, quantity and size; the binding hands the same values here.
     fun onAddToCartClicked(product: Product?, quantity: Int?, size: ProductSize?) =
-        model.checkShopAccess { model.addToCart { dismiss() } }
+        model.checkShopAccess {
+            model.addToCart {
+                args.onItemAddedToCartCallback?.invoke(AddToCartResult())
+                dismiss()
+            }
+        }
 
     fun onBuyNowClicked(product: Product?, quantity: Int?, size: ProductSize?) =
         model.checkShopAccess { model.addToCart { findNavController().navigate(R.id.cart) } }
