@@ -1042,17 +1042,17 @@ class ShopItemDetailsBinding2 private constructor(
             // The added-product layout is included in view 0 and stored at slot 34. The approved
             // card is included in view 18 and stored at slot 33, matching the casts in the
             // constructor.
-            includedLayouts.a(
+            includedLayouts.setIncludes(
                 0,
+                arrayOf("view_added_product_layout"),
                 intArrayOf(34),
                 intArrayOf(R.layout.view_added_product_layout),
-                arrayOf("view_added_product_layout"),
             )
-            includedLayouts.a(
+            includedLayouts.setIncludes(
                 18,
+                arrayOf("shop_jersey_customization_approved_card"),
                 intArrayOf(33),
                 intArrayOf(R.layout.shop_jersey_customization_approved_card),
-                arrayOf("shop_jersey_customization_approved_card"),
             )
             viewsWithIds.put(R.id.title_text, 35)
             viewsWithIds.put(IntercomR.id.content, 36)

@@ -148,7 +148,7 @@ import app.databinding.ColoredTextBinding;
 import bindings.ItemShopToolbarBindingImpl;
 import bindings.ItemShopWebButtonBindingImpl;
 import app.databinding.AnswerButtonBinding3;
-import bindings.ItemSortOptionBindingImpl;
+import app.databinding.SquadOrderItemBinding;
 import bindings.ItemSponsorShopBindingImpl;
 import app.databinding.PlayerListBinding2;
 import app.databinding.PlayersListBinding2;
@@ -3918,7 +3918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSORTOPTION: {
         if ("layout/item_sort_option_0".equals(tag)) {
-          return new ItemSortOptionBindingImpl(view, component);
+          return new SquadOrderItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_sort_option is invalid. Received: " + tag);
       }
