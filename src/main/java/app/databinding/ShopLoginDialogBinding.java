@@ -22,7 +22,7 @@ public abstract class ShopLoginDialogBinding extends ViewDataBinding {
     public final TextInputEditText passwordInput;
     public final MaterialButton loginButton;
     public final MaterialButton contactSupportButton;
-    public ShopLoginDialogFragment dialogFragment;
+    public ShopLoginDialogFragment viewModel;
 
     /**
      * Four parameters are MaterialButtons, so the order login, sign-up, reset, close is not

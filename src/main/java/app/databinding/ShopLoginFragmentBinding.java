@@ -29,7 +29,13 @@ import se.velrivik.pitch.model.entities.request.shop.LoginToShop;
 import se.velrivik.pitch.model.entities.response.User;
 import se.velrivik.pitch.ui.activity.DocumentViewerActivity;
 import se.velrivik.pitch.ui.fragment.shop.ShopLoginDialogFragment;
-import se.velrivik.pitch.utils.AppServices;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 import se.velrivik.pitch.utils.CommonUtilsKt;
 import se.velrivik.pitch.utils.EmailUtils;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -238,7 +244,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         // Every user change reaches both the included message and the email input.
         if ((j & 0x34L) != 0) {
             this.shopLoginMessage.setUser(userLiveData);
-            w3.d_2.b(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
         if ((j & 0x32L) != 0) {
             this.emailInput.setError(emailError);
@@ -328,7 +334,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                         }
                         return;
                     }
-                    com.google.android.material.bottomsheet.c_2 dialogFragment = this.viewModel;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment dialogFragment = this.viewModel;
                     if (dialogFragment != null) {
                         // The dialog is dismissed, then the same fragment navigates to the profile
                         // editor.
@@ -345,23 +351,21 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                 // This runs only while the fragment has a context; otherwise the click does
                 // nothing.
                 if (context != null) {
-                    int stable = DocumentViewerActivity.stable;
-                    AppServices.INSTANCE.getConfig().refresh();
                     DocumentViewerActivity.Launcher.start(context, "https://shop.example/uyebilgi/sifremiunuttum.aspx");
                 }
                 return;
             }
             ShopLoginDialogFragment shopLoginDialogFragment3 = this.viewModel;
             if (shopLoginDialogFragment3 != null) {
-                AccountViewModel accountViewModel = (AccountViewModel) shopLoginDialogFragment3.viewModelLazy.getValue();
-                String email = String.valueOf(((ShopLoginDialogBinding) shopLoginDialogFragment3.getBinding()).emailInput.getText());
-                String password = String.valueOf(((ShopLoginDialogBinding) shopLoginDialogFragment3.getBinding()).passwordInput.getText());
+                AccountViewModel accountViewModel = shopLoginDialogFragment3.getViewModel();
+                String email = String.valueOf(this.emailInput.getText());
+                String password = String.valueOf(this.passwordInput.getText());
                 // Loading is posted before validation, and only valid input starts the request.
                 accountViewModel.loading.postValue(Boolean.TRUE);
                 // Both fields are checked even when the email fails, so both errors can show at
                 // once.
                 boolean valid = true;
-                boolean emailBlank = e10.n_2.p0(email);
+                boolean emailBlank = StringsKt.isBlank(email);
                 androidx.lifecycle.MutableLiveData<String> emailError = accountViewModel.email;
                 if (emailBlank) {
                     emailError.postValue(accountViewModel.getAppContext().getString(R.string.field_is_required));
@@ -372,7 +376,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                     emailError.postValue(accountViewModel.getAppContext().getString(R.string.invalid_email));
                     valid = false;
                 }
-                boolean passwordBlank = e10.n_2.p0(password);
+                boolean passwordBlank = StringsKt.isBlank(password);
                 androidx.lifecycle.MutableLiveData<String> passwordError = accountViewModel.password;
                 // The password is checked only for blank; any other value passes.
                 if (passwordBlank) {
@@ -385,14 +389,14 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                     ShopRepository shopRepository = accountViewModel.getShopRepository();
                     shopRepository.getClass();
                     LoginToShop loginToShop = new LoginToShop(email, password);
-                    kw.n_2 subscribed = shopRepository.api.loginToShop(loginToShop).k(qx.a_2.c);
-                    dw.c_2 mainThread = dw.a_2.a();
-                    accountViewModel.putDisposable("login", px.a_2.d(new kw.k_2(subscribed, mainThread), new UserErrorHandler(accountViewModel), new LogoutAction(accountViewModel)));
+                    Completable subscribed = shopRepository.api.loginShop(loginToShop).subscribeOn(Schedulers.io());
+                    Scheduler mainThread = AndroidSchedulers.mainThread();
+                    accountViewModel.putDisposable("login", SubscribersKt.subscribeBy(subscribed.observeOn(mainThread), new UserErrorHandler(accountViewModel), new LogoutAction(accountViewModel)));
                 }
             }
             return;
         }
-        com.google.android.material.bottomsheet.c_2 dialogFragment2 = this.viewModel;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment dialogFragment2 = this.viewModel;
         if (dialogFragment2 != null) {
             dialogFragment2.dismiss();
         }

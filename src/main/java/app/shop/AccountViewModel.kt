@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.livedata.single.SingleLiveEvent
 import se.velrivik.pitch.model.entities.response.User
-import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
 
-class AccountViewModel(app: Application) : BaseViewModel(app) {
+class AccountViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * Stays empty until a user handler sets it.
      */

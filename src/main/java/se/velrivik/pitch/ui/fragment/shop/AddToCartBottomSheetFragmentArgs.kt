@@ -62,25 +62,25 @@ public data class AddToCartBottomSheetFragmentArgs(
   public fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(Product::class.java)) {
-      result.d(this.product as Parcelable?, "product")
+      result.set("product", this.product as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(Product::class.java)) {
-      result.d(this.product as Serializable?, "product")
+      result.set("product", this.product as Serializable?)
     }
     if (Parcelable::class.java.isAssignableFrom(ProductInfo::class.java)) {
-      result.d(this.productInfo as Parcelable?, "productInfo")
+      result.set("productInfo", this.productInfo as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(ProductInfo::class.java)) {
-      result.d(this.productInfo as Serializable?, "productInfo")
+      result.set("productInfo", this.productInfo as Serializable?)
     }
     if (Parcelable::class.java.isAssignableFrom(WardrobeItem::class.java)) {
-      result.d(this.wardrobeItem as Parcelable?, "wardrobeItem")
+      result.set("wardrobeItem", this.wardrobeItem as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(WardrobeItem::class.java)) {
-      result.d(this.wardrobeItem as Serializable?, "wardrobeItem")
+      result.set("wardrobeItem", this.wardrobeItem as Serializable?)
     }
-    result.d(this.selectedStickers, "selectedStickers")
+    result.set("selectedStickers", this.selectedStickers)
     if (Parcelable::class.java.isAssignableFrom(AddToCartCallback::class.java)) {
-      result.d(this.onItemAddedToCartCallback as Parcelable?, "onItemAddedToCartCallback")
+      result.set("onItemAddedToCartCallback", this.onItemAddedToCartCallback as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(AddToCartCallback::class.java)) {
-      result.d(this.onItemAddedToCartCallback as Serializable?, "onItemAddedToCartCallback")
+      result.set("onItemAddedToCartCallback", this.onItemAddedToCartCallback as Serializable?)
     }
     return result
   }

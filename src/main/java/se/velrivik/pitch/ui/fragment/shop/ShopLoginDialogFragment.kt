@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AndroidViewModel
 import com.ajansnaber.goztepe.R
 import app.databinding.ShopLoginDialogBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.ShowListenerDialogFragment
@@ -18,9 +18,9 @@ import se.velrivik.pitch.utils.observeFragmentView
 import app.shop.AccountViewModel
 import viewmodels.UserLoadedHandler
 
-class ShopLoginDialogFragment : ShowListenerDialogFragment(R.layout.fragment_shop_login) {
+class ShopLoginDialogFragment : ShowListenerDialogFragment<ViewDataBinding>(R.layout.fragment_shop_login) {
 
-    private val viewModel: AccountViewModel by viewModels()
+    val viewModel: AccountViewModel by viewModels()
     /**
      * Activity-scoped, so the login result can reach whoever subscribes in the same activity after
      * this dialog is gone.
@@ -32,7 +32,7 @@ class ShopLoginDialogFragment : ShowListenerDialogFragment(R.layout.fragment_sho
         // The cast fails with ClassCastException if the layout does not produce a
         // ShopLoginDialogBinding.
         super.onBindingCreated(binding, savedInstanceState)
-        viewModel.isLoading.value = true
+        viewModel.loading.value = true
         val user = CurrentUser.userObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
