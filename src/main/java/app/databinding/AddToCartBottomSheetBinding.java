@@ -40,6 +40,7 @@ import se.velrivik.pitch.model.entities.response.shop.StickerInfo;
 import se.velrivik.pitch.model.entities.shop.CustomizationStep;
 import se.velrivik.pitch.model.entities.shop.InscriptionOption;
 import se.velrivik.pitch.ui.custom.shop.JerseyEditInscriptionView;
+import se.velrivik.pitch.ui.custom.shop.JerseyEditInscriptionViewKt;
 import se.velrivik.pitch.ui.fragment.shop.AddToCartBottomSheetFragment;
 import se.velrivik.pitch.utils.ChangeNotifyingLiveData;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -150,7 +151,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
     public final InverseBindingListener firstLineListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = JerseyEditInscriptionView.getNameText(inscriptionView);
+            String value = JerseyEditInscriptionViewKt.getNameText(inscriptionView);
             AddToCartBottomSheetFragment modelInstance1 = fragment;
             boolean traversalNode2 = modelInstance1 != null;
             if (traversalNode2) {
@@ -176,7 +177,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
     public final InverseBindingListener secondLineListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = JerseyEditInscriptionView.getNumberText(inscriptionView);
+            String value = JerseyEditInscriptionViewKt.getNumberText(inscriptionView);
             AddToCartBottomSheetFragment modelInstance1 = fragment;
             boolean traversalNode2 = modelInstance1 != null;
             if (traversalNode2) {
@@ -202,7 +203,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
     public final InverseBindingListener optionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            InscriptionOption value = JerseyEditInscriptionView.getSelectedOption(inscriptionView);
+            InscriptionOption value = JerseyEditInscriptionViewKt.getSelectedOption(inscriptionView);
             AddToCartBottomSheetFragment modelInstance1 = fragment;
             boolean traversalNode2 = modelInstance1 != null;
             if (traversalNode2) {
@@ -555,9 +556,9 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
             customizeButton.setOnClickListener(resetCustomizeListener);
             final MaterialButton button = customizeButton;
             TextViewBindingAdapter.setText(button, button.getResources().getString(R.string.shop_customize_btn, Float.valueOf(10.0F)));
-            JerseyEditInscriptionView.addNameChangeListener(inscriptionView, firstLineListener);
-            JerseyEditInscriptionView.addNumberChangeListener(inscriptionView, secondLineListener);
-            JerseyEditInscriptionView.addInscriptionOptionListener(inscriptionView, optionListener);
+            JerseyEditInscriptionViewKt.addNameChangeListener(inscriptionView, firstLineListener);
+            JerseyEditInscriptionViewKt.addNumberChangeListener(inscriptionView, secondLineListener);
+            JerseyEditInscriptionViewKt.addInscriptionOptionListener(inscriptionView, optionListener);
             inscriptionActionText.setOnClickListener(clearSizeListener);
             stickersCustomizeButton.setOnClickListener(clearFieldListener);
             clearStickersText.setOnClickListener(clearQuantityListener);
@@ -572,18 +573,18 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
             ViewExtensionsKt.setVisible(customizeButton, canApprove);
         }
         if (((dirtyFlagsValue & 49153L) != 0)) {
-            JerseyEditInscriptionView.setNameText(inscriptionView, inscriptionName);
+            JerseyEditInscriptionViewKt.setNameText(inscriptionView, inscriptionName);
         }
         if (((dirtyFlagsValue & 49168L) != 0)) {
-            JerseyEditInscriptionView.setNumberText(inscriptionView, inscriptionNumber);
+            JerseyEditInscriptionViewKt.setNumberText(inscriptionView, inscriptionNumber);
         }
         if (((dirtyFlagsValue & 49156L) != 0)) {
-            JerseyEditInscriptionView.setSelectedOption(inscriptionView, inscriptionOption);
+            JerseyEditInscriptionViewKt.selectTabForOption(inscriptionView, inscriptionOption);
         }
         if (((dirtyFlagsValue & 49664L) != 0)) {
             // The child FragmentManager and the selection listener come from the current fragment,
             // so a new fragment rebinds the player too.
-            JerseyEditInscriptionView.setPlayer(inscriptionView, player, childFragmentManager, onPlayerSelectionListener);
+            JerseyEditInscriptionViewKt.showPlayerSelector(inscriptionView, player, childFragmentManager, onPlayerSelectionListener);
         }
         if (((dirtyFlagsValue & 57352L) != 0)) {
             // Hidden while adding to cart; otherwise only the current customization step is

@@ -27,6 +27,7 @@ import se.velrivik.pitch.model.entities.response.JerseyPlayer;
 import se.velrivik.pitch.model.entities.shop.CustomizationStep;
 import se.velrivik.pitch.model.entities.shop.InscriptionOption;
 import se.velrivik.pitch.ui.custom.shop.JerseyEditInscriptionView;
+import se.velrivik.pitch.ui.custom.shop.JerseyEditInscriptionViewKt;
 import se.velrivik.pitch.utils.ChangeNotifyingLiveData;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
@@ -114,7 +115,7 @@ public final class JerseyCustomizationBinding extends JerseyEditBinding implemen
         @Override
         public final void onChange() {
             JerseyInscriptionViewModel inscriptionViewModel;
-            String text = JerseyEditInscriptionView.getInscriptionName(inscriptionView);
+            String text = JerseyEditInscriptionViewKt.getNameText(inscriptionView);
             ShopViewModel viewModel = fragmentState;
             boolean dataNull = false;
 
@@ -140,7 +141,7 @@ public final class JerseyCustomizationBinding extends JerseyEditBinding implemen
         @Override
         public final void onChange() {
             JerseyInscriptionViewModel inscriptionViewModel;
-            String text = JerseyEditInscriptionView.getInscriptionNumber(inscriptionView);
+            String text = JerseyEditInscriptionViewKt.getNumberText(inscriptionView);
             ShopViewModel viewModel = fragmentState;
             boolean dataNull = false;
             boolean viewModelNull = viewModel != null;
@@ -166,7 +167,7 @@ public final class JerseyCustomizationBinding extends JerseyEditBinding implemen
         @Override
         public final void onChange() {
             JerseyInscriptionViewModel inscriptionViewModel;
-            InscriptionOption option = JerseyEditInscriptionView.getInscriptionOption(inscriptionView);
+            InscriptionOption option = JerseyEditInscriptionViewKt.getSelectedOption(inscriptionView);
             ShopViewModel viewModel = fragmentState;
 
             boolean viewModelNull = viewModel != null;
@@ -400,9 +401,9 @@ public final class JerseyCustomizationBinding extends JerseyEditBinding implemen
             MaterialButton button = this.confirmButton;
             TextViewBindingAdapter.setText(button, button.getResources().getString(R.string.shop_customize_btn, Float.valueOf(10.0F)));
             this.confirmButton.setOnClickListener(this.mConfirmClickListener);
-            JerseyEditInscriptionView.setInscriptionNameListener(this.inscriptionView, this.supposedNameCallback);
-            JerseyEditInscriptionView.setInscriptionNumberListener(this.inscriptionView, this.supposedNumberCallback);
-            JerseyEditInscriptionView.setInscriptionOptionListener(this.inscriptionView, this.inscriptionOptionCallback);
+            JerseyEditInscriptionViewKt.addNameChangeListener(this.inscriptionView, this.supposedNameCallback);
+            JerseyEditInscriptionViewKt.addNumberChangeListener(this.inscriptionView, this.supposedNumberCallback);
+            JerseyEditInscriptionViewKt.addInscriptionOptionListener(this.inscriptionView, this.inscriptionOptionCallback);
             this.approveButton.setOnClickListener(this.mApproveClickListener);
             this.editButton.setOnClickListener(this.mEditClickListener);
             this.approvedCardBinding.setEditListener(this.mApprovedCardEditListener);
@@ -411,16 +412,16 @@ public final class JerseyCustomizationBinding extends JerseyEditBinding implemen
             ViewExtensionsKt.setEnabledState(this.confirmButton, enabledLiveData);
         }
         if ((0x920L & dirtyFlags) != 0L) {
-            JerseyEditInscriptionView.setInscriptionName(this.inscriptionView, inscriptionName);
+            JerseyEditInscriptionViewKt.setNameText(this.inscriptionView, inscriptionName);
         }
         if ((dirtyFlags & 0x904L) != 0L) {
-            JerseyEditInscriptionView.setInscriptionNumber(this.inscriptionView, inscriptionNumber);
+            JerseyEditInscriptionViewKt.setNumberText(this.inscriptionView, inscriptionNumber);
         }
         if ((0x910L & dirtyFlags) != 0L) {
-            JerseyEditInscriptionView.setInscriptionOption(this.inscriptionView, option);
+            JerseyEditInscriptionViewKt.selectTabForOption(this.inscriptionView, option);
         }
         if ((dirtyFlags & 0xf01L) != 0L) {
-            JerseyEditInscriptionView.setSelectedPlayer(this.inscriptionView, selectedPlayer, fragmentManager, players);
+            JerseyEditInscriptionViewKt.showPlayerSelector(this.inscriptionView, selectedPlayer, fragmentManager, players);
         }
         if ((dirtyFlags & 0x902L) != 0L) {
             TextViewBindingAdapter.setText(this.firstTextView, firstTextValue);

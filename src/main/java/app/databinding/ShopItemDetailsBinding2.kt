@@ -27,6 +27,16 @@ import se.velrivik.pitch.model.entities.response.shop.StickerInfo
 import se.velrivik.pitch.model.entities.shop.CustomizationStep
 import se.velrivik.pitch.ui.custom.ExpandableTextView
 import se.velrivik.pitch.ui.custom.shop.JerseyEditInscriptionView
+import se.velrivik.pitch.ui.custom.shop.addInscriptionOptionListener
+import se.velrivik.pitch.ui.custom.shop.addNameChangeListener
+import se.velrivik.pitch.ui.custom.shop.addNumberChangeListener
+import se.velrivik.pitch.ui.custom.shop.getNameText
+import se.velrivik.pitch.ui.custom.shop.getNumberText
+import se.velrivik.pitch.ui.custom.shop.getSelectedOption
+import se.velrivik.pitch.ui.custom.shop.selectTabForOption
+import se.velrivik.pitch.ui.custom.shop.setNameText
+import se.velrivik.pitch.ui.custom.shop.setNumberText
+import se.velrivik.pitch.ui.custom.shop.showPlayerSelector
 import se.velrivik.pitch.ui.fragment.shop.ShopItemDetailsFragment
 import se.velrivik.pitch.ui.fragment.shop.ShopItemToCartNavigation
 import se.velrivik.pitch.utils.navigateWithDirections
@@ -108,7 +118,7 @@ class ShopItemDetailsBinding2 private constructor(
      */
     val firstInscriptionListener = object : InverseBindingListener {
         override fun onChange() {
-            val textViewValue = JerseyEditInscriptionView.getNameText(inscriptionView)
+            val textViewValue = inscriptionView.getNameText()
             val viewModel = detailsFragment
             if (viewModel != null) {
                 val formatter = viewModel.viewModel.stickerFormatter
@@ -127,7 +137,7 @@ class ShopItemDetailsBinding2 private constructor(
      */
     val secondInscriptionListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textViewValue = JerseyEditInscriptionView.getSecondValue(inscriptionView)
+            val textViewValue = inscriptionView.getNumberText()
             val viewModel = detailsFragment
             if (viewModel != null) {
                 val formatter = viewModel.viewModel.stickerFormatter
@@ -146,7 +156,7 @@ class ShopItemDetailsBinding2 private constructor(
      */
     val inscriptionOptionListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val newValue = JerseyEditInscriptionView.getSelectedOption(inscriptionView)
+            val newValue = inscriptionView.getSelectedOption()
             val viewModel = detailsFragment
             if (viewModel != null) {
                 val formatter = viewModel.viewModel.stickerFormatter
@@ -555,9 +565,9 @@ class ShopItemDetailsBinding2 private constructor(
             val button = customizeButton
             TextViewBindings.setText(button, button.resources.getString(R.string.shop_customize_btn, 10.0f))
             customizeButton.setOnClickListener(callback4)
-            JerseyEditInscriptionView.setNameTextListener(inscriptionView, firstInscriptionListener)
-            JerseyEditInscriptionView.setSecondValueListener(inscriptionView, secondInscriptionListener)
-            JerseyEditInscriptionView.setSelectedOptionListener(inscriptionView, inscriptionOptionListener)
+            inscriptionView.addNameChangeListener(firstInscriptionListener)
+            inscriptionView.addNumberChangeListener(secondInscriptionListener)
+            inscriptionView.addInscriptionOptionListener(inscriptionOptionListener)
             productLookedContainer.setGoneState(true)
             addedProductBinding.setClickListener(callback6)
             customizationApprovedBinding.setProfile(callback5)
@@ -618,16 +628,16 @@ class ShopItemDetailsBinding2 private constructor(
             customizeButton.setEnabledState(customizeEnabled)
         }
         if ((flags and 0x30001L) != 0L) {
-            JerseyEditInscriptionView.setNameText(inscriptionView, inscriptionName)
+            inscriptionView.setNameText(inscriptionName)
         }
         if ((flags and 0x30040L) != 0L) {
-            JerseyEditInscriptionView.setSecondValue(inscriptionView, inscriptionNumber)
+            inscriptionView.setNumberText(inscriptionNumber)
         }
         if ((flags and 0x30020L) != 0L) {
-            JerseyEditInscriptionView.setSelectedOption(inscriptionView, inscriptionOption)
+            inscriptionView.selectTabForOption(inscriptionOption)
         }
         if ((flags and 0x30800L) != 0L) {
-            JerseyEditInscriptionView.setPlayer(inscriptionView, selectedPlayer, childFragmentManager, playerSelectionHandler)
+            inscriptionView.showPlayerSelector(selectedPlayer, childFragmentManager, playerSelectionHandler)
         }
         if (addToCartBits != 0L) {
             addToCartContainer.setGoneState(hideAddToCart)
