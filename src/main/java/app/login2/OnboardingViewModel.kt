@@ -41,7 +41,7 @@ import java.util.Date
 import java.util.Locale
 
 class OnboardingViewModel(app: Application) : BaseViewModel(app) {
-    private val lazyRepository = lazy { AppPreferences.getInstance(appContext) }
+    val lazyRepository = lazy { AppPreferences.getInstance(appContext) }
 
     val openLoginEvent = SingleLiveEvent<OpenLoginParams>()
     val profileForm = OnboardingForm(null)
@@ -53,6 +53,9 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
     val restartEvent = SingleLiveEvent<Unit>()
     val skipEvent = SingleLiveEvent<Unit>()
     val finishEvent = SingleLiveEvent<Unit>()
+    /** The phone step's help and resend-code taps. */
+    val helpRequested = SingleLiveEvent<Unit>()
+    val resendRequested = SingleLiveEvent<Unit>()
 
     val currentStepState = MutableLiveData<ChatOption?>()
     val postOnboardingMessages = MutableLiveData<List<PostOnboardingMessages.Message>?>()

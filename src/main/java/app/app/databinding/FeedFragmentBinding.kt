@@ -207,7 +207,7 @@ class FeedFragmentBinding private constructor(
         val bannerClickHandler = if (fragmentDirty) fragment?.bannerClickListener else null
         val recyclerCallback = if (fragmentDirty) fragment?.storyCollectionBinding else null
         val seriesClickHandler = if (fragmentDirty) fragment?.seriesListClickListener else null
-        val elementsBindCallback = if (fragmentDirty) fragment?.feedClickBinder else null
+        val elementsBindCallback = if (fragmentDirty) fragment?.elementsBindCallback else null
         val contentCallback = if (fragmentDirty) fragment?.articleBinder else null
         val seriesCallback = if (fragmentDirty) fragment?.seriesBinding else null
         val pagingCallback = if (fragmentDirty) fragment?.bindingConfig else null
@@ -273,7 +273,7 @@ class FeedFragmentBinding private constructor(
             null
         }
         val matchItems = if ((dirty and 0x180040L) != 0L) {
-            val data = viewModel?.pinnedMatches
+            val data = viewModel?.refreshTimer
             updateLiveDataRegistration(6, data)
             data?.value
         } else {
@@ -301,7 +301,7 @@ class FeedFragmentBinding private constructor(
             null
         }
         val recyclerItems = if ((dirty and 0x180800L) != 0L) {
-            val data = viewModel?.recyclerItems
+            val data = viewModel?.statsPair
             updateLiveDataRegistration(11, data)
             data?.value
         } else {
@@ -319,7 +319,7 @@ class FeedFragmentBinding private constructor(
             null
         }
         val feedData = if ((dirty and 0x188000L) != 0L) {
-            val data = viewModel?.feedItems
+            val data = viewModel?.pinnedMatches
             updateLiveDataRegistration(15, data)
             data?.value
         } else {
@@ -343,7 +343,7 @@ class FeedFragmentBinding private constructor(
         // 0x182120 is full, fragment and the three chat slots 5 (0x20), 8 (0x100) and 13 (0x2000).
         val chatsViewModel = if ((dirty and 0x182120L) != 0L) fragment?.chatsViewModel else null
         val unreadText = if ((dirty and 0x180020L) != 0L) {
-            val data = chatsViewModel?.unreadCountText
+            val data = chatsViewModel?.unreadBadge
             updateLiveDataRegistration(5, data)
             data?.value
         } else {
@@ -360,7 +360,7 @@ class FeedFragmentBinding private constructor(
             unreadVisibility = if (!hasUnread) 8 else 0
         }
         val chatsImageUrl = if ((dirty and 0x182000L) != 0L) {
-            val data = chatsViewModel?.imageUrl
+            val data = chatsViewModel?.avatarUrl
             updateLiveDataRegistration(13, data)
             data?.value
         } else {
@@ -406,11 +406,11 @@ class FeedFragmentBinding private constructor(
             dirty = dirty or (if (tabsVisible) 0x100000000L else 0x80000000L)
             tabsVisibility = if (!tabsVisible) 8 else 0
         }
-        // 0x40000000 is set only when chats are enabled, so isAvailable is observed only in that
+        // 0x40000000 is set only when chats are enabled, so hasChats is observed only in that
         // case. Otherwise chatsShown stays false.
         var chatsShown = if ((dirty and 0x40000000L) != 0L) {
             val chats = if (fragment != null) fragment.chatsViewModel else chatsViewModel
-            val data = chats?.isAvailable
+            val data = chats?.hasChats
             updateLiveDataRegistration(17, data)
             ViewDataBinding.safeUnbox(data?.value)
         } else {
