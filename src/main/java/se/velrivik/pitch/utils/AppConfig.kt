@@ -17,14 +17,6 @@ object AppConfig {
 
     fun barcodeConfig(): BarcodeConfig = BarcodeConfig(BarcodeFormat.CODE_128)
 
-    /** The club's legal documents (PDFs), under the configured backend. */
-    class LegalLinks(private val base: String) {
-        fun termsUrl(): String = base + "legal/terms.pdf"
-        fun privacyUrl(): String = base + "legal/privacy.pdf"
-    }
-
-    fun legalLinks(): LegalLinks = LegalLinks(AppEnvironments.backendUrl)
-
     /** The club's web shop, under the backend's address. */
     val shopUrl: String get() = AppEnvironments.backendUrl + "shop/"
 
