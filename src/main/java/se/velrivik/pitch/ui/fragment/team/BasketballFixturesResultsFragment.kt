@@ -9,7 +9,7 @@ import app.binding.CompositeDiffCallbackBuilder
 import app.binding.ImmutableBindingConfig
 import app.binding.ImmutableCompositeDiffCallback
 import com.ajansnaber.goztepe.R
-import comments.newCommentBinding
+import app.comments.ui.newCommentBinding
 import app.databinding.BasketballFixturesResultsBinding
 import app.team.binding.BasketballFixturesLayoutTrigger
 import app.team.binding.BasketballFixturesSetupAction
@@ -25,7 +25,7 @@ import app.match.ContextViewModel
 import app.match.FixturesViewModel2
 import app.match.InvokeOnEventAction
 import app.match.IsIdleStateFilter
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 
@@ -49,10 +49,10 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
      * headerAdapter passes this as extra 30, so building headerAdapter builds this first.
      */
     val adapter by lazy {
-        newCommentBinding<ContextViewModel>(
-            parent = this,
+        newCommentBinding(
+            lifecycleOwner = this,
             viewModel = fixturesViewModel,
-            argumentGetter = CommentDeletedHandler(this),
+            onCommentDeleted = CommentDeletedHandler(this),
         )
             .build()
     }
@@ -62,7 +62,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
     // The numbers are binding variable ids
     private val headerAdapter by lazy {
         val builder = MatchItemBuilder()
-        builder.variableId = 87
+        builder.setItemVariableId(87)
         builder.putExtra(230, TeamsFragment.TeamsPagerAdapter.TeamsBranch.BASKETBALL)
         builder.putExtra(30, adapter)
         builder.putExtra(33, viewModel)
@@ -73,8 +73,8 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
 
     val sectionAdapter by lazy {
         val builder = BindingConfigBuilder()
-        builder.add(headerAdapter)
-        builder.add(ItemListLabel.create())
+        builder.addItemBinding(headerAdapter)
+        builder.addItemBinding(ItemListLabel.create())
         // Because this is lazy, viewLifecycleOwner is read only once. The first access must happen
         // while the fragment has a view, since viewLifecycleOwner throws otherwise.
         builder.lifecycleOwner = viewLifecycleOwner
@@ -87,7 +87,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
             MatchStatusDetailProperty,
             MatchStatusProperty
         )
-        diffCallbackBuilder.delegates.add(
+        diffCallbackBuilder.itemBindings.add(
             MatchDiffer(
                 StandardAdapterFactory(idAccessor),
                 TeamStatsMatchDiffer(
@@ -97,7 +97,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
             )
         )
         // Each item type added above gets its own diff delegate: matches and labels.
-        diffCallbackBuilder.delegates.add(ItemListLabel.createDelegate())
+        diffCallbackBuilder.itemBindings.add(ItemListLabel.createDelegate())
         builder.diffCallback = ImmutableCompositeDiffCallback(diffCallbackBuilder)
         ImmutableBindingConfig(builder)
     }
@@ -120,7 +120,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
             viewModel.state
                 .filter(IsIdleStateFilter)
                 .take(1)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(InvokeOnEventAction(setupAction))
         )
     }
