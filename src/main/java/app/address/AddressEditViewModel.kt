@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.confirmation.ConfirmationRequest
-import se.velrivik.pitch.utils.logFor
+import se.velrivik.pitch.utils.wrapClassName
 import app.livedata.single.SingleLiveEvent
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.TypeFilter
@@ -82,7 +82,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 	val isDictionaryEnabled = MutableLiveData<Boolean>(false)
 
 	val fullName by lazy {
-		CallbackMutableLiveData<String>(ClearPostedValueB(this), "")
+		CallbackMutableLiveData<String>(ClearLoadingAction(this), "")
 	}
 
 	val mobilePhone by lazy {
@@ -98,7 +98,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 	}
 
 	val districtName by lazy {
-		CallbackMutableLiveData<String>(ClearPostedValueA(this), "")
+		CallbackMutableLiveData<String>(ClearAddressQueryAction(this), "")
 	}
 
 	val addressLine by lazy {
@@ -158,7 +158,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 			clearForm()
 		}
 	}
-	val phoneUtil: com.google.i18n.phonenumbers.a_2 = com.google.i18n.phonenumbers.a_2.c()
+	val phoneUtil: com.google.i18n.phonenumbers.PhoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
 
 	/**
 	 * Each suggestion stream waits on a one-second timer over the typed text. switchMap drops the
@@ -167,13 +167,13 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 	 * isDictionaryEnabled is read only when the timer fires, so changing it does not search again.
 	 */
 	val citySuggestions = createTimer(1L, cityName.mediateLiveData(), TimeUnit.SECONDS)
-			.switchMap { it?.takeUnless { it.isBlank() || isDictionaryEnabled.value != true }
+			.switchMap { (it as String?)?.takeUnless { it.isBlank() || isDictionaryEnabled.value != true }
 					?.let { query ->
 				searchPlaces(query, TypeFilter.REGIONS)
 			} ?: MutableLiveData<List<String>>() }
 
 	val districtSuggestions = createTimer(1L, districtName.mediateLiveData(), TimeUnit.SECONDS)
-			.switchMap { it?.takeUnless { it.isBlank() || isDictionaryEnabled.value != true }
+			.switchMap { (it as String?)?.takeUnless { it.isBlank() || isDictionaryEnabled.value != true }
 					?.let { query ->
 				searchPlaces(query, TypeFilter.REGIONS)
 			} ?: MutableLiveData<List<String>>() }
@@ -182,7 +182,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 	 * Address suggestions ignore isDictionaryEnabled and only skip blank input.
 	 */
 	val addressSuggestions = createTimer(1L, addressLine.mediateLiveData(), TimeUnit.SECONDS)
-			.switchMap { it?.takeUnless { it.isBlank() }
+			.switchMap { (it as String?)?.takeUnless { it.isBlank() }
 					?.let { query ->
 				searchPlaces(query, TypeFilter.ADDRESS)
 			} ?: MutableLiveData<List<String>>() }
@@ -199,7 +199,7 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 				.build()
 				.let { request -> placesClient.findAutocompletePredictions(request) }
 				.addOnSuccessListener(AutocompletePredictionsHandler(predictions))
-				.addOnFailureListener { logFor(this).events.log(it.toString()) }
+				.addOnFailureListener { wrapClassName().info.log(it.toString()) }
 		return predictions
 	}
 }

@@ -17,6 +17,14 @@ object AppConfig {
 
     fun barcodeConfig(): BarcodeConfig = BarcodeConfig(BarcodeFormat.CODE_128)
 
+    /** The club's legal documents (PDFs), under the configured backend. */
+    class LegalLinks(private val base: String) {
+        fun termsUrl(): String = base + "legal/terms.pdf"
+        fun privacyUrl(): String = base + "legal/privacy.pdf"
+    }
+
+    fun legalLinks(): LegalLinks = LegalLinks(AppEnvironments.backendUrl)
+
     /** The club's web shop, under the backend's address. */
     val shopUrl: String get() = AppEnvironments.backendUrl + "shop/"
 
@@ -27,6 +35,15 @@ object AppConfig {
     fun clubName(): String = "Club"
 
     fun analyticsIdentity(): AnalyticsIdentity = analyticsIdentity
+
+    /** The club's privacy policy and terms of use (PDF documents under the backend's address). */
+    class LegalLinks(private val privacy: String, private val terms: String) {
+        fun privacyUrl(): String = privacy
+        fun termsUrl(): String = terms
+    }
+
+    fun legalLinks(): LegalLinks =
+        LegalLinks(AppEnvironments.backendUrl + "documents/privacy_policy.pdf", AppEnvironments.backendUrl + "documents/terms_of_use.pdf")
 
     fun advancedMatching(): AdvancedMatching = advancedMatching
 
