@@ -12,7 +12,7 @@ import app.binding.ImmutableCompositeDiffCallback
 import app.itemlist.ButtonIdSelector
 import app.itemlist.ButtonItemBuilder
 import app.itemlist.ItemDiffCallback
-import app.itemlist.ItemListLabelFactory
+import app.itemlist.ItemListLabel
 import app.itemlist.NoOpButtonPairHandler
 import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.utils.StateBindingFragment
@@ -33,7 +33,7 @@ class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragm
      * earlier throws.
      */
     private val headerItemsFactory = lazy {
-        HeaderItemBuilder().apply {
+        HardcodedPlayerItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(189)
             setItemCountVariableId(90)
@@ -41,7 +41,7 @@ class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragm
         }.build()
     }
     private val manItemsFactory = lazy {
-        ManItemBuilder().apply {
+        GenderedPlayersItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(192)
             // Both gender factories receive the same header factory instance, so they share one
@@ -51,7 +51,7 @@ class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragm
         }.build()
     }
     private val womanItemsFactory = lazy {
-        WomanItemBuilder().apply {
+        GenderedCoachesItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(192)
             putExtra(190, headerItemsFactory.value)
@@ -60,17 +60,17 @@ class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragm
     }
     val adapter = lazy {
         val builder = BindingConfigBuilder().apply {
-            addBindingFactory(manItemsFactory.value)
-            addBindingFactory(womanItemsFactory.value)
-            addBindingFactory(ItemListLabelFactory.itemListLabelItemBinding())
-            addBindingFactory(ButtonItemBuilder().apply { setItemVariableId(87) }.build())
+            addItemBinding(manItemsFactory.value)
+            addItemBinding(womanItemsFactory.value)
+            addItemBinding(ItemListLabel.create())
+            addItemBinding(ButtonItemBuilder().apply { setItemVariableId(87) }.build())
 
-            lifecycleOwner(viewLifecycleOwner)
+            lifecycleOwner = viewLifecycleOwner
 
             val diffCallbacks = CompositeDiffCallbackBuilder()
-            diffCallbacks.item(ItemListLabelFactory.itemListLabelDiffCallback())
-            diffCallbacks.item(ItemDiffCallback(ButtonIdSelector, NoOpButtonPairHandler))
-            diffCallback(ImmutableCompositeDiffCallback(diffCallbacks))
+            diffCallbacks.itemBindings.add(ItemListLabel.createDelegate())
+            diffCallbacks.itemBindings.add(ItemDiffCallback(ButtonIdSelector, NoOpButtonPairHandler))
+            diffCallback = ImmutableCompositeDiffCallback(diffCallbacks)
         }
         ImmutableBindingConfig(builder)
     }

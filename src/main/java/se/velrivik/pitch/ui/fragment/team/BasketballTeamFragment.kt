@@ -1,35 +1,35 @@
 package se.velrivik.pitch.ui.fragment.team
 
-import adapters.DiffCallbackBuilder
+import app.binding.CompositeDiffCallbackBuilder
 import app.itemlist.ItemDiffCallback
-import adapters.RecyclerAdapter
-import adapters.RecyclerAdapterBuilder
+import app.binding.ImmutableBindingConfig
+import app.binding.BindingConfigBuilder
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.team.binding.BasketballTableItemBuilder
 import app.team.binding.ContentStateUpdater
-import bindings.FilterItemBuilder
+import app.team.binding.BasketballTableEntryBinder
 import app.team.binding.GenderTabSelectionHandler
 import app.team.binding.GenderedCoachesItemBuilder
 import app.team.binding.GenderedPlayersItemBuilder
 import app.team.binding.MatchItemBuilder
 import app.team.binding.NavigateToBasketballFixtures
-import bindings.PlayerItemBuilder
+import app.team.binding.HardcodedPlayerItemBuilder
 import app.team.binding.ShowGenderPicker
 import com.ajansnaber.goztepe.R
 import com.google.android.material.tabs.TabLayout
-import comments.newCommentBinding
+import app.comments.ui.newCommentBinding
 import app.databinding.TeamTabsBinding
 import app.itemlist.ButtonIdSelector
-import itemlist.ItemListDiffCallback
-import itemlist.ItemListItemBuilder
-import app.itemlist.ItemListLabelFactory
+import app.binding.ImmutableCompositeDiffCallback
+import app.itemlist.ButtonItemBuilder
+import app.itemlist.ItemListLabel
 import app.itemlist.NoOpButtonPairHandler
-import listeners.CommentTextAdapter
+import app.chat.listeners.LongCharSequenceAdapter
 import app.chat.listeners.ItemClickAdapter
-import listeners.MatchClickAdapter
+import app.chat.listeners.ViewClickBinder
 import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.utils.StateBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
@@ -65,25 +65,25 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
 
     private val fixturesDelegate by lazy {
         MatchItemBuilder().apply {
-            itemVariableId = 87
+            setItemVariableId(87)
             putExtra(30, standingsAdapter)
             putExtra(33, viewModel)
             putExtra(230, TeamsFragment.TeamsPagerAdapter.TeamsBranch.BASKETBALL)
-            putExtra(169, CommentTextAdapter(NoOpCommentText))
-            putExtra(154, MatchClickAdapter(NoOpMatchClick))
+            putExtra(169, LongCharSequenceAdapter(NoOpCommentText))
+            putExtra(154, ViewClickBinder(NoOpMatchClick))
         }.build()
     }
 
     private val filterDelegate by lazy {
-        FilterItemBuilder().apply {
-            itemVariableId = 51
-            secondaryVariableId = 194
-            tertiaryVariableId = 90
+        BasketballTableEntryBinder().apply {
+            setItemVariableId(51)
+            setPositionVariableId(194)
+            setItemCountVariableId(90)
             putExtra(75, true)
             putExtra(148, ItemClickAdapter(BasketballTableClick(this@BasketballTeamFragment)))
             // Reading viewLifecycleOwner throws before the view exists, so these lazy delegates
             // must first be touched after onCreateView.
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
         }.build()
     }
 
@@ -97,11 +97,11 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
     }
 
     private val emptyDelegate by lazy {
-        PlayerItemBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            itemVariableId = 189
-            tertiaryVariableId = 90
-            secondaryVariableId = 71
+        HardcodedPlayerItemBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(189)
+            setItemCountVariableId(90)
+            setPositionVariableId(71)
         }.build()
     }
 
@@ -128,25 +128,25 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
      * after view creation.
      */
     private val adapter by lazy {
-        RecyclerAdapter(RecyclerAdapterBuilder().apply {
+        ImmutableBindingConfig(BindingConfigBuilder().apply {
             addItemBinding(fixturesDelegate)
             addItemBinding(headerDelegate)
             addItemBinding(loadingDelegate)
             addItemBinding(statusDelegate)
-            addItemBinding(ItemListLabelFactory.create())
-            addItemBinding(ItemListItemBuilder().apply {
+            addItemBinding(ItemListLabel.create())
+            addItemBinding(ButtonItemBuilder().apply {
                 itemVariableId = 87
             }.build())
             lifecycleOwner = viewLifecycleOwner
-            diffCallback = ItemDiffCallback(DiffCallbackBuilder().apply {
+            diffCallback = ImmutableCompositeDiffCallback(CompositeDiffCallbackBuilder().apply {
                 // Matches count as the same item when their id, score, status and status detail
                 // all agree.
                 addDiffCallback(MatchIdReference, MatchScoreReference, MatchStatusReference, MatchStatusDetailAccessor)
                 addDiffCallback(TournamentNameReference)
                 addDiffCallback(ListSizeGetter, ListEntryReference)
                 addDiffCallback(ItemKeyReference)
-                callbacks.add(ItemListLabelFactory.createDelegate())
-                callbacks.add(ItemListDiffCallback(ButtonIdSelector, NoOpButtonPairHandler))
+                itemBindings.add(ItemListLabel.createDelegate())
+                itemBindings.add(ItemDiffCallback(ButtonIdSelector, NoOpButtonPairHandler))
             })
         })
     }
