@@ -307,7 +307,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val userId = CurrentUser.getCurrentUser()?.id
         if (userId != null) {
             val revealRepository = viewModel.starting11Repository
-            val revealStatus = revealRepository.apiV5.getStarting11Lineup(revealMatchId, userId)
+            val revealStatus = revealRepository.apiV5.getStarting11Lineup(revealMatchId, userId.toString())
             viewModel.putDisposable(
                 "get_if_s11_revealed",
                 revealStatus.map(HasValidatedPlayersPredicate).doOnSuccess(PostBooleanHandler(viewModel)).doOnError(ClearLoadingOnErrorHandler(viewModel)).subscribe()
