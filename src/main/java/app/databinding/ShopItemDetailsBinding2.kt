@@ -27,6 +27,16 @@ import se.velrivik.pitch.model.entities.response.shop.StickerInfo
 import se.velrivik.pitch.model.entities.shop.CustomizationStep
 import se.velrivik.pitch.ui.custom.ExpandableTextView
 import se.velrivik.pitch.ui.custom.shop.JerseyEditInscriptionView
+import se.velrivik.pitch.ui.custom.shop.addInscriptionOptionListener
+import se.velrivik.pitch.ui.custom.shop.addNameChangeListener
+import se.velrivik.pitch.ui.custom.shop.addNumberChangeListener
+import se.velrivik.pitch.ui.custom.shop.getNameText
+import se.velrivik.pitch.ui.custom.shop.getNumberText
+import se.velrivik.pitch.ui.custom.shop.getSelectedOption
+import se.velrivik.pitch.ui.custom.shop.selectTabForOption
+import se.velrivik.pitch.ui.custom.shop.setNameText
+import se.velrivik.pitch.ui.custom.shop.setNumberText
+import se.velrivik.pitch.ui.custom.shop.showPlayerSelector
 import se.velrivik.pitch.ui.fragment.shop.ShopItemDetailsFragment
 import se.velrivik.pitch.ui.fragment.shop.ShopItemToCartNavigation
 import se.velrivik.pitch.utils.navigateWithDirections
@@ -48,7 +58,7 @@ import app.binding2.ViewBindingAdapters
 import callback.OnClickListener
 import callback.OnEditListener
 import callback.OnRefreshListener
-import event.PendingActionEvent
+import events.ActionEvent
 import html.HtmlParser
 import androidx.appcompat.content.res.AppCompatResources
 
@@ -108,7 +118,7 @@ class ShopItemDetailsBinding2 private constructor(
      */
     val firstInscriptionListener = object : InverseBindingListener {
         override fun onChange() {
-            val textViewValue = JerseyEditInscriptionView.getNameText(inscriptionView)
+            val textViewValue = inscriptionView.getNameText()
             val viewModel = detailsFragment
             if (viewModel != null) {
                 val formatter = viewModel.viewModel.stickerFormatter
@@ -127,7 +137,7 @@ class ShopItemDetailsBinding2 private constructor(
      */
     val secondInscriptionListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textViewValue = JerseyEditInscriptionView.getSecondValue(inscriptionView)
+            val textViewValue = inscriptionView.getNumberText()
             val viewModel = detailsFragment
             if (viewModel != null) {
                 val formatter = viewModel.viewModel.stickerFormatter
@@ -146,7 +156,7 @@ class ShopItemDetailsBinding2 private constructor(
      */
     val inscriptionOptionListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val newValue = JerseyEditInscriptionView.getSelectedOption(inscriptionView)
+            val newValue = inscriptionView.getSelectedOption()
             val viewModel = detailsFragment
             if (viewModel != null) {
                 val formatter = viewModel.viewModel.stickerFormatter
@@ -163,10 +173,10 @@ class ShopItemDetailsBinding2 private constructor(
     // One bit per observed field or variable; a set bit means its views must be rebound.
     var dirtyFlags: Long = -0x1
 
-    val addedProductBinding: ViewAddedProductLayoutBinding
+    val addedProductBinding: AddedProductBinding
     val shareLayout: ConstraintLayout
     val customizationLayout: LinearLayout
-    val customizationApprovedBinding: ShopJerseyCustomizationApprovedCardBinding
+    val customizationApprovedBinding: CustomizationBinding
     val productLookedText: TextView
     val deliveryText: ExpandableTextView
     val productInfoTitle: TextView
@@ -201,13 +211,13 @@ class ShopItemDetailsBinding2 private constructor(
         premiumOnlyContainer.setTag(null)
         productLookedContainer.setTag(null)
         premiumBadgeImage.setTag(null)
-        addedProductBinding = os[34] as ViewAddedProductLayoutBinding
+        addedProductBinding = os[34] as AddedProductBinding
         setContainedBinding(addedProductBinding)
         shareLayout = os[15] as ConstraintLayout
         shareLayout.setTag(null)
         customizationLayout = os[18] as LinearLayout
         customizationLayout.setTag(null)
-        customizationApprovedBinding = os[33] as ShopJerseyCustomizationApprovedCardBinding
+        customizationApprovedBinding = os[33] as CustomizationBinding
         setContainedBinding(customizationApprovedBinding)
         productLookedText = os[23] as TextView
         productLookedText.setTag(null)
@@ -555,12 +565,12 @@ class ShopItemDetailsBinding2 private constructor(
             val button = customizeButton
             TextViewBindings.setText(button, button.resources.getString(R.string.shop_customize_btn, 10.0f))
             customizeButton.setOnClickListener(callback4)
-            JerseyEditInscriptionView.setNameTextListener(inscriptionView, firstInscriptionListener)
-            JerseyEditInscriptionView.setSecondValueListener(inscriptionView, secondInscriptionListener)
-            JerseyEditInscriptionView.setSelectedOptionListener(inscriptionView, inscriptionOptionListener)
+            inscriptionView.addNameChangeListener(firstInscriptionListener)
+            inscriptionView.addNumberChangeListener(secondInscriptionListener)
+            inscriptionView.addInscriptionOptionListener(inscriptionOptionListener)
             productLookedContainer.setGoneState(true)
-            addedProductBinding.setOnCheckoutClick(callback6)
-            customizationApprovedBinding.setOnEditListener(callback5)
+            addedProductBinding.setClickListener(callback6)
+            customizationApprovedBinding.setProfile(callback5)
             val lookedView = productLookedText
             TextViewBindings.setText(
                 lookedView,
@@ -612,22 +622,22 @@ class ShopItemDetailsBinding2 private constructor(
         if ((flags and 0x30004L) != 0L) {
             customizeButton.setGoneState(approved)
             inscriptionView.setGoneState(approved)
-            customizationApprovedBinding.approvedCard.setGoneState(notApproved)
+            customizationApprovedBinding.root.setGoneState(notApproved)
         }
         if ((flags and 0x30100L) != 0L) {
             customizeButton.setEnabledState(customizeEnabled)
         }
         if ((flags and 0x30001L) != 0L) {
-            JerseyEditInscriptionView.setNameText(inscriptionView, inscriptionName)
+            inscriptionView.setNameText(inscriptionName)
         }
         if ((flags and 0x30040L) != 0L) {
-            JerseyEditInscriptionView.setSecondValue(inscriptionView, inscriptionNumber)
+            inscriptionView.setNumberText(inscriptionNumber)
         }
         if ((flags and 0x30020L) != 0L) {
-            JerseyEditInscriptionView.setSelectedOption(inscriptionView, inscriptionOption)
+            inscriptionView.selectTabForOption(inscriptionOption)
         }
         if ((flags and 0x30800L) != 0L) {
-            JerseyEditInscriptionView.setPlayer(inscriptionView, selectedPlayer, childFragmentManager, playerSelectionHandler)
+            inscriptionView.showPlayerSelector(selectedPlayer, childFragmentManager, playerSelectionHandler)
         }
         if (addToCartBits != 0L) {
             addToCartContainer.setGoneState(hideAddToCart)
@@ -641,14 +651,14 @@ class ShopItemDetailsBinding2 private constructor(
             premiumBadgeImage.loadImage(premiumDrawable, null, null)
         }
         if ((flags and 0x34000L) != 0L) {
-            addedProductBinding.setHidden(hideAddedProduct)
-            addedProductBinding.setAddedProduct(addedProductData)
+            addedProductBinding.setLoading(!hideAddedProduct)
+            addedProductBinding.setModel(addedProductData)
         }
         if ((flags and 0x30080L) != 0L) {
-            customizationApprovedBinding.setInscriptionName(inscriptionNameText)
+            customizationApprovedBinding.setFirstValue(inscriptionNameText)
         }
         if ((flags and 0x31000L) != 0L) {
-            customizationApprovedBinding.setInscriptionNumber(inscriptionNumberText)
+            customizationApprovedBinding.setSecondValue(inscriptionNumberText)
         }
         if ((flags and 0x30400L) != 0L) {
             productInfoTitle.setGoneState(noProductInfos)
@@ -805,7 +815,7 @@ class ShopItemDetailsBinding2 private constructor(
                     if (CurrentUser.isGuest()) {
                         viewModel.loginRequest.postValue(null)
                     } else if (CurrentUser.requiresConfirmation()) {
-                        viewModel.verificationRequest.postValue(PendingActionEvent(navigation))
+                        viewModel.verificationRequest.postValue(ActionEvent(navigation))
                     } else {
                         navigation.invoke()
                     }
@@ -826,8 +836,7 @@ class ShopItemDetailsBinding2 private constructor(
                             if (product != null) {
                                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                                 val stickers = selectedStickers?.toTypedArray<StickerInfo>()
-                                navigateWithDirections(
-                                    navController,
+                                navController.navigateWithDirections(
                                     ActionGlobalProductAddToCart(product, null, null, stickers, null),
                                 )
                             }
@@ -1043,17 +1052,17 @@ class ShopItemDetailsBinding2 private constructor(
             // The added-product layout is included in view 0 and stored at slot 34. The approved
             // card is included in view 18 and stored at slot 33, matching the casts in the
             // constructor.
-            includedLayouts.a(
+            includedLayouts.setIncludes(
                 0,
+                arrayOf("view_added_product_layout"),
                 intArrayOf(34),
                 intArrayOf(R.layout.view_added_product_layout),
-                arrayOf("view_added_product_layout"),
             )
-            includedLayouts.a(
+            includedLayouts.setIncludes(
                 18,
+                arrayOf("shop_jersey_customization_approved_card"),
                 intArrayOf(33),
                 intArrayOf(R.layout.shop_jersey_customization_approved_card),
-                arrayOf("shop_jersey_customization_approved_card"),
             )
             viewsWithIds.put(R.id.title_text, 35)
             viewsWithIds.put(IntercomR.id.content, 36)

@@ -4,19 +4,19 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.livedata.single.SingleLiveEvent
 import se.velrivik.pitch.model.entities.response.User
-import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.ComponentDelegatingApplication
 
-class AccountViewModel(app: Application) : BaseViewModel(app) {
+class AccountViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * Stays empty until a user handler sets it.
      */
-    val user: MutableLiveData<User> = MutableLiveData()
-    val email: MutableLiveData<String> = MutableLiveData()
-    val password: MutableLiveData<String> = MutableLiveData()
+    @JvmField val user: MutableLiveData<User> = MutableLiveData()
+    @JvmField val email: MutableLiveData<String> = MutableLiveData()
+    @JvmField val password: MutableLiveData<String> = MutableLiveData()
 
     val loginEvent = SingleLiveEvent<Unit>()
     /**
      * Starts false, and handlers post false again when a request finishes or fails.
      */
-    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 }
