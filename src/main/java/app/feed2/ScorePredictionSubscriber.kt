@@ -8,11 +8,11 @@ class ScorePredictionSubscriber(private val miveTixRepository: MiveTixRepository
         // The response must be a MiveTixSocketResponse; a null scorePrediction emits
         // MiveTixStopEvent instead of MiveTixExistEvent.
         with(message.payload.toString().run { 
-            miveTixRepository.gson.fromJson<SocketResponse>(this, SocketEventToken().type)
+            miveTixRepository.gson.fromJson<SocketResponse<*>>(this, SocketEventToken().type)
         }) {
             (response as MiveTixRepository.MiveTixSocketResponse).scorePrediction
                     .let { if (it != null) MiveTixRepository.MiveTixExistEvent(it.toScorePrediction()) else MiveTixRepository.MiveTixStopEvent }
-                    .let(emitter::d)
+                    .let(emitter::onNext)
         }
     }
 

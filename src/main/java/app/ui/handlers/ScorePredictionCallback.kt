@@ -1,12 +1,11 @@
 package app.ui.handlers
 
-import adapters.FunctionAdapter
+import app.feed2.MiveTixRepository
 import app.onboarding.ConsumerAdapter
-import repository.DelegatingConsumer
+import app.match.ClearPredictionConsumer
 import repository.ScorePredictorMapper
 import se.velrivik.pitch.ui.fragment.MatchFragment
-import viewmodel.ScorePredictionLoadHandler
-import viewmodel.ScorePredictionResultHandler
+import app.match.PredictionStateConsumer
 import io.reactivex.internal.functions.Functions
 
 class ScorePredictionCallback(private val fragment: MatchFragment) : (Boolean) -> Unit {
@@ -17,17 +16,17 @@ class ScorePredictionCallback(private val fragment: MatchFragment) : (Boolean) -
             val viewModel = fragment.viewModel
             val matchId = fragment.args.matchId
             val apiVariant = fragment.args.apiVariant
-            val repository = viewModel.miveTixRepository()
-            val request = repository.api.miveTix()
-            val miveTix = request.m(FunctionAdapter(5, ScorePredictorMapper(repository, apiVariant, matchId)))
+            val repository = viewModel.formatter
+            val request = repository.socketRepository.observePrimaryChannel
+            val miveTix = request.flatMap(ScorePredictorMapper(repository, apiVariant, matchId))
             val emptyConsumer = Functions.EMPTY_ACTION
-            val loaded = ow.i_2(miveTix, ConsumerAdapter(4, ScorePredictionLoadHandler(viewModel)), emptyConsumer)
+            val loaded = miveTix.doOnSubscribe { ClearPredictionConsumer(viewModel)(it) }
             val emptyAction = Functions.emptyConsumer()
             // Kept in the view model under "get_score_prediction". The load and result handlers
             // both report to the same view model.
             viewModel.putDisposable(
                 "get_score_prediction",
-                ow.h_2(loaded, DelegatingConsumer(5, ScorePredictionResultHandler(viewModel)), emptyAction).v()
+                loaded.subscribe { PredictionStateConsumer(viewModel)(it as MiveTixRepository.MiveTixEvent) }
             )
         }
     }
