@@ -14,21 +14,21 @@ import app.chat.listeners.ClickListener;
 import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerItem;
 
 /**
- * Three of the four variables have abstract setters. loading has none, so it can only be written
+ * Three of the four variables have abstract setters. mHideContainer has none, so it can only be written
  * as the public field.
  */
 public abstract class SubscriptionBenefitsBinding extends ViewDataBinding {
   public final CircleImageView avatar;
   public final RecyclerView benefitsList;
   public final AppCompatTextView titleView;
-  public ClickListener selected;
-  public ItemBinding<SubscriptionPagerItem> pagerItems;
-  public Iterable<SubscriptionPagerItem> benefits;
+  public ClickListener mClickListener;
+  public ItemBinding<SubscriptionPagerItem> mPagerItemBinding;
+  public Iterable<SubscriptionPagerItem> mPagerItems;
   /**
    * loading is a boxed Boolean and may be null, which is distinct from false. Unboxing it without
    * a check throws.
    */
-  public Boolean loading;
+  public Boolean mHideContainer;
   public SubscriptionBenefitsBinding(Object _bindingComponent, View _root,
       CircleImageView avatar, RecyclerView benefitsList, AppCompatTextView titleView) {
     super(_bindingComponent, _root, 1);
@@ -36,7 +36,7 @@ public abstract class SubscriptionBenefitsBinding extends ViewDataBinding {
     this.benefitsList = benefitsList;
     this.titleView = titleView;
   }
-  public abstract void setSelected(ClickListener selected);
-  public abstract void setPagerItems(ItemBinding<SubscriptionPagerItem> pagerItems);
-  public abstract void setBenefits(Iterable<SubscriptionPagerItem> benefits);
+  public abstract void setClickListener(ClickListener selected);
+  public abstract void setPagerItemBinding(ItemBinding<SubscriptionPagerItem> pagerItems);
+  public abstract void setPagerItems(Iterable<SubscriptionPagerItem> benefits);
 }

@@ -132,9 +132,9 @@ class SubscriptionBinding private constructor(
         // 0x21 means the user changed or a full rebind.
         if (dirtyFlags and 0x21L != 0L) {
             val avatarView: CircleImageView = avatar
-            loadImageWithOptions(
-                avatarView, favoritePlayerImageUrl,
-                androidx.appcompat.content.res.AppCompatResources.a(avatarView.context, R.drawable.ic_club_logo), null, null, null, null, null
+            avatarView.loadImageWithOptions(
+                favoritePlayerImageUrl,
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarView.context, R.drawable.ic_club_logo), null, null, null, null, null
             )
             premiumButton.setGoneState(canAccessPremiumContent)
             TextViewBindingAdapter.setText(titleView, title)
@@ -145,7 +145,7 @@ class SubscriptionBinding private constructor(
         // One-time view setup, run only on a full rebind.
         if (dirtyFlags and 0x20L != 0L) {
             val list: RecyclerView = benefitsList
-            androidx.recyclerview.widget.LinearSnapHelper().a(list)
+            androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(list)
             containerLayout.setOnClickListener(mCallback1)
             premiumButton.setOnClickListener(mCallback2)
             // View.setNestedScrollingEnabled exists only from API 21, so older builds skip the
