@@ -27,14 +27,24 @@ interface AppSettings {
     /** A failed start shows the club's dialog (logo, a way to the saved tickets) instead of the retry dialog. */
     val useEnablingAdsDialog: Boolean
 
+    /** How the club's vouchers show their code; null where the club has no vouchers. */
+    val voucherSettings: VoucherSettings?
+
     /** How the club's forum shows on the social screen; the default is the one list of topics. */
     fun discussConfig(): DiscussConfig = DiscussConfig(pagedEnabled = false, menuHidden = false)
 
     /** The same forum settings, as the discuss pages read them. */
     fun config(): DiscussConfig = discussConfig()
 
-    /** pagedEnabled: the forum's pages in tabs; menuHidden: its comments without their menu. */
-    class DiscussConfig(private val pagedEnabled: Boolean, private val menuHidden: Boolean) {
+    /**
+     * pagedEnabled: the forum's pages in tabs; menuHidden: its comments without their menu;
+     * phoneNumberDisabled: the profile neither shows nor asks a phone number (the club signs in by phone);
+     * socialLoginEnabled: the settings offer the linked social accounts.
+     */
+    class DiscussConfig(
+        private val pagedEnabled: Boolean, private val menuHidden: Boolean,
+        val phoneNumberDisabled: Boolean = false, val socialLoginEnabled: Boolean = true,
+    ) {
         fun isPagedEnabled() = pagedEnabled
         fun isMenuHidden() = menuHidden
     }
@@ -42,6 +52,19 @@ interface AppSettings {
     companion object {
         /** The current club's settings. */
         val instance: AppSettings get() = se.velrivik.pitch.utils.ClubConfig
+
+        /** The remote switches the match screen reads: its live sockets are on. */
+        fun remoteConfig(): RemoteSwitches = RemoteSwitches(socketsEnabled = true)
+
+        /** The team variants whose matches have live data (sockets, match statistics): the club's own team. */
+        fun liveVariants(): Variants = Variants(listOf(se.velrivik.pitch.utils.TeamConfig.apiVariant()))
+    }
+
+    class RemoteSwitches(val socketsEnabled: Boolean)
+
+    /** A set of team variants (api variants). */
+    class Variants(private val variants: List<String>) {
+        fun supports(apiVariant: String): Boolean = apiVariant in variants
     }
 
     /** The staging analytics logger runs only when enabled with a key and secret other than "UNDEFINED". */
@@ -53,6 +76,9 @@ interface AppSettings {
     class TicketingEnvironment(val production: String, val staging: String)
 
     class SharingSettings(val suffix: String)
+
+    /** A voucher shows its code as a QR code or as the alphanumeric code; canMarkAsUsed offers the "used" button. */
+    class VoucherSettings(@JvmField val codeType: QrMode, val canMarkAsUsed: Boolean)
 
     class BranchSettings(
         val appLink: String,
