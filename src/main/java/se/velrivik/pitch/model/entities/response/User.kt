@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.util.Date
 import se.velrivik.pitch.model.entities.Gender
 import se.velrivik.pitch.model.entities.Role
-import se.velrivik.pitch.model.entities.oauth.OauthProviderDetailed
+import se.velrivik.pitch.model.entities.oauth.OauthProvider
 import se.velrivik.pitch.model.entities.onboarding.OnboardingDetails
 
 /** A user of the app as the backend sends it (`user/me`, comment authors, feed authors). */
@@ -41,7 +41,7 @@ data class User(
     @SerializedName("is_player") val isPlayer: Boolean? = null,
     @SerializedName("jersey_size") val jerseySize: String? = null,
     @SerializedName("allow_club_updates") val allowClubUpdates: Boolean? = null,
-    @SerializedName("oauth_providers") val oauthProviders: List<OauthProviderDetailed>? = null,
+    @SerializedName("oauth_providers") val oauthProviders: List<OauthProvider>? = null,
     @SerializedName("onboarding_details") val onboardingDetails: OnboardingDetails? = null,
     @SerializedName("notifications_subscribed_channels") val notificationsSubscribedChannels: List<NotificationChannelType>? = null
 ) : Serializable {

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.oauth
 
-import app.match.ConsumerDispatcher
+import io.reactivex.schedulers.Schedulers
 import app.oauth.AuthDetailsObserver
 import app.onboarding2.OAuthConnectStartEvent
 import se.velrivik.pitch.model.entities.oauth.OauthProvider
@@ -11,10 +11,10 @@ class ProviderSelectedHandler(private val fragment: ConnectSocialLoginFragment) 
         val providerId = provider.id
         // Each tap starts a provider details request held in the view model under a fixed key,
         // then logs a start event with the provider name.
-        val request = viewModel.repository.api.getProviderDetails(providerId).j(qx.a_2.c)
-        viewModel.addDisposable(
+        val request = viewModel.advertising.getOauthLinkDetails(providerId).subscribeOn(Schedulers.io())
+        viewModel.putDisposable(
             "get_provider_details",
-            pw.i_2(request, ConsumerDispatcher(2, AuthDetailsObserver(viewModel))).k()
+            request.doOnSuccess(AuthDetailsObserver(viewModel)).subscribe()
         )
         OAuthConnectStartEvent(provider.name).track(androidx.activity.u.h)
     }
