@@ -159,7 +159,7 @@ fun Date.toDateTimeParts(): DateTimeParts = Calendar.getInstance().run {
     )
 }
 
-fun LiveData<Any?>.wrapLiveData(): ObservableCreate<Any?> = ObservableCreate(ForwardingListener(this))
+fun LiveData<*>.wrapLiveData(): ObservableCreate<Any?> = ObservableCreate(ForwardingListener(this))
 
 fun <T> Observable<T>.wrapObservable(): SubscriptionLiveData<T> = SubscriptionLiveData(this)
 
@@ -248,7 +248,7 @@ fun FragmentManager.dismissAllDialogs() {
     }
 }
 
-fun LiveData<Any?>.mediateLiveData(): MediatorLiveData<Any?> = MediatorLiveData<Any?>().apply {
+fun LiveData<out Any?>.mediateLiveData(): MediatorLiveData<Any?> = MediatorLiveData<Any?>().apply {
     addSource(this@mediateLiveData, DistinctValueSetter(this))
 }
 
