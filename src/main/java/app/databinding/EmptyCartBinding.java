@@ -14,7 +14,7 @@ import com.ajansnaber.goztepe.R;
 /**
  * Binds a layout that has no variables, so executeBindings only clears the dirty flags.
  */
-public final class EmptyCartBinding extends SimpleBinding2 {
+public final class EmptyCartBinding extends SimpleBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

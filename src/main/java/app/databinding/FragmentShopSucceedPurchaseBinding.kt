@@ -14,7 +14,7 @@ import app.address.MessageViewModel
 import app.binding2.TextViewBindings
 import app.binding2.ViewBindingAdapters
 import app.callback.ClickListener
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.shop2.ActionSucceedPurchaseToWardrobe
 import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -186,8 +186,8 @@ class FragmentShopSucceedPurchaseBinding private constructor(bindingComponent: D
             3 -> {
                 val fragmentView: ShopSucceedPurchaseFragment? = fragment
                 if (fragmentView != null) {
-                    navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(fragmentView),
-                            ActionSucceedPurchaseToWardrobe(-1))
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragmentView)
+                            .navigateWithDirections(ActionSucceedPurchaseToWardrobe(-1))
                 }
             }
         }

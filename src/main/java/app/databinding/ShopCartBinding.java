@@ -26,12 +26,12 @@ public abstract class ShopCartBinding extends ViewDataBinding
 	/**
 	 * cartSummary is a child binding rather than a view, so its own views are reached through it.
 	 */
-	public final SimpleBinding2 cartSummary;
+	public final SimpleBinding cartSummary;
 	public final SwipeRefreshLayout refreshLayout;
 
-	public ShopCartBinding( Object _bindingComponent, View root_view, AppBarLayout appBar, MaterialButton checkoutButton, MaterialButton clearButton, MaterialButton promoButton, RecyclerView cartList, SimpleBinding2 cartSummary, SwipeRefreshLayout refreshLayout )
+	public ShopCartBinding( Object _bindingComponent, View root_view, AppBarLayout appBar, MaterialButton checkoutButton, MaterialButton clearButton, MaterialButton promoButton, RecyclerView cartList, SimpleBinding cartSummary, SwipeRefreshLayout refreshLayout )
 	{
-		super( root_view , 10 , _bindingComponent );
+		super( _bindingComponent , root_view , 10 );
 		this.appBar = appBar;
 		this.checkoutButton = checkoutButton;
 		this.clearButton = clearButton;

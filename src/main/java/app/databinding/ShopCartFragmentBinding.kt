@@ -57,7 +57,7 @@ class ShopCartFragmentBinding private constructor(
     bindings[8] as MaterialButton,
     bindings[10] as MaterialButton,
     bindings[6] as RecyclerView,
-    bindings[11] as ItemEmptyCartPlaceholderBinding?,
+    bindings[11] as EmptyCartBinding?,
     bindings[3] as SwipeRefreshLayout
 ), ClickListener.Listener, OnRefreshCallback.Listener {
 
@@ -425,7 +425,7 @@ class ShopCartFragmentBinding private constructor(
                 return changed
             }
             EMPTY_ADAPTER -> {
-                enclosed as ItemEmptyCartPlaceholderBinding?
+                enclosed as EmptyCartBinding?
                 return onChangeEmptyAdapter(fieldId)
             }
             CHECKOUT_ENABLED -> {

@@ -22,12 +22,12 @@ class ShopSucceedPurchaseFragment : ImmersiveBindingFragment<ViewDataBinding>(R.
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as ShopSucceedPurchaseBinding
         // Publishes the purchase from the navigation arguments each time the binding is created.
-        viewModel.primaryLiveData.value = navArgs.purchase
+        viewModel.primaryLiveData.value = args.purchase
     }
 
-    private val navArgs by navArgs<ShopSucceedPurchaseFragmentArgs>()
+    val args by navArgs<ShopSucceedPurchaseFragmentArgs>()
 
-    override fun isLightStatusBar(): Boolean = enabled
+    override val isLightStatusBar: Boolean get() = enabled
 
     override fun onStart() {
         super.onStart()
