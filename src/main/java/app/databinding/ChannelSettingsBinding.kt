@@ -41,6 +41,10 @@ class ChannelSettingsBinding private constructor(
     // Dirty flag bits: 0x1 system notifications, 0x2 channel notifications,
     // 0x4 channel, 0x8 view model, 0x10 everything
     var mDirtyFlags: Long = -1L
+    /** The channel switch (view 4, the base's thirdView). */
+    val newSwitch = bindings[4] as SwitchMaterial
+    var viewModelChannel: NotificationChannelType? = null
+    var viewModel: AppPreferences? = null
     val cardView: MaterialCardView
     val contentLayout: ConstraintLayout
     val mCallback: ClickListener
@@ -93,7 +97,7 @@ class ChannelSettingsBinding private constructor(
                 channelNameId = 0
             }
             val channelId = channelType?.channelId
-            val preference = preferences?.notificationChannelPreference(channelId)
+            val preference = channelId?.let { preferences?.notificationChannelPreference(it) }
             val areNotifications = preference?.asLiveData()
             // Slot 1 is registered again on every pass so it always observes the preference of the
             // current channel.
@@ -112,7 +116,7 @@ class ChannelSettingsBinding private constructor(
             // 0x19 covers system notifications, view model and everything.
             val systemFlags = dirtyFlags and 0x19L
             if (systemFlags != 0L) {
-                systemNotifications = preferences?.systemNotifications
+                systemNotifications = preferences?.notificationsEnabledState
                 updateLiveDataRegistration(0, systemNotifications)
                 if (systemNotifications != null) {
                     systemEnabled = systemNotifications.value
@@ -144,7 +148,7 @@ class ChannelSettingsBinding private constructor(
         // channel is on.
         if (dirtyFlags and 0x40L != 0L) {
             val systemNotificationsData =
-                if (preferences != null) preferences.systemNotifications else systemNotifications
+                if (preferences != null) preferences.notificationsEnabledState else systemNotifications
             updateLiveDataRegistration(0, systemNotificationsData)
             enabled = ViewDataBinding.safeUnbox(
                 if (systemNotificationsData != null) systemNotificationsData.value else systemEnabled
@@ -164,8 +168,8 @@ class ChannelSettingsBinding private constructor(
             checked = enabled
         }
         if (dirtyFlags and 0x14L != 0L) {
-            secondView.setTextRes(channelDescriptionId)
-            firstView.setTextRes(channelNameId)
+            (secondView as TextView).setTextRes(channelDescriptionId)
+            (firstView as TextView).setTextRes(channelNameId)
         }
         // The listener is attached only on a full rebind, since it never changes.
         if (dirtyFlags and 0x10L != 0L) {
@@ -237,7 +241,7 @@ class ChannelSettingsBinding private constructor(
         if (changeVM != null && channelType != null) {
             val channelId = channelType.channelId
             val enabled = !changeVM.areChannelNotificationsEnabled(channelId)
-            changeVM.notificationChannelPreference(channelId).setValue(enabled)
+            changeVM.notificationChannelPreference(channelId).value = enabled
         }
     }
 

@@ -2,6 +2,7 @@ package se.velrivik.pitch.utils
 
 import app.analytics.identity.AnalyticsIdentityMode
 import app.config.AppEnvironments
+import app.config.Sport
 import com.google.zxing.BarcodeFormat
 
 /** The club's build settings that the session and analytics read. */
@@ -16,6 +17,14 @@ object AppConfig {
 
     fun barcodeConfig(): BarcodeConfig = BarcodeConfig(BarcodeFormat.CODE_128)
 
+    /** The club's legal documents (PDFs), under the configured backend. */
+    class LegalLinks(private val base: String) {
+        fun termsUrl(): String = base + "legal/terms.pdf"
+        fun privacyUrl(): String = base + "legal/privacy.pdf"
+    }
+
+    fun legalLinks(): LegalLinks = LegalLinks(AppEnvironments.backendUrl)
+
     /** The club's web shop, under the backend's address. */
     val shopUrl: String get() = AppEnvironments.backendUrl + "shop/"
 
@@ -26,6 +35,15 @@ object AppConfig {
     fun clubName(): String = "Club"
 
     fun analyticsIdentity(): AnalyticsIdentity = analyticsIdentity
+
+    /** The club's privacy policy and terms of use (PDF documents under the backend's address). */
+    class LegalLinks(private val privacy: String, private val terms: String) {
+        fun privacyUrl(): String = privacy
+        fun termsUrl(): String = terms
+    }
+
+    fun legalLinks(): LegalLinks =
+        LegalLinks(AppEnvironments.backendUrl + "documents/privacy_policy.pdf", AppEnvironments.backendUrl + "documents/terms_of_use.pdf")
 
     fun advancedMatching(): AdvancedMatching = advancedMatching
 
@@ -50,6 +68,9 @@ object AppConfig {
 
         /** The fixtures list marks the team's next match. */
         val nextMatchEnabled = true
+
+        /** The team screen shows the players' shirt numbers. */
+        val hideNumber = false
     }
 
     val settings = Settings
@@ -57,6 +78,14 @@ object AppConfig {
     val current: AppConfig get() = this
 
     fun settings(): Settings = Settings
+
+    /** The club's sports, one team page each, and whether the team header shows the results trend. */
+    object ClubSettings {
+        val sports = listOf(Sport.FOOTBALL)
+        val hideTrends = false
+    }
+
+    fun clubSettings(): ClubSettings = ClubSettings
 
     /** The match centre's games and comments: Starting 11 leaderboards, the score predictor, comment buttons. */
     class ClubFeatures(
