@@ -209,17 +209,17 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
             // invalidation. They are plain values, not observed.
             if (fragmentDirty != 0L && fragment != null) {
                 pagerItems = fragment.pagerItems.value as List<*>?
-                subscriptionItemBinding = fragment.premiumBinding.value as ItemBinding?
-                pagerItemBinding = fragment.pagerAdapter.value as ItemBinding?
+                subscriptionItemBinding = fragment.pagerAdapter.value as ItemBinding?
+                pagerItemBinding = fragment.premiumBinding.value as ItemBinding?
             }
             val viewModel = if (fragment != null) fragment.getPremiumViewModel() else null
             if (fragmentDirty != 0L && viewModel != null) {
-                descriptionText = viewModel.descriptionText
+                descriptionText = viewModel.restoreText
                 termsText = viewModel.termsText
             }
 
             if ((dirtyFlags and 0x31L) != 0L) {
-                val loading = if (viewModel != null) viewModel.loading else null
+                val loading = if (viewModel != null) viewModel.loadingState else null
                 // Registering on every evaluation moves the observer to the current view model's
                 // LiveData. It drops the observer when the view model is null.
                 updateLiveDataRegistration(0, loading)
@@ -361,9 +361,9 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
                             val details: PaymentDetails? = paymentDetails.value
                             if (details != null) {
                                 // The loading state is pushed before the purchase flow is built.
-                                val loadingState = SubscriptionViewModel.loadingState()
-                                viewModel.stateUpdates.update(loadingState)
-                                val purchase = viewModel.billingRepository().purchase(activity, details)
+                                val loadingState = SubscriptionViewModel.initialState
+                                viewModel.stateSubject.onNext(loadingState)
+                                val purchase = viewModel.playerController.buySubscription(activity, details)
                                 val user = CurrentUser.fetch()
                                 val stateUpdater = SubscriptionStateUpdater(viewModel)
                                 val mapper = LambdaAdapter(5, stateUpdater)
@@ -376,7 +376,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
                                 // model under the key "purchase".
                                 viewModel.putDisposable("purchase",
                                         subscribeBy(purchase.andThen(SingleAsCompletable(userUpdate))
-                                        .andThen(viewModel.userRepository().setOnboarding(Onboarding.OnboardingVariant.WITH_PREMIUM.textValue)), BillingErrorHandler(viewModel),
+                                        .andThen(viewModel.socialLogin.startOnboarding(Onboarding.OnboardingVariant.WITH_PREMIUM.textValue)), BillingErrorHandler(viewModel),
                                         SubscriptionPurchaseHandler(viewModel, subscription)))
                             }
                         }

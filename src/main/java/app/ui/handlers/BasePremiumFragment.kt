@@ -109,7 +109,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         )
     }
 
-    private val pagerAdapter by lazy {
+    val pagerAdapter = lazy {
         SubscriptionBindingBuilder()
             .apply {
                 lifecycleOwner = viewLifecycleOwner
@@ -129,13 +129,13 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
             }.build()
     }
 
-    private val premiumBinding by lazy {
+    val premiumBinding = lazy {
         SubscriptionPagerItem.getPremiumBinding(
             viewLifecycleOwner, PremiumBindingProvider(this)
         )
     }
 
-    private val pagerItems by lazy { SubscriptionPagerItem.ITEMS }
+    val pagerItems = lazy { SubscriptionPagerItem.ITEMS }
 
     override fun onStart() {
         super.onStart()
@@ -152,7 +152,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         // When the dialog is shown, its button and dismiss actions decide what follows. Otherwise
         // the subclass hook runs before navigating back.
         observeFragmentView(premiumViewModel.purchaseSuccessEvent, this) {
-            PremiumEvents.PURCHASE_COMPLETED.send(androidx.activity.context)
+            PremiumEvents.PURCHASE_COMPLETED.send(androidx.activity.u.h)
             if (AppFlavor.instance.features().showSubscriptionSuccessDialog) {
                 AlertDialogFragment.show(
                     parentFragmentManager,
@@ -190,7 +190,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {
         activity?.hideKeyboardFromActivity()
-        observeFragmentView(premiumViewModel.termsText, this) {
+        observeFragmentView(premiumViewModel.termsOfUseEvents, this) {
             termsAction.run()
             DocumentViewerActivity.Launcher.launch(
                 requireContext(), AppFlavor.settings.documents().termsUrl()
@@ -211,7 +211,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
 
             premiumViewModel.putDisposable(
                 "get_season_ticket_holder_status",
-                premiumViewModel.repository().api.fetchSeasonTicketHolderStatus()
+                premiumViewModel.storage.api.getSeasonTicketDetails()
                         .n(Schedulers.io()).doOnSuccess(FunctionConsumer(SubscriptionStatusHandler(premiumViewModel), 6))
                     .j(Schedulers.io())
                     .n(AndroidSchedulers.mainThread())
@@ -220,7 +220,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
 
         } else {
             // Without season tickets, subscriptions come straight from the loaded products.
-            premiumViewModel.onSubscriptionsLoaded(Subscription.getValues(premiumViewModel.products()))
+            premiumViewModel.onSubscriptionsLoaded(Subscription.getValues(premiumViewModel.appContext))
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -228,9 +228,9 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
     override fun onBindingCreated(ui: PagerIndicatorBinding, savedInstanceState: Bundle?) {
         // NO_ARGUMENT gets no source event, but the shown event is always sent.
         if (subscriptionSource != SubscriptionSourceView.NO_ARGUMENT) {
-            PremiumSourceEvent(subscriptionSource).send(androidx.activity.context)
+            PremiumSourceEvent(subscriptionSource).send(androidx.activity.u.h)
         }
-        PremiumShownEvent(subscriptionSource).send(androidx.activity.context)
+        PremiumShownEvent(subscriptionSource).send(androidx.activity.u.h)
 
         observeFragmentView(premiumViewModel.state, this) { state ->
             when (state) {
@@ -264,7 +264,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
 
     override fun doBeforeBackPressProcessing() {
         if (!backHandled) {
-            PremiumBackPressedEvent().send(androidx.activity.context)
+            PremiumBackPressedEvent().send(androidx.activity.u.h)
         }
     }
 
