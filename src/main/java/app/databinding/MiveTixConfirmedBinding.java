@@ -14,16 +14,16 @@ import se.velrivik.pitch.ui.fragment.miveTix.MiveTixConfirmedDialogFragment;
  * Base holding the fragment variable and three views of the confirmation layout.
  */
 public abstract class MiveTixConfirmedBinding extends ViewDataBinding {
-   public MiveTixConfirmedDialogFragment mFragment;
+   public MiveTixConfirmedDialogFragment fragment;
    public final AppCompatImageView iconView;
    public final ImageView imageView;
-   public final MaterialButton materialButton;
+   public final MaterialButton confirmButton;
 
    public MiveTixConfirmedBinding(Object bindingComponent, View root, AppCompatImageView iconView, ImageView imageView, MaterialButton materialButton) {
       // Reserves one observable slot for the concrete binding.
       super(bindingComponent, root, 1);
       this.iconView = iconView;
       this.imageView = imageView;
-      this.materialButton = materialButton;
+      this.confirmButton = materialButton;
    }
 }

@@ -81,7 +81,7 @@ class MiveTixConfirmedBindingImpl private constructor(
         val bannerMissing: Boolean
         if (bannerFlags != 0L) {
             val bannerViewModel: BannerViewModel? =
-                if (fragment2 != null) fragment2.confirmedViewModel.value as BannerViewModel? else null
+                if (fragment2 != null) fragment2.confirmedViewModel else null
             val bannerUrlData: LiveData<*>? =
                 if (bannerViewModel != null) bannerViewModel.miveTixBannerUrl else null
             // Registration id 0 comes back through W as localFieldId 0, which sets 0x1.
@@ -102,8 +102,8 @@ class MiveTixConfirmedBindingImpl private constructor(
             confirmButton.setOnClickListener(mCallback2)
         }
         if (bannerFlags != 0L) {
-            loadImageWithOptions(imageView, bannerUrl, null, null, null, null, null, null)
-            setVisibilityAnimated(imageView, bannerMissing, false)
+            imageView.loadImageWithOptions(bannerUrl, null, null, null, null, null, null)
+            imageView.setVisibilityAnimated(bannerMissing, false)
         }
     }
 

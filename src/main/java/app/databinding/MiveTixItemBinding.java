@@ -40,7 +40,7 @@ public abstract class MiveTixItemBinding extends ViewDataBinding
 
 	public MiveTixItemBinding( Object _bindingComponent, View root_view, ImageView firstLogo, ImageView secondLogo, ImageView thirdLogo, TextView firstName, TextView secondName, TextView firstScore, TextView secondScore, TextView firstLabel, TextView secondLabel, TextView resultLabel, TextView infoLabel )
 	{
-		super( root_view , 1 , _bindingComponent );
+		super( _bindingComponent , root_view , 1 );
 		this.firstLogo = firstLogo;
 		this.secondLogo = secondLogo;
 		this.thirdLogo = thirdLogo;

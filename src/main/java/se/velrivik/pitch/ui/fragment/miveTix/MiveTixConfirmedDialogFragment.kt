@@ -17,7 +17,7 @@ class MiveTixConfirmedDialogFragment : DialogFragment() {
     /**
      * Activity-scoped, so this is the same BannerViewModel instance PredictScoreFragment holds.
      */
-    private val confirmedViewModel by activityViewModels<BannerViewModel>()
+    val confirmedViewModel by activityViewModels<BannerViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The dialog is null when the fragment is shown embedded; the safe calls then skip the
