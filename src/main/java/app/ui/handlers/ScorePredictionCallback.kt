@@ -18,7 +18,7 @@ class ScorePredictionCallback(private val fragment: MatchFragment) : (Boolean) -
             val apiVariant = fragment.args.apiVariant
             val repository = viewModel.formatter
             val request = repository.socketRepository.observePrimaryChannel
-            val miveTix = request.flatMap(ScorePredictorMapper(repository, apiVariant, matchId))
+            val miveTix = request.flatMap<Any>(ScorePredictorMapper(repository, apiVariant, matchId))
             val emptyConsumer = Functions.EMPTY_ACTION
             val loaded = miveTix.doOnSubscribe { ClearPredictionConsumer(viewModel)(it) }
             val emptyAction = Functions.emptyConsumer()
