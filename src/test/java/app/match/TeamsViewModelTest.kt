@@ -29,7 +29,8 @@ class TeamsViewModelTest {
         var rows: List<Any> = emptyList()
         idleUntil {
             rows = ArrayList(viewModel.refreshTrigger)
-            rows.any { it is TeamsViewModel.TopPlayersByShirtNumber } && viewModel.trends.value != null
+            rows.any { it is Match } && rows.any { it is Table } && rows.any { it is TeamsViewModel.TopPlayersByShirtNumber } &&
+                viewModel.trends.value != null
         }
 
         assertEquals(1L, rows.filterIsInstance<Match>().single().id)
