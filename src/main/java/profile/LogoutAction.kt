@@ -5,7 +5,7 @@ import app.feed2.OnboardingRepository
 import io.branch.referral.Branch
 import io.intercom.android.sdk.Intercom
 
-import se.velrivik.pitch.utils.call
+import se.velrivik.pitch.utils.notifyUnit
 
 class LogoutAction(private val viewModel: ProfileViewModel) : Function0<Unit> {
 	/**
@@ -15,7 +15,7 @@ class LogoutAction(private val viewModel: ProfileViewModel) : Function0<Unit> {
 	override fun invoke() {
 		viewModel.socialLogin.onboardingIdentifier = OnboardingRepository.OnboardingVariant.DEFAULT.textValue
 		Intercom.client().logout()
-		viewModel.logoutEvent.call()
+		viewModel.logoutEvent.notifyUnit()
 		// Branch queues its logout request itself (when the app may reach the network)
 		Branch.getInstance().logout()
 	}

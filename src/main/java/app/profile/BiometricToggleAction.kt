@@ -1,7 +1,7 @@
 package app.profile
 
 import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
-import se.velrivik.pitch.utils.call
+import se.velrivik.pitch.utils.notifyUnit
 
 internal class BiometricToggleAction(
     private val fragment: SettingsFragment
@@ -14,7 +14,7 @@ internal class BiometricToggleAction(
         if (viewModel.biometricRepository.hasPublicKey()) {
             viewModel.biometricRepository.securePrefs.biometricEnabled.value = true
         } else {
-            viewModel.updates.call()
+            viewModel.updates.notifyUnit()
         }
     }
 }
