@@ -28,6 +28,22 @@ public abstract class DialogBinding extends ViewDataBinding {
         super(obj, view, 0);
     }
 
+    public Dialog getDialog() {
+        return mDialog;
+    }
+
+    public View.OnClickListener getConfirmListener() {
+        return mConfirmListener;
+    }
+
+    public View.OnClickListener getCancelListener() {
+        return mCancelListener;
+    }
+
+    public View.OnClickListener getDismissListener() {
+        return mDismissListener;
+    }
+
     public abstract void setDialog(Dialog dialog);
 
     public abstract void setConfirmListener(View.OnClickListener listener);

@@ -15,11 +15,11 @@ import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragment;
  */
 public abstract class MyWardrobeFragmentBinding extends ViewDataBinding {
 
-    public MyWardrobeFragment wardrobeFragment;
-    public final AppCompatTextView headerView;
-    public final AppCompatTextView labelView;
-    public final AppCompatTextView summaryView;
-    public final AppCompatTextView footerView;
+    public MyWardrobeFragment mWardrobeFragment;
+    public final AppCompatTextView info;
+    public final AppCompatTextView label;
+    public final AppCompatTextView summary;
+    public final AppCompatTextView footer;
     public final RecyclerView itemList;
     public final Toolbar toolbar;
 
@@ -27,10 +27,10 @@ public abstract class MyWardrobeFragmentBinding extends ViewDataBinding {
             AppCompatTextView headerView, AppCompatTextView labelView, AppCompatTextView summaryView,
             AppCompatTextView footerView, RecyclerView itemList, Toolbar toolbar) {
         super(bindingComponent, root, 4);
-        this.headerView = headerView;
-        this.labelView = labelView;
-        this.summaryView = summaryView;
-        this.footerView = footerView;
+        this.info = headerView;
+        this.label = labelView;
+        this.summary = summaryView;
+        this.footer = footerView;
         this.itemList = itemList;
         this.toolbar = toolbar;
     }

@@ -12,11 +12,13 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemBinding
 import app.callback.ClickCallback
 import app.callback.ListScrollCallback
-import app.callback.MenuItemCallback
+import app.ui.handlers.MenuItemListener
 import app.shop.WardrobeViewModel
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
@@ -43,7 +45,7 @@ class WardrobeBinding private constructor(
     bindings[4] as AppCompatTextView,
     bindings[2] as RecyclerView,
     bindings[1] as Toolbar
-), ClickCallback.Listener, MenuItemCallback.Listener,
+), ClickCallback.Listener, MenuItemListener.MenuItemCallback,
     ListScrollCallback.Listener {
 
     /**
@@ -63,7 +65,7 @@ class WardrobeBinding private constructor(
     val mCallback4: ClickCallback
 
     @JvmField
-    val mMenuItemCallback: MenuItemCallback
+    val mMenuItemCallback: MenuItemListener
 
     @JvmField
     val mScrollCallback: ListScrollCallback
@@ -81,7 +83,7 @@ class WardrobeBinding private constructor(
         root.setTag(R.id.dataBinding, this)
         mCallback2 = ClickCallback(this, 2)
         mCallback4 = ClickCallback(this, 4)
-        mMenuItemCallback = MenuItemCallback(this)
+        mMenuItemCallback = MenuItemListener(this)
         mScrollCallback = ListScrollCallback(this)
         invalidateAll()
     }
@@ -106,13 +108,13 @@ class WardrobeBinding private constructor(
         val wardrobeItems: ObservableList<WardrobeItem>?
         val productName: String?
         val orderNumberText: String?
-        val itemBinding: b70.c_2<WardrobeItem>?
+        val itemBinding: ItemBinding<WardrobeItem>?
         val orderDateText: String?
         if (dirtyFlags and 0x3fL != 0L) {
             // 0x32 covers bits 2, 0x10 and 0x20: the loading count changed, the fragment was
             // replaced, or a full rebind.
             if (dirtyFlags and 0x32L != 0L) {
-                val loadingCountData = wardrobeFragment?.loadingCount
+                val loadingCountData = wardrobeFragment?.topInset
                 updateLiveDataRegistration(1, loadingCountData)
                 loadingCount = safeUnbox(loadingCountData?.value)
             } else {
@@ -120,7 +122,7 @@ class WardrobeBinding private constructor(
             }
             // 0x3d is every bit except 2, which covers all values read through the view model.
             if (dirtyFlags and 0x3dL != 0L) {
-                val viewModel: WardrobeViewModel? = wardrobeFragment?.viewModel
+                val viewModel: WardrobeViewModel? = wardrobeFragment?.wardrobeViewModel
                 if (dirtyFlags and 0x31L != 0L) {
                     val loading = viewModel?.loading
                     updateLiveDataRegistration(0, loading)
@@ -139,7 +141,7 @@ class WardrobeBinding private constructor(
                     wardrobeItems = null
                 }
                 if (dirtyFlags and 0x38L != 0L) {
-                    val selectedItem = viewModel?.selectedItem
+                    val selectedItem = viewModel?.itemSelectionsLiveData
                     updateLiveDataRegistration(3, selectedItem)
                     val value: WardrobeItem? = selectedItem?.value
                     val orderDate: Date?
@@ -186,7 +188,7 @@ class WardrobeBinding private constructor(
             // 0x30 means the fragment was replaced or a full rebind. The item binding is read from
             // the fragment's sheetBuilder.
             itemBinding = if (dirtyFlags and 0x30L != 0L && wardrobeFragment != null) {
-                wardrobeFragment.sheetBuilder.value
+                wardrobeFragment.sheetBuilder
             } else {
                 null
             }
@@ -204,7 +206,7 @@ class WardrobeBinding private constructor(
             info.setOnClickListener(mCallback4)
             itemList.setupScrollListener(0.9, mScrollCallback)
             val wardrobeToolbar: Toolbar = toolbar
-            val menuItemCallback: MenuItemCallback = mMenuItemCallback
+            val menuItemCallback: MenuItemListener = mMenuItemCallback
             // Returning true marks every menu click as handled, even when no fragment is set.
             wardrobeToolbar.setOnMenuItemClickListener { item ->
                 menuItemCallback.onMenuItemClick(item)
@@ -227,7 +229,7 @@ class WardrobeBinding private constructor(
             itemList.setListItems(wardrobeItems)
         }
         if (dirtyFlags and 0x32L != 0L) {
-            w3.DataBindingComponent.c(toolbar, loadingCount)
+            ViewBindingAdapter.setPaddingTop(toolbar, loadingCount.toFloat())
         }
     }
 
@@ -323,7 +325,7 @@ class WardrobeBinding private constructor(
         return false
     }
 
-    override fun onCallbackMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem) {
         val wardrobeFragment: MyWardrobeFragment? = mWardrobeFragment
         if (wardrobeFragment != null) {
             wardrobeFragment.onOptionsItemSelected(item)

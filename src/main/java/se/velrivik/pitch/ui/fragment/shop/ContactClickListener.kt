@@ -12,7 +12,7 @@ class ContactClickListener(private val helpDialog: HelpBottomSheetDialog) : View
     override fun onClick(v: View) {
         val context = v.context
         ClubFlavor.shopConfig.contactLink
-        DocumentViewerActivity.launch(context, "https://www.shop.example/iletisim/")
+        DocumentViewerActivity.start(context, "https://www.shop.example/iletisim/")
         helpDialog.dismiss()
     }
 }

@@ -12,7 +12,7 @@ class FaqClickListener(private val helpDialog: HelpBottomSheetDialog) : View.OnC
     override fun onClick(v: View) {
         val context = v.context
         ClubFlavor.shopConfig.faqLink
-        DocumentViewerActivity.launch(context, "https://www.shop.example/sikca-sorulan-sorular/")
+        DocumentViewerActivity.start(context, "https://www.shop.example/sikca-sorulan-sorular/")
         helpDialog.dismiss()
     }
 }

@@ -3,6 +3,7 @@ package se.velrivik.pitch.ui.fragment.shop
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.ajansnaber.goztepe.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.DialogBinding
@@ -12,7 +13,7 @@ import app.databinding.DialogBinding
  */
 class HelpBottomSheetDialog(context: Context) : BottomSheetDialog(context, R.style.AppTheme_BottomSheet_Dialog) {
     init {
-        val dataBinding = DialogBinding.inflate(LayoutInflater.from(context))
+        val dataBinding = DataBindingUtil.inflate<DialogBinding>(LayoutInflater.from(context), R.layout.view_dialog_help, null, false)
 
         // The binding's cancel and dismiss slots carry the FAQ and contact actions; confirm only
         // closes the sheet.

@@ -2,9 +2,12 @@ package se.velrivik.pitch.ui.fragment.shop
 
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -39,9 +42,16 @@ class MyWardrobeFragment :
 
     val navArgs = navArgs<MyWardrobeFragmentArgs>()
 
+    /** The system bars' top inset when the screen draws under them: the toolbar pads its top by it. */
+    val topInset = MutableLiveData(0)
+
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // The layout must inflate a MyWardrobeFragmentBinding, or this cast throws.
         with(binding as MyWardrobeFragmentBinding) {
+            ViewCompat.setOnApplyWindowInsetsListener(toolbar) { _, insets ->
+                topInset.value = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+                insets
+            }
             observeFragmentView(
                 wardrobeViewModel.refreshSignal,
                 this@MyWardrobeFragment,
@@ -62,7 +72,7 @@ class MyWardrobeFragment :
         }
     }
 
-    override fun isLightStatusBar() = false
+    override val isLightStatusBar: Boolean? = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +107,7 @@ class MyWardrobeFragment :
                         }
                         setPositiveButton(positiveButton ?: context.getString(R.string.close),
                             DismissDialogListener)
-                        setNegativeButton(R.string.cancel, CancelClickListener())
+                        setNegativeButton(R.string.cancel, DismissDialogListener)
                         // This second positive button replaces the Close button set above, so the
                         // dialog shows Cancel and Delete, and confirming goes to
                         // ConfirmDialogClickListener.
