@@ -17,9 +17,9 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     public final TextInputLayout secondLayout;
     public final TextInputLayout thirdLayout;
     public final TextView errorText;
-    public Boolean flagValue;
-    public ItemClickListener<GssPaymentDetails> selectionListener;
-    public GssPaymentDetails selectedItem;
+    public Boolean mFlag;
+    public ItemClickListener<GssPaymentDetails> mSelectionListener;
+    public GssPaymentDetails mSelectedItem;
 
     /**
      * The parameter names shift by one: layout goes to firstLayout, firstLayout to secondLayout,
