@@ -13,12 +13,19 @@ import app.callback.ClickCallback
 import app.chat.listeners.ParcelableListener
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.shop.ShippingMethod
-import se.velrivik.pitch.utils.CheckedChangeAdapter
 
 class ShippingMethodItemBinding private constructor(
     bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
 ) : BaseBinding(bindingComponent, root, 1, bindings[1] as AppCompatCheckBox, bindings[2] as TextView, bindings[3] as TextView),
     ClickCallback.Listener, CheckedChangeCallback.Listener {
+
+    /** The row's views and variables (item_delivery_method). */
+    val cbShipping = bindings[1] as AppCompatCheckBox
+    val shippingName = bindings[2] as TextView
+    val price = bindings[3] as TextView
+    var selectedMethod: androidx.lifecycle.MutableLiveData<*>? = null
+    @JvmField var shippingMethod: ShippingMethod? = null
+    @JvmField var selectionListener: ParcelableListener<ShippingMethod>? = null
 
     /**
      * Bit 1 is the selected-method LiveData, 2 the shipping method, 4 the selection listener and 8
@@ -85,7 +92,7 @@ class ShippingMethodItemBinding private constructor(
         // no rebinding work, because onCheckedChanged reads it at event time.
         if (0x8L and dirtyFlags != 0L) {
             this.cbShipping.setOnClickListener(this.mCallback4)
-            this.cbShipping.setOnCheckedChangeListener(CheckedChangeAdapter(this.mCallback3))
+            this.cbShipping.setOnCheckedChangeListener(this.mCallback3)
             this.container.setOnClickListener(this.mCallback2)
         }
         if (0xbL and dirtyFlags != 0L) {
@@ -112,7 +119,7 @@ class ShippingMethodItemBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeSelectedMethod(fieldId, obj as androidx.lifecycle.MutableLiveData<*>?)
