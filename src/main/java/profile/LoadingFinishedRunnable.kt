@@ -1,6 +1,6 @@
 package profile
 
-class LoadingFinishedRunnable(private val viewModel: ProfileViewModel) : io.reactivex.functions.Action {
+class LoadingFinishedRunnable(private val viewModel: vouchers.VoucherViewModel) : io.reactivex.functions.Action {
     override fun run() {
         // postValue lets this run from any thread, not just the main one.
         viewModel.loading.postValue(true)

@@ -22,6 +22,6 @@ class AddressChangeHandler(
         // Billing is updated every time.
         holder.billingAddress.postValue(newAddress)
 
-        CartViewModel.updateDeliveryAddress(viewModel, newAddress)
+        viewModel.onDeliveryAddressChanged(newAddress)
     }
 }

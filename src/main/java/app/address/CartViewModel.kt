@@ -10,10 +10,10 @@ import app.network.NetworkEvent
 import app.network.NetworkMonitor
 import com.ajansnaber.goztepe.R
 import com.google.firebase.analytics.FirebaseAnalytics
-import coupon.CouponEvent
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
+import events.ActionEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -34,19 +34,19 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.showToastOnMain
-import tracking.ShopEvent
+import analytics2.ViewEvent as ShopEvent
 
 class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    private val apiHolder by lazy { ApiHolder.factory.getInstance(appContext) }
+    private val apiHolder by lazy { errorHandler }
 
     val cartProducts = MutableLiveData<List<CartProduct>>()
 
-    val cartItems = MutableLiveData<List<CartItem>>()
+    val cartItems = MutableLiveData<List<AddressStore>>()
 
     val deliveryAddressError = SingleLiveEvent<String>()
 
-    val purchaseResult = SingleLiveEvent<Pair<Purchase, CartProduct?>>()
+    val purchaseResult = SingleLiveEvent<Pair<Purchase?, CartProduct?>>()
 
     val secure3DInfo = SingleLiveEvent<Secure3DInfo>()
 
@@ -54,7 +54,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val checkoutEvents = SingleLiveEvent<Any>()
 
-    val couponEvents = SingleLiveEvent<CouponEvent>()
+    val couponEvents = SingleLiveEvent<ActionEvent>()
 
     val productEvents = SingleLiveEvent<NetworkEvent>()
 
@@ -72,7 +72,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * A change of delivery address reloads the shipping methods for it.
      */
-    val deliveryAddressHolder by lazy { RemoteAddressStore { address -> onDeliveryAddressChanged(address) } }
+    val deliveryAddressHolder by lazy { RemoteAddressStore(AddressChangeHandler(this)) }
 
     val billingAddressHolderProvider by lazy { AddressSelectionStore() }
 
@@ -82,7 +82,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
      */
     val shippingMethodHolder by lazy { ShippingSelector { refreshCheckout(false) } }
 
-    val paymentMethodHolder by lazy { PaymentMethodDetails { refreshCheckout(false) } }
+    val paymentMethodHolder by lazy { PaymentMethodDetails(PaymentMethodValidator(this)) }
 
     val cartTotalsHolder by lazy { ShopFormState() }
 
@@ -125,7 +125,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /**
      * Gives an empty list when no products have been loaded.
      */
-    private fun analyticsItems(): List<Bundle> {
+    fun analyticsItems(): List<Bundle> {
         return cartProducts.value?.map { it.analyticsParams } ?: emptyList()
     }
 
@@ -133,9 +133,9 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
      * A null address clears the available methods and the selected method. A non-null address
      * fetches methods for that address id and retries on connectivity errors.
      */
-    private fun onDeliveryAddressChanged(address: Address?) {
+    fun onDeliveryAddressChanged(address: Address?) {
         if (address == null) {
-            shippingMethodHolder.availableMethods.clear()
+            shippingMethodHolder.shippingMethods.clear()
             shippingMethodHolder.selectedMethod.postValue(null)
         } else {
             isLoading.postValue(true)
@@ -150,8 +150,8 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     handleNetworkError(e) { onDeliveryAddressChanged(address) }
                 },
                 onSuccess = { methods ->
-                    shippingMethodHolder.availableMethods.clear()
-                    shippingMethodHolder.availableMethods.addAll(methods)
+                    shippingMethodHolder.shippingMethods.clear()
+                    shippingMethodHolder.shippingMethods.addAll(methods)
                     isLoading.postValue(false)
                 }
             ))
@@ -177,7 +177,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
     }
 
     fun loadAddresses() {
-        val rx = shopRepository.api.getAddresses()
+        val rx = shopRepository.api.getShopAddresses()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -185,7 +185,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
         // connectivity retry.
         putDisposable(ADDRESS_SUBSCRIPTION, rx.subscribeBy(
             onError = { e ->
-                logger.log.error("Addressed cannot be received.", e)
+                logger().error.logError("Addressed cannot be received.", e)
                 val forzaException = (e as? ForzaException) ?: (e.cause as? ForzaException)
                 when (forzaException?.errorCode) {
                     "gss_unauthorized",
@@ -248,7 +248,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
     }
 
     fun loadPaymentMethods() {
-        val rx = shopRepository.api.getPaymentMethod()
+        val rx = shopRepository.api.getShopPaymentMethod()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -256,7 +256,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
             onError = { e ->
                 if (handleNetworkError(e) { loadPaymentMethods() }) return@subscribeBy
 
-                logger.log.error(e.localizedMessage.orEmpty(), e)
+                logger().error.logError(e.localizedMessage.orEmpty(), e)
                 val forzaException = (e as? ForzaException) ?: (e.cause as? ForzaException)
                 when (forzaException?.errorCode) {
                     "gss_unauthorized",
@@ -270,12 +270,12 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 val paymentDetails = holder.selectedDetails.value
                 if (paymentDetails != null && paymentDetails.paymentMethod == paymentMethod) {
                     // Already added
-                    holder.logger.log.warn("Such payment method already added: $paymentMethod")
+                    holder.logger().warn.log("Such payment method already added: $paymentMethod")
                 } else {
                     // A new payment method replaces the details and marks the form submittable.
                     // The same method keeps its existing details.
                     holder.selectedDetails.postValue(GssPaymentDetails(paymentMethod))
-                    holder.isSubmittable.postValue(true)
+                    holder.submittable.postValue(true)
                 }
 
                 val containedList = cartItems.value?.toMutableList() ?: ArrayList()
@@ -301,7 +301,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
         // A forced update arms the reset, so the response replaces the product list.
         if (forceUpdate) shouldResetCart.set(true)
 
-        val rx = shopRepository.api.getCartState()
+        val rx = shopRepository.api.getShopCart()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -312,7 +312,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 isLoading.postValue(false)
                 if (handleNetworkError(e) { loadCartState(forceUpdate) }) return@subscribeBy
 
-                logger.log.error(e.localizedMessage.orEmpty(), e)
+                logger().error.logError(e.localizedMessage.orEmpty(), e)
                 val forzaException = (e as? ForzaException) ?: (e.cause as? ForzaException)
                 when (forzaException?.errorCode) {
                     "gss_unauthorized",
@@ -330,7 +330,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
                 applyCartState(state)
                 isLoading.postValue(false)
-                analyticsTotal.postValue(ShopEvent.CheckoutView(AppFlavor.config.currency, state.total))
+                analyticsTotal.postValue(ShopEvent.CheckoutView(AppFlavor.currencySettings.currency, state.total))
             }
         ))
     }
@@ -356,7 +356,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
         isLoading.postValue(true)
 
-        val rx = shopRepository.api.updateCartProductAmount(UpdateCartProductAmount(product.cartItemId, quantity))
+        val rx = shopRepository.api.updateShopCartAmount(UpdateCartProductAmount(product.cartItemId, quantity))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -369,7 +369,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     return@subscribeBy
                 }
 
-                logger.log.error(e.localizedMessage.orEmpty(), e)
+                logger().error.logError(e.localizedMessage.orEmpty(), e)
                 val forzaException = (e as? ForzaException) ?: (e.cause as? ForzaException)
                 when (forzaException?.errorCode) {
                     "gss_out_of_stock" -> {
@@ -390,7 +390,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
     fun removeProduct(product: CartProduct) {
         isLoading.postValue(true)
 
-        val rx = shopRepository.api.removeCartProduct(product.cartItemId)
+        val rx = shopRepository.api.deleteShopCartItem(product.cartItemId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -402,7 +402,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     return@subscribeBy
                 }
 
-                logger.log.error(e.localizedMessage.orEmpty(), e)
+                logger().error.logError(e.localizedMessage.orEmpty(), e)
                 val forzaException = (e as? ForzaException) ?: (e.cause as? ForzaException)
                 when (forzaException?.errorCode) {
                     "gss_unauthorized",
@@ -453,7 +453,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
         )
 
         // Perform request
-        val cartState = shopRepository.api.finalizeCartChanges(changes)
+        val cartState = shopRepository.api.finalizeShopCart(changes)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -466,7 +466,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                         finalizeCart(billingAddress, deliveryAddress, shipping, forceUpdate)
                     }) return@subscribeBy
 
-                logger.log.error(e.localizedMessage.orEmpty(), e)
+                logger().error.logError(e.localizedMessage.orEmpty(), e)
                 val exception = if (e is ForzaException) {
                     e
                 } else {
@@ -493,19 +493,19 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
                 applyCartState(state)
                 isLoading.postValue(false)
-                analyticsTotal.postValue(ShopEvent.CheckoutView(AppFlavor.config.currency, state.total))
+                analyticsTotal.postValue(ShopEvent.CheckoutView(AppFlavor.currencySettings.currency, state.total))
             }
         ))
     }
 
     fun submitPurchase() {
-        val submitEnabled = paymentMethodHolder.isSubmittable.value
+        val submitEnabled = paymentMethodHolder.submittable.value
         if (submitEnabled == true) {
             paymentMethodHolder.validateAndUpdate()
         }
         val paymentInfo = paymentMethodHolder.selectedDetails.value
 
-        var nextEnabled = !(paymentInfo?.isValid ?: true)
+        var nextEnabled = !(paymentInfo?.isValid() ?: true)
 
         // Delivery address and shipping method are both required. If either is missing, the user
         // sees an error and the purchase stops.
@@ -534,42 +534,42 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
         isPurchasing.postValue(true)
 
         // Track user's activity
-        analytics.a(Bundle().apply {
+        analytics2.logEvent("begin_checkout", Bundle().apply {
             // The coupon is added only when a code is set. All three events carry the same value,
             // currency and items.
             cartTotalsHolder.nameInput.value?.let { putString("coupon", it) }
             // Reports 0.0 when no net total has been loaded yet.
             putDouble(FirebaseAnalytics.Param.VALUE, netTotal.value?.toDouble() ?: 0.0)
-            putString(FirebaseAnalytics.Param.CURRENCY, AppFlavor.config.currency)
+            putString(FirebaseAnalytics.Param.CURRENCY, AppFlavor.currencySettings.currency)
             putParcelableArray(FirebaseAnalytics.Param.ITEMS, analyticsItems().toTypedArray())
-        }, "begin_checkout")
+        })
 
-        analytics.a(Bundle().apply {
+        analytics2.logEvent("add_shipping_info", Bundle().apply {
             cartTotalsHolder.nameInput.value?.let { putString("coupon", it) }
             // shipping_tier uses the selected method's name.
             putString("shipping_tier", shipping.name)
             putDouble(FirebaseAnalytics.Param.VALUE, netTotal.value?.toDouble() ?: 0.0)
-            putString(FirebaseAnalytics.Param.CURRENCY, AppFlavor.config.currency)
+            putString(FirebaseAnalytics.Param.CURRENCY, AppFlavor.currencySettings.currency)
             putParcelableArray(FirebaseAnalytics.Param.ITEMS, analyticsItems().toTypedArray())
-        }, "add_shipping_info")
+        })
 
-        analytics.a(Bundle().apply {
+        analytics2.logEvent("add_payment_info", Bundle().apply {
             cartTotalsHolder.nameInput.value?.let { putString("coupon", it) }
             // payment_type uses the selected details' paymentTypeName.
-            putString("payment_type", payment.paymentTypeName)
+            putString("payment_type", payment.formattedName())
             putDouble(FirebaseAnalytics.Param.VALUE, netTotal.value?.toDouble() ?: 0.0)
-            putString(FirebaseAnalytics.Param.CURRENCY, AppFlavor.config.currency)
+            putString(FirebaseAnalytics.Param.CURRENCY, AppFlavor.currencySettings.currency)
             putParcelableArray(FirebaseAnalytics.Param.ITEMS, analyticsItems().toTypedArray())
-        }, "add_payment_info")
+        })
 
         // Perform purchase
-        val rx = shopRepository.api.doShopPurchase(purchase)
+        val rx = shopRepository.api.checkoutShop3d(purchase)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         putDisposable(PURCHASE_SUBSCRIPTION, rx.subscribeBy(
             onError = { e ->
-                logger.log.error("Purchase has not been performed", e)
+                logger().error.logError("Purchase has not been performed", e)
                 isPurchasing.postValue(false)
                 if (handleNetworkError(e) { submitPurchase() }) return@subscribeBy
 
@@ -587,7 +587,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                         "gss_credit_card_error", "gss_credit_card_check_error" -> {
                             // Card errors re-enable submitting and show the server's message
                             // through deliveryAddressError.
-                            paymentMethodHolder.isSubmittable.postValue(true)
+                            paymentMethodHolder.submittable.postValue(true)
                             deliveryAddressError.postValue(exception.message)
                         }
                         "gss_shipping_address_error" -> deliveryAddressError.postValue(
@@ -610,13 +610,13 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                         else -> appContext.showToastOnMain(1, appContext.getErrorMessage(exception))
                     }
                 } else {
-                    logger.log.error(e.localizedMessage.orEmpty(), e)
+                    logger().error.logError(e.localizedMessage.orEmpty(), e)
                     purchaseError.postValue(null)
                 }
             },
             onSuccess = { info ->
                 if (info.responseHtmlBody.isNullOrBlank()) {
-                    logger.log.warn("Purchase is fail because \"responseHtmlBody\" for 3D-Secure is empty")
+                    logger().warn.log("Purchase is fail because \"responseHtmlBody\" for 3D-Secure is empty")
                     purchaseError.postValue(null)
                 } else {
                     secure3DInfo.postValue(info)
@@ -631,7 +631,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
         // There is no observeOn here, so these callbacks run on the io scheduler, and state
         // changes below go through postValue.
-        val rx = shopRepository.api.removeCouponCode()
+        val rx = shopRepository.api.removeShopDiscount()
             .subscribeOn(Schedulers.io())
 
         putDisposable(REMOVE_COUPON_SUBSCRIPTION, rx.subscribeBy(
@@ -641,7 +641,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     return@subscribeBy
                 }
 
-                logger.log.error(e.localizedMessage.orEmpty(), e)
+                logger().error.logError(e.localizedMessage.orEmpty(), e)
                 val forzaException = (e as? ForzaException) ?: (e.cause as? ForzaException)
                 when (forzaException?.errorCode) {
                     "gss_unauthorized",

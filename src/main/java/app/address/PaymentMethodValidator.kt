@@ -22,7 +22,7 @@ class PaymentMethodValidator(
         val cvvError = paymentMethod.cvvLiveData
 
         var valid = true
-        if (e10.n_2.p0(name)) {
+        if (name.isBlank()) {
             nameError.postValue(viewModel.appContext.getString(R.string.shop_cart_payment_card_name_empty_error))
             valid = false
         } else {
@@ -37,13 +37,13 @@ class PaymentMethodValidator(
         } else {
             numberError.postValue(null)
         }
-        if (e10.n_2.p0(expiry)) {
+        if (expiry.isBlank()) {
             expiryError.postValue(viewModel.appContext.getString(R.string.shop_cart_payment_card_expiry_date_empty_error))
             valid = false
         } else {
             expiryError.postValue(null)
         }
-        if (e10.n_2.p0(cvv)) {
+        if (cvv.isBlank()) {
             cvvError.postValue(viewModel.appContext.getString(R.string.shop_cart_payment_card_cvv_empty_error))
             valid = false
         } else {

@@ -11,7 +11,7 @@ class PurchaseAnalyticsAction(
 	override operator fun invoke() {
 		// Missing values are left out of the bundle rather than sent as zero. A null purchase or
 		// number means no transaction_id.
-		viewModel.getAnalytics2().a(Bundle().apply {
+		viewModel.analytics2.logEvent("purchase", Bundle().apply {
 			purchase?.let { it.number?.let { transactionId -> putString("transaction_id", transactionId)
 					}
 			}
@@ -19,29 +19,27 @@ class PurchaseAnalyticsAction(
 				putDouble("value", total.toDouble())
 			}
 			// discount falls back to discountFallback only when discount has no value.
-			val discount = viewModel.getCartTotalsHolder().discount.value ?: viewModel.getCartTotalsHolder().discountFallback.value
+			val discount = viewModel.cartTotalsHolder.translationY.value ?: viewModel.cartTotalsHolder.rotationAngle.value
 			discount?.let { value ->
 				putDouble("discount", value.toDouble())
 			}
-			viewModel.getCartTotalsHolder().shipping.value?.let { value ->
+			viewModel.cartTotalsHolder.translationX.value?.let { value ->
 				putDouble("shipping", value.toDouble())
 			}
-			val coupon = viewModel.getCartTotalsHolder().couponCode.value
+			val coupon = viewModel.cartTotalsHolder.nameInput.value
 			coupon?.let { couponCode ->
 				putString("coupon", couponCode)
 			}
 			// The currency is always reported as TRY
 			AppFlavor
-					.instance
-					.getCurrentFlavor()
-					.getCurrencyCode()
+					.currencySettings
+					.currency
 						.let { currencyCode -> putString("currency", "TRY") }
 			putParcelableArray(
 					"items",
-					CartViewModel.productBundles(
-							viewModel)
+					viewModel.analyticsItems()
 							.toTypedArray())
-		}, "purchase")
+		})
 		// The result is posted after the analytics event, even when purchase is null.
 		viewModel.isPurchasing.postValue(false)
 		viewModel.purchaseResult.postValue(Pair(purchase,

@@ -4,10 +4,10 @@ class ResetAddressStateAction(
 		private val viewModel: CartViewModel
 ): () -> Unit {
 	/**
-	 * This clears the payment methods and posts an empty checkout event.
+	 * This puts the saved card details back into the inputs and posts an empty checkout event.
 	 */
 	override operator fun invoke() {
-		viewModel.paymentMethodHolder.clear()
+		viewModel.paymentMethodHolder.refreshDetails()
 		viewModel.checkoutEvents.postValue(null)
 	}
 }

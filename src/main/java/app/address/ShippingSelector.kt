@@ -5,7 +5,7 @@ import se.velrivik.pitch.utils.CallbackMutableLiveData
 import se.velrivik.pitch.utils.ObservableList
 
 class ShippingSelector(
-    val onShippingSelected: (ShippingMethod) -> Unit
+    val onShippingSelected: (ShippingMethod?) -> Unit
 ) : AddressStore {
 
     val shippingMethods = ObservableList<ShippingMethod>()
@@ -19,6 +19,6 @@ class ShippingSelector(
      * Registered after the list exists, so list changes are observed from construction on.
      */
     init {
-        shippingMethods.addListener(ShippingMethodObserver(this))
+        shippingMethods.addOnListChangedCallback(ShippingMethodObserver(this))
     }
 }

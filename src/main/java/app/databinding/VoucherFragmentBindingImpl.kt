@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
-import androidx.lifecycle.v_2
 import app.config.AppSettings
 import app.binding2.TextViewBindings
 import app.ui.handlers.VoucherFragmentArgs
@@ -17,10 +16,8 @@ import callback.ClickCallback
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import functions.RxFunctions
-import operators.ResultObservable
 import profile.LoadingFinishedRunnable
-import profile.ProfileViewModel
+import vouchers.VoucherViewModel
 import io.reactivex.Completable
 import se.velrivik.pitch.model.entities.response.VoucherItem
 import se.velrivik.pitch.ui.fragment.VoucherFragment
@@ -84,8 +81,8 @@ class VoucherFragmentBindingImpl private constructor(
             val viewModel: BaseViewModel?
             val navArgs: VoucherFragmentArgs?
             if (handler != null) {
-                viewModel = handler.voucherViewModel.value as ProfileViewModel?
-                navArgs = handler.navArgs.value as VoucherFragmentArgs?
+                viewModel = handler.voucherViewModel
+                navArgs = handler.navArgs
             } else {
                 viewModel = null
                 navArgs = null
@@ -98,14 +95,14 @@ class VoucherFragmentBindingImpl private constructor(
                 mViewModelVoucherItemGetDiscountAmount = voucher.discountAmount
             }
             if (viewModel != null) {
-                val drawableColor: Int = ViewDataBinding.getColorFromResource(k, R.color.voucher_qr_background)
+                val drawableColor: Int = ViewDataBinding.getColorFromResource(root, R.color.voucher_qr_background)
                 // The QR image is 305 by 305 pixels and is rebuilt on every such pass. With no
                 // view model it stays null, and null is passed to setImage.
                 mViewModelGetDiscountCodeAppContextAndroidDrawableColorVoucherQrBackground =
                     BarcodeBitmapFactory.createBitmap(
                         viewModel.appContext,
                         mViewModelVoucherItemGetDiscountCode!!,
-                        BarcodeType(cl.a_2.QR_CODE, 305, 305, ml.a_2()),
+                        BarcodeType(com.google.zxing.BarcodeFormat.QR_CODE, 305, 305, com.google.zxing.qrcode.QRCodeWriter()),
                         drawableColor
                     )
             }
@@ -113,7 +110,7 @@ class VoucherFragmentBindingImpl private constructor(
         // The settings are read only on a full rebind (0x2), because the action button does not
         // depend on the handler.
         if (dirtyFlags and 0x2 != 0L) {
-            val settings: AppSettings.VoucherSettings? = FlavorConfig.current.voucherSettings()
+            val settings: AppSettings.VoucherSettings? = AppSettings.instance.voucherSettings
             if (settings != null) {
                 canMarkAsUsed = settings.canMarkAsUsed
             }
@@ -122,16 +119,16 @@ class VoucherFragmentBindingImpl private constructor(
             mHandlerShouldHideActionButton = !canMarkAsUsed
         }
         if (dirtyFlags and 0x2 != 0L) {
-            setGoneState(titleView as MaterialButton, mHandlerShouldHideActionButton)
+            (titleView as MaterialButton).setGoneState(mHandlerShouldHideActionButton)
             (titleView as MaterialButton).setOnClickListener(markUsedListener)
             closeButton.setOnClickListener(closeListener)
         }
         if (dirtyFlags and 0x3 != 0L) {
             qrLayout.setImage(mViewModelGetDiscountCodeAppContextAndroidDrawableColorVoucherQrBackground)
             alphanumericLayout.setText(mViewModelVoucherItemGetDiscountCode)
-            TextViewBindings.setTextIfChanged(firstTextView as AppCompatTextView, mViewModelVoucherItemGetDescription)
-            TextViewBindings.setTextIfChanged(secondTextView as AppCompatTextView, mViewModelVoucherItemGetDiscountAmount)
-            TextViewBindings.setTextIfChanged(thirdTextView as AppCompatTextView, mViewModelVoucherItemGetTitle)
+            TextViewBindings.setTextIfChanged(fullNameText as AppCompatTextView, mViewModelVoucherItemGetDescription)
+            TextViewBindings.setTextIfChanged(phoneText as AppCompatTextView, mViewModelVoucherItemGetDiscountAmount)
+            TextViewBindings.setTextIfChanged(streetText as AppCompatTextView, mViewModelVoucherItemGetTitle)
         }
         // These calls run on every pass and are not gated by dirtyFlags.
         executeBindingsOn(qrLayout)
@@ -192,24 +189,21 @@ class VoucherFragmentBindingImpl private constructor(
             2 -> {
                 val handler: VoucherFragment? = itemClickListener as VoucherFragment?
                 if (handler != null) {
-                    val viewModel: ProfileViewModel = handler.voucherViewModel
-                        .value as ProfileViewModel
+                    val viewModel: VoucherViewModel = handler.voucherViewModel
                     val navArgs: VoucherFragmentArgs = handler.navArgs
-                        .value as VoucherFragmentArgs
                     val voucher: VoucherItem? =
                         navArgs.voucher
                     // With no voucher, the click does nothing.
                     if (voucher != null) {
                         val voucherId: Long = voucher.id
-                        val observable: Completable = viewModel.getRepository().api.markVoucherAsUsed(voucherId)
+                        val observable: Completable = viewModel.storage.api.useVoucher(voucherId)
                         val runnable =
                             LoadingFinishedRunnable(viewModel)
-                        val noOp = RxFunctions.NO_OP
                         // Success and error both go to NO_OP. The runnable gets the view model,
                         // and the subscription is registered with it under a fixed key.
-                        viewModel.addDisposable(
+                        viewModel.putDisposable(
                             "mark-voucher-as-used",
-                            ResultObservable(observable, noOp, noOp, runnable).subscribe()
+                            observable.doOnComplete(runnable).subscribe()
                         )
                     }
                 }
@@ -236,8 +230,7 @@ class VoucherFragmentBindingImpl private constructor(
     }
 
     companion object {
-        @JvmField
-        val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
+        private val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
 
         @JvmField
         val VIEWS_WITH_IDS: SparseIntArray = SparseIntArray()
@@ -267,12 +260,12 @@ class VoucherFragmentBindingImpl private constructor(
         closeButton.setTag(null)
         (os[2] as ConstraintLayout).setTag(null)
         qrLayout = os[7] as ImageBinding2
-        qrLayout.q = this
+        setContainedBinding(qrLayout)
         alphanumericLayout = os[8] as TitleTextBinding
-        alphanumericLayout.q = this
-        (firstTextView as AppCompatTextView).setTag(null)
-        (secondTextView as AppCompatTextView).setTag(null)
-        (thirdTextView as AppCompatTextView).setTag(null)
+        setContainedBinding(alphanumericLayout)
+        (fullNameText as AppCompatTextView).setTag(null)
+        (phoneText as AppCompatTextView).setTag(null)
+        (streetText as AppCompatTextView).setTag(null)
         v.setTag(R.id.dataBinding, this)
         closeListener = ClickCallback(this, 1)
         markUsedListener = ClickCallback(this, 2)

@@ -100,7 +100,7 @@ fun JerseyEditInscriptionView.showPlayerSelector(
     // With a null fragmentManager the call does nothing.
     fragmentManager?.let {
         // A fragment already in the container is reused, so the selector is added only once.
-        var listFragment = it.findFragmentById(R.id.playersSelector_container) as? PlayerListFragment<*>
+        var listFragment = it.findFragmentById(R.id.playersSelector_container) as? PlayerListFragment<PlayerListItem>
 
         if (listFragment == null) {
             listFragment =
@@ -119,8 +119,8 @@ fun JerseyEditInscriptionView.showPlayerSelector(
             // commit() only schedules the transaction. The fragment and consumer are handed on 100
             // ms later, and `player` is not applied on this path.
             postDelayed(SelectorRunnable(listFragment, consumer), 100)
-        } else if (player != listFragment.playerViewModel.selectedPlayer.value) {
-            listFragment.playerViewModel.selectedPlayer.postValue(player)
+        } else if (player != listFragment.playerViewModel.items.value) {
+            listFragment.playerViewModel.items.postValue(player)
         }
     }
 }

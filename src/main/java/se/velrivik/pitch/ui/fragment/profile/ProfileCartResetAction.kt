@@ -1,11 +1,14 @@
 package se.velrivik.pitch.ui.fragment.profile
 
+import androidx.navigation.fragment.NavHostFragment
+import com.ajansnaber.goztepe.R
+
 /**
- * Clears the cart on the profile view model by setting it to null.
+ * The profile's shop button: opens the shop.
  */
 class ProfileCartResetAction(private val fragment: ProfileFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.viewModel.setCart(null)
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_global_to_shop)
     }
 }

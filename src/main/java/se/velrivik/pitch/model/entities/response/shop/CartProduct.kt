@@ -1,5 +1,6 @@
 package se.velrivik.pitch.model.entities.response.shop
 
+import android.os.Bundle
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -20,6 +21,16 @@ data class CartProduct(
     @SerializedName("show_premium_price") val showPremiumPrice: Boolean = false,
     @SerializedName("size") val size: Size? = null
 ) : Parcelable {
+
+    /** The item as the checkout's analytics lists it. */
+    val analyticsParams: Bundle
+        get() = Bundle().apply {
+            putString("item_id", id.toString())
+            putString("item_name", name)
+            putString("item_variant", this@CartProduct.size?.value)
+            putDouble("price", salePrice.toDouble())
+            putLong("quantity", quantity.toLong())
+        }
 
     /** The chosen size and how many of it are in stock. */
     @Parcelize

@@ -7,5 +7,6 @@ import java.io.Serializable
 data class ShippingMethod(
     @SerializedName("id") val id: Int = 0,
     @SerializedName("name") val name: String? = null,
-    @SerializedName("price") val price: Float = 0f
+    @SerializedName("price") val price: Float = 0f,
+    @SerializedName("is_default") val isDefault: Boolean = false
 ) : Serializable
