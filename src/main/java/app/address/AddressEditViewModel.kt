@@ -158,6 +158,9 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 			clearForm()
 		}
 	}
+	/** The app's resources, for the form's error texts. */
+	val resources: android.content.res.Resources get() = appContext.resources
+
 	val phoneUtil: com.google.i18n.phonenumbers.PhoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
 
 	/**

@@ -15,18 +15,18 @@ import se.velrivik.pitch.ui.fragment.shop.cart.ShopAddAddressFragment;
  */
 public abstract class ShopAddAddressBinding extends ViewDataBinding {
 
-    public final TextInputLayout addressLayout;
-    public final TextInputLayout cityLayout;
-    public final MaterialButton saveButton;
-    public final MaterialButton cancelButton;
+    public final TextInputLayout fullNameLayout;
     public final TextInputLayout phoneLayout;
-    public final TextInputLayout zipLayout;
+    public final MaterialButton deleteButton;
+    public final MaterialButton saveButton;
+    public final TextInputLayout cityLayout;
     public final TextInputLayout countryLayout;
-    public final TextInputLayout stateLayout;
-    public final View divider1;
-    public final View divider2;
-    public final View divider3;
-    public final TextInputLayout noteLayout;
+    public final TextInputLayout districtLayout;
+    public final TextInputLayout addressLayout;
+    public final View cityClickArea;
+    public final View countryClickArea;
+    public final View districtClickArea;
+    public final TextInputLayout zipCodeLayout;
     public final View divider4;
     public ShopAddAddressFragment fragment;
 
@@ -39,18 +39,18 @@ public abstract class ShopAddAddressBinding extends ViewDataBinding {
 
         super(_bindingComponent, _root, 26);
 
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.phoneLayout = phoneLayout;
-        this.zipLayout = zipLayout;
-        this.countryLayout = countryLayout;
-        this.stateLayout = stateLayout;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.noteLayout = noteLayout;
+        this.fullNameLayout = addressLayout;
+        this.phoneLayout = cityLayout;
+        this.deleteButton = saveButton;
+        this.saveButton = cancelButton;
+        this.cityLayout = phoneLayout;
+        this.countryLayout = zipLayout;
+        this.districtLayout = countryLayout;
+        this.addressLayout = stateLayout;
+        this.cityClickArea = divider1;
+        this.countryClickArea = divider2;
+        this.districtClickArea = divider3;
+        this.zipCodeLayout = noteLayout;
         this.divider4 = divider4;
     }
 }

@@ -36,12 +36,11 @@ import app.address.AddressEditViewModel
 import app.address.AddressSaveErrorHandler
 import app.address.AddressSaveSuccessHandler
 import app.address.ResetAction
-import app.alerts.CancelClickListener
 import app.binding2.TextViewBindings
 import app.binding2.ViewBindingAdapters
 import app.callback.ClickCallback
 import app.dialogs.FragmentDialogListener
-import app.event.Event
+import app.confirmation.ConfirmationRequest
 
 /**
  * Binds the add/edit shop address screen to ShopAddAddressFragment and its AddressEditViewModel.
@@ -81,27 +80,27 @@ class ShopAddAddressFragmentBinding private constructor(
      */
     val emailTextListener = InverseBindingListener {
         val text = TextViewBindings.getTextString(emailEdit)
-        this.fragment?.viewModel?.email?.value = text
+        this.fragment?.viewModel?.cityQuery?.value = text
     }
     val cityTextListener = InverseBindingListener {
         val text = TextViewBindings.getTextString(cityEdit)
-        this.fragment?.viewModel?.city?.value = text
+        this.fragment?.viewModel?.cityName?.setValue(text)
     }
     val addressTextListener = InverseBindingListener {
         val text = TextViewBindings.getTextString(addressEdit)
-        this.fragment?.viewModel?.address?.value = text
+        this.fragment?.viewModel?.addressLine?.setValue(text)
     }
     val zipCodeTextListener = InverseBindingListener {
         val text = TextViewBindings.getTextString(zipCodeEdit)
-        this.fragment?.viewModel?.zipCode?.value = text
+        this.fragment?.viewModel?.zipCode?.setValue(text)
     }
     val fullNameTextListener = InverseBindingListener {
         val text = TextViewBindings.getTextString(fullNameEdit)
-        this.fragment?.viewModel?.fullName?.value = text
+        this.fragment?.viewModel?.fullName?.setValue(text)
     }
     val phoneTextListener = InverseBindingListener {
         val text = TextViewBindings.getTextString(phoneEdit)
-        this.fragment?.viewModel?.phone?.value = text
+        this.fragment?.viewModel?.mobilePhone?.setValue(text)
     }
 
     // One bit per observed LiveData (local field ids 0..25), 0x4000000 for the fragment
@@ -322,24 +321,24 @@ class ShopAddAddressFragmentBinding private constructor(
             if ((flags and 0xfdfffbdL) != 0L) {
                 viewModel = fragment?.viewModel
                 if ((flags and 0xc000001L) != 0L) {
-                    val addressLive = viewModel?.address
+                    val addressLive = viewModel?.addressLine
                     updateLiveDataRegistration(0, addressLive)
                     address = addressLive?.value
                 }
                 if ((flags and 0xc000004L) != 0L) {
-                    val emailLive = viewModel?.email
+                    val emailLive = viewModel?.cityQuery
                     updateLiveDataRegistration(2, emailLive)
                     email = emailLive?.value
                 }
                 if ((flags and 0xc000008L) != 0L) {
-                    val backHiddenLive = viewModel?.isBackHidden
+                    val backHiddenLive = viewModel?.isEditing
                     updateLiveDataRegistration(3, backHiddenLive)
                     backHidden = ViewDataBinding.safeUnbox(backHiddenLive?.value)
                     // The back button is focusable and clickable only while it is not hidden.
                     backEnabled = ViewDataBinding.safeUnbox(!backHidden)
                 }
                 if ((flags and 0xc000010L) != 0L) {
-                    val phoneErrorLive = viewModel?.phoneError
+                    val phoneErrorLive = viewModel?.isPaying
                     updateLiveDataRegistration(4, phoneErrorLive)
                     phoneError = phoneErrorLive?.value
                 }
@@ -349,7 +348,7 @@ class ShopAddAddressFragmentBinding private constructor(
                     districtSuggestions = districtSuggestionsLive?.value
                 }
                 if ((flags and 0xc000080L) != 0L) {
-                    val zipCodeErrorLive = viewModel?.zipCodeError
+                    val zipCodeErrorLive = viewModel?.phoneQuery
                     updateLiveDataRegistration(7, zipCodeErrorLive)
                     zipCodeError = zipCodeErrorLive?.value
                 }
@@ -364,7 +363,7 @@ class ShopAddAddressFragmentBinding private constructor(
                     citySuggestions = citySuggestionsLive?.value
                 }
                 if ((flags and 0xc000800L) != 0L) {
-                    val cityErrorLive = viewModel?.cityError
+                    val cityErrorLive = viewModel?.districtQuery
                     updateLiveDataRegistration(11, cityErrorLive)
                     cityError = cityErrorLive?.value
                 }
@@ -384,7 +383,7 @@ class ShopAddAddressFragmentBinding private constructor(
                     }
                 }
                 if ((flags and 0xc002000L) != 0L) {
-                    val districtErrorLive = viewModel?.districtError
+                    val districtErrorLive = viewModel?.addressQuery
                     updateLiveDataRegistration(13, districtErrorLive)
                     districtError = districtErrorLive?.value
                 }
@@ -392,7 +391,7 @@ class ShopAddAddressFragmentBinding private constructor(
                 // when the fragment changes or on the initial bind.
                 val addressFlags = flags and 0xc000000L
                 if (addressFlags != 0L) {
-                    isNewAddress = viewModel?.editedAddress == null
+                    isNewAddress = viewModel?.address == null
                     if (addressFlags != 0L) {
                         flags = flags or if (isNewAddress) 0x20000000000L else 0x10000000000L
                     }
@@ -413,33 +412,33 @@ class ShopAddAddressFragmentBinding private constructor(
                     fullName = fullNameLive?.value
                 }
                 if ((flags and 0xc010000L) != 0L) {
-                    val cityLive = viewModel?.city
+                    val cityLive = viewModel?.cityName
                     updateLiveDataRegistration(16, cityLive)
                     city = cityLive?.value
                 }
                 if ((flags and 0xc020000L) != 0L) {
-                    val countryErrorLive = viewModel?.countryError
+                    val countryErrorLive = viewModel?.countryQuery
                     updateLiveDataRegistration(17, countryErrorLive)
                     countryError = countryErrorLive?.value
                 }
                 if ((flags and 0xc040000L) != 0L) {
-                    val addressErrorLive = viewModel?.addressError
+                    val addressErrorLive = viewModel?.zipCodeQuery
                     updateLiveDataRegistration(18, addressErrorLive)
                     addressError = addressErrorLive?.value
                 }
                 if ((flags and 0xc080000L) != 0L) {
-                    val fullNameErrorLive = viewModel?.fullNameError
+                    val fullNameErrorLive = viewModel?.isLoading
                     updateLiveDataRegistration(19, fullNameErrorLive)
                     fullNameError = fullNameErrorLive?.value
                 }
                 if ((flags and 0xc100000L) != 0L) {
-                    val phoneLive = viewModel?.phone
+                    val phoneLive = viewModel?.mobilePhone
                     updateLiveDataRegistration(20, phoneLive)
                     phone = phoneLive?.value
                 }
                 val dictionaryFlags = flags and 0xc400000L
                 if (dictionaryFlags != 0L) {
-                    useDictionariesLive = viewModel?.useDictionaries
+                    useDictionariesLive = viewModel?.isDictionaryEnabled
                     updateLiveDataRegistration(22, useDictionariesLive)
                     useDictionariesValue = useDictionariesLive?.value
                     val useDictionaries = ViewDataBinding.safeUnbox(useDictionariesValue)
@@ -470,7 +469,7 @@ class ShopAddAddressFragmentBinding private constructor(
                     editable = ViewDataBinding.safeUnbox(manualInput)
                 }
                 if ((flags and 0xc800000L) != 0L) {
-                    val districtLive = viewModel?.district
+                    val districtLive = viewModel?.districtName
                     updateLiveDataRegistration(23, districtLive)
                     district = districtLive?.value
                 }
@@ -480,7 +479,7 @@ class ShopAddAddressFragmentBinding private constructor(
                     addressSuggestions = addressSuggestionsLive?.value
                 }
                 if ((flags and 0xe000000L) != 0L) {
-                    val loadingLive = viewModel?.isLoading
+                    val loadingLive = viewModel?.isDeleting
                     updateLiveDataRegistration(25, loadingLive)
                     // A null isLoading counts as not loading, which hides the progress bar.
                     notLoading = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(loadingLive?.value))
@@ -522,7 +521,7 @@ class ShopAddAddressFragmentBinding private constructor(
                 viewModel = fragment.viewModel
             }
             if (viewModel != null) {
-                useDictionariesLive = viewModel.useDictionaries
+                useDictionariesLive = viewModel.isDictionaryEnabled
             }
             updateLiveDataRegistration(22, useDictionariesLive)
             val useDictionaries = ViewDataBinding.safeUnbox(
@@ -633,16 +632,16 @@ class ShopAddAddressFragmentBinding private constructor(
             zipCodeLayout.error = zipCodeError
         }
         if ((flags and 0xc000002L) != 0L) {
-            ViewBindingAdapters.setPaddingBottom(rootLayout, bottomInset)
+            ViewBindingAdapters.setPaddingBottom(rootLayout, bottomInset.toFloat())
         }
         if ((flags and 0xc000040L) != 0L) {
-            ViewBindingAdapters.setPaddingTop(rootLayout, topInset)
+            ViewBindingAdapters.setPaddingTop(rootLayout, topInset.toFloat())
         }
         // The visibility change is animated, while focus and the click handler switch at once.
         if ((flags and 0xc000008L) != 0L) {
             backButton.isFocusable = backEnabled
             ViewBindingAdapters.setOnClick(backButton, backClickCallback, backEnabled)
-            setVisibilityAnimated(backButton, backHidden, false)
+            backButton.setVisibilityAnimated(backHidden, false)
         }
         if ((flags and 0xc000004L) != 0L) {
             TextViewBindings.setTextIfChanged(emailEdit, email)
@@ -654,19 +653,19 @@ class ShopAddAddressFragmentBinding private constructor(
             TextViewBindings.setTextIfChanged(cityEdit, city)
         }
         if ((flags and 0xc000400L) != 0L) {
-            setDropDownItems(cityEdit, citySuggestions)
+            cityEdit.setDropDownItems(citySuggestions as List<String>?)
         }
         if ((flags and 0xc800000L) != 0L) {
             TextViewBindings.setTextIfChanged(districtEdit, district)
         }
         if ((flags and 0xc000020L) != 0L) {
-            setDropDownItems(districtEdit, districtSuggestions)
+            districtEdit.setDropDownItems(districtSuggestions as List<String>?)
         }
         if ((flags and 0xc000001L) != 0L) {
             TextViewBindings.setTextIfChanged(addressEdit, address)
         }
         if ((flags and 0xd000000L) != 0L) {
-            setDropDownItems(addressEdit, addressSuggestions)
+            addressEdit.setDropDownItems(addressSuggestions as List<String>?)
         }
         if ((flags and 0xc000200L) != 0L) {
             TextViewBindings.setTextIfChanged(zipCodeEdit, zipCode)
@@ -766,7 +765,7 @@ class ShopAddAddressFragmentBinding private constructor(
             1 -> {
                 val fragment = this.fragment
                 if (fragment != null) {
-                    fragment.viewModel.onBackClick()
+                    fragment.viewModel.saveAddress()
                 }
             }
             // Close either asks to discard unsaved edits through a ResetAction event, or closes
@@ -776,9 +775,9 @@ class ShopAddAddressFragmentBinding private constructor(
                 if (fragment != null) {
                     val viewModel = fragment.viewModel
                     if (viewModel.hasUnsavedChanges()) {
-                        viewModel.discardChangesEvent.postValue(Event(ResetAction(viewModel)))
+                        viewModel.confirmationRequest.postValue(ConfirmationRequest(ResetAction(viewModel)))
                     } else {
-                        viewModel.closeEvent.postValue(null)
+                        viewModel.saveFailedEvent.postValue(null)
                         viewModel.clearForm()
                     }
                 }
@@ -820,7 +819,7 @@ class ShopAddAddressFragmentBinding private constructor(
                         val closeText = context.getString(R.string.close)
                         builder.setPositiveButton(closeText, DismissDialogListener)
                         builder.setPositiveButton(R.string.delete, FragmentDialogListener(fragment, 1))
-                        builder.setNegativeButton(R.string.cancel, CancelClickListener())
+                        builder.setNegativeButton(R.string.cancel, DismissDialogListener)
                         dialog = builder.show()
                     }
                     fragment.alertDialog = dialog
@@ -833,19 +832,19 @@ class ShopAddAddressFragmentBinding private constructor(
                 val fragment = this.fragment
                 if (fragment != null) {
                     val viewModel = fragment.viewModel
-                    val isLoading = viewModel.isLoading
+                    val isLoading = viewModel.isDeleting
                     // Loading is set before validation. It is posted back to false below only when
                     // validation fails.
                     isLoading.postValue(true)
                     val fullName = viewModel.fullName.value ?: ""
-                    val phone = viewModel.phone.value ?: ""
+                    val phone = viewModel.mobilePhone.value ?: ""
                     val country = viewModel.selectedCountry.value
                     val city = viewModel.selectedCity.value
                     val district = viewModel.selectedDistrict.value
-                    val address = viewModel.address.value ?: ""
+                    val address = viewModel.addressLine.value ?: ""
                     val zipCode = viewModel.zipCode.value ?: ""
                     var isValid: Boolean
-                    val fullNameError = viewModel.fullNameError
+                    val fullNameError = viewModel.isLoading
                     if (fullName.isBlank()) {
                         fullNameError.postValue(viewModel.resources.getString(R.string.shop_cart_full_name_empty_error))
                         isValid = false
@@ -853,40 +852,40 @@ class ShopAddAddressFragmentBinding private constructor(
                         fullNameError.postValue(null)
                         isValid = true
                     }
-                    val phoneError = viewModel.phoneError
+                    val phoneError = viewModel.isPaying
                     if (phone.isBlank()) {
                         phoneError.postValue(viewModel.resources.getString(R.string.shop_cart_phone_empty_error))
                         isValid = false
                     } else {
-                        val phoneNumberUtil = viewModel.phoneNumberUtil
+                        val phoneNumberUtil = viewModel.phoneUtil
                         // A phone number of 3 characters or fewer, or one where p throws or
                         // returns null, or one that k rejects, gets the incorrect-phone error. p
                         // is called with the device locale's country.
                         val parsedPhone = if (phone.length > 3) {
-                            runCatching { phoneNumberUtil.p(Locale.getDefault().country, phone) }.getOrNull()
+                            runCatching { phoneNumberUtil.parse(phone, Locale.getDefault().country) }.getOrNull()
                         } else {
                             null
                         }
-                        if (parsedPhone != null && phoneNumberUtil.k(parsedPhone)) {
+                        if (parsedPhone != null && phoneNumberUtil.isValidNumber(parsedPhone)) {
                             phoneError.postValue(null)
                         } else {
                             phoneError.postValue(viewModel.resources.getString(R.string.shop_cart_phone_incorrect_error))
                             isValid = false
                         }
                     }
-                    val countryError = viewModel.countryError
+                    val countryError = viewModel.countryQuery
                     if (country == null) {
                         countryError.postValue(viewModel.resources.getString(R.string.shop_cart_country_empty_error))
                         isValid = false
                     } else {
                         countryError.postValue(null)
                     }
-                    val cityError = viewModel.cityError
+                    val cityError = viewModel.districtQuery
                     // When the selected country uses dictionaries, a city must be picked from the
                     // list; typed text alone still fails. Otherwise any non-blank city text
                     // passes.
                     if (country == null || !country.useDictionaries || city != null) {
-                        val cityText: CharSequence? = viewModel.city.value
+                        val cityText: CharSequence? = viewModel.cityName.value
                         if (cityText != null && !cityText.isBlank()) {
                             cityError.postValue(null)
                         } else {
@@ -897,7 +896,7 @@ class ShopAddAddressFragmentBinding private constructor(
                         cityError.postValue(viewModel.resources.getString(R.string.shop_cart_city_empty_error))
                         isValid = false
                     }
-                    val districtError = viewModel.districtError
+                    val districtError = viewModel.addressQuery
                     // A district is required only for countries that use dictionaries. Otherwise
                     // the error is cleared.
                     if (country != null && country.useDictionaries && district == null) {
@@ -906,14 +905,14 @@ class ShopAddAddressFragmentBinding private constructor(
                     } else {
                         districtError.postValue(null)
                     }
-                    val addressError = viewModel.addressError
+                    val addressError = viewModel.zipCodeQuery
                     if (address.isBlank()) {
                         addressError.postValue(viewModel.resources.getString(R.string.shop_cart_address_empty_error))
                         isValid = false
                     } else {
                         addressError.postValue(null)
                     }
-                    val zipCodeError = viewModel.zipCodeError
+                    val zipCodeError = viewModel.phoneQuery
                     if (zipCode.isBlank()) {
                         zipCodeError.postValue(viewModel.resources.getString(R.string.shop_cart_zip_code_empty_error))
                         isValid = false
@@ -924,10 +923,10 @@ class ShopAddAddressFragmentBinding private constructor(
                     // locals checked above.
                     if (isValid) {
                         val repository = viewModel.shopRepository
-                        val addressId = viewModel.editedAddress?.id
+                        val addressId = viewModel.address?.id
                         val name = viewModel.fullName.value ?: ""
                         // Keep only digits, preserving a leading "+"
-                        val phoneNumber = viewModel.phone.value?.let {
+                        val phoneNumber = viewModel.mobilePhone.value?.let {
                             // For example, "+46 (70) 123-45" becomes "+467012345", and "070 12"
                             // becomes "07012".
                             val digits = Regex("[^0-9]").replace(it, "")
@@ -937,10 +936,10 @@ class ShopAddAddressFragmentBinding private constructor(
                         val countryId = viewModel.selectedCountry.value?.id ?: -1
                         val countryName = viewModel.countryName.value ?: ""
                         val cityId = viewModel.selectedCity.value?.id
-                        val cityName = viewModel.city.value ?: ""
+                        val cityName = viewModel.cityName.value ?: ""
                         val districtId = viewModel.selectedDistrict.value?.id
-                        val districtName = viewModel.district.value
-                        val addressLine = viewModel.address.value
+                        val districtName = viewModel.districtName.value
+                        val addressLine = viewModel.addressLine.value
                         val postalCode = viewModel.zipCode.value ?: ""
                         val request = UpdateShopAddress(name, phoneNumber, countryId, countryName, cityId, cityName,
                             districtId, districtName, addressLine, postalCode)
@@ -948,11 +947,11 @@ class ShopAddAddressFragmentBinding private constructor(
                         // No edited address means a new one is created; otherwise the existing id
                         // is updated. The call runs on the io scheduler, and its result is handled
                         // on the main thread.
-                        val save = (if (addressId == null) api.createAddress(request) else api.updateAddress(addressId, request))
+                        val save = (if (addressId == null) api.addShopAddress(request) else api.updateShopAddress(addressId, request))
                             .subscribeOn(Schedulers.io())
                         // The subscription is handed to the view model under the "save_address"
                         // key. The error and success handlers receive the view model.
-                        viewModel.addDisposable(
+                        viewModel.putDisposable(
                             "save_address",
                             save.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                                 AddressSaveErrorHandler(viewModel),
