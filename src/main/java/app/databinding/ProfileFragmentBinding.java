@@ -117,7 +117,7 @@ public final class ProfileFragmentBinding extends ProfileLayoutBindingBase {
         mDirtyFlags = 0;
     }
     ProfileFragment fragment = this.fragment;
-    app.components.ClickAction fragmentToggleNotificationsActionGet = null;
+    app.chat.listeners.ClickAdapter fragmentToggleNotificationsActionGet = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
