@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment
 
 import adapters.CommentBindingsAdapter
 import adapters.CommentBindingsBuilder
-import analytics.Screen
+import screens.Screen
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Bundle
