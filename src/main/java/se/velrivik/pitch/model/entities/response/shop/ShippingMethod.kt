@@ -10,5 +10,6 @@ import kotlinx.parcelize.Parcelize
 data class ShippingMethod(
     @SerializedName("id") val id: Int = 0,
     @SerializedName("name") val name: String? = null,
-    @SerializedName("price") val price: Float = 0f
+    @SerializedName("price") val price: Float = 0f,
+    @SerializedName("is_default") val isDefault: Boolean = false
 ) : Serializable, Parcelable
