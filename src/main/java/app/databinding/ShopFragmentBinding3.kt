@@ -56,6 +56,7 @@ import se.velrivik.pitch.utils.TabSelectionListener
 import se.velrivik.pitch.utils.recyclerview.NonScrollableGridLayoutManager
 import app.shop.RefreshThenCallback
 import app.shop.ShopViewModel
+import se.velrivik.pitch.utils.AppEvents
 
 class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, ViewTextListener.TextCallback, ClickListener.ClickHandler, ActionCallback.Handler {
     
@@ -234,7 +235,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
             if ((dirtyFlags and 0x7df5aL) != 0L) {
                 viewModel = if (shopFragment != null) shopFragment.shopViewModel else null
                 if ((dirtyFlags and 0x60002L) != 0L) {
-                    categories = viewModel?.categories
+                    categories = viewModel?.subCategories
                     updateRegistration(1, categories)
                     // A null categories list counts as empty, so the featured list is hidden.
                     categoriesEmpty = (categories?.size ?: 0) == 0
@@ -245,12 +246,12 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                     products = productsLiveData?.value
                 }
                 if ((dirtyFlags and 0x60010L) != 0L) {
-                    val refreshingData = viewModel?.refreshing
+                    val refreshingData = viewModel?.isLoading
                     updateLiveDataRegistration(4, refreshingData)
                     refreshing = safeUnbox(refreshingData?.value)
                 }
                 if ((dirtyFlags and 0x7c048L) != 0L) {
-                    val jerseyStateData = viewModel?.jerseyState
+                    val jerseyStateData = viewModel?.selectedCategoryId
                     updateLiveDataRegistration(6, jerseyStateData)
                     val jerseyState = safeUnbox(jerseyStateData?.value)
                     hideJersey = if ((dirtyFlags and 0x60040L) != 0L) jerseyState != -2 else false
@@ -271,19 +272,19 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                     }
                 }
                 if ((dirtyFlags and 0x60100L) != 0L) {
-                    val cartHiddenData = viewModel?.cartHidden
+                    val cartHiddenData = viewModel?.isRefreshing
                     updateLiveDataRegistration(8, cartHiddenData)
                     cartHidden = safeUnbox(cartHiddenData?.value)
                 }
                 if ((dirtyFlags and 0x60200L) != 0L) {
-                    val selectedTabData = viewModel?.selectedTab
+                    val selectedTabData = viewModel?.scrollIndex
                     updateLiveDataRegistration(9, selectedTabData)
                     selectedTab = safeUnbox(selectedTabData?.value)
                 }
                 val tabsFlags = dirtyFlags and 0x60400L
                 var tabItems: ObservableList<TabItem<ShopCategory>>? = null
                 if (tabsFlags != 0L) {
-                    tabItems = viewModel?.tabs
+                    tabItems = viewModel?.categories
                     updateRegistration(10, tabItems)
                     // A null tab list hides the tabs without reading a size. Only a non-null list
                     // sets 0x800000000, which checks isEmpty.
@@ -396,7 +397,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
         if ((dirtyFlags and 0x84000000L) != 0L) {
             viewModel = if (shopFragment != null) shopFragment.shopViewModel else viewModel
             if ((dirtyFlags and 0x80000000L) != 0L) {
-                refreshingData = viewModel?.refreshing
+                refreshingData = viewModel?.isLoading
                 // Local id 15 watches refreshing separately from id 4. Its bit 0x8000 feeds the
                 // placeholder and banner masks, while id 4 only drives the swipe indicator.
                 updateLiveDataRegistration(15, refreshingData)
@@ -404,7 +405,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                 refreshingFlag = safeUnbox(refreshingValue)
             }
             if ((dirtyFlags and 0x4000000L) != 0L) {
-                val memberContentData = viewModel?.memberContent
+                val memberContentData = viewModel?.connectionState
                 updateLiveDataRegistration(16, memberContentData)
                 memberContent = safeUnbox(memberContentData?.value)
             }
@@ -429,7 +430,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
         }
         if ((dirtyFlags and 0x200000L) != 0L) {
             if (viewModel != null) {
-                refreshingData = viewModel.refreshing
+                refreshingData = viewModel.isLoading
             }
             updateLiveDataRegistration(15, refreshingData)
             refreshingFlag = safeUnbox(if (refreshingData != null) refreshingData.value else refreshingValue)
@@ -713,7 +714,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                         } else {
                             // With notifications already enabled there is nothing to ask, so the
                             // shop is reloaded.
-                            shopFragment.shopViewModel.reload(false, false)
+                            shopFragment.shopViewModel.updateMuteNotifications(false, false)
                         }
                     }
                 }
@@ -740,7 +741,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
         } else {
             val shopFragment = fragment
             if (shopFragment != null) {
-                shopFragment.onScrolledAwayFromEnd()
+                shopFragment.resetLoadingState()
             }
         }
     }
@@ -772,9 +773,9 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                             // Guests are sent to login and users needing confirmation get a
                             // confirm event. Only other users open the cart directly.
                             if (CurrentUser.isGuest()) {
-                                viewModel.loginRequired.postValue(null)
+                                AppEvents.runIfEnabled(null)
                             } else if (CurrentUser.requiresConfirmation()) {
-                                viewModel.confirmationRequest.postValue(RefreshThenCallback(viewModel, openCart))
+                                AppEvents.runIfEnabled(RefreshThenCallback(viewModel, openCart))
                             } else {
                                 openCart.invoke()
                             }

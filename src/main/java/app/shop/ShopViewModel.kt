@@ -24,7 +24,7 @@ import se.velrivik.pitch.model.entities.response.shop.ShopCategory
 import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.CallbackMutableLiveData
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
-import se.velrivik.pitch.utils.ListItems.CategoryListItem
+import se.velrivik.pitch.utils.TabItem
 import se.velrivik.pitch.utils.ObservableList
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.isSkipOnboardingAllowed
@@ -48,8 +48,10 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
 
     val scrollIndex = SingleLiveEvent<Int>()
-    val categories = ObservableList<CategoryListItem<ShopCategory>>()
+    val categories = ObservableList<TabItem<ShopCategory>>()
     val allCategories = ObservableList<ShopCategory>()
+    /** The selected category's subcategories (the list under the tabs). */
+    val subCategories = ObservableList<ShopCategory>()
     val cartState = MutableLiveData<CartState>()
 
     val isRefreshing = MutableLiveData<Boolean>()
@@ -69,7 +71,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
     private val connectivity = NotificationPermissionChecker(appContext)
 
     // checks every 3 seconds and mutes notifications once the check turns false
-    private val refreshJob = Observable.interval(3L, TimeUnit.SECONDS).map { connectivity.isPermissionGranted() }
+    val notificationPromptEnabled = Observable.interval(3L, TimeUnit.SECONDS).map { connectivity.isPermissionGranted() }
             .distinctUntilChanged()
             .doOnNext {
                 // distinctUntilChanged means this fires once per switch to false, not on every
@@ -117,7 +119,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
         // index stays -1 when no category is selected or the selected one is not in the current
         // list; either case refetches categories.
         selectedCategory.value?.let { categorySelected ->
-            categories.indexOfFirst { it.category.id == categorySelected.id }.also { index = it }
+            categories.indexOfFirst { it.value.id == categorySelected.id }.also { index = it }
         }
 
         if (index != -1 ) {
@@ -165,6 +167,11 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
         }
     }
 
+
+    /** Pull to refresh: the selected category's products load again. */
+    fun refresh() {
+        selectedIndexState.postValue(selectedIndexState.value)
+    }
 
     fun loadCart() {
         // On error cartState keeps its last value; the three auth-related codes are dropped

@@ -4,7 +4,7 @@ package app.chat.listeners
  * Wraps an (Any?) lambda so it can be used as an ObjectConsumer.
  */
 @Suppress("UNCHECKED_CAST")
-class ObjectConsumerAdapter(val listener: (Any?) -> Unit) : ObjectConsumer<Any?> {
+class ObjectConsumerAdapter<T>(val listener: (T) -> Unit) : ObjectConsumer<T> {
 
-    override fun consume(value: Any?) = listener(value)
+    override fun consume(value: T) = listener(value)
 }

@@ -8,6 +8,6 @@ class EventDispatchRunnable : Runnable {
      * Holds no state; every run repeats the same registration with AnalyticsHolder.source.
      */
     override fun run() {
-        AnalyticsHolder.source.register(androidx.activity.u.h)
+        AnalyticsHolder.source.send(androidx.activity.u.h)
     }
 }

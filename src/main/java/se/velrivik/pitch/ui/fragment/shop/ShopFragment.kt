@@ -16,7 +16,7 @@ import counter.CountListener
 import com.ajansnaber.goztepe.BR
 import com.ajansnaber.goztepe.R
 import app.databinding.MainActivityBinding
-import app.databinding.ShopFragmentBinding
+import app.databinding.ShopFragmentBinding2
 import keyboard.KeyboardHeightProvider
 import app.chat.listeners.ClickAdapter
 import app.chat.listeners.ItemClickAdapter
@@ -33,6 +33,10 @@ import se.velrivik.pitch.utils.TabSelectionListeners
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.recyclerview.NonScrollableGridLayoutManager
 import app.shop.ShopViewModel
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import se.velrivik.pitch.model.entities.response.JerseyPlayer
 
 class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fragment) {
 
@@ -43,7 +47,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
     val shopViewModel: ShopViewModel by activityViewModels()
     var availableHeight = 0
     val addToCartCallback: AddToCartCallback by lazy { AddToCartCallback(AddToCartResultHandler(this)) }
-    private val heightLiveData by lazy {
+    val productsBottomInset by lazy {
         // Seeded with availableHeight as it is when first read; postValue applies it later on the
         // main thread, so a read before onViewCreated seeds 0.
         MediatorLiveData<Int>().apply { postValue(availableHeight) }.also {
@@ -54,11 +58,14 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
         }
     }
 
-    private val keyboardVisible = MutableLiveData(false)
+    val nestedScrollingEnabled = MutableLiveData(false)
+
+    /** The bottom system-bar inset that the binding pads the screen's root by. */
+    val bottomInset = MutableLiveData<Int>()
 
     private val onCategorySelected: (Int) -> Unit = { index ->
         val viewModel = shopViewModel
-        val category = viewModel.categories[index].category
+        val category = viewModel.categories[index].value
         viewModel.selectedCategory.value = category
         val children = category.children
         var subCategories: List<ShopCategory> = emptyList()
@@ -72,12 +79,12 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
             )
         }
         if (viewModel.subCategories != subCategories) {
-            viewModel.subCategories.update(subCategories)
+            viewModel.subCategories.setAll(subCategories)
         }
         viewModel.selectedIndexEvents.postValue(viewModel.requestCache[category.id] ?: -1)
     }
 
-    private val categoryAdapter = TabSelectionListeners(onCategorySelected, IgnoreIntArgument)
+    val tabSelectedCallback = TabSelectionListeners(onCategorySelected, IgnoreIntArgument)
 
     private val scrollListener: ShopScrollListener by lazy { ShopScrollListener(this) }
 
@@ -85,15 +92,15 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
      * Null until onBindingCreated installs the grid manager, or if another manager replaces it.
      */
     val gridLayoutManager: NonScrollableGridLayoutManager?
-        get() = (binding as ShopFragmentBinding).recyclerView.layoutManager as? NonScrollableGridLayoutManager
+        get() = (binding as ShopFragmentBinding2).recyclerView.layoutManager as? NonScrollableGridLayoutManager
 
-    private val loadMoreAdapter: ObjectConsumerAdapter<Unit> by lazy { ObjectConsumerAdapter(PlayerSelectedHandler(this)) }
+    val jerseyModel: ObjectConsumerAdapter<JerseyPlayer> by lazy { ObjectConsumerAdapter(PlayerSelectedHandler(this)) }
 
     /**
      * All three configs capture viewLifecycleOwner on first access, so they must first be read
      * while a view exists.
      */
-    private val productListConfig by lazy {
+    val productsAdapter by lazy {
         ProductCardBindingBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = BR.product
@@ -103,7 +110,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
         }.build()
     }
 
-    private val cartListConfig by lazy {
+    val categoriesAdapter by lazy {
         CategoryItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(BR.category)
@@ -112,7 +119,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
         }.build()
     }
 
-    private val specialCategoryConfig by lazy {
+    val tabsAdapter by lazy {
         ShopCategoryBindingBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             handler = SpecialCategoryFilter
@@ -145,7 +152,13 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
         super.onDestroyView()
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) = (binding as ShopFragmentBinding).run {
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) = (binding as ShopFragmentBinding2).run {
+        // The root keeps its top inset; the bottom one goes to bottomInset, which the binding pads it by.
+        ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
+            view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+            bottomInset.value = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+            insets
+        }
         // The layout manager is set before the observers are attached, so gridLayoutManager is
         // non-null by the time they fire.
         recyclerView.layoutManager = NonScrollableGridLayoutManager(requireContext())
@@ -188,7 +201,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
             shopViewModel.loadCart()
     }
 
-    fun navigateToPremium() {
+    fun openPremium() {
         // Unconfirmed users get a prompt instead of navigation; the prompt is skipped if the host
         // is not MainActivity.
         if (!CurrentUser.isConfirmed()) {
@@ -199,7 +212,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
     }
 
     fun resetLoadingState() {
-        keyboardVisible.value = false
+        nestedScrollingEnabled.value = false
         // Does nothing to scrolling before the grid manager is installed.
         gridLayoutManager?.scrollEnabled = false
     }
