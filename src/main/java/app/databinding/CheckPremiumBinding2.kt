@@ -347,7 +347,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
                     fragment.navigateToSubscription(false)
                 } else if (currentState is LoadState.ClosedState) {
                     val context = fragment.requireContext()
-                    openCustomTab(context, null)
+                    context.openCustomTab(null)
                 } else if (currentState is LoadState.ActiveState) {
                     val currentUser: User? = CurrentUser.getCurrentUser()
                     // With no current user or no email, no verification dialog is shown.

@@ -270,21 +270,21 @@ class FeedDetailBinding private constructor(
             applyBackgroundColor(multiStateView, backgroundColor)
         }
         if (stateFlags != 0L) {
-            showViewState(multiStateView, state)
+            multiStateView.showViewState(state)
         }
         if ((flags and 0x1804L) != 0L) {
-            setRefreshingState(swipeRefreshLayout, refreshing)
+            swipeRefreshLayout.setRefreshingState(refreshing)
         }
         // Listeners and WebView settings never change after the first pass, so they are applied
         // only on a full rebind.
         if (rebindFlags != 0L) {
-            setRefreshListener(swipeRefreshLayout, refreshCallback)
+            swipeRefreshLayout.setRefreshListener(refreshCallback)
             shareButton.setOnClickListener(shareClickCallback)
             likeButton.setOnClickListener(likeClickCallback)
-            setGoneState(commentsButton, commentsEnabled)
-            setNavigationClickListener(toolbar, navigationClickCallback)
-            enableJavaScript(webView)
-            enableDomStorage(webView)
+            commentsButton.setGoneState(commentsEnabled)
+            toolbar.setNavigationClickListener(navigationClickCallback)
+            webView.enableJavaScript()
+            webView.enableDomStorage()
         }
         if (loggedInFlags != 0L) {
             LikeButton.setLoggedIn(likeButton, loggedIn)
@@ -296,7 +296,7 @@ class FeedDetailBinding private constructor(
             LikeButton.setLikeCount(likeButton, likes)
         }
         if ((flags and 0x1e00L) != 0L) {
-            setCountText(commentsButton, commentsCount)
+            commentsButton.setCountText(commentsCount)
         }
         // The 0x1820 mask leaves out viewState, so a state change alone does not push items to the
         // list again.
@@ -316,7 +316,7 @@ class FeedDetailBinding private constructor(
         // Any change to headers, the feed or the fragment calls loadUrlWithHeaders again with the
         // current URL.
         if (webFlags != 0L) {
-            loadUrlWithHeaders(webView, redirectedUrl, webSettingsEnabled, headers)
+            webView.loadUrlWithHeaders(redirectedUrl, webSettingsEnabled, headers)
         }
     }
 

@@ -125,10 +125,10 @@ class MatchStatProgressBinding2 private constructor(
         // 0x18 lies within 0x1c, so invalidValues has always been freshly computed when this block
         // runs.
         if (dirtyFlags and 0x18L != 0L) {
-            setGoneState(this.iconView, invalidValues)
-            setGoneState(this.titleText, invalidValues)
-            setGoneState(this.valueText, invalidValues)
-            setGoneState(this.subtitleText, invalidValues)
+            this.iconView.setGoneState(invalidValues)
+            this.titleText.setGoneState(invalidValues)
+            this.valueText.setGoneState(invalidValues)
+            this.subtitleText.setGoneState(invalidValues)
         }
         if (dirtyFlags and 0x11L != 0L) {
             TextViewBindings.setTextIfChanged(this.titleText, label)
@@ -138,7 +138,7 @@ class MatchStatProgressBinding2 private constructor(
             TextViewBindings.setTextIfChanged(this.subtitleText, homeValue)
         }
         if (dirtyFlags and 0x1cL != 0L) {
-            setGoneState(this.cvCard, progress)
+            this.cvCard.setGoneState(progress)
         }
     }
 

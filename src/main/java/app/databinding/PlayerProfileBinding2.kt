@@ -269,8 +269,8 @@ class PlayerProfileBinding2 private constructor(
         if (photoDirty != 0L) {
             TextViewBindings.setText(ageText, yearsText)
             ageText.visibility = playerVisibility
-            loadImageWithOptions(
-                photoImage, photoUrl,
+            photoImage.loadImageWithOptions(
+                photoUrl,
                 DrawableLoader.getDrawable(photoImage.context, R.drawable.ic_player_profile_placeholder),
                 null, null, null, null, null
             )
@@ -291,14 +291,14 @@ class PlayerProfileBinding2 private constructor(
         if ((dirtyFlags and 0x40L) != 0L) {
             backButton.setOnClickListener(backClickCallback)
             tournamentButton.setOnClickListener(tournamentClickCallback)
-            setRefreshListener(swipeRefresh, refreshCallback)
+            swipeRefresh.setRefreshListener(refreshCallback)
         }
         if ((dirtyFlags and 0x68L) != 0L) {
             cardView.visibility = tournamentVisibility
             TextViewBindings.setText(tournamentButton, tournamentName)
         }
         if ((dirtyFlags and 0x62L) != 0L) {
-            setRefreshingState(swipeRefresh, loading)
+            swipeRefresh.setRefreshingState(loading)
         }
         if ((dirtyFlags and 0x70L) != 0L) {
             container.visibility = statsVisibility

@@ -642,7 +642,7 @@ class ShopAddAddressFragmentBinding private constructor(
         if ((flags and 0xc000008L) != 0L) {
             backButton.isFocusable = backEnabled
             ViewBindingAdapters.setOnClick(backButton, backClickCallback, backEnabled)
-            setVisibilityAnimated(backButton, backHidden, false)
+            backButton.setVisibilityAnimated(backHidden, false)
         }
         if ((flags and 0xc000004L) != 0L) {
             TextViewBindings.setTextIfChanged(emailEdit, email)
@@ -654,19 +654,19 @@ class ShopAddAddressFragmentBinding private constructor(
             TextViewBindings.setTextIfChanged(cityEdit, city)
         }
         if ((flags and 0xc000400L) != 0L) {
-            setDropDownItems(cityEdit, citySuggestions)
+            cityEdit.setDropDownItems(citySuggestions)
         }
         if ((flags and 0xc800000L) != 0L) {
             TextViewBindings.setTextIfChanged(districtEdit, district)
         }
         if ((flags and 0xc000020L) != 0L) {
-            setDropDownItems(districtEdit, districtSuggestions)
+            districtEdit.setDropDownItems(districtSuggestions)
         }
         if ((flags and 0xc000001L) != 0L) {
             TextViewBindings.setTextIfChanged(addressEdit, address)
         }
         if ((flags and 0xd000000L) != 0L) {
-            setDropDownItems(addressEdit, addressSuggestions)
+            addressEdit.setDropDownItems(addressSuggestions)
         }
         if ((flags and 0xc000200L) != 0L) {
             TextViewBindings.setTextIfChanged(zipCodeEdit, zipCode)

@@ -317,8 +317,7 @@ class ShopCartFragmentBinding private constructor(
             checkoutButton.setOnClickListener(subscribeCallback)
             clearButton.setOnClickListener(payCallback)
             promoButton.setOnClickListener(removeCallback)
-            setDivider(
-                cartList,
+            cartList.setDivider(
                 DrawableLoader.getDrawable(
                     cartList.context,
                     R.drawable.bg_cart_items_divider
@@ -326,8 +325,7 @@ class ShopCartFragmentBinding private constructor(
             )
             cartList.setHasFixedSize(false)
             closeButton.setOnClickListener(backCallback)
-            setDivider(
-                suggestionsList,
+            suggestionsList.setDivider(
                 DrawableLoader.getDrawable(
                     suggestionsList.context,
                     R.drawable.bg_cart_items_divider
@@ -370,8 +368,7 @@ class ShopCartFragmentBinding private constructor(
                 cartSummaryBindingSummaryAdapterGetValue,
                 null
             )
-            setItemBinding(
-                suggestionsList,
+            suggestionsList.setItemBinding(
                 cartSummaryBindingItemsAdapterGetValue
             )
         }

@@ -280,14 +280,14 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
             viewStateBinding!!.setState(viewState)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            setVisibleState(tvSubscriptionOfferDescription, descriptionVisible)
+            tvSubscriptionOfferDescription.setVisibleState(descriptionVisible)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             TextViewBindingAdapter.setText(tvSubscriptionOfferDescription, descriptionText)
-            setItemBinding(rvSubscriptionOffers, subscriptionItemBinding)
+            rvSubscriptionOffers.setItemBinding(subscriptionItemBinding)
             TextViewBindingAdapter.setText(tvSubscriptionTerms, termsText)
-            setPagerItemBinding(vpSubscriptionOfferSlider, pagerItemBinding)
-            setPagerList(vpSubscriptionOfferSlider, pagerItems)
+            vpSubscriptionOfferSlider.setPagerItemBinding(pagerItemBinding)
+            vpSubscriptionOfferSlider.setPagerList(pagerItems)
         }
         if ((dirtyFlags and 0x38L) != 0L) {
             val view = rvSubscriptionOffers

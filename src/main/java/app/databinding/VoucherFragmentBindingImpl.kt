@@ -122,7 +122,7 @@ class VoucherFragmentBindingImpl private constructor(
             mHandlerShouldHideActionButton = !canMarkAsUsed
         }
         if (dirtyFlags and 0x2 != 0L) {
-            setGoneState(titleView as MaterialButton, mHandlerShouldHideActionButton)
+            (titleView as MaterialButton).setGoneState(mHandlerShouldHideActionButton)
             (titleView as MaterialButton).setOnClickListener(markUsedListener)
             closeButton.setOnClickListener(closeListener)
         }
