@@ -38,7 +38,10 @@ public final class BottomSheetActionsBinding extends FrameLayoutBinding2 impleme
 
     public BottomSheetActionsBinding(View view, DataBindingComponent component) {
         // Five tagged views: index 0 root layout, 1 icon, 2 title, 3 and 4 the buttons.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, null));
+    }
+
+    private BottomSheetActionsBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(view, 1, component);
         ((LinearLayout) bindings[0]).setTag(null);
         this.iconImage = (AppCompatImageView) bindings[1];

@@ -304,9 +304,9 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         }
 
         if (dirtyFlags and 0x30L != 0L) {
-            headerBinding.setPremium(headerText)
+            headerBinding.setTitleRes(headerText)
             this.pagerList.setItemBinding(itemBinding)
-            footerBinding.setPremium(premiumText)
+            footerBinding.setTitleRes(premiumText)
         }
         if (dirtyFlags and 0x31L != 0L) {
             this.pagerList.setListItems(fragmentMessagesLiveDataGetValue as List<Any>?)

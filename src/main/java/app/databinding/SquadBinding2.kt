@@ -321,8 +321,8 @@ class SquadBinding2 private constructor(
         ) {
             // Item bindings from the fragment change only when the fragment is set or everything
             // is invalidated.
-            playersList.setItemBinding(fragmentSortOptionsSheet)
-            substitutesList.setItemBinding(fragmentShareFragmentActionGetValue)
+            playersList.setItemBinding(fragmentShareFragmentActionGetValue)
+            substitutesList.setItemBinding(fragmentSortOptionsSheet)
         }
         if (java.lang.Long.compare(
                 (dirtyFlags and 200),

@@ -345,7 +345,7 @@ import app.databinding.AlternativeLoginBinding;
 import app.databinding.SearchSheetBinding;
 import app.databinding.CheckPremiumBinding2;
 import app.databinding.ToolbarSheetBinding;
-import app.databinding.ToolbarSheetBinding;
+import app.databinding.BottomSheetActionsBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.CollectCardBinding;
 import app.databinding.ArticleDetailsBinding2;
@@ -2115,7 +2115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  67: {
                             if ("layout/fragment_phone_error_0".equals(tag)) {
-                                return new ToolbarSheetBinding(view, dataBindingComponent);
+                                return new BottomSheetActionsBinding(view, dataBindingComponent);
                             }
                             throw new IllegalArgumentException("The tag for fragment_phone_error is invalid. Received: " + tag);
                         }

@@ -83,14 +83,14 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
     val shareFragmentAction by lazy {
         PlayerItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
-            setItemVariableId(228)
-            putExtra(61, this@SquadFragment)
+            setItemVariableId(189)
+            putExtra(181, viewModel.orderLiveData)
         }.build()
     }
     val sortOptionsSheet by lazy {
         SortOptionBuilder().apply {
-            setItemVariableId(189)
-            putExtra(181, viewModel.orderLiveData)
+            setItemVariableId(228)
+            putExtra(61, this@SquadFragment)
             setLifecycleOwner(viewLifecycleOwner)
             setOnItemClickListener(-1, SortOptionClickListener(this@SquadFragment))
         }.build()
