@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import app.binding2.TextViewBindings;
 import se.velrivik.pitch.model.entities.response.DynamicTag;
 import se.velrivik.pitch.model.entities.response.Type;
-import se.velrivik.pitch.utils.ClubConfig;
+import se.velrivik.pitch.utils.FlavorConfig;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 import app.config.AppSettings;
 
@@ -55,10 +55,10 @@ public final class DynamicTagBinding extends LiveDataBinding {
         long settingsDirty = dirtyFlags & 0xfL;
         boolean filterDynamicTags;
         if (settingsDirty != 0L) {
-            AppSettings.FeedSettings feedSettings = ClubConfig.instance.getFeedSettings();
+            FlavorConfig.FeatureConfig feedSettings = FlavorConfig.INSTANCE.featureConfig();
             // Without feed settings, filtering counts as off and the Type branch is used.
             if (feedSettings != null) {
-                filterDynamicTags = feedSettings.filterDynamicTags;
+                filterDynamicTags = feedSettings.getDynamicTagsEnabled();
             } else {
                 filterDynamicTags = false;
             }

@@ -2,6 +2,8 @@ package se.velrivik.pitch.model.entities.response
 
 import se.velrivik.pitch.model.entities.FilterTag
 import com.google.gson.annotations.SerializedName
+import android.content.Context
+import com.ajansnaber.goztepe.R
 
 /**
  * The kind of a feed item. strId is the name the backend uses in paths, queries and JSON, and
@@ -32,6 +34,10 @@ enum class Type(val strId: String) {
     var tag: FilterTag? = null
 
     override fun toString() = strId
+
+    /** The feed filter chip's label: "All" from the resources, else the type as the API names it, capitalised. */
+    fun toString(context: Context): String =
+        if (this == ALL) context.getString(R.string.all) else strId.replace('_', ' ').replaceFirstChar { it.titlecase() }
 
     companion object {
         /** The types a premium feed request asks for. */
