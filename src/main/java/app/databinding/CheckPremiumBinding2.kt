@@ -304,9 +304,9 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         }
 
         if (dirtyFlags and 0x30L != 0L) {
-            headerBinding.setPremium(headerText)
+            headerBinding.setTitleRes(headerText)
             this.pagerList.setItemBinding(itemBinding)
-            footerBinding.setPremium(premiumText)
+            footerBinding.setTitleRes(premiumText)
         }
         if (dirtyFlags and 0x31L != 0L) {
             this.pagerList.setListItems(fragmentMessagesLiveDataGetValue as List<Any>?)
@@ -347,7 +347,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
                     fragment.navigateToSubscription(false)
                 } else if (currentState is LoadState.ClosedState) {
                     val context = fragment.requireContext()
-                    openCustomTab(context, null)
+                    context.openCustomTab(null)
                 } else if (currentState is LoadState.ActiveState) {
                     val currentUser: User? = CurrentUser.getCurrentUser()
                     // With no current user or no email, no verification dialog is shown.
