@@ -227,31 +227,31 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
         this.emptyStateText.setOnClickListener(this.calendarClickListener)
         this.filterButtonText.setOnClickListener(this.sortClickListener)
         this.fab.setOnClickListener(this.filterClickListener)
-        setNavigationIconTint(this.toolbar, ViewDataBinding.getColorFromResource(this.toolbar, R.color.navigation_button_tint))
-        setNavigationClickListener(this.toolbar, this.navigationClickListener)
+        this.toolbar.setNavigationIconTint(ViewDataBinding.getColorFromResource(this.toolbar, R.color.navigation_button_tint))
+        this.toolbar.setNavigationClickListener(this.navigationClickListener)
     }
     if ((dirtyFlags and 0x188L) != 0L) {
-        setListItems(this.fixturesList, fixtureListValue)
+        this.fixturesList.setListItems(fixtureListValue)
     }
     if ((dirtyFlags and 0x180L) != 0L) {
-        setRecyclerItems(this.fixturesList, sectionAdapter, null)
+        this.fixturesList.setRecyclerItems(sectionAdapter, null)
     }
     if ((dirtyFlags and 0x184L) != 0L) {
-        setGoneState(this.emptyStateText, selectedCalendarEmpty)
+        this.emptyStateText.setGoneState(selectedCalendarEmpty)
         w3.d_2.b(this.emptyStateText, selectedCalendarValue)
-        setGoneState(this.divider, selectedCalendarEmpty)
+        this.divider.setGoneState(selectedCalendarEmpty)
     }
     if ((dirtyFlags and 0x181L) != 0L) {
-        setGoneState(this.retryButtonText, retryButtonTextVisible)
+        this.retryButtonText.setGoneState(retryButtonTextVisible)
     }
     if (filterSummaryFlags != 0L) {
-        setGoneState(this.filterSummaryText, filterSummaryTextVisible)
+        this.filterSummaryText.setGoneState(filterSummaryTextVisible)
     }
     if ((dirtyFlags and 0x190L) != 0L) {
-        setGoneState(this.errorText, errorTextVisible)
+        this.errorText.setGoneState(errorTextVisible)
     }
     if ((dirtyFlags and 0x1a0L) != 0L) {
-        showViewState(this.stateView, stateDataValue)
+        this.stateView.showViewState(stateDataValue)
     }
     if (competitionFlags != 0L) {
         w3.d_2.b(this.filterButtonText, competitionText)

@@ -253,21 +253,20 @@ class FragmentTablesBinding private constructor(
         // does not run this again.
         if (dirtyFlags and 0x40L != 0L) {
             tableSelector.setClickListener(localClickListener)
-            setRefreshListener(refreshLayout, refreshListener)
+            refreshLayout.setRefreshListener(refreshListener)
             toolbar.setOnMenuItemClickListener { item ->
                 menuItemListener.onMenuItemClick(item)
                 // Every menu click is reported as consumed, whether or not the fragment handles
                 // the item.
                 true
             }
-            setNavigationClickListener(toolbar, navigationClickListener)
-            setNavigationIconTint(
-                toolbar,
+            toolbar.setNavigationClickListener(navigationClickListener)
+            toolbar.setNavigationIconTint(
                 getColorFromResource(toolbar, R.color.navigation_button_tint)
             )
         }
         if (dirtyFlags and 0x68L != 0L) {
-            setRefreshingState(refreshLayout, isLoading)
+            refreshLayout.setRefreshingState(isLoading)
         }
         // Runs after the setters above, so the included bindings apply the values set in this
         // pass.

@@ -71,7 +71,7 @@ class MatchResultItemBinding(view: View, component: DataBindingComponent) : Fram
             }
         }
         if (dirtyFlags and 3L != 0L) {
-            setImageDrawableOrColor(this.image, statusDrawable)
+            this.image.setImageDrawableOrColor(statusDrawable)
             TextViewBindings.setTextIfChanged(this.text, resultText)
         }
     }

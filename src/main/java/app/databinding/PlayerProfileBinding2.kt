@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.ajansnaber.goztepe.R
-import res.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.callback.ClickCallback
 import app.callback.OnRefreshCallback
 import pitch.picker.SingleChoiceBottomSheet
@@ -122,8 +122,8 @@ class PlayerProfileBinding2 private constructor(
             setContainedBinding(saveLayout)
         }
         nameText.tag = null
-        shirtNumberText.tag = null
-        titleText.tag = null
+        positionText.tag = null
+        heightText.tag = null
         contentLayout.tag = null
         // Registers this binding on the root view so it can be looked up from that view.
         view.setTag(R.id.dataBinding, this)
@@ -269,9 +269,9 @@ class PlayerProfileBinding2 private constructor(
         if (photoDirty != 0L) {
             TextViewBindings.setText(ageText, yearsText)
             ageText.visibility = playerVisibility
-            loadImageWithOptions(
-                photoImage, photoUrl,
-                DrawableLoader.getDrawable(photoImage.context, R.drawable.ic_player_profile_placeholder),
+            photoImage.loadImageWithOptions(
+                photoUrl,
+                AppCompatResources.getDrawable(photoImage.context, R.drawable.ic_player_profile_placeholder),
                 null, null, null, null, null
             )
             generalLayout.setHighlighted(isGoalkeeper)
@@ -282,23 +282,23 @@ class PlayerProfileBinding2 private constructor(
             cleanSheetLayout.root.visibility = goalkeeperVisibility
             saveLayout.root.visibility = goalkeeperVisibility
             TextViewBindings.setText(nameText, fullName)
-            TextViewBindings.setText(shirtNumberText, shirtNumber)
-            shirtNumberText.visibility = playerVisibility
-            TextViewBindings.setText(titleText, fullName)
+            TextViewBindings.setText(positionText, shirtNumber)
+            positionText.visibility = playerVisibility
+            TextViewBindings.setText(heightText, fullName)
         }
         // These listeners depend on no data, so they are attached only on a full rebind, and the
         // same callback objects are reused each time.
         if ((dirtyFlags and 0x40L) != 0L) {
             backButton.setOnClickListener(backClickCallback)
             tournamentButton.setOnClickListener(tournamentClickCallback)
-            setRefreshListener(swipeRefresh, refreshCallback)
+            swipeRefresh.setRefreshListener(refreshCallback)
         }
         if ((dirtyFlags and 0x68L) != 0L) {
             cardView.visibility = tournamentVisibility
             TextViewBindings.setText(tournamentButton, tournamentName)
         }
         if ((dirtyFlags and 0x62L) != 0L) {
-            setRefreshingState(swipeRefresh, loading)
+            swipeRefresh.setRefreshingState(loading)
         }
         if ((dirtyFlags and 0x70L) != 0L) {
             container.visibility = statsVisibility
@@ -472,7 +472,7 @@ class PlayerProfileBinding2 private constructor(
             if (sourceId == 3) {
                 val fragment = fragment
                 if (fragment != null) {
-                    val statsList = fragment.viewModel.statsData.currentValue()
+                    val statsList = fragment.viewModel.statsSubject.value
                     // If the stats list is null, the picker opens with no items.
                     val tournaments = statsList?.map { it.tournament } ?: emptyList()
                     val dialog = BottomSheetDialog(
@@ -483,7 +483,7 @@ class PlayerProfileBinding2 private constructor(
                     // -1 stands in when no tournament id is set. If nothing matches, the picker
                     // starts at position 0. With ids 5, 9, 12 and current id 9, it starts at 1.
                     val tournamentIndex = tournaments.indexOfFirst {
-                        it.id == (fragment.viewModel.tournamentIdData.currentValue() ?: -1)
+                        it.id == (fragment.viewModel.tournamentIdSubject.value ?: -1)
                     }
                     if (tournamentIndex >= 0) {
                         selectedPosition = tournamentIndex
@@ -530,7 +530,7 @@ class PlayerProfileBinding2 private constructor(
     override fun onRefresh() {
         val fragment = fragment
         if (fragment != null) {
-            fragment.refresh()
+            fragment.bindPlayer()
         }
     }
 

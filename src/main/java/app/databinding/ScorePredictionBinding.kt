@@ -141,14 +141,14 @@ class ScorePredictionBinding private constructor(bindingComponent: DataBindingCo
         }
 
         if (6L and dirtyFlags != 0L) {
-            setGoneState(this.button, isCurrentUser2)
+            this.button.setGoneState(isCurrentUser2)
             TextViewBindings.setTextIfChanged(this.scoreTitle, str)
-            setGoneState(this.shareButton, isCurrentUser)
+            this.shareButton.setGoneState(isCurrentUser)
         }
 
         if (7L and dirtyFlags != 0L) {
-            loadImageWithOptions(this.imageView, firstTeamLogo, null, null, null, null, null, null)
-            loadImageWithOptions(this.secondImageView, secondTeamLogo, null, null, null, null, null, null)
+            this.imageView.loadImageWithOptions(firstTeamLogo, null, null, null, null, null, null)
+            this.secondImageView.loadImageWithOptions(secondTeamLogo, null, null, null, null, null, null)
             TextViewBindings.setTextIfChanged(this.titleView, firstTeamScoreDisplay)
             TextViewBindings.setTextIfChanged(this.subtitleView, secondTeamScoreDisplay)
         }

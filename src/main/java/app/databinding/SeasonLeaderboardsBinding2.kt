@@ -282,11 +282,11 @@ class SeasonLeaderboardsBinding2 private constructor(
         // the logo, while a null URL gives true whatever the tab.
         val showLogoImage = if (logoImageDirty != 0L) (if (isBannerUrlMissing) true else isStarting11) else false
         if ((dirtyFlags and 0xe000L) != 0L) {
-            setGoneState(contentLayout, hideContent)
+            contentLayout.setGoneState(hideContent)
         }
         if ((dirtyFlags and 0xc000L) != 0L) {
-            bindLogo(partnerLogo, bannerViewModel)
-            applyItemBinding(elementsList, elementsItems)
+            partnerLogo.bindLogo(bannerViewModel)
+            elementsList.applyItemBinding(elementsItems)
             val view = elementsList
             if (scrollHandler != null) {
                 view.addOnScrollListener(ElementsScrollListener(scrollHandler, view))
@@ -295,13 +295,13 @@ class SeasonLeaderboardsBinding2 private constructor(
             tableBody.setLeagueSelector(leagueSelectorItems)
         }
         if ((dirtyFlags and 0xc001L) != 0L) {
-            setVisibilityAnimated(partnerLogo, isMiveTix, false)
+            partnerLogo.setVisibilityAnimated(isMiveTix, false)
             mboundView10.setTab(selectedTab)
-            setSelectedState(miveTixButton, isMiveTix, null, null)
-            setSelectedState(starting11Button, isStarting11, null, null)
+            miveTixButton.setSelectedState(isMiveTix, null, null)
+            starting11Button.setSelectedState(isStarting11, null, null)
         }
         if ((dirtyFlags and 0xc080L) != 0L) {
-            applyItems(elementsList, status)
+            elementsList.applyItems(status)
         }
         // Listeners, tints and the placeholder flag depend on no observed input. They are applied
         // only when invalidateAll has set 0x8000.
@@ -309,28 +309,28 @@ class SeasonLeaderboardsBinding2 private constructor(
             elementsList.setSkipPlaceholder(true)
             miveTixButton.setOnClickListener(mCallback43)
             starting11Button.setOnClickListener(mCallback44)
-            setNavigationIconTint(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.toolbar_title))
-            setNavigationIconColor(toolbar, ViewDataBinding.getColorFromResource(toolbar, R.color.starting_11_navigate_up_color))
-            setNavigationClickListener(toolbar, mCallback42)
+            toolbar.setNavigationIconTint(ViewDataBinding.getColorFromResource(toolbar, R.color.toolbar_title))
+            toolbar.setNavigationIconColor(ViewDataBinding.getColorFromResource(toolbar, R.color.starting_11_navigate_up_color))
+            toolbar.setNavigationClickListener(mCallback42)
         }
         if ((dirtyFlags and 0xc200L) != 0L) {
-            setVisibilityAnimated(elementsList, isInvalidRank, false)
+            elementsList.setVisibilityAnimated(isInvalidRank, false)
             mboundView10.setFlag(showInvalidRank)
             tableHeader.setRankValid(isRankValid)
             tableFooter.setHighlighted(isRankValid)
-            setVisibilityAnimated(listBackground, isInvalidRank, false)
+            listBackground.setVisibilityAnimated(isInvalidRank, false)
         }
         if ((dirtyFlags and 0xc100L) != 0L) {
             ViewBindingAdapters.setPaddingBottom(multiStateView, paddingBottom)
         }
         if (stateDirty != 0L) {
-            showViewState(multiStateView, state)
+            multiStateView.showViewState(state)
         }
         if ((dirtyFlags and 0xc040L) != 0L) {
-            loadImageWithOptions(logoImage, bannerUrl, null, null, null, null, null, null)
+            logoImage.loadImageWithOptions(bannerUrl, null, null, null, null, null, null)
         }
         if (logoImageDirty != 0L) {
-            setVisibilityAnimated(logoImage, showLogoImage, false)
+            logoImage.setVisibilityAnimated(showLogoImage, false)
         }
         if ((dirtyFlags and 0xc800L) != 0L) {
             tableHeader.setParticipant(leader)

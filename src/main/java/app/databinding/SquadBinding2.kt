@@ -253,14 +253,13 @@ class SquadBinding2 private constructor(
             topDivider.setOnClickListener(overlayClickListener)
             bottomDivider.setOnClickListener(filtersClickListener)
             playersList.setDivider(null)
-            setNavigationClickListener(toolbar, navigationClickListener)
+            toolbar.setNavigationClickListener(navigationClickListener)
             val androidXDatabindingViewDataBindingGetColorFromResourceToolbarGetContextAndroidXAppCompatWidgetToolbarNavigationButtonTint: Int =
                 androidx.databinding.ViewDataBinding.getColorFromResource(
                     toolbar,
                     R.color.navigation_button_tint
                 )
-            setNavigationIconTint(
-                toolbar,
+            toolbar.setNavigationIconTint(
                 androidXDatabindingViewDataBindingGetColorFromResourceToolbarGetContextAndroidXAppCompatWidgetToolbarNavigationButtonTint
             )
         }
@@ -281,8 +280,8 @@ class SquadBinding2 private constructor(
         ) {
             // loadingLabel gets the negated showCount and countLabel gets the raw value, so the
             // two are never passed the same state.
-            setGoneState(loadingLabel, androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppSquadSquadFragmentFViewModelLoadedGetValue2)
-            setGoneState(countLabel, androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppSquadSquadFragmentFViewModelLoaded)
+            loadingLabel.setGoneState(androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppSquadSquadFragmentFViewModelLoadedGetValue2)
+            countLabel.setGoneState(androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppSquadSquadFragmentFViewModelLoaded)
         }
         if (java.lang.Long.compare(
                 (dirtyFlags and 193),
@@ -311,8 +310,7 @@ class SquadBinding2 private constructor(
             // Visibility and items are applied together from the same substitutes snapshot, so
             // they cannot disagree.
             listContainer.visibility = listContainerVisibility
-            setListItems(
-                substitutesList,
+            substitutesList.setListItems(
                 androidXFragmentAppSquadSquadFragmentFViewModelSubstitutesGetValue
             )
         }
@@ -323,15 +321,15 @@ class SquadBinding2 private constructor(
         ) {
             // Item bindings from the fragment change only when the fragment is set or everything
             // is invalidated.
-            setItemBinding(playersList, fragmentSortOptionsSheet)
-            setItemBinding(substitutesList, fragmentShareFragmentActionGetValue)
+            playersList.setItemBinding(fragmentSortOptionsSheet)
+            substitutesList.setItemBinding(fragmentShareFragmentActionGetValue)
         }
         if (java.lang.Long.compare(
                 (dirtyFlags and 200),
                 0
             ) != 0
         ) {
-            setListItems(playersList, androidXFragmentAppSquadSquadFragmentFViewModelSquadGetValue)
+            playersList.setListItems(androidXFragmentAppSquadSquadFragmentFViewModelSquadGetValue)
         }
         // Runs on every pass, even when no bit here was dirty, so the included view_state binding
         // is flushed in step with this one.

@@ -16,15 +16,15 @@ public abstract class Starting11LineupBinding extends ViewDataBinding {
 
     public final FrameLayout fieldContainer;
 
-    public final MaterialButton buttonAdd;
+    public final MaterialButton addButton;
 
     public final Starting11FieldView fieldView;
 
     public final Toolbar toolbar;
 
-    public final AppCompatTextView toolbarTitle;
+    public final AppCompatTextView titleLabel;
 
-    public Starting11YourLineupFragment mFragment;
+    public Starting11YourLineupFragment lineupFragment;
 
     /**
      * Arguments come in a different order from the field declarations: the button comes before the
@@ -32,10 +32,10 @@ public abstract class Starting11LineupBinding extends ViewDataBinding {
      */
     public Starting11LineupBinding(Object dataBindingComponent, View root, MaterialButton buttonAdd, FrameLayout fieldContainer, Starting11FieldView starting11fieldView, Toolbar dayToolbar, AppCompatTextView toolbarTitle) {
         super(dataBindingComponent, root, 1);
-        this.buttonAdd = buttonAdd;
+        this.addButton = buttonAdd;
         this.fieldContainer = fieldContainer;
         this.fieldView = starting11fieldView;
         this.toolbar = dayToolbar;
-        this.toolbarTitle = toolbarTitle;
+        this.titleLabel = toolbarTitle;
     }
 }

@@ -36,7 +36,7 @@ class Starting11LineupBinding2 private constructor(
     component: DataBindingComponent?,
     view: View,
     bindings: kotlin.Array<Any?>
-) : LineupBindingBase(
+) : Starting11LineupBinding(
     component, view, bindings[5] as MaterialButton, bindings[6] as FrameLayout,
     bindings[3] as Starting11FieldView, bindings[1] as Toolbar,
     bindings[4] as AppCompatTextView

@@ -90,7 +90,7 @@ class Starting11LineupConfirmedBinding private constructor(
         }
 
         if (dirtyFlags and 3L != 0L) {
-            bindLogo(this.partnerLogo, viewModel)
+            this.partnerLogo.bindLogo(viewModel)
         }
     }
 

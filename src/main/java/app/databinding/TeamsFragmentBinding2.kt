@@ -50,7 +50,7 @@ class TeamsFragmentBinding2 private constructor(
         }
         var sportTrends: TeamsViewModel.SportTrends? = null
         var dialogFragment = this.fragment
-        var itemBinding: ItemBinding? = null
+        var itemBinding: ItemBinding<*>? = null
         var trendsVisibility = 0
 
         var sport: TeamsFragment.TeamsPagerAdapter.TeamsBranch? = null
@@ -84,23 +84,23 @@ class TeamsFragmentBinding2 private constructor(
             // The item binding is read only on a new fragment or a full rebind, not on every state
             // update.
             if (dirtyFlags and 6L != 0L && dialogFragment != null) {
-                itemBinding = dialogFragment.concatAdapterConfig.value as ItemBinding
+                itemBinding = dialogFragment.concatAdapterConfig.value
             }
         }
         // Bits 2 and 4 both lie inside mask 7, so itemBinding was already computed above whenever
         // this runs.
         if (dirtyFlags and 6L != 0L) {
-            setItemBinding(this.recyclerView, itemBinding)
+            this.recyclerView.setItemBinding(itemBinding)
         }
         if (dirtyFlags and 7L != 0L) {
             this.recyclerView.visibility = trendsVisibility
-            setListItems(this.recyclerView, list)
+            this.recyclerView.setListItems(list)
         }
         // This setup runs only on a full rebind.
         if (dirtyFlags and 4L != 0L) {
             this.recyclerView.setHasFixedSize(true)
-            setClickAction(this.titleView, 0)
-            setSelectedState(this.toolbar, true, null, null)
+            this.titleView.setClickAction(0)
+            this.toolbar.setSelectedState(true, null, null)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.recyclerView.isNestedScrollingEnabled = false
             }

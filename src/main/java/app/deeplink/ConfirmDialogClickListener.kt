@@ -23,13 +23,13 @@ class ConfirmDialogClickListener(
             0 -> (target as MainActivity).finishAffinity()
             1 -> {
                 val viewModel = (target as PlayerProfileFragment).viewModel
-                val value = viewModel.player.value
+                val value = viewModel.selectedPlayer.value
                 // With no player loaded, the click does nothing.
                 if (value != null) {
                     val id = value.id
                     viewModel.putDisposable(
                             "save_as_fav_player",
-                            viewModel.userSessionRepository().updateUser(favoritePlayerId = id.toString()).subscribeBy(
+                            viewModel.teamState.updateUser(favoritePlayerId = id.toString()).subscribeBy(
                                     SaveFavoriteErrorHandler(viewModel),
                                     FavoritePlayerChecker(viewModel, id)
                             )

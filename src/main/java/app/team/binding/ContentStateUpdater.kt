@@ -12,7 +12,7 @@ class ContentStateUpdater(
         val state = p1 as ViewState
         // Once items are non-empty, every non-error state is shown as ContentState, so the list
         // stays visible. Errors always pass through unchanged.
-        val currentState = if (fragment.model.items.value.isNullOrEmpty() == false && state !is ErrorState)
+        val currentState = if (fragment.viewModel.items.value.isNullOrEmpty() == false && state !is ErrorState)
             ContentState
         else state
         fragment.stateLiveData.postValue(currentState)

@@ -13,7 +13,7 @@ class ContentStateUpdater2(
 		with(fragment) {
 			// Once items are loaded, any non-error state is shown as content, so reloads never
 			// hide them.
-			stateLiveData.postValue(if (model.items.isNotEmpty() && state !is ErrorState) ContentState else state)
+			stateLiveData.postValue(if (teamViewModel.refreshTrigger.isNotEmpty() && state !is ErrorState) ContentState else state)
 		}
 	}
 }

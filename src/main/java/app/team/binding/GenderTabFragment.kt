@@ -94,7 +94,7 @@ class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragm
         // first tab posts nothing.
         binding.tabLayout.addOnTabSelectedListener(this)
 
-        viewLifecycleOwner.observeWithLifecycle(viewModel.genderSelection) { gender ->
+        viewModel.genderSelection.observeWithLifecycle(viewLifecycleOwner) { gender ->
             val tab = binding.tabLayout.getTabAt(gender.ordinal)
             // getTabAt returns null for an out-of-range position, and the selection is then
             // skipped.

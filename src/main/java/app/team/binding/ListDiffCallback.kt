@@ -10,8 +10,8 @@ import kotlin.reflect.KClass
  * payloadProvider.
  */
 class ListDiffCallback(
-    private val keySelector: (Any?) -> Any?,
-    private val payloadProvider: (Any?, Any?) -> Any?
+    private val keySelector: (Any) -> Any?,
+    private val payloadProvider: (Any, Any) -> Any?
 ) : TypedItemCallback<List<Pair<PlayersOrder, Player>>>() {
 
     /**

@@ -14,7 +14,7 @@ class ShowGenderPicker(private val fragment: BasketballTeamFragment) :
      */
     override fun invoke(it: Unit) {
         fragment.findNavController().navigateWithDirections(
-            TeamToBasketballTablesDirections(fragment.viewModel.mGender.value ?: PlayerGender.MAN)
+            TeamToBasketballTablesDirections(fragment.viewModel.genderState.value ?: PlayerGender.MAN)
         )
     }
 }

@@ -22,7 +22,7 @@ internal class StringItemBuilder: ItemBinding.Builder<String> {
    * Keyed by int, so putting the same key twice keeps only the last value.
    */
   val extras: SparseArray<Any> = SparseArray<Any>()
-  private var diffCallback: DiffUtil.ItemCallback<*>? = null
+  var diffCallback: DiffUtil.ItemCallback<*>? = null
   /**
    * Key -1 targets the row's root view. Other keys are view ids inside the row, and a repeated id
    * replaces the earlier listener.

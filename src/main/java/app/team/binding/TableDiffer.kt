@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 import se.velrivik.pitch.model.entities.team.Table
 
 class TableDiffer(
-    keyExtractor: (Table) -> Any,
+    keyExtractor: (Table) -> Any?,
     payloadProvider: (Table, Table) -> Any) : TypedItemCallback<Table>() {
 
     /**
@@ -27,7 +27,7 @@ class TableDiffer(
         return payloadProvider.invoke(item1, item2)
     }
 
-    private val keyExtractor: (Table) -> Any
+    private val keyExtractor: (Table) -> Any?
     private val payloadProvider: (Table, Table) -> Any
     /**
      * The lambda reads itemType only when called, so it may be declared before itemType.

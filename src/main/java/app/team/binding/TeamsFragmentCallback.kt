@@ -1,15 +1,15 @@
 package app.team.binding
 
-import app.callbacks.LoadingListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.team.TeamsFragment
 
-class TeamsFragmentCallback(private val fragment: TeamsFragment) : LoadingListener {
+class TeamsFragmentCallback(private val fragment: TeamsFragment) : KeyboardVisibilityEventListener {
   /**
-   * Hides the bottom navigation while loading. Does nothing if the fragment has no activity or the
+   * Hides the bottom navigation while the keyboard is open. Does nothing if the fragment has no activity or the
    * activity is not a MainActivity.
    */
-  override fun onLoadingChanged(loading: Boolean) {
+  override fun onVisibilityChanged(loading: Boolean) {
     (fragment.activity as? MainActivity)?.updateBottomNavVisibility(!loading)
   }
 }

@@ -11,7 +11,7 @@ class TournamentSelectionHandler(
     override fun invoke(selectedIndex: Int) {
         // An index outside the list posts -1 instead of throwing. The dialog is dismissed either
         // way.
-        ctx.viewModel.tournamentIdSubject.post(
+        ctx.viewModel.tournamentIdSubject.onNext(
             tournamentList.getOrNull(selectedIndex)?.id ?: -1
         )
         selectionDialog.dismiss()

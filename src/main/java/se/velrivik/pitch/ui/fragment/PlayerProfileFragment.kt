@@ -21,7 +21,7 @@ class PlayerProfileFragment : ImmersiveBindingFragment<PlayerProfileBinding>(R.l
 
     fun bindPlayer() {
         val args = PlayerProfileFragmentArgs.fromBundle(requireArguments())
-        val stats = args.stats.toList()
+        val stats = args.playerStats.toList()
         val player = args.player
 
         viewModel.apply {
@@ -42,7 +42,7 @@ class PlayerProfileFragment : ImmersiveBindingFragment<PlayerProfileBinding>(R.l
         PlayerProfileOffsetListener(this)
 
     override fun onBindingCreated(binding: PlayerProfileBinding, savedInstanceState: Bundle?) {
-        val insetView = binding.toolbar
+        val insetView = binding.appBar
 
         val appBar = binding.appBar
         // Removed again in onDestroyView, which needs this same instance.

@@ -19,34 +19,34 @@ import starting11.BannerViewModel
 
 class Starting11YourLineupFragment : BaseBindingFragment<Starting11LineupBinding>(R.layout.layout_s11_your_lineup_result) {
 
-    private val lineupViewModel by activityViewModels<MatchDetailViewModel2>()
-    private val sharedViewModel by activityViewModels<BannerViewModel>()
+    val lineupViewModel = activityViewModels<MatchDetailViewModel2>()
+    val sharedViewModel = activityViewModels<BannerViewModel>()
 
     private val lineupArgs by navArgs<Starting11YourLineupFragmentArgs>()
     /**
      * A null lineup type argument means the user's own lineup.
      */
-    private val lineupType by lazy { lineupArgs.type ?: Starting11LineupType.USER }
-    private val teamId by lazy { lineupArgs.matchId }
+    val lineupType = lazy { lineupArgs.type ?: Starting11LineupType.USER }
+    val teamId = lazy { lineupArgs.matchId }
     /**
      * Falls back to the signed-in user when no user id is passed; both can be null.
      */
-    private val userId by lazy { lineupArgs.userId ?: CurrentUser.getCurrentUser()?.id?.toString() }
-    private val locale = TeamConfig.apiVariant()
+    val userId = lazy { lineupArgs.userId ?: CurrentUser.getCurrentUser()?.id?.toString() }
+    val locale = TeamConfig.apiVariant()
 
     override fun onBindingCreated(binding: Starting11LineupBinding, savedInstanceState: Bundle?) {
         // With no resolvable user id neither formation nor score is requested, so the field stays
         // empty.
-        userId?.let { userId ->
-            lineupViewModel.loadStarting11Formation(teamId, userId, locale)
-            lineupViewModel.loadStarting11MatchScore(teamId, userId, lineupType)
+        userId.value?.let { userId ->
+            lineupViewModel.value.loadStarting11Formation(teamId.value, userId, locale)
+            lineupViewModel.value.loadStarting11MatchScore(teamId.value, userId, lineupType.value)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeFragmentView(lineupViewModel.starting11Formation, this) { formation ->
+        observeFragmentView(lineupViewModel.value.starting11Formation, this) { formation ->
             view.findViewById<Starting11FieldView>(R.id.formation)!!.setFormation(formation, false)
         }
     }

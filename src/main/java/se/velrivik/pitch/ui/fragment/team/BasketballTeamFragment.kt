@@ -4,6 +4,7 @@ import app.binding.CompositeDiffCallbackBuilder
 import app.itemlist.ItemDiffCallback
 import app.binding.ImmutableBindingConfig
 import app.binding.BindingConfigBuilder
+import app.binding.addDiffCallback
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
@@ -60,7 +61,7 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
     }
 
     private val standingsAdapter by lazy {
-        newCommentBinding(this, sharedViewModel, listener = StandingsItemClick(this)).build()
+        newCommentBinding(this, sharedViewModel).build()
     }
 
     private val fixturesDelegate by lazy {
@@ -179,7 +180,7 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
             // Keeps the selected tab in step with genderState when it changes from outside the tab
             // bar.
             viewModel.genderState.observeFragmentView(this@BasketballTeamFragment, GenderTabSelectionHandler(this))
-            viewLifecycleOwner.observeWithLifecycle(viewModel.contentState, ContentStateUpdater(this@BasketballTeamFragment))
+            viewModel.state.observeWithLifecycle(viewLifecycleOwner, ContentStateUpdater(this@BasketballTeamFragment))
             viewModel.showFixturesEvent
                     .observeFragmentView(this@BasketballTeamFragment, NavigateToBasketballFixtures(this@BasketballTeamFragment))
             viewModel.showTablesEvent

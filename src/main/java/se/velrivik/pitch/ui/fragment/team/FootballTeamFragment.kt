@@ -57,6 +57,7 @@ import se.velrivik.pitch.utils.StateBindingFragment
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.observeWithLifecycle
+import kotlin.reflect.KProperty1
 
 /**
  * Team screen for football: a recycler fed by lazily built item adapters, with state and click
@@ -148,7 +149,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
             val key = Pair<*, *>::first
             diffCallback = PlayerItemDiffCallback(
                 PropertyValueGetter(key),
-                ChangedPropertiesComparator(arrayOf(Pair<*, *>::second), key),
+                ChangedPropertiesComparator(arrayOf(Pair<*, *>::second) as Array<KProperty1<Any?, *>>, key),
             )
         }.build()
     }
@@ -252,22 +253,22 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
                     MatchDiffer(
                         MatchId,
                         ChangedPropertiesCollector(
-                            arrayOf(Match::score, Match::matchStatus, Match::statusDetail),
+                            arrayOf(Match::score, Match::matchStatus, Match::statusDetail) as Array<KProperty1<Any, *>>,
                             matchId,
                         ),
                     )
                 )
-                val idProp = Team::id
+                val idProp = TableIdReference
                 itemBindings.add(
                     TableDiffer(
                         TeamInfoPropertyGetter(idProp),
                         TableChangeMapper(idProp),
                     )
                 )
-                val listMatchId = Match::id
+                val listMatchId = ListSizeReference
                 itemBindings.add(ListDiffCallback(
                     MatchPropertyGetter(listMatchId),
-                    ChangedPropertiesCollector2(arrayOf(Match::matchStatus), listMatchId),
+                    ChangedPropertiesCollector2(arrayOf(ListEntryReference) as Array<KProperty1<Any, Any?>>, listMatchId),
                 ))
                 itemBindings.add(ItemListLabel.createDelegate())
                 itemBindings.add(ItemDiffCallback(
@@ -284,7 +285,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
         val viewModel = teamViewModel
         // Observation is bound to the view's lifecycle, not the fragment's, so updates stop when
         // the view is destroyed.
-        viewLifecycleOwner.observeWithLifecycle(viewModel.teamsState, ContentStateUpdater2(this))
+        viewModel.teamsState.observeWithLifecycle(viewLifecycleOwner, ContentStateUpdater2(this))
     }
 
     /**

@@ -14,16 +14,16 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.activityViewModels
 import com.ajansnaber.goztepe.R
 import app.databinding.TeamsFragmentBinding3
-import keyboard.setupKeyboardListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import kotlin.reflect.KClass
 import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.isHideBasketballResultsEnabled
 import se.velrivik.pitch.utils.observeViewLifecycle
 import app.config.Sport
-import teamui.ItemFactory
+import app.team.binding.KeyedItemDiffCallback
 import app.team.binding.TeamsFragmentCallback
-import teamui.TeamsItemBuilder
+import app.team.binding.StringItemBuilder
 import app.team.binding.GenderTabFragment
 import app.match.BannersHandler
 import app.match.LogAdBannerError
@@ -40,11 +40,11 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
    */
   val viewModel: TeamsViewModel by activityViewModels()
 
-  private val recyclerConfig by
+  val concatAdapterConfig =
   lazy {
-    TeamsItemBuilder().apply {
-      variableId = 110
-      itemFactory = ItemFactory(TeamItemMapper, TeamItemGenerator)
+    StringItemBuilder().apply {
+      setItemVariableId(110)
+      diffCallback = KeyedItemDiffCallback(StringIdentity, SecondStringSelector)
     }.build()
   }
 
@@ -64,8 +64,8 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
       onNext = AnimateDetailVisibility(binding = dataBinding)
     )
 
-    requireActivity().setupKeyboardListener(lifecycleOwner = viewLifecycleOwner,
-      callback = TeamsFragmentCallback(fragment = this)
+    KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner,
+      TeamsFragmentCallback(fragment = this)
     )
 
     // Titles and this lookup index TeamsBranch by position, while pages come from the configured
