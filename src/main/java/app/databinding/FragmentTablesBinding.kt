@@ -19,7 +19,7 @@ import se.velrivik.pitch.ui.fragment.TablesFragment
 import app.binding.ItemBinding
 import app.binding2.ViewBindingAdapters
 import app.state.LoadingState
-import app.ui.handlers.ClickListener
+import app.callback.ClickListener
 import app.ui.handlers.MenuItemListener
 import app.callback.OnRefreshCallback
 import app.ui.handlers.TableSelectLambda
@@ -38,7 +38,7 @@ class FragmentTablesBinding private constructor(
     view: View,
     bindingComponent: DataBindingComponent?,
     values: Array<Any?>
-) : TablesBinding(bindingComponent, view, values[1] as AppBarLayout?, values[5] as ContentBinding?, values[2] as Toolbar?),
+) : TablesBinding(bindingComponent, view, values[1] as AppBarLayout?, values[5] as LeagueTableBinding?, values[2] as Toolbar?),
     MenuItemListener.MenuItemCallback, OnRefreshCallback.Listener, ClickListener.ClickHandler {
 
     @JvmField

@@ -19,7 +19,7 @@ public abstract class LineupConfirmedBinding extends ViewDataBinding
     public final MaterialButton actionButton;
     public final AppCompatImageView logoImage;
     public final PartnerLogo partnerLogo;
-    public Starting11LineupConfirmedDialogFragment dialogFragment;
+    public Starting11LineupConfirmedDialogFragment fragment;
     
     public LineupConfirmedBinding(final Object o, final View view, final AppCompatImageView logoImage, final PartnerLogo partnerLogo, final MaterialButton actionButton) {
         super(o, view, 0);

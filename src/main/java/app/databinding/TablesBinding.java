@@ -15,7 +15,7 @@ import se.velrivik.pitch.ui.fragment.TablesFragment;
 public abstract class TablesBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final LeagueTableBinding contentBinding;
-    public TablesFragment fragment;
+    public TablesFragment mHandler;
     public final Toolbar toolbar;
 
     public TablesBinding(Object component, View view, AppBarLayout appBarLayout, LeagueTableBinding contentBinding, Toolbar toolbar) {

@@ -7,9 +7,9 @@ enum class Wdl {
      * Encoded as single letters, so renaming these constants keeps the wire format.
      */
     @kotlinx.serialization.SerialName("W")
-    Win,
+    WIN,
     @kotlinx.serialization.SerialName("D")
-    Draw,
+    DRAW,
     @kotlinx.serialization.SerialName("L")
-    Lose
+    LOSE
 }

@@ -17,7 +17,7 @@ import starting11.BannerViewModel
 
 class Starting11LineupConfirmedDialogFragment : DialogFragment() {
 
-    private val viewModel: BannerViewModel by activityViewModels()
+    val viewModel = activityViewModels<BannerViewModel>()
     private val args: LineupConfirmedDialogArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
