@@ -99,8 +99,8 @@ public class MiveTixProfileBinding private constructor(component: DataBindingCom
 
   public override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     `object`: Any?,
+    fieldId: Int,
   ): Boolean {
     when (localFieldId) {
       0 -> {

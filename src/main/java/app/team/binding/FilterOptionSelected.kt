@@ -1,13 +1,13 @@
 package app.team.binding
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import se.velrivik.pitch.ui.fragment.team.BasketballFixturesResultsFragment
 import se.velrivik.pitch.utils.Nullable2
 
 class FilterOptionSelected(
 	private val fragment: BasketballFixturesResultsFragment,
 	private val items: List<String>,
-	private val bottomSheet: b_2
+	private val bottomSheet: BottomSheetDialog
 ) : (Int) -> Unit {
 
 	/**
@@ -15,7 +15,7 @@ class FilterOptionSelected(
 	 * throws.
 	 */
 	override fun invoke(item: Int) {
-		fragment.viewModel.calendarFilter.value = Nullable2(items[item])
+		fragment.viewModel.calendarFilter.onNext(Nullable2(items[item]))
 		bottomSheet.dismiss()
 	}
 }

@@ -1,13 +1,13 @@
 package app.team.binding
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import se.velrivik.pitch.ui.fragment.team.BasketballFixturesResultsFragment
 import se.velrivik.pitch.utils.Nullable2
 
 class FilterOptionSelectedList(
 	private val fragment: BasketballFixturesResultsFragment,
 	private val items: ArrayList<String>,
-	private val bottomSheet: b_2
+	private val bottomSheet: BottomSheetDialog
 ) : (Int) -> Unit {
 
 	/**
@@ -15,7 +15,7 @@ class FilterOptionSelectedList(
 	 * throwing.
 	 */
 	override fun invoke(item: Int) {
-		fragment.viewModel.competitionFilter.value = Nullable2(items.getOrNull(item))
+		fragment.viewModel.competitionFilter.onNext(Nullable2(items.getOrNull(item)))
 		bottomSheet.dismiss()
 	}
 }

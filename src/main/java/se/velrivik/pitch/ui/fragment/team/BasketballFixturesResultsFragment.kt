@@ -15,8 +15,8 @@ import app.team.binding.BasketballFixturesLayoutTrigger
 import app.team.binding.BasketballFixturesSetupAction
 import app.team.binding.MatchDiffer
 import app.team.binding.MatchItemBuilder
-import fixtures.StandardAdapterFactory
-import fixtures.TeamStatsMatchDiffer
+import app.team.binding.ChangedPropertiesCollector
+import kotlin.reflect.KProperty1
 import app.team.binding.ViewPostIntegerAction
 import app.itemlist.ItemListLabel
 import app.chat.listeners.LongCharSequenceAdapter
@@ -83,16 +83,16 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
         // match items by one key.
         val idAccessor = MatchIdReference
         val propertyAccessors = arrayOf(
-            MatchScoreAccessor,
-            MatchStatusDetailProperty,
-            MatchStatusProperty
+            MatchScoreReference,
+            MatchStatusDetailAccessor,
+            MatchStatusReference
         )
         diffCallbackBuilder.itemBindings.add(
             MatchDiffer(
-                StandardAdapterFactory(idAccessor),
-                TeamStatsMatchDiffer(
-                    propertyAccessors = propertyAccessors,
-                    idAccessor = idAccessor
+                MatchId,
+                ChangedPropertiesCollector(
+                    properties = propertyAccessors as Array<KProperty1<Any, *>>,
+                    referenceProperty = idAccessor
                 )
             )
         )

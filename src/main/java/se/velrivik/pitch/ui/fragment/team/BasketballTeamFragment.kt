@@ -128,7 +128,7 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
      * The adapter and its delegates share viewLifecycleOwner, so the first access must also come
      * after view creation.
      */
-    private val adapter by lazy {
+    @JvmField val adapter = lazy {
         ImmutableBindingConfig(BindingConfigBuilder().apply {
             addItemBinding(fixturesDelegate)
             addItemBinding(headerDelegate)

@@ -11,7 +11,7 @@ class CommentDeletedHandler2(private val fragment: FootballTeamFragment) : Funct
             val comment = result.getOrNull()
             // Finds the listed match that owns the deleted comment; with no comment, nothing
             // matches.
-            val match = fragment.teamViewModel.items.firstOrNull {
+            val match = fragment.teamViewModel.refreshTrigger.firstOrNull {
                 it is Match && comment != null && it.id == comment.ownerId
             } as? Match
             // Decrements only when the count already holds a value; postValue applies it later on

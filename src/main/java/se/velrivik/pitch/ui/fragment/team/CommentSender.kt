@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.team
 
-import api.postComment
+import app.feed2.CommentRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import app.match.CommentAddedHandler
@@ -18,7 +18,7 @@ class CommentSender(private val fragment: FootballTeamFragment) : Function2<Any?
         // thread.
         viewModel.putDisposable(
                 "sendComment$ownerId",
-                postComment(viewModel.commentService, ownerId, message)
+                CommentRepository.postComment(viewModel.router, ownerId, message)
                         .map(CommentAddedHandler(viewModel, ownerId))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(CommentErrorHandler(viewModel), CommentSentHandler3(viewModel)))

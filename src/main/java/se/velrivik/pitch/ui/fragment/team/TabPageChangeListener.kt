@@ -21,7 +21,7 @@ internal class TabPageChangeListener(private val fragment: TeamsFragment) : View
      */
     override fun onPageSelected(position: Int) {
         fragment.viewModel.loadMatchResults(
-            TeamsFragment.TeamsPagerAdapter.TeamsBranch.values()[position],
+            app.config.Sport.values()[position],
             null
         )
         // The filter event is sent only after loading has started, and it is named by the selected
