@@ -22,7 +22,7 @@ class FixturesScrollListener(
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
         val resultsViewModel = fragment.resultsViewModel
-        val filteredFixtures = resultsViewModel.filteredFixtures
+        val filteredFixtures = resultsViewModel.fixtures
         val firstFixtureIndex = filteredFixtures.value
             ?.indexOfFirst { (it as? Match)?.matchStatus == MatchStatus.BEFORE }
             ?.takeIf { it != -1 }
