@@ -8,7 +8,7 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 class BannerViewModel(app:Application): ComponentDelegatingApplication(app) {
     val starting11BannerUrl = MutableLiveData<String>()
     val miveTixBannerUrl = MutableLiveData<String>()
-    val adsEnabled = MutableLiveData<Boolean>()
+    @JvmField val adsEnabled = MutableLiveData<Boolean>()
 
     /**
      * Both banner requests start at construction, each kept through putDisposable under its own

@@ -14,12 +14,12 @@ class Starting11FormationViewModel(application: Application):ComponentDelegating
     /**
      * The flow starts at the FORMATION step.
      */
-    val formationState = MutableLiveData(Starting11Step.FORMATION)
+    @JvmField val formationState = MutableLiveData(Starting11Step.FORMATION)
     val playersSource: BehaviorSubject<List<Starting11Player>> = BehaviorSubject.create()
-    val selectedPlayers = playersSource.createWithOptionalOwner()
-    val formation = MutableLiveData<Starting11Formation>()
+    @JvmField val selectedPlayers = playersSource.createWithOptionalOwner()
+    @JvmField val formation = MutableLiveData<Starting11Formation>()
     val selectedPositionIndex = MutableLiveData<Int>()
-    val hasEmptySlot = formation.map(FormationIncompleteMapper)
+    @JvmField val hasEmptySlot = formation.map(FormationIncompleteMapper)
 
     var selectedHolderIndex: Int? = null
     /**

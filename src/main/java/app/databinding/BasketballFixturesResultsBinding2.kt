@@ -218,7 +218,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
     // filterVisible = false gives filterHidden = true, so the result is true.
     val filterSummaryTextVisible = if (filterSummaryFlags != 0L) filterHidden || notRefreshing else false
     if ((dirtyFlags and 0x182L) != 0L) {
-        w3.DataBindingComponent.c(this.appBar, appBarInsetValue)
+        androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.appBar, appBarInsetValue.toFloat())
     }
     // 0x100 is only set by invalidateAll(), so the listeners and the toolbar tint are attached once per full
     // rebind.
@@ -238,7 +238,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
     }
     if ((dirtyFlags and 0x184L) != 0L) {
         this.emptyStateText.setGoneState(selectedCalendarEmpty)
-        w3.d_2.b(this.emptyStateText, selectedCalendarValue)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyStateText, selectedCalendarValue)
         this.divider.setGoneState(selectedCalendarEmpty)
     }
     if ((dirtyFlags and 0x181L) != 0L) {
@@ -254,7 +254,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
         this.stateView.showViewState(stateDataValue)
     }
     if (competitionFlags != 0L) {
-        w3.d_2.b(this.filterButtonText, competitionText)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterButtonText, competitionText)
     }
   }
 

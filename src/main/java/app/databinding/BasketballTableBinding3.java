@@ -60,7 +60,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
       dirtyFlags = 0L;
     }
     LiveData items_ = table;
-    b70.c_2<BasketballTableEntry> itemBinding = entries;
+    app.binding.ItemBinding<BasketballTableEntry> itemBinding = entries;
     List<BasketballTableEntry> clist = null;
     BasketballTable basketballTable = null;
     String tournamentName = null;
@@ -142,7 +142,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   }
 
   @Override
-  public final void setEntries(b70.c_2<BasketballTableEntry> itemBinding) {
+  public final void setEntries(app.binding.ItemBinding<BasketballTableEntry> itemBinding) {
     entries = itemBinding;
     synchronized (this) {
       dirtyFlags |= 2L;
@@ -158,7 +158,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
       return true;
     }
     if (52 == variableId) {
-      setEntries((b70.c_2) object);
+      setEntries((app.binding.ItemBinding) object);
       return true;
     }
     return false;

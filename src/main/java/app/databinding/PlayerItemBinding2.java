@@ -130,9 +130,9 @@ public final class PlayerItemBinding2 extends FixtureCardBinding {
         ViewExtensionsKt.setShimmerResourceByName(this.avatarImage, playerImageRes);
         ViewExtensionsKt.setGoneState(this.numberText, numberNull);
         // The text is set even when numberNull hides the view.
-        w3.d_2.b(this.numberText, stringValueOfPlayerNumber);
-        w3.d_2.b((TextView) this.titleView, playerFullName);
-        w3.d_2.b((TextView) this.subtitleView, playerPosition);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, stringValueOfPlayerNumber);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.titleView, playerFullName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.subtitleView, playerPosition);
     }
     if (dividerDirtyFlags != 0) {
         ViewExtensionsKt.setVisibilityAnimated(this.mDivider, selected, false);

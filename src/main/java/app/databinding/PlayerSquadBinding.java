@@ -110,7 +110,7 @@ public final class PlayerSquadBinding extends FlexibleBinding {
         }
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             ViewExtensionsKt.setProgressAnimated((CircularProgressBar) this.leftView, progressValue);
-            w3.d_2.b((TextView) this.thirdView, orderString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.thirdView, orderString);
         }
         // Called on every pass, even when no bit of this binding is set.
         executeBindingsOn(this.squadPlayer);

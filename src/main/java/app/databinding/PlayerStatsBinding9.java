@@ -158,15 +158,15 @@ public final class PlayerStatsBinding9 extends PlayerStatsCircleBinding {
         }
         if (j2 != 0) {
             ViewExtensionsKt.setProgressAnimated(this.longPassAccuracyProgress, longPassAccuracy);
-            w3.d_2.b(this.ownHalfPassAccuracyText, ownHalfPassAccuracyString);
-            w3.d_2.b(this.passAccuracyText, passAccuracyString);
-            w3.d_2.b(this.longPassAccuracyText, longPassAccuracyString);
-            w3.d_2.b(this.shortPassAccuracyText, shortPassAccuracyString);
-            w3.d_2.b(this.oppositionHalfPassAccuracyText, oppositionHalfPassAccuracyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownHalfPassAccuracyText, ownHalfPassAccuracyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passAccuracyText, passAccuracyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.longPassAccuracyText, longPassAccuracyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shortPassAccuracyText, shortPassAccuracyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oppositionHalfPassAccuracyText, oppositionHalfPassAccuracyString);
             ViewExtensionsKt.setProgressAnimated(this.oppositionHalfPassAccuracyProgress, oppositionHalfPassAccuracy);
             ViewExtensionsKt.setProgressAnimated(this.ownHalfPassAccuracyProgress, ownHalfPassAccuracy);
             ViewExtensionsKt.setProgressAnimated(this.passAccuracyProgress, passAccuracy);
-            w3.d_2.b(this.passesText, passesString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passesText, passesString);
             ViewExtensionsKt.setProgressAnimated(this.shortPassAccuracyProgress, shortPassAccuracy);
         }
     }

@@ -116,7 +116,7 @@ public final class PlayersListBinding extends FlexibleBinding
 		{
 			// itemBinding sets only 0x4, which is outside the list-items mask 0xb, so the list
 			// contents are not recomputed.
-			this.itemBinding = ( b70.c_2 ) variable;
+			this.itemBinding = ( app.binding.ItemBinding ) variable;
 			synchronized ( this )
 			{
 				dirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public final class PlayersListBinding extends FlexibleBinding
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		b70.c_2 itemBinding = ( b70.c_2 ) this.itemBinding;
+		app.binding.ItemBinding itemBinding = ( app.binding.ItemBinding ) this.itemBinding;
 		androidx.lifecycle.LiveData<se.velrivik.pitch.model.entities.team.PlayerGender> gender = ( LiveData<PlayerGender> ) this.gender;
 		se.velrivik.pitch.utils.ObservableMap<se.velrivik.pitch.model.entities.team.PlayerGender, java.util.List<se.velrivik.pitch.model.entities.team.HardcodedPlayer>> playersByGender = ( ObservableMap<PlayerGender , List<HardcodedPlayer>> ) this.playersByGender;
 		java.util.List<se.velrivik.pitch.model.entities.team.HardcodedPlayer> playersByGenderGet = null;

@@ -174,7 +174,7 @@ public final class SeasonLeaderboardsEmptyBinding extends LeaderboardsTabBinding
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        w3.d_2.b(this.mboundView1, mboundView1AndroidStringEmptyLeaderboardLineupDescriptionMboundView1AndroidStringEmptyLeaderboardPredictorDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringEmptyLeaderboardLineupDescriptionMboundView1AndroidStringEmptyLeaderboardPredictorDescription);
     }
   }
   // dirty flag

@@ -135,7 +135,7 @@ public final class TableTitleBinding extends TableHeaderBinding
 		if ( ( dirtyFlags & 0x3L ) != 0 )
 		{
 
-			w3.d_2.b(this.titleText, displayName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, displayName);
 		}
 	}
 

@@ -46,7 +46,7 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
       super(bindingComponent, root, (TabLayout)bindings[2], (RecyclerView)bindings[1]);
       this.refreshLayout = (SwipeRefreshLayout)bindings[0];
       this.refreshLayout.setTag(null);
-      this.mboundView0.setTag(null);
+      this.list.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.refreshListener = new OnRefreshCallback(this, 1);
       this.invalidateAll();
@@ -126,15 +126,15 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
       // The refresh listener and the fixed-size setting are applied once, on the full rebind only.
       if((8L & flags) != 0L) {
          ViewExtensionsKt.setRefreshListener(this.refreshLayout, this.refreshListener);
-         this.mboundView0.setHasFixedSize(false);
+         this.list.setHasFixedSize(false);
       }
 
       if((14L & flags) != 0L) {
-         ViewExtensionsKt.setListItems(this.mboundView0, items);
+         ViewExtensionsKt.setListItems(this.list, items);
       }
 
       if((flags & 12L) != 0L) {
-         ViewExtensionsKt.setRecyclerItems(this.mboundView0, adapter, null);
+         ViewExtensionsKt.setRecyclerItems(this.list, adapter, null);
       }
    }
 

@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.createWithOptionalOwner
 
 class BasketballTableViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    val tableLive = MutableLiveData<BasketballTable>()
+    @JvmField val tableLive = MutableLiveData<BasketballTable>()
 
     var gender: PlayerGender = PlayerGender.MAN
 
