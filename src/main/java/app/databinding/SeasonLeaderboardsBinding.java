@@ -28,7 +28,7 @@ public abstract class SeasonLeaderboardsBinding extends ViewDataBinding {
     public final Starting11ParticipantBinding tableHeader;
     public final LeagueListBinding tableBody;
     public final UserRankBinding tableFooter;
-    public final View divider;
+    public final View listBackground;
     public final Toolbar toolbar;
 
     public SeasonLeaderboardsBinding(Object bindingComponent, View root, View loadingView, LinearLayout contentLayout, PartnerLogo partnerLogo, ElementsListView elementsList, ImageView logoImage, Starting11ParticipantBinding tableHeader, LeagueListBinding tableBody, UserRankBinding tableFooter, View divider, Toolbar toolbar) {
@@ -41,7 +41,7 @@ public abstract class SeasonLeaderboardsBinding extends ViewDataBinding {
         this.tableHeader = tableHeader;
         this.tableBody = tableBody;
         this.tableFooter = tableFooter;
-        this.divider = divider;
+        this.listBackground = divider;
         this.toolbar = toolbar;
     }
 

@@ -24,6 +24,7 @@ import app.dialog.bottomsheet.ElementsLayoutListener
 import app.dialog.bottomsheet.ElementsScrollListener
 import app.dialog.bottomsheet.applyItemBinding
 import app.dialog.bottomsheet.applyItems
+import app.dialog.bottomsheet.VisibleRange
 import app.state.NullState
 import app.state.ViewState
 import app.state.showViewState
@@ -125,10 +126,10 @@ class SeasonLeaderboardsBinding2 private constructor(
         var isPagingStateMissing = false
         var isBannerUrlMissing = false
         var userRank: Starting11UserRank? = null
-        var leagueSelectorItems: ItemBinding? = null
+        var leagueSelectorItems: ItemBinding<*>? = null
         var isRankValid = false
-        var scrollHandler: ListScrollHandler? = null
-        var elementsItems: ItemBinding? = null
+        var scrollHandler: ((VisibleRange) -> Unit)? = null
+        var elementsItems: ItemBinding<*>? = null
         var showInvalidRank: Boolean? = null
         var hideContent = false
         var isInvalidRank = false
@@ -271,7 +272,7 @@ class SeasonLeaderboardsBinding2 private constructor(
         val stateDirty = dirtyFlags and 0xd080L
         if (stateDirty != 0L) {
             if (!isPagingStateMissing) {
-                state = NullState.INSTANCE
+                state = NullState
             }
         } else {
             state = null

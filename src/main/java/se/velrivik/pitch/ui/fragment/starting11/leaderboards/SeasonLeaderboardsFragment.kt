@@ -19,7 +19,7 @@ import starting11.LeaderboardViewModel
 class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding>(R.layout.fragment_season_leaderboards) {
 
     val leaderboardViewModel by activityViewModels<LeaderboardViewModel>()
-    val sharedViewModel by activityViewModels<BannerViewModel>()
+    val sharedViewModel = activityViewModels<BannerViewModel>()
     private val leaderboardArgs by navArgs<SeasonLeaderboardsFragmentArgs>()
 
     override fun onBindingCreated(binding: SeasonLeaderboardsBinding, savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding
     private val leagueListener = ItemClickAdapter(EmptyLeagueListener)
 
     // Posts whether the user's rank lies within the visible range
-    private val rankObserver: (VisibleRange) -> Unit = { range ->
+    val scrollHandler: (VisibleRange) -> Unit = { range ->
         leaderboardViewModel.userRank.value?.position?.let { rank ->
             leaderboardViewModel.isRefreshing.postValue(rank.toInt() in (range.first+1)..(range.last+1))
         }
@@ -57,7 +57,7 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding
      * Lazy and reads viewLifecycleOwner, so first access must happen while the view exists;
      * otherwise viewLifecycleOwner throws. The value is cached for the fragment, not per view.
      */
-    val shareIntent by lazy {
+    val shareIntent = lazy {
         val builder = LeagueBindingBuilder()
         builder.setItemVariableId(99)
         builder.putExtra(219, leaderboardViewModel.seasonId)
@@ -69,7 +69,7 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding
     /**
      * Same lifecycle rule as shareIntent: first access needs a live view.
      */
-    val adIntent by lazy {
+    val adIntent = lazy {
         val builder = ParticipantBindingBuilder()
         builder.setItemVariableId(184)
         builder.lifecycleOwner = viewLifecycleOwner
