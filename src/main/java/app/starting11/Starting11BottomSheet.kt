@@ -37,7 +37,7 @@ class Starting11BottomSheet() : BaseBottomSheetFragment<FlexibleBinding>(R.layou
       arguments?.getString("arg_user_id")?.let { userId ->
         arguments?.getString("arg_api_variant")?.let { variant ->
 
-        formationViewModel.loadFormation(matchId,userId,variant)
+        formationViewModel.loadStarting11Formation(matchId,userId,variant)
         }
       }
     }
@@ -61,9 +61,9 @@ class Starting11BottomSheet() : BaseBottomSheetFragment<FlexibleBinding>(R.layou
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    observeFragmentView(formationViewModel.formationSubject,this){ formation->
+    observeFragmentView(formationViewModel.starting11Formation,this){ formation->
       val fieldView= view.findViewById<Starting11FieldView>(R.id.formation)
-     fieldView.setFormation(formation, false)
+     fieldView!!.setFormation(formation, false)
     }
   }
 

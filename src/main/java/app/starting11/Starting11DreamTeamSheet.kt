@@ -39,7 +39,7 @@ class Starting11DreamTeamSheet : BaseBottomSheetFragment<FlexibleBinding>(R.layo
     CurrentUser.getCurrentUser()?.id?.let { userId ->
       apiVariantArg?.let { variant ->
         matchIdArg?.let { matchId ->
-          dreamTeamViewModel.loadFormation(matchId, userId, variant)
+          dreamTeamViewModel.loadStarting11Formation(matchId, userId.toString(), variant)
         }
       }
     }
@@ -56,8 +56,8 @@ class Starting11DreamTeamSheet : BaseBottomSheetFragment<FlexibleBinding>(R.layo
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    observeFragmentView(dreamTeamViewModel.formationSubject, this) { formation ->
-      view.findViewById<Starting11FieldView>(R.id.formation).setFormation(formation, false)
+    observeFragmentView(dreamTeamViewModel.starting11Formation, this) { formation ->
+      view.findViewById<Starting11FieldView>(R.id.formation)!!.setFormation(formation, false)
     }
   }
 
