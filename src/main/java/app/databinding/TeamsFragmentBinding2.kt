@@ -50,7 +50,7 @@ class TeamsFragmentBinding2 private constructor(
         }
         var sportTrends: TeamsViewModel.SportTrends? = null
         var dialogFragment = this.fragment
-        var itemBinding: ItemBinding? = null
+        var itemBinding: ItemBinding<*>? = null
         var trendsVisibility = 0
 
         var sport: TeamsFragment.TeamsPagerAdapter.TeamsBranch? = null
@@ -84,7 +84,7 @@ class TeamsFragmentBinding2 private constructor(
             // The item binding is read only on a new fragment or a full rebind, not on every state
             // update.
             if (dirtyFlags and 6L != 0L && dialogFragment != null) {
-                itemBinding = dialogFragment.concatAdapterConfig.value as ItemBinding
+                itemBinding = dialogFragment.concatAdapterConfig.value
             }
         }
         // Bits 2 and 4 both lie inside mask 7, so itemBinding was already computed above whenever
