@@ -56,7 +56,7 @@ class SquadBinding2 private constructor(
     val sortButton: AppCompatTextView
     val loadingLabel: TextView
     val countLabel: TextView
-    val viewState: ViewStateBinding
+    val viewState: ModelBindingBase
     val listContainer: RelativeLayout
     val navigationClickListener: ClickCallback
     val overlayClickListener: ClickCallback
@@ -140,7 +140,7 @@ class SquadBinding2 private constructor(
             ) {
                 if (fragmentViewModelSquad != null) {
                     androidXFragmentAppSquadSquadFragmentFViewModelSortOrder =
-                        fragmentViewModelSquad.sortOrder
+                        fragmentViewModelSquad.orderLiveData
                 }
                 updateLiveDataRegistration(
                     1,
@@ -165,7 +165,7 @@ class SquadBinding2 private constructor(
                 ) != 0
             ) {
                 if (fragmentViewModelSquad != null) {
-                    fragmentViewModelLoaded = fragmentViewModelSquad.loaded
+                    fragmentViewModelLoaded = fragmentViewModelSquad.debouncedState
                 }
                 updateLiveDataRegistration(2, fragmentViewModelLoaded)
                 if (fragmentViewModelLoaded != null) {
@@ -179,7 +179,7 @@ class SquadBinding2 private constructor(
             ) {
                 if (fragmentViewModelSquad != null) {
                     androidXFragmentAppSquadSquadFragmentFViewModelSquad =
-                        fragmentViewModelSquad.squad
+                        fragmentViewModelSquad.playersLiveData
                 }
                 updateLiveDataRegistration(
                     3,
@@ -198,7 +198,7 @@ class SquadBinding2 private constructor(
             ) {
                 if (fragmentViewModelSquad != null) {
                     androidXFragmentAppSquadSquadFragmentFViewModelSubstitutes =
-                        fragmentViewModelSquad.substitutes
+                        fragmentViewModelSquad.ordersLiveData
                 }
                 updateLiveDataRegistration(
                     4,
@@ -228,7 +228,7 @@ class SquadBinding2 private constructor(
                 ) != 0
             ) {
                 if (fragmentViewModelSquad != null) {
-                    fragmentViewModelShowCount = fragmentViewModelSquad.showCount
+                    fragmentViewModelShowCount = fragmentViewModelSquad.isLoading
                 }
                 updateLiveDataRegistration(5, fragmentViewModelShowCount)
                 // A null showCount unboxes to false. The negated copy below means the two labels
@@ -512,15 +512,15 @@ class SquadBinding2 private constructor(
                         fragment.binding.substitutesList.visibility = View.VISIBLE
                         fragment.binding.topDivider.startAnimationWithCallback(
                             R.anim.overlay_fade_in,
-                            NoOpAction.instance
+                            NoOpAction
                         )
                         fragment.binding.bottomDivider.startAnimationWithCallback(
                             R.anim.overlay_fade_in,
-                            NoOpAction.instance
+                            NoOpAction
                         )
                         fragment.binding.substitutesList.startAnimationWithCallback(
                             R.anim.top_sheet_in,
-                            NoOpAction.instance
+                            NoOpAction
                         )
                     }
                 }
@@ -591,7 +591,7 @@ class SquadBinding2 private constructor(
         countLabel = os[3] as TextView
         countLabel.tag = null
         (os[5] as CoordinatorLayout).tag = null
-        viewState = os[11] as ViewStateBinding
+        viewState = os[11] as ModelBindingBase
         setContainedBinding(viewState)
         listContainer = os[9] as RelativeLayout
         listContainer.tag = null

@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.startAnimationWithCallback
 
-class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squad) {
+class SquadFragment : BaseBindingFragment<SquadBinding>(R.layout.fragment_squad) {
     /**
      * The same id 61 carries this fragment into the player items built below.
      */
@@ -45,7 +45,7 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
         }
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: SquadBinding, savedInstanceState: Bundle?) {
         binding as SquadBinding
         binding.appBar.addOnOffsetChangedListener(SquadAppBarOffsetListener(this))
         viewModel.playersLiveData.observe(viewLifecycleOwner, SquadPlayerScrollObserver(this,
