@@ -3,6 +3,7 @@ package app.comments
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import app.binding.BindingConfigBuilder
 import app.binding.ImmutableBindingConfig
 import com.ajansnaber.goztepe.R
@@ -112,8 +113,8 @@ class MatchEventsFragment : BaseBindingFragment(R.layout.fragment_match_events) 
 		binding as ProfileBinding4?
 		val match = viewModel.match.value ?: return
 		val matchExtId = match.externalId
-		val matchStats = viewModel.matchStats.value ?: return
-		androidx.lifecycle.ViewModelKt.n(viewModel)
-			.launch(block = MatchStatsSdkCoroutine(matchStats, matchExtId, viewModel, null))
+		val matchStats = viewModel.sdkApi.value ?: return
+		viewModel.viewModelScope
+			.launch { MatchStatsSdkCoroutine(this, matchStats, matchExtId, viewModel).load() }
 	}
 }

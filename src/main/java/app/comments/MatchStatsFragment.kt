@@ -5,14 +5,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentLayoutBinding
 import app.match.FetchStatsCoroutine
-import app.match.MatchDetailViewModel
+import app.match.MatchDetailViewModel2
 import com.ajansnaber.goztepe.R
 import kotlinx.coroutines.launch
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 class MatchStatsFragment : BaseBindingFragment<FragmentLayoutBinding>(R.layout.fragment_match_stats) {
     
-    private val viewModel by activityViewModels<MatchDetailViewModel>()
+    private val viewModel by activityViewModels<MatchDetailViewModel2>()
 
     override fun onBindingCreated(binding: FragmentLayoutBinding, savedInstanceState: Bundle?) {
         // Launched in viewModelScope, so the fetch outlives this fragment's view and ends when the
@@ -21,8 +21,8 @@ class MatchStatsFragment : BaseBindingFragment<FragmentLayoutBinding>(R.layout.f
             // Skipped when match or status is still null.
             match.value?.let {
                 val externalId = it.externalId
-                matchStatus.value?.let { status ->
-                    viewModelScope.launch(block = FetchStatsCoroutine(status, externalId, viewModel, null))
+                sdkApi.value?.let { status ->
+                    viewModelScope.launch { FetchStatsCoroutine(this, status, externalId, viewModel)() }
                 }
             }
         }

@@ -17,9 +17,9 @@ class FetchStatsCoroutine(
      */
     suspend operator fun invoke() {
         statsSource.getStatistics(matchId)
-            .onSuccess { viewModel.matchStats.postValue(it) }
+            .onSuccess { viewModel.statistics.postValue(it) }
             .onFailure {
-                viewModel.matchStats.postValue(null)
+                viewModel.statistics.postValue(null)
                 scope.wrapClassName().delegatingSink.log("Error getting match statistics ${it.message}")
             }
     }

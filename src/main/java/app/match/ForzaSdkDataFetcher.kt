@@ -16,7 +16,6 @@ import kotlinx.coroutines.sync.withLock
 import app.sdk.SdkApi
 import se.velrivik.pitch.model.entities.statsSdkHalfEvents.HalfTime
 import se.velrivik.pitch.model.entities.statsSdkHalfEvents.MatchPenalties
-import se.velrivik.pitch.utils.DebugLog
 import se.velrivik.pitch.utils.wrapClassName
 
 class ForzaSdkDataFetcher(
@@ -54,17 +53,17 @@ class ForzaSdkDataFetcher(
                     )
 
                     // A period that is not live adds a half-time entry for its half
-                    if (!matchPeriod.isLive) {
+                    if (!matchPeriod.live) {
 
                         // Only these four half types get a HalfTime entry. Other finished periods
                         // are only logged.
-                        if (listOf(Period.Type2.FirstHalf, Period.Type2.SecondHalf, Period.Type2.ExtraTimeFirstHalf, Period.Type2.ExtraTimeSecondHalf).contains(
+                        if (listOf(Period.Type.FirstHalf, Period.Type.SecondHalf, Period.Type.ExtraTimeFirstHalf, Period.Type.ExtraTimeSecondHalf).contains(
                                 matchPeriod.type
                             )
                         ) {
                             events.add(HalfTime(matchPeriod.type, matchPeriod.score))
                         } else {
-                            DebugLog.d("We don't append the no lives events here: ${matchPeriod.type}")
+                            scope.wrapClassName().debug.log("We don't append the no lives events here: ${matchPeriod.type}")
                         }
                     }
                 }
@@ -83,7 +82,7 @@ class ForzaSdkDataFetcher(
                 }
             }
             // Posts the shared events list itself, after every append above.
-            viewModel.pendingItems.postValue(events)
+            viewModel.matchEvents.postValue(events)
         }.onFailure {
             scope.wrapClassName().error.log("Error getting match details ${it.message}")
         }

@@ -72,6 +72,7 @@ import app.events.Period
 import app.events.Statistics
 import app.events.Wdl
 import io.reactivex.android.schedulers.AndroidSchedulers
+import usecase.PageAdUseCase
 
 class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(app) {
     var selectedCommentId: Long? = null
@@ -174,11 +175,15 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val commentsHidden: LiveData<Boolean> by lazy { matchTabState.value.map { !it } }
     /** The bottom ad's container hides while there is no bottom ad. */
     val bottomAdHidden: LiveData<Boolean> = bottomAd.map { it == null }
+    /** Loads the match's odds ads into topAd (the header) and bottomAd (the odds tab). */
+    val adLoader = PageAdUseCase()
 
     /** The network's latest state; before the first check it counts as connecting. */
     fun connectionState(): ConnectionState = NetworkMonitor.connectionSubject.value ?: ConnectionState.CONNECTING
 
     init {
+        // The match data (events, statistics, lineups) comes from the component's statistics client.
+        sdkApi.value = networkClient.api
         // A team whose shot counters are incomplete counts as 0. For example, on target [5, 3] and
         // off target [7, null] give [12, 0].
         totalShots = statistics.map { stats ->

@@ -1,13 +1,13 @@
 package app.match
 
-import ads.AdRequest
-import ads.MatchStateMapper
+import ads.PageItem as AdRequest
+import ads.toMatchState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.feed2.TournamentDetailsExtractor
 import se.velrivik.pitch.model.entities.MatchStatus
 import se.velrivik.pitch.model.entities.team.Match
-import se.velrivik.pitch.utils.ClubConfig
+import se.velrivik.pitch.utils.AppFlavor
 import app.state.NullState
 
 class MatchLoadedHandler(private val owner: MatchDetailViewModel2) : Function1<Match, Unit> {
@@ -22,24 +22,24 @@ class MatchLoadedHandler(private val owner: MatchDetailViewModel2) : Function1<M
         owner.viewModelScope.launch {
             pagerTabsLoader.load()
         }
-        val adsEnabled = ClubConfig.getInstance().features.matchAds
+        val adsEnabled = AppFlavor.featureSettings.oddsEnabled
         if (adsEnabled) {
             // Ads are only requested for BEFORE or LIVE matches: two requests, each with its own
             // AdPublisher.
             when (match.matchStatus) {
                 MatchStatus.BEFORE, MatchStatus.LIVE -> {
                     val matchWebViewAd = AdRequest.MatchOddsHeader(
-                        match.matchStatus?.let { MatchStateMapper.toMatchState(it) },
+                        match.matchStatus?.toMatchState(),
                         match.externalId
                     )
-                    val listener = AdPublisher(owner.likeAnimation)
-                    owner.adLoader.loadAd(matchWebViewAd, listener)
-                    val matchPageOddsTb = MatchPageOddsTab(
-                        match.matchStatus?.let { MatchStateMapper.toMatchState(it) },
+                    val listener = AdPublisher(owner.topAd)
+                    owner.adLoader.subscribe(matchWebViewAd, listener)
+                    val matchPageOddsTb = AdRequest.MatchPageOddsTab(
+                        match.matchStatus?.toMatchState(),
                         match.externalId
                     )
-                    val listener2 = AdPublisher(owner.unlikeAnimation)
-                    owner.adLoader.loadAd(matchPageOddsTb, listener2)
+                    val listener2 = AdPublisher(owner.bottomAd)
+                    owner.adLoader.subscribe(matchPageOddsTb, listener2)
                 }
                 else -> Unit
             }
@@ -48,7 +48,7 @@ class MatchLoadedHandler(private val owner: MatchDetailViewModel2) : Function1<M
         // A match without a tournament id makes no tournament request.
         if (tournamentId != null) {
             val apiVariant = owner.apiVariant
-            val tournamentInfo = owner.tournamentRepository.api.getTournamentInfo(apiVariant, tournamentId)
+            val tournamentInfo = owner.menuBinder.apiWithTeamSlug.getTournamentDetails(apiVariant, tournamentId)
                 .map { TournamentDetailsExtractor(it) }
             val handler = TournamentS11Handler(owner)
             owner.putDisposable("get_tournament_info", tournamentInfo.doOnSuccess { handler(it) }.subscribe())

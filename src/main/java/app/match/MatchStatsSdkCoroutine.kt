@@ -6,6 +6,7 @@ import java.time.Instant
 import java.util.Locale
 import org.joda.time.format.DateTimeFormat
 import se.velrivik.pitch.utils.wrapClassName
+import kotlinx.datetime.toJavaInstant
 
 internal class MatchStatsSdkCoroutine(private val scope: CoroutineScope, private val statsSdk: SdkApi, private val matchId: Long, private val viewModel: MatchDetailViewModel2) {
     suspend fun load() {
@@ -14,21 +15,21 @@ internal class MatchStatsSdkCoroutine(private val scope: CoroutineScope, private
         // separate LiveData; missing forms post null to both.
         if (result.isSuccess) {
             val match = result.getOrThrow()
-            viewModel.matchSummary.postValue(match)
+            viewModel.matchDetails.postValue(match)
             // Formatted in the device's default locale; the pattern keeps its trailing space.
-            viewModel.screenTitle.postValue(DateTimeFormat.forPattern("EEEE, dd MMM, yyyy ").withLocale(Locale.getDefault()).print(toEpochMillis(match.toMatch.kickoffAt.value)))
-            viewModel.subtitle.postValue(DateTimeFormat.forPattern("HH:mm").withLocale(Locale.getDefault()).print(toEpochMillis(match.toMatch.kickoffAt.value)))
-            val matchEvents = viewModel.matchEvents
+            viewModel.headerTitle.postValue(DateTimeFormat.forPattern("EEEE, dd MMM, yyyy ").withLocale(Locale.getDefault()).print(toEpochMillis(match.kickoffAt.toJavaInstant())))
+            viewModel.headerSubtitle.postValue(DateTimeFormat.forPattern("HH:mm").withLocale(Locale.getDefault()).print(toEpochMillis(match.kickoffAt.toJavaInstant())))
+            val matchEvents = viewModel.wdl
             val form = match.forms
             matchEvents.postValue(if (form != null) form.home else null)
-            val eventsLiveData = viewModel.eventsLiveData
+            val eventsLiveData = viewModel.secondaryWdl
             val form2 = match.forms
             eventsLiveData.postValue(if (form2 != null) form2.away else null)
         }
         // A failure is only logged; no LiveData is updated.
         val throwable = result.exceptionOrNull()
         if (throwable != null) {
-            val logger = wrapClassName(this.scope).error
+            val logger = this.scope.wrapClassName().error
             val prefix = "Error getting match data "
             logger.log(prefix + throwable.message)
         }

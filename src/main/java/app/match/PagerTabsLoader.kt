@@ -3,8 +3,8 @@ package app.match
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import se.velrivik.pitch.model.entities.MatchStatus
-import se.velrivik.pitch.utils.ClubConfig
-import se.velrivik.pitch.utils.isFeatureRestricted
+import se.velrivik.pitch.utils.AppConfig
+import se.velrivik.pitch.utils.isHideCommentsEnabled
 import app.match.MatchDetailViewModel2.MatchTab
 
 class PagerTabsLoader(private val outer: MatchDetailViewModel2) {
@@ -13,14 +13,14 @@ class PagerTabsLoader(private val outer: MatchDetailViewModel2) {
         // Without a loaded match no tab list is posted at all.
         val match = outer.matchSubject.value ?: return
         val tabs = outer.tabs
-        val config = ClubConfig.getInstance()
+        val config = AppConfig
         val mainTab = MatchTab.CLUB_COMMENTS
         val webTab = if (config.features.matchWebView && match.webUrl != null) {
             MatchTab.WEB_VIEW
         } else {
             null
         }
-        val supporterTab = if (isFeatureRestricted()) {
+        val supporterTab = if (isHideCommentsEnabled()) {
             null
         } else {
             MatchTab.SUPPORTER_COMMENTS
@@ -37,7 +37,7 @@ class PagerTabsLoader(private val outer: MatchDetailViewModel2) {
         }
         val eventsTab = if (config.features.matchDetails
             && config.matchDataVariants.supports(outer.apiVariant)
-            && outer.matchStatus.value != null
+            && outer.sdkApi.value != null
         ) {
             MatchTab.EVENTS
         } else {
@@ -47,7 +47,7 @@ class PagerTabsLoader(private val outer: MatchDetailViewModel2) {
         // events but not statistics.
         val statsTab = if (config.features.matchDetails
             && config.matchDataVariants.supports(outer.apiVariant)
-            && outer.matchStatus.value != null
+            && outer.sdkApi.value != null
             && match.matchStatus in listOf(MatchStatus.LIVE, MatchStatus.AFTER, MatchStatus.FIXTURE, MatchStatus.PLAYED)
         ) {
             MatchTab.STATISTICS
@@ -57,12 +57,12 @@ class PagerTabsLoader(private val outer: MatchDetailViewModel2) {
         // The lineups tab is only shown when a lineup exists for this match
         val isMatchLineupAvailable = if (config.features.matchDetails
             && config.matchDataVariants.supports(outer.apiVariant)
-            && outer.matchStatus.value != null
+            && outer.sdkApi.value != null
         ) {
             val externalId = match.externalId
             // The lineup lookup runs on the IO dispatcher, and load suspends until it answers.
             withContext(Dispatchers.IO) {
-                outer.lineupRepository.getHasMatchLineup(externalId)
+                outer.notifications.hasMatchLineupData(externalId)
             }
         } else {
             false
@@ -86,6 +86,6 @@ class PagerTabsLoader(private val outer: MatchDetailViewModel2) {
             )
         )
         // Cleared only after the new tab list has been posted.
-        outer.tabChanges.postValue(null)
+        outer.deepLinkTab.postValue(null)
     }
 }

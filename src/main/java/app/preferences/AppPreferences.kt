@@ -31,6 +31,10 @@ class AppPreferences(context: Context) : BasePreferences(context) {
     val isOnboardingSkipped: BasePreferences.Setting2<Boolean> by BooleanPreferenceDelegate(owner = this, key = null, default = false)
     val shouldShowLoyaltyCardTooltip: BasePreferences.Setting2<Boolean> by BooleanPreferenceDelegate(owner = this, key = null, default = true)
     val allowOnboardedUsersAsConfirmed: BasePreferences.Setting2<Boolean> by BooleanPreferenceDelegate(owner = this, key = null, default = false)
+    /** Whether the match screen moves to its match centre (web) tab once the tabs load; off unless set. */
+    val openWebViewTab: BasePreferences.Setting2<Boolean> by BooleanPreferenceDelegate(owner = this, key = null, default = false)
+
+    fun shouldOpenWebViewTab(): Boolean = openWebViewTab.value
 
     /**
      * Prompt states are stored as the enum constant's name, keyed by the property name.

@@ -4,7 +4,7 @@ import app.comments.MatchTabsAdapter
 import app.databinding.MatchBinding
 import app.match.MatchDetailViewModel2
 import se.velrivik.pitch.ui.fragment.MatchFragment
-import se.velrivik.pitch.utils.AppServices
+import app.preferences.AppPreferences
 
 class MatchTabsUpdater ( val matchFragment: MatchFragment,private val tabsBinding: MatchBinding): (Any?) -> Unit {
     override fun invoke(it: Any?){
@@ -21,7 +21,7 @@ class MatchTabsUpdater ( val matchFragment: MatchFragment,private val tabsBindin
 
         // indexOf gives -1 when the tab is absent, and the range check below rejects that.
         val headToHeadTabIndex = it.indexOf(MatchDetailViewModel2.MatchTab.WEB_VIEW)
-        val showVideo = AppServices.appComponent.getPreferences().shouldOpenWebViewTab()
+        val showVideo = AppPreferences.getInstance(matchFragment.requireContext()).shouldOpenWebViewTab()
         if (headToHeadTabIndex in 0..it.size && showVideo) {
             // Posted to the pager to run 300 ms later, after the new adapter is already set.
             tabsBinding.pager.postDelayed(

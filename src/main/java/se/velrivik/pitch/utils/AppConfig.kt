@@ -79,17 +79,25 @@ object AppConfig {
 
     fun clubSettings(): ClubSettings = ClubSettings
 
-    /** The match centre's games and comments: Starting 11 leaderboards, the score predictor, comment buttons. */
+    /**
+     * The match centre's games and comments: Starting 11 leaderboards, the score predictor, comment buttons;
+     * the match screen's tabs: the match's web page, odds, and the match data (events, statistics, lineups).
+     */
     class ClubFeatures(
         val leaderboardsEnabled: Boolean, val miveTixEnabled: Boolean, val commentsEnabled: Boolean,
-        val bannerAdsEnabled: Boolean, val webViewAdEnabled: Boolean, val chatsEnabled: Boolean
+        val bannerAdsEnabled: Boolean, val webViewAdEnabled: Boolean, val chatsEnabled: Boolean,
+        val matchWebView: Boolean, val oddsTab: Boolean, val matchDetails: Boolean
     )
 
-    // Ads are off (their services have no stand-in here); the feed's chats entry is on.
+    // Ads and odds are off (their services have no stand-in here); the feed's chats entry is on.
     val features = ClubFeatures(
         leaderboardsEnabled = true, miveTixEnabled = true, commentsEnabled = true,
-        bannerAdsEnabled = false, webViewAdEnabled = false, chatsEnabled = true
+        bannerAdsEnabled = false, webViewAdEnabled = false, chatsEnabled = true,
+        matchWebView = true, oddsTab = false, matchDetails = true
     )
+
+    /** The team variants whose matches have match data (events, statistics, lineups): the club's own team. */
+    val matchDataVariants = app.config.AppSettings.Variants(listOf(TeamConfig.apiVariant()))
 
     /** The feed's banner ad units above and below its lists (none: ads are off). */
     class AdUnits(val upperAdUnitId: String?, val lowerAdUnitId: String?)

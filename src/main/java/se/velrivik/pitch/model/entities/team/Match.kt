@@ -55,7 +55,8 @@ data class Match(
     @SerializedName("unread_count") val unreadCount: Int? = null,
     @SerializedName("tournament_calendar") val tournamentCalendar: String? = null,
     @SerializedName("scores") val scores: Scores? = null,
-    @SerializedName("web_url") val webUrl: String? = null
+    @SerializedName("web_url") val webUrl: String? = null,
+    @SerializedName("tournament_id") val tournamentId: String? = null
 ) : Serializable {
 
     /** A basketball match's detailed scores; total holds the final home and away points. */
