@@ -14,7 +14,7 @@ internal class ClubCommentDeleteHandler(private val fragment: SupportersComments
                 it.removeAll(CommentIdMatcher3(comment))
                 comments.value = it
             }
-            commentsState().loading.update(false)
+            refreshSubject.onNext(false)
         }
     }
 }

@@ -354,7 +354,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
     // Scrolls the list to a position chosen by the view model, one second after the list changes.
     inner class ListScrollObserver(
         val recyclerView: RecyclerView?,
-        list: MediatorLiveData<List<Any>>
+        list: LiveData<List<Any>>
     ) : Observer<List<Any>> {
         /**
          * Kept as LiveData so the view model's position lookups read the current list contents.

@@ -10,7 +10,7 @@ class CommentsScrollObserver(private val owner: SupportersCommentsFragment, priv
             // Each change posts a new 100 ms scroll; pending ones are not cancelled.
             owner.mainHandler
                 .postDelayed(
-                    ScrollToTopRunnable(binding.otherComments), 100L
+                    ScrollToTopRunnable(binding.recyclerView), 100L
                 )
         }
     }

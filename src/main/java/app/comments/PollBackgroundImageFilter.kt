@@ -10,7 +10,7 @@ class PollBackgroundImageFilter(
     private val fragment: ClubCommentsFragment,
 ) : (Long) -> Boolean {
     override fun invoke(pollId: Long): Boolean {
-        val source = fragment.viewModel.feedSource.value
+        val source = fragment.viewModel.feed.value
         val poll = source?.firstOrNull { it is Poll && it.id == pollId }
         val bgImage = (poll as? Poll)?.backgroundImage
 

@@ -2,8 +2,7 @@ package app.comments
 
 import app.match.RankPostHandler
 import se.velrivik.pitch.model.entities.miveTix.MiveTixPrediction
-import se.velrivik.pitch.utils.AppConfig
-import app.tortavo.FunctionAdapter
+import se.velrivik.pitch.utils.TeamConfig
 
 internal class ScorePredictionLoader(private val fragment: ClubCommentsFragment) : Function1<Any?, Unit> {
 
@@ -14,10 +13,10 @@ internal class ScorePredictionLoader(private val fragment: ClubCommentsFragment)
                 // Without a tournament id, no request is made.
                 val tournamentId = match.value?.tournamentId ?: return
                 // The rank is requested for the configured team within this match's tournament.
-                val userRank = repository().api.getUserRank(AppConfig.apiConfig.teamId(), tournamentId)
+                val userRank = formatter.apiWithTeamSlug.getMiveTixUserRankForTournament(TeamConfig.currentTeamSlug(), tournamentId)
                 putDisposable(
                     "get_score_prediction_user_rank",
-                    io.reactivex.internal.operators.single.SingleDoOnSuccess(userRank, FunctionAdapter(RankPostHandler(this), 5)).k()
+                    userRank.doOnSuccess { RankPostHandler(this)(it) }.subscribe()
                 )
             }
         }

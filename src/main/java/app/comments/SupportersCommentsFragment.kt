@@ -19,7 +19,7 @@ import app.binding.ImmutableBindingConfig
 import app.comments.ui.newCommentBinding
 import app.databinding.ListBinding
 import app.match.ContextViewModel
-import app.match.MatchDetailViewModel
+import app.match.MatchDetailViewModel2
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -35,7 +35,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
      * Shared with the host activity, so comments, loading state and like events outlive this
      * fragment's view.
      */
-    val commentsViewModel: MatchDetailViewModel by activityViewModels()
+    val commentsViewModel: MatchDetailViewModel2 by activityViewModels()
     /**
      * Scoped to this fragment, not the activity; created on first use when the comment item
      * binding is built.
@@ -50,7 +50,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
      */
     private val commentClickHandler: (Any?) -> Unit = { item ->
         if (item is Comment) {
-            commentsViewModel.observeLikeState(item)
+            commentsViewModel.loadCommentLikeState(item)
         }
     }
 
@@ -59,8 +59,8 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
      */
     private val commentsItemBuilder by lazy {
         val builder = newCommentBinding(this, lineupViewModel, R.dimen.item_comment_padding_bottom_match_screen,
-            deleteHandler = ClubCommentDeleteHandler(this))
-        builder.setHandler(CommentItemPredicate)
+            onCommentDeleted = ClubCommentDeleteHandler(this))
+        builder.setHandler(NonClubCommentFilter)
         builder.build()
     }
 
@@ -75,7 +75,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
         ImmutableBindingConfig(builder)
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding,
+    override fun onBindingCreated(binding: ListBinding,
                                   savedInstanceState: Bundle?) {
 
         with(binding as ListBinding) {
@@ -86,18 +86,18 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
                 it.find { item -> item is Comment && item.isClubComment != true }
                     ?: return@observeFragmentView
 
-                scrollCommentsToTop(otherComments)
+                scrollCommentsToTop(recyclerView)
             }
             // This listener never consumes events, so scrolling and clicks work as usual.
-            otherComments.setOnTouchListener(touchListener)
+            recyclerView.setOnTouchListener(touchListener)
             // Bound to the fragment lifecycle, not the view lifecycle.
-            commentsViewModel.likeSubject.observe(this@SupportersCommentsFragment,
+            commentsViewModel.signalEvent.observe(this@SupportersCommentsFragment,
                 CommentsScrollObserver(this@SupportersCommentsFragment, binding))
 
             // Only a true loading value registers feed observers; false does nothing.
-            commentsViewModel.isLoading.observeFragmentView(this@SupportersCommentsFragment) {
+            commentsViewModel.refreshing.observeFragmentView(this@SupportersCommentsFragment) {
                 if (it) {
-                    registerPositionObservers(otherComments, commentsViewModel.fansFeed)
+                    registerPositionObservers(recyclerView, commentsViewModel.supporterComments)
                 }
             }
         }
@@ -129,7 +129,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
     private inner class ScrollOnChangeObserver(private val view: RecyclerView,
                                                private val liveData: LiveData<List<Any>>) : Observer<List<Any>> {
         override fun onChanged(value: List<Any>) {
-            val position = commentsViewModel.indexOfFirstNonClubComment(liveData)
+            val position = commentsViewModel.getCommentPosition(liveData)
             if (position != null) {
                 // Posted on a new Handler, not mainHandler, so onDestroyView does not cancel this
                 // pending scroll.
@@ -137,7 +137,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
                     view.scrollToPosition(position)
                 }, 1000)
             } else {
-                val motmPosition = commentsViewModel.indexOfManOfTheMatch(liveData)
+                val motmPosition = commentsViewModel.getManOfTheMatchPosition(liveData)
                 if (motmPosition != null) Handler().postDelayed({
                     view.scrollToPosition(motmPosition)
                 }, 1000)
@@ -167,7 +167,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
     override fun onDestroyView() {
         // A null token removes every pending callback and message posted through mainHandler.
         mainHandler.removeCallbacksAndMessages(null)
-        (binding as ListBinding).otherComments.setOnTouchListener(null)
+        (binding as ListBinding).recyclerView.setOnTouchListener(null)
         super.onDestroyView()
     }
 

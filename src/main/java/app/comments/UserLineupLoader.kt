@@ -9,7 +9,7 @@ internal class UserLineupLoader(private val fragment: ClubCommentsFragment) : Fu
     override fun invoke(p1: Any?) {
         val match = p1 as Match?
         CurrentUser.getCurrentUser()?.id?.let { userId ->
-            fragment.viewModel.loadMatchScore(match!!.id, userId, Starting11LineupType.USER)
+            fragment.viewModel.loadStarting11MatchScore(match!!.id, userId.toString(), Starting11LineupType.USER)
         }
     }
 }

@@ -25,4 +25,7 @@ object TeamRegistry {
     }
 
     val TEAMS: List<AppSettings> = listOf(goztepe)
+
+    /** The partner club's build, whose club tab shows every comment; none of this build's teams is it. */
+    val PartnerClub: AppSettings? = null
 }

@@ -8,9 +8,9 @@ class BannerSelector(private val viewModel: MatchDetailViewModel2) : Function1<L
     {
         // Each banner is posted as null when no banner has its identifier.
         val topBanner = banners.find { it.identifier == "match_top_banner" }
-        viewModel.adBanner.postValue(topBanner)
+        viewModel.topBanner.postValue(topBanner)
 
         val feedBanner = banners.find { it.identifier == "match_feed_banner" }
-        viewModel.adBannerFans.postValue(feedBanner)
+        viewModel.bottomBanner.postValue(feedBanner)
     }
 }

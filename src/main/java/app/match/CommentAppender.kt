@@ -12,6 +12,6 @@ class CommentAppender(private val viewModel: MatchDetailViewModel2) : (Comment) 
         comments?.let {
             viewModel.comments.value = it
         }
-        viewModel.likeSubject.postValue(null)
+        viewModel.signalEvent.postValue(null)
     }
 }

@@ -1,6 +1,6 @@
 package app.match
 
-import rx.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedNextReference(private val subject: PublishSubject<Feed>) : (Feed) -> Unit {
