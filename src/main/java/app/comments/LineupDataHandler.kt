@@ -9,6 +9,6 @@ class LineupDataHandler(
      * Only lineup data is passed; other updateLineups arguments are left at their defaults.
      */
     override fun invoke(data: MatchLineupData) {
-        fragment.updateLineups(lineupData = data)
+        fragment.updateLineups(lineupsData = data)
     }
 }

@@ -10,8 +10,8 @@ class MatchBadgesHandler(
      */
     override fun invoke(match: Match) {
         fragment.updateLineups(
-            homeTeamBadgeUrl = match.homeTeamBadgeUrl,
-            awayTeamBadgeUrl = match.awayTeamBadgeUrl,
+            homeBadgeUrl = match.homeTeamBadgeUrl,
+            awayBadgeUrl = match.awayTeamBadgeUrl,
         )
     }
 }

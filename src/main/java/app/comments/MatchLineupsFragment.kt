@@ -13,7 +13,7 @@ import se.velrivik.pitch.model.entities.match.MatchLineupData
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 
-class MatchLineupsFragment : BaseBindingFragment(R.layout.fragment_match_lineups) {
+class MatchLineupsFragment : BaseBindingFragment<LineupFieldBinding>(R.layout.fragment_match_lineups) {
 
     private val viewModel: MatchDetailViewModel2 by activityViewModels()
 
@@ -22,14 +22,14 @@ class MatchLineupsFragment : BaseBindingFragment(R.layout.fragment_match_lineups
      * the read throws.
      */
     val homeLineupsBinder by lazy {
-        HomeLineupsBinderBuilder()
+        SubstitutionItemBinder()
             .setItemVariableId(68)
             .setLifecycleOwner(viewLifecycleOwner)
             .build()
     }
 
     val awayLineupsBinder by lazy {
-        AwayLineupsBinderBuilder()
+        SubstitutionBindingBuilder()
             .setItemVariableId(11)
             .setLifecycleOwner(viewLifecycleOwner)
             .build()
@@ -48,21 +48,21 @@ class MatchLineupsFragment : BaseBindingFragment(R.layout.fragment_match_lineups
         if (lineupsData == null) return
 
         val fieldBinding = binding as LineupFieldBinding
-        fieldBinding.fragment = this
-        fieldBinding.lineupData = lineupsData
+        fieldBinding.setLineupState(this)
+        fieldBinding.setLineupData(lineupsData)
 
-        val homeLineupsItems = lineupsData.home.starters
+        val homeLineupsItems = lineupsData.home.startingPlayers
         val homeField = fieldBinding.homeField
         // Posted so the refresh runs from the view's message queue, after the current pass, not
         // inline.
         homeField.post(FieldPlayerRefresher(homeField, homeLineupsItems, homeBadgeUrl, false))
 
-        val awayLineupsItems = lineupsData.away.starters
+        val awayLineupsItems = lineupsData.away.startingPlayers
         val awayField = fieldBinding.awayField
         awayField.post(FieldPlayerRefresher(awayField, awayLineupsItems, awayBadgeUrl, false))
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: LineupFieldBinding, savedInstanceState: Bundle?) {
         val binding = binding as LineupFieldBinding
         val viewModel = viewModel
 
@@ -78,7 +78,7 @@ class MatchLineupsFragment : BaseBindingFragment(R.layout.fragment_match_lineups
         }
 
         // Both observers follow the fragment's view lifecycle.
-        viewModel.lineupData.observeFragmentView(this, LineupDataObserver(this))
-        viewModel.match.observeFragmentView(this, MatchObserver(this))
+        viewModel.lineupData.observeFragmentView(this, LineupDataHandler(this))
+        viewModel.match.observeFragmentView(this, MatchBadgesHandler(this))
     }
 }

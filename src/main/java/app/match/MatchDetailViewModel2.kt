@@ -446,6 +446,11 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
             }
     }
 
+    /** The match's lineups from the statistics client (null unless both teams have one). */
+    suspend fun fetchLineups(matchId: Long) {
+        lineupData.postValue(notifications.getMatchLineupData(matchId))
+    }
+
     fun loadStarting11Formation(matchId: Long, userId: String?, apiVariant: String) {
         putDisposable(
             "get_s11_uid",
