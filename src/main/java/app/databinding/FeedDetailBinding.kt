@@ -7,19 +7,19 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.comment.setCommentFragment
-import app.elements.ElementsHandler
-import app.feed.FeedViewModel
-import app.list.setElementItems
-import app.list.setElementsHandler
-import app.paging.PagedItems
+import app.binder.FragmentBinder
+import app.binding.BindingConfig
+import app.match.FeedViewModel3
+import app.dialog.bottomsheet.applyItems
+import app.dialog.bottomsheet.applyItemBindingRegistry
+import androidx.paging.PagedList
 import share.ShareHelper
 import app.state.ViewState
-import app.state.ViewStates
+import app.state.ContentState
 import app.state.showViewState
 import app.style.applyBackgroundColor
 import app.style.applyToolbarColor
-import app.ui.handlers.ClickListener
+import app.callback.ClickListener
 import app.callback.OnRefreshCallback
 import com.ajansnaber.goztepe.R
 import com.kennyc.view.MultiStateView
@@ -98,7 +98,7 @@ class FeedDetailBinding private constructor(
         this.commentsButton.tag = null
         this.elementsListView = bindings[7] as ElementsListView
         this.elementsListView.tag = null
-        this.sendCommentView.tag = null
+        this.commentView.tag = null
         this.toolbar.tag = null
         this.webView.tag = null
         view.setTag(R.id.dataBinding, this)
@@ -121,8 +121,8 @@ class FeedDetailBinding private constructor(
         }
         val fragment = this.fragment
         var backgroundColor = 0
-        var viewModel: FeedViewModel? = null
-        var items: PagedItems? = null
+        var viewModel: FeedViewModel3? = null
+        var items: PagedList<*>? = null
         var itemsMissing = false
         var liked = false
         var refreshing = false
@@ -133,7 +133,7 @@ class FeedDetailBinding private constructor(
         var likes = 0L
         var headers: Map<String, String>? = null
         var toolbarColor = 0
-        var elementsHandler: ElementsHandler? = null
+        var elementsHandler: BindingConfig? = null
         var viewStateData: LiveData<ViewState>? = null
         // 0x1ff7 is every bit except loggedIn (0x8), which comes from CurrentUser rather than the
         // fragment and is handled separately below.
@@ -147,7 +147,7 @@ class FeedDetailBinding private constructor(
             // loadUrlWithHeaders. A change to headers, feed or fragment re-reads both.
             if ((flags and 0x1a10L) != 0L) {
                 val webViewModel = fragment?.webViewModel
-                val headersData = webViewModel?.headers
+                val headersData = webViewModel?.authHeaders
                 updateLiveDataRegistration(4, headersData)
                 headers = headersData?.value
             }
@@ -164,16 +164,16 @@ class FeedDetailBinding private constructor(
             if ((flags and 0x1fb5L) != 0L) {
                 viewModel = fragment?.viewModel
                 if ((flags and 0x1804L) != 0L) {
-                    viewStateData = viewModel?.viewState
+                    viewStateData = viewModel?.combinedState
                     updateLiveDataRegistration(2, viewStateData)
                     viewState = viewStateData?.value
-                    refreshing = viewState?.isLoading() ?: false
+                    refreshing = viewState is app.state.LoadingState
                 }
                 // Items and viewState share 0x1824 because the shown state depends on both. For
                 // example, a change to items alone (0x20) still needs a decision on the state.
                 val itemsFlags = flags and 0x1824L
                 if (itemsFlags != 0L) {
-                    val itemsData = viewModel?.items
+                    val itemsData = viewModel?.pagedList
                     updateLiveDataRegistration(5, itemsData)
                     items = itemsData?.value
                     itemsMissing = items == null
@@ -189,7 +189,7 @@ class FeedDetailBinding private constructor(
                 // Feed fields are reached through the feed value, so a new feed (0x200)
                 // re-registers title, liked, likes and commentsCount against the new object.
                 if ((flags and 0x1f91L) != 0L) {
-                    val feedData = viewModel?.feed
+                    val feedData = viewModel?.feedLive
                     updateLiveDataRegistration(9, feedData)
                     val feed = feedData?.value
                     if ((flags and 0x1a01L) != 0L) {
@@ -210,7 +210,7 @@ class FeedDetailBinding private constructor(
                     // redirectedUrl is a plain property, not LiveData, so it is only re-read when
                     // headers, feed or the fragment change.
                     if ((flags and 0x1a10L) != 0L && feed != null) {
-                        redirectedUrl = feed.redirectedUrl
+                        redirectedUrl = feed.url
                     }
                     if ((flags and 0x1e00L) != 0L) {
                         val commentsCountData = feed?.commentsCount
@@ -251,7 +251,7 @@ class FeedDetailBinding private constructor(
         // because it becomes the shown state below.
         if ((flags and 0x4000L) != 0L) {
             if (viewModel != null) {
-                viewStateData = viewModel.viewState
+                viewStateData = viewModel.combinedState
             }
             updateLiveDataRegistration(2, viewStateData)
             if (viewStateData != null) {
@@ -262,7 +262,7 @@ class FeedDetailBinding private constructor(
         // CONTENT.
         val stateFlags = flags and 0x1824L
         val state: ViewState? = if (stateFlags != 0L) {
-            if (itemsMissing) viewState else ViewStates.CONTENT
+            if (itemsMissing) viewState else ContentState
         } else {
             null
         }
@@ -270,21 +270,21 @@ class FeedDetailBinding private constructor(
             applyBackgroundColor(multiStateView, backgroundColor)
         }
         if (stateFlags != 0L) {
-            showViewState(multiStateView, state)
+            multiStateView.showViewState(state)
         }
         if ((flags and 0x1804L) != 0L) {
-            setRefreshingState(swipeRefreshLayout, refreshing)
+            swipeRefreshLayout.setRefreshingState(refreshing)
         }
         // Listeners and WebView settings never change after the first pass, so they are applied
         // only on a full rebind.
         if (rebindFlags != 0L) {
-            setRefreshListener(swipeRefreshLayout, refreshCallback)
+            swipeRefreshLayout.setRefreshListener(refreshCallback)
             shareButton.setOnClickListener(shareClickCallback)
             likeButton.setOnClickListener(likeClickCallback)
-            setGoneState(commentsButton, commentsEnabled)
-            setNavigationClickListener(toolbar, navigationClickCallback)
-            enableJavaScript(webView)
-            enableDomStorage(webView)
+            commentsButton.setGoneState(!commentsEnabled)
+            toolbar.setNavigationClickListener(navigationClickCallback)
+            webView.enableJavaScript()
+            webView.enableDomStorage()
         }
         if (loggedInFlags != 0L) {
             LikeButton.setLoggedIn(likeButton, loggedIn)
@@ -296,16 +296,16 @@ class FeedDetailBinding private constructor(
             LikeButton.setLikeCount(likeButton, likes)
         }
         if ((flags and 0x1e00L) != 0L) {
-            setCountText(commentsButton, commentsCount)
+            commentsButton.setCountText(commentsCount)
         }
         // The 0x1820 mask leaves out viewState, so a state change alone does not push items to the
         // list again.
         if ((flags and 0x1820L) != 0L) {
-            setElementItems(elementsListView, items)
+            elementsListView.applyItems(items)
         }
         if ((flags and 0x1800L) != 0L) {
-            setElementsHandler(elementsListView, elementsHandler)
-            setCommentFragment(sendCommentView, fragment)
+            elementsListView.applyItemBindingRegistry(elementsHandler)
+            FragmentBinder.bindFragment(commentView, fragment)
         }
         if ((flags and 0x1802L) != 0L) {
             applyToolbarColor(toolbar, toolbarColor)
@@ -316,7 +316,7 @@ class FeedDetailBinding private constructor(
         // Any change to headers, the feed or the fragment calls loadUrlWithHeaders again with the
         // current URL.
         if (webFlags != 0L) {
-            loadUrlWithHeaders(webView, redirectedUrl, webSettingsEnabled, headers)
+            webView.loadUrlWithHeaders(redirectedUrl, webSettingsEnabled, headers)
         }
     }
 
@@ -380,13 +380,13 @@ class FeedDetailBinding private constructor(
                 if (sourceId == 4) {
                     val fragment = this.fragment
                     if (fragment != null) {
-                        val likeHandler = fragment.likeHandler
+                        val likeHandler = fragment.likeClickListener
                         if (likeHandler != null) {
                             val viewModel = fragment.viewModel
                             if (viewModel != null) {
-                                val feed = viewModel.feed
+                                val feed = viewModel.feedLive
                                 if (feed != null) {
-                                    likeHandler.onLikeClick(view, feed.value)
+                                    likeHandler.bind(view, feed.value ?: return)
                                 }
                             }
                         }
@@ -397,11 +397,11 @@ class FeedDetailBinding private constructor(
                 if (fragment != null) {
                     val viewModel = fragment.viewModel
                     if (viewModel != null) {
-                        val feed = viewModel.feed
+                        val feed = viewModel.feedLive
                         if (feed != null) {
                             val value = feed.value as Feed
-                            val context = k.context
-                            ShareHelper.shareFeed(context, value)
+                            val context = view.context
+                            ShareHelper.shareFeed(context, value, null)
                         }
                     }
                 }
@@ -464,8 +464,8 @@ class FeedDetailBinding private constructor(
         if (fragment != null) {
             val viewModel = fragment.viewModel
             if (viewModel != null) {
-                viewModel.pageLoader.reset()
-                viewModel.refresh()
+                viewModel.commentsFactory.invalidate()
+                viewModel.loadFeed()
             }
         }
     }

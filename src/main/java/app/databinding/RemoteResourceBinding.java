@@ -15,7 +15,7 @@ import se.velrivik.pitch.ui.fragment.RemoteResourceFragment;
  */
 public abstract class RemoteResourceBinding extends ViewDataBinding {
 
-  public RemoteResourceFragment mFragment;
+  public RemoteResourceFragment fragment;
   @NonNull
   public final SendCommentView commentView;
   @NonNull

@@ -3,7 +3,7 @@ package app.feed2
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.starting11.Starting11SocketResponse
 
-class Starting11LineupHandler(private val repository: RetryActionV2, private val emitter: io.reactivex.ObservableEmitter<Any>) : org.phoenixframework.channels.IMessageCallback {
+class Starting11LineupHandler(private val repository: Starting11Repository, private val emitter: io.reactivex.ObservableEmitter<Any>) : org.phoenixframework.channels.IMessageCallback {
 
     override fun onMessage(message: org.phoenixframework.channels.Envelope) {
         // response must be a Starting11SocketResponse or the cast throws.

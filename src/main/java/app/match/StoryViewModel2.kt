@@ -22,6 +22,7 @@ import app.preferences.AppPreferences
 import repository.CommentEventParser
 import data.PostedCommentMapper
 import app.sync2.StoryRepository
+import app.feed2.StoryCommentRepository
 import repository.StoryViewCombiner
 import repository.StoryViewUpdater
 import se.velrivik.pitch.model.entities.request.CommentRequest
@@ -227,7 +228,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         // the same key.
         val disposable = commentText?.let {
             val repository = toolbarBinder
-            repository.commentSocket.observe(it, null, CommentEventParser(repository))
+            repository.socketRepository.subscribeChannel(it, null, CommentEventParser(repository))
                 .subscribeOn(Schedulers.io())
                 .subscribe(::handleCommentEvent)
         }
@@ -235,25 +236,25 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         putDisposable("observe_comments", disposable)
     }
 
-    private fun handleCommentEvent(event: StoryRepository.CommentEvent) {
+    private fun handleCommentEvent(event: Any) {
         when (event) {
-            is StoryRepository.NewCommentEvent -> {
+            is StoryCommentRepository.NewComment -> {
                 // Pushed comments also go to the top, and observers are told to refresh.
                 storyCommentsDataSourceFactory.insertItem(storyCommentsDataSourceFactory.firstPage, 0, event.comment)
                 refreshSignal.postValue(Unit)
             }
-            is StoryRepository.DeleteCommentEvent -> {
+            is StoryCommentRepository.DeleteComment -> {
                 storyCommentsDataSourceFactory.removeWhere {
-                    event.uuid == this.uuid
+                    event.id == it.id
                 }
             }
-            is StoryRepository.UpdateCommentEvent -> {
-                // The replacement may carry a new uuid, so the match uses the old one.
+            is StoryCommentRepository.UpdateComment -> {
+                // The replacement keeps the id of the comment it updates.
                 storyCommentsDataSourceFactory.updateWhere({
-                    event.oldUuid == this.uuid
+                    event.comment.id == it.id
                 }, event.comment)
             }
-            is StoryRepository.CommentErrorEvent -> logger(this).error.logError("Socket error", event.error)
+            is StoryCommentRepository.CommentErrorEvent -> logger().error.logError("Socket error", event.error)
         }
     }
 

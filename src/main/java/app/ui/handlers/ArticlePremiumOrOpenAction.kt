@@ -16,7 +16,7 @@ class ArticlePremiumOrOpenAction(val fragment: RemoteResourceFragment, val bindi
 
         // Nothing happens while the feed is null. Locked content leads to the premium screen;
         // accessible content sends one content event with its objectId.
-        fragment.viewModel.feed.value?.let {
+        fragment.viewModel.feedLive.value?.let {
             if (!it.canAccess()) {
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateWithDirections(

@@ -19,8 +19,8 @@ class RemoteCommentDeletedHandler(fragment: RemoteResourceFragment): (Any?) -> U
             val viewModel = receiver.viewModel
             // On success, the deleted comment is removed and the comment count drops by one, for
             // example from 5 to 4. This is skipped if the feed, its counter or its value is null.
-            viewModel.getCommentsFactory.remove(NullableCommentIdMatcher(result.getOrNull() as Comment?))
-            val value = viewModel.getFeedLive.value
+            viewModel.commentsFactory.removeWhere(NullableCommentIdMatcher(result.getOrNull() as Comment?)::invoke)
+            val value = viewModel.feedLive.value
             if (value != null) {
                 val commentsCount = value.commentsCount
                 if (commentsCount != null) {
@@ -36,7 +36,7 @@ class RemoteCommentDeletedHandler(fragment: RemoteResourceFragment): (Any?) -> U
             if (context != null) {
                 val exceptionOrNull = result.exceptionOrNull()
                 if (exceptionOrNull != null) {
-                    context.showToastOnMain(context.getErrorMessage(exceptionOrNull), 1)
+                    context.showToastOnMain(1, context.getErrorMessage(exceptionOrNull))
                 }
             }
         }

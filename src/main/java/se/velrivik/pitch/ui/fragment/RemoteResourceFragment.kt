@@ -1,8 +1,8 @@
 package se.velrivik.pitch.ui.fragment
 
-import adapters.CommentBindingsAdapter
-import adapters.CommentBindingsBuilder
-import analytics.Screen
+import app.binding.ImmutableBindingConfig
+import app.binding.BindingConfigBuilder
+import analytics2.ViewEvent
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -13,23 +13,26 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.match.LikeUpdater
+import se.velrivik.pitch.model.entities.response.Comment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.oauth.UserTokenViewModel
 import com.ajansnaber.goztepe.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import comments.newCommentBinding
-import databinding.RemoteResourceBinding
+import app.comments.ui.newCommentBinding
+import app.databinding.RemoteResourceBinding
 import app.ui.handlers.ArticleDetailsToManageArticleAction
 import app.ui.handlers.ArticleMenuVisibilityAction
 import app.ui.handlers.ArticlePremiumOrOpenAction
 import app.ui.handlers.DialogActionListener
 import app.ui.handlers.RemoteResourceFragmentArgs
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import app.chat.listeners.ViewClickBinder
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.comment.CommentHandler
@@ -38,7 +41,7 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.utils.DismissDialogListener
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
-import se.velrivik.pitch.utils.areCommentsDisabled
+import se.velrivik.pitch.utils.isHideCommentsEnabled
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.observeFragmentView
@@ -46,42 +49,46 @@ import se.velrivik.pitch.utils.setSecureFlag
 import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toObservable
 import app.match.ContextViewModel
-import viewmodel.FeedDetailsViewModel
-import viewmodel.ResultStateHandler
+import app.match.FeedViewModel3
+import app.match.FinalStateFilter
 import app.match.ResultStateMerger
-import viewmodel.ResultStatePredicate
+import data.PostedCommentMapper
 
 class RemoteResourceFragment : ImmersiveBindingFragment<RemoteResourceBinding>(R.layout.fragment_remote_resourse),
     CommentHandler {
 
-    private val navArgs by navArgs<RemoteResourceFragmentArgs>()
+    val navArgs by navArgs<RemoteResourceFragmentArgs>()
 
-    private val commentsViewModel by lazy { ViewModelProvider(this).get(UserTokenViewModel::class.java) }
-    private val viewModel by lazy { ViewModelProvider(this).get(FeedDetailsViewModel::class.java) }
+    val webViewModel by lazy { ViewModelProvider(this).get(UserTokenViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(FeedViewModel3::class.java) }
     private val contentViewModel by lazy { ViewModelProvider(this).get(ContextViewModel::class.java) }
 
-    override val screen: Screen
-        get() = Screen.RemoteResource
+    override val analyticsScreen: ViewEvent?
+        get() = ViewEvent.RemoteResourceView
 
     override val isCurrentlySending: LiveData<Boolean>
         get() = viewModel.loadingState
 
     private lateinit var webView: WebView
 
+    // The page's toolbar and background colours as the binding reads them; none is given, so the layout's stay.
+    val toolbarColor = MutableLiveData<Int>()
+    val backgroundColor = MutableLiveData<Int>()
+
     override val instanceVariableId: Int = 61
 
-    private val commentAdapter by lazy {
-        CommentBindingsBuilder().apply {
-            add(contentAdapter)
+    val elementsHandler by lazy {
+        BindingConfigBuilder().apply {
+            addItemBinding(contentAdapter)
             lifecycleOwner = viewLifecycleOwner
-        }.let { CommentBindingsAdapter(it) }
+        }.let { ImmutableBindingConfig(it) }
     }
 
     private val contentAdapter by lazy {
         newCommentBinding(
-            contextViewModel = contentViewModel,
-            commentHandler = this,
-            commentDeletedHandler = RemoteCommentDeletedHandler(this)
+            lifecycleOwner = this,
+            viewModel = contentViewModel,
+            onCommentDeleted = RemoteCommentDeletedHandler(this)
         ).build()
     }
 
@@ -94,11 +101,11 @@ class RemoteResourceFragment : ImmersiveBindingFragment<RemoteResourceBinding>(R
             // Point both the feed and its comments source at this resource
             viewModel.feedId = id
             val commentsFactory = viewModel.commentsFactory
-            commentsFactory.feedId = id
+            commentsFactory.anchorId = id
             // Each invalidate makes the comments source reload with the values set so far.
             commentsFactory.invalidate()
             viewModel.feedType = type
-            commentsFactory.feedType = type
+            commentsFactory.type = type
             commentsFactory.invalidate()
             viewModel.loadFeed()
         }
@@ -113,7 +120,7 @@ class RemoteResourceFragment : ImmersiveBindingFragment<RemoteResourceBinding>(R
                 }
             }
         )
-        commentsViewModel.loadUserToken()
+        webViewModel.loadUserToken()
     }
 
     override fun onBindingCreated(binding: RemoteResourceBinding, savedInstanceState: Bundle?) {
@@ -124,20 +131,20 @@ class RemoteResourceFragment : ImmersiveBindingFragment<RemoteResourceBinding>(R
         // distinctUntilChanged drops repeated feed states so the handler is not run twice for the
         // same state.
         val states = Observable.combineLatest(
-            viewModel.feedState.toObservable().distinctUntilChanged(),
-            viewModel.commentsFactory.error,
+            viewModel.combinedState.toObservable().distinctUntilChanged(),
+            viewModel.commentsFactory.errorState,
             ResultStateMerger(viewModel)
         )
         viewModel.addDisposable(
-            states.filter(ResultStatePredicate)
+            states.filter(FinalStateFilter)
                 .retry(1)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultStateHandler(onState))
+                .subscribe { onState() }
         )
-        binding.wvRemoteContent.webChromeClient = CustomViewChromeClient()
+        binding.webView.webChromeClient = CustomViewChromeClient()
         // The chrome client reads webView only in its callbacks, so it must be assigned here,
         // before any page can show fullscreen content.
-        webView = binding.wvRemoteContent
+        webView = binding.webView
     }
 
     override fun onDestroy() {
@@ -178,28 +185,28 @@ class RemoteResourceFragment : ImmersiveBindingFragment<RemoteResourceBinding>(R
     override fun onWriteComment(comment: String) {
         // Blank input is ignored without touching the loading state.
         if (comment.isBlank()) return
-        viewModel.loadingRelay.accept(true)
+        viewModel.loadingRelay.onNext(true)
 
-        val commentRepository = viewModel.commentRepository
+        val commentRepository = viewModel.router
         val feedType = viewModel.feedType
         val feedId = viewModel.feedId
         // With comments disabled, the error goes through errorRelay and ends up as a toast, like a
         // failed post.
-        var single = if (areCommentsDisabled()) {
-            Single.error(UnsupportedOperationException("Comments are not supported"))
+        var single = if (isHideCommentsEnabled()) {
+            Single.error<Comment>(UnsupportedOperationException("Comments are not supported"))
         } else {
-            commentRepository.preparer.prepareComment(comment)
-                .andThen(commentRepository.api.postComment(feedId, feedType, CommentRequest(comment = comment)))
-                .map { it.toIdResponse(feedId) }
+            commentRepository.deviceRepository.search(comment)
+                .andThen(commentRepository.api.postFeedItemComment(feedId, feedType, CommentRequest(comment = comment)))
+                .map(PostedCommentMapper(feedId))
         }
 
-        single = single.doOnSubscribe { viewModel.loadingRelay.accept(false) }
+        single = single.doFinally { viewModel.loadingRelay.onNext(false) }
 
-        viewModel.addTaggedDisposable(
+        viewModel.putDisposable(
             "sendComment",
             single.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
-                onSuccess = { viewModel.commentsFactory.newCommentAdded() },
-                onError = { viewModel.errorRelay.accept(it) }
+                onSuccess = { viewModel.commentsFactory.insertItem(1, 0, it) },
+                onError = { viewModel.errorRelay.onNext(it) }
             )
         )
     }
@@ -266,17 +273,16 @@ class RemoteResourceFragment : ImmersiveBindingFragment<RemoteResourceBinding>(R
                     liveFeed.likes.postValue(if (originalValue) likeCount - 1L else likeCount + 1L)
 
                     viewModel.run {
-                        addTaggedDisposable(
+                        putDisposable(
                             "likeTopic",
-                            feedRepository.likeFeed(feedId, liveFeed.type.strId)
+                            navigator.observeLikeState(feedId, liveFeed.type.strId)
                                 .doOnSuccess { reactionResponse ->
-                                    if (reactionResponse.isCompleted.not()){
+                                    if (reactionResponse.isLiked == originalValue){
                                         liveFeed.liked.postValue(originalValue)
                                         liveFeed.likes.postValue(likeCount)
                                     }
                                 }
-                                .flatMap { getFeedReaction() }
-                                .subscribe()
+                                .subscribeBy(onError = LikeUpdater(this, liveFeed, likeCount, originalValue))
                         )
                     }
                 }
