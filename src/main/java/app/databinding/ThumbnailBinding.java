@@ -27,4 +27,16 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
    public abstract void setSubtitle(String subtitle);
 
    public abstract void setTitle(String title);
+
+   /** The video screen that shows this player prompt (its binding hands it in). */
+   public Object fragment;
+
+   public void setFragment(Object fragment) {
+      this.fragment = fragment;
+   }
+
+   /** The video's thumbnail, shown in the prompt's image view. */
+   public void setThumbnailUrl(String url) {
+      se.velrivik.pitch.utils.ViewExtensionsKt.loadImage(thumbnail, url, null, null);
+   }
 }
