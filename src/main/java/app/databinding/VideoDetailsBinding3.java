@@ -18,7 +18,7 @@ import se.velrivik.pitch.ui.fragment.VideoDetailsFragment;
  * Binding for the video details screen. videoFragment is the only mutable field and starts null.
  */
 public abstract class VideoDetailsBinding3 extends ViewDataBinding {
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton fullscreenButton;
   public final ElementsListView elementsList;
   public final MediaRouteButton castButton;
   /**
@@ -27,10 +27,10 @@ public abstract class VideoDetailsBinding3 extends ViewDataBinding {
    */
   public final PlayerView player;
   /**
-   * refreshLayout is the custom PullToRefresh view, not SwipeRefreshLayout as in the shop binding.
+   * pullToRefresh is the custom PullToRefresh view, not SwipeRefreshLayout as in the shop binding.
    */
-  public final PullToRefresh refreshLayout;
-  public final SendCommentView commentView;
+  public final PullToRefresh pullToRefresh;
+  public final SendCommentView comment;
   public final MultiStateView stateView;
   public VideoDetailsFragment videoFragment;
   public VideoDetailsBinding3(Object _bindingComponent, View _root,
@@ -38,12 +38,12 @@ public abstract class VideoDetailsBinding3 extends ViewDataBinding {
       PlayerView player, PullToRefresh refreshLayout, SendCommentView commentView,
       MultiStateView stateView) {
     super(_bindingComponent, _root, 13);
-    this.backButton = backButton;
+    this.fullscreenButton = backButton;
     this.elementsList = elementsList;
     this.castButton = castButton;
     this.player = player;
-    this.refreshLayout = refreshLayout;
-    this.commentView = commentView;
+    this.pullToRefresh = refreshLayout;
+    this.comment = commentView;
     this.stateView = stateView;
   }
 }

@@ -66,7 +66,7 @@ class VideoDetailsBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : VideoDetailsBinding(
+) : VideoDetailsBinding3(
     bindingComponent,
     root,
     bindings[6] as AppCompatImageButton,
@@ -145,7 +145,7 @@ class VideoDetailsBindingImpl private constructor(
         player.tag = null
         pullToRefresh.tag = null
         comment.tag = null
-        multiStateView.tag = null
+        stateView.tag = null
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this)
         // The number given to each listener is the source id switched on in the callback methods.
@@ -659,7 +659,7 @@ class VideoDetailsBindingImpl private constructor(
         }
         if (flags and 0x6008L != 0L) {
             contentLayout.visibility = contentVisibility
-            MultiStateBindings.setViewState(multiStateView, displayedState)
+            MultiStateBindings.setViewState(stateView, displayedState)
         }
         if (flags and 0x6040L != 0L) {
             // The ads loader and player key were computed under this same mask, so they match the
