@@ -1,8 +1,8 @@
 package app.databinding
 
 import app.binding2.TextViewBindings
-import ads.AdsLoader
-import analytics.AnalyticsEvent
+import com.google.android.exoplayer2.source.ads.AdsLoader
+import app.analytics.AbstractUserPropertySource as AnalyticsEvent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -20,7 +20,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ElementsBindings
+import app.dialog.bottomsheet.applyItems
+import app.dialog.bottomsheet.applyItemBindingRegistry
 import callback.OnClickListener
 import callback.OnRefreshListener
 import com.ajansnaber.goztepe.BR
@@ -28,12 +29,12 @@ import com.ajansnaber.goztepe.R
 import com.android.billingclient.api.SkuDetails
 import com.google.android.exoplayer2.ui.PlayerView
 import com.kennyc.view.MultiStateView
-import comment.CommentBindings
+import app.binder.FragmentBinder
 import app.ui.dialog.VideoPlayerDialog
-import elements.ElementsConfig
+import app.binding.BindingConfig
 import analytics.events.WidescreenEvent
 import java.util.Date
-import list.ItemList
+import androidx.paging.PagedList
 import app.purchase.PurchaseViewModel
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Video
@@ -54,13 +55,14 @@ import se.velrivik.pitch.utils.setVisibilityAnimated
 import se.velrivik.pitch.utils.setupPlayer
 import se.velrivik.pitch.utils.FeatureFlags
 import se.velrivik.pitch.utils.RemoteConfig
-import se.velrivik.pitch.utils.ViewUtils
+import se.velrivik.pitch.utils.isSecureFlagSet
+import se.velrivik.pitch.utils.setSecureFlagForDialog
 import app.state.LoadingState
-import state.MultiStateBindings
+import app.state.showViewState
 import app.state.ViewState
-import state.ViewStates
-import tracking.EventTracker
-import viewmodel.VideoDetailsViewModel
+import app.state.ContentState
+import seriesevents.SeriesFeedLikeEvent
+import app.match.VideoCommentsViewModel
 
 class VideoDetailsBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -394,7 +396,7 @@ class VideoDetailsBindingImpl private constructor(
         var state: ViewState? = null
         var notPaid = false
         var video: Video? = null
-        var comments: ItemList? = null
+        var comments: PagedList<*>? = null
         var largeThumbnailUrl: String? = null
         var stateLoading = false
         var commentsState: ViewState? = null
@@ -407,7 +409,7 @@ class VideoDetailsBindingImpl private constructor(
         var liked = false
         var title: String? = null
         var titleMissing = false
-        var elementsConfig: ElementsConfig? = null
+        var elementsConfig: BindingConfig? = null
         var playerUrl: String? = null
         var controlsVisibility = 0
         var overlayVisibility = 0
@@ -441,14 +443,14 @@ class VideoDetailsBindingImpl private constructor(
                 overlayVisibility = if (purchaseHidden) View.GONE else View.VISIBLE
             }
             if (flags and 0x6002L != 0L) {
-                val purchaseViewModel: PurchaseViewModel? = fragment?.purchaseViewModel
-                val skuDetailsLiveData: LiveData<SkuDetails>? = purchaseViewModel?.skuDetails
+                val purchaseViewModel: PurchaseViewModel? = fragment?.castViewModel
+                val skuDetailsLiveData: LiveData<SkuDetails?>? = purchaseViewModel?.skuDetails
                 updateLiveDataRegistration(1, skuDetailsLiveData)
                 val skuDetails: SkuDetails? = skuDetailsLiveData?.value
                 price = skuDetails?.price
             }
             if (flags and 0x6040L != 0L) {
-                val playerUrlLiveData: LiveData<String>?
+                val playerUrlLiveData: LiveData<String?>?
                 if (fragment != null) {
                     adsLoader = fragment.adsLoader
                     playerUrlLiveData = fragment.playerUrl
@@ -461,18 +463,18 @@ class VideoDetailsBindingImpl private constructor(
             // 0x7dad covers only the fields read from the view model. It leaves out sku details,
             // purchaseHidden, playerUrl and loggedIn.
             if (flags and 0x7dadL != 0L) {
-                val viewModel: VideoDetailsViewModel? = fragment?.viewModel
+                val viewModel: VideoCommentsViewModel? = fragment?.viewModel
                 if (flags and 0x6004L != 0L) {
-                    val commentCountLiveData = viewModel?.commentCount
+                    val commentCountLiveData = viewModel?.commentCountLiveData
                     updateLiveDataRegistration(2, commentCountLiveData)
                     commentCount = ViewDataBinding.safeUnbox(commentCountLiveData?.value)
                 }
                 val stateDirty = flags and 0x6008L
                 if (stateDirty != 0L) {
-                    val stateLiveData = viewModel?.state
+                    val stateLiveData = viewModel?.loadStateLiveData
                     updateLiveDataRegistration(3, stateLiveData)
                     state = stateLiveData?.value
-                    val showContent = state === ViewStates.CONTENT
+                    val showContent = state === ContentState
                     stateLoading = state is LoadingState
                     if (stateDirty != 0L) {
                         flags = flags or (if (showContent) 0x1000000L else 0x800000L)
@@ -486,7 +488,7 @@ class VideoDetailsBindingImpl private constructor(
                     contentVisibility = if (!showContent) View.GONE else View.VISIBLE
                 }
                 if (flags and 0x6020L != 0L) {
-                    val commentsStateLiveData = viewModel?.commentsState
+                    val commentsStateLiveData = viewModel?.commentsUiState
                     updateLiveDataRegistration(5, commentsStateLiveData)
                     commentsState = commentsStateLiveData?.value
                     commentsLoading = commentsState is LoadingState
@@ -502,20 +504,20 @@ class VideoDetailsBindingImpl private constructor(
                     controlsVisibility = if (!showControls) View.GONE else View.VISIBLE
                 }
                 if (flags and 0x6100L != 0L) {
-                    val commentsLiveData = viewModel?.comments
+                    val commentsLiveData = viewModel?.commentsPagedList
                     updateLiveDataRegistration(8, commentsLiveData)
                     comments = commentsLiveData?.value
                 }
                 // The video is re-read when liked (0x1) or likes (0x800) change too, because both
                 // LiveData objects hang off the current video.
                 if (flags and 0x6c01L != 0L) {
-                    val videoLiveData = viewModel?.video
+                    val videoLiveData = viewModel?.videoLiveData
                     updateLiveDataRegistration(10, videoLiveData)
                     video = videoLiveData?.value
                     // Registering slot 0 again moves the observation to the new video's isLiked.
                     // Changes on the previous video then stop marking this binding dirty.
                     if (flags and 0x6401L != 0L) {
-                        val likedLiveData = video?.isLiked
+                        val likedLiveData = video?.isLiked()
                         updateLiveDataRegistration(0, likedLiveData)
                         liked = ViewDataBinding.safeUnbox(likedLiveData?.value)
                     }
@@ -545,7 +547,7 @@ class VideoDetailsBindingImpl private constructor(
                     }
                 }
                 if (flags and 0x7000L != 0L) {
-                    val scrollToTopLiveData = viewModel?.scrollToTop
+                    val scrollToTopLiveData = viewModel?.commentPostedSubject
                     updateLiveDataRegistration(12, scrollToTopLiveData)
                     scrollToTop = ViewDataBinding.safeUnbox(scrollToTopLiveData?.value)
                 }
@@ -566,7 +568,7 @@ class VideoDetailsBindingImpl private constructor(
         }
         // while loading, the main state view keeps showing its content
         val displayedState: ViewState? = if (flags and 0x6008L != 0L) {
-            if (stateLoading) ViewStates.CONTENT else state
+            if (stateLoading) ContentState else state
         } else {
             null
         }
@@ -610,19 +612,19 @@ class VideoDetailsBindingImpl private constructor(
         // These values depend only on the fragment, so they are reapplied only when a new fragment
         // is set or on a full rebind.
         if (flags and 0x6000L != 0L) {
-            ElementsBindings.setConfig(elementsList, elementsConfig)
+            elementsList.applyItemBindingRegistry(elementsConfig)
             micropaymentsPlayerBinding.setFragment(fragment)
             pullToRefresh.setEnabledState(refreshEnabled)
-            CommentBindings.setFragment(comment, fragment)
+            FragmentBinder.bindFragment(comment, fragment)
         }
         if (flags and 0x6100L != 0L) {
-            ElementsBindings.setItems(elementsList, comments)
+            elementsList.applyItems(comments)
         }
         if (flags and 0x7000L != 0L) {
             val view: RecyclerView = elementsList
             // back to the first item when requested
             if (scrollToTop) {
-                view.j0(0)
+                view.scrollToPosition(0)
             }
         }
         if (flags and 0x4200L != 0L) {
@@ -640,26 +642,26 @@ class VideoDetailsBindingImpl private constructor(
         if (flags and 0x6400L != 0L) {
             se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(dateText, insertedAt, null)
             micropaymentsPlayerBinding.setThumbnailUrl(largeThumbnailUrl)
-            micropaymentsPlayerBinding.thumbnailView.visibility = thumbnailVisibility
+            micropaymentsPlayerBinding.thumbnail.visibility = thumbnailVisibility
             playerContainer.visibility = playerVisibility
             TextViewBindings.setText(titleText, title)
             titleText.setGoneState(titleMissing)
         }
         if (flags and 0x6020L != 0L) {
-            MultiStateBindings.setViewState(commentsStateView, commentsState)
+            commentsStateView.showViewState(commentsState)
             // Only the comments state drives the pull-to-refresh spinner. The main state's loading
             // never does.
             pullToRefresh.setRefreshingState(commentsLoading)
         }
         if (flags and 0x6002L != 0L) {
-            micropaymentsPlayerBinding.setPrice(price)
+            micropaymentsPlayerBinding.setSubtitle(price)
         }
         if (flags and 0x6010L != 0L) {
             overlayImage.visibility = overlayVisibility
         }
         if (flags and 0x6008L != 0L) {
             contentLayout.visibility = contentVisibility
-            MultiStateBindings.setViewState(stateView, displayedState)
+            stateView.showViewState(displayedState)
         }
         if (flags and 0x6040L != 0L) {
             // The ads loader and player key were computed under this same mask, so they match the
@@ -678,9 +680,9 @@ class VideoDetailsBindingImpl private constructor(
             1 -> {
                 val fragment = videoFragment
                 if (fragment != null) {
-                    val video = fragment.viewModel.video.value
+                    val video = fragment.viewModel.videoLiveData.value
                     if (video != null) {
-                        fragment.openPurchase(video)
+                        fragment.onProductClicked()
                     }
                 }
             }
@@ -692,12 +694,12 @@ class VideoDetailsBindingImpl private constructor(
                         // Any open player dialog is dismissed first, so fragment.playerDialog only
                         // ever holds the newest one.
                         fragment.playerDialog?.dismiss()
-                        val playerView = (fragment.binding as VideoDetailsBinding).player
+                        val playerView = (fragment.binding as VideoDetailsBinding3).player
                         val dialog = VideoPlayerDialog(activity, playerView)
                         dialog.show()
                         // The dialog gets the same secure-window setting as the activity that
                         // shows it.
-                        ViewUtils.setSecureFlagForDialog(dialog, ViewUtils.isSecureFlagSet(activity))
+                        dialog.setSecureFlagForDialog(activity.isSecureFlagSet())
                         fragment.playerDialog = dialog
                         val event: AnalyticsEvent = WidescreenEvent()
                         event.send(u.h)
@@ -720,11 +722,11 @@ class VideoDetailsBindingImpl private constructor(
                 if (fragment != null) {
                     val viewModel = fragment.viewModel
                     if (viewModel != null) {
-                        val videoLiveData = viewModel.video
+                        val videoLiveData = viewModel.videoLiveData
                         if (videoLiveData != null) {
                             val video = videoLiveData.value
                             if (video != null) {
-                                video.onVideoShare(fragment.activity)
+                                video.onVideoShare(fragment.requireActivity())
                             }
                         }
                     }
@@ -734,11 +736,11 @@ class VideoDetailsBindingImpl private constructor(
                 val fragment = videoFragment
                 if (fragment != null) {
                     if (CurrentUser.isConfirmed()) {
-                        val video = fragment.viewModel.video.value
+                        val video = fragment.viewModel.videoLiveData.value
                         // The series event is sent before the like is toggled, and only for videos
                         // that belong to a series.
                         if (video != null && video.hasSeries) {
-                            val event: AnalyticsEvent = EventTracker.seriesVideoLiked
+                            val event: AnalyticsEvent = SeriesFeedLikeEvent
                             event.send(u.h)
                         }
                         fragment.viewModel.toggleLike()
@@ -747,8 +749,8 @@ class VideoDetailsBindingImpl private constructor(
                         var bottomOffset = 0
                         // The offset is 0 when the comment bar is hidden. Otherwise it is its
                         // measured height, e.g. 120 px lifts the message by 120.
-                        if ((fragment.binding as VideoDetailsBinding).comment.visibility == View.VISIBLE) {
-                            bottomOffset = (fragment.binding as VideoDetailsBinding).comment.measuredHeight
+                        if ((fragment.binding as VideoDetailsBinding3).comment.visibility == View.VISIBLE) {
+                            bottomOffset = (fragment.binding as VideoDetailsBinding3).comment.measuredHeight
                         }
                         val activity = fragment.mainActivity
                         if (activity != null) {
@@ -778,8 +780,7 @@ class VideoDetailsBindingImpl private constructor(
 
     companion object {
 
-        @JvmField
-        val IDS: ViewDataBinding.IncludedLayouts
+        private val IDS: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 

@@ -15,5 +15,8 @@ class FeatureFlags {
 
     companion object {
         val instance = FeatureFlags()
+
+        /** The reduced video screen layout is off: the club shows the full one. */
+        fun isReducedUi(): Boolean = false
     }
 }

@@ -1,5 +1,8 @@
 package se.velrivik.pitch.ui.fragment
 
+import app.binding.BindingConfigBuilder
+import app.binding.ImmutableBindingConfig
+import playback.MediaPlayback
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.u
@@ -55,7 +58,7 @@ import app.match.VideoCommentsViewModel
 
 class VideoDetailsFragment :
     BaseBindingFragment<VideoDetailsBinding3>(R.layout.fragment_video_details),
-    Player.Listener,
+    MediaPlayback.StateReceiver,
     ProductItem,
     CommentHandler {
 
@@ -79,7 +82,7 @@ class VideoDetailsFragment :
         mediaViewModel.playerType.map(NativePlayerTypeFilter)
     }
 
-    private val combinedTitle by lazy {
+    val playerUrl by lazy {
         MediatorLiveData<String?>().apply {
             val e = VideoPlaylistUrlObserver(this@VideoDetailsFragment, this@apply)
 
@@ -92,6 +95,14 @@ class VideoDetailsFragment :
 
     private val playerBuilder by lazy {
         newCommentBinding(this, streamViewModel, onCommentDeleted = VideoCommentDeletedHandler(this)).build()
+    }
+
+    /** The comments list's rows (the binding hands it to the elements list); read while the view exists. */
+    val elementsConfig by lazy {
+        ImmutableBindingConfig(BindingConfigBuilder().apply {
+            addItemBinding(playerBuilder)
+            lifecycleOwner = viewLifecycleOwner
+        })
     }
 
     /**
