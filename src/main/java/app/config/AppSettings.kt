@@ -36,6 +36,12 @@ interface AppSettings {
     /** The same forum settings, as the discuss pages read them. */
     fun config(): DiscussConfig = discussConfig()
 
+    /** How the premium benefits slider shows its pages; the club's pages have pictures, no GIFs. */
+    fun premiumScreen(): PremiumScreen? = PremiumScreen(gifHidden = true)
+
+    /** gifHidden: each page shows its picture instead of a GIF. */
+    class PremiumScreen(val gifHidden: Boolean)
+
     /**
      * pagedEnabled: the forum's pages in tabs; menuHidden: its comments without their menu;
      * phoneNumberDisabled: the profile neither shows nor asks a phone number (the club signs in by phone);

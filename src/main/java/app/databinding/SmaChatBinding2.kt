@@ -19,7 +19,7 @@ import app.chat.ChatBackToListEvent
 import app.callback.ClickCallback
 import app.livedata.single.SingleLiveEvent
 import app.state.ViewState
-import app.ui.ChatOptionsMenu
+import app.recycler.ChatOptionsMenu
 import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.AppBarLayout
 import de.hdodenhof.circleimageview.CircleImageView

@@ -22,7 +22,7 @@ import se.velrivik.pitch.utils.setVisibilityAnimated
 import app.binding2.TextViewBindings
 import app.callback.ClickListener
 import app.chat.listeners.StoryItemListener
-import app.ui.preferences.FeedFlags
+import app.ui.preferences.HideFeedViewsFlag
 
 /**
  * Binds one story collection card. Bits 0x1, 0x2 and 0x4 match observed slots 0 to 2, 0x10 is the
@@ -36,6 +36,10 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
             bindings[8] as MaterialButton,
             ), ClickListener.ClickHandler {
     var mDirtyFlags : Long = -1L
+    /** The bound variables: the collection (237), its list listener (174) and the feed screen (61). */
+    var mCollection: Any? = null
+    var mListFeedListener: Any? = null
+    var mFragment: Any? = null
     val cardView : MaterialCardView
     val thumbnailView : AppCompatImageView
     val titleView2 : TextView
@@ -44,7 +48,7 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
     val mCardClickListener : ClickListener
 
     init {
-        (liveButton as MaterialButton).setTag(null)
+        (iconView as MaterialButton).setTag(null)
         cardView = bindings[0] as MaterialCardView
         cardView.setTag(null)
         thumbnailView = bindings[1] as AppCompatImageView
@@ -55,9 +59,9 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
         countButton.setTag(null)
         subtitleView2 = bindings[7] as TextView
         subtitleView2.setTag(null)
-        (premiumButton as MaterialButton).setTag(null)
-        (infoContainer as LinearLayout).setTag(null)
-        (viewsButton as MaterialButton).setTag(null)
+        (actionButton as MaterialButton).setTag(null)
+        (subtitleView as LinearLayout).setTag(null)
+        (valueView as MaterialButton).setTag(null)
         root.setTag(R.id.dataBinding, this)
         mCardClickListener = ClickListener(this, 1)
         invalidateAll()
@@ -83,7 +87,7 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
         if (initialBits != 0L) {
             // The cast throws if the flag value is null or not a Boolean. The flag is read only on
             // a full rebind, not when the collection changes.
-            val hideViews = getFlagValue(FeedFlags.HIDE_FEED_VIEWS) as Boolean
+            val hideViews = getFlagValue(HideFeedViewsFlag) as Boolean
             // marks which branch of the condition was taken
             if (initialBits != 0L) {
                 dirtyFlagsLocal = dirtyFlagsLocal or if (hideViews) 256L else 128L
@@ -158,22 +162,22 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
         // whatever its premium state.
         val showInfo = if (collectionBits != 0L) (if (notLivestream) notPremium else false) else false
         if (collectionBits != 0L) {
-            (liveButton as MaterialButton).setGoneState(notLivestream)
-            setLiveStyle(liveButton as MaterialButton, live)
+            (iconView as MaterialButton).setGoneState(notLivestream)
+            setLiveStyle(iconView as MaterialButton, live)
             thumbnailView.loadImageWithOptions(smallThumbnailUrl, null, null, null, null, null, null)
             titleView2.setGoneState(live)
             TextViewBindings.setText(countButton, itemCount)
             countButton.setVisibilityAnimated(live, false)
             TextViewBindings.setText(subtitleView2, quantityString)
             subtitleView2.setVisibilityAnimated(live, false)
-            (premiumButton as MaterialButton).setGoneState(notPremium)
-            (infoContainer as LinearLayout).setGoneState(showInfo)
+            (actionButton as MaterialButton).setGoneState(notPremium)
+            (subtitleView as LinearLayout).setGoneState(showInfo)
         }
         if ((0x40L and dirtyFlagsLocal) != 0L) {
             // The click listener is set once, on a full rebind, and reads the listener and
             // collection at click time.
             cardView.setOnClickListener(mCardClickListener)
-            (viewsButton as MaterialButton).setVisibility(viewsVisibility)
+            (valueView as MaterialButton).setVisibility(viewsVisibility)
         }
         if ((0x52L and dirtyFlagsLocal) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             thumbnailView.setAlpha(alpha)
@@ -182,7 +186,7 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
             TextViewBindings.setText(titleView2, title)
         }
         if ((dirtyFlagsLocal and 0x54L) != 0L) {
-            setViewsText(viewsButton as MaterialButton, views)
+            setViewsText(valueView as MaterialButton, views)
         }
     }
     override fun hasPendingBindings(): Boolean {

@@ -19,7 +19,7 @@ import app.chat.listeners.ItemClickListener
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerItem
-import se.velrivik.pitch.utils.FlavorConfig
+import se.velrivik.pitch.utils.GoztepeFlavor
 import se.velrivik.pitch.utils.setImageDrawableOrColor
 import se.velrivik.pitch.utils.setGoneState
 import se.velrivik.pitch.utils.setTextRes
@@ -47,7 +47,7 @@ class SubscriptionPagerItemBinding3 private constructor(bindingComponent: DataBi
         this.gifImage.setTag(null)
         this.image.setTag(null)
         this.subtitle.setTag(null)
-        (this.title as TextView).setTag(null)
+        (this.thirdView as TextView).setTag(null)
         view.setTag(AppR.id.dataBinding, this)
         this.clickListener = ClickCallback(this, 1)
         this.invalidateAll()
@@ -89,7 +89,7 @@ class SubscriptionPagerItemBinding3 private constructor(bindingComponent: DataBi
         var variableSet = true
         when (variableId) {
             87 -> {
-                itemFourth = variable as SubscriptionPagerItem?
+                fourthView = variable as SubscriptionPagerItem?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 2L
                 }
@@ -129,7 +129,7 @@ class SubscriptionPagerItemBinding3 private constructor(bindingComponent: DataBi
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val itemFourth = itemFourth as SubscriptionPagerItem?
+        val itemFourth = fourthView as SubscriptionPagerItem?
         val tagHolder = tagHolder as ItemClickListener<SubscriptionPagerItem>?
 
         if ((dirtyFlags and 0xaL) != 0L && itemFourth != null) {
@@ -141,7 +141,7 @@ class SubscriptionPagerItemBinding3 private constructor(bindingComponent: DataBi
         // The flavor config is read only on a full rebind. Exactly one of gif and image is gone,
         // and with no premium screen the gif stays and the image is gone.
         if ((dirtyFlags and 0x8L) != 0L) {
-            val premiumScreen = FlavorConfig.current.premiumScreen()
+            val premiumScreen = GoztepeFlavor.current.premiumScreen()
 
             if (premiumScreen != null) {
                 gifImageViewIsGone = premiumScreen.gifHidden
@@ -197,7 +197,7 @@ class SubscriptionPagerItemBinding3 private constructor(bindingComponent: DataBi
             // With a null item these receive 0 resource ids.
             image.setImageDrawableOrColor(itemFourthGetImgResIdInt)
             subtitle.setTextRes(itemFourthGetSubtitleResIdInt)
-            (title as TextView).setTextRes(itemFourthGetTitleResIdInt)
+            (thirdView as TextView).setTextRes(itemFourthGetTitleResIdInt)
         }
     }
 
@@ -207,7 +207,7 @@ class SubscriptionPagerItemBinding3 private constructor(bindingComponent: DataBi
      */
     override fun onClick(sourceId: Int, callbackArg: View) {
         // localize variables for thread safety
-        val itemFourth = itemFourth as SubscriptionPagerItem?
+        val itemFourth = fourthView as SubscriptionPagerItem?
         val tagHolder = tagHolder as ItemClickListener<SubscriptionPagerItem>?
         val itemFourthJavaLangObjectNull = itemFourth != null
         if (itemFourthJavaLangObjectNull) {

@@ -206,6 +206,12 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
         keyboard.postValue(keyboardVal)
     }
 
+    /** Tells the steps' observers that steps changed in place (an answer cleared), and rebuilds the reactions from them. */
+    fun notifyStepsChanged() {
+        steps.notifyItemsChanged(0, steps.size)
+        updateReactions()
+    }
+
     fun updateReactions() {
         reactions.postValue(steps.flatMap { it.reactions })
     }

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import android.app.Application
+import api.ImageUploadService
 import app.livedata.single.SingleLiveEvent
 import app.sma.missingFieldException
 import se.velrivik.pitch.model.entities.chat.response.ChatStep
@@ -9,6 +10,7 @@ import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.model.entities.sma.SMAStepAnswerPayload
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
+import se.velrivik.pitch.ui.ForzaApplication
 
 class ChatOnboardingViewModel2(app: Application) :
     ComponentDelegatingApplication(app) {
@@ -36,6 +38,10 @@ class ChatOnboardingViewModel2(app: Application) :
 
     //Close event if any
     val closeEvent = SingleLiveEvent<Unit>()
+
+    /** Uploads a chat attachment's file to the address its file record gives. */
+    val imageUploads: ImageUploadService
+        get() = getApplication<ForzaApplication>().component.imageUploadServiceProvider.get()
 
     //Posts the payload of the given [answer]
     fun postAnswer(answer: Answer, attachMessage: Boolean) {

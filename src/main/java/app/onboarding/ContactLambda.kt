@@ -9,8 +9,8 @@ import se.velrivik.pitch.ui.fragment.chat.SMAChatFragment
 class ContactLambda(
 
         private val fragment: SMAChatFragment
-) : (ChatStep.Contact) -> Unit {
-    override fun invoke(contact: ChatStep.Contact) {
+) : (ChatStep.Contact?) -> Unit {
+    override fun invoke(contact: ChatStep.Contact?) {
         // The contact is ignored.
     }
 }

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import app.feed.model.SmaAttachment
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import se.velrivik.pitch.model.entities.chat.FileAttachment
 import se.velrivik.pitch.model.entities.chat.response.FileNewResponse
 import se.velrivik.pitch.model.entities.request.ProgressRequestBody
@@ -11,15 +12,15 @@ import java.io.File
  * progress to uploadCallbacks.
  */
 class FileUploadFunction(private val attachmentPair: Pair<FileAttachment, SmaAttachment>,
-    private val viewModel: ChatOnboardingViewModel2, private val response: FileNewResponse, private val uploadCallbacks: AttachmentUploadCallbacks) : Function1<File, bw.b_2> {
-    override fun invoke(file: File): bw.b_2 {
-        val mediaType: d20.w_2? = d20.w_2.a_2.b(attachmentPair.second.type)
+    private val viewModel: ChatOnboardingViewModel2, private val response: FileNewResponse, private val uploadCallbacks: AttachmentUploadCallbacks) : Function1<File, io.reactivex.Completable> {
+    override fun invoke(file: File): io.reactivex.Completable {
+        val mediaType: okhttp3.MediaType? = attachmentPair.second.mimeType.toMediaTypeOrNull()
         // When no media type is derived from the attachment type, no request is made and an error
         // is returned.
         if (mediaType != null) {
             // fileUrl must be non-null here, or !! throws.
-            return viewModel.repository().dynamicUrlApi.upload(response.fileUrl!!, ProgressRequestBody(file, uploadCallbacks, mediaType))
+            return viewModel.imageUploads.uploadImage(response.fileUrl!!, ProgressRequestBody(file, uploadCallbacks, mediaType))
         }
-        return bw.b_2.h(Throwable("Wrong media type"))
+        return io.reactivex.Completable.error(Throwable("Wrong media type"))
     }
 }

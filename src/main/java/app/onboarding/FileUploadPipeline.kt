@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.feed.model.SmaAttachment
-import app.billing.ChannelMapper
+import app.paging.EntityMapper
 import se.velrivik.pitch.model.entities.chat.FileAttachment
 import se.velrivik.pitch.model.entities.chat.FileNewBody
 import se.velrivik.pitch.model.entities.chat.response.FileNewResponse
@@ -11,11 +11,11 @@ import se.velrivik.pitch.model.entities.response.onboarding.Answer
  * Creates the server file record first, then hands the response to FileAttachmentCreator to show
  * and upload the file.
  */
-class FileUploadPipeline(private val viewModel: ChatOnboardingViewModel2, private val answerType: Answer.Type) : Function1<Pair<FileAttachment, SmaAttachment>, bw.u<FileNewResponse>> {
-    override fun invoke(pair: Pair<FileAttachment, SmaAttachment>): bw.u<FileNewResponse> {
+class FileUploadPipeline(private val viewModel: ChatOnboardingViewModel2, private val answerType: Answer.Type) : Function1<Pair<FileAttachment, SmaAttachment>, io.reactivex.Single<FileNewResponse>> {
+    override fun invoke(pair: Pair<FileAttachment, SmaAttachment>): io.reactivex.Single<FileNewResponse> {
         // The name sent is the text before the first dot, e.g. "photo.final.jpg" gives "photo".
         // Text without a dot is sent whole.
-        return pw.k_2(viewModel.repository().api.createFile(FileNewBody(pair.first.text.split(".").first())),
-            ChannelMapper(11, FileAttachmentCreator(pair, answerType, viewModel)))
+        return io.reactivex.internal.operators.single.SingleFlatMap(viewModel.advertising.createFile(FileNewBody(pair.first.text.split(".").first())),
+            EntityMapper(11, FileAttachmentCreator(pair, answerType, viewModel)))
     }
 }

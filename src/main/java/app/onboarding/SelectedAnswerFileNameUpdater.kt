@@ -7,6 +7,6 @@ class SelectedAnswerFileNameUpdater(private val viewModel: ChatOnboardingViewMod
         val answerType = viewModel.selectedAnswer
         // Reposts the currently selected answer with the server's file name. copy keeps every
         // other field.
-        viewModel.postAnswer(answerType.copy(fileName = response.fileName), false)
+        viewModel.postAnswer((answerType ?: return).copy(value = response.fileName), false)
     }
 }

@@ -11,10 +11,10 @@ class StepSubmitLambda(
         // A step with no contact of its own takes the view model's current contact before
         // reactions are fetched.
         val contact = step.contact ?: viewModel.contact.value
-        val withReactions = viewModel.fetchReactions(c1.i_2.o(step.copy(contact = contact)), true)
+        val withReactions = viewModel.fetchReactions(listOf(step.copy(contact = contact)), true)
 
         viewModel.putDisposable("hardcoded_step",
-                kw.m_2(withReactions, hw.a_2.d, hw.a_2.d, ChatStepPoster(viewModel, step)).i())
+                withReactions.doOnComplete(ChatStepPoster(viewModel, step)).subscribe())
     }
 
 }

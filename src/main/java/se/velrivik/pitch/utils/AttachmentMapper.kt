@@ -5,11 +5,11 @@ import se.velrivik.pitch.model.entities.chat.FileAttachment
 
 class AttachmentMapper(
     private val attachment: FileAttachment
-) : (SmaAttachment) -> bw.u<Pair<FileAttachment, SmaAttachment>> {
+) : (SmaAttachment) -> io.reactivex.Single<Pair<FileAttachment, SmaAttachment>> {
 
     /**
      * Keeps the local attachment paired with the upload result for later steps.
      */
     override operator fun invoke(smaAttachment: SmaAttachment) =
-        bw.u.h(Pair(attachment, smaAttachment))
+        io.reactivex.Single.just(Pair(attachment, smaAttachment))
 }

@@ -11,16 +11,16 @@ class AttachmentUploader(
     private val uri: Uri,
     private val time: Long,
     private val answerType: Answer.Type
-) : (FileAttachment) -> bw.u<out Pair<FileAttachment, SmaAttachment>> {
+) : (FileAttachment) -> io.reactivex.Single<out Pair<FileAttachment, SmaAttachment>> {
     /**
      * SaveAnswerFileTask gets uri, time and the attachment's text. AnswerFileMapper maps its
      * result using the same time and answer type, then AttachmentMapper pairs that result with
      * fileAttachment.
      */
     override operator fun invoke(fileAttachment: FileAttachment) =
-        pw.k_2(
-            pw.p_2(
-                pw.b_2(
+        io.reactivex.internal.operators.single.SingleFlatMap(
+            io.reactivex.internal.operators.single.SingleMap(
+                io.reactivex.internal.operators.single.SingleCreate(
                     SaveAnswerFileTask(
                         uri,
                         this@AttachmentUploader.context,

@@ -353,6 +353,12 @@ fun RecyclerView.setRecyclerItems(
     }
 }
 
+/** Gives a chat's list its layout manager; a null menu leaves the list as it is. */
+@BindingAdapter("optionsMenu")
+fun setOptionsMenu(recyclerView: RecyclerView, menu: app.recycler.ChatOptionsMenu?) {
+    menu?.let { recyclerView.layoutManager = it.create(recyclerView) }
+}
+
 @BindingAdapter("divider")
 fun RecyclerView.setDivider(drawable: Drawable?) {
     if (drawable == null)

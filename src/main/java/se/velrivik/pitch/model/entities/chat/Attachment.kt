@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import java.util.Date
 
 /**
@@ -13,12 +14,14 @@ import java.util.Date
  * upload's progress (percent), sent size and loading state, which the attachment row observes.
  */
 class Attachment(
-    val text: String,
+    override val text: String,
     val thumbnail: Bitmap?,
     val size: Long,
     val type: Answer.Type,
     val fileUrl: String?,
-) {
+) : Reaction() {
+    /** A local item until its upload ends: its address, or its name before it has one. */
+    override val id: String get() = fileUrl ?: text
     val createdAt = Date()
     val imageUrl: String? get() = fileUrl
     val parsedSize: String = formatSize(size)

@@ -37,6 +37,14 @@ data class StoryCollection(
     val isPremium: Boolean
         get() = items.any { it.isPremium }
 
+    /** A livestream when any of its items is one. */
+    val isLivestreamType: Boolean
+        get() = items.any { it.type == StoryType.LIVESTREAM }
+
+    /** The item the card opens and shows: the first not yet watched, else the first. */
+    val firstUnwatchedItem: StoryItem?
+        get() = items.firstOrNull { it.viewed.value != true } ?: items.firstOrNull()
+
     /** Open when every item is open to the current user. */
     val canAccess: Boolean
         get() = items.all { it.canAccess }

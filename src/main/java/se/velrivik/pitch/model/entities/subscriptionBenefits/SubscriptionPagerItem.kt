@@ -1,5 +1,6 @@
 package se.velrivik.pitch.model.entities.subscriptionBenefits
 
+import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.LifecycleOwner
@@ -17,6 +18,8 @@ data class SubscriptionPagerItem(
     @DrawableRes val imgResId: Int,
     val rawGif: String? = null,
     val redirectLink: String? = null,
+    /** Handles a click on this page itself, before the slider's item listener. */
+    val ownListener: View.OnClickListener? = null,
 ) {
     companion object {
         /** The benefits the premium screen's pager shows. */

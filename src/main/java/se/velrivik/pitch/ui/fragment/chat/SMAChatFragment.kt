@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -13,20 +12,20 @@ import app.billing.SettingConsumer
 import app.databinding.SmaChatBinding
 import app.feed2.ChannelConsumer
 import app.onboarding.AnswerSubmitLambda
-import app.onboarding.AttachmentFinishedHandler
-import app.onboarding.AttachmentResultHandler
+import app.onboarding.AnswerTypePickerLambda
+import app.onboarding.ContactLambda
 import app.onboarding.BaseChatFragment
 import app.onboarding.ChatFragmentArgs
 import app.onboarding.ChatOnboardingViewModel2
-import app.onboarding.RemoveLocalFileUploadObserver
-import app.onboarding.ShowAnswerOptionsObserver
-import app.onboarding.ShowBannerObserver
-import app.onboarding.ShowContactInfoObserver
-import app.onboarding.ShowEmojiPickerObserver
-import app.onboarding.ShowFileUploadObserver
-import app.onboarding.ShowSearchObserver
-import app.onboarding.ShowThreadObserver
-import app.onboarding.ShowUploadSelectObserver
+import app.onboarding.FailureCallback
+import app.onboarding.FileUploadPipeline
+import app.onboarding.LocalOnlyRefreshLambda
+import app.onboarding.PremiumNavigationAction
+import app.onboarding.ReactionSelectLambda
+import app.onboarding.SelectedAnswerFileNameUpdater
+import app.onboarding.ShowDisplayFragmentAction
+import app.onboarding.StepAnswerClearer
+import app.onboarding.StepSubmitLambda
 import app.paging.EntityMapper
 import com.ajansnaber.goztepe.R
 import io.reactivex.internal.operators.single.SingleDoOnError
@@ -34,15 +33,14 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
-import se.velrivik.pitch.model.entities.shop.web.LambdaMapper
 import se.velrivik.pitch.utils.AttachmentThumbnailLoader
-import se.velrivik.pitch.utils.AttachmentUploadStep
+import se.velrivik.pitch.utils.AttachmentUploader
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.relayoutWhenLaidOut
 
 class SMAChatFragment : BaseChatFragment<SmaChatBinding>(R.layout.fragment_chat) {
 
-    override val recyclerView: RecyclerView get() = this.binding.chat
+    override val recyclerView: RecyclerView get() = this.binding.messagesList
     /**
      * The chat is identified by the actor id from the navigation arguments.
      */
@@ -55,13 +53,13 @@ class SMAChatFragment : BaseChatFragment<SmaChatBinding>(R.layout.fragment_chat)
     private val keyboardVisible: MutableLiveData<Boolean> = MutableLiveData()
 
     override fun initViews() {
-        viewModel.loadChat(chatId, false)
+        viewModel.selectChat(chatId, false)
     }
 
     override fun refreshContent() {
         // Can be called while no binding exists, so relayout only happens when one does.
         if (hasBinding) {
-            binding.chat.relayoutWhenLaidOut()
+            binding.messagesList.relayoutWhenLaidOut()
         }
     }
 
@@ -87,40 +85,40 @@ class SMAChatFragment : BaseChatFragment<SmaChatBinding>(R.layout.fragment_chat)
         // showChatKeyboard runs a second transaction on it when the chain finishes.
         intent?.data?.also { data ->
             childFragmentManager.findFragmentById(R.id.answers)?.also { fragment ->
-                val transaction = b_2(childFragmentManager)
-                transaction.o(fragment)
-                transaction.j()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.hide(fragment)
+                transaction.commit()
             }
 
             val actorId = navArguments.actorId
 
             // Each step is built on the previous one: thumbnail, then upload, then answer submit,
             // then result handling. Reordering changes what each step receives.
-            val uploader = chatViewModel.attachmentUploader()
-            val thumbnail = p_2(io.reactivex.Single.just(data), EntityMapper(9, AttachmentThumbnailLoader(type, uploader, data)))
-            val upload = k_2(thumbnail, FlowMapper(11, AttachmentUploadStep(uploader, data, actorId, type)))
-            val answer = k_2(upload, LambdaMapper(10, AnswerSubmitLambda(chatViewModel, type)))
-            val handled = i_2(answer, ChannelConsumer(2, AttachmentResultHandler(chatViewModel)))
+            val uploader = chatViewModel.utils
+            val thumbnail = SingleMap(io.reactivex.Single.just(data), EntityMapper(9, AttachmentThumbnailLoader(type, uploader, data)))
+            val upload = SingleFlatMap(thumbnail, EntityMapper(11, AttachmentUploader(uploader, data, actorId, type)))
+            val answer = SingleFlatMap(upload, EntityMapper(10, FileUploadPipeline(chatViewModel, type)))
+            val handled = SingleDoOnSuccess(answer, SelectedAnswerFileNameUpdater(chatViewModel))
             // The subscription is held by the activity-scoped view model under this key rather
             // than by the fragment.
-            chatViewModel.autoDispose(
+            chatViewModel.putDisposable(
                     "send_attachment",
-                    f_2(handled, SettingConsumer(5, AttachmentFinishedHandler(::showChatKeyboard))).n(io.reactivex.schedulers.Schedulers.io()).k()
+                    SingleDoOnError(handled, FailureCallback(ShowKeyboardAction(this))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
             )
         }
     }
 
     override fun onBindingCreated(binding: SmaChatBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
-        viewModel.threadEvent.observeFragmentView(this, ShowThreadObserver(this))
-        chatViewModel.answerOptionsEvent.observeFragmentView(this, ShowAnswerOptionsObserver(this))
-        chatViewModel.fileUploadEvent.observeFragmentView(this, ShowFileUploadObserver(this))
-        chatViewModel.emojiPickerEvent.observeFragmentView(this, ShowEmojiPickerObserver(this))
-        viewModel.contactInfoEvent.observeFragmentView(this, ShowContactInfoObserver(this))
-        chatViewModel.searchEvent.observeFragmentView(this, ShowSearchObserver(this))
-        chatViewModel.uploadSelectEvent.observeFragmentView(this, ShowUploadSelectObserver(this))
-        chatViewModel.localFileUploadRemovedEvent.observeFragmentView(this, RemoveLocalFileUploadObserver(this))
-        chatViewModel.bannerEvent.observeFragmentView(this, ShowBannerObserver(this))
+        viewModel.keyboard.observeFragmentView(this, ShowDisplayFragmentAction(this))
+        chatViewModel.stepEvents.observeFragmentView(this, StepSubmitLambda(this))
+        chatViewModel.reactionEvents.observeFragmentView(this, ReactionSelectLambda(this))
+        chatViewModel.submitEvent.observeFragmentView(this, LocalOnlyRefreshLambda(this))
+        viewModel.contact.observeFragmentView(this, ContactLambda(this))
+        chatViewModel.answerTypeEvent.observeFragmentView(this, AnswerTypePickerLambda(this))
+        chatViewModel.postNextEvent.observeFragmentView(this, AnswerSubmitLambda(this))
+        chatViewModel.stepEvent.observeFragmentView(this, StepAnswerClearer(this))
+        chatViewModel.closeEvent.observeFragmentView(this, PremiumNavigationAction(this))
     }
 
     override fun onPause() {
@@ -145,12 +143,17 @@ class SMAChatFragment : BaseChatFragment<SmaChatBinding>(R.layout.fragment_chat)
         startActivityForResult(Intent.createChooser(i, title), requestCode)
     }
 
+    /** Shows the answers again once an attachment's upload has failed. */
+    class ShowKeyboardAction(private val fragment: SMAChatFragment) : () -> Unit {
+        override fun invoke() = fragment.showChatKeyboard()
+    }
+
     private fun showChatKeyboard() {
         // Does nothing when the answers fragment is absent.
         childFragmentManager.findFragmentById(R.id.answers)?.also { fragment ->
-            val transaction = b_2(childFragmentManager)
-            transaction.r(fragment)
-            transaction.j()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.show(fragment)
+            transaction.commit()
         }
     }
 
