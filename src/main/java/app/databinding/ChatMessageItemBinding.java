@@ -95,7 +95,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
     }
 
     public final void setPosition(java.lang.Integer Position) {
-        this.position = Position;
+        this.index = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +138,7 @@ public final class ChatMessageItemBinding extends AvatarBinding {
             mDirtyFlags = 0;
         }
         PostOnboardingMessages.Message message = this.message;
-        Integer position = this.position;
+        Integer position = this.index;
         LiveData<List<PostOnboardingMessages.Message>> messagesList = this.messages;
         String messageContactName = null;
         String messageContactAvatarUrl = null;

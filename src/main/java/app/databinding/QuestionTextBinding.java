@@ -18,6 +18,8 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 public final class QuestionTextBinding extends ButtonBindingBase {
     public long dirtyFlags = -1L;
     public final TextView mboundView1;
+    /** The bound question (variable 87). */
+    public Question item;
 
     public QuestionTextBinding(View root, DataBindingComponent bindingComponent) {
         // Two views are mapped: the root layout at 0 and the text at 1.

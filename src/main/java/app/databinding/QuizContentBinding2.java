@@ -100,7 +100,7 @@ public final class QuizContentBinding2 extends QuizContentBinding implements OnC
     @Override
     public final void onClick(int __internalId, View callbackArg) {
         // localize variables for thread safety
-        QuizContentFragment fragment = tagHolder;
+        QuizContentFragment fragment = this.fragment;
         boolean fragmentJavaLangObjectNull = false;
 
         fragmentJavaLangObjectNull = (fragment) != (null);
@@ -118,7 +118,7 @@ public final class QuizContentBinding2 extends QuizContentBinding implements OnC
             // observer until that view is destroyed.
             new CloseQuizDialog().show(fragment.getParentFragmentManager(), "QUIT_QUIZ_DIALOG_FRAGMENT");
 
-            ((QuizViewModel) fragment.viewModelLazy.getValue()).errorEvent.observe(fragment.getViewLifecycleOwner(), new StoryPlaybackObserver(fragment));
+            ((QuizViewModel) fragment.viewModelLazy.getValue()).getErrorEvent().observe(fragment.getViewLifecycleOwner(), new StoryPlaybackObserver(fragment));
         }
     }
 
@@ -126,7 +126,7 @@ public final class QuizContentBinding2 extends QuizContentBinding implements OnC
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (61 == variableId) {
-            tagHolder = (QuizContentFragment) variable;
+            this.fragment = (QuizContentFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

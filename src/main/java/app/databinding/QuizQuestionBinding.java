@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.TextViewBindings;
 import app.callback.ClickListener;
 import app.quiz.ui.QuizQuestionFragment;
-import quiz.QuizViewModel;
+import app.quiz.ui.QuizViewModel;
 
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
@@ -182,7 +182,7 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
                         if (options != null) {
                             final QuizOption option = options.get(0);
                             if (option != null) {
-                                viewModel.selectAnswer(questionId, option.getId());
+                                viewModel.answerQuestion(questionId, option.getId());
                             }
                         }
                     }
@@ -200,7 +200,7 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
                         if (options != null) {
                             final QuizOption option = options.get(1);
                             if (option != null) {
-                                viewModel.selectAnswer(questionId, option.getId());
+                                viewModel.answerQuestion(questionId, option.getId());
                             }
                         }
                     }
@@ -218,7 +218,7 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
                         if (options != null) {
                             final QuizOption option = options.get(2);
                             if (option != null) {
-                                viewModel.selectAnswer(questionId, option.getId());
+                                viewModel.answerQuestion(questionId, option.getId());
                             }
                         }
                     }
@@ -236,7 +236,7 @@ public final class QuizQuestionBinding extends QuizBaseBinding implements ClickL
                         if (options != null) {
                             final QuizOption option = options.get(3);
                             if (option != null) {
-                                viewModel.selectAnswer(questionId, option.getId());
+                                viewModel.answerQuestion(questionId, option.getId());
                             }
                         }
                     }

@@ -133,10 +133,10 @@ public final class QuizQuestionBinding4 extends BaseFieldBinding implements Clic
             image = null;
         }
         if (j2 != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.questionText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, str);
             ViewExtensionsKt.loadImageWithOptions(this.firstOptionImage, image, null, null, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.firstOptionButton, text);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.secondOptionButton, text2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstOptionButton, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondOptionButton, text2);
             ViewExtensionsKt.loadImageWithOptions(this.secondOptionImage, image2, null, null, null, null, null, null);
         }
         // Listeners are attached only on a full refresh. A new listener needs no reattach, because
