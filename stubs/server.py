@@ -614,22 +614,30 @@ def active_step(r):
     raise Err(422, "no_more_steps", "No more steps")
 
 
+def chat_active_step(r):
+    # ChatActiveStep: the steps the user answered, then the one the chat waits on (flagged active)
+    actor = r.value("{actor}")
+    done = {norm(h["step_id"]) for h in find("chat_history", {"actor_id": actor, "user_id": r.me})}
+    answered = [s for s in find("chat_steps", {"actor_id": actor}) if norm(s["id"]) in done]
+    return {"full_steps_list": answered + [dict(active_step(r), active=True)]}
+
+
 def op_chat_step(r, coll, where, sets):
-    return active_step(r)
+    return chat_active_step(r)
 
 
 def op_chat_answer(r, coll, where, sets):
     if norm(active_step(r)["id"]) != r.params["step"]:
         raise Err(422, "wrong_step", "This step is not the active one")
     insert("chat_history", dict(stored(r.body), actor_id=r.value("{actor}"), user_id=r.me, step_id=r.params["step"]), False)
-    return active_step(r)
+    return chat_active_step(r)
 
 
 def op_chat_back(r, coll, where, sets):
     mine = find("chat_history", {"actor_id": r.value("{actor}"), "user_id": r.me})
     if mine:
         DB["chat_history"].remove(mine[-1])
-    return active_step(r)
+    return chat_active_step(r)
 
 
 def op_cart(r, coll, where, sets):

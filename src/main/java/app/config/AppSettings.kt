@@ -42,6 +42,14 @@ interface AppSettings {
     /** gifHidden: each page shows its picture instead of a GIF. */
     class PremiumScreen(val gifHidden: Boolean)
 
+    /** How comments name their authors; the club's comments show each author's own name. */
+    fun getCommentSettings(): CommentSettings? = CommentSettings(adminName = false)
+
+    /** adminName: an admin's comment is signed with the club's admin name instead of the admin's own. */
+    class CommentSettings(private val adminName: Boolean) {
+        fun showsAdminName() = adminName
+    }
+
     /**
      * pagedEnabled: the forum's pages in tabs; menuHidden: its comments without their menu;
      * phoneNumberDisabled: the profile neither shows nor asks a phone number (the club signs in by phone);

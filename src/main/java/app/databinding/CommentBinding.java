@@ -21,7 +21,7 @@ import app.config.AppSettings;
 
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.User;
-import se.velrivik.pitch.utils.AppConfiguration;
+import se.velrivik.pitch.utils.GoztepeFlavor;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 import app.chat.listeners.ItemClickListener;
 
@@ -69,8 +69,8 @@ public final class CommentBinding extends CommentItemBinding3 {
             dirtyFlags = 0L;
         }
         final Comment comment = this.comment;
-        final Integer bottomMargin = this.bottomMargin;
-        final ViewBinder<Comment> viewBinder = this.viewBinder;
+        final Integer bottomMargin = this.position;
+        final ViewBinder<Comment> viewBinder = this.commentCallback;
         float alpha = 0.0F;
         boolean commentMissing = false;
         String text;
@@ -129,7 +129,7 @@ public final class CommentBinding extends CommentItemBinding3 {
         if (userDirty != 0L) {
             // Settings are read fresh, but only when the user or comment changes. A settings
             // change alone does not rebind.
-            AppSettings.CommentSettings settings = AppConfiguration.current.getCommentSettings();
+            AppSettings.CommentSettings settings = GoztepeFlavor.Companion.getCurrent().getCommentSettings();
             if (settings != null) {
                 adminNameShown = settings.showsAdminName();
             } else {
@@ -147,7 +147,7 @@ public final class CommentBinding extends CommentItemBinding3 {
             adminNameShown = false;
         }
         // With a null view binder the header gets a null click adapter.
-        ViewClickAdapter clickAdapter = (j & 0x62L) != 0L && viewBinder != null ? viewBinder.bind(comment) : null;
+        ViewClickAdapter clickAdapter = (j & 0x62L) != 0L && viewBinder != null ? viewBinder.toViewListener(comment) : null;
         boolean fromAdmin;
         if ((j & 0x1000L) != 0L && comment != null) {
             fromAdmin = comment.isFromAdmin();
@@ -185,17 +185,17 @@ public final class CommentBinding extends CommentItemBinding3 {
             }
             // A missing comment hides the row.
             ViewExtensionsKt.setInvisible(mboundView0, commentMissing);
-            headerLayout.setPublishedAt(publishedAt);
+            headerLayout.setDate(publishedAt);
             TextViewBindings.setText(mboundView1, text);
         }
         if ((0x48L & j) != 0L) {
             ViewExtensionsKt.setPaddingBottomDimen(mboundView0, bottomMargin);
         }
         if ((j & 0x62L) != 0L) {
-            headerLayout.setClickAdapter(clickAdapter);
+            headerLayout.setCallback(clickAdapter);
         }
         if (displayNameDirty != 0L) {
-            headerLayout.setAuthorName(displayName);
+            headerLayout.setSubtitle(displayName);
             headerLayout.setUser(user);
         }
         // The included header flushes its own bindings in every pass, so the values set above show
@@ -265,7 +265,7 @@ public final class CommentBinding extends CommentItemBinding3 {
             notifyPropertyChanged(87);
             requestRebind();
         } else if (155 == i) {
-            marker = (ItemClickListener) object;
+            commentHolder = (ItemClickListener) object;
         } else if (182 == i) {
             setBottomMargin((Integer) object);
         } else if (16 == i) {
@@ -280,7 +280,7 @@ public final class CommentBinding extends CommentItemBinding3 {
     }
 
     public final void setViewBinder(ViewBinder<Comment> viewBinder) {
-        this.viewBinder = viewBinder;
+        this.commentCallback = viewBinder;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -289,7 +289,7 @@ public final class CommentBinding extends CommentItemBinding3 {
     }
 
     public final void setBottomMargin(Integer bottomMargin) {
-        this.bottomMargin = bottomMargin;
+        this.position = bottomMargin;
         synchronized (this) {
             dirtyFlags |= 8L;
         }

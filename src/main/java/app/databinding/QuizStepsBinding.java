@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.callback.ClickCallback;
 import app.quiz.ui.QuizAnswerSheet;
-import quiz.QuizViewModel;
+import app.quiz.ui.QuizViewModel;
 import app.binding.ItemBinding;
 import se.velrivik.pitch.model.entities.social.Quiz;
 import se.velrivik.pitch.model.entities.social.QuizQuestion;
