@@ -97,7 +97,7 @@ public final class ManOfTheMatchAnswerBinding extends ManOfTheMatchBinding2 impl
     }
 
     public final void setItemClickListener(ItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
+        this.listener = itemClickListener;
         synchronized (this) {
             // Bit 0x8 is in no mask in executeBindings; onClick reads the listener when the click
             // happens.
@@ -248,7 +248,7 @@ public final class ManOfTheMatchAnswerBinding extends ManOfTheMatchBinding2 impl
         // localize variables for thread safety
         ManOfTheMatch.ManOfTheMatchAnswer answer = this.answer;
         // With no listener the click is ignored; a null answer is passed on as is.
-        ItemClickListener itemClickListener = this.itemClickListener;
+        ItemClickListener itemClickListener = this.listener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(answer);
         }

@@ -134,8 +134,8 @@ public final class ManOfTheMatchBinding extends FixtureEventBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ManOfTheMatch itemOne = (ManOfTheMatch)this.itemOne;
-        ItemBinding itemTwo = (ItemBinding)this.itemTwo;
+        ManOfTheMatch itemOne = (ManOfTheMatch)this.item;
+        ItemBinding itemTwo = (ItemBinding)this.model;
         List<ManOfTheMatch.ManOfTheMatchAnswer> latest;
         String backgroundImage;
         String title;
@@ -237,7 +237,7 @@ public final class ManOfTheMatchBinding extends FixtureEventBinding implements C
         boolean variableSet = true;
         // 87 is the item id. A new item re-reads the image, title and both LiveData registrations.
         if (87 == variableId) {
-            this.itemOne = (ManOfTheMatch) variable;
+            this.item = (ManOfTheMatch) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -255,7 +255,7 @@ public final class ManOfTheMatchBinding extends FixtureEventBinding implements C
     }
 
     public final void setViewModel(ItemBinding ViewModel) {
-        this.itemTwo = ViewModel;
+        this.model = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -268,7 +268,7 @@ public final class ManOfTheMatchBinding extends FixtureEventBinding implements C
      * updates no view.
      */
     public final void setItemClickListener(ItemClickListener<ManOfTheMatch> ItemClickListener) {
-        this.itemThree = ItemClickListener;
+        this.listener = ItemClickListener;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -279,8 +279,8 @@ public final class ManOfTheMatchBinding extends FixtureEventBinding implements C
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // The current item is forwarded even if null. Without a listener, the click does nothing.
-        ManOfTheMatch itemOne = (ManOfTheMatch) this.itemOne;
-        ItemClickListener itemThree = (ItemClickListener) this.itemThree;
+        ManOfTheMatch itemOne = (ManOfTheMatch) this.item;
+        ItemClickListener itemThree = (ItemClickListener) this.listener;
 
         if (itemThree != null) {
             itemThree.onItemClick(itemOne);

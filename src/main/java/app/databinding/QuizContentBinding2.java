@@ -118,7 +118,7 @@ public final class QuizContentBinding2 extends QuizContentBinding implements OnC
             // observer until that view is destroyed.
             new CloseQuizDialog().show(fragment.getParentFragmentManager(), "QUIT_QUIZ_DIALOG_FRAGMENT");
 
-            ((QuizViewModel) fragment.viewModelLazy.getValue()).getErrorEvent().observe(fragment.getViewLifecycleOwner(), new StoryPlaybackObserver(fragment));
+            fragment.getViewModel().getErrorEvent().observe(fragment.getViewLifecycleOwner(), new StoryPlaybackObserver(fragment));
         }
     }
 

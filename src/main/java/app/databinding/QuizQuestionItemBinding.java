@@ -19,7 +19,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Binds one quiz question row: the numbered question text, the correct answer text, and the
  * correct and wrong icons.
  */
-public final class QuizQuestionItemBinding extends FrameLayoutBinding {
+public final class QuizQuestionItemBinding extends FrameLayoutBinding2 {
 
     public final AppCompatTextView questionText;
     public final AppCompatTextView answerText;
@@ -70,7 +70,7 @@ public final class QuizQuestionItemBinding extends FrameLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

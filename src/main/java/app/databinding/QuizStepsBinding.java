@@ -36,7 +36,10 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
     public final ClickCallback clickHandler;
 
     public QuizStepsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private QuizStepsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(view, 1, bindingComponent);
         final LinearLayout linearLayout = (LinearLayout)objs[0];
         linearLayout.setTag((Object)null);
@@ -68,14 +71,14 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
         if (quizDirty != 0L) {
             QuizViewModel viewModel;
             if (answerSheet != null) {
-                viewModel = (QuizViewModel) answerSheet.viewModelDelegate.getValue();
+                viewModel = answerSheet.getViewModel();
             }
             else {
                 viewModel = null;
             }
             LiveData quiz;
             if (viewModel != null) {
-                quiz = viewModel.quiz;
+                quiz = viewModel.getQuiz();
             }
             else {
                 quiz = null;
@@ -95,7 +98,7 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
             // 6 is fragment or full rebind. A change to the quiz data alone never swaps the item
             // binding.
             if ((dirtyFlags & 6L) != 0L && answerSheet != null) {
-                adapterConfig = answerSheet.adapterConfig;
+                adapterConfig = answerSheet.getAdapterConfig();
             }
         }
         else {
@@ -148,7 +151,7 @@ public final class QuizStepsBinding extends FrameLayoutBinding2 implements Click
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         final QuizAnswerSheet quizAnswerSheet = (QuizAnswerSheet)this.container;
         // A click before any container is set does nothing.
         if (quizAnswerSheet != null) {

@@ -14,13 +14,13 @@ import se.velrivik.pitch.model.entities.social.QuizQuestion
 
 class QuizAnswerSheet :
     BindingBottomSheetFragment<FrameLayoutBinding2>(R.layout.bottom_sheet_quiz_answer) {
-    private val viewModel: QuizViewModel by activityViewModels()
+    val viewModel: QuizViewModel by activityViewModels()
 
     /**
      * Built once per sheet. Only the item variable id is set, so the handler and binding callback
      * keep their defaults.
      */
-    private val adapterConfig: ItemBinding<QuizQuestion> =
+    val adapterConfig: ItemBinding<QuizQuestion> =
         QuizAnswerAdapterBuilder().apply {
             // binding variable id of the list item
             itemVariableId = 87
