@@ -39,11 +39,13 @@ interface AppSettings {
     /**
      * pagedEnabled: the forum's pages in tabs; menuHidden: its comments without their menu;
      * phoneNumberDisabled: the profile neither shows nor asks a phone number (the club signs in by phone);
-     * socialLoginEnabled: the settings offer the linked social accounts.
+     * socialLoginEnabled: the settings offer the linked social accounts;
+     * emailLoginEnabled: a registered e-mail may sign in by password (onboarding offers it).
      */
     class DiscussConfig(
         private val pagedEnabled: Boolean, private val menuHidden: Boolean,
         val phoneNumberDisabled: Boolean = false, val socialLoginEnabled: Boolean = true,
+        val emailLoginEnabled: Boolean = true,
     ) {
         fun isPagedEnabled() = pagedEnabled
         fun isMenuHidden() = menuHidden
@@ -66,6 +68,12 @@ interface AppSettings {
     class Variants(private val variants: List<String>) {
         fun supports(apiVariant: String): Boolean = apiVariant in variants
     }
+
+    /** The club's single sign-on provider, whose tokens the remote pages get as headers. */
+    class SsoSettings(val providerName: String?)
+
+    /** Whether the club's remote pages need the user's tokens as headers. */
+    class PersistentLoginSettings(val requiresPersistantLogin: Boolean)
 
     /** The staging analytics logger runs only when enabled with a key and secret other than "UNDEFINED". */
     class AnalyticsConfig(val enabled: Boolean, val key: String, val secret: String)

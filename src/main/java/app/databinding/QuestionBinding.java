@@ -11,9 +11,9 @@ import se.velrivik.pitch.model.entities.response.onboarding.Question;
 import se.velrivik.pitch.utils.StringCallback;
 
 public abstract class QuestionBinding extends ViewDataBinding {
-    public Question question;
-    public ChatMarker answerSelector;
-    public StringCallback answerState;
+    public Question mQuestion;
+    public ChatMarker mAnswerCallback;
+    public StringCallback mPurchaseCallback;
     public final View answerRow;
     public final AppCompatImageView answerIcon;
     public final AppCompatTextView answerText;

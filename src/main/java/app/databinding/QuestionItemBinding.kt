@@ -56,7 +56,7 @@ class QuestionItemBinding private constructor(
     )
 
     init {
-        this.answerSelector.setTag(null)
+        this.answerIcon.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.mboundView2 = bindings[2] as FlexboxLayout
         this.mboundView2.setTag(null)
@@ -64,7 +64,7 @@ class QuestionItemBinding private constructor(
         this.mboundView3.setTag(null)
         this.mboundView5 = bindings[5] as AppCompatTextView
         this.mboundView5.setTag(null)
-        this.answerState.setTag(null)
+        this.answerText.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -142,13 +142,13 @@ class QuestionItemBinding private constructor(
         }
 
         if ((longRead and 0x42L) != 0L) {
-            this.answerSelector.setVisibility(i2)
-            this.answerSelector.loadImageWithOptions(imageUrl, null, null, null, null, null, null)
+            this.answerIcon.setVisibility(i2)
+            this.answerIcon.loadImageWithOptions(imageUrl, null, null, null, null, null, null)
             // The flexbox at index 2 is gone for image-type questions.
             this.mboundView2.setGoneState(enabled)
             this.mboundView5.setFormattedDate(dateRead, "h:mm", "HH:mm", null)
-            this.answerState.setVisibility(i)
-            this.answerState.setTextWithLinks(textFillLinks, true)
+            this.answerText.setVisibility(i)
+            this.answerText.setTextWithLinks(textFillLinks, true)
         }
 
         if ((longRead and 0x43L) != 0L) {

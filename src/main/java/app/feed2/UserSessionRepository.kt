@@ -140,6 +140,15 @@ class UserSessionRepository(
     }
 
     /**
+     * The user's token at the sign-in provider [provider] (the first one listed; none gives a
+     * blank token), kept in cache under the provider's name.
+     */
+    fun fetchUserTokens(provider: String): Single<Pair<String, String?>> =
+        api.getOauthTokens(provider)
+            .map { Pair<String, String?>(it.data.firstOrNull()?.token ?: "", null) }
+            .doOnSuccess(MapPutAction(this, provider))
+
+    /**
      * Mutes (for the option's minutes) or unmutes the user's notifications; forced mutes every
      * channel. After a mute with an option, an alarm updates the user once the minutes have passed.
      */

@@ -20,7 +20,7 @@ internal class OtpVisibilityToggle(private val fragment: LoginBottomSheetFragmen
   override fun invoke(isVisible: Boolean) {
     if (isVisible) {
       val viewEvent: ViewEvent = LoginScreens.OtpInput.viewEvent
-      u.h.tracker.trackScreen(viewEvent.screenName, "LoginBottomSheetFragment")
+      u.h.loggers.setScreenName(viewEvent.name, "LoginBottomSheetFragment")
       viewEvent.track(u.h)
       val fadeOut = Slide(Gravity.START).apply { addViews(fragment.binding.actionContainer) }
       val fadeIn = Slide(Gravity.END).apply {

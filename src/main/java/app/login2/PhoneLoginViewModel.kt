@@ -65,7 +65,7 @@ class PhoneLoginViewModel(app: Application) : ComponentDelegatingApplication(app
             val util = PhoneNumberUtil.getInstance()
             // Parses the full number, dial code included, against the selected country's region
             // code.
-            val parsedNumber = util.parse(selectedCountry.value?.code, getFullPhoneNumber())
+            val parsedNumber = util.parse(getFullPhoneNumber(), selectedCountry.value?.code)
             if (!util.isValidNumber(parsedNumber)) {
                 throw IllegalArgumentException()
             }

@@ -7,6 +7,7 @@ import app.state.LoadingState
 import app.state.NullState
 import app.state.ViewState
 import com.ajansnaber.goztepe.R
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.Single
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
@@ -24,9 +25,9 @@ class UserTokenViewModel(app: Application) : ComponentDelegatingApplication(app)
      */
     fun loadUserToken() {
         AppFlavor.ssoSettings()?.providerName?.also { handle ->
-            val repository = userSessionRepository()
+            val repository = teamState
             // Cached tokens for the handle are reused, otherwise they are fetched
-            val cachedTokens = repository.userTokenCache[handle]
+            val cachedTokens = repository.cache[handle] as Pair<String, String?>?
             // Cached tokens skip the network; only a cache miss fetches.
             val tokens = if (cachedTokens == null) repository.fetchUserTokens(handle) else Single.just(cachedTokens)
             putDisposable("getUserToken", tokens
@@ -40,12 +41,12 @@ class UserTokenViewModel(app: Application) : ComponentDelegatingApplication(app)
                             userTokens.postValue(token)
                             tokenState.postValue(NullState)
                         } else {
-                            ej.f_2.a().b("Empty user tokens")
+                            FirebaseCrashlytics.getInstance().log("Empty user tokens")
                             // The retry action calls loadUserToken again, so a cached entry is
                             // reused.
                             tokenState.postValue(ErrorState(Error(
                                     appContext.getString(R.string.undefined_error)),
-                                    RetryUserTokenAction(this)))
+                                    retryAction = RetryUserTokenAction(this)))
                         }
                     }
                     .subscribe())

@@ -11,10 +11,13 @@ import app.databinding.AccountFormBinding
 import app.login2.OnboardingViewModel
 import app.login2.PhoneVerificationViewModel
 import com.ajansnaber.goztepe.R
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.notify
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.observeWithLifecycle
 import java.net.SocketTimeoutException
@@ -116,7 +119,7 @@ class PhoneAnswerInputFragment :
                                 return
                             }
                             else -> {
-                                ej.f_2.a().c(error)
+                                FirebaseCrashlytics.getInstance().recordException(error)
                                 fragment.getString(R.string.undefined_error)
                             }
                         }
@@ -137,23 +140,23 @@ class PhoneAnswerInputFragment :
                 null
             }
 
-            (fragment.getBinding() as AccountFormBinding).detailsLayout.isVisible =
+            (fragment.binding as AccountFormBinding).content.isVisible =
                 errorMessage != null
-            (fragment.getBinding() as AccountFormBinding).captionView.text = errorMessage
+            (fragment.binding as AccountFormBinding).emailLabel.text = errorMessage
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         phoneViewModel.continueEvent.observeFragmentView(this) {
-            onAnswerConfirmed()
+            removeWithSlideAnimation()
             // `onAnswerConfirmed` always runs. The number is stored and the answer posted only
             // when both the dial code and `countryCode` are present.
             val phoneNumber = answersViewModel.profileForm.phoneNumber
             phoneViewModel.selectedCountry.value?.dialCode?.let { dialCode ->
                 phoneViewModel.countryCode.value?.let { number ->
                     phoneNumber.value = dialCode + number
-                    answersViewModel.postAnswer(null, currentStep)
+                    answersViewModel.onAnswerSubmitted(null, currentStep)
                 }
             }
         }
@@ -165,20 +168,20 @@ class PhoneAnswerInputFragment :
             CanSubmitInitializer.handleError(this, it)
         }
 
-        viewBinding.headerLayout.layoutTransition.setDuration(250L)
-        viewLifecycleOwner.observeWithLifecycle(phoneViewModel.isVerified) { isVerified ->
-            viewBinding.detailsLayout.isEnabled = !isVerified
+        viewBinding.actionsHeader.layoutTransition.setDuration(250L)
+        phoneViewModel.isVerified.observeWithLifecycle(viewLifecycleOwner) { isVerified ->
+            viewBinding.content.isEnabled = !isVerified
         }
         // `isVerified` fills the first flag by position, and the remaining flags use their
         // defaults.
-        answersViewModel.isVerified.observeFragmentView(this) { isVerified ->
+        phoneViewModel.isVerified.observeFragmentView(this) { isVerified ->
             CanSubmitInitializer.updateCanSubmit(
                 this, canSubmit, isVerified
             )
-            (getBinding() as AccountFormBinding).caption = if (isVerified) {
+            (binding.root.findViewById<TextInputLayout>(R.id.til_phone)).helperText = if (isVerified) {
                 getString(R.string.phone_enter_number)
             } else {
-                getString(R.string.onboarding_phone_number_caption, phoneViewModel.formattedPhone)
+                getString(R.string.onboarding_phone_number_caption, answersViewModel.profileForm.phoneNumber.value)
             }
         }
         // Uses the flags from the validation result, not the live inputs, so the button reflects
@@ -186,23 +189,23 @@ class PhoneAnswerInputFragment :
         phoneViewModel.phoneValidationResult.observeFragmentView(this) { result ->
             CanSubmitInitializer.updateCanSubmit(
                 this, canSubmit, phoneViewModel.isVerified.value ?: false,
-                result.formattedNumber.isNotBlank(),
-                result.countryCode.isNotBlank(),
+                result.fullPhone.isNotBlank(),
+                result.phone.isNotBlank(),
                 phoneViewModel.selectedCountry.value != null
             )
         }
         // On the code step, the field is prefilled with the last four characters, the same length
         // that `submit` accepts.
         answersViewModel.profileForm.phoneNumber.observeFragmentView(this) { phoneNumber ->
-            if (phoneNumber != null && answersViewModel.isVerified.value == true) {
-                (getBinding() as AccountFormBinding).emailField.setText(
+            if (phoneNumber != null && phoneViewModel.isVerified.value == true) {
+                (binding as AccountFormBinding).emailValue.setText(
                     phoneNumber.substring(phoneNumber.length - 4)
                 )
             }
         }
         // After a restore on the code step, a new code is requested.
-        if (savedAnswer != null && currentStep == Step.INPUT_OTP_NUMBER) {
-            phoneViewModel.requestOtp()
+        if (savedInstanceState != null && currentStep == Step.INPUT_OTP_NUMBER) {
+            answersViewModel.resendRequested.notify()
         }
     }
 
@@ -217,7 +220,7 @@ class PhoneAnswerInputFragment :
                             // Both a thrown parse error and a failed check end in `onFailure`.
                             runCatching {
                                 val util = PhoneNumberUtil.getInstance()
-                                if (!util.k(util.p(country.code, fullNumber))) {
+                                if (!util.isValidNumber(util.parse(fullNumber, country.code))) {
                                     throw IllegalArgumentException()
                                 }
                             }.onSuccess {
@@ -238,15 +241,15 @@ class PhoneAnswerInputFragment :
             } else {
                 // Exactly four characters are accepted. Any other length shows `wrong_otp_error`
                 // through `handleError`'s generic branch.
-                if ((getBinding() as AccountFormBinding).emailField.text?.toString()?.length == 4) {
-                    answersViewModel.postAnswer(
+                if ((binding as AccountFormBinding).emailValue.text?.toString()?.length == 4) {
+                    answersViewModel.onAnswerSubmitted(
                         answers?.get(0)?.copy(
-                            input = (getBinding() as AccountFormBinding).emailField.text.toString()
+                            text = (binding as AccountFormBinding).emailValue.text.toString()
                         ),
                         currentStep
                     )
                 } else {
-                    phoneViewModel.error.postValue(Throwable(phoneViewModel.main.getString(R.string.wrong_otp_error)))
+                    phoneViewModel.error.postValue(Throwable(phoneViewModel.appContext.getString(R.string.wrong_otp_error)))
                 }
             }
         }

@@ -10,7 +10,7 @@ class ShowEmailLoginOnError(private val fragment: OnboardingValidatedInputFragme
      * email is set.
      */
     override fun invoke(p1: Throwable) {
-        if (AppFlavor.instance.config.emailLoginEnabled) {
+        if (AppFlavor.config().emailLoginEnabled) {
             fragment.viewModel.profileForm.email.value?.let { email ->
                 EmailLoginAlreadyRegisteredFragment(
                     email,

@@ -39,6 +39,12 @@ object AppFlavor {
     /** The current club's switches (AppSettings.config()). */
     fun config(): AppSettings.DiscussConfig = defaultInstance.config()
 
+    /** The club signs its users in through no single sign-on provider, so it has no SSO settings. */
+    fun ssoSettings(): AppSettings.SsoSettings? = null
+
+    /** Without SSO the club's remote pages need no tokens as headers. */
+    fun persistantLoginSettings(): AppSettings.PersistentLoginSettings? = null
+
     /** The slug of the club's first team, used when a match's team isn't loaded. */
     fun defaultTeamSlug(): String = GoztepeFlavor.current.flavorKey()
 }

@@ -12,7 +12,7 @@ object PhoneNumberCountryResolver {
      * Returns a failed value instead of throwing when the number cannot be parsed. On success,
      * pairs the matched country with the digits left after the calling code is removed.
      */
-    fun getCountryByPhoneNumber(context: Context, fullNumber: String): Single<Pair<Country?, String>> {
+    fun getCountryByPhoneNumber(context: Context, fullNumber: String): Single<Pair<Country, String>> {
         val phoneNumberUtil = PhoneNumberUtil.getInstance()
         val phoneNumber = try {
             phoneNumberUtil.parse(fullNumber, null)
@@ -24,7 +24,7 @@ object PhoneNumberCountryResolver {
         // Strips every "+" and every occurrence of the calling-code digits, not just a leading
         // prefix.
         val phone = fullNumber.replace("+", "").replace(countryCode.toString(), "")
-        val country = Country.getAll(context).map { countries -> countries.find { it.id == regionCode } }
+        val country = Country.getAll(context).map { countries -> countries.first { it.id == regionCode } }
         return country.map { found -> Pair(found, phone) }
     }
 }
