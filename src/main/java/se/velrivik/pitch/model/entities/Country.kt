@@ -6,8 +6,9 @@ import io.reactivex.Single
 import java.util.Locale
 
 /**
- * A country the user can pick: its ISO region id ("SE"), the lower-case code that SIM and network
- * report ("se") and its name in the default locale.
+ * A country the user can pick: its ISO region id and code ("SE"; the phone screens parse numbers
+ * with the code as region, the SIM and network checks compare it lower-cased) and its name in the
+ * default locale.
  */
 data class Country(val id: String, val code: String, val name: String) {
     /** The international dialling code, e.g. "46" for SE; empty for a region without one. */
@@ -24,6 +25,6 @@ data class Country(val id: String, val code: String, val name: String) {
             Single.fromCallable { Locale.getISOCountries().map(::fromCountrySettings).sortedBy { it.name } }
 
         fun fromCountrySettings(regionCode: String): Country =
-            Country(regionCode.uppercase(Locale.ROOT), regionCode.lowercase(Locale.ROOT), Locale("", regionCode).displayCountry)
+            Country(regionCode.uppercase(Locale.ROOT), regionCode.uppercase(Locale.ROOT), Locale("", regionCode).displayCountry)
     }
 }
