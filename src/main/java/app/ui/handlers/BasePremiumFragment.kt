@@ -300,7 +300,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         // sign-up result, and for a non-premium user. Every other case falls back to the
         // activity's back handling.
         if (NavHostFragment.findNavController(this).graph.id == R.id.onboarding_v2_graph_xml
-            && !userViewModel.signUpResult.value.isNullOrEmpty()
+            && userViewModel.hasMessages.value == true
             && !isPremiumUser()
         ) {
             NavigationHelper.navigate(R.id.action_premium_to_postPremiumFragment, NavHostFragment.findNavController(this))
