@@ -147,7 +147,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
                 onChangeFooterBindingQ0(fieldId)
             }
             3 -> {
-                val premiumFlag = `object` as androidx.lifecycle.MutableLiveData?
+                val premiumFlag = `object` as androidx.lifecycle.MutableLiveData<*>?
                 onChangeFragmentPremiumFlag0(fieldId)
             }
             else -> false
@@ -215,7 +215,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         }
         val fragmentMessagesLiveDataGetValue: List<*>?
         val headerText: Int
-        val itemBinding: ItemBinding?
+        val itemBinding: ItemBinding<*>?
         val premiumText: Int
         val isPremium: Boolean
         val buttonVisibility: Int
@@ -225,7 +225,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         // footer (0x4) bits alone compute nothing here.
         if (dirtyFlags and 0x39L != 0L) {
             if (dirtyFlags and 0x31L != 0L) {
-                val messagesLiveData = if (fragment != null) fragment.messagesLiveData else null
+                val messagesLiveData = if (fragment != null) fragment.messagesLiveData.value else null
                 updateLiveDataRegistration(0, messagesLiveData)
                 fragmentMessagesLiveDataGetValue = if (messagesLiveData != null) {
                     messagesLiveData.value
@@ -239,9 +239,9 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
             // fragment change or full rebind (0x30). Otherwise they stay 0 or null and are not
             // applied either, since the apply step uses the same mask.
             if (dirtyFlags and 0x30L != 0L && fragment != null) {
-                headerText = fragment.headerText
-                itemBinding = fragment.itemBinding
-                premiumText = fragment.premiumText
+                headerText = fragment.freeMemberLabel
+                itemBinding = fragment.pageBuilder.value
+                premiumText = fragment.premiumMemberLabel
             } else {
                 headerText = 0
                 itemBinding = null
@@ -304,9 +304,9 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         }
 
         if (dirtyFlags and 0x30L != 0L) {
-            headerBinding.setPremium(headerText)
+            headerBinding.setTitleRes(headerText)
             this.pagerList.setItemBinding(itemBinding)
-            footerBinding.setPremium(premiumText)
+            footerBinding.setTitleRes(premiumText)
         }
         if (dirtyFlags and 0x31L != 0L) {
             this.pagerList.setListItems(fragmentMessagesLiveDataGetValue as List<Any>?)
@@ -380,7 +380,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         /**
          * Sized to the seven binding slots passed to mapBindings.
          */
-        val sIncludes = ViewDataBinding.IncludedLayouts(7)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(7)
 
         init {
             val layouts = arrayOf(

@@ -178,7 +178,7 @@ class PhoneAnswerInputFragment :
             CanSubmitInitializer.updateCanSubmit(
                 this, canSubmit, isVerified
             )
-            (binding.root.findViewById<TextInputLayout>(R.id.til_phone)).helperText = if (isVerified) {
+            (binding.root.findViewById<TextInputLayout>(R.id.til_phone))?.helperText = if (isVerified) {
                 getString(R.string.phone_enter_number)
             } else {
                 getString(R.string.onboarding_phone_number_caption, answersViewModel.profileForm.phoneNumber.value)
@@ -189,8 +189,8 @@ class PhoneAnswerInputFragment :
         phoneViewModel.phoneValidationResult.observeFragmentView(this) { result ->
             CanSubmitInitializer.updateCanSubmit(
                 this, canSubmit, phoneViewModel.isVerified.value ?: false,
-                result.fullPhone.isNotBlank(),
-                result.phone.isNotBlank(),
+                !result?.fullPhone.isNullOrBlank(),
+                !result?.phone.isNullOrBlank(),
                 phoneViewModel.selectedCountry.value != null
             )
         }
