@@ -15,22 +15,22 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailVerificationFragment;
  */
 public abstract class EmailVerificationBinding extends ViewDataBinding
 {
-	public EmailVerificationFragment memailVerificationFragment;
-	public final ImageView logo;
-	public final TextView titleView;
+	public EmailVerificationFragment mEmailVerificationFragment;
+	public final ImageView closeButton;
+	public final TextView editButton;
 	public final ForzaOtpTextView otpInput;
-	public final TextView messageView;
-	public final TextView resendView;
-	public final TextView timerView;
+	public final TextView resendButton;
+	public final TextView codeSentText;
+	public final TextView supportButton;
 
 	public EmailVerificationBinding( Object _bindingComponent, View root_view, ImageView logo, TextView titleView, ForzaOtpTextView otpInput, TextView messageView, TextView resendView, TextView timerView )
 	{
-		super( root_view , 1 , _bindingComponent );
-		this.logo = logo;
-		this.titleView = titleView;
+		super( _bindingComponent , root_view , 1 );
+		this.closeButton = logo;
+		this.editButton = titleView;
 		this.otpInput = otpInput;
-		this.messageView = messageView;
-		this.resendView = resendView;
-		this.timerView = timerView;
+		this.resendButton = messageView;
+		this.codeSentText = resendView;
+		this.supportButton = timerView;
 	}
 }

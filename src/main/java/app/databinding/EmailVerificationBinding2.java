@@ -225,9 +225,9 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
             case 1: {
                 EmailVerificationFragment emailVerificationFragment = mEmailVerificationFragment;
                 if (emailVerificationFragment != null) {
-                    EmailVerificationBinding binding = (EmailVerificationBinding) emailVerificationFragment.binding;
+                    EmailVerificationBinding binding = (EmailVerificationBinding) emailVerificationFragment.getBinding();
                     if (binding != null) {
-                        ForzaOtpTextView otpView = binding.otpView;
+                        ForzaOtpTextView otpView = binding.otpInput;
                         if (otpView != null) {
                             // The OTP field's keyboard is closed before the Intercom home space is
                             // presented.
@@ -261,7 +261,7 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
                 EmailVerificationFragment emailVerificationFragment = mEmailVerificationFragment;
                 if (emailVerificationFragment != null) {
                     // Resends the code to the fragment's current email and verification type.
-                    emailVerificationFragment.getViewModel().sendEmailCode(emailVerificationFragment.email, emailVerificationFragment.verificationType, true);
+                    emailVerificationFragment.getViewModel().resendCode(emailVerificationFragment.email, emailVerificationFragment.getFeature(), true);
                 }
                 break;
             }

@@ -9,9 +9,9 @@ import se.velrivik.pitch.utils.mapLiveData
 
 class EmailInputViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    val emailInput = MutableLiveData<String>()
+    @JvmField val emailInput = MutableLiveData<String>()
 
-    val emailValid = emailInput.mapLiveData(EmailValidator)
+    @JvmField val emailValid = emailInput.mapLiveData(EmailValidator)
 
     /**
      * Null or empty input is invalid without matching, so the pattern never sees null. Otherwise

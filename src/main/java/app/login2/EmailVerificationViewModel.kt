@@ -28,7 +28,7 @@ class EmailVerificationViewModel(
      * Starts false; resendCode hands ActionConsumer2 a callback that posts true once the resend
      * request is subscribed.
      */
-    val codeResent = MutableLiveData<Boolean?>(false)
+    @JvmField val codeResent = MutableLiveData<Boolean?>(false)
     val resendCodeEvent = SingleLiveEvent<Void?>()
     /**
      * Posted with null on a successful confirmation here, and also by PasswordResetSuccess.

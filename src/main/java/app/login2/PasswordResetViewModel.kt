@@ -8,13 +8,13 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 
 class PasswordResetViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
-    val password = MutableLiveData<String>()
+    @JvmField val password = MutableLiveData<String>()
     val isLoading = MutableLiveData<Boolean>(false)
-    val confirmPassword = MutableLiveData<String>()
+    @JvmField val confirmPassword = MutableLiveData<String>()
     val isSubmitting = MutableLiveData<Boolean>(false)
 
     // Derived: returns the error string resource or null if valid
-    val passwordError = CombinedLiveData<String, String, Int?>(password, confirmPassword) { pwd, confirm ->
+    @JvmField val passwordError = CombinedLiveData<String, String, Int?>(password, confirmPassword) { pwd, confirm ->
         when {
             // Length is checked before matching. For example, "abc" and "abd" report
             // password_min_character, not a mismatch.
@@ -27,7 +27,7 @@ class PasswordResetViewModel(app: Application) : ComponentDelegatingApplication(
     }
 
     // Derived: button enabled if there is no error and the fields are not both empty
-    val submitEnabled = CombinedLiveData<Int?, Boolean, Boolean>(
+    @JvmField val submitEnabled = CombinedLiveData<Int?, Boolean, Boolean>(
         passwordError,
         CombinedLiveData<String, String, Boolean>(password, confirmPassword) { pwd, confirm ->
             pwd.isNullOrEmpty() && confirm.isNullOrEmpty()

@@ -7,14 +7,14 @@ import se.velrivik.pitch.utils.CombinedLiveData
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 
 class PasswordViewModel(app: Application) : ComponentDelegatingApplication(app) {
-    val password = MutableLiveData<String>()
+    @JvmField val password = MutableLiveData<String>()
     val isSubmitting = MutableLiveData<Boolean>(false)
-    val confirmPassword = MutableLiveData<String>()
+    @JvmField val confirmPassword = MutableLiveData<String>()
     val isLoading = MutableLiveData<Boolean>(false)
-    val passwordError = CombinedLiveData(
+    @JvmField val passwordError = CombinedLiveData(
         password, confirmPassword, PasswordMatchValidator
     )
-    val submitBlocked = CombinedLiveData(
+    @JvmField val submitBlocked = CombinedLiveData(
         passwordError,
         CombinedLiveData(password, confirmPassword, BothNotEmptyValidator),
         SubmitBlockedValidator

@@ -17,25 +17,25 @@ class EmailVerificationViewModel(app: Application) : ComponentDelegatingApplicat
      * Captured once at construction. It is later updated only through postValue, e.g. by
      * ChangeEmailAction.
      */
-    val email = MutableLiveData(CurrentUser.getCurrentUser()?.email)
-    val emailInput = MutableLiveData<String>()
+    @JvmField val email = MutableLiveData(CurrentUser.getCurrentUser()?.email)
+    @JvmField val emailInput = MutableLiveData<String>()
     /**
      * A null current email is compared as an empty string. The input must also pass
      * EmailUtils.isValid.
      */
-    val emailValidity = emailInput.map { EmailUtils.isValid(it) && !(CurrentUser.getCurrentUser()?.email ?: "").equals(it, ignoreCase = true) }
+    @JvmField val emailValidity = emailInput.map { EmailUtils.isValid(it) && !(CurrentUser.getCurrentUser()?.email ?: "").equals(it, ignoreCase = true) }
     val resetEvent = SingleLiveEvent<Nothing?>()
     val errorEvent = SingleLiveEvent<ResultFailure>()
     /**
      * The flow starts at INIT.
      */
-    val stepSubject = BehaviorSubject.createDefault(Step2.INIT)
-    val step = stepSubject.createWithOptionalOwner()
+    @JvmField val stepSubject = BehaviorSubject.createDefault(Step2.INIT)
+    @JvmField val step = stepSubject.createWithOptionalOwner()
     /**
      * The title is hidden only in the CHANGE_MAIL step.
      */
-    val titleVisibility = step.map { it != Step2.CHANGE_MAIL }
-    val resendSuccess = MutableLiveData<Boolean>(false)
+    @JvmField val titleVisibility = step.map { it != Step2.CHANGE_MAIL }
+    @JvmField val resendSuccess = MutableLiveData<Boolean>(false)
 
     enum class Step2(val titleRes: Int) {
         INIT(R.string.title_verify_your_email), CHANGE_MAIL(R.string.title_change_email)

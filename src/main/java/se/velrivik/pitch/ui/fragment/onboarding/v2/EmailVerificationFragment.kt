@@ -27,10 +27,10 @@ import app.login2.PasswordResetSuccess
  * Built only through create(); every argument is held as a field of this instance.
  */
 class EmailVerificationFragment private constructor(
-    val email: String,
+    @JvmField val email: String,
     val password: String = "",
     val feature: VerificationOutcome = VerificationOutcome.PremiumOutcome,
-    private val onEditClick: (() -> Unit)?,
+    @JvmField val onEditClick: (() -> Unit)?,
     val onSuccess: () -> Unit = {},
     val onContinueOnboarding: () -> Unit = {}
 ) : BaseBottomSheetFragment<EmailVerificationBinding>(R.layout.onboarding_v2_email_verification) {
