@@ -69,7 +69,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
                 (MaterialButton) bindings[5]);
         // Clears the layout tags that were used to find these views during mapping.
         this.closeImageButton.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.enableButton.setTag(null);
         this.skipButton.setTag(null);
