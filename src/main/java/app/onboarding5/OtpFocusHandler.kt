@@ -3,7 +3,6 @@ package app.onboarding5
 import app.databinding.AccountFormBinding
 import se.velrivik.pitch.utils.showSoftInputDelayed
 import analytics2.ViewEvent
-import tracking.ScreenEvents
 
 internal class OtpFocusHandler(private val binding: AccountFormBinding) : (Boolean) -> Unit {
   /**
@@ -12,15 +11,15 @@ internal class OtpFocusHandler(private val binding: AccountFormBinding) : (Boole
   override fun invoke(p1: Boolean) {
     val binding = binding
     if (p1) {
-      binding.etOtp.showSoftInputDelayed()
-      val viewEvent: ViewEvent = ScreenEvents.Onboarding.otpInput
+      binding.emailValue.showSoftInputDelayed()
+      val viewEvent: ViewEvent = ViewEvent.OtpView
       // Fails like an unset lateinit while the shared holder is still null.
       val context = androidx.activity.u.h ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-      context.tracker.logScreenView(viewEvent.screenName, "InputPhoneFragment")
+      context.loggers.setScreenName(viewEvent.name, "InputPhoneFragment")
       val dispatchContext = androidx.activity.u.h ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-      viewEvent.send(dispatchContext)
+      viewEvent.track(dispatchContext)
     } else {
-      binding.etPhone.showSoftInputDelayed()
+      binding.passwordValue.showSoftInputDelayed()
     }
   }
 }

@@ -172,6 +172,8 @@ class PhoneAnswerInputFragment :
         phoneViewModel.isVerified.observeWithLifecycle(viewLifecycleOwner) { isVerified ->
             viewBinding.content.isEnabled = !isVerified
         }
+        // The code step focuses the code field (and reports its screen), the phone step the number.
+        phoneViewModel.isVerified.observeFragmentView(this, OtpFocusHandler(viewBinding))
         // `isVerified` fills the first flag by position, and the remaining flags use their
         // defaults.
         phoneViewModel.isVerified.observeFragmentView(this) { isVerified ->

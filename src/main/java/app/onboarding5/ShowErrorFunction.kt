@@ -5,6 +5,6 @@ package app.onboarding5
  */
 internal class ShowErrorFunction(private val fragment: PhoneAnswerInputFragment) : (Throwable) -> Unit {
   override fun invoke(p1: Throwable) {
-    fragment.showError(p1)
+    PhoneAnswerInputFragment.CanSubmitInitializer.handleError(fragment, p1)
   }
 }

@@ -5,6 +5,6 @@ package app.onboarding5
  */
 class ShowErrorReference(private val receiver: PhoneAnswerInputFragment) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        PhoneAnswerInputFragment.handleError(receiver, p1)
+        PhoneAnswerInputFragment.CanSubmitInitializer.handleError(receiver, p1)
     }
 }
