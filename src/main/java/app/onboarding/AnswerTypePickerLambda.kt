@@ -19,15 +19,15 @@ class AnswerTypePickerLambda(
                 ShareAnythingEvent(ShareOption.AUDIO).initialize(androidx.activity.u.h)
                 // Each media type passes its own final argument to openFileChooser: 1 for audio, 2
                 // for video, 3 for photo.
-                SMAChatFragment.openFileChooser(fragment, Answer.Type.getContentType(type), "Select audio", 1)
+                fragment.openFileChooser(Answer.Type.getContentType(type), "Select audio", 1)
             }
             Answer.Type.VIDEO -> {
                 ShareAnythingEvent(ShareOption.VIDEO).initialize(androidx.activity.u.h)
-                SMAChatFragment.openFileChooser(fragment, Answer.Type.getContentType(type), "Select video", 2)
+                fragment.openFileChooser(Answer.Type.getContentType(type), "Select video", 2)
             }
             Answer.Type.IMAGE -> {
                 ShareAnythingEvent(ShareOption.PHOTO).initialize(androidx.activity.u.h)
-                SMAChatFragment.openFileChooser(fragment, Answer.Type.getContentType(type), "Select photo", 3)
+                fragment.openFileChooser(Answer.Type.getContentType(type), "Select photo", 3)
             }
             else -> {
                 // A null type reaches this branch and is logged as "null".
