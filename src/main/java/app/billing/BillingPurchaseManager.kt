@@ -19,6 +19,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
@@ -290,6 +291,15 @@ class BillingPurchaseManager constructor(val context: Context, val api: PitchApi
         val params = SkuDetailsParams.newBuilder().setType(type).setSkusList(skus).build()
         client.querySkuDetailsAsync(params) { result, details ->
             if (result.responseCode == 0) emitter.onSuccess(details.orEmpty().toMutableList())
+            else emitter.tryOnError(ErrorMapper.fromResult(context, result))
+        }
+    }
+
+    /** Consumes a bought gift by its purchase token; a missing client or a refused consume ends in the mapped error. */
+    override fun consumePurchase(purchaseToken: String): Completable = Completable.create { emitter ->
+        val client = billingClient ?: return@create emitter.onError(ErrorMapper.fromResult(context, null))
+        client.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()) { result, _ ->
+            if (result.responseCode == 0) emitter.onComplete()
             else emitter.tryOnError(ErrorMapper.fromResult(context, result))
         }
     }

@@ -23,6 +23,7 @@ interface BillingService {
     fun fetchProductInfo(userEmail: String): Completable
     fun getPurchaseHistory(): Completable
     fun disconnect()
+    fun consumePurchase(purchaseToken: String): Completable
     fun getProductDetails(): Completable
     fun getSubscriptions(): Observable<List<PaymentDetails>>
     fun getGiftPurchases(): Observable<List<PaymentDetails>>

@@ -18,21 +18,21 @@ import com.ajansnaber.goztepe.R.id as ViewIds
 import com.google.android.material.button.MaterialButton
 import app.zaltalio.SubscriptionGiftSuccessPurchaseFragmentArgs
 import gifts.BillingViewModel
-import rx.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import se.velrivik.pitch.model.entities.response.zaltalio.GiftPurchaseConfirmation
 import se.velrivik.pitch.ui.fragment.zaltalio.SubscriptionGiftSuccessPurchaseFragment
 import se.velrivik.pitch.utils.setViewHeight
 import share.ShareHelper
 
 /**
- * Binds the fragment held in titleView to the gift success layout and an included gift card.
- * Clicks on rootView and actionButton arrive through onClick with source ids 1 and 2.
+ * Binds the fragment held in item to the gift success layout and an included gift card.
+ * Clicks on actionButton and iconView arrive through onClick with source ids 1 and 2.
  */
 class SubscriptionGiftSuccessBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : SubscriptionGiftSuccessBinding(
+) : SubscriptionOptionsBinding(
     bindingComponent, view, bindings[2] as AppCompatImageButton, bindings[3] as TextView,
     bindings[5] as MaterialCardBinding, bindings[7] as TextView, bindings[6] as TextView,
     bindings[4] as MaterialButton, bindings[1] as Space
@@ -67,16 +67,16 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
     )
 
     init {
-        (rootView as AppCompatImageButton).setTag(null)
-        (bodyView as TextView).setTag(null)
-        val binding: ViewDataBinding? = mboundView0 as MaterialCardBinding?
+        (actionButton as AppCompatImageButton).setTag(null)
+        (titleView as TextView).setTag(null)
+        val binding: ViewDataBinding? = bodyView as MaterialCardBinding?
         if (binding != null) {
             // Links the included card to this binding, so rebinds requested by the card go through
             // this binding.
-            binding.mContainingBinding = this
+            setContainedBinding(binding)
         }
         (bindings[0] as ConstraintLayout).setTag(null)
-        (actionButton as MaterialButton).setTag(null)
+        (iconView as MaterialButton).setTag(null)
         (spacerView as Space).setTag(null)
         view.setTag(ViewIds.dataBinding, this)
         mCallback2 = ClickCallback(this, 2)
@@ -92,7 +92,7 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val fragment = titleView as SubscriptionGiftSuccessPurchaseFragment?
+        val fragment = item as SubscriptionGiftSuccessPurchaseFragment?
         var giftId: String? = null
         var spacerHeight = 0
         // 0x1a is gift id, fragment or full rebind, and 0x1c is spacer, fragment or full rebind. A
@@ -113,19 +113,19 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
                 spacerHeight = ViewDataBinding.safeUnbox(if (heightData != null) heightData.value as Int? else null)
             }
         }
-        // Listeners are attached only on a full rebind. The callbacks read titleView at click
+        // Listeners are attached only on a full rebind. The callbacks read item at click
         // time, so a new fragment needs no re-attach.
         if ((dirtyFlags and 0x10L) != 0L) {
-            (rootView as AppCompatImageButton).setOnClickListener(mCallback1)
-            (actionButton as MaterialButton).setOnClickListener(mCallback2)
+            (actionButton as AppCompatImageButton).setOnClickListener(mCallback1)
+            (iconView as MaterialButton).setOnClickListener(mCallback2)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            TextViewBindings.setTextIfChanged(bodyView as TextView, giftId)
+            TextViewBindings.setTextIfChanged(titleView as TextView, giftId)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
             (spacerView as Space).setViewHeight(spacerHeight)
         }
-        (mboundView0 as MaterialCardBinding).N()
+        (bodyView as MaterialCardBinding).executePendingBindings()
     }
 
     /**
@@ -137,7 +137,7 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
                 return true
             }
         }
-        if ((mboundView0 as MaterialCardBinding).hasPendingBindings()) {
+        if ((bodyView as MaterialCardBinding).hasPendingBindings()) {
             return true
         }
         return false
@@ -149,7 +149,7 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
             // each step runs again.
             mDirtyFlags = 16L
         }
-        (mboundView0 as MaterialCardBinding).invalidateAll()
+        (bodyView as MaterialCardBinding).invalidateAll()
         requestRebind()
     }
 
@@ -179,38 +179,38 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
 
     public override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        (mboundView0 as MaterialCardBinding).setLifecycleOwner(lifecycleOwner)
+        (bodyView as MaterialCardBinding).setLifecycleOwner(lifecycleOwner)
     }
 
     override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val fragment = titleView as SubscriptionGiftSuccessPurchaseFragment?
+                val fragment = item as SubscriptionGiftSuccessPurchaseFragment?
                 if (fragment != null) {
-                    val args = fragment.navArgs.value as SubscriptionGiftSuccessPurchaseFragmentArgs
-                    val billingViewModel = fragment.viewModel.value as BillingViewModel
+                    val args = fragment.args
+                    val billingViewModel = fragment.viewModel.value
                     val purchaseConfirmation: GiftPurchaseConfirmation = args.purchaseConfirmation
                     val purchaseToken: String = purchaseConfirmation.purchaseToken
-                    billingViewModel.isLoading.postValue(true)
+                    billingViewModel.loading.postValue(true)
                     // connect must complete before consumePurchase runs, and both run on the
                     // background scheduler. The work is held under the "consume_purchase" key.
-                    billingViewModel.addSubscription(
+                    billingViewModel.putDisposable(
                         "consume_purchase",
-                        billingViewModel.billingRepository().connect()
-                            .andThen(billingViewModel.billingRepository().consumePurchase(purchaseToken))
-                            .subscribeOn(RxSchedulers.BACKGROUND)
+                        billingViewModel.playerController.getPurchaseHistory()
+                            .andThen(billingViewModel.playerController.consumePurchase(purchaseToken))
+                            .subscribeOn(Schedulers.io())
                             .subscribe()
                     )
                     val activity = fragment.activity
                     if (activity != null) {
                         // Sharing starts right after the consume is subscribed, without waiting
                         // for it to finish. It is skipped when the fragment has no activity.
-                        ShareHelper.shareGift(activity, purchaseConfirmation, giftId = fragment.purchasedGiftId.value)
+                        ShareHelper.shareItem(activity, purchaseConfirmation, overrideLink = fragment.purchasedGiftId.value)
                     }
                 }
             }
         } else {
-            val fragment = titleView as SubscriptionGiftSuccessPurchaseFragment?
+            val fragment = item as SubscriptionGiftSuccessPurchaseFragment?
             if (fragment != null) {
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
@@ -222,7 +222,7 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
         // Only variable id 61 is accepted; it stores the fragment and marks 0x8. Any other id
         // returns false.
         if (61 == variableId) {
-            titleView = variable as SubscriptionGiftSuccessPurchaseFragment?
+            item = variable as SubscriptionGiftSuccessPurchaseFragment?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
             }

@@ -75,6 +75,11 @@ object AppConfig {
     object ClubSettings {
         val sports = listOf(Sport.FOOTBALL)
         val hideTrends = false
+
+        /** The cashless cards' web page (top-ups and card details), under the backend's address. */
+        class Cashless(val url: String)
+
+        fun cashless(): Cashless? = Cashless(AppEnvironments.backendUrl + "cashless/")
     }
 
     fun clubSettings(): ClubSettings = ClubSettings

@@ -4,22 +4,27 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import cashlesscards.BindingAdapterBuilder
-import cashlesscards.CardsObserver
-import cashlesscards.CardsStateObserver
+import app.cashless.cards.CashlessTransactionBindingBuilder
+import app.cashless.cards.CardsListReadyHandler
+import app.cashless.cards.CardsStateObserver
 import app.cashless.cards.CashlessCardsFragmentArgs
-import cashlesscards.SelectedCardObserver
-import clicks.ClickHandler
+import app.cashless.cards.CardSelectionHandler
+import app.chat.listeners.ShopItemState
 import com.ajansnaber.goztepe.R
-import databinding.FragmentCashlessCardsBinding
+import app.databinding.CashlessCardsBinding2
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.ClubSettings
-import se.velrivik.pitch.utils.observeWith
-import viewmodels.CardEntryViewModel
+import se.velrivik.pitch.utils.AppConfig.ClubSettings
+import se.velrivik.pitch.utils.observeViewLifecycle
+import se.velrivik.pitch.utils.openUrl
+import se.velrivik.pitch.utils.observeNotNull
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.MutableLiveData
+import app.cashless.PagedCardsViewModel
 import app.cashless.CashlessCardsViewModel
 
-class CashlessCardsFragment : BaseBindingFragment<FragmentCashlessCardsBinding>(R.layout.fragment_cashless_cards) {
+class CashlessCardsFragment : BaseBindingFragment<CashlessCardsBinding2>(R.layout.fragment_cashless_cards) {
 
     /**
      * Shared with the activity, so loaded cards and the selected card persist while this
@@ -27,41 +32,44 @@ class CashlessCardsFragment : BaseBindingFragment<FragmentCashlessCardsBinding>(
      */
     val cardsViewModel: CashlessCardsViewModel by activityViewModels()
 
-    val cardEntryViewModel: CardEntryViewModel by viewModels()
+    @JvmField val cardEntryViewModel = viewModels<PagedCardsViewModel>()
 
     val navArgs by navArgs<CashlessCardsFragmentArgs>()
 
-    override val statusBarColorRes: Int? = R.color.white
-    override val topBarVisible: Boolean? = true
+    /** The transactions list's bottom padding: the system bars' bottom inset. */
+    @JvmField val bottomPadding = MutableLiveData(0)
+
+    override val statusBarColor: Int? = R.color.white
+    override val isLightStatusBar: Boolean? = true
 
     /**
      * Lazy because viewLifecycleOwner only exists once the view is created; first access must come
      * after that.
      */
-    val cardAdapter by lazy {
-        val builder = BindingAdapterBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+    @JvmField val cardAdapter = lazy {
+        val builder = CashlessTransactionBindingBuilder()
+        builder.setLifecycleOwner(viewLifecycleOwner)
         // Data binding variable id of the bound item
-        builder.variableId = 87
+        builder.setItemVariableId(87)
         builder.build()
     }
 
     // Opens the cashless page, preselecting the card currently shown in the pager
-    val openCardUrlClick by lazy {
-        ClickHandler {
+    @JvmField val openLinkAction = lazy {
+        ShopItemState {
             val url = ClubSettings.cashless()?.url
             // Without a configured cashless URL the click does nothing.
             if (url != null) {
                 // If cards have not loaded yet, the plain URL is opened without a cardId.
-                val card = cardsViewModel.cards.value?.get(binding.cardsPager.currentItem)
+                val card = cardsViewModel.cards.value?.get(binding.pager.currentItem)
                 // Yields "<url>?cardId=<card number>" for the page currently shown.
-                ay.v_2.f(this@CashlessCardsFragment, if (card != null) "$url?cardId=${card.number}" else url)
+                requireContext().openUrl(if (card != null) "$url?cardId=${card.number}" else url)
             }
         }
     }
 
-    val addCardClick by lazy {
-        ClickHandler {
+    @JvmField val addCardAction = lazy {
+        ShopItemState {
             // The callback reloads cards so a newly added card shows up in the pager.
             CashlessCardEditorSheet.show(
                 childFragmentManager,
@@ -71,10 +79,14 @@ class CashlessCardsFragment : BaseBindingFragment<FragmentCashlessCardsBinding>(
         }
     }
 
-    override fun onBindingCreated(binding: FragmentCashlessCardsBinding, savedInstanceState: Bundle?) {
-        cardsViewModel.cards.observeWith(this, CardsObserver(this))
-        cardsViewModel.selectedCardId.observeWith(this, SelectedCardObserver(this))
-        cardsViewModel.state.observeWith(this, CardsStateObserver(this))
+    override fun onBindingCreated(binding: CashlessCardsBinding2, savedInstanceState: Bundle?) {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            bottomPadding.postValue(insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            insets
+        }
+        cardsViewModel.cards.observeViewLifecycle(this, CardsListReadyHandler(this))
+        cardsViewModel.selectedCardId.observeNotNull(this, CardSelectionHandler(this))
+        cardsViewModel.state.observeViewLifecycle(this, CardsStateObserver(this))
         // The observers are registered first so the results of this load reach the list, selection
         // and state views.
         cardsViewModel.loadCards()

@@ -17,7 +17,7 @@ import share.ShareHelper
 class SubscriptionGiftSuccessPurchaseFragment :
     ImmersiveBindingFragment<SubscriptionOptionsBinding>(R.layout.fragment_subscription_gift_success_purchase) {
 
-    val viewModel by lazy {
+    val viewModel = lazy {
         ViewModelProvider(this).get(BillingViewModel::class.java)
     }
 
@@ -27,7 +27,7 @@ class SubscriptionGiftSuccessPurchaseFragment :
      */
     private val sharedViewModel: PurchasedGiftListViewModel by activityViewModels()
 
-    private val args by navArgs<SubscriptionGiftSuccessPurchaseFragmentArgs>()
+    val args by navArgs<SubscriptionGiftSuccessPurchaseFragmentArgs>()
     val purchasedGiftId = MutableLiveData<String>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
