@@ -23,6 +23,8 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.ApiVariant
 import se.velrivik.pitch.model.entities.firebase.FirebaseEvents
 import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.model.entities.response.shop.Product
+import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.receivers.ShareEventReceiver
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.GoztepeFlavor
@@ -118,6 +120,13 @@ object ShareHelper {
         } ?: createBranchLink(context, item) { link ->
             launchShareIntent(context, item, sharedEventName, link, onBeforeShare)
         }
+    }
+
+    /** Shares a shop product as its name and its page in the club's web shop. */
+    fun shareProduct(context: Context, product: Product) {
+        val text = listOfNotNull(product.name, AppConfig.shopUrl + "products/" + product.id).joinToString("\n")
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, null))
     }
 
     fun shareFeed(

@@ -294,7 +294,7 @@ class ShopItemDetailsBinding2 private constructor(
         var approved = false
         var notApproved = false
         if ((flags and 0x30004L) != 0L) {
-            val stepData = viewModel?.customizationStep?.value
+            val stepData = viewModel?.stickerInfos
             updateLiveDataRegistration(2, stepData)
             val step = stepData?.value
             approved = step == CustomizationStep.APPROVED
@@ -303,19 +303,19 @@ class ShopItemDetailsBinding2 private constructor(
 
         var refreshing = false
         if ((flags and 0x30008L) != 0L) {
-            val refreshingData = viewModel?.refreshing
+            val refreshingData = viewModel?.loading
             updateLiveDataRegistration(3, refreshingData)
             refreshing = safeUnbox(refreshingData?.value)
         }
 
         val imageUrls = if ((flags and 0x30010L) != 0L) {
             val urls = viewModel?.imageUrls
-            f0(4, urls)
+            updateRegistration(4, urls)
             urls
         } else null
 
         val inscriptionNameText = if ((flags and 0x30080L) != 0L) {
-            val data = viewModel?.inscriptionNameText?.value
+            val data = viewModel?.productFlow?.value
             updateLiveDataRegistration(7, data)
             data?.value
         } else null
@@ -328,11 +328,11 @@ class ShopItemDetailsBinding2 private constructor(
 
         val productInfos = if ((flags and 0x30400L) != 0L) {
             val infos = viewModel?.productInfos
-            f0(10, infos)
+            updateRegistration(10, infos)
             infos
         } else null
         // The product-info title hides when the list is null or has no items.
-        val noProductInfos = (flags and 0x30400L) != 0L && (productInfos?.itemCount() ?: 0) == 0
+        val noProductInfos = (flags and 0x30400L) != 0L && (productInfos?.size ?: 0) == 0
 
         // The formatter is fetched whenever any of its observed fields changes: name, option,
         // number, validity or selected player.
@@ -353,25 +353,25 @@ class ShopItemDetailsBinding2 private constructor(
             data?.value
         } else null
         val customizeEnabled = if ((flags and 0x30100L) != 0L) {
-            val data = formatter?.isValid()
+            val data = formatter?.submitEnabledLiveData
             updateLiveDataRegistration(8, data)
             safeUnbox(data?.value)
         } else false
         val selectedPlayer = if (playerBits != 0L) {
-            val data = formatter?.selectedPlayer()
+            val data = formatter?.selectedPlayerLiveData
             updateLiveDataRegistration(11, data)
             data?.value
         } else null
 
         val inscriptionNumberText = if ((flags and 0x31000L) != 0L) {
-            val data = viewModel?.inscriptionNumberText?.value
+            val data = viewModel?.stickersFlow?.value
             updateLiveDataRegistration(12, data)
             data?.value
         } else null
 
         // The LiveData itself, not just its value, is kept. It is passed to the included binding
         // below, and it may be fetched again later in this pass.
-        var addedProductData = if ((flags and 0x34000L) != 0L) viewModel?.addedProduct else null
+        var addedProductData = if ((flags and 0x34000L) != 0L) viewModel?.events else null
         val addedProduct = if ((flags and 0x34000L) != 0L) {
             updateLiveDataRegistration(14, addedProductData)
             addedProductData?.value
@@ -502,7 +502,7 @@ class ShopItemDetailsBinding2 private constructor(
         // the value read earlier is used as a fallback.
         if ((flags and 0x1000000L) != 0L) {
             if (viewModel != null) {
-                addedProductData = viewModel.addedProduct
+                addedProductData = viewModel.events
             }
             updateLiveDataRegistration(14, addedProductData)
             val currentAddedProduct = if (addedProductData != null) addedProductData.value else addedProduct
@@ -554,7 +554,7 @@ class ShopItemDetailsBinding2 private constructor(
         }
 
         if ((flags and 0x30002L) != 0L) {
-            ViewBindingAdapters.setPaddingTop(appBar, appBarPadding)
+            appBar.setPadding(appBar.paddingLeft, appBarPadding, appBar.paddingRight, appBar.paddingBottom)
         }
         // Bit 17 is set only by invalidateAll. This one-time setup of listeners and fixed strings
         // is not repeated when only detailsFragment changes.
@@ -756,7 +756,7 @@ class ShopItemDetailsBinding2 private constructor(
     override fun _internalCallbackOnEdit(sourceId: Int) {
         val fragment = detailsFragment
         if (fragment != null) {
-            fragment.viewModel.customizationFlow.value.goTo(CustomizationStep.EDITING)
+            fragment.viewModel.stickerRepository.setStep(CustomizationStep.EDITING)
         }
     }
 
@@ -799,9 +799,9 @@ class ShopItemDetailsBinding2 private constructor(
                     val viewModel = fragment.viewModel
                     // The customize click approves the edit: it posts to customizationApproved,
                     // confirms the formatter, then moves the flow to APPROVED, in that order.
-                    viewModel.customizationApproved.postValue(null)
-                    viewModel.stickerFormatter.confirm()
-                    viewModel.customizationFlow.value.goTo(CustomizationStep.APPROVED)
+                    viewModel.pendingEvents.postValue(null)
+                    viewModel.stickerFormatter.saveInscription()
+                    viewModel.stickerRepository.setStep(CustomizationStep.APPROVED)
                 }
             }
             6 -> {
@@ -813,9 +813,9 @@ class ShopItemDetailsBinding2 private constructor(
                     // request and no navigation.
                     val navigation = ShopItemToCartNavigation(fragment)
                     if (CurrentUser.isGuest()) {
-                        viewModel.loginRequest.postValue(null)
+                        viewModel.refreshEvents.postValue(null)
                     } else if (CurrentUser.requiresConfirmation()) {
-                        viewModel.verificationRequest.postValue(ActionEvent(navigation))
+                        viewModel.messageEvents.postValue(ActionEvent(navigation))
                     } else {
                         navigation.invoke()
                     }
@@ -847,7 +847,7 @@ class ShopItemDetailsBinding2 private constructor(
             8 -> {
                 val fragment = detailsFragment
                 if (fragment != null) {
-                    fragment.onPremiumClick()
+                    fragment.navigateToPremium()
                 }
             }
         }
@@ -905,7 +905,7 @@ class ShopItemDetailsBinding2 private constructor(
         if (fragment != null) {
             val viewModel = fragment.viewModel
             viewModel.loadProduct(viewModel.productId)
-            viewModel.loadDetails()
+            viewModel.loadStickers()
         }
     }
 

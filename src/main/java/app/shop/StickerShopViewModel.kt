@@ -31,7 +31,7 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
     val events = AutoResetLiveData<AddedProduct>()
     val successEvents = SingleLiveEvent<Boolean>()
     val messageEvents = SingleLiveEvent<ActionEvent>()
-    val refreshEvents = SingleLiveEvent<Unit>()
+    val refreshEvents = SingleLiveEvent<Void?>()
 
     val stickerRepository: ShopPreferences by lazy {
         ShopPreferences.getInstance(appContext)
@@ -47,7 +47,7 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
         stickerRepository.inscriptionStep.asLiveData()
     }
 
-    val pendingEvents = SingleLiveEvent<Any>()
+    val pendingEvents = SingleLiveEvent<Void?>()
 
     /**
      * Recomputed on every change of inscriptionOption; stickersFlow maps the same source.
@@ -82,6 +82,9 @@ class StickerShopViewModel(app: Application) : ComponentDelegatingApplication(ap
     }
 
     var loadCount = 0
+
+    /** The product this screen shows; the refresh reloads it. */
+    var productId = 0
 
     fun loadStickers() {
         shopRepository

@@ -1,13 +1,12 @@
 package app.shop2
 
 import androidx.core.content.ContextCompat
-import app.common.RetryClickListener
+import app.snackbar.SnackbarHelper
 import app.databinding.ShopCartBinding
 import app.network.NetworkAvailableEvent
 import app.network.NetworkChangedEvent
 import app.network.NetworkEvent
 import app.network.NetworkLostEvent
-import app.snackbar.createAppBarLayout
 import com.ajansnaber.goztepe.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -26,7 +25,7 @@ class CartConnectionSnackbarLambda(val fragment: ShopCartFragment, val binding: 
         val snackbar = when (event) {
             is NetworkAvailableEvent -> binding.run {
                 val context = appBar.context
-                appBar.createAppBarLayout(
+                SnackbarHelper.showIconSnackbar(appBar,
                     context.resources.getString(R.string.connected),
                     ContextCompat.getColor(context, R.color.snackbar_success_background),
                     ContextCompat.getColor(context, android.R.color.white),
@@ -36,7 +35,7 @@ class CartConnectionSnackbarLambda(val fragment: ShopCartFragment, val binding: 
             is NetworkChangedEvent -> binding.run {
                 val context = appBar.context
                 // LENGTH_INDEFINITE keeps this message up until it is dismissed or replaced.
-                appBar.createAppBarLayout(
+                SnackbarHelper.showIconSnackbar(appBar,
                     context.resources.getString(R.string.trying_to_connect),
                     ContextCompat.getColor(context, R.color.snackbar_default_background),
                     ContextCompat.getColor(context, android.R.color.white),
@@ -47,7 +46,7 @@ class CartConnectionSnackbarLambda(val fragment: ShopCartFragment, val binding: 
                 val onRetryClicked = event.onRetryAction
                 val context = appBar.context
                 val textColor = ContextCompat.getColor(context, android.R.color.white)
-                appBar.createAppBarLayout(
+                SnackbarHelper.showIconSnackbar(appBar,
                     context.resources.getString(R.string.no_internet_connection),
                     ContextCompat.getColor(context, R.color.snackbar_default_background),
                     textColor,
@@ -55,8 +54,8 @@ class CartConnectionSnackbarLambda(val fragment: ShopCartFragment, val binding: 
                 ).apply {
                     // Retry runs the event's onRetryAction. The action text is recoloured to match
                     // the message text.
-                    setAction(R.string.retry, RetryClickListener(onRetryClicked, 2))
-                    (view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(textColor)
+                    setAction(R.string.retry) { onRetryClicked() }
+                    ((view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(textColor)
                 }
             }
             else -> throw NoWhenBranchMatchedException()

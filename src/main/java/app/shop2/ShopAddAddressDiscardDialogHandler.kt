@@ -1,8 +1,8 @@
 package app.shop2
 
-import app.events.ActionEvent
+import events.ActionEvent
 import com.ajansnaber.goztepe.R
-import mg.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.handlers.DialogActionListener
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopAddAddressFragment
 import se.velrivik.pitch.utils.DismissDialogListener
@@ -26,7 +26,7 @@ class ShopAddAddressDiscardDialogHandler(
         fragment.appCompatDelegate = fragment
             .context
             ?.let {
-                b_2(it)
+                MaterialAlertDialogBuilder(it)
                     .apply {
                         if (title != null) {
                             setTitle(title)
@@ -41,7 +41,7 @@ class ShopAddAddressDiscardDialogHandler(
                             R.string.discard,
                             DialogActionListener(onDiscard, 3)
                         )
-                        setNegativeButton(R.string.cancel, ShopAddAddressCancelClickListener())
+                        setNegativeButton(R.string.cancel, DismissDialogListener)
                     }
                     .show()
             }

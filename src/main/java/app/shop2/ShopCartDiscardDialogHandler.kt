@@ -1,8 +1,8 @@
 package app.shop2
 
-import app.events.ActionEvent
+import events.ActionEvent
 import com.ajansnaber.goztepe.R
-import mg.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.handlers.DialogButtonClickListener
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment
 import se.velrivik.pitch.utils.DismissDialogListener
@@ -27,7 +27,7 @@ class ShopCartDiscardDialogHandler(
         fragment.appCompatDelegate = fragment
             .context
             ?.let {
-                b_2(it)
+                MaterialAlertDialogBuilder(it)
                     .apply {
                         if (title != null) {
                             setTitle(title)
@@ -51,7 +51,7 @@ class ShopCartDiscardDialogHandler(
                             )
 
                         )
-                        setNegativeButton(R.string.cancel, ShopCartCancelClickListener())
+                        setNegativeButton(R.string.cancel, DismissDialogListener)
                     }
                     .show()
             }

@@ -3,7 +3,7 @@ package app.chat.listeners
 /**
  * Receives one value of type T per call.
  */
-interface ObjectConsumer<T> {
+interface ObjectConsumer<in T> {
     fun consume(value: T)
 
     companion object {

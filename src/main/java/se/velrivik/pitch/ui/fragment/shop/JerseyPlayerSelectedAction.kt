@@ -6,6 +6,6 @@ class JerseyPlayerSelectedAction(private val fragment: ShopItemDetailsFragment) 
     override fun invoke(p1: Any?) {
         // A null argument is posted too, which sets the selected player to null.
         val player = p1 as JerseyPlayer?
-        fragment.viewModel.jerseyCustomization.selectedPlayer().postValue(player)
+        fragment.viewModel.stickerFormatter.selectedPlayerLiveData.postValue(player)
     }
 }

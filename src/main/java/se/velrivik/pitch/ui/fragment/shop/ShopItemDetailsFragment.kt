@@ -11,13 +11,15 @@ import app.databinding.ShopItemDetailsBinding
 import java.io.Serializable
 import app.chat.listeners.ClickAdapter
 import app.chat.listeners.ItemClickAdapter
-import app.chat.listeners.ObjectConsumer
+import app.chat.listeners.ViewClickBinder
 import app.chat.listeners.ObjectConsumerAdapter
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
-import se.velrivik.pitch.utils.observeViewLifecycle
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.MutableLiveData
 import app.shop.StickerShopViewModel
 
 class ShopItemDetailsFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.fragment_shop_item_details) {
@@ -28,52 +30,59 @@ class ShopItemDetailsFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layo
     private val navArgs: ShopItemDetailsArgs by navArgs()
 
     // The integer values passed below are data binding variable ids.
-    val imageBindings by lazy {
-        ImageAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            itemVariableId = 254
-            clickListeners[R.id.image_view] = ImageClickListener(this@ShopItemDetailsFragment)
+    val imageItemBinding = lazy {
+        ProductImageBindingBuilder().apply {
+            mLifecycleOwner = viewLifecycleOwner
+            mItemVariableId = 254
+            mClickListeners[R.id.image_view] = ImageViewerOpener(this@ShopItemDetailsFragment)
         }.build()
     }
 
-    val dialogBindings by lazy {
-        DetailsAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            itemVariableId = 204
-            putExtra(148, ItemClickAdapter(DetailsItemClickHandler(this@ShopItemDetailsFragment)))
-            putExtra(161, ItemClickAdapter(DetailsSecondaryClickHandler(this@ShopItemDetailsFragment)))
-            putExtra(124, ClickAdapter(DetailsActionHandler(this@ShopItemDetailsFragment)))
+    val productInfoItemBinding = lazy {
+        ProductInfoBindingBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(204)
+            putExtra(148, ViewClickBinder(ItemDetailsAddToCartHandler(this@ShopItemDetailsFragment)))
+            putExtra(161, ViewClickBinder(ItemDetailsCartAction(this@ShopItemDetailsFragment)))
+            putExtra(124, ClickAdapter(ItemDetailsRefreshAction(this@ShopItemDetailsFragment)))
         }.build()
     }
 
-    val listBindings by lazy {
-        ListAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            itemVariableId = 87
+    val stickerItemBinding = lazy {
+        StickerItemBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(87)
             putExtra(218, viewModel.selectedStickers)
-            putExtra(120, ObjectConsumer(ListItemClickHandler(this@ShopItemDetailsFragment)))
-            putExtra(166, ObjectConsumer(ListItemSecondaryClickHandler(this@ShopItemDetailsFragment)))
+            putExtra(120, ItemClickAdapter(RemoveStickerAction(this@ShopItemDetailsFragment)))
+            putExtra(166, ItemClickAdapter(StickerSelectionAction(this@ShopItemDetailsFragment)))
         }.build()
     }
 
-    val recyclerBindings by lazy {
-        ObjectConsumerAdapter(RecyclerItemHandler(this))
+    val playerSelectionHandler = lazy {
+        ObjectConsumerAdapter(JerseyPlayerSelectedAction(this))
     }
+
+    /** The status bar's height: the app bar pads its top by it (the screen draws under the system bars). */
+    val topInset = MutableLiveData(0)
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as ShopItemDetailsBinding
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            topInset.postValue(insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+            insets
+        }
         val productId = navArgs.productId
         // Stored on the view model before either load runs. loadAdditionalData takes no id of its
         // own.
         viewModel.productId = productId
         // Clears any item state left from an earlier view before the product is loaded again.
-        viewModel.itemState.postValue(null)
+        viewModel.events.postValue(null)
         viewModel.loadProduct(productId)
-        viewModel.loadAdditionalData()
+        viewModel.loadStickers()
         observeFragmentView(viewModel.successEvents, this, CartNavigationHandler(this))
         observeFragmentView(viewModel.messageEvents, this, ActionEventObserver(this))
         observeFragmentView(viewModel.refreshEvents, this, ShopItemDetailsResultHandler(this))
-        observeViewLifecycle(viewModel.product, this, ProductViewAnalyticsLogger(this))
+        observeFragmentView(viewModel.product, this, ProductViewAnalyticsLogger(this))
         observeFragmentView(viewModel.pendingEvents, this, ShopItemDetailsShowViewHandler(this))
     }
 
