@@ -56,7 +56,7 @@ class CashlessTransactionBinding private constructor(
             this.dirtyFlags = 0L
             flags
         }
-        val m = this.model as CashlessTransactionUiModel?
+        val m = this.extraField as CashlessTransactionUiModel?
         val l1 = l and 3L
         var date: CashlessTransactionDate? = null
         var details: String? = null
@@ -104,7 +104,7 @@ class CashlessTransactionBinding private constructor(
                     // One day later being today means the date was yesterday
                     dateView.context.getString(R.string.yesterday)
                 } else {
-                    formatter.print(date.date.toDateTimeParts())
+                    formatter.print(date.date.time)
                 }
                 dateView.text = string
             }
@@ -157,7 +157,7 @@ class CashlessTransactionBinding private constructor(
     override fun setVariable(i: Int, obj: Any?): Boolean {
         val z: Boolean
         if (87 == i) {
-            this.model = obj as CashlessTransactionUiModel?
+            this.extraField = obj as CashlessTransactionUiModel?
             synchronized(this) {
                 this.dirtyFlags = this.dirtyFlags or 1L
             }

@@ -24,7 +24,7 @@ public abstract class ShopWebBinding2 extends ViewDataBinding {
     public ShopWebHolderFragment fragment;
     public final TabLayout tabLayout;
     public final TextView titleView;
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPagerShop;
 
     public ShopWebBinding2(Object bindingComponent,
             View view,
@@ -41,6 +41,6 @@ public abstract class ShopWebBinding2 extends ViewDataBinding {
         this.innerBinding = shopToolbarBinding;
         this.tabLayout = tabs;
         this.titleView = title;
-        this.pager = viewPager;
+        this.viewPagerShop = viewPager;
     }
 }

@@ -29,8 +29,8 @@ class CardsListReadyHandler(private val fragment: CashlessCardsFragment) : (List
                     binding.tabLayout,
                     binding.pager,
                     CardsTabStrategy()
-                ).a()
-                it.pager.a(
+                ).attach()
+                it.pager.registerOnPageChangeCallback(
                     CardPageChangeListener(
                         cards,
                         this

@@ -16,7 +16,7 @@ class RemoveCardAction(private val fragment: CashlessCardsFragment,
             // given to both outcome handlers.
             putDisposable(
                 "remove-card",
-                repositories.cardsApi.deleteCard(cardId).subscribeBy(
+                storage.api.deleteCashlessCard(cardId).subscribeBy(
                     FalseOnErrorPoster(loading),
                     PostTrueAction(loading)
                 )

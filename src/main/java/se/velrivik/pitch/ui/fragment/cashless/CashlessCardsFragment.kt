@@ -34,7 +34,7 @@ class CashlessCardsFragment : BaseBindingFragment<CashlessCardsBinding2>(R.layou
 
     @JvmField val cardEntryViewModel = viewModels<PagedCardsViewModel>()
 
-    val navArgs by navArgs<CashlessCardsFragmentArgs>()
+    val navArgs = navArgs<CashlessCardsFragmentArgs>()
 
     /** The transactions list's bottom padding: the system bars' bottom inset. */
     @JvmField val bottomPadding = MutableLiveData(0)

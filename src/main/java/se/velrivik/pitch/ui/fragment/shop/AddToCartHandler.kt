@@ -15,7 +15,7 @@ internal class AddToCartHandler(private val fragment: ShopFragment) : Function2<
                         item,
                         null,
                         null,
-                        fragment.addToCartCallback.value
+                        fragment.addToCartCallback
                 )
         )
     }

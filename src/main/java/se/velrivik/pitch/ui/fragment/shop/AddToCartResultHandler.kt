@@ -7,7 +7,7 @@ internal class AddToCartResultHandler(
 ) : Function1<AddToCartResult, Unit> {
     override fun invoke(result: AddToCartResult) {
         // Any result refreshes the cart; its contents are never read.
-        shopFragment.getShopViewModel().refreshCart()
+        shopFragment.shopViewModel.loadCart()
     }
 
 }

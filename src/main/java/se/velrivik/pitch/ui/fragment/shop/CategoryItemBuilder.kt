@@ -15,7 +15,7 @@ import se.velrivik.pitch.model.entities.response.shop.ShopCategory
  */
 class CategoryItemBuilder : ItemBinding.Builder<ShopCategory> {
 
-    private var handler: ((ShopCategory) -> Boolean) = AcceptAllFilter()
+    private var handler: ((ShopCategory) -> Boolean) = AcceptAllFilter
     private var lifecycleOwner: LifecycleOwner? = null
     private var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
@@ -23,7 +23,7 @@ class CategoryItemBuilder : ItemBinding.Builder<ShopCategory> {
     private val layoutRes: Int
     private val extras: SparseArray<Any> = SparseArray()
     private val clickListeners: SparseArray<(View, ShopCategory) -> Unit> = SparseArray()
-    private var bindingListener: (ViewDataBinding, ShopCategory, Int, Int) -> Unit = NoOpBindingCallback3()
+    private var bindingListener: (ViewDataBinding, ShopCategory, Int, Int) -> Unit = NoOpBindingListener
 
     init {
         layoutRes = R.layout.item_subcategory_horizontal

@@ -8,6 +8,6 @@ import se.velrivik.pitch.model.entities.response.JerseyPlayer
  */
 class PlayerSelectedHandler(private val shopFragment: ShopFragment) : (JerseyPlayer) -> Unit {
     override fun invoke(player: JerseyPlayer) {
-        shopFragment.shopViewModel.jersey.selectedPlayer.postValue(player)
+        shopFragment.shopViewModel.cartRepository.selectedPlayerLiveData.postValue(player)
     }
 }

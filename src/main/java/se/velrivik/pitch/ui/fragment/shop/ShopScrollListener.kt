@@ -11,10 +11,10 @@ class ShopScrollListener(private val fragment: ShopFragment) : RecyclerView.OnSc
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Only a finger-driven scroll counts as dragging; fling and settle states clear it.
         dragging = newState == RecyclerView.SCROLL_STATE_DRAGGING
-        // After an upward scroll comes to rest, loading resets when V0() on the grid layout
-        // manager returns 0.
+        // After an upward scroll comes to rest, loading resets when the grid layout
+        // manager shows its first item in full.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && scrolledUp) {
-            if (fragment.gridLayoutManager?.let { it.V0() == 0 } == true) {
+            if (fragment.gridLayoutManager?.let { it.findFirstCompletelyVisibleItemPosition() == 0 } == true) {
                 fragment.resetLoadingState()
             }
         }
@@ -27,7 +27,7 @@ class ShopScrollListener(private val fragment: ShopFragment) : RecyclerView.OnSc
         scrolledUp = dy < 0
         // While dragging, the reset happens at once instead of waiting for idle.
         if (dragging && scrolledUp) {
-            if (fragment.gridLayoutManager?.let { it.V0() == 0 } == true) {
+            if (fragment.gridLayoutManager?.let { it.findFirstCompletelyVisibleItemPosition() == 0 } == true) {
                 fragment.resetLoadingState()
             }
         }

@@ -14,7 +14,7 @@ import se.velrivik.pitch.model.entities.response.shop.StickerInfo
  * setter returns this, so calls can be chained.
  */
 class StickerItemBuilder : ItemBinding.Builder<StickerInfo> {
-    private var handler: ((StickerInfo) -> Boolean) = AcceptAllPredicate()
+    private var handler: ((StickerInfo) -> Boolean) = AcceptAllPredicate
     private var lifecycleOwner: LifecycleOwner? = null
     private var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
@@ -22,7 +22,7 @@ class StickerItemBuilder : ItemBinding.Builder<StickerInfo> {
     private val layoutRes: Int
     private val extras: SparseArray<Any> = SparseArray()
     private val clickListeners: SparseArray<(View, StickerInfo) -> Unit> = SparseArray()
-    private var bindingListener: (ViewDataBinding, StickerInfo, Int, Int) -> Unit = NoOpBindingListener()
+    private var bindingListener: (ViewDataBinding, StickerInfo, Int, Int) -> Unit = NoOpBindingListener
 
     init {
         layoutRes = R.layout.shop_item_customization_sticker

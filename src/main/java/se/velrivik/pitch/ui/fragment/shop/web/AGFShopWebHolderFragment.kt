@@ -26,5 +26,5 @@ class AGFShopWebHolderFragment : ShopWebHolderFragment(listOf(
      * Lazy, so the navigation argument is read on first use after the fragment has its arguments,
      * not during construction.
      */
-    override val tabType: ShopWebTabType by lazy { args.tabType }
+    override val tabType: ShopWebTabType by lazy { args.shopWebTabType }
 }

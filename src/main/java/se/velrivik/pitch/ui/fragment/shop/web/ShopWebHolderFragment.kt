@@ -12,7 +12,6 @@ import app.databinding.ShopWebBinding2
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.FlavorConfig
 import se.velrivik.pitch.utils.SafeViewPager2Setter
-import se.velrivik.pitch.utils.ViewExtensionsKt
 import shop.web.ShopPagerAdapter
 import app.tabs.ShopSubTab
 import app.tabs.TicketingSubTab
@@ -54,7 +53,7 @@ abstract class ShopWebHolderFragment(
     @CallSuper
     override fun onBindingCreated(binding: ShopWebBinding2, savedInstanceState: Bundle?) {
         val tabsList = createTabTitles()
-        val tabAdapter = ShopPagerAdapter(this, tabsList.map { it.data })
+        val tabAdapter = ShopPagerAdapter(this, ArrayList(tabsList.map { it.value }))
         with(binding.viewPagerShop) {
             adapter = tabAdapter
 
@@ -103,8 +102,8 @@ abstract class ShopWebHolderFragment(
             u.N(shopTabsItemsList[position].event)
             shopTabsItemsList[position].analyticsViewScreenEvent.let { analyticsEvent ->
                 val screenClass = this@ShopWebHolderFragment::class.java.simpleName
-                u.z().screenTracker.trackScreen(analyticsEvent.screenName, screenClass)
-                analyticsEvent.track(u.z())
+                u.h.loggers.setScreenName(analyticsEvent.name, screenClass)
+                analyticsEvent.track(u.h)
             }
         }
     }
