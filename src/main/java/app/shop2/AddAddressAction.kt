@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Navigation action to the add-address screen. Both arguments always go into the bundle.
  */
-data class ActionPickAddresssToAddAddress(
+data class AddAddressAction(
   val initialAddress: Address?,
   val isFirstAddressAdding: Boolean,
 ): NavDirections {

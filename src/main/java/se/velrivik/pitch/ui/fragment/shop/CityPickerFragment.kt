@@ -15,7 +15,7 @@ import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.FragmentShopCityPickerBinding
+import app.databinding.ShopFragmentBaseBinding
 import app.chat.listeners.ItemClickAdapter
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
@@ -26,7 +26,7 @@ import app.shop.CityListViewModel
  * hands it to onCitySelected and then closes the sheet.
  */
 class CityPickerFragment :
-    BaseBindingBottomSheetFragment<FragmentShopCityPickerBinding>(R.layout.fragment_shop_city_picker) {
+    BaseBindingBottomSheetFragment<ShopFragmentBaseBinding>(R.layout.fragment_shop_city_picker) {
     override val instanceVariableId: Int = 61
     val viewModel: CityListViewModel by viewModels()
 
@@ -60,7 +60,7 @@ class CityPickerFragment :
         it.lifecycleOwner = this
     })
 
-    override fun onBindingCreated(binding: FragmentShopCityPickerBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ShopFragmentBaseBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
         // If the argument or the key is missing, the view model's selectedCountry stays as it was.
         arguments?.getParcelable<Address.Country>("country")?.let {
@@ -134,7 +134,7 @@ class CityItemBindingBuilder : ItemBinding.Builder<Address.City> {
                 val key = clickListeners.keyAt(index)
                 val listener = clickListeners.valueAt(index)
                 // A key of -1 stands for the item's root view
-                val target: View = if (key == -1) view else view.findViewById(key)
+                val target: View = if (key == -1) view else view.requireViewById<View>(key)
                 // Replaces any earlier listener on the target. The listener receives the clicked
                 // view, which is not necessarily the row root.
                 target.setOnClickListener { listener(it, item as Address.City) }
@@ -222,7 +222,7 @@ class HeaderItemBindingBuilder : ItemBinding.Builder<String> {
                 val key = clickListeners.keyAt(index)
                 val listener = clickListeners.valueAt(index)
                 // A key of -1 stands for the item's root view
-                val target: View = if (key == -1) view else view.findViewById(key)
+                val target: View = if (key == -1) view else view.requireViewById<View>(key)
                 target.setOnClickListener { listener(it, item as String) }
             }
         }

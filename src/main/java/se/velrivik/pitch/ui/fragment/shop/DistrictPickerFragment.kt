@@ -85,7 +85,7 @@ class DistrictPickerFragment :
                         val key = listeners.keyAt(i)
                         val listener = listeners.valueAt(i)
                         // -1 targets the item root view itself
-                        val target: View = if (key == -1) view else view.findViewById(key)
+                        val target: View = if (key == -1) view else view.requireViewById<View>(key)
                         // The item is captured on each setup, so a recycled view gets a listener
                         // for its current item.
                         target.setOnClickListener { listener(it, item as Address.District) }
@@ -143,20 +143,20 @@ class DistrictPickerFragment :
             .build()
 
     /**
-     * Header rows are plain Strings, filtered by HeaderItemPredicate and bound by
-     * HeaderItemBinder. They share the adapter with district rows.
+     * Header rows are plain Strings, filtered by AlwaysTrueFilter and bound by
+     * NoOpBinder. They share the adapter with district rows.
      */
     private val headerItem: ItemBinding<String> =
         object : ItemBinding.Builder<String> {
             var mLifecycleOwner: LifecycleOwner? = null
             val mExtras = SparseArray<Any?>()
-            var mPredicate: (String) -> Boolean = HeaderItemPredicate
+            var mPredicate: (String) -> Boolean = AlwaysTrueFilter
             var mItemVariableId = 0
             var mPositionVariableId = 0
             var mItemCountVariableId = 0
             val mLayoutResId = R.layout.view_item_shop_picker_header
             val mClickListeners = SparseArray<(View, String) -> Unit>()
-            var mBinder: (ViewDataBinding, String, Int, Int) -> Unit = HeaderItemBinder
+            var mBinder: (ViewDataBinding, String, Int, Int) -> Unit = NoOpBinder
 
             override fun build(): ItemBinding<String> = object : ItemBinding<String> {
                 private val clickListeners: SparseArray<(View, String) -> Unit> = mClickListeners.clone()
@@ -181,7 +181,7 @@ class DistrictPickerFragment :
                         val key = listeners.keyAt(i)
                         val listener = listeners.valueAt(i)
                         // -1 targets the item root view itself
-                        val target: View = if (key == -1) view else view.findViewById(key)
+                        val target: View = if (key == -1) view else view.requireViewById<View>(key)
                         target.setOnClickListener { listener(it, item as String) }
                     }
                 }
@@ -233,8 +233,8 @@ class DistrictPickerFragment :
      * only String. Rows observe this fragment's lifecycle.
      */
     val adapter: BindingConfig = ImmutableBindingConfig(BindingConfigBuilder().apply {
-        add(districtItem)
-        add(headerItem)
+        addItemBinding(districtItem)
+        addItemBinding(headerItem)
         lifecycleOwner = this@DistrictPickerFragment
     })
 

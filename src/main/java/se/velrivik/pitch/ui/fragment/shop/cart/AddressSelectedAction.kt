@@ -8,9 +8,9 @@ class AddressSelectedAction(
 ) : Lambda<Unit>(2), Function2<Address, Boolean, Unit> {
 
   override fun invoke(address: Address, targetObject: Boolean) {
-    // Only a true flag stores the address, in the field named deliveryAddressError.
+    // Only a true flag stores the address, as the list's selected address.
     if (targetObject) {
-      fragment.viewModel.deliveryAddressError.value = address
+      fragment.viewModel.selectedAddress.value = address
     }
   }
 }

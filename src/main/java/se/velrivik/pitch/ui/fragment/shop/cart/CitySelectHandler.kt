@@ -4,7 +4,7 @@ import se.velrivik.pitch.model.entities.response.shop.Address
 
 class CitySelectHandler(val fragment: ShopAddAddressFragment, val city: Address.City): () -> Unit {
     override fun invoke() {
-        fragment.addressViewModel.apply {
+        fragment.viewModel.apply {
             // Reselecting the same city keeps the district. A different city resets the district
             // to null.
             if (selectedCity.value != this@CitySelectHandler.city) {

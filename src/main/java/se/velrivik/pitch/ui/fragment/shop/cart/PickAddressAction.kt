@@ -14,15 +14,15 @@ class PickAddressAction(
 ) : Lambda<Unit>(1), Function1<Address, Unit> {
 
   override fun invoke(selectedAddress: Address) {
-    val addressSubmitResults = fragment.addAddressViewModel.submitEvents
+    val addressSubmitResults = fragment.addAddressViewModel.clearedEvent
     // All three result streams are observed before navigating and bound to the view lifecycle, so
     // submit, confirm and load results are handled on return.
     addressSubmitResults.observeViewLifecycle(fragment, PickAddressSubmitLambda(fragment))
 
-    val addressConfirmResults = fragment.addAddressViewModel.confirmEvents
+    val addressConfirmResults = fragment.addAddressViewModel.failedEvent
     addressConfirmResults.observeViewLifecycle(fragment, PickAddressConfirmLambda(fragment))
 
-    val loadResults = fragment.addAddressViewModel.loadEvents
+    val loadResults = fragment.addAddressViewModel.doneEvent
     loadResults.observeViewLifecycle(fragment, PickAddressLoadLambda(fragment))
 
     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)

@@ -34,16 +34,16 @@ import app.address.UserLoadedHandler
 class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding>(R.layout.fragment_shop_add_address) {
 
     class AddressEventsViewModel(app: Application) : AndroidViewModel(app) {
-        val onAddressAdded = SingleLiveEvent<Unit>()
-        val onAddressChanged = SingleLiveEvent<Unit>()
-        val onAddressRemoved = SingleLiveEvent<Unit>()
+        val clearedEvent = SingleLiveEvent<Unit>()
+        val failedEvent = SingleLiveEvent<Unit>()
+        val doneEvent = SingleLiveEvent<Unit>()
     }
 
     override val isBackEnabled = true
 
     override val instanceVariableId = 61
 
-    private val viewModel: AddressEditViewModel by viewModels()
+    val viewModel: AddressEditViewModel by viewModels()
 
     /**
      * Activity-scoped, so these events outlive this fragment and reach other screens in the same
@@ -128,7 +128,7 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
     }
 
     //region picker pop-up dialog fragments
-    private fun showCountryPicker(
+    fun showCountryPicker(
         shouldShowCityAfterCountrySelection: Boolean,
         shouldShowDistrictAfterCitySelection: Boolean
     ) {
@@ -151,7 +151,7 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
      * With no country chosen yet, the country picker opens first. Passing true makes a country
      * selection go on to this city picker.
      */
-    private fun showCityPicker(shouldShowDistrictAfterCitySelection: Boolean) {
+    fun showCityPicker(shouldShowDistrictAfterCitySelection: Boolean) {
         viewModel.country
             .value
             ?.let { country ->
@@ -174,7 +174,7 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
      * With no city chosen yet, the city picker opens first and chains on to the district picker
      * once a city is picked.
      */
-    private fun showDistrictPicker() {
+    fun showDistrictPicker() {
         viewModel.city
             .value
             ?.let { city ->

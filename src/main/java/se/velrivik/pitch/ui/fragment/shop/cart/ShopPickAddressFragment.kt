@@ -17,7 +17,7 @@ import app.databinding.ShopPickAddressFragmentBinding
 import app.livedata.single.SingleLiveEvent
 import app.shop2.AddAddressAction
 import app.shop2.AddressItemBindingBuilder
-import app.shop2.PickAddressFragmentArgs
+import app.shop2.ShopPickAddressFragmentArgs
 import se.velrivik.pitch.model.entities.AddressType
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
@@ -62,7 +62,7 @@ class ShopPickAddressFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layo
 
     override val instanceVariableId: Int = 61
 
-    private val navArgs by navArgs<PickAddressFragmentArgs>()
+    private val navArgs by navArgs<ShopPickAddressFragmentArgs>()
     private val addressType by lazy { navArgs.addressType }
 
     // Item binding variable ids and the extras bound to each address item
@@ -70,7 +70,7 @@ class ShopPickAddressFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layo
         AddressItemBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(3)
-            putExtra(5, ParcelableCallback(AddressSelectedAction(this@ShopPickAddressFragment)))
+            putExtra(5, ParcelableCallback { address, selected -> AddressSelectedAction(this@ShopPickAddressFragment)(address as Address, selected) })
             putExtra(48, ItemClickAdapter(PickAddressAction(this@ShopPickAddressFragment)))
             putExtra(211, viewModel.selectedAddress)
         }.build()
@@ -83,7 +83,7 @@ class ShopPickAddressFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layo
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
-    override fun isLightStatusBar(): Boolean = enabled
+    override val isLightStatusBar: Boolean? get() = enabled
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
