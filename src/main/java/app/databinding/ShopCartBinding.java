@@ -17,7 +17,7 @@ import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment;
  */
 public abstract class ShopCartBinding extends ViewDataBinding
 {
-	public ShopCartFragment mshopCartFragment;
+	public ShopCartFragment shopCartFragment;
 	public final AppBarLayout appBar;
 	public final MaterialButton checkoutButton;
 	public final MaterialButton clearButton;

@@ -37,7 +37,6 @@ class ShopFragmentBinding private constructor(
 
     @Suppress("VARIABLE_IN_SINGLETON_WITHOUT_THREAD_LOCAL")
     companion object {
-        @JvmField
         private val INCLUDES = ViewDataBinding.IncludedLayouts(7)
 
         @JvmField

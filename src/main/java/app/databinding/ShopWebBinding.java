@@ -17,7 +17,7 @@ import se.velrivik.pitch.ui.fragment.shop.web.ShopWebFragment;
  */
 public abstract class ShopWebBinding extends ViewDataBinding {
 
-  public ShopWebFragment mFragment;
+  public ShopWebFragment fragment;
   @NonNull
   public final LinearLayout container;
   @NonNull

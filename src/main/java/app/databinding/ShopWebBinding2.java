@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
 import se.velrivik.pitch.ui.fragment.shop.web.ShopWebHolderFragment;
 
 /**
- * Abstract binding for the shop web holder. innerBinding is the nested toolbar layout binding, and
+ * Abstract binding for the shop web holder. innerBinding is the included sponsor banner's binding, and
  * fragment stays null until it is assigned.
  */
 public abstract class ShopWebBinding2 extends ViewDataBinding {
 
     public final LinearLayout container;
     public final MaterialButton button;
-    public final ShopToolbarBinding innerBinding;
+    public final LayoutBindingBase innerBinding;
     public ShopWebHolderFragment fragment;
     public final TabLayout tabLayout;
     public final TextView titleView;
@@ -30,7 +30,7 @@ public abstract class ShopWebBinding2 extends ViewDataBinding {
             View view,
             LinearLayout containerLayout,
             MaterialButton materialButton,
-            ShopToolbarBinding shopToolbarBinding,
+            LayoutBindingBase shopToolbarBinding,
             TabLayout tabs,
             TextView title,
             ViewPager2 viewPager) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.nav.args.ActionGlobalGoPremium
-import app.ui.handlers.ClickListener
+import app.callback.ClickListener
 import app.callback.OnRefreshCallback
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
@@ -53,7 +53,6 @@ class ShopWebFragmentBinding private constructor(
     )
 
     companion object {
-        @JvmField
         private val INCLUDES = ViewDataBinding.IncludedLayouts(8)
 
         @JvmField
@@ -74,11 +73,11 @@ class ShopWebFragmentBinding private constructor(
     }
 
     init {
-        this.contentLayout.tag = null
-        this.premiumButton.tag = null
+        this.container.tag = null
+        this.button.tag = null
         this.swipeRefreshLayout = bindings[2] as SwipeRefreshLayout
         this.swipeRefreshLayout.tag = null
-        val containedBinding: ViewDataBinding? = this.sponsorShop
+        val containedBinding: ViewDataBinding? = this.bannerView
         if (containedBinding != null) {
             setContainedBinding(containedBinding)
         }
@@ -123,17 +122,17 @@ class ShopWebFragmentBinding private constructor(
             loading = false
         }
         if ((flags and 0x10L) != 0L) {
-            this.premiumButton.setOnClickListener(premiumClickCallback)
+            this.button.setOnClickListener(premiumClickCallback)
             swipeRefreshLayout.setRefreshListener(refreshCallback)
         }
         if (userFlags != 0L) {
-            this.premiumButton.setVisibilityAnimated(canAccessPremiumContent, false)
+            this.button.setVisibilityAnimated(canAccessPremiumContent, false)
         }
         if (loadingFlags != 0L) {
             swipeRefreshLayout.setRefreshingState(loading)
         }
         // Called on every pass, whatever flags were set.
-        executeBindingsOn(this.sponsorShop)
+        executeBindingsOn(this.bannerView)
     }
 
     /**
@@ -145,7 +144,7 @@ class ShopWebFragmentBinding private constructor(
                 return true
             }
         }
-        if (this.sponsorShop.hasPendingBindings()) {
+        if (this.bannerView.hasPendingBindings()) {
             return true
         }
         return false
@@ -158,7 +157,7 @@ class ShopWebFragmentBinding private constructor(
         synchronized(this) {
             dirtyFlags = 16L
         }
-        this.sponsorShop.invalidateAll()
+        this.bannerView.invalidateAll()
         requestRebind()
     }
 
@@ -187,7 +186,7 @@ class ShopWebFragmentBinding private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        this.sponsorShop.setLifecycleOwner(lifecycleOwner)
+        this.bannerView.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
