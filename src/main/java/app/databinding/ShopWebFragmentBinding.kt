@@ -115,7 +115,7 @@ class ShopWebFragmentBinding private constructor(
         val loadingFlags = flags and 0x1aL
         val loading: Boolean
         if (loadingFlags != 0L) {
-            val loadingData = fragment?.loading
+            val loadingData = fragment?.backNavigationState
             updateLiveDataRegistration(1, loadingData)
             loading = ViewDataBinding.safeUnbox(loadingData?.value)
         } else {
