@@ -17,24 +17,24 @@ import app.ui.handlers.BasePremiumFragment;
  * The page adapter variable is typed BasePremiumFragment.
  */
 public abstract class PagerIndicatorBinding extends ViewDataBinding {
-   public BasePremiumFragment mPageAdapter;
-   public final MaterialButton button;
-   public final AppCompatTextView titleTextView;
-   public final AppCompatTextView subtitleTextView;
-   public final RecyclerView iconsRecyclerView;
+   public BasePremiumFragment fragment;
+   public final MaterialButton materialButton;
+   public final AppCompatTextView appCompatTextView;
+   public final AppCompatTextView tvSubscriptionOfferDescription;
+   public final RecyclerView rvSubscriptionOffers;
    public final SpringDotsIndicator dotsIndicator;
-   public final AppCompatTextView footerTextView;
-   public final ViewPager viewPager;
+   public final AppCompatTextView tvSubscriptionTerms;
+   public final ViewPager vpSubscriptionOfferSlider;
 
    public PagerIndicatorBinding(Object bindingComponent, View root, MaterialButton button, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView, RecyclerView iconsRecyclerView, SpringDotsIndicator dotsIndicator, AppCompatTextView footerTextView, ViewPager viewPager) {
       // Reserves four observable slots for the concrete binding.
       super(bindingComponent, root, 4);
-      this.button = button;
-      this.titleTextView = titleTextView;
-      this.subtitleTextView = subtitleTextView;
-      this.iconsRecyclerView = iconsRecyclerView;
+      this.materialButton = button;
+      this.appCompatTextView = titleTextView;
+      this.tvSubscriptionOfferDescription = subtitleTextView;
+      this.rvSubscriptionOffers = iconsRecyclerView;
       this.dotsIndicator = dotsIndicator;
-      this.footerTextView = footerTextView;
-      this.viewPager = viewPager;
+      this.tvSubscriptionTerms = footerTextView;
+      this.vpSubscriptionOfferSlider = viewPager;
    }
 }

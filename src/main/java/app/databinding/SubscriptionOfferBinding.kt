@@ -27,7 +27,7 @@ import app.match.SubscriptionStateUpdater
 import app.match.SubscriptionViewModel
 import app.onboarding.Onboarding
 import app.ui.handlers.BasePremiumFragment
-import app.premiumanalytics.PremiumEvents
+import events.PremiumEvents
 import app.rx.completable.SingleAsCompletable
 import app.rx.single.MappedSingle
 import app.rx.subscribe.subscribeBy
@@ -40,7 +40,7 @@ import se.velrivik.pitch.model.entities.billing.Subscription
 import se.velrivik.pitch.utils.setItemBinding
 import se.velrivik.pitch.utils.setPagerItemBinding
 import se.velrivik.pitch.utils.setPagerList
-import se.velrivik.pitch.utils.setRecyclerItems
+import se.velrivik.pitch.utils.setListItems
 import se.velrivik.pitch.utils.setVisibleState
 
 /**
@@ -55,7 +55,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
      * marks everything dirty until invalidateAll in init replaces it with 0x20.
      */
     var dirtyFlags: Long = -1
-    val viewStateBinding: ViewStateBinding?
+    val viewStateBinding: ModelBindingBase?
     val purchaseClickListener: ClickCallback
     val closeClickListener: ClickCallback
     constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,
@@ -65,7 +65,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
         this.appCompatTextView.setTag(null)
         (bindings[0] as ScrollView).setTag(null)
         (bindings[1] as ConstraintLayout).setTag(null)
-        viewStateBinding = bindings[8] as ViewStateBinding?
+        viewStateBinding = bindings[8] as ModelBindingBase?
         if (viewStateBinding != null) {
             setContainedBinding(viewStateBinding)
         }
@@ -172,7 +172,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (61 == variableId) {
-            this.fragment = variable as BasePremiumFragment?
+            this.fragment = variable as BasePremiumFragment<*>?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
             }
@@ -195,8 +195,8 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
         val fragment = this.fragment
         var isErrorState = false
         var pagerItems: List<*>? = null
-        var subscriptionItemBinding: ItemBinding? = null
-        var pagerItemBinding: ItemBinding? = null
+        var subscriptionItemBinding: ItemBinding<*>? = null
+        var pagerItemBinding: ItemBinding<*>? = null
         var descriptionText: SpannableString? = null
         var termsText: SpannableString? = null
         var descriptionVisible = false
@@ -209,10 +209,10 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
             // invalidation. They are plain values, not observed.
             if (fragmentDirty != 0L && fragment != null) {
                 pagerItems = fragment.pagerItems.value as List<*>?
-                subscriptionItemBinding = fragment.pagerAdapter.value as ItemBinding?
-                pagerItemBinding = fragment.premiumBinding.value as ItemBinding?
+                subscriptionItemBinding = fragment.pagerAdapter.value as ItemBinding<*>?
+                pagerItemBinding = fragment.premiumBinding.value as ItemBinding<*>?
             }
-            val viewModel = if (fragment != null) fragment.getPremiumViewModel() else null
+            val viewModel = if (fragment != null) fragment.premiumViewModel else null
             if (fragmentDirty != 0L && viewModel != null) {
                 descriptionText = viewModel.restoreText
                 termsText = viewModel.termsText
@@ -277,17 +277,17 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
             this.tvSubscriptionTerms.setMovementMethod(LinkMovementMethod.getInstance())
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            viewStateBinding!!.setState(viewState)
+            viewStateBinding!!.setModel(viewState)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            setVisibleState(tvSubscriptionOfferDescription, descriptionVisible)
+            tvSubscriptionOfferDescription.setVisibleState(descriptionVisible)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             TextViewBindingAdapter.setText(tvSubscriptionOfferDescription, descriptionText)
-            setItemBinding(rvSubscriptionOffers, subscriptionItemBinding)
+            rvSubscriptionOffers.setItemBinding(subscriptionItemBinding)
             TextViewBindingAdapter.setText(tvSubscriptionTerms, termsText)
-            setPagerItemBinding(vpSubscriptionOfferSlider, pagerItemBinding)
-            setPagerList(vpSubscriptionOfferSlider, pagerItems)
+            vpSubscriptionOfferSlider.setPagerItemBinding(pagerItemBinding)
+            vpSubscriptionOfferSlider.setPagerList(pagerItems)
         }
         if ((dirtyFlags and 0x38L) != 0L) {
             val view = rvSubscriptionOffers
@@ -303,13 +303,12 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
             }
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            setRecyclerItems(rvSubscriptionOffers, subscriptions)
+            rvSubscriptionOffers.setListItems(subscriptions)
         }
-        viewStateBinding!!.N()
+        viewStateBinding!!.executePendingBindings()
     }
     companion object {
-        @JvmField
-        val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
+        private val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
         @JvmField
         val VIEW_IDS: SparseIntArray
         /**
@@ -351,7 +350,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
             // nothing.
             val fragment = this.fragment
             if (fragment != null) {
-                val viewModel = fragment.getPremiumViewModel()
+                val viewModel = fragment.premiumViewModel
                 val activity = fragment.activity
                 if (activity != null) {
                     val subscription: Subscription? = viewModel.selectedSubscription.value

@@ -254,10 +254,10 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         // a laid-out pager.
         postponeEnterTransition()
         ui.O()
-        ui.dotsIndicator.setViewPager(ui.viewPagerAppBar)
+        ui.dotsIndicator.setViewPager(ui.vpSubscriptionOfferSlider)
         // Only the SHOP source gets this delayed pager action, 350 ms after binding.
         if (subscriptionSource == SubscriptionSourceView.SHOP) {
-            ui.viewPagerAppBar.postDelayed({ if (hasBinding) ui.viewPager.setCurrentItem(1, true) }, 350)
+            ui.vpSubscriptionOfferSlider.postDelayed({ if (hasBinding) ui.vpSubscriptionOfferSlider.setCurrentItem(1, true) }, 350)
         }
         view?.viewTreeObserver?.addOnPreDrawListener(PostponedTransitionStarter(this))
     }
