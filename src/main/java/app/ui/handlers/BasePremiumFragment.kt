@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import se.velrivik.pitch.model.entities.billing.SubscriptionType
+import se.velrivik.pitch.model.entities.billing.Subscription.SubscriptionType
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.card.MaterialCardView
@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers
  * Base for the premium screens. subscriptionSource throws for any args type other than
  * OnboardingV2PremiumFragmentArgs or MainPremiumFragmentArgs.
  */
-sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerIndicatorBinding>(
+sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBindingFragment<PagerIndicatorBinding>(
     R.layout.fragment_go_premium
 ), GiftCardStyle {
     abstract val args: T
@@ -268,7 +268,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         }
     }
 
-    override fun onItemSelectionChanged(v: View, selected: Boolean) {
+    override fun onSelectionChanged(v: View, selected: Boolean) {
         val subscriptions = premiumViewModel.subscriptions.value
         // Only lift the selected card when every subscription type is shown
         if (subscriptions != null && subscriptions.size == SubscriptionType.values().size) {
