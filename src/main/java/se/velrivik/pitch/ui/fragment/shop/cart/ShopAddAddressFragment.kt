@@ -34,9 +34,9 @@ import app.address.UserLoadedHandler
 class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding>(R.layout.fragment_shop_add_address) {
 
     class AddressEventsViewModel(app: Application) : AndroidViewModel(app) {
-        val onAddressAdded = SingleLiveEvent<Unit>()
-        val onAddressChanged = SingleLiveEvent<Unit>()
-        val onAddressRemoved = SingleLiveEvent<Unit>()
+        val clearedEvent = SingleLiveEvent<Unit>()
+        val failedEvent = SingleLiveEvent<Unit>()
+        val doneEvent = SingleLiveEvent<Unit>()
     }
 
     override val isBackEnabled = true
