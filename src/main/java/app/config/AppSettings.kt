@@ -50,6 +50,9 @@ interface AppSettings {
         fun showsAdminName() = adminName
     }
 
+    /** The comment rows' switches: the authors' avatars and the admin handling. */
+    class FlagSet(val isAvatarEnabled: Boolean, val isAdminEnabled: Boolean)
+
     /**
      * pagedEnabled: the forum's pages in tabs; menuHidden: its comments without their menu;
      * phoneNumberDisabled: the profile neither shows nor asks a phone number (the club signs in by phone);
@@ -60,6 +63,8 @@ interface AppSettings {
         private val pagedEnabled: Boolean, private val menuHidden: Boolean,
         val phoneNumberDisabled: Boolean = false, val socialLoginEnabled: Boolean = true,
         val emailLoginEnabled: Boolean = true,
+        /** Names shown upper-cased (the text converters read it); null leaves them as typed. */
+        val upperCaseEnabled: Boolean? = null,
     ) {
         fun isPagedEnabled() = pagedEnabled
         fun isMenuHidden() = menuHidden
