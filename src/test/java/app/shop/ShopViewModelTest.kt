@@ -19,7 +19,7 @@ class ShopViewModelTest {
         viewModel.selectCategoryIndex()
         viewModel.loadProducts(1)
         idleUntil { viewModel.categories.isNotEmpty() && !viewModel.products.value.isNullOrEmpty() }
-        assertEquals(listOf(-3, 1), viewModel.categories.map { it.category.id })
+        assertEquals(listOf(-3, 1), viewModel.categories.map { it.value.id })
         assertEquals(listOf("Home shirt", "Away shirt"), viewModel.products.value?.map { it.name })
     }
 
