@@ -19,7 +19,7 @@ import app.state.ViewStates
 import app.state.showViewState
 import app.style.applyBackgroundColor
 import app.style.applyToolbarColor
-import app.ui.handlers.ClickListener
+import callbacks.ClickListener
 import app.callback.OnRefreshCallback
 import com.ajansnaber.goztepe.R
 import com.kennyc.view.MultiStateView

@@ -19,7 +19,7 @@ import se.velrivik.pitch.ui.fragment.TablesFragment
 import app.binding.ItemBinding
 import app.binding2.ViewBindingAdapters
 import app.state.LoadingState
-import app.ui.handlers.ClickListener
+import callbacks.ClickListener
 import app.ui.handlers.MenuItemListener
 import app.callback.OnRefreshCallback
 import app.ui.handlers.TableSelectLambda

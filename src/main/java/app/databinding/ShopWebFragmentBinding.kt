@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.nav.args.ActionGlobalGoPremium
-import app.ui.handlers.ClickListener
+import callbacks.ClickListener
 import app.callback.OnRefreshCallback
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton

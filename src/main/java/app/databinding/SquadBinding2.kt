@@ -512,15 +512,15 @@ class SquadBinding2 private constructor(
                         fragment.binding.substitutesList.visibility = View.VISIBLE
                         fragment.binding.topDivider.startAnimationWithCallback(
                             R.anim.overlay_fade_in,
-                            NoOpAction.instance
+                            NoOpAction
                         )
                         fragment.binding.bottomDivider.startAnimationWithCallback(
                             R.anim.overlay_fade_in,
-                            NoOpAction.instance
+                            NoOpAction
                         )
                         fragment.binding.substitutesList.startAnimationWithCallback(
                             R.anim.top_sheet_in,
-                            NoOpAction.instance
+                            NoOpAction
                         )
                     }
                 }
