@@ -170,7 +170,7 @@ class ScorePredictionBinding private constructor(bindingComponent: DataBindingCo
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangePrediction(fieldId, obj as androidx.lifecycle.MutableLiveData<*>?)

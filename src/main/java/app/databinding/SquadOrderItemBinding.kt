@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import com.ajansnaber.goztepe.R
-import callbacks.ClickCallback
+import callbacks.ClickListener as ClickCallback
 import se.velrivik.pitch.model.entities.request.PlayersOrder
 import se.velrivik.pitch.ui.fragment.SquadFragment
 import se.velrivik.pitch.utils.setAnimatedDrawable

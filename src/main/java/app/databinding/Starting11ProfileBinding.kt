@@ -98,8 +98,8 @@ public class Starting11ProfileBinding private constructor(component: DataBinding
 
   public override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     `object`: Any?,
+    fieldId: Int,
   ): Boolean {
     when (localFieldId) {
       0 -> {
