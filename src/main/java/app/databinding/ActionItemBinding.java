@@ -26,7 +26,10 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
     public final ClickCallback clickHandler;
 
     public ActionItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ActionItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(view, 0, bindingComponent);
         this.cardView = (MaterialCardView)objs[0];
         this.cardView.setTag((Object)null);

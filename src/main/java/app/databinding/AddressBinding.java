@@ -42,10 +42,13 @@ public final class AddressBinding extends BaseItemBinding implements ClickCallba
     }
 
     public AddressBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private AddressBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, root, (View) objects[10], (View) objects[8], (TextView) objects[1], (TextView) objects[7], (TextView) objects[4], (TextView) objects[5], (TextView) objects[6]);
         View bottomEdge = (View) objects[10];
         TextView titleView = (TextView) objects[9];
-        super(bindingComponent, root, bottomEdge, (View) objects[8], (TextView) objects[1], (TextView) objects[7], (TextView) objects[4], (TextView) objects[5], (TextView) objects[6]);
         // All bits stay set until invalidateAll narrows them to 32.
         this.mDirtyFlags = -1L;
         ((TextView) this.secondaryView).setTag(null);

@@ -53,9 +53,12 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
     }
     
     public ChatsListBinding(final View view, final DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ChatsListBinding.viewIdToIndex);
-        final AppBarLayout appBar = (AppBarLayout)bindings[5];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ChatsListBinding.viewIdToIndex));
+    }
+
+    private ChatsListBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageButton)bindings[1]);
+        final AppBarLayout appBar = (AppBarLayout)bindings[5];
         // Sets all bits for now. invalidateAll() at the end replaces them with 0x10, so the first pass binds
         // everything.
         this.dirtyFlags = -1L;

@@ -51,12 +51,15 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
     }
 
     public CommentItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, CommentItemBinding2.sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, CommentItemBinding2.sViewsWithIds));
+    }
+
+    private CommentItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
+        super(bindingComponent, view, (FrameLayout) objs[8], (ImageView) objs[4], (TextView) objs[1], (AppCompatImageButton)objs[5], (TextView)objs[3], (CountdownTextView)objs[7]);
         FrameLayout avatarContainer = (FrameLayout) objs[8];
         ImageView imageView = (ImageView) objs[4];
         TextView textView = (TextView) objs[1];
         MaterialCardView messageCard = (MaterialCardView) objs[9];
-        super(bindingComponent, view, avatarContainer, imageView, textView, (AppCompatImageButton)objs[5], (TextView)objs[3], (CountdownTextView)objs[7]);
         this.avatar.setTag((Object)null);
         this.authorName.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)objs[0];

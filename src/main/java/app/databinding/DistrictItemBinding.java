@@ -29,7 +29,10 @@ public final class DistrictItemBinding extends DistrictSelectBinding implements 
 
     public DistrictItemBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null));
+    }
+
+    private DistrictItemBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(_root, bindingComponent);
         // Initialisation
         this.rootLayout = (LinearLayout) bindings[0];

@@ -38,7 +38,10 @@ public final class LeaderboardCommentBinding extends FixtureCardBinding implemen
     public LeaderboardCommentBinding(View view, DataBindingComponent dataBindingComponent) {
         // Six slots: 0 is the root, 1 is the subtitle, 2 is the button, and 3 to 5 are the id-only
         // views from sViewsWithIds.
-        Object[] bindings = mapBindings(dataBindingComponent, view, 6, (IncludedLayouts) null, sViewsWithIds);
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 6, (IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private LeaderboardCommentBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[3], (MaterialButton) bindings[2], (Space) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1]);
         // -1 keeps every bit dirty until invalidateAll narrows it to the full-rebind bit 4.
         this.mDirtyFlags = -1;

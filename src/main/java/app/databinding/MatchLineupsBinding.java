@@ -52,7 +52,10 @@ public final class MatchLineupsBinding extends LineupFieldBinding
     }
     
     public MatchLineupsBinding(final View view, final DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, MatchLineupsBinding.sIncludes, MatchLineupsBinding.viewIdToIndex);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, MatchLineupsBinding.sIncludes, MatchLineupsBinding.viewIdToIndex));
+    }
+
+    private MatchLineupsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments are passed as slot 10 then slot 9, the reverse of the order in the id table.
         super(bindingComponent, view, (Starting11FieldView)bindings[10], (Starting11FieldView)bindings[9]);
         // Sets all bits until invalidateAll() narrows them to 0x4 at the end of construction.

@@ -29,9 +29,12 @@ public final class OnboardingRestartBinding extends TwoButtonBinding {
     public long dirtyFlags;
     
     public OnboardingRestartBinding(final View view, final DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, OnboardingRestartBinding.viewIdToIndex);
-        final ImageView closeButton = (ImageView)bindings[1];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, OnboardingRestartBinding.viewIdToIndex));
+    }
+
+    private OnboardingRestartBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton)bindings[2], (MaterialButton)bindings[3]);
+        final ImageView closeButton = (ImageView)bindings[1];
         // Sets all bits until invalidateAll() narrows the flags to 1 at the end of construction.
         this.dirtyFlags = -1L;
         ((MaterialCardView)bindings[0]).setTag((Object)null);

@@ -26,7 +26,10 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
     }
 
     public ProfileBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 2, ProfileBinding2.sIncludes, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, ProfileBinding2.sIncludes, null));
+    }
+
+    private ProfileBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(view, 0, bindingComponent);
         this.viewBinding = (AvatarActionBinding)objs[1];
         if (this.viewBinding != null) {

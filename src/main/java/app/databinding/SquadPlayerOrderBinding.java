@@ -47,9 +47,12 @@ public final class SquadPlayerOrderBinding extends BaseItemBinding implements Cl
     }
 
     public SquadPlayerOrderBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        Barrier barrier = (Barrier) bindings[6];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private SquadPlayerOrderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (PlayerBinding) bindings[5], (AppCompatImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        Barrier barrier = (Barrier) bindings[6];
         // All bits stay set until invalidateAll below narrows them to 64.
         this.mDirtyFlags = -1L;
         this.root = (ConstraintLayout) bindings[0];

@@ -32,7 +32,10 @@ public final class StateListBinding extends RecyclerBinding {
 
     public StateListBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null);
+        this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, null));
+    }
+
+    private StateListBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, _root, (RecyclerView) bindings[1]);
         this.recyclerView.setTag(null);
         // Initialisation

@@ -21,7 +21,10 @@ public final class TeamLogoBinding extends ImageBaseBinding {
 
     public TeamLogoBinding(View root, DataBindingComponent bindingComponent) {
         // Two slots: the root at 0 and the image at 1. There are no includes and no id-only views.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private TeamLogoBinding(View root, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, root, (AppCompatImageView) objects[1]);
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);

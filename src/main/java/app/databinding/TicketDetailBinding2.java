@@ -78,7 +78,10 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
     }
 
     public TicketDetailBinding2(View view, DataBindingComponent dataBindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 26, sIncludes, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 26, sIncludes, sViewsWithIds));
+    }
+
+    private TicketDetailBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (LayoutBarcodeCardBinding) bindings[10], (MaterialCardView) bindings[21], (AppCompatImageView) bindings[25], (Guideline) bindings[22], (LinearLayoutCompat) bindings[3], (LinearLayoutCompat) bindings[2], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[24]);
         ViewDataBinding barcodeBinding = (LayoutBarcodeCardBinding) this.primaryView;
         if (barcodeBinding != null) {
