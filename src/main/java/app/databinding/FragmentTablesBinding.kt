@@ -185,7 +185,7 @@ class FragmentTablesBinding private constructor(
         }
         val localFragment: TablesFragment? = this.mHandler
         var rowHeight = 0.0f
-        var itemBinding: ItemBinding? = null
+        var itemBinding: ItemBinding<*>? = null
         var loading: Boolean? = null
         var currentTable: LiveData<Table>? = null
         var isLoading = false
@@ -227,7 +227,7 @@ class FragmentTablesBinding private constructor(
                     isLoading = state?.value is LoadingState
                 }
                 if (dirtyFlags and 0x70L != 0L) {
-                    currentTable = viewModel?.currentTable
+                    currentTable = viewModel?.tablesState
                     updateLiveDataRegistration(4, currentTable)
                     currentTable?.value
                 }
@@ -309,7 +309,7 @@ class FragmentTablesBinding private constructor(
         if (localTables != null) {
             val viewModel = localTables.viewModel
             if (viewModel != null) {
-                viewModel.tableLoader.refresh(false)
+                viewModel.repository.refresh(false)
             }
         }
     }

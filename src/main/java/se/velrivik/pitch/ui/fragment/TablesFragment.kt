@@ -25,7 +25,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
 
     override val analyticsScreen: ViewEvent get() = ViewEvent.TableView
 
-    private val viewModel by lazy { ViewModelProvider(this).get(TableViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(TableViewModel::class.java) }
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as TablesBinding
@@ -51,7 +51,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
      * Holds tableView as an extra, so building this also builds tableView. Its click handler
      * ignores clicks.
      */
-    private val groupTableView by lazy {
+    val groupTableView = lazy {
         TableEntryBinderBuilder().apply {
             setItemVariableId(51)
             setPositionVariableId(194)
