@@ -36,14 +36,30 @@ interface AppSettings {
     /** The same forum settings, as the discuss pages read them. */
     fun config(): DiscussConfig = discussConfig()
 
+    /** How the premium benefits slider shows its pages; the club's pages have pictures, no GIFs. */
+    fun premiumScreen(): PremiumScreen? = PremiumScreen(gifHidden = true)
+
+    /** gifHidden: each page shows its picture instead of a GIF. */
+    class PremiumScreen(val gifHidden: Boolean)
+
+    /** How comments name their authors; the club's comments show each author's own name. */
+    fun getCommentSettings(): CommentSettings? = CommentSettings(adminName = false)
+
+    /** adminName: an admin's comment is signed with the club's admin name instead of the admin's own. */
+    class CommentSettings(private val adminName: Boolean) {
+        fun showsAdminName() = adminName
+    }
+
     /**
      * pagedEnabled: the forum's pages in tabs; menuHidden: its comments without their menu;
      * phoneNumberDisabled: the profile neither shows nor asks a phone number (the club signs in by phone);
-     * socialLoginEnabled: the settings offer the linked social accounts.
+     * socialLoginEnabled: the settings offer the linked social accounts;
+     * emailLoginEnabled: a registered e-mail may sign in by password (onboarding offers it).
      */
     class DiscussConfig(
         private val pagedEnabled: Boolean, private val menuHidden: Boolean,
         val phoneNumberDisabled: Boolean = false, val socialLoginEnabled: Boolean = true,
+        val emailLoginEnabled: Boolean = true,
     ) {
         fun isPagedEnabled() = pagedEnabled
         fun isMenuHidden() = menuHidden
@@ -66,6 +82,12 @@ interface AppSettings {
     class Variants(private val variants: List<String>) {
         fun supports(apiVariant: String): Boolean = apiVariant in variants
     }
+
+    /** The club's single sign-on provider, whose tokens the remote pages get as headers. */
+    class SsoSettings(val providerName: String?)
+
+    /** Whether the club's remote pages need the user's tokens as headers. */
+    class PersistentLoginSettings(val requiresPersistantLogin: Boolean)
 
     /** The staging analytics logger runs only when enabled with a key and secret other than "UNDEFINED". */
     class AnalyticsConfig(val enabled: Boolean, val key: String, val secret: String)

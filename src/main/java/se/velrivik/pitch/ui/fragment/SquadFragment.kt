@@ -81,18 +81,18 @@ class SquadFragment : BaseBindingFragment<SquadBinding>(R.layout.fragment_squad)
      * onCreateView.
      */
     val shareFragmentAction by lazy {
-        SortOptionBuilder().apply {
-            setLifecycleOwner(viewLifecycleOwner)
-            setItemVariableId(228)
-            putExtra(61, this@SquadFragment)
-            setOnItemClickListener(-1, SortOptionClickListener(this@SquadFragment))
+        PlayerItemBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            setItemVariableId(189)
+            putExtra(181, viewModel.orderLiveData)
         }.build()
     }
     val sortOptionsSheet by lazy {
-        PlayerItemBuilder().apply {
-            setItemVariableId(189)
-            putExtra(181, viewModel.orderLiveData)
+        SortOptionBuilder().apply {
+            setItemVariableId(228)
+            putExtra(61, this@SquadFragment)
             setLifecycleOwner(viewLifecycleOwner)
+            setOnItemClickListener(-1, SortOptionClickListener(this@SquadFragment))
         }.build()
     }
 }
