@@ -234,7 +234,7 @@ class FragmentTablesBinding private constructor(
             }
         }
         if (dirtyFlags and 0x62L != 0L) {
-            ViewBindingAdapters.setPaddingTop(appBarLayout, topPadding)
+            ViewBindingAdapters.setPaddingTop(appBarLayout, topPadding.toFloat())
         }
         if (dirtyFlags and 0x60L != 0L) {
             contentBinding.setTables(itemBinding)

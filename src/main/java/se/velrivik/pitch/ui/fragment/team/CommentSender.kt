@@ -19,7 +19,7 @@ class CommentSender(private val fragment: FootballTeamFragment) : Function2<Any?
         viewModel.putDisposable(
                 "sendComment$ownerId",
                 CommentRepository.postComment(viewModel.router, ownerId, message)
-                        .map(CommentAddedHandler(viewModel, ownerId))
+                        .doOnSuccess(CommentAddedHandler(viewModel, ownerId))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(CommentErrorHandler(viewModel), CommentSentHandler3(viewModel)))
     }
