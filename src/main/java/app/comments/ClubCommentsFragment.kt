@@ -68,7 +68,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
 
 
     private val onCommentClick: (Any?) -> Unit = { entity ->
-        if (entity is Comment) { viewModel.observeLikeState(entity) }
+        if (entity is Comment) { viewModel.loadCommentLikeState(entity) }
     }
 
     /**
@@ -78,8 +78,8 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
      */
     private val commentSheet by lazy {
         CommentBindingBuilder()
-            .itemVariableId(87)
-            .positionVariableId(194)
+            .setItemVariableId(87)
+            .setPositionVariableId(194)
             .putExtra(114, viewModel)
             .putExtra(170, ItemClickAdapter(CommentBranchHandler(this)))
             .putExtra(122, onBannerClick)
@@ -89,11 +89,11 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
 
     private val lineupSheet by lazy {
         QuizBinderBuilder()
-            .setHandler(UnansweredQuizFilter)
-            .positionVariableId(194)
-            .itemVariableId(87)
+            .setHandler(unansweredQuizFilter)
+            .setPositionVariableId(194)
+            .setItemVariableId(87)
             .putExtra(61, this)
-            .putExtra(57, viewModel.adBannerFans)
+            .putExtra(57, viewModel.bottomBanner)
             .putExtra(122, onBannerClick)
             .putExtra(159, ItemClickAdapter(QuizClickAction(this)))
             .putExtra(175, onPremiumClick)
@@ -103,17 +103,17 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
     private val ratingSheet by lazy {
         QuestionBindingBuilder()
             .setHandler(QuizAnsweredFilter)
-            .itemVariableId(87)
+            .setItemVariableId(87)
             .putExtra(172, ItemClickAdapter(QuizClickHandler(this)))
             .build()
     }
 
     private val onPollVoteClick = ItemClickAdapter<Poll> {
-        viewModel.markPollShared(it)
+        viewModel.onPollShared(it)
     }
 
     private val onPollShareClick = ItemClickAdapter<Poll> {
-        viewModel.markPollShared(it)
+        viewModel.onPollShared(it)
         ShareHelper.shareItem(
             requireActivity(),
             it,
@@ -128,8 +128,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
             mainActivity?.showChatBubble(getString(R.string.guest_user_finish_registration))
             return@ClickAdapter
         }
-        navigateWithDirections(
-            findNavController(),
+        findNavController().navigateWithDirections(
             ActionGlobalGoPremium(SubscriptionSourceView.SOCIAL)
         )
     }
@@ -155,14 +154,14 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
      */
     private val leaderboardSheet by lazy {
         Starting11BindingBuilder()
-            .itemVariableId(87)
+            .setItemVariableId(87)
             .putExtra(36, onStarting11Click)
             .putExtra(221, onStarting11ShareClick)
             .build()
     }
 
     private val onStarting11Click = ItemClickAdapter<Starting11> {
-        viewModel.updateCompleted()
+        viewModel.updateStarting11Completed()
     }
 
     private val onStarting11ShareClick = ItemClickAdapter<Starting11> {
@@ -173,25 +172,25 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
 
     private val goPremiumSheet by lazy {
         UserRankItemBuilder()
-            .itemVariableId(260)
-            .putExtra(31, viewModel.commentState)
+            .setItemVariableId(260)
+            .putExtra(31, viewModel.starting11CommentState)
             .putExtra(104, onRankClick)
             .putExtra(196, onRankPremiumClick)
-            .putExtra(229, viewModel.matchScoreText)
+            .putExtra(229, viewModel.starting11PointsText)
             .putExtra(185, commentsDetailViewModel)
             .build()
     }
 
     private val commentsSheet by lazy {
         LeaderboardCommentItemBuilder()
-            .itemVariableId(87)
+            .setItemVariableId(87)
             .putExtra(97, onLeaderboardsClick)
             .build()
     }
 
     private val rankSheet by lazy {
         MiveTixItemBuilder()
-            .itemVariableId(87)
+            .setItemVariableId(87)
             .putExtra(197, onClearCommentsClick)
             .putExtra(221, onScorePredictionShareClick)
             .putExtra(185, commentsDetailViewModel)
@@ -205,7 +204,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
         }
         // Sends a signal with no payload. postValue can be called from any thread and delivers on
         // the main thread.
-        viewModel.clearCommentsRequest.postValue(null)
+        viewModel.actionEvent.postValue(null)
     }
 
     private val onScorePredictionShareClick = ClickListener {
@@ -268,7 +267,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
 
         // Passes the same gates as onRankClick, then marks completion instead of opening the
         // lineup screen.
-        viewModel.updateCompleted()
+        viewModel.updateStarting11Completed()
     }
 
     private val adapter by lazy {
@@ -280,7 +279,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
                     onPollShareClick,
                     onPollVoteClick,
                     onPremiumClick,
-                    viewModel.adBannerFans,
+                    viewModel.bottomBanner,
                     null,
                     onBannerClick,
                     clubViewModel.answerLiveData,
@@ -310,17 +309,17 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
         ImmutableBindingConfig(builder)
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: RecyclerBinding, savedInstanceState: Bundle?) {
         binding as RecyclerBinding
-        observeFragmentView(viewModel.scrollToComment, this, ClubCommentsScroller(this, binding))
+        observeFragmentView(viewModel.clubFeed, this, ClubCommentsScroller(this, binding))
         binding.recyclerView.setOnTouchListener(touchDebouncer)
-        observeFragmentView(viewModel.isLoading, this, ClubCommentsObserver(this, binding))
+        observeFragmentView(viewModel.refreshing, this, ClubCommentsObserver(this, binding))
         viewModel.match.observe(
             this,
             UserLineupLoader(this)
         )
         observeFragmentView(
-            viewModel.predictionAlias,
+            viewModel.prediction,
             this,
             ScorePredictionLoader(this)
         )
@@ -362,7 +361,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
         val list: LiveData<List<Any>> = list
 
         override fun onChanged(value: List<Any>) {
-            val highlightPosition = viewModel.findHighlightPosition(list)
+            val highlightPosition = viewModel.getCommentPosition(list)
             // A highlight position takes precedence. The general scroll position is used only when
             // there is no highlight.
             if (highlightPosition != null) {
@@ -371,7 +370,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
                 // scrolling.
                 Handler().postDelayed(DeferredActionRunnable(highlightPosition, 0, this), 1000L)
             } else {
-                val scrollPosition = viewModel.findScrollPosition(list)
+                val scrollPosition = viewModel.getManOfTheMatchPosition(list)
                 if (scrollPosition != null) {
                     Handler().postDelayed(ScrollToPositionRunnable(this, scrollPosition), 1000L)
                 }

@@ -10,7 +10,7 @@ import app.events.MatchEvent2.Goal
 import com.ajansnaber.goztepe.R
 
 /**
- * Builds an ItemBinding for Goal rows with item_match_goal. The handler always stays goalFilter,
+ * Builds an ItemBinding for Goal rows with item_match_goal. The handler always stays DefaultAcceptAll,
  * because setHandler cannot replace it.
  */
 internal class GoalBindingBuilder : ItemBinding.Builder<Goal> {
@@ -18,7 +18,7 @@ internal class GoalBindingBuilder : ItemBinding.Builder<Goal> {
 
     private val extras = SparseArray<Any>()
 
-    private var handler: (Goal) -> Boolean = goalFilter
+    private var handler: (Goal) -> Boolean = DefaultAcceptAll
 
     private var itemVariableId = 0
 
@@ -47,7 +47,7 @@ internal class GoalBindingBuilder : ItemBinding.Builder<Goal> {
         override val diffCallback: DiffUtil.ItemCallback<*>? = null
         private val clickListeners = this@GoalBindingBuilder.clickListeners.clone()
 
-        // The type check runs first, so goalFilter only ever receives a Goal.
+        // The type check runs first, so DefaultAcceptAll only ever receives a Goal.
         override fun canHandle(item: Any?) = item is Goal && handler(item)
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, count: Int) {

@@ -8,6 +8,6 @@ import se.velrivik.pitch.model.entities.statsSdkHalfEvents.HalfTime
  * rejected.
  */
 internal val halfTimePeriodFilter = { it: HalfTime ->
-        val periodTypes = listOf(Period.Type2.FirstHalf, Period.Type2.SecondHalf, Period.Type2.ExtraTimeFirstHalf, Period.Type2.ExtraTimeSecondHalf)
+        val periodTypes = listOf(Period.Type.FirstHalf, Period.Type.SecondHalf, Period.Type.ExtraTimeFirstHalf, Period.Type.ExtraTimeSecondHalf)
         it.periodType in periodTypes
     }

@@ -8,8 +8,8 @@ import kotlin.reflect.KClass
  * changed item.
  */
 class KeyedDiffCallback(
-    private val keySelector: (Any?) -> Any,
-    private val changePayloadFn: (Any?, Any?) -> Any
+    private val keySelector: (String) -> Any,
+    private val changePayloadFn: (String, String) -> Any
 ) : TypedItemCallback<String>() {
     override val itemType: KClass<String> = String::class
     /**

@@ -14,7 +14,7 @@ import app.match.MatchStatsSdkCoroutine
 import app.ui.handlers.PenaltyItemBuilder
 import se.velrivik.pitch.utils.BaseBindingFragment
 
-class MatchEventsFragment : BaseBindingFragment(R.layout.fragment_match_events) {
+class MatchEventsFragment : BaseBindingFragment<ProfileBinding4>(R.layout.fragment_match_events) {
 	
 	private val viewModel by activityViewModels<MatchDetailViewModel2>()
 
@@ -23,11 +23,11 @@ class MatchEventsFragment : BaseBindingFragment(R.layout.fragment_match_events) 
 	 * before that throws. The cached value keeps the first view's owner.
 	 */
 	private val goalsAdapter by lazy {
-		GoalItemBuilder().apply {
-			lifecycleOwner = viewLifecycleOwner
+		GoalBindingBuilder().apply {
+			setLifecycleOwner(viewLifecycleOwner)
 			// Every item builder here uses variable id 87, so each item layout must declare its
 			// item variable under that same id.
-			itemVariableId = 87
+			setItemVariableId(87)
 		}.build()
 	}
 
@@ -46,39 +46,39 @@ class MatchEventsFragment : BaseBindingFragment(R.layout.fragment_match_events) 
 	}
 
 	private val penaltiesAdapter by lazy {
-		PenaltyItemBuilder().apply {
-			lifecycleOwner = viewLifecycleOwner
-			itemVariableId = 87
+		MatchPenaltiesItemBuilder().apply {
+			setLifecycleOwner(viewLifecycleOwner)
+			setItemVariableId(87)
 		}.build()
 	}
 
 	private val statusAdapter by lazy {
-		StatusItemBuilder().apply {
-			setHandler(StatusEventFilter)
-			lifecycleOwner = viewLifecycleOwner
-			itemVariableId = 87
+		EventBindingBuilder().apply {
+			setHandler(FeedEventFilter)
+			setLifecycleOwner(viewLifecycleOwner)
+			setItemVariableId(87)
 		}.build()
 	}
 
 	private val commentsAdapter by lazy {
-		CommentItemBuilder().apply {
-			lifecycleOwner = viewLifecycleOwner
-			itemVariableId = 87
+		CommentBindingBuilder().apply {
+			setLifecycleOwner(viewLifecycleOwner)
+			setItemVariableId(87)
 		}.build()
 	}
 
 	private val addedTimeAdapter by lazy {
-		AddedTimeItemBuilder().apply {
-			lifecycleOwner = viewLifecycleOwner
-			itemVariableId = 87
+		MatchAddTimeBuilder().apply {
+			setLifecycleOwner(viewLifecycleOwner)
+			setItemVariableId(87)
 		}.build()
 	}
 
 	private val halfTimeAdapter by lazy {
-		HalfTimeItemBuilder().apply {
-			setHandler(HalfTimeEventFilter)
-			lifecycleOwner = viewLifecycleOwner
-			itemVariableId = 87
+		HalfTimeBinderBuilder().apply {
+			setHandler(halfTimePeriodFilter)
+			setLifecycleOwner(viewLifecycleOwner)
+			setItemVariableId(87)
 		}.build()
 	}
 
@@ -88,28 +88,28 @@ class MatchEventsFragment : BaseBindingFragment(R.layout.fragment_match_events) 
 	 */
 	private val concatAdapter by lazy {
 		val builder = BindingConfigBuilder()
-		builder.add(goalsAdapter)
-		builder.add(cardsAdapter)
-		builder.add(substitutionsAdapter)
-		builder.add(penaltiesAdapter)
-		builder.add(statusAdapter)
-		builder.add(addedTimeAdapter)
-		builder.add(halfTimeAdapter)
-		builder.add(commentsAdapter)
+		builder.addItemBinding(goalsAdapter)
+		builder.addItemBinding(cardsAdapter)
+		builder.addItemBinding(substitutionsAdapter)
+		builder.addItemBinding(penaltiesAdapter)
+		builder.addItemBinding(statusAdapter)
+		builder.addItemBinding(addedTimeAdapter)
+		builder.addItemBinding(halfTimeAdapter)
+		builder.addItemBinding(commentsAdapter)
 		builder.lifecycleOwner = viewLifecycleOwner
 		ImmutableBindingConfig(builder)
 	}
 
 	private val placeholderAdapter by lazy {
-		val builder = PlaceholderItemBuilder()
-		builder.itemVariableId = 110
+		val builder = PreMatchSectionBuilder()
+		builder.setItemVariableId(110)
 		// The key mapper casts each item to String, so placeholder items must be strings or
 		// binding throws ClassCastException.
 		builder.diffCallback = KeyedDiffCallback(IdentityStringMapper, SecondStringSelector)
 		builder.build()
 	}
 	
-	override fun onBindingCreated(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
+	override fun onBindingCreated(binding: ProfileBinding4, savedInstanceState: Bundle?) {
 		binding as ProfileBinding4?
 		val match = viewModel.match.value ?: return
 		val matchExtId = match.externalId

@@ -29,7 +29,7 @@ class PreMatchSectionBuilder : ItemBinding.Builder<Wdl> {
      * No setter here changes this no-op, so binding relies only on the variable ids.
      */
     private var bindingHandler: (ViewDataBinding, Wdl, Int, Int) -> Unit = NoOpBindingHandler
-    private var diffCallback: DiffUtil.ItemCallback<*>? = null
+    var diffCallback: DiffUtil.ItemCallback<*>? = null
     private var itemCountVariableId: Int = 0
     private val extras = SparseArray<Any?>()
     private var itemVariableId: Int = 0

@@ -39,6 +39,11 @@ object AppFlavor {
     /** The current club's switches (AppSettings.config()). */
     fun config(): AppSettings.DiscussConfig = defaultInstance.config()
 
+    /** Starting 11 beyond premium: whether users without premium may open their lineup (they may not). */
+    class Starting11Configuration(val enableForNonPremiumUsers: Boolean)
+
+    val starting11Configuration: Starting11Configuration? = Starting11Configuration(enableForNonPremiumUsers = false)
+
     /** The slug of the club's first team, used when a match's team isn't loaded. */
     fun defaultTeamSlug(): String = GoztepeFlavor.current.flavorKey()
 }
