@@ -6,6 +6,6 @@ class ClearLineupsAction(private val viewModel: MatchDetailViewModel2) : () -> U
      * InitErrorHandler sets this as the action of its ErrorState.
      */
     override fun invoke() {
-        viewModel.tabSubject.postValue(null)
+        viewModel.reloadEvent.postValue(Unit)
     }
 }

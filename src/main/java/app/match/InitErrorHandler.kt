@@ -6,7 +6,7 @@ import se.velrivik.pitch.utils.wrapClassName
 class InitErrorHandler(private val viewModel: MatchDetailViewModel2) : (Throwable) -> Unit {
 
     /**
-     * Logs first, then emits an ErrorState whose action posts null to tabSubject.
+     * Logs first, then emits an ErrorState whose action posts to reloadEvent (the match is loaded again).
      */
     override fun invoke(error: Throwable) {
         viewModel.run {

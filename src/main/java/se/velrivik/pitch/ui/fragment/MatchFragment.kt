@@ -40,6 +40,7 @@ import matchscreen.MatchFragmentArgs
 import app.ui.handlers.MatchAnalyticsLambda
 import app.ui.handlers.MatchFriendSheetAction
 import app.ui.handlers.MatchShareLambda
+import app.ui.handlers.MatchFragmentRefreshLambda
 import matchscreen.MatchTabsHandler
 import app.ui.handlers.MatchTabsUpdater
 import app.ui.handlers.MuteMenuBinder
@@ -316,7 +317,9 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
 
         tabItems.observeNonNull(this, MatchTabsHandler(this, dataBinding))
         viewModel.starting11Completed.observeNonNull(this, MatchFriendSheetAction(this))
-        viewModel.deepLinkTab.observeNonNull(this, DeepLinkTabScrollAction(this))
+        viewModel.deepLinkTab.observe(this, DeepLinkTabScrollAction(this))
+        // The load error's retry (ClearLineupsAction) asks for the match again.
+        viewModel.reloadEvent.observe(this) { MatchFragmentRefreshLambda(this)(null) }
         viewModel.shareEvent.observeNonNull(this, MatchShareLambda(this))
     }
 
