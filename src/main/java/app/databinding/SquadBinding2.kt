@@ -56,7 +56,7 @@ class SquadBinding2 private constructor(
     val sortButton: AppCompatTextView
     val loadingLabel: TextView
     val countLabel: TextView
-    val viewState: ViewStateBinding
+    val viewState: ModelBindingBase
     val listContainer: RelativeLayout
     val navigationClickListener: ClickCallback
     val overlayClickListener: ClickCallback
@@ -140,7 +140,7 @@ class SquadBinding2 private constructor(
             ) {
                 if (fragmentViewModelSquad != null) {
                     androidXFragmentAppSquadSquadFragmentFViewModelSortOrder =
-                        fragmentViewModelSquad.sortOrder
+                        fragmentViewModelSquad.orderLiveData
                 }
                 updateLiveDataRegistration(
                     1,
@@ -165,7 +165,7 @@ class SquadBinding2 private constructor(
                 ) != 0
             ) {
                 if (fragmentViewModelSquad != null) {
-                    fragmentViewModelLoaded = fragmentViewModelSquad.loaded
+                    fragmentViewModelLoaded = fragmentViewModelSquad.debouncedState
                 }
                 updateLiveDataRegistration(2, fragmentViewModelLoaded)
                 if (fragmentViewModelLoaded != null) {
@@ -179,7 +179,7 @@ class SquadBinding2 private constructor(
             ) {
                 if (fragmentViewModelSquad != null) {
                     androidXFragmentAppSquadSquadFragmentFViewModelSquad =
-                        fragmentViewModelSquad.squad
+                        fragmentViewModelSquad.playersLiveData
                 }
                 updateLiveDataRegistration(
                     3,
@@ -198,7 +198,7 @@ class SquadBinding2 private constructor(
             ) {
                 if (fragmentViewModelSquad != null) {
                     androidXFragmentAppSquadSquadFragmentFViewModelSubstitutes =
-                        fragmentViewModelSquad.substitutes
+                        fragmentViewModelSquad.ordersLiveData
                 }
                 updateLiveDataRegistration(
                     4,
@@ -228,7 +228,7 @@ class SquadBinding2 private constructor(
                 ) != 0
             ) {
                 if (fragmentViewModelSquad != null) {
-                    fragmentViewModelShowCount = fragmentViewModelSquad.showCount
+                    fragmentViewModelShowCount = fragmentViewModelSquad.isLoading
                 }
                 updateLiveDataRegistration(5, fragmentViewModelShowCount)
                 // A null showCount unboxes to false. The negated copy below means the two labels
@@ -253,14 +253,13 @@ class SquadBinding2 private constructor(
             topDivider.setOnClickListener(overlayClickListener)
             bottomDivider.setOnClickListener(filtersClickListener)
             playersList.setDivider(null)
-            setNavigationClickListener(toolbar, navigationClickListener)
+            toolbar.setNavigationClickListener(navigationClickListener)
             val androidXDatabindingViewDataBindingGetColorFromResourceToolbarGetContextAndroidXAppCompatWidgetToolbarNavigationButtonTint: Int =
                 androidx.databinding.ViewDataBinding.getColorFromResource(
                     toolbar,
                     R.color.navigation_button_tint
                 )
-            setNavigationIconTint(
-                toolbar,
+            toolbar.setNavigationIconTint(
                 androidXDatabindingViewDataBindingGetColorFromResourceToolbarGetContextAndroidXAppCompatWidgetToolbarNavigationButtonTint
             )
         }
@@ -281,8 +280,8 @@ class SquadBinding2 private constructor(
         ) {
             // loadingLabel gets the negated showCount and countLabel gets the raw value, so the
             // two are never passed the same state.
-            setGoneState(loadingLabel, androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppSquadSquadFragmentFViewModelLoadedGetValue2)
-            setGoneState(countLabel, androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppSquadSquadFragmentFViewModelLoaded)
+            loadingLabel.setGoneState(androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppSquadSquadFragmentFViewModelLoadedGetValue2)
+            countLabel.setGoneState(androidXDatabindingViewDataBindingSafeUnboxAndroidXFragmentAppSquadSquadFragmentFViewModelLoaded)
         }
         if (java.lang.Long.compare(
                 (dirtyFlags and 193),
@@ -311,8 +310,7 @@ class SquadBinding2 private constructor(
             // Visibility and items are applied together from the same substitutes snapshot, so
             // they cannot disagree.
             listContainer.visibility = listContainerVisibility
-            setListItems(
-                substitutesList,
+            substitutesList.setListItems(
                 androidXFragmentAppSquadSquadFragmentFViewModelSubstitutesGetValue
             )
         }
@@ -323,15 +321,15 @@ class SquadBinding2 private constructor(
         ) {
             // Item bindings from the fragment change only when the fragment is set or everything
             // is invalidated.
-            setItemBinding(playersList, fragmentSortOptionsSheet)
-            setItemBinding(substitutesList, fragmentShareFragmentActionGetValue)
+            playersList.setItemBinding(fragmentShareFragmentActionGetValue)
+            substitutesList.setItemBinding(fragmentSortOptionsSheet)
         }
         if (java.lang.Long.compare(
                 (dirtyFlags and 200),
                 0
             ) != 0
         ) {
-            setListItems(playersList, androidXFragmentAppSquadSquadFragmentFViewModelSquadGetValue)
+            playersList.setListItems(androidXFragmentAppSquadSquadFragmentFViewModelSquadGetValue)
         }
         // Runs on every pass, even when no bit here was dirty, so the included view_state binding
         // is flushed in step with this one.
@@ -514,15 +512,15 @@ class SquadBinding2 private constructor(
                         fragment.binding.substitutesList.visibility = View.VISIBLE
                         fragment.binding.topDivider.startAnimationWithCallback(
                             R.anim.overlay_fade_in,
-                            NoOpAction.instance
+                            NoOpAction
                         )
                         fragment.binding.bottomDivider.startAnimationWithCallback(
                             R.anim.overlay_fade_in,
-                            NoOpAction.instance
+                            NoOpAction
                         )
                         fragment.binding.substitutesList.startAnimationWithCallback(
                             R.anim.top_sheet_in,
-                            NoOpAction.instance
+                            NoOpAction
                         )
                     }
                 }
@@ -593,7 +591,7 @@ class SquadBinding2 private constructor(
         countLabel = os[3] as TextView
         countLabel.tag = null
         (os[5] as CoordinatorLayout).tag = null
-        viewState = os[11] as ViewStateBinding
+        viewState = os[11] as ModelBindingBase
         setContainedBinding(viewState)
         listContainer = os[9] as RelativeLayout
         listContainer.tag = null

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import se.velrivik.pitch.model.entities.billing.SubscriptionType
+import se.velrivik.pitch.model.entities.billing.Subscription.SubscriptionType
 import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.card.MaterialCardView
@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers
  * Base for the premium screens. subscriptionSource throws for any args type other than
  * OnboardingV2PremiumFragmentArgs or MainPremiumFragmentArgs.
  */
-sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerIndicatorBinding>(
+sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBindingFragment<PagerIndicatorBinding>(
     R.layout.fragment_go_premium
 ), GiftCardStyle {
     abstract val args: T
@@ -254,10 +254,10 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         // a laid-out pager.
         postponeEnterTransition()
         ui.O()
-        ui.dotsIndicator.setViewPager(ui.viewPagerAppBar)
+        ui.dotsIndicator.setViewPager(ui.vpSubscriptionOfferSlider)
         // Only the SHOP source gets this delayed pager action, 350 ms after binding.
         if (subscriptionSource == SubscriptionSourceView.SHOP) {
-            ui.viewPagerAppBar.postDelayed({ if (hasBinding) ui.viewPager.setCurrentItem(1, true) }, 350)
+            ui.vpSubscriptionOfferSlider.postDelayed({ if (hasBinding) ui.vpSubscriptionOfferSlider.setCurrentItem(1, true) }, 350)
         }
         view?.viewTreeObserver?.addOnPreDrawListener(PostponedTransitionStarter(this))
     }
@@ -268,7 +268,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         }
     }
 
-    override fun onItemSelectionChanged(v: View, selected: Boolean) {
+    override fun onSelectionChanged(v: View, selected: Boolean) {
         val subscriptions = premiumViewModel.subscriptions.value
         // Only lift the selected card when every subscription type is shown
         if (subscriptions != null && subscriptions.size == SubscriptionType.values().size) {
@@ -300,7 +300,7 @@ sealed class BasePremiumFragment<T : p4.g_2> : ImmersiveBindingFragment<PagerInd
         // sign-up result, and for a non-premium user. Every other case falls back to the
         // activity's back handling.
         if (NavHostFragment.findNavController(this).graph.id == R.id.onboarding_v2_graph_xml
-            && !userViewModel.signUpResult.value.isNullOrEmpty()
+            && userViewModel.hasMessages.value == true
             && !isPremiumUser()
         ) {
             NavigationHelper.navigate(R.id.action_premium_to_postPremiumFragment, NavHostFragment.findNavController(this))
