@@ -21,7 +21,7 @@ class ScorePredictionCallback(private val fragment: MatchFragment) : (Boolean) -
             val miveTix = request.flatMap<Any>(ScorePredictorMapper(repository, apiVariant, matchId))
             val emptyConsumer = Functions.EMPTY_ACTION
             val loaded = miveTix.doOnSubscribe { ClearPredictionConsumer(viewModel)(it) }
-            val emptyAction = Functions.emptyConsumer()
+            val emptyAction = Functions.emptyConsumer<Any>()
             // Kept in the view model under "get_score_prediction". The load and result handlers
             // both report to the same view model.
             viewModel.putDisposable(
