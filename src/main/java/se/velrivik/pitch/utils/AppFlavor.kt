@@ -39,6 +39,11 @@ object AppFlavor {
     /** The current club's switches (AppSettings.config()). */
     fun config(): AppSettings.DiscussConfig = defaultInstance.config()
 
+    /** Starting 11 beyond premium: whether users without premium may open their lineup (they may not). */
+    class Starting11Configuration(val enableForNonPremiumUsers: Boolean)
+
+    val starting11Configuration: Starting11Configuration? = Starting11Configuration(enableForNonPremiumUsers = false)
+
     /** The club signs its users in through no single sign-on provider, so it has no SSO settings. */
     fun ssoSettings(): AppSettings.SsoSettings? = null
 
