@@ -42,6 +42,12 @@ interface AppSettings {
     /** gifHidden: each page shows its picture instead of a GIF. */
     class PremiumScreen(val gifHidden: Boolean)
 
+    /** The club's ad units; the quiz rules screen's banner has none. */
+    fun getAdSettings(): AdSettings? = AdSettings(quizExplanationBannerId = null)
+
+    /** quizExplanationBannerId: the Ad Manager unit of the banner under the quiz rules (none: no banner loads). */
+    class AdSettings(@JvmField val quizExplanationBannerId: String?)
+
     /** How comments name their authors; the club's comments show each author's own name. */
     fun getCommentSettings(): CommentSettings? = CommentSettings(adminName = false)
 

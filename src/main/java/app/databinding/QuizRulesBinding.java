@@ -17,7 +17,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.material.button.MaterialButton;
 
-import app.banner.BannerHandler;
+import app.chat.listeners.ItemClickListener;
 import app.config.AppSettings;
 import app.quiz.ui.ActionQuizFragmentToQuizContentFragment;
 import app.quiz.ui.QuizViewModel;
@@ -72,14 +72,14 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
         // quizAdBanner LiveData, matching the onFieldChange switch.
         super(bindingComponent, root, 2, (LinearLayout) bindings[6], (LinearLayout) bindings[5],
                 (AppCompatImageView) bindings[1], (AdBannerBinding2) bindings[4]);
-        this.infoView.setTag(null);
+        ((View) this.thirdView).setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.container2 = (FrameLayout) bindings[2];
         this.container2.setTag(null);
         this.container3 = (MaterialButton) bindings[3];
         this.container3.setTag(null);
         // Makes changes inside the included banner arrive here as local field 0.
-        setContainedBinding(this.itemBanner);
+        setContainedBinding((AdBannerBinding2) this.fourthView);
         setRootTag(root);
         // Ids 2 and 1 must match the cases in _internalCallbackOnClick: 2 starts the quiz and 1
         // closes the screen.
@@ -95,7 +95,7 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
                 // rebind fully in the same pass.
                 mDirtyFlags = 0x8L;
         }
-        this.itemBanner.invalidateAll();
+        ((AdBannerBinding2) this.fourthView).invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
             }
         }
         // Work is pending if either this binding or the included banner still has dirty flags.
-        if (itemBanner.hasPendingBindings()) {
+        if (((AdBannerBinding2) this.fourthView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
     {
         // The included banner needs the same owner, or its own LiveData would not be observed.
         super.setLifecycleOwner(lifecycleOwner);
-        itemBanner.setLifecycleOwner(lifecycleOwner);
+        ((AdBannerBinding2) this.fourthView).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
         QuizRulesFragment holder = (QuizRulesFragment) this.tagHolder;
         boolean f_showBanners = false;
         java.lang.String adQuizExplanationBannerId = null;
-        BannerHandler holderBannerHandler;
+        ItemClickListener holderBannerHandler;
         AdBanner viewModelQuizAdBannerValue;
         boolean viewModelQuizAdBannerNull;
 
@@ -192,12 +192,12 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
         // (0x1) skips straight to executeBindingsOn.
         if ((dirtyFlags & 0xeL) != 0) {
             // read holder.bannerHandler
-            holderBannerHandler = (dirtyFlags & 0xcL) != 0 && holder != null ? holder.bannerHandler : null;
+            holderBannerHandler = (dirtyFlags & 0xcL) != 0 && holder != null ? holder.getBannerClickListener() : null;
 
             QuizViewModel viewModel;
             if (holder != null) {
                 // read holder.viewModel
-                viewModel = (QuizViewModel) holder.viewModelDelegate.getValue();
+                viewModel = holder.getViewModel();
             } else {
                 viewModel = null;
             }
@@ -205,7 +205,7 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
             LiveData<AdBanner> viewModelQuizAdBanner;
             if (viewModel != null) {
                 // read holder.viewModel.quizAdBanner
-                viewModelQuizAdBanner = viewModel.quizAdBanner;
+                viewModelQuizAdBanner = viewModel.getAdBanner();
             } else {
                 viewModelQuizAdBanner = null;
             }
@@ -234,7 +234,7 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
         if ((dirtyFlags & 0x8L) != 0) {
             AppFlavor flavor = AppFlavor.INSTANCE;
             AppSettings.FeatureSettings f = flavor.getFeatureSettings();
-            AppSettings.AdSettings ad = flavor.getAdSettings();
+            AppSettings.AdSettings ad = flavor.getDefaultInstance().getAdSettings();
 
             if (f != null) {
                 // read f.showGoogleAdsManagerBanners
@@ -252,36 +252,36 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Listeners, banner visibility and the ad unit are set only on a full rebind.
-            this.infoView.setOnClickListener(closeListener);
+            ((View) this.thirdView).setOnClickListener(closeListener);
             se.velrivik.pitch.utils.ViewExtensionsKt.setGoneState(this.container2, f_showBanners);
             se.velrivik.pitch.utils.ViewExtensionsKt.loadBannerAd(this.container2, adQuizExplanationBannerId, AdSize.h);
             this.container3.setOnClickListener(startQuizListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.itemBanner.setBanners(holderBannerHandler);
+            ((AdBannerBinding2) this.fourthView).setBanners(holderBannerHandler);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.itemBanner.setBanner(viewModelQuizAdBannerValue);
+            ((AdBannerBinding2) this.fourthView).setBanner(viewModelQuizAdBannerValue);
             // The included banner is gone whenever the LiveData holds no value, which includes a
             // null holder or view model.
-            se.velrivik.pitch.utils.ViewExtensionsKt.setGoneState(this.itemBanner.getRoot(), viewModelQuizAdBannerNull);
+            se.velrivik.pitch.utils.ViewExtensionsKt.setGoneState(((AdBannerBinding2) this.fourthView).getRoot(), viewModelQuizAdBannerNull);
         }
         // Runs the included binding after its variables are set, so it shows the new banner in
         // this same pass.
-        executeBindingsOn(itemBanner);
+        executeBindingsOn((AdBannerBinding2) this.fourthView);
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 QuizRulesFragment holder = (QuizRulesFragment) this.tagHolder;
                 if (holder != null) {
                     // A null quiz throws Error rather than an Exception, so catch blocks for
                     // Exception do not stop it.
-                    Quiz quiz = ((QuizViewModel) holder.viewModelDelegate.getValue()).quiz.getValue();
+                    Quiz quiz = holder.getViewModel().getQuiz().getValue();
                     if (quiz != null) {
                         CommonUtilsKt.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(holder),
                                 new ActionQuizFragmentToQuizContentFragment(quiz));

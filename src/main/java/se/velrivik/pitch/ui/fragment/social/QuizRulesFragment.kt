@@ -20,7 +20,7 @@ class QuizRulesFragment : BaseBindingFragment<CommonViewsBinding>(R.layout.fragm
 
     override val analyticsScreen: ViewEvent = ViewEvent.QuizView
 
-    private val viewModel: QuizViewModel by activityViewModels()
+    val viewModel: QuizViewModel by activityViewModels()
 
     private val navArgs by navArgs<QuizRulesFragmentArgs>()
 
@@ -31,7 +31,7 @@ class QuizRulesFragment : BaseBindingFragment<CommonViewsBinding>(R.layout.fragm
         viewModel.quiz.postValue(navArgs.quiz)
     }
 
-    private val bannerClickListener = object : ItemClickListener<Any> {
+    val bannerClickListener: ItemClickListener<Any> = object : ItemClickListener<Any> {
         override fun onItemClick(item: Any) {
             val ad = item as AdBanner
             // Only the explanation banner logs an event. Any banner with a link still opens it.
