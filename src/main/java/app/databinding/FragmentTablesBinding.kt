@@ -19,7 +19,7 @@ import se.velrivik.pitch.ui.fragment.TablesFragment
 import app.binding.ItemBinding
 import app.binding2.ViewBindingAdapters
 import app.state.LoadingState
-import app.ui.handlers.ClickListener
+import app.callback.ClickListener
 import app.ui.handlers.MenuItemListener
 import app.callback.OnRefreshCallback
 import app.ui.handlers.TableSelectLambda
@@ -38,7 +38,7 @@ class FragmentTablesBinding private constructor(
     view: View,
     bindingComponent: DataBindingComponent?,
     values: Array<Any?>
-) : TablesBinding(bindingComponent, view, values[1] as AppBarLayout?, values[5] as ContentBinding?, values[2] as Toolbar?),
+) : TablesBinding(bindingComponent, view, values[1] as AppBarLayout?, values[5] as LeagueTableBinding?, values[2] as Toolbar?),
     MenuItemListener.MenuItemCallback, OnRefreshCallback.Listener, ClickListener.ClickHandler {
 
     @JvmField
@@ -253,21 +253,20 @@ class FragmentTablesBinding private constructor(
         // does not run this again.
         if (dirtyFlags and 0x40L != 0L) {
             tableSelector.setClickListener(localClickListener)
-            setRefreshListener(refreshLayout, refreshListener)
+            refreshLayout.setRefreshListener(refreshListener)
             toolbar.setOnMenuItemClickListener { item ->
                 menuItemListener.onMenuItemClick(item)
                 // Every menu click is reported as consumed, whether or not the fragment handles
                 // the item.
                 true
             }
-            setNavigationClickListener(toolbar, navigationClickListener)
-            setNavigationIconTint(
-                toolbar,
+            toolbar.setNavigationClickListener(navigationClickListener)
+            toolbar.setNavigationIconTint(
                 getColorFromResource(toolbar, R.color.navigation_button_tint)
             )
         }
         if (dirtyFlags and 0x68L != 0L) {
-            setRefreshingState(refreshLayout, isLoading)
+            refreshLayout.setRefreshingState(isLoading)
         }
         // Runs after the setters above, so the included bindings apply the values set in this
         // pass.
