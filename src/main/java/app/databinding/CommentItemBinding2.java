@@ -23,7 +23,7 @@ import app.binding2.TextViewBindings;
 import app.callback.ClickCallback;
 import app.config.AppSettings;
 import app.chat.listeners.ViewBinder;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.User;
 import se.velrivik.pitch.ui.custom.CountdownTextView;
@@ -51,12 +51,15 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
     }
 
     public CommentItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        final Object[] objs = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, CommentItemBinding2.sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, CommentItemBinding2.sViewsWithIds));
+    }
+
+    private CommentItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
+        super(bindingComponent, view, (FrameLayout) objs[8], (ImageView) objs[4], (TextView) objs[1], (AppCompatImageButton)objs[5], (TextView)objs[3], (CountdownTextView)objs[7]);
         FrameLayout avatarContainer = (FrameLayout) objs[8];
         ImageView imageView = (ImageView) objs[4];
         TextView textView = (TextView) objs[1];
         MaterialCardView messageCard = (MaterialCardView) objs[9];
-        super(bindingComponent, view, avatarContainer, imageView, textView, (AppCompatImageButton)objs[5], (TextView)objs[3], (CountdownTextView)objs[7]);
         this.avatar.setTag((Object)null);
         this.authorName.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)objs[0];
@@ -201,7 +204,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
                     context = this.deleteButton.getContext();
                     drawableRes = com.ajansnaber.goztepe.R.drawable.ic_more_vert;
                 }
-                drawable = DrawableLoader.getDrawable(context, drawableRes);
+                drawable = AppCompatResources.getDrawable(context, drawableRes);
                 buttonEnabled = ViewDataBinding.safeUnbox(notLoading);
             }
             else {
@@ -446,7 +449,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         final Comment comment = this.comment;
         final ViewBinder<Comment> commentClickListener = this.commentClickListener;
         if (commentClickListener != null) {
