@@ -254,7 +254,7 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
             // Listeners, banner visibility and the ad unit are set only on a full rebind.
             ((View) this.thirdView).setOnClickListener(closeListener);
             se.velrivik.pitch.utils.ViewExtensionsKt.setGoneState(this.container2, f_showBanners);
-            se.velrivik.pitch.utils.ViewExtensionsKt.loadBannerAd(this.container2, adQuizExplanationBannerId, AdSize.h);
+            se.velrivik.pitch.utils.ViewExtensionsKt.loadBannerAd(this.container2, adQuizExplanationBannerId, AdSize.BANNER);
             this.container3.setOnClickListener(startQuizListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
