@@ -2,7 +2,7 @@ package app.comments
 
 import androidx.fragment.app.activityViewModels
 import app.databinding.FrameLayoutBinding
-import app.match.MatchDetailViewModel
+import app.match.MatchDetailViewModel2
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.utils.BaseBindingFragment
 
@@ -11,6 +11,6 @@ class MatchWebFragment : BaseBindingFragment<FrameLayoutBinding>(R.layout.fragme
     /**
      * Scoped to the host activity, so sibling fragments share this instance.
      */
-    val viewModel by activityViewModels<MatchDetailViewModel>()
+    val viewModel = activityViewModels<MatchDetailViewModel2>()
 
 }

@@ -85,7 +85,7 @@ class WebViewBinding private constructor(bindingComponent: DataBindingComponent,
         if (urlDirty != 0L) {
             // fragment.viewModel is read here but not observed. Only url changes trigger a reload.
             val viewModel = if (fragment != null) fragment.viewModel.value as MatchDetailViewModel2? else null
-            val urlData = if (viewModel != null) viewModel.url else null
+            val urlData = if (viewModel != null) viewModel.webUrl else null
             updateLiveDataRegistration(0, urlData)
             value = if (urlData != null) urlData.value as String? else null
         }
