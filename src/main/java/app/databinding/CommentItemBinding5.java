@@ -194,7 +194,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
                 MatchDetailViewModel2 viewModel = this.viewModel;
                 Comment comment = this.comment;
                 if (viewModel != null) {
-                    viewModel.onLikeClicked(comment);
+                    viewModel.toggleCommentLike(comment);
                 }
             }
         } else {

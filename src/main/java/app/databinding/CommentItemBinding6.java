@@ -213,7 +213,7 @@ public final class CommentItemBinding6 extends CommentItemBinding4 implements Cl
             MatchDetailViewModel2 matchDetailViewModel2 = this.likeCallback;
             Comment comment2 = this.comment;
             if (matchDetailViewModel2 != null) {
-                matchDetailViewModel2.toggleLike(comment2);
+                matchDetailViewModel2.toggleCommentLike(comment2);
             }
         }
     }

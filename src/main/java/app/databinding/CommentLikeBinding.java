@@ -192,7 +192,7 @@ public final class CommentLikeBinding extends CommentImageBinding implements Cli
    * the match view model. Either one does nothing while its target is null.
    */
   @Override
-  public final void handleListener(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         Comment fComment = (Comment) this.fComment;
@@ -210,7 +210,7 @@ public final class CommentLikeBinding extends CommentImageBinding implements Cli
         boolean fMatchDetailJavaLangObjectNull = false;
         fMatchDetailJavaLangObjectNull = (fMatchDetail) != (null);
         if (fMatchDetailJavaLangObjectNull) {
-          fMatchDetail.toggleLike(fComment);
+          fMatchDetail.toggleCommentLike(fComment);
         }
         break;
       }
