@@ -38,7 +38,10 @@ public final class LeaderboardCommentBinding extends FixtureCardBinding implemen
     public LeaderboardCommentBinding(View view, DataBindingComponent dataBindingComponent) {
         // Six slots: 0 is the root, 1 is the subtitle, 2 is the button, and 3 to 5 are the id-only
         // views from sViewsWithIds.
-        Object[] bindings = mapBindings(dataBindingComponent, view, 6, (IncludedLayouts) null, sViewsWithIds);
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 6, (IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private LeaderboardCommentBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[3], (MaterialButton) bindings[2], (Space) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1]);
         // -1 keeps every bit dirty until invalidateAll narrows it to the full-rebind bit 4.
         this.mDirtyFlags = -1;
@@ -71,7 +74,7 @@ public final class LeaderboardCommentBinding extends FixtureCardBinding implemen
         switch (variableId) {
             // the comment to show
             case 87:
-                this.pendingData = (LeaderboardsComment) value;
+                this.boundItem = (LeaderboardsComment) value;
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -98,7 +101,7 @@ public final class LeaderboardCommentBinding extends FixtureCardBinding implemen
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a changed comment only shows after setVariable is
         // called again.
         return false;
@@ -115,7 +118,7 @@ public final class LeaderboardCommentBinding extends FixtureCardBinding implemen
             // marks a new pass instead of being lost.
             this.mDirtyFlags = 0;
         }
-        LeaderboardsComment comment = (LeaderboardsComment) this.pendingData;
+        LeaderboardsComment comment = (LeaderboardsComment) this.boundItem;
         if ((5 & dirtyFlags) != 0) {
             if (comment != null) {
                 displayText = comment.getDisplayText(getRoot().getContext());
