@@ -23,7 +23,7 @@ import app.binding2.TextViewBindings;
 import app.callback.ClickCallback;
 import app.config.AppSettings;
 import app.chat.listeners.ViewBinder;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.User;
 import se.velrivik.pitch.ui.custom.CountdownTextView;
@@ -204,7 +204,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
                     context = this.deleteButton.getContext();
                     drawableRes = com.ajansnaber.goztepe.R.drawable.ic_more_vert;
                 }
-                drawable = DrawableLoader.getDrawable(context, drawableRes);
+                drawable = AppCompatResources.getDrawable(context, drawableRes);
                 buttonEnabled = ViewDataBinding.safeUnbox(notLoading);
             }
             else {
@@ -449,7 +449,7 @@ public final class CommentItemBinding2 extends CommentItemBinding implements Cli
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         final Comment comment = this.comment;
         final ViewBinder<Comment> commentClickListener = this.commentClickListener;
         if (commentClickListener != null) {

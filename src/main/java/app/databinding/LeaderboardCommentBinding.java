@@ -74,7 +74,7 @@ public final class LeaderboardCommentBinding extends FixtureCardBinding implemen
         switch (variableId) {
             // the comment to show
             case 87:
-                this.pendingData = (LeaderboardsComment) value;
+                this.boundItem = (LeaderboardsComment) value;
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -101,7 +101,7 @@ public final class LeaderboardCommentBinding extends FixtureCardBinding implemen
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a changed comment only shows after setVariable is
         // called again.
         return false;
@@ -118,7 +118,7 @@ public final class LeaderboardCommentBinding extends FixtureCardBinding implemen
             // marks a new pass instead of being lost.
             this.mDirtyFlags = 0;
         }
-        LeaderboardsComment comment = (LeaderboardsComment) this.pendingData;
+        LeaderboardsComment comment = (LeaderboardsComment) this.boundItem;
         if ((5 & dirtyFlags) != 0) {
             if (comment != null) {
                 displayText = comment.getDisplayText(getRoot().getContext());
