@@ -42,6 +42,22 @@ interface AppSettings {
     /** gifHidden: each page shows its picture instead of a GIF. */
     class PremiumScreen(val gifHidden: Boolean)
 
+    /**
+     * The premium screen's switches: no success dialog after a purchase (the screen closes at
+     * once), and no season-ticket holder check (the offers are the store's subscriptions).
+     */
+    fun features(): PremiumFeatures = PremiumFeatures(showSubscriptionSuccessDialog = false, isSeasonTicketEnabled = false)
+
+    class PremiumFeatures(val showSubscriptionSuccessDialog: Boolean, val isSeasonTicketEnabled: Boolean)
+
+    /** The premium offer cards' look; null keeps the cards' default spacing and badge. */
+    fun premiumConfig(): PremiumConfig = PremiumConfig(spacing = null, badgeRes = null)
+
+    class PremiumConfig(private val spacing: Boolean?, private val badgeRes: Boolean?) {
+        fun spacing(): Boolean? = spacing
+        fun badgeRes(): Boolean? = badgeRes
+    }
+
     /** How comments name their authors; the club's comments show each author's own name. */
     fun getCommentSettings(): CommentSettings? = CommentSettings(adminName = false)
 

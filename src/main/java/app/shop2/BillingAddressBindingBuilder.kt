@@ -79,39 +79,27 @@ class BillingAddressBindingBuilder : ItemBinding.Builder<AddressSelectionStore> 
         // listener objects are shared.
         private val clickListeners = this@BillingAddressBindingBuilder.clickListeners.clone()
 
-        private val itemVariableId = this@BillingAddressBindingBuilder.itemVariableId
+        override val itemVariableId = this@BillingAddressBindingBuilder.itemVariableId
 
-        private val positionVariableId = this@BillingAddressBindingBuilder.positionVariableId
+        override val positionVariableId = this@BillingAddressBindingBuilder.positionVariableId
 
-        private val itemCountVariableId = this@BillingAddressBindingBuilder.itemCountVariableId
+        override val itemCountVariableId = this@BillingAddressBindingBuilder.itemCountVariableId
 
-        private val layoutResId = this@BillingAddressBindingBuilder.layoutResId
+        override val layoutResId = this@BillingAddressBindingBuilder.layoutResId
 
-        private val lifecycleOwner = this@BillingAddressBindingBuilder.lifecycleOwner
+        override val lifecycleOwner = this@BillingAddressBindingBuilder.lifecycleOwner
 
         // Extras are copied the same way. Later putExtra calls don't affect this binding, while
         // mutable extra values stay shared.
-        private val extras = this@BillingAddressBindingBuilder.extras.clone()
+        override val extras = this@BillingAddressBindingBuilder.extras.clone()
 
         private val canHandlePredicate = this@BillingAddressBindingBuilder.canHandlePredicate
-
-        override fun getItemVariableId(): Int = itemVariableId
-
-        override fun getPositionVariableId(): Int = positionVariableId
-
-        override fun getItemCountVariableId(): Int = itemCountVariableId
-
-        override fun getLayoutResId(): Int = layoutResId
-
-        override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-        override fun getExtras(): SparseArray<Any?> = extras
 
         // Other item types are rejected before the predicate runs, so it only ever sees
         // AddressSelectionStore.
         override fun canHandle(item: Any?): Boolean = item is AddressSelectionStore && canHandlePredicate(item)
 
-        override fun getDiffCallback(): androidx.recyclerview.widget.DiffUtil.ItemCallback<AddressSelectionStore>? = null
+        override val diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<AddressSelectionStore>? = null
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
             // Reads the builder's bindingCallback at bind time rather than a copy. The cast throws

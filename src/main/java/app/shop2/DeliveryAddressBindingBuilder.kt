@@ -79,39 +79,27 @@ class DeliveryAddressBindingBuilder : ItemBinding.Builder<RemoteAddressStore> {
         // listener objects are shared.
         private val clickListeners = this@DeliveryAddressBindingBuilder.clickListeners.clone()
 
-        private val itemVariableId = this@DeliveryAddressBindingBuilder.itemVariableId
+        override val itemVariableId = this@DeliveryAddressBindingBuilder.itemVariableId
 
-        private val positionVariableId = this@DeliveryAddressBindingBuilder.positionVariableId
+        override val positionVariableId = this@DeliveryAddressBindingBuilder.positionVariableId
 
-        private val itemCountVariableId = this@DeliveryAddressBindingBuilder.itemCountVariableId
+        override val itemCountVariableId = this@DeliveryAddressBindingBuilder.itemCountVariableId
 
-        private val layoutResId = this@DeliveryAddressBindingBuilder.layoutResId
+        override val layoutResId = this@DeliveryAddressBindingBuilder.layoutResId
 
-        private val lifecycleOwner = this@DeliveryAddressBindingBuilder.lifecycleOwner
+        override val lifecycleOwner = this@DeliveryAddressBindingBuilder.lifecycleOwner
 
         // Extras are copied the same way. Later putExtra calls don't affect this binding, while
         // mutable extra values stay shared.
-        private val extras = this@DeliveryAddressBindingBuilder.extras.clone()
+        override val extras = this@DeliveryAddressBindingBuilder.extras.clone()
 
         private val canHandlePredicate = this@DeliveryAddressBindingBuilder.canHandlePredicate
-
-        override fun getItemVariableId(): Int = itemVariableId
-
-        override fun getPositionVariableId(): Int = positionVariableId
-
-        override fun getItemCountVariableId(): Int = itemCountVariableId
-
-        override fun getLayoutResId(): Int = layoutResId
-
-        override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-        override fun getExtras(): SparseArray<Any?> = extras
 
         // Other item types are rejected before the predicate runs, so it only ever sees
         // RemoteAddressStore.
         override fun canHandle(item: Any?): Boolean = item is RemoteAddressStore && canHandlePredicate(item)
 
-        override fun getDiffCallback(): androidx.recyclerview.widget.DiffUtil.ItemCallback<RemoteAddressStore>? = null
+        override val diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<RemoteAddressStore>? = null
 
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
             // Reads the builder's bindingCallback at bind time rather than a copy. The cast throws

@@ -29,6 +29,7 @@ import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.entities.billing.Subscription
 import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerItem
 import se.velrivik.pitch.ui.activity.DocumentViewerActivity
+import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
 import se.velrivik.pitch.utils.dpToPx
@@ -159,10 +160,8 @@ sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBin
                     R.string.subscription_success_title,
                     R.string.subscription_success_text,
                     R.string.subscription_success_button,
-                    null,
-                    SubscriptionSuccessButtonAction(this),
-                    SubscriptionSuccessDismissAction(this),
-                    48
+                    onPositive = SubscriptionSuccessButtonAction(this),
+                    onDismiss = SubscriptionSuccessDismissAction(this)
                 )
             } else {
                 onPurchaseCompleted()
@@ -192,14 +191,14 @@ sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBin
         activity?.hideKeyboardFromActivity()
         observeFragmentView(premiumViewModel.termsOfUseEvents, this) {
             termsAction.run()
-            DocumentViewerActivity.Launcher.launch(
-                requireContext(), AppFlavor.settings.documents().termsUrl()
+            DocumentViewerActivity.Launcher.start(
+                requireContext(), AppConfig.legalLinks().termsUrl()
             )
         }
         observeFragmentView(premiumViewModel.privacyPolicyEvents, this) {
             privacyAction.run()
-            DocumentViewerActivity.Launcher.launch(
-                requireContext(), AppFlavor.settings.documents().privacyPolicyUrl()
+            DocumentViewerActivity.Launcher.start(
+                requireContext(), AppConfig.legalLinks().privacyUrl()
             )
         }
 

@@ -36,6 +36,9 @@ object AppFlavor {
     /** The current club's settings, as the screens compare and read them. */
     val defaultInstance: AppSettings get() = AppSettings.instance
 
+    /** The same settings, as the premium screens read them. */
+    val instance: AppSettings get() = AppSettings.instance
+
     /** The current club's switches (AppSettings.config()). */
     fun config(): AppSettings.DiscussConfig = defaultInstance.config()
 
