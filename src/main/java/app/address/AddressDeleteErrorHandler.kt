@@ -14,12 +14,12 @@ class AddressDeleteErrorHandler(private val viewModel: AddressEditViewModel): (T
 	 */
 	override operator fun invoke(err: Throwable) {
 		viewModel.isDeleting.postValue(false)
-		viewModel.wrapClassName().errorSink.log("Address cannot be deleted", err)
+		viewModel.wrapClassName().errorSink.logError("Address cannot be deleted", err)
 		// The code is read from the error or its direct cause. Auth codes run the AppEvents hook,
 		// and an unconfirmed email raises the flag. Anything else, including no code, shows a long
 		// toast.
 		val exception = err as? ForzaException ?: err.cause as? ForzaException
-		when (exception?.code()) {
+		when (exception?.errorCode) {
 			"gss_unauthorized", "gss_token_error" -> AppEvents.runIfEnabled(null)
 			"gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
 			else -> viewModel.appContext.showToastOnMain(
