@@ -773,7 +773,7 @@ class VideoDetailsBindingImpl private constructor(
         if (fragment != null) {
             val viewModel = fragment.viewModel
             if (viewModel != null) {
-                viewModel.refreshHandler.refresh()
+                viewModel.commentsDataSourceFactory.invalidate()
             }
         }
     }

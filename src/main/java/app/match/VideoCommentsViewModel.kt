@@ -114,6 +114,9 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
     ).distinctUntilChanged().createWithOptionalOwner()
 
 
+    /** The player's own controls (fullscreen, back) show over the video. */
+    val showControls = MutableLiveData(true)
+
     val refreshEnabled: MutableLiveData<Boolean> =  MutableLiveData(false)
     /**
      * Starts true because refreshEnabled starts false; enableRefresh turns it false.

@@ -97,6 +97,12 @@ class VideoDetailsFragment :
         newCommentBinding(this, streamViewModel, onCommentDeleted = VideoCommentDeletedHandler(this)).build()
     }
 
+    /** Pull-to-refresh of the comments stays on for this screen. */
+    val refreshDisabled = false
+
+    /** The purchase overlay hides once the video is free or owned. */
+    val purchaseHidden: LiveData<Boolean> by lazy { viewModel.videoLiveData.map { !it.isPaidContentType || it.isOwned } }
+
     /** The comments list's rows (the binding hands it to the elements list); read while the view exists. */
     val elementsConfig by lazy {
         ImmutableBindingConfig(BindingConfigBuilder().apply {
