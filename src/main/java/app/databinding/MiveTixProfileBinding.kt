@@ -167,7 +167,7 @@ public class MiveTixProfileBinding private constructor(component: DataBindingCom
     val fragment = this.itemData
     if ((dirtyFlags and 0xfL) != 0L) {
       if ((dirtyFlags and 0xeL) != 0L) {
-        val bannerViewModel = fragment?.voucherViewModel?.value as BannerViewModel?
+        val bannerViewModel = fragment?.bannerViewModel
         val miveTixBannerUrl = bannerViewModel?.miveTixBannerUrl
         // Starts true and is cleared only when a URL value exists. No fragment, no banner view
         // model or a null value all leave it true.
@@ -182,7 +182,7 @@ public class MiveTixProfileBinding private constructor(component: DataBindingCom
       }
       if ((dirtyFlags and 0xdL) != 0L) {
         val profileViewModel = fragment?.profileViewModel
-        val giftedPurchasesLoader = profileViewModel?.giftedPurchasesLoader
+        val giftedPurchasesLoader = profileViewModel?.rankingStatus
         updateLiveDataRegistration(0, giftedPurchasesLoader)
         // A null rank keeps not-played false, which gives the played layout with null position and
         // points text.
@@ -250,7 +250,7 @@ public class MiveTixProfileBinding private constructor(component: DataBindingCom
         if (fragment != null) {
           // Read at tap time rather than taken from the last bind. A missing rank counts as played
           // and opens the score predictor leaderboards tab.
-          val profileViewModelGiftedPurchasesLoader = fragment.profileViewModel.giftedPurchasesLoader
+          val profileViewModelGiftedPurchasesLoader = fragment.profileViewModel.rankingStatus
           val giftedPurchasesItem = profileViewModelGiftedPurchasesLoader.value as Starting11UserRank?
           val isNull = giftedPurchasesItem?.hasNotPlayed() ?: false
           if (isNull) {
