@@ -3,8 +3,6 @@ package screens
 /** A screen as analytics names it. */
 sealed class Screen(val name: String) {
     object Profile : Screen("Profile")
-    object RemoteResource : Screen("RemoteResource")
-    object StoreView : Screen("StoreView")
 
     /** The team pages (TabPageChangeListener names the teams screen by it). */
     sealed class Team(name: String) : Screen(name) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import screens.Screen
+import analytics2.ViewEvent as Screen
 import counter.CountListener
 import com.ajansnaber.goztepe.BR
 import com.ajansnaber.goztepe.R
