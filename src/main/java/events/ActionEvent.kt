@@ -1,4 +1,4 @@
 package events
 
 /** A one-off request from a view model that its screen carries out: the action to run. */
-class ActionEvent(val action: () -> Unit)
+open class ActionEvent(val action: () -> Unit)

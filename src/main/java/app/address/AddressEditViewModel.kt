@@ -18,10 +18,10 @@ import java.util.concurrent.TimeUnit
 
 class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app) {
 	val confirmationRequest = SingleLiveEvent<ConfirmationRequest>()
-	val addressSavedEvent = SingleLiveEvent<Any?>()
-	val saveFailedEvent = SingleLiveEvent<Any?>()
-	val errorEvent = SingleLiveEvent<Any?>()
-	val resetEvent = SingleLiveEvent<Any?>()
+	val addressSavedEvent = SingleLiveEvent<Void?>()
+	val saveFailedEvent = SingleLiveEvent<Void?>()
+	val errorEvent = SingleLiveEvent<Void?>()
+	val resetEvent = SingleLiveEvent<Void?>()
 
 	val isEditing = MutableLiveData<Boolean>(false)
 	val isLoading = MutableLiveData<String?>(null)

@@ -1,4 +1,9 @@
 package app.confirmation
 
-/** A change that waits for the user's confirmation; the screen runs onConfirmed once the user agrees. */
-class ConfirmationRequest(val onConfirmed: () -> Unit)
+import events.ActionEvent
+
+/**
+ * A change that waits for the user's confirmation: an ActionEvent whose action the screen runs once
+ * the user agrees (the add-address screen's discard dialog takes it as one).
+ */
+class ConfirmationRequest(onConfirmed: () -> Unit) : ActionEvent(onConfirmed)

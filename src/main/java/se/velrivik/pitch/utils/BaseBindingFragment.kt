@@ -122,6 +122,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
         }
     }
 
+    /** Overridden by the shop's cart and add-address screens; nothing in this base reads it. */
+    open val isBackEnabled: Boolean = false
     open val isTransitionsEnabled: Boolean = true
     open val transitionDuration = 800L
     private val shortTransitionDuration = 400L

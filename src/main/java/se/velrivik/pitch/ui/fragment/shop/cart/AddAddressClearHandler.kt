@@ -6,7 +6,7 @@ class AddAddressClearHandler(val fragment: ShopAddAddressFragment) : (Void?) -> 
     override fun invoke(v: Void?) {
         // Stop error delivery to this fragment first, then make the pick list reload its
         // addresses.
-        fragment.addressViewModel.errorEvent.removeObservers(fragment)
+        fragment.viewModel.errorEvent.removeObservers(fragment)
         fragment.eventsViewModel.clearedEvent.postValue(null)
         fragment.findNavController().navigateUp()
     }

@@ -6,7 +6,7 @@ import se.velrivik.pitch.model.entities.response.shop.Address
 /**
  * Forwards a picked address to the cart, always tagged as BILLING.
  */
-class BillingAddressHandler(val fragment: ShopCartFragment) : (Address) -> Unit {
+class BillingAddressSelectedAction(val fragment: ShopCartFragment) : (Address) -> Unit {
     override fun invoke(address: Address) {
         fragment.onAddressPicked(address, AddressType.BILLING)
     }

@@ -5,6 +5,6 @@ import se.velrivik.pitch.model.entities.response.shop.Address
 class DistrictSelectHandler(val fragment: ShopAddAddressFragment, val district: Address.District): () -> Unit {
     override fun invoke() {
         // Nothing depends on the district, so it is set even if unchanged.
-        fragment.addressViewModel.selectedDistrict.value = district
+        fragment.viewModel.selectedDistrict.value = district
     }
 }

@@ -8,14 +8,17 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
-import databinding.FragmentShopAddAddressBinding
+import app.databinding.ShopAddAddressFragmentBinding
 import app.livedata.single.SingleLiveEvent
 import app.feed2.ActionConsumer
-import rxadapters.DelegatingConsumer
-import rxadapters.RxFunctionAdapter
+import app.feed2.ActionConsumer2
+import app.feed2.MappingFunction
 import app.feed2.ForwardingConsumerB
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.shop.Address
@@ -23,15 +26,18 @@ import se.velrivik.pitch.ui.fragment.shop.CityPickerFragment
 import se.velrivik.pitch.ui.fragment.shop.CountryPickerFragment
 import se.velrivik.pitch.ui.fragment.shop.DistrictPickerFragment
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.observeLiveData
+import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.runOnMainThread
 import app.address.AddressEditViewModel
 import app.address.CountrySelectedHandler
 import app.address.DefaultCountryErrorHandler
 import app.address.DefaultCountrySelector
 import app.address.UserLoadedHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.schedulers.Schedulers
 
-class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding>(R.layout.fragment_shop_add_address) {
+class ShopAddAddressFragment : BaseBindingFragment<ShopAddAddressFragmentBinding>(R.layout.fragment_shop_add_address) {
 
     class AddressEventsViewModel(app: Application) : AndroidViewModel(app) {
         val clearedEvent = SingleLiveEvent<Unit>()
@@ -53,38 +59,48 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
 
     private val addAddressArgs by navArgs<ShopAddAddressFragmentArgs>()
 
-    override fun onBindingCreated(binding: FragmentShopAddAddressBinding, savedInstanceState: Bundle?) {
-        observeLiveData(viewModel.voidEvent, this, ShopAddAddressVoidHandler(this))
-        observeLiveData(viewModel.discardDialogEvent, this, ShopAddAddressDiscardDialogHandler(this))
-        observeLiveData(viewModel.doneEvent, this, AddAddressDoneHandler(this))
-        observeLiveData(viewModel.clearEvent, this, AddAddressClearHandler(this))
-        observeLiveData(viewModel.failEvent, this, AddAddressFailHandler(this))
+    /** The system bars' insets: the binding pads the form's root by them (it draws under the bars). */
+    val topInset = MutableLiveData(0)
+    val bottomInset = MutableLiveData(0)
 
-        viewModel.checkoutAddressData = addAddressArgs.initialAddress
-        viewModel.isFirstAddressAdding.setValue(addAddressArgs.isFirstAddressAdding)
+    override fun onBindingCreated(binding: ShopAddAddressFragmentBinding, savedInstanceState: Bundle?) {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            topInset.postValue(bars.top)
+            bottomInset.postValue(bars.bottom)
+            insets
+        }
+        observeFragmentView(viewModel.saveFailedEvent, this, ShopAddAddressVoidHandler(this))
+        observeFragmentView(viewModel.confirmationRequest, this, ShopAddAddressDiscardDialogHandler(this))
+        observeFragmentView(viewModel.addressSavedEvent, this, AddAddressDoneHandler(this))
+        observeFragmentView(viewModel.resetEvent, this, AddAddressClearHandler(this))
+        observeFragmentView(viewModel.errorEvent, this, AddAddressFailHandler(this))
+
+        viewModel.address = addAddressArgs.initialAddress
+        viewModel.isEditing.setValue(addAddressArgs.isFirstAddressAdding)
 
         // postValue hands the values to the main thread later, so these fields are not yet set
         // when this method returns. isFirstAddressAdding above uses setValue and is set at once.
-        viewModel.checkoutAddressData?.let { data ->
+        viewModel.address?.let { data ->
             viewModel.fullName.postValue(data.fullName)
             viewModel.mobilePhone.postValue(data.mobilePhone)
 
             val country = Address.Country(
                 data.countryId,
-                data.countryName,
+                data.countryName.orEmpty(),
                 data.useDictionaries ?: false
             )
-            viewModel.country.postValue(country)
+            viewModel.selectedCountry.postValue(country)
             // useDictionaries picks the mode: true restores city and district as picked objects,
             // false restores them as free-text names.
             if (country.useDictionaries) {
                 val city = Address.City(
                     data.cityId ?: 1,
-                    data.cityName,
+                    data.cityName.orEmpty(),
                     country.id,
                     country.name
                 )
-                viewModel.city.postValue(city)
+                viewModel.selectedCity.postValue(city)
 
                 // The district carries the city's and country's ids and names, so it stays tied to
                 // the city and country restored above.
@@ -96,34 +112,34 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
                     country.id,
                     country.name
                 )
-                viewModel.district.postValue(district)
+                viewModel.selectedDistrict.postValue(district)
             } else {
                 viewModel.cityName.postValue(data.cityName)
                 viewModel.districtName.postValue(data.districtName)
             }
 
-            viewModel.address.postValue(data.address)
+            viewModel.addressLine.postValue(data.address)
             viewModel.zipCode.postValue(data.zipCode)
         } ?: run {
-            viewModel.addDisposable(
+            viewModel.putDisposable(
                 "get_default_country",
-                pw.p_2(
-                    viewModel.repository.service.getDefaultCountry()
-                        .n(qx.a_2.c)
-                        .j(dw.a_2.a()),
-                    RxFunctionAdapter(6, DefaultCountrySelector)
-                ).l(
-                    ForwardingConsumerB(5, CountrySelectedHandler(viewModel)),
-                    DelegatingConsumer(8, DefaultCountryErrorHandler(viewModel))
+                SingleMap(
+                    viewModel.shopRepository.api.getShopCountries()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
+                    MappingFunction(6, DefaultCountrySelector)
+                ).subscribe(
+                    ActionConsumer2(5, CountrySelectedHandler(viewModel)),
+                    ActionConsumer2(8, DefaultCountryErrorHandler(viewModel))
                 )
             )
         }
 
         // The user subscription is registered on both paths, with or without an initial address.
-        viewModel.addDisposable(
+        viewModel.putDisposable(
             "user",
             CurrentUser.userObservable
-                .x(ActionConsumer(9, UserLoadedHandler(viewModel)))
+                .subscribe(ActionConsumer2(9, UserLoadedHandler(viewModel)))
         )
     }
 
@@ -152,7 +168,7 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
      * selection go on to this city picker.
      */
     fun showCityPicker(shouldShowDistrictAfterCitySelection: Boolean) {
-        viewModel.country
+        viewModel.selectedCountry
             .value
             ?.let { country ->
                 CityPickerFragment().apply {
@@ -175,7 +191,7 @@ class ShopAddAddressFragment : BaseBindingFragment<FragmentShopAddAddressBinding
      * once a city is picked.
      */
     fun showDistrictPicker() {
-        viewModel.city
+        viewModel.selectedCity
             .value
             ?.let { city ->
                 DistrictPickerFragment().apply {
