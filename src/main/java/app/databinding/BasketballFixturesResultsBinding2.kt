@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.SectionAdapter
+import app.binding.BindingConfig
 import app.callback.ClickCallback
 import app.match.FixturesViewModel2
 import app.state.ViewState
@@ -30,7 +30,7 @@ import se.velrivik.pitch.utils.setListItems
 import se.velrivik.pitch.utils.setNavigationClickListener
 import se.velrivik.pitch.utils.setNavigationIconTint
 import se.velrivik.pitch.utils.setRecyclerItems
-import ui.geometry.ArrayUtils
+import androidx.navigation.Navigation
 
 class BasketballFixturesResultsBinding2 private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : BasketballFixturesResultsBinding(component, view, os[1] as AppBarLayout, os[12] as MaterialCardView, os[7] as RecyclerView, os[11] as ExtendedFloatingActionButton, os[2] as Toolbar), ClickCallback.Listener {
   // dirty flags: 0x1 filterVisible, 0x2 appBarInset, 0x4 selectedCalendar, 0x8 fixtureList,
@@ -109,7 +109,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
     }
     val fragment = this.fragment
     var appBarInsetValue: Int = 0
-    var sectionAdapter: SectionAdapter? = null
+    var sectionAdapter: BindingConfig? = null
     var vm: FixturesViewModel2? = null
     var filterHidden: Boolean = false
     var retryButtonTextVisible: Boolean = false
@@ -170,7 +170,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
             }
             if ((dirtyFlags and 0x188L) != 0L) {
                     // read vm.fixtureList.value
-                    val fixtureList = vm?.fixtureList
+                    val fixtureList = vm?.filteredMatches
                     updateLiveDataRegistration(3, fixtureList)
                     fixtureListValue = fixtureList?.value
             }
@@ -380,7 +380,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
     when(sourceId) {
       // Source 4 is the listener attached to the fab. It calls vm.retry().
       4  -> {
-            this.fragment?.vm?.retry()
+            this.fragment?.vm?.invalidate()
  }
       // Source 2 comes from filterButtonText and opens the competition picker.
       2  -> {
@@ -388,9 +388,9 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
             if (fragment != null) {
                 // A null is appended as the "all" entry. For competitions [A, B] with nothing
                 // selected, the list is [A, B, null] and indexOf(null) gives 2.
-                val currentCompetitionList = fragment.vm.competitions + ArrayUtils.collectionOf(null)
+                val currentCompetitionList = fragment.vm.competitions + listOf(null)
                 val selectCompetitionBottomSheet = BottomSheetDialog(fragment.requireContext(), R.style.AppTheme_BottomSheet_Dialog)
-                val singleChoiceBottomSheet = SingleChoiceBottomSheet(fragment.requireContext())
+                val singleChoiceBottomSheet = SingleChoiceBottomSheet<String>(fragment.requireContext())
                 val index = currentCompetitionList.indexOf(fragment.vm.selectedCompetition.value)
                 // a null competition is listed as "all"
                 singleChoiceBottomSheet.setData(currentCompetitionList.map { competition ->
@@ -406,9 +406,9 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
             }
  }
       1  -> {
-        a7.a_2.k(callbackArg_0)
-        a7.a_2.k(callbackArg_0)
-        a7.a_2.k(callbackArg_0).r()
+        Navigation.findNavController(callbackArg_0!!)
+        Navigation.findNavController(callbackArg_0!!)
+        Navigation.findNavController(callbackArg_0!!).navigateUp()
 }
       // Source 3 comes from emptyStateText and opens the calendar picker.
       3  -> {
@@ -416,7 +416,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
             if (fragment != null) {
                 val tournamentCalendars = fragment.vm.tournamentCalendars
                 val selectCalendarBottomSheet = BottomSheetDialog(fragment.requireContext(), R.style.AppTheme_BottomSheet_Dialog)
-                val singleChoiceBottomSheet = SingleChoiceBottomSheet(fragment.requireContext())
+                val singleChoiceBottomSheet = SingleChoiceBottomSheet<String>(fragment.requireContext())
                 val selectedCalendar = fragment.vm.selectedCalendar.value
                 // A null or stale selection gives -1, which falls back to position 0 below.
                 val index = tournamentCalendars.indexOf(selectedCalendar)

@@ -23,7 +23,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.kennyc.view.MultiStateView
 import filter.TournamentSelectedListener
 import app.match.FixturesViewModel
-import picker.ItemPickerView
+import pitch.picker.SingleChoiceBottomSheet
 import se.velrivik.pitch.model.entities.MatchStatus
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.ui.fragment.team.FixturesResultsFragment
@@ -34,7 +34,7 @@ import se.velrivik.pitch.utils.setNavigationClickListener
 import se.velrivik.pitch.utils.setNavigationIconTint
 import se.velrivik.pitch.utils.setRecyclerItems
 import app.state.ViewState
-import state.showViewState
+import app.state.showViewState
 
 class FixturesResultsBinding2 private constructor(
     view: View,
@@ -111,7 +111,7 @@ class FixturesResultsBinding2 private constructor(
         var viewModel: FixturesViewModel? = null
         var notViewModelLoading = false
         var safeUnboxNotViewModelLoading = false
-        var viewModelFilteredFixtures: List<Match>? = null
+        var viewModelFilteredFixtures: List<*>? = null
         var viewModelShowLoadMoreButton: LiveData<Boolean>? = null
         var viewModelShowLoadMoreButtonGetValue: Boolean? = null
         var viewModelShowLoadMoreButtonViewGONEViewVISIBLE = 0
@@ -161,10 +161,10 @@ class FixturesResultsBinding2 private constructor(
                 }
             }
             if ((dirtyFlags and 0x62L) != 0L) {
-                var viewModelFilteredFixtures1: LiveData<List<Match>>? = null
+                var viewModelFilteredFixtures1: LiveData<out List<*>>? = null
                 if (viewModel != null) {
                     // read viewModel.filteredFixtures
-                    viewModelFilteredFixtures1 = viewModel.filteredFixtures
+                    viewModelFilteredFixtures1 = viewModel.fixtures
                 }
                 updateLiveDataRegistration(1, viewModelFilteredFixtures1)
 
@@ -200,7 +200,7 @@ class FixturesResultsBinding2 private constructor(
                 safeUnboxNotViewModelShowLoadMoreButton = ViewDataBinding.safeUnbox(notViewModelShowLoadMoreButton)
             }
             if ((dirtyFlags and 0x68L) != 0L) {
-                var viewModelSelectedTournament: LiveData<String>? = null
+                var viewModelSelectedTournament: LiveData<String?>? = null
                 if (viewModel != null) {
                     // read viewModel.selectedTournament
                     viewModelSelectedTournament = viewModel.selectedTournament
@@ -445,9 +445,9 @@ class FixturesResultsBinding2 private constructor(
                 val fragment = mFragment
                 if (fragment != null) {
                     // tournament picker; a null entry stands for all tournaments
-                    val tournaments = fragment.resultsViewModel.tournaments + listOf(null)
+                    val tournaments = fragment.resultsViewModel.tournamentNames + listOf(null)
                     val dialog = BottomSheetDialog(fragment.requireContext(), R.style.AppTheme_BottomSheet_Dialog)
-                    val picker = ItemPickerView(fragment.requireContext())
+                    val picker = SingleChoiceBottomSheet<String>(fragment.requireContext())
                     val selectedIndex = tournaments.indexOf(fragment.resultsViewModel.selectedTournament.value)
                     picker.setData(tournaments.map { it ?: fragment.getString(R.string.all) })
                     // If the current selection is not in the list, indexOf gives -1 and the picker
@@ -464,7 +464,7 @@ class FixturesResultsBinding2 private constructor(
                     val fixtures = fragmentFixturesViewModelFixturesSubject
                         .resultsViewModel
                         .fixturesSubject
-                        .currentValue()
+                        .value
                         ?: emptyList()
                     // last match that has already been played
                     val fixtureIndex = fixtures.indexOfLast {
@@ -475,7 +475,7 @@ class FixturesResultsBinding2 private constructor(
                     if (fixtureIndex > 0) {
                         (fragmentFixturesViewModelFixturesSubject.binding as FixturesResultsBinding)
                             .recyclerView
-                            .j0(fixtureIndex - 1)
+                            .scrollToPosition(fixtureIndex - 1)
                     }
                 }
             }

@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.setSelectedState
 import app.binding2.TextViewBindings
 import analytics.events.FilterSelectionEvent
 import analytics.events.PlayerFilterOptionEvent
-import analytics.params.EventValues
+import analytics2.ViewEvent
 
 /**
  * Dirty bits: 0x1 the order LiveData, 0x2 the host fragment, 0x4 the order item and 0x8 a full
@@ -40,6 +40,12 @@ class SquadOrderItemBinding private constructor(
     var dirtyFlags: Long = -1L
     val rootLayout: ConstraintLayout = bindings[0] as ConstraintLayout
     val clickCallback = ClickCallback(this, 1)
+    // The views and variables of the layout, under the names the bindings below read.
+    val selectedIcon: View get() = firstView
+    val orderIcon: View get() = secondView
+    val titleText: View get() = thirdView as View
+    var host: SquadFragment? = null
+    var item: PlayersOrder? = null
 
     constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
@@ -82,8 +88,8 @@ class SquadOrderItemBinding private constructor(
             // Icon and title depend only on the item. A change of the selected order alone (0x1 or
             // 0x2) leaves them untouched, and the block below uses the same mask.
             if ((dirtyFlags and 0xcL) != 0L && order != null) {
-                icon = order.getIcon(k.context)
-                title = order.getTitle(k.context)
+                icon = order.getIcon(root.context)
+                title = order.getTitle(root.context)
             } else {
                 icon = null
                 title = null
@@ -152,12 +158,12 @@ class SquadOrderItemBinding private constructor(
             val orderSubject = viewModel.orderSubject
             // Compared before onNext, so the flag records whether the tap picked an order other
             // than the current one.
-            viewModel.orderChanged = orderSubject.currentValue() != selectedOrder
+            viewModel.pendingRefresh = orderSubject.value != selectedOrder
             orderSubject.onNext(selectedOrder)
-            fragment.refresh()
-            val filterEvent = FilterSelectionEvent(selectedOrder.name)
+            fragment.hideOverlays()
+            val filterEvent = FilterSelectionEvent(ViewEvent.PlayersView.name, selectedOrder.name)
             filterEvent.track(androidx.activity.u.h)
-            val optionEvent = PlayerFilterOptionEvent(EventValues.Squad.Filter.ORDER, selectedOrder.name)
+            val optionEvent = PlayerFilterOptionEvent(selectedOrder.name)
             optionEvent.track(androidx.activity.u.h)
         }
     }

@@ -76,7 +76,7 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
 
     var scrolled = false
 
-    init {
+    val showLoadMoreButton = run {
         fixtures.map(HasStartedMatchPredicate)
     }
 

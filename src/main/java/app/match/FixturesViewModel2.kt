@@ -75,7 +75,7 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
 
     val loading = androidx.lifecycle.MutableLiveData<Boolean>(true)
 
-    init {
+    val filterVisible = run {
         filteredMatches.map { items -> items.any { it is Match && it.matchStatus == MatchStatus.BEFORE} }
     }
 

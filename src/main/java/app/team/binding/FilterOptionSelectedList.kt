@@ -6,7 +6,7 @@ import se.velrivik.pitch.utils.Nullable2
 
 class FilterOptionSelectedList(
 	private val fragment: BasketballFixturesResultsFragment,
-	private val items: ArrayList<String>,
+	private val items: List<String?>,
 	private val bottomSheet: BottomSheetDialog
 ) : (Int) -> Unit {
 

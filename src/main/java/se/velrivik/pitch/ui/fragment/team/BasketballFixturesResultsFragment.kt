@@ -40,8 +40,8 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
      * ViewModelProvider(this) scopes the view model to this fragment, not the activity. It
      * survives configuration changes, and lazy creates it on first access.
      */
-    private val teamViewModel: FixturesViewModel2 by lazy { ViewModelProvider(this)[FixturesViewModel2::class.java] }
-    val viewModel: FixturesViewModel2 get() = teamViewModel
+    val vm: FixturesViewModel2 by lazy { ViewModelProvider(this)[FixturesViewModel2::class.java] }
+    val viewModel: FixturesViewModel2 get() = vm
 
     private val fixturesViewModel: ContextViewModel by lazy { ViewModelProvider(this)[ContextViewModel::class.java] }
 
@@ -59,6 +59,9 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
 
     val isRefreshing = MutableLiveData(false)
 
+    /** Top padding of the app bar; the root already takes the system window insets. */
+    val appBarInset = MutableLiveData(0)
+
     // The numbers are binding variable ids
     private val headerAdapter by lazy {
         val builder = MatchItemBuilder()
@@ -71,7 +74,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
         builder.build()
     }
 
-    val sectionAdapter by lazy {
+    val sectionAdapter = lazy {
         val builder = BindingConfigBuilder()
         builder.addItemBinding(headerAdapter)
         builder.addItemBinding(ItemListLabel.create())

@@ -34,8 +34,8 @@ import app.team.binding.MatchItemBuilder3
 import teamui.PropertyGetter
 import app.team.binding.SetupMatchesLayout
 import app.team.binding.UnionPropertyGetter
-import trackingcore.context as trackingContext
-import app.match.CommentsViewModel
+import androidx.activity.u.h as trackingContext
+import app.match.ContextViewModel
 import app.match.FixturesViewModel
 import viewmodels.ScoreMapper
 import viewmodels.StateCallback
@@ -52,7 +52,7 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
    */
   val resultsViewModel: FixturesViewModel by lazy { ViewModelProvider(this).get(FixturesViewModel::class.java) }
   val teamViewModel: TeamsViewModel by activityViewModels()
-  val sharedViewModel: CommentsViewModel by lazy { ViewModelProvider(this).get(CommentsViewModel::class.java) }
+  val sharedViewModel: ContextViewModel by lazy { ViewModelProvider(this).get(ContextViewModel::class.java) }
   /**
    * Built on first use; it reads sharedViewModel, which is also created lazily at that point. The
    * userFeedback callback ignores both of its arguments.
@@ -111,7 +111,7 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
    * Reads viewLifecycleOwner, so first access must come while the view exists; outside that window
    * Android throws IllegalStateException.
    */
-  val listAdapter: ImmutableBindingConfig by
+  val listAdapter =
   lazy {
     val configBuilder = BindingConfigBuilder()
     configBuilder.addItemBinding(contentAdapter)
