@@ -49,25 +49,25 @@ class TabItemBindingBuilder : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>
         private val clickListeners: SparseArray<(View, TabItem<MutableLiveData<Int>?>) -> Unit> =
             this@TabItemBindingBuilder.clickListeners.clone()
 
-        private val extras: SparseArray<Any?> = this@TabItemBindingBuilder.extras.clone()
+        override val extras: SparseArray<Any?> = this@TabItemBindingBuilder.extras.clone()
 
         private val canHandleFilter: (TabItem<MutableLiveData<Int>?>) -> Boolean =
             this@TabItemBindingBuilder.canHandleFilter
 
-        private val itemVariableId: Int = this@TabItemBindingBuilder.itemVariableId
+        override val itemVariableId: Int = this@TabItemBindingBuilder.itemVariableId
 
-        private val positionVariableId: Int = this@TabItemBindingBuilder.positionVariableId
+        override val positionVariableId: Int = this@TabItemBindingBuilder.positionVariableId
 
-        private val itemCountVariableId: Int = this@TabItemBindingBuilder.itemCountVariableId
+        override val itemCountVariableId: Int = this@TabItemBindingBuilder.itemCountVariableId
 
-        private val layoutResId: Int = this@TabItemBindingBuilder.layoutResId
+        override val layoutResId: Int = this@TabItemBindingBuilder.layoutResId
 
-        private val lifecycleOwner: LifecycleOwner? = this@TabItemBindingBuilder.lifecycleOwner
+        override val lifecycleOwner: LifecycleOwner? = this@TabItemBindingBuilder.lifecycleOwner
 
         /**
          * No diff callback is provided, so getDiffCallback always returns null.
          */
-        private val diffCallback: DiffUtil.ItemCallback<TabItem<MutableLiveData<Int>?>>? = null
+        override val diffCallback: DiffUtil.ItemCallback<TabItem<MutableLiveData<Int>?>>? = null
 
         override fun canHandle(item: Any?): Boolean {
             // Only the TabItem class is checked at runtime; its type argument is not verified
@@ -75,31 +75,31 @@ class TabItemBindingBuilder : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>
             return item is TabItem<*> && canHandleFilter(item as TabItem<MutableLiveData<Int>?>)
         }
 
-        override fun getDiffCallback(): DiffUtil.ItemCallback<TabItem<MutableLiveData<Int>?>>? {
+        fun diffCallback(): DiffUtil.ItemCallback<TabItem<MutableLiveData<Int>?>>? {
             return diffCallback
         }
 
-        override fun getExtras(): SparseArray<Any?> {
+        fun extras(): SparseArray<Any?> {
             return extras
         }
 
-        override fun getItemCountVariableId(): Int {
+        fun itemCountVariableId(): Int {
             return itemCountVariableId
         }
 
-        override fun getItemVariableId(): Int {
+        fun itemVariableId(): Int {
             return itemVariableId
         }
 
-        override fun getLayoutResId(): Int {
+        fun layoutResId(): Int {
             return layoutResId
         }
 
-        override fun getLifecycleOwner(): LifecycleOwner? {
+        fun lifecycleOwner(): LifecycleOwner? {
             return lifecycleOwner
         }
 
-        override fun getPositionVariableId(): Int {
+        fun positionVariableId(): Int {
             return positionVariableId
         }
 

@@ -286,6 +286,11 @@ class CommentRepository(
         .doOnSuccess(VoteToggleAction(this))
         .ignoreElement()
 
+    /** Stores an article that was just created or edited, so the stored feed shows it. */
+    fun onArticleSaved(feed: Feed) {
+        storage.saveFeed(feed).subscribe()
+    }
+
     /**
      * Stamps each latest comment with its parent feed's id; a feed whose mLatestComments is null
      * keeps null.

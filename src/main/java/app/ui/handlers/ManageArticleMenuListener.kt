@@ -1,8 +1,10 @@
 package app.ui.handlers
 
 import android.view.MenuItem
+import app.match.FeedErrorHandler
+import app.match.FeedHandler
 import app.state.LoadingState
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.request.ArticleRequest
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 
@@ -25,12 +27,12 @@ internal class ManageArticleMenuListener(private val fragment: ManageArticleFrag
             // A non-negative id updates an existing article, otherwise a new one is created
             val single = when {
                 articleId >= 0 -> {
-                    val repository = model.repository
+                    val repository = model.router
                     repository.api.updateArticle(articleId, ArticleRequest(title, message, messages, false))
                         .doOnSuccess(repository::onArticleSaved)
                 }
                 else -> {
-                    val repository = model.repository
+                    val repository = model.router
                     repository.api.createArticle(ArticleRequest(title, message, messages, false))
                         .doOnSuccess(repository::onArticleSaved)
                 }
@@ -38,7 +40,7 @@ internal class ManageArticleMenuListener(private val fragment: ManageArticleFrag
 
             // Both branches run onArticleSaved before feedHandler gets the saved article; failures
             // go to feedErrorHandler instead.
-            model.putDisposable("article", single.subscribeBy(onError = model.feedErrorHandler, onSuccess = model.feedHandler))
+            model.putDisposable("article", single.subscribeBy(onError = FeedErrorHandler(model), onSuccess = FeedHandler(model)))
         }
 
         save()

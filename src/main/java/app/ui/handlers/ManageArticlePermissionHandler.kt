@@ -8,7 +8,7 @@ import app.match.CommentInputHandler
 import app.match.ErrorStateForwarder
 import app.match.SearchQueryHandler
 import app.match.ShowErrorLambda
-import app.rx.single.CallableSingle
+import io.reactivex.internal.operators.single.SingleFromCallable as CallableSingle
 import app.rx.subscribe.subscribeBy
 import app.upload.BitmapUploadTask
 import com.ajansnaber.goztepe.R
@@ -39,7 +39,7 @@ class ManageArticlePermissionHandler(private val fragment: ManageArticleFragment
                     // in the "data" extra.
                     if(uri != null) {
                         // Load the picked image on the io scheduler
-                        model.addDisposable(CallableSingle(ResourceLoadingCallable(1, model, uri)).subscribeOn(Schedulers.io())
+                        model.addDisposable(CallableSingle(ResourceLoadingCallable(1, model, uri) as java.util.concurrent.Callable<String>).subscribeOn(Schedulers.io())
                                 .subscribeBy(ErrorStateForwarder(model), CommentInputHandler(model)))
                     }
                     else {

@@ -95,7 +95,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
      * most once.
      */
     private val permissionCallbacks = SparseArray<(RequestPermissionsResult) -> Unit>()
-    private val activityResultCallbacks = SparseArray<(ActivityResult) -> Unit>()
+    internal val activityResultCallbacks = SparseArray<(ActivityResult) -> Unit>()
 
     @JvmField val loadingCount = MutableLiveData(0)
     @JvmField val retryCount = MutableLiveData(0)

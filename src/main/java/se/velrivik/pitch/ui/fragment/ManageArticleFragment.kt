@@ -214,4 +214,14 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
         }
     }
 
+    /** Asks again for the image-read permission; the result goes to ManageArticlePermissionHandler. */
+    fun requestStoragePermissions() {
+        val permission = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            android.Manifest.permission.READ_MEDIA_IMAGES
+        } else {
+            android.Manifest.permission.READ_EXTERNAL_STORAGE
+        }
+        requestPermissionsWithCallback(arrayOf(permission), app.ui.handlers.ManageArticlePermissionHandler(this))
+    }
+
 }
