@@ -14,5 +14,5 @@ class PromoViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val errorMessage:SingleLiveEvent<String> = SingleLiveEvent()
     val successMessage:SingleLiveEvent<String> = SingleLiveEvent()
     val statusCode:SingleLiveEvent<Int?>  = SingleLiveEvent()
-    val promoText = MutableLiveData<String>()
+    val promoTextMutableLiveData = MutableLiveData<String>()
 }

@@ -138,18 +138,18 @@ class ShopCouponBinding private constructor(
             val value = viewModel.promoTextMutableLiveData.value
             // a blank code removes the promo, anything else is applied as a discount code
             val completable = if (value.isNullOrBlank()) {
-                viewModel.shopRepository().api.removePromoCode()
+                viewModel.shopRepository.api.removeShopDiscount()
             } else {
-                val repository = viewModel.shopRepository()
-                repository.api.applyPromoCode(DiscountCode(value))
+                val repository = viewModel.shopRepository
+                repository.api.applyShopDiscount(DiscountCode(value))
             }
-            val subscribed = completable.k(qx.a_2.c)
-            val scheduler = dw.a_2.a()
+            val subscribed = completable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            val scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             // The request is stored on the view model under the key "update_promo". The success
             // action also receives the code that was sent.
-            viewModel.addSubscription(
+            viewModel.putDisposable(
                 "update_promo",
-                kw.k_2(subscribed, scheduler).subscribeBy(
+                subscribed.observeOn(scheduler).subscribeBy(
                     PromoErrorHandler(viewModel),
                     PromoUpdatedAction(viewModel, value)
                 )
@@ -194,7 +194,7 @@ class ShopCouponBinding private constructor(
             val viewModel = couponDialog?.cartViewModel
             if ((dirtyFlags and 49.toLong()) != 0L) {
                 // read ShopCouponDialog.cartViewModel.promoError
-                val ViewModelPromoError = viewModel?.promoError
+                val ViewModelPromoError = viewModel?.errorMessage
                 updateLiveDataRegistration(0, ViewModelPromoError)
                 ViewModelPromoErrorInverse = ViewModelPromoError?.value
             }
@@ -216,7 +216,7 @@ class ShopCouponBinding private constructor(
             }
             if ((dirtyFlags and 56.toLong()) != 0L) {
                 // read ShopCouponDialog.cartViewModel.statusCodeLiveData
-                val ViewModelStatusCodeLiveData = viewModel?.statusCodeLiveData
+                val ViewModelStatusCodeLiveData = viewModel?.statusCode
                 updateLiveDataRegistration(3, ViewModelStatusCodeLiveData)
                 statusCode = ViewDataBinding.safeUnbox(ViewModelStatusCodeLiveData?.value)
             }

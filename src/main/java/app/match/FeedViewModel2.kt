@@ -42,9 +42,9 @@ class FeedViewModel2(app: Application) : ComponentDelegatingApplication(app) {
     val feedSubject = PublishSubject.create<Feed>()
     val errorSubject = PublishSubject.create<Throwable>()
     val feedState = feedDataSource.loadState.wrapObservable()
-    val feedPagingSource = loadingSubject.distinctUntilChanged()
+    val isTopicCreatingObservable = loadingSubject.distinctUntilChanged()
     val orderState = feedDataSource.order.createWithOptionalOwner()
-    val dismissableErrors = feedPagingSource.createWithOptionalOwner()
+    val dismissableErrors = isTopicCreatingObservable.createWithOptionalOwner()
     /**
      * Each error becomes an ErrorState whose retry action is refreshFeed. A null error ends as a
      * null ErrorState after ErrorMapper.

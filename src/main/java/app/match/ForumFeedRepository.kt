@@ -55,7 +55,7 @@ class ForumFeedRepository(private val repository: CommentRepository) {
 
     fun reloadArticle(id: Long): Single<Feed> = api.getArticle(id).doOnSuccess(::replace)
 
-    private fun replace(feed: Feed) {
+    fun replace(feed: Feed) {
         feeds.postValue(feeds.value.orEmpty().map { if (it.id == feed.id) feed else it })
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import repository.ArticleDeletedAction
-import screen.ScreenState
+import state.ScreenState
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 import se.velrivik.pitch.ui.fragment.RemoteResourceFragment
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment

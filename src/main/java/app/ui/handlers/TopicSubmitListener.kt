@@ -39,16 +39,16 @@ class TopicSubmitListener(
             val messageText = message.text.toString()
             // Loading is switched on before the request is built, so it is already set when the
             // request starts.
-            viewModel.isLoading.d(true)
-            val repository = viewModel.repository
+            viewModel.loadingSubject.onNext(true)
+            val repository = viewModel.feedRepository()
             val request = TopicRequest(titleText, messageText)
-            val single = repository.api.editTopic(id, request)
+            val single = repository.api.updateTopic(id, request)
             val mapped = single.flatMap(LambdaAdapter(0, FeedStoreAndEmit(repository)))
             val finished = mapped.doFinally(ResetRunnable(viewModel, 2))
             // The edit and create requests are stored under different keys.
             viewModel.putDisposable(
                 "editTopic",
-                finished.subscribeBy(onError = ErrorForwarder2(viewModel.error), onSuccess = FeedNextReference(viewModel.savedTopic))
+                finished.subscribeBy(onError = ErrorForwarder2(viewModel.errorSubject), onSuccess = FeedNextReference(viewModel.feedSubject))
             )
         } else {
             // Create a new topic
@@ -57,16 +57,16 @@ class TopicSubmitListener(
             // request.
             val titleText = title.text.toString()
             val messageText = message.text.toString()
-            viewModel.isLoading.d(true)
-            val repository = viewModel.repository
+            viewModel.loadingSubject.onNext(true)
+            val repository = viewModel.feedRepository()
             val request = TopicRequest(titleText, messageText)
             val single = repository.api.createTopic(request)
             val mapped = single.flatMap(DataMapper(3, FeedStoreEmitter(repository)))
             val finished = mapped.doFinally(TicketActionRunnable(viewModel, 0))
-            val onSuccess = FeedObserverReference(viewModel.savedTopic)
+            val onSuccess = FeedObserverReference(viewModel.feedSubject)
             viewModel.putDisposable(
                 "createTopic",
-                finished.subscribeBy(onError = ErrorObserverReference(viewModel.error), onSuccess = onSuccess)
+                finished.subscribeBy(onError = ErrorObserverReference(viewModel.errorSubject), onSuccess = onSuccess)
             )
         }
         // Always returns true, so the menu click counts as consumed on both paths.

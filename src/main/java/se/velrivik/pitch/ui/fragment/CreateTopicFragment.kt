@@ -21,7 +21,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.DismissDialogListener
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.getErrorTitle
-import se.velrivik.pitch.utils.observeWithOwner
+import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.showSoftInputDelayed
 import se.velrivik.pitch.utils.toLiveData
 import se.velrivik.pitch.utils.wrapClassName
@@ -46,7 +46,7 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     override fun onBindingCreated(bind: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = bind as CreateTopicBinding
         val args = arguments?.let {
-            CreateTopicFragmentArgs.create(it)
+            CreateTopicFragmentArgs.fromBundle(it)
         }
 
         binding.toolbar.setNavigationOnClickListener(CreateTopicClickListener(this))
@@ -54,7 +54,7 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
 
         val post = toolbar.findItem(R.id.post)
         // Spans used to highlight bad words in the input
-        val errorSpan = arrayOf<Any>(
+        val errorSpan = arrayOf<Any?>(
             BackgroundColorSpan(Color.RED),
             ForegroundColorSpan(Color.WHITE),
         )
@@ -67,7 +67,7 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         binding.titleInput.setText(topic?.title?.value)
         binding.messageInput.setText(topic?.text?.value)
 
-        showSoftInputDelayed(binding.titleInput)
+        binding.titleInput.showSoftInputDelayed()
 
         // The submit listener gets the same topic, which is null in create mode.
         post.setOnMenuItemClickListener(TopicSubmitListener(topic, this, binding))
@@ -79,7 +79,7 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
             BadWordCombiner(errorSpan)
         ).e()
 
-        badWordSpannable.toLiveData().observeWithOwner(this, ViewVisibilityAction(binding))
+        badWordSpannable.toLiveData().observeFragmentView(this, ViewVisibilityAction(binding))
 
         val isValidTopic = Observable.combineLatest(
             sl.a_2(binding.titleInput),
@@ -91,7 +91,7 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
 
         // The post item's enabled state follows the combined result, observed with this fragment
         // as owner.
-        isValidTopic.toLiveData().observeWithOwner(this, MenuItemEnabler2(post))
+        isValidTopic.toLiveData().observeFragmentView(this, MenuItemEnabler2(post))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,16 +100,16 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         // Subscriptions are handed to the view model, so they live as long as it does, not as long
         // as this view.
         viewModel.addDisposable(
-            viewModel.feedSubject.u(AndroidSchedulers.mainThread())
-                .x(ActionConsumer2(6) { _: Feed ->
+            viewModel.feedSubject.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ActionConsumer2(6) { _: Feed ->
                     androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
                 })
         )
 
         viewModel.addDisposable(
-            viewModel.errorSubject.u(AndroidSchedulers.mainThread())
-                .x(DispatchConsumer(6) { it: Throwable ->
-                    this.wrapClassName().log.error("Error creating topic: ${it.message}", it)
+            viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ActionConsumer2(6) { it: Throwable ->
+                    this.wrapClassName().error("Error creating topic: ${it.message}", it)
 
                     // An error arriving while detached has no context, so no dialog is shown. It
                     // is still logged above.

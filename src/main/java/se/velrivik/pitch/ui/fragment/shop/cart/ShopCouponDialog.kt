@@ -25,7 +25,7 @@ class ShopCouponDialog : BaseBindingBottomSheetFragment<CouponDialogBinding>(R.l
      */
     val couponViewModel by activityViewModels<CouponViewModel>()
 
-    private val navArgs by navArgs<ShopCouponDialogArgs>()
+    val args by navArgs<ShopCouponDialogArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,9 +39,9 @@ class ShopCouponDialog : BaseBindingBottomSheetFragment<CouponDialogBinding>(R.l
         observeFragmentView(cartViewModel.successMessage, this, CouponDialogResultAction(this))
 
         with(cartViewModel) {
-            val currentCoupon = navArgs.currentCoupon
+            val currentCoupon = args.currentCoupon
             // Assigned synchronously, unlike statusCode below.
-            promoText.value = currentCoupon
+            promoTextMutableLiveData.value = currentCoupon
             // postValue delivers asynchronously on the main thread, so observers see this after
             // promoText. An empty coupon posts 0; "SAVE10" posts 6.
             statusCode.postValue(currentCoupon.length)

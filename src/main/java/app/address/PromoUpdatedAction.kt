@@ -6,7 +6,7 @@ import analytics.events.PromoCodeInputEvent
 /**
  * Ends loading, posts the given message as success and records a true input event.
  */
-class PromoFailureAction(private val owner: PromoViewModel, private val message: String) : () -> Unit {
+class PromoUpdatedAction(private val owner: PromoViewModel, private val message: String?) : () -> Unit {
     override fun invoke() {
         owner.loading.postValue(false)
         owner.successMessage.postValue(message)
