@@ -43,7 +43,7 @@ class TopicSubmitListener(
             val repository = viewModel.feedRepository()
             val request = TopicRequest(titleText, messageText)
             val single = repository.api.updateTopic(id, request)
-            val mapped = single.flatMap(LambdaAdapter(0, FeedStoreAndEmit(repository)))
+            val mapped = single.flatMap(LambdaAdapter<Feed, io.reactivex.SingleSource<Feed>>(0, FeedStoreAndEmit(repository)))
             val finished = mapped.doFinally(ResetRunnable(viewModel, 2))
             // The edit and create requests are stored under different keys.
             viewModel.putDisposable(
