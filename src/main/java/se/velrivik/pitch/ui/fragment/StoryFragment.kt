@@ -3,23 +3,13 @@ package se.velrivik.pitch.ui.fragment
 import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
-import app.match.StoryViewModel2
-import playback.MediaPlayback
-import se.velrivik.pitch.utils.toLiveData
 import java.io.Serializable
 
 /**
  * One story collection's pages. A finger held on the story pauses it; the stories pager listens
  * for that through [touchListener].
  */
-open class StoryFragment : Fragment(), MediaPlayback.StateReceiver {
-
-    /** The collection's state; the stories binding reads its current item, comments and sheet from it. */
-    val storyViewModel by viewModels<StoryViewModel2>()
-
-    /** The story item the player shows: the collection's selected item. */
-    val playingStory by lazy { storyViewModel.selectedItemSubject.toLiveData() }
+open class StoryFragment : Fragment() {
 
     fun interface TouchStateListener {
         fun onTouchStateChanged(isTouching: Boolean)
