@@ -96,14 +96,17 @@ interface AppSettings {
         /** The current club's settings. */
         val instance: AppSettings get() = se.velrivik.pitch.utils.ClubConfig
 
-        /** The remote switches the match screen reads: its live sockets are on. */
-        fun remoteConfig(): RemoteSwitches = RemoteSwitches(socketsEnabled = true)
+        /**
+         * The remote switches: the match screen's live sockets are on, and the onboarding card video
+         * goes on to the premium screens.
+         */
+        fun remoteConfig(): RemoteSwitches = RemoteSwitches(socketsEnabled = true, showOnboardingPostPremiumScreen = true)
 
         /** The team variants whose matches have live data (sockets, match statistics): the club's own team. */
         fun liveVariants(): Variants = Variants(listOf(se.velrivik.pitch.utils.TeamConfig.apiVariant()))
     }
 
-    class RemoteSwitches(val socketsEnabled: Boolean)
+    class RemoteSwitches(val socketsEnabled: Boolean, val showOnboardingPostPremiumScreen: Boolean)
 
     /** A set of team variants (api variants). */
     class Variants(private val variants: List<String>) {

@@ -14,13 +14,14 @@ import app.ui.dialog.VideoPlayerDialog
 import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ui.PlayerView
 import se.velrivik.pitch.ui.fragment.collectid.CollectIdVideoDetailsFragment
-import se.velrivik.pitch.utils.FoundationDatabindingAdapters
-import se.velrivik.pitch.utils.SecureFlagUtils
+import se.velrivik.pitch.utils.isSecureFlagSet
+import se.velrivik.pitch.utils.setSecureFlagForDialog
+import se.velrivik.pitch.utils.setupPlayer
 
 /**
  * Slot 2 goes to the base class as the back button and slot 1 as the player view.
  */
-class CollectIdVideoDetailsBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : VideoDetailsBinding(bindingComponent, root, bindings[2] as AppCompatImageButton, bindings[1] as PlayerView), ClickCallback.Listener {
+class CollectIdVideoDetailsBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : VideoDetailsBinding2(bindingComponent, root, bindings[2] as AppCompatImageButton, bindings[1] as PlayerView), ClickCallback.Listener {
 
     /**
      * Three slots and no id-only views, so sViewsWithIds is null.
@@ -58,11 +59,11 @@ class CollectIdVideoDetailsBinding private constructor(bindingComponent: DataBin
             if (fragment != null) {
                 // The URL comes from the args held in the fragment's viewModel value. A missing
                 // fragment or args gives a null URL.
-                navArgs = fragment.viewModel.value as CollectIdVideoDetailsArgs?
+                navArgs = fragment.viewModel
             } else {
                 navArgs = null
             }
-            url = if (navArgs != null) navArgs.url else null
+            url = if (navArgs != null) navArgs.playlistUrl else null
         } else {
             url = null
         }
@@ -74,7 +75,7 @@ class CollectIdVideoDetailsBinding private constructor(bindingComponent: DataBin
         if (fragmentFlags != 0L) {
             // The fragment is passed along with the URL, so a null fragment reaches bindVideo as
             // null too.
-            FoundationDatabindingAdapters.bindVideo(this.playerView, url, null, fragment, null, null, null)
+            this.playerView.setupPlayer(url, null, fragment, null, null, null)
         }
     }
 
@@ -108,19 +109,19 @@ class CollectIdVideoDetailsBinding private constructor(bindingComponent: DataBin
         if (fragment != null) {
             val activity: FragmentActivity? = fragment.activity
             if (activity != null) {
-                val oldDialog: VideoPlayerDialog? = fragment.dialog
+                val oldDialog: VideoPlayerDialog? = fragment.loadingDialog
                 if (oldDialog != null) {
                     // Any earlier dialog is dismissed first, so fragment.dialog only ever tracks
                     // the one shown last.
                     oldDialog.dismiss()
                 }
-                val player: PlayerView = (fragment.binding as VideoDetailsBinding).playerView
+                val player: PlayerView = (fragment.binding as VideoDetailsBinding2).playerView
                 val dialog = VideoPlayerDialog(activity, player)
                 dialog.show()
                 // Applied after show, the dialog copies the activity's secure-flag state, so it
                 // blocks screenshots only when the activity does.
-                SecureFlagUtils.setSecureFlagForDialog(dialog, SecureFlagUtils.isSecureFlagSet(activity))
-                fragment.dialog = dialog
+                dialog.setSecureFlagForDialog(activity.isSecureFlagSet())
+                fragment.loadingDialog = dialog
                 val event = WidescreenEvent()
                 val context = u.h
                 event.initialize(context)

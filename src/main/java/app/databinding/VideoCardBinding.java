@@ -48,7 +48,7 @@ public final class VideoCardBinding extends CardVideoBinding implements ClickLis
     }
 
     private VideoCardBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
-        super(bindingComponent, root, (IncludeBinding) bindings[3], (ConstraintLayout) bindings[1], (PlayerView) bindings[4]);
+        super(bindingComponent, root, (SignUpFormBinding) bindings[3], (ConstraintLayout) bindings[1], (PlayerView) bindings[4]);
 
         // the included profile card reports its changes to this binding
         if (controls != null) {
@@ -83,7 +83,7 @@ public final class VideoCardBinding extends CardVideoBinding implements ClickLis
             freeMemberLabel0 = freeMemberLabel1;
         }
         if ((dirtyFlagsAndCAndOptInUsageErrorEmpty2) != 0) {
-            this.controls.setCount(freeMemberLabel0);
+            this.controls.setTitleRes(freeMemberLabel0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.playButton.setOnClickListener(this.listener);
@@ -124,7 +124,7 @@ public final class VideoCardBinding extends CardVideoBinding implements ClickLis
         if (localFieldId != 0) {
             return false;
         }
-        final IncludeBinding profileCardBinding = (IncludeBinding) object;
+        final SignUpFormBinding profileCardBinding = (SignUpFormBinding) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public final class VideoCardBinding extends CardVideoBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety.
         // fragment
         final CardVideoRenderingFragment fragment = this.fragment;

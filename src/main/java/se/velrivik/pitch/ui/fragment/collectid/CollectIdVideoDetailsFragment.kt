@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import app.collectid.CollectIdVideoDetailsArgs
 import com.ajansnaber.goztepe.R
-import app.databinding.VideoDetailsBinding
+import app.databinding.VideoDetailsBinding2
 import app.ui.dialog.VideoPlayerDialog
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.isSecureFlagSet
@@ -14,7 +14,7 @@ import se.velrivik.pitch.utils.setSecureFlagForDialog
 /**
  * Fragment containing details for CollectID video.
  */
-class CollectIdVideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding>(R.layout.fragment_collect_id_video_details) {
+class CollectIdVideoDetailsFragment : BaseBindingFragment<VideoDetailsBinding2>(R.layout.fragment_collect_id_video_details) {
 
     val viewModel: CollectIdVideoDetailsArgs by navArgs()
 

@@ -16,29 +16,29 @@ import animations.BottomSheetAnimation
 import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ExoPlaybackException
 import androidx.navigation.fragment.NavHostFragment
-import databinding.FragmentOnboardingV2CardVideoRenderingBinding
-import navigation.NavigationAction
+import app.databinding.CardVideoBinding
+import androidx.navigation.ActionOnlyNavDirections
 import app.onboarding2.CardPresentationEvent
-import playback.MediaDetails
-import playback.MediaEntry
-import playback.MediaTimeline
-import playback.PlaybackController
-import playback.PlaybackSettings
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.PlaybackParameters
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BaseBindingFragment
-import se.velrivik.pitch.utils.FlavorConfig
+import app.config.AppSettings
 import se.velrivik.pitch.utils.attachPlayer
 import se.velrivik.pitch.utils.createMediaSource
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.wrapClassName
-import selection.TrackSelectionList
-import tracks.TrackGroupList
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.PlaybackException
 
 /**
  * Plays the bundled card video, animates the controls in during its last 1064 ms, hides the
  * player, then leaves the screen after a further second.
  */
-class CardVideoRenderingFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_card_video_rendering), PlaybackController.StateReceiver {
+class CardVideoRenderingFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_card_video_rendering), Player.Listener {
 
     /**
      * Shared by the intro, slide and scale animations. Each one's start offset is later set to the
@@ -102,7 +102,7 @@ class CardVideoRenderingFragment : BaseBindingFragment<ViewDataBinding>(R.layout
             // has ended.
             override fun onAnimationEnd(animation: Animation?) {
                 activity?.window?.navigationBarColor = Color.TRANSPARENT
-                (binding as FragmentOnboardingV2CardVideoRenderingBinding).player.visibility = View.INVISIBLE
+                (binding as CardVideoBinding).playerView.visibility = View.INVISIBLE
                 binding.root.postDelayed(
                     {
                         navigateToPremiumScreen(false)
@@ -115,60 +115,60 @@ class CardVideoRenderingFragment : BaseBindingFragment<ViewDataBinding>(R.layout
 
     override fun onBindingCreated(binding: ViewDataBinding, bundle: Bundle?) {
         val mediaSource = createMediaSource(Uri.parse("file:///android_asset/video_render_card.mp4"), requireContext(), null, null, null)
-        val playerView = (binding as FragmentOnboardingV2CardVideoRenderingBinding).player
+        val playerView = (binding as CardVideoBinding).playerView
         // Play-when-ready is set before prepare, so playback starts as soon as the player is
         // ready.
         playerView.attachPlayer(this, 4).setPlayWhenReady(true)
-        playerView.attachPlayer(this, 4).prepare(mediaSource, true)
+        playerView.attachPlayer(this, 4).prepare(mediaSource, true, true)
         // Without this listener onPlayerStateChanged never fires, and the animation never starts.
-        playerView.attachPlayer(this, 4).player.addListener(this@CardVideoRenderingFragment)
+        playerView.attachPlayer(this, 4).addListener(this@CardVideoRenderingFragment)
         activity?.window?.statusBarColor = resources.getColor(R.color.black)
     }
 
     val freeMemberLabel = R.string.free_member
 
-    override fun onPlaybackPrepared() {
+    fun onPlaybackPrepared() {
     }
 
-    override fun onPlayerStateChanged(playbackState: Int, playWhenReady: Boolean) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             // 3 is ExoPlayer's STATE_READY. The duration is known by then. For example, a 10000 ms
             // video gives an offset of 8936 ms.
             3 -> {
                 listOf(introAnimation, slideAnimation, scaleAnimation).forEach {
                     it.startOffset =
-                        (binding as FragmentOnboardingV2CardVideoRenderingBinding).player.attachPlayer(this, 4).duration - animationDuration
+                        (binding as CardVideoBinding).playerView.attachPlayer(this, 4).duration - animationDuration
                 }
-                (binding as FragmentOnboardingV2CardVideoRenderingBinding).controls.root.visibility = View.VISIBLE
-                (binding as FragmentOnboardingV2CardVideoRenderingBinding).controls.root.startAnimation(animationSet)
+                (binding as CardVideoBinding).controls.root.visibility = View.VISIBLE
+                (binding as CardVideoBinding).controls.root.startAnimation(animationSet)
             }
         }
     }
 
-    override fun applySystemUiFlags() {
+    override fun updateSystemBars() {
         binding.root.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
     }
 
-    override fun onLoadingFinished() {}
-    override fun onTimelineChanged(timeline: MediaTimeline?, reason: Int) {}
-    override fun onAvailableCommandsChanged(commands: PlaybackController.AvailableCommands) {}
+    fun onLoadingFinished() {}
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
+    override fun onAvailableCommandsChanged(commands: Player.Commands) {}
     override fun onShuffleModeEnabledChanged(enabled: Boolean) {}
-    override fun onMediaMetadataChanged(details: MediaDetails) {}
-    override fun onMediaItemTransition(mediaEntry: MediaEntry?, reason: Int) {}
-    override fun onPlayerError(error: ExoPlaybackException) {}
-    override fun onStaticMetadataChanged(metadataList: List<Any?>) {}
+    override fun onMediaMetadataChanged(details: MediaMetadata) {}
+    override fun onMediaItemTransition(mediaEntry: MediaItem?, reason: Int) {}
+    override fun onPlayerError(error: PlaybackException) {}
+    fun onStaticMetadataChanged(metadataList: List<Any?>) {}
     override fun onRenderedFirstFrame() {}
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
-    override fun onPlaybackParametersChanged(settings: PlaybackSettings?) {}
-    override fun onTracksChanged(trackGroups: TrackGroupList, trackSelections: TrackSelectionList) {}
-    override fun onPositionDiscontinuity(reason: Int, oldPosition: PlaybackController.Position, newPosition: PlaybackController.Position) {}
+    override fun onPlaybackParametersChanged(settings: PlaybackParameters) {}
+    override fun onTracksChanged(tracks: Tracks) {}
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {}
     override fun onRepeatModeChanged(repeatMode: Int) {}
     override fun onAudioSessionIdChanged(audioSessionId: Int) {}
     override fun onPlaybackSuppressionReasonChanged(reason: Int) {}
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
-    override fun onSeekProcessed() {}
+    fun onSeekProcessed() {}
     override fun onIsLoadingChanged(isLoading: Boolean) {}
-    override fun onEvents(events: PlaybackController.EventFlags) {}
+    override fun onEvents(player: Player, events: Player.Events) {}
 
     /**
      * If the remote flag is off, this just goes back. Otherwise a missing user counts as not
@@ -177,16 +177,16 @@ class CardVideoRenderingFragment : BaseBindingFragment<ViewDataBinding>(R.layout
     fun navigateToPremiumScreen(isVideoFinished: Boolean) {
         CardPresentationEvent(isVideoFinished).track(u.h)
         try {
-            if (!FlavorConfig.instance.remoteConfig().showOnboardingPostPremiumScreen) {
+            if (!AppSettings.remoteConfig().showOnboardingPostPremiumScreen) {
                 activity?.onBackPressed()
             } else {
                 val isUserPremium = CurrentUser.getCurrentUser()?.canAccessPremiumContent ?: false
-                if (isUserPremium) navigateWithDirections(NavHostFragment.findNavController(this), NavigationAction(R.id.action_cardVideoRendering_to_postPremiumFragment))
-                else navigateWithDirections(NavHostFragment.findNavController(this), NavigationAction(R.id.action_cardVideoRendering_to_checkPremiumFragment))
+                if (isUserPremium) NavHostFragment.findNavController(this).navigateWithDirections(ActionOnlyNavDirections(R.id.action_cardVideoRendering_to_postPremiumFragment))
+                else NavHostFragment.findNavController(this).navigateWithDirections(ActionOnlyNavDirections(R.id.action_cardVideoRendering_to_checkPremiumFragment))
             }
         } catch (exception: Exception) {
             // Falls back to a fixed text when the exception has no message.
-            wrapClassName().errors.report(exception.message ?: "CardVideoRenderingFragment, exception message is empty", exception)
+            wrapClassName().errors.logError(exception.message ?: "CardVideoRenderingFragment, exception message is empty", exception)
         }
     }
 }
