@@ -125,7 +125,7 @@ class CardVideoRenderingFragment : BaseBindingFragment<ViewDataBinding>(R.layout
         activity?.window?.statusBarColor = resources.getColor(R.color.black)
     }
 
-    val freeMemberLabel = R.string.free_member
+    @JvmField val freeMemberLabel = R.string.free_member
 
     fun onPlaybackPrepared() {
     }
