@@ -48,7 +48,8 @@ done
 aapt2 compile --dir src/main/res -o "$T/res-compiled/app.zip.tmp" && mv "$T/res-compiled/app.zip.tmp" "$T/app-res.zip"
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^$' | sort -u | grep -vx 'com.ajansnaber.goztepe' | paste -sd:)
-aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml "${libs[@]}" -R "$T/app-res.zip" \
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml "${libs[@]}" -R "$T/app-res.zip" "${assets[@]}" \
   --auto-add-overlay --java "$T/generated-sources/r" --extra-packages "$extra" -o "$T/resources.ap_"
 # core reads R.styleable.ColorStateListItem_android_lStar on every API level: alias it to the attribute kept
 { grep -rl 'ColorStateListItem_lStar' "$T/generated-sources/r" || true; } | xargs -r sed -i \
