@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-
-import app.ui.handlers.CountryPickerDialogFragment;
+import androidx.fragment.app.Fragment;
 
 /**
- * The base of the country picker sheet's binding (fragment_country_picker, SearchSheetBinding):
- * the picker fragment it binds, set as variable 61.
+ * The base of the country picker sheets' bindings (fragment_country_picker, SearchSheetBinding, and
+ * fragment_shop_country_picker, ShopPickerSheetBinding): the picker fragment it binds, set as
+ * variable 61; each binding casts it to its own picker.
  */
 public abstract class ButtonBindingBase extends ViewDataBinding {
-    public CountryPickerDialogFragment fragment;
+    public Fragment fragment;
 
     public ButtonBindingBase(View root, int localFieldCount, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);

@@ -280,7 +280,7 @@ class FragmentShopSucceedPurchaseBinding private constructor(bindingComponent: D
             this.shareIcon.setOnClickListener(sharePurchaseAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            ViewBindingAdapters.setPaddingTop(rootLayout, fragmentLoadingCount)
+            ViewBindingAdapters.setPaddingTop(rootLayout, fragmentLoadingCount.toFloat())
         }
         if (dirtyFlags and 0x1aL != 0L) {
             TextViewBindings.setTextIfChanged(this.orderNumberText, orderNumberString)

@@ -808,7 +808,7 @@ class ShopAddAddressFragmentBinding private constructor(
                     val title = fragment.getString(R.string.shop_cart_delete_address_are_you_sure)
                     // Any dialog already open is dismissed first, so fragment.alertDialog tracks
                     // at most one. It becomes null when the fragment has no context.
-                    fragment.alertDialog?.dismiss()
+                    fragment.appCompatDelegate?.dismiss()
                     var dialog: AlertDialog? = null
                     val context = fragment.context
                     if (context != null) {
@@ -822,7 +822,7 @@ class ShopAddAddressFragmentBinding private constructor(
                         builder.setNegativeButton(R.string.cancel, DismissDialogListener)
                         dialog = builder.show()
                     }
-                    fragment.alertDialog = dialog
+                    fragment.appCompatDelegate = dialog
                 }
             }
             // Save validates every field before deciding, so all errors appear at once rather than

@@ -29,8 +29,8 @@ import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import java.io.Serializable
-import navigation.NavigationUtils
-import resources.DrawableLoader
+import navigation.NavigationHelper
+import androidx.appcompat.content.res.AppCompatResources
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
@@ -98,7 +98,7 @@ class ShopCartFragmentBinding private constructor(
         var isLoadingValue = false
         var displayedChild = 0
         var cartViewModelIsLoadingGetValue: Boolean? = null
-        var cartSummaryBindingItemsAdapterGetValue: ItemBinding? = null
+        var cartSummaryBindingItemsAdapterGetValue: ItemBinding<*>? = null
         var cartItemsValue: List<*>? = null
         var cartSummaryBindingSummaryAdapterGetValue: BindingConfig? = null
         var cartViewModelExpectedPremiumPrice: LiveData<*>? = null
@@ -306,7 +306,7 @@ class ShopCartFragmentBinding private constructor(
         }
 
         if (mDirtyFlags and 0xC01L != 0L) {
-            ViewBindingAdapters.setTopInset(appBar, topInsetValue)
+            ViewBindingAdapters.setPaddingTop(appBar, topInsetValue.toFloat())
         }
         if (subscribeFlags != 0L) {
             checkoutButton.setGoneState(subscribeGone)
@@ -318,7 +318,7 @@ class ShopCartFragmentBinding private constructor(
             clearButton.setOnClickListener(payCallback)
             promoButton.setOnClickListener(removeCallback)
             cartList.setDivider(
-                DrawableLoader.getDrawable(
+                AppCompatResources.getDrawable(
                     cartList.context,
                     R.drawable.bg_cart_items_divider
                 )
@@ -326,7 +326,7 @@ class ShopCartFragmentBinding private constructor(
             cartList.setHasFixedSize(false)
             closeButton.setOnClickListener(backCallback)
             suggestionsList.setDivider(
-                DrawableLoader.getDrawable(
+                AppCompatResources.getDrawable(
                     suggestionsList.context,
                     R.drawable.bg_cart_items_divider
                 )
@@ -363,8 +363,7 @@ class ShopCartFragmentBinding private constructor(
             cartList.setListItems(cartItemsValue)
         }
         if (mDirtyFlags and 0xC00L != 0L) {
-            setRecyclerItems(
-                cartList,
+            cartList.setRecyclerItems(
                 cartSummaryBindingSummaryAdapterGetValue,
                 null
             )
@@ -470,7 +469,7 @@ class ShopCartFragmentBinding private constructor(
      * Source ids: 1 back, 3 subscribe, 4 pay, 5 shop (refresh is id 2, handled in
      * onCallbackRefresh). Each does nothing while no fragment is bound.
      */
-    override fun onCallbackClick(sourceId: Int, callbackArg0: View?) {
+    override fun onClick(sourceId: Int, callbackArg0: View?) {
         when (sourceId) {
             1 -> {
                 val fragment: Fragment? = shopCartFragment
@@ -486,10 +485,10 @@ class ShopCartFragmentBinding private constructor(
                     // Unregistered users get a message and stay on the cart; only registered users
                     // are sent on to the premium screen.
                     if (!CurrentUser.isConfirmed()) {
-                        val activity: MainActivity? = fragment.getMainActivity()
+                        val activity: MainActivity? = fragment.mainActivity
                         activity?.showChatBubble(fragment.getString(R.string.guest_user_finish_registration))
                     } else {
-                        fragment.subscribeButton.setEnabled(false)
+                        checkoutButton.setEnabled(false)
                         val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         val bundle = Bundle()
                         // The key is written as Parcelable or Serializable, whichever the type
@@ -513,7 +512,7 @@ class ShopCartFragmentBinding private constructor(
             5 -> {
                 val fragment: ShopCartFragment? = shopCartFragment
                 if (fragment != null) {
-                    NavigationUtils.navigate(R.id.action_cart_to_shop, androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
+                    NavigationHelper.navigate(R.id.action_cart_to_shop, androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
                 }
             }
         }
@@ -535,7 +534,7 @@ class ShopCartFragmentBinding private constructor(
         return false
     }
 
-    override fun onCallbackRefresh() {
+    override fun onRefresh() {
         val fragment: ShopCartFragment? = shopCartFragment
         if (fragment != null) {
             fragment.cartViewModel.refreshCart(true)

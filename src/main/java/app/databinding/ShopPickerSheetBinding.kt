@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.setTextWatcher
 import app.shop.CountryListViewModel
 import app.binding.BindingConfig
 import app.callback.ClickCallback
-import app.callback.TextChangeListener
+import app.callback.BindingTextListener
 
 /**
  * Layout for shop country picker fragment that is displayed as a bottom sheet. It shows list of
@@ -30,7 +30,7 @@ class ShopPickerSheetBinding private constructor(
     component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : ButtonBindingBase(root, 1, component), TextChangeListener.Listener, ClickCallback.Listener {
+) : ButtonBindingBase(root, 1, component), BindingTextListener.Listener, ClickCallback.Listener {
 
     /**
      * The five slots are 0 root layout, 1 close button, 2 search input, 3 results list and 4
@@ -51,7 +51,7 @@ class ShopPickerSheetBinding private constructor(
     val resultsList: RecyclerView
     val loadingBar: ContentLoadingProgressBar
 
-    val searchWatcher: TextChangeListener
+    val searchWatcher: BindingTextListener
 
     // listeners
     // ---------
@@ -69,7 +69,7 @@ class ShopPickerSheetBinding private constructor(
         loadingBar.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Ids 2 and 1 tag the text and click callbacks. Neither callback here branches on them.
-        searchWatcher = TextChangeListener(this, 2)
+        searchWatcher = BindingTextListener(this, 2)
         closeClickListener = ClickCallback(this, 1)
         invalidateAll()
     }

@@ -17,6 +17,6 @@ class CartViewAnalyticsLambda(val fragment: ShopCartFragment) : Lambda<Unit>(1),
             cartParams.putParcelableArray(FirebaseAnalytics.Param.ITEMS, items)
         }
         // The "view_cart" event is sent even when there are no items.
-        firebaseAnalytics.a(cartParams, "view_cart")
+        firebaseAnalytics.logEvent("view_cart", cartParams)
     }
 }

@@ -31,7 +31,7 @@ class PaymentMethodItemBuilder : ItemBinding.Builder<PaymentMethodDetails> {
   private val clickListeners = SparseArray<Function2<View, PaymentMethodDetails, Unit>>()
 
   override fun setLifecycleOwner(
-    lifecycleOwner: LifecycleOwner
+    lifecycleOwner: LifecycleOwner?
   ): ItemBinding.Builder<PaymentMethodDetails> {
     this.lifecycleOwner = lifecycleOwner
     return this
@@ -111,7 +111,7 @@ class PaymentMethodItemBuilder : ItemBinding.Builder<PaymentMethodDetails> {
         bindCallback.invoke(binding, o as PaymentMethodDetails, position, count)
       }
 
-      override fun setupClickListeners(root: View?, o: Any?) {
+      override fun setupClickListeners(root: View, o: Any?) {
         for (idx in 0 until clickListeners.size()) {
           val id = clickListeners.keyAt(idx)
           val listener = clickListeners.valueAt(idx)

@@ -1,13 +1,13 @@
 package app.shop2
 
-import androidx.activity.context
+import androidx.activity.u.h as context
 import analytics2.ViewEvent.CheckoutView
 
 object ShopCartAnalyticsLogger : (Any?) -> Unit {
   override fun invoke(e: Any?) {
     // Any argument other than a CheckoutView, null included, makes this cast throw.
     val evt = e as CheckoutView
-    context.loggers.logScreen(evt.name, "ShopCartFragment")
-    evt.collect(context)
+    context.loggers.setScreenName(evt.name, "ShopCartFragment")
+    evt.track(context)
   }
 }

@@ -30,7 +30,7 @@ import se.velrivik.pitch.ui.ForzaApplication
  */
 abstract class BaseViewModel(app: Application) : AndroidViewModel(app), AppComponent {
     private val disposables = CompositeDisposable()
-    private val keyedDisposables = hashMapOf<Any, Disposable>()
+    val keyedDisposables = hashMapOf<Any, Disposable>()
     private val appComponent = (app as ForzaApplication).component
     final override val utils: ContextHolder
         get() = appComponent.utils

@@ -66,7 +66,7 @@ class CountryPickerFragment : BaseBindingBottomSheetFragment<FrameLayoutBinding2
      * countryItem accepts only Address.Country items and headerItem only String items (see their
      * canHandle). Mixed lists therefore need no other rule to tell rows apart.
      */
-    private val adapter: BindingConfig = ImmutableBindingConfig(BindingConfigBuilder().apply {
+    val viewBinder: BindingConfig = ImmutableBindingConfig(BindingConfigBuilder().apply {
         addItemBinding(countryItem)
         addItemBinding(headerItem)
         lifecycleOwner = this@CountryPickerFragment

@@ -36,6 +36,6 @@ data class CartProduct(
     @Parcelize
     data class Size(
         @SerializedName("value") val value: String? = null,
-        @SerializedName("stock_qty") val stockQty: Int? = null
+        @SerializedName("stock_qty") val stockQty: Int = 0
     ) : Parcelable
 }

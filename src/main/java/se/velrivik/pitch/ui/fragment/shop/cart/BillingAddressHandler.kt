@@ -8,6 +8,6 @@ import se.velrivik.pitch.model.entities.response.shop.Address
  */
 class BillingAddressSelectedAction(val fragment: ShopCartFragment) : (Address) -> Unit {
     override fun invoke(address: Address) {
-        fragment.onAddressPicked(address, AddressType.BILLING)
+        ShopCartFragment.onAddressPicked(fragment, address, AddressType.BILLING)
     }
 }

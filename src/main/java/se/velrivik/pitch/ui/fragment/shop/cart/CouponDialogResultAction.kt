@@ -8,7 +8,7 @@ class CouponDialogResultAction(
 
   override fun invoke(targetObject: String) {
     // Posted before dismissing, so the observer receives the entered code.
-    dialog.couponViewModel.value.couponText.postValue(targetObject)
+    dialog.couponViewModel.couponText.postValue(targetObject)
     dialog.dismiss()
   }
 }

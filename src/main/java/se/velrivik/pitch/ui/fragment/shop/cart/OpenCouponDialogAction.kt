@@ -11,7 +11,7 @@ class OpenCouponDialogAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
   override fun invoke() {
-    val couponTextLiveData = fragment.couponViewModel.value.couponText
+    val couponTextLiveData = fragment.couponViewModel.couponText
     // Registered before navigating, so text posted from the coupon dialog reaches the cart while
     // its view is alive.
     couponTextLiveData.observeViewLifecycle(fragment, CouponApplyHandler(fragment))

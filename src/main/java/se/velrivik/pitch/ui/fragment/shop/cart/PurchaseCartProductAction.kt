@@ -8,13 +8,13 @@ import app.shop2.CartToSucceedPurchaseArgs
 
 class PurchaseCartProductAction(
   val fragment: ShopCartFragment
-) : Lambda<Unit>(1), Function1<Triple<*, *, *>, Unit> {
+) : Lambda<Unit>(1), Function1<Pair<*, *>, Unit> {
 
-  override fun invoke(purchaseResult: Triple<*, *, *>) {
-    // The casts are unchecked: first must be a Purchase and third a CartProduct or null, otherwise
-    // ClassCastException. The second element is ignored.
+  override fun invoke(purchaseResult: Pair<*, *>) {
+    // The casts are unchecked: first must be a Purchase and second a CartProduct or null, otherwise
+    // ClassCastException.
     val purchase = purchaseResult.first as Purchase
-    val product = purchaseResult.third as CartProduct?
+    val product = purchaseResult.second as CartProduct?
 
     fragment.backCallback.isEnabled = false
     val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)

@@ -12,6 +12,6 @@ class SelectDeliveryAddressAction(
    * Every address picked through this action is passed on with the DELIVERY type.
    */
   override fun invoke(address: Address) {
-    fragment.onAddressPicked(address, AddressType.DELIVERY)
+    ShopCartFragment.onAddressPicked(fragment, address, AddressType.DELIVERY)
   }
 }

@@ -3,6 +3,9 @@ package se.velrivik.pitch.ui.fragment.shop.cart
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -35,8 +38,8 @@ import app.shop2.ShopCartAnalyticsLogger
 import app.shop2.ShopCartDiscardDialogHandler
 import app.shop2.ShopCartVoidHandler
 import app.shop2.TotalBindingBuilder
-import gw.d_2
-import shopevents.ConfirmationEvent
+import io.reactivex.internal.disposables.EmptyDisposable
+import events.ActionEvent
 import se.velrivik.pitch.model.entities.AddressType
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
@@ -51,36 +54,37 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
      * results outlive this fragment's view.
      */
     val cartViewModel by activityViewModels<CartViewModel>()
-    private val addAddressViewModel by activityViewModels<ShopAddAddressFragment.AddressEventsViewModel>()
+    val addAddressViewModel by activityViewModels<ShopAddAddressFragment.AddressEventsViewModel>()
     private val pickAddressViewModel by activityViewModels<ShopPickAddressFragment.PickAddressResultViewModel>()
     val couponViewModel by activityViewModels<ShopCouponDialog.CouponViewModel>()
 
     private var shouldRefresh = true
     var skipResume = true
     var snackbar: Snackbar? = null
-    /** The open error dialog (ErrorDialogHandler) and the open remove-item dialog (RemoveItemDialogAction), one of each at a time. */
+    /** The open error dialog (ErrorDialogHandler); the open remove-item dialog (RemoveItemDialogAction) is the base class's appCompatDelegate. */
     var errorDialog: androidx.appcompat.app.AlertDialog? = null
-    var appCompatDelegate: androidx.appcompat.app.AlertDialog? = null
     override val isBackEnabled: Boolean = true
+    /** The status bar's height: the binding pads the app bar by it (the screen draws under the bar). */
+    val topInset = MutableLiveData(0)
 
     val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             with(cartViewModel) {
-                val paymentHolder = getPaymentMethodHolder()
+                val paymentHolder = paymentMethodHolder
                 // Entered payment details differ from the ones the form started with
                 val hasChanges = paymentHolder.submittable.value == true && paymentHolder.selectedDetails.value?.let {
                     // Evaluates to false when there are no selected details or the form is not
                     // submittable.
                     it.holderNameInput.value != it.holderName
                             || it.cardNumberInput.value != it.cardNumber
-                            || it.expiryMonthInput != it.expiryMonth
-                            || it.expiryYearInput != it.expiryYear
+                            || it.pendingExpiryMonth != it.expiryMonth
+                            || it.pendingExpiryYear != it.expiryYear
                             || it.cvvInput.value != it.cvv
                 } == true
                 // A discard confirmation is needed only when there are unsaved card edits and the
                 // cart still has products. Otherwise a null checkout event is posted.
                 if (hasChanges && !cartProducts.value.isNullOrEmpty()) {
-                    couponEvents.postValue(ConfirmationEvent(ResetAddressStateAction(cartViewModel)))
+                    couponEvents.postValue(ActionEvent(ResetAddressStateAction(cartViewModel)))
                 } else {
                     checkoutEvents.postValue(null)
                 }
@@ -91,18 +95,18 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
     /**
      * A getter rather than a stored value, so each access asks the view model again.
      */
-    private val shippingMethodHolder get() = cartViewModel.getShippingMethodHolder()
+    private val shippingMethodHolder get() = cartViewModel.shippingMethodHolder
 
     /**
      * Lazy bindings read viewLifecycleOwner on first access, which throws if no view exists yet.
      * They must first be touched after the view is created.
      */
-    private val cartProductsBinding by lazy {
+    val cartSummaryBindingItemsAdapter by lazy {
         CartProductBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
-            variableId = BR.item
-            setOnItemClickListener(-1, QuantityPickerAction(this@ShopCartFragment))
-            putExtra(207, ItemClickAdapter(ProductClickAction(this@ShopCartFragment)))
+            setItemVariableId(BR.item)
+            setOnItemClickListener(-1, ProductClickAction(this@ShopCartFragment))
+            putExtra(207, ItemClickAdapter(QuantityPickerAction(this@ShopCartFragment)))
             putExtra(209, ItemClickAdapter(RemoveItemDialogAction(this@ShopCartFragment)))
         }.build()
     }
@@ -110,16 +114,16 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
     private val deliveryAddressBinding by lazy {
         DeliveryAddressBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
-            variableId = BR.address
-            putExtra(117, ClickAdapter(SelectDeliveryAddressAction(this@ShopCartFragment)))
-            putExtra(127, ItemClickAdapter(ShopCartResetAction(this@ShopCartFragment)))
+            setItemVariableId(BR.address)
+            putExtra(117, ClickAdapter(ShopCartResetAction(this@ShopCartFragment)))
+            putExtra(127, ItemClickAdapter(SelectDeliveryAddressAction(this@ShopCartFragment)))
         }.build()
     }
 
     private val billingAddressBinding by lazy {
         BillingAddressBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
-            variableId = BR.address
+            setItemVariableId(BR.address)
             putExtra(127, ItemClickAdapter(BillingAddressSelectedAction(this@ShopCartFragment)))
         }.build()
     }
@@ -127,7 +131,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
     private val shippingMethodsBinding by lazy {
         ShippingMethodItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
-            variableId = BR.method
+            setItemVariableId(BR.method)
             putExtra(213, shippingMethodHolder.selectedMethod)
             putExtra(44, ItemPairClickAdapter(ShippingMethodSelectedAction(this@ShopCartFragment)))
         }.build()
@@ -139,7 +143,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
     private val deliveryMethodBinding by lazy {
         DeliveryMethodBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
-            variableId = BR.bindingConfig
+            setItemVariableId(BR.bindingConfig)
             putExtra(43, shippingMethodsBinding)
         }.build()
     }
@@ -147,7 +151,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
     private val paymentMethodBinding by lazy {
         PaymentMethodItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
-            variableId = BR.methodUiModel
+            setItemVariableId(BR.methodUiModel)
             putExtra(22, ItemClickAdapter(ItemVariantPickerAction(this@ShopCartFragment)))
         }.build()
     }
@@ -155,7 +159,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
     private val totalBinding by lazy {
         TotalBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
-            variableId = BR.viewModel
+            setItemVariableId(BR.viewModel)
             putExtra(84, cartViewModel.hasOutletProducts)
             putExtra(82, cartViewModel.isLoading)
             putExtra(140, ClickAdapter(OpenCouponDialogAction(this@ShopCartFragment)))
@@ -163,7 +167,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
         }.build()
     }
 
-    private val cartBindingConfig by lazy {
+    val cartSummaryBindingSummaryAdapter by lazy {
         ImmutableBindingConfig(BindingConfigBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             addItemBinding(deliveryAddressBinding)
@@ -177,6 +181,10 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // Throws ClassCastException if the layout produces any other binding type.
         binding as ShopCartBinding
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            topInset.postValue(insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+            insets
+        }
 
         cartViewModel.cartItems
             .observeFragmentView(this, AdapterRefreshHandler(binding))
@@ -215,7 +223,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
         // Dismissed and cleared on stop so a stale snackbar is not kept across the next start.
         snackbar?.dismiss()
         snackbar = null
-        (cartViewModel.keyedDisposables["network"] ?: d_2.INSTANCE).dispose()
+        (cartViewModel.keyedDisposables["network"] ?: EmptyDisposable.INSTANCE).dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -250,10 +258,10 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
             skipResume = false
             // The picked address and any address list changes come back through the
             // activity-scoped view model and are observed for this view's lifecycle only.
-            pickAddressViewModel.pickedAddress
+            pickAddressViewModel.addressSelected
                 .observeViewLifecycle(this, AddressSelectedLambda(this))
 
-            pickAddressViewModel.addressesChanged
+            pickAddressViewModel.closed
                 .observeViewLifecycle(this, CartFragmentRefreshAction(this))
 
             findNavController().navigateWithDirections(CartToPickAddressArgs(addressType, address))

@@ -11,7 +11,7 @@ class ShopCartResetAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
   override fun invoke() {
-    val resultEvents = fragment.addressEventsViewModel.value.events
+    val resultEvents = fragment.addAddressViewModel.clearedEvent
     // Subscribed before navigating, so the cart handles the add-address result; the observer is
     // bound to the fragment's view lifecycle.
     resultEvents.observeViewLifecycle(fragment, CartClearLambda(fragment))
