@@ -14,8 +14,10 @@ import se.velrivik.pitch.utils.wrapClassName
 
 class AddressListViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
+    @JvmField
     val loading = MutableLiveData(false)
     val selectedAddress = MutableLiveData<Address?>()
+    @JvmField
     val addresses = ObservableList<Address>()
     var loaded: Boolean = false
 

@@ -48,7 +48,7 @@ class ShopPickAddressFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layo
      */
     private val resultViewModel: PickAddressResultViewModel by activityViewModels()
     val addAddressViewModel: ShopAddAddressFragment.AddressEventsViewModel by activityViewModels()
-    fun bindObservers() {
+    fun addNewAddress() {
         addAddressViewModel.clearedEvent.observeViewLifecycle(this) {
             viewModel.loadAddresses()
         }
@@ -63,10 +63,10 @@ class ShopPickAddressFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layo
     override val instanceVariableId: Int = 61
 
     private val navArgs by navArgs<ShopPickAddressFragmentArgs>()
-    private val addressType by lazy { navArgs.addressType }
+    @JvmField val addressType = lazy { navArgs.addressType }
 
     // Item binding variable ids and the extras bound to each address item
-    private val resultExtras by lazy {
+    @JvmField val resultExtras = lazy {
         AddressItemBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(3)
@@ -95,7 +95,7 @@ class ShopPickAddressFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layo
         // closed is posted only once loaded. A null selection posts no result, and both are posted
         // before navigating up.
         if (viewModel.loaded) resultViewModel.closed.postValue(null)
-        viewModel.selectedAddress.value?.let { resultViewModel.addressSelected.postValue(addressType to it) }
+        viewModel.selectedAddress.value?.let { resultViewModel.addressSelected.postValue(addressType.value to it) }
         findNavController().navigateUp()
     }
 
