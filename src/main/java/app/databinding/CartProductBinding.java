@@ -37,6 +37,10 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
         sViewsWithIds.put(R.id.size_container, 10);
     }
     public long dirtyFlags = -1L;
+    // variables: the cart line and the listeners of its two buttons
+    public Object cartProduct;
+    public Object addListener;
+    public Object removeListener;
     public final TextView mboundView7;
     public final TextView mboundView9;
     // callbacks
@@ -51,18 +55,18 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
         super(bindingComponent, root, (MaterialCardView) bindings[0], (AppCompatTextView) bindings[6], (ImageView) bindings[2],
                 (AppCompatTextView) bindings[5], (TextView) bindings[3], (LinearLayout) bindings[8], (AppCompatTextView) bindings[4],
                 (ImageView) bindings[1], (LinearLayout) bindings[10]);
-        ((MaterialCardView) this.card).setTag(null);
-        ((AppCompatTextView) this.salePriceView).setTag(null);
-        ((ImageView) this.imageView).setTag(null);
+        ((MaterialCardView) this.primaryView).setTag(null);
+        ((AppCompatTextView) this.footerView).setTag(null);
+        ((ImageView) this.dividerView).setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        ((AppCompatTextView) this.premiumPriceView).setTag(null);
-        ((TextView) this.nameView).setTag(null);
-        ((LinearLayout) this.removeButton).setTag(null);
-        ((AppCompatTextView) this.firstPriceView).setTag(null);
-        ((ImageView) this.addButton).setTag(null);
+        ((AppCompatTextView) this.titleView).setTag(null);
+        ((TextView) this.secondaryView).setTag(null);
+        ((LinearLayout) this.tertiaryView).setTag(null);
+        ((AppCompatTextView) this.subtitleView).setTag(null);
+        ((ImageView) this.iconView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // onClick tells the buttons apart only by these ids: 1 is add, 2 is remove.
         addHandler = new ClickListener(this, 1);
@@ -199,11 +203,11 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
             }
             this.mboundView9.getResources().getQuantityString(R.plurals.pieces, quantity, Integer.valueOf(quantity));
             quantityText = this.mboundView9.getResources().getQuantityString(R.plurals.pieces, quantity, Integer.valueOf(quantity));
-            firstPriceText = ((AppCompatTextView) this.firstPriceView).getResources().getString(R.string.price, Float.valueOf(firstPrice));
+            firstPriceText = ((AppCompatTextView) this.subtitleView).getResources().getString(R.string.price, Float.valueOf(firstPrice));
             notOutlet = !outlet;
             noPremiumPrice = !showPremiumPrice;
-            premiumPriceText = ((AppCompatTextView) this.premiumPriceView).getResources().getString(R.string.price, Float.valueOf(salePrice));
-            salePriceText = ((AppCompatTextView) this.salePriceView).getResources().getString(R.string.price, Float.valueOf(salePrice));
+            premiumPriceText = ((AppCompatTextView) this.titleView).getResources().getString(R.string.price, Float.valueOf(salePrice));
+            salePriceText = ((AppCompatTextView) this.footerView).getResources().getString(R.string.price, Float.valueOf(salePrice));
             hasSize = size != null;
             if((dirtyFlags & 0x12L) != 0) {
                 if(hasSize) {
@@ -308,25 +312,25 @@ public final class CartProductBinding extends ContentLayoutBinding implements Cl
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewExtensionsKt.setGoneState((AppCompatTextView) this.salePriceView, notOutlet);
-            TextViewBindings.setTextIfChanged((AppCompatTextView) this.salePriceView, salePriceText);
-            ViewExtensionsKt.loadImageWithOptions((ImageView) this.imageView, smallImageUrl, null, null, null, null, null, null);
+            ViewExtensionsKt.setGoneState((AppCompatTextView) this.footerView, notOutlet);
+            TextViewBindings.setTextIfChanged((AppCompatTextView) this.footerView, salePriceText);
+            ViewExtensionsKt.loadImageWithOptions((ImageView) this.dividerView, smallImageUrl, null, null, null, null, null, null);
             TextViewBindings.setTextIfChanged(this.mboundView7, sizeText);
             TextViewBindings.setTextIfChanged(this.mboundView9, quantityText);
-            ViewExtensionsKt.setGoneState((AppCompatTextView) this.premiumPriceView, noPremiumPrice);
-            TextViewBindings.setTextIfChanged((AppCompatTextView) this.premiumPriceView, premiumPriceText);
-            TextViewBindings.setTextIfChanged((TextView) this.nameView, name);
-            TextViewBindings.setTextIfChanged((AppCompatTextView) this.firstPriceView, firstPriceText);
+            ViewExtensionsKt.setGoneState((AppCompatTextView) this.titleView, noPremiumPrice);
+            TextViewBindings.setTextIfChanged((AppCompatTextView) this.titleView, premiumPriceText);
+            TextViewBindings.setTextIfChanged((TextView) this.secondaryView, name);
+            TextViewBindings.setTextIfChanged((AppCompatTextView) this.subtitleView, firstPriceText);
         }
         // Click handlers are attached only on the initial pass. They look up the listeners and
         // cartProduct at click time.
         if ((dirtyFlags & 0x10L) != 0) {
-            ((LinearLayout) this.removeButton).setOnClickListener(removeHandler);
-            ((ImageView) this.addButton).setOnClickListener(addHandler);
+            ((LinearLayout) this.tertiaryView).setOnClickListener(removeHandler);
+            ((ImageView) this.iconView).setOnClickListener(addHandler);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ViewExtensionsKt.setStrikeThrough((AppCompatTextView) this.firstPriceView, strikeThrough);
-            ViewExtensionsKt.setBold((AppCompatTextView) this.firstPriceView, boldFirstPrice);
+            ViewExtensionsKt.setStrikeThrough((AppCompatTextView) this.subtitleView, strikeThrough);
+            ViewExtensionsKt.setBold((AppCompatTextView) this.subtitleView, boldFirstPrice);
         }
     }
 

@@ -19,7 +19,7 @@ data class CartProduct(
     @SerializedName("sale_price") val salePrice: Float = 0f,
     @SerializedName("outlet") val isOutlet: Boolean = false,
     @SerializedName("show_premium_price") val showPremiumPrice: Boolean = false,
-    @SerializedName("size") val size: Size? = null
+    @SerializedName("size") val size: ProductSize? = null
 ) : Parcelable {
 
     /** The item as the checkout's analytics lists it. */
@@ -31,11 +31,4 @@ data class CartProduct(
             putDouble("price", salePrice.toDouble())
             putLong("quantity", quantity.toLong())
         }
-
-    /** The chosen size and how many of it are in stock. */
-    @Parcelize
-    data class Size(
-        @SerializedName("value") val value: String? = null,
-        @SerializedName("stock_qty") val stockQty: Int = 0
-    ) : Parcelable
 }
