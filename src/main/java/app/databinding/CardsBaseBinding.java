@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -29,5 +30,10 @@ public abstract class CardsBaseBinding extends ViewDataBinding {
     firstCard = firstCard_;
     secondCard = secondCard_;
     thirdCard = thirdCard_;
+  }
+
+  /** Inflates the cashless card action dialog's layout (bound by CashlessActionsBinding). */
+  public static CardsBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.ajansnaber.goztepe.R.layout.dialog_cashless_card_action, null, false, null);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.card.MaterialCardView;
 
-public final class CashlessActionsBinding extends BaseTrackFormat {
+public final class CashlessActionsBinding extends CardsBaseBinding {
   /**
    * Maps the edit, delete and cancel ids to slots 1, 2 and 3. The count 4 adds slot 0 for the root
    * layout.

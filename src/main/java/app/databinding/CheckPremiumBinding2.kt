@@ -320,7 +320,7 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
             val layout = sliderLayout
             val swipeListener = sliderLayoutLkProviderOnSwipeEnd
             if (swipeListener != null) {
-                layout.setOnSwipeEndAction(swipeListener)
+                layout.onSwipeEndAction = swipeListener
             }
             this.titleView.setOnClickListener(mCallback3)
         }

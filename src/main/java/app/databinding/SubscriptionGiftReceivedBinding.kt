@@ -127,7 +127,7 @@ class SubscriptionGiftReceivedBinding private constructor(
             if (dirtyFlags and 0xfd.toLong() != 0.toLong()) {
                 val viewModel: GiftDetailViewModel?
                 if (fragment != null) {
-                    viewModel = fragment.viewModel.value as GiftDetailViewModel?
+                    viewModel = fragment.viewModel as GiftDetailViewModel?
                 } else {
                     viewModel = null
                 }
@@ -296,7 +296,7 @@ class SubscriptionGiftReceivedBinding private constructor(
             // Only ConstraintLayout params are changed. With other params, the view is left as is.
             if (params != null) {
                 if (number != null) {
-                    params.j = number.toInt()
+                    params.topToBottom = number.toInt()
                 }
                 view.setLayoutParams(params)
                 view.requestLayout()
@@ -480,7 +480,7 @@ class SubscriptionGiftReceivedBinding private constructor(
                 }
                 if (fragment != null) {
                     val viewModel: GiftDetailViewModel?
-                    viewModel = fragment.viewModel.value as GiftDetailViewModel?
+                    viewModel = fragment.viewModel as GiftDetailViewModel?
                     if (viewModel != null) {
                         viewModelLiveData = viewModel.giftState
                         if (viewModelLiveData != null) {
@@ -494,10 +494,10 @@ class SubscriptionGiftReceivedBinding private constructor(
                                 // the "activate_gift" key and ends through the error handler or
                                 // ClearSessionAction.
                                 viewModel.loading.postValue(true)
-                                val apiHolder = viewModel.apiHolder
+                                val apiHolder = viewModel.errorHandler
                                 val giftId: String?
                                 giftId = viewModel.giftId
-                                viewModel.putDisposable("activate_gift", apiHolder.api.activateGift(GiftActivateRequest(giftId!!)).f(CurrentUser.createRefreshObserver()).k(qx.a_2.c).subscribeBy(GiftDetailsErrorHandler(viewModel), ClearSessionAction(viewModel)))
+                                viewModel.putDisposable("activate_gift", apiHolder.api.activateGift(GiftActivateRequest(giftId!!)).andThen(CurrentUser.createRefreshObserver()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeBy(GiftDetailsErrorHandler(viewModel), ClearSessionAction(viewModel)))
                             }
                         }
                     }

@@ -99,7 +99,7 @@ class SubscriptionItemBindingImpl private constructor(
         if ((dirtyFlags and 0x3fL) != 0L) {
             // 0x25 is payment details, subscription or full rebind.
             if ((dirtyFlags and 0x25L) != 0L) {
-                val paymentDetails: LiveData<PaymentDetails>? =
+                val paymentDetails: LiveData<PaymentDetails?>? =
                     if (subscription != null) subscription.paymentDetails else null
                 updateLiveDataRegistration(0, paymentDetails)
                 val details: PaymentDetails? = if (paymentDetails != null) paymentDetails.value else null

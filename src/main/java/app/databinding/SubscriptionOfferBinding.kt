@@ -20,16 +20,16 @@ import com.google.android.material.button.MaterialButton
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 import app.binding.ItemBinding
 import app.callback.ClickCallback
-import app.functions.LambdaAdapter
+import app.feed2.LambdaAdapter
 import app.match.BillingErrorHandler
 import app.match.SubscriptionPurchaseHandler
 import app.match.SubscriptionStateUpdater
 import app.match.SubscriptionViewModel
-import app.onboarding.Onboarding
+import app.feed2.OnboardingRepository
 import app.ui.handlers.BasePremiumFragment
 import events.PremiumEvents
-import app.rx.completable.SingleAsCompletable
-import app.rx.single.MappedSingle
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.single.SingleFlatMap
 import app.rx.subscribe.subscribeBy
 import app.state.ContentState
 import app.state.ErrorState
@@ -42,6 +42,8 @@ import se.velrivik.pitch.utils.setPagerItemBinding
 import se.velrivik.pitch.utils.setPagerList
 import se.velrivik.pitch.utils.setListItems
 import se.velrivik.pitch.utils.setVisibleState
+import io.reactivex.Single
+import se.velrivik.pitch.model.entities.response.User
 
 /**
  * Binding for the subscription offer screen. Slot 8 of bindings is the included state view, and
@@ -355,7 +357,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
                 if (activity != null) {
                     val subscription: Subscription? = viewModel.selectedSubscription.value
                     if (subscription != null) {
-                        val paymentDetails: LiveData<PaymentDetails>? = subscription.paymentDetails
+                        val paymentDetails: LiveData<PaymentDetails?>? = subscription.paymentDetails
                         if (paymentDetails != null) {
                             val details: PaymentDetails? = paymentDetails.value
                             if (details != null) {
@@ -365,8 +367,8 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
                                 val purchase = viewModel.playerController.buySubscription(activity, details)
                                 val user = CurrentUser.fetch()
                                 val stateUpdater = SubscriptionStateUpdater(viewModel)
-                                val mapper = LambdaAdapter(5, stateUpdater)
-                                val userUpdate = MappedSingle(user, mapper)
+                                val mapper = LambdaAdapter<User, Single<User>>(5, stateUpdater)
+                                val userUpdate = SingleFlatMap(user, mapper)
                                 // Order: the billing purchase completes, then the current user is
                                 // fetched and mapped through SubscriptionStateUpdater, then
                                 // onboarding is set to WITH_PREMIUM. Any failure goes to
@@ -374,8 +376,8 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
                                 // SubscriptionPurchaseHandler. The disposable is kept on the view
                                 // model under the key "purchase".
                                 viewModel.putDisposable("purchase",
-                                        subscribeBy(purchase.andThen(SingleAsCompletable(userUpdate))
-                                        .andThen(viewModel.socialLogin.startOnboarding(Onboarding.OnboardingVariant.WITH_PREMIUM.textValue)), BillingErrorHandler(viewModel),
+                                        purchase.andThen(CompletableFromSingle(userUpdate))
+                                        .andThen(viewModel.socialLogin.startOnboarding(OnboardingRepository.OnboardingVariant.WITH_PREMIUM.textValue)).subscribeBy(BillingErrorHandler(viewModel),
                                         SubscriptionPurchaseHandler(viewModel, subscription)))
                             }
                         }

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.feed2.ActionRunnable
+import actions.ActionRunnable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -24,7 +24,7 @@ import events.PremiumSourceEvent
 import navigation.NavigationHelper
 import app.login2.OnboardingViewModel2
 import cardstyle.GiftCardStyle
-import rxutil.FunctionConsumer
+import app.rx.subscribe.FunctionConsumer
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.model.entities.billing.Subscription
 import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerItem
@@ -61,9 +61,9 @@ sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBin
      * The transition lasts 1.5 times TRANSITION_TIME, truncated to a whole number, so 300 would
      * give 450.
      */
-    private val transitionProvider: () -> androidx.transition.Transition = {
+    override val transitionProvider: () -> androidx.transition.Transition = {
         val transition: androidx.transition.Transition = androidx.transition.Slide(Gravity.BOTTOM)
-        transition.d = (TRANSITION_TIME * 1.5).toLong()
+        transition.duration = (TRANSITION_TIME * 1.5).toLong()
         transition
     }
     private val termsAction = EventDispatchRunnable()
@@ -85,7 +85,6 @@ sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBin
             else -> throw IllegalStateException()
         }
 
-    override fun getTransitionProvider(): () -> androidx.transition.Transition = transitionProvider
 
     /**
      * The callback is created enabled. The state observer disables it for every non-loading state,
@@ -121,7 +120,7 @@ sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBin
     }
 
     private val premiumItemAdapter by lazy {
-        PremiumItemBindingBuilder()
+        StringItemBinder()
             .apply {
                 lifecycleOwner = viewLifecycleOwner
                 this.itemVariableId = 15
@@ -132,7 +131,7 @@ sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBin
 
     val premiumBinding = lazy {
         SubscriptionPagerItem.getPremiumBinding(
-            viewLifecycleOwner, PremiumBindingProvider(this)
+            viewLifecycleOwner, ToastStringAction(this)
         )
     }
 
@@ -211,10 +210,10 @@ sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBin
             premiumViewModel.putDisposable(
                 "get_season_ticket_holder_status",
                 premiumViewModel.storage.api.getSeasonTicketDetails()
-                        .n(Schedulers.io()).doOnSuccess(FunctionConsumer(SubscriptionStatusHandler(premiumViewModel), 6))
-                    .j(Schedulers.io())
-                    .n(AndroidSchedulers.mainThread())
-                    .k()
+                        .subscribeOn(Schedulers.io()).doOnSuccess(FunctionConsumer(SubscriptionStatusHandler(premiumViewModel)))
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe()
             )
 
         } else {
@@ -252,7 +251,7 @@ sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBin
         // The enter transition waits until the pre-draw listener added below runs, so it starts on
         // a laid-out pager.
         postponeEnterTransition()
-        ui.O()
+        ui.executePendingBindings()
         ui.dotsIndicator.setViewPager(ui.vpSubscriptionOfferSlider)
         // Only the SHOP source gets this delayed pager action, 350 ms after binding.
         if (subscriptionSource == SubscriptionSourceView.SHOP) {
@@ -310,4 +309,9 @@ sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBin
 
     override fun getSpacing(): Boolean? = AppFlavor.instance.premiumConfig().spacing()
     override fun getBadgeRes(): Boolean? = AppFlavor.instance.premiumConfig().badgeRes()
+
+    companion object {
+        /** The base length of the screen's enter slide, in ms (the slide takes 1.5 times it). */
+        const val TRANSITION_TIME = 300
+    }
 }

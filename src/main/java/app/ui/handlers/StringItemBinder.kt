@@ -15,7 +15,7 @@ import com.ajansnaber.goztepe.R
  */
 class StringItemBinder : ItemBinding.Builder<String> {
 
-    private var itemVariableId = 0
+    var itemVariableId = 0
 
     private var positionVariableId = 0
 

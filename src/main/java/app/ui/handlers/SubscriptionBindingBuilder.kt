@@ -16,8 +16,8 @@ import se.velrivik.pitch.model.entities.billing.Subscription
  * Builds rows for Subscription items, always with item_subscription.
  */
 class SubscriptionBindingBuilder : ItemBinding.Builder<Subscription> {
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId = 0
+    var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId = 0
     private var positionVariableId = 0
     private var itemCountVariableId = 0
     @LayoutRes

@@ -383,7 +383,7 @@ fun NavController.navigateSafely(
 fun NavController.navigateWithDirections(dest: NavDirections) =
     navigateSafely(dest.actionId, dest.arguments)
 
-fun Context.openCustomTab(url: String) {
+fun Context.openCustomTab(url: String?) {
     val intent = Intent(Intent.ACTION_VIEW)
 
     // A session extra, even with a null binder, marks the intent as a Custom Tabs request for

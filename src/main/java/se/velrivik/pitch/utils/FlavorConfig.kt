@@ -50,4 +50,21 @@ object FlavorConfig {
 
     /** The club's screens are light. */
     fun theme(): Theme = Theme(false)
+
+    /**
+     * The club's premium-membership settings and the state of linking a premium membership, read
+     * by the premium check screen. The link stays idle until something moves it on.
+     */
+    object AwayLogoProvider {
+        class FeatureSettings(val allowOnlyPremium: Boolean)
+
+        class LoadStateHolder(var state: app.config.LoadState = app.config.LoadState.IdleState)
+
+        /** Membership is open to free members too, so the premium-only title stays hidden. */
+        private val featureSettings = FeatureSettings(allowOnlyPremium = false)
+
+        val loadStateHolder = LoadStateHolder()
+
+        fun getFeatureSettings(): FeatureSettings? = featureSettings
+    }
 }

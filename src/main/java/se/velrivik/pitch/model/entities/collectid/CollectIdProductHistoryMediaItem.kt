@@ -7,5 +7,5 @@ import kotlinx.parcelize.Parcelize
 /** An image or video of a collect-ID history event; passed to the image viewer in its arguments. */
 @Parcelize
 data class CollectIdProductHistoryMediaItem(
-    @SerializedName("artifacts") val artifacts: CollectIdArtifact? = null
+    @SerializedName("artifacts") val artifacts: CollectIdArtifact = CollectIdArtifact()
 ) : Parcelable

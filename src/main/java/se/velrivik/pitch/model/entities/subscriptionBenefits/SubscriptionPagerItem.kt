@@ -37,5 +37,16 @@ data class SubscriptionPagerItem(
                 .putExtra(89, listener)
                 .setLifecycleOwner(lifecycleOwner)
                 .build()
+
+        /**
+         * The premium screen's slider page (item_subscription_pager_app_bar, the item in variable
+         * 87). A click on a page with a redirect link hands the link to onLinkClick.
+         */
+        fun getPremiumBinding(lifecycleOwner: LifecycleOwner, onLinkClick: (String) -> Unit): ItemBinding<SubscriptionPagerItem> =
+            ItemBinding.builder<SubscriptionPagerItem>(R.layout.item_subscription_pager_app_bar)
+                .setItemVariableId(87)
+                .setOnItemClickListener(View.NO_ID) { _, item -> item.redirectLink?.let(onLinkClick) }
+                .setLifecycleOwner(lifecycleOwner)
+                .build()
     }
 }

@@ -21,7 +21,7 @@ import app.databinding.CollectIdTabsBinding
 import app.paging.ResultMapper
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
 import se.velrivik.pitch.utils.ObservableList
-import se.velrivik.pitch.utils.Tabs
+import se.velrivik.pitch.utils.TabItem
 import se.velrivik.pitch.utils.observeFragmentView
 import app.collectid2.CollectIdViewModel
 import app.collectid2.ProductHistoryObserver
@@ -47,15 +47,15 @@ class CollectIdScannedFragment :
     /**
      * Starts as an empty list, never null.
      */
-    val tabItems: MutableLiveData<List<se.velrivik.pitch.utils.TabItem<MutableLiveData<Int>>>> = MutableLiveData(listOf())
+    val tabItems: MutableLiveData<List<se.velrivik.pitch.utils.TabItem<MutableLiveData<Int>?>>> = MutableLiveData(listOf())
     /**
      * Lazy because viewLifecycleOwner throws if read before the view exists. The first access must
      * come after the view is created.
      */
     private val itemBinder = lazy {
         TabItemBindingBuilder().apply {
-            mLifecycleOwner = viewLifecycleOwner
-            mItemVariableId = 239
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(239)
         }.build()
     }
 
@@ -79,11 +79,11 @@ class CollectIdScannedFragment :
         val model = viewModel
         val args = argsLazy
         // Loads the product history and keeps the subscription under its key.
-        val productHistory = model.repository.api.fetchProductHistory(args.userProductId)
-        val mapped = pw.p_2(productHistory, ResultMapper)
+        val productHistory = model.storage.api.getCollectIdProductEvents(args.userProductId)
+        val mapped = productHistory.map { it.data }
         // The subscription is handed to an activity-scoped view model, so its holder can outlive
         // this fragment.
-        model.putDisposable("get_product_history", pw.i_2(mapped, ProductHistoryObserver(model)).k())
+        model.putDisposable("get_product_history", mapped.doOnSuccess(app.rx.subscribe.FunctionConsumer(ProductHistoryObserver(model))).subscribe())
     }
 
     /**
@@ -177,7 +177,7 @@ class CollectIdScannedFragment :
         ABOUT(R.string.collect_id_tab_title_about),
         HISTORY(R.string.collect_id_tab_title_history);
 
-        fun provideTabItem(context: Context): se.velrivik.pitch.utils.TabItem<MutableLiveData<Int>> {
+        fun provideTabItem(context: Context): se.velrivik.pitch.utils.TabItem<MutableLiveData<Int>?> {
             // The title is resolved from the given context on each call; the other fields are
             // always null.
             return se.velrivik.pitch.utils.TabItem(

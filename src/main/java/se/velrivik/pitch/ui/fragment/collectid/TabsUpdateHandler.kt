@@ -29,7 +29,7 @@ class TabsUpdateHandler(
                     when (tab) {
                         CollectIdScannedFragment.Tab.ABOUT -> {
                             val argsLazy = fragment.argsLazy
-                            val arguments = argsLazy.value
+                            val arguments = argsLazy
                             val collectIdProduct = arguments.collectIdProduct
                             val verificationDate = arguments.verificationDate
 
