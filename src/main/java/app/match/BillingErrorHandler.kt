@@ -3,7 +3,7 @@ package app.match
 import se.velrivik.pitch.utils.wrapClassName
 import app.state.ErrorState
 
-class BillingErrorHandler(private val viewModel: SubscriptionViewModel) : kotlin.jvm.functions.Function1<Throwable, Unit> {
+class BillingErrorHandler(private val viewModel: SubscriptionViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Logs first, so the failure is recorded even if emitting the error state fails.
         viewModel.wrapClassName().error.log("Billing error: $error")

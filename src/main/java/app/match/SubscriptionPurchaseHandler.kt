@@ -4,7 +4,7 @@ import app.state.NullState
 import se.velrivik.pitch.model.entities.billing.Subscription
 import se.velrivik.pitch.utils.wrapClassName
 
-class SubscriptionPurchaseHandler(private val viewModel: SubscriptionViewModel, private val subscription: Subscription) : kotlin.jvm.functions.Function0<Unit> {
+class SubscriptionPurchaseHandler(private val viewModel: SubscriptionViewModel, private val subscription: Subscription) : () -> Unit {
     override fun invoke() {
         viewModel.wrapClassName().info.log("Subscription purchased successfully")
         // The state is cleared before the subscription duration is passed on.
