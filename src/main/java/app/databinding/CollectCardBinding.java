@@ -50,7 +50,7 @@ public final class CollectCardBinding extends FlexibleBinding implements ClickCa
         this.productImage = image;
         image.setTag(null);
         ((MaterialCardView) this.rightView).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Source id 1 is the only click source here, so handleClick does not inspect sourceId.
         this.callback = new ClickCallback(this, 1);
         this.invalidateAll();
@@ -90,7 +90,7 @@ public final class CollectCardBinding extends FlexibleBinding implements ClickCa
             }
             CollectIdMedia firstMedia;
             if (media != null) {
-                firstMedia = (CollectIdMedia) ViewDataBinding.Q(0, media);
+                firstMedia = (CollectIdMedia) ViewDataBinding.getFromList(media, 0);
             } else {
                 firstMedia = null;
             }
@@ -162,7 +162,7 @@ public final class CollectCardBinding extends FlexibleBinding implements ClickCa
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -41,6 +41,17 @@ public final class CollectIdHistoryItemBinding extends ItemBaseBinding implement
         sViewsWithIds.put(R.id.holder_timeline, 12);
     }
 
+    // The views this binding reads, typed and named as it reads them; the shared base keeps them
+    // under its address names, typed View.
+    public final ImageView addressBarrier;
+    public final ImageView bottomEdgeView;
+    public final ImageView fullNameView;
+    public final ImageView phoneView;
+    public final RecyclerView emailView;
+    public final TextView topEdgeView;
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+    public final TextView thirdTextView;
     public final View dividerView;
     public final TextView extraImagesTextView;
     public final ClickCallback fourthImageClickListener;
@@ -63,6 +74,17 @@ public final class CollectIdHistoryItemBinding extends ItemBaseBinding implement
         // views, 5 is the RecyclerView, 6 to 9 are image views, 10 is the divider, 11 is the
         // overflow text and 12 is the timeline holder.
         super(bindingComponent, root, (FrameLayout) bindings[12], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (RecyclerView) bindings[5], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        // The four thumbnails (6 to 9), the video list (5), then the author (4), date (1),
+        // description (3) and title (2) texts, in the order the base receives them.
+        this.addressBarrier = (ImageView) bindings[6];
+        this.bottomEdgeView = (ImageView) bindings[7];
+        this.fullNameView = (ImageView) bindings[8];
+        this.phoneView = (ImageView) bindings[9];
+        this.emailView = (RecyclerView) bindings[5];
+        this.topEdgeView = (TextView) bindings[4];
+        this.firstTextView = (TextView) bindings[1];
+        this.secondTextView = (TextView) bindings[3];
+        this.thirdTextView = (TextView) bindings[2];
         // Tags that the layout set so mapBindings could find the views are cleared once the views
         // are collected.
         this.addressBarrier.setTag(null);

@@ -25,6 +25,8 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 public final class CollectIdImagesBinding extends ActionBaseBinding {
     public long dirtyFlags = -1L;
     public final RecyclerView mboundView1;
+    // The page label (the shared base's one mapped view).
+    public final View label;
 
     public CollectIdImagesBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
@@ -32,6 +34,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
 
     private CollectIdImagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[2]);
+        this.label = this.itemValue;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RecyclerView) bindings[1];
         this.mboundView1.setTag(null);

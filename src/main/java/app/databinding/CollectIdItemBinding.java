@@ -28,6 +28,11 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * to the bound ItemClickListener.
  */
 public final class CollectIdItemBinding extends CommonViewsBinding implements ClickListener.ClickHandler {
+    // The card (the shared base's third view), the bound product and its click listener, under
+    // the names this binding reads.
+    public final Object third;
+    public Object fourth;
+    public Object tag;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Dirty bits: 1 item, 2 callback, 4 full rebind; 8 / 16 pick the thumb or the small image
     public long mDirtyFlags = -1L;
@@ -45,6 +50,7 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
 
     private CollectIdItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, 0, (FloatingActionButton) bindings[4], (AppCompatTextView) bindings[3], (MaterialCardView) bindings[1]);
+        this.third = this.thirdView;
         ((AppCompatTextView) this.secondView).setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.imageView = (AppCompatImageView) bindings[2];
@@ -122,7 +128,7 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
             CollectIdMedia collectIdMedia;
             if (media != null) {
                 // Only the artifacts of the first media entry are used.
-                collectIdMedia = (CollectIdMedia) ViewDataBinding.Q(0, media);
+                collectIdMedia = (CollectIdMedia) ViewDataBinding.getFromList(media, 0);
             } else {
                 collectIdMedia = null;
             }

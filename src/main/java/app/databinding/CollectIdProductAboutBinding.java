@@ -23,11 +23,18 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Shows a product's model, description, authentication text and owner. Dirty bits: 1 is the
  * current-user LiveData, 2 the description LiveData, 4 a replaced fragment, 8 a full rebind.
  */
-public final class CollectIdProductAboutBinding extends CollectIdProductAboutBindingBase {
+public final class CollectIdProductAboutBinding extends CommonViewsBinding {
    /**
     * The constructor's call to invalidateAll replaces this with 8.
     */
    public long mDirtyFlags = -1L;
+   // The four texts under the names this binding reads (the shared base holds them as its second,
+   // first, third and fourth view), and the bound fragment.
+   public final View authenticatedOnTextView;
+   public final View descriptionTextView;
+   public final View modelTextView;
+   public final View ownedByTextView;
+   public Object mFragment;
 
    public CollectIdProductAboutBinding(View root, DataBindingComponent bindingComponent) {
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
@@ -35,6 +42,10 @@ public final class CollectIdProductAboutBinding extends CollectIdProductAboutBin
 
    private CollectIdProductAboutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[3]);
+      this.authenticatedOnTextView = this.secondView;
+      this.descriptionTextView = this.firstView;
+      this.modelTextView = (View) this.thirdView;
+      this.ownedByTextView = (View) this.fourthView;
       ((AppCompatTextView)this.authenticatedOnTextView).setTag(null);
       ((AppCompatTextView)this.descriptionTextView).setTag(null);
       ((AppCompatTextView)this.modelTextView).setTag(null);
@@ -118,7 +129,7 @@ public final class CollectIdProductAboutBinding extends CollectIdProductAboutBin
          if((dirtyFlags & 0xcL) != 0L) {
             CollectIdProductAboutFragmentArgs args;
             if(fragment != null) {
-               args = (CollectIdProductAboutFragmentArgs)fragment.args.getValue();
+               args = (CollectIdProductAboutFragmentArgs)fragment.getArgsLazy();
             } else {
                args = null;
             }
@@ -126,8 +137,8 @@ public final class CollectIdProductAboutBinding extends CollectIdProductAboutBin
             CollectIdProduct product;
             String authenticatedOn;
             if(args != null) {
-               product = args.product;
-               authenticatedOn = args.authenticatedOn;
+               product = args.getCollectIdProduct();
+               authenticatedOn = args.getVerificationDate();
             } else {
                authenticatedOn = null;
                product = null;

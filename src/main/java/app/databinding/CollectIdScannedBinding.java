@@ -109,7 +109,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
             }
 
             // Index 1 must match the image list branch of W.
-            this.f0(1, imageUrls);
+            this.updateRegistration(1, imageUrls);
          } else {
             imageUrls = null;
          }

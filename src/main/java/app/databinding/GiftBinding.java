@@ -17,12 +17,12 @@ import se.velrivik.pitch.model.entities.billing.Gift;
  */
 public abstract class GiftBinding extends ViewDataBinding {
     public final GiftItemBinding buttonsLayout;
-    public ShopItemState buyState;
-    public Gift gift;
-    public ShopItemState giftState;
+    public ShopItemState mBuyState;
+    public Gift mGift;
+    public ShopItemState mGiftState;
     public final MaterialButton leftButton;
     public final MaterialButton rightButton;
-    public LiveData<Boolean> statusLiveData;
+    public LiveData<Boolean> mStatus;
 
     public abstract void setBuyState(final ShopItemState buyState);
 
@@ -33,7 +33,7 @@ public abstract class GiftBinding extends ViewDataBinding {
      */
     public abstract void setGiftState(final ShopItemState giftState);
 
-    public abstract void setStatusLiveData(final LiveData<Boolean> statusLiveData);
+    public abstract void setStatus(final LiveData<Boolean> status);
 
     public GiftBinding(final Object o, final View view, final MaterialButton leftButton, final MaterialButton rightButton, final GiftItemBinding buttonsLayout) {
         super(o, view, 2);

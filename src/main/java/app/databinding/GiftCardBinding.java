@@ -38,6 +38,18 @@ public final class GiftCardBinding extends PurchaseCardBinding implements ClickC
 
     public final ClickCallback mCallback;
 
+    // The card, the included gift item, the price and description texts under the names this
+    // binding reads (the shared base holds them as its first, third, second and fourth view), and
+    // the variables: the gift, the card style, the selected-gift LiveData and the click listener.
+    public final View descriptionView;
+    public final Object containerView;
+    public final View timerView;
+    public final Object priceView;
+    public Object androidModel;
+    public Object giftCardStyle;
+    public Object valueView;
+    public Object footerView;
+
     static {
         sIncludes =
             new ViewDataBinding.IncludedLayouts(6);
@@ -57,12 +69,16 @@ public final class GiftCardBinding extends PurchaseCardBinding implements ClickC
     private GiftCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (GiftItemBinding) bindings[4], (AppCompatTextView) bindings[3], (TextView) bindings[2], (Space) bindings[5]
         );
+        this.descriptionView = this.firstView;
+        this.containerView = this.thirdView;
+        this.timerView = this.secondView;
+        this.priceView = this.fourthView;
         ((MaterialCardView) this.descriptionView).setTag(null);
         // Linking the included binding to this one sends its rebind requests through this binding.
         // Each pass here ends with executePendingBindings on it.
         ViewDataBinding binding = (GiftItemBinding) this.containerView;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((AppCompatTextView) this.timerView).setTag(null);
@@ -162,8 +178,8 @@ public final class GiftCardBinding extends PurchaseCardBinding implements ClickC
                 // The stroke color depends only on selection, gift or full rebind (0x4a). A style
                 // change alone does not recompute it.
                 if((dirtyFlags & 0x4aL) != 0) {
-                    vmGiftSelectionStrokeColor = ViewDataBinding.P(vmGiftSelection ? R.color.selected_gift_card_stroke_color
-                            : R.color.unselected_gift_card_stroke_color, (MaterialCardView) this.descriptionView);
+                    vmGiftSelectionStrokeColor = ViewDataBinding.getColorFromResource((MaterialCardView) this.descriptionView, vmGiftSelection ? R.color.selected_gift_card_stroke_color
+                            : R.color.unselected_gift_card_stroke_color);
                 }
         } else {
             vmGiftSelection = false;
@@ -212,7 +228,7 @@ public final class GiftCardBinding extends PurchaseCardBinding implements ClickC
      */
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Fields are read at click time. A click with no listener set is dropped, and a null gift
         // is passed on as is.
         Gift gift = (Gift) androidModel;

@@ -32,6 +32,8 @@ public final class GiftDetailBinding extends SubscriptionOptionsBinding implemen
     public long dirtyFlags = -1L;
     public final OnClickCallback callback;
     public final TextView dateView;
+    // The row's click listener (variable set through setItemClickListener).
+    public Object itemClickListener;
 
     static {
         // The separator has no binding expression, so it is mapped by id into slot 7 of the view
@@ -79,7 +81,7 @@ public final class GiftDetailBinding extends SubscriptionOptionsBinding implemen
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

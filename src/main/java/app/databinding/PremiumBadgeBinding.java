@@ -118,7 +118,7 @@ public final class PremiumBadgeBinding extends ShopCategoryBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             // A null category leaves the title null.
-            categoryTabItemTitle = ((category != null) ? category.getTitle() : null);
+            categoryTabItemTitle = ((category != null) ? category.title : null);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             ViewExtensionsKt.loadImage(this.iconView, newVal, null, null);

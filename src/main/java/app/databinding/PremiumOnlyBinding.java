@@ -103,7 +103,7 @@ public final class PremiumOnlyBinding extends PremiumOnlyBaseBinding implements 
             if ((dirty & 17) != 0) {
                 // 17 means user change or full rebind; drawable and message depend only on
                 // goldMember.
-                lockDrawable = j.a_2.a(this.clubLogoView.getContext(), goldMember ? R.drawable.ic_premium_only_unlocked_36dp : R.drawable.ic_premium_only_locked_36dp);
+                lockDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.clubLogoView.getContext(), goldMember ? R.drawable.ic_premium_only_unlocked_36dp : R.drawable.ic_premium_only_locked_36dp);
                 message = this.emailField.getResources().getString(goldMember ? R.string.shop_premium_only_placeholder_gold_member_message : R.string.shop_premium_only_placeholder_message);
             } else {
                 lockDrawable = null;

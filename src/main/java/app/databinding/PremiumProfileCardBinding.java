@@ -23,6 +23,8 @@ import gifts.GiftDetailViewModel;
  * always marked premium.
  */
 public final class PremiumProfileCardBinding extends MaterialCardBinding {
+    // The card's inner layout, the shared base's root view.
+    public final ConstraintLayout mainLayout;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final AppCompatImageView leftIcon;
@@ -49,6 +51,7 @@ public final class PremiumProfileCardBinding extends MaterialCardBinding {
 
     private PremiumProfileCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (MaterialCardView) bindings[0]);
+        this.mainLayout = this.root;
         this.mainLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -56,7 +59,7 @@ public final class PremiumProfileCardBinding extends MaterialCardBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.clubLogoBinding = (ImageBinding) bindings[7];
         if (this.clubLogoBinding != null) {
-            this.clubLogoBinding.mContainingBinding = this;
+            setContainedBinding(this.clubLogoBinding);
         }
         this.leftIcon = (AppCompatImageView) bindings[5];
         this.leftIcon.setTag(null);
@@ -182,7 +185,7 @@ public final class PremiumProfileCardBinding extends MaterialCardBinding {
         // Bit 0x10 is set only when the item is not one-month, so multi-month is checked only
         // then.
         if ((0x10L & dirtyFlags) != 0L) {
-            showsMainLayout = item instanceof GiftDetailViewModel.GiftState.MultiMonthGiftState;
+            showsMainLayout = item instanceof GiftDetailViewModel.GiftState.TwelveMonthGiftState;
         } else {
             showsMainLayout = false;
         }
@@ -233,7 +236,7 @@ public final class PremiumProfileCardBinding extends MaterialCardBinding {
         }
         // The premium flag never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.clubLogoBinding.setPremium(true);
+            this.clubLogoBinding.setChecked(true);
         }
         executeBindingsOn(this.clubLogoBinding);
     }

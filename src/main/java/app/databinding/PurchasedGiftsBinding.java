@@ -39,6 +39,11 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
 
     public final ClickCallback navigationListener;
 
+    // The toolbar (the shared base's second view) and the bound fragment, under the names this
+    // binding reads.
+    public Object typeLiveData;
+    public Object tagNameLiveData;
+
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -65,6 +70,7 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
                 (AppBarLayout) bindings[4],
 
                 (Toolbar) bindings[1]);
+        typeLiveData = mTypeLiveData;
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -170,7 +176,7 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
 
             Toolbar typeLiveData = (Toolbar) this.typeLiveData;
 
-            int colorPlainResult = getColorFromResource(R.color.colorMain, typeLiveData);
+            int colorPlainResult = getColorFromResource(typeLiveData, R.color.colorMain);
 
             ViewExtensionsKt.setNavigationIconTint(typeLiveData, colorPlainResult);
 

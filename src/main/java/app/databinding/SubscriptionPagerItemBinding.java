@@ -16,6 +16,8 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * replaced, 0x2 means the first full pass.
  */
 public final class SubscriptionPagerItemBinding extends FrameLayoutBinding2 {
+    // The bound page (variable 87).
+    public Object item;
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public long dirtyFlags = -1L;
     public final SubscriptionPagerItemBinding2 pagerTitle;

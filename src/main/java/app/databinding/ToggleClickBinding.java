@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToggleClickBinding extends ViewDataBinding {
 
-  public Boolean mEnabled;
-  public View.OnClickListener mOnPrimaryClick;
-  public View.OnClickListener mOnSecondaryClick;
+  public Boolean enabled;
+  public View.OnClickListener onPrimaryClick;
+  public View.OnClickListener onSecondaryClick;
 
   public ToggleClickBinding(Object _bindingComponent, View _root) {
     // No observable-field slots are reserved for this layout.

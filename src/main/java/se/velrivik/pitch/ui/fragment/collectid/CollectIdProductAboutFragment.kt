@@ -14,8 +14,8 @@ import androidx.core.text.toSpanned
 
 class CollectIdProductAboutFragment :
     ImmersiveBindingFragment<CommonViewsBinding>(R.layout.fragment_collect_id_product_about) {
-    private val descriptionText = MutableLiveData<Spanned?>()
-    private val argsLazy by navArgs<CollectIdProductAboutFragmentArgs>()
+    @JvmField val descriptionText = MutableLiveData<Spanned?>()
+    val argsLazy by navArgs<CollectIdProductAboutFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,8 +38,8 @@ class CollectIdScannedFragment :
      * Per media item the large URL comes before the thumb, and missing ones are skipped. Two items
      * with both give L1, T1, L2, T2.
      */
-    private val imageUrls = ObservableList<String>()
-    private val adapter = ImageUrlBindingBuilder().apply {
+    @JvmField val imageUrls = ObservableList<String>()
+    @JvmField val adapter = ImageUrlBindingBuilder().apply {
         mItemVariableId = 87
         mLifecycleOwner = this@CollectIdScannedFragment
     }.build()
@@ -47,12 +47,12 @@ class CollectIdScannedFragment :
     /**
      * Starts as an empty list, never null.
      */
-    val tabItems: MutableLiveData<List<se.velrivik.pitch.utils.TabItem<MutableLiveData<Int>?>>> = MutableLiveData(listOf())
+    @JvmField val tabItems: MutableLiveData<List<se.velrivik.pitch.utils.TabItem<MutableLiveData<Int>?>>> = MutableLiveData(listOf())
     /**
      * Lazy because viewLifecycleOwner throws if read before the view exists. The first access must
      * come after the view is created.
      */
-    private val itemBinder = lazy {
+    @JvmField val itemBinder = lazy {
         TabItemBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(239)
