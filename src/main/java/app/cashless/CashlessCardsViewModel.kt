@@ -18,11 +18,11 @@ class CashlessCardsViewModel(
     app: Application
 ) : BaseViewModel(app) {
 
-    val state = MutableLiveData<ViewState>(NullState)
+    @JvmField val state = MutableLiveData<ViewState>(NullState)
     @JvmField val cards = MutableLiveData<List<CashlessCard>>()
-    val hasCards: LiveData<Boolean> =
+    @JvmField val hasCards: LiveData<Boolean> =
         cards.mapLiveData { it.isNotEmpty() }
-    val hasMultipleCards: LiveData<Boolean> =
+    @JvmField val hasMultipleCards: LiveData<Boolean> =
         cards.mapLiveData { it.size > 1 }
     @JvmField val balance = MutableLiveData<CashlessBalance?>()
     val loading = MutableLiveData<Boolean>()

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.kennyc.view.MultiStateView;
 
 import app.callback.ClickCallback;
-import app.cashless.CashlessAdapter2;
+import app.cashless.CashlessCardsViewModel;
 import app.chat.listeners.ShopItemState;
 import app.state.ViewState;
 import app.state.ViewStateBindingsKt;
@@ -136,7 +136,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
                 openLinkAction = (ShopItemState) fragment.openLinkAction.getValue();
             }
 
-            final CashlessAdapter2 viewModel;
+            final CashlessCardsViewModel viewModel;
 
             if(fragment != null) {
                 viewModel =  fragment.getCardsViewModel();
@@ -185,7 +185,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
         if ((flags & 0x31) != 0) {
             ViewExtensionsKt.setGoneState(cardIcon, cashlessNoCards);
             // Passes the raw Boolean, which may be null.
-            addNewCardBinding.setHasCards(hasCards);
+            addNewCardBinding.setExpanded(hasCards);
             ViewExtensionsKt.setGoneState(balanceContainer, cashlessNoCards);
         }
 
@@ -196,7 +196,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
             cardIcon.setOnClickListener(this.addCardClickListener);
 
             final Toolbar toolbar = this.toolbar;
-            ViewExtensionsKt.setNavigationIconTint(toolbar, getColorFromResource(R.color.colorMain, toolbar));
+            ViewExtensionsKt.setNavigationIconTint(toolbar, getColorFromResource(toolbar, R.color.colorMain));
             ViewExtensionsKt.setNavigationClickListener(this.toolbar, this.backClickListener);
         }
 
@@ -206,7 +206,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
 
 
         if ((flags & 0x30) != 0) {
-            addNewCardBinding.setAction(openLinkAction);
+            addNewCardBinding.setClickHandler(openLinkAction == null ? null : openLinkAction::onClick);
 
             myBalanceBinding.setDisplayState(myBalanceDisplayStateOnclick);
             // The transactions include receives the fragment itself.

@@ -35,7 +35,7 @@ public final class DualIconBinding extends TwoImageBinding implements ClickCallb
         LinearLayout layout = (LinearLayout) bindings[0];
         this.container = layout;
         layout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.firstClickCallback = new ClickCallback(this, 1);
         this.secondClickCallback = new ClickCallback(this, 2);
         this.invalidateAll();
@@ -88,7 +88,7 @@ public final class DualIconBinding extends TwoImageBinding implements ClickCallb
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -44,7 +44,7 @@ public abstract class PurchaseCardBinding extends ViewDataBinding {
     * Only this overload takes the slot count from the caller.
     */
    public PurchaseCardBinding(Object bindingComponent, View root, int localFieldCount, View firstView, View secondView, View thirdView, View fourthView, TextView fifthView, TextView sixthView) {
-      super(root, localFieldCount, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
       this.firstView = firstView;
       this.secondView = secondView;
       this.thirdView = thirdView;
