@@ -138,7 +138,7 @@ public final class ShopPremiumBannerBinding extends ShopCartBaseBinding implemen
         ViewExtensionsKt.setVisibilityAnimated(this.goldIcon, isGoldMember, false);
         ViewExtensionsKt.setGoneState(this.benefitsIcon, notGoldMember);
         ViewExtensionsKt.setGoneState(this.upgradeView, isGoldMember);
-        w3.d_2.b(this.bannerText, bannerTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerText, bannerTitle);
     }
     // Click listeners are attached only on a full rebind, since the callback objects never change.
     if ((dirtyFlags & 0x8L) != 0) {
