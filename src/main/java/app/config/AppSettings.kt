@@ -33,6 +33,15 @@ interface AppSettings {
     /** How the club's forum shows on the social screen; the default is the one list of topics. */
     fun discussConfig(): DiscussConfig = DiscussConfig(pagedEnabled = false, menuHidden = false)
 
+    /** The club's web shop pages (tickets, merchandise, hospitality); a club without a web shop has none. */
+    fun webShopLinks(): WebShopLinks = WebShopLinks("", "", "")
+
+    class WebShopLinks(private val ticketing: String, private val merch: String, private val hospitality: String) {
+        fun ticketingLink() = ticketing
+        fun merchLink() = merch
+        fun hospitalityLink() = hospitality
+    }
+
     /** The same forum settings, as the discuss pages read them. */
     fun config(): DiscussConfig = discussConfig()
 

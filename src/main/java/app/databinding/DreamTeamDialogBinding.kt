@@ -36,9 +36,9 @@ class DreamTeamDialogBinding private constructor(
         // still reads the sheet.
         this.mDirtyFlags = -1L
 
-        this.button.setTag(null)
+        (this.leftView as MaterialButton).setTag(null)
 
-        this.starting11Field.setTag(null)
+        (this.rightView as Starting11FieldView).setTag(null)
 
         (bindings[0] as LinearLayout).setTag(null)
 
@@ -63,22 +63,22 @@ class DreamTeamDialogBinding private constructor(
         // fresh bits for the next pass instead of being lost.
         synchronized(this) { dirtyFlags = this.mDirtyFlags; this.mDirtyFlags = 0L }
         var vMLineup: BannerViewModel? = null
-        val bottomSheet = sheet as Starting11BottomSheet?
+        val bottomSheet = fourthView as Starting11BottomSheet?
         if (0x3L and dirtyFlags != 0L && bottomSheet != null) {
-            vMLineup = bottomSheet.lineupViewModel.value as BannerViewModel?
+            vMLineup = bottomSheet.lineupViewModel
         }
 
         // Click listeners are attached only on a full invalidate. Setting the sheet alone does not
         // reattach them.
         if (0x2L and dirtyFlags != 0L) {
-            this.button.setOnClickListener(this.mCallback2)
+            (this.leftView as MaterialButton).setOnClickListener(this.mCallback2)
             this.closeIcon.setOnClickListener(this.mCallback1)
         }
         if (0x3L and dirtyFlags != 0L) {
             // A null sheet or a null lineup value leaves the field view on its previous view
             // model.
             if (vMLineup != null) {
-                starting11Field.setViewModel(vMLineup)
+                (rightView as Starting11FieldView).setViewModel(vMLineup)
             }
         }
     }
@@ -103,7 +103,7 @@ class DreamTeamDialogBinding private constructor(
      * sheet. Only the button then calls updateCompleted, and nothing happens when no sheet is set.
      */
     override fun onClick(sourceId: Int, listener: View?) {
-        val bottomSheet = sheet as Starting11BottomSheet?
+        val bottomSheet = fourthView as Starting11BottomSheet?
         if (sourceId == 1) {
             if (bottomSheet != null) {
                 bottomSheet.dismiss()
@@ -111,10 +111,10 @@ class DreamTeamDialogBinding private constructor(
             return
         }
         if (sourceId == 2) {
-            val bottomSheet2 = sheet as Starting11BottomSheet?
+            val bottomSheet2 = fourthView as Starting11BottomSheet?
             if (bottomSheet2 != null) {
                 bottomSheet2.dismiss()
-                (bottomSheet2.formationViewModel.value as MatchDetailViewModel2).updateCompleted()
+                bottomSheet2.formationViewModel.updateStarting11Completed()
             }
         }
     }
@@ -123,7 +123,7 @@ class DreamTeamDialogBinding private constructor(
         var ret = true
         if (61 == variableId) {
             ret = true
-            this.sheet = (variable as Starting11BottomSheet?)
+            this.fourthView = (variable as Starting11BottomSheet?)
             // Bit 1 is set under the lock before the rebind is requested, so the pending pass sees
             // it.
             synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 1L }

@@ -174,7 +174,7 @@ class Starting11LineupBinding2 private constructor(
             // follows the current lineupViewModel. Registration slot 0 maps to bit 1 in
             // onFieldChange.
             val VM = fragment?.lineupViewModel?.value
-            val fragmentScore = VM?.scoreTextSubject
+            val fragmentScore = VM?.starting11ScoreText
             updateLiveDataRegistration(0, fragmentScore)
             toolbarTitle = fragmentScore?.value
         }

@@ -151,10 +151,10 @@ public class Starting11ProfileBinding private constructor(component: DataBinding
       // The banner view model is re-read only when the fragment changes or on a full rebind, not
       // when the rank alone changes.
       if ((dirtyFlags and 0x6L) != 0L && fragment != null) {
-        bannerViewModel = fragment.voucherViewModel.value as BannerViewModel?
+        bannerViewModel = fragment.bannerViewModel
       }
       val profileViewModel = fragment?.profileViewModel
-      val subscriptionsLoader = profileViewModel?.subscriptionsLoader
+      val subscriptionsLoader = profileViewModel?.rankingStatus
       // Registering slot 0 makes a new rank value set bit 0x1 through W.
       updateLiveDataRegistration(0, subscriptionsLoader)
       val subscriptionsItem = subscriptionsLoader?.value as Starting11UserRank?
@@ -216,7 +216,7 @@ public class Starting11ProfileBinding private constructor(component: DataBinding
       2 -> {
         val fragment = this.itemData
         if (fragment != null) {
-          val profileViewModelSubscriptionsLoader = fragment.profileViewModel.subscriptionsLoader
+          val profileViewModelSubscriptionsLoader = fragment.profileViewModel.rankingStatus
           // The rank is read again at tap time, not taken from the last bind. A missing rank
           // counts as played and opens the Starting 11 leaderboards tab.
           val isNull = (profileViewModelSubscriptionsLoader.value as Starting11UserRank?)?.hasNotPlayed() ?: false

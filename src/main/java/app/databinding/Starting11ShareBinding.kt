@@ -46,18 +46,18 @@ class Starting11ShareBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val sheet = mFourthView as Starting11DreamTeamSheet?
+        val sheet = fourthView as Starting11DreamTeamSheet?
         val sheetFlags = 3L and dirtyFlags
         val formationViewModel: BannerViewModel?
         if (sheetFlags != 0L && sheet != null) {
             // formationViewModel is read here but never observed, so later changes to it reach the
             // field view only on a sheet change or full rebind.
-            formationViewModel = sheet.formationViewModel.value as BannerViewModel?
+            formationViewModel = sheet.formationViewModel
         } else {
             formationViewModel = null
         }
         if ((dirtyFlags and 0x2L) != 0L) {
-            leftView.setOnClickListener(shareListener)
+            (leftView as View).setOnClickListener(shareListener)
             imageView!!.setOnClickListener(closeListener)
         }
         if (sheetFlags != 0L) {
@@ -93,7 +93,7 @@ class Starting11ShareBinding private constructor(
     override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val sheet = mFourthView as Starting11DreamTeamSheet?
+                val sheet = fourthView as Starting11DreamTeamSheet?
                 if (sheet != null && (sheet.starting11Title.value as String?) != null) {
                     val idData = sheet.starting11Id
                     if ((idData.value as Long?) != null) {
@@ -101,12 +101,12 @@ class Starting11ShareBinding private constructor(
                         val id = idData.value as Long?
                         val idValue: Long = id!!
                         val title = sheet.starting11Title.value as String?
-                        ShareHelper.share(context, Starting11Share(idValue, title!!))
+                        ShareHelper.shareItem(context, Starting11Share(idValue, title!!))
                     }
                 }
             }
         } else {
-            val sheet = mFourthView as Starting11DreamTeamSheet?
+            val sheet = fourthView as Starting11DreamTeamSheet?
             if (sheet != null) {
                 sheet.dismiss()
             }
@@ -115,9 +115,9 @@ class Starting11ShareBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // Only variable 61 is accepted and stored in mFourthView; other ids return false.
+        // Only variable 61 is accepted and stored in fourthView; other ids return false.
         if (61 == variableId) {
-            mFourthView = variable as Starting11DreamTeamSheet?
+            fourthView = variable as Starting11DreamTeamSheet?
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
             notifyPropertyChanged(61)
             requestRebind()
@@ -136,8 +136,8 @@ class Starting11ShareBinding private constructor(
     ) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_IDS))
 
     init {
-        leftView.setTag(null)
-        rightView.setTag(null)
+        (leftView as View).setTag(null)
+        (rightView as View).setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
         imageView = bindings[1] as AppCompatImageView?
         imageView!!.setTag(null)

@@ -24,6 +24,9 @@ class FavoritePlayerViewModel(app: Application) : ComponentDelegatingApplication
 
     val selectedPlayer = MutableLiveData<Player>()
 
+    /** The signed-in user's favourite player (SelectedPlayerPublisher), whom a new choice replaces. */
+    val favoritePlayer = MutableLiveData<Player>()
+
     /** True while the shown player is the signed-in user's favourite player. */
     val loading = MutableLiveData(false)
 

@@ -10,6 +10,7 @@ import app.livedata.single.SingleLiveEvent
 import androidx.navigation.NavDirections
 import app.preferences.AppPreferences
 import app.preferences.ShopPreferences
+import events.CallbackEvent
 import com.ajansnaber.goztepe.R
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
@@ -37,7 +38,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     @JvmField val repository = ShopPreferences.getInstance(app)
     private val appPreferences = AppPreferences.getInstance(app)
-    val requestCache = hashMapOf<Any, Any?>()
+    val requestCache = hashMapOf<Any, Int>()
     val selectedCategory = MutableLiveData<ShopCategory>()
     val selectedCategoryId = selectedCategory.map { it.id }
 
@@ -56,14 +57,16 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val isRefreshing = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>(false)
-    val muteNotifications = SingleLiveEvent<Unit>()
+    val muteNotifications = SingleLiveEvent<Void?>()
 
     val selectedIndexEvents = SingleLiveEvent<Int>()
-    val cartEvents = SingleLiveEvent<Int>()
+    val cartEvents = SingleLiveEvent<Void?>()
+    /** Shop actions that need the shop sign-in first (ShopFragment hands each to AppEvents.runIfEnabled). */
+    val categoryEvents = SingleLiveEvent<CallbackEvent>()
 
     @JvmField val cartRepository = JerseyInscriptionViewModel(repository,appContext.resources)
     private val inscriptionStepState = lazy {repository.inscriptionStep.asLiveData()}
-    @JvmField val navigationEvents = SingleLiveEvent<NavDirections>()
+    @JvmField val navigationEvents = SingleLiveEvent<Void?>()
 
     private val cartFlow = lazy { cartRepository.inscriptionOption.switchMap(InscriptionLiveDataMapper(this)) }
     private val cartItems = lazy {cartRepository.inscriptionOption.switchMap(InscriptionPlayerLiveDataMapper(this))}

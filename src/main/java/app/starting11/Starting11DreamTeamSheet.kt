@@ -29,16 +29,16 @@ class Starting11DreamTeamSheet : BaseBottomSheetFragment<FlexibleBinding>(R.layo
    * Bundle.getLong returns 0 for a missing key, so this is null only when there is no arguments
    * bundle.
    */
-  private val matchIdArg: Long? by lazy { arguments?.getLong(ARG_MATCH_ID) }
-  private val apiVariantArg: String? by lazy { arguments?.getString(ARG_API_VARIANT) }
+  val starting11Id = lazy { arguments?.getLong(ARG_MATCH_ID) }
+  val starting11Title = lazy { arguments?.getString(ARG_API_VARIANT) }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
     // Loads only when a user, a variant and a match id are all present. Otherwise nothing is
     // requested.
     CurrentUser.getCurrentUser()?.id?.let { userId ->
-      apiVariantArg?.let { variant ->
-        matchIdArg?.let { matchId ->
+      starting11Title.value?.let { variant ->
+        starting11Id.value?.let { matchId ->
           dreamTeamViewModel.loadStarting11Formation(matchId, userId.toString(), variant)
         }
       }

@@ -35,7 +35,7 @@ class FragmentClickListener(
                 (target as PlayerProfileFragment).run {
                     // No dialog is shown if either player name is missing or the fragment has no
                     // context.
-                    val currentPlayer = viewModel.currentPlayer.value?.fullName ?: return
+                    val currentPlayer = viewModel.favoritePlayer.value?.fullName ?: return
                     val selectedPlayer = viewModel.selectedPlayer.value?.fullName ?: return
                     val context = context ?: return
                     val title = getString(R.string.dialog_title_change_fav_player)

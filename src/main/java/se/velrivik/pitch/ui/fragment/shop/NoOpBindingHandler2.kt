@@ -9,4 +9,8 @@ class NoOpBindingHandler2 : Function4<ViewDataBinding, Any?, Int, Int, Unit> {
     override fun invoke(item1: ViewDataBinding, item2: Any?, p3: Int, p4: Int) {
         // Do nothing
     }
+
+    companion object {
+        val instance = NoOpBindingHandler2()
+    }
 }

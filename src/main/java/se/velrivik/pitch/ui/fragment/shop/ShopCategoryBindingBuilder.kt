@@ -125,7 +125,7 @@ class ShopCategoryBindingBuilder : ItemBinding.Builder<TabItem<ShopCategory>> {
                     }
                     // The item is captured when listeners are set up. The listener receives the
                     // clicked view, which may be a child rather than the root.
-                    target.setOnClickListener { listener(it, item as TabItem<ShopCategory>) }
+                    target!!.setOnClickListener { listener(it, item as TabItem<ShopCategory>) }
                 }
             }
         }

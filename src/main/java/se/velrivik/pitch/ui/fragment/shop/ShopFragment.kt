@@ -121,9 +121,9 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
 
     val tabsAdapter by lazy {
         ShopCategoryBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
-            handler = SpecialCategoryFilter
-            itemVariableId = BR.category
+            setLifecycleOwner(viewLifecycleOwner)
+            setHandler(SpecialCategoryFilter())
+            setItemVariableId(BR.category)
         }.build()
     }
 
@@ -135,7 +135,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val provider = KeyboardHeightProvider(requireActivity())
         keyboardHeightProvider = provider
-        provider.listener = CountListener { viewModel.hasItems.postValue(it > 0) }
+        provider.listener = CountListener { shopViewModel.isRefreshing.postValue(it > 0) }
         provider.start()
         // Reflects the keyboard height read right after start(), posted asynchronously.
         shopViewModel.isRefreshing.postValue(keyboardHeightProvider.height > 0)
@@ -164,11 +164,11 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
         recyclerView.layoutManager = NonScrollableGridLayoutManager(requireContext())
         recyclerView.addOnScrollListener(scrollListener)
 
-        shopViewModel.products.observeFragmentView(this@ShopFragment, ProductsObserver(this@ShopFragment))
-        shopViewModel.muteNotifications.observeFragmentView(this@ShopFragment, MuteNotificationsObserver(this@ShopFragment))
-        shopViewModel.categoryEvents.observeFragmentView(this@ShopFragment, CategoryEventsObserver(this@ShopFragment))
-        shopViewModel.cartEvents.observeFragmentView(this@ShopFragment, CartEventsObserver(this@ShopFragment))
-        shopViewModel.navigationEvents.observeFragmentView(this@ShopFragment, NavigationEventsObserver(this@ShopFragment))
+        shopViewModel.products.observeFragmentView(this@ShopFragment, ViewItemListTracker(this@ShopFragment))
+        shopViewModel.muteNotifications.observeFragmentView(this@ShopFragment, ShopLoadingToggle(this@ShopFragment))
+        shopViewModel.categoryEvents.observeFragmentView(this@ShopFragment, ShopCallbackHandler(this@ShopFragment))
+        shopViewModel.cartEvents.observeFragmentView(this@ShopFragment, ShopToCartNavigator(this@ShopFragment))
+        shopViewModel.navigationEvents.observeFragmentView(this@ShopFragment, ShopViewVisibilityHandler(this@ShopFragment))
 
         // Selection is requested only after every observer is registered, so the resulting events
         // are not missed.
@@ -178,7 +178,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val loginState = CurrentUser.preferences.gssLoginState.value as GSSLoginState?
-        (loginState ?: GSSLoginState(false, false)).hasRealGsUser
+        (loginState ?: GSSLoginState(false, false)).login
         // Screen height below the toolbar
         val fullHeight = requireActivity().run {
             val metrics = DisplayMetrics()

@@ -38,7 +38,7 @@ class ViewItemListTracker(private val fragment: ShopFragment) : (Any) -> Unit {
 
         if (displayName != null) {
             val analytics = FirebaseAnalytics.getInstance(fragment.requireContext())
-            analytics.a(Bundle().apply {
+            analytics.logEvent("view_item_list", Bundle().apply {
                 putString("item_list_name", displayName)
                 putParcelableArray(
                     "items",
@@ -51,7 +51,7 @@ class ViewItemListTracker(private val fragment: ShopFragment) : (Any) -> Unit {
                         }
                     }.toTypedArray()
                 )
-            }, "view_item_list")
+            })
         }
 
         // Follows the same rules as the name lookup but yields the id. The id picks which tab

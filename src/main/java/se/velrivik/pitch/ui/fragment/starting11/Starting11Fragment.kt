@@ -87,12 +87,12 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
 
         observeFragmentView(viewModel.formation, this) { formation ->
             with(starting11Binding.fieldView) {
-                this.formation = formation
+                setFormation(formation, true)
             }
         }
 
-        val onPositionSelected: (Starting11PlayerHolder) -> Unit = { holder ->
-            viewModel.selectedHolderIndex = viewModel.formation.value?.playerHolders?.indexOf(holder)
+        val onPositionSelected: (Int) -> Unit = { index ->
+            viewModel.selectedHolderIndex = index
             viewModel.formation.postValue(viewModel.formation.value)
         }
 
@@ -103,8 +103,8 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
         }
 
         with(starting11Binding.fieldView) {
-            setOnPositionSelected(onPositionSelected)
-            setOnPlayerSelected(onPlayerSelected)
+            this.onPositionSelected = onPositionSelected
+            this.onPlayerSelected = onPlayerSelected
         }
 
         // Only the change matters here; the field view is redrawn, not rebound.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.u
 import androidx.navigation.fragment.navArgs
 import analytics2.ViewEvent
-import ay.v_2
+import se.velrivik.pitch.utils.openUrl
 import com.ajansnaber.goztepe.R
 import app.databinding.ShopWebHolderBinding
 import se.velrivik.pitch.ui.fragment.shop.web.ShopWebHolderFragment.ShopWebTabType
@@ -27,7 +27,7 @@ class SouthamptonShopWebHolderFragment : BaseBindingFragment<ShopWebHolderBindin
 
     private val navArgs by navArgs<SouthamptonShopWebHolderFragmentArgs>()
 
-    override fun ShopWebHolderBinding.onBindingCreated(savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ShopWebHolderBinding, savedInstanceState: Bundle?) {
         // Only TICKETING and MERCH open a tab; any other type, including the NOTHING default,
         // leaves the holder without one.
         when (navArgs.shopWebTabType) {
@@ -38,15 +38,15 @@ class SouthamptonShopWebHolderFragment : BaseBindingFragment<ShopWebHolderBindin
     }
 
     fun openTab(tab: ShopTab) {
-        v_2.f(this, tab.redirectUrl)
+        requireContext().openUrl(tab.redirectUrl)
         val viewEvent = tab.analyticsView
         val className = SouthamptonShopWebHolderFragment::class.simpleName
         // Report the current screen first, then track the view event itself
         val analyticsContext = u.h
             ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-        val screenName = viewEvent.screenName
+        val screenName = viewEvent.name
         // Falls back to the screen name when simpleName is null.
-        analyticsContext.tracker.setCurrentScreen(screenName, className ?: screenName)
+        analyticsContext.loggers.setScreenName(screenName, className ?: screenName)
         // Read again for tracking, with the same throw if null.
         val trackingContext = u.h
             ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
