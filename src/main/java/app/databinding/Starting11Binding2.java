@@ -21,17 +21,17 @@ public abstract class Starting11Binding2 extends ViewDataBinding {
   @NonNull
   public final Starting11FieldView fieldView;
   @NonNull
-  public final PartnerLogo logo;
+  public final PartnerLogo partnerLogo;
   @NonNull
-  public final MaterialButton negativeButton;
+  public final MaterialButton playersButton;
   @NonNull
-  public final TextView numberText;
+  public final TextView formationTitle;
   @NonNull
   public final RecyclerView playerList;
   @NonNull
-  public final MaterialButton positiveButton;
+  public final MaterialButton postLineupButton;
   @NonNull
-  public final TextView positionText;
+  public final TextView playersTitle;
   @NonNull
   public final NumberPicker picker;
 
@@ -49,12 +49,12 @@ public abstract class Starting11Binding2 extends ViewDataBinding {
       TextView numberText, TextView positionText) {
     super(bindingComponent, root, 3);
     this.fieldView = fieldView;
-    this.logo = logo;
-    this.negativeButton = negativeButton;
-    this.numberText = numberText;
+    this.partnerLogo = logo;
+    this.playersButton = negativeButton;
+    this.formationTitle = numberText;
     this.picker = picker;
     this.playerList = playerList;
-    this.positionText = positionText;
-    this.positiveButton = positiveButton;
+    this.playersTitle = positionText;
+    this.postLineupButton = positiveButton;
   }
 }

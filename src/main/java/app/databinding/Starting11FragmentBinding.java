@@ -87,7 +87,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
         this.backIcon.setTag(null);
         this.formationIcon = (ImageView) bindings[4];
         this.formationIcon.setTag(null);
-        formationPicker.setTag(null);
+        picker.setTag(null);
         playerList.setTag(null);
         formationTitle.setTag(null);
         playersTitle.setTag(null);
@@ -156,9 +156,9 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
                     formationState = viewModel.formationState;
                 }
                 this.updateLiveDataRegistration(1, formationState);
-                LoadingState mode = null;
+                Starting11Step mode = null;
                 if (formationState != null) {
-                    mode = (LoadingState) formationState.getValue();
+                    mode = (Starting11Step) formationState.getValue();
                 }
                 final boolean isPlayers = mode == Starting11Step.PLAYERS;
                 final boolean isFormation = mode == Starting11Step.FORMATION;
@@ -204,7 +204,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
             postLineupButton.setVisibility(playersVisibility);
             playersButton.setVisibility(formationVisibility);
             this.formationIcon.setVisibility(playersVisibility);
-            formationPicker.setVisibility(formationVisibility);
+            picker.setVisibility(formationVisibility);
             playerList.setVisibility(playersVisibility);
             formationTitle.setVisibility(formationVisibility);
             playersTitle.setVisibility(playersVisibility);

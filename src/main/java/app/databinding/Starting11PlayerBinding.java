@@ -39,8 +39,8 @@ public final class Starting11PlayerBinding extends BaseBinding implements ClickC
         // root layout.
         super(bindingComponent, root, 0, (ImageView) v[3], (ImageView) v[4], (RoundedImageView) v[1]);
         this.rootView.setTag(null);
-        this.viewTwo.setTag(null);
-        this.viewThree.setTag(null);
+        ((View) this.viewTwo).setTag(null);
+        ((View) this.viewThree).setTag(null);
         final ConstraintLayout tag = (ConstraintLayout) v[0];
         tag.setTag(null);
         this.nameView = (TextView) v[2];
@@ -111,16 +111,16 @@ public final class Starting11PlayerBinding extends BaseBinding implements ClickC
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
             this.rootView.setVisibility(plr_slotSelected8);
-            this.viewTwo.setVisibility(rootViewIntSelected8_2);
+            ((View) this.viewTwo).setVisibility(rootViewIntSelected8_2);
             // The same placeholder drawable is passed twice, each time loaded from viewThree's
             // context.
-            ViewExtensionsKt.loadImageWithOptions(this.viewThree, playerImageUrl, AppCompatResources.getDrawable(this.viewThree.getContext(), R.drawable.chat_opponent_placeholder), AppCompatResources.getDrawable(this.viewThree.getContext(), R.drawable.chat_opponent_placeholder), null, null, null, null);
+            ViewExtensionsKt.loadImageWithOptions(((ImageView) this.viewThree), playerImageUrl, AppCompatResources.getDrawable(((ImageView) this.viewThree).getContext(), R.drawable.chat_opponent_placeholder), AppCompatResources.getDrawable(((ImageView) this.viewThree).getContext(), R.drawable.chat_opponent_placeholder), null, null, null, null);
             TextViewBindings.setTextIfChanged(this.nameView, player);
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
             // Listeners are attached only on the initial bind.
             this.rootView.setOnClickListener((View.OnClickListener) this.firstSlotClickListener);
-            this.viewTwo.setOnClickListener((View.OnClickListener) this.secondSlotClickListener);
+            ((View) this.viewTwo).setOnClickListener((View.OnClickListener) this.secondSlotClickListener);
         }
     }
 
