@@ -36,6 +36,9 @@ interface AppSettings {
     /** The club's web shop pages (tickets, merchandise, hospitality); a club without a web shop has none. */
     fun webShopLinks(): WebShopLinks = WebShopLinks("", "", "")
 
+    /** The Starting 11 game's settings: the terms its how-to-earn-points page links to (none: the link is hidden). */
+    class Leaderboards(@JvmField val predictLineupTermsUrl: String?)
+
     class WebShopLinks(private val ticketing: String, private val merch: String, private val hospitality: String) {
         fun ticketingLink() = ticketing
         fun merchLink() = merch

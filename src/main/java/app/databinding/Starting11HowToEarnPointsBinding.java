@@ -59,15 +59,15 @@ public final class Starting11HowToEarnPointsBinding extends Starting11HowToEarnB
         ((ScrollView) bindings[0]).setTag(null);
         this.predictItem = (ItemSelectionBinding) bindings[4];
         if (this.predictItem != null) {
-            this.predictItem.mContainingBinding = this;
+            setContainedBinding(this.predictItem);
         }
         this.receiveItem = (ItemSelectionBinding) bindings[5];
         if (this.receiveItem != null) {
-            this.receiveItem.mContainingBinding = this;
+            setContainedBinding(this.receiveItem);
         }
         this.winItem = (ItemSelectionBinding) bindings[6];
         if (this.winItem != null) {
-            this.winItem.mContainingBinding = this;
+            setContainedBinding(this.winItem);
         }
         this.titleView.setTag(null);
         this.toolbar.setTag(null);
@@ -178,14 +178,14 @@ public final class Starting11HowToEarnPointsBinding extends Starting11HowToEarnB
         if ((dirtyFlags & 2L) != 0L) {
             // Values 1, 2 and 3 number the rows in display order.
             this.predictItem.setValue(1);
-            this.predictItem.setLabel(mRoot.getResources().getString(R.string.how_to_earn_points_predict_description));
-            this.predictItem.setHint(mRoot.getResources().getString(R.string.how_to_earn_points_predict_title));
+            this.predictItem.setLabel(getRoot().getResources().getString(R.string.how_to_earn_points_predict_description));
+            this.predictItem.setHint(getRoot().getResources().getString(R.string.how_to_earn_points_predict_title));
             this.receiveItem.setValue(2);
-            this.receiveItem.setLabel(mRoot.getResources().getString(R.string.how_to_earn_points_receive_description));
-            this.receiveItem.setHint(mRoot.getResources().getString(R.string.how_to_earn_points_receive_title));
+            this.receiveItem.setLabel(getRoot().getResources().getString(R.string.how_to_earn_points_receive_description));
+            this.receiveItem.setHint(getRoot().getResources().getString(R.string.how_to_earn_points_receive_title));
             this.winItem.setValue(3);
-            this.winItem.setLabel(mRoot.getResources().getString(R.string.how_to_earn_points_win_description));
-            this.winItem.setHint(mRoot.getResources().getString(R.string.how_to_earn_points_win_title));
+            this.winItem.setLabel(getRoot().getResources().getString(R.string.how_to_earn_points_win_description));
+            this.winItem.setHint(getRoot().getResources().getString(R.string.how_to_earn_points_win_title));
             this.titleView.setVisibility(termsVisibility);
             ViewExtensionsKt.setHtmlText(this.titleView, termsUrl, Boolean.FALSE);
             ViewExtensionsKt.setNavigationIconTint(this.toolbar, ViewDataBinding.getColorFromResource(this.toolbar, R.color.toolbar_title));

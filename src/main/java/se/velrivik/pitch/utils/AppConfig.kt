@@ -67,7 +67,10 @@ object AppConfig {
 
     val settings = Settings
 
-    val current: AppConfig get() = this
+    @JvmField val current: AppConfig = this
+
+    /** The Starting 11 game's terms are the club's terms of use. */
+    val leaderboards: app.config.AppSettings.Leaderboards? get() = app.config.AppSettings.Leaderboards(legalLinks().termsUrl())
 
     fun settings(): Settings = Settings
 
