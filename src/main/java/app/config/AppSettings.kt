@@ -33,6 +33,18 @@ interface AppSettings {
     /** How the club's forum shows on the social screen; the default is the one list of topics. */
     fun discussConfig(): DiscussConfig = DiscussConfig(pagedEnabled = false, menuHidden = false)
 
+    /** The club's web shop pages (tickets, merchandise, hospitality); a club without a web shop has none. */
+    fun webShopLinks(): WebShopLinks = WebShopLinks("", "", "")
+
+    /** The Starting 11 game's settings: the terms its how-to-earn-points page links to (none: the link is hidden). */
+    class Leaderboards(@JvmField val predictLineupTermsUrl: String?)
+
+    class WebShopLinks(private val ticketing: String, private val merch: String, private val hospitality: String) {
+        fun ticketingLink() = ticketing
+        fun merchLink() = merch
+        fun hospitalityLink() = hospitality
+    }
+
     /** The same forum settings, as the discuss pages read them. */
     fun config(): DiscussConfig = discussConfig()
 
