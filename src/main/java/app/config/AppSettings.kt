@@ -161,6 +161,8 @@ interface AppSettings {
         @JvmField val trialEligible: Boolean,
         @JvmField val exclusiveEnabled: Boolean,
         @JvmField val useTicketDescription: Boolean,
+        /** The teams screen runs its screen action when it becomes visible; no flavor turns it on. */
+        @JvmField val teamsActionEnabled: Boolean = false,
     )
 
     /** A free trial's length. */

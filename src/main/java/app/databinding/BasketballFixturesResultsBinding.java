@@ -24,6 +24,8 @@ public abstract class BasketballFixturesResultsBinding extends ViewDataBinding {
     public final RecyclerView fixturesList;
     public final ExtendedFloatingActionButton fab;
     public final Toolbar toolbar;
+    /** The balloon that points at the results while they are scrolled out of view; the subclass sets it. */
+    public View resultsBallon;
 
     public BasketballFixturesResultsBinding(final Object bindingComponent, final View root, final AppBarLayout appBar, final MaterialCardView cardView, final RecyclerView fixturesList, final ExtendedFloatingActionButton fab, final Toolbar toolbar) {
         super(bindingComponent, root, 7);

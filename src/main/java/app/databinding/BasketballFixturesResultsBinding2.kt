@@ -68,6 +68,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
     this.divider.setTag(null)
     this.fab.setTag(null)
     this.toolbar.setTag(null)
+    this.resultsBallon = os[13] as View
     view.setTag(R.id.dataBinding, this)
     // listeners
     this.filterClickListener = ClickCallback(this, 4)
@@ -81,7 +82,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
    * The layout is expected to hold 13 views, indexed 0..12 in os. The casts in the private
    * constructor depend on those exact positions.
    */
-  public constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null,
+  public constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null,
       sViewsWithIds))
 
   public override fun invalidateAll() {
@@ -438,6 +439,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
         // Index 12 matches os[12], which the constructor passes to the superclass as the
         // MaterialCardView.
         sViewsWithIds.put(R.id.basket_filter_button, 12)
+        sViewsWithIds.put(R.id.results_ballon, 13)
     }
 
   }

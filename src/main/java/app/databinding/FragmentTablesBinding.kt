@@ -15,6 +15,7 @@ import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import se.velrivik.pitch.model.entities.team.Table
+import se.velrivik.pitch.model.entities.team.TableEntry
 import se.velrivik.pitch.ui.fragment.TablesFragment
 import app.binding.ItemBinding
 import app.binding2.ViewBindingAdapters
@@ -237,7 +238,7 @@ class FragmentTablesBinding private constructor(
             ViewBindingAdapters.setPaddingTop(appBarLayout, topPadding.toFloat())
         }
         if (dirtyFlags and 0x60L != 0L) {
-            contentBinding.setTables(itemBinding)
+            contentBinding.setTableEntries(itemBinding as ItemBinding<TableEntry>?)
         }
         if (dirtyFlags and 0x64L != 0L) {
             this.contentBinding.setRowHeight(rowHeight)
@@ -329,7 +330,7 @@ class FragmentTablesBinding private constructor(
                 if (localSelectedTable != null) {
                     val context = localTables.requireContext()
                     val localBottomSheetDialog = BottomSheetDialog(context, R.style.AppTheme_BottomSheet_Dialog)
-                    val picker = SingleChoiceBottomSheet(localTables.requireContext())
+                    val picker = SingleChoiceBottomSheet<String?>(localTables.requireContext())
                     val tables: Iterable<Table> = localTables.viewModel.tables
                     val names = tables.map { it.displayName }
                     picker.setData(names)

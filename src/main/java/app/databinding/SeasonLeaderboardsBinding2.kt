@@ -28,6 +28,7 @@ import app.dialog.bottomsheet.VisibleRange
 import app.state.NullState
 import app.state.ViewState
 import app.state.showViewState
+import se.velrivik.pitch.model.entities.response.League
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
 import se.velrivik.pitch.ui.custom.ElementsListView
@@ -293,7 +294,7 @@ class SeasonLeaderboardsBinding2 private constructor(
                 view.addOnScrollListener(ElementsScrollListener(scrollHandler, view))
                 view.addOnLayoutChangeListener(ElementsLayoutListener(scrollHandler, view))
             }
-            tableBody.setLeagueSelector(leagueSelectorItems)
+            tableBody.setLeagueSelector(leagueSelectorItems as ItemBinding<League>?)
         }
         if ((dirtyFlags and 0xc001L) != 0L) {
             partnerLogo.setVisibilityAnimated(isMiveTix, false)
@@ -307,7 +308,7 @@ class SeasonLeaderboardsBinding2 private constructor(
         // Listeners, tints and the placeholder flag depend on no observed input. They are applied
         // only when invalidateAll has set 0x8000.
         if ((dirtyFlags and 0x8000L) != 0L) {
-            elementsList.setSkipPlaceholder(true)
+            elementsList.skipPlaceholder = true
             miveTixButton.setOnClickListener(mCallback43)
             starting11Button.setOnClickListener(mCallback44)
             toolbar.setNavigationIconTint(ViewDataBinding.getColorFromResource(toolbar, R.color.toolbar_title))
@@ -317,12 +318,12 @@ class SeasonLeaderboardsBinding2 private constructor(
         if ((dirtyFlags and 0xc200L) != 0L) {
             elementsList.setVisibilityAnimated(isInvalidRank, false)
             mboundView10.setFlag(showInvalidRank)
-            tableHeader.setRankValid(isRankValid)
+            tableHeader.setSelected(isRankValid)
             tableFooter.setHighlighted(isRankValid)
             listBackground.setVisibilityAnimated(isInvalidRank, false)
         }
         if ((dirtyFlags and 0xc100L) != 0L) {
-            ViewBindingAdapters.setPaddingBottom(multiStateView, paddingBottom)
+            ViewBindingAdapters.setPaddingBottom(multiStateView, paddingBottom.toFloat())
         }
         if (stateDirty != 0L) {
             multiStateView.showViewState(state)
@@ -337,7 +338,7 @@ class SeasonLeaderboardsBinding2 private constructor(
             tableHeader.setParticipant(leader)
         }
         if ((dirtyFlags and 0xc002L) != 0L) {
-            tableBody.setLeagues(leagues)
+            tableBody.setLeagues(leagues as List<League>?)
         }
         if ((dirtyFlags and 0xc008L) != 0L) {
             tableFooter.setTitle(userFullName)
@@ -620,8 +621,7 @@ class SeasonLeaderboardsBinding2 private constructor(
     }
 
     companion object {
-        @JvmField
-        val includes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(18)
+        private val includes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(18)
         @JvmField
         val viewsWithIds: SparseIntArray
 

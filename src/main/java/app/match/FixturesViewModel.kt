@@ -73,6 +73,8 @@ class FixturesViewModel(app: Application) : ComponentDelegatingApplication(app),
     val stateLiveData = state.createWithOptionalOwner()
 
     val scrollToPosition = SingleLiveEvent<Int>()
+    /** A position to jump to at once, without the layout-triggered smooth scroll; as on the basketball fixtures, nothing posts it yet. */
+    val pendingScroll = SingleLiveEvent<Int>()
 
     var scrolled = false
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import ads.PageItem as AdRequest
 import ads.toMatchState
 import ads.WebViewAdContent
+import actions.ScreenActionHandler
 import app.itemlist.ViewAllFixturesItem
 import app.itemlist.ViewAllTablesItem
 import app.itemlist.ViewWholeSquadItem
@@ -197,6 +198,9 @@ class TeamsViewModel(app: Application) : ComponentDelegatingApplication(app), Ma
         // Each refresh event re-maps the given fixture card.
         return refreshTrigger.mediateLiveData().map(FixtureCardMapper(fixtureCard))
     }
+
+    /** Runs the screen action the teams screen asks for when it becomes visible. */
+    fun actionHandler() = ScreenActionHandler()
 
     fun getTeamSlug(): String {
         // Falls back to CurrentClub.teamSlug if the subject holds no value.

@@ -4,12 +4,12 @@ import ads.AdLoaderCallable
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.ajansnaber.goztepe.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import app.itemlist.ItemListLabel
 import app.feed2.ListMapper
 import app.feed2.SortedCoachesMapper
@@ -21,7 +21,7 @@ import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.model.entities.team.HardcodedPlayer
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.ObservableList
-import se.velrivik.pitch.utils.appLog
+import se.velrivik.pitch.utils.LogChannels.appLog
 import se.velrivik.pitch.utils.createWithOptionalOwner
 import app.state.ErrorState
 import app.state.ViewState as LoadState
@@ -48,12 +48,12 @@ class VolleyballSquadViewModel(app: Application) : ComponentDelegatingApplicatio
 
     val stateObservable = stateSubject.createWithOptionalOwner()
 
-    private fun loadSquad() {
+    fun invalidate() {
         stateSubject.onNext(LoadingState())
-        val players = Observable.fromCallable(VolleyballSquadLoader(teamRepository))
+        val players = Observable.fromCallable(VolleyballSquadLoader(menuBinder))
             .subscribeOn(Schedulers.io())
-            .map { ListMapper(it) }
-        val sortedCoaches = Observable.fromCallable(AdLoaderCallable(teamRepository, 1))
+            .map { ListMapper(it) as List<HardcodedPlayer> }
+        val sortedCoaches = Observable.fromCallable(AdLoaderCallable(menuBinder, 1))
             .subscribeOn(Schedulers.io())
             .map { SortedCoachesMapper(it) }
         // zip waits for both single-item sources and emits one combined list. An error in either
@@ -69,13 +69,13 @@ class VolleyballSquadViewModel(app: Application) : ComponentDelegatingApplicatio
                     // Cleared first so genders from an earlier load don't linger.
                     playersByGender.clear()
                     val grouped = playerList.groupBy { it.gender }
-                    playersByGender.putAll(grouped)
+                    playersByGender.putAll(grouped as Map<PlayerGender, List<HardcodedPlayer>>)
                     allItems.addAll(listOf(ItemListLabel(R.string.squad), playersByGender))
                 }
                 if (coachList.isNotEmpty()) {
                     coachesByGender.clear()
                     val grouped = coachList.groupBy { it.gender }
-                    coachesByGender.putAll(grouped)
+                    coachesByGender.putAll(grouped as Map<PlayerGender, List<Coach>>)
                     allItems.addAll(listOf(ItemListLabel(R.string.technical_squad), coachesByGender))
                 }
                 allItems
@@ -93,10 +93,10 @@ class VolleyballSquadViewModel(app: Application) : ComponentDelegatingApplicatio
     }
 
     /**
-     * Must stay below the property declarations, because loadSquad uses stateSubject and
+     * Must stay below the property declarations, because invalidate uses stateSubject and
      * pendingItems, which are initialized in order.
      */
     init {
-        loadSquad()
+        invalidate()
     }
 }

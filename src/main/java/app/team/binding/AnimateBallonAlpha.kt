@@ -3,9 +3,9 @@ package app.team.binding
 import android.view.View
 import app.databinding.BasketballFixturesResultsBinding
 import se.velrivik.pitch.utils.AnimatorCallbacks
-import se.velrivik.pitch.utils.NoOpOnCancel
-import se.velrivik.pitch.utils.NoOpOnRepeat
-import se.velrivik.pitch.utils.NoOpOnStart
+import se.velrivik.pitch.utils.NoOpAction as NoOpOnCancel
+import se.velrivik.pitch.utils.NoOpAction as NoOpOnRepeat
+import se.velrivik.pitch.utils.NoOpAction as NoOpOnStart
 
 class AnimateBallonAlpha(private val binding: BasketballFixturesResultsBinding) :
     Function1<Boolean, Unit> {

@@ -6,9 +6,9 @@ import se.velrivik.pitch.utils.observeFragmentView
 
 class BasketballFixturesSetupAction(val binding: BasketballFixturesResultsBinding, val fragment: BasketballFixturesResultsFragment):()->Unit {
     override fun invoke() {
-        // DelayedSetupRunnable runs about 1000 ms later on the matches view's message queue.
-        binding.fixturesList.postDelayed(DelayedSetupRunnable(binding, fragment), 1000)
-        fragment.viewModel.eventStore.observeFragmentView(fragment, BasketballEventObserver(binding))
+        // BasketballFixturesLoader runs about 1000 ms later on the matches view's message queue.
+        binding.fixturesList.postDelayed(BasketballFixturesLoader(binding, fragment), 1000)
+        fragment.viewModel.refreshing.observeFragmentView(fragment, AnimateBallonAlpha(binding))
         val viewTreeObserver = binding.cardView.viewTreeObserver
         // The listener removes itself after its first layout pass, so each call applies the
         // padding once.

@@ -26,7 +26,7 @@ class BasketballScrollListener(
             ?.indexOfFirst { (it as? Match)?.matchStatus?.isUpcoming() == true }
             ?.takeIf { it != -1 }
         val lastResultIndex = filteredMatches.value
-            ?.indexOfLast { (it as? Match)?.matchStatus?.isResult() == true }
+            ?.indexOfLast { (it as? Match)?.matchStatus?.isResult == true }
             ?.takeIf { it != -1 }
         // This is false when the list is null or has no upcoming match. For example, with results
         // at 0..5, the first fixture at 6 and positions 3..7 visible, both flags are true.

@@ -12,9 +12,9 @@ class TableSelectLambda(
     override fun invoke(p1: Any?) {
         // The argument is the chosen index; a non-Number argument throws.
         val position = (p1 as Number).toInt()
-        val table: Table = fragment.getViewModel().tables.get(position)
-        fragment.getViewModel().tableSelector.select(table)
-        FilterSelectionEvent(ViewEvent.TableView.Selection, table.displayName).track(androidx.activity.u.h)
+        val table: Table = fragment.viewModel.tables.get(position)
+        fragment.viewModel.selectedTable.onNext(table)
+        FilterSelectionEvent(ViewEvent.TableView.name, table.displayName.orEmpty()).track(androidx.activity.u.h)
         // Dismissed last, so an exception in selecting or tracking leaves the sheet open.
         bottomSheet.dismiss()
     }

@@ -16,6 +16,9 @@ enum class MatchStatus {
     val isResult: Boolean
         get() = this == AFTER || this == PLAYED
 
+    /** A match still to be played. */
+    fun isUpcoming(): Boolean = this == BEFORE || this == FIXTURE
+
     /** The status as the analytics record it: a fixture is still to come, a played match is over. */
     fun asAnalyticsStatus(): MatchStatus2 = when (this) {
         BEFORE, FIXTURE -> MatchStatus2.BEFORE

@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import analytics2.ViewEvent
 import app.chat.listeners.ItemClickAdapter
@@ -26,6 +27,9 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
     override val analyticsScreen: ViewEvent get() = ViewEvent.TableView
 
     val viewModel by lazy { ViewModelProvider(this).get(TableViewModel::class.java) }
+
+    /** Top padding of the app bar, which the binding reads; the root already takes the system window insets. */
+    val selectedPosition = MutableLiveData(0)
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as TablesBinding
@@ -88,7 +92,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
                     attach(this@TablesFragment)
                 }.commit()
             } catch (e: Exception) { e.printStackTrace() }
-            targetOrientation = if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+            dialogWidth = if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
                 ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
 
             viewModel.loading.postValue(true)
@@ -107,7 +111,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
         }
     }
 
-    private var targetOrientation = ViewGroup.LayoutParams.MATCH_PARENT
+    var dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT
 
     private var savedOrientation = 0
 

@@ -3,8 +3,8 @@ package se.velrivik.pitch.ui.fragment.team
 import app.analytics.event.FixturesBannerTapEvent
 import app.analytics.event.SquadBannerTapEvent
 import se.velrivik.pitch.model.entities.response.AdBanner
-import se.velrivik.pitch.utils.ActivityUtils
-import trackingcore.context as trackingContext
+import se.velrivik.pitch.utils.openUrl
+import androidx.activity.u.h as trackingContext
 
 class AdBannerClickHandler(
   private val fragment: FootballTeamFragment
@@ -19,6 +19,6 @@ class AdBannerClickHandler(
     // Tracking has already run, so a banner with no link or a detached fragment is still counted.
     val link = adBanner.link ?: return
     val context = fragment.context ?: return
-    ActivityUtils.openUrl(context, link)
+    context.openUrl(link)
   }
 }

@@ -14,6 +14,7 @@ import app.binding.CompositeDiffCallbackBuilder
 import app.binding.ImmutableBindingConfig
 import app.binding.ItemBinding
 import app.chat.listeners.ViewBinder
+import app.chat.listeners.LongCharSequenceAdapter
 import app.chat.listeners.ViewClickBinder
 import com.ajansnaber.goztepe.R
 import app.comments.ui.newCommentBinding
@@ -26,19 +27,19 @@ import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeViewLifecycle
-import teamui.DiffCallbackBinding
+import app.team.binding.MatchDiffer
 import app.team.binding.FixturesLayoutTrigger
-import teamui.FixturesResultsFragmentMatchHandler
+import app.team.binding.ViewPostIntegerActionB
 import app.team.binding.ActionFixturesToMatchDetails
 import app.team.binding.MatchItemBuilder3
-import teamui.PropertyGetter
+import app.team.binding.ChangedPropertiesCollector
 import app.team.binding.SetupMatchesLayout
 import app.team.binding.UnionPropertyGetter
 import androidx.activity.u.h as trackingContext
 import app.match.ContextViewModel
 import app.match.FixturesViewModel
-import viewmodels.ScoreMapper
-import viewmodels.StateCallback
+import app.quiz.ui.LoadingStateNormalizer
+import app.match.SuccessInvoker
 import app.match.TeamsViewModel
 
 class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_fixtures_results) {
@@ -70,17 +71,17 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
     val viewDataBinding = (binding as FixturesResultsBinding)
     // Both observers follow the same subject and stop with the view lifecycle, so a recreated view
     // gets fresh observers.
-    resultsViewModel.fixturesSubject.observeViewLifecycle(this, FixturesResultsFragmentMatchHandler(viewDataBinding))
-    resultsViewModel.fixturesSubject.observeViewLifecycle(this, FixturesLayoutTrigger(viewDataBinding, this))
+    resultsViewModel.pendingScroll.observeViewLifecycle(this, ViewPostIntegerActionB(viewDataBinding))
+    resultsViewModel.scrollToPosition.observeViewLifecycle(this, FixturesLayoutTrigger(viewDataBinding, this))
     val viewModel = resultsViewModel
     val layoutSetup = SetupMatchesLayout(viewDataBinding, this)
     // The first emission is the current state; only later changes update the layout
     viewModel.addDisposable(
       viewModel.state
-        .map(ScoreMapper)
+        .map(LoadingStateNormalizer)
         .skip(1)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(StateCallback(layoutSetup))
+        .subscribe(SuccessInvoker(layoutSetup))
     )
   }
 
@@ -102,7 +103,7 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
       putExtra(230, TeamsFragment.TeamsPagerAdapter.TeamsBranch.FOOTBALL)
       putExtra(30, matchListComponent)
       putExtra(33, resultsViewModel)
-      putExtra(169, ViewBinder(ViewClickListener(this@FixturesResultsFragment)))
+      putExtra(169, LongCharSequenceAdapter(ViewClickListener(this@FixturesResultsFragment)))
       putExtra(154, ViewClickBinder { view: View, match: Match -> matchClick(view, match) })
     }.build()
   }
@@ -123,7 +124,7 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
     val idProperty = Match::id
     val contentProperties = arrayOf<KProperty1<Match, *>>(Match::id, Match::score, Match::matchStatus)
     diffCallbackBuilder.itemBindings.add(
-      DiffCallbackBinding(PropertyGetter(idProperty), UnionPropertyGetter(contentProperties, idProperty))
+      MatchDiffer(MatchId, ChangedPropertiesCollector(contentProperties as Array<KProperty1<Any, *>>, idProperty))
     )
     // The Match callback comes before the delegate for the common items.
     diffCallbackBuilder.itemBindings.add(ItemListLabel.createDelegate())

@@ -17,6 +17,7 @@ import app.databinding.TeamsFragmentBinding3
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import kotlin.reflect.KClass
 import se.velrivik.pitch.utils.AppConfig
+import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.isHideBasketballResultsEnabled
 import se.velrivik.pitch.utils.observeViewLifecycle
@@ -86,11 +87,11 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
     )
   }
 
-  override fun onScreenVisible() {
-    super.onScreenVisible()
+  override fun trackScreenView() {
+    super.trackScreenView()
     val teamsViewModel = viewModel
     // Runs on every visibility change, but only while the feature flag is on.
-    if (AppConfig.featureSettings().teamsActionEnabled) {
+    if (AppFlavor.featureSettings.teamsActionEnabled) {
       teamsViewModel.actionHandler().execute(ScreenAction.Teams(), TeamsActionCallback(teamsViewModel))
     }
   }

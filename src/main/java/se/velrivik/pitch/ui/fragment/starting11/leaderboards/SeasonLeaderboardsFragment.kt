@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import app.dialog.bottomsheet.VisibleRange
 import com.ajansnaber.goztepe.R
@@ -21,6 +22,9 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding
     val leaderboardViewModel by activityViewModels<LeaderboardViewModel>()
     val sharedViewModel = activityViewModels<BannerViewModel>()
     private val leaderboardArgs by navArgs<SeasonLeaderboardsFragmentArgs>()
+
+    /** Bottom padding of the leaderboard, which the binding reads; nothing posts another value yet. */
+    val bottomPadding = MutableLiveData(0)
 
     override fun onBindingCreated(binding: SeasonLeaderboardsBinding, savedInstanceState: Bundle?) {
         binding.fragment = this
