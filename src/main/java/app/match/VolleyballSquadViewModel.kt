@@ -48,7 +48,7 @@ class VolleyballSquadViewModel(app: Application) : ComponentDelegatingApplicatio
 
     val stateObservable = stateSubject.createWithOptionalOwner()
 
-    fun invalidate() {
+    fun loadSquad() {
         stateSubject.onNext(LoadingState())
         val players = Observable.fromCallable(VolleyballSquadLoader(menuBinder))
             .subscribeOn(Schedulers.io())
@@ -93,10 +93,10 @@ class VolleyballSquadViewModel(app: Application) : ComponentDelegatingApplicatio
     }
 
     /**
-     * Must stay below the property declarations, because invalidate uses stateSubject and
+     * Must stay below the property declarations, because loadSquad uses stateSubject and
      * pendingItems, which are initialized in order.
      */
     init {
-        invalidate()
+        loadSquad()
     }
 }
