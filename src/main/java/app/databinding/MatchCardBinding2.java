@@ -152,7 +152,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         }
         Match match = this.match;
         Drawable placeholder = this.placeholder;
-        TeamsFragment.Adapter.TeamsBranch teamsBranch = this.teamListener;
+        TeamsFragment.TeamsPagerAdapter.TeamsBranch teamsBranch = this.teamListener;
         LiveData<WebViewAdContent.WebViewAd> resultLiveData = this.resultLiveData;
         float progress = this.progress;
         String tournamentName;
@@ -987,7 +987,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         } else if (60 == variableId) {
             setPlaceholder((Drawable) value);
         } else if (230 == variableId) {
-            setTeamListener((TeamsFragment.Adapter.TeamsBranch) value);
+            setTeamListener((TeamsFragment.TeamsPagerAdapter.TeamsBranch) value);
         } else if (154 == variableId) {
             setMatchFeed((ViewBinder<Match>) value);
         } else if (242 == variableId) {
@@ -1021,7 +1021,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
     }
 
     @Override
-    public final void setTeamListener(TeamsFragment.Adapter.TeamsBranch TeamsBranch) {
+    public final void setTeamListener(TeamsFragment.TeamsPagerAdapter.TeamsBranch TeamsBranch) {
         this.teamListener = TeamsBranch;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;

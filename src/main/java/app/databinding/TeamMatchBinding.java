@@ -59,7 +59,7 @@ public abstract class TeamMatchBinding extends ViewDataBinding {
   @Bindable
   public float progress;
   @Bindable
-  public TeamsFragment.Callbacks.TeamsBranch teamListener;
+  public TeamsFragment.TeamsPagerAdapter.TeamsBranch teamListener;
   @Bindable
   public ViewBinder<Match> matchFeed;
 
@@ -89,6 +89,6 @@ public abstract class TeamMatchBinding extends ViewDataBinding {
   public abstract void setResultLiveData(@Nullable LiveData<WebViewAdContent.WebViewAd> resultLiveData);
   public abstract void setMatch(@Nullable Match match);
   public abstract void setProgress(float progress);
-  public abstract void setTeamListener(@Nullable TeamsFragment.Callbacks.TeamsBranch teamListener);
+  public abstract void setTeamListener(@Nullable TeamsFragment.TeamsPagerAdapter.TeamsBranch teamListener);
   public abstract void setMatchFeed(@Nullable ViewBinder<Match> matchFeed);
 }
