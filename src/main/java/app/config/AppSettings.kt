@@ -72,6 +72,12 @@ interface AppSettings {
         fun showsAdminName() = adminName
     }
 
+    /** The team screen's switches: the club's branches (one tab each) and the action button of a squad player row. */
+    val teamTabFeatures: TeamTabFeatures?
+        get() = TeamTabFeatures(branches = Sport.values().toList(), playerButtonEnabled = true)
+
+    class TeamTabFeatures(@JvmField val branches: List<Sport>, @JvmField val playerButtonEnabled: Boolean)
+
     /** The comment rows' switches: the authors' avatars and the admin handling. */
     class FlagSet(val isAvatarEnabled: Boolean, val isAdminEnabled: Boolean)
 

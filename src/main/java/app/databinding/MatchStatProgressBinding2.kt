@@ -41,7 +41,7 @@ class MatchStatProgressBinding2 private constructor(
         this.titleText.setTag(null)
         this.valueText.setTag(null)
         this.subtitleText.setTag(null)
-        this.cvCard.setTag(null)
+        this.cardView.setTag(null)
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -138,7 +138,7 @@ class MatchStatProgressBinding2 private constructor(
             TextViewBindings.setTextIfChanged(this.subtitleText, homeValue)
         }
         if (dirtyFlags and 0x1cL != 0L) {
-            this.cvCard.setGoneState(progress)
+            this.cardView.setGoneState(progress)
         }
     }
 

@@ -104,7 +104,7 @@ class PlayerItemBinding3 private constructor(
 
         var enabled = false
         if ((dirtyFlags and 2) != 0L) {
-            val teamTabFeatures = AppFlavor.instance.teamTabFeatures()
+            val teamTabFeatures = AppFlavor.instance.teamTabFeatures
             // True when the flavor has no team-tab features or playerButtonEnabled is false. It is
             // passed as the action button's gone state.
             enabled = !(if (teamTabFeatures != null) teamTabFeatures.playerButtonEnabled else false)

@@ -313,7 +313,7 @@ class PlayerProfileBinding2 private constructor(
         // loadingCount is read from the fragment rather than the view model, so it needs only its
         // own bit plus 0x20 and 0x40.
         if ((dirtyFlags and 0x61L) != 0L) {
-            ViewBindingAdapters.setAlpha(contentLayout, loadingCount)
+            ViewBindingAdapters.setPaddingTop(contentLayout, loadingCount.toFloat())
         }
         executeBindingsOn(generalLayout)
         executeBindingsOn(attackLayout)
@@ -479,7 +479,7 @@ class PlayerProfileBinding2 private constructor(
                         fragment.requireContext(),
                         R.style.AppTheme_BottomSheet_Dialog
                     )
-                    val picker = SingleChoiceBottomSheet(fragment.requireContext())
+                    val picker = SingleChoiceBottomSheet<String?>(fragment.requireContext())
                     // -1 stands in when no tournament id is set. If nothing matches, the picker
                     // starts at position 0. With ids 5, 9, 12 and current id 9, it starts at 1.
                     val tournamentIndex = tournaments.indexOfFirst {

@@ -11,7 +11,7 @@ internal class AddCommentToMatchAction(private val viewModel: FixturesViewModel2
         match?.commentsCount?.let { commentsCount -> commentsCount.value?.let { commentsCount.postValue(it + 1) } }
         match?.latestComments?.postValue(listOf(p1))
         // Loading is cleared even when no match is found.
-        viewModel.repository.setLoading(false)
+        viewModel.repository.loading.onNext(false)
     }
 
 }

@@ -10,7 +10,7 @@ internal class CommentAddedHandler(private val viewModel: TeamsViewModel, privat
         val match = this.viewModel.refreshTrigger.find { it is Match && it.id == this.matchId } as? Match
         val latestComments = match?.latestComments
         if (latestComments != null) {
-            latestComments.postValue(listOf(comment))
+            latestComments.postValue(listOf(comment) as List<Comment>)
         }
         // The count belongs to the comment's owner match, which can differ from matchId.
         val ownerMatch = this.viewModel.refreshTrigger.find { it is Match && it.id == comment?.ownerId } as? Match
@@ -23,6 +23,6 @@ internal class CommentAddedHandler(private val viewModel: TeamsViewModel, privat
             }
         }
         // Set on every call, even when no match was found.
-        this.viewModel.teamLoader.set(true)
+        this.viewModel.teamLoader.refresh(true)
     }
 }

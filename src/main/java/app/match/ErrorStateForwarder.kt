@@ -8,7 +8,7 @@ class ErrorStateForwarder(
 
   override fun invoke(p1: Throwable) {
     // Each failure is pushed as an ErrorState whose retry is bound to the target.
-    target.stateSubject.onNext(ErrorState(p1, retryAction = MatchDetailRetryAction(target)))
+    target.pollState.onNext(ErrorState(p1, retryAction = ResetStateAction4(target)))
   }
 
 }

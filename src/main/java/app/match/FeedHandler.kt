@@ -1,6 +1,6 @@
 package app.match
 
-import app.state.PollState
+import app.state.NullState
 import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedHandler(private val viewModel: MatchDetailViewModel
@@ -8,7 +8,7 @@ class FeedHandler(private val viewModel: MatchDetailViewModel
 {
     override fun invoke(feed: Feed) {
         // The poll state is reset before the new feed goes out, so the old poll is cleared first.
-        viewModel._pollState.onNext(PollState.NullState)
+        viewModel.pollState.onNext(NullState)
         viewModel.feedSubject.onNext(feed)
     }
 }

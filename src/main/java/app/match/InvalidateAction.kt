@@ -5,6 +5,6 @@ class InvalidateAction(private val viewModel: VolleyballSquadViewModel): Functio
      * Wraps invalidate as a no-argument function for callback parameters.
      */
     override fun invoke() {
-        viewModel.invalidate()
+        viewModel.loadSquad()
     }
 }

@@ -10,6 +10,6 @@ class ResetStateAction4 (
      * Resets poll state to NullState, dropping whatever it held.
      */
     override fun invoke() {
-        viewModel.pollState.update(NullState)
+        viewModel.pollState.onNext(NullState)
     }
 }

@@ -6,6 +6,6 @@ class SearchQueryHandler(private val viewModel: MatchDetailViewModel) : Function
     override fun invoke(query: String) {
         // The poll state is cleared before the query is appended.
         viewModel.pollState.onNext(NullState);
-        viewModel.appendMessage(query);
+        MatchDetailViewModel.appendMessage(viewModel, query);
     }
 }

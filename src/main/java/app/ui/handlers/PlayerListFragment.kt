@@ -13,6 +13,7 @@ import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.PlayerListItem
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.ClubFlavor
+import se.velrivik.pitch.utils.TeamConfig
 import io.reactivex.rxkotlin.subscribeBy
 
 open class PlayerListFragment<T : PlayerListItem> :
@@ -29,11 +30,11 @@ open class PlayerListFragment<T : PlayerListItem> :
      */
     private val adapterLazy =
         lazy {
-            val builder = PlayerAdapterBuilder()
-            builder.lifecycleOwner = this@PlayerListFragment
-            builder.variableId = 87
+            val builder = PlayerItemBuilder2()
+            builder.setLifecycleOwner(this@PlayerListFragment)
+            builder.setItemVariableId(87)
             builder.putExtra(217, playerViewModel.items)
-            builder.setOnItemClickListener(-1, PlayerItemClickListener(this@PlayerListFragment))
+            builder.setOnItemClickListener(-1, PlayerSelectClickListener(this@PlayerListFragment as PlayerListFragment<PlayerListItem>))
             builder.build()
         }
     val adapter by adapterLazy
@@ -66,21 +67,21 @@ open class PlayerListFragment<T : PlayerListItem> :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        (arguments?.getSerializable("selector_type") as? PlayerSearchViewModel.SelectorType)?.let { type ->
+        (arguments?.getSerializable("selector_type") as? PlayerSearchViewModel.EntryPoint)?.let { type ->
             selectorViewModel.apply {
                 val source =
                     when (type) {
-                        PlayerSearchViewModel.SelectorType.ONBOARDING ->
-                            siteRepository.loadPlayers(ClubFlavor.AwayLogoProvider.teamId()).map { it.data.assignedPlayers ?: emptyList() }
-                        PlayerSearchViewModel.SelectorType.SHOP ->
-                            bw.u.h(emptyList<PlayerListItem>())
+                        PlayerSearchViewModel.EntryPoint.ONBOARDING ->
+                            menuBinder.getPlayers(TeamConfig.teamSlug).map<List<PlayerListItem>> { it.data }
+                        PlayerSearchViewModel.EntryPoint.SHOP ->
+                            io.reactivex.Single.just(emptyList<PlayerListItem>())
                     }
                 putDisposable(
                     "data",
                     source.subscribeBy(onError = ::error, onSuccess = {
                             // postValue is safe from a background thread; the cast is unchecked,
                             // so element types are not verified against T.
-                            listData.postValue(it as List<T>)
+                            players.onNext(it as List<T>)
                         }),
                 )
             }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import app.databinding.SearchInputBinding2
-import search.SearchFilter
-import search.SearchFilterKey
+import app.onboarding2.FavouritePlayerSelectEvent
+import app.onboarding2.FavouritePlayerSelectOnboardingEvent
 import se.velrivik.pitch.model.entities.chat.AnswerOption
 
 class PlayerSearchFragment : PlayerListFragment<AnswerOption>() {
@@ -14,10 +14,10 @@ class PlayerSearchFragment : PlayerListFragment<AnswerOption>() {
         super.onBindingCreated(binding, savedInstanceState)
 
         (arguments?.getParcelableArray("player_list")?.toList() as? List<AnswerOption>)?.let {
-            selectorViewModel.items.d(it)
+            selectorViewModel.players.onNext(it)
         }
 
-        binding.editTextSearch.addTextChangedListener(SearchTextWatcher())
+        binding.searchInput.addTextChangedListener(SearchTextWatcher())
     }
 
     class SearchTextWatcher : TextWatcher {
@@ -36,13 +36,13 @@ class PlayerSearchFragment : PlayerListFragment<AnswerOption>() {
                 // before it is.
                 val store = androidx.activity.u.h
                     ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                val current = store.get(SearchFilterKey.id) as SearchFilter.State?
-                store.put(SearchFilterKey, (current ?: SearchFilterKey.defaultValue() as SearchFilter.State).copy(hasTypedFilter = false))
+                val current = store.getEvent<FavouritePlayerSelectEvent.SelectState>(FavouritePlayerSelectOnboardingEvent.name)
+                store.addEvent(FavouritePlayerSelectOnboardingEvent, (current ?: FavouritePlayerSelectOnboardingEvent.resolveState(store)).copy(hasTypedFilter = false))
             } else {
                 val store = androidx.activity.u.h
                     ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                val current = store.get(SearchFilterKey.id) as SearchFilter.State?
-                store.put(SearchFilterKey, (current ?: SearchFilterKey.defaultValue() as SearchFilter.State).copy(hasTypedFilter = true))
+                val current = store.getEvent<FavouritePlayerSelectEvent.SelectState>(FavouritePlayerSelectOnboardingEvent.name)
+                store.addEvent(FavouritePlayerSelectOnboardingEvent, (current ?: FavouritePlayerSelectOnboardingEvent.resolveState(store)).copy(hasTypedFilter = true))
             }
         }
     }

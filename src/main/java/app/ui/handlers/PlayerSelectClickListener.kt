@@ -10,10 +10,10 @@ class PlayerSelectClickListener(private val owner: PlayerListFragment<PlayerList
 
         // Tapping the player who is already selected clears the selection. Any other tap selects
         // that player.
-        if (owner.playerViewModel.selectedPlayer.value == item) {
-            owner.playerViewModel.selectedPlayer.postValue(null)
+        if (owner.playerViewModel.items.value == item) {
+            owner.playerViewModel.items.postValue(null)
         } else {
-            owner.playerViewModel.selectedPlayer.postValue(item)
+            owner.playerViewModel.items.postValue(item)
         }
         view.hideKeyboard(true)
 

@@ -19,11 +19,11 @@ class SquadPlayerScrollObserver(
      * keeps waiting for a list that contains that id.
      */
     override fun onChanged(players: List<Player>) {
-        val playerId = fragment.navArgs.value.playerId
+        val playerId = fragment.navArgs.playerId
         if (playerId >= 0) {
             val index = players.indexOfFirst { it.id == playerId }
             if (index >= 0) {
-                fragment.viewModel.players.removeObserver(this)
+                fragment.viewModel.playersLiveData.removeObserver(this)
                 // Posted so the scroll runs on a later pass of the list's message queue, not
                 // inside this callback.
                 binding.playersList.post(
@@ -35,7 +35,7 @@ class SquadPlayerScrollObserver(
                 )
             }
         } else {
-            fragment.viewModel.players.removeObserver(this)
+            fragment.viewModel.playersLiveData.removeObserver(this)
         }
     }
 }

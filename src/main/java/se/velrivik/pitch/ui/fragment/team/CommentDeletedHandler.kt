@@ -40,7 +40,7 @@ class CommentDeletedHandler(
                 }
             }
             // Loading is cleared only on success.
-            viewModel.loading.set(false)
+            viewModel.repository.loading.onNext(false)
         }
     }
 }

@@ -25,7 +25,7 @@ internal class OpenMatchCommentsClick(private val fragment: FootballTeamFragment
         fragment.findNavController().navigateWithDirections(
             ActionTeamToMatchDetails(
                 match.id,
-                fragment.teamViewModel.teamSlug,
+                fragment.teamViewModel.getTeamSlug(),
                 view.id == R.id.viewAllComments,
                 true,
                 -1L,
