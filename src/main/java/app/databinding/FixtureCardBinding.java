@@ -31,6 +31,13 @@ public abstract class FixtureCardBinding extends ViewDataBinding {
 
     public Object layoutRoot;
 
+    /** The variables of item_player_view (PlayerItemBinding2): the row's index, the row count and its player. */
+    public Object selectedIndex;
+
+    public Object totalCount;
+
+    public Object player;
+
     /**
      * The first TextView goes to barrierView and the second to titleView. Only this constructor
      * takes localFieldCount from the caller.

@@ -13,7 +13,7 @@ import com.ajansnaber.goztepe.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.binding2.TextViewBindings;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import se.velrivik.pitch.model.entities.PlayerListItem;
 import se.velrivik.pitch.utils.CommonUtilsKt;
-import se.velrivik.pitch.utils.SettableLiveData;
+import se.velrivik.pitch.utils.SubjectLiveData;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -31,16 +31,16 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  */
 public final class PlayerListBinding extends SearchInputBinding2 implements ActionClickListener.Listener {
     // Writes the edited search text back into the selector view model's search filter
-    public final androidx.databinding.h_2 searchInputandroidText = new androidx.databinding.h_2() {
+    public final androidx.databinding.InverseBindingListener searchInputandroidText = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             SearchInputBinding2 binding = PlayerListBinding.this;
             // Runs on every text change. It does nothing when no view model is set or the filter
             // is null.
             String searchInputAndroidText = TextViewBindings.getTextString(binding.searchInput);
             PlayerListFragment viewModel = binding.mViewModel;
             if (viewModel != null) {
-                SettableLiveData viewModelSelectorViewModelSearchFilter = viewModel.getSelectorViewModel().searchFilter;
+                SubjectLiveData viewModelSelectorViewModelSearchFilter = viewModel.getSelectorViewModel().searchFilter;
                 if (viewModelSelectorViewModelSearchFilter != null) {
                     viewModelSelectorViewModelSearchFilter.setValue(searchInputAndroidText);
                 }
@@ -169,7 +169,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData viewModelItems;
                 if (viewModel != null) {
-                    viewModelItems = (LiveData) viewModel.itemsLazy.getValue();
+                    viewModelItems = (LiveData) viewModel.headerLazy.getValue();
                 } else {
                     viewModelItems = null;
                 }
@@ -186,7 +186,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData viewModelNestedScrollLive;
                 if (viewModel != null) {
-                    viewModelNestedScrollLive = viewModel.nestedScrollLive;
+                    viewModelNestedScrollLive = viewModel.nestedScroll;
                 } else {
                     viewModelNestedScrollLive = null;
                 }
@@ -220,7 +220,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
             }
 
             if ((dirtyFlags & 0x64L) != 0L) {
-                PlayerListFragment.PlayerViewModel viewModelPlayerViewModel;
+                PlayerListFragment.PlayerListViewModel viewModelPlayerViewModel;
                 if (viewModel != null) {
                     viewModelPlayerViewModel = viewModel.getPlayerViewModel();
                 } else {
@@ -228,7 +228,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
                 }
                 LiveData viewModelPlayerViewModelSelectedPlayer;
                 if (viewModelPlayerViewModel != null) {
-                    viewModelPlayerViewModelSelectedPlayer = viewModelPlayerViewModel.selectedPlayer;
+                    viewModelPlayerViewModelSelectedPlayer = viewModelPlayerViewModel.items;
                 } else {
                     viewModelPlayerViewModelSelectedPlayer = null;
                 }
@@ -245,7 +245,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
             if ((dirtyFlags & 0x70L) != 0L) {
                 LiveData viewModelSearchEnabledLive;
                 if (viewModel != null) {
-                    viewModelSearchEnabledLive = viewModel.searchEnabledLive;
+                    viewModelSearchEnabledLive = viewModel.searchEnabled;
                 } else {
                     viewModelSearchEnabledLive = null;
                 }
@@ -297,7 +297,7 @@ public final class PlayerListBinding extends SearchInputBinding2 implements Acti
         // happens when the fragment has no activity.
         Fragment fragment = this.mViewModel;
         if (fragment != null) {
-            androidx.fragment.app.t_2 activity = fragment.getActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 CommonUtilsKt.hideKeyboardFromActivity(activity);
             }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 import app.binding.ItemBinding;
-import app.pair.ItemPair;
+import kotlin.Pair;
 import se.velrivik.pitch.model.entities.request.PlayersOrder;
 import se.velrivik.pitch.model.entities.response.Player;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -94,8 +94,8 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
         return true;
     }
 
-    public final void setPlayers(ItemBinding<ItemPair<PlayersOrder, Player>> Players) {
-        this.mPlayers = Players;
+    public final void setPlayers(ItemBinding<Pair<PlayersOrder, Player>> Players) {
+        this.mViewModel = Players;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public final class PlayerListBinding2 extends RecyclerListBinding4 {
             mDirtyFlags = 0L;
         }
         List items = mItems;
-        ItemBinding players = mPlayers;
+        ItemBinding players = mViewModel;
         // Both masks include the initial bit 0x4, so items and item binding are applied on the
         // first pass.
         long itemsFlags = dirtyFlags & 0x5L;

@@ -14,7 +14,7 @@ import app.ui.handlers.PlayerListFragment;
  */
 public abstract class SearchInputBinding2 extends ViewDataBinding {
 
-    public PlayerListFragment viewModel;
+    public PlayerListFragment mViewModel;
 
     public final AppCompatEditText searchInput;
 

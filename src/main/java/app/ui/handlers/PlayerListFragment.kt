@@ -28,7 +28,7 @@ open class PlayerListFragment<T : PlayerListItem> :
      * Built lazily because it reads playerViewModel, which can only be created once the fragment
      * is attached.
      */
-    private val adapterLazy =
+    @JvmField val adapterLazy =
         lazy {
             val builder = PlayerItemBuilder2()
             builder.setLifecycleOwner(this@PlayerListFragment)
@@ -38,6 +38,7 @@ open class PlayerListFragment<T : PlayerListItem> :
             builder.build()
         }
     val adapter by adapterLazy
+    @JvmField
     val headerLazy =
         lazy {
             selectorViewModel.filteredPlayers
@@ -57,7 +58,9 @@ open class PlayerListFragment<T : PlayerListItem> :
         )
     }
 
+    @JvmField
     val nestedScroll = MutableLiveData(false)
+    @JvmField
     val searchEnabled = MutableLiveData(true)
 
     @Suppress("UNCHECKED_CAST")
@@ -98,6 +101,7 @@ open class PlayerListFragment<T : PlayerListItem> :
     }
 
     class PlayerListViewModel<T : PlayerListItem>(application: Application) : AndroidViewModel(application) {
+        @JvmField
         val items = MutableLiveData<T>()
     }
 }

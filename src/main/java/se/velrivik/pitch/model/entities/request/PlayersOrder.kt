@@ -35,6 +35,12 @@ enum class PlayersOrder(
 
     val zeroLast: Boolean get() = this == SQUAD_NUMBER
 
+    /** Minutes played and matches also show a share (of the minutes, of the starts) as a ring. */
+    val hasProgress: Boolean get() = this == MINUTES_PLAYED || this == MATCHES
+
+    /** The squad number is already on the player's row, so its value text is hidden. */
+    val hideValue: Boolean get() = this == SQUAD_NUMBER
+
     companion object {
         /** The leaders the team screen shows: one player per statistic, so no SQUAD_NUMBER. */
         val teamsFragmentItems = listOf(GOALS, ASSISTS, MINUTES_PLAYED)

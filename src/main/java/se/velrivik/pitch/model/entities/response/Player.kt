@@ -1,5 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Calendar
@@ -70,6 +71,17 @@ data class Player(
         PlayersOrder.YELLOW_CARDS -> yellowCards
         PlayersOrder.RED_CARDS -> redCards
     }
+
+    /** The share a squad row's ring shows for the order, 0 to 1 (the backend's percentages are 0 to 100). */
+    fun getProgressValue(order: PlayersOrder?): Float = when (order) {
+        PlayersOrder.MINUTES_PLAYED -> minutesPlayedPercent / 100f
+        PlayersOrder.MATCHES -> startingElevenPercentage / 100f
+        else -> 0f
+    }
+
+    /** The value a squad row shows for the order; none without an order. */
+    @Suppress("UNUSED_PARAMETER")
+    fun getOrderString(order: PlayersOrder?, context: Context): String? = order?.let { getValue(it).toString() }
 
     /** The shirt number is shown only when the player has one and the screen shows numbers. */
     var showNumber: Boolean
