@@ -13,6 +13,7 @@ import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.PlayerListItem
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.ClubFlavor
+import se.velrivik.pitch.utils.TeamConfig
 import io.reactivex.rxkotlin.subscribeBy
 
 open class PlayerListFragment<T : PlayerListItem> :
@@ -27,16 +28,17 @@ open class PlayerListFragment<T : PlayerListItem> :
      * Built lazily because it reads playerViewModel, which can only be created once the fragment
      * is attached.
      */
-    private val adapterLazy =
+    @JvmField val adapterLazy =
         lazy {
-            val builder = PlayerAdapterBuilder()
-            builder.lifecycleOwner = this@PlayerListFragment
-            builder.variableId = 87
+            val builder = PlayerItemBuilder2()
+            builder.setLifecycleOwner(this@PlayerListFragment)
+            builder.setItemVariableId(87)
             builder.putExtra(217, playerViewModel.items)
-            builder.setOnItemClickListener(-1, PlayerItemClickListener(this@PlayerListFragment))
+            builder.setOnItemClickListener(-1, PlayerSelectClickListener(this@PlayerListFragment as PlayerListFragment<PlayerListItem>))
             builder.build()
         }
     val adapter by adapterLazy
+    @JvmField
     val headerLazy =
         lazy {
             selectorViewModel.filteredPlayers
@@ -56,7 +58,9 @@ open class PlayerListFragment<T : PlayerListItem> :
         )
     }
 
+    @JvmField
     val nestedScroll = MutableLiveData(false)
+    @JvmField
     val searchEnabled = MutableLiveData(true)
 
     @Suppress("UNCHECKED_CAST")
@@ -66,21 +70,21 @@ open class PlayerListFragment<T : PlayerListItem> :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        (arguments?.getSerializable("selector_type") as? PlayerSearchViewModel.SelectorType)?.let { type ->
+        (arguments?.getSerializable("selector_type") as? PlayerSearchViewModel.EntryPoint)?.let { type ->
             selectorViewModel.apply {
                 val source =
                     when (type) {
-                        PlayerSearchViewModel.SelectorType.ONBOARDING ->
-                            siteRepository.loadPlayers(ClubFlavor.AwayLogoProvider.teamId()).map { it.data.assignedPlayers ?: emptyList() }
-                        PlayerSearchViewModel.SelectorType.SHOP ->
-                            bw.u.h(emptyList<PlayerListItem>())
+                        PlayerSearchViewModel.EntryPoint.ONBOARDING ->
+                            menuBinder.getPlayers(TeamConfig.teamSlug).map<List<PlayerListItem>> { it.data }
+                        PlayerSearchViewModel.EntryPoint.SHOP ->
+                            io.reactivex.Single.just(emptyList<PlayerListItem>())
                     }
                 putDisposable(
                     "data",
                     source.subscribeBy(onError = ::error, onSuccess = {
                             // postValue is safe from a background thread; the cast is unchecked,
                             // so element types are not verified against T.
-                            listData.postValue(it as List<T>)
+                            players.onNext(it as List<T>)
                         }),
                 )
             }
@@ -97,6 +101,7 @@ open class PlayerListFragment<T : PlayerListItem> :
     }
 
     class PlayerListViewModel<T : PlayerListItem>(application: Application) : AndroidViewModel(application) {
+        @JvmField
         val items = MutableLiveData<T>()
     }
 }
