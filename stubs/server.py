@@ -222,6 +222,7 @@ ROUTES = [
     ("GET", "stories", "list", "stories", "", "page", False),
     ("GET", "stories/{id}", "get", "stories", "id={id}", "raw", False),
     ("GET", "stories/{id}/items/{item}", "get", "story_items", "story_id={id},id={item}", "raw", False),
+    ("POST", "stories/{id}/items/{item}/view", "view", "story_items", "story_id={id},id={item}", "raw", False),
     ("GET", "series", "list", "series", "", "page", False),
     ("GET", "series/{id}", "get", "series", "id={id}", "data", False),
     ("GET", "tags", "list", "tags", "", "data", False),
@@ -398,6 +399,12 @@ def op_create(r, coll, where, sets):
 def op_update(r, coll, where, sets):
     item = find_one(coll, where)
     item.update(stored(r.body), **sets, updated_at=now_iso())
+    return item
+
+
+def op_view(r, coll, where, sets):
+    item = find_one(coll, where)   # a story item seen: one view more, and marked viewed
+    item.update(views=item.get("views", 0) + 1, viewed=True)
     return item
 
 

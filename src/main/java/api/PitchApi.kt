@@ -293,6 +293,10 @@ interface PitchApi {
     @GET("stories/{id}/items/{itemId}")
     fun getStoryItem(@Path("id") storyId: Long, @Path("itemId") itemId: Long): Single<StoryItem>
 
+    /** Records that the current user viewed the story item; the item comes back with its view count. */
+    @POST("stories/{id}/items/{itemId}/view")
+    fun viewStoryItem(@Path("id") storyId: Long, @Path("itemId") itemId: Long): Single<StoryItem>
+
     @GET("series")
     fun getSeries(
         @Query("page") page: Int,

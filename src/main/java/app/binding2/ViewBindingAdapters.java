@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.android.material.appbar.AppBarLayout;
 
 public final class ViewBindingAdapters {
 
@@ -48,5 +49,10 @@ public final class ViewBindingAdapters {
             }
         }
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), px);
+    }
+
+    /** An app bar's state as a number: 0 shows it expanded, any other value collapses it. */
+    public static void setIntState(AppBarLayout view, int state) {
+        view.setExpanded(state == 0);
     }
 }

@@ -21,8 +21,8 @@ import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import mappers.StoryPlayerMapper
-import playback.PlaybackHelper
+import app.ui.handlers.StoryViewLookup as StoryPlayerMapper
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader as PlaybackHelper
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.model.entities.story.StoryType

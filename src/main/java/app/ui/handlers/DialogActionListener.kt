@@ -5,12 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import repository.ArticleDeletedAction
-import state.ScreenState
+import app.state.LoadingState
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 import se.velrivik.pitch.ui.fragment.RemoteResourceFragment
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
-import viewmodel.DeleteArticleCompleteHandler
-import viewmodel.DeleteArticleErrorHandler
+import app.match.ResetStateLambda as DeleteArticleCompleteHandler
+import app.match.FeedErrorHandler2 as DeleteArticleErrorHandler
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * One listener serves several dialogs. actionType picks the branch, and target must be the type
@@ -34,18 +35,16 @@ class DialogActionListener(val target: Any?, val actionType: Int) : DialogInterf
                 val viewModel = (target as RemoteResourceFragment).viewModel
                 // A negative articleId means there is nothing to delete, so the click does
                 // nothing.
-                if (viewModel.articleId >= 0L) {
-                    viewModel.screenState.d(ScreenState())
-                    val repository = viewModel.articleRepository()
-                    val articleId = viewModel.articleId
+                if (viewModel.feedId >= 0L) {
+                    viewModel.stateRelay.onNext(LoadingState())
+                    val repository = viewModel.router
+                    val articleId = viewModel.feedId
                     val deletion = repository.api.deleteArticle(articleId)
                     val onDeleted = ArticleDeletedAction(repository, articleId)
-                    val emptyAction = hw.a_2.d
                     // The subscription is held by the view model under the key "deleteArticle".
                     viewModel.putDisposable(
                         "deleteArticle",
-                        px.a_2.d(
-                            kw.m_2(deletion, emptyAction, emptyAction, onDeleted),
+                        deletion.doOnComplete(onDeleted).subscribeBy(
                             DeleteArticleErrorHandler(viewModel),
                             DeleteArticleCompleteHandler(viewModel)
                         )

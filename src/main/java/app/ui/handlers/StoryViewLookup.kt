@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.databinding.MatchVideoBinding
 import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.model.entities.story.StoryType
 import se.velrivik.pitch.ui.custom.PlayerControlView
@@ -14,8 +15,8 @@ class StoryViewLookup(
      */
     override fun invoke(p1: Any?): PlayerControlView? =
         when ((p1 as StoryItem?)?.type) {
-            StoryType.STORY -> fragment.binding.playerControls.bottomSheet
-            StoryType.LIVESTREAM -> fragment.binding.errorLayout.webView
+            StoryType.STORY -> (fragment.binding as MatchVideoBinding).playerControls.playerControls
+            StoryType.LIVESTREAM -> (fragment.binding as MatchVideoBinding).errorLayout.playerControls
             else -> null
         }
 }

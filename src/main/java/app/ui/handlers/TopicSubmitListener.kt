@@ -61,7 +61,7 @@ class TopicSubmitListener(
             val repository = viewModel.feedRepository()
             val request = TopicRequest(titleText, messageText)
             val single = repository.api.createTopic(request)
-            val mapped = single.flatMap(DataMapper(3, FeedStoreEmitter(repository)))
+            val mapped = single.flatMap(DataMapper(3, FeedStoreEmitter(repository)) as io.reactivex.functions.Function<Feed, io.reactivex.SingleSource<Feed>>)
             val finished = mapped.doFinally(TicketActionRunnable(viewModel, 0))
             val onSuccess = FeedObserverReference(viewModel.feedSubject)
             viewModel.putDisposable(

@@ -6,7 +6,7 @@ import app.cashless.cards.CashlessCardActionDialog
 import app.nav.args.ActionDiscussToCreateTopic
 import app.nav.args.ActionDiscussToManageArticle
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.Role
 import se.velrivik.pitch.ui.fragment.discuss.DiscussFragment
@@ -52,15 +52,15 @@ class DiscussClickListener(
                 val fragment = target as DiscussFragment
                 if (CurrentUser.isConfirmed()) {
                     val role: Role? = CurrentUser.getCurrentUser()?.role
-                    // Only SIMPLE users go to article management, with id -1L; every other role,
+                    // Only ADMIN users go to article management, with id -1L; every other role,
                     // including a null one, opens topic creation.
-                    val direction = if (role == Role.SIMPLE) {
+                    val direction = if (role == Role.ADMIN) {
                         ActionDiscussToManageArticle(-1L)
                     } else {
                         ActionDiscussToCreateTopic(null)
                     }
 
-                    d0_2.h(fragment).navigateWithDirections(direction)
+                    NavHostFragment.findNavController(fragment).navigateWithDirections(direction)
                 } else {
                     // Unconfirmed users only get a chat bubble, and nothing shows if mainActivity
                     // is null.

@@ -28,6 +28,7 @@ import se.velrivik.pitch.utils.wrapClassName
 import app.match.FeedViewModel2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Screen for creating a new topic or editing an existing one. Which mode applies depends only on
@@ -73,17 +74,17 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         post.setOnMenuItemClickListener(TopicSubmitListener(topic, this, binding))
 
         val badWordSpannable = Observable.combineLatest(
-            sl.a_2(binding.titleInput).f(),
-            sl.a_2(binding.messageInput).f(),
-            viewModel.badWords.p(),
-            BadWordCombiner(errorSpan)
-        ).e()
+            binding.titleInput.textChanges().skipInitialValue(),
+            binding.messageInput.textChanges().skipInitialValue(),
+            viewModel.badWords.toObservable(),
+            BadWordCombiner<CharSequence, CharSequence, List<String>, Boolean>(errorSpan)
+        ).share()
 
         badWordSpannable.toLiveData().observeFragmentView(this, ViewVisibilityAction(binding))
 
         val isValidTopic = Observable.combineLatest(
-            sl.a_2(binding.titleInput),
-            sl.a_2(binding.messageInput),
+            binding.titleInput.textChanges(),
+            binding.messageInput.textChanges(),
             badWordSpannable,
             viewModel.isTopicCreatingObservable,
             com.google.android.gms.internal.cast.x_2()

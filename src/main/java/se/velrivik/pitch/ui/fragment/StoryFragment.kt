@@ -2,14 +2,46 @@ package se.velrivik.pitch.ui.fragment
 
 import android.view.MotionEvent
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.match.StoryViewModel2
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+import playback.MediaPlayback
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.story.StoryItem
+import se.velrivik.pitch.utils.Nullable2
 import java.io.Serializable
 
 /**
  * One story collection's pages. A finger held on the story pauses it; the stories pager listens
  * for that through [touchListener].
  */
-open class StoryFragment : Fragment() {
+open class StoryFragment : Fragment(), MediaPlayback.StateReceiver {
+
+    /** This page's story view model: its collection, the current item, its comments and likes. */
+    val storyViewModel by lazy { ViewModelProvider(this).get(StoryViewModel2::class.java) }
+
+    /** The item the page's player plays; the binding prepares the player with its playlist. */
+    val playingStory = MediatorLiveData<Nullable2<StoryItem>>()
+
+    /** The app bar's state, which the binding hands on to it (0 expanded, any other value collapsed). */
+    val appBarState = MutableLiveData<Int>()
+
+    /** The page the web view of a promo shows. */
+    val webUrl = lazy { MutableLiveData<String>() }
+
+    /** The story player's ads loader, made on first use; null for a user who is not shown ads. */
+    val playbackHelper = lazy {
+        if (CurrentUser.getCurrentUser()?.shouldShowAds() == true) ImaAdsLoader.Builder(requireContext().applicationContext).build() else null
+    }
+
+    /** The binding of the page's view, once it has one. */
+    val binding: ViewDataBinding?
+        get() = view?.let { DataBindingUtil.getBinding(it) }
 
     fun interface TouchStateListener {
         fun onTouchStateChanged(isTouching: Boolean)
