@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.text.Spannable
 import se.velrivik.pitch.utils.highlightWords
 
-class BadWordCombiner<T1, T2, T3, R>(val values: Array<Any?>): io.reactivex.functions.Function3<T1, T2, T3, R> {
+class BadWordCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any>(val values: Array<Any?>): io.reactivex.functions.Function3<T1, T2, T3, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t1: T1, t2: T2, t3: T3): R {
