@@ -1,0 +1,34 @@
+package app.match
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.entities.story.StoryCollection
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.Nullable2
+
+/** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+@RunWith(ContentProvidersTestRunner::class)
+class StoryViewModel2Test {
+    @Test
+    fun showingAStoryItemRecordsItsView() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        app.component.teamState.createUser().blockingGet()
+        val model = StoryViewModel2(app)
+        val item = model.toolbarBinder.api.getStoryItem(1L, 2L).blockingGet()
+        val collection = StoryCollection(id = 1L, items = listOf(item))
+        model.toolbarBinder.collectionsById[1L] = collection
+
+        model.itemIndex.observeForever {}
+        model.collections.onNext(Nullable2(collection))
+        model.selectedItemSubject.onNext(Nullable2(item))
+        idleUntil { item.viewed.value == true }
+
+        assertEquals(1, model.itemIndex.value)
+        assertEquals(true, item.viewed.value)
+        assertEquals(true, (item.views.value ?: 0L) > 0L)
+    }
+}
