@@ -56,6 +56,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
 
     val prefs by lazy { AppPreferences.getInstance(appContext).isStoriesOverlayShown.asObservable() }
 
+    @JvmField
     val commentsEnabled = MutableLiveData<Boolean>(true)
 
     val sendingState = isSending.distinctUntilChanged().toLiveData()
@@ -125,6 +126,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         ).distinctUntilChanged().toLiveData()
     }
 
+    @JvmField
     val currentItem = selectedItemSubject.toLiveData().map { it.value }.distinctUntilChanged()
 
     val sheetVisible = MutableLiveData(false)
@@ -134,6 +136,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         // Moving to another item resets readiness until the sheet is shown again.
         addSource(currentItem.distinctUntilChanged()) { postValue(false) }
     }
+    @JvmField
     val notLoading = ready.map { !it }
     val expandedSubject = BehaviorSubject.createDefault(true)
 
