@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.listeners.ViewBinder;
-import handlers.ViewHandler;
+import app.chat.listeners.FeedItemListener;
 import app.binding.ItemBinding;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.Feed;
@@ -18,19 +18,19 @@ import se.velrivik.pitch.model.entities.response.Feed;
  */
 public abstract class FeedBinding3 extends ViewDataBinding {
     public Feed feed;
-    public ItemBinding<Comment> commentBinding;
-    public ViewBinder<Feed> feedAction;
-    public ViewHandler feedItemHandler;
-    public ViewBinder<Long> feedIdHandler;
-    public ViewBinder<Feed> feedHandler;
-    public boolean hasFeed;
-    public final RecyclerView comments;
+    public ItemBinding<Comment> commentItemBinding;
+    public ViewBinder<Feed> feedClickListener;
+    public FeedItemListener itemListener;
+    public ViewBinder<Long> commentsClickListener;
+    public ViewBinder<Feed> topicFeedListener;
+    public boolean commentsEnabled;
+    public final RecyclerView commentList;
     public final LinearLayout container;
 
     public FeedBinding3(Object _bindingComponent, View _root, RecyclerView comments, LinearLayout container) {
         // Reserves three observed-field slots for subclasses to register change listeners through.
         super(_bindingComponent, _root, 3);
-        this.comments = comments;
+        this.commentList = comments;
         this.container = container;
     }
 }

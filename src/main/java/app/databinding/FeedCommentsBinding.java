@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.binding2.TextViewBindings;
 import app.chat.listeners.FeedItemListener;
-import app.chat.listeners.ViewClickListener;
+import app.chat.listeners.ViewBinder;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.Feed;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -34,13 +34,13 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
   {
     String[] includes0 = {"layout_topic"};
     // Index 4 here is the topic include that the constructor casts from bindings[4].
-    gILayouts.a(0, new int[]{4}, new int[]{R.layout.layout_topic}, includes0);
+    gILayouts.setIncludes(0, includes0, new int[]{4}, new int[]{R.layout.layout_topic});
   }
 
   // 0x400: initial bind; 0x800-0x4000: flags derived while binding
   public long dirtyFlags = -1L;
 
-  public final TopicLayoutBinding topic;
+  public final FeedBinding topic;
 
   public final LinearLayout viewAllComments;
 
@@ -49,7 +49,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
   public final ClickCallback clickListener;
 
   public FeedCommentsBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, V(bindingComponent, root, 5, gILayouts, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, gILayouts, null));
   }
 
   /**
@@ -61,7 +61,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
        , (LinearLayout) bindings[0]
        );
     this.commentList.setTag(null);
-    this.topic = (TopicLayoutBinding) bindings[4];
+    this.topic = (FeedBinding) bindings[4];
     if (this.topic != null) {
       setContainedBinding(this.topic);
     }
@@ -84,11 +84,11 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       this.dirtyFlags = 0;
     }
     Feed feed = this.feed;
-    ViewClickListener<Feed> feedClickListener = this.feedClickListener;
+    ViewBinder<Feed> feedClickListener = this.feedClickListener;
     boolean commentsEnabled = this.commentsEnabled;
     app.binding.ItemBinding<Comment> commentItemBinding = this.commentItemBinding;
-    ViewClickListener<Long> commentsClickListener = this.commentsClickListener;
-    ViewClickListener<Feed> topicFeedListener = this.topicFeedListener;
+    ViewBinder<Long> commentsClickListener = this.commentsClickListener;
+    ViewBinder<Feed> topicFeedListener = this.topicFeedListener;
     boolean viewAllCommentsBtnGone = true;
     LiveData feedCommentsCount;
     Long feedCommentsCountValue;
@@ -191,7 +191,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       updateLiveDataRegistration(0, feedCommentsCount);
       // A count of 0 or 1 hides the button. A count of 5 shows it, with view_all_comments
       // formatted with 5.
-      feedCommentsCountLessThan2 = ViewDataBinding.a0(
+      feedCommentsCountLessThan2 = ViewDataBinding.safeUnbox(
           feedCommentsCount != null ? (Long) feedCommentsCount.getValue() : feedCommentsCountValue) < 2L;
     } else {
       feedCommentsCountLessThan2 = false;
@@ -219,7 +219,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       ViewExtensionsKt.setListItems(this.commentList, feedLatestCommentsValue);
     }
     if ((dirtyFlags & 0x408L) != 0) {
-      this.topic.setTopic(feed);
+      this.topic.setFeed(feed);
     }
     if ((dirtyFlags & 0x410L) != 0) {
       this.topic.setFeeds(feedClickListener);
@@ -229,7 +229,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       this.topic.setLikes(commentsClickListener);
     }
     if ((dirtyFlags & 0x600L) != 0) {
-      this.topic.setFeedActions(topicFeedListener);
+      this.topic.setSaved(topicFeedListener);
     }
     // Mask 0x42c leaves out the count bit, since container visibility depends only on the latest
     // list and commentsEnabled.
@@ -304,13 +304,13 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     Feed feed = this.feed;
-    ViewClickListener<Long> commentsClickListener = this.commentsClickListener;
+    ViewBinder<Long> commentsClickListener = this.commentsClickListener;
     // Clicks are dropped unless both the listener and the feed are set. The feed id is what gets
     // passed.
     if (commentsClickListener != null && feed != null) {
-      commentsClickListener.onClick(callbackArg_0, feed.getId());
+      commentsClickListener.bind(callbackArg_0, feed.getId());
     }
   }
 
@@ -326,7 +326,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
       notifyPropertyChanged(87);
       requestRebind();
     } else if (152 == variableId) {
-      setFeedClickListener((ViewClickListener<Feed>) variable);
+      setFeedClickListener((ViewBinder<Feed>) variable);
     } else if (32 == variableId) {
       setCommentsEnabled((Boolean) variable);
     } else if (30 == variableId) {
@@ -336,12 +336,12 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     } else if (169 == variableId) {
       this.itemListener = (FeedItemListener) variable;
     } else if (125 == variableId) {
-      setCommentsClickListener((ViewClickListener<Long>) variable);
+      setCommentsClickListener((ViewBinder<Long>) variable);
     } else {
       if (156 != variableId) {
         return false;
       }
-      setTopicFeedListener((ViewClickListener<Feed>) variable);
+      setTopicFeedListener((ViewBinder<Feed>) variable);
     }
     return true;
   }
@@ -384,7 +384,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     requestRebind();
   }
 
-  public final void setCommentsClickListener(ViewClickListener<Long> commentsClickListener) {
+  public final void setCommentsClickListener(ViewBinder<Long> commentsClickListener) {
     this.commentsClickListener = commentsClickListener;
     synchronized(this) {
       dirtyFlags |= 0x100L;
@@ -393,7 +393,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     requestRebind();
   }
 
-  public final void setFeedClickListener(ViewClickListener<Feed> feedClickListener) {
+  public final void setFeedClickListener(ViewBinder<Feed> feedClickListener) {
     this.feedClickListener = feedClickListener;
     synchronized(this) {
       dirtyFlags |= 0x10L;
@@ -402,7 +402,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
     requestRebind();
   }
 
-  public final void setTopicFeedListener(ViewClickListener<Feed> topicFeedListener) {
+  public final void setTopicFeedListener(ViewBinder<Feed> topicFeedListener) {
     this.topicFeedListener = topicFeedListener;
     synchronized(this) {
       dirtyFlags |= 0x200L;
