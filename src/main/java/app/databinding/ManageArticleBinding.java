@@ -17,12 +17,12 @@ import se.velrivik.pitch.ui.fragment.ManageArticleFragment;
  */
 public abstract class ManageArticleBinding extends ViewDataBinding {
     public final AppCompatEditText bodyInput;
-    public final ViewPager pager;
+    public final ViewPager imagePager;
     /**
      * Not set here; it stays null until assigned.
      */
     public ManageArticleFragment mManageFragment;
-    public final ExtendedFloatingActionButton saveButton;
+    public final ExtendedFloatingActionButton addImageButton;
     public final TextView statusText;
     public final AppCompatEditText titleInput;
     public final Toolbar toolbar;
@@ -33,8 +33,8 @@ public abstract class ManageArticleBinding extends ViewDataBinding {
      */
     public ManageArticleBinding(Object bindingComponent, View view, ExtendedFloatingActionButton saveButton, ViewPager pager, AppCompatEditText titleInput, AppCompatEditText bodyInput, Toolbar toolbar, TextView statusText) {
         super(bindingComponent, view, 4);
-        this.saveButton = saveButton;
-        this.pager = pager;
+        this.addImageButton = saveButton;
+        this.imagePager = pager;
         this.titleInput = titleInput;
         this.bodyInput = bodyInput;
         this.toolbar = toolbar;

@@ -22,7 +22,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import articles.ManageArticleViewModel;
+import app.match.MatchDetailViewModel;
 import app.binding.ItemBinding;
 import app.binding2.TextViewBindings;
 import callbacks.ClickListener;
@@ -46,11 +46,11 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
         @Override
         public final void onChange() {
             ManageArticleBinding binding = ManageArticleBinding2.this;
-            String text = TextViewBindings.getTextValue(binding.messageInput);
+            String text = TextViewBindings.getTextValue(binding.bodyInput);
             ManageArticleFragment manageFragment = binding.mManageFragment;
             // The edit is dropped when the fragment, its model or the LiveData is missing.
             if (manageFragment != null) {
-                ManageArticleViewModel model = manageFragment.getModel();
+                MatchDetailViewModel model = manageFragment.getModel();
                 if (model != null) {
                     MutableLiveData<String> message = model.message;
                     if (message != null) {
@@ -70,7 +70,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
             String text = TextViewBindings.getTextValue(binding.titleInput);
             ManageArticleFragment manageFragment = binding.mManageFragment;
             if (manageFragment != null) {
-                ManageArticleViewModel model = manageFragment.getModel();
+                MatchDetailViewModel model = manageFragment.getModel();
                 if (model != null) {
                     MutableLiveData<String> title = model.title;
                     if (title != null) {
@@ -116,7 +116,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
         this.stateView.setTag(null);
         this.emptyImagesText = (TextView) bindings[5];
         this.emptyImagesText.setTag(null);
-        this.messageInput.setTag(null);
+        this.bodyInput.setTag(null);
         this.titleInput.setTag(null);
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -175,7 +175,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
                 toolbarTitle = null;
                 articleImageItem = null;
             }
-            ManageArticleViewModel model;
+            MatchDetailViewModel model;
             if (manageFragment != null) {
                 // Every LiveData branch reads from the model, so it is fetched whenever anything
                 // is dirty.
@@ -206,7 +206,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData images;
                 if (model != null) {
-                    images = model.images;
+                    images = model.messages;
                 } else {
                     images = null;
                 }
@@ -228,7 +228,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData viewState;
                 if (model != null) {
-                    viewState = model.viewState;
+                    viewState = model.pollData;
                 } else {
                     viewState = null;
                 }
@@ -269,7 +269,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
         // click and text callbacks read the fragment when they fire.
         if ((0x20L & dirtyFlags) != 0L) {
             this.addImageButton.setOnClickListener(addImageClickListener);
-            TextViewBindings.setTextChangedListener(this.messageInput, messageTextAttrChanged);
+            TextViewBindings.setTextChangedListener(this.bodyInput, messageTextAttrChanged);
             TextViewBindings.setTextChangedListener(this.titleInput, titleTextAttrChanged);
             Toolbar toolbarView = this.toolbar;
             ViewExtensionsKt.setNavigationIconTint(toolbarView, ViewDataBinding.getColorFromResource(toolbarView, R.color.navigation_button_tint));
@@ -287,7 +287,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
             ViewStateBindingsKt.showViewState(this.stateView, viewStateValue);
         }
         if ((0x31L & dirtyFlags) != 0L) {
-            TextViewBindings.setTextIfChanged(this.messageInput, messageValue);
+            TextViewBindings.setTextIfChanged(this.bodyInput, messageValue);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             TextViewBindings.setTextIfChanged(this.titleInput, titleValue);
