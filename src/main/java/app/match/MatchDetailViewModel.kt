@@ -20,14 +20,18 @@ class MatchDetailViewModel(app: Application) : ComponentDelegatingApplication(ap
 
     val feedSubject = PublishSubject.create<Feed>()
 
+    @JvmField
     val pollData = pollState.distinctUntilChanged().createWithOptionalOwner()
 
     val pollSource = sessionState.source
 
+    @JvmField
     val title = MutableLiveData<String>()
 
+    @JvmField
     val message = MutableLiveData<String>()
 
+    @JvmField
     val messages = MutableLiveData<List<String>>(emptyList())
 
     companion object {
