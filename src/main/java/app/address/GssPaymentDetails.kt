@@ -25,6 +25,7 @@ data class GssPaymentDetails(
     /**
      * Declared after the fields above, so this starts from their defaults (name blank, expiry 0).
      */
+    @JvmField
     val validLiveData = MutableLiveData<Boolean>(isValid())
 
     // Callback-based live data for input

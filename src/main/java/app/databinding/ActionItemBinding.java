@@ -88,7 +88,7 @@ public final class ActionItemBinding extends ValueBinding implements ClickCallba
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         final String value = (String)this.itemValue;
         // The value and the listener are read at click time, so a new listener works without a
         // rebind.

@@ -21,7 +21,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Pushes the ad from the fragment's view model into the AdWebView whenever the fragment or that ad
  * LiveData changes.
  */
-public final class AdWebViewBinding extends AdWebViewBaseBinding {
+public final class AdWebViewBinding extends ValueBinding {
 
     // Dirty-flag bits: 1 = ad LiveData, 2 = fragment, 4 = everything.
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class AdWebViewBinding extends AdWebViewBaseBinding {
      */
     private AdWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AdWebView) bindings[1]);
-        ((AdWebView) adWebView).setTag(null);
+        ((AdWebView) itemValue).setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -51,7 +51,7 @@ public final class AdWebViewBinding extends AdWebViewBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MatchOddsFragment fragment = (MatchOddsFragment) mFragment;
+        MatchOddsFragment fragment = (MatchOddsFragment) dataHolder;
         WebViewAdContent.WebViewAd ad = null;
         // 7 covers all three bits, so any change re-reads the whole chain: fragment, then view
         // model, then ad.
@@ -59,13 +59,13 @@ public final class AdWebViewBinding extends AdWebViewBaseBinding {
         if (changedFlags != 0L) {
             MatchDetailViewModel2 viewModel;
             if (fragment != null) {
-                viewModel = (MatchDetailViewModel2) fragment.viewModel.getValue();
+                viewModel = fragment.getViewModel();
             } else {
                 viewModel = null;
             }
             LiveData webViewAd;
             if (viewModel != null) {
-                webViewAd = viewModel.webViewAd;
+                webViewAd = viewModel.bottomAd;
             } else {
                 webViewAd = null;
             }
@@ -78,7 +78,7 @@ public final class AdWebViewBinding extends AdWebViewBaseBinding {
         }
         if (changedFlags != 0L) {
             // When any link of the chain is missing, a null ad is passed through.
-            ViewExtensionsKt.loadWebContent((AdWebView) adWebView, ad);
+            ViewExtensionsKt.loadWebContent((AdWebView) itemValue, ad);
         }
     }
 
@@ -122,7 +122,7 @@ public final class AdWebViewBinding extends AdWebViewBaseBinding {
         boolean variableSet;
         // Variable id 61 is the fragment. Any other id is refused.
         if (61 == variableId) {
-            mFragment = (MatchOddsFragment) value;
+            dataHolder = (MatchOddsFragment) value;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

@@ -20,28 +20,28 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class BaseItemBinding extends ViewDataBinding {
 
-    public Object item;
-    public final Object header;
-    public final View icon;
-    public final TextView title;
-    public final TextView subtitle;
-    public Object detail;
-    public Object container;
-    public Object extra;
-    public Object trailingIcon;
+    public Object viewModel;
+    public final Object primaryView;
+    public final View secondaryView;
+    public final TextView tertiaryView;
+    public final TextView quaternaryView;
+    public Object fifthView;
+    public Object sixthView;
+    public Object seventhView;
+    public Object eighthView;
 
     /**
      * In this form trailingIcon stays null, and both header and icon hold Barrier views.
      */
     public BaseItemBinding(final Object bindingComponent, final View view, final Barrier barrier, final AppCompatTextView appCompatTextView, final Barrier barrier2, final CircleImageView comment, final View divider, final RelativeTimeTextView time, final AppCompatTextView nickName) {
         super(bindingComponent, view, 0);
-        this.header = barrier;
-        this.title = appCompatTextView;
-        this.icon = barrier2;
-        this.detail = comment;
-        this.container = divider;
-        this.extra = time;
-        this.subtitle = nickName;
+        this.primaryView = barrier;
+        this.tertiaryView = appCompatTextView;
+        this.secondaryView = barrier2;
+        this.fifthView = comment;
+        this.sixthView = divider;
+        this.seventhView = time;
+        this.quaternaryView = nickName;
     }
 
     /**
@@ -49,22 +49,22 @@ public abstract class BaseItemBinding extends ViewDataBinding {
      */
     public BaseItemBinding(final Object bindingComponent, final View view, final PlayerBinding playerBinding, final AppCompatImageView appCompatImageView, final TextView textView, final TextView textView2) {
         super(bindingComponent, view, 1);
-        this.header = playerBinding;
-        this.icon = appCompatImageView;
-        this.title = textView;
-        this.subtitle = textView2;
+        this.primaryView = playerBinding;
+        this.secondaryView = appCompatImageView;
+        this.tertiaryView = textView;
+        this.quaternaryView = textView2;
     }
 
     public BaseItemBinding(final Object bindingComponent, final View view, final AppCompatImageView headerImage, final AppCompatImageView iconImage, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView detailText, final MaterialCardView card, final AppCompatImageView extraImage, final AppCompatImageView trailingImage) {
         super(bindingComponent, view, 0);
-        this.header = headerImage;
-        this.icon = iconImage;
-        this.title = titleText;
-        this.subtitle = subtitleText;
-        this.detail = detailText;
-        this.container = card;
-        this.extra = extraImage;
-        this.trailingIcon = trailingImage;
+        this.primaryView = headerImage;
+        this.secondaryView = iconImage;
+        this.tertiaryView = titleText;
+        this.quaternaryView = subtitleText;
+        this.fifthView = detailText;
+        this.sixthView = card;
+        this.seventhView = extraImage;
+        this.eighthView = trailingImage;
     }
 
     /**
@@ -72,12 +72,12 @@ public abstract class BaseItemBinding extends ViewDataBinding {
      */
     public BaseItemBinding(final Object bindingComponent, final View view, final View containerView, final View headerView, final TextView iconText, final TextView titleText, final TextView subtitleText, final TextView detailText, final TextView extraText) {
         super(bindingComponent, view, 3);
-        this.container = containerView;
-        this.header = headerView;
-        this.icon = iconText;
-        this.title = titleText;
-        this.subtitle = subtitleText;
-        this.detail = detailText;
-        this.extra = extraText;
+        this.sixthView = containerView;
+        this.primaryView = headerView;
+        this.secondaryView = iconText;
+        this.tertiaryView = titleText;
+        this.quaternaryView = subtitleText;
+        this.fifthView = detailText;
+        this.seventhView = extraText;
     }
 }

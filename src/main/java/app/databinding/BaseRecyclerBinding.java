@@ -13,7 +13,7 @@ import app.onboarding5.WelcomeFragment;
 public abstract class BaseRecyclerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public WelcomeFragment mFragment;
+  public WelcomeFragment viewState;
 
   public BaseRecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);

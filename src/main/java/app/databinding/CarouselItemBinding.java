@@ -146,7 +146,7 @@ public final class CarouselItemBinding extends FlexibleBinding implements OnClic
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     final Carousel item1 = (Carousel) this.rightView;
     final ItemClickListener clickHandler1 = (ItemClickListener) this.fourthView;
     boolean callbackArg1 = false;

@@ -39,14 +39,14 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
     }
 
     init {
-        title.setTag(null)
-        (detail as View).setTag(null)
+        tertiaryView.setTag(null)
+        (fifthView as View).setTag(null)
         this.pentecote = os[0] as ConstraintLayout
         pentecote.setTag(null)
         this.quad = os[3] as AppCompatTextView
         quad.setTag(null)
-        (extra as View).setTag(null)
-        subtitle.setTag(null)
+        (seventhView as View).setTag(null)
+        quaternaryView.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Both listeners call back into onClick, and the second argument is the sourceId that
         // onClick switches on.
@@ -82,7 +82,7 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
         // Variable id 87 carries the Chat. Ids other than 87 and 148 return false so the caller
         // knows they were not consumed.
         if (87 == variableId) {
-            item = variable as Chat?
+            viewModel = variable as Chat?
             synchronized(this) {
                 dirtyFlag = dirtyFlag or 1L
             }
@@ -112,7 +112,7 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
         if (sourceId == 1) {
             // Row and message clicks behave alike: the current chat, possibly null, goes to the
             // listener, and with no listener the click is dropped.
-            val chat: Chat? = item as Chat?
+            val chat: Chat? = viewModel as Chat?
             val listener: ItemClickListener<Chat>? = itemClickListener
             if (listener != null) {
                 listener.onItemClick(chat ?: return)
@@ -120,7 +120,7 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
             }
             return
         } else if (sourceId == 2) {
-            val chat2: Chat? = item as Chat?
+            val chat2: Chat? = viewModel as Chat?
             val listener2: ItemClickListener<Chat>? = itemClickListener
             if (listener2 != null) {
                 listener2.onItemClick(chat2 ?: return)
@@ -138,7 +138,7 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
             dirtyFlag = 0L
             flags
         }
-        val chat: Chat? = item as Chat?
+        val chat: Chat? = viewModel as Chat?
         var dateVisibility = View.VISIBLE
         // 5 means the chat bit or the initial bind. A listener change alone (bit 1) skips every
         // view update.
@@ -173,23 +173,23 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
             }
         }
         if ((dirtyFlags and 5L) != 0L) {
-            TextViewBindings.setTextIfChanged(title, displayedTitle)
-            val avatarView = detail as CircleImageView
+            TextViewBindings.setTextIfChanged(tertiaryView, displayedTitle)
+            val avatarView = fifthView as CircleImageView
             // The same placeholder drawable is passed for both drawable arguments.
             avatarView.loadImageWithOptions(displayedAvatarUrl,
                     ContextCompat.getDrawable(avatarView.context, R.drawable.ic_team_logo_placeholder),
                     ContextCompat.getDrawable(avatarView.context, R.drawable.ic_team_logo_placeholder), null, null, null,
                     null)
             quad.setHtmlText(displayedMessage, null)
-            val dateView = extra as RelativeTimeTextView
+            val dateView = seventhView as RelativeTimeTextView
             // With no date the reference time keeps its old value, but the view is hidden on the
             // next line.
             if (displayedDate != null) {
                 dateView.setReferenceTime(displayedDate.time)
             }
             dateView.visibility = dateVisibility
-            TextViewBindings.setTextIfChanged(subtitle, displayedUnreadCount)
-            subtitle.visibility = counterVisibility
+            TextViewBindings.setTextIfChanged(quaternaryView, displayedUnreadCount)
+            quaternaryView.visibility = counterVisibility
         }
         if ((dirtyFlags and 4L) != 0L) {
             // Attached once, on the initial bind. They stay valid because the chat and listener

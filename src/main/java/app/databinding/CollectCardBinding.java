@@ -162,7 +162,7 @@ public final class CollectCardBinding extends FlexibleBinding implements ClickCa
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

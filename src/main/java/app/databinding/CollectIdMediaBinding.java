@@ -11,7 +11,7 @@ import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaIt
  */
 public abstract class CollectIdMediaBinding extends ViewDataBinding {
 
-    public CollectIdProductHistoryMediaItem mMediaItem;
+    public CollectIdProductHistoryMediaItem mediaItem;
 
     public CollectIdMediaBinding(View rootView, Object bindingComponent) {
         super(bindingComponent, rootView, 0);

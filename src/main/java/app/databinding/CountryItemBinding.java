@@ -107,7 +107,7 @@ public final class CountryItemBinding extends CountryBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety.
         // country
         final Address.Country country = this.country;

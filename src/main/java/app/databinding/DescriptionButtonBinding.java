@@ -42,7 +42,7 @@ public final class DescriptionButtonBinding extends ActionButtonBinding3 impleme
             );
         AppCompatTextView description = (AppCompatTextView) bindings[3];
         AppCompatTextView title = (AppCompatTextView) bindings[2];
-        this.selected.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
@@ -130,7 +130,7 @@ public final class DescriptionButtonBinding extends ActionButtonBinding3 impleme
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only once. mCallback1 reads mOnClick at click time, so changing onClick
             // needs no rebind of the listener.
-            this.selected.setOnClickListener(mCallback1);
+            this.button.setOnClickListener(mCallback1);
         }
         if (selectedDirty != 0) {
             // The gone state is applied to the root layout itself.

@@ -97,7 +97,7 @@ public final class EmailLoginBinding2 extends FixtureCardBinding implements Clic
      * click a no-op. Case 3 passes the email read at click time, not the bound text.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 3: {
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.biometric.BiometricEnrollState;
+import app.preferences.AppPreferences;
 import app.biometric2.BiometricEnrollViewModel;
 import app.callback.ClickCallback;
 import app.login2.OnboardingViewModel2;
@@ -35,7 +35,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
     static {
         String[] includeLayouts = new String[] {"item_favorite_player_message"};
         int[] includeRes = new int[] {R.layout.item_favorite_player_message};
-        sIncludes.a(1, new int[] {6}, includeRes, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, new int[] {6}, includeRes);
         sViewsWithIds = new SparseIntArray();
         // These id-only views take slots 7 to 9, after the tagged views 0 to 6, so the total
         // matches the count of 10 passed to mapBindings.
@@ -141,7 +141,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
                 // When the prompt is FIRST_TIME_SHOWN, skip is GONE (8) and later is VISIBLE (0).
                 // In every other state, including a missing view model, the two are swapped.
                 shouldShowMessage = biometricViewModel != null
-                        && ((BiometricEnrollState) biometricViewModel.enrollState.getValue()).getPromptState().getValue()
+                        && ((AppPreferences) biometricViewModel.getRepositoryLazy().getValue()).getEnrollBiometricPromptState().getValue()
                                 == EnrollBiometricPromptState.FIRST_TIME_SHOWN;
 
                 if (shouldShowMessage) {
@@ -158,7 +158,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
             }
 
             if (fragment != null) {
-                onboardingViewModel0 = (OnboardingViewModel2) fragment.enrollViewModel.getValue();
+                onboardingViewModel0 = fragment.getEnrollViewModel();
             }
             // 0x32 is loginResult, fragment or all; 0x38 below is the same with resetResult in
             // place of loginResult.

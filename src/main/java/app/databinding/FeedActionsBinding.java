@@ -86,7 +86,7 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (103 == variableId) {
-      setEnabled((Boolean) variable);
+      setIsEnabled((Boolean) variable);
     }
     else if (87 == variableId) {
       setFeed((Feed) variable);
@@ -110,7 +110,7 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
   }
 
   @Override
-  public final void setEnabled(Boolean Enabled) {
+  public final void setIsEnabled(Boolean Enabled) {
     this.isEnabled = Enabled;
     synchronized(this) {
         mDirtyFlags |= 0x4L;

@@ -34,7 +34,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
   {
     String[] includes0 = {"layout_topic"};
     // Index 4 here is the topic include that the constructor casts from bindings[4].
-    gILayouts.a(0, new int[]{4}, new int[]{R.layout.layout_topic}, includes0);
+    gILayouts.setIncludes(0, includes0, new int[]{4}, new int[]{R.layout.layout_topic});
   }
 
   // 0x400: initial bind; 0x800-0x4000: flags derived while binding
@@ -304,7 +304,7 @@ public final class FeedCommentsBinding extends FeedBinding3 implements ClickCall
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     Feed feed = this.feed;
     ViewClickListener<Long> commentsClickListener = this.commentsClickListener;
     // Clicks are dropped unless both the listener and the feed are set. The feed id is what gets

@@ -670,7 +670,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
     }
 
     @Override
-    public final void handleCallback(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         switch (callbackId) {
             case 1: {
                 final Feed event = (Feed) this.extraView;

@@ -303,7 +303,7 @@ public final class FeedItemBinding3 extends UserCountdownBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

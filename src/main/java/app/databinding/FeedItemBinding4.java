@@ -639,7 +639,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg1) {
+    public final void onClick(int sourceId, View callbackArg1) {
         switch (sourceId) {
             case 1: {
                 final Feed item = (Feed) this.actionView;

@@ -212,7 +212,7 @@ public final class GiftCardBinding extends PurchaseCardBinding implements ClickC
      */
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Fields are read at click time. A click with no listener set is dropped, and a null gift
         // is passed on as is.
         Gift gift = (Gift) androidModel;

@@ -79,7 +79,7 @@ public final class GiftDetailBinding extends SubscriptionOptionsBinding implemen
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

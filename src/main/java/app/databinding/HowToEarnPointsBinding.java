@@ -48,7 +48,7 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
         includedLayouts[2] = "item_s11_how_to_earn_points";
         // Slots 4, 5 and 6 of the nine-slot bindings array receive the three included item
         // bindings, which sit inside the view at slot 2.
-        INCLUDES.a(2, new int[]{4, 5, 6}, includedLayoutResources, includedLayouts);
+        INCLUDES.setIncludes(2, includedLayouts, new int[]{4, 5, 6}, includedLayoutResources);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.appBar, 7);
         VIEW_IDS.put(com.ajansnaber.goztepe.R.id.divider, 8);

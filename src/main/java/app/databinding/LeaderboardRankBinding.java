@@ -152,7 +152,7 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         Starting11UserRank rank = (Starting11UserRank) webView;

@@ -84,7 +84,7 @@ public final class LeagueItemBinding extends CommonViewsBinding implements Click
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Listener and league are read at click time. With no listener the click is ignored, but a
         // null league is still passed on.
         ItemClickListener listener = (ItemClickListener) this.tagHolder;

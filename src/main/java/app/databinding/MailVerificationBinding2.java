@@ -359,7 +359,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
     }
 
     @Override
-    public final void handleUiEvent(int id, View view) {
+    public final void onClick(int id, View view) {
         MailVerificationFragment fragment;
         EmailVerificationViewModel viewModel;
         String emailStr;

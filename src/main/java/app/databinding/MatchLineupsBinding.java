@@ -102,8 +102,8 @@ public final class MatchLineupsBinding extends LineupFieldBinding
         // Binders come from the fragment. Without it both stay null and are pushed to the lists as
         // null.
         if (stateDirty != 0x0L && lineupState != null) {
-            awayBinder = (ItemBinding)lineupState.awayLineupsBinder.getValue();
-            homeBinder = (ItemBinding)lineupState.homeLineupsBinder.getValue();
+            awayBinder = (ItemBinding)lineupState.getAwayLineupsBinder();
+            homeBinder = (ItemBinding)lineupState.getHomeLineupsBinder();
         }
         else {
             homeBinder = null;

@@ -60,7 +60,7 @@ public final class MatchStatsBinding extends FragmentLayoutBinding {
         array[7] = "item_match_stats";
         array2[7] = 9;
         array3[7] = R.layout.item_match_stats;
-        (sIncludes = new ViewDataBinding.IncludedLayouts(12)).a(1, array2, array3, array);
+        (sIncludes = new ViewDataBinding.IncludedLayouts(12)).setIncludes(1, array, array2, array3);
         (sViewsWithIds = new SparseIntArray()).put(com.facebook.stetho.R.id.title, 10);
         MatchStatsBinding.sViewsWithIds.put(R.id.poweredByForzaFootball, 11);
     }
@@ -97,7 +97,7 @@ public final class MatchStatsBinding extends FragmentLayoutBinding {
         if (this.septenaryView != null) {
             setContainedBinding(this.septenaryView);
         }
-        this.statsContainer.setTag((Object)null);
+        this.headerLayout.setTag((Object)null);
         if (this.footerView != null) {
             setContainedBinding(this.footerView);
         }
@@ -142,7 +142,7 @@ public final class MatchStatsBinding extends FragmentLayoutBinding {
                     matchDetailViewModel2 = null;
                 }
                 if ((mDirtyFlags & 0x2880L) != 0x0L) {
-                    final LiveData liveData = (matchDetailViewModel2 != null) ? matchDetailViewModel2.statsPair : null;
+                    final LiveData liveData = (matchDetailViewModel2 != null) ? matchDetailViewModel2.totalShots : null;
                     // Slot 7 must match case 7 in W, whose handler sets 0x80. Slots 9 and 10 pair
                     // with 0x200 and 0x400 the same way.
                     this.updateLiveDataRegistration(7, liveData);
@@ -160,7 +160,7 @@ public final class MatchStatsBinding extends FragmentLayoutBinding {
                     // A null MatchStatProgress or an unset source clears all four progress items
                     // together.
                     if ((mDirtyFlags & 0x2A00L) != 0x0L) {
-                        final LiveData liveData2 = (matchDetailViewModel2 != null) ? matchDetailViewModel2.statsProgress : null;
+                        final LiveData liveData2 = (matchDetailViewModel2 != null) ? matchDetailViewModel2.statProgress : null;
                         this.updateLiveDataRegistration(9, liveData2);
                         MatchStatProgress value;
                         if (liveData2 != null) {
@@ -185,7 +185,7 @@ public final class MatchStatsBinding extends FragmentLayoutBinding {
                 // A null Statistics clears all seven lists. Lists left null because their bit is
                 // not dirty are never applied, since each setter block below tests the same mask.
                 if ((mDirtyFlags & 0x2C00L) != 0x0L) {
-                    final LiveData liveData3 = (matchDetailViewModel2 != null) ? matchDetailViewModel2.matchStats : null;
+                    final LiveData liveData3 = (matchDetailViewModel2 != null) ? matchDetailViewModel2.statistics : null;
                     this.updateLiveDataRegistration(10, liveData3);
                     Statistics value2;
                     if (liveData3 != null) {

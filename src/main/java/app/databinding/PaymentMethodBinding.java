@@ -30,11 +30,11 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
     static {
         // 13 slots. Slot 7 is filled by the item_payment_method include placed under slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0
+            , new String[] {"item_payment_method"}
             , new int[] {7}
-            , new int[] { R.layout.item_payment_method}
-            , new String[] {"item_payment_method"});
+            , new int[] { R.layout.item_payment_method});
         sViewsWithIds = new SparseIntArray();
         // Slots 8 to 12 are views found by id that no expression updates.
         sViewsWithIds.put(R.id.payment_top_edge, 8);
@@ -116,7 +116,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
         boolean variableSet = true;
         if (22 == variableId) {
             // itemData can only be set here, through id 22, and marks bit 0x20.
-            this.itemData = (ItemClickListener) variable;
+            this.mItemData = (ItemClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -216,7 +216,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickListener itemData = (ItemClickListener) this.itemData;
+        ItemClickListener itemData = (ItemClickListener) this.mItemData;
         PaymentMethodDetails viewModel = (PaymentMethodDetails) this.actionView;
         LiveData viewModelSelectedDetails = null;
         GssPaymentDetails viewModelSelectedDetailsValue = null;

@@ -347,7 +347,7 @@ public final class PlayerStatsBinding4 extends PlayerStatsBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object objectField) {
+    public final boolean onFieldChange(int localFieldId, Object objectField, int fieldId) {
 
         return false;
     }
@@ -360,7 +360,7 @@ public final class PlayerStatsBinding4 extends PlayerStatsBinding3 {
         // 191 is the stats variable id; any other id is rejected with false.
         if (191 == variableId) {
 
-            bindStats((PlayerStats) variable);
+            setData((PlayerStats) variable);
         }
         else {
 
@@ -371,7 +371,7 @@ public final class PlayerStatsBinding4 extends PlayerStatsBinding3 {
     }
 
     @Override
-    public final void bindStats(PlayerStats stats) {
+    public final void setData(PlayerStats stats) {
 
         // The field is stored before bit 1 is set under the lock, so the pass this triggers reads
         // the new value.

@@ -331,7 +331,7 @@ public final class PreMatchStatsBinding extends ProfileBinding4 {
             if (awayFormDirty != 0L) {
                 LiveData awayFormLiveData;
                 if (viewModel != null) {
-                    awayFormLiveData = viewModel.awayForm;
+                    awayFormLiveData = viewModel.secondaryWdl;
                 } else {
                     awayFormLiveData = null;
                 }
@@ -376,7 +376,7 @@ public final class PreMatchStatsBinding extends ProfileBinding4 {
             }
             if ((DirtyFlags & 0x304L) != 0L) {
                 if (viewModel != null) {
-                    homeFormLiveData = viewModel.homeForm;
+                    homeFormLiveData = viewModel.wdl;
                 } else {
                     homeFormLiveData = null;
                 }
@@ -394,7 +394,7 @@ public final class PreMatchStatsBinding extends ProfileBinding4 {
             if (statsDirty != 0L) {
                 LiveData statsLiveData;
                 if (viewModel != null) {
-                    statsLiveData = viewModel.stats;
+                    statsLiveData = viewModel.matchDetails;
                 } else {
                     statsLiveData = null;
                 }
@@ -410,11 +410,11 @@ public final class PreMatchStatsBinding extends ProfileBinding4 {
                 MatchDetails.Managers managers;
                 List<Float> averageHeights;
                 if (stats != null) {
-                    refereeName = stats.refereeName;
-                    averageHeights = stats.averageHeights;
+                    refereeName = stats.mainRefereeName;
+                    averageHeights = stats.averageSquadHeight;
                     managers = stats.managers;
                     stadiumInfo = stats.stadium;
-                    averageAges = stats.averageAges;
+                    averageAges = stats.averageSquadAge;
                 } else {
                     averageAges = null;
                     stadiumInfo = null;
@@ -523,8 +523,8 @@ public final class PreMatchStatsBinding extends ProfileBinding4 {
                 LiveData kickoffDateLiveData;
                 LiveData kickoffTimeLiveData;
                 if (viewModel != null) {
-                    kickoffDateLiveData = viewModel.kickoffDate;
-                    kickoffTimeLiveData = viewModel.kickoffTime;
+                    kickoffDateLiveData = viewModel.headerTitle;
+                    kickoffTimeLiveData = viewModel.headerSubtitle;
                 } else {
                     kickoffDateLiveData = null;
                     kickoffTimeLiveData = null;
@@ -600,7 +600,7 @@ public final class PreMatchStatsBinding extends ProfileBinding4 {
         // visible only if both lists are non-null.
         if ((DirtyFlags & 0x1000L) != 0L) {
             if (viewModel != null) {
-                homeFormLiveData = viewModel.homeForm;
+                homeFormLiveData = viewModel.wdl;
             }
             // Re-registers slot 2, pointing it at the current homeForm LiveData again.
             updateLiveDataRegistration(2, homeFormLiveData);

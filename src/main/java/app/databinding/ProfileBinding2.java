@@ -22,7 +22,7 @@ public final class ProfileBinding2 extends ProfileLayoutBindingBase {
     public final FrameLayout container2;
 
     static {
-        (sIncludes = new ViewDataBinding.IncludedLayouts(2)).a(0, new int[] { 1 }, new int[] { R.layout.include_profile_invite_friend }, new String[] { "include_profile_invite_friend" });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(2)).setIncludes(0, new String[] { "include_profile_invite_friend" }, new int[] { 1 }, new int[] { R.layout.include_profile_invite_friend });
     }
 
     public ProfileBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -186,7 +186,7 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     ProfileFragment profileFragment = this.profileFragment;
     boolean profileFragmentJavaLangObjectNull = false;

@@ -60,7 +60,7 @@ public final class RecyclerListBinding2 extends ActionBaseBinding  {
         // 61 is the data holder variable id. A value of another type throws ClassCastException on
         // the cast.
         if (61 == variableId) {
-            this.mDataHolder = (SocialAuthChoicesFragment) variable;
+            this.dataHolder = (SocialAuthChoicesFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -85,7 +85,7 @@ public final class RecyclerListBinding2 extends ActionBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SocialAuthChoicesFragment dataHolder = (SocialAuthChoicesFragment) mDataHolder;
+        SocialAuthChoicesFragment dataHolder = (SocialAuthChoicesFragment) this.dataHolder;
         int AnswerCount = 0;
         List answerListGetValueGetValue = null;
         ItemBinding answerAdapterGetValue = null;

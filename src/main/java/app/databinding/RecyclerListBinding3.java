@@ -36,7 +36,7 @@ public final class RecyclerListBinding3 extends ListBinding2 {
       this.mDirtyFlags = 0L;
     } 
     List list = this.items;
-    ItemBinding itemBinding = this.viewModel;
+    ItemBinding itemBinding = this.itemBinding;
     long l3 = l1 & 0x5L;
     // On a full rebind (0x4) all three calls run in this order, so clearRecyclerItems comes after
     // setListItems.
@@ -92,7 +92,7 @@ public final class RecyclerListBinding3 extends ListBinding2 {
   }
   
   public final void setViewModel(ItemBinding<GenderItem> paramItemBinding) {
-    this.viewModel = paramItemBinding;
+    this.itemBinding = paramItemBinding;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

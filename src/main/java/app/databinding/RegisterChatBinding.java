@@ -67,7 +67,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
         this.avatar.setTag((Object) null);
         this.chatList.setTag((Object) null);
         this.skipButton.setTag((Object) null);
-        this.coordinator.setTag((Object) null);
+        this.coordinatorLayout.setTag((Object) null);
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag((Object) null);
         this.mViewStateBinding = (ViewStateBinding) bindings[10];
@@ -75,12 +75,12 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
         if (viewStateBinding != null) {
             setContainedBinding(viewStateBinding);
         }
-        ViewDataBinding onboardingStep = this.onboardingStep;
+        ViewDataBinding onboardingStep = this.progressLayout;
         if (onboardingStep != null) {
             setContainedBinding(onboardingStep);
         }
         this.progressBar.setTag((Object) null);
-        this.scrollDownButton.setTag((Object) null);
+        this.floatingButton.setTag((Object) null);
         this.contactNameText.setTag((Object) null);
         // Registering under R.id.dataBinding lets this binding be found again from the root view.
         rootView.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
@@ -254,8 +254,8 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             ViewExtensionsKt.setOptionsMenu(this.chatList, optionsMenu);
             this.skipButton.setOnClickListener(this.mSkipClickListener);
             this.skipButton.setVisibility(fabSkipVisiblityMask);
-            this.onboardingStep.setLoading(true);
-            this.scrollDownButton.setOnClickListener(this.mNextClickListener);
+            this.progressLayout.setLoading(true);
+            this.floatingButton.setOnClickListener(this.mNextClickListener);
         }
         if ((flags & 896) != 0) {
             ViewExtensionsKt.setTextRes(this.actionButton, contactImageRes);
@@ -267,7 +267,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
         }
         if ((flags & 768) != 0) {
             ViewExtensionsKt.setRecyclerItems(this.chatList, bindingConfig, scrollOnReadyCallback2);
-            this.onboardingStep.setAnswer(onboardingViewModel);
+            this.progressLayout.setAnswer(onboardingViewModel);
         }
         if ((770 & flags) != 0) {
             ViewExtensionsKt.setListItems(this.chatList, reactions);
@@ -276,7 +276,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             this.mViewStateBinding.setModel(authState);
         }
         if ((776 & flags) != 0) {
-            this.onboardingStep.setStep(currentStep);
+            this.progressLayout.setStep(currentStep);
         }
         if ((784 & flags) != 0) {
             ViewExtensionsKt.setIndeterminate(this.progressBar, isProgressPlaceHolder);
@@ -288,7 +288,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             this.progressBar.setProgress(progress);
         }
         // The included bindings get N() on every pass, even when no bit of this binding was dirty.
-        executeBindingsOn(this.onboardingStep);
+        executeBindingsOn(this.progressLayout);
         executeBindingsOn(this.mViewStateBinding);
     }
 
@@ -300,7 +300,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             }
         }
         // Pending if this binding or either included binding has unbound changes.
-        if (this.onboardingStep.hasPendingBindings() || this.mViewStateBinding.hasPendingBindings()) {
+        if (this.progressLayout.hasPendingBindings() || this.mViewStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -313,7 +313,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             // apply mask includes it. The included bindings are invalidated as well.
             this.mDirtyFlags = 512L;
         }
-        this.onboardingStep.invalidateAll();
+        this.progressLayout.invalidateAll();
         this.mViewStateBinding.invalidateAll();
         requestRebind();
     }
@@ -370,7 +370,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.onboardingStep.setLifecycleOwner(lifecycleOwner);
+        this.progressLayout.setLifecycleOwner(lifecycleOwner);
         this.mViewStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -22,16 +22,16 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment;
  */
 public abstract class RegisterChatFragmentBinding extends ViewDataBinding {
    public RegisterChatFragment registerChatFragment;
-   public final MaterialButton continueButton;
+   public final MaterialButton actionButton;
    public final FrameLayout answers;
-   public final CircleImageView avatarImage;
+   public final CircleImageView avatar;
    public final RecyclerView chatList;
    public final MaterialButton skipButton;
    public final CoordinatorLayout coordinatorLayout;
    public final OnboardingStepBinding progressLayout;
    public final ProgressBar progressBar;
    public final FloatingActionButton floatingButton;
-   public final AppCompatTextView titleText;
+   public final AppCompatTextView contactNameText;
 
    public RegisterChatFragmentBinding(
       Object bindingComponent,
@@ -49,15 +49,15 @@ public abstract class RegisterChatFragmentBinding extends ViewDataBinding {
    ) {
       // 8 observable local fields are reserved for the subclass's LiveData registrations.
       super(bindingComponent, view, 8);
-      this.continueButton = continueButton;
+      this.actionButton = continueButton;
       this.answers = avatarContainer;
-      this.avatarImage = avatarImage;
+      this.avatar = avatarImage;
       this.chatList = chatList;
       this.skipButton = skipButton;
       this.coordinatorLayout = coordinatorLayout;
       this.progressLayout = progressLayout;
       this.progressBar = progressBar;
       this.floatingButton = floatingButton;
-      this.titleText = titleText;
+      this.contactNameText = titleText;
    }
 }

@@ -350,7 +350,7 @@ public final class ScorePredictionBinding2 extends MiveTixItemBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

@@ -89,7 +89,7 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Listener and category are read at click time. Without a listener nothing happens, but a
         // null category is still passed on.
         ItemClickListener listener = (ItemClickListener) this.tagNameLiveData;

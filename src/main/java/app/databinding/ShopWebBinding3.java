@@ -131,7 +131,7 @@ public final class ShopWebBinding3 extends FlexibleBinding implements ClickListe
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety.
         // fragment
         final AarauShopWebHolderFragment fragment = (AarauShopWebHolderFragment) this.fragment;

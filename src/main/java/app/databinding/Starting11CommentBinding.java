@@ -152,7 +152,7 @@ public final class Starting11CommentBinding extends Starting11RankBinding implem
      * id is ignored.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -176,7 +176,7 @@ public final class Starting11CommentBinding extends Starting11RankBinding implem
      * turns the click into a no-op.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 3: {
                 Starting11UserRank user = userRank;

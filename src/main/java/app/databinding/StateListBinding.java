@@ -108,7 +108,7 @@ public final class StateListBinding extends RecyclerBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData viewModelEmptyState;
                 if (viewModelParamsModel != null) {
-                    viewModelEmptyState = viewModelParamsModel.emptyState;
+                    viewModelEmptyState = viewModelParamsModel.clubFeedViewState;
                 } else {
                     viewModelEmptyState = null;
                 }

@@ -20,7 +20,7 @@ public abstract class StatsSummaryBinding extends ViewDataBinding {
 
   public final TextView labelFour;
 
-  public final AppCompatTextView badgeView;
+  public final AppCompatTextView actionLabel;
 
   public final TextView labelOne;
 
@@ -34,15 +34,15 @@ public abstract class StatsSummaryBinding extends ViewDataBinding {
 
   public final View dividerTwo;
 
-  public ClickListener firstListener;
+  public ClickListener firstValue;
 
-  public ClickListener secondListener;
+  public ClickListener secondValue;
 
   public LiveData<Boolean> liveFlag;
 
   public LiveData<Boolean> secondFlag;
 
-  public ShopFormState formState;
+  public ShopFormState sortOrder;
 
   public StatsSummaryBinding(
       Object _bindingComponent, View _root, TextView labelOne, TextView labelTwo,
@@ -55,7 +55,7 @@ public abstract class StatsSummaryBinding extends ViewDataBinding {
     this.labelThree = labelThree;
     this.labelFour = labelFour;
     // The seventh view argument becomes badgeView.
-    badgeView = appCompatTextView;
+    actionLabel = appCompatTextView;
     this.labelFive = labelFive;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;

@@ -67,7 +67,7 @@ public final class StoryListBinding extends ListBinding {
             // left alone.
             if((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.fans.emptyStateFans
-                final LiveData viewModelFansEmptyStateFans = (viewModelFans != null) ? viewModelFans.emptyStateFans : null;
+                final LiveData viewModelFansEmptyStateFans = (viewModelFans != null) ? viewModelFans.supporterCommentsViewState : null;
 
                 // Slot 0 tracks emptyStateFans; its changes return through W as bit 0x1.
                 updateLiveDataRegistration(0, viewModelFansEmptyStateFans);
@@ -76,7 +76,7 @@ public final class StoryListBinding extends ListBinding {
             }
             if((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.fans.fansFeed
-                final LiveData viewModelFansFansFeed = (viewModelFans != null) ? viewModelFans.fansFeed : null;
+                final LiveData viewModelFansFansFeed = (viewModelFans != null) ? viewModelFans.supporterComments : null;
 
                 // Slot 1 tracks fansFeed; its changes return through onChangeViewModelFansFansFeed
                 // as bit 0x2.

@@ -171,7 +171,7 @@ public final class StoryPremiumBinding extends DialogButtonsBinding implements C
    * while the fragment is null.
    */
   @Override
-  public final void handleListener(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         Fragment fragment = this.fragment;

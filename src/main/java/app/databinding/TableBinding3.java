@@ -36,7 +36,7 @@ public final class TableBinding3 extends LeagueTableBinding {
         sIncludes = includedLayouts;
         // The root (index 0) includes the header layout into slot 2. The divider takes slot 3, so
         // four slots are mapped.
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.item_table_header}, new String[]{"item_table_header"});
+        includedLayouts.setIncludes(0, new String[]{"item_table_header"}, new int[]{2}, new int[]{R.layout.item_table_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(com.ajansnaber.goztepe.R.id.divider, 3);
@@ -56,7 +56,7 @@ public final class TableBinding3 extends LeagueTableBinding {
         // so both bind in the same pass.
         ViewDataBinding binding = this.header;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

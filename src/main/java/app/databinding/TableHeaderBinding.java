@@ -20,7 +20,7 @@ import se.velrivik.pitch.model.entities.team.Table;
 public abstract class TableHeaderBinding extends ViewDataBinding {
     public static final int INITIAL_STATE;
 
-    public LiveData<Table> mTable;
+    public LiveData<Table> table;
 
     public final TextView titleText;
 

@@ -47,7 +47,7 @@ public final class TableNameBinding extends TableHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Local field 0 is the observed table LiveData.
         if (i != 0) {

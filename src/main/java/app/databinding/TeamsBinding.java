@@ -172,7 +172,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object objectField) {
+    public final boolean onFieldChange(int localFieldId, Object objectField, int fieldId) {
 
         boolean dirtyChanged = false;
 

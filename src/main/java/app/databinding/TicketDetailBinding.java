@@ -13,7 +13,7 @@ import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel;
  */
 public abstract class TicketDetailBinding extends ViewDataBinding {
 
-    public TicketDetailUiModel mTicket;
+    public TicketDetailUiModel ticket;
 
     public final AppCompatTextView titleView;
 

@@ -196,7 +196,7 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // the ticket's save state
             case 0: {

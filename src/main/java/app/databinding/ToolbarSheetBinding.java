@@ -159,7 +159,7 @@ public final class ToolbarSheetBinding extends ButtonFrameBinding implements Cli
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // both click sources dismiss the dialog
         if (sourceId == 1 || sourceId == 2) {
             // localize variables for thread safety

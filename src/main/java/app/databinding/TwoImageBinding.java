@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ClickListener;
+import app.chat.listeners.ClickListener;
 
 /**
  * Base for a layout with two images, a flag and a click listener. Subclasses implement the setters
@@ -24,7 +24,7 @@ public abstract class TwoImageBinding extends ViewDataBinding {
         this.imageSecond = imageSecond;
     }
 
-    public abstract void setListener(ClickListener clickListener);
+    public abstract void setClickHandler(ClickListener clickListener);
 
-    public abstract void setFlag(Boolean flag);
+    public abstract void setExpanded(Boolean flag);
 }

@@ -142,7 +142,7 @@ public final class VideoCardBinding extends CardVideoBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety.
         // fragment
         final CardVideoRenderingFragment fragment = this.fragment;

@@ -51,12 +51,17 @@ data class MatchDetails(
     @SerialName("other_leg")
     val otherLeg: Match? = null,
     @SerialName("average_squad_age")
+    @JvmField
     val averageSquadAge: List<Float>? = null,
     @SerialName("average_squad_height")
+    @JvmField
     val averageSquadHeight: List<Float>? = null,
+    @JvmField
     val stadium: Stadium? = null,
     @SerialName("main_referee_name")
+    @JvmField
     val mainRefereeName: String? = null,
+    @JvmField
     val managers: Managers? = null,
     val forms: TeamForms? = null,
 ) {
@@ -91,7 +96,9 @@ data class MatchDetails(
     @Serializable
     @SerialName("com.forzafootball.client.MatchDetails.Managers")
     data class Managers(
+        @JvmField
         val home: Manager? = null,
+        @JvmField
         val away: Manager? = null
     )
 
@@ -100,6 +107,7 @@ data class MatchDetails(
     @SerialName("com.forzafootball.client.MatchDetails.Stadium")
     data class Stadium(
         val id: Long,
+        @JvmField
         val name: String,
         val capacity: Int? = null,
         val coordinates: List<Double>? = null,

@@ -24,14 +24,18 @@ sealed class MatchEvent2 {
         @SerialName("event_index")
         override val eventIndex: Int,
         @SerialName("team_side")
+        @JvmField
         val teamSide: TeamSide,
         @SerialName("match_minute")
+        @JvmField
         val matchMinute: Int,
         @SerialName("added_minute")
         val addedMinute: Int,
         @SerialName("player_out")
+        @JvmField
         val playerOut: Player2,
         @SerialName("player_in")
+        @JvmField
         val playerIn: Player2,
     ) : MatchEvent2()
 
@@ -91,14 +95,19 @@ sealed class MatchEvent2 {
         override val eventIndex: Int,
         @SerialName("added_minute")
         val addedMinute: Int,
+        @JvmField
         val player: Player2? = null,
         @SerialName("team_side")
+        @JvmField
         val teamSide: TeamSide,
         @SerialName("match_minute")
+        @JvmField
         val matchMinute: Int,
+        @JvmField
         val score: List<Int>,
         val detail: GoalType? = null,
         @SerialName("assisting_player")
+        @JvmField
         val assistingPlayer: Player2? = null,
     ) : MatchEvent2() {
         @Serializable
@@ -124,12 +133,16 @@ sealed class MatchEvent2 {
         @SerialName("event_index")
         override val eventIndex: Int,
         @SerialName("team_side")
+        @JvmField
         val teamSide: TeamSide,
         @SerialName("match_minute")
+        @JvmField
         val matchMinute: Int,
         @SerialName("added_minute")
         val addedMinute: Int,
+        @JvmField
         val player: Player2? = null,
+        @JvmField
         val detail: CardColor,
     ) : MatchEvent2() {
         @Serializable
@@ -176,11 +189,14 @@ sealed class MatchEvent2 {
         @SerialName("event_index")
         override val eventIndex: Int,
         @SerialName("team_side")
+        @JvmField
         val teamSide: TeamSide,
         @SerialName("match_minute")
+        @JvmField
         val matchMinute: Int,
         @SerialName("added_minute")
         val addedMinute: Int,
+        @JvmField
         val player: Player2? = null,
     ) : MatchEvent2()
 

@@ -15,6 +15,7 @@ import com.ajansnaber.goztepe.R
  * onClick references are not equal.
  */
 data class ItemListLabel(
+    @JvmField
     @StringRes val titleResId: Int,
     @StringRes val navigationTextId: Int = 0,
     val onClick: (() -> Unit)? = null

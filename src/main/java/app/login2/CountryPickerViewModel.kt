@@ -7,11 +7,13 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 
 class CountryPickerViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
+    @JvmField
     val selectedCountryText = MutableLiveData<String>()
     /**
      * CountryFlagPoster sets this and selectedCountryText together; ErrorMessagePoster changes
      * only the text.
      */
+    @JvmField
     val selectedCountry = MutableLiveData<Pair<Country, String>>()
 
 }

@@ -53,6 +53,7 @@ class BasketballHomeViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    @JvmField
     val matchRepository = BasketballMatches()
 
     val genderSubject: BehaviorSubject<PlayerGender> = BehaviorSubject.createDefault(PlayerGender.MAN)

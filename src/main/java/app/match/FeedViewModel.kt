@@ -82,6 +82,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val topAdBanner: MutableLiveData<AdBanner> = MutableLiveData()
     val middleAdBanner: MutableLiveData<AdBanner> = MutableLiveData()
+    @JvmField
     val bottomAdBanner: MutableLiveData<AdBanner> = MutableLiveData()
 
     val primaryAdState: MutableLiveData<WebViewAdContent> = MutableLiveData()
@@ -92,8 +93,11 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
     /** True while the server's mute flag is being cleared. */
     val notificationsUpdating = ObservableBoolean()
 
+    @JvmField
     val carousel: MutableLiveData<CarouselListResponse> = MutableLiveData()
+    @JvmField
     val carouselItems = carousel.map { it.items }
+    @JvmField
     val hasCarouselItems = carouselItems.map { it.isNotEmpty() }
 
     val adManager = AppPreferences.getInstance(app.applicationContext)

@@ -35,6 +35,7 @@ class FeedViewModel2(app: Application) : ComponentDelegatingApplication(app) {
     val badWords = sessionState.source
 
     val loadingSource = MutableLiveData<Boolean>()
+    @JvmField
     val feedsLiveData = feedRepository().feeds
     val feedDataSource = feedRepository().feedDataSource
 

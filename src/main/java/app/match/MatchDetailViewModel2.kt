@@ -78,16 +78,28 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     var selectedCommentId: Long? = null
     var selectedManOfTheMatchId: Long? = null
     val sdkApi: MutableLiveData<SdkApi> = MutableLiveData()
+    @JvmField
     val matchDetails: MutableLiveData<MatchDetails> = MutableLiveData()
+    /** The previous meetings of the two teams, from the stats SDK's match details. */
+    @JvmField
+    val headToHead: LiveData<List<app.events.Match>?> = matchDetails.map { it?.previousMeetings }
+    @JvmField
     val statistics: MutableLiveData<Statistics> = MutableLiveData()
+    @JvmField
     val headerTitle: MutableLiveData<String> = MutableLiveData()
+    @JvmField
     val headerSubtitle: MutableLiveData<String> = MutableLiveData()
     val lineupData: MutableLiveData<MatchLineupData> = MutableLiveData()
+    @JvmField
     val wdl: MutableLiveData<List<Wdl>> = MutableLiveData()
+    @JvmField
     val totalShots: LiveData<List<Int>>
+    @JvmField
     val statProgress: CombinedLiveData<Statistics, List<Int>, MatchStatProgress>
+    @JvmField
     val secondaryWdl: MutableLiveData<List<Wdl>> = MutableLiveData()
     val matchSubject: BehaviorSubject<Match> = BehaviorSubject.create()
+    @JvmField
     val match: LiveData<Match>
     val screenStateSubject: BehaviorSubject<ScreenState>
     val screenState: ObservableLiveData<ScreenState>
@@ -132,9 +144,13 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val listEvent: SingleLiveEvent<List<*>> = SingleLiveEvent()
     val matchNotificationsEnabled: LiveData<Boolean>
     val feed: CombinedFeedLiveData
+    @JvmField
     val clubFeed: LiveData<List<Any>>
+    @JvmField
     val supporterComments: LiveData<List<Any>>
+    @JvmField
     val clubFeedViewState: LiveData<ViewState>
+    @JvmField
     val supporterCommentsViewState: LiveData<ViewState>
     val refreshSubject: BehaviorSubject<Boolean>
     val refreshing: ObservableLiveData<Boolean>
@@ -142,6 +158,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val signalEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val expandedState: MutableLiveData<Boolean> = MutableLiveData(false)
     val topAd: MutableLiveData<WebViewAdContent.WebViewAd> = MutableLiveData()
+    @JvmField
     val bottomAd: MutableLiveData<WebViewAdContent.WebViewAd> = MutableLiveData()
     val matchTabState: Lazy<MediatorLiveData<Boolean>>
     val topBanner: MutableLiveData<AdBanner> = MutableLiveData()

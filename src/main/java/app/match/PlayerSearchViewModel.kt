@@ -20,6 +20,7 @@ class PlayerSearchViewModel<T : PlayerListItem>(app: Application) : ComponentDel
     }
 
     val players: BehaviorSubject<List<PlayerListItem>> = BehaviorSubject.create()
+    @JvmField
     val searchFilter: SubjectLiveData<String>
     val filteredPlayers: ObservableLiveData<List<PlayerListItem>>
 

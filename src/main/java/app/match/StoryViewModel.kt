@@ -17,6 +17,7 @@ class StoryViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val storyState: BehaviorSubject<ViewState> = BehaviorSubject.createDefault(NullState)
 
+    @JvmField
     val storyStatus = storyState.createWithOptionalOwner()
 
     val storyResult = SingleLiveEvent<Pair<StoryCollection, Long>>()

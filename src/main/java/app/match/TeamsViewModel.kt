@@ -54,6 +54,7 @@ class TeamsViewModel(app: Application) : ComponentDelegatingApplication(app), Ma
     val coachLoader = menuBinder.squadFetcher
     val playerLoader = menuBinder.womenSquadFetcher
 
+    @JvmField
     val refreshTrigger = ObservableList<Any>()
 
     // teamSlug
@@ -72,9 +73,11 @@ class TeamsViewModel(app: Application) : ComponentDelegatingApplication(app), Ma
     val homeOdds = MutableLiveData<WebViewAdContent.WebViewAd?>()
     val awayOdds = MutableLiveData<WebViewAdContent.WebViewAd?>()
 
+    @JvmField
     val trends = MutableLiveData<List<String>?>()
 
     // The first loader error wins; otherwise loading while any loader is busy.
+    @JvmField
     val teamsState = run {
         val states = Observable.combineLatest(
             teamLoader.errors,

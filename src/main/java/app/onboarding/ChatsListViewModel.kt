@@ -13,12 +13,14 @@ import se.velrivik.pitch.model.entities.chat.Chat
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 
 class ChatsListViewModel(app: Application) : ComponentDelegatingApplication(app) {
+    @JvmField
     val chats: MutableLiveData<List<Chat>> = MutableLiveData()
     private val state = MutableLiveData<ViewState>()
 
     /**
      * True only while the latest state is LoadingState; an error or NullState clears it.
      */
+    @JvmField
     val loading: LiveData<Boolean> =
         state.map(LoadingStatePredicate)
 

@@ -10,6 +10,7 @@ class PremiumViewModel(
   app: Application
 ) : ComponentDelegatingApplication(app) {
 
+  @JvmField
   val premiumState =
     CurrentUser.currentUserFlow
       .mapLiveData(object : (User?) -> Boolean {

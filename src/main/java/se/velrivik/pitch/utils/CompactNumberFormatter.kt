@@ -34,6 +34,7 @@ object CompactNumberFormatter {
         }.toString()
     }
 
+    @JvmStatic
     fun getDisplayName(player: Player2?) =
         StringBuilder("").apply {
             // A null player gives "". A nickname replaces both other names.

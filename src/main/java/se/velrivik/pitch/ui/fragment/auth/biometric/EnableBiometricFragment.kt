@@ -26,7 +26,7 @@ class EnableBiometricFragment :
     BaseBindingFragment<EnableBiometricBinding>(R.layout.fragment_enable_biometric) {
 
     val biometricViewModel by viewModels<BiometricEnrollViewModel>()
-    private val enrollViewModel by activityViewModels<OnboardingViewModel2>()
+    val enrollViewModel by activityViewModels<OnboardingViewModel2>()
 
     lateinit var biometricPrompt: BiometricPrompt
 
