@@ -33,6 +33,18 @@ interface AppSettings {
     /** How the club's forum shows on the social screen; the default is the one list of topics. */
     fun discussConfig(): DiscussConfig = DiscussConfig(pagedEnabled = false, menuHidden = false)
 
+    /** The club's web shop pages (tickets, merchandise, hospitality); a club without a web shop has none. */
+    fun webShopLinks(): WebShopLinks = WebShopLinks("", "", "")
+
+    /** The Starting 11 game's settings: the terms its how-to-earn-points page links to (none: the link is hidden). */
+    class Leaderboards(@JvmField val predictLineupTermsUrl: String?)
+
+    class WebShopLinks(private val ticketing: String, private val merch: String, private val hospitality: String) {
+        fun ticketingLink() = ticketing
+        fun merchLink() = merch
+        fun hospitalityLink() = hospitality
+    }
+
     /** The same forum settings, as the discuss pages read them. */
     fun config(): DiscussConfig = discussConfig()
 
@@ -71,6 +83,12 @@ interface AppSettings {
     class CommentSettings(private val adminName: Boolean) {
         fun showsAdminName() = adminName
     }
+
+    /** The team screen's switches: the club's branches (one tab each) and the action button of a squad player row. */
+    val teamTabFeatures: TeamTabFeatures?
+        get() = TeamTabFeatures(branches = Sport.values().toList(), playerButtonEnabled = true)
+
+    class TeamTabFeatures(@JvmField val branches: List<Sport>, @JvmField val playerButtonEnabled: Boolean)
 
     /** The comment rows' switches: the authors' avatars and the admin handling. */
     class FlagSet(val isAvatarEnabled: Boolean, val isAdminEnabled: Boolean)
@@ -164,6 +182,8 @@ interface AppSettings {
         @JvmField val trialEligible: Boolean,
         @JvmField val exclusiveEnabled: Boolean,
         @JvmField val useTicketDescription: Boolean,
+        /** The teams screen runs its screen action when it becomes visible; no flavor turns it on. */
+        @JvmField val teamsActionEnabled: Boolean = false,
     )
 
     /** A free trial's length. */
