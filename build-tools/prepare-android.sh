@@ -24,8 +24,11 @@ for aar in "$T"/aars/*.aar; do
     for j in "$u/classes.jar" "$u"/libs/*.jar; do
       [ -f "$j" ] || continue
       unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' || [ $? = 11 ]
-      # kotlinc finds a library's top-level functions (e.g. core-ktx's SharedPreferences.edit) by its .kotlin_module
-      unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" >/dev/null 2>&1 || [ $? = 11 ]
+      # kotlinc finds a library's top-level functions (e.g. core-ktx's SharedPreferences.edit) by its .kotlin_module;
+      # each is kept under its AAR's name, as two AARs may name theirs alike (rxbinding 3 and 4: rxbinding_release)
+      for m in $(unzip -Z1 "$j" 'META-INF/*.kotlin_module' 2>/dev/null); do
+        mkdir -p "$T/classes/META-INF"; unzip -p "$j" "$m" > "$T/classes/META-INF/$n-${m#META-INF/}"
+      done
     done
   fi
 done
