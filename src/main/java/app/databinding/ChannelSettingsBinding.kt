@@ -44,7 +44,7 @@ class ChannelSettingsBinding private constructor(
     /** The channel switch (view 4, the base's thirdView). */
     val newSwitch = bindings[4] as SwitchMaterial
     var viewModelChannel: NotificationChannelType? = null
-    var viewModel: AppPreferences? = null
+    @JvmField var viewModel: AppPreferences? = null
     val cardView: MaterialCardView
     val contentLayout: ConstraintLayout
     val mCallback: ClickListener

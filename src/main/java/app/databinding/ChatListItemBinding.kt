@@ -33,7 +33,7 @@ class ChatListItemBinding private constructor(component: DataBindingComponent?, 
     val quad: AppCompatTextView
     val rootClickListener: OnClickListener
     val messageView: OnClickListener
-    var itemClickListener: ItemClickListener<Chat>? = null
+    @JvmField var itemClickListener: ItemClickListener<Chat>? = null
 
     public constructor(root: View, component: DataBindingComponent?) : this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, sViewsWithIds)) {
     }
