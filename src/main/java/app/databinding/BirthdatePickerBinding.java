@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.callback.ClickCallback;
 import app.onboarding5.BirthdayPickerFragment;
 import app.login2.OnboardingViewModel;
@@ -66,7 +66,7 @@ public final class BirthdatePickerBinding extends DatePickerBinding implements C
             Boolean missing = null;
             LiveData liveData;
             if (birthdayPickerFragment != null) {
-                liveData = (androidx.lifecycle.MediatorLiveData) birthdayPickerFragment.continueEnabledLazy.getValue();
+                liveData = (androidx.lifecycle.MediatorLiveData) birthdayPickerFragment.getPickedLiveData();
             } else {
                 liveData = null;
             }
@@ -124,7 +124,7 @@ public final class BirthdatePickerBinding extends DatePickerBinding implements C
     public final void onClick(int i, View view) {
         BirthdayPickerFragment birthdayPickerFragment = this.fragment;
         if (birthdayPickerFragment != null) {
-            Date value = birthdayPickerFragment.getViewModel().birthdayInput.date.getValue();
+            Date value = birthdayPickerFragment.getViewModel().getProfileForm().getBirthday().getValue();
             // No date selected becomes Long.MAX_VALUE, which always fails the age check.
             long time = value != null ? value.getTime() : Long.MAX_VALUE;
             Calendar instance = Calendar.getInstance();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemBinding;
 import app.callback.ClickCallback;
-import app.callback.RefreshCallback;
+import app.callback.OnRefreshCallback;
 import app.onboarding.ChatsListViewModel;
 import app.state.ViewState;
 import app.state.ViewStateBindingsKt;
@@ -33,13 +33,13 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Dirty bits are 0x1 state, 0x2 chats, 0x4 loading and 0x8 fragment variable. 0x10 is the full
  * rebind set by invalidateAll().
  */
-public final class ChatsListBinding extends ChatsListFragmentBinding implements ClickCallback.Listener, RefreshCallback.Listener
+public final class ChatsListBinding extends ChatsListFragmentBinding implements ClickCallback.Listener, OnRefreshCallback.Listener
 {
     public static final SparseIntArray viewIdToIndex;
     public final ClickCallback backClickListener;
     public final FrameLayout frameLayout;
     public long dirtyFlags;
-    public final RefreshCallback refreshListener;
+    public final OnRefreshCallback refreshListener;
     public final PullToRefresh pullToRefresh;
     public final MultiStateView multiStateView;
     public final RecyclerView recyclerView;
@@ -71,7 +71,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
         // Source ids 1 and 2 are given to the callbacks. onClick ignores the id because only one
         // click callback exists.
         this.backClickListener = new ClickCallback(this, 1);
-        this.refreshListener = new RefreshCallback(this, 2);
+        this.refreshListener = new OnRefreshCallback(this, 2);
         this.invalidateAll();
     }
     
@@ -118,7 +118,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
             ChatsListViewModel viewModel;
             // The fragment variable may be unset. Every value then falls back to null or false.
             if (chatsListFragment != null) {
-                viewModel = (ChatsListViewModel)chatsListFragment.viewModel.getValue();
+                viewModel = (ChatsListViewModel)chatsListFragment.getViewModel();
             }
             else {
                 viewModel = null;
@@ -184,7 +184,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
             }
             // The adapter depends only on the fragment, so 0x18 ignores the LiveData bits.
             if ((dirty & 0x18L) != 0x0L && chatsListFragment != null) {
-                adapter = (ItemBinding)chatsListFragment.adapter.getValue();
+                adapter = (ItemBinding)chatsListFragment.getAdapter();
             }
             else {
                 adapter = null;
@@ -293,7 +293,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
         // Does nothing while no fragment is set.
         final ChatsListFragment chatsListFragment = this.chatsListFragment;
         if (chatsListFragment != null) {
-            ((ChatsListViewModel)chatsListFragment.viewModel.getValue()).loadChats();
+            ((ChatsListViewModel)chatsListFragment.getViewModel()).loadChats();
         }
     }
 }

@@ -23,7 +23,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Lists OAuth providers in a RecyclerView under a toolbar. Dirty bits: 1 oauthProviders LiveData,
  * 2 fragment, 4 full rebind.
  */
-public final class ConnectSocialLoginBinding extends ToolbarFragmentBinding implements ClickListener.ClickCallback {
+public final class ConnectSocialLoginBinding extends ToolbarFragmentBinding implements ClickListener.ClickHandler {
     public long mDirtyFlags = -1L;
     public final RecyclerView recyclerView;
     public final ClickListener navigationListener;
@@ -54,7 +54,7 @@ public final class ConnectSocialLoginBinding extends ToolbarFragmentBinding impl
     public final void executeBindings() {
         List list;
         long dirtyFlags;
-        b70.c_2 itemBinding;
+        app.binding.ItemBinding itemBinding;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes made during binding schedule another
             // pass.
@@ -66,7 +66,7 @@ public final class ConnectSocialLoginBinding extends ToolbarFragmentBinding impl
             // The item binding depends only on the fragment (bit 2) or a full rebind.
             if ((dirtyFlags & 6) != 0) {
                 if (fragment != null) {
-                    itemBinding = (b70.c_2) fragment.itemBinding.getValue();
+                    itemBinding = (app.binding.ItemBinding) fragment.getItemBinding();
                 } else {
                     itemBinding = null;
                 }
@@ -75,7 +75,7 @@ public final class ConnectSocialLoginBinding extends ToolbarFragmentBinding impl
             }
             OauthProvidersViewModel authViewModel = null;
             if (fragment != null) {
-                authViewModel = (OauthProvidersViewModel) fragment.authViewModel.getValue();
+                authViewModel = (OauthProvidersViewModel) fragment.getAuthViewModel();
             }
             LiveData oauthProviders = null;
             if (authViewModel != null) {

@@ -18,7 +18,7 @@ public abstract class DatePickerBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final WheelDatePicker datePicker;
 
-    public BirthdayPickerFragment handler;
+    public BirthdayPickerFragment fragment;
 
     public DatePickerBinding(Object object, View view, MaterialButton materialButton, WheelDatePicker wheelPicker) {
         super(object, view, 1);

@@ -129,7 +129,7 @@ public final class GenderPickerBinding extends WheelPickerBinding implements Cli
 
                 if (selectionHandler != null) {
                     // read selectionHandler.presenceLiveData
-                    selectionHandlerPresenceLiveData = (androidx.lifecycle.MediatorLiveData) selectionHandler.presenceLiveData.getValue();
+                    selectionHandlerPresenceLiveData = (androidx.lifecycle.MediatorLiveData) selectionHandler.getPresenceLiveData();
                 }
                 // This re-registers slot 0 on every pass. Passing null drops the earlier observer,
                 // so a cleared handler stops causing rebinds.
@@ -178,7 +178,7 @@ public final class GenderPickerBinding extends WheelPickerBinding implements Cli
         // The slide animation is started first, and then the answer for the current step is
         // submitted.
         selectionHandler.removeWithSlideAnimation();
-        selectionHandler.getViewModel().submitAnswer((Answer) ((androidx.lifecycle.MediatorLiveData) selectionHandler.adapter.getValue()).getValue(), selectionHandler.getCurrentStep());
+        selectionHandler.getViewModel().onAnswerSubmitted((Answer) ((androidx.lifecycle.MediatorLiveData) selectionHandler.getAdapter()).getValue(), selectionHandler.getCurrentStep());
     }
   }
   // dirty flag

@@ -16,7 +16,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Binds one OAuth provider row. The logo URL and name fill the icon and title, and the linked
  * state decides whether the arrow and spacer are shown.
  */
-public final class OauthProviderItemBinding extends SubscriptionOptionsBinding {
+public final class OauthProviderItemBinding extends ItemSettingOauthProviderBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -150,12 +150,12 @@ public final class OauthProviderItemBinding extends SubscriptionOptionsBinding {
     // All four views are updated together whenever the provider bit or the full-rebind bit is set.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        ViewExtensionsKt.loadImageWithOptions(this.ivSettingsIcon, titleViewGetLogoUrl, null, j.a_2.a(ivSettingsIcon.getContext(), android.R.drawable.ic_dialog_email), null, null, null, null);
+        ViewExtensionsKt.loadImageWithOptions(this.ivSettingsIcon, titleViewGetLogoUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSettingsIcon.getContext(), android.R.drawable.ic_dialog_email), null, null, null, null);
         // A linked provider hides the right arrow and shows the expanded spacer. An unlinked one
         // does the opposite.
         this.ivSettingsRightArrow.setVisibility(ivSettingsIconVISIBLEIVSETTINGSRIGHTARROWGONE);
         this.spaceViewExpanded.setVisibility(spaceViewExpandedVISIBLESPACEVIEWEXPANDEDGONE);
-        w3.d_2.b(this.tvSettingsTitle, titleViewName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSettingsTitle, titleViewName);
     }
   }
   // dirty flag

@@ -89,7 +89,7 @@ public final class OnboardingAnswersBinding extends BaseRecyclerBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewState1 != null) {
         viewStateAnswers = viewState1.answers;
-        viewStateAdapterValue = (ItemBinding) viewState1.adapter.getValue();
+        viewStateAdapterValue = (ItemBinding) viewState1.getAdapter();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -15,7 +15,7 @@ import app.onboarding5.GenderSelectFragment;
  * selectionHandler is a plain mutable field with no setter declared here.
  */
 public abstract class WheelPickerBinding extends ViewDataBinding {
-    public GenderSelectFragment selectionHandler;
+    public GenderSelectFragment mSelectionHandler;
     public final MaterialButton button;
     public final WheelPicker wheelPicker;
     public final FrameLayout container;

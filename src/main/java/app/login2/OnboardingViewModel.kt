@@ -48,6 +48,7 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
     val navigateEvent = SingleLiveEvent<Unit>()
     val postNextEvent = SingleLiveEvent<OnPostNext>();
     val errorEvent: SingleLiveEvent<Throwable> = SingleLiveEvent()
+    @JvmField
     val refreshEvent = SingleLiveEvent<Unit>()
     val retryEvent = SingleLiveEvent<Unit>()
     val restartEvent = SingleLiveEvent<Unit>()
@@ -57,6 +58,7 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
     val helpRequested = SingleLiveEvent<Unit>()
     val resendRequested = SingleLiveEvent<Unit>()
 
+    @JvmField
     val currentStepState = MutableLiveData<ChatOption?>()
     val postOnboardingMessages = MutableLiveData<List<PostOnboardingMessages.Message>?>()
     val pendingMessages = MutableLiveData<List<PostOnboardingMessages.Message>?>().also {

@@ -35,6 +35,10 @@ class OnboardingViewModel2(app: Application) : BaseViewModel(app) {
     /** The current step, read by MainActivity's progress bar. */
     @JvmField val onboardingStep = MutableLiveData<OnboardingStep>()
 
+    /** Texts of the login and password-reset outcomes, shown by the enable-biometric sheet. */
+    @JvmField val loginResult = MutableLiveData<String>()
+    @JvmField val resetResult = MutableLiveData<String>()
+
     /** State LiveData that holds the currently displayed onboarding variant. */
     internal val selectedVariant: SingleLiveEvent<LoginStep>
 

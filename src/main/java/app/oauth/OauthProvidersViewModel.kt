@@ -18,6 +18,7 @@ class OauthProvidersViewModel(app: Application): BaseViewModel(app) {
     /**
      * Holds null while no user is signed in, because a null user maps to null.
      */
+    @JvmField
     val oauthProviders = (
         CurrentUser.currentUserFlow.map { user: User? -> user?.oauthProviders } as LiveData<Any?>
     ).mediateLiveData()

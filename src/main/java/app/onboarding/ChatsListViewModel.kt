@@ -15,7 +15,8 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 class ChatsListViewModel(app: Application) : ComponentDelegatingApplication(app) {
     @JvmField
     val chats: MutableLiveData<List<Chat>> = MutableLiveData()
-    private val state = MutableLiveData<ViewState>()
+    @JvmField
+    val state = MutableLiveData<ViewState>()
 
     /**
      * True only while the latest state is LoadingState; an error or NullState clears it.

@@ -30,7 +30,7 @@ class BirthdayPickerFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.
     /**
      * Starts from whether a birthday is already set, then follows every later change of it.
      */
-    private val pickedLiveData: MediatorLiveData<Boolean> by lazy {
+    val pickedLiveData: MediatorLiveData<Boolean> by lazy {
         MediatorLiveData<Boolean>().apply {
             postValue(viewModel.profileForm.birthdayLiveData.value != null)
             val mapper = DateAvailabilityMapper(this)

@@ -67,12 +67,12 @@ class GenderSelectFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.on
         observeFragmentView(WheelPickerLiveData(wheelBinding.wheelPicker), this, GenderSelectionHandler(this))
     }
 
-    private val adapter: MediatorLiveData<Answer> by lazy {
+    val adapter: MediatorLiveData<Answer> by lazy {
         GenderAnswerViewModel(this)
     }
 
 
-    private val presenceLiveData: MediatorLiveData<Boolean> by lazy {
+    val presenceLiveData: MediatorLiveData<Boolean> by lazy {
         MediatorLiveData<Boolean>().apply {
             postValue(adapter.value != null)
             addSource(adapter) { postValue(it != null) }

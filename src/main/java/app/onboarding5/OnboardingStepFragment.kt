@@ -16,6 +16,7 @@ abstract class OnboardingStepFragment<T : ViewDataBinding>(@LayoutRes layoutResI
      */
     lateinit var currentStep: Step
 
+    @JvmField
     var answers: List<Answer>? = null
 
     /**

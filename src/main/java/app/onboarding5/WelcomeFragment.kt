@@ -12,7 +12,7 @@ class WelcomeFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboard
 
     val viewModel: Lazy<OnboardingViewModel> = activityViewModels()
 
-    private val adapter by lazy {
+    val adapter by lazy {
         val builder = AnswerAdapterItemBuilder()
         builder.setLifecycleOwner(this)
         builder.setItemVariableId(87)

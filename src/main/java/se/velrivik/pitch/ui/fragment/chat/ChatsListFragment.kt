@@ -27,7 +27,7 @@ class ChatsListFragment : BaseBindingFragment<ChatsListFragmentBinding>(
 ) {
 
     private val chatArguments by navArgs<ChatsListFragmentArgs>()
-    private val viewModel: ChatsListViewModel by activityViewModels()
+    val viewModel: ChatsListViewModel by activityViewModels()
 
     /**
      * An actorId equal to -1 means the list was opened without a chat to jump to.
@@ -65,7 +65,7 @@ class ChatsListFragment : BaseBindingFragment<ChatsListFragmentBinding>(
         }
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ChatBindingBuilder().also { builder ->
             // variable ids of the item binding
             builder.itemVariableId = 87
