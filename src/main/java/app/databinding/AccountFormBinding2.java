@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding2.TextViewBindings;
 import app.binding2.ViewBindingAdapters;
-import callbacks.ActionClickListener;
+import app.callback.ActionClickListener;
 import callbacks.ClickListener;
 import app.onboarding5.PasswordInputFragment;
 import app.login2.OnboardingViewModel;
@@ -274,7 +274,7 @@ public final class AccountFormBinding2 extends InputFormBinding implements Click
             i3 = this.viewModel;
             j2 = i3 != null;
             if (j2) {
-                LiveDataKt.notify(((OnboardingViewModel)i3.viewModel.getValue()).refreshEvent);
+                LiveDataKt.notify(i3.getViewModel().refreshEvent);
             }
         }
 
@@ -306,7 +306,7 @@ public final class AccountFormBinding2 extends InputFormBinding implements Click
      * Reached through the editor action listener as variant 2. Any variant submits.
      */
     @Override
-    public final void onTextChanged(int variant, CharSequence text) {
+    public final void onEditorAction(int variant, CharSequence text) {
         boolean j2 = false;
         PasswordInputFragment i3 = null;
         i3 = this.viewModel;

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding2.TextViewBindings;
 import app.binding2.ViewBindingAdapters;
 import app.callback.ClickCallback;
-import app.callback.TextCallback;
+import app.callback.ActionClickListener;
 import app.login2.EmailInputViewModel;
 import app.onboarding5.EmailForgotPasswordFragment;
 import com.ajansnaber.goztepe.R;
@@ -29,7 +29,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Binds the forgot-password e-mail screen to the EmailForgotPasswordFragment held in mPendingData.
  * Dirty bits: 0x1 emailValid, 0x2 emailInput, 0x4 fragment variable, 0x8 full rebind.
  */
-public final class EmailLoginBinding extends FixtureCardBinding implements TextCallback.Listener, ClickCallback.ClickHandler {
+public final class EmailLoginBinding extends FixtureCardBinding implements ActionClickListener.Listener, ClickCallback.ClickHandler {
   /**
    * Views without a binding expression, mapped to slots 4 to 6 of the 7-entry view array.
    */
@@ -58,11 +58,19 @@ public final class EmailLoginBinding extends FixtureCardBinding implements TextC
    */
   public long mDirtyFlags = -1L;
   
-  public final TextCallback emailTextCallback;
+  public final ActionClickListener emailTextCallback;
   
   public final ClickCallback loginButtonCallback;
   
   public final ClickCallback clearButtonCallback;
+
+  /** The login button (binding slot 3), the e-mail field (2) and the clear icon (1). */
+  public final MaterialButton mboundView1;
+  public final EditText etEmailInput;
+  public final ImageView ivClear;
+
+  /** The screen's fragment, set as variable 61. */
+  public EmailForgotPasswordFragment mPendingData;
   
   static {
     sViewsWithIds.put(R.id.email_login_layout, 4);
@@ -76,6 +84,9 @@ public final class EmailLoginBinding extends FixtureCardBinding implements TextC
   
   private EmailLoginBinding(View paramView, DataBindingComponent component, Object[] object) {
     super(component, paramView, 2, (MaterialButton) object[3], (EditText) object[2], (TextView) object[6], (ImageView) object[1], (ImageView) object[5], (ConstraintLayout) object[4]);
+    this.mboundView1 = (MaterialButton) object[3];
+    this.etEmailInput = (EditText) object[2];
+    this.ivClear = (ImageView) object[1];
     this.mboundView1.setTag(null);
     this.etEmailInput.setTag(null);
     this.ivClear.setTag(null);
@@ -83,7 +94,7 @@ public final class EmailLoginBinding extends FixtureCardBinding implements TextC
     // Lets the binding be looked up from its root view.
     paramView.setTag(R.id.dataBinding, this);
     // onClick switches on these ids: 1 is the clear icon, 3 is the login button.
-    this.emailTextCallback = new TextCallback(this, 2);
+    this.emailTextCallback = new ActionClickListener(this, 2);
     this.loginButtonCallback = new ClickCallback(this, 3);
     this.clearButtonCallback = new ClickCallback(this, 1);
     invalidateAll();
@@ -220,7 +231,7 @@ public final class EmailLoginBinding extends FixtureCardBinding implements TextC
   }
   
   @Override
-  public final void onTextChanged(int paramInt, CharSequence paramCharSequence) {
+  public final void onEditorAction(int paramInt, CharSequence paramCharSequence) {
     // Same action as the login button, but not gated by emailValid.
     EmailForgotPasswordFragment emailForgotPasswordFragment = (EmailForgotPasswordFragment) this.mPendingData;
     if (emailForgotPasswordFragment != null)

@@ -42,14 +42,17 @@ public final class EmailLoginBinding2 extends FixtureCardBinding implements Clic
      */
     public long dirtyFlags = -1L;
 
+    /** The bottom sheet, set as variable 61. */
+    public EmailLoginAlreadyRegisteredFragment pendingData;
+
     public EmailLoginBinding2(View root, DataBindingComponent component) {
         // The array size is 7, covering slots 0 to 6.
         this(root, component, ViewDataBinding.mapBindings(component, root, 7, null, viewIdMap));
     }
 
     private EmailLoginBinding2(View root, DataBindingComponent component, Object[] bindings) {
-        // The views reuse superclass field names. cardImage is close, cardBack is confirm,
-        // cardImageFullscreen is action, and titleView shows the email.
+        // The views reuse superclass field names. container is close, barrierView is confirm,
+        // extraData is action, and titleView shows the email.
         super(component, root, 0,
                 (ImageView) bindings[1],
                 (MaterialButton) bindings[3],
@@ -57,10 +60,10 @@ public final class EmailLoginBinding2 extends FixtureCardBinding implements Clic
                 (TextView) bindings[6],
                 (MaterialButton) bindings[4],
                 (ConstraintLayout) bindings[5]);
-        ((ImageView) this.cardImage).setTag(null);
-        ((MaterialButton) this.cardBack).setTag(null);
+        ((ImageView) this.container).setTag(null);
+        ((MaterialButton) this.barrierView).setTag(null);
         ((TextView) this.titleView).setTag(null);
-        ((MaterialButton) this.cardImageFullscreen).setTag(null);
+        ((MaterialButton) this.extraData).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -159,9 +162,9 @@ public final class EmailLoginBinding2 extends FixtureCardBinding implements Clic
         // pendingData itself.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ((ImageView) this.cardImage).setOnClickListener(this.closeCallback);
-            ((MaterialButton) this.cardBack).setOnClickListener(this.confirmCallback);
-            ((MaterialButton) this.cardImageFullscreen).setOnClickListener(this.actionCallback);
+            ((ImageView) this.container).setOnClickListener(this.closeCallback);
+            ((MaterialButton) this.barrierView).setOnClickListener(this.confirmCallback);
+            ((MaterialButton) this.extraData).setOnClickListener(this.actionCallback);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -25,7 +25,7 @@ import app.callback.ActionClickListener;
 import app.callback.ClickListener;
 import app.login2.PasswordViewModel;
 import se.velrivik.pitch.ui.fragment.onboarding.v2.SetNewPasswordFragment;
-import se.velrivik.pitch.utils.DerivedLiveData;
+import se.velrivik.pitch.utils.CombinedLiveData;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -61,7 +61,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
      */
     private final class EmailTextCallback implements InverseBindingListener {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextViewBindings.getTextString(bannerPrimary);
             SetNewPasswordFragment fragment = viewModel;
             if (fragment != null) {
@@ -82,7 +82,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
      */
     private final class PasswordTextCallback implements InverseBindingListener {
         @Override
-        public final void b() {
+        public final void onChange() {
             String text = TextViewBindings.getTextString(bannerSecondary);
             SetNewPasswordFragment fragment = viewModel;
             if (fragment != null) {
@@ -201,7 +201,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
                 return false;
             }
             case 0: {
-                final DerivedLiveData passwordError = (DerivedLiveData)o;
+                final CombinedLiveData passwordError = (CombinedLiveData)o;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -212,7 +212,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
                 return changed;
             }
             case 1: {
-                final DerivedLiveData submitBlocked = (DerivedLiveData)o;
+                final CombinedLiveData submitBlocked = (CombinedLiveData)o;
                 return this.onChangeSubmitBlocked(fieldId);
             }
             case 2: {
@@ -397,7 +397,7 @@ public final class EmailNewPasswordBinding extends OnboardingFormBinding impleme
     }
     
     @Override
-    public final void onTextChanged(final int n, final CharSequence text) {
+    public final void onEditorAction(final int n, final CharSequence text) {
         // Both arguments are ignored. Any call shows the verification dialog, the same as the
         // submit click (id 5).
         final SetNewPasswordFragment viewModel = this.viewModel;

@@ -22,9 +22,9 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public final MaterialButton toggleButton;
     public final AppCompatEditText passwordInput;
     /**
-     * mViewModel is not final and stays null until it is assigned after construction.
+     * viewModel is not final and stays null until it is assigned after construction.
      */
-    public PasswordInputFragment mViewModel;
+    public PasswordInputFragment viewModel;
 
     public InputFormBinding(Object bindingComponent, View view, MaterialButton primaryButton, MaterialButton secondaryButton, AppCompatEditText firstInput, AppCompatTextView titleText, MaterialButton submitButton, AppCompatEditText secondInput) {
         super(bindingComponent, view, 4);

@@ -13,11 +13,11 @@ import com.google.android.material.textview.MaterialTextView;
 import se.velrivik.pitch.ui.fragment.onboarding.v2.SetNewPasswordFragment;
 
 /**
- * Holds the form's views as final references set once in the constructor. mViewModel is not set
+ * Holds the form's views as final references set once in the constructor. viewModel is not set
  * here and stays null until assigned.
  */
 public abstract class OnboardingFormBinding extends ViewDataBinding {
-  public SetNewPasswordFragment mViewModel;
+  public SetNewPasswordFragment viewModel;
   public final com.google.android.material.button.MaterialButton btnOne;
   public final com.google.android.material.button.MaterialButton btnTwo;
   public final ImageView ivImage;

@@ -22,8 +22,8 @@ import java.util.List;
 
 import app.binding.BindingConfig;
 import app.callback.ClickCallback;
-import app.chat.ChatViewModel;
-import app.converters.OnboardingViewModel;
+import app.login2.OnboardingViewModel;
+import app.login2.OnboardingViewModel;
 import app.livedata.single.SingleLiveEvent;
 import app.match.SessionViewModel;
 import app.match.SkipErrorLogger;
@@ -46,7 +46,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
     public ScrollOnReadyCallback scrollOnReadyCallback;
     public long mDirtyFlags;
     public final FrameLayout mRootLayout;
-    public final ViewStateBinding mViewStateBinding;
+    public final ModelBindingBase mViewStateBinding;
     public final ClickCallback mNextClickListener;
     public final ClickCallback mProfileClickListener;
     public final ClickCallback mSkipClickListener;
@@ -70,7 +70,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
         this.coordinatorLayout.setTag((Object) null);
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag((Object) null);
-        this.mViewStateBinding = (ViewStateBinding) bindings[10];
+        this.mViewStateBinding = (ModelBindingBase) bindings[10];
         ViewDataBinding viewStateBinding = this.mViewStateBinding;
         if (viewStateBinding != null) {
             setContainedBinding(viewStateBinding);
@@ -139,7 +139,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             if ((896 & flags) != 0) {
                 RegisterChatFragment selectedFragment = this.registerChatFragment;
                 onboardingViewModel = null;
-                ChatViewModel headerViewModel = selectedFragment != null ? selectedFragment.getChatViewModel() : null;
+                OnboardingViewModel headerViewModel = selectedFragment != null ? selectedFragment.getChatViewModel() : null;
                 LiveData currentStepState = headerViewModel != null ? headerViewModel.currentStepState : null;
                 // Local id 7 must match case 7 in W, which sets bit 128. Each registration below
                 // pairs the same way: id 1 with bit 2, id 2 with bit 4, up to id 6 with bit 64.
@@ -211,7 +211,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
                     // A null contact leaves both name and image URL null, so the avatar falls back
                     // to the placeholder drawable.
                     if (contact != null) {
-                        contactImageUrl = contact.getImageUrl();
+                        contactImageUrl = contact.getAvatarUrl();
                         contactName = contact.getName();
                     }
                 }
@@ -262,8 +262,8 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
         }
         if ((832 & flags) != 0) {
             CircleImageView view = this.avatar;
-            ViewExtensionsKt.loadImageWithOptions(view, contactImageUrl, j.a_2.a(view.getContext(), com.ajansnaber.goztepe.R.drawable.chat_opponent_placeholder), null, null, null, null, null);
-            w3.d_2.b(this.contactNameText, contactName);
+            ViewExtensionsKt.loadImageWithOptions(view, contactImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), com.ajansnaber.goztepe.R.drawable.chat_opponent_placeholder), null, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactNameText, contactName);
         }
         if ((flags & 768) != 0) {
             ViewExtensionsKt.setRecyclerItems(this.chatList, bindingConfig, scrollOnReadyCallback2);
@@ -471,7 +471,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
                 if (currentStepState != null) {
                     ChatOption value = (ChatOption) currentStepState.getValue();
                     if (value != null) {
-                        oy.l_2<RegisterChatFragment, ay.y_2> onClick = value.getOnClick();
+                        kotlin.jvm.functions.Function1<RegisterChatFragment, kotlin.Unit> onClick = value.getOnClick();
                         if (onClick != null) {
                             onClick.invoke(fragment);
                         }
@@ -484,7 +484,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
             // the request finishes.
             RegisterChatFragment fragment2 = this.registerChatFragment;
             if (fragment2 != null) {
-                SessionViewModel viewModel = (SessionViewModel) fragment2.onboardingViewModel.getValue();
+                SessionViewModel viewModel = fragment2.getSessionViewModel();
                 UserSessionRepository repository = viewModel.getSessionRepository();
                 bw.b_2 request = repository.api.skipOnboarding(new Object());
                 SkipAction skipAction = new SkipAction(7, SkipErrorLogger.INSTANCE);
@@ -501,7 +501,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
     }
 
     // Keeps the chat pinned to the bottom while the list can still scroll down
-    public static final class ScrollOnReadyCallback implements oy.l_2 {
+    public static final class ScrollOnReadyCallback implements kotlin.jvm.functions.Function1 {
         /**
          * Assigned in executeBindings before the callback is passed to setAdapterConfig; invoke
          * reads it without a null check.

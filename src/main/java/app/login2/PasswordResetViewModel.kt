@@ -9,8 +9,10 @@ import se.velrivik.pitch.utils.ComponentDelegatingApplication
 class PasswordResetViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     @JvmField val password = MutableLiveData<String>()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>(false)
     @JvmField val confirmPassword = MutableLiveData<String>()
+    @JvmField
     val isSubmitting = MutableLiveData<Boolean>(false)
 
     // Derived: returns the error string resource or null if valid

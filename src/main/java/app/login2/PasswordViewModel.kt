@@ -19,6 +19,9 @@ class PasswordViewModel(app: Application) : ComponentDelegatingApplication(app) 
         CombinedLiveData(password, confirmPassword, BothNotEmptyValidator),
         SubmitBlockedValidator
     )
+    /** Whether each password field shows its text; its eye icon flips it. */
+    @JvmField val passwordVisible = MutableLiveData<Boolean>(false)
+    @JvmField val confirmPasswordVisible = MutableLiveData<Boolean>(false)
 
 
     private object PasswordMatchValidator : Function2<String?, String?, Int?> {

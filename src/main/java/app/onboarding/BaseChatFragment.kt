@@ -104,6 +104,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
     /**
      * Stays false until the first scroll callback.
      */
+    @JvmField
     var atBottom = false
 
     final override val statusBarColor: Int? = R.color.register_status_bar_color

@@ -45,15 +45,19 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
      */
     var activeChatId: Long = -1L
     val steps = ObservableList<ChatStep>()
+    @JvmField
     val reactions = MutableLiveData<List<Reaction>>()
     val keyboard = MutableLiveData<ChatKeyboard?>()
     val chatIdLabel = MutableLiveData<String>()
+    @JvmField
     val currentStep = MutableLiveData<Step?>()
     val needCard = currentStep.map {
         it?.stepKeyboard?.needCard == true
     }
+    @JvmField
     val state = SingleLiveEvent<ViewState>()
     val scope = BehaviorSubject.createDefault(Nullable2<Throwable>(null)).toLiveData()
+    @JvmField
     val contact: LiveData<ChatStep.Contact?> = steps.toListLiveData().map { it.toList() }.map { it.lastOrNull() }.map { it?.contact }
     val lastContact: LiveData<ChatStep.Contact?> = steps.toListLiveData().map { list -> list.toList().mapNotNull { it.contact } }.map { it.lastOrNull() }
     /**
@@ -61,7 +65,9 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
      * too.
      */
     private val activeStep = steps.toListLiveData().map { list -> list.findLast { it.active } }
+    @JvmField
     val stepNumber: LiveData<Int?> = activeStep.map { it?.currentStepNumber }
+    @JvmField
     val totalSteps: LiveData<Int?> = activeStep.map { it?.totalSteps }
 
     /**

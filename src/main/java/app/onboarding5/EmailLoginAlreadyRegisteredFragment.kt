@@ -10,9 +10,9 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailLoginLauncher
  * as constructor fields.
  */
 class EmailLoginAlreadyRegisteredFragment(
-    private val email: String,
-    private val onAction: EmailLoginLauncher,
-    private val onBack: RequestFocusAction
+    @JvmField val email: String,
+    @JvmField val onAction: EmailLoginLauncher,
+    @JvmField val onBack: RequestFocusAction
 ) : BaseBottomSheetFragment<FixtureCardBinding>(
     R.layout.onboarding_v2_email_login_already_registered
 ) {

@@ -23,9 +23,9 @@ class PasswordInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.o
     /**
      * Activity-scoped, so the profile form outlives this step.
      */
-    private val viewModel: OnboardingViewModel by activityViewModels()
+    val viewModel: OnboardingViewModel by activityViewModels()
 
-    private val passwordViewModel: PasswordResetViewModel by viewModels()
+    val passwordViewModel: PasswordResetViewModel by viewModels()
 
     fun submitAnswer() {
         // A null value counts as disabled, so nothing is submitted until the flag is true.
@@ -44,7 +44,7 @@ class PasswordInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.o
                 isLoading.observe(this@PasswordInputFragment, PasswordVisibilityHandler(this@PasswordInputFragment))
                 isSubmitting.observe(this@PasswordInputFragment, PasswordVisibilityObserver(this@PasswordInputFragment))
             }
-            observeFragmentView(viewModel.errorEvent, this@PasswordInputFragment, ErrorDialogHandler(this@PasswordInputFragment))
+            observeFragmentView(this@PasswordInputFragment.viewModel.errorEvent, this@PasswordInputFragment, ErrorDialogHandler(this@PasswordInputFragment))
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("LiveDataKt")
+
 package se.velrivik.pitch.utils
 
 import androidx.fragment.app.Fragment

@@ -158,6 +158,12 @@ class RegisterChatFragment : BaseChatFragment<RegisterChatFragmentBinding>(R.lay
         }
     }
 
+    /** Scrolls the chat to its last message: the scroll-down button, and the list while it is pinned to the bottom. */
+    fun scrollToBottom() {
+        val count = recyclerView.adapter?.itemCount ?: return
+        if (count > 0) recyclerView.smoothScrollToPosition(count - 1)
+    }
+
     fun removeChatListeners() {
         val layoutParams = binding.progressLayout.root.layoutParams
         (layoutParams as? CoordinatorLayout.LayoutParams)

@@ -25,7 +25,7 @@ class SetNewPasswordFragment(
 
     override fun isFullHeight() = true
 
-    private val viewModel: PasswordViewModel by viewModels()
+    val viewModel: PasswordViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,7 +46,7 @@ class SetNewPasswordFragment(
         )
     }
 
-    private fun showVerificationDialog() {
+    fun showVerificationDialog() {
         // Nothing is shown while the password value is null.
         viewModel.password.value?.let {
             EmailVerificationFragment.Factory.create(
