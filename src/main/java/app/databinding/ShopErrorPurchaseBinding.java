@@ -27,7 +27,7 @@ import se.velrivik.pitch.ui.fragment.shop.cart.ShopErrorPurchaseFragment;
  * bits: 1 = loadingCount changed, 2 = fragment replaced, 4 = full invalidation. Bits 8 and 16 only
  * record which branch of the empty-message check was taken.
  */
-public final class ShopErrorPurchaseBinding extends ShopErrorPurchaseBaseBinding implements OnClickCallback.ClickHandler {
+public final class ShopErrorPurchaseBinding extends BaseBinding implements OnClickCallback.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -47,6 +47,9 @@ public final class ShopErrorPurchaseBinding extends ShopErrorPurchaseBaseBinding
 
     public final ConstraintLayout rootLayout;
 
+    /** The screen, variable 61. */
+    public ShopErrorPurchaseFragment tagHolder;
+
     /**
      * Starts with all bits set, but the constructor's invalidateAll narrows it to 4 at once.
      */
@@ -64,8 +67,8 @@ public final class ShopErrorPurchaseBinding extends ShopErrorPurchaseBaseBinding
                 (TextView) bindings[6],
                 (Toolbar) bindings[4]);
         // Clears the tags used to locate these views during mapping.
-        this.firstView.setTag(null);
-        this.secondView.setTag(null);
+        this.rootView.setTag(null);
+        ((TextView) this.viewThree).setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backIcon = (ImageView) bindings[1];
@@ -144,17 +147,17 @@ public final class ShopErrorPurchaseBinding extends ShopErrorPurchaseBaseBinding
         if ((dirtyFlags & 6L) != 0) {
             // fall back to the default description when there is no error message
             errorText = isEmpty2
-                    ? this.secondView.getResources().getString(com.ajansnaber.goztepe.R.string.shop_cart_process_error_description)
+                    ? ((TextView) this.viewThree).getResources().getString(com.ajansnaber.goztepe.R.string.shop_cart_process_error_description)
                     : fragmentErrorMessageGetValueStr;
         }
         // Listeners are attached only on full invalidation. They read tagHolder when clicked, so a
         // new fragment needs no reattach.
         if ((dirtyFlags & 4L) != 0) {
-            this.firstView.setOnClickListener(this.buttonListener);
+            this.rootView.setOnClickListener(this.buttonListener);
             this.backIcon.setOnClickListener(this.iconListener);
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextViewBindings.setText(this.secondView, errorText);
+            TextViewBindings.setText((TextView) this.viewThree, errorText);
         }
         if ((dirtyFlags & 7L) != 0) {
             // The root's top padding is the loading count itself, for example 0 when the count is

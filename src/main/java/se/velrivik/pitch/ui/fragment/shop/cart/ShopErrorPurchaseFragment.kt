@@ -22,5 +22,5 @@ class ShopErrorPurchaseFragment :
     /**
      * Read on first access and then cached, so the arguments must already be set by then.
      */
-    val errorMessage by lazy { navArgs.errorMessage }
+    @JvmField val errorMessage = lazy { navArgs.errorMessage }
 }
