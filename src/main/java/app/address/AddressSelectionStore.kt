@@ -10,6 +10,7 @@ class AddressSelectionStore : AddressStore {
      * Each address compares itself with the other, so a change on either side keeps sameAddress
      * current.
      */
+    @JvmField
     val deliveryAddress: CallbackMutableLiveData<Address?> = CallbackMutableLiveData({ _, new ->
         sameAddress.postValue(new == billingAddress.value)
     }, null)
@@ -18,9 +19,11 @@ class AddressSelectionStore : AddressStore {
         sameAddress.postValue(new == deliveryAddress.value)
     }, null)
 
+    @JvmField
     val sameAddress=MutableLiveData<Boolean?>()
     /**
      * True while no billing address is set.
      */
+    @JvmField
     val addressMissing = billingAddress.map { it==null }
 }

@@ -61,6 +61,10 @@ data class GssPaymentDetails(
         )
     }
 
+    /** The payment method's name as the payment row's title shows it (a Lazy holding the LiveData, as the binding reads it). */
+    @JvmField
+    val nameLiveData = lazy { MutableLiveData(formattedName()) }
+
     val maskedNumberLiveData: MutableLiveData<String> by lazy {
         MutableLiveData<String>(maskedNumber())
     }

@@ -7,8 +7,10 @@ data class PaymentMethodDetails(
     val paymentDetailsValidator: (GssPaymentDetails) -> Boolean
 ) : AddressStore {
 
+    @JvmField
     val selectedDetails: MutableLiveData<GssPaymentDetails?> = MutableLiveData(null)
 
+    @JvmField
     val submittable: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**

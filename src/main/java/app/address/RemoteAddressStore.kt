@@ -7,5 +7,6 @@ class RemoteAddressStore(handler: AddressChangeHandler) : AddressStore {
     /**
      * The given handler receives each change of the shipping address.
      */
+    @JvmField
     val shippingAddress = CallbackMutableLiveData<Address?>(handler, null)
 }

@@ -8,6 +8,7 @@ class ShippingSelector(
     val onShippingSelected: (ShippingMethod?) -> Unit
 ) : AddressStore {
 
+    @JvmField
     val shippingMethods = ObservableList<ShippingMethod>()
 
     /**

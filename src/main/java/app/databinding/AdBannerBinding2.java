@@ -10,7 +10,7 @@ import app.chat.listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.response.AdBanner;
 
 /**
- * Abstract base for a single-image ad banner. mBannerList is an ItemClickListener<AdBanner>, not a
+ * Abstract base for a single-image ad banner. bannerList is an ItemClickListener<AdBanner>, not a
  * list.
  */
 public abstract class AdBannerBinding2 extends ViewDataBinding {
@@ -22,8 +22,8 @@ public abstract class AdBannerBinding2 extends ViewDataBinding {
     }
     public final AppCompatImageView imageView;
 
-    public AdBanner mBanner;
-    public ItemClickListener<AdBanner> mBannerList;
+    public AdBanner banner;
+    public ItemClickListener<AdBanner> bannerList;
 
     public abstract void setBanner(AdBanner banner);
 

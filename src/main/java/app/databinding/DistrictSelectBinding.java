@@ -13,8 +13,8 @@ import se.velrivik.pitch.model.entities.response.shop.Address;
  */
 public abstract class DistrictSelectBinding extends ViewDataBinding {
 
-    public Address.District mDistrict;
-    public ItemClickListener<Address.District> mListener;
+    public Address.District district;
+    public ItemClickListener<Address.District> clickListener;
 
     public DistrictSelectBinding(View rootView, Object bindingComponent) {
         super(bindingComponent, rootView, 0);

@@ -17,6 +17,8 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 public final class GamBannerBinding extends FrameLayoutBinding2 {
   public final FrameLayout frame;
+  /** The ad variable (a GAMBanner). */
+  public Object ad;
 
   /**
    * Bit 1 marks the ad variable and bit 2 a full rebind; starting at -1 keeps every bit set until

@@ -65,7 +65,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
             , (TextView) bindings[6]
             , (TextView) bindings[5]
             );
-        this.primaryView.setTag(null);
+        ((View) this.primaryView).setTag(null);
         this.dividerView.setTag(null);
         this.secondaryView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -75,8 +75,8 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
         }
         this.paymentContainer = (android.widget.RelativeLayout) bindings[4];
         this.paymentContainer.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        ((View) this.titleView).setTag(null);
+        ((View) this.subtitleView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Callback numbers select the case in onClick. Full rebind attaches 1 to dividerView
         // (start editing), 2 to secondaryView (validate) and 3 to primaryView (refresh).
@@ -266,7 +266,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                 if ((dirtyFlags & 0xceL) != 0) {
                         LiveData viewModelIsEditingLiveData = null;
                         if (viewModel != null) {
-                            viewModelIsEditingLiveData = viewModel.isEditing;
+                            viewModelIsEditingLiveData = viewModel.submittable;
                         }
                         // isEditing is passed under ids 3 and 4. Changes then mark 0x8 for the
                         // divider, secondary view and include, and 0x10 for the container.
@@ -286,7 +286,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                 if ((dirtyFlags & 0xd0L) != 0) {
                         LiveData viewModelIsEditingLiveData = null;
                         if (viewModel != null) {
-                            viewModelIsEditingLiveData = viewModel.isEditing;
+                            viewModelIsEditingLiveData = viewModel.submittable;
                         }
                         updateLiveDataRegistration(4, viewModelIsEditingLiveData);
                         isEditingForContainer = ViewDataBinding.safeUnbox(viewModelIsEditingLiveData != null ? (Boolean) viewModelIsEditingLiveData.getValue() : null);
@@ -377,12 +377,12 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
         }
 
         if ((dirtyFlags & 0xceL) != 0) {
-                ViewExtensionsKt.setGoneState(this.primaryView, primaryViewGone);
+                ViewExtensionsKt.setGoneState((View) this.primaryView, primaryViewGone);
         }
         // Click listeners are attached only on a full rebind. Later passes keep the same three
         // ClickListener instances.
         if ((dirtyFlags & 0x80L) != 0) {
-                this.primaryView.setOnClickListener(this.thirdListener);
+                ((View) this.primaryView).setOnClickListener(this.thirdListener);
                 this.dividerView.setOnClickListener(this.firstListener);
                 this.secondaryView.setOnClickListener(this.secondListener);
         }
@@ -419,7 +419,7 @@ public final class PaymentMethodBinding extends ContentLayoutBinding implements 
                 if (viewModelJavaLangObjectNull) {
                     // postValue delivers the value on the main thread later, so isEditing is not
                     // yet true when onClick returns.
-                    viewModel.isEditing.postValue(Boolean.TRUE);
+                    viewModel.submittable.postValue(Boolean.TRUE);
                 }
                 break;
             }
