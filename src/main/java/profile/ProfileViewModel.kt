@@ -157,6 +157,8 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	 * True once the loader's total count is above zero, e.g. 0 gives false and 2 gives true.
 	 */
 	val isPremium = giftedPurchasesLoader?.countOnLoad?.let { it.toSubscriptionLiveData().map(PositiveCountFilter) }
+	/** True while the tickets list has no entries (the profile hides or shows its empty state by it). */
+	@JvmField val ticketsEmpty = isPremium?.map { !it }
 	val activeSubscription = MutableLiveData<ActiveSubscription>()
 	val miveTixStatus = FlowableLiveData(miveTixRepository().observePredictions())
 	val miveTixAvailable = miveTixRepository().let { repository ->

@@ -184,6 +184,8 @@ interface AppSettings {
         @JvmField val useTicketDescription: Boolean,
         /** The teams screen runs its screen action when it becomes visible; no flavor turns it on. */
         @JvmField val teamsActionEnabled: Boolean = false,
+        /** The profile hides its tickets section while the list is empty; no flavor turns it on. */
+        @JvmField val hideEmptyTickets: Boolean = false,
     )
 
     /** A free trial's length. */

@@ -40,6 +40,11 @@ public final class CashlessBalanceBinding extends FixtureCardBinding implements 
   // listeners
   public final OnClickListener mCallback2;
 
+  // variables
+  public CashlessCard mCard;
+  public ProfileFragment mFragment;
+  public ItemClickListener<CashlessCard> mClickHandler;
+
   public CashlessBalanceBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
     // Six views are mapped: 0 is the root, 1 to 3 are the texts, 4 is the details button and 5 is
     // the card.

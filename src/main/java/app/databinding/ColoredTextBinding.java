@@ -94,7 +94,7 @@ public final class ColoredTextBinding extends FlexibleBinding {
                 dirtyFlags |= isSelected ? 32L : 16L;
             }
 
-            textColor = getColorFromResource(isSelected ? R.color.colorMain : R.color.cart_text, this.textView);
+            textColor = getColorFromResource(this.textView, isSelected ? R.color.colorMain : R.color.cart_text);
             // The name is read only for an item change or full rebind, so a selection change alone
             // keeps the current text.
             if ((dirtyFlags & 12L) != 0L && item != null) {

@@ -17,12 +17,12 @@ public abstract class DualTextBinding extends ViewDataBinding {
 
   public final AppCompatTextView subtitleText;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView topText;
 
   public DualTextBinding(Object _bindingComponent, View _root,
       AppCompatTextView subtitleText, AppCompatTextView titleText) {
     super(_bindingComponent, _root, 1);
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.topText = titleText;
   }
 }

@@ -58,7 +58,7 @@ public final class NotificationSettingsBinding extends ValueBinding implements C
         NotificationSettingsLegacyFragment dataHolder = (NotificationSettingsLegacyFragment) this.dataHolder;
         // settingsItem is read once here and is not observed. Later changes to it appear only
         // after the data holder is set again or everything is invalidated.
-        ItemBinding notificationChannelItemBinding = (dirtyFlags & 0x3L) != 0 && dataHolder != null ? (ItemBinding) dataHolder.settingsItem.getValue() : null;
+        ItemBinding notificationChannelItemBinding = (dirtyFlags & 0x3L) != 0 && dataHolder != null ? (ItemBinding) dataHolder.getSettingsItem() : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.setItemBinding((RecyclerView) this.itemValue, notificationChannelItemBinding);

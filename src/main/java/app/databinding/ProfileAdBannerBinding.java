@@ -121,7 +121,7 @@ public final class ProfileAdBannerBinding extends ProfileLayoutBindingBase {
             // The click listener is read again only when the fragment changed or on the initial
             // bind (0x6), not on a banner update alone.
             if ((dirtyFlags & 0x6L) != 0x0L && fragment != null) {
-                newVal2 = fragment.bannerClickListener;
+                newVal2 = fragment.adBannerClickListener;
             }
             ProfileViewModel profileViewModel = null;
             if (fragment != null) {

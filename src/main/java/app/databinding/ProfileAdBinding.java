@@ -31,7 +31,7 @@ public final class ProfileAdBinding extends ActionBaseBinding {
       super(bindingComponent, root, 1, (AdWebView) bindings[1]);
       this.frameLayout = (FrameLayout) bindings[0];
       this.frameLayout.setTag(null);
-      ((AdWebView) this.webView).setTag(null);
+      ((AdWebView) this.itemValue).setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -67,11 +67,11 @@ public final class ProfileAdBinding extends ActionBaseBinding {
 
       // Flag 4 is only set by a full invalidation.
       if ((dirtyFlags & 4L) != 0L) {
-         ViewExtensionsKt.setTransparentBackground((AdWebView) this.webView);
+         ViewExtensionsKt.setTransparentBackground((AdWebView) this.itemValue);
       }
 
       if (adDirtyFlags != 0L) {
-         ViewExtensionsKt.loadWebContent((AdWebView) this.webView, ad);
+         ViewExtensionsKt.loadWebContent((AdWebView) this.itemValue, ad);
       }
    }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemBinding;
 import app.callback.GeneratedClickListener;
 import app.cashless.CashlessCardsViewModel;
-import app.events.CashlessCardsEventListener;
+import cards.CardSelectionListener;
 
 import com.ajansnaber.goztepe.R;
 
@@ -129,7 +129,7 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
     }
     ProfileFragment profileFragment = this.profileFragment;
     ItemBinding itemBinding = null;
-    CashlessCardsEventListener cardClickListener = null;
+    CardSelectionListener cardClickListener = null;
     LiveData cards = null;
     CashlessCardsViewModel cashlessViewModel = null;
     List cardList = null;
@@ -140,7 +140,7 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
         // read profileFragment.cashlessCardClickListener
         cardClickListener = profileFragment.cashlessCardClickListener;
         // read profileFragment.itemBinding
-        itemBinding = (ItemBinding) profileFragment.itemBinding.getValue();
+        itemBinding = (ItemBinding) profileFragment.getGiftsAdapter();
       }
     }
     // Mask 7 includes bit 1, so a cards change alone re-reads the view model from the fragment.
@@ -199,7 +199,7 @@ public final class ProfileBinding3 extends ProfileFragmentBinding5 implements Ge
 
 
 
-      profileFragment.showCreateCashlessCardDialog();
+      profileFragment.showAddCashlessCardDialog();
     }
   }
 }

@@ -99,7 +99,7 @@ public final class ProfileButtonBinding extends ProfileFragmentBinding6 implemen
         boolean hasListeners = profileFragment != null;
 
         if (hasListeners)
-            profileFragment.onProfileButtonClick();
+            profileFragment.showAddCashlessCardDialog();
 
     }
 

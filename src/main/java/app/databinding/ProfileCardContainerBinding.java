@@ -51,9 +51,9 @@ public final class ProfileCardContainerBinding extends PlainBinding {
     }
     // Only a full rebind pushes these fixed values into the card.
     if ((dirtyFlags & 1L) != 0L) {
-      profileCard.setLoading(true);
-      profileCard.setProgress(0.9F);
-      profileCard.setVisibleState(true);
+      profileCard.setPremium(true);
+      profileCard.setScale(0.9F);
+      profileCard.setUseCompatPadding(true);
     }
     // Runs on every pass, so pending card changes flush with the container.
     executeBindingsOn(profileCard);

@@ -17,10 +17,10 @@ import app.binding.BindingConfig;
 import app.config.AppSettings;
 import app.dialog.bottomsheet.ElementsListViewKt;
 import profile.ProfileViewModel;
-import t4.k_2;
+import androidx.paging.PagedList;
 import se.velrivik.pitch.ui.custom.ElementsListView;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
-import se.velrivik.pitch.utils.SettingsProvider;
+import se.velrivik.pitch.utils.AppFlavor;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 public final class ProfileContentBinding extends BaseBinding {
@@ -65,7 +65,7 @@ public final class ProfileContentBinding extends BaseBinding {
         long j;
         boolean ticketsEmpty;
         ProfileViewModel viewModel;
-        k_2 tickets;
+        PagedList tickets;
         boolean hideEmptyTickets;
         boolean alwaysShowTickets;
         BindingConfig bindingConfig = null;
@@ -80,7 +80,7 @@ public final class ProfileContentBinding extends BaseBinding {
         // record hideEmptyTickets on or off. Mask 15 matches any input bit.
         if ((15 & j) != 0) {
             if (profileFragment != null) {
-                viewModel = profileFragment.getViewModel();
+                viewModel = profileFragment.getProfileViewModel();
             } else {
                 viewModel = null;
             }
@@ -94,10 +94,10 @@ public final class ProfileContentBinding extends BaseBinding {
                 ticketsEmpty = false;
             }
             if ((j & 14) != 0) {
-                LiveData ticketsData = viewModel != null ? viewModel.tickets : null;
+                LiveData ticketsData = viewModel != null ? viewModel.getGiftedPurchases() : null;
                 updateLiveDataRegistration(1, ticketsData);
                 if (ticketsData != null) {
-                    tickets = (k_2) ticketsData.getValue();
+                    tickets = (PagedList) ticketsData.getValue();
                 } else {
                     tickets = null;
                 }
@@ -116,7 +116,7 @@ public final class ProfileContentBinding extends BaseBinding {
         if ((13 & j) != 0) {
             // Read at bind time with no observer; a settings change shows only after the next pass
             // with bit 0x1, 0x4 or 0x8.
-            AppSettings.FeatureSettings featureSettings = SettingsProvider.defaultInstance.getFeatureSettings();
+            AppSettings.FeatureSettings featureSettings = AppFlavor.INSTANCE.getFeatureSettings();
             if (featureSettings != null) {
                 hideEmptyTickets = featureSettings.hideEmptyTickets;
             } else {

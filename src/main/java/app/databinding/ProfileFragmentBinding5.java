@@ -13,7 +13,7 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
  */
 public abstract class ProfileFragmentBinding5 extends ViewDataBinding
 {
-	public ProfileFragment mprofileFragment;
+	public ProfileFragment profileFragment;
 	public final FrameLayout frameLayout;
 
 	public ProfileFragmentBinding5( Object _bindingComponent, View root_view, FrameLayout frameLayout )

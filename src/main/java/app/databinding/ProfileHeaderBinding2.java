@@ -95,7 +95,7 @@ public final class ProfileHeaderBinding2 extends ProfileFragmentBinding2 impleme
         if ((j & 14) != 0) {
             // shelfAdapter is read only for a fragment change or full rebind (mask 12). A
             // list-only change leaves it null, and the block at mask 12 is then skipped anyway.
-            bindingConfig = (j & 12) != 0 && profileFragment != null ? (BindingConfig) profileFragment.shelfAdapter.getValue() : null;
+            bindingConfig = (j & 12) != 0 && profileFragment != null ? (BindingConfig) profileFragment.getShelfAdapter() : null;
             ProfileViewModel profileViewModel;
             if (profileFragment != null) {
                 profileViewModel = profileFragment.getProfileViewModel();
@@ -217,7 +217,7 @@ public final class ProfileHeaderBinding2 extends ProfileFragmentBinding2 impleme
         }
         ProfileFragment profileFragment2 = this.fragment;
         if (profileFragment2 != null) {
-            ClickAdapter clickAdapter2 = profileFragment2.nfcScanAction;
+            ClickAdapter clickAdapter2 = profileFragment2.purchasedGiftsAction;
             if (clickAdapter2 != null) {
                 clickAdapter2.onClick();
             }

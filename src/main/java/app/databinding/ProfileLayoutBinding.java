@@ -60,7 +60,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProfileFragment fragment = this.profileFragment;
+        ProfileFragment fragment = this.fragment;
         int nonEmptyVisibility;
         int noCardsVisibility;
         int errorVisibility;
@@ -152,7 +152,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
         }
 
         if ((dirtyFlags & 26L) != 0L) {
-            this.cashlessEmptyBinding.k.setVisibility(noCardsVisibility);
+            this.cashlessEmptyBinding.getRoot().setVisibility(noCardsVisibility);
         }
 
         // The fragment goes to both included bindings only when it changes or on a full rebind.
@@ -166,7 +166,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
         }
 
         if ((25L & dirtyFlags) != 0L) {
-            this.cashlessBinding.k.setVisibility(nonEmptyVisibility);
+            this.cashlessBinding.getRoot().setVisibility(nonEmptyVisibility);
         }
 
         executeBindingsOn(this.cashlessEmptyBinding);
@@ -240,7 +240,7 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
         boolean handled;
         // Only id 61, the ProfileFragment, is handled; it sets bit 8.
         if (61 == variableId) {
-            this.profileFragment = (ProfileFragment) variable;
+            this.fragment = (ProfileFragment) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }

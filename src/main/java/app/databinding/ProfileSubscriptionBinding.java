@@ -15,7 +15,7 @@ import com.ajansnaber.goztepe.R;
 import java.util.List;
 
 import app.binding.ItemBinding;
-import listeners.ClickAction;
+import app.chat.listeners.ClickListener;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 
 /**
@@ -46,7 +46,7 @@ public final class ProfileSubscriptionBinding extends ValueBinding {
     this.root.setTag(null);
     // Marks the child as contained by this binding, so the child rebinds through this binding's
     // pass.
-    setContainedBinding(this.itemValue);
+    setContainedBinding((ViewDataBinding) this.itemValue);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -81,7 +81,7 @@ public final class ProfileSubscriptionBinding extends ValueBinding {
     boolean variableSet = true;
     // 61 is the fragment variable id. Any other id is rejected with false.
     if (61 == variableId) {
-      this.mHolder = (ProfileFragment) variable;
+      this.dataHolder = (ProfileFragment) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -130,9 +130,9 @@ public final class ProfileSubscriptionBinding extends ValueBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProfileFragment fragment = (ProfileFragment) mHolder;
+    ProfileFragment fragment = (ProfileFragment) dataHolder;
     // fragment.goPremiumAction
-    ClickAction fragmentGoPremiumAction = null;
+    ClickListener fragmentGoPremiumAction = null;
     // fragment.subscriptionBenefitsBinding.getValue()
     ItemBinding fragmentSubscriptionBenefitsBindingGetValue = null;
     // fragment.subscriptionBenefits.getValue()
@@ -147,17 +147,17 @@ public final class ProfileSubscriptionBinding extends ValueBinding {
             // read fragment.goPremiumAction
             fragmentGoPremiumAction = fragment.goPremiumAction;
             // read fragment.subscriptionBenefitsBinding.getValue()
-            fragmentSubscriptionBenefitsBindingGetValue = (ItemBinding) fragment.subscriptionBenefitsBinding.getValue();
+            fragmentSubscriptionBenefitsBindingGetValue = (ItemBinding) fragment.getSubscriptionBenefits();
             // read fragment.subscriptionBenefits.getValue()
-            fragmentSubscriptionBenefitsGetValue = (List) fragment.subscriptionBenefits.getValue();
+            fragmentSubscriptionBenefitsGetValue = (List) fragment.getSubscriptionBenefitsBinding();
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        ((ProfileViewModelBinding) this.itemValue).setSelected(fragmentGoPremiumAction);
-        ((ProfileViewModelBinding) this.itemValue).setPagerItems(fragmentSubscriptionBenefitsBindingGetValue);
-        ((ProfileViewModelBinding) this.itemValue).setBenefits(fragmentSubscriptionBenefitsGetValue);
+        ((ProfileViewModelBinding) this.itemValue).setClickListener(fragmentGoPremiumAction);
+        ((ProfileViewModelBinding) this.itemValue).setPagerItemBinding(fragmentSubscriptionBenefitsBindingGetValue);
+        ((ProfileViewModelBinding) this.itemValue).setPagerItems(fragmentSubscriptionBenefitsGetValue);
     }
     // Runs the child's pending bindings in this same pass, whichever flags were set.
-    executeBindingsOn(this.itemValue);
+    executeBindingsOn((ViewDataBinding) this.itemValue);
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ajansnaber.goztepe.R;
 
 import app.binding.ItemBinding;
-import listeners.ShopItemState;
+import app.chat.listeners.ClickListener;
 import se.velrivik.pitch.model.CurrentUser;
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem;
 import se.velrivik.pitch.utils.ObservableList;
@@ -23,7 +23,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Wardrobe section of the profile. Which include is shown depends on CurrentUser.hasShopLogin and
  * on whether the selection list has items.
  */
-public final class ProfileWardrobeBinding extends WardrobeListBaseBinding {
+public final class ProfileWardrobeBinding extends IncludeWardrobeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     static  {
@@ -38,9 +38,9 @@ public final class ProfileWardrobeBinding extends WardrobeListBaseBinding {
     // 0x20/0x40 no shop login/shop login (content), 0x80/0x100 no shop login/shop login (open shop)
     public long mDirtyFlags = -1L;
     // views
-    public final IncludeProfileOpenShopBinding mboundView4;
+    public final DescriptionButtonBinding mboundView4;
     public final FrameLayout mboundView0;
-    public final IncludeProfileConnectGssBinding mboundView5;
+    public final ActionButtonBinding mboundView5;
     public final LinearLayout profileContent;
 
     public ProfileWardrobeBinding(View root, DataBindingComponent bindingComponent) {
@@ -49,11 +49,11 @@ public final class ProfileWardrobeBinding extends WardrobeListBaseBinding {
 
     private ProfileWardrobeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (TextView) bindings[2], (RecyclerView) bindings[3], bindingComponent);
-        this.mboundView4 = (IncludeProfileOpenShopBinding) bindings[4];
+        this.mboundView4 = (DescriptionButtonBinding) bindings[4];
         setContainedBinding(this.mboundView4);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView5 = (IncludeProfileConnectGssBinding) bindings[5];
+        this.mboundView5 = (ActionButtonBinding) bindings[5];
         setContainedBinding(this.mboundView5);
         this.profileContent = (LinearLayout) bindings[1];
         this.profileContent.setTag(null);
@@ -95,13 +95,13 @@ public final class ProfileWardrobeBinding extends WardrobeListBaseBinding {
         // Ids 132 header, 266 selection list, 160 footer, 265 item binding; any other id returns
         // false.
         if (132 == variableId) {
-            setHeaderState((ShopItemState) variable);
+            setHeaderState((ClickListener) variable);
         }
         else if (266 == variableId) {
             setSelectionModel((ObservableList) variable);
         }
         else if (160 == variableId) {
-            setFooterState((ShopItemState) variable);
+            setFooterState((ClickListener) variable);
         }
         else {
             if (265 != variableId) {
@@ -113,7 +113,7 @@ public final class ProfileWardrobeBinding extends WardrobeListBaseBinding {
     }
 
     @Override
-    public final void setHeaderState(ShopItemState HeaderState) {
+    public final void setHeaderState(ClickListener HeaderState) {
         this.headerState = HeaderState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public final class ProfileWardrobeBinding extends WardrobeListBaseBinding {
         super.requestRebind();
     }
     @Override
-    public final void setFooterState(ShopItemState FooterState) {
+    public final void setFooterState(ClickListener FooterState) {
         this.footerState = FooterState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -186,9 +186,9 @@ public final class ProfileWardrobeBinding extends WardrobeListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopItemState headerState = this.headerState;
+        ClickListener headerState = this.headerState;
         ObservableList<WardrobeItem> selectionModel = this.selectionModel;
-        ShopItemState footerState = this.footerState;
+        ClickListener footerState = this.footerState;
         ItemBinding<WardrobeItem> itemsFlow = this.itemsFlow;
         long selectionModelDirtyFlags = dirtyFlags & 0x11L;
         boolean modelHasShopLogin;
@@ -232,7 +232,7 @@ public final class ProfileWardrobeBinding extends WardrobeListBaseBinding {
             // read selectionModel.count
             int selectionModelCount;
             if (selectionModel != null) {
-                selectionModelCount = selectionModel.getCount();
+                selectionModelCount = selectionModel.size();
             }
             else {
                 selectionModelCount = 0;
@@ -261,16 +261,16 @@ public final class ProfileWardrobeBinding extends WardrobeListBaseBinding {
         }
         // batch finished
         if (visibilityDirtyFlags != 0) {
-            this.mboundView4.setVisible(openShopVisible);
+            ViewExtensionsKt.setVisible(this.mboundView4.getRoot(), openShopVisible);
             ViewExtensionsKt.setVisible(this.profileContent, profileContentVisible);
             ViewExtensionsKt.setListItems(this.itemsList, selectionModel);
         }
         if (footerStateDirtyFlags != 0) {
             // The footer state is passed to the open-shop include at index 4.
-            this.mboundView4.setState(footerState);
+            this.mboundView4.setOnClick(footerState);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.mboundView5.setVisible(modelHasNoShopLogin);
+            ViewExtensionsKt.setVisible(this.mboundView5.getRoot(), modelHasNoShopLogin);
             ViewExtensionsKt.setClickAction(this.titleView, R.id.action_profile_to_myWardrobe);
             this.itemsList.setHasFixedSize(false);
             // The call is limited to API 21 and above.
@@ -280,7 +280,7 @@ public final class ProfileWardrobeBinding extends WardrobeListBaseBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The header state is passed to the connect include at index 5.
-            this.mboundView5.setState(headerState);
+            this.mboundView5.setItemValue(headerState);
         }
         if (itemsFlowDirtyFlags != 0) {
             ViewExtensionsKt.setItemBinding(this.itemsList, itemsFlow);

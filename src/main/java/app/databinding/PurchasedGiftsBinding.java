@@ -117,12 +117,12 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
             // 12 is 4|8, so the item binding is reread only for a new fragment or a full rebind.
             if ((dirtyFlags & 12L) != 0 && tagNameLivedata != null) {
 
-                itemBinding = (ItemBinding) tagNameLivedata.itemBinding.getValue();
+                itemBinding = (ItemBinding) tagNameLivedata.getResultIntent();
             }
 
             if (tagNameLivedata != null)
 
-                itemBinding1 = (PurchasedGiftListViewModel) tagNameLivedata.viewModel.getValue();
+                itemBinding1 = (PurchasedGiftListViewModel) tagNameLivedata.getViewModel();
 
             // 13 is 1|4|8: a new gifts value, a new fragment or a full rebind.
             if ((dirtyFlags & 13L) != 0) {

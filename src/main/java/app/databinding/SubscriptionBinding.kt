@@ -25,7 +25,7 @@ class SubscriptionBinding private constructor(
     root: View,
     bindings: Array<Any?>
 ) :
-    SubscriptionBenefitsBinding(
+    ProfileViewModelBinding(
         bindingComponent,
         root,
         bindings[1] as CircleImageView,

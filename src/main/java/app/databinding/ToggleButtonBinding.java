@@ -109,7 +109,7 @@ public final class ToggleButtonBinding extends SingleModelBinding implements
         if (model != null) {
             // inputLiveData holds a LiveData. Only that inner LiveData is registered in slot 0, so
             // a replaced inner LiveData is picked up only after setVariable or invalidateAll.
-            modelInputLiveData = (LiveData) model.inputLiveData.getValue();
+            modelInputLiveData = (LiveData) model.getInputLiveData();
         } else {
             modelInputLiveData = null;
         }

@@ -28,7 +28,7 @@ public final class WardrobeItemBinding2 extends ActionBaseBinding {
         super(component, view, 0, (FrameLayout) bindings[0]);
         this.image = (AppCompatImageView) bindings[1];
         this.image.setTag(null);
-        ((FrameLayout) this.container).setTag(null);
+        ((FrameLayout) this.itemValue).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -41,7 +41,7 @@ public final class WardrobeItemBinding2 extends ActionBaseBinding {
             this.dirtyFlags = 0L;
         }
         // setVariable stores only WardrobeItem values, so this cast matches.
-        WardrobeItem wardrobeItem = (WardrobeItem) this.item;
+        WardrobeItem wardrobeItem = (WardrobeItem) this.dataHolder;
         long j2 = j & 3L;
         // No item loads a null URL.
         String str = j2 != 0L && wardrobeItem != null ? wardrobeItem.getMediumImageUrl() : null;
@@ -79,7 +79,7 @@ public final class WardrobeItemBinding2 extends ActionBaseBinding {
             return false;
         }
         // A value of another type throws ClassCastException here.
-        this.item = (WardrobeItem) obj;
+        this.dataHolder = (WardrobeItem) obj;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -20,7 +20,7 @@ class OnboardingNameInputFragment : OnboardingStepFragment<ViewDataBinding>(R.la
      * Picks the form field for this step; any other step gets a fixed false. Resolved once, on
      * first access.
      */
-    private val inputLiveData : LiveData<Boolean> by lazy {
+    val inputLiveData : LiveData<Boolean> by lazy {
         when(currentStep) {
             Step.INPUT_USER_NAME -> viewModel.profileForm.firstNameInput
             Step.INPUT_USER_SURNAME -> viewModel.profileForm.lastNameInput

@@ -18,13 +18,13 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 class CollectIdImageDetailsFragment :
     BaseBindingFragment<ValueBinding>(R.layout.fragment_collect_id_image_details) {
 
-    private val argsLazy by navArgs<CollectIdImageDetailsFragmentArgs>()
-    private val pageLabel = MutableLiveData<String>()
+    val argsLazy by navArgs<CollectIdImageDetailsFragmentArgs>()
+    @JvmField val pageLabel = MutableLiveData<String>()
     /**
      * Built once per fragment instance, with the fragment itself rather than its view lifecycle as
      * owner.
      */
-    private val adapter = MediaItemBindingBuilder().apply {
+    @JvmField val adapter = MediaItemBindingBuilder().apply {
         mItemVariableId = 87
         mLifecycleOwner = this@CollectIdImageDetailsFragment
     }.build()

@@ -38,10 +38,13 @@ class SettingsFragment :
      */
     val settingsViewModel: AdsViewModel by viewModels()
 
+    @JvmField
     val settings = MutableLiveData<List<Setting>>()
 
+    @JvmField
     val version = "v1.3.2(3)"
 
+    @JvmField
     val logout = Setting.Logout {
         // A null context means the fragment is detached, so the tap does nothing.
         context?.let { ctx ->

@@ -19,13 +19,13 @@ class PurchasedGiftsListFragment :
     val backgroundColor = R.color.white
     val toolbarEnabled = true
 
-    private val viewModel: PurchasedGiftListViewModel by activityViewModels()
+    val viewModel: PurchasedGiftListViewModel by activityViewModels()
 
     /**
      * Built on first access and then reused, so the click adapter keeps a reference to this
      * fragment for its lifetime.
      */
-    private val resultIntent by lazy {
+    val resultIntent by lazy {
         val builder = PurchasedGiftItemBuilder()
         builder.setItemVariableId(87)
         builder.putExtra(170, ItemClickAdapter(PurchasedGiftClickHandler(this@PurchasedGiftsListFragment)))

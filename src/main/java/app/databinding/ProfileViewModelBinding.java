@@ -17,7 +17,7 @@ import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerIt
  * Three of the four variables have abstract setters. mHideContainer has none, so it can only be written
  * as the public field.
  */
-public abstract class SubscriptionBenefitsBinding extends ViewDataBinding {
+public abstract class ProfileViewModelBinding extends ViewDataBinding {
   public final CircleImageView avatar;
   public final RecyclerView benefitsList;
   public final AppCompatTextView titleView;
@@ -29,7 +29,7 @@ public abstract class SubscriptionBenefitsBinding extends ViewDataBinding {
    * a check throws.
    */
   public Boolean mHideContainer;
-  public SubscriptionBenefitsBinding(Object _bindingComponent, View _root,
+  public ProfileViewModelBinding(Object _bindingComponent, View _root,
       CircleImageView avatar, RecyclerView benefitsList, AppCompatTextView titleView) {
     super(_bindingComponent, _root, 1);
     this.avatar = avatar;
