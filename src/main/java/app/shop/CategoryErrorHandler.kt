@@ -11,6 +11,7 @@ class CategoryErrorHandler(val viewModel: ShopViewModel) : (Throwable) -> Unit {
         // show no toast.
         viewModel.isLoading.postValue(false)
         val exception = it as? ForzaException ?: it.cause as? ForzaException
+        viewModel.onShopAuthError(exception?.error, viewModel::selectCategoryIndex)
         if (exception?.error == "gss_email_is_not_confirmed"
                 || exception?.error == "gss_unauthorized"
                 || exception?.error =="gss_token_error") return

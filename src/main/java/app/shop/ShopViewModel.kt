@@ -104,6 +104,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     this@ShopViewModel.products.postValue(emptyList())
                     isLoading.postValue(false)
                     val exception = it as? ForzaException ?: it.cause as? ForzaException
+                    onShopAuthError(exception?.error) { loadProducts(number) }
                     if (exception?.error == "gss_email_is_not_confirmed"
                             || exception?.error == "gss_unauthorized"
                             || exception?.error =="gss_token_error") return@subscribeBy
@@ -171,6 +172,18 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
     }
 
 
+    /**
+     * The shop's own refusals: an unconfirmed e-mail address asks the user to confirm it
+     * (muteNotifications, ShopLoadingToggle); a missing or expired shop sign-in asks for it and then
+     * runs [retry] (categoryEvents, ShopCallbackHandler).
+     */
+    fun onShopAuthError(error: String?, retry: () -> Unit) {
+        when (error) {
+            "gss_email_is_not_confirmed" -> muteNotifications.postValue(null)
+            "gss_unauthorized", "gss_token_error" -> categoryEvents.postValue(CallbackEvent(retry))
+        }
+    }
+
     /** Pull to refresh: the selected category's products load again. */
     fun refresh() {
         selectedIndexState.postValue(selectedIndexState.value)
@@ -182,6 +195,7 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
         putDisposable("cart_state", shopRepository.api.getShopCart().subscribeOn(Schedulers.io())
             .subscribeBy(onError = {
                     val exception = it as? ForzaException ?: it.cause as? ForzaException
+                    onShopAuthError(exception?.error, ::loadCart)
                     if (exception?.error == "gss_email_is_not_confirmed"
                             || exception?.error == "gss_unauthorized"
                             || exception?.error =="gss_token_error") return@subscribeBy
