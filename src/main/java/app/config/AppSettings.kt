@@ -84,6 +84,12 @@ interface AppSettings {
         fun showsAdminName() = adminName
     }
 
+    /** The team screen's switches: the club's branches (one tab each) and the action button of a squad player row. */
+    val teamTabFeatures: TeamTabFeatures?
+        get() = TeamTabFeatures(branches = Sport.values().toList(), playerButtonEnabled = true)
+
+    class TeamTabFeatures(@JvmField val branches: List<Sport>, @JvmField val playerButtonEnabled: Boolean)
+
     /** The comment rows' switches: the authors' avatars and the admin handling. */
     class FlagSet(val isAvatarEnabled: Boolean, val isAdminEnabled: Boolean)
 
@@ -108,14 +114,17 @@ interface AppSettings {
         /** The current club's settings. */
         val instance: AppSettings get() = se.velrivik.pitch.utils.ClubConfig
 
-        /** The remote switches the match screen reads: its live sockets are on. */
-        fun remoteConfig(): RemoteSwitches = RemoteSwitches(socketsEnabled = true)
+        /**
+         * The remote switches: the match screen's live sockets are on, and the onboarding card video
+         * goes on to the premium screens.
+         */
+        fun remoteConfig(): RemoteSwitches = RemoteSwitches(socketsEnabled = true, showOnboardingPostPremiumScreen = true)
 
         /** The team variants whose matches have live data (sockets, match statistics): the club's own team. */
         fun liveVariants(): Variants = Variants(listOf(se.velrivik.pitch.utils.TeamConfig.apiVariant()))
     }
 
-    class RemoteSwitches(val socketsEnabled: Boolean)
+    class RemoteSwitches(val socketsEnabled: Boolean, val showOnboardingPostPremiumScreen: Boolean)
 
     /** A set of team variants (api variants). */
     class Variants(private val variants: List<String>) {
@@ -173,6 +182,8 @@ interface AppSettings {
         @JvmField val trialEligible: Boolean,
         @JvmField val exclusiveEnabled: Boolean,
         @JvmField val useTicketDescription: Boolean,
+        /** The teams screen runs its screen action when it becomes visible; no flavor turns it on. */
+        @JvmField val teamsActionEnabled: Boolean = false,
     )
 
     /** A free trial's length. */

@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import ads.PageItem as AdRequest
 import ads.toMatchState
 import ads.WebViewAdContent
+import actions.ScreenActionHandler
 import app.itemlist.ViewAllFixturesItem
 import app.itemlist.ViewAllTablesItem
 import app.itemlist.ViewWholeSquadItem
@@ -54,6 +55,7 @@ class TeamsViewModel(app: Application) : ComponentDelegatingApplication(app), Ma
     val coachLoader = menuBinder.squadFetcher
     val playerLoader = menuBinder.womenSquadFetcher
 
+    @JvmField
     val refreshTrigger = ObservableList<Any>()
 
     // teamSlug
@@ -72,9 +74,11 @@ class TeamsViewModel(app: Application) : ComponentDelegatingApplication(app), Ma
     val homeOdds = MutableLiveData<WebViewAdContent.WebViewAd?>()
     val awayOdds = MutableLiveData<WebViewAdContent.WebViewAd?>()
 
+    @JvmField
     val trends = MutableLiveData<List<String>?>()
 
     // The first loader error wins; otherwise loading while any loader is busy.
+    @JvmField
     val teamsState = run {
         val states = Observable.combineLatest(
             teamLoader.errors,
@@ -197,6 +201,9 @@ class TeamsViewModel(app: Application) : ComponentDelegatingApplication(app), Ma
         // Each refresh event re-maps the given fixture card.
         return refreshTrigger.mediateLiveData().map(FixtureCardMapper(fixtureCard))
     }
+
+    /** Runs the screen action the teams screen asks for when it becomes visible. */
+    fun actionHandler() = ScreenActionHandler()
 
     fun getTeamSlug(): String {
         // Falls back to CurrentClub.teamSlug if the subject holds no value.
