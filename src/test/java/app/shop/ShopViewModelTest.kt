@@ -1,11 +1,13 @@
 package app.shop
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 
@@ -21,6 +23,22 @@ class ShopViewModelTest {
         idleUntil { viewModel.categories.isNotEmpty() && !viewModel.products.value.isNullOrEmpty() }
         assertEquals(listOf(-3, 1), viewModel.categories.map { it.value.id })
         assertEquals(listOf("Home shirt", "Away shirt"), viewModel.products.value?.map { it.name })
+    }
+
+    // The shop's own refusals: an expired shop sign-in asks for the sign-in and loads the categories
+    // once it is given; an unconfirmed e-mail address asks the user to confirm it.
+    @Test
+    fun aShopRefusalAsksForTheShopSignInOrTheEmailConfirmation() {
+        val viewModel = ShopViewModel(signedInApp())
+        CategoryErrorHandler(viewModel)(ForzaException("{\"error_code\":\"gss_token_error\"}", 401))
+        idleUntil { viewModel.categoryEvents.value != null }
+        viewModel.categoryEvents.value!!.runnable!!()
+        idleUntil { viewModel.categories.isNotEmpty() }
+        assertEquals(listOf(-3, 1), viewModel.categories.map { it.value.id })
+
+        CategoryErrorHandler(viewModel)(ForzaException("{\"error_code\":\"gss_email_is_not_confirmed\"}", 403))
+        idleUntil { viewModel.muteNotifications.pending.get() }
+        assertTrue(viewModel.muteNotifications.pending.get())
     }
 
     @Test
