@@ -45,7 +45,7 @@ public final class BasketballTableBinding extends CommonViewsBinding {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.entriesList = (RecyclerView) bindings[2];
         this.entriesList.setTag(null);
-        ((TextView) this.third).setTag(null);
+        ((TextView) this.thirdView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class BasketballTableBinding extends CommonViewsBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (240 == variableId) {
-            this.fourth = (BasketballTable) variable;
+            this.fourthView = (BasketballTable) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -92,7 +92,7 @@ public final class BasketballTableBinding extends CommonViewsBinding {
     }
 
     public final void setEntries(ItemBinding<BasketballTableEntry> entries) {
-        this.tag = entries;
+        this.tagHolder = entries;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -107,8 +107,8 @@ public final class BasketballTableBinding extends CommonViewsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BasketballTable table = (BasketballTable) this.fourth;
-        ItemBinding itemBinding = (ItemBinding) this.tag;
+        BasketballTable table = (BasketballTable) this.fourthView;
+        ItemBinding itemBinding = (ItemBinding) this.tagHolder;
         // Mask 5 is table or full rebind, so a full rebind also reapplies the table values.
         long tableFlags = 5L & dirtyFlags;
         List<BasketballTableEntry> items;
@@ -131,7 +131,7 @@ public final class BasketballTableBinding extends CommonViewsBinding {
         }
         if (tableFlags != 0L) {
             ViewExtensionsKt.setListItems(this.entriesList, items);
-            TextViewBindings.setTextIfChanged((TextView) this.third, tournamentName);
+            TextViewBindings.setTextIfChanged((TextView) this.thirdView, tournamentName);
         }
     }
 }

@@ -15,10 +15,10 @@ public abstract class LeaderboardsTabBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
     }
 
-    public SeasonLeaderboardsFragment.LeaderboardsTab tab;
+    public SeasonLeaderboardsFragment.LeaderboardsTab mTab;
     public abstract void setTab(SeasonLeaderboardsFragment.LeaderboardsTab tab);
 
-    public Boolean flag;
+    public Boolean mFlag;
     public abstract void setFlag(Boolean flag);
 
 }

@@ -154,7 +154,7 @@ public final class LeagueItemBinding extends CommonViewsBinding implements Click
                 flags |= selected ? 32L : 16L;
             }
 
-            backgroundColor = ViewDataBinding.P(selected ? R.color.quantum_yellow : R.color.white, (CardView) this.firstView);
+            backgroundColor = ViewDataBinding.getColorFromResource((CardView) this.firstView, selected ? R.color.quantum_yellow : R.color.white);
             // The name is read only when the league changed or a full rebind runs, not for a
             // selection change alone.
             if((flags & 12L) != 0L && league != null) {

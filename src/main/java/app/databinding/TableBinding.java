@@ -49,7 +49,7 @@ public final class TableBinding extends CommonViewsBinding {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.entriesList = (RecyclerView) bindings[2];
         this.entriesList.setTag(null);
-        ((TextView) this.viewThree).setTag(null);
+        ((TextView) this.thirdView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -142,7 +142,7 @@ public final class TableBinding extends CommonViewsBinding {
         }
         if (extraFieldDirty != 0) {
             ViewExtensionsKt.setListItems(this.entriesList, extraFieldEntries);
-            TextViewBindings.setTextIfChanged((TextView) this.viewThree, extraFieldDisplayName);
+            TextViewBindings.setTextIfChanged((TextView) this.thirdView, extraFieldDisplayName);
         }
     }
 }

@@ -60,9 +60,9 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
                 (ViewPager) bindings[4],
                 (TabLayout) bindings[2]);
 
-        toolbarLayout.setTag(null);
+        rootLayout.setTag(null);
 
-        ViewDataBinding viewPagerAdapter = teamsPagerAdapter;
+        ViewDataBinding viewPagerAdapter = toolbar;
 
         // Registers this binding as the containing binding of the include.
         if (viewPagerAdapter != null)
@@ -109,7 +109,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
 
         if (dirtyFlagsAndConstantTeamSingleLeague != 0) {
 
-            tryGetInstanceGetTeamTabFeatures = AppFlavor.current.getTeamTabFeatures();
+            tryGetInstanceGetTeamTabFeatures = AppFlavor.INSTANCE.getInstance().getTeamTabFeatures();
 
             if (tryGetInstanceGetTeamTabFeatures != null)
 
@@ -130,13 +130,13 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
 
         if (dirtyFlagsAndMethods != 0)
 
-            this.teamsPagerAdapter.setFragment(teamsFragmentVar);
+            this.toolbar.setFragment(teamsFragmentVar);
 
         if (dirtyFlagsAndConstantTeamSingleLeague != 0)
 
             ViewExtensionsKt.setGoneState(tabLayout, constantTeamSingleLeague);
 
-        executeBindingsOn(teamsPagerAdapter);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
         }
 
         // Pending work in the included binding also counts as pending.
-        if (teamsPagerAdapter.hasPendingBindings())
+        if (toolbar.hasPendingBindings())
 
             return true;
 
@@ -166,7 +166,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
         }
 
         // A full invalidate is passed on to the included binding as well.
-        teamsPagerAdapter.invalidateAll();
+        toolbar.invalidateAll();
 
         requestRebind();
     }
@@ -202,7 +202,7 @@ public final class TeamsBinding extends TeamsFragmentBinding3 {
         super.setLifecycleOwner(lifecycleOwner);
 
         // The include gets the same owner, so its LiveData follows this binding's lifecycle.
-        teamsPagerAdapter.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -38,6 +38,7 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
 
     val navArgs by navArgs<Starting11FragmentArgs>()
 
+    @JvmField
     val playerAdapter: ItemBinding<Starting11Player> = ItemBindingBuilder()
         .setItemVariableId(87)
         .putExtra(119, object : ItemClickListener<Starting11Player> {
