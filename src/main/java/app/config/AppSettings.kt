@@ -37,7 +37,7 @@ interface AppSettings {
     fun webShopLinks(): WebShopLinks = WebShopLinks("", "", "")
 
     /** The Starting 11 game's settings: the terms its how-to-earn-points page links to (none: the link is hidden). */
-    class Leaderboards(@JvmField val predictLineupTermsUrl: String?)
+    class Leaderboards(@JvmField val predictLineupTermsUrl: String?, @JvmField val predictScoreTermsUrl: String? = predictLineupTermsUrl)
 
     class WebShopLinks(private val ticketing: String, private val merch: String, private val hospitality: String) {
         fun ticketingLink() = ticketing

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.config.AppSettings;
 
 import se.velrivik.pitch.ui.fragment.miveTix.MiveTixHowToEarnPointsFragment;
-import se.velrivik.pitch.utils.AppConfigHolder;
+import se.velrivik.pitch.utils.AppConfig;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -130,7 +130,7 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
         int termsVisibility = 0;
         String termsText;
         if ((dirtyFlagsLocal & 2) != 0) {
-            AppSettings.LeaderboardsSettings leaderboardSettings = AppConfigHolder.INSTANCE.getLeaderboardsSettings();
+            AppSettings.Leaderboards leaderboardSettings = AppConfig.INSTANCE.getLeaderboards();
             String termsUrl;
             if (leaderboardSettings != null) {
                 termsUrl = leaderboardSettings.predictScoreTermsUrl;

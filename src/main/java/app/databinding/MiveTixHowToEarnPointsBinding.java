@@ -13,18 +13,18 @@ import se.velrivik.pitch.ui.fragment.miveTix.MiveTixHowToEarnPointsFragment;
  * Base holding the fragment variable and the views of the points explanation screen.
  */
 public abstract class MiveTixHowToEarnPointsBinding extends ViewDataBinding {
-   public MiveTixHowToEarnPointsFragment mFragment;
-   public final LinearLayout pointsLinearLayout;
+   public MiveTixHowToEarnPointsFragment fragment;
+   public final LinearLayout rootLayout;
    public final View divider;
-   public final TextView materialTextView;
+   public final TextView titleView;
    public final Toolbar toolbar;
 
    public MiveTixHowToEarnPointsBinding(Object bindingComponent, View root, LinearLayout pointsLinearLayout, View divider, TextView materialTextView, Toolbar toolbar) {
       // Zero observable slots, so the concrete binding observes nothing.
       super(bindingComponent, root, 0);
-      this.pointsLinearLayout = pointsLinearLayout;
+      this.rootLayout = pointsLinearLayout;
       this.divider = divider;
-      this.materialTextView = materialTextView;
+      this.titleView = materialTextView;
       this.toolbar = toolbar;
    }
 }

@@ -25,6 +25,14 @@ import se.velrivik.pitch.model.entities.team.TableEntry;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 public final class TableRowBinding extends SubscriptionOptionsBinding implements OnClickListener.Listener {
+  // variables, held here (the base's slots are other bindings' views)
+  @Nullable public TableEntry mEntry;
+  @Nullable public Integer mItemValue;
+  @Nullable public ItemBinding<String> mLogoUrl;
+  @Nullable public ItemClickListener<TableEntry> mItemClickHandler;
+  @Nullable public Boolean mFavoriteTeam;
+  @Nullable public Integer mTotalCount;
+
   // views
   public final ConstraintLayout container;
   public final ImageView changeIcon;

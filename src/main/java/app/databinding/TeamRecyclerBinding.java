@@ -13,13 +13,13 @@ import se.velrivik.pitch.ui.fragment.team.FootballTeamFragment;
  */
 public abstract class TeamRecyclerBinding extends ViewDataBinding
 {
-    public final RecyclerView firstList;
-    public final RecyclerView secondList;
+    public final RecyclerView mboundView3;
+    public final RecyclerView mboundView4;
     public FootballTeamFragment adapter;
     
     public TeamRecyclerBinding(final Object o, final View view, final RecyclerView firstList, final RecyclerView secondList) {
         super(o, view, 3);
-        this.firstList = firstList;
-        this.secondList = secondList;
+        this.mboundView3 = firstList;
+        this.mboundView4 = secondList;
     }
 }

@@ -91,7 +91,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
      * and after onDestroyView, so these lazies must first be touched while the view exists; the
      * built value is then kept for the fragment's lifetime.
      */
-    private val resultsAdapter by lazy {
+    @JvmField val resultsAdapter = lazy {
         TeamTabApiVariantBinder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(87)
@@ -225,7 +225,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
      * Collects every adapter above into one config, so first access builds all of them and needs
      * the view to exist.
      */
-    private val concatAdapter by lazy {
+    @JvmField val concatAdapter = lazy {
         BindingConfigBuilder().apply {
             addItemBinding(scheduleAdapter)
             addItemBinding(formAdapter)
