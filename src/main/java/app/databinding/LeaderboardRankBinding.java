@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.ajansnaber.goztepe.R;
@@ -44,8 +45,13 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
 
   public final ClickCallback rowClickHandler;
 
+  // The title, the logo data and the row listener, held here (the base's slots are other layouts' views)
+  public Object itemOne;
+  public Object itemTwo;
+  public Object rowClickListener;
+
   public LeaderboardRankBinding(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, V(bindingComponent, root, 11, null, gIViews));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, gIViews));
   }
 
   private LeaderboardRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,12 +66,12 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
        , (AppCompatTextView) bindings[4]
        , (AppCompatTextView) bindings[1]
        );
-    ((PartnerLogo) this.logoView).setTag(null);
-    this.tvScore.setTag(null);
-    ((MaterialButton) this.manageBetButton).setTag(null);
+    ((PartnerLogo) this.extraView).setTag(null);
+    this.layoutContainer.setTag(null);
+    ((MaterialButton) this.primaryButton).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ((AppCompatTextView) this.tv_score1).setTag(null);
-    ((AppCompatTextView) this.tvTime).setTag(null);
+    ((AppCompatTextView) this.firstLabel).setTag(null);
+    ((AppCompatTextView) this.secondLabel).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 2 is the button and 1 is the row. _internalCallbackOnClick switches on these ids.
     this.buttonClickHandler = new ClickCallback(this, 2);
@@ -95,23 +101,23 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
       if (rank != null) {
         positionText = rank.positionText();
       }
-      positionText = ((AppCompatTextView) tvTime).getResources()
+      positionText = ((AppCompatTextView) secondLabel).getResources()
           .getString(R.string.your_position_in_the_leaderboard, positionText);
     }
     if (logoDirty != 0) {
-      ViewExtensionsKt.bindLogo((PartnerLogo) this.logoView, logoData);
+      ViewExtensionsKt.bindLogo((PartnerLogo) this.extraView, logoData);
     }
     // Click handlers are attached once. Listener bits 0x2 and 0x10 are in no mask because the
     // listeners are read at click time.
     if ((dirtyFlags & 0x20L) != 0) {
-      this.tvScore.setOnClickListener(this.rowClickHandler);
-      ((MaterialButton) this.manageBetButton).setOnClickListener(this.buttonClickHandler);
+      this.layoutContainer.setOnClickListener(this.rowClickHandler);
+      ((MaterialButton) this.primaryButton).setOnClickListener(this.buttonClickHandler);
     }
     if (titleDirty != 0) {
-      TextViewBindings.setTextIfChanged((AppCompatTextView) this.tv_score1, titleDataGetValue);
+      TextViewBindings.setTextIfChanged((AppCompatTextView) this.firstLabel, titleDataGetValue);
     }
     if (rankDirty != 0) {
-      TextViewBindings.setTextIfChanged((AppCompatTextView) this.tvTime, positionText);
+      TextViewBindings.setTextIfChanged((AppCompatTextView) this.secondLabel, positionText);
     }
   }
 

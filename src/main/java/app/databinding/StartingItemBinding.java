@@ -36,6 +36,11 @@ public final class StartingItemBinding extends PurchaseCardBinding implements Cl
         sViewsWithIds.put(R.id.br_header, 6);
     }
 
+    // The item and its two click listeners, held here (the base's slots are other layouts' views)
+    public Object badgeView;
+    public Object timerView;
+    public Object footerView;
+
     public StartingItemBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
@@ -44,11 +49,11 @@ public final class StartingItemBinding extends PurchaseCardBinding implements Cl
         super(bindingComponent, root, 0, (Barrier) bindings[6], (MaterialButton) bindings[3], (MaterialButton) bindings[4], (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[2]);
         // invalidateAll below replaces this with 8, so the first pass is a full bind.
         this.mDirtyFlags = -1;
-        ((MaterialButton) this.containerView).setTag((String) null);
-        ((MaterialButton) this.secondaryView).setTag((String) null);
+        ((MaterialButton) this.secondView).setTag((String) null);
+        ((MaterialButton) this.thirdView).setTag((String) null);
         ((ConstraintLayout) bindings[0]).setTag((String) null);
-        ((TextView) this.labelView).setTag((String) null);
-        ((TextView) this.valueView).setTag((String) null);
+        ((TextView) this.fifthView).setTag((String) null);
+        ((TextView) this.sixthView).setTag((String) null);
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 are routed through onClickCallback to the first and second listener.
         this.firstClickListener = new ClickCallback(this, 1);
@@ -102,14 +107,14 @@ public final class StartingItemBinding extends PurchaseCardBinding implements Cl
         // current listener at each click; listener changes (bits 2 and 4) therefore need no
         // rebinding here.
         if ((8 & dirtyFlags) != 0) {
-            ((MaterialButton) this.containerView).setOnClickListener(this.firstClickListener);
-            ((MaterialButton) this.secondaryView).setOnClickListener(this.secondClickListener);
+            ((MaterialButton) this.secondView).setOnClickListener(this.firstClickListener);
+            ((MaterialButton) this.thirdView).setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 9) != 0) {
-            ((MaterialButton) this.containerView).setVisibility(visibility);
-            ((MaterialButton) this.secondaryView).setVisibility(shownWhenCompleted);
-            ((TextView) this.labelView).setVisibility(visibility);
-            ((TextView) this.valueView).setVisibility(shownWhenCompleted);
+            ((MaterialButton) this.secondView).setVisibility(visibility);
+            ((MaterialButton) this.thirdView).setVisibility(shownWhenCompleted);
+            ((TextView) this.fifthView).setVisibility(visibility);
+            ((TextView) this.sixthView).setVisibility(shownWhenCompleted);
         }
     }
 
