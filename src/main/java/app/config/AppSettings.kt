@@ -33,6 +33,18 @@ interface AppSettings {
     /** How the club's forum shows on the social screen; the default is the one list of topics. */
     fun discussConfig(): DiscussConfig = DiscussConfig(pagedEnabled = false, menuHidden = false)
 
+    /** The club's web shop pages (tickets, merchandise, hospitality); a club without a web shop has none. */
+    fun webShopLinks(): WebShopLinks = WebShopLinks("", "", "")
+
+    /** The Starting 11 game's settings: the terms its how-to-earn-points page links to (none: the link is hidden). */
+    class Leaderboards(@JvmField val predictLineupTermsUrl: String?)
+
+    class WebShopLinks(private val ticketing: String, private val merch: String, private val hospitality: String) {
+        fun ticketingLink() = ticketing
+        fun merchLink() = merch
+        fun hospitalityLink() = hospitality
+    }
+
     /** The same forum settings, as the discuss pages read them. */
     fun config(): DiscussConfig = discussConfig()
 
@@ -102,14 +114,17 @@ interface AppSettings {
         /** The current club's settings. */
         val instance: AppSettings get() = se.velrivik.pitch.utils.ClubConfig
 
-        /** The remote switches the match screen reads: its live sockets are on. */
-        fun remoteConfig(): RemoteSwitches = RemoteSwitches(socketsEnabled = true)
+        /**
+         * The remote switches: the match screen's live sockets are on, and the onboarding card video
+         * goes on to the premium screens.
+         */
+        fun remoteConfig(): RemoteSwitches = RemoteSwitches(socketsEnabled = true, showOnboardingPostPremiumScreen = true)
 
         /** The team variants whose matches have live data (sockets, match statistics): the club's own team. */
         fun liveVariants(): Variants = Variants(listOf(se.velrivik.pitch.utils.TeamConfig.apiVariant()))
     }
 
-    class RemoteSwitches(val socketsEnabled: Boolean)
+    class RemoteSwitches(val socketsEnabled: Boolean, val showOnboardingPostPremiumScreen: Boolean)
 
     /** A set of team variants (api variants). */
     class Variants(private val variants: List<String>) {
@@ -167,6 +182,8 @@ interface AppSettings {
         @JvmField val trialEligible: Boolean,
         @JvmField val exclusiveEnabled: Boolean,
         @JvmField val useTicketDescription: Boolean,
+        /** The teams screen runs its screen action when it becomes visible; no flavor turns it on. */
+        @JvmField val teamsActionEnabled: Boolean = false,
     )
 
     /** A free trial's length. */
