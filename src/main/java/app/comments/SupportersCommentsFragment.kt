@@ -48,7 +48,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
     /**
      * Only a Comment starts like-state observation; any other item is ignored.
      */
-    private val commentClickHandler: (Any?) -> Unit = { item ->
+    @JvmField val commentClickHandler: (Any?) -> Unit = { item ->
         if (item is Comment) {
             commentsViewModel.loadCommentLikeState(item)
         }
@@ -68,7 +68,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
      * Lazy, so it keeps the lifecycle owner of the first view; first access must happen while a
      * view exists, as viewLifecycleOwner throws otherwise.
      */
-    private val commentsAdapter by lazy {
+    val commentsAdapter by lazy {
         val builder = BindingConfigBuilder()
         builder.addItemBinding(commentsItemBuilder)
         builder.lifecycleOwner = viewLifecycleOwner

@@ -58,7 +58,13 @@ interface AppSettings {
     fun getAdSettings(): AdSettings? = AdSettings(quizExplanationBannerId = null)
 
     /** quizExplanationBannerId: the Ad Manager unit of the banner under the quiz rules (none: no banner loads). */
-    class AdSettings(@JvmField val quizExplanationBannerId: String?)
+    class AdSettings(@JvmField val quizExplanationBannerId: String?) {
+        /** The feed's list banner, the feed card's banner and the quiz card's two banners: the club runs none. */
+        @JvmField val feedListBannerId: String? = null
+        @JvmField val feedBannerAdUnitId: String? = null
+        @JvmField val quizInlineBannerId: String? = null
+        @JvmField val quizTopBannerId: String? = null
+    }
 
     /**
      * The premium screen's switches: no success dialog after a purchase (the screen closes at

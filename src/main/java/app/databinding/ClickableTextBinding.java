@@ -33,7 +33,7 @@ public final class ClickableTextBinding extends LiveDataBinding implements Click
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        ((AppCompatTextView) this.type).setTag(null);
+        ((AppCompatTextView) this.mType).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -66,7 +66,7 @@ public final class ClickableTextBinding extends LiveDataBinding implements Click
     public final boolean setVariable(int variableId, Object variable) {
         // 87 is the label and 177 the click handler. Any other id is unhandled.
         if (87 == variableId) {
-            this.typeLiveData = (ItemListLabel) variable;
+            this.mTypeLiveData = (ItemListLabel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -87,7 +87,7 @@ public final class ClickableTextBinding extends LiveDataBinding implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemListLabel itemListLabel = (ItemListLabel) this.typeLiveData;
+        ItemListLabel itemListLabel = (ItemListLabel) this.mTypeLiveData;
         // 5 = 1|4, so the text is refreshed on a new label or on a full rebind.
         long labelDirty = 5 & dirtyFlags;
         // A null label passes resource id 0 to setTextRes.
@@ -98,7 +98,7 @@ public final class ClickableTextBinding extends LiveDataBinding implements Click
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if (labelDirty != 0) {
-            ViewExtensionsKt.setTextRes((AppCompatTextView) this.type, typeLiveDataTitleResId);
+            ViewExtensionsKt.setTextRes((AppCompatTextView) this.mType, typeLiveDataTitleResId);
         }
     }
 
@@ -106,15 +106,15 @@ public final class ClickableTextBinding extends LiveDataBinding implements Click
     public final void onClick(int sourceId, View callbackArg_0) {
         // Reads the handler and label at click time. Without a handler the click is dropped, and a
         // null label is passed on as null.
-        ItemListLabel itemListLabel = (ItemListLabel) this.typeLiveData;
-        ViewBinder viewBinder = (ViewBinder) this.tagNameLiveData;
+        ItemListLabel itemListLabel = (ItemListLabel) this.mTypeLiveData;
+        ViewBinder viewBinder = (ViewBinder) this.mTagNameLiveData;
         if ((viewBinder != null ? 1 : 0) != 0) {
             viewBinder.bind(callbackArg_0, itemListLabel);
         }
     }
 
     public final void setClickHandler(ViewBinder<ItemListLabel> clickHandler) {
-        this.tagNameLiveData = clickHandler;
+        this.mTagNameLiveData = clickHandler;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -55,7 +55,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
         ((ConstraintLayout) parameterArray[0]).setTag(null);
         this.bodyView.setTag(null);
         this.nameView.setTag(null);
-        this.roleView.setTag(null);
+        this.dateView.setTag(null);
         this.replyButton.setTag(null);
         view.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
         // Source ids 2 and 1 must match the branches in onBindingClick: 2 is the like button, 1
@@ -95,7 +95,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
             if ((allFlags & (0x52L)) != 0) {
                 LiveData likes = comment != null ? comment.getLikes() : null;
                 updateLiveDataRegistration(1, likes);
-                likesCount = ViewDataBinding.a0(likes != null ? (Long) likes.getValue() : null);
+                likesCount = ViewDataBinding.safeUnbox(likes != null ? (Long) likes.getValue() : null);
             } else {
                 likesCount = 0L;
             }
@@ -135,7 +135,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
             ViewExtensionsKt.setTextWithLinks(this.bodyView, text, false);
             TextViewBindings.setTextIfChanged(this.nameView, commentatorName);
         }
-        if ((allFlags & (0x51L)) != 0) TextViewBindings.setTextIfChanged(this.roleView, role);
+        if ((allFlags & (0x51L)) != 0) TextViewBindings.setTextIfChanged(this.dateView, role);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
             }
         } else {
             Comment comment = this.comment;
-            ItemClickListener itemClickListener = this.itemClickListener;
+            ItemClickListener itemClickListener = this.clickHandler;
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(comment);
             }
@@ -273,7 +273,7 @@ public final class CommentItemBinding5 extends CommentItemBinding4 implements Bi
     }
 
     public final void setItemClickHandler(ItemClickListener<Comment> itemClickListener) {
-        this.itemClickListener = itemClickListener;
+        this.clickHandler = itemClickListener;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }

@@ -28,7 +28,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Binds one Comment to its row. Dirty bits: 1 user, 2 likes, 4 liked (the three observed LiveData
  * slots), 8 likeCallback, 16 comment, 32 itemCallback, 64 full rebind.
  */
-public final class CommentItemBinding6 extends CommentItemBinding4 implements ClickListener.ClickCallback {
+public final class CommentItemBinding6 extends CommentItemBinding4 implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ClickListener mCallback1;
@@ -60,8 +60,8 @@ public final class CommentItemBinding6 extends CommentItemBinding4 implements Cl
         view.setTag((int) com.ajansnaber.goztepe.R.id.dataBinding, (Object) this);
         // Ids 2 and 1 are the values onClick dispatches on, so changing either means changing
         // onClick too.
-        this.mCallback2 = new ClickListener((ClickListener.ClickCallback) this, 2);
-        this.mCallback1 = new ClickListener((ClickListener.ClickCallback) this, 1);
+        this.mCallback2 = new ClickListener((ClickListener.ClickHandler) this, 2);
+        this.mCallback1 = new ClickListener((ClickListener.ClickHandler) this, 1);
         // Replaces the initial -1 with 64, so the first pass binds everything, including the
         // listeners and the avatar.
         invalidateAll();
@@ -205,12 +205,12 @@ public final class CommentItemBinding6 extends CommentItemBinding4 implements Cl
         // click, and a null comment is passed on as it is.
         if (i == 1) {
             Comment comment = this.comment;
-            ItemClickListener itemClickListener = this.itemCallback;
+            ItemClickListener itemClickListener = this.clickHandler;
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(comment);
             }
         } else if (i == 2) {
-            MatchDetailViewModel2 matchDetailViewModel2 = this.likeCallback;
+            MatchDetailViewModel2 matchDetailViewModel2 = this.viewModel;
             Comment comment2 = this.comment;
             if (matchDetailViewModel2 != null) {
                 matchDetailViewModel2.toggleCommentLike(comment2);
@@ -222,7 +222,7 @@ public final class CommentItemBinding6 extends CommentItemBinding4 implements Cl
     public final boolean setVariable(int i, Object obj) {
         // Ids this layout does not know return false.
         if (114 == i) {
-            this.likeCallback = (MatchDetailViewModel2) obj;
+            this.viewModel = (MatchDetailViewModel2) obj;
             synchronized (this) {
                 // likeCallback is read when the like button is clicked, not during binding.
                 this.mDirtyFlags |= 8;
@@ -269,7 +269,7 @@ public final class CommentItemBinding6 extends CommentItemBinding4 implements Cl
     }
 
     public final void setItemCallback(ItemClickListener<Comment> itemClickListener) {
-        this.itemCallback = itemClickListener;
+        this.clickHandler = itemClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }

@@ -323,7 +323,7 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
         Feed feed = this.feed;
         ViewBinder<Feed> feedSecond = this.feedSecond;
         if (feedSecond != null) {
-          feedSecond.onClick(callbackArg_0, feed);
+          feedSecond.bind(callbackArg_0, feed);
         }
         break;
       }
@@ -331,7 +331,7 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
         Feed feed = this.feed;
         ViewBinder<Feed> feedFirst = this.feedFirst;
         if (feedFirst != null) {
-          feedFirst.onClick(callbackArg_0, feed);
+          feedFirst.bind(callbackArg_0, feed);
         }
         break;
       }
@@ -341,7 +341,7 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
         // A null feed makes this click a no-op, since its id cannot be read. The other two cases
         // pass the feed even when it is null.
         if (feedIdLiveData != null && feed != null) {
-          feedIdLiveData.onClick(callbackArg_0, feed.getId());
+          feedIdLiveData.bind(callbackArg_0, feed.getId());
         }
         break;
       }

@@ -125,7 +125,7 @@ public final class FeedBinding2 extends FeedFragmentBinding2 {
         hidden = false;
       }
       // Read only when the fragment changed or on a full rebind.
-      carouselItemBinding = (dirtyFlags & 0x18L) != 0L && fragment != null ? (ItemBinding) fragment.carouselItemBinding.getValue() : null;
+      carouselItemBinding = (dirtyFlags & 0x18L) != 0L && fragment != null ? (ItemBinding) fragment.getCarouselBinding() : null;
     } else {
       carouselItemBinding = null;
       carouselTitle = null;

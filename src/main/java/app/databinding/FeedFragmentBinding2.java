@@ -14,7 +14,7 @@ public abstract class FeedFragmentBinding2 extends ViewDataBinding {
 
     public final TextView emptyView;
 
-    public FeedFragment mFragment;
+    public FeedFragment feedFragment;
 
     public FeedFragmentBinding2(Object obj, View root, TextView emptyView) {
         super(obj, root, 3);

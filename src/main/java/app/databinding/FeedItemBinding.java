@@ -76,6 +76,10 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
     public final ClickListener likeListener;
     public final ClickListener rootClickListener;
     public final ClickListener commentListener;
+    // The variables hasSeries (223), isNew (222) and itemPosition (194).
+    public Object itemOne;
+    public Object itemTwo;
+    public Object itemThree;
     // Bit set of pending binding changes; 0x8000 marks everything as changed.
     public long mDirtyFlags = -1L;
 
@@ -225,7 +229,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
                     live = event.getLive();
                     premium = event.isPremium();
                     seriesLabel = event.getSeriesLabel();
-                    paid = event.getPaid();
+                    paid = event.isPaidContentType();
                     createdAt = event.getCreatedAt();
                     smallThumbnailUrl = event.getSmallThumbnailUrl();
                 } else {
@@ -400,7 +404,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
             // The click handler is taken from the fragment only when the fragment changed or on a
             // full rebind.
             if ((dirtyFlags & 0x8400L) != 0L && fragment != null) {
-                eventClickHandler = fragment.itemClickListener;
+                eventClickHandler = fragment.bannerClickListener;
             } else {
                 eventClickHandler = null;
             }
@@ -542,10 +546,10 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
             this.premiumLabel.setVisibility(paidVisibility);
             ViewExtensionsKt.loadImageWithOptions((ForegroundImageView) this.iconThree, smallThumbnailUrl, null, null,
                     null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.firstLabel, seriesLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, seriesLabel);
         }
         if ((dirtyFlags & 0x80c0L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b((MaterialButton) this.iconOne, iconOneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.iconOne, iconOneText);
         }
         // Listeners and the banner ad load are set up only on a full rebind; loadBannerAd runs
         // once per invalidateAll, not on data changes.
@@ -554,7 +558,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
             this.likeButton.setOnClickListener(this.likeListener);
             ViewExtensionsKt.setGoneState(this.commentButton, commentsHidden);
             this.commentButton.setOnClickListener(this.commentListener);
-            ViewExtensionsKt.loadBannerAd(this.adContainer, feedBannerId, AdSize.h);
+            ViewExtensionsKt.loadBannerAd(this.adContainer, feedBannerId, AdSize.BANNER);
             this.shareButton.setOnClickListener(this.shareListener);
         }
         if ((dirtyFlags & 0x8400L) != 0L) {
@@ -564,7 +568,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
             this.adBannerBinding.setBanner(adBanner);
         }
         if ((dirtyFlags & 0xa404L) != 0L) {
-            ViewExtensionsKt.setGoneState(this.adBannerBinding.bannerContainer, adBannerGone);
+            ViewExtensionsKt.setGoneState(this.adBannerBinding.getRoot(), adBannerGone);
         }
         if ((dirtyFlags & 0x80a0L) != 0L) {
             LikeButton.setLikeCount(this.likeButton, likesCount);
@@ -588,7 +592,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
             this.firstLabel.setVisibility(seriesVisibility);
         }
         if ((dirtyFlags & 0x8082L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.secondLabel, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, title);
         }
         // The included binding is executed on every pass, whatever flags are set.
         executeBindingsOn(this.adBannerBinding);

@@ -36,6 +36,13 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
     public final RoundCornersButton shareButton;
     public final ClickCallback shareClickListener;
     public final RoundCornersButton commentButton;
+    // This layout's names for the inherited slots: badge text, countdown timer and title.
+    public final View badgeView;
+    public final View timerView;
+    public final View footerView;
+    // The variables: the Feed item (id 8) and the click binder (id 152).
+    public Object item;
+    public Object viewBinder;
 
     static {
         sViewsWithIds.put(R.id.authorAvatar, 7);
@@ -53,6 +60,9 @@ public final class FeedItemBinding2 extends PurchaseCardBinding implements Click
     // The bound views have to be mapped before the super constructor runs
     private FeedItemBinding2(final View view, final DataBindingComponent component, final Object[] v) {
         super(component, view, (AppCompatImageView)v[7], (AppCompatTextView)v[8], (Barrier)v[10], (AppCompatTextView)v[9], (AppCompatTextView)v[3], (CountdownTextView)v[1], (AppCompatTextView)v[2]);
+        this.badgeView = (View)this.seventhView;
+        this.timerView = (View)this.eighthView;
+        this.footerView = (View)this.ninthView;
         // The -1 set here is replaced by the single full-rebind bit when invalidateAll runs at the
         // end of this constructor.
         this.mDirtyFlags = -1L;

@@ -24,6 +24,7 @@ import java.util.Date;
 import se.velrivik.pitch.model.entities.response.User;
 import se.velrivik.pitch.ui.custom.CountdownTextView;
 import se.velrivik.pitch.utils.AppFlavor;
+import se.velrivik.pitch.utils.ClubFlavor;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -95,10 +96,10 @@ public final class FeedItemBinding3 extends UserCountdownBinding implements Clic
         String initials;
         if (userDirty != 0L) {
             // A null flag set counts as neither trial nor live.
-            AppSettings.FlagSet flagSet = AppFlavor.INSTANCE.getFlags();
+            AppSettings.FlagSet flagSet = ClubFlavor.HomeLogoProvider.getFlagSet();
             if (flagSet != null) {
-                trial = flagSet.isTrial();
-                live = flagSet.isLive();
+                trial = flagSet.isAvatarEnabled();
+                live = flagSet.isAdminEnabled();
             } else {
                 live = false;
                 trial = false;

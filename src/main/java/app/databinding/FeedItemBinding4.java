@@ -71,6 +71,17 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
      * branch was taken.
      */
     public long mDirtyFlags;
+    // This layout's names for the inherited view slots.
+    public final View primaryView;
+    public final View secondaryView;
+    // The variables: actionView the Feed, timerView the fragment, footerView the position,
+    // badgeView the Activity, labelView and valueView the click binders.
+    public Object actionView;
+    public Object timerView;
+    public Object footerView;
+    public Object badgeView;
+    public Object labelView;
+    public Object valueView;
 
     static {
         // Twelve binding slots: index 0 is the root, 10 the included item_banner, and 11 the
@@ -89,6 +100,8 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
     private FeedItemBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ForegroundImageView) bindings[1],
             (AppCompatTextView) bindings[3], (LinearLayout) bindings[11]);
+        this.primaryView = this.firstView;
+        this.secondaryView = this.secondView;
         // invalidateAll below overwrites this. Every mask includes 0x4000, so the first pass still
         // binds everything.
         this.mDirtyFlags = -1;
@@ -275,12 +288,12 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
             // a change to the ad banner alone it stays null, and the setBanners call below is
             // skipped.
             fragmentItemClickListener = (dirtyFlags & 0x4200L) != 0L && fragment != null
-                    ? fragment.itemClickListener
+                    ? fragment.bannerClickListener
                     : null;
             final FeedViewModel fragmentViewModel = fragment != null ? fragment.getViewModel() : null;
 
             final LiveData<AdBanner> viewModelAdBanner = fragmentViewModel != null
-                    ? fragmentViewModel.adBanner
+                    ? fragmentViewModel.middleAdBanner
                     : null;
             updateLiveDataRegistration(2, viewModelAdBanner);
             adBannerGet = viewModelAdBanner != null ? viewModelAdBanner.getValue() : null;
@@ -302,7 +315,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         if (featureSettingsFlags != 0L) {
             // Read only on full rebinds and position changes, so a change to these settings alone
             // does not refresh the ad container.
-            final AppSettings.FeatureSettings featureSettings = AppFlavor.current.getFeatureSettings();
+            final AppSettings.FeatureSettings featureSettings = AppFlavor.INSTANCE.getFeatureSettings();
 
             googleAdsBannersHidden = !(featureSettings != null
                     ? featureSettings.showGoogleAdsManagerBanners
@@ -334,7 +347,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
             // Feature flags and the ad unit id are read only on a full rebind through
             // invalidateAll.
             commentsHidden = FeatureFlagsKt.isHideCommentsEnabled();
-            final AppSettings.AdSettings adSettings = AppFlavor.current.getAdSettings();
+            final AppSettings.AdSettings adSettings = AppFlavor.INSTANCE.getAdSettings();
             feedBannerAdUnitId = adSettings != null ? adSettings.feedBannerAdUnitId : null;
         } else {
             feedBannerAdUnitId = null;
@@ -385,7 +398,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
             ViewExtensionsKt.setGoneState(this.commentsButton, commentsHidden);
             this.commentsButton.setOnClickListener(this.commentsClickListener);
             ViewExtensionsKt.loadBannerAd(this.adContainer, feedBannerAdUnitId,
-                AdSize.h);
+                AdSize.BANNER);
         }
         if ((dirtyFlags & 0x4200L) != 0L) {
             this.bannerBinding.setBanners(fragmentItemClickListener);
@@ -394,7 +407,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
             this.bannerBinding.setBanner(adBannerGet);
         }
         if (bannerGoneFlags != 0L) {
-            ViewExtensionsKt.setGoneState(this.bannerBinding.k, bannerGone);
+            ViewExtensionsKt.setGoneState(this.bannerBinding.getRoot(), bannerGone);
         }
         if ((dirtyFlags & 0x4110L) != 0L) {
             TextViewBindings.setTextIfChanged(this.titleView, titleGet);
@@ -654,7 +667,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
                 final Feed item = (Feed) this.actionView;
                 // badgeView holds the Activity set through variable 1, used as the share context.
                 final Activity activity = (Activity) this.badgeView;
-                final ShareHelper shareHelper = ShareHelper.Companion;
+                final ShareHelper shareHelper = ShareHelper.INSTANCE;
                 if (shareHelper != null) {
                     shareHelper.shareFeed(activity, item,
                         FirebaseEvents.SharedEventNames.ARTICLE_SHARED);

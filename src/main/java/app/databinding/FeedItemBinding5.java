@@ -34,6 +34,8 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 	public final ClickListener          mboundView2AndroidViewViewOnClickListener;
 	public final ClickListener          mboundView3AndroidViewViewOnClickListener;
 	public long                         dirtyFlags;
+	// The click binder variable (flag 0x20), read when the card is clicked.
+	public Object                       feedClickHandler;
 
 	public FeedItemBinding5( View view, androidx.databinding.DataBindingComponent bindingComponent )
 	{
@@ -53,7 +55,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 		this.mboundView3.setTag( null );
 		this.mboundView4 = ( ( RoundCornersButton ) bindings[ 4 ] );
 		this.mboundView4.setTag( null );
-		( ( WebView ) this.type ).setTag( null );
+		( ( WebView ) this.mType ).setTag( null );
 		view.setTag( R.id.dataBinding , this );
 		// The numbers 1 and 2 select the branch taken in onClick.
 		this.mboundView2AndroidViewViewOnClickListener = new ClickListener( this , 1 );
@@ -177,7 +179,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 		{
 			// The feed bit 0x10 is in masks 0x51, 0x52, 0x54 and 0x50, so every value derived from
 			// the feed is read again.
-			this.typeLiveData = ( Feed ) variable;
+			this.mTypeLiveData = ( Feed ) variable;
 			synchronized ( this )
 			{
 				dirtyFlags |= 0x10L;
@@ -215,7 +217,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 		boolean flagEnabledF = false;
 		long typeLiveDataLikesCountGetValue = 0L;
 		boolean typeLiveDataLikedGetValueBoolean = false;
-		se.velrivik.pitch.model.entities.response.Feed feed = ( Feed ) this.typeLiveData;
+		se.velrivik.pitch.model.entities.response.Feed feed = ( Feed ) this.mTypeLiveData;
 		long typeLiveDataLikesGetValue = 0L;
 		boolean currentUserTempoInitialLiveIsUserLoggedInGetValueBoolean = false;
 		java.lang.String feedUrl = null;
@@ -255,7 +257,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 
 				// The count may be a null Long from a null feed or an unset value. It is converted
 				// here because setCountText takes a primitive long.
-				typeLiveDataLikesCountGetValue = ViewDataBinding.a0(typeLiveDataLikesCountGetValueAGetValue);
+				typeLiveDataLikesCountGetValue = ViewDataBinding.safeUnbox(typeLiveDataLikesCountGetValueAGetValue);
 			}
 			if ( ( dirtyFlags & 0x54L ) != 0 )
 			{
@@ -291,7 +293,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 				}
 
 
-				typeLiveDataLikesGetValue = ViewDataBinding.a0(typeLiveDataLikesGetValueAGetValue);
+				typeLiveDataLikesGetValue = ViewDataBinding.safeUnbox(typeLiveDataLikesGetValueAGetValue);
 			}
 			if ( ( dirtyFlags & 0x50L ) != 0 )
 			{
@@ -355,7 +357,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 
 			// The URL is loaded only when the feed changes or on a full rebind. Like and count
 			// updates do not reload the WebView.
-			se.velrivik.pitch.utils.ViewExtensionsKt.loadUrlWithHeaders( ( WebView ) this.type, feedUrl, false, null );
+			se.velrivik.pitch.utils.ViewExtensionsKt.loadUrlWithHeaders( ( WebView ) this.mType, feedUrl, false, null );
 		}
 	}
 
@@ -369,7 +371,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 		{
 			case 1:
 			{
-				Feed typeLiveData = ( Feed ) this.typeLiveData;
+				Feed typeLiveData = ( Feed ) this.mTypeLiveData;
 				ShareHelper shareHelper = ShareHelper.INSTANCE;
 				if ( shareHelper != null )
 				{
@@ -380,7 +382,7 @@ public final class FeedItemBinding5 extends LiveDataBinding implements ClickList
 			}
 			case 2:
 			{
-				Feed typeLiveData1 = ( Feed ) this.typeLiveData;
+				Feed typeLiveData1 = ( Feed ) this.mTypeLiveData;
 				ViewBinder<Feed> feedClickHandler = ( ViewBinder<Feed> ) this.feedClickHandler;
 				// Without a handler, a click on mboundView3 does nothing here.
 				if ( feedClickHandler != null )

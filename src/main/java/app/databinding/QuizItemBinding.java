@@ -318,7 +318,7 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
         // Ad unit ids are read only on the first pass after invalidateAll. Later changes to ad
         // settings reach the containers only after another invalidateAll. Null ad settings pass
         // null ids to both loads.
-        if (initFlags != 0L && (adSettings = AppFlavor.AwayLogoProvider.getAdSettings()) != null) {
+        if (initFlags != 0L && (adSettings = AppFlavor.INSTANCE.getAdSettings()) != null) {
             inlineBannerId = adSettings.quizInlineBannerId;
             topBannerId = adSettings.quizTopBannerId;
         } else {

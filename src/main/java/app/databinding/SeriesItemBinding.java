@@ -42,6 +42,11 @@ public final class SeriesItemBinding extends FlexibleBinding implements ClickCal
 
   public final ClickCallback clickCallback;
 
+  /** The variables: the Series (87) and its click listener (149). */
+  public Object series;
+
+  public Object itemClickListener;
+
   public SeriesItemBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
   }

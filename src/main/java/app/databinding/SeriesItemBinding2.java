@@ -12,7 +12,7 @@ import com.ajansnaber.goztepe.R;
 import app.binding2.TextViewBindings;
 import callback.ClickCallback;
 import app.chat.listeners.ItemClickListener;
-import resources.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.velrivik.pitch.model.entities.series.Series;
 import se.velrivik.pitch.ui.custom.RoundedImageView;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -32,6 +32,9 @@ public final class SeriesItemBinding2 extends FlexibleBinding implements ClickCa
     public final AppCompatTextView episodesCountText;
     // listeners
     public final ClickCallback clickListener;
+    // The variables: the Series (87) and its click listener (149).
+    public Object series;
+    public Object rootView;
 
     public SeriesItemBinding2(View root, DataBindingComponent bindingComponent) {
         // There are 5 slots: the root at 0 and four bound views. No extra view ids are mapped.
@@ -177,8 +180,8 @@ public final class SeriesItemBinding2 extends FlexibleBinding implements ClickCa
             TextViewBindings.setTextIfChanged(this.episodesCountText, extraFieldEpisodesText);
             RoundedImageView thumbnailView = (RoundedImageView) this.leftView;
             ViewExtensionsKt.loadImage(thumbnailView, extraFieldThumbnailUrl,
-                    Drawables.getDrawable(thumbnailView.getContext(), R.drawable.ic_club_logo),
-                    Drawables.getDrawable(((RoundedImageView) this.leftView).getContext(), R.drawable.ic_club_logo));
+                    AppCompatResources.getDrawable(thumbnailView.getContext(), R.drawable.ic_club_logo),
+                    AppCompatResources.getDrawable(((RoundedImageView) this.leftView).getContext(), R.drawable.ic_club_logo));
             TextViewBindings.setTextIfChanged((AppCompatTextView) this.rightView, extraFieldTitle);
         }
     }

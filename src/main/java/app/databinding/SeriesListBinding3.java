@@ -24,7 +24,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * section is hidden when the list is empty.
  */
 @SuppressWarnings("unchecked")
-public final class SeriesListBinding3 extends SeriesListBinding implements
+public final class SeriesListBinding3 extends SeriesListBinding2 implements
   ClickCallback.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

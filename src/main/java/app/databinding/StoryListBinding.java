@@ -54,7 +54,7 @@ public final class StoryListBinding extends ListBinding {
         }
         BindingConfig bindingConfig = null;
         ViewState viewState = null;
-        ViewClickHandler postViewClickHandler = null;
+        kotlin.jvm.functions.Function1 postViewClickHandler = null;
         List items = null;
         final SupportersCommentsFragment viewModel = this.viewModel;
 
@@ -93,7 +93,7 @@ public final class StoryListBinding extends ListBinding {
                     // read viewModel.commentClickHandler
                     postViewClickHandler = viewModel.commentClickHandler;
                     // read viewModel.commentsAdapter
-                    bindingConfig = (BindingConfig) viewModel.commentsAdapter.getValue();
+                    bindingConfig = (BindingConfig) viewModel.getCommentsAdapter();
                 }
             }
         }

@@ -12,9 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.ajansnaber.goztepe.R;
 
 import app.callback.ClickCallback;
-import app.reflect.PropertyRef;
-import app.settings.AppSettings;
-import app.settings.PreferenceStore;
+import app.preferences.AppPreferences;
 import app.match.StoryViewModel2;
 import se.velrivik.pitch.ui.fragment.StoryFragment;
 import se.velrivik.pitch.utils.BaseViewModel;
@@ -178,11 +176,8 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
 
                 if (closeStoryViewModel != null) {
                     // Stores the overlay as closed in the app settings
-                    final AppSettings settings = AppSettings.Companion.getInstance(closeStoryViewModel.getAppContext());
-                    // Index 1 of delegatedProperties is the property reference passed when reading
-                    // overlayClosed.
-                    final PropertyRef<Object> property = AppSettings.delegatedProperties[1];
-                    ((PreferenceStore.Entry) settings.overlayClosed.getValue(settings, property)).setValue(Boolean.TRUE);
+                    final AppPreferences settings = AppPreferences.Companion.getInstance(closeStoryViewModel.getAppContext());
+                    settings.isStoriesOverlayShown().setValue(Boolean.TRUE);
                 }
             }
 
@@ -196,9 +191,8 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
 
 
                 if (goToNextStoryViewModel != null) {
-                    final AppSettings settings = AppSettings.Companion.getInstance(goToNextStoryViewModel.getAppContext());
-                    final PropertyRef<Object> property = AppSettings.delegatedProperties[1];
-                    ((PreferenceStore.Entry) settings.overlayClosed.getValue(settings, property)).setValue(Boolean.TRUE);
+                    final AppPreferences settings = AppPreferences.Companion.getInstance(goToNextStoryViewModel.getAppContext());
+                    settings.isStoriesOverlayShown().setValue(Boolean.TRUE);
                 }
             }
 

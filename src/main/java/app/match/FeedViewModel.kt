@@ -81,6 +81,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val dynamicTagName = dynamicTag.toLiveData().map { it.tagName }
 
     val topAdBanner: MutableLiveData<AdBanner> = MutableLiveData()
+    @JvmField
     val middleAdBanner: MutableLiveData<AdBanner> = MutableLiveData()
     @JvmField
     val bottomAdBanner: MutableLiveData<AdBanner> = MutableLiveData()

@@ -30,6 +30,9 @@ object AppFlavor {
 
     val currencySettings = AppSettings.CurrencySettings("EUR", CurrencyFormatter.EuroFormatter)
 
+    /** The club's ad units, as the feed and quiz cards read them. */
+    val adSettings: AppSettings.AdSettings? get() = AppSettings.instance.getAdSettings()
+
     /** The club's id in the backend's channel topics ("clubs:<id>"). */
     fun topicId(): String = "1"
 

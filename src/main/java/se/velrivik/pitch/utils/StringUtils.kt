@@ -8,6 +8,7 @@ object StringUtils {
      * Changes only the first character. For example, "hello" becomes "Hello". Null gives null, and
      * an empty string is returned unchanged.
      */
+    @JvmStatic
     fun capitalize(source: String?) : String? {
         if(source == null) {
             return null
@@ -27,6 +28,7 @@ object StringUtils {
         return capitalizedFirstChar + source.substring(1)
     }
 
+    @JvmStatic
     fun isNullOrBlank(source: String?): Boolean {
         return source == null || source.isBlank()
     }

@@ -308,7 +308,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         findNavController().navigateWithDirections(ActionFeedToSingleSeries(item.id))
     }
 
-    private val carouselBinding by lazy {
+    val carouselBinding by lazy {
         Carousel.getCarouselListBinding(viewLifecycleOwner, carouselClickListener)
     }
 
@@ -321,6 +321,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         findNavController().navigateSafely(R.id.action_feed_to_seriesList)
     }
 
+    @JvmField
     val bannerClickListener = ItemClickListener<AdBanner> {
         // Only the three known identifiers are tracked. Any other banner still opens its link.
         when (it.identifier) {

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.model.entities.response
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.feed.model.LocalLike
@@ -7,10 +8,16 @@ import com.google.gson.annotations.SerializedName
 import io.branch.indexing.BranchUniversalObject
 import java.io.Serializable
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+import java.text.SimpleDateFormat
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.CountersContainer
 import se.velrivik.pitch.model.entities.MatchStatus
 import se.velrivik.pitch.model.entities.response.content.PaidContent
+import se.velrivik.pitch.model.entities.firebase.FirebaseEvents
+import share.ShareHelper
 import share.ShareableContent
 
 /**
@@ -145,6 +152,23 @@ data class Feed(
         }
         return (!isPaidContentType || CurrentUser.isConfirmed())
                 && (type !in listOf(Type.STREAM_AMG_VIDEO, Type.STREAM_AMG_LIVE) || CurrentUser.isConfirmed())
+    }
+
+    /** A feed video that belongs to a series carries its series label. */
+    val hasSeries: Boolean get() = seriesLabel != null
+
+    /** The duration (ms) as the feed card shows it: "m:ss", or "H:mm:ss" from one hour up. */
+    val durationText: String
+        get() {
+            val pattern = if (TimeUnit.MILLISECONDS.toHours(duration) > 0) "H:mm:ss" else "m:ss"
+            return SimpleDateFormat(pattern, Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("GMT") }
+                .format(duration)
+        }
+
+    /** The feed card's share button for a video item. */
+    fun onVideoShare(activity: Activity) {
+        ShareHelper.shareItem(activity, this, FirebaseEvents.SharedEventNames.VIDEO_SHARED)
     }
 
     // Shared as its type's deep link ("ARTICLE/12" opens the article), with the title before the link.
