@@ -35,6 +35,13 @@ class OnboardingViewModel2(app: Application) : BaseViewModel(app) {
     /** The current step, read by MainActivity's progress bar. */
     @JvmField val onboardingStep = MutableLiveData<OnboardingStep>()
 
+    /**
+     * The two texts of the user header (UserHeaderBinding) that the enable-biometric and profile screens bind: the
+     * avatar URL (resetResult, the header's first text) and the line under it (loginResult). Read by their bindings only.
+     */
+    @JvmField val resetResult = MutableLiveData<String>()
+    @JvmField val loginResult = MutableLiveData<String>()
+
     /** State LiveData that holds the currently displayed onboarding variant. */
     internal val selectedVariant: SingleLiveEvent<LoginStep>
 

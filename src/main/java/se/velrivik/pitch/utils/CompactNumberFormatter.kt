@@ -50,4 +50,9 @@ object CompactNumberFormatter {
                 append(this)
             }
         }.toString()
+
+    /** The one name an event row has room for: the nickname, else the last name, else the first; "" for no player. */
+    @JvmStatic
+    fun getShortName(player: Player2?): String =
+        player?.nickname ?: player?.lastName ?: player?.firstName ?: ""
 }
