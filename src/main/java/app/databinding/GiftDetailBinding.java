@@ -32,6 +32,8 @@ public final class GiftDetailBinding extends SubscriptionOptionsBinding implemen
     public long dirtyFlags = -1L;
     public final OnClickCallback callback;
     public final TextView dateView;
+    // The row's click listener (variable set through setItemClickListener).
+    public Object itemClickListener;
 
     static {
         // The separator has no binding expression, so it is mapped by id into slot 7 of the view

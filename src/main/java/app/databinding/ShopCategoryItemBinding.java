@@ -173,7 +173,7 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
                 }
             }
 
-            textColor = ViewDataBinding.P(selected ? R.color.white : R.color.black, this.titleView);
+            textColor = ViewDataBinding.getColorFromResource(this.titleView, selected ? R.color.white : R.color.black);
             Context context;
             int backgroundRes;
             if(selected) {

@@ -26,5 +26,5 @@ public abstract class TwoImageBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(ClickListener clickListener);
 
-    public abstract void setExpanded(Boolean flag);
+    public abstract void setExpanded(Boolean expanded);
 }
