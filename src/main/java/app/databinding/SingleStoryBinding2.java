@@ -65,7 +65,7 @@ public final class SingleStoryBinding2 extends SingleStoryBinding {
         if (dirtyFlagsAndCAndOptInUsageErrorEmpty2 != 0) {
             // When a fragment is set, its viewModel holder must be non-null, since getValue is
             // called on it without a check.
-            final StoryViewModel viewModel = (fragment != null) ? (StoryViewModel) fragment.viewModel.getValue() : null;
+            final StoryViewModel viewModel = (fragment != null) ? fragment.getViewModel() : null;
 
             final LiveData viewModelStoryStatus1 = (viewModel != null) ? viewModel.storyStatus : null;
 

@@ -22,7 +22,7 @@ import app.ui.handlers.SingleStoryStatusHandler
 
 class SingleStoryFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.fragment_single_story), ViewStateHost {
     private val navArgs by navArgs<SingleStoryFragmentArgs>()
-    private val viewModel by viewModels<StoryViewModel>()
+    val viewModel by viewModels<StoryViewModel>()
     override val stateOwner = MutableLiveData(0)
 
     override fun isSheetExpanded() = false
