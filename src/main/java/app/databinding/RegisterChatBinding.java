@@ -123,7 +123,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
                 bindingConfig = null;
                 scrollOnReadyCallback2 = null;
             } else {
-                bindingConfig = (BindingConfig) registerChatFragment2.bindingConfig.getValue();
+                bindingConfig = (BindingConfig) registerChatFragment2.getChatAdapter().getValue();
                 // The same callback object is reused across passes; only its fragment is
                 // reassigned.
                 if (this.scrollOnReadyCallback == null) {
