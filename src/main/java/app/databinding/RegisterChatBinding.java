@@ -151,7 +151,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
                 // The answer form is read only on a fragment change or full rebind, even when this
                 // block ran for the header bit alone.
                 if ((flags & 768) != 0 && headerViewModel != null) {
-                    onboardingViewModel = headerViewModel.profileForm;
+                    onboardingViewModel = headerViewModel;
                 }
             } else {
                 onboardingViewModel = null;
