@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.ajansnaber.goztepe.R;
 
 import app.binding2.TextViewBindings;
-import callback.Callback;
+import app.callback.ClickCallback;
 import app.chat.listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.Country;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -20,13 +20,18 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * Binds one country row with flag, name and dial code. Dirty bits: 1 visible LiveData, 2 enabled
  * LiveData, 4 country, 8 listener, 16 full rebind.
  */
-public final class CountryItemBinding2 extends FlexibleBinding implements Callback.Listener {
+public final class CountryItemBinding2 extends FlexibleBinding implements ClickCallback.Listener {
    public long mDirtyFlags;
    public final LinearLayout container;
    public final TextView flagText;
    public final TextView nameText;
    public final TextView dialCodeText;
-   public final Callback itemClickListener2;
+   public final ClickCallback itemClickListener2;
+   // variables: the country, the row's visible and enabled flags, and the click listener
+   public Object country;
+   public Object visibleLiveData;
+   public Object enabledLiveData;
+   public Object itemClickListener;
 
    public CountryItemBinding2(View view, DataBindingComponent bindingComponent) {
       super(view, bindingComponent);
@@ -41,7 +46,7 @@ public final class CountryItemBinding2 extends FlexibleBinding implements Callba
       this.dialCodeText = (TextView)bindings[3];
       this.dialCodeText.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.itemClickListener2 = new Callback(this, 1);
+      this.itemClickListener2 = new ClickCallback(this, 1);
       this.invalidateAll();
    }
 
@@ -162,7 +167,7 @@ public final class CountryItemBinding2 extends FlexibleBinding implements Callba
    }
 
    @Override
-   public final void handleCallbackClick(int sourceId, View callbackArg0) {
+   public final void onClick(int sourceId, View callbackArg0) {
       // Only one callback exists, so sourceId is not checked. The country is passed as it stands,
       // including null.
       Country country = (Country)this.country;
