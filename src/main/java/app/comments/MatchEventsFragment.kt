@@ -16,7 +16,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 
 class MatchEventsFragment : BaseBindingFragment<ProfileBinding4>(R.layout.fragment_match_events) {
 	
-	private val viewModel by activityViewModels<MatchDetailViewModel2>()
+	val viewModel by activityViewModels<MatchDetailViewModel2>()
 
 	/**
 	 * Built lazily because viewLifecycleOwner exists only once the view is created; first access
@@ -86,7 +86,7 @@ class MatchEventsFragment : BaseBindingFragment<ProfileBinding4>(R.layout.fragme
 	 * The bindings are registered in this order, with comments last; all of them share the view's
 	 * lifecycle owner.
 	 */
-	private val concatAdapter by lazy {
+	val concatAdapter by lazy {
 		val builder = BindingConfigBuilder()
 		builder.addItemBinding(goalsAdapter)
 		builder.addItemBinding(cardsAdapter)
@@ -100,7 +100,7 @@ class MatchEventsFragment : BaseBindingFragment<ProfileBinding4>(R.layout.fragme
 		ImmutableBindingConfig(builder)
 	}
 
-	private val placeholderAdapter by lazy {
+	val placeholderAdapter by lazy {
 		val builder = PreMatchSectionBuilder()
 		builder.setItemVariableId(110)
 		// The key mapper casts each item to String, so placeholder items must be strings or

@@ -12,7 +12,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 
 class MatchStatsFragment : BaseBindingFragment<FragmentLayoutBinding>(R.layout.fragment_match_stats) {
     
-    private val viewModel by activityViewModels<MatchDetailViewModel2>()
+    val viewModel by activityViewModels<MatchDetailViewModel2>()
 
     override fun onBindingCreated(binding: FragmentLayoutBinding, savedInstanceState: Bundle?) {
         // Launched in viewModelScope, so the fetch outlives this fragment's view and ends when the

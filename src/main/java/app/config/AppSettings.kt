@@ -184,6 +184,8 @@ interface AppSettings {
         @JvmField val useTicketDescription: Boolean,
         /** The teams screen runs its screen action when it becomes visible; no flavor turns it on. */
         @JvmField val teamsActionEnabled: Boolean = false,
+        /** Web-view ad banners in lists; off, like the other ads (no ad service here). */
+        @JvmField val showWebViewBanners: Boolean = false,
     )
 
     /** A free trial's length. */

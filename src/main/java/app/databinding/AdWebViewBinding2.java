@@ -80,7 +80,7 @@ public final class AdWebViewBinding2 extends ActionBaseBinding {
         // loadWebContent.
         app.itemlist.ItemListBanner dataHolder = (app.itemlist.ItemListBanner) this.dataHolder;
         // read dataHolder.ad
-        WebViewAdContent.Ad dataHolderAd = (dirtyFlags & 0x3L) != 0 && dataHolder != null ? dataHolder.ad : null;
+        WebViewAdContent.WebViewAd dataHolderAd = (dirtyFlags & 0x3L) != 0 && dataHolder != null && dataHolder.ad instanceof WebViewAdContent.WebViewAd ? (WebViewAdContent.WebViewAd) dataHolder.ad : null;
         app.config.AppSettings.FeatureSettings f = null;
 
         boolean f_showBanners = false;
@@ -88,7 +88,7 @@ public final class AdWebViewBinding2 extends ActionBaseBinding {
         // not re-read it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                f = se.velrivik.pitch.utils.AppFlavor.CURRENT.getFeatureSettings();
+                f = se.velrivik.pitch.utils.AppFlavor.INSTANCE.getFeatureSettings();
 
             if (f != null) {
                 // read f.showWebViewBanners

@@ -14,7 +14,7 @@ import app.binding2.TextViewBindings;
 import app.events.MatchEvent2;
 import app.events.Player2;
 import app.events.TeamSide;
-import se.velrivik.pitch.utils.PlayerNames;
+import se.velrivik.pitch.utils.CompactNumberFormatter;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -55,7 +55,7 @@ public final class EventItemBinding extends ItemStatsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    MatchEvent2.Card event = this.event;
+    MatchEvent2.Card event = this.mListener;
     MatchEvent2.Card.CardColor cardColor = null;
     boolean redIconVisible = true;
     long eventChanged = dirtyFlags & 9L;
@@ -85,7 +85,7 @@ public final class EventItemBinding extends ItemStatsBinding {
       // A null teamSide leaves both notAway and notHome true, so both sides show.
       notAway = teamSide != TeamSide.Away;
       notHome = teamSide != TeamSide.Home;
-      playerName = PlayerNames.formattedName(player);
+      playerName = CompactNumberFormatter.getDisplayName(player);
       // Minute text is formatted twice, each time from its own view's resources. A null event
       // formats minute 0.
       valueMinutes = valueView.getResources().getString(R.string.event_minutes, Integer.valueOf(matchMinute));
@@ -158,7 +158,7 @@ public final class EventItemBinding extends ItemStatsBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (87 == variableId) {
-      event = (MatchEvent2.Card) variable;
+      mListener = (MatchEvent2.Card) variable;
       synchronized (this) {
         dirtyFlags |= 1L;
       }

@@ -13,7 +13,7 @@ import app.events.MatchEvent2;
  */
 public abstract class ItemTextBinding extends ViewDataBinding {
 
-    public MatchEvent2.Card listener;
+    public MatchEvent2.Card mListener;
     public final AppCompatTextView firstTextView;
     public final AppCompatTextView secondTextView;
     public final AppCompatTextView thirdTextView;

@@ -233,7 +233,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                     }
                 }
                 notAfter = !after;
-                kickoffFlag = com.google.android.gms.internal.cast.c0_2.f(kickoffAt);
+                kickoffFlag = se.velrivik.pitch.utils.KickoffTime.isUnknown(kickoffAt);
                 if (awayTeamBadgeUrl == null) {
                     awayBadgeMissing = 1;
                 } else {

@@ -96,7 +96,7 @@ public final class MatchEventItemBinding extends ItemTextBinding {
             } else {
                 notHome = false;
             }
-            playerName = CompactNumberFormatter.getShortName(player);
+            playerName = CompactNumberFormatter.getDisplayName(player);
             // Both sides use the same format string with the same minute, each read through its
             // own view's resources.
             awayMinute = thirdTextView.getResources().getString(R.string.event_minutes, Integer.valueOf(matchMinute));

@@ -197,7 +197,7 @@ public final class MatchHeaderBinding extends AbstractMatchBinding {
       // Kickoff is checked only before the match (0x8/0x80). Then exactly one of views 6 and 7 is
       // visible, chosen by that result.
       if((0x88L & dirtyFlags) != 0L) {
-         mboundView7Gone = com.google.android.gms.internal.cast.c0_2.f(kickoffAt);
+         mboundView7Gone = se.velrivik.pitch.utils.KickoffTime.isUnknown(kickoffAt);
          if((dirtyFlags & 0x80L) != 0L) {
             mboundView6Gone = !mboundView7Gone;
          } else {

@@ -42,7 +42,7 @@ public final class MatchPenaltiesBinding2 extends MatchPenaltiesBinding {
         );
         AppCompatTextView penaltyShootout = (AppCompatTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.scheme.setTag(null);
+        this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public final class MatchPenaltiesBinding2 extends MatchPenaltiesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MatchPenalties androidModelConstant = androidModel;
+        MatchPenalties androidModelConstant = mPenalties;
         boolean androidModelConstantGetScorenull = false;
         java.lang.String scoreText = null;
         // 0x5 matches a new penalties value or a full rebind.
@@ -83,12 +83,12 @@ public final class MatchPenaltiesBinding2 extends MatchPenaltiesBinding {
             
                 // With no score list, both format arguments are null. The text is still set, but
                 // setGoneState hides the view.
-                scoreText = String.format(this.scheme.getResources().getString(R.string.match_score_scheme, androidModelConstantGetScoreGet0, androidModelConstantGetScoreGet1));
+                scoreText = String.format(this.label.getResources().getString(R.string.match_score_scheme, androidModelConstantGetScoreGet0, androidModelConstantGetScoreGet1));
         }
         // batch finished
         if (penaltiesDirtyFlags != 0) {
-            TextViewBindings.setTextIfChanged(this.scheme, scoreText);
-            ViewExtensionsKt.setGoneState(this.scheme, androidModelConstantGetScorenull);
+            TextViewBindings.setTextIfChanged(this.label, scoreText);
+            ViewExtensionsKt.setGoneState(this.label, androidModelConstantGetScorenull);
         }
     }
 
@@ -123,7 +123,7 @@ public final class MatchPenaltiesBinding2 extends MatchPenaltiesBinding {
             // Id 87 is the penalties model; 244 is accepted and returns true. Any other id returns
             // false.
             if (87 == variableId) {
-                    this.androidModel = (MatchPenalties) variable;
+                    this.mPenalties = (MatchPenalties) variable;
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

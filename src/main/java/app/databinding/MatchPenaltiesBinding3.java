@@ -31,7 +31,7 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
   public long dirtyFlags = -1L;
 
   public MatchPenaltiesBinding3(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, V(bindingComponent, root, 3, null, gIViews));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, gIViews));
   }
 
   private MatchPenaltiesBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    MatchPenalties penalties = this.penalties;
+    MatchPenalties penalties = this.mPenalties;
 
     List<Integer> penaltiesScore = null;
     Integer scoreHome = null;
@@ -116,7 +116,7 @@ public final class MatchPenaltiesBinding3 extends MatchPenaltiesBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if   (87 == variableId) {
-       this.penalties = (MatchPenalties) variable;
+       this.mPenalties = (MatchPenalties) variable;
        synchronized(this) {
          dirtyFlags |= 0x1L;
        }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.TextViewBindings;
 import app.callback.ClickListener;
 import app.chat.listeners.ShopItemState;
-import app.resources.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.ajansnaber.goztepe.R;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
@@ -161,8 +161,8 @@ public final class MicropaymentWatchBinding extends ThumbnailBinding implements 
         if ((dirtyFlags & 0xaL) != 0) {
             ImageView thumbnail = this.thumbnail;
             ViewExtensionsKt.loadImageWithOptions(thumbnail, title,
-                ResourceDrawables.getDrawable(thumbnail.getContext(), R.drawable.ic_club_logo),
-                ResourceDrawables.getDrawable(this.thumbnail.getContext(), R.drawable.ic_club_logo),
+                AppCompatResources.getDrawable(thumbnail.getContext(), R.drawable.ic_club_logo),
+                AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.ic_club_logo),
                 null, null, null, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -12,7 +12,7 @@ import app.callback.OnRefreshCallback;
 import com.ajansnaber.goztepe.R;
 import com.google.android.material.tabs.TabLayout;
 import app.binding.BindingConfig;
-import se.velrivik.pitch.utils.ObservableItemList;
+import se.velrivik.pitch.utils.ObservableList;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 import app.state.LoadingState;
 import app.state.ViewState;
@@ -65,7 +65,7 @@ public final class PlayerGendersBinding extends TabbedListBinding implements OnR
         }
         GenderTabFragment genderTabFragment = this.viewModel;
         boolean viewModelStateObservableIsLoading;
-        ObservableItemList<Object> viewModelPendingItems;
+        ObservableList<Object> viewModelPendingItems;
         BindingConfig bindingConfig;
         // 15 covers bits 1, 2, 4 and 8, so the view model is looked up only when something
         // changed.
@@ -153,7 +153,7 @@ public final class PlayerGendersBinding extends TabbedListBinding implements OnR
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableItemList pendingItems = (ObservableItemList) object;
+            ObservableList pendingItems = (ObservableList) object;
             return onChangeViewModelPendingItems(fieldId);
         }
         LiveData stateObservable = (LiveData) object;

@@ -17,17 +17,17 @@ public abstract class PlayerStatsBinding3 extends ViewDataBinding {
 
   public final AppCompatTextView age;
 
-  public final AppCompatTextView assists;
+  public final AppCompatTextView age2;
 
-  public final AppCompatTextView dribbling;
+  public final AppCompatTextView appearances;
 
-  public final AppCompatTextView goals;
+  public final AppCompatTextView dibbling;
 
   public final AppCompatTextView height;
 
-  public final AppCompatTextView name;
+  public final AppCompatTextView goalsText;
 
-  public final AppCompatTextView passing;
+  public final AppCompatTextView pasing;
 
   public final CircularProgressBar passingProgress;
 
@@ -54,12 +54,12 @@ public abstract class PlayerStatsBinding3 extends ViewDataBinding {
       AppCompatTextView rating, AppCompatTextView weight) {
     super(_bindingComponent, _root, 0);
     this.age = age;
-    this.assists = assists;
-    this.dribbling = dribbling;
-    this.goals = goals;
+    this.age2 = assists;
+    this.appearances = dribbling;
+    this.dibbling = goals;
     this.height = height;
-    this.name = name;
-    this.passing = passing;
+    this.goalsText = name;
+    this.pasing = passing;
     this.passingProgress = passingProgress;
     this.position = position;
     this.ratingProgress = ratingProgress;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ajansnaber.goztepe.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import adapters.TextAdapters;
+import app.binding2.TextViewBindings;
 import se.velrivik.pitch.model.entities.response.PlayerStats;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
@@ -131,7 +131,7 @@ public final class PlayerStatsBinding4 extends PlayerStatsBinding3 {
 
         // Read once per pass after the flags are cleared, so a stats value set during the pass
         // marks bit 1 again.
-        PlayerStats playerStats = this.stats;
+        PlayerStats playerStats = this.mData;
 
         int assists = 0;
         String stringValueOfAssists = null;
@@ -300,23 +300,23 @@ public final class PlayerStatsBinding4 extends PlayerStatsBinding3 {
         // All fourteen views are rewritten together whenever bit 1 or bit 2 is set.
         if ((dirtyFlags & 3L) != 0) {
 
-            TextAdapters.setTextIfChanged(this.age, stringValueOfAssists2);
+            TextViewBindings.setTextIfChanged(this.age, stringValueOfAssists2);
 
-            TextAdapters.setTextIfChanged(this.position, stringValueOfBehindBallCount);
+            TextViewBindings.setTextIfChanged(this.position, stringValueOfBehindBallCount);
             ViewExtensionsKt.setFormattedNumber(this.age2, goalsPerMatch);
-            TextAdapters.setTextIfChanged(this.height, stringValueOfHeadedGoals);
-            TextAdapters.setTextIfChanged(this.weight, woodhirRefactor);
-            TextAdapters.setTextIfChanged(this.goalsText, stringValueOfLefttFootGoals);
-            TextAdapters.setTextIfChanged(this.penaltySuccessText, penaltyResultFormat);
-            TextAdapters.setTextIfChanged(this.shotAccuracyText, accuracyResultFormat);
+            TextViewBindings.setTextIfChanged(this.height, stringValueOfHeadedGoals);
+            TextViewBindings.setTextIfChanged(this.weight, woodhirRefactor);
+            TextViewBindings.setTextIfChanged(this.goalsText, stringValueOfLefttFootGoals);
+            TextViewBindings.setTextIfChanged(this.penaltySuccessText, penaltyResultFormat);
+            TextViewBindings.setTextIfChanged(this.shotAccuracyText, accuracyResultFormat);
             ViewExtensionsKt.setFormattedNumber(this.appearances, offsidesPerMatch);
             // The progress bars get the raw fraction, such as 0.456, not the percentage shown in
             // the text.
             ViewExtensionsKt.setProgressAnimated(this.ratingProgress, penalisSuccessRate);
-            TextAdapters.setTextIfChanged(this.rating, stringValueOfRightFootGoals);
+            TextViewBindings.setTextIfChanged(this.rating, stringValueOfRightFootGoals);
             ViewExtensionsKt.setProgressAnimated(this.passingProgress, shotAccurancy);
-            TextAdapters.setTextIfChanged(this.pasing, stringValueOfShots);
-            TextAdapters.setTextIfChanged(this.dibbling, stringValueOfOppositionBoxTouches);
+            TextViewBindings.setTextIfChanged(this.pasing, stringValueOfShots);
+            TextViewBindings.setTextIfChanged(this.dibbling, stringValueOfOppositionBoxTouches);
         }
     }
 
@@ -375,7 +375,7 @@ public final class PlayerStatsBinding4 extends PlayerStatsBinding3 {
 
         // The field is stored before bit 1 is set under the lock, so the pass this triggers reads
         // the new value.
-        this.stats = stats;
+        this.mData = stats;
 
         synchronized (this) {
 

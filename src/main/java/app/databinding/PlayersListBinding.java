@@ -24,6 +24,11 @@ public final class PlayersListBinding extends FlexibleBinding
 
 	public long                   dirtyFlags;
 
+	/** The binding's variables: the players' item binding, the selected gender and the players by gender. */
+	private Object itemBinding;
+	private Object gender;
+	private Object playersByGender;
+
 	public PlayersListBinding( View view, androidx.databinding.DataBindingComponent bindingComponent )
 	{
 		this( view , bindingComponent , ViewDataBinding.mapBindings( bindingComponent , view , 2 , null , null ) );
@@ -34,7 +39,7 @@ public final class PlayersListBinding extends FlexibleBinding
 		super( bindingComponent , view , 2 , ( RecyclerView ) bindings[ 1 ] );
 		this.dirtyFlags = -1L;
 		( ( MaterialCardView ) bindings[ 0 ] ).setTag( null );
-		( ( RecyclerView ) this.content ).setTag( null );
+		( ( RecyclerView ) this.leftView ).setTag( null );
 		view.setTag( R.id.dataBinding , this );
 		invalidateAll();
 	}
@@ -181,17 +186,17 @@ public final class PlayersListBinding extends FlexibleBinding
 		if ( ( dirtyFlags & 0xcL ) != 0 )
 		{
 
-			se.velrivik.pitch.utils.ViewExtensionsKt.setItemBinding( ( RecyclerView ) this.content, itemBinding );
+			se.velrivik.pitch.utils.ViewExtensionsKt.setItemBinding( ( RecyclerView ) this.leftView, itemBinding );
 		}
 		if ( ( dirtyFlags & 0x8L ) != 0 )
 		{
 
-			( ( RecyclerView ) this.content ).setHasFixedSize( false );
+			( ( RecyclerView ) this.leftView ).setHasFixedSize( false );
 		}
 		if ( ( dirtyFlags & 0xbL ) != 0 )
 		{
 
-			se.velrivik.pitch.utils.ViewExtensionsKt.setListItems( ( RecyclerView ) this.content, playersByGenderGet );
+			se.velrivik.pitch.utils.ViewExtensionsKt.setListItems( ( RecyclerView ) this.leftView, playersByGenderGet );
 		}
 	}
 
@@ -212,7 +217,7 @@ public final class PlayersListBinding extends FlexibleBinding
 	public final void setPlayersByGender( se.velrivik.pitch.utils.ObservableMap<se.velrivik.pitch.model.entities.team.PlayerGender, java.util.List<se.velrivik.pitch.model.entities.team.HardcodedPlayer>> PlayersByGender)
 	{
 		// Slot 1 here matches case 1 in onFieldChange(), which goes through onPlayersByGender.
-		g0( 1 , PlayersByGender , ViewDataBinding.x );
+		updateRegistration( 1 , PlayersByGender );
 		this.playersByGender = PlayersByGender;
 		synchronized(this)
 		{

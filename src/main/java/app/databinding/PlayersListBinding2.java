@@ -81,7 +81,7 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
         boolean variableSet = true;
         if (231 == variableId) {
             // The cast is unchecked, so element types are not verified here.
-            this.items = (List) variable;
+            this.mItems = (List) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -99,7 +99,7 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
 
     public void setPlayers(ItemBinding<Player> players) {
         // players is kept in the viewModel field and marks bit 0x2.
-        this.viewModel = players;
+        this.mViewModel = players;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public final class PlayersListBinding2 extends RecyclerListBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final List items = this.items;
-        final ItemBinding players = this.viewModel;
+        final List items = this.mItems;
+        final ItemBinding players = this.mViewModel;
 
         if ((dirtyFlags & 0x4L) != 0) {
             // setHasFixedSize(false) is applied only on a full rebind.

@@ -314,14 +314,14 @@ public final class PreMatchStatsBinding extends ProfileBinding4 {
         if ((0x37fL & DirtyFlags) != 0L) {
             // The adapters are read only when the fragment changes or on a full rebind.
             if ((DirtyFlags & 0x300L) != 0L && Profile != null) {
-                bindingConfig = (BindingConfig) Profile.concatAdapter.getValue();
-                itemBinding = (ItemBinding) Profile.placeholderAdapter.getValue();
+                bindingConfig = (BindingConfig) Profile.getConcatAdapter();
+                itemBinding = (ItemBinding) Profile.getPlaceholderAdapter();
             } else {
                 bindingConfig = null;
                 itemBinding = null;
             }
             if (Profile != null) {
-                viewModel = (MatchDetailViewModel2) Profile.viewModel.getValue();
+                viewModel = (MatchDetailViewModel2) Profile.getViewModel();
             } else {
                 viewModel = null;
             }

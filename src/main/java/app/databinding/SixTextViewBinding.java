@@ -14,22 +14,22 @@ import app.events.MatchEvent2;
 public abstract class SixTextViewBinding extends ViewDataBinding {
     public MatchEvent2.Goal eventHolder;
 
-    public final AppCompatTextView nameView;
-    public final AppCompatTextView homeNameView;
-    public final AppCompatTextView minutesView;
-    public final AppCompatTextView awayNameView;
-    public final AppCompatTextView yellowCardView;
-    public final AppCompatTextView redCardView;
+    public final AppCompatTextView leftAssistView;
+    public final AppCompatTextView leftMinuteView;
+    public final AppCompatTextView leftNameView;
+    public final AppCompatTextView rightAssistView;
+    public final AppCompatTextView rightMinuteView;
+    public final AppCompatTextView rightNameView;
 
     public SixTextViewBinding(View root, AppCompatTextView nameView, AppCompatTextView homeNameView, AppCompatTextView minutesView, AppCompatTextView awayNameView, AppCompatTextView yellowCardView, AppCompatTextView redCardView, Object bindingComponent) {
         // 0 is the observed-field count.
         super(bindingComponent, root, 0);
 
-        this.nameView = nameView;
-        this.homeNameView = homeNameView;
-        this.minutesView = minutesView;
-        this.awayNameView = awayNameView;
-        this.yellowCardView = yellowCardView;
-        this.redCardView = redCardView;
+        this.leftAssistView = nameView;
+        this.leftMinuteView = homeNameView;
+        this.leftNameView = minutesView;
+        this.rightAssistView = awayNameView;
+        this.rightMinuteView = yellowCardView;
+        this.rightNameView = redCardView;
     }
 }
