@@ -80,7 +80,7 @@ public final class PlayerGendersBinding extends TabbedListBinding implements OnR
             if ((13 & j) != 0L) {
                 LiveData viewModelStateObservable;
                 if (volleyballSquadViewModel != null) {
-                    viewModelStateObservable = volleyballSquadViewModel.stateObservable;
+                    viewModelStateObservable = volleyballSquadViewModel.getStateObservable();
                 } else {
                     viewModelStateObservable = null;
                 }
@@ -96,11 +96,11 @@ public final class PlayerGendersBinding extends TabbedListBinding implements OnR
             // 14 = 2|4|8.
             if ((14 & j) != 0L) {
                 if (volleyballSquadViewModel != null) {
-                    viewModelPendingItems = volleyballSquadViewModel.pendingItems;
+                    viewModelPendingItems = volleyballSquadViewModel.getPendingItems();
                 } else {
                     viewModelPendingItems = null;
                 }
-                f0(1, viewModelPendingItems);
+                updateRegistration(1, viewModelPendingItems);
             } else {
                 viewModelPendingItems = null;
             }

@@ -26,7 +26,7 @@ import app.match.VolleyballSquadViewModel
 class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragment_volleyball),
     TabLayout.OnTabSelectedListener {
 
-    private val viewModel by activityViewModels<VolleyballSquadViewModel>()
+    val viewModel by activityViewModels<VolleyballSquadViewModel>()
 
     /**
      * These are lazy because viewLifecycleOwner only exists once the view is created. Reading them
@@ -58,6 +58,7 @@ class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragm
             putExtra(215, viewModel.genderSelection)
         }.build()
     }
+    @JvmField
     val adapter = lazy {
         val builder = BindingConfigBuilder().apply {
             addItemBinding(manItemsFactory.value)
