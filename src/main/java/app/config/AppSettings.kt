@@ -37,7 +37,7 @@ interface AppSettings {
     fun webShopLinks(): WebShopLinks = WebShopLinks("", "", "")
 
     /** The Starting 11 game's settings: the terms its how-to-earn-points page links to (none: the link is hidden). */
-    class Leaderboards(@JvmField val predictLineupTermsUrl: String?)
+    class Leaderboards(@JvmField val predictLineupTermsUrl: String?, @JvmField val predictScoreTermsUrl: String? = predictLineupTermsUrl)
 
     class WebShopLinks(private val ticketing: String, private val merch: String, private val hospitality: String) {
         fun ticketingLink() = ticketing
@@ -58,7 +58,13 @@ interface AppSettings {
     fun getAdSettings(): AdSettings? = AdSettings(quizExplanationBannerId = null)
 
     /** quizExplanationBannerId: the Ad Manager unit of the banner under the quiz rules (none: no banner loads). */
-    class AdSettings(@JvmField val quizExplanationBannerId: String?)
+    class AdSettings(@JvmField val quizExplanationBannerId: String?) {
+        /** The feed's list banner, the feed card's banner and the quiz card's two banners: the club runs none. */
+        @JvmField val feedListBannerId: String? = null
+        @JvmField val feedBannerAdUnitId: String? = null
+        @JvmField val quizInlineBannerId: String? = null
+        @JvmField val quizTopBannerId: String? = null
+    }
 
     /**
      * The premium screen's switches: no success dialog after a purchase (the screen closes at
@@ -186,6 +192,8 @@ interface AppSettings {
         @JvmField val teamsActionEnabled: Boolean = false,
         /** Web-view ad banners in lists; off, like the other ads (no ad service here). */
         @JvmField val showWebViewBanners: Boolean = false,
+        /** The profile hides its tickets section while the list is empty; no flavor turns it on. */
+        @JvmField val hideEmptyTickets: Boolean = false,
     )
 
     /** A free trial's length. */
