@@ -248,7 +248,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
 
             final long itemImagesFlags = dirtyFlags & 0x4180L;
             if (itemImagesFlags != 0L) {
-                final LiveData<List<ImageDescription>> itemImages = item != null ? item.getImages() : null;
+                final LiveData<List<ImageDescription>> itemImages = item != null ? new androidx.lifecycle.MutableLiveData<>(item.getImages()) : null;
                 updateLiveDataRegistration(7, itemImages);
 
                 itemImagesGet = itemImages != null ? itemImages.getValue() : null;

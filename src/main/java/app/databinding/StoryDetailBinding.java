@@ -20,9 +20,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.binding.ElementsListViewBindings;
-import app.databinding.callback.OnClickListener;
-import app.databinding.callback.TextCallback;
-import app.databinding.callback.ViewTextListener;
+import app.callback.OnClickListener;
+import app.callback.BindingTextListener;
+import app.callback.ViewTextListener;
 import app.match.StoryViewModel2;
 import app.player.PlayerBuilder;
 import se.velrivik.pitch.model.CurrentUser;
@@ -41,7 +41,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * registration id from 0 to 12 and a dirty bit. executeBindings reads only the sources whose bits
  * are set and updates only the views that depend on them.
  */
-public final class StoryDetailBinding extends ElementsFragmentBinding implements OnClickListener.Listener, TextCallback.Listener, ViewTextListener.TextCallback {
+public final class StoryDetailBinding extends ElementsFragmentBinding implements OnClickListener.Listener, BindingTextListener.Listener, ViewTextListener.TextCallback {
     /**
      * Views that have an id but no binding expression, mapped to their slot in the bindings array.
      */
@@ -57,7 +57,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
     public final RoundCornersButton mboundView12;
     public final TextView mboundView2;
     public final OnClickListener hintClickListener;
-    public final TextCallback pinListener;
+    public final BindingTextListener pinListener;
     public final OnClickListener passwordToggleListener;
     public final ViewTextListener textListener;
     public final OnClickListener submitListener;
@@ -121,7 +121,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.hintClickListener = new OnClickListener(this, 2);
-        this.pinListener = new TextCallback(this, 6);
+        this.pinListener = new BindingTextListener(this, 6);
         this.passwordToggleListener = new OnClickListener(this, 7);
         this.textListener = new ViewTextListener(this, 4);
         this.submitListener = new OnClickListener(this, 1);
@@ -354,7 +354,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
         PlayerBuilder playerBuilder;
         int commentInputVisibility;
         StoryViewModel2 storyViewModel;
-        t4.k_2 reactions;
+        androidx.paging.PagedList reactions;
         Drawable keyboardIcon;
         boolean listVisible;
         Drawable likeIcon;
@@ -394,15 +394,15 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
                 // value to false, 0 or null.
                 storyViewModel = fragment != null ? fragment.getStoryViewModel() : null;
                 if ((dirtyFlags & 0x6002L) != 0L) {
-                    LiveData reactionsData = storyViewModel != null ? storyViewModel.reactions : null;
+                    LiveData reactionsData = storyViewModel != null ? storyViewModel.getComments() : null;
                     updateLiveDataRegistration(1, reactionsData);
-                    reactions = reactionsData != null ? (t4.k_2) reactionsData.getValue() : null;
+                    reactions = reactionsData != null ? (androidx.paging.PagedList) reactionsData.getValue() : null;
                 } else {
                     reactions = null;
                 }
                 long keyboardFlags = dirtyFlags & 0x6004L;
                 if (keyboardFlags != 0L) {
-                    LiveData keyboardShown = storyViewModel != null ? storyViewModel.keyboardShown : null;
+                    LiveData keyboardShown = storyViewModel != null ? storyViewModel.keyboardRequested : null;
                     updateLiveDataRegistration(2, keyboardShown);
                     boolean keyboardShownValue = ViewDataBinding.safeUnbox(keyboardShown != null ? (Boolean) keyboardShown.getValue() : null);
                     dirtyFlags |= keyboardShownValue ? 268435456L : 134217728L;
@@ -416,7 +416,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
                         context = keyboardButton.getContext();
                         iconRes = R.drawable.ic_keyboard_password_show;
                     }
-                    keyboardIcon = j.a_2.a(context, iconRes);
+                    keyboardIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes);
                     // The comments list is visible only while the keyboard is hidden.
                     listVisible = ViewDataBinding.safeUnbox(keyboardHidden);
                 } else {
@@ -426,7 +426,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
                 // The mask covers every bit that depends on the story item: liked 0x1, live 0x10,
                 // views 0x800, collection 0x1000 and the item itself 0x8.
                 if ((dirtyFlags & 0x7819L) != 0L) {
-                    LiveData storyItemData = storyViewModel != null ? storyViewModel.storyItem : null;
+                    LiveData storyItemData = storyViewModel != null ? storyViewModel.currentItem : null;
                     updateLiveDataRegistration(3, storyItemData);
                     StoryItem storyItem = storyItemData != null ? (StoryItem) storyItemData.getValue() : null;
                     // liked hangs off the current item, so a new item (0x8) re-registers id 0 on
@@ -437,8 +437,8 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
                         updateLiveDataRegistration(0, liked);
                         boolean likedValue = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.getValue() : null);
                         dirtyFlags |= likedValue ? 262144L : 131072L;
-                        likeIcon = likedValue ? j.a_2.a(likeButton.getContext(), R.drawable.ic_heart)
-                                : j.a_2.a(likeButton.getContext(), R.drawable.ic_heart_outline);
+                        likeIcon = likedValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(likeButton.getContext(), R.drawable.ic_heart)
+                                : androidx.appcompat.content.res.AppCompatResources.getDrawable(likeButton.getContext(), R.drawable.ic_heart_outline);
                     } else {
                         likeIcon = null;
                     }
@@ -478,7 +478,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
                     viewCount = 0L;
                 }
                 if ((dirtyFlags & 0x6020L) != 0L) {
-                    LiveData isSending = storyViewModel != null ? storyViewModel.isSending : null;
+                    LiveData isSending = storyViewModel != null ? storyViewModel.getSendingState() : null;
                     updateLiveDataRegistration(5, isSending);
                     // Input is enabled unless isSending holds true, so a null isSending leaves it
                     // enabled.
@@ -572,7 +572,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
         // This bit is set only when the current item has no promo link, so the collection is read
         // and registered only in that case.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            LiveData storyCollection = storyViewModel != null ? storyViewModel.storyCollection : null;
+            LiveData storyCollection = storyViewModel != null ? storyViewModel.getStoryCollectionLive() : null;
             updateLiveDataRegistration(12, storyCollection);
             StoryCollection storyCollectionValue = storyCollection != null ? (StoryCollection) storyCollection.getValue() : null;
             if (storyCollectionValue != null) {
@@ -629,7 +629,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
             this.mboundView12.setVisibility(loggedOutVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            w3.DataBindingComponent.b(this.coordinator, bottomOffset);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.coordinator, bottomOffset);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
             this.commentInput.setVisibility(commentInputVisibility);
@@ -654,7 +654,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
             this.playerControls.setVisibility(playerControlsVisibility);
         }
         if ((dirtyFlags & 0x6808L) != 0L) {
-            ViewExtensionsKt.setCountText(this.viewsButton, viewCount);
+            ViewExtensionsKt.setCountText((RoundCornersButton) this.viewsButton, viewCount);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
             ViewExtensionsKt.setVisible(this.mutedLayout, mutedVisible, true);
@@ -671,7 +671,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
     }
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Cases follow the ids given to the listeners in the constructor: 1 previousButton, 2
         // collapseButton, 3 commentsButton, 5 fab, 7 keyboardButton, 8 likeButton and 9
         // mboundView12. Ids 4 and 6 are not click sources and fall to default.

@@ -131,6 +131,10 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
 
     val sheetVisible = MutableLiveData(false)
 
+    /** The comment keyboard's toggle: the story detail's keyboard button flips it and shows its icon from it. */
+    @JvmField
+    val keyboardRequested = MutableLiveData(false)
+
     val ready = MediatorLiveData<Boolean>().apply {
         addSource(sheetVisible) { postValue(it) }
         // Moving to another item resets readiness until the sheet is shown again.

@@ -109,6 +109,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
     /**
      * Built when the fragment is constructed, with a click extra that edits model.messages.
      */
+    @JvmField
     val articleImageItem =
         ArticleImageBuilder()
             .setItemVariableId(87)
