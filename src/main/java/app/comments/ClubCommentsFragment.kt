@@ -67,7 +67,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
         get() = arguments?.getString("apiVariant") ?: ApiVariant.DEFAULT.teamSlug
 
 
-    private val onCommentClick: (Any?) -> Unit = { entity ->
+    @JvmField val onCommentClick: (Any?) -> Unit = { entity ->
         if (entity is Comment) { viewModel.loadCommentLikeState(entity) }
     }
 
@@ -270,7 +270,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
         viewModel.updateStarting11Completed()
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         val builder = BindingConfigBuilder().apply {
             addItemBinding(commentSheet)
             addItemBinding(

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.binding2.TextViewBindings;
 import app.callback.ClickCallback;
 import app.chat.listeners.ViewBinder;
-import app.util.ItemPair;
+import androidx.core.util.Pair;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 import com.ajansnaber.goztepe.R;
@@ -69,7 +69,7 @@ public final class ActionItemBinding2 extends ValueBinding implements ClickCallb
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemPair item = (ItemPair) this.dataHolder;
+        Pair item = (Pair) this.dataHolder;
         int titleVisibility = 0;
         Drawable icon = null;
         CharSequence title = null;
@@ -110,7 +110,7 @@ public final class ActionItemBinding2 extends ValueBinding implements ClickCallb
     public final boolean setVariable(int variableId, Object variable) {
         // Id 87 sets the data and 148 the listener; any other id returns false.
         if (87 == variableId) {
-            this.dataHolder = (ItemPair) variable;
+            this.dataHolder = (Pair) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -119,12 +119,12 @@ public final class ActionItemBinding2 extends ValueBinding implements ClickCallb
         } else if (148 != variableId) {
             return false;
         } else {
-            setItemListener((ViewBinder<ItemPair<CharSequence, Drawable>>) (ViewBinder) variable);
+            setItemListener((ViewBinder<Pair<CharSequence, Drawable>>) (ViewBinder) variable);
         }
         return true;
     }
 
-    public final void setItemListener(ViewBinder<ItemPair<CharSequence, Drawable>> viewBinder) {
+    public final void setItemListener(ViewBinder<Pair<CharSequence, Drawable>> viewBinder) {
         this.itemValue = viewBinder;
         synchronized (this) {
             // Bit 2 is not tested in executeBindings; the listener is read only at click time.
@@ -136,7 +136,7 @@ public final class ActionItemBinding2 extends ValueBinding implements ClickCallb
 
     @Override
     public final void onClick(int sourceId, View view) {
-        ItemPair item = (ItemPair) this.dataHolder;
+        Pair item = (Pair) this.dataHolder;
         ViewBinder viewBinder = (ViewBinder) this.itemValue;
         boolean hasListener = viewBinder != null;
         if (hasListener) {

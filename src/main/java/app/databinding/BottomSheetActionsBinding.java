@@ -74,7 +74,7 @@ public final class BottomSheetActionsBinding extends FrameLayoutBinding2 impleme
         long j2 = j & 7;
         if (j2 != 0) {
             LiveData liveData = null;
-            CountryPickerViewModel viewModelOrNull = phoneErrorFragment != null ? (CountryPickerViewModel) phoneErrorFragment.phoneViewModel.getValue() : null;
+            CountryPickerViewModel viewModelOrNull = phoneErrorFragment != null ? (CountryPickerViewModel) phoneErrorFragment.getPhoneViewModel() : null;
             if (viewModelOrNull != null) {
                 liveData = viewModelOrNull.selectedCountryText;
             }
@@ -139,7 +139,7 @@ public final class BottomSheetActionsBinding extends FrameLayoutBinding2 impleme
                     if (phoneErrorFragment != null) {
                         // phoneViewModel must yield a non-null value here; no null check guards
                         // it.
-                        OnboardingViewModel.postOpenLogin((OnboardingViewModel) phoneErrorFragment.chatViewModel.getValue(), false, ((CountryPickerViewModel) phoneErrorFragment.phoneViewModel.getValue()).selectedCountry.getValue(), 1);
+                        phoneErrorFragment.getChatViewModel().postOpenLogin(false, (kotlin.Pair) phoneErrorFragment.getPhoneViewModel().selectedCountry.getValue());
                         phoneErrorFragment.dismiss();
                         return;
                     }

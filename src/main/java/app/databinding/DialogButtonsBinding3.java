@@ -6,16 +6,17 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.quiz.ui.QuitQuizDialogFragment;
+import app.callback.ClickCallback;
+import app.quiz.ui.CloseQuizDialog;
 import app.quiz.ui.QuizViewModel;
 
 import com.ajansnaber.goztepe.R;
 
-public final class DialogButtonsBinding3 extends HolderBinding implements GeneratedCallbacks.ClickCallback.Listener {
+public final class DialogButtonsBinding3 extends HolderBinding implements ClickCallback.Listener {
     public final AppCompatTextView negativeButton;
-    public final GeneratedCallbacks.ClickCallback negativeListener;
+    public final ClickCallback negativeListener;
     public final AppCompatTextView positiveButton;
-    public final GeneratedCallbacks.ClickCallback positiveListener;
+    public final ClickCallback positiveListener;
     public long mDirtyFlags = -1L;
 
     public DialogButtonsBinding3(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
@@ -29,8 +30,8 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
         this.negativeButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // 2 is the negative button and 1 the positive one; onClick switches on these ids.
-        this.negativeListener = new GeneratedCallbacks.ClickCallback(this, 2);
-        this.positiveListener = new GeneratedCallbacks.ClickCallback(this, 1);
+        this.negativeListener = new ClickCallback(this, 2);
+        this.positiveListener = new ClickCallback(this, 1);
         this.invalidateAll();
     }
 
@@ -72,7 +73,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
     }
 
     /**
-     * The field named viewModel holds the QuitQuizDialogFragment; the QuizViewModel is taken from
+     * The field mViewModel holds the CloseQuizDialog; the QuizViewModel is taken from
      * its viewModelLazy on each click. With no fragment set, a click does nothing.
      */
     @Override
@@ -81,7 +82,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
             // Negative button: posts TRUE to completionEvent, then dismisses. postValue hands the
             // value to the main thread later, so observers can see it after dismiss() has run.
             case 2: {
-                final QuitQuizDialogFragment viewModel = this.viewModel;
+                final CloseQuizDialog viewModel = this.mViewModel;
                 if (viewModel != null) {
                     ((QuizViewModel) viewModel.viewModelLazy.getValue()).completionEvent.postValue(Boolean.TRUE);
                     viewModel.dismiss();
@@ -90,7 +91,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
             }
             // Positive button: posts TRUE to errorEvent, not completionEvent, then dismisses.
             case 1: {
-                final QuitQuizDialogFragment viewModel2 = this.viewModel;
+                final CloseQuizDialog viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
                     ((QuizViewModel) viewModel2.viewModelLazy.getValue()).errorEvent.postValue(Boolean.TRUE);
                     viewModel2.dismiss();
@@ -106,7 +107,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements Genera
     @Override
     public final boolean setVariable(final int n, final Object o) {
         if (61 == n) {
-            this.viewModel = (QuitQuizDialogFragment) o;
+            this.mViewModel = (CloseQuizDialog) o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -100,7 +100,7 @@ public final class ElementsListBinding extends ValueBinding {
         if (itemsDirty != 0x0L) {
             FeedViewModel2 vm;
             if (dataHolder != null) {
-                vm = dataHolder.getDiscussViewModel();
+                vm = dataHolder.getModel();
             }
             else {
                 vm = null;
@@ -117,7 +117,7 @@ public final class ElementsListBinding extends ValueBinding {
             // concatAdapter is not observed, so it is read only when the fragment changes or on a
             // full rebind (0x6). When only feeds changed it stays null, and it is not applied
             // because the block below also tests 0x6.
-            concatAdapter2 = (dirtyFlags & 0x6L) != 0x0L && dataHolder != null ? (BindingConfig)dataHolder.concatAdapter.getValue() : concatAdapter;
+            concatAdapter2 = (dirtyFlags & 0x6L) != 0x0L && dataHolder != null ? (BindingConfig)dataHolder.getConcatAdapter() : concatAdapter;
         }
         else {
             concatAdapter2 = null;

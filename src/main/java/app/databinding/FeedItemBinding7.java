@@ -397,7 +397,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                 // This slot must match case 0 in onFieldChange(); slots 1, 4, 5 and 6 below follow the same
                 // pairing.
                 updateLiveDataRegistration(0, feedCommentsCount);
-                feedCommentsCountGetValue = ViewDataBinding.a0(feedCommentsCount != null ? (Long) feedCommentsCount.getValue() : null);
+                feedCommentsCountGetValue = ViewDataBinding.safeUnbox(feedCommentsCount != null ? (Long) feedCommentsCount.getValue() : null);
             } else {
                 feedCommentsCountGetValue = 0L;
             }
@@ -408,7 +408,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                     feedLikes = feed.getLikes();
                 }
                 updateLiveDataRegistration(1, feedLikes);
-                feedLikesGetValue = ViewDataBinding.a0(feedLikes != null ? (Long) feedLikes.getValue() : null);
+                feedLikesGetValue = ViewDataBinding.safeUnbox(feedLikes != null ? (Long) feedLikes.getValue() : null);
             } else {
                 feedLikesGetValue = 0L;
             }

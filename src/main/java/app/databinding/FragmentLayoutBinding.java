@@ -16,20 +16,20 @@ public abstract class FragmentLayoutBinding extends ViewDataBinding {
      * Unlike the views, this is not final and stays null until something assigns it.
      */
     public MatchStatsFragment helper;
-    public final BindableView primaryView;
-    public final BindableView secondaryView;
-    public final BindableView tertiaryView;
-    public final BindableView quaternaryView;
-    public final BindableView quinaryView;
-    public final BindableView senaryView;
-    public final BindableView septenaryView;
+    public final MatchStatProgressBinding primaryView;
+    public final MatchStatProgressBinding secondaryView;
+    public final MatchStatProgressBinding tertiaryView;
+    public final MatchStatProgressBinding quaternaryView;
+    public final MatchStatProgressBinding quinaryView;
+    public final MatchStatProgressBinding senaryView;
+    public final MatchStatProgressBinding septenaryView;
     public final LinearLayoutCompat headerLayout;
-    public final BindableView footerView;
+    public final MatchStatProgressBinding footerView;
 
     public FragmentLayoutBinding(Object _bindingComponent, View _root
-        , BindableView primaryView, BindableView secondaryView, BindableView tertiaryView
-        , BindableView quaternaryView, BindableView quinaryView, BindableView senaryView
-        , BindableView septenaryView, LinearLayoutCompat headerLayout, BindableView footerView) {
+        , MatchStatProgressBinding primaryView, MatchStatProgressBinding secondaryView, MatchStatProgressBinding tertiaryView
+        , MatchStatProgressBinding quaternaryView, MatchStatProgressBinding quinaryView, MatchStatProgressBinding senaryView
+        , MatchStatProgressBinding septenaryView, LinearLayoutCompat headerLayout, MatchStatProgressBinding footerView) {
         super(_bindingComponent, _root, 11);
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;

@@ -404,7 +404,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                 updateLiveDataRegistration(1, commentsCount);
                 // The value of this raw LiveData is cast to Long, so any other value type throws
                 // here.
-                commentsCountValue = ViewDataBinding.a0(commentsCount != null ? (Long) commentsCount.getValue() : null);
+                commentsCountValue = ViewDataBinding.safeUnbox(commentsCount != null ? (Long) commentsCount.getValue() : null);
             } else {
                 commentsCountValue = 0L;
             }

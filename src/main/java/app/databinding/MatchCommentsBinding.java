@@ -81,7 +81,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
         this.commentsList.setTag(null);
         if (this.inputBar != null) {
             // Linking the include back makes its rebind requests go through this binding.
-            this.inputBar.mContainingBinding = this;
+            setContainedBinding(this.inputBar);
         }
         this.inputText.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);

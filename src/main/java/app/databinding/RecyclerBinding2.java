@@ -46,9 +46,9 @@ public final class RecyclerBinding2 extends ValueBinding {
     // Values are read once per pass. Nothing here observes them, so later changes inside the
     // holder show only after setVariable or invalidateAll.
     if (dataHolderChanged != 0L && dataHolder != null) {
-      answerCount = ((Number) dataHolder.answerCount.getValue()).intValue();
-      answers = (List) dataHolder.answers.getValue();
-      answerItemBinding = (ItemBinding) dataHolder.answerAdapter.getValue();
+      answerCount = ((Number) dataHolder.getAnswerCount()).intValue();
+      answers = (List) dataHolder.getAgreementAnswers();
+      answerItemBinding = (ItemBinding) dataHolder.getAnswerAdapter();
     } else {
       answers = null;
       answerCount = 0;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collectid2.CollectIdViewModel;
 import app.collectid.CollectIdProductHistoryFragment;
-import app.recycler.ListItemBinder;
+import app.binding.ItemBinding;
 
 import com.ajansnaber.goztepe.R;
 
@@ -45,18 +45,18 @@ public final class RecyclerListBinding extends ButtonBindingBase {
             this.dirtyFlags = 0L;
         }
         // setVariable stores only this type, so the cast matches.
-        CollectIdProductHistoryFragment collectIdProductHistoryFragment = (CollectIdProductHistoryFragment) this.handler;
+        CollectIdProductHistoryFragment collectIdProductHistoryFragment = (CollectIdProductHistoryFragment) this.fragment;
         List missing = null;
-        ListItemBinder itemBinder = null;
+        ItemBinding itemBinder = null;
         long j2 = 7L & j;
         List list;
         if (j2 != 0L) {
             // The item binder changes only with the handler or on full refresh, never on a list
             // update.
-            itemBinder = (j & 6L) != 0L && collectIdProductHistoryFragment != null ? collectIdProductHistoryFragment.itemBinder : null;
+            itemBinder = (j & 6L) != 0L && collectIdProductHistoryFragment != null ? collectIdProductHistoryFragment.getHistoryAdapter() : null;
             CollectIdViewModel collectIdViewModel;
             if (collectIdProductHistoryFragment != null) {
-                collectIdViewModel = (CollectIdViewModel) collectIdProductHistoryFragment.viewModelLazy.getValue();
+                collectIdViewModel = (CollectIdViewModel) collectIdProductHistoryFragment.getViewModel();
             } else {
                 collectIdViewModel = null;
             }
@@ -123,7 +123,7 @@ public final class RecyclerListBinding extends ButtonBindingBase {
             return false;
         }
         // A value of another type throws ClassCastException here.
-        this.handler = (CollectIdProductHistoryFragment) obj;
+        this.fragment = (CollectIdProductHistoryFragment) obj;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

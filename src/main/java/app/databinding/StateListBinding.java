@@ -16,7 +16,7 @@ import app.comments.ClubCommentsFragment;
 import app.match.MatchDetailViewModel2;
 import app.state.ViewState;
 import app.state.ViewStateBindingsKt;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -50,7 +50,7 @@ public final class StateListBinding extends RecyclerBinding {
     public final boolean setVariable(int variableId, Object object) {
         // Setting the fragment sets bit 0x4, which is part of every mask in M.
         if (61 == variableId) {
-            this.viewModel = (ClubCommentsFragment) object;
+            this.mViewModel = (ClubCommentsFragment) object;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -71,11 +71,11 @@ public final class StateListBinding extends RecyclerBinding {
             mDirtyFlags = 0L;
         }
         // Get the fields values
-        ClubCommentsFragment localViewModel = viewModel;
+        ClubCommentsFragment localViewModel = mViewModel;
         BindingConfig viewModelAdapter = null;
         List viewModelClubFeedValue;
         ViewState viewModelEmptyStateValue;
-        Function2 viewModelOnCommentClick;
+        Function1 viewModelOnCommentClick;
 
         // 0xd is feed plus fragment plus full, 0xe is empty state plus fragment plus full, and 0xc
         // is fragment plus full. For example, a feed change (0x1) refreshes the items only.
@@ -127,7 +127,7 @@ public final class StateListBinding extends RecyclerBinding {
             // full rebind. A feed or empty-state change leaves them as they are.
             if ((dirtyFlags & 0xcL) != 0L && localViewModel != null) {
                 viewModelOnCommentClick = localViewModel.onCommentClick;
-                viewModelAdapter = (BindingConfig) localViewModel.adapter.getValue();
+                viewModelAdapter = (BindingConfig) localViewModel.getAdapter();
             } else {
                 viewModelOnCommentClick = null;
             }

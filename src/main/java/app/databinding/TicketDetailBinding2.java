@@ -87,49 +87,49 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
         if (barcodeBinding != null) {
             // Setting mContainingBinding sends the child's rebind requests through this binding,
             // so the child renders in the parent's pass.
-            barcodeBinding.mContainingBinding = this;
+            setContainedBinding(barcodeBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.barcodeCardBinding = (LayoutTicketHeaderMatchBinding) bindings[11];
         if (this.barcodeCardBinding != null) {
-            this.barcodeCardBinding.mContainingBinding = this;
+            setContainedBinding(this.barcodeCardBinding);
         }
         this.ticketHeaderBinding = (LayoutTicketHeaderSeasonBinding) bindings[12];
         if (this.ticketHeaderBinding != null) {
-            this.ticketHeaderBinding.mContainingBinding = this;
+            setContainedBinding(this.ticketHeaderBinding);
         }
         this.stadiumInfoBinding = (AbstractTextBinding) bindings[13];
         if (this.stadiumInfoBinding != null) {
-            this.stadiumInfoBinding.mContainingBinding = this;
+            setContainedBinding(this.stadiumInfoBinding);
         }
         this.entranceInfoBinding = (AbstractTextBinding) bindings[14];
         if (this.entranceInfoBinding != null) {
-            this.entranceInfoBinding.mContainingBinding = this;
+            setContainedBinding(this.entranceInfoBinding);
         }
         this.tribuneInfoBinding = (AbstractTextBinding) bindings[15];
         if (this.tribuneInfoBinding != null) {
-            this.tribuneInfoBinding.mContainingBinding = this;
+            setContainedBinding(this.tribuneInfoBinding);
         }
         this.areaInfoBinding = (AbstractTextBinding) bindings[16];
         if (this.areaInfoBinding != null) {
-            this.areaInfoBinding.mContainingBinding = this;
+            setContainedBinding(this.areaInfoBinding);
         }
         this.sectionInfoBinding = (AbstractTextBinding) bindings[17];
         if (this.sectionInfoBinding != null) {
-            this.sectionInfoBinding.mContainingBinding = this;
+            setContainedBinding(this.sectionInfoBinding);
         }
         this.rowInfoBinding = (AbstractTextBinding) bindings[18];
         if (this.rowInfoBinding != null) {
-            this.rowInfoBinding.mContainingBinding = this;
+            setContainedBinding(this.rowInfoBinding);
         }
         this.seatInfoBinding = (AbstractTextBinding) bindings[19];
         if (this.seatInfoBinding != null) {
-            this.seatInfoBinding.mContainingBinding = this;
+            setContainedBinding(this.seatInfoBinding);
         }
         this.priceTypeInfoBinding = (AbstractTextBinding) bindings[20];
         if (this.priceTypeInfoBinding != null) {
-            this.priceTypeInfoBinding.mContainingBinding = this;
+            setContainedBinding(this.priceTypeInfoBinding);
         }
         this.spacer = (Space) bindings[4];
         this.spacer.setTag(null);

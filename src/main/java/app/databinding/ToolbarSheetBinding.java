@@ -134,7 +134,7 @@ public final class ToolbarSheetBinding extends ButtonFrameBinding implements Cli
 
                 if (dialog != null) {
                     // read dialog.description
-                    viewModelDescription = dialog.description;
+                    viewModelDescription = dialog.getDescription();
                 }
                 // This is called even with null, so a replaced or cleared dialog's description
                 // stops being tracked in slot 0.

@@ -100,7 +100,7 @@ class DiscussPageFragment :
         itemVariableId = 87
     }.build()
 
-    private val concatAdapter by lazy {
+    val concatAdapter by lazy {
         ImmutableBindingConfig(BindingConfigBuilder().apply {
             addItemBinding(topicsAdapter)
             addItemBinding(articlesAdapter)

@@ -17,8 +17,8 @@ import se.velrivik.pitch.utils.PhoneNumberCountryResolver
 class PhoneErrorFragment : BindingBottomSheetFragment<FrameLayoutBinding2>
     (R.layout.fragment_phone_error) {
 
-    private val phoneViewModel by viewModels<CountryPickerViewModel>()
-    private val chatViewModel by activityViewModels<OnboardingViewModel>()
+    val phoneViewModel by viewModels<CountryPickerViewModel>()
+    val chatViewModel by activityViewModels<OnboardingViewModel>()
 
     /**
      * Resolves the country for the "phone_number" argument before the base setup runs. The

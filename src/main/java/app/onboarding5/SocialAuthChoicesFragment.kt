@@ -41,15 +41,15 @@ class SocialAuthChoicesFragment : OnboardingStepFragment<ValueBinding>(R.layout.
     /**
      * Answers are read on first use, and a null list counts as empty.
      */
-    private val answerList = lazy {
+    @JvmField val answerList = lazy {
         answers ?: emptyList()
     }
 
-    private val answerCount = lazy {
+    @JvmField val answerCount = lazy {
         answerList.value.size
     }
 
-    private val answerAdapter = lazy {
+    @JvmField val answerAdapter = lazy {
         AnswerAdapterBuilder()
             .setItemVariableId(87)
             .setLifecycleOwner(this)

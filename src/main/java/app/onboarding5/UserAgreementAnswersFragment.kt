@@ -15,12 +15,12 @@ open class UserAgreementAnswersFragment : OnboardingStepFragment<ValueBinding>
 (R.layout.onboarding_v2_answers_user_agreement)
 {
 
-    private val answerCount by lazy { agreementAnswers.size }
+    val answerCount by lazy { agreementAnswers.size }
     /**
      * A missing "answers" argument, or one that is not an Answer array, gives an empty list
      * instead of failing.
      */
-    private val agreementAnswers by lazy {
+    val agreementAnswers by lazy {
         (arguments?.getParcelableArray("answers") as? Array<Answer>)?.toList()
             ?: emptyList()
     }

@@ -17,7 +17,8 @@ import com.ajansnaber.goztepe.R
  */
 class CloseQuizDialog : DialogFragment() {
 
-    private val viewModel by activityViewModels<QuizViewModel>()
+    @JvmField
+    val viewModelLazy = activityViewModels<QuizViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A transparent window lets the layout draw its own shape. This is skipped while the
