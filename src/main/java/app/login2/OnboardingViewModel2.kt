@@ -11,6 +11,7 @@ import app.converters.LoginStepHolder
 import app.livedata.single.SingleLiveEvent
 import io.reactivex.subjects.BehaviorSubject
 import java.text.SimpleDateFormat
+import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.PostOnboardingMessages
 import se.velrivik.pitch.utils.AppendListObserver
 import se.velrivik.pitch.utils.BaseViewModel
@@ -34,6 +35,9 @@ class OnboardingViewModel2(app: Application) : BaseViewModel(app) {
 
     /** The current step, read by MainActivity's progress bar. */
     @JvmField val onboardingStep = MutableLiveData<OnboardingStep>()
+
+    /** The image the user picked in onboarding (their favourite player), shown as the profile avatar. */
+    @JvmField val resetResult: LiveData<String?> = CurrentUser.currentUserFlow.map { it?.favoritePlayerImageUrl }
 
     /** State LiveData that holds the currently displayed onboarding variant. */
     internal val selectedVariant: SingleLiveEvent<LoginStep>
