@@ -11,7 +11,6 @@ import app.converters.LoginStepHolder
 import app.livedata.single.SingleLiveEvent
 import io.reactivex.subjects.BehaviorSubject
 import java.text.SimpleDateFormat
-import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.PostOnboardingMessages
 import se.velrivik.pitch.utils.AppendListObserver
 import se.velrivik.pitch.utils.BaseViewModel
@@ -36,8 +35,12 @@ class OnboardingViewModel2(app: Application) : BaseViewModel(app) {
     /** The current step, read by MainActivity's progress bar. */
     @JvmField val onboardingStep = MutableLiveData<OnboardingStep>()
 
-    /** The image the user picked in onboarding (their favourite player), shown as the profile avatar. */
-    @JvmField val resetResult: LiveData<String?> = CurrentUser.currentUserFlow.map { it?.favoritePlayerImageUrl }
+    /**
+     * The two texts of the user header (UserHeaderBinding) that the enable-biometric and profile screens bind: the
+     * avatar URL (resetResult, the header's first text) and the line under it (loginResult). Read by their bindings only.
+     */
+    @JvmField val resetResult = MutableLiveData<String>()
+    @JvmField val loginResult = MutableLiveData<String>()
 
     /** State LiveData that holds the currently displayed onboarding variant. */
     internal val selectedVariant: SingleLiveEvent<LoginStep>
