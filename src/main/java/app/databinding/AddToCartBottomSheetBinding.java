@@ -161,7 +161,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
                     JerseyInscriptionViewModel modelVMPriceFormatter5 = modelVMFragment3.priceFormatter;
                     boolean traversalNode6 = modelVMPriceFormatter5 != null;
                     if (traversalNode6) {
-                        ChangeNotifyingLiveData modelVMPriceFormatterName7 = modelVMPriceFormatter5.name;
+                        ChangeNotifyingLiveData modelVMPriceFormatterName7 = modelVMPriceFormatter5.inscriptionName;
                         boolean traversalNotNull8 = modelVMPriceFormatterName7 != null;
                         if (traversalNotNull8) {
                             modelVMPriceFormatterName7.setValue(value);
@@ -187,7 +187,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
                     JerseyInscriptionViewModel modelVMPriceFormatter5 = modelVMFragment3.priceFormatter;
                     boolean traversalNode6 = modelVMPriceFormatter5 != null;
                     if (traversalNode6) {
-                        ChangeNotifyingLiveData modelVMPriceFormatterNumber7 = modelVMPriceFormatter5.number;
+                        ChangeNotifyingLiveData modelVMPriceFormatterNumber7 = modelVMPriceFormatter5.inscriptionNumber;
                         boolean traversalNotNull8 = modelVMPriceFormatterNumber7 != null;
                         if (traversalNotNull8) {
                             modelVMPriceFormatterNumber7.setValue(value);
@@ -213,7 +213,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
                     JerseyInscriptionViewModel modelVMPriceFormatter5 = modelVMFragment3.priceFormatter;
                     boolean traversalNode6 = modelVMPriceFormatter5 != null;
                     if (traversalNode6) {
-                        ChangeNotifyingLiveData modelVMPriceFormatterOption7 = modelVMPriceFormatter5.option;
+                        ChangeNotifyingLiveData modelVMPriceFormatterOption7 = modelVMPriceFormatter5.inscriptionOption;
                         boolean traversalNotNull8 = modelVMPriceFormatterOption7 != null;
                         if (traversalNotNull8) {
                             modelVMPriceFormatterOption7.setValue(value);
@@ -336,28 +336,28 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
             if (((dirtyFlagsValue & 49717L) != 0)) {
                 final JerseyInscriptionViewModel modelPriceFormatter = (model != null) ? model.priceFormatter : null;
                 if (((dirtyFlagsValue & 49153L) != 0)) {
-                    final ChangeNotifyingLiveData<String> modelPriceFormatterName = (modelPriceFormatter != null) ? modelPriceFormatter.name : null;
+                    final ChangeNotifyingLiveData<String> modelPriceFormatterName = (modelPriceFormatter != null) ? modelPriceFormatter.inscriptionName : null;
                     updateLiveDataRegistration(0, modelPriceFormatterName);
                     inscriptionName = (modelPriceFormatterName != null) ? modelPriceFormatterName.getValue() : null;
                 }
                 if (((dirtyFlagsValue & 49156L) != 0)) {
-                    final ChangeNotifyingLiveData<InscriptionOption> modelPriceFormatterOption = (modelPriceFormatter != null) ? modelPriceFormatter.option : null;
+                    final ChangeNotifyingLiveData<InscriptionOption> modelPriceFormatterOption = (modelPriceFormatter != null) ? modelPriceFormatter.inscriptionOption : null;
                     updateLiveDataRegistration(2, modelPriceFormatterOption);
                     inscriptionOption = (modelPriceFormatterOption != null) ? modelPriceFormatterOption.getValue() : null;
                 }
                 if (((dirtyFlagsValue & 49168L) != 0)) {
-                    final ChangeNotifyingLiveData<String> modelPriceFormatterNumber = (modelPriceFormatter != null) ? modelPriceFormatter.number : null;
+                    final ChangeNotifyingLiveData<String> modelPriceFormatterNumber = (modelPriceFormatter != null) ? modelPriceFormatter.inscriptionNumber : null;
                     updateLiveDataRegistration(4, modelPriceFormatterNumber);
                     inscriptionNumber = (modelPriceFormatterNumber != null) ? modelPriceFormatterNumber.getValue() : null;
                 }
                 if (((dirtyFlagsValue & 49184L) != 0)) {
-                    final LiveData<Boolean> modelPriceFormatterCanApprove = (modelPriceFormatter != null) ? modelPriceFormatter.getCanApprove() : null;
+                    final LiveData<Boolean> modelPriceFormatterCanApprove = (modelPriceFormatter != null) ? modelPriceFormatter.getSubmitEnabledLiveData() : null;
                     updateLiveDataRegistration(5, modelPriceFormatterCanApprove);
                     // A null canApprove unboxes to false, which hides customizeButton.
                     canApprove = ViewDataBinding.safeUnbox((modelPriceFormatterCanApprove != null) ? modelPriceFormatterCanApprove.getValue() : null);
                 }
                 if (((dirtyFlagsValue & 49664L) != 0)) {
-                    final LiveData<JerseyPlayer> modelPriceFormatterPlayer = (modelPriceFormatter != null) ? modelPriceFormatter.getPlayer() : null;
+                    final LiveData<JerseyPlayer> modelPriceFormatterPlayer = (modelPriceFormatter != null) ? modelPriceFormatter.getSelectedPlayerLiveData() : null;
                     updateLiveDataRegistration(9, modelPriceFormatterPlayer);
                     player = (modelPriceFormatterPlayer != null) ? modelPriceFormatterPlayer.getValue() : null;
                 }
@@ -505,7 +505,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
             if (((dirtyFlagsValue & 53250L) != 0)) {
                 dirtyFlagsValue |= sizeMissing ? 2147483648L : 1073741824L;
             }
-            sizeTextColor = getColorFromResource(sizeSelected ? R.color.colorMain : R.color.colorHint, sizeText);
+            sizeTextColor = getColorFromResource(sizeText, sizeSelected ? R.color.colorMain : R.color.colorHint);
             // 1 centers horizontally, 8388611 aligns to the start
             sizeTextGravity = sizeMissing ? 1 : 8388611;
         } else {

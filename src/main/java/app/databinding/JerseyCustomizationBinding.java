@@ -272,7 +272,7 @@ public final class JerseyCustomizationBinding extends JerseyEditBinding implemen
                     inscriptionName = null;
                 }
                 if ((dirtyFlags & 0x980L) != 0L) {
-                    LiveData enabledData = inscriptionViewModel != null ? inscriptionViewModel.getDashboardActionEnabled() : null;
+                    LiveData enabledData = inscriptionViewModel != null ? inscriptionViewModel.getSubmitEnabledLiveData() : null;
                     updateLiveDataRegistration(7, enabledData);
                     // A missing value unboxes to false, which leaves the confirm button disabled.
                     enabledLiveData = safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
@@ -305,7 +305,7 @@ public final class JerseyCustomizationBinding extends JerseyEditBinding implemen
             long stepFlags = dirtyFlags & 0x940L;
             if (stepFlags != 0L) {
                 // Same two-level lookup for the step, with slot 6 observing the inner LiveData.
-                LiveData stepLiveData = viewModel != null ? (LiveData) viewModel.sessionState.getValue() : null;
+                LiveData stepLiveData = viewModel != null ? (LiveData) viewModel.inscriptionStepState.getValue() : null;
                 updateLiveDataRegistration(6, stepLiveData);
                 step = stepLiveData != null ? (CustomizationStep) stepLiveData.getValue() : null;
                 stepNull = step == null;
@@ -406,7 +406,7 @@ public final class JerseyCustomizationBinding extends JerseyEditBinding implemen
             JerseyEditInscriptionViewKt.addInscriptionOptionListener(this.inscriptionView, this.inscriptionOptionCallback);
             this.approveButton.setOnClickListener(this.mApproveClickListener);
             this.editButton.setOnClickListener(this.mEditClickListener);
-            this.approvedCardBinding.setEditListener(this.mApprovedCardEditListener);
+            this.approvedCardBinding.setProfile(this.mApprovedCardEditListener);
         }
         if ((0x980L & dirtyFlags) != 0L) {
             ViewExtensionsKt.setEnabledState(this.confirmButton, enabledLiveData);
@@ -425,11 +425,11 @@ public final class JerseyCustomizationBinding extends JerseyEditBinding implemen
         }
         if ((dirtyFlags & 0x902L) != 0L) {
             TextViewBindingAdapter.setText(this.firstTextView, firstTextValue);
-            this.approvedCardBinding.setFirstText(firstTextValue);
+            this.approvedCardBinding.setFirstValue(firstTextValue);
         }
         if ((dirtyFlags & 0x908L) != 0L) {
             TextViewBindingAdapter.setText(this.secondTextView, secondTextValue);
-            this.approvedCardBinding.setSecondText(secondTextValue);
+            this.approvedCardBinding.setSecondValue(secondTextValue);
         }
         if (stepChanged) {
             TextViewBindingAdapter.setText(this.title, titleText);
@@ -437,7 +437,7 @@ public final class JerseyCustomizationBinding extends JerseyEditBinding implemen
             // The approved card shows only for APPROVED and nonEditingGroup only for EDITING.
             // approvedGroup hides for APPROVED, and supposedGroup shows for a null step or
             // SUPPOSED.
-            ViewExtensionsKt.setGoneState(this.approvedCardBinding.approvedCard, notApproved);
+            ViewExtensionsKt.setGoneState(this.approvedCardBinding.getRoot(), notApproved);
             ViewExtensionsKt.setGoneState(this.nonEditingGroup, notEditing);
             ViewExtensionsKt.setGoneState(this.approvedGroup, approved);
             ViewExtensionsKt.setGoneState(this.supposedGroup, supposedGone);

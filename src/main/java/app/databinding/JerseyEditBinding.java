@@ -23,16 +23,16 @@ public abstract class JerseyEditBinding extends ViewDataBinding {
     public abstract void setFragmentManager(androidx.fragment.app.FragmentManager fragmentManager);
     public final MaterialButton confirmButton;
     public final JerseyEditInscriptionView inscriptionView;
-    public final MaterialButton cancelButton;
-    public final MaterialButton addButton;
-    public final TextView nameLabel;
-    public final TextView numberLabel;
-    public final TextView sizeLabel;
-    public ShopViewModel viewModel;
-    public androidx.fragment.app.FragmentManager fragmentManager;
+    public final MaterialButton approveButton;
+    public final MaterialButton editButton;
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+    public final TextView title;
+    public ShopViewModel fragmentState;
+    public androidx.fragment.app.FragmentManager fragmentState2;
 
     public abstract void setPlayers(ObjectConsumer<JerseyPlayer> players);
-    public ObjectConsumer<JerseyPlayer> players;
+    public ObjectConsumer<JerseyPlayer> playerList;
 
     /**
      * Each view is assigned once to a final field. The arguments must keep the order in which the
@@ -45,11 +45,11 @@ public abstract class JerseyEditBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 8);
         this.confirmButton = confirmButton;
         this.inscriptionView = inscriptionView;
-        this.cancelButton = cancelButton;
-        this.addButton = addButton;
-        this.nameLabel = nameLabel;
-        this.numberLabel = numberLabel;
-        this.sizeLabel = sizeLabel;
+        this.approveButton = cancelButton;
+        this.editButton = addButton;
+        this.firstTextView = nameLabel;
+        this.secondTextView = numberLabel;
+        this.title = sizeLabel;
     }
 
     public abstract void setViewModel(ShopViewModel viewModel);

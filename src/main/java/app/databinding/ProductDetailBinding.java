@@ -22,37 +22,37 @@ import se.velrivik.pitch.model.entities.shop.CustomizationStep;
  */
 public abstract class ProductDetailBinding extends ViewDataBinding {
 
-    public ProductInfo mProduct;
+    public ProductInfo product;
 
-    public ViewBinder<ProductInfo> mSizeOptions;
+    public ViewBinder<ProductInfo> sizeOptions;
 
-    public ViewBinder<ProductInfo> mColorOptions;
+    public ViewBinder<ProductInfo> colorOptions;
 
-    public ClickListener mListener;
+    public ClickListener listener;
 
     /**
      * This is the only LiveData among the m-fields. Size and colour options are ViewBinder values
      * of ProductInfo.
      */
-    public LiveData<CustomizationStep> mCustomizationSteps;
+    public LiveData<CustomizationStep> customizationSteps;
 
-    public final FloatingActionButton fab;
+    public final FloatingActionButton cartFab;
 
-    public final MaterialButton sizeButton;
+    public final MaterialButton discountButton;
 
-    public final ImageView imageView;
+    public final ImageView premiumIcon;
 
-    public final MaterialButton colorButton;
+    public final MaterialButton newBadge;
 
     public final MaterialCardView cardView;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView outletPriceView;
 
-    public final AppCompatTextView priceView;
+    public final AppCompatTextView premiumPriceView;
 
-    public final AppCompatTextView descriptionView;
+    public final AppCompatTextView listPriceView;
 
-    public final AppCompatTextView detailsView;
+    public final AppCompatTextView nameView;
 
     public ProductDetailBinding(Object _bindingComponent, View _root,
                                    FloatingActionButton fab, MaterialButton sizeButton,
@@ -64,14 +64,14 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
                                    AppCompatTextView detailsView) {
         // The middle argument is 2 here, while the other abstract bindings in this package pass 0.
         super(_bindingComponent, _root, 2);
-        this.fab = fab;
-        this.sizeButton = sizeButton;
-        this.imageView = imageView;
-        this.colorButton = colorButton;
+        this.cartFab = fab;
+        this.discountButton = sizeButton;
+        this.premiumIcon = imageView;
+        this.newBadge = colorButton;
         this.cardView = cardView;
-        this.titleView = titleView;
-        this.priceView = priceView;
-        this.descriptionView = descriptionView;
-        this.detailsView = detailsView;
+        this.outletPriceView = titleView;
+        this.premiumPriceView = priceView;
+        this.listPriceView = descriptionView;
+        this.nameView = detailsView;
     }
 }

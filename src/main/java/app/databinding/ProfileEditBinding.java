@@ -21,11 +21,11 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
     public final TextView secondLabel;
 
-    public ClickListener mProfile;
+    public ClickListener clickListener;
 
-    public String mFirstValue;
+    public String firstValue;
 
-    public String mSecondValue;
+    public String secondValue;
 
     /**
      * firstLabel and secondLabel share a type, so swapping them compiles but shows each value in

@@ -92,8 +92,8 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
     public final void onClick(int sourceId, View view) {
         // Listener and category are read at click time. Without a listener nothing happens, but a
         // null category is still passed on.
-        ItemClickListener listener = (ItemClickListener) this.tagNameLiveData;
-        ShopCategory category = (ShopCategory) this.type;
+        ItemClickListener listener = (ItemClickListener) this.mTagNameLiveData;
+        ShopCategory category = (ShopCategory) this.mType;
         if(listener == null) {
             return;
         }
@@ -108,7 +108,7 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
             androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             // Observes the new LiveData as local field 0, so later value changes also set bit 1.
             this.updateLiveDataRegistration(0, liveData);
-            this.typeLiveData = liveData;
+            this.mTypeLiveData = liveData;
             synchronized(this) {
                 this.dirtyFlags |= 1;
             }
@@ -142,8 +142,8 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
             this.dirtyFlags = 0;
         }
 
-        LiveData selectedIdData = (androidx.lifecycle.MutableLiveData) this.typeLiveData;
-        ShopCategory category = (ShopCategory) this.type;
+        LiveData selectedIdData = (androidx.lifecycle.MutableLiveData) this.mTypeLiveData;
+        ShopCategory category = (ShopCategory) this.mType;
         // Bits 1, 4 and 8 mean a selection change, a category change or a full rebind.
         long changed = flags & 13L;
         int textColor;
@@ -234,7 +234,7 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
     }
 
     public final void setCategory(ShopCategory category) {
-        this.type = category;
+        this.mType = category;
         synchronized(this) {
             this.dirtyFlags |= 4;
         }
@@ -244,7 +244,7 @@ public final class ShopCategoryItemBinding extends LiveDataBinding implements Cl
     }
 
     public final void setListener(ItemClickListener<ShopCategory> listener) {
-        this.tagNameLiveData = listener;
+        this.mTagNameLiveData = listener;
         synchronized(this) {
             this.dirtyFlags |= 2;
         }

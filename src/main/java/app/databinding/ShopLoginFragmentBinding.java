@@ -151,7 +151,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
         if ((j & 0x3fL) != 0) {
             AccountViewModel accountViewModel;
             if (shopLoginDialogFragment != null) {
-                accountViewModel = (AccountViewModel) shopLoginDialogFragment.viewModelLazy.getValue();
+                accountViewModel = shopLoginDialogFragment.getViewModel();
             } else {
                 accountViewModel = null;
             }

@@ -98,7 +98,7 @@ public final class ShopOptionsDialogBinding extends DialogBinding implements Cli
         switch (sourceId) {
             case 1:
                 // If the listener is null, the click does nothing.
-                View.OnClickListener onClickListener = this.mMfirstbuttonListener;
+                View.OnClickListener onClickListener = this.mConfirmListener;
                 boolean bondOne = onClickListener != null;
                 if (bondOne) {
                     onClickListener.onClick(callbackArg_0);
@@ -106,7 +106,7 @@ public final class ShopOptionsDialogBinding extends DialogBinding implements Cli
                 }
                 return;
             case 2:
-                View.OnClickListener onClickListener2 = this.mMsecondbuttonListener;
+                View.OnClickListener onClickListener2 = this.mCancelListener;
                 boolean bondTwo = onClickListener2 != null;
                 if (bondTwo) {
                     onClickListener2.onClick(callbackArg_0);
@@ -114,7 +114,7 @@ public final class ShopOptionsDialogBinding extends DialogBinding implements Cli
                 }
                 return;
             case 3:
-                View.OnClickListener onClickListener3 = this.mMdismissListener;
+                View.OnClickListener onClickListener3 = this.mDismissListener;
                 boolean bondThree = onClickListener3 != null;
                 if (bondThree) {
                     onClickListener3.onClick(callbackArg_0);
@@ -123,7 +123,7 @@ public final class ShopOptionsDialogBinding extends DialogBinding implements Cli
                 return;
             case 4:
                 // With no dialog set, the fourth row does nothing.
-                Dialog dialog = this.mMdialog;
+                Dialog dialog = this.mDialog;
                 boolean bondFour = dialog != null;
                 if (bondFour) {
                     dialog.dismiss();
@@ -144,13 +144,13 @@ public final class ShopOptionsDialogBinding extends DialogBinding implements Cli
                 setDismissListener((View.OnClickListener) variable);
                 return true;
             case 142:
-                setFirstbuttonListener((View.OnClickListener) variable);
+                setConfirmListener((View.OnClickListener) variable);
                 return true;
             case 45:
                 setDialog((Dialog) variable);
                 return true;
             case 138:
-                setSecondbuttonListener((View.OnClickListener) variable);
+                setCancelListener((View.OnClickListener) variable);
                 return true;
             default:
                 return false;
@@ -159,7 +159,7 @@ public final class ShopOptionsDialogBinding extends DialogBinding implements Cli
 
     @Override // app.databinding.DialogBinding
     public final void setDialog(Dialog dialog) {
-        this.mMdialog = dialog;
+        this.mDialog = dialog;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -168,8 +168,8 @@ public final class ShopOptionsDialogBinding extends DialogBinding implements Cli
     }
 
     @Override // app.databinding.DialogBinding
-    public final void setFirstbuttonListener(View.OnClickListener listener) {
-        this.mMfirstbuttonListener = listener;
+    public final void setConfirmListener(View.OnClickListener listener) {
+        this.mConfirmListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -178,8 +178,8 @@ public final class ShopOptionsDialogBinding extends DialogBinding implements Cli
     }
 
     @Override // app.databinding.DialogBinding
-    public final void setSecondbuttonListener(View.OnClickListener listener) {
-        this.mMsecondbuttonListener = listener;
+    public final void setCancelListener(View.OnClickListener listener) {
+        this.mCancelListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -189,7 +189,7 @@ public final class ShopOptionsDialogBinding extends DialogBinding implements Cli
 
     @Override // app.databinding.DialogBinding
     public final void setDismissListener(View.OnClickListener listener) {
-        this.mMdismissListener = listener;
+        this.mDismissListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -60,7 +60,7 @@ public final class ShopWebBinding3 extends FlexibleBinding implements ClickListe
         // The superclass receives the root layout, toolbar and title; the cards are kept in this
         // class.
         super(bindingComponent, root, (LinearLayout) bindings[0], (Toolbar) bindings[5], (TextView) bindings[6]);
-        ((LinearLayout) rootLayout).setTag(null);
+        ((LinearLayout) leftView).setTag(null);
         cardOne = (CardView) bindings[1];
         cardOne.setTag(null);
         cardTwo = (CardView) bindings[2];
@@ -134,7 +134,7 @@ public final class ShopWebBinding3 extends FlexibleBinding implements ClickListe
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety.
         // fragment
-        final AarauShopWebHolderFragment fragment = (AarauShopWebHolderFragment) this.fragment;
+        final AarauShopWebHolderFragment fragment = (AarauShopWebHolderFragment) this.fourthView;
         // fragment != null
         final boolean fragmentJavaLangObjectNull = (fragment) != (null);
 
@@ -172,7 +172,7 @@ public final class ShopWebBinding3 extends FlexibleBinding implements ClickListe
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (61 == variableId) {
-            this.fragment = (AarauShopWebHolderFragment) variable;
+            this.fourthView = (AarauShopWebHolderFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import se.velrivik.pitch.ui.custom.AppCompatWebView;
 import se.velrivik.pitch.ui.fragment.shop.web.ShopWebViewFragment;
 
 public abstract class ShopWebViewBinding extends ViewDataBinding {
-   public ShopWebViewFragment mFragment;
+   public ShopWebViewFragment fragment;
    public final AppCompatWebView webContent;
 
    public ShopWebViewBinding(Object bindingComponent, View root, AppCompatWebView webContent) {

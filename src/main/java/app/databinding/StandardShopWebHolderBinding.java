@@ -18,7 +18,7 @@ import com.ajansnaber.goztepe.R;
 
 import app.callback.OnClickCallback;
 import app.chat.listeners.ClickAdapter;
-import app.navigation.Router;
+import androidx.navigation.NavController;
 import app.premium.PremiumViewModel;
 import app.web.UrlOpener;
 import se.velrivik.pitch.model.CurrentUser;
@@ -33,7 +33,7 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * replaced, 8 = full invalidation. Bits 16 and 32 record which branch of the premium-access check
  * was taken.
  */
-public final class StandardShopWebHolderBinding extends StandardShopWebHolderBaseBinding implements OnClickCallback.ClickHandler {
+public final class StandardShopWebHolderBinding extends CommonViewsBinding implements OnClickCallback.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -98,7 +98,7 @@ public final class StandardShopWebHolderBinding extends StandardShopWebHolderBas
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StandardShopWebHolderFragment fragment = tagHolder;
+        StandardShopWebHolderFragment fragment = (StandardShopWebHolderFragment) tagHolder;
         int viewBindingsApiTarget1GetVisibility = 0;
         User coreGetValue1 = null;
         boolean fragParamFragCoreCommonPremiumBlocked;
@@ -227,7 +227,7 @@ public final class StandardShopWebHolderBinding extends StandardShopWebHolderBas
         switch (__internalId) {
             case 1: {
                 // localize variables for thread safety
-                StandardShopWebHolderFragment fragment = tagHolder;
+                StandardShopWebHolderFragment fragment = (StandardShopWebHolderFragment) tagHolder;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -245,12 +245,12 @@ public final class StandardShopWebHolderBinding extends StandardShopWebHolderBas
             }
             case 2: {
                 // localize variables for thread safety
-                StandardShopWebHolderFragment fragment = tagHolder;
+                StandardShopWebHolderFragment fragment = (StandardShopWebHolderFragment) tagHolder;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    Router navigator = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+                    NavController navigator = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 
                     Bundle uiActionToProfileArgs = new Bundle();
                     // The profile destination is told that onboarding is not required.
@@ -261,7 +261,7 @@ public final class StandardShopWebHolderBinding extends StandardShopWebHolderBas
             }
             case 3: {
                 // localize variables for thread safety
-                StandardShopWebHolderFragment fragment = tagHolder;
+                StandardShopWebHolderFragment fragment = (StandardShopWebHolderFragment) tagHolder;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -275,7 +275,7 @@ public final class StandardShopWebHolderBinding extends StandardShopWebHolderBas
             }
             case 4: {
                 // localize variables for thread safety
-                StandardShopWebHolderFragment fragment = tagHolder;
+                StandardShopWebHolderFragment fragment = (StandardShopWebHolderFragment) tagHolder;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -287,7 +287,7 @@ public final class StandardShopWebHolderBinding extends StandardShopWebHolderBas
             }
             case 5: {
                 // localize variables for thread safety
-                StandardShopWebHolderFragment fragment = tagHolder;
+                StandardShopWebHolderFragment fragment = (StandardShopWebHolderFragment) tagHolder;
                 boolean fragmentJavaLangObjectNull = false;
                 ClickAdapter fragmentPremiumAction = null;
 

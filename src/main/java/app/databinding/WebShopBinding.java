@@ -17,7 +17,7 @@ import se.velrivik.pitch.ui.fragment.shop.GoztepeShopWebHolderFragment;
 import se.velrivik.pitch.utils.GoztepeFlavor;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
-public final class WebShopBinding extends WebShopBaseBinding {
+public final class WebShopBinding extends CommonViewsBinding {
 
   /**
    * The toolbar views are found by id into slots 2 and 3. Slots 0 and 1 hold the root layout and
@@ -42,8 +42,8 @@ public final class WebShopBinding extends WebShopBaseBinding {
         , ((TextView) bindings[3])
         , ((WebView) bindings[1])
         );
-    ((LinearLayout) this.linearLayout).setTag(null);
-    ((WebView) this.webView).setTag(null);
+    ((LinearLayout) this.firstView).setTag(null);
+    ((WebView) this.fourthView).setTag(null);
     root.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -59,7 +59,7 @@ public final class WebShopBinding extends WebShopBaseBinding {
         // configured and loaded only on a full invalidation, and setVariable does not request a
         // rebind.
         long allDirty = dirtyFlags & 0x2L;
-        AppSettings settings;
+        AppSettings.StringValues settings;
         String clubShop;
 
         // A missing settings object leaves the URL null.
@@ -72,9 +72,9 @@ public final class WebShopBinding extends WebShopBaseBinding {
         if (allDirty != 0) {
             // JavaScript and DOM storage are enabled before the load, so the first page already
             // has them.
-            ViewExtensionsKt.enableJavaScript((WebView) this.webView);
-            ViewExtensionsKt.enableDomStorage((WebView) this.webView);
-            ViewExtensionsKt.loadUrlWithHeaders((WebView) this.webView, clubShop, false, null);
+            ViewExtensionsKt.enableJavaScript((WebView) this.fourthView);
+            ViewExtensionsKt.enableDomStorage((WebView) this.fourthView);
+            ViewExtensionsKt.loadUrlWithHeaders((WebView) this.fourthView, clubShop, false, null);
         }
     }
 

@@ -65,11 +65,11 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val categoryEvents = SingleLiveEvent<CallbackEvent>()
 
     @JvmField val cartRepository = JerseyInscriptionViewModel(repository,appContext.resources)
-    private val inscriptionStepState = lazy {repository.inscriptionStep.asLiveData()}
+    @JvmField val inscriptionStepState = lazy {repository.inscriptionStep.asLiveData()}
     @JvmField val navigationEvents = SingleLiveEvent<Void?>()
 
-    private val cartFlow = lazy { cartRepository.inscriptionOption.switchMap(InscriptionLiveDataMapper(this)) }
-    private val cartItems = lazy {cartRepository.inscriptionOption.switchMap(InscriptionPlayerLiveDataMapper(this))}
+    @JvmField val firstText = lazy { cartRepository.inscriptionOption.switchMap(InscriptionLiveDataMapper(this)) }
+    @JvmField val secondText = lazy {cartRepository.inscriptionOption.switchMap(InscriptionPlayerLiveDataMapper(this))}
 
     private val connectivity = NotificationPermissionChecker(appContext)
 

@@ -1,6 +1,7 @@
 package se.velrivik.pitch.utils
 
 import app.config.AppSettings
+import app.config.ClubLinks
 import app.config.TeamRegistry
 
 /**
@@ -23,5 +24,11 @@ class GoztepeFlavor : AppSettings by (
         val u19Key = current.flavorKey() + "_u19"
         val u21Key = current.flavorKey() + "_u21"
         val u23Key = current.flavorKey() + "_u23"
+    }
+
+    /** The club's web links (the club shop is headerText) that the web shop screen loads. */
+    object HomeLogoProvider {
+        @JvmStatic
+        fun getSettings(): AppSettings.StringValues? = ClubLinks()
     }
 }

@@ -15,13 +15,14 @@ class StandardShopWebHolderFragment : BaseBindingFragment<CommonViewsBinding>(R.
     /**
      * viewModels() scopes the view model to this fragment.
      */
-    private val viewModel: PremiumViewModel by viewModels()
+    @JvmField val viewModelLazy = viewModels<PremiumViewModel>()
+    private val viewModel: PremiumViewModel by viewModelLazy
 
     /**
      * Premium users go to the go-premium destination tagged with the SHOP source, and everyone
      * else gets a registration prompt.
      */
-    private val premiumAction = ClickAdapter {
+    @JvmField val premiumAction = ClickAdapter {
         if (viewModel.isPremium) {
             val premiumPath = SubscriptionSourceView.SHOP
             // Arguments for the go-premium destination
