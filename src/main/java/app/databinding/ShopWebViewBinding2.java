@@ -113,7 +113,7 @@ public final class ShopWebViewBinding2 extends ShopWebViewBinding implements OnR
         boolean isRefreshing = false;
         if ((dirtyFlagsLocal & 7L) != 0L) {
             if (fragment != null) {
-                backNavigationState = fragment.backNavigationState;
+                backNavigationState = fragment.getBackNavigationState();
             }
             // Local field 0 is re-registered on each pass, so the observer follows the current
             // LiveData, or is dropped when it is null.

@@ -24,8 +24,8 @@ import se.velrivik.pitch.model.entities.response.shop.StickerInfo;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
- * Binds one sticker tile. Inherited fields are reused: iconView holds the sticker, titleView the
- * add listener, spacerView the select listener and actionButton the selected-stickers LiveData.
+ * Binds one sticker tile. Inherited fields are reused: iconView holds the sticker, bodyView the
+ * add listener, spacerView the select listener and item the selected-stickers LiveData.
  */
 @SuppressWarnings("unchecked")
 public final class StickerItemBinding extends SubscriptionOptionsBinding implements
@@ -55,7 +55,7 @@ public final class StickerItemBinding extends SubscriptionOptionsBinding impleme
   private StickerItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (FloatingActionButton) bindings[4], (MaterialCardView) bindings[7],
         (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5]);
-    ((FloatingActionButton) this.mboundView0).setTag(null);
+    ((FloatingActionButton) this.actionButton).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView3 = (AppCompatImageView) bindings[1];
     this.mboundView3.setTag(null);
@@ -63,8 +63,8 @@ public final class StickerItemBinding extends SubscriptionOptionsBinding impleme
     this.mboundView4.setTag(null);
     this.mboundView5 = (ImageView) bindings[3];
     this.mboundView5.setTag(null);
-    ((AppCompatTextView) this.tvSuggested).setTag(null);
-    ((AppCompatTextView) this.tvPrice).setTag(null);
+    ((AppCompatTextView) this.subtitleView).setTag(null);
+    ((AppCompatTextView) this.valueView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback6 = new ClickCallback(this, 1);
@@ -128,7 +128,7 @@ public final class StickerItemBinding extends SubscriptionOptionsBinding impleme
     super.requestRebind();
   }
   public final void setOnAddClick(ItemClickListener<StickerInfo> OnAddClick) {
-    this.titleView = OnAddClick;
+    this.bodyView = OnAddClick;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -140,7 +140,7 @@ public final class StickerItemBinding extends SubscriptionOptionsBinding impleme
     // changes to bit 0x1, so selection changes trigger a rebind.
     updateLiveDataRegistration(0, SelectedStickers);
 
-    this.actionButton = SelectedStickers;
+    this.item = SelectedStickers;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -171,7 +171,7 @@ public final class StickerItemBinding extends SubscriptionOptionsBinding impleme
       mDirtyFlags = 0;
     }
     StickerInfo sticker = (StickerInfo) iconView;
-    LiveData selectedStickers = (LiveData) actionButton;
+    LiveData selectedStickers = (LiveData) item;
     boolean selectedStickersObjectContainsSticker = false;
     // 0x15 covers selection, sticker or full rebind, since any of these can change whether the
     // sticker is in the selected set.
@@ -196,7 +196,7 @@ public final class StickerItemBinding extends SubscriptionOptionsBinding impleme
                 stickerTitle = null;
             }
             // A null sticker still formats a price of 0.0.
-            resourcesGetStringRStringPriceStickerPrice = ((AppCompatTextView) tvSuggested).getResources().getString(R.string.price, Float.valueOf(stickerPrice));
+            resourcesGetStringRStringPriceStickerPrice = ((AppCompatTextView) subtitleView).getResources().getString(R.string.price, Float.valueOf(stickerPrice));
         } else {
             stickerImageUrl = null;
             stickerTitle = null;
@@ -222,19 +222,19 @@ public final class StickerItemBinding extends SubscriptionOptionsBinding impleme
     if (selectionFlags != 0) {
         // The FAB and the two image views receive opposite values, so selection flips which side
         // setGoneState applies to.
-        ViewExtensionsKt.setGoneState((FloatingActionButton) this.mboundView0, selectedStickersObjectContainsSticker);
+        ViewExtensionsKt.setGoneState((FloatingActionButton) this.actionButton, selectedStickersObjectContainsSticker);
         ViewExtensionsKt.setGoneState(this.mboundView4, selectedStickersObjectContainsStickerNot);
         ViewExtensionsKt.setGoneState(this.mboundView5, selectedStickersObjectContainsStickerNot);
     }
     if ((dirtyFlags & 0x10L) != 0) {
-        ((FloatingActionButton) this.mboundView0).setOnClickListener(mCallback5);
+        ((FloatingActionButton) this.actionButton).setOnClickListener(mCallback5);
         this.mboundView5.setOnClickListener(mCallback6);
-        ViewExtensionsKt.setBold((AppCompatTextView) this.tvSuggested, true);
+        ViewExtensionsKt.setBold((AppCompatTextView) this.subtitleView, true);
     }
     if ((dirtyFlags & 0x14L) != 0) {
         ViewExtensionsKt.loadImageWithOptions(this.mboundView3, stickerImageUrl, null, null, null, null, null, null);
-        TextViewBindings.setText((AppCompatTextView) this.tvSuggested, resourcesGetStringRStringPriceStickerPrice);
-        TextViewBindings.setText((AppCompatTextView) this.tvPrice, stickerTitle);
+        TextViewBindings.setText((AppCompatTextView) this.subtitleView, resourcesGetStringRStringPriceStickerPrice);
+        TextViewBindings.setText((AppCompatTextView) this.valueView, stickerTitle);
     }
   }
 
@@ -243,7 +243,7 @@ public final class StickerItemBinding extends SubscriptionOptionsBinding impleme
     switch(sourceId) {
       case 1: {
         StickerInfo sticker = (StickerInfo) this.iconView;
-        ItemClickListener<StickerInfo> onAddClick = (ItemClickListener) this.titleView;
+        ItemClickListener<StickerInfo> onAddClick = (ItemClickListener) this.bodyView;
         // The sticker is passed even when null. A null listener makes the click a no-op.
         if (onAddClick != null) {
           onAddClick.onItemClick(sticker);

@@ -29,6 +29,12 @@ object FlavorConfig {
     class ShopUrls(private val base: String) {
         fun merchUrl(): String = base + "merch"
         fun ticketsUrl(): String = base + "tickets"
+
+        /** The four shop cards of the web shop screen (ShopWebBinding3), each a page under the same address. */
+        fun getCardOneUrl(): String = base + "card-1"
+        fun getCardTwoUrl(): String = base + "card-2"
+        fun getCardThreeUrl(): String = base + "card-3"
+        fun getCardFourUrl(): String = base + "card-4"
     }
 
     class Theme(private val dark: Boolean) {

@@ -6,11 +6,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ajansnaber.goztepe.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.binding.ItemBinding
+import app.chat.listeners.ObjectConsumer
 import app.databinding.AddToCartSheetBinding
 import app.shop.ProductCustomizeViewModel
 import pitch.picker.SingleChoiceBottomSheet
+import se.velrivik.pitch.model.entities.response.JerseyPlayer
 import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.model.entities.response.shop.ProductSize
+import se.velrivik.pitch.model.entities.response.shop.StickerInfo
 import se.velrivik.pitch.model.entities.shop.AddToCartResult
 import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
 
@@ -24,6 +28,22 @@ class AddToCartBottomSheetFragment :
 
     val model: ProductCustomizeViewModel by viewModels()
     private val args: AddToCartBottomSheetFragmentArgs by navArgs()
+
+    /** The player picked for the inscription (the binding hands it to the player selector). */
+    val onPlayerSelectionListener: ObjectConsumer<JerseyPlayer> = object : ObjectConsumer<JerseyPlayer> {
+        override fun consume(value: JerseyPlayer) {
+            model.priceFormatter.selectedPlayerLiveData.value = value
+        }
+    }
+
+    /** The stickers list of the sheet: each sticker with the model's selected set (variable ids as the binding's). */
+    val stickersItemBinding: ItemBinding<StickerInfo> by lazy {
+        StickerItemBuilder().apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setItemVariableId(87)
+            putExtra(218, model.selectedStickers)
+        }.build()
+    }
 
     override fun onBindingCreated(binding: AddToCartSheetBinding, savedInstanceState: Bundle?) {
         args.product?.let(model::setProduct)
