@@ -38,7 +38,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final ClickListener toolbarNavListener;
     public final OnRefreshCallback refreshListener;
-    public final ViewStateBinding viewStateBinding;
+    public final EmptyStateBindingImpl viewStateBinding;
     public final BasketballTableBinding2 tableItemBinding;
     public final SwipeRefreshLayout refreshLayout;
     public final FrameLayout contentContainer;
@@ -64,9 +64,9 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
     private BasketballTablesBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, 4, (AppBarLayout)bindings[1], (Toolbar)bindings[2]);
         this.dirtyFlags = -1L;
-        ((AppBarLayout)this.type).setTag(null);
+        ((AppBarLayout)this.mType).setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.viewStateBinding = (ViewStateBinding)bindings[6];
+        this.viewStateBinding = (EmptyStateBindingImpl)bindings[6];
         if (this.viewStateBinding != null) {
             setContainedBinding(this.viewStateBinding);
         }
@@ -78,7 +78,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
         if (this.tableItemBinding != null) {
             setContainedBinding(this.tableItemBinding);
         }
-        ((Toolbar)this.typeLiveData).setTag(null);
+        ((Toolbar)this.mTypeLiveData).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids are 2 for refresh and 1 for the toolbar navigation click. handleClick ignores the
         // id, so every click routed there acts as back.
@@ -187,7 +187,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
     public final boolean setVariable(final int variableId, final Object variable) {
         // Only id 61 is accepted. It sets bit 0x10, which covers every value read in executeBindings().
         if (61 == variableId) {
-            this.tagNameLiveData = (BasketballTablesFragment)variable;
+            this.mTagNameLiveData = (BasketballTablesFragment)variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -207,7 +207,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BasketballTablesFragment tagNameLiveData = (BasketballTablesFragment)this.tagNameLiveData;
+        final BasketballTablesFragment tagNameLiveData = (BasketballTablesFragment)this.mTagNameLiveData;
         int topPadding;
         ItemBinding value;
         MutableLiveData<BasketballTable> tableData;
@@ -260,7 +260,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
                 if ((dirtyFlags & 0x34L) != 0x0L) {
                     LiveData state;
                     if (tableViewModel != null) {
-                        state = tableViewModel.state;
+                        state = tableViewModel.getStateFlow();
                     }
                     else {
                         state = null;
@@ -276,7 +276,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
                 if ((dirtyFlags & 0x38L) != 0x0L) {
                     LiveData errorStateData;
                     if (tableViewModel != null) {
-                        errorStateData = tableViewModel.errorState;
+                        errorStateData = tableViewModel.getErrorLive();
                     }
                     else {
                         errorStateData = null;
@@ -307,27 +307,27 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
             errorState = null;
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
-            ViewBindingAdapters.setPaddingTop((AppBarLayout)this.type, topPadding);
+            ViewBindingAdapters.setPaddingTop((AppBarLayout)this.mType, topPadding);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            this.viewStateBinding.setState(errorState);
+            this.viewStateBinding.setModel(errorState);
         }
         if ((dirtyFlags & 0x34L) != 0x0L) {
             ViewExtensionsKt.setRefreshingState(this.refreshLayout, refreshing);
         }
         if ((dirtyFlags & 0x20L) != 0x0L) {
             ViewExtensionsKt.setRefreshListener(this.refreshLayout, this.refreshListener);
-            final Toolbar typeLiveData = (Toolbar)this.typeLiveData;
+            final Toolbar typeLiveData = (Toolbar)this.mTypeLiveData;
             // The tint and navigation listener are applied only on a full rebind.
             ViewExtensionsKt.setNavigationIconTint(typeLiveData, ViewDataBinding.getColorFromResource(typeLiveData, R.color.navigation_button_tint));
-            ViewExtensionsKt.setNavigationClickListener((Toolbar)this.typeLiveData, this.toolbarNavListener);
+            ViewExtensionsKt.setNavigationClickListener((Toolbar)this.mTypeLiveData, this.toolbarNavListener);
         }
         if ((dirtyFlags & 0x30L) != 0x0L) {
-            this.tableItemBinding.setItemBinding(value);
+            this.tableItemBinding.setEntries(value);
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
             // The LiveData itself is handed over, not its current value.
-            this.tableItemBinding.setTableData(tableData);
+            this.tableItemBinding.setTable(tableData);
         }
         // These run on every pass, even when no bit of this binding was set.
         executeBindingsOn(this.tableItemBinding);
@@ -346,18 +346,18 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
     public final void onRefresh() {
         // Pull-to-refresh calls loadTable. Nothing happens while no fragment is bound or its view
         // model is null.
-        final BasketballTablesFragment tagNameLiveData = (BasketballTablesFragment)this.tagNameLiveData;
+        final BasketballTablesFragment tagNameLiveData = (BasketballTablesFragment)this.mTagNameLiveData;
         if (tagNameLiveData != null) {
             final BasketballTableViewModel basketballTableViewModel = (BasketballTableViewModel)tagNameLiveData.viewModelLazy.getValue();
             if (basketballTableViewModel != null) {
-                basketballTableViewModel.loadTable();
+                basketballTableViewModel.invalidate();
             }
         }
     }
     
     @Override
     public final void onClick(final int n, final View view) {
-        final Fragment tagNameLiveData = (BasketballTablesFragment)this.tagNameLiveData;
+        final Fragment tagNameLiveData = (BasketballTablesFragment)this.mTagNameLiveData;
         if (tagNameLiveData != null) {
             // Back is pressed only while the fragment returns a non-null activity.
             final ComponentActivity activity = tagNameLiveData.getActivity();

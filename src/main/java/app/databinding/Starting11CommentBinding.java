@@ -23,6 +23,7 @@ import app.config.ImageSource;
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11CommentState;
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank;
 import se.velrivik.pitch.ui.custom.starting11.PartnerLogo;
+import se.velrivik.pitch.utils.AppFlavor;
 import se.velrivik.pitch.utils.FlavorConfig;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 import starting11.BannerViewModel;
@@ -56,6 +57,8 @@ public final class Starting11CommentBinding extends Starting11RankBinding implem
     public final ClickCallback shareClickCallback;
     public final ClickCallback followClickCallback;
     public final ClickCallback predictClickCallback;
+    /** The listener that a click on predictButton hands the user rank to. */
+    public ItemClickListener<Starting11UserRank> predictClickListener;
     /**
      * Dirty bits: 0x1 commentState, 0x2 spannableText, 0x4 rank click listener, 0x8
      * commentHandler, 0x10 predict listener, 0x20 userRank and 0x80 full invalidation. The value
@@ -260,8 +263,8 @@ public final class Starting11CommentBinding extends Starting11RankBinding implem
         // null scale type.
         if ((localFieldFlags & 0x80L) != 0) {
 
-            AppSettings.LeaderboardsSettings predictionSettings = FlavorConfig.HomeLogoProvider.getValue();
-            AppSettings.LeaderboardsSettings awayTeamLeaderboardsSettings = FlavorConfig.AwayLogoProvider.getValue();
+            AppFlavor.Starting11Configuration predictionSettings = AppFlavor.INSTANCE.getStarting11Configuration();
+            AppFlavor.Starting11Configuration awayTeamLeaderboardsSettings = AppFlavor.INSTANCE.getStarting11Configuration();
             boolean leagueSettingsFlag = false;
 
             if (predictionSettings != null) {

@@ -20,43 +20,43 @@ import starting11.BannerViewModel;
 
 public abstract class Starting11RankBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView avatar;
+  public final AppCompatImageView cardCircleLogo0;
 
   @NonNull
-  public final AppCompatImageView badge;
+  public final AppCompatImageView cardCircleLogo1;
 
   @NonNull
-  public final AppCompatImageView crest;
+  public final AppCompatImageView cardCircleLogo3;
 
   @NonNull
-  public final PartnerLogo awayLogo;
+  public final PartnerLogo followLogo;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView scoreText;
 
   @NonNull
-  public final PartnerLogo homeLogo;
+  public final PartnerLogo shareLogo;
 
   @NonNull
-  public final PartnerLogo partnerLogo;
+  public final PartnerLogo cardLogo0;
 
   @NonNull
-  public final MaterialButton primaryButton;
+  public final MaterialButton followButton;
 
   @NonNull
-  public final MaterialButton quaternaryButton;
+  public final MaterialButton shareButton;
 
   @NonNull
-  public final MaterialButton quinaryButton;
+  public final MaterialButton predictButton;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton commentButton;
 
   @NonNull
-  public final MaterialButton senaryButton;
+  public final MaterialButton likeButton;
 
   @NonNull
-  public final MaterialButton tertiaryButton;
+  public final MaterialButton rankButton;
 
   @Bindable
   public LiveData<Spannable> spannableText;
@@ -92,18 +92,18 @@ public abstract class Starting11RankBinding extends ViewDataBinding {
     // 2 is the number of observable slots available to the subclass. The two LiveData variables
     // are the only observable inputs declared here.
     super(_bindingComponent, _root, 2);
-    this.avatar = avatar;
-    this.badge = badge;
-    this.crest = crest;
-    this.awayLogo = awayLogo;
-    this.homeLogo = homeLogo;
-    this.partnerLogo = partnerLogo;
-    this.primaryButton = primaryButton;
-    this.quaternaryButton = quaternaryButton;
-    this.quinaryButton = quinaryButton;
-    this.secondaryButton = secondaryButton;
-    this.senaryButton = senaryButton;
-    this.tertiaryButton = tertiaryButton;
-    this.footerText = footerText;
+    this.cardCircleLogo0 = avatar;
+    this.cardCircleLogo1 = badge;
+    this.cardCircleLogo3 = crest;
+    this.followLogo = awayLogo;
+    this.shareLogo = homeLogo;
+    this.cardLogo0 = partnerLogo;
+    this.followButton = primaryButton;
+    this.shareButton = quaternaryButton;
+    this.predictButton = quinaryButton;
+    this.commentButton = secondaryButton;
+    this.likeButton = senaryButton;
+    this.rankButton = tertiaryButton;
+    this.scoreText = footerText;
   }
 }

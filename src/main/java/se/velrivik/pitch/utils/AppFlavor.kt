@@ -46,7 +46,11 @@ object AppFlavor {
     fun config(): AppSettings.DiscussConfig = defaultInstance.config()
 
     /** Starting 11 beyond premium: whether users without premium may open their lineup (they may not). */
-    class Starting11Configuration(val enableForNonPremiumUsers: Boolean)
+    class Starting11Configuration(
+        @JvmField val enableForNonPremiumUsers: Boolean,
+        /** How the Starting 11 comment card scales its logos; null keeps each view's own. */
+        @JvmField val commentItemScaleType: app.config.ImageSource? = null,
+    )
 
     val starting11Configuration: Starting11Configuration? = Starting11Configuration(enableForNonPremiumUsers = false)
 

@@ -14,13 +14,14 @@ import app.match.BasketballTableViewModel
  * Shows the basketball table for the gender given in the navigation arguments.
  */
 class BasketballTablesFragment : BaseBindingFragment<LiveDataBinding>(R.layout.fragment_basketball_tables) {
-    private val viewModel by lazy { ViewModelProvider(this).get(BasketballTableViewModel::class.java) }
+    @JvmField val viewModelLazy = lazy { ViewModelProvider(this).get(BasketballTableViewModel::class.java) }
+    private val viewModel by viewModelLazy
     private val navArgs by navArgs<BasketballTablesFragmentArgs>()
 
     /**
      * Uses viewLifecycleOwner, so it must first be read while the view exists.
      */
-    private val argsBuilder by lazy {
+    @JvmField val argsBuilder = lazy {
         BasketballTableEntryBinder().apply {
             itemVariableId = 51
             positionVariableId = 194
