@@ -93,7 +93,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements ClickC
             case 1: {
                 final CloseQuizDialog viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
-                    ((QuizViewModel) viewModel2.viewModelLazy.getValue()).errorEvent.postValue(Boolean.TRUE);
+                    ((QuizViewModel) viewModel2.viewModelLazy.getValue()).getErrorEvent().postValue(Boolean.TRUE);
                     viewModel2.dismiss();
                 }
                 break;

@@ -163,7 +163,7 @@ public final class ToolbarSheetBinding extends ButtonFrameBinding implements Cli
         // both click sources dismiss the dialog
         if (sourceId == 1 || sourceId == 2) {
             // localize variables for thread safety
-            com.google.android.material.bottomsheet.c_2 dialog = this.dialog;
+            com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = this.dialog;
             // dialog != null
             boolean dialogJavaLangObjectNull = false;
 

@@ -18,9 +18,9 @@ import app.databinding.ButtonFrameBinding
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.ui.activity.DocumentViewerActivity
 import se.velrivik.pitch.utils.AppConfig
-import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
 
-class PremiumDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_premium_details) {
+class PremiumDetailsFragment : BaseBindingBottomSheetFragment<ViewDataBinding>(R.layout.fragment_premium_details) {
 
     private val description = MutableLiveData<CharSequence>()
     fun getDescription(): LiveData<CharSequence> = description

@@ -27,7 +27,6 @@ class QuizViewModel(app: Application) : ComponentDelegatingApplication(app) {
     val feedbackMessage = MutableLiveData<String>()
     @JvmField
     val completionEvent = SingleLiveEvent<Boolean>()
-    @JvmField
     val errorEvent = SingleLiveEvent<Boolean>()
     val quiz: MutableLiveData<Quiz> = MutableLiveData()
     val loadingState = MutableLiveData<ViewState>(NullState)
