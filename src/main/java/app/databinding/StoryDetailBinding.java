@@ -19,12 +19,12 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import app.binding.ElementsListViewBindings;
+import app.dialog.bottomsheet.ElementsListViewKt;
 import app.callback.OnClickListener;
 import app.callback.BindingTextListener;
 import app.callback.ViewTextListener;
 import app.match.StoryViewModel2;
-import app.player.PlayerBuilder;
+import app.binding.ItemBinding;
 import se.velrivik.pitch.model.CurrentUser;
 import se.velrivik.pitch.model.entities.story.StoryCollection;
 import se.velrivik.pitch.model.entities.story.StoryItem;
@@ -351,7 +351,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
         } else {
             commentsDisabled = false;
         }
-        PlayerBuilder playerBuilder;
+        ItemBinding playerBuilder;
         int commentInputVisibility;
         StoryViewModel2 storyViewModel;
         androidx.paging.PagedList reactions;
@@ -372,7 +372,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
         if ((dirtyFlags & 0x7dffL) != 0L) {
             // playerBuilder is not registered as an observer, so it is re-read only when the
             // fragment changes or on a full rebind.
-            playerBuilder = (dirtyFlags & 0x6000L) != 0L && fragment != null ? (PlayerBuilder) fragment.playerBuilder.getValue() : null;
+            playerBuilder = (dirtyFlags & 0x6000L) != 0L && fragment != null ? (ItemBinding) fragment.playerBuilder.getValue() : null;
             long inputFlags = dirtyFlags & 0x6040L;
             if (inputFlags != 0L) {
                 LiveData showInput = fragment != null ? fragment.showCommentInput : null;
@@ -613,10 +613,10 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
             this.commentsButton.setOnClickListener(nextListener);
         }
         if ((dirtyFlags & 0x6000L) != 0L) {
-            ElementsListViewBindings.setPlayerBuilder(this.commentsList, playerBuilder);
+            ElementsListViewKt.applyItemBinding(this.commentsList, playerBuilder);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            ElementsListViewBindings.setItems(this.commentsList, reactions);
+            ElementsListViewKt.applyItems(this.commentsList, reactions);
             ViewExtensionsKt.setGoneState(this.fab, fabGone);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
@@ -666,7 +666,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
         // Ignores sourceId, and does nothing when fab is null.
         ExtendedFloatingActionButton button = this.fab;
         if (button != null) {
-            button.f(1);
+            button.shrink();
         }
     }
 

@@ -26,6 +26,7 @@ import app.feed2.StoryCommentRepository
 import repository.StoryViewCombiner
 import repository.StoryViewUpdater
 import se.velrivik.pitch.model.entities.request.CommentRequest
+import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.model.entities.story.StoryType
@@ -164,6 +165,18 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
 
     fun showSheet() {
         sheetVisible.postValue(true)
+    }
+
+    /** Whether the story's sound is off; the story detail shows its muted mark from it. */
+    @JvmField
+    val isMuted = MutableLiveData(false)
+
+    /** The comment the sheet opens at (null: the list's top); picking one shows the comments sheet. */
+    val selectedComment = MutableLiveData<Comment?>()
+
+    fun selectComment(comment: Comment?) {
+        selectedComment.postValue(comment)
+        showSheet()
     }
 
     fun currentItemOrNull(): StoryItem? {

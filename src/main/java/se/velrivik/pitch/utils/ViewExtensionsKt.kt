@@ -1149,3 +1149,35 @@ data class TabItem<T>(
         @JvmField val title: String,
         @JvmField val icon: Drawable?
 )
+
+/** Shows or hides the view; with animate it fades in or out instead of switching at once. */
+fun View.setVisible(isVisible: Boolean, animate: Boolean) {
+    animate().cancel()
+    if (!animate || isVisible == (visibility == View.VISIBLE)) return setVisible(isVisible)
+    if (isVisible) {
+        alpha = 0f
+        visibility = View.VISIBLE
+        animate().alpha(1f)
+    } else {
+        animate().alpha(0f).withEndAction { visibility = View.GONE; alpha = 1f }
+    }
+}
+
+/** The comment input's one-time setup: a send action on the keyboard, the text cleared once sent. */
+fun AppCompatEditText.setupInput() {
+    imeOptions = android.view.inputmethod.EditorInfo.IME_ACTION_SEND
+    setRawInputType(android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+    setClearOnEditorAction()
+}
+
+/** Hands the input's text to the listener when the keyboard's action submits it (non-blank text only). */
+fun AppCompatEditText.setOnSubmitListener(listener: BindingTextListener?) {
+    setOnEditorActionListener(listener?.let {
+        TextView.OnEditorActionListener { v, _, _ ->
+            val text = v.text?.toString().orEmpty()
+            if (text.isNotBlank()) it.onTextChanged(text)
+            if (v.getTag(R.id.tag_clear_on_editor_action) == true) v.text = null
+            true
+        }
+    })
+}

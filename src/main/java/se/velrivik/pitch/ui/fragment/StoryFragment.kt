@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
+import android.os.Bundle
 import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -8,10 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import app.binding.ItemBinding
 import app.match.StoryViewModel2
+import app.preferences.AppPreferences
+import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import playback.MediaPlayback
 import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.utils.Nullable2
 import java.io.Serializable
@@ -37,6 +42,49 @@ open class StoryFragment : Fragment(), MediaPlayback.StateReceiver {
     /** The story player's ads loader, made on first use; null for a user who is not shown ads. */
     val playbackHelper = lazy {
         if (CurrentUser.getCurrentUser()?.shouldShowAds() == true) ImaAdsLoader.Builder(requireContext().applicationContext).build() else null
+    }
+
+    /** The comments list's rows (the binding hands it to the elements list), built on first use. */
+    @JvmField
+    val playerBuilder = lazy {
+        ItemBinding.builder<Comment>(R.layout.item_comment).setItemVariableId(87).setLifecycleOwner(this)
+            .putExtra(182, R.dimen.item_comment_padding_bottom_default).putExtra(16, android.R.color.transparent).build()
+    }
+
+    /** Whether the comment input shows: while the story lets the user comment. */
+    @JvmField
+    val showCommentInput = MediatorLiveData<Boolean>()
+
+    /** The padding the page keeps below its content, in pixels. */
+    @JvmField
+    val bottomOffset = lazy { MutableLiveData(0) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showCommentInput.addSource(storyViewModel.canComment) { showCommentInput.value = it }
+    }
+
+    /** Steps back to the item before the current one in the collection. */
+    fun playPreviousItem() {
+        val items = storyViewModel.collections.value?.value?.items ?: return
+        val index = items.indexOfFirst { it.id == storyViewModel.currentItem.value?.id }
+        if (index > 0) storyViewModel.selectedItemSubject.onNext(Nullable2(items[index - 1]))
+    }
+
+    /** Lets the player go and expands or collapses the story's detail. */
+    fun releasePlayerAndCollapse(expanded: Boolean) {
+        playingStory.value = Nullable2()
+        storyViewModel.setExpanded(expanded)
+    }
+
+    /** The stories help overlay is shown once: its dismissal is remembered. */
+    fun dismissStoryOverlay() {
+        AppPreferences.getInstance(requireContext()).isStoriesOverlayShown.value = true
+    }
+
+    /** Opens the current item's promo link in the page's web view. */
+    fun onPromoClicked() {
+        storyViewModel.currentItem.value?.promoLink?.let { webUrl.value.value = it }
     }
 
     /** The binding of the page's view, once it has one. */
