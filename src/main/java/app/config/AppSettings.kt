@@ -64,6 +64,8 @@ interface AppSettings {
         @JvmField val feedBannerAdUnitId: String? = null
         @JvmField val quizInlineBannerId: String? = null
         @JvmField val quizTopBannerId: String? = null
+        /** The profile screen's banner (ad_banner): none either. */
+        @JvmField val profileBannerId: String? = null
     }
 
     /**

@@ -10,7 +10,7 @@ import com.ajansnaber.goztepe.R;
 import com.google.android.gms.ads.AdSize;
 
 import app.config.AppSettings;
-import se.velrivik.pitch.utils.AppConfig;
+import se.velrivik.pitch.utils.AppFlavor;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -75,7 +75,7 @@ public final class AdBannerBinding extends PlainBinding {
         if (allDirty != 0L) {
             // Settings are read only on a full rebind; later settings changes need invalidateAll
             // to take effect.
-            AppConfig config = AppConfig.INSTANCE;
+            AppFlavor config = AppFlavor.INSTANCE;
             AppSettings.FeatureSettings featureSettings = config.getFeatureSettings();
             AppSettings.AdSettings adSettings = config.getAdSettings();
             // Missing feature settings leave the flag false, so the flip below hides the banner.
@@ -93,7 +93,7 @@ public final class AdBannerBinding extends PlainBinding {
             // For example, showGoogleAdsManagerBanners true gives gone false.
             ViewExtensionsKt.setGoneState(this.container, gone);
             // The load is requested whether or not the container is gone.
-            ViewExtensionsKt.loadBannerAd(this.container, profileBannerId, AdSize.h);
+            ViewExtensionsKt.loadBannerAd(this.container, profileBannerId, AdSize.BANNER);
         }
     }
 }

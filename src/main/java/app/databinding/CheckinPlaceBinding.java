@@ -19,11 +19,16 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  */
 public final class CheckinPlaceBinding extends LiveDataBinding {
     public long mDirtyFlags;
+    /** The RecyclerView (the base's mType), the lifecycle owner and the click listener. */
+    public Object type;
+    public Object typeLiveData;
+    public Object tagNameLiveData;
 
     public CheckinPlaceBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout has one bound view. Index 0 must be a RecyclerView, or the cast throws.
         super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         mDirtyFlags = -1L;
+        this.type = mType;
         ((RecyclerView) this.type).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -29,6 +29,8 @@ public final class CheckinPlaceItemBinding extends ValueBinding implements OnCli
     @NonNull
     public final TextView nameView;
     public final OnClickListener mCallback1;
+    public Object mClickHolder;
+    public Object mPlace;
 
     public CheckinPlaceItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Three bound slots, with no id-only views and no includes.

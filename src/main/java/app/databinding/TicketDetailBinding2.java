@@ -40,8 +40,8 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
     public final ClickCallback mSaveClickHandler;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final LayoutTicketHeaderMatchBinding barcodeCardBinding;
-    public final LayoutTicketHeaderSeasonBinding ticketHeaderBinding;
+    public final TicketDetailItemBinding barcodeCardBinding;
+    public final TicketBinding ticketHeaderBinding;
     public final AbstractTextBinding stadiumInfoBinding;
     public final AbstractTextBinding entranceInfoBinding;
     public final AbstractTextBinding tribuneInfoBinding;
@@ -56,6 +56,13 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
     public final LinearLayout deleteContainer;
     public final LinearLayout errorContainer;
     public final LinearLayout unsavedContainer;
+    /** The two rows of info items (slots 2 and 3: the base's footerView and headerView). */
+    public final Object infoContainer;
+    public final Object extraInfoContainer;
+    public Object mModel;
+    public Object mItemClickListener;
+    public Object mTicketClickListener;
+    public Object mErrorClickListener;
 
     static {
         // 26 matches the slot count passed to mapBindings in the constructor.
@@ -63,11 +70,11 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
         String[] headerLayoutNames = {"layout_barcode_card", "layout_ticket_header_match", "layout_ticket_header_season"};
         // Includes inside view slot 1 take slots 10 to 12. The next two calls place four info rows
         // each under slots 2 and 3.
-        sIncludes.setIncludes(1, new int[]{10, 11, 12}, new int[]{R.layout.layout_barcode_card, R.layout.layout_ticket_header_match, R.layout.layout_ticket_header_season}, headerLayoutNames);
+        sIncludes.setIncludes(1, headerLayoutNames, new int[]{10, 11, 12}, new int[]{R.layout.layout_barcode_card, R.layout.layout_ticket_header_match, R.layout.layout_ticket_header_season});
         String[] firstInfoLayoutNames = {"layout_ticket_info_item", "layout_ticket_info_item", "layout_ticket_info_item", "layout_ticket_info_item"};
-        sIncludes.setIncludes(2, new int[]{13, 14, 15, 16}, new int[]{R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item}, firstInfoLayoutNames);
+        sIncludes.setIncludes(2, firstInfoLayoutNames, new int[]{13, 14, 15, 16}, new int[]{R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item});
         String[] secondInfoLayoutNames = {"layout_ticket_info_item", "layout_ticket_info_item", "layout_ticket_info_item", "layout_ticket_info_item"};
-        sIncludes.setIncludes(3, new int[]{17, 18, 19, 20}, new int[]{R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item}, secondInfoLayoutNames);
+        sIncludes.setIncludes(3, secondInfoLayoutNames, new int[]{17, 18, 19, 20}, new int[]{R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item, R.layout.layout_ticket_info_item});
         sViewsWithIds = new SparseIntArray();
         // Slots 21 to 25 are views without binding expressions, fetched by id.
         sViewsWithIds.put(R.id.ticket_card, 21);
@@ -82,20 +89,22 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
     }
 
     private TicketDetailBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
-        super(dataBindingComponent, view, (LayoutBarcodeCardBinding) bindings[10], (MaterialCardView) bindings[21], (AppCompatImageView) bindings[25], (Guideline) bindings[22], (LinearLayoutCompat) bindings[3], (LinearLayoutCompat) bindings[2], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[24]);
-        ViewDataBinding barcodeBinding = (LayoutBarcodeCardBinding) this.primaryView;
+        super(dataBindingComponent, view, (BitmapImageBinding2) bindings[10], (MaterialCardView) bindings[21], (AppCompatImageView) bindings[25], (Guideline) bindings[22], (LinearLayoutCompat) bindings[3], (LinearLayoutCompat) bindings[2], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[24]);
+        ViewDataBinding barcodeBinding = (BitmapImageBinding2) this.primaryView;
         if (barcodeBinding != null) {
             // Setting mContainingBinding sends the child's rebind requests through this binding,
             // so the child renders in the parent's pass.
             setContainedBinding(barcodeBinding);
         }
+        this.infoContainer = bindings[2];
+        this.extraInfoContainer = bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.barcodeCardBinding = (LayoutTicketHeaderMatchBinding) bindings[11];
+        this.barcodeCardBinding = (TicketDetailItemBinding) bindings[11];
         if (this.barcodeCardBinding != null) {
             setContainedBinding(this.barcodeCardBinding);
         }
-        this.ticketHeaderBinding = (LayoutTicketHeaderSeasonBinding) bindings[12];
+        this.ticketHeaderBinding = (TicketBinding) bindings[12];
         if (this.ticketHeaderBinding != null) {
             setContainedBinding(this.ticketHeaderBinding);
         }
@@ -213,7 +222,7 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
             }
             // the included barcode layout
             case 1: {
-                LayoutBarcodeCardBinding barcodeBinding = (LayoutBarcodeCardBinding) object;
+                BitmapImageBinding2 barcodeBinding = (BitmapImageBinding2) object;
                 return onBarcodeChanged(fieldId);
             }
             default:
@@ -264,7 +273,7 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
                     parsedMatchTime = model.getParsedMatchTime(getRoot().getContext());
                     // The barcode bitmap is regenerated on every ticket change or full rebind,
                     // using ticket_layout_background resolved from the root view.
-                    bitmap = model.generateBarCode(getRoot().getContext(), ViewDataBinding.getColorFromResource(R.color.ticket_layout_background, getRoot()));
+                    bitmap = model.generateBarCode(getRoot().getContext(), ViewDataBinding.getColorFromResource(getRoot(), R.color.ticket_layout_background));
                     seat = model.getSeat();
                     section = model.getSection();
                     parsedMatchDate = model.getParsedMatchDate(getRoot().getContext());
@@ -360,7 +369,7 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
         // Outside bits 32 and 64 the values above are the null or false defaults. This guard keeps
         // those defaults from reaching the rows.
         if ((dirtyFlags & 96) != 0) {
-            ((LayoutBarcodeCardBinding) this.primaryView).setBarcode(bitmap);
+            ((BitmapImageBinding2) this.primaryView).setImage(bitmap);
             this.barcodeCardBinding.setPrimaryText(parsedMatchDate);
             this.barcodeCardBinding.setSecondaryText(parsedMatchTime);
             this.barcodeCardBinding.setTicket(model);
@@ -410,7 +419,7 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
             ViewExtensionsKt.setGoneState(this.errorContainer, notError);
             ViewExtensionsKt.setGoneState(this.unsavedContainer, notDelete);
         }
-        ((LayoutBarcodeCardBinding) this.primaryView).executePendingBindings();
+        ((BitmapImageBinding2) this.primaryView).executePendingBindings();
         // Each include runs inside this pass, so the values set above are applied before
         // executeBindings returns.
         this.barcodeCardBinding.executePendingBindings();
@@ -432,7 +441,7 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
             // executeBindings includes 64.
             this.mDirtyFlags = 64;
         }
-        ((LayoutBarcodeCardBinding) this.primaryView).invalidateAll();
+        ((BitmapImageBinding2) this.primaryView).invalidateAll();
         // Each include is invalidated as well, since this binding's flags do not cover the
         // includes' own bindings.
         this.barcodeCardBinding.invalidateAll();
@@ -456,7 +465,7 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
             }
         }
         // Pending work in any include also counts as pending here.
-        if (((LayoutBarcodeCardBinding) this.primaryView).hasPendingBindings() || this.barcodeCardBinding.hasPendingBindings() || this.ticketHeaderBinding.hasPendingBindings() || this.stadiumInfoBinding.hasPendingBindings() || this.entranceInfoBinding.hasPendingBindings() || this.tribuneInfoBinding.hasPendingBindings() || this.areaInfoBinding.hasPendingBindings() || this.sectionInfoBinding.hasPendingBindings() || this.rowInfoBinding.hasPendingBindings() || this.seatInfoBinding.hasPendingBindings() || this.priceTypeInfoBinding.hasPendingBindings()) {
+        if (((BitmapImageBinding2) this.primaryView).hasPendingBindings() || this.barcodeCardBinding.hasPendingBindings() || this.ticketHeaderBinding.hasPendingBindings() || this.stadiumInfoBinding.hasPendingBindings() || this.entranceInfoBinding.hasPendingBindings() || this.tribuneInfoBinding.hasPendingBindings() || this.areaInfoBinding.hasPendingBindings() || this.sectionInfoBinding.hasPendingBindings() || this.rowInfoBinding.hasPendingBindings() || this.seatInfoBinding.hasPendingBindings() || this.priceTypeInfoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -466,7 +475,7 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The includes get the same owner, so their LiveData observers follow this lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        ((LayoutBarcodeCardBinding) this.primaryView).setLifecycleOwner(lifecycleOwner);
+        ((BitmapImageBinding2) this.primaryView).setLifecycleOwner(lifecycleOwner);
         this.barcodeCardBinding.setLifecycleOwner(lifecycleOwner);
         this.ticketHeaderBinding.setLifecycleOwner(lifecycleOwner);
         this.stadiumInfoBinding.setLifecycleOwner(lifecycleOwner);
