@@ -196,6 +196,12 @@ interface AppSettings {
         @JvmField val hideEmptyTickets: Boolean = false,
     )
 
+    /** How the match cards are drawn: rounded corners (card_corner_radius) or square ones. */
+    class CardStyle(val isRounded: Boolean)
+
+    /** An on/off switch of the flavor, such as the pinned match card's info line. */
+    class BooleanSettings(val isEnabled: Boolean)
+
     /** A free trial's length. */
     enum class TrialDuration { FREE_WEEK, FREE_2_WEEKS, FREE_MONTH }
 

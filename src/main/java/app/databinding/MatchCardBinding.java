@@ -31,7 +31,7 @@ import se.velrivik.pitch.model.entities.team.Match;
 import se.velrivik.pitch.ui.custom.ForegroundImageView;
 import se.velrivik.pitch.ui.fragment.FeedFragment;
 import se.velrivik.pitch.ui.fragment.team.TeamsFragment.TeamsPagerAdapter.TeamsBranch;
-import se.velrivik.pitch.utils.SettingsProvider;
+import se.velrivik.pitch.utils.AppFlavor;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 public final class MatchCardBinding extends FixtureEventBinding implements ClickListener.ClickHandler {
@@ -51,6 +51,13 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
     public final ClickListener mCallback15;
     public final ClickListener mCallback16;
     public final ClickListener mCallback17;
+    public final AdWebView playerNumber;
+    public final AppCompatImageView jerseyImage;
+    public final AppCompatImageView mPlayerImageView;
+    public final AppCompatTextView playerInfo;
+    public Match itemOne;
+    public ViewBinder itemTwo;
+    public FeedFragment itemThree;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -69,6 +76,10 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
 
     private MatchCardBinding(View view, DataBindingComponent mDataBindingComponent, Object[] bindings) {
         super(mDataBindingComponent, view, (Barrier) bindings[19], (Barrier) bindings[17], (Barrier) bindings[16], (MaterialCardView) bindings[12], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11], (AdWebView) bindings[15], (Space) bindings[18], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (MaterialButton) bindings[5], (AppCompatTextView) bindings[9]);
+        this.playerNumber = (AdWebView) bindings[15];
+        this.jerseyImage = (AppCompatImageView) bindings[4];
+        this.mPlayerImageView = (AppCompatImageView) bindings[6];
+        this.playerInfo = (AppCompatTextView) bindings[9];
         // All bits are set until invalidateAll below narrows them to 0x40, the initial-bind bit.
         this.mDirtyFlags = -1L;
         ((MaterialCardView) this.recycler).setTag(null);
@@ -282,9 +293,9 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
         if (settingsFlags != 0) {
             // Settings are read at bind time with no observer. A settings change is picked up only
             // when bit 0x4, 0x8, 0x10 or 0x40 is next dirty.
-            AppSettings.FeatureSettings featureSettings = SettingsProvider.defaultInstance.getFeatureSettings();
+            AppSettings.FeatureSettings featureSettings = AppFlavor.INSTANCE.getFeatureSettings();
             if (featureSettings != null) {
-                matchCardAdsEnabled = featureSettings.matchCardAdsEnabled;
+                matchCardAdsEnabled = featureSettings.showWebViewBanners;
             } else {
                 matchCardAdsEnabled = false;
             }
@@ -302,7 +313,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
         boolean playerInfoVisible;
         // Player info visibility is set only on the initial bind; later setting changes do not
         // reach it.
-        if ((dirtyFlags & 64) != 0 && (booleanSettings = SettingsProvider.defaultInstance.getBooleanSettings()) != null) {
+        if ((dirtyFlags & 64) != 0 && (booleanSettings = AppFlavor.INSTANCE.getBooleanSettings()) != null) {
             playerInfoVisible = booleanSettings.isEnabled();
         } else {
             playerInfoVisible = false;
@@ -312,7 +323,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
         // The check on kickoffAt runs only before kickoff, and mboundView7 takes the opposite
         // result, so the two never show together at that stage.
         if ((dirtyFlags & 131200) != 0) {
-            mboundView8Visible = com.google.android.gms.internal.cast.c0_2.f(kickoffAt);
+            mboundView8Visible = se.velrivik.pitch.utils.KickoffTime.isUnknown(kickoffAt);
             mboundView7Visible = (dirtyFlags & 131072) != 0 ? !mboundView8Visible : false;
         } else {
             mboundView7Visible = false;
@@ -546,7 +557,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                             canClick = true;
                         }
                         if (canClick) {
-                            viewBinder.onItemClick(view, match);
+                            viewBinder.bind(view, match);
                             return;
                         }
                         return;
@@ -559,7 +570,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                     canClickLabel = true;
                 }
                 if (canClickLabel) {
-                    viewBinder2.onItemClick(view, match2);
+                    viewBinder2.bind(view, match2);
                     return;
                 }
                 return;
@@ -570,7 +581,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                 canClickButton = true;
             }
             if (canClickButton) {
-                viewBinder3.onItemClick(view, match3);
+                viewBinder3.bind(view, match3);
                 return;
             }
             return;
@@ -581,7 +592,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             canClick = true;
         }
         if (canClick) {
-            viewBinder4.onItemClick(view, match4);
+            viewBinder4.bind(view, match4);
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.Date;
 import app.binding2.TextViewBindings;
 import ads.WebViewAdContent;
 import app.callback.ClickListener;
-import config.RemoteConfig;
+import se.velrivik.pitch.utils.AppFlavor;
 import app.chat.listeners.ViewBinder;
 import androidx.appcompat.content.res.AppCompatResources;
 import se.velrivik.pitch.googleads.webview.AdWebView;
@@ -32,7 +32,7 @@ import se.velrivik.pitch.ui.fragment.team.TeamsFragment;
 import app.config.AppSettings;
 import se.velrivik.pitch.utils.FeatureFlagsKt;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
-import text.StringConcat;
+import app.helper.Navigation;
 
 /**
  * Binds one Match to a match card: teams, logos, score, state texts, countdown, stadium image and
@@ -64,6 +64,16 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
     public final TextView mboundView4;
     public final AppCompatImageView mboundView5;
     public final TextView mboundView6;
+    public final ConstraintLayout constraintLayout;
+    public final TextView matchDate;
+    public final MaterialCardView centerInfo;
+    public final AppCompatImageView matchHomeLogo;
+    public final TextView matchHomeName;
+    public final AppCompatImageView matchLogo;
+    public final TextView matchScore;
+    public final AdWebView webview;
+    public final TextView matchDetails;
+    public final TextView weekDay;
 
     static {
         // 28 is the binding slot count. The three ids here take slots 25 to 27, which this class
@@ -81,6 +91,16 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
 
     private MatchCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (MaterialCardView) bindings[0], (TextView) bindings[4], (MaterialCardView) bindings[8], (AppCompatImageView) bindings[7], (TextView) bindings[13], (AppCompatImageView) bindings[12], (TextView) bindings[23], (AdWebView) bindings[24], (TextView) bindings[3], (TextView) bindings[5]);
+        this.constraintLayout = this.root;
+        this.matchDate = this.titleText;
+        this.centerInfo = this.secondCard;
+        this.matchHomeLogo = this.logo;
+        this.matchHomeName = this.scoreText;
+        this.matchLogo = this.awayLogo;
+        this.matchScore = this.timeText;
+        this.webview = this.adWebView;
+        this.matchDetails = this.statusText;
+        this.weekDay = this.venueText;
         this.dirtyFlags = -1L;
         this.constraintLayout.setTag(null);
         this.card.setTag(null);
@@ -253,9 +273,9 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
                 notCancelled = !cancelled;
                 // Each name carries the match id, so cards for different matches get distinct
                 // transition names. With no match, id 0 is used.
-                constraintLayoutName = StringConcat.concat("constraint_layout#", id);
-                contentCardName = StringConcat.concat("contentCard#", id);
-                centerInfoName = StringConcat.concat("centerInfo#", id);
+                constraintLayoutName = Navigation.concat("constraint_layout#", id);
+                contentCardName = Navigation.concat("contentCard#", id);
+                centerInfoName = Navigation.concat("centerInfo#", id);
                 if ((dirtyFlags & 0x108L) != 0L) {
                     long updated;
                     long extra;
@@ -463,9 +483,9 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         boolean showAdBanners;
         if (adConfigBits != 0L) {
             // A null config counts as ads off.
-            RemoteConfig.AdsConfig adsConfig = AppSettings.instance.getConfig();
+            AppSettings.FeatureSettings adsConfig = AppFlavor.INSTANCE.getFeatureSettings();
             if (adsConfig != null) {
-                showAdBanners = adsConfig.showAdBanners;
+                showAdBanners = adsConfig.showWebViewBanners;
             } else {
                 showAdBanners = false;
             }

@@ -25,19 +25,19 @@ import ads.WebViewAdContent;
 import app.binding.ItemBinding;
 import app.binding2.TextViewBindings;
 import app.callback.ClickCallback;
-import app.callback.TextCallback;
+import app.callback.ActionClickListener;
 import app.chat.listeners.LongCharSequenceListener;
 import app.chat.listeners.ViewBinder;
 import app.config.AppSettings;
 import app.match.MatchLiveDataSource;
-import app.navigation.Navigation;
-import app.resources.DrawableLoader;
+import app.helper.Navigation;
+import androidx.appcompat.content.res.AppCompatResources;
 import se.velrivik.pitch.model.CurrentUser;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.User;
 import se.velrivik.pitch.model.entities.team.Match;
 import se.velrivik.pitch.ui.fragment.team.TeamsFragment;
-import se.velrivik.pitch.utils.SettingsProvider;
+import se.velrivik.pitch.utils.AppFlavor;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 /**
@@ -45,12 +45,22 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  * title layout. Each bit of mDirtyFlags stands for one input, and 0x4000 marks a full rebind that
  * is part of every mask in executeBindings.
  */
-public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCallback.ClickHandler, TextCallback.Listener {
+public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCallback.ClickHandler, ActionClickListener.Listener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
     public final ClickCallback clickListener;
     public final ConstraintLayout constraintRoot;
-    public final TextCallback textListener;
+    public final ActionClickListener textListener;
+    public final RecyclerView commentsList;
+    public final TextView textNoComments;
+    public final MaterialButton viewAllButton;
+    public Match mMatch;
+    public TeamsFragment.TeamsPagerAdapter.TeamsBranch mTeamsCallback;
+    public MatchLiveDataSource mPredictionModel;
+    public ItemBinding<Comment> mCommentsList;
+    public LiveData<WebViewAdContent.WebViewAd> mCommentsSource;
+    public ViewBinder<Match> mMatchSelector;
+    public LongCharSequenceListener mCommentActionListener;
     public final TextView mboundView3;
     public long mDirtyFlags;
 
@@ -73,6 +83,9 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
         // Slot order: 6 is the list, 8 the included layout, 7 the input, 4 the no-comments text
         // and 5 the view-all button.
         super(bindingComponent, root, (RecyclerView) bindings[6], (TeamMatchBinding) bindings[8], (AppCompatEditText) bindings[7], (TextView) bindings[4], (MaterialButton) bindings[5]);
+        this.commentsList = this.recyclerView;
+        this.textNoComments = this.emptyText;
+        this.viewAllButton = this.sendButton;
         // All bits stay set until invalidateAll below narrows them to the full-rebind bit.
         this.mDirtyFlags = -1;
         Barrier barrier = (Barrier) bindings[9];
@@ -96,7 +109,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
         root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 come back as the first argument of onClick and onCommentTextChanged.
         this.clickListener = new ClickCallback(this, 1);
-        this.textListener = new TextCallback(this, 2);
+        this.textListener = new ActionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -186,7 +199,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
             }
             if ((j & 0x4080L) != 0) {
                 // The name is built from the match id, or from 0 when no match is set.
-                transitionName = Navigation.tag("et_comment#", match != null ? match.getId() : 0L);
+                transitionName = Navigation.concat("et_comment#", match != null ? match.getId() : 0L);
             } else {
                 transitionName = null;
             }
@@ -254,7 +267,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
         // Card style is read only on a full rebind, so a later change has no effect until
         // invalidateAll runs.
         if (initialBinding != 0) {
-            AppSettings.CardStyle cardStyle = SettingsProvider.INSTANCE.getCardStyle();
+            AppSettings.CardStyle cardStyle = AppFlavor.INSTANCE.getCardStyle();
             boolean rounded;
             if (cardStyle != null) {
                 rounded = cardStyle.isRounded();
@@ -296,7 +309,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
         if ((j & 0x4000L) != 0) {
             this.commentsList.setHasFixedSize(false);
             this.inputBar.setProgress(cornerRadius);
-            this.inputBar.setPlaceholder(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_match_stadium_foreground));
+            this.inputBar.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_match_stadium_foreground));
             ViewExtensionsKt.setClearOnEditorAction(this.inputText);
             ViewExtensionsKt.setEditorActionListener(this.inputText, this.textListener);
             this.viewAllButton.setOnClickListener(this.clickListener);
@@ -552,7 +565,7 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
     }
 
     @Override
-    public final void onCommentTextChanged(int i, CharSequence charSequence) {
+    public final void onEditorAction(int i, CharSequence charSequence) {
         Match match = this.mMatch;
         LongCharSequenceListener commentActionListener = this.mCommentActionListener;
         boolean hasCommentActionListener = commentActionListener != null;

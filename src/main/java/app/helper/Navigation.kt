@@ -5,4 +5,8 @@ object Navigation {
     /** first followed by second; a null part reads "null", as in a string template. */
     @JvmStatic
     fun concat(first: String?, second: String?): String = first + second
+
+    /** prefix followed by an id: a transition name such as "contentCard#12". */
+    @JvmStatic
+    fun concat(prefix: String?, id: Long): String = prefix + id
 }

@@ -20,6 +20,12 @@ object AppFlavor {
         useTicketDescription = false,
     )
 
+    /** The match cards keep rounded corners. */
+    val cardStyle = AppSettings.CardStyle(isRounded = true)
+
+    /** The pinned match card's info line stays hidden; no flavor turns it on. */
+    val booleanSettings = AppSettings.BooleanSettings(isEnabled = false)
+
     /** All three periods are sold, month first; each has a trial. */
     val pricing = AppSettings.Pricing(
         periods = listOf(BillingPeriod.MONTH, BillingPeriod.HALF_YEAR, BillingPeriod.YEAR),
