@@ -433,7 +433,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             }
             LiveData webViewAdData;
             if (viewModel != null) {
-                webViewAdData = viewModel.webViewAd;
+                webViewAdData = viewModel.getSecondaryAdState();
             } else {
                 webViewAdData = null;
             }

@@ -73,7 +73,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
     public final TextView matchScore;
     public final AdWebView webview;
     public final TextView matchDetails;
-    public final TextView weekDay;
+    public final se.velrivik.pitch.ui.custom.RoundCornersButton weekDay;
 
     static {
         // 28 is the binding slot count. The three ids here take slots 25 to 27, which this class
@@ -100,7 +100,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
         this.matchScore = this.timeText;
         this.webview = this.adWebView;
         this.matchDetails = this.statusText;
-        this.weekDay = this.venueText;
+        this.weekDay = (se.velrivik.pitch.ui.custom.RoundCornersButton) this.venueText;
         this.dirtyFlags = -1L;
         this.constraintLayout.setTag(null);
         this.card.setTag(null);
