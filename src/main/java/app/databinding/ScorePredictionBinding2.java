@@ -30,11 +30,29 @@ public final class ScorePredictionBinding2 extends MiveTixItemBinding implements
     sViewsWithIds = new SparseIntArray();
     // These four views have no binding expressions and take indexes 14 to 17, after root 0 and
     // bound views 1 to 13.
-    sViewsWithIds.put(R.ViewIds.barrier_score_top, 14);
-    sViewsWithIds.put(R.ViewIds.tv_score_divider, 15);
-    sViewsWithIds.put(R.ViewIds.barrier_score_bottom, 16);
-    sViewsWithIds.put(R.ViewIds.barrier_score, 17);
+    sViewsWithIds.put(R.id.barrier_score_top, 14);
+    sViewsWithIds.put(R.id.tv_score_divider, 15);
+    sViewsWithIds.put(R.id.barrier_score_bottom, 16);
+    sViewsWithIds.put(R.id.barrier_score, 17);
   }
+  // the base's views under the names this layout binds
+  public final ImageView firstTeamLogoImage;
+  public final ImageView bannerImage;
+  public final ImageView secondTeamLogoImage;
+  public final TextView sameResultText;
+  public final TextView firstTeamScoreText;
+  public final TextView revealedTitleText;
+  public final TextView overallScoreText;
+  public final TextView unansweredText;
+  public final TextView secondTeamScoreText;
+  public final TextView revealedCaptionText;
+  public final TextView answeredText;
+  // layout variables: the prediction, the banner view model and one action per button
+  public MiveTixPrediction prediction;
+  public BannerViewModel predictionInputHandler;
+  public ClickListener firstTeamHandler;
+  public ClickListener secondTeamHandler;
+
   // views
   public final MaterialButton homeButton;
 
@@ -59,6 +77,18 @@ public final class ScorePredictionBinding2 extends MiveTixItemBinding implements
     super(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[7],
         (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[12], (TextView) bindings[11],
         (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[3]);
+    // The base holds the views in setTag order; this layout reads them under its own names.
+    this.firstTeamLogoImage = firstLogo;
+    this.bannerImage = secondLogo;
+    this.secondTeamLogoImage = thirdLogo;
+    this.sameResultText = firstName;
+    this.firstTeamScoreText = secondName;
+    this.revealedTitleText = firstScore;
+    this.overallScoreText = secondScore;
+    this.unansweredText = firstLabel;
+    this.secondTeamScoreText = secondLabel;
+    this.revealedCaptionText = resultLabel;
+    this.answeredText = infoLabel;
     // type checks of the layout-only views
     Barrier scoreBarrier = (Barrier) bindings[17];
     Barrier bottomBarrier = (Barrier) bindings[16];
@@ -80,7 +110,7 @@ public final class ScorePredictionBinding2 extends MiveTixItemBinding implements
     this.secondTeamScoreText.setTag(null);
     this.revealedCaptionText.setTag(null);
     this.answeredText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // listeners
     homeClick = new GeneratedClickListener(this, 1);
     awayClick = new GeneratedClickListener(this, 2);
@@ -263,7 +293,7 @@ public final class ScorePredictionBinding2 extends MiveTixItemBinding implements
         LiveData bannerUrlData;
         if (viewModel != null) {
             // read predictionInputHandler.miveTixBannerUrl
-            bannerUrlData = viewModel.miveTixBannerUrl;
+            bannerUrlData = viewModel.getMiveTixBannerUrl();
         }
         else {
             bannerUrlData = null;
