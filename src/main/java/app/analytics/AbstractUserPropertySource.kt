@@ -39,11 +39,6 @@ abstract class AbstractUserPropertySource(final override val name: String) : Int
 
     fun track(analytics: Analytics) = initialize(analytics)
 
-    /** The shop's tab events are read as `NikeTab.event` and logged with log (ViewItemListTracker). */
-    val event: AbstractUserPropertySource get() = this
-
-    fun log(analytics: Analytics) = initialize(analytics)
-
     /**
      * Configuration that does not apply user-properties.
      */

@@ -248,10 +248,8 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
 
             final long itemImagesFlags = dirtyFlags & 0x4180L;
             if (itemImagesFlags != 0L) {
-                final LiveData<List<ImageDescription>> itemImages = item != null ? new androidx.lifecycle.MutableLiveData<>(item.getImages()) : null;
-                updateLiveDataRegistration(7, itemImages);
-
-                itemImagesGet = itemImages != null ? itemImages.getValue() : null;
+                // Feed.images is a plain list: read it directly (nothing to observe in field 7).
+                itemImagesGet = item != null ? item.getImages() : null;
                 // A null list counts as not empty, so it takes the 0x8000 branch, where the get(0)
                 // is guarded by a null check and yields null.
                 itemImagesGetIsEmpty = itemImagesGet != null ? itemImagesGet.isEmpty() : false;

@@ -76,60 +76,60 @@ class ViewItemListTracker(private val fragment: ShopFragment) : (Any) -> Unit {
             // empty. Any id not listed below falls through to PremiumOnlyTab.
             when (dataTags) {
                 9243 -> {
-                    val event = NikeTab.event
+                    val event = NikeTab
                     // A null value here throws UninitializedPropertyAccessException instead of
                     // skipping the log. The same holds in every branch below.
                     val context = androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                    event.log(context)
+                    event.track(context)
                 }
                 9244 -> {
-                    val event = ManTab.event
+                    val event = ManTab
                     val context = androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                    event.log(context)
+                    event.track(context)
                 }
                 9245 -> {
-                    val event = WomanTab.event
+                    val event = WomanTab
                     val context = androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                    event.log(context)
+                    event.track(context)
                 }
                 9246 -> {
-                    val event = ChildTab.event
+                    val event = ChildTab
                     val context = androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                    event.log(context)
+                    event.track(context)
                 }
                 9247 -> {
-                    val event = BabyTab.event
+                    val event = BabyTab
                     val context = androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                    event.log(context)
+                    event.track(context)
                 }
                 9248 -> {
-                    val event = HomeAndOfficeTab.event
+                    val event = HomeAndOfficeTab
                     val context = androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                    event.log(context)
+                    event.track(context)
                 }
                 9249 -> {
-                    val event = AccessoriesTab.event
+                    val event = AccessoriesTab
                     val context = androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                    event.log(context)
+                    event.track(context)
                 }
                 9251 -> {
-                    val event = BoutiqueTab.event
+                    val event = BoutiqueTab
                     val context = androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                    event.log(context)
+                    event.track(context)
                 }
                 else -> {
-                    val event = PremiumOnlyTab.event
+                    val event = PremiumOnlyTab
                     val context = androidx.activity.u.h
                         ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-                    event.log(context)
+                    event.track(context)
                 }
             }
         }
