@@ -152,6 +152,10 @@ interface PitchApi {
     @POST("user/me/send_email_confirmation")
     fun sendEmailConfirmation(): Completable
 
+    /** Ends the onboarding of the current user without registering (the registration chat's skip). */
+    @POST("user/me/skip_onboarding")
+    fun skipOnboarding(@Body body: Any): Completable
+
     /**
      * This call carries UNSAFE_RETRY:1 and reportComment below does not. Each write chooses that
      * entry on its own, so decide it for every new call rather than copying a neighbour.

@@ -28,20 +28,15 @@ import java.util.Objects;
 
 import app.binding2.TextViewBindings;
 import app.callback.ClickListener;
-import functions.RxFunctions;
-import navargs.UserStatus2;
+import kotlin.jvm.functions.Function1;
+import mailverification.MailVerificationFragmentArgs;
 import app.paging.ResetRunnable;
 import app.paging.StateResetRunnable;
 import app.tortavo.UserSwitchConsumer;
-import reactive.Completable;
+import io.reactivex.Completable;
 import app.feed2.UserSessionRepository;
-import rx.CompletableSource;
-import rx.ResultObservable;
-import rx.SingleObservable;
-import rx.SubscribeOnObservable;
-import rx.TerminateCompletable;
-import scheduling.Scheduler;
-import scheduling.SchedulersProvider;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import se.velrivik.pitch.model.CurrentUser;
 import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
@@ -166,11 +161,11 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
             Boolean bool_2 = null;
             LiveData<String> liveString;
             if ((192 & dirtyFlags) != 0) {
-                UserStatus2 userStatus = null;
+                MailVerificationFragmentArgs userStatus = null;
                 if (fragment != null) {
                     // With no fragment or no nav args, forOrder counts as false and the plain
                     // verify message is used.
-                    userStatus = (UserStatus2) fragment.navArgs.getValue();
+                    userStatus = fragment.getNavArgs();
                 }
                 resendSuccess = userStatus != null ? userStatus.forOrder : false;
                 if ((192 & dirtyFlags) != 0) {
@@ -377,22 +372,19 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 fragment = this.fragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     viewModel = fragment.getViewModel();
-                    // Resend: the request is subscribed on the current thread. The result goes to
-                    // ResendSuccessHandler and ResendErrorHandler, and StateResetRunnable runs on
-                    // termination.
-                    Completable resendMail = viewModel.getRepository().api.resendVerificationEmail();
-                    Scheduler currentThreadScheduler = SchedulersProvider.currentThread();
+                    // Resend: the request is subscribed on the current thread. ResendSuccessHandler
+                    // runs when it is subscribed, StateResetRunnable on termination, and the result
+                    // goes to ResendErrorHandler or ClearEventAction.
+                    Completable resendMail = viewModel.getTeamState().getApi().sendEmailConfirmation();
+                    Scheduler currentThreadScheduler = Schedulers.trampoline();
                     Objects.requireNonNull(resendMail);
-                    SubscribeOnObservable observableContainer = new SubscribeOnObservable(resendMail, currentThreadScheduler);
-                    ResendSuccessHandler verifyUserEmail = new ResendSuccessHandler(viewModel);
+                    Function1 verifyUserEmail = new ResendSuccessHandler(viewModel);
                     UserSwitchConsumer startNetworkCall = new UserSwitchConsumer(7, verifyUserEmail);
-                    RxFunctions.ErrorAction errorAction = RxFunctions.ERROR_ACTION;
-                    RxFunctions.SuccessAction successAction = RxFunctions.SUCCESS_ACTION;
-                    ResultObservable concatResourceObservable = new ResultObservable(observableContainer, startNetworkCall, errorAction, successAction);
+                    Completable concatResourceObservable = resendMail.subscribeOn(currentThreadScheduler).doOnSubscribe(startNetworkCall);
                     StateResetRunnable doVerifyUserEmail = new StateResetRunnable(viewModel, 4);
                     String str = "resend_mail";
                     // The subscription is stored in the view model under the key "resend_mail".
-                    viewModel.addDisposable(str, RxSubscribeKt.subscribeBy(new TerminateCompletable(concatResourceObservable, doVerifyUserEmail), new ResendErrorHandler(viewModel), new ClearEventAction(viewModel)));
+                    viewModel.putDisposable(str, RxSubscribeKt.subscribeBy(concatResourceObservable.doFinally(doVerifyUserEmail), new ResendErrorHandler(viewModel), new ClearEventAction(viewModel)));
                 }
                 return;
             case 3:
@@ -414,19 +406,18 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                         // Set before the request starts. It disables the resend button once the
                         // posted value reaches the main thread.
                         viewModel.resendSuccess.postValue(Boolean.TRUE);
-                        // The mask 1048571 has all of the low 20 bits set except the value 4. Only
-                        // the third argument, emailStr, is passed, and the rest take their
-                        // defaults. The user is then refreshed through CurrentUser.
-                        CompletableSource resendMailCompletable = new SingleObservable<>(UserSessionRepository.createUser$default(viewModel.getRepository(), null, null, emailStr,
+                        // Only the third field, emailStr, is sent; the fields left null stay as
+                        // they are. The user is then refreshed through CurrentUser.
+                        Completable resendMailCompletable = viewModel.getTeamState().updateUser(null, null, emailStr,
                                 null, null, null, null,
                                 null, null, null, null,
                                 null, null, null, null,
-                                null, null, null, null, 1048571)).flatMapCompletable(CurrentUser.createRefreshObserver());
+                                null, null, null, null).flatMapCompletable(CurrentUser.createRefreshObserver());
                         ResetRunnable resetRunnable = new ResetRunnable(viewModel, 3);
                         String str = "sendUserEmail";
                         // Stored under "sendUserEmail". ChangeEmailAction receives the email that
                         // was sent, not a later value of emailInput.
-                        viewModel.addDisposable(str, RxSubscribeKt.subscribeBy(new TerminateCompletable(resendMailCompletable, resetRunnable), new VerifyErrorHandler(viewModel), new ChangeEmailAction(viewModel, emailStr)));
+                        viewModel.putDisposable(str, RxSubscribeKt.subscribeBy(resendMailCompletable.doFinally(resetRunnable), new VerifyErrorHandler(viewModel), new ChangeEmailAction(viewModel, emailStr)));
                     }
                 }
                 return;

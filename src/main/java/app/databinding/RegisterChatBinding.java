@@ -30,7 +30,7 @@ import app.match.SkipErrorLogger;
 import app.feed2.UserSessionRepository;
 import app.onboarding.ChatOnboardingViewModel;
 import app.onboarding5.ChatOption;
-import app.tortavo.SkipAction;
+import app.tortavo.UserSwitchConsumer;
 import app.recycler.ChatOptionsMenu;
 import app.state.ViewState;
 import se.velrivik.pitch.model.entities.chat.response.ChatStep;
@@ -479,16 +479,16 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
                 }
             }
         } else if (sourceId == 2) {
-            // Source 2 is skip. The request is wrapped with SkipAction and handed to addDisposable
+            // Source 2 is skip. The request's errors go to SkipErrorLogger and it is handed to putDisposable
             // under "skip_onboarding". skipOnboardingEvent is posted in the same call, not after
             // the request finishes.
             RegisterChatFragment fragment2 = this.registerChatFragment;
             if (fragment2 != null) {
                 SessionViewModel viewModel = fragment2.getSessionViewModel();
-                UserSessionRepository repository = viewModel.getSessionRepository();
-                bw.b_2 request = repository.api.skipOnboarding(new Object());
-                SkipAction skipAction = new SkipAction(7, SkipErrorLogger.INSTANCE);
-                viewModel.addDisposable("skip_onboarding", new kw.m_2(request, hw.a_2.d, skipAction, hw.a_2.c).i());
+                UserSessionRepository repository = viewModel.getTeamState();
+                io.reactivex.Completable request = repository.getApi().skipOnboarding(new Object());
+                UserSwitchConsumer skipAction = new UserSwitchConsumer(7, (kotlin.jvm.functions.Function1) SkipErrorLogger.INSTANCE);
+                viewModel.putDisposable("skip_onboarding", request.doOnError(skipAction).subscribe());
                 viewModel.skipOnboardingEvent.postValue(null);
             }
         } else if (sourceId == 3) {

@@ -156,6 +156,9 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val logoutSignal: SingleLiveEvent<Unit> = SingleLiveEvent()
 
+    /** Posted when the registration chat's skip ends the onboarding. */
+    @JvmField val skipOnboardingEvent = SingleLiveEvent<Unit?>()
+
     fun updateUserProperties() {
 
         // LATEST keeps only the newest user when updates outpace processing. On error the method

@@ -1,10 +1,10 @@
 package app.verifyemail
 
-import api.ResendResponse
+import io.reactivex.disposables.Disposable
 
-class ResendSuccessHandler(val viewModel:EmailVerificationViewModel) : (ResendResponse) -> Unit {
-    override fun invoke(response: ResendResponse) {
-       // The response body is ignored, and postValue allows off-main-thread calls.
+class ResendSuccessHandler(val viewModel:EmailVerificationViewModel) : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
+       // Runs as the resend request is subscribed, and postValue allows off-main-thread calls.
        viewModel.resendSuccess.postValue(true)
     }
 }
