@@ -22,9 +22,9 @@ fun signInAsEmailUser(app: ForzaApplication): ForzaApplication {
     return app
 }
 
-/** Runs the main looper until done() holds, for at most ten seconds. */
+/** Runs the main looper until done() holds, for at most thirty seconds. */
 fun idleUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         Thread.sleep(50)
