@@ -89,17 +89,17 @@ class BindingItemBuilder : ItemBinding.Builder<Any> {
         // builder values are copied when the binding is built; only the bind callback is read later
         private val boundClickListeners = clickListeners.clone()
 
-        private val boundItemVariableId = itemVariableId
+        private val boundItemVariableId = this@BindingItemBuilder.itemVariableId
 
-        private val boundPositionVariableId = positionVariableId
+        private val boundPositionVariableId = this@BindingItemBuilder.positionVariableId
 
-        private val boundItemCountVariableId = itemCountVariableId
+        private val boundItemCountVariableId = this@BindingItemBuilder.itemCountVariableId
 
-        private val boundLayoutResId = layoutResId
+        private val boundLayoutResId = this@BindingItemBuilder.layoutResId
 
-        private val boundLifecycleOwner = lifecycleOwner
+        private val boundLifecycleOwner = this@BindingItemBuilder.lifecycleOwner
 
-        private val boundExtras = extras.clone()
+        private val boundExtras = this@BindingItemBuilder.extras.clone()
 
         private val boundFilter = filter
 
