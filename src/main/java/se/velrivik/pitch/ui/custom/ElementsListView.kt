@@ -80,18 +80,17 @@ class ElementsListView @JvmOverloads constructor(
     )
 
     /**
-     * Serves a fixed list to the paged list: every range is read from it directly.
+     * Serves a fixed list to the paged list: the first load hands over the whole list (applyItems pages by
+     * Int.MAX_VALUE, so the requested sizes overflow), and every later range is read from it directly.
      */
     class ListSource(private val items: List<*>) : PositionalDataSource<Any>() {
         override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Any>) {
-            val start = computeInitialLoadPosition(params, items.size)
-            val size = computeInitialLoadSize(params, start, items.size)
             @Suppress("UNCHECKED_CAST")
-            callback.onResult(items.subList(start, start + size) as List<Any>, start, items.size)
+            callback.onResult(items as List<Any>, 0, items.size)
         }
 
         override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Any>) {
-            val end = minOf(params.startPosition + params.loadSize, items.size)
+            val end = minOf(params.startPosition.toLong() + params.loadSize, items.size.toLong()).toInt()
             @Suppress("UNCHECKED_CAST")
             callback.onResult(items.subList(params.startPosition, end) as List<Any>)
         }

@@ -105,8 +105,8 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
     val headerBinding by lazy {
         BindingItemBuilder().apply {
             setItemVariableId(87)
-            putExtra(37, viewModel.availableTypes)
-            putExtra(47, viewModel.selectedFilterTag)
+            putExtra(37, viewModel.typeState)
+            putExtra(47, viewModel.dynamicTagName)
             setLifecycleOwner(viewLifecycleOwner)
             setOnItemClickListener(-1, FeedTagClickHandler(this@FeedFragment))
         }.build()
