@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.paging.PositionalDataSource
+import androidx.paging.PageKeyedDataSource
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -80,19 +80,17 @@ class ElementsListView @JvmOverloads constructor(
     )
 
     /**
-     * Serves a fixed list to the paged list: the first load hands over the whole list (applyItems pages by
-     * Int.MAX_VALUE, so the requested sizes overflow), and every later range is read from it directly.
+     * Serves a fixed list to the paged list as its one page. It is page-keyed, as the feed's pages are, so the
+     * list's differ can take a fixed list and a paged one in turn.
      */
-    class ListSource(private val items: List<*>) : PositionalDataSource<Any>() {
-        override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Any>) {
+    class ListSource(private val items: List<*>) : PageKeyedDataSource<Int, Any>() {
+        override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Any>) {
             @Suppress("UNCHECKED_CAST")
-            callback.onResult(items as List<Any>, 0, items.size)
+            callback.onResult(items as List<Any>, null, null)
         }
 
-        override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Any>) {
-            val end = minOf(params.startPosition.toLong() + params.loadSize, items.size.toLong()).toInt()
-            @Suppress("UNCHECKED_CAST")
-            callback.onResult(items.subList(params.startPosition, end) as List<Any>)
-        }
+        override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) = Unit
+
+        override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) = Unit
     }
 }
