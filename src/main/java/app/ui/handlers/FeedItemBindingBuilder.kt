@@ -15,9 +15,9 @@ class FeedItemBindingBuilder : ItemBinding.Builder<Feed> {
     private var itemCountVariableId: Int = 0
     var positionVariableId: Int = 0
     /**
-     * The layout is fixed, so every binding from this builder inflates the video card.
+     * The layout is fixed, so every binding from this builder inflates the article card (FeedItemBinding4's variables).
      */
-    private val itemLayout = R.layout.item_video_card
+    private val itemLayout = R.layout.item_article
     private var lifecycleOwner: LifecycleOwner? = null
     private val handlerRefs = SparseArray<(View, Feed) -> Unit>()
     private val extrasKeeper = SparseArray<Any?>()

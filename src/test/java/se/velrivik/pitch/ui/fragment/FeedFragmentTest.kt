@@ -1,0 +1,33 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.ui.activity.MainActivity
+
+/** The app's start opens the feed, which lists the stand-in's feed items (stubs/data.json "feed"). */
+@RunWith(ContentProvidersTestRunner::class)
+class FeedFragmentTest {
+
+    @Test
+    fun theStartShowsTheFeedItemsOfTheBackend() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val titles = listOf("Season opener", "Training")
+        idleUntil { texts(activity.window.decorView).containsAll(titles) }
+        val shown = texts(activity.window.decorView)
+        assertTrue("feed shows $titles, saw $shown", shown.containsAll(titles))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
