@@ -67,11 +67,11 @@ class FeedPagingFactory(val feedRepository: CommentRepository) : PagedDataSource
         private inner class FeedPageMerger : BiFunction<Feed, DataResponse<Serializable>, DataResponse<Serializable>> {
             /**
              * E.g. 20 articles out of 100 give 21 items, pageSize 21 and totalEntries 101, with
-             * the feed last.
+             * the feed first, above its comments (later pages append below them).
              */
             override fun apply(feed: Feed, response: DataResponse<Serializable>): DataResponse<Serializable> {
                 return DataResponse(
-                    response.data + listOf(feed),
+                    listOf(feed) + response.data,
                     response.pageNumber,
                     response.pageSize + 1,
                     response.totalEntries + 1,
