@@ -1,0 +1,30 @@
+package se.velrivik.pitch.ui.activity
+
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.ui.fragment.FeedFragment
+
+/** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+@RunWith(ContentProvidersTestRunner::class)
+class MainActivityTest {
+    // The start: a first launch registers a guest user on the backend, and the splash then opens the feed
+    // in the main graph's host, with the bottom tabs under it.
+    @Test
+    fun firstStartRegistersAGuestAndOpensTheFeed() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+
+        assertEquals(R.id.feed, activity.navController.currentDestination?.id)
+        assertNotNull(CurrentUser.getCurrentUser()?.id)
+        val host = activity.supportFragmentManager.findFragmentByTag("main")!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is FeedFragment)
+    }
+}
