@@ -28,7 +28,7 @@ import app.ui.preferences.HideFeedViewsFlag
  * Binds one story collection card. Bits 0x1, 0x2 and 0x4 match observed slots 0 to 2, 0x10 is the
  * collection, 0x20 the listener and 0x40 a full rebind.
  */
-class StoryCollectionBinding private constructor(bindingComponent: DataBindingComponent,
+class StoryCollectionBinding private constructor(bindingComponent: DataBindingComponent?,
                          root: View, bindings : Array<Any?>)
     : SubscriptionOptionsBinding(bindingComponent, root,
             bindings[4] as MaterialButton, bindings[3] as MaterialButton
@@ -70,7 +70,7 @@ class StoryCollectionBinding private constructor(bindingComponent: DataBindingCo
     /**
      * 10 slots. The view with id states is found by view id at index 9.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) :
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndexes)
     )

@@ -11,14 +11,14 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.activity.MainActivity
 
-/** The app's start opens the feed, which lists the stand-in's feed items (stubs/data.json "feed"). */
+/** The app's start opens the feed: the stand-in's story collections above its feed items (stubs/data.json "stories", "feed"). */
 @RunWith(ContentProvidersTestRunner::class)
 class FeedFragmentTest {
 
     @Test
     fun theStartShowsTheFeedItemsOfTheBackend() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val titles = listOf("Season opener", "Training")
+        val titles = listOf("Matchday", "Season opener", "Training")
         idleUntil { texts(activity.window.decorView).containsAll(titles) }
         val shown = texts(activity.window.decorView)
         assertTrue("feed shows $titles, saw $shown", shown.containsAll(titles))
