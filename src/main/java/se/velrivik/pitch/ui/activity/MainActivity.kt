@@ -37,6 +37,12 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.converters.LoginStep
+import app.deeplink.LoginResultHandler
+import app.nav.args.ActionGlobalToMailVerificationFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import se.velrivik.pitch.ui.fragment.shop.ShopLoginDialogFragment
+import se.velrivik.pitch.utils.AppEvents
 
 /**
  * The app's one activity. It hosts the main graph (MainNavFragment) and, over it, the onboarding
@@ -114,7 +120,47 @@ class MainActivity : AppCompatActivity() {
             castManager = context
             context.sessionManager.addSessionManagerListener(castSessionListener, CastSession::class.java)
         }
+        joinShopEvents()
         handleIntent(intent)
+    }
+
+    /** The subscriptions to AppEvents' shop refusals, held while the activity lives. */
+    private val shopEvents = CompositeDisposable()
+
+    /**
+     * The shop's refusals (AppEvents): a shop sign-in request shows the shop sign-in and runs its action
+     * once the user is signed in; an unconfirmed e-mail address opens the e-mail confirmation for the shop.
+     */
+    private fun joinShopEvents() {
+        shopEvents.add(AppEvents.shopLoginRequests.observeOn(AndroidSchedulers.mainThread())
+            .subscribe { request -> showShopLogin(request.value) })
+        shopEvents.add(AppEvents.emailNotConfirmed.observeOn(AndroidSchedulers.mainThread())
+            .filter { it }
+            .subscribe {
+                AppEvents.emailNotConfirmed.onNext(false)
+                if (navController.currentDestination?.id != R.id.mailVerificationFragment) {
+                    navController.navigate(ActionGlobalToMailVerificationFragment(shopRequired = true))
+                }
+            })
+    }
+
+    /** Shows the shop sign-in unless it shows already; onSignedIn runs once the user signs in. */
+    private fun showShopLogin(onSignedIn: (() -> Unit)?) {
+        if (shopLoginShown || supportFragmentManager.isStateSaved) return
+        shopLoginShown = true
+        val result = LoginResultHandler(onSignedIn, this)
+        shopLoginResult?.dispose()
+        shopLoginResult = ShopLoginViewModelFactory(this).invoke().loginResult.take(1).subscribe { result(it) }
+        ShopLoginDialogFragment().show(supportFragmentManager, SHOP_LOGIN_TAG)
+    }
+
+    /** The shown shop sign-in's result subscription (the dialog's view model is on RxJava 3). */
+    private var shopLoginResult: io.reactivex.rxjava3.disposables.Disposable? = null
+
+    override fun onDestroy() {
+        shopEvents.clear()
+        shopLoginResult?.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -217,6 +263,7 @@ class MainActivity : AppCompatActivity() {
     companion object {
         private const val MAIN_TAG = "main"
         private const val ONBOARDING_TAG = "onboarding"
+        private const val SHOP_LOGIN_TAG = "shop_login"
 
         /** The screen the activity shows: the main graph or the onboarding. */
         val screenSubject = MutableStateFlow(ScreenState.MAIN)
