@@ -516,6 +516,8 @@ def op_register(r, coll, where, sets):
     else:
         guest = not (body.get("username") or body.get("email"))
         user = insert("users", dict(body, guest=guest, status="onboarding" if guest else "confirmed"))
+        if guest:                 # a guest's onboarding is the registration chat of the club assistant (chats, actor 1)
+            user["onboarding_details"] = {"chat_actor_id": 1}
     access, refresh = token_pair(user["id"])
     return {"data": user, "tokens": {"access": access, "refresh": refresh}}
 

@@ -37,6 +37,9 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.converters.LoginStep
+import androidx.core.os.bundleOf
+import app.preferences.AppPreferences
+import se.velrivik.pitch.utils.GraphArgsFragment
 
 /**
  * The app's one activity. It hosts the main graph (MainNavFragment) and, over it, the onboarding
@@ -115,6 +118,7 @@ class MainActivity : AppCompatActivity() {
             context.sessionManager.addSessionManagerListener(castSessionListener, CastSession::class.java)
         }
         handleIntent(intent)
+        joinOnboarding()
     }
 
     /**
@@ -160,24 +164,29 @@ class MainActivity : AppCompatActivity() {
 
     /** Shows the onboarding over the main graph. */
     @JvmOverloads
-    fun openOnboarding(showOnboarding: Boolean = true, replace: Boolean = false) {
+    fun openOnboarding(showOnboarding: Boolean = true, replace: Boolean = false, login: Boolean = false) {
         if (!showOnboarding) return
         val fragments = supportFragmentManager
         fragments.findFragmentByTag(ONBOARDING_TAG)?.takeIf { replace }?.let {
             fragments.beginTransaction().remove(it).commitNow()
         }
         if (fragments.findFragmentByTag(ONBOARDING_TAG) == null) {
-            fragments.beginTransaction().add(R.id.nav_host_fragment, OnboardingFragment(), ONBOARDING_TAG).commitNow()
+            fragments.beginTransaction().add(R.id.nav_host_fragment, newOnboarding(login), ONBOARDING_TAG).commitNow()
+        } else if (login) {
+            (fragments.findFragmentByTag(ONBOARDING_TAG) as? OnboardingFragment)?.showLogin(false)
         }
         ScreenSelectionHandler(ScreenState.ONBOARDING)
     }
 
-    fun showLogin() = openLogin(LoginStep.LOGIN)
+    /** Opens the onboarding on its login (a guest's sign-in from the profile). */
+    fun showLogin() = openOnboarding(login = true)
 
-    /** Opens the onboarding at the given login step. */
+    /**
+     * Hands the onboarding a login step: LOGIN (signed in) and SKIPPED_ONBOARDING close it, ONBOARDING shows
+     * the registration chat (joinOnboarding's observer acts on it).
+     */
     fun openLogin(step: LoginStep) {
         onboardingViewModel.value.selectVariant(step)
-        openOnboarding()
     }
 
     /**
@@ -212,6 +221,43 @@ class MainActivity : AppCompatActivity() {
     /** Gives the window back its system bars after a full-screen story. */
     fun restoreSystemUi() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+    }
+
+    /** The onboarding host on its graph; with login set it opens the login once it has shown. */
+    private fun newOnboarding(login: Boolean) = OnboardingFragment().apply {
+        arguments = bundleOf(
+            "args" to GraphArgsFragment.NavArgs(R.navigation.onboarding_graph, R.id.nav_host_fragment, null, null),
+            "login" to login,
+        )
+    }
+
+    /**
+     * The onboarding's ends: the registration chat's skip (SessionViewModel.skipOnboardingEvent) and the login
+     * steps the onboarding's screens select (OnboardingViewModel2.selectVariant) close it or lead back into it.
+     */
+    private fun joinOnboarding() {
+        sessionViewModel.value.skipOnboardingEvent.observe(this) { closeOnboarding(skipped = true) }
+        onboardingViewModel.value.selectedVariant.observe(this) { step ->
+            when (step) {
+                LoginStep.LOGIN -> closeOnboarding(skipped = false)
+                LoginStep.SKIPPED_ONBOARDING -> closeOnboarding(skipped = true)
+                LoginStep.ONBOARDING -> {
+                    openOnboarding()
+                    (supportFragmentManager.findFragmentByTag(ONBOARDING_TAG) as? OnboardingFragment)
+                        ?.navController?.popBackStack(R.id.register, false)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /** Takes the onboarding off the main graph, which resumes; a skip is kept in the settings. */
+    fun closeOnboarding(skipped: Boolean) {
+        if (skipped) AppPreferences.getInstance(this).isOnboardingSkipped.value = true
+        supportFragmentManager.findFragmentByTag(ONBOARDING_TAG)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
+        ScreenSelectionHandler(ScreenState.MAIN)
     }
 
     companion object {
