@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.paging.PositionalDataSource
+import androidx.paging.PageKeyedDataSource
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -80,20 +80,17 @@ class ElementsListView @JvmOverloads constructor(
     )
 
     /**
-     * Serves a fixed list to the paged list: every range is read from it directly.
+     * Serves a fixed list to the paged list as its one page. It is page-keyed, as the feed's pages are, so the
+     * list's differ can take a fixed list and a paged one in turn.
      */
-    class ListSource(private val items: List<*>) : PositionalDataSource<Any>() {
-        override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Any>) {
-            val start = computeInitialLoadPosition(params, items.size)
-            val size = computeInitialLoadSize(params, start, items.size)
+    class ListSource(private val items: List<*>) : PageKeyedDataSource<Int, Any>() {
+        override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Any>) {
             @Suppress("UNCHECKED_CAST")
-            callback.onResult(items.subList(start, start + size) as List<Any>, start, items.size)
+            callback.onResult(items as List<Any>, null, null)
         }
 
-        override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Any>) {
-            val end = minOf(params.startPosition + params.loadSize, items.size)
-            @Suppress("UNCHECKED_CAST")
-            callback.onResult(items.subList(params.startPosition, end) as List<Any>)
-        }
+        override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) = Unit
+
+        override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) = Unit
     }
 }
