@@ -30,7 +30,8 @@ data class MatchFragmentArgs(
       val matchId = bundle.get("matchId").let { if (it is String) it.toLong() else bundle.getLong("matchId") }
       return MatchFragmentArgs(
         matchId,
-        bundle.getString("apiVariant") ?: "DEFAULT",
+        // The graph's default "DEFAULT" (a deep link names no team) stands for the club's own team.
+        bundle.getString("apiVariant")?.takeIf { it != "DEFAULT" } ?: se.velrivik.pitch.utils.TeamConfig.apiVariant(),
         bundle.getLong("ratingId", -1L),
         bundle.getLong("pollId", -1L),
         bundle.getLong("s11lineupDelta", -1L),
