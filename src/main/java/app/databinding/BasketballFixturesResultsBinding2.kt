@@ -32,7 +32,7 @@ import se.velrivik.pitch.utils.setNavigationIconTint
 import se.velrivik.pitch.utils.setRecyclerItems
 import androidx.navigation.Navigation
 
-class BasketballFixturesResultsBinding2 private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : BasketballFixturesResultsBinding(component, view, os[1] as AppBarLayout, os[12] as MaterialCardView, os[7] as RecyclerView, os[11] as ExtendedFloatingActionButton, os[2] as Toolbar), ClickCallback.Listener {
+class BasketballFixturesResultsBinding2 private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : BasketballFixturesResultsBinding(component, view, os[1] as AppBarLayout, os[12] as MaterialCardView, os[7] as RecyclerView, os[11] as ExtendedFloatingActionButton, os[2] as Toolbar), ClickCallback.Listener {
   // dirty flags: 0x1 filterVisible, 0x2 appBarInset, 0x4 selectedCalendar, 0x8 fixtureList,
   // 0x10 refreshing, 0x20 stateData, 0x40 selectedCompetition, 0x80 fragment, 0x100 all views
   var mDirtyFlags: Long = -1L
@@ -82,7 +82,7 @@ class BasketballFixturesResultsBinding2 private constructor(component: DataBindi
    * The layout is expected to hold 13 views, indexed 0..12 in os. The casts in the private
    * constructor depend on those exact positions.
    */
-  public constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null,
+  public constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null,
       sViewsWithIds))
 
   public override fun invalidateAll() {

@@ -15,7 +15,7 @@ import se.velrivik.pitch.utils.setImageDrawableOrColor
  * Shows one match outcome as a status background and a localized label, both chosen from the Wdl
  * variable.
  */
-class MatchResultItemBinding(view: View, component: DataBindingComponent) : FrameLayoutBinding2(view, 0, component) {
+class MatchResultItemBinding(view: View, component: DataBindingComponent?) : FrameLayoutBinding2(view, 0, component) {
 
     /**
      * Bit 1 means the Wdl variable was set and bit 2 a full rebind.

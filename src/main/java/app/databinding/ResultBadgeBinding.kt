@@ -16,12 +16,12 @@ import java.util.Locale
  * Shows a match result badge from a one-letter text variable, compared case-insensitively.
  */
 class ResultBadgeBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     _bindings: Array<Any?>
 ) : ShortTextBinding(root, component) {
 
-    constructor(root: View, component: DataBindingComponent) : this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null))
+    constructor(root: View, component: DataBindingComponent?) : this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null))
 
     var mDirtyFlags: Long = -1
     val frameLayout: FrameLayout

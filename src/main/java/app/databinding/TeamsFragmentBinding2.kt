@@ -19,7 +19,7 @@ import se.velrivik.pitch.utils.setSelectedState
 
 class TeamsFragmentBinding2 private constructor(
     view: View,
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     bindings: Array<Any>
 ) : TeamsFragmentBinding(component, view, bindings[1] as RecyclerView, bindings[2] as TextView, bindings[0] as Toolbar) {
 
@@ -32,7 +32,7 @@ class TeamsFragmentBinding2 private constructor(
     /**
      * All three views carry binding tags, so no id map is passed.
      */
-    constructor(view: View, component: DataBindingComponent) : this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null))
+    constructor(view: View, component: DataBindingComponent?) : this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null))
 
     init {
         recyclerView.tag = null

@@ -23,7 +23,7 @@ class PenaltyItemBuilder : ItemBinding.Builder<MatchPenalties> {
     private val clickListeners: SparseArray<(View, MatchPenalties) -> Unit> = SparseArray()
     private val extras: SparseArray<Any?> = SparseArray()
 
-    override fun setHandler(handler: (MatchPenalties) -> Boolean): ItemBinding.Builder<MatchPenalties> = throw NullPointerException()
+    override fun setHandler(handler: (MatchPenalties) -> Boolean): ItemBinding.Builder<MatchPenalties> = apply { this.handler = handler }
     override fun setItemVariableId(id: Int): ItemBinding.Builder<MatchPenalties> = apply { itemVariableId = id }
     // The passed id is ignored; a fixed variable id is used.
     override fun setPositionVariableId(id: Int): ItemBinding.Builder<MatchPenalties> = apply { positionVariableId = 194 }
