@@ -38,7 +38,7 @@ import app.state.showViewState
 
 class FixturesResultsBinding2 private constructor(
     view: View,
-    binding: DataBindingComponent,
+    binding: DataBindingComponent?,
     pico: Array<Any?>
 ) : FixturesResultsBinding(
     binding,
@@ -52,7 +52,7 @@ class FixturesResultsBinding2 private constructor(
      * mapBindings fills 11 slots. Slot 0 is the root LinearLayout, and sViewsWithIds places the
      * app bar in slot 10.
      */
-    constructor(view: View, binding: DataBindingComponent) :
+    constructor(view: View, binding: DataBindingComponent?) :
         this(view, binding, mapBindings(binding, view, 11, null, sViewsWithIds))
 
     // field dirtyFlags

@@ -15,7 +15,7 @@ import se.velrivik.pitch.model.entities.statssdk.MatchStatType
 import se.velrivik.pitch.utils.setGoneState
 
 class MatchStatProgressBinding2 private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : MatchStatProgressBinding(bindingComponent,
     root, bindings[1] as AppCompatTextView, bindings[3] as AppCompatTextView, bindings[2] as AppCompatTextView, bindings[4] as CardView
 ) {
@@ -46,7 +46,7 @@ class MatchStatProgressBinding2 private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
         view, 7, null as ViewDataBinding.IncludedLayouts?, null))
 

@@ -14,14 +14,14 @@ import se.velrivik.pitch.utils.enableJavaScript
 /**
  * Loads the fragment's URL into a single WebView.
  */
-class WebViewBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : ValueBinding(root, 1, bindingComponent) {
+class WebViewBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ValueBinding(root, 1, bindingComponent) {
     /**
      * Dirty bits: 0x1 the url LiveData, 0x2 the fragment variable, 0x4 full invalidation.
      */
     var dirtyFlags: Long = -1
     val webView: WebView
     var fragment: MatchWebFragment? = null
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null))
     init{
         this.webView = bindings[0] as WebView
