@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.MailVerificationBinding2
 import app.verifyemail.EmailVerificationViewModel
+import app.nav.args.ActionGlobalToMailVerificationFragment
 import com.ajansnaber.goztepe.R
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class MailVerificationFragmentTest {
         val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
-        activity.navController.navigate(R.id.action_global_to_mailVerificationFragment)
+        activity.navController.navigate(ActionGlobalToMailVerificationFragment())
         idleUntil { activity.supportFragmentManager.find(MailVerificationFragment::class.java)?.view?.let(::bindingOf) != null }
         val fragment = activity.supportFragmentManager.find(MailVerificationFragment::class.java) as MailVerificationFragment
         val binding = bindingOf(fragment.requireView())!!
