@@ -45,7 +45,7 @@ data class ItemListLabel(
                     private val boundItemId: Int = itemId
                     private val boundPositionId: Int = positionId
                     private val boundItemCountId: Int = itemCountId
-                    private val boundLayoutResId: Int = layoutResId
+                    private val boundLayoutResId: Int = R.layout.item_list_label
                     private val boundOwner: LifecycleOwner? = owner
                     private val boundExtras: SparseArray<Any?> = mExtras.clone()
                     private val boundFilter: (ItemListLabel) -> Boolean = itemFilter
