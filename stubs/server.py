@@ -178,7 +178,7 @@ ROUTES = [
     ("GET", "user/oauth/link/{provider}", "get", "oauth_providers", "id={provider}", "raw", False),
     ("GET", "user/oauth/tokens/{provider}", "list", "oauth_tokens", "provider={provider},user_id=me", "page", False),
     ("POST", "user/me/send_email_confirmation", "otp_email", "", "", "none", False),
-    ("POST", "user/me/skip_onboarding", "update", "users", "id=me,+status=skipped", "none", False),
+    ("POST", "user/me/skip_onboarding", "update", "users", "id=me,+onboarding_skipped=true", "none", False),
     ("POST", "me/send_email_confirmation_otp", "otp_email", "", "", "none", False),
     ("POST", "me/verify_email", "verify_email", "users", "", "none", False),
     ("POST", "session/email", "email_session", "users", "", "raw", True),
