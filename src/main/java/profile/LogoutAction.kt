@@ -14,7 +14,7 @@ class LogoutAction(private val viewModel: ProfileViewModel) : Function0<Unit> {
 	 */
 	override fun invoke() {
 		viewModel.socialLogin.onboardingIdentifier = OnboardingRepository.OnboardingVariant.DEFAULT.textValue
-		Intercom.client().logout()
+		app.profile.intercomClientOrNull()?.logout()
 		viewModel.logoutEvent.notifyUnit()
 		// Branch queues its logout request itself (when the app may reach the network)
 		Branch.getInstance().logout()

@@ -59,7 +59,7 @@ public final class ProfileBinding extends ProfileLayoutBindingBase  {
         }
         // This runs on every pass, even when nothing changed here, so changes inside the include
         // are still applied.
-        includedIncludeProfile.executePendingBindings();
+        executeBindingsOn(includedIncludeProfile);
     }
 
     @Override

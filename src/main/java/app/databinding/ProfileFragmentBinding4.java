@@ -432,7 +432,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
 
         if ((dirtyFlags & 0x4200L) != 0L) {
             // Only the roots of the included layouts are toggled here. Their content binds in
-            // their own executePendingBindings below.
+            // the executeBindingsOn calls below.
             ViewExtensionsKt.setVisibleState(this.signUpBinding.getRoot(), onboarding);
             ViewExtensionsKt.setVisibleState(this.profileActionsBinding.getRoot(), confirmed);
         }
@@ -483,9 +483,9 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
 
         // Included bindings run after their variables were set above, so they update in this same
         // pass.
-        this.signUpBinding.executePendingBindings();
-        this.profileActionsBinding.executePendingBindings();
-        this.mboundView13.executePendingBindings();
+        executeBindingsOn(this.signUpBinding);
+        executeBindingsOn(this.profileActionsBinding);
+        executeBindingsOn(this.mboundView13);
     }
 
     @Override

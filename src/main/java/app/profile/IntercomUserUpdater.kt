@@ -12,8 +12,8 @@ val ProfileFragment.intercomUserUpdateHandler: (User?) -> Unit
         it?.let {
             // The stored flag is the inverse of notificationsMuted.
             appPreferences.areUserNotificationsEnabled.value = !it.notificationsMuted
-            Intercom.client()
-                .updateUser(
+            intercomClientOrNull()
+                ?.updateUser(
                     UserAttributes.Builder()
                         .withName(it.fullName)
                         .withEmail(it.email)

@@ -1,0 +1,45 @@
+package se.velrivik.pitch.ui.fragment.profile
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+
+@RunWith(ContentProvidersTestRunner::class)
+class ProfileFragmentTest {
+
+    @Test
+    fun profileLinkShowsTheSignedInUsersCardAndSections() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun profile() = (activity.supportFragmentManager.findFragmentByTag("main") as? NavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? ProfileFragment
+        idleUntil { profile()?.view?.let { texts(it).contains("ALEX") } == true && !profile()?.sections?.value.isNullOrEmpty() }
+
+        val fragment = profile()!!
+        println("profile sections: " + fragment.sections.value)
+        println("profile texts: " + texts(fragment.requireView()))
+        assertTrue(texts(fragment.requireView()).containsAll(listOf("ALEX", "BERG")))
+        assertTrue(fragment.sections.value!!.isNotEmpty())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
