@@ -34,10 +34,13 @@ class EditProfileFragmentTest {
         idleUntil { editor()?.viewModel?.firstName?.value == "Alex" }
 
         val fragment = editor()!!
+        val binding = androidx.databinding.DataBindingUtil.getBinding<EditProfileBinding>(fragment.requireView())!!
+        val save = binding.toolbar.menu.findItem(R.id.save)
+        idleUntil { save.isEnabled }
         fragment.viewModel.firstName.value = "Alexa"
         fragment.viewModel.gender.value = Gender.FEMALE
         fragment.viewModel.birthday.value = Date(631152000000L)
-        val binding = androidx.databinding.DataBindingUtil.getBinding<EditProfileBinding>(fragment.requireView())!!
+        idleUntil { save.isVisible }
         binding.toolbar.menu.performIdentifierAction(R.id.save, 0)
         idleUntil { CurrentUser.getCurrentUser()?.firstName == "Alexa" }
 
