@@ -35,7 +35,8 @@ class SettingsFragmentTest {
 
         val rows = settings()!!.settings.value!!
         assertTrue(rows.any { it is Setting.EditProfile })
-        val logout = rows.first { it is Setting.Logout }
+        // The log-out row is the fragment's own (its layout binds it in the toolbar), not one of the list's rows.
+        val logout = settings()!!.logout
         logout.onClick(logout)
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
