@@ -378,7 +378,7 @@ class ShopCartFragmentBinding private constructor(
             refreshLayout.setRefreshingState(refreshing)
         }
         // Flush the included cartSummary in the same pass so it never lags behind this layout.
-        cartSummary.executePendingBindings()
+        executeBindingsOn(cartSummary)
     }
 
     /**

@@ -107,7 +107,7 @@ class ShopFragmentBinding private constructor(
             this.titleView.setTextRes(titleRes)
         }
         // The included binding is flushed on every pass, after this binding's own views.
-        this.innerBinding.executePendingBindings()
+        executeBindingsOn(this.innerBinding)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -576,13 +576,15 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
             swipeRefresh.setRefreshingState(refreshing)
         }
         // Included layouts run after this binding has pushed its values into them, so they render
-        // the values set in this same pass.
-        premiumBanner.executePendingBindings()
-        toolbarBinding.executePendingBindings()
-        premiumOnlyBanner.executePendingBindings()
-        jerseyCustomization.executePendingBindings()
-        placeholder.executePendingBindings()
-        cartFloating.executePendingBindings()
+        // the values set in this same pass. They run through executeBindingsOn: their own
+        // executePendingBindings hands back to this (containing) binding, which is executing and
+        // would only request another frame's rebind, every frame.
+        executeBindingsOn(premiumBanner)
+        executeBindingsOn(toolbarBinding)
+        executeBindingsOn(premiumOnlyBanner)
+        executeBindingsOn(jerseyCustomization)
+        executeBindingsOn(placeholder)
+        executeBindingsOn(cartFloating)
     }
 
     /**

@@ -419,19 +419,19 @@ public final class TicketDetailBinding2 extends ContentLayoutBinding implements 
             ViewExtensionsKt.setGoneState(this.errorContainer, notError);
             ViewExtensionsKt.setGoneState(this.unsavedContainer, notDelete);
         }
-        ((BitmapImageBinding2) this.primaryView).executePendingBindings();
+        executeBindingsOn(((BitmapImageBinding2) this.primaryView));
         // Each include runs inside this pass, so the values set above are applied before
         // executeBindings returns.
-        this.barcodeCardBinding.executePendingBindings();
-        this.ticketHeaderBinding.executePendingBindings();
-        this.stadiumInfoBinding.executePendingBindings();
-        this.entranceInfoBinding.executePendingBindings();
-        this.tribuneInfoBinding.executePendingBindings();
-        this.areaInfoBinding.executePendingBindings();
-        this.sectionInfoBinding.executePendingBindings();
-        this.rowInfoBinding.executePendingBindings();
-        this.seatInfoBinding.executePendingBindings();
-        this.priceTypeInfoBinding.executePendingBindings();
+        executeBindingsOn(this.barcodeCardBinding);
+        executeBindingsOn(this.ticketHeaderBinding);
+        executeBindingsOn(this.stadiumInfoBinding);
+        executeBindingsOn(this.entranceInfoBinding);
+        executeBindingsOn(this.tribuneInfoBinding);
+        executeBindingsOn(this.areaInfoBinding);
+        executeBindingsOn(this.sectionInfoBinding);
+        executeBindingsOn(this.rowInfoBinding);
+        executeBindingsOn(this.seatInfoBinding);
+        executeBindingsOn(this.priceTypeInfoBinding);
     }
 
     @Override

@@ -109,8 +109,11 @@ class ShopScreensTest {
         assertTrue(activity.shopLoginShown)
         // Signed in to the shop: the refused action runs again.
         LoginSuccessHandler(login)(Unit)
-        idleUntil { retried && !activity.shopLoginShown }
+        idleUntil { retried }
         assertTrue(retried)
+        // LoginResultHandler lets the next refusal ask again 200 ms later.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertTrue(!activity.shopLoginShown)
 
         viewModel.onShopAuthError("gss_email_is_not_confirmed") {}
         idleUntil { activity.navController.currentDestination?.id == R.id.mailVerificationFragment }
