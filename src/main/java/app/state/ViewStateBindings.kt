@@ -46,6 +46,12 @@ fun MultiStateView.showViewState(state: ViewState?) {
 }
 
 fun ElementsListView.showElementsList(state: ViewState?) {
+    // With no state row to show, the list's own paged adapter (listDiffer, which applyItems fills) is put
+    // back: the state's adapter installed below would otherwise keep hiding the list's items for good.
+    if (state == null || state is ContentState) {
+        if (adapter !== listDiffer) adapter = listDiffer
+        return
+    }
     // An existing BindingRecyclerAdapter is reused; otherwise a new one is installed. BINDING_SPEC
     // is added in both cases.
     val adapter = (adapter as? BindingRecyclerAdapter)?.also {

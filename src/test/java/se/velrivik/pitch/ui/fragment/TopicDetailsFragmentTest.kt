@@ -1,0 +1,48 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.content.Intent
+import android.net.Uri
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.entities.request.CommentRequest
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+
+/** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+@RunWith(ContentProvidersTestRunner::class)
+class TopicDetailsFragmentTest {
+
+    @Test
+    fun topicLinkShowsItsCommentsAndAPostedCommentJoinsThem() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsStandInUser(app, "topic-screen-test")
+        // The stand-in's topic (feed item 3) with a comment on it.
+        app.component.teamState.api.postTopicComment(3, CommentRequest("First!")).blockingGet()
+
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://TOPIC/3"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun screen() = activity.supportFragmentManager.findFragmentByTag("main")
+            ?.childFragmentManager?.primaryNavigationFragment as? TopicDetailsFragment
+        // What the comment list's adapter holds (the rows it shows).
+        fun listed(): List<String> = screen()?.takeIf { it.hasBinding }?.binding?.commentsList?.adapter
+            ?.let { adapter -> (0 until adapter.itemCount).mapNotNull { (screen()!!.binding.commentsList.listDiffer.currentList?.get(it) as? Comment)?.commentText } }
+            ?: emptyList()
+        idleUntil { "First!" in listed() }
+        assertEquals(R.id.topicDetails, activity.navController.currentDestination?.id)
+        assertEquals("First!", listed().firstOrNull { it == "First!" })
+
+        // What the comment bar's send hands to the screen (CommentInputBinding2.onEditorAction).
+        screen()!!.onWriteComment("Up the club")
+        idleUntil { listed().firstOrNull() == "Up the club" }
+
+        assertEquals("Up the club", listed().first())
+    }
+}
