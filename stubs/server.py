@@ -212,7 +212,7 @@ ROUTES = [
     ("PUT", "feed/{type}/{id}", "update", "feed", "type={type},id={id},user_id=me", "raw", False),
     ("DELETE", "feed/{type}/{id}", "delete", "feed", "type={type},id={id},user_id=me", "none", False),
     ("GET", "feed/{type}/{id}", "get", "feed", "type={type},id={id}", "raw", False),
-    ("GET", "feed/{type}/{id}/details", "get", "feed_details", "resource_type={type},resource_id={id}", "raw", False),
+    ("GET", "feed/{type}/{id}/details", "media_details", "feed_details", "resource_type={type},resource_id={id}", "raw", False),
     ("POST", "feed/comments/{id}/report", "create", "reports", "+comment_id={id},+reporter_id=me", "none", False),
     ("POST", "feed/{type}/{id}/report", "create", "reports", "+resource_type={type},+resource_id={id},+reporter_id=me", "none", False),
     ("GET", "feed/{type}/{id}/comments", "list", "comments", "type={type},resource_id={id}", "page", False),
@@ -310,6 +310,9 @@ ROUTES = [
     ("GET", "v1/matches/{id}/statistics", "get", "sdk_statistics", "match_id={id}", "wrap:statistics", False),
     ("GET", "v2/matches/{id}/lineups", "get", "sdk_lineups", "match_id={id}", "wrap:lineups", False),
     ("GET", "v4_socket/websocket", "websocket", "", "", "none", True),
+    # a video's HLS stream (the players fetch it without a token)
+    ("GET", "videos/{id}/playlist.m3u8", "hls_playlist", "", "", "raw", True),
+    ("GET", "videos/{id}/{segment}", "hls_segment", "", "", "raw", True),
 ]
 ROUTES = [(m, p.split("/"), *rest) for m, p, *rest in ROUTES]
 
@@ -592,6 +595,39 @@ def op_download(r, coll, where, sets):
     if not UPLOADS.get(r.params["name"]):
         raise Err(404, "not_found")
     return UPLOADS[r.params["name"]]
+
+
+# ---- video streams ----
+
+def op_media_details(r, coll, where, sets):
+    """A feed item's details; a relative playlist_url is served here, so it is given as this server's URL."""
+    item = find_one(coll, where)
+    info = item.get("media_info") or {}
+    url = info.get("playlist_url")
+    if url and "://" not in url:
+        item = dict(item, media_info=dict(info, playlist_url="http://%s/%s" % (r.h.headers.get("Host"), url)))
+    return item
+
+
+HLS_SEGMENTS = 3            # of two seconds each
+
+
+def op_hls_playlist(r, coll, where, sets):
+    """A VOD media playlist of HLS_SEGMENTS packed-audio segments (seg0.aac, seg1.aac, ...)."""
+    lines = ["#EXTM3U", "#EXT-X-VERSION:3", "#EXT-X-TARGETDURATION:2", "#EXT-X-MEDIA-SEQUENCE:0"]
+    for i in range(HLS_SEGMENTS):
+        lines += ["#EXTINF:2.0,", "seg%d.aac" % i]
+    return ("application/vnd.apple.mpegurl", ("\n".join(lines + ["#EXT-X-ENDLIST", ""])).encode())
+
+
+def op_hls_segment(r, coll, where, sets):
+    """Two seconds of silent-sized ADTS frames (AAC LC, 44.1 kHz, stereo); only their headers are read."""
+    if not re.fullmatch(r"seg\d+\.aac", r.params["segment"]):
+        raise Err(404, "not_found")
+    payload = bytes(8)
+    n = 7 + len(payload)
+    header = bytes([0xFF, 0xF1, 0x50, 0x80 | (n >> 11), (n >> 3) & 0xFF, ((n & 7) << 5) | 0x1F, 0xFC])
+    return ("audio/aac", (header + payload) * 87)
 
 
 # ---- polls, quizzes, chats, cart ----

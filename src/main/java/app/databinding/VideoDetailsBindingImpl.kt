@@ -670,7 +670,7 @@ class VideoDetailsBindingImpl private constructor(
         }
         // The included binding runs last, after its fragment, thumbnail URL, price and thumbnail
         // visibility were set above. This way it shows them in the same pass.
-        micropaymentsPlayerBinding.executePendingBindings()
+        executeBindingsOn(micropaymentsPlayerBinding)
     }
 
     override fun _internalCallbackOnClick(sourceId: Int, view: View?) {

@@ -24,6 +24,6 @@ class FeedViewModelTest {
         idleUntil { shown.isNotEmpty() }
 
         // The whole feed asks for the article and video types; the forum topic is not among them.
-        assertEquals(listOf("Season opener", "Training"), shown.map { it.title.value })
+        assertEquals(listOf("Season opener", "Training", "Cup final: the whole match"), shown.map { it.title.value })
     }
 }

@@ -23,6 +23,6 @@ class VideoCommentsViewModelTest {
         model.updateCurrentVideo(2L, false)
         idleUntil { shown != null }
 
-        assertEquals("Training" to "videos/2/playlist.m3u8", shown?.let { it.title to it.playlistUrl })
+        assertEquals("Training" to true, shown?.let { it.title to it.playlistUrl!!.endsWith("/videos/2/playlist.m3u8") })
     }
 }

@@ -48,12 +48,16 @@ import io.reactivex.schedulers.Schedulers
  * Base for the premium screens. subscriptionSource throws for any args type other than
  * OnboardingV2PremiumFragmentArgs or MainPremiumFragmentArgs.
  */
-sealed class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBindingFragment<PagerIndicatorBinding>(
+abstract class BasePremiumFragment<T : androidx.navigation.NavArgs> : ImmersiveBindingFragment<PagerIndicatorBinding>(
     R.layout.fragment_go_premium
 ), GiftCardStyle {
     abstract val args: T
 
     abstract fun shouldHandleBackPress(): Boolean
+
+    /** Whether the screen shows its toolbar, and the toolbar's colour resource (null: the theme's). */
+    open val useToolbar: Boolean = false
+    open val toolbarColor: Int? = null
 
     val premiumViewModel: SubscriptionViewModel by viewModels()
     private val userViewModel: OnboardingViewModel2 by activityViewModels()

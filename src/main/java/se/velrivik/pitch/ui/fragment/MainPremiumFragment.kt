@@ -10,7 +10,7 @@ import app.match.FeedViewModel
 /**
  * Premium screen with a toolbar that refreshes the activity-scoped feed once a purchase completes.
  */
-class MainPremiumFragment : BasePremiumFragment(null) {
+class MainPremiumFragment : BasePremiumFragment<MainPremiumFragmentArgs>() {
 
     private val feedViewModel by activityViewModels<FeedViewModel>()
 
@@ -24,6 +24,9 @@ class MainPremiumFragment : BasePremiumFragment(null) {
      */
     override val args: MainPremiumFragmentArgs
         get() = premiumViewModelDelegate.value
+
+    /** The screen holds back presses while a purchase loads. */
+    override fun shouldHandleBackPress() = true
 
     override fun onPurchaseCompleted() {
         feedViewModel.refresh()
