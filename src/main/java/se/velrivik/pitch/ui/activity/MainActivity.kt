@@ -37,6 +37,15 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.converters.LoginStep
+import app.deeplink.LoginResultHandler
+import app.nav.args.ActionGlobalToMailVerificationFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import se.velrivik.pitch.ui.fragment.shop.ShopLoginDialogFragment
+import se.velrivik.pitch.utils.AppEvents
+import androidx.core.os.bundleOf
+import app.preferences.AppPreferences
+import se.velrivik.pitch.utils.GraphArgsFragment
 
 /**
  * The app's one activity. It hosts the main graph (MainNavFragment) and, over it, the onboarding
@@ -114,7 +123,48 @@ class MainActivity : AppCompatActivity() {
             castManager = context
             context.sessionManager.addSessionManagerListener(castSessionListener, CastSession::class.java)
         }
+        joinShopEvents()
         handleIntent(intent)
+        joinOnboarding()
+    }
+
+    /** The subscriptions to AppEvents' shop refusals, held while the activity lives. */
+    private val shopEvents = CompositeDisposable()
+
+    /**
+     * The shop's refusals (AppEvents): a shop sign-in request shows the shop sign-in and runs its action
+     * once the user is signed in; an unconfirmed e-mail address opens the e-mail confirmation for the shop.
+     */
+    private fun joinShopEvents() {
+        shopEvents.add(AppEvents.shopLoginRequests.observeOn(AndroidSchedulers.mainThread())
+            .subscribe { request -> showShopLogin(request.value) })
+        shopEvents.add(AppEvents.emailNotConfirmed.observeOn(AndroidSchedulers.mainThread())
+            .filter { it }
+            .subscribe {
+                AppEvents.emailNotConfirmed.onNext(false)
+                if (navController.currentDestination?.id != R.id.mailVerificationFragment) {
+                    navController.navigate(ActionGlobalToMailVerificationFragment(shopRequired = true))
+                }
+            })
+    }
+
+    /** Shows the shop sign-in unless it shows already; onSignedIn runs once the user signs in. */
+    private fun showShopLogin(onSignedIn: (() -> Unit)?) {
+        if (shopLoginShown || supportFragmentManager.isStateSaved) return
+        shopLoginShown = true
+        val result = LoginResultHandler(onSignedIn, this)
+        shopLoginResult?.dispose()
+        shopLoginResult = ShopLoginViewModelFactory(this).invoke().loginResult.take(1).subscribe { result(it) }
+        ShopLoginDialogFragment().show(supportFragmentManager, SHOP_LOGIN_TAG)
+    }
+
+    /** The shown shop sign-in's result subscription (the dialog's view model is on RxJava 3). */
+    private var shopLoginResult: io.reactivex.rxjava3.disposables.Disposable? = null
+
+    override fun onDestroy() {
+        shopEvents.clear()
+        shopLoginResult?.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -160,24 +210,29 @@ class MainActivity : AppCompatActivity() {
 
     /** Shows the onboarding over the main graph. */
     @JvmOverloads
-    fun openOnboarding(showOnboarding: Boolean = true, replace: Boolean = false) {
+    fun openOnboarding(showOnboarding: Boolean = true, replace: Boolean = false, login: Boolean = false) {
         if (!showOnboarding) return
         val fragments = supportFragmentManager
         fragments.findFragmentByTag(ONBOARDING_TAG)?.takeIf { replace }?.let {
             fragments.beginTransaction().remove(it).commitNow()
         }
         if (fragments.findFragmentByTag(ONBOARDING_TAG) == null) {
-            fragments.beginTransaction().add(R.id.nav_host_fragment, OnboardingFragment(), ONBOARDING_TAG).commitNow()
+            fragments.beginTransaction().add(R.id.nav_host_fragment, newOnboarding(login), ONBOARDING_TAG).commitNow()
+        } else if (login) {
+            (fragments.findFragmentByTag(ONBOARDING_TAG) as? OnboardingFragment)?.showLogin(false)
         }
         ScreenSelectionHandler(ScreenState.ONBOARDING)
     }
 
-    fun showLogin() = openLogin(LoginStep.LOGIN)
+    /** Opens the onboarding on its login (a guest's sign-in from the profile). */
+    fun showLogin() = openOnboarding(login = true)
 
-    /** Opens the onboarding at the given login step. */
+    /**
+     * Hands the onboarding a login step: LOGIN (signed in) and SKIPPED_ONBOARDING close it, ONBOARDING shows
+     * the registration chat (joinOnboarding's observer acts on it).
+     */
     fun openLogin(step: LoginStep) {
         onboardingViewModel.value.selectVariant(step)
-        openOnboarding()
     }
 
     /**
@@ -214,9 +269,47 @@ class MainActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
     }
 
+    /** The onboarding host on its graph; with login set it opens the login once it has shown. */
+    private fun newOnboarding(login: Boolean) = OnboardingFragment().apply {
+        arguments = bundleOf(
+            "args" to GraphArgsFragment.NavArgs(R.navigation.onboarding_graph, R.id.nav_host_fragment, null, null),
+            "login" to login,
+        )
+    }
+
+    /**
+     * The onboarding's ends: the registration chat's skip (SessionViewModel.skipOnboardingEvent) and the login
+     * steps the onboarding's screens select (OnboardingViewModel2.selectVariant) close it or lead back into it.
+     */
+    private fun joinOnboarding() {
+        sessionViewModel.value.skipOnboardingEvent.observe(this) { closeOnboarding(skipped = true) }
+        onboardingViewModel.value.selectedVariant.observe(this) { step ->
+            when (step) {
+                LoginStep.LOGIN -> closeOnboarding(skipped = false)
+                LoginStep.SKIPPED_ONBOARDING -> closeOnboarding(skipped = true)
+                LoginStep.ONBOARDING -> {
+                    openOnboarding()
+                    (supportFragmentManager.findFragmentByTag(ONBOARDING_TAG) as? OnboardingFragment)
+                        ?.navController?.popBackStack(R.id.register, false)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /** Takes the onboarding off the main graph, which resumes; a skip is kept in the settings. */
+    fun closeOnboarding(skipped: Boolean) {
+        if (skipped) AppPreferences.getInstance(this).isOnboardingSkipped.value = true
+        supportFragmentManager.findFragmentByTag(ONBOARDING_TAG)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
+        ScreenSelectionHandler(ScreenState.MAIN)
+    }
+
     companion object {
         private const val MAIN_TAG = "main"
         private const val ONBOARDING_TAG = "onboarding"
+        private const val SHOP_LOGIN_TAG = "shop_login"
 
         /** The screen the activity shows: the main graph or the onboarding. */
         val screenSubject = MutableStateFlow(ScreenState.MAIN)
