@@ -49,7 +49,7 @@ import se.velrivik.pitch.model.entities.response.User
  * Binding for the subscription offer screen. Slot 8 of bindings is the included state view, and
  * slots 9 and 10 are views that carry no expressions.
  */
-class SubscriptionOfferBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : PagerIndicatorBinding(bindingComponent, root, bindings[6] as MaterialButton, bindings[7] as AppCompatTextView, bindings[4] as AppCompatTextView, bindings[3] as RecyclerView, bindings[9] as SpringDotsIndicator, bindings[5] as AppCompatTextView, bindings[2] as ViewPager) ,
+class SubscriptionOfferBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : PagerIndicatorBinding(bindingComponent, root, bindings[6] as MaterialButton, bindings[7] as AppCompatTextView, bindings[4] as AppCompatTextView, bindings[3] as RecyclerView, bindings[9] as SpringDotsIndicator, bindings[5] as AppCompatTextView, bindings[2] as ViewPager) ,
         ClickCallback.ClickHandler {
     /**
      * Dirty bits: 0x1 loading, 0x2 state, 0x4 subscriptions and 0x8 subscription count (LiveData
@@ -60,7 +60,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
     val viewStateBinding: ModelBindingBase?
     val purchaseClickListener: ClickCallback
     val closeClickListener: ClickCallback
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS))
     init{
         this.materialButton.setTag(null)

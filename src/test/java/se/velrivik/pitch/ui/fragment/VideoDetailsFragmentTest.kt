@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -58,10 +59,14 @@ class VideoDetailsFragmentTest {
     @Test
     fun aPremiumVideoOffersPremiumToASignedInUserWithout() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = open("clubapp://VIDEO/4")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The stored session's user (confirmed, without premium) is loaded by the start.
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
+        activity.navController.navigate(Uri.parse("clubapp://VIDEO/4"))
         idleUntil { activity.shown() is MainPremiumFragment }
 
-        assertEquals(R.id.premium, activity.navController.currentDestination?.id)
+        assertEquals("confirmed ${CurrentUser.isConfirmed()}, premium ${CurrentUser.getCurrentUser()?.canAccessPremiumContent}, at " +
+            activity.navController.currentDestination?.displayName, R.id.premium, activity.navController.currentDestination?.id)
         assertTrue(activity.shown() is MainPremiumFragment)
     }
 }
