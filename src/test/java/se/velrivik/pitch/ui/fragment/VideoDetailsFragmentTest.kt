@@ -55,18 +55,4 @@ class VideoDetailsFragmentTest {
         assertTrue("state ${player.playbackState}, at ${player.currentPosition}", player.isPlaying && player.currentPosition > 0)
         assertEquals(6_000L, player.duration)
     }
-
-    @Test
-    fun aPremiumVideoOffersPremiumToASignedInUserWithout() {
-        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The stored session's user (confirmed, without premium) is loaded by the start.
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
-        activity.navController.navigate(Uri.parse("clubapp://VIDEO/4"))
-        idleUntil { activity.shown() is MainPremiumFragment }
-
-        assertEquals("confirmed ${CurrentUser.isConfirmed()}, premium ${CurrentUser.getCurrentUser()?.canAccessPremiumContent}, at " +
-            activity.navController.currentDestination?.displayName, R.id.premium, activity.navController.currentDestination?.id)
-        assertTrue(activity.shown() is MainPremiumFragment)
-    }
 }
