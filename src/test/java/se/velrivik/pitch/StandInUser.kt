@@ -1,6 +1,7 @@
 package se.velrivik.pitch
 
 import java.net.URL
+import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.ProdConfig
@@ -19,6 +20,8 @@ fun signInAsStandInUser(app: ForzaApplication, code: String) {
 fun signInAsEmailUser(app: ForzaApplication): ForzaApplication {
     val session = app.component.preferences.api.createEmailSession(EmailSessionRequest("alex@example.org", "changeme")).blockingGet()
     app.component.teamState.saveTokens(session.token, session.refreshToken)
+    // CurrentUser outlives a test (one sandbox runs them all): the user of an earlier test's start would stay
+    CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
     return app
 }
 
