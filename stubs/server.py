@@ -386,11 +386,19 @@ def op_list(r, coll, where, sets):
     if coll == "questions" and r.me:          # whether this user answered each poll or quiz
         done = answered_ids(r.me)
         items = [dict(q, answered=norm(q["id"]) in done) for q in items]
+    if coll == "stories":
+        items = [with_story_items(s) for s in items]
     return query_filter(items, r.query)
 
 
+def with_story_items(story):
+    """A story collection as the app reads it (StoryCollection.items): its items from story_items, in order."""
+    return dict(story, items=find("story_items", {"story_id": story["id"]}))
+
+
 def op_get(r, coll, where, sets):
-    return find_one(coll, where)
+    item = find_one(coll, where)
+    return with_story_items(item) if coll == "stories" else item
 
 
 def op_create(r, coll, where, sets):
