@@ -330,8 +330,8 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
         }
         // Runs after the header and footer variables were set above, so the included cards apply
         // them in this same pass.
-        footerBinding.executePendingBindings()
-        headerBinding.executePendingBindings()
+        executeBindingsOn(footerBinding)
+        executeBindingsOn(headerBinding)
     }
 
     override fun onClick(

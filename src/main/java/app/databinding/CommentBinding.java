@@ -200,7 +200,7 @@ public final class CommentBinding extends CommentItemBinding3 {
         }
         // The included header flushes its own bindings in every pass, so the values set above show
         // at once.
-        headerLayout.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     @Override

@@ -279,14 +279,14 @@ public final class MatchStatsBinding extends FragmentLayoutBinding {
         }
         // Rows are flushed on every pass, whatever the dirty bits, so a row's pending changes are
         // applied together with the parent.
-        this.quaternaryView.executePendingBindings();
-        this.senaryView.executePendingBindings();
-        this.septenaryView.executePendingBindings();
-        this.primaryView.executePendingBindings();
-        this.secondaryView.executePendingBindings();
-        this.tertiaryView.executePendingBindings();
-        this.footerView.executePendingBindings();
-        this.quinaryView.executePendingBindings();
+        executeBindingsOn(this.quaternaryView);
+        executeBindingsOn(this.senaryView);
+        executeBindingsOn(this.septenaryView);
+        executeBindingsOn(this.primaryView);
+        executeBindingsOn(this.secondaryView);
+        executeBindingsOn(this.tertiaryView);
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.quinaryView);
     }
 
     @Override

@@ -135,7 +135,7 @@ class PostPremiumFragmentBinding private constructor(
             this.continueButton.setOnClickListener(this.callback)
         }
         // The included binding is flushed on every pass, after this binding's own views.
-        this.includedBinding.executePendingBindings()
+        executeBindingsOn(this.includedBinding)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -432,8 +432,8 @@ public final class QuizItemBinding extends QuizAdsBinding implements ClickCallba
         }
         // Both included banner bindings are flushed in this same pass, even when none of their
         // inputs changed here.
-        this.topBannerLayout.executePendingBindings();
-        this.primaryBannerLayout.executePendingBindings();
+        executeBindingsOn(this.topBannerLayout);
+        executeBindingsOn(this.primaryBannerLayout);
     }
 
     @Override

@@ -333,7 +333,7 @@ class SquadBinding2 private constructor(
         }
         // Runs on every pass, even when no bit here was dirty, so the included view_state binding
         // is flushed in step with this one.
-        viewState.executePendingBindings()
+        executeBindingsOn(viewState)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -389,10 +389,10 @@ class StoriesFragmentBinding private constructor(
         }
         // Runs after setFragment above, so the included bindings bind against the current fragment
         // in the same pass.
-        this.playerControls.executePendingBindings()
-        this.errorLayout.executePendingBindings()
-        this.toolbarLayout.executePendingBindings()
-        this.controlsLayout.executePendingBindings()
+        executeBindingsOn(this.playerControls)
+        executeBindingsOn(this.errorLayout)
+        executeBindingsOn(this.toolbarLayout)
+        executeBindingsOn(this.controlsLayout)
     }
 
     /**

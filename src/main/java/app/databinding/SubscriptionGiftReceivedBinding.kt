@@ -325,7 +325,7 @@ class SubscriptionGiftReceivedBinding private constructor(
             this.spacer.setViewHeight(loadingCount)
         }
         // The included binding is executed in the same pass, so the item set above shows now.
-        giftCardBig.executePendingBindings()
+        executeBindingsOn(giftCardBig)
     }
 
     /**

@@ -99,7 +99,7 @@ public final class TableBinding3 extends LeagueTableBinding {
         }
         // This runs on every pass, even when only the header changed, so header updates are
         // flushed together with this binding.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override // androidx.databinding.ViewDataBinding
