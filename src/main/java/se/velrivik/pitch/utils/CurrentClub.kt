@@ -9,5 +9,5 @@ package se.velrivik.pitch.utils
 object CurrentClub {
     class Session(val token: String?)
 
-    val session: Session get() = Session(System.getProperty("app.sdk.token", "club-match-feed"))
+    val session = Session(System.getProperty("app.sdk.token", "club-match-feed"))
 }
