@@ -220,7 +220,7 @@ public final class GiftCardBinding extends PurchaseCardBinding implements ClickC
         if (priceDirtyFlags != 0) {
             TextViewBindings.setTextIfChanged((AppCompatTextView) this.timerView, androidModelGetSkuDetailsGetPrice);
         }
-        ((GiftItemBinding) containerView).executePendingBindings();
+        executeBindingsOn((GiftItemBinding) containerView);
     }
 
     /*

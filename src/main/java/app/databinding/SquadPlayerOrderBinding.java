@@ -137,7 +137,7 @@ public final class SquadPlayerOrderBinding extends BaseItemBinding implements Cl
         if (j != 0) {
             TextViewBindings.setTextIfChanged(this.quaternaryView, description);
         }
-        ((PlayerBinding) this.primaryView).executePendingBindings();
+        executeBindingsOn((PlayerBinding) this.primaryView);
     }
 
     @Override

@@ -125,7 +125,7 @@ class SubscriptionGiftSuccessBindingImpl private constructor(
         if ((dirtyFlags and 0x1cL) != 0L) {
             (spacerView as Space).setViewHeight(spacerHeight)
         }
-        (bodyView as MaterialCardBinding).executePendingBindings()
+        executeBindingsOn(bodyView as MaterialCardBinding)
     }
 
     /**
