@@ -22,8 +22,17 @@ class ContentProvidersTestRunner(testClass: Class<*>) : RobolectricTestRunner(te
      * second singleton: drop the one this test's start set.
      */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        // The test's activities end before its application goes (see closeStartedActivities)
+        bootstrappedMethod.declaringClass.classLoader.loadClass("se.velrivik.pitch.TestTeardownKt")
+            .getMethod("closeStartedActivities").invoke(null)
         bootstrappedMethod.declaringClass.classLoader.loadClass("com.squareup.picasso.Picasso")
             .getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        // Lifecycle keeps one AndroidViewModelFactory for the process, made with the first application it
+        // is given: the activities' and fragments' default factories hand it theirs, so every later test's
+        // screens would build their view models on the first test's application (its component, account
+        // and session). Drop it, so the next test's view models get the next test's application.
+        bootstrappedMethod.declaringClass.classLoader.loadClass("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory")
+            .getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         super.afterTest(method, bootstrappedMethod)
     }
 }

@@ -1,0 +1,59 @@
+package se.velrivik.pitch.ui.fragment.profile
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.ajansnaber.goztepe.R
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.Setting
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.ProdConfig
+
+@RunWith(ContentProvidersTestRunner::class)
+class SettingsFragmentTest {
+
+    @Test
+    fun settingsListTheRowsAndLogOutEndsTheSession() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val signedIn = CurrentUser.getCurrentUser()!!
+        val session = app.component.teamState.authenticator.peekStoredToken()
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        idleUntil { CurrentUser.getCurrentUser()?.firstName == "Alex" }
+        activity.navController.navigate(R.id.settings)
+        fun settings() = (activity.supportFragmentManager.findFragmentByTag("main") as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? SettingsFragment
+        idleUntil { !settings()?.settings?.value.isNullOrEmpty() }
+
+        val rows = settings()!!.settings.value!!
+        assertTrue(rows.any { it is Setting.EditProfile })
+        // The log-out row is the fragment's own (its layout binds it in the toolbar), not one of the list's rows.
+        val logout = settings()!!.logout
+        logout.onClick(logout)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The log-out ends the backend session, forgets the user and refreshes it (CurrentUser.refreshUser): with
+        // no session left the app registers a guest, so the current user is soon a guest, not null
+        idleUntil { CurrentUser.getCurrentUser()?.id != signedIn.id }
+
+        assertNotEquals(signedIn.id, CurrentUser.getCurrentUser()?.id)
+        assertTrue(CurrentUser.isGuest())
+        val me = URL("${ProdConfig.baseUrl}user/me").openConnection() as HttpURLConnection
+        me.setRequestProperty("Authorization", "Bearer $session")
+        assertEquals(401, me.responseCode)
+    }
+}
