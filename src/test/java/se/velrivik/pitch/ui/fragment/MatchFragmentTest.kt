@@ -1,0 +1,53 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.content.Intent
+import android.net.Uri
+import app.databinding.MatchBinding
+import app.match.MatchDetailViewModel2.MatchTab
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.ui.activity.MainActivity
+
+/** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+@RunWith(ContentProvidersTestRunner::class)
+class MatchFragmentTest {
+    // The match link opens the match centre on the stand-in's match 1: its teams and score, and the
+    // events, statistics and line-up tabs, filled from the statistics service's data for the match.
+    @Test
+    fun matchLinkOpensTheMatchCentreWithItsTeamsScoreAndFilledTabs() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .setData(Uri.parse("clubapp://MATCH/1"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")
+            ?.childFragmentManager?.primaryNavigationFragment as? MatchFragment
+        idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.LINEUPS) == true }
+
+        val fragment = shown()!!
+        assertEquals(R.id.matchDetails, activity.navController.currentDestination?.id)
+        val binding = fragment.binding as MatchBinding
+        assertEquals("Club", binding.homeName.text.toString())
+        assertEquals("Rivals", binding.awayName.text.toString())
+        val viewModel = fragment.viewModel
+        assertEquals(1 to 0, viewModel.match.value!!.let { it.homeTeamScore to it.awayTeamScore })
+        val tabs = viewModel.tabs.value!!
+        assertTrue(tabs.containsAll(listOf(MatchTab.EVENTS, MatchTab.STATISTICS, MatchTab.LINEUPS)))
+
+        binding.pager.currentItem = tabs.indexOf(MatchTab.EVENTS)
+        idleUntil { viewModel.matchEvents.value?.isNotEmpty() == true && viewModel.matchDetails.value != null }
+        binding.pager.currentItem = tabs.indexOf(MatchTab.STATISTICS)
+        idleUntil { viewModel.statistics.value != null }
+        binding.pager.currentItem = tabs.indexOf(MatchTab.LINEUPS)
+        idleUntil { viewModel.lineupData.value != null }
+
+        assertEquals(5001L, viewModel.matchDetails.value!!.id)
+        assertEquals(listOf(56, 44), viewModel.statistics.value!!.ballPossession)
+        assertEquals(11, viewModel.lineupData.value!!.home.startingPlayers.size)
+    }
+}
