@@ -120,5 +120,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;
+        // TableRowBinding, this constructor's one caller, reads its trend list as bodyView
+        this.bodyView = actionButton;
     }
 }
