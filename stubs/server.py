@@ -14,7 +14,7 @@ front (e.g. http://127.0.0.1:8089/ or http://127.0.0.1:8089/api/v5/clubs/) reach
 Sign-in codes (SMS or e-mail) are printed on standard output instead of being sent. Purchases
 always answer unpaid (402), and nothing here makes a subscription.
 """
-import argparse, base64, hashlib, hmac, json, re, secrets, struct, threading, time
+import argparse, base64, hashlib, hmac, html, json, re, secrets, struct, threading, time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
 
@@ -213,6 +213,7 @@ ROUTES = [
     ("DELETE", "feed/{type}/{id}", "delete", "feed", "type={type},id={id},user_id=me", "none", False),
     ("GET", "feed/{type}/{id}", "get", "feed", "type={type},id={id}", "raw", False),
     ("GET", "feed/{type}/{id}/details", "media_details", "feed_details", "resource_type={type},resource_id={id}", "raw", False),
+    ("GET", "feed/{type}/{id}/body", "article_body", "feed", "type={type},id={id}", "raw", True),
     ("POST", "feed/comments/{id}/report", "create", "reports", "+comment_id={id},+reporter_id=me", "none", False),
     ("POST", "feed/{type}/{id}/report", "create", "reports", "+resource_type={type},+resource_id={id},+reporter_id=me", "none", False),
     ("GET", "feed/{type}/{id}/comments", "list", "comments", "type={type},resource_id={id}", "page", False),
@@ -391,7 +392,23 @@ def op_list(r, coll, where, sets):
         items = [dict(q, answered=norm(q["id"]) in done) for q in items]
     if coll == "stories":
         items = [with_story_items(s) for s in items]
+    if coll == "feed":
+        items = [with_url(r, i) for i in items]
     return query_filter(items, r.query)
+
+
+def with_url(r, item):
+    """A feed item whose relative url (an article's body, served here) is given as this server's URL."""
+    url = item.get("url")
+    return dict(item, url="http://%s/%s" % (r.h.headers.get("Host"), url)) if url and "://" not in url else item
+
+
+def op_article_body(r, coll, where, sets):
+    """An article's body page, which the article screen's web view loads from the item's url."""
+    item = find_one(coll, where)
+    page = "<html><body><h1>%s</h1><p>%s</p></body></html>" % (html.escape(item.get("title") or ""),
+                                                              html.escape(item.get("body") or ""))
+    return ("text/html; charset=utf-8", page.encode())
 
 
 def with_story_items(story):
@@ -401,7 +418,7 @@ def with_story_items(story):
 
 def op_get(r, coll, where, sets):
     item = find_one(coll, where)
-    return with_story_items(item) if coll == "stories" else item
+    return with_story_items(item) if coll == "stories" else with_url(r, item) if coll == "feed" else item
 
 
 def op_create(r, coll, where, sets):

@@ -1,7 +1,10 @@
 package se.velrivik.pitch.ui.fragment
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -10,13 +13,16 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ItemBinding
+import app.databinding.MatchVideoBinding
 import app.match.StoryViewModel2
 import app.preferences.AppPreferences
+import app.ui.handlers.ViewStateHost
 import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import playback.MediaPlayback
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.utils.Nullable2
 import java.io.Serializable
@@ -62,6 +68,41 @@ open class StoryFragment : Fragment(), MediaPlayback.StateReceiver {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showCommentInput.addSource(storyViewModel.canComment) { showCommentInput.value = it }
+        // The page's collection, opened at the item asked for, else at its first item not yet watched.
+        val collection = getCollectionArgument() ?: return
+        if (storyViewModel.collections.value == null) {
+            storyViewModel.collections.onNext(Nullable2(collection))
+            val startItemId = arguments?.getLong("startItemId", -1L) ?: -1L
+            val start = collection.items.firstOrNull { it.id == startItemId } ?: collection.firstUnwatchedItem
+            storyViewModel.selectedItemSubject.onNext(Nullable2(start))
+        }
+    }
+
+    /** The page's view: the stories screen's layout, bound to this page. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_story_collection, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setVariable(61, this)
+        // A tap on the story skips to its next item.
+        (binding as? MatchVideoBinding)?.playerView?.setOnClickListener { playNextItem() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The shown item's place in the collection; following it records each accessible item shown as viewed.
+        storyViewModel.itemIndex.observe(viewLifecycleOwner) {}
+    }
+
+    /** The collection this page shows (the "storyCollection" argument). */
+    fun getCollectionArgument(): StoryCollection? = arguments?.getSerializable("storyCollection") as? StoryCollection
+
+    /** Steps on to the item after the current one; after the collection's last item the stories list moves on to the next collection. */
+    fun playNextItem() {
+        val items = storyViewModel.collections.value?.value?.items ?: return
+        val index = items.indexOfFirst { it.id == storyViewModel.currentItem.value?.id }
+        if (index in 0 until items.size - 1) storyViewModel.selectedItemSubject.onNext(Nullable2(items[index + 1]))
+        else (parentFragment as? ViewStateHost)?.collapseSheet()
     }
 
     /** Steps back to the item before the current one in the collection. */
