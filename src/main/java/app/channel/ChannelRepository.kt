@@ -161,9 +161,10 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
     val observeSecondaryChannel: Observable<ChannelWithJoinPayload>
         get() {
             val fetchChannel: Completable = if (refreshing.get()) {
-                Completable.complete()
+                requestRefresh().andThen(likes())
             } else if (sessionSubject.value?.value?.isConnected() != true) {
-                requestRefresh()
+                // The likes channel is joined once the socket is open: its slot stays empty until then.
+                requestRefresh().andThen(likes())
             } else {
                 val isJoined = when (secondaryChannelSubject.value?.value?.channel?.state) {
                     ChannelState.JOINING -> true

@@ -44,7 +44,7 @@ import app.match.StoryViewModel2
  * invalidation and pending state are all forwarded to them.
  */
 class StoriesFragmentBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) :
@@ -66,7 +66,7 @@ class StoriesFragmentBinding private constructor(
     /**
      * Maps 15 views, with the included layouts and id-only views declared in the companion object.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds)

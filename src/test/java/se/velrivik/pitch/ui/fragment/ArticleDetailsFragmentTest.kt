@@ -2,6 +2,7 @@ package se.velrivik.pitch.ui.fragment
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.ajansnaber.goztepe.R
@@ -10,11 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.ElementsListView
+import se.velrivik.pitch.utils.ProdConfig
+import java.net.URL
 
 /**
  * A tap on an article's card in the feed opens the article (stubs/data.json feed item 1): its row (likes 3, one
@@ -38,6 +42,21 @@ class ArticleDetailsFragmentTest {
         assertEquals(1L, (list.listDiffer.currentList!![0] as Feed).id)
         assertEquals(listOf("", "3", "1"), texts(list.getChildAt(0)))
         assertTrue(texts(list.getChildAt(1)).contains("Can't wait!"))
+    }
+
+    /** The article's row loads its body from the item's url (the stand-in serves feed item 1's body page there). */
+    @Test
+    fun theArticleLoadsItsBodyFromItsUrl() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { find(activity.window.decorView, "Season opener") != null }
+        cardOf(find(activity.window.decorView, "Season opener")!!).performClick()
+
+        fun body() = (activity.supportFragmentManager.findFragmentByTag("main") as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment?.view?.findViewById<WebView>(R.id.article_text_web)
+        idleUntil { body()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val url = shadowOf(body()!!).lastLoadedUrl
+        assertEquals("${ProdConfig.baseUrl}feed/articles/1/body", url)
+        assertTrue(URL(url).readText().contains("The season starts on Sunday."))
     }
 
     /** The feed row holding the view: the child of the feed list. */
