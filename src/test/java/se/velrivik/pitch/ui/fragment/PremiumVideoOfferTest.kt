@@ -1,0 +1,67 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.custom.ElementsListView
+
+/**
+ * A signed-in user without premium (the stand-in's e-mail user; nothing there gives a subscription) who taps the
+ * feed's premium video (stubs/data.json feed item 4) gets the premium offer instead of the video.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class PremiumVideoOfferTest {
+
+    @Test
+    fun aPremiumVideoOffersPremiumToASignedInUserWithout() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val title = "Cup final: the whole match"
+        idleUntil { find(activity.window.decorView, title) != null && CurrentUser.isConfirmed() }
+        assertEquals(false, CurrentUser.getCurrentUser()?.canAccessPremiumContent)
+        cardOf(find(activity.window.decorView, title)!!).performClick()
+
+        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        idleUntil { (shown() as? MainPremiumFragment)?.view != null }
+        assertEquals(R.id.premium, activity.navController.currentDestination?.id)
+        assertTrue(shown() is MainPremiumFragment)
+    }
+
+    /** The same video opened from its link (clubapp://VIDEO/4) goes to the offer too, once the user's premium state is known. */
+    @Test
+    fun aPremiumVideoLinkOffersPremiumToASignedInUserWithout() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
+        activity.navController.navigate(Uri.parse("clubapp://VIDEO/4"))
+
+        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        idleUntil { (shown() as? MainPremiumFragment)?.view != null }
+        assertEquals("at ${activity.navController.currentDestination?.displayName}, shown ${shown()}",
+            R.id.premium, activity.navController.currentDestination?.id)
+    }
+
+    /** The feed row holding the view: the child of the feed list. */
+    private fun cardOf(view: View): View = if (view.parent is ElementsListView) view else cardOf(view.parent as View)
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
