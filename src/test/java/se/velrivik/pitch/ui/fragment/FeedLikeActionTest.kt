@@ -1,0 +1,59 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.custom.ElementsListView
+import se.velrivik.pitch.ui.custom.LikeButton
+
+/**
+ * A signed-in user's tap on the like button of the feed's article (stubs/data.json feed item 1, 3 likes) toggles
+ * the like over the socket, and the card shows the answer: liked with 4 likes; a second tap takes it back to 3
+ * (which also leaves the stand-in's like as it was).
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class FeedLikeActionTest {
+
+    @Test
+    fun likingAFeedItemChangesItsCount() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun button() = find(activity.window.decorView, "Season opener")?.let { likeButtonOf(cardOf(it)) }
+        idleUntil { button()?.isEnabled == true }
+        assertEquals("3" to false, button()!!.text.toString() to button()!!.liked)
+
+        button()!!.performClick()
+        idleUntil { button()?.text?.toString() == "4" }
+        assertEquals("4" to true, button()!!.text.toString() to button()!!.liked)
+
+        button()!!.performClick()
+        idleUntil { button()?.text?.toString() == "3" }
+        assertEquals("3" to false, button()!!.text.toString() to button()!!.liked)
+    }
+
+    /** The feed row holding the view: the child of the feed list. */
+    private fun cardOf(view: View): View = if (view.parent is ElementsListView) view else cardOf(view.parent as View)
+
+    private fun likeButtonOf(view: View): LikeButton? = when (view) {
+        is LikeButton -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { likeButtonOf(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}

@@ -1,0 +1,72 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.databinding.MatchVideoBinding
+import app.databinding.StoryCollectionBinding
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.ui.activity.MainActivity
+
+/**
+ * A tap on the feed's story card (stubs/data.json story 1 "Matchday", items "Arrival", "Warm-up" and "Interview";
+ * no other test views them) opens the stories list at that collection, whose page plays its first unwatched item;
+ * a tap on the story goes on to the next item; each item shown is recorded as watched, so the card opened again
+ * starts at the first item not yet watched.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class StoriesListFragmentTest {
+
+    @Test
+    fun tappingTheStoryCardOpensTheStoryAtItsFirstUnwatchedItem() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun page() = fragments(activity.supportFragmentManager).filterIsInstance<StoryFragment>()
+            .firstOrNull { it.isResumed && it.storyViewModel.currentItem.value != null }
+        fun openCard() {
+            idleUntil { find(activity.window.decorView, "Matchday") != null }
+            val card = cardOf(find(activity.window.decorView, "Matchday")!!)
+            assertEquals("3", (DataBindingUtil.getBinding<StoryCollectionBinding>(card)!!).countButton.text.toString())
+            card.performClick()
+            idleUntil { page() != null }
+            assertEquals(R.id.storiesList, activity.navController.currentDestination?.id)
+        }
+
+        openCard()
+        val arrival = page()!!.storyViewModel.currentItem.value!!
+        assertEquals("Arrival", arrival.title.value)
+        idleUntil { arrival.viewed.value == true }
+
+        (page()!!.binding as MatchVideoBinding).playerView.performClick()
+        idleUntil { page()!!.storyViewModel.currentItem.value?.title?.value == "Warm-up" }
+        val warmUp = page()!!.storyViewModel.currentItem.value!!
+        idleUntil { warmUp.viewed.value == true }
+
+        activity.navController.popBackStack()
+        openCard()
+        assertEquals("Interview", page()!!.storyViewModel.currentItem.value!!.title.value)
+    }
+
+    /** The story card holding the view: the view bound by a StoryCollectionBinding. */
+    private fun cardOf(view: View): View =
+        if (DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) is StoryCollectionBinding) view
+        else cardOf(view.parent as View)
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
