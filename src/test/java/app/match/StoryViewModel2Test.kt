@@ -10,7 +10,10 @@ import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.Nullable2
 
-/** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+/**
+ * Needs the backend stand-in at the configured base URL (.ci/run starts it). Story 1's item 4 ("Full time") is this
+ * test's own: StoriesListFragmentTest watches the items before it.
+ */
 @RunWith(ContentProvidersTestRunner::class)
 class StoryViewModel2Test {
     @Test
@@ -18,7 +21,7 @@ class StoryViewModel2Test {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         app.component.teamState.createUser().blockingGet()
         val model = StoryViewModel2(app)
-        val item = model.toolbarBinder.api.getStoryItem(1L, 2L).blockingGet()
+        val item = model.toolbarBinder.api.getStoryItem(1L, 4L).blockingGet()
         val collection = StoryCollection(id = 1L, items = listOf(item))
         model.toolbarBinder.collectionsById[1L] = collection
 

@@ -18,10 +18,10 @@ import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.activity.MainActivity
 
 /**
- * A tap on the feed's story card (stubs/data.json story 1 "Matchday", items "Arrival", "Warm-up" and "Interview";
- * no other test views them) opens the stories list at that collection, whose page plays its first unwatched item;
- * a tap on the story goes on to the next item; each item shown is recorded as watched, so the card opened again
- * starts at the first item not yet watched.
+ * A tap on the feed's story card (stubs/data.json story 1 "Matchday", items "Arrival", "Warm-up", "Interview" and
+ * "Full time"; no other test views the first three, StoryViewModel2Test views the last) opens the stories list at
+ * that collection, whose page plays its first unwatched item; a tap on the story goes on to the next item; each item
+ * shown is recorded as watched, so the card opened again starts at the first item not yet watched.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class StoriesListFragmentTest {
@@ -34,7 +34,7 @@ class StoriesListFragmentTest {
         fun openCard() {
             idleUntil { find(activity.window.decorView, "Matchday") != null }
             val card = cardOf(find(activity.window.decorView, "Matchday")!!)
-            assertEquals("3", (DataBindingUtil.getBinding<StoryCollectionBinding>(card)!!).countButton.text.toString())
+            assertEquals("4", (DataBindingUtil.getBinding<StoryCollectionBinding>(card)!!).countButton.text.toString())
             card.performClick()
             idleUntil { page() != null }
             assertEquals(R.id.storiesList, activity.navController.currentDestination?.id)
