@@ -59,7 +59,7 @@ class JerseyInscriptionViewModel(
     }
     val selectedPlayerLiveData: MutableLiveData<JerseyPlayer> by lazy {
         ChangeNotifyingLiveData<JerseyPlayer>(
-            callback =  { _, new ->
+            callback =  { _, new: JerseyPlayer? ->
                 if(new != null) {
                     // Picking a player overwrites both fields, and clearing the selection leaves
                     // them unchanged.
