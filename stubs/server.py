@@ -273,11 +273,11 @@ ROUTES = [
     ("GET", "shop/countries/{country}/cities", "list", "cities", "country_id={country}", "raw", False),
     ("GET", "shop/countries/{country}/cities/{city}/districts", "list", "districts", "city_id={city}", "raw", False),
     ("GET", "shop/addresses", "list", "addresses", "user_id=me", "raw", False),
-    ("POST", "shop/addresses", "create", "addresses", "+user_id=me", "none", False),
-    ("PUT", "shop/addresses/{id}", "update", "addresses", "id={id},user_id=me", "none", False),
+    ("POST", "shop/addresses", "address", "addresses", "+user_id=me", "none", False),
+    ("PUT", "shop/addresses/{id}", "address", "addresses", "id={id},user_id=me", "none", False),
     ("DELETE", "shop/addresses/{id}", "delete", "addresses", "id={id},user_id=me", "none", False),
     ("GET", "shop/shipping-methods/{address}", "list", "shipping_methods", "", "raw", False),
-    ("GET", "shop/payment-method", "get", "payment_methods", "user_id=me", "raw", False),
+    ("GET", "shop/payment-method", "get", "payment_methods", "", "raw", False),
     ("GET", "shop/cart", "cart", "", "", "raw", False),
     ("POST", "shop/cart", "create", "cart_items", "+user_id=me", "none", False),
     ("PUT", "shop/cart", "update", "cart_items", "id=^id|cart_item_id,user_id=me", "none", False),
@@ -712,6 +712,23 @@ def op_cart(r, coll, where, sets):
     off = round(subtotal * percent / 100.0, 2)
     return {"products": products, "coupon_code": code, "coupon_discount_total": off,
             "subtotal_with_discount": subtotal - off, "net_total": subtotal - off, "total": subtotal - off}
+
+
+def op_address(r, coll, where, sets):
+    # A shop address as Address reads it back: UpdateShopAddress posts name, phone_number and
+    # postal_code where Address reads full_name, mobile_phone and zip_code; the country's
+    # use_dictionaries comes from the shop's countries. POST adds one, PUT (with an id) updates it.
+    body = stored(r.body)
+    for posted, read in (("name", "full_name"), ("phone_number", "mobile_phone"), ("postal_code", "zip_code")):
+        if posted in body:
+            body[read] = body.pop(posted)
+    country = find("countries", {"id": body.get("country_id")})
+    body["use_dictionaries"] = bool(country and country[0].get("use_dictionaries"))
+    if "id" in where:
+        item = find_one(coll, where)
+        item.update(body, updated_at=now_iso())
+        return item
+    return insert(coll, dict(body, **where, **sets))
 
 
 def op_discount(r, coll, where, sets):

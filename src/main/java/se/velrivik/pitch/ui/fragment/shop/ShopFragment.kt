@@ -81,7 +81,9 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
         if (viewModel.subCategories != subCategories) {
             viewModel.subCategories.setAll(subCategories)
         }
-        viewModel.selectedIndexEvents.postValue(viewModel.requestCache[category.id] ?: -1)
+        // The category's remembered subcategory, or -1 for the whole category, goes to selectedIndexState, whose
+        // callback (QuantitySelectionHandler) loads the products; the chips mark the same state as selected.
+        viewModel.selectedIndexState.postValue(viewModel.requestCache[category.id] ?: -1)
     }
 
     val tabSelectedCallback = TabSelectionListeners(onCategorySelected, IgnoreIntArgument)
@@ -115,7 +117,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(BR.category)
             putExtra(BR.categoryListener, ItemClickAdapter(CategorySelectionHandler(this@ShopFragment)))
-            putExtra(BR.selectedPosition, shopViewModel.selectedIndexEvents)
+            putExtra(BR.selectedPosition, shopViewModel.selectedIndexState)
         }.build()
     }
 

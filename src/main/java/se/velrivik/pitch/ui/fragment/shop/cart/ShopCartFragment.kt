@@ -216,6 +216,12 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
         cartViewModel.analyticsTotal
             .observeFragmentView(this, ShopCartAnalyticsLogger)
 
+        // An address saved in the add-address form (AddAddressDoneHandler's doneEvent) is listed again once the
+        // cart shows: the observer ShopCartResetAction registered went with the view that opening the form
+        // destroyed, and the return skips the cart's refresh (skipResume).
+        addAddressViewModel.doneEvent
+            .observeFragmentView(this, app.shop2.CartClearLambda(this))
+
     }
 
     override fun onStop() {
