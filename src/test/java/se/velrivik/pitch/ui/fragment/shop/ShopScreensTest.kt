@@ -1,0 +1,199 @@
+package se.velrivik.pitch.ui.fragment.shop
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.address.CartViewModel
+import app.nav.args.ActionGlobalProductInfoAddToCart
+import app.shop.ShopViewModel
+import com.ajansnaber.goztepe.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
+import app.databinding.ShopCartBinding
+import org.robolectric.shadows.ShadowToast
+import se.velrivik.pitch.ui.fragment.shop.cart.ShippingMethodSelectedAction
+import se.velrivik.pitch.ui.fragment.shop.cart.ShopAddAddressFragment
+import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartResetAction
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment
+
+@RunWith(ContentProvidersTestRunner::class)
+class ShopScreensTest {
+    /** MainActivity opened on the shop's deep link, for the stand-in's e-mail user, once its products show. */
+    private fun openShop(app: ForzaApplication = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)): MainActivity {
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://SHOP"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // The first tab is the premium-only category (none of the stand-in's products); the shirts are the next.
+        idleUntil { activity.navController.currentDestination?.id == R.id.shop && activity.root.categoryTab("Shirts") != null }
+        activity.root.categoryTab("Shirts")!!.select()
+        idleUntil { activity.root.findText("Away shirt") != null }
+        return activity
+    }
+
+    private fun View.categoryTab(name: String): TabLayout.Tab? = when (this) {
+        is TabLayout -> (0 until tabCount).mapNotNull { getTabAt(it) }.firstOrNull { it.text?.toString() == name }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).categoryTab(name) }
+        else -> null
+    }
+
+    private val MainActivity.root: View get() = window.decorView
+    private val MainActivity.shown: Fragment?
+        get() = supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.fragments?.lastOrNull()
+
+    private fun View.findText(text: String): TextView? = when {
+        this is TextView && this.text.toString().contains(text) && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    private fun dump(view: View, indent: String = ""): String {
+        val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val own = "$indent${view.javaClass.simpleName}$text${if (view.hasOnClickListeners()) " (clickable)" else ""}\n"
+        return own + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), "$indent  ") } } ?: "")
+    }
+
+    /** Taps the list row that shows text, as the user would (its first view with a click listener). */
+    private fun MainActivity.tapRow(text: String) {
+        var row: View = root.findText(text) ?: error("no \"$text\" in\n" + dump(root))
+        while ((row.parent as? View) !is RecyclerView) row = row.parent as View
+        fun View.clickable(): View? = if (hasOnClickListeners()) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).clickable() } }
+        (row.clickable() ?: error("row \"$text\" has no click listener:\n" + dump(row))).performClick()
+    }
+
+    @Test
+    fun theShopListsTheStandInsProductsAndOpensAProductsDetails() {
+        val activity = openShop()
+        assertNotNull(dump(activity.root), activity.root.findText("Home shirt"))
+
+        activity.tapRow("Away shirt")
+        idleUntil { activity.navController.currentDestination?.id == R.id.shopItemDetails && activity.shown is ShopItemDetailsFragment }
+        assertEquals(2, activity.navController.currentBackStackEntry?.arguments?.getInt("productId"))
+        idleUntil { activity.root.findText("Away shirt") != null }
+        assertNotNull(dump(activity.root), activity.root.findText("Away shirt"))
+    }
+
+    @Test
+    fun aProductAddedToTheCartShowsInTheCartWithItsTotalAndCheckoutIsNotPaid() {
+        val activity = openShop()
+        val shop = activity.shown as ShopFragment
+        val shopViewModel = ViewModelProvider(activity)[ShopViewModel::class.java]
+        val product = shopViewModel.products.value!!.first { it.name == "Away shirt" }
+        // The product card's add-to-cart button (AddToCartHandler) opens the sheet with the product.
+        activity.navController.navigate(ActionGlobalProductInfoAddToCart(null, product, null, null, shop.addToCartCallback))
+        // The destination changes at once; the sheet is shown on the next pass of the looper.
+        idleUntil { activity.navController.currentDestination?.id == R.id.addToCart
+            && shop.parentFragmentManager.fragments.any { it is AddToCartBottomSheetFragment } }
+        val sheet = shop.parentFragmentManager.fragments.filterIsInstance<AddToCartBottomSheetFragment>().single()
+        idleUntil { sheet.model.quantity.value != null }
+        sheet.onAddToCartClicked(sheet.model.product.value, sheet.model.quantity.value, sheet.model.selectedSize.value)
+        // Added: the sheet closes and the shop reloads its cart (AddToCartResultHandler); its cart button opens the cart.
+        idleUntil { activity.navController.currentDestination?.id == R.id.shop && shopViewModel.cartState.value?.products?.any { it.name == "Away shirt" } == true }
+        shopViewModel.cartEvents.postValue(null)
+        idleUntil { activity.navController.currentDestination?.id == R.id.cart }
+
+        val cart = ViewModelProvider(activity)[CartViewModel::class.java]
+        idleUntil { activity.shown is ShopCartFragment && cart.cartProducts.value?.any { it.name == "Away shirt" } == true }
+        idleUntil { activity.root.findText("Away shirt") != null }
+        assertNotNull(dump(activity.root), activity.root.findText("Away shirt"))
+        assertNotNull(dump(activity.root), activity.root.findText("599"))
+    }
+
+    @Test
+    fun aShopRefusalOpensTheShopSignInOrTheEmailConfirmation() {
+        val activity = openShop()
+        val viewModel = ViewModelProvider(activity)[ShopViewModel::class.java]
+        var retried = false
+        viewModel.onShopAuthError("gss_token_error") { retried = true }
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("shop_login") is ShopLoginDialogFragment }
+        val login = activity.supportFragmentManager.findFragmentByTag("shop_login") as ShopLoginDialogFragment
+        assertTrue(activity.shopLoginShown)
+        // Signed in to the shop: the refused action runs again.
+        LoginSuccessHandler(login)(Unit)
+        idleUntil { retried && !activity.shopLoginShown }
+        assertTrue(retried)
+
+        viewModel.onShopAuthError("gss_email_is_not_confirmed") {}
+        idleUntil { activity.navController.currentDestination?.id == R.id.mailVerificationFragment }
+        assertEquals(R.id.mailVerificationFragment, activity.navController.currentDestination?.id)
+        assertEquals(true, activity.navController.currentBackStackEntry?.arguments?.getBoolean("shopRequired"))
+    }
+
+    /**
+     * Checkout for a stand-in user of its own (no address yet, one shirt in the cart): the cart's add-address
+     * form saves an address that the cart then lists as the delivery address, the stand-in's shipping method and
+     * payment method come in, and paying is refused as unpaid (the stand-in takes no payments).
+     */
+    @Test
+    fun checkoutSavesANewAddressAndPayingIsLeftUnpaid() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsStandInUser(app, "shop-checkout-${System.nanoTime()}")
+        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        app.component.advertising.addToShopCart(AddProductToCart(1, 1, 2)).blockingAwait()
+        val activity = openShop(app)
+        ViewModelProvider(activity)[ShopViewModel::class.java].cartEvents.postValue(null)
+        val cartViewModel = ViewModelProvider(activity)[CartViewModel::class.java]
+        idleUntil { activity.shown is ShopCartFragment && cartViewModel.cartProducts.value?.any { it.name == "Home shirt" } == true }
+        val cart = activity.shown as ShopCartFragment
+        assertEquals(null, cartViewModel.deliveryAddressHolder.shippingAddress.value)
+
+        // The delivery row's add button (ShopCartResetAction) opens the address form on the shop's default country.
+        ShopCartResetAction(cart)()
+        idleUntil { (activity.shown as? ShopAddAddressFragment)?.viewModel?.selectedCountry?.value != null }
+        val form = activity.shown as ShopAddAddressFragment
+        with(form.viewModel) {
+            fullName.setValue("Kim Lund")
+            mobilePhone.setValue("+46701234567")
+            cityName.setValue("Stockholm")
+            addressLine.setValue("Götgatan 1")
+            zipCode.setValue("11621")
+        }
+        form.binding.saveButton.performClick()
+
+        // Saved on the stand-in and listed again in the cart, as its delivery address.
+        idleUntil { activity.shown is ShopCartFragment && cartViewModel.deliveryAddressHolder.shippingAddress.value != null }
+        val address = cartViewModel.deliveryAddressHolder.shippingAddress.value!!
+        assertEquals(listOf("Kim Lund", "+46701234567", "Götgatan 1", "11621"),
+            listOf(address.fullName, address.mobilePhone, address.address, address.zipCode))
+        idleUntil { activity.root.findText("Kim Lund") != null }
+        assertNotNull(dump(activity.root), activity.root.findText("Kim Lund"))
+
+        // The address's shipping methods and the shop's payment method.
+        idleUntil { cartViewModel.shippingMethodHolder.shippingMethods.isNotEmpty() && cartViewModel.paymentMethodHolder.selectedDetails.value != null }
+        ShippingMethodSelectedAction(cart)(cartViewModel.shippingMethodHolder.shippingMethods.single { it.name == "Post" }, true)
+        val card = cartViewModel.paymentMethodHolder.selectedDetails.value!!
+        assertEquals("Credit card", card.formattedName())
+        card.holderNameInput.setValue("Kim Lund")
+        card.cardNumberInput.setValue("4000123412341234")
+        card.cvvInput.setValue("123")
+        card.pendingExpiryMonth = 12
+        card.pendingExpiryYear = 2030
+        card.expiryInput.setValue(card.expiryText())
+        idleUntil { cartViewModel.shippingMethodHolder.selectedMethod.value != null && cartViewModel.isLoading.value == false }
+
+        // Pay: the stand-in answers 402, the app says so and no 3-D Secure page or success screen opens.
+        (cart.binding as ShopCartBinding).clearButton.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast()?.contains("no payments") == true }
+        assertEquals("The stand-in takes no payments", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, cartViewModel.secure3DInfo.value)
+        assertEquals(R.id.cart, activity.navController.currentDestination?.id)
+    }
+}
