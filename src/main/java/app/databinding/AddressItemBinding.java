@@ -16,7 +16,7 @@ import com.ajansnaber.goztepe.R;
 import app.address.RemoteAddressStore;
 import app.binding2.TextViewBindings;
 import app.callback.ClickCallback;
-import listeners.ClickListener;
+import app.chat.listeners.ClickListener;
 import app.chat.listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.response.shop.Address;
 import se.velrivik.pitch.utils.CallbackMutableLiveData;
@@ -230,7 +230,7 @@ public final class AddressItemBinding extends ItemBaseBinding implements ClickCa
          case 2:
             ClickListener changeAddressHandler = (ClickListener)this.changeAddressHandler;
             if (changeAddressHandler != null) {
-               changeAddressHandler.onClick(callbackArg0);
+               changeAddressHandler.onClick();
             }
             break;
          default:
