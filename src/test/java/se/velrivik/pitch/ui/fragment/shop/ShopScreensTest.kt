@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.signInAsEmailUser
-import se.velrivik.pitch.signInAsStandInUser
-import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
 import app.databinding.ShopCartBinding
 import org.robolectric.shadows.ShadowToast
@@ -138,16 +136,18 @@ class ShopScreensTest {
     }
 
     /**
-     * Checkout for a stand-in user of its own (no address yet, one shirt in the cart): the cart's add-address
+     * Checkout for the stand-in's e-mail user (no address yet, a shirt in the cart): the cart's add-address
      * form saves an address that the cart then lists as the delivery address, the stand-in's shipping method and
      * payment method come in, and paying is refused as unpaid (the stand-in takes no payments).
      */
     @Test
     fun checkoutSavesANewAddressAndPayingIsLeftUnpaid() {
-        val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        signInAsStandInUser(app, "shop-checkout-${System.nanoTime()}")
-        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
-        app.component.advertising.addToShopCart(AddProductToCart(1, 1, 2)).blockingAwait()
+        // A confirmed user (an unconfirmed one is sent to the onboarding, which makes a guest of it); the cart starts
+        // without an address (the user's earlier ones are removed) and with a home shirt.
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val api = app.component.advertising
+        api.getShopAddresses().blockingGet().forEach { api.deleteShopAddress(it.id).blockingAwait() }
+        api.addToShopCart(AddProductToCart(1, 1, 2)).blockingAwait()
         val activity = openShop(app)
         ViewModelProvider(activity)[ShopViewModel::class.java].cartEvents.postValue(null)
         val cartViewModel = ViewModelProvider(activity)[CartViewModel::class.java]
