@@ -45,6 +45,22 @@ class FragmentSocialBinding private constructor(
     @JvmField
     val menuClickListener: ClickListener
 
+    /** The unanswered list's filter and its icon's map, kept so that each pass registers the same LiveData. */
+    private var filterSource: androidx.lifecycle.LiveData<QuestionPager.QuestionFilter>? = null
+    private var filterIconData: androidx.lifecycle.LiveData<Int>? = null
+
+    /**
+     * The filter's icon (FilterIconMapper), mapped once per source: a map made anew on every pass is a new
+     * LiveData, whose registration under id 2 delivers its value and asks for another pass, every frame.
+     */
+    private fun filterIcon(source: androidx.lifecycle.LiveData<QuestionPager.QuestionFilter>): androidx.lifecycle.LiveData<Int> {
+        if (source !== filterSource) {
+            filterSource = source
+            filterIconData = source.map(FilterIconMapper)
+        }
+        return filterIconData!!
+    }
+
     // Bits 0-3: observed LiveData, bit 4: handler, bit 5: initial binding
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -159,9 +175,8 @@ class FragmentSocialBinding private constructor(
             }
             if (dirtyFlags and 0x34L != 0L) {
                 val iconActionFragment = if (localSocialFragment != null) {
-                    // A new mapped LiveData is built on each pass through here. Registering it
-                    // under id 2 moves the listener off the earlier one.
-                    localSocialFragment.viewModel.unansweredLoadState.map(FilterIconMapper)
+                    // The filter's icon, mapped once per source (filterIcon)
+                    filterIcon(localSocialFragment.viewModel.unansweredLoadState)
                 } else {
                     null
                 }

@@ -38,6 +38,22 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
     public final ModelBindingBase mboundView3;
     public final OnRefreshCallback mCallback1;
 
+    /** The page state's source and its normalized map, kept so that each pass binds the same LiveData. */
+    private LiveData<ViewState> normalizedSource;
+    private LiveData<ViewState> normalizedState;
+
+    /**
+     * The page's state through LoadingStateNormalizer, mapped once per source: a map made anew on every pass is a
+     * new LiveData, whose registration delivers its value and asks for another pass, every frame, for ever.
+     */
+    private LiveData<ViewState> normalizedState(LiveData<ViewState> source) {
+        if (source != normalizedSource) {
+            normalizedSource = source;
+            normalizedState = androidx.lifecycle.Transformations.map(source, LoadingStateNormalizer.INSTANCE);
+        }
+        return normalizedState;
+    }
+
     static {
         String[] layouts = {"view_state"};
         // One layout is included: view_state, at index 3 of the bindings array, which becomes
@@ -142,7 +158,7 @@ public final class SocialPagerFragmentBinding extends SocialPagerBinding impleme
                     }
                     // The page's state is passed through LoadingStateNormalizer before it reaches
                     // the included view_state layout.
-                    data = androidx.lifecycle.Transformations.map(state, LoadingStateNormalizer.INSTANCE);
+                    data = normalizedState(state);
                 } else {
                     data = null;
                 }
