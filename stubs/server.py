@@ -654,9 +654,18 @@ def op_social_info(r, coll, where, sets):
 
 
 def op_quiz_answer(r, coll, where, sets):
+    # the played quiz with the user's score (QuizScore): the answers ({step id: option id}) that hit the
+    # step's correct option, and the share of earlier players who scored less
     quiz = find_one(coll, where)
-    insert("quiz_answers", dict(stored(r.body), quiz_id=quiz["id"], user_id=r.me))
-    return quiz
+    answers = (r.body or {}).get("answers") or {}
+    right = {norm(s["id"]): {norm(o["id"]) for o in s.get("options", []) if o.get("correct")} for s in quiz.get("steps", [])}
+    correct = sum(1 for step, option in answers.items() if option is not None and norm(option) in right.get(norm(step), ()))
+    earlier = [a["correct_answers"] for a in find("quiz_answers", {"quiz_id": quiz["id"]})]
+    insert("quiz_answers", dict(stored(r.body), quiz_id=quiz["id"], user_id=r.me, correct_answers=correct))
+    score = {"correct_answers": correct, "total_answers": len(quiz.get("steps", [])),
+             "completion_time": (r.body or {}).get("completion_time"),
+             "better_than": sum(1 for c in earlier if c < correct) / len(earlier) if earlier else 1.0}
+    return dict(quiz, answered=True, score=score)
 
 
 def active_step(r):
