@@ -388,10 +388,21 @@ def op_list(r, coll, where, sets):
     items = find(coll, where)
     if coll == "questions" and r.me:          # whether this user answered each poll or quiz
         done = answered_ids(r.me)
-        items = [dict(q, answered=norm(q["id"]) in done) for q in items]
+        items = [with_poll_votes(dict(q, answered=norm(q["id"]) in done), r.me) for q in items]
     if coll == "stories":
         items = [with_story_items(s) for s in items]
     return query_filter(items, r.query)
+
+
+def with_poll_votes(question, me):
+    """A poll as the app reads it (Poll.options' answers, selected_option): each option's votes in poll_answers
+    (answer_id) and the option this user voted for."""
+    if question.get("type") != "poll":
+        return question
+    votes = find("poll_answers", {"poll_id": question["id"]})
+    mine = [v for v in votes if norm(v.get("user_id")) == norm(me)]
+    options = [dict(o, answers=sum(1 for v in votes if norm(v.get("answer_id")) == norm(o["id"]))) for o in question.get("options", [])]
+    return dict(question, options=options, selected_option=mine[-1].get("answer_id") if mine else None)
 
 
 def with_story_items(story):
