@@ -389,7 +389,7 @@ def op_list(r, coll, where, sets):
     items = find(coll, where)
     if coll == "questions" and r.me:          # whether this user answered each poll or quiz
         done = answered_ids(r.me)
-        items = [dict(q, answered=norm(q["id"]) in done) for q in items]
+        items = [with_poll_votes(dict(q, answered=norm(q["id"]) in done), r.me) for q in items]
     if coll == "stories":
         items = [with_story_items(s) for s in items]
     if coll == "feed":
@@ -409,6 +409,17 @@ def op_article_body(r, coll, where, sets):
     page = "<html><body><h1>%s</h1><p>%s</p></body></html>" % (html.escape(item.get("title") or ""),
                                                               html.escape(item.get("body") or ""))
     return ("text/html; charset=utf-8", page.encode())
+
+
+def with_poll_votes(question, me):
+    """A poll as the app reads it (Poll.options' answers, selected_option): each option's votes in poll_answers
+    (answer_id) and the option this user voted for."""
+    if question.get("type") != "poll":
+        return question
+    votes = find("poll_answers", {"poll_id": question["id"]})
+    mine = [v for v in votes if norm(v.get("user_id")) == norm(me)]
+    options = [dict(o, answers=sum(1 for v in votes if norm(v.get("answer_id")) == norm(o["id"]))) for o in question.get("options", [])]
+    return dict(question, options=options, selected_option=mine[-1].get("answer_id") if mine else None)
 
 
 def with_story_items(story):
@@ -671,9 +682,18 @@ def op_social_info(r, coll, where, sets):
 
 
 def op_quiz_answer(r, coll, where, sets):
+    # the played quiz with the user's score (QuizScore): the answers ({step id: option id}) that hit the
+    # step's correct option, and the share of earlier players who scored less
     quiz = find_one(coll, where)
-    insert("quiz_answers", dict(stored(r.body), quiz_id=quiz["id"], user_id=r.me))
-    return quiz
+    answers = (r.body or {}).get("answers") or {}
+    right = {norm(s["id"]): {norm(o["id"]) for o in s.get("options", []) if o.get("correct")} for s in quiz.get("steps", [])}
+    correct = sum(1 for step, option in answers.items() if option is not None and norm(option) in right.get(norm(step), ()))
+    earlier = [a["correct_answers"] for a in find("quiz_answers", {"quiz_id": quiz["id"]})]
+    insert("quiz_answers", dict(stored(r.body), quiz_id=quiz["id"], user_id=r.me, correct_answers=correct))
+    score = {"correct_answers": correct, "total_answers": len(quiz.get("steps", [])),
+             "completion_time": (r.body or {}).get("completion_time"),
+             "better_than": sum(1 for c in earlier if c < correct) / len(earlier) if earlier else 1.0}
+    return dict(quiz, answered=True, score=score)
 
 
 def active_step(r):
