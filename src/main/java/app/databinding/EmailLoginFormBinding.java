@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import com.ajansnaber.goztepe.R;
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailLoginFragment;
 
 /**
@@ -29,6 +30,10 @@ public abstract class EmailLoginFormBinding extends ViewDataBinding {
     public final TextView forgotPasswordText;
     public final MaterialButton signUpButton;
     public EmailLoginFragment fragment;
+    /** The password field (passwordInput) under the name the e-mail login screen reads. */
+    public final AppCompatEditText emailLoginPasswordText;
+    /** The button in the password's holder that shows or hides the password. */
+    public final MaterialButton enterPasswordIcon;
 
     public EmailLoginFormBinding(Object bindingComponent, View root, MaterialButton loginButton,
             ImageView iconImage, EditText emailInput, MaterialTextView errorText, TextView titleText,
@@ -44,5 +49,7 @@ public abstract class EmailLoginFormBinding extends ViewDataBinding {
         this.passwordInput = passwordInput;
         this.forgotPasswordText = forgotPasswordText;
         this.signUpButton = signUpButton;
+        this.emailLoginPasswordText = passwordInput;
+        this.enterPasswordIcon = root.findViewById(R.id.enter_password_icon);
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.dialog.bottomsheet.BaseBottomSheetFragment
 import com.ajansnaber.goztepe.R
-import databinding.EmailLoginBinding
+import app.databinding.EmailLoginFormBinding
 import app.onboarding5.EmailLoginStatusObserver
 import se.velrivik.pitch.utils.observeFragmentView
 import text.PasswordTransformation
@@ -18,7 +18,7 @@ class EmailLoginFragment(
     val onContinueOnboarding: () -> Unit = {},
     private val onLoggedIn: (() -> Unit)? = null
 ) :
-    BaseBottomSheetFragment<EmailLoginBinding>(R.layout.onboarding_v2_email_login) {
+    BaseBottomSheetFragment<EmailLoginFormBinding>(R.layout.onboarding_v2_email_login) {
 
     companion object {
         const val DEFAULT_INDEX = 0
