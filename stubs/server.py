@@ -673,7 +673,15 @@ def chat_active_step(r):
     actor = r.value("{actor}")
     done = {norm(h["step_id"]) for h in find("chat_history", {"actor_id": actor, "user_id": r.me})}
     answered = [s for s in find("chat_steps", {"actor_id": actor}) if norm(s["id"]) in done]
-    return {"full_steps_list": answered + [dict(active_step(r), active=True)]}
+    return {"full_steps_list": [answered_step(s, r.me) for s in answered] + [dict(active_step(r), active=True)]}
+
+
+def answered_step(step, me):
+    # an answered step shows the user's answer after its messages: an Answer reaction (it names its step_id)
+    given = [h for h in find("chat_history", {"actor_id": step["actor_id"], "user_id": me}) if norm(h["step_id"]) == norm(step["id"])]
+    value = given[-1].get("value") if given else None
+    answer = {"id": "%s-answer" % step["id"], "step_id": step["id"], "type": "text", "text": value, "value": value}
+    return dict(step, reactions=step.get("reactions", []) + [answer], answer=answer)
 
 
 def op_chat_step(r, coll, where, sets):

@@ -9,6 +9,8 @@ import javax.inject.Provider
 import app.network.RetryInterceptor
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.utils.QuestionTypeAdapter
+import se.velrivik.pitch.utils.ReactionTypeAdapter
+import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 
 /** Kind 0: the API error interceptor of the main client (module only); kind 1: the ad request factory from the context. */
 class HttpInterceptorFactory(private val dependency: Any, private val kind: Int) : Factory<Any> {
@@ -28,10 +30,11 @@ class RemoteInterceptorFactory(private val module: AuthModule) : Factory<Any> {
     override fun get(): Any = HeaderInterceptor()
 }
 
-/** Kind 0: the app's Gson (module only), reading each Question as the subclass its type names; kind 1: the date feed loader on the pitch API. */
+/** Kind 0: the app's Gson (module only), reading each Question as the subclass its type names and each chat reaction as an answer or a message; kind 1: the date feed loader on the pitch API. */
 class GsonModuleFactory(private val dependency: Any, private val kind: Int) : Factory<Any> {
     override fun get(): Any = when (kind) {
-        0 -> GsonBuilder().registerTypeAdapter(Question::class.java, QuestionTypeAdapter()).create()
+        0 -> GsonBuilder().registerTypeAdapter(Question::class.java, QuestionTypeAdapter())
+            .registerTypeAdapter(Reaction::class.java, ReactionTypeAdapter()).create()
         else -> DateFeedLoader((dependency as Provider<*>).value<PitchApi>())
     }
 }

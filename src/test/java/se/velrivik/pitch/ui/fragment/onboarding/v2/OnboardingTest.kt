@@ -1,0 +1,161 @@
+package se.velrivik.pitch.ui.fragment.onboarding.v2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.databinding.EmailLoginFormBinding
+import app.databinding.LoginBottomSheetBinding2
+import app.onboarding4.OnboardingFragment
+import app.onboarding5.OnboardingNameInputFragment
+import java.io.File
+import se.velrivik.pitch.model.entities.Country
+import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
+import com.ajansnaber.goztepe.R
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.ProdConfig
+
+/**
+ * The onboarding MainActivity shows over the main graph for the stand-in's guest user: the registration chat
+ * on the club assistant's steps, and its skip, which ends the onboarding.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class OnboardingTest {
+    private lateinit var activity: MainActivity
+
+    private fun startAsGuest(): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        return activity
+    }
+
+    private fun FragmentManager.find(type: Class<*>): Fragment? = fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it)) it else it.childFragmentManager.find(type)
+    }
+
+    private fun View.findText(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    private fun guestStatus(): String {
+        val token = (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.authenticator.peekStoredToken()
+        val me = URL("${ProdConfig.baseUrl}user/me").openConnection() as HttpURLConnection
+        me.setRequestProperty("Authorization", "Bearer $token")
+        return Regex("\"status\": *\"([a-z]+)\"").find(me.inputStream.reader().readText())!!.groupValues[1]
+    }
+
+    private fun bindingIn(view: View, type: Class<*>): Any? = view.getTag(R.id.dataBinding)?.takeIf { type.isInstance(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { bindingIn(group.getChildAt(it), type) } }
+
+    private inline fun <reified T> bindingOf(view: View): T? = bindingIn(view, T::class.java) as T?
+
+    private fun openRegistrationChat(activity: MainActivity): RegisterChatFragment {
+        activity.openOnboarding()
+        idleUntil { activity.window.decorView.findText("What should we call you?") != null }
+        return activity.supportFragmentManager.find(RegisterChatFragment::class.java) as RegisterChatFragment
+    }
+
+    /** As idleUntil, with the main looper's clock let run on (the chat's delayed steps, the onboarding's reveal). */
+    private fun settleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun backendLog() = File(System.getProperty("app.backend.log")!!).readText()
+
+    @After
+    fun showMain() {
+        if (::activity.isInitialized) activity.closeOnboarding(skipped = false)
+    }
+
+    @Test
+    fun aGuestsOnboardingShowsTheRegistrationChatAndItsSkipEndsIt() {
+        val activity = startAsGuest()
+        val chat: RegisterChatFragment? = openRegistrationChat(activity)
+        assertNotNull("the registration chat shows", chat)
+        assertNotNull(activity.window.decorView.findText("What should we call you?"))
+
+        // the step's name input opens under the chat; its answer moves the chat on to the next step
+        settleUntil { chat!!.childFragmentManager.findFragmentById(R.id.answers) is OnboardingNameInputFragment }
+        val nameInput = chat!!.childFragmentManager.findFragmentById(R.id.answers) as OnboardingNameInputFragment
+        chat.chatViewModel.profileForm.firstName.value = "Sam"
+        nameInput.submitIfValid()
+        settleUntil { activity.window.decorView.findText("And your last name?") != null }
+        assertNotNull("the answer moves the chat on", activity.window.decorView.findText("And your last name?"))
+        assertNotNull("the answer shows as the user's message", activity.window.decorView.findText("Sam"))
+
+        chat!!.binding.skipButton.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
+        assertNull("the skip closes the onboarding", activity.supportFragmentManager.find(OnboardingFragment::class.java))
+        assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
+        idleUntil { runCatching { guestStatus() }.getOrNull() == "skipped" }
+        assertEquals("skipped", guestStatus())
+        assertTrue(activity.window.decorView.findText("What should we call you?") == null)
+    }
+
+    @Test
+    fun theChatsLoginSignsInWithAnEmailAndEndsTheOnboarding() {
+        val activity = startAsGuest()
+        val chat = openRegistrationChat(activity)
+        // the chat's login option (ChatOption.Login): this club's sign-in is by e-mail (authConfig off)
+        chat.openLogin(OpenLoginParams())
+        settleUntil { (activity.supportFragmentManager.find(EmailLoginFragment::class.java))?.view != null }
+        val login = activity.supportFragmentManager.find(EmailLoginFragment::class.java) as EmailLoginFragment
+        login.loginViewModel.email.value = "alex@example.org"
+        login.loginViewModel.password.value = "changeme"
+        idleUntil { bindingOf<EmailLoginFormBinding>(login.requireView())?.loginButton?.isEnabled == true }
+        bindingOf<EmailLoginFormBinding>(login.requireView())!!.loginButton.performClick()
+
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
+        assertNull("the login closes the onboarding", activity.supportFragmentManager.findFragmentByTag("onboarding"))
+        assertEquals(1L, CurrentUser.getCurrentUser()?.id)
+        assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
+    }
+
+    @Test
+    fun thePhoneLoginSignsInWithTheTextedCodeAndEndsTheOnboarding() {
+        val activity = startAsGuest()
+        activity.showLogin()
+        settleUntil { activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java)?.view != null }
+        val login = activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java) as LoginBottomSheetFragment
+        settleUntil { login.loginViewModel.selectedCountry.value != null }
+        login.loginViewModel.selectedCountry.value = Country("SE", "SE", "Sweden")
+        login.loginViewModel.phoneNumber.value = "700000001"
+        val texts = Regex("SMS to \\+?46700000001: code (\\d{4})")
+        val sent = texts.findAll(backendLog()).count()
+        val binding = bindingOf<LoginBottomSheetBinding2>(login.requireView())!!
+        binding.confirmButton.performClick()
+        settleUntil { texts.findAll(backendLog()).count() > sent && login.loginViewModel.loginState.value == true }
+        val code = texts.findAll(backendLog()).last().groupValues[1]
+        binding.otpInput.setText(code)
+
+        settleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
+        assertNull("the login closes the onboarding", activity.supportFragmentManager.findFragmentByTag("onboarding"))
+        assertEquals(1L, CurrentUser.getCurrentUser()?.id)
+    }
+}
