@@ -11,6 +11,8 @@ class RegisterChatRunnable(
 ) : Runnable {
 
     override fun run() {
+        // The chat may have lost its view (the login opened over it) before this delayed step runs.
+        if (!fragment.hasBinding) return
         // Profile card visibility is settled first.
         if (keyboard.needCard) RegisterChatFragment.showProfile(fragment)
         else RegisterChatFragment.dismissProfile(fragment)
