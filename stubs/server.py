@@ -501,7 +501,8 @@ def op_otp_email(r, coll, where, sets):
 def op_confirm(r, coll, where, sets):
     phone = pick(r.body, "phone_number", "phone")
     check_code("phone", phone, pick(r.body, "code", "otp"))
-    users = find("users", {"phone_number": phone})
+    # the app sends the number with or without its leading "+"
+    users = [u for u in DB.setdefault("users", []) if str(u.get("phone_number") or "").lstrip("+") == str(phone).lstrip("+")]
     user = users[0] if users else insert("users", {"phone_number": phone, "guest": False})
     return auth_token(user["id"])
 
