@@ -12,7 +12,7 @@ class ViewActionRunnable(private val viewModel: ComponentDelegatingApplication, 
         when (task) {
             0 -> {
                 val loginViewModel = viewModel as PhoneLoginViewModel
-                loginViewModel.cancelEvents.postValue(null)
+                loginViewModel.cancelEvents.postValue(Unit)
             }
             else -> {
                 val profileViewModel = viewModel as ProfileViewModel

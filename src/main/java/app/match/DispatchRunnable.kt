@@ -9,7 +9,7 @@ class DispatchRunnable(val y: BaseViewModel, val x: Int) : Action {
         when (x) {
             // x selects the target: 0 needs a TopicViewModel, anything else a PhoneLoginViewModel.
             0 -> (y as TopicViewModel).commentInFlight.onNext(false)
-            else -> (y as PhoneLoginViewModel).cancelEvents.postValue(null)
+            else -> (y as PhoneLoginViewModel).cancelEvents.postValue(Unit)
         }
     }
 }

@@ -20,7 +20,7 @@ class DispatchRunnable2(
             }
             else -> {
                 val viewModel = or as PhoneLoginViewModel
-                viewModel.verifiedEvents.postValue(null)
+                viewModel.verifiedEvents.postValue(Unit)
             }
         }
     }
