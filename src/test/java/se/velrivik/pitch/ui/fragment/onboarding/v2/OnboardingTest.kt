@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.TestAndroidKeyStore
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -36,7 +37,8 @@ import se.velrivik.pitch.utils.ProdConfig
 
 /**
  * The onboarding MainActivity shows over the main graph for the stand-in's guest user: the registration chat
- * on the club assistant's steps, and its skip, which ends the onboarding.
+ * on the club assistant's steps (answering one moves it on), and its skip, which ends the onboarding; the chat's
+ * e-mail login and the phone login, which sign the stand-in's user in and end it. Each test registers its own guest.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class OnboardingTest {
@@ -44,6 +46,8 @@ class OnboardingTest {
 
     private fun startAsGuest(): MainActivity {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        // a new guest, as a first start registers, whatever session an earlier test left: its onboarding is the chat
+        app.component.teamState.createUser().blockingGet()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
         return activity
@@ -57,13 +61,6 @@ class OnboardingTest {
         this is TextView && this.text.toString() == text && isShown -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
         else -> null
-    }
-
-    private fun guestStatus(): String {
-        val token = (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.authenticator.peekStoredToken()
-        val me = URL("${ProdConfig.baseUrl}user/me").openConnection() as HttpURLConnection
-        me.setRequestProperty("Authorization", "Bearer $token")
-        return Regex("\"status\": *\"([a-z]+)\"").find(me.inputStream.reader().readText())!!.groupValues[1]
     }
 
     private fun bindingIn(view: View, type: Class<*>): Any? = view.getTag(R.id.dataBinding)?.takeIf { type.isInstance(it) }
@@ -109,12 +106,15 @@ class OnboardingTest {
         assertNotNull("the answer moves the chat on", activity.window.decorView.findText("And your last name?"))
         assertNotNull("the answer shows as the user's message", activity.window.decorView.findText("Sam"))
 
+        val skips = Regex("POST /api/v4/user/me/skip_onboarding HTTP/1.1\" 204")
+        val skipped = skips.findAll(backendLog()).count()
         chat!!.binding.skipButton.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
         assertNull("the skip closes the onboarding", activity.supportFragmentManager.find(OnboardingFragment::class.java))
         assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
-        idleUntil { runCatching { guestStatus() }.getOrNull() == "skipped" }
-        assertEquals("skipped", guestStatus())
+        // the skip is sent to the backend (user/me/skip_onboarding), which keeps the onboarding as skipped
+        idleUntil { skips.findAll(backendLog()).count() > skipped }
+        assertTrue("the skip reaches the backend", skips.findAll(backendLog()).count() > skipped)
         assertTrue(activity.window.decorView.findText("What should we call you?") == null)
     }
 
@@ -134,11 +134,14 @@ class OnboardingTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
         assertNull("the login closes the onboarding", activity.supportFragmentManager.findFragmentByTag("onboarding"))
         assertEquals(1L, CurrentUser.getCurrentUser()?.id)
+        idleUntil { CurrentUser.isLoggedIn.value == true }
+        assertEquals("the app shows the signed-in state", true, CurrentUser.isLoggedIn.value)
         assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
     }
 
     @Test
     fun thePhoneLoginSignsInWithTheTextedCodeAndEndsTheOnboarding() {
+        TestAndroidKeyStore.install()   // the sheet reads the PIN's keys (Tink on the device's key store)
         val activity = startAsGuest()
         activity.showLogin()
         settleUntil { activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java)?.view != null }
