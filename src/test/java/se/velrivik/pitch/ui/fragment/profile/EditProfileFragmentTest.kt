@@ -5,11 +5,16 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.EditProfileBinding
 import com.ajansnaber.goztepe.R
 import java.util.Date
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.CurrentUser
@@ -18,6 +23,7 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.EditProfileFragment
+import app.state.NullState
 
 @RunWith(ContentProvidersTestRunner::class)
 class EditProfileFragmentTest {
@@ -47,15 +53,28 @@ class EditProfileFragmentTest {
         val fragment = editor()!!
         val binding = androidx.databinding.DataBindingUtil.getBinding<EditProfileBinding>(fragment.requireView())!!
         val save = binding.toolbar.menu.findItem(R.id.save)
-        idleUntil { save.isEnabled }
+        // The form counts edits once its state, debounced by a 300 ms Handler.postDelayed, is NullState; the
+        // paused main looper's clock stands still under idleMainLooper, so the wait moves it on
+        idleUntilClockMoves { fragment.viewModel.debouncedState.value == NullState }
+        assertTrue("save is enabled once the profile is shown", save.isEnabled)
+        assertFalse("save stays hidden until a field is edited", save.isVisible)
         fragment.viewModel.firstName.value = "Alexa"
         fragment.viewModel.gender.value = Gender.FEMALE
         fragment.viewModel.birthday.value = Date(631152000000L)
-        idleUntil { save.isVisible }
+        idleUntilClockMoves { save.isVisible }
+        assertTrue("save shows after an edit", save.isVisible)
+        assertTrue(save.isEnabled)
         binding.toolbar.menu.performIdentifierAction(R.id.save, 0)
         idleUntil { CurrentUser.getCurrentUser()?.firstName == "Alexa" }
 
         assertEquals("Alexa", CurrentUser.getCurrentUser()?.firstName)
         assertEquals("Alexa", fragment.viewModel.firstName.value)
+        idleUntilClockMoves { !save.isVisible }
+        assertFalse("a successful save hides save again", save.isVisible)
+    }
+
+    /** idleUntil that also moves the main looper's clock, so delayed posts (the form's debounce) run. */
+    private fun idleUntilClockMoves(done: () -> Boolean) = idleUntil {
+        done() || false.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 }
