@@ -189,7 +189,7 @@ ROUTES = [
     ("GET", "admin-pass", "get", "admin_passes", "user_id=me", "raw", False),
     ("GET", "onboarding/premium", "get", "onboarding_messages", "ab_identifier=@ab-identifier", "raw", False),
     ("POST", "push/subscribe", "upsert", "push_subscriptions", "user_id=me", "none", False),
-    ("POST", "push/mute", "create", "push_mutes", "+user_id=me", "none", False),
+    ("POST", "push/mute", "mute", "push_mutes", "+user_id=me", "none", False),
     ("POST", "file/new", "file_new", "", "", "raw", False),
     ("PUT", "uploads/{name}", "upload", "", "", "none", True),
     ("GET", "uploads/{name}", "download", "", "", "raw", True),
@@ -412,6 +412,12 @@ def op_update(r, coll, where, sets):
     item = find_one(coll, where)
     item.update(stored(r.body), **sets, updated_at=now_iso())
     return item
+
+
+def op_mute(r, coll, where, sets):
+    """A mute (or unmute) is kept, and the user's notifications_muted follows it (user/me serves it)."""
+    op_create(r, coll, where, sets)
+    r.user()["notifications_muted"] = bool(r.body.get("mute"))
 
 
 def op_view(r, coll, where, sets):
