@@ -307,7 +307,7 @@ class SubscriptionOfferBinding private constructor(bindingComponent: DataBinding
         if ((dirtyFlags and 0x34L) != 0L) {
             rvSubscriptionOffers.setListItems(subscriptions)
         }
-        viewStateBinding!!.executePendingBindings()
+        executeBindingsOn(viewStateBinding!!)
     }
     companion object {
         private val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
