@@ -11,4 +11,5 @@ import se.velrivik.pitch.model.entities.Setting
  */
 val IntercomHomeOpener = { _: Setting ->
     intercomClientOrNull()?.present(IntercomSpace.Home)
+    Unit
 }
