@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import se.velrivik.pitch.utils.Nullable2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -91,6 +93,11 @@ class MainActivity : AppCompatActivity() {
         this.binding = binding
         binding.lifecycleOwner = this
         binding.setActivity(this)
+        // The launching link is opened by handleIntent alone: the main graph's NavController would open a
+        // link that matches one of its deep links itself as its graph is set, over the splash (which then never
+        // resumed the user) and a second time under handleIntent's.
+        val launch = intent
+        intent = Intent(launch).setData(null)
         if (savedInstanceState == null) {
             val main = MainNavFragment.newInstance()
             supportFragmentManager.beginTransaction()
@@ -124,7 +131,8 @@ class MainActivity : AppCompatActivity() {
             context.sessionManager.addSessionManagerListener(castSessionListener, CastSession::class.java)
         }
         joinShopEvents()
-        handleIntent(intent)
+        joinDeepLinks()
+        handleIntent(launch)
         joinOnboarding()
     }
 
@@ -200,8 +208,23 @@ class MainActivity : AppCompatActivity() {
         val uri = intent?.data ?: return
         if (!deepLinkEnabled) return
         deepLinkEnabled = false
-        val deeplink = SessionViewModel.Deeplink(uri, intent.getBooleanExtra("premium", false), intent.getStringExtra("team_slug"))
-        mainHandler.post(UriNavigator(this, deeplink, uri, LinkedHashMap()))
+        sessionViewModel.value.postDeeplink(uri, intent.getBooleanExtra("premium", false), intent.getStringExtra("team_slug"))
+    }
+
+    /**
+     * A posted link (handleIntent) opens once the main graph is up: the session lets it through (socketReady,
+     * authReady) once the feed, where the splash hands over, has set its authState. Opened at once, a link
+     * was left under the feed that the splash opened after it.
+     */
+    private fun joinDeepLinks() {
+        val session = sessionViewModel.value
+        val open = Observer<Nullable2<SessionViewModel.Deeplink>> { link ->
+            val deeplink = link?.value ?: return@Observer
+            session.clearDeeplink(deeplink.uri)
+            mainHandler.post(UriNavigator(this, deeplink, deeplink.uri, LinkedHashMap()))
+        }
+        session.socketReady.observe(this, open)
+        session.authReady.observe(this, open)
     }
 
     fun updateBottomNavVisibility(visible: Boolean) {
