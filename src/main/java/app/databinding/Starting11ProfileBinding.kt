@@ -30,7 +30,7 @@ import starting11.BannerViewModel
  * view slots fill the shared ContentLayoutBinding fields.
  */
 @Suppress("unchecked_cast", "RedundantNullableReturnType", "NestedLambdaShadowedImplicitParameter")
-public class Starting11ProfileBinding private constructor(component: DataBindingComponent, view: View,
+public class Starting11ProfileBinding private constructor(component: DataBindingComponent?, view: View,
     os: Array<Any?>) :
     ContentLayoutBinding(component, view, 1, os[1] as MaterialButton,
     os[10] as AppCompatImageView, os[8] as AppCompatImageView, os[5] as PartnerLogo,
@@ -61,7 +61,7 @@ public class Starting11ProfileBinding private constructor(component: DataBinding
 
   public val becomeLeaderboardsClickHandler: ClickListener
 
-  public constructor(view: View, component: DataBindingComponent) :
+  public constructor(view: View, component: DataBindingComponent?) :
       this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds))
 
   init {
