@@ -1,0 +1,82 @@
+package se.velrivik.pitch.ui.fragment.profile
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProfileFragmentBinding3
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.DocumentViewerActivity
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.AppConfig
+
+/** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+@RunWith(ContentProvidersTestRunner::class)
+class ProfileSettingsRowsTest {
+
+    // The profile's settings button opens the settings, and each row opens what it names: the privacy policy and
+    // the terms in the document viewer, invite friends in the main graph; help (Intercom, which
+    // holds no client with this build's placeholder keys) stays on the settings.
+    @Test
+    fun theProfilesSettingsRowsOpenTheirScreens() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun shown(): Fragment? = (activity.supportFragmentManager.findFragmentByTag("main") as? NavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+        idleUntil { (shown() as? ProfileFragment)?.sections?.value.isNullOrEmpty() == false }
+
+        ((shown() as ProfileFragment).binding as ProfileFragmentBinding3).settingsButton.performClick()
+        fun row(title: Int): View? = (shown() as? SettingsFragment)?.view?.let { rows(it) }
+            ?.firstOrNull { texts(it).contains(activity.getString(title)) }
+        fun click(title: Int) {
+            idleUntil { row(title) != null }
+            clickable(row(title)!!)!!.performClick()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        }
+
+        click(R.string.privacy_policy)
+        val privacy = shadowOf(activity).nextStartedActivity
+        assertEquals(DocumentViewerActivity::class.java.name, privacy.component?.className)
+        assertEquals(AppConfig.legalLinks().privacyUrl(), privacy.getStringExtra("pdf_url"))
+        click(R.string.terms_of_use)
+        assertEquals(AppConfig.legalLinks().termsUrl(), shadowOf(activity).nextStartedActivity.getStringExtra("pdf_url"))
+        click(R.string.help)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(R.id.settings, activity.navController.currentDestination?.id)
+
+        click(R.string.invite_friends)
+        idleUntil { activity.navController.currentDestination?.id == R.id.inviteFriendsFragment && shown()?.view != null }
+        assertEquals(R.id.inviteFriendsFragment, activity.navController.currentDestination?.id)
+    }
+
+    private fun rows(view: View): List<View> = when (view) {
+        is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view else
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
