@@ -83,5 +83,8 @@ class Starting11DreamTeamSheet : BaseBottomSheetFragment<FlexibleBinding>(R.layo
     const val ZERO = 0
     private const val ARG_MATCH_ID = "arg_match_id"
     private const val ARG_API_VARIANT = "arg_api_variant"
+
+    /** The sheet for the match's own dream team (DreamTeamConfirmHandler calls it on the companion). */
+    fun newInstance(matchId: Long, apiVariant: String): Starting11DreamTeamSheet = Factory.newInstance(matchId, apiVariant)
   }
 }

@@ -2,8 +2,8 @@ package app.ui.handlers
 
 import app.starting11.Starting11DreamTeamSheet
 import com.ajansnaber.goztepe.R
-import com.google.android.gms.internal.cast.d0_2
-import ej.f_2
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.MatchFragment
 import se.velrivik.pitch.utils.navigateWithDirections
@@ -22,15 +22,15 @@ class DreamTeamConfirmHandler(private val fragment: MatchFragment) : (Boolean?) 
                         .show(fragment.parentFragmentManager, "s11_dream_team_bottom_sheet")
                 }
                 false -> {
-                    d0_2.h(fragment).navigateWithDirections(
+                    NavHostFragment.findNavController(fragment).navigateWithDirections(
                         MatchToStarting11Action(
                             fragment.args.matchId, fragment.args.apiVariant
                         )
                     )
                 }
                 else ->
-                    f_2.a()
-                        .b("Error null confirmed status")
+                    FirebaseCrashlytics.getInstance()
+                        .log("Error null confirmed status")
             }
         } else {
             fragment.mainActivity?.showChatBubble(fragment.getString(R.string.s11_guest_user))

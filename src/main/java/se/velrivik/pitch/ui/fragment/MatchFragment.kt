@@ -39,6 +39,7 @@ import app.ui.handlers.MatchErrorToaster
 import matchscreen.MatchFragmentArgs
 import app.ui.handlers.MatchAnalyticsLambda
 import app.ui.handlers.MatchFriendSheetAction
+import app.ui.handlers.Starting11ClickRouter
 import app.ui.handlers.MatchShareLambda
 import app.ui.handlers.MatchFragmentRefreshLambda
 import matchscreen.MatchTabsHandler
@@ -316,7 +317,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         }
 
         tabItems.observeNonNull(this, MatchTabsHandler(this, dataBinding))
-        viewModel.starting11Completed.observeNonNull(this, MatchFriendSheetAction(this))
+        viewModel.starting11Completed.observeNullable(this, Starting11ClickRouter(this))
         viewModel.deepLinkTab.observe(this, DeepLinkTabScrollAction(this))
         // The load error's retry (ClearLineupsAction) asks for the match again.
         viewModel.reloadEvent.observe(this) { MatchFragmentRefreshLambda(this)(null) }

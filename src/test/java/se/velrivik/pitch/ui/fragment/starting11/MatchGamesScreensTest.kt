@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.handlers.ActionMatchToSeasonLeaderboards
-import app.ui.handlers.MatchToStarting11Action
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.MatchFragment
 import se.velrivik.pitch.ui.fragment.miveTix.PredictScoreFragment
@@ -31,11 +33,15 @@ class MatchGamesScreensTest {
     }
 
     // From the match centre, the Starting 11 leaderboard (the club comments' leaderboards click), the score
-    // prediction (the match's share event) and Starting 11 (the dream team's unconfirmed branch) open with
-    // the directions the code navigates with; the leaderboard lists the stand-in's participant.
+    // prediction (the match's share event) and Starting 11 open with the directions the code navigates with; the
+    // leaderboard lists the stand-in's participant. Starting 11 opens as the club feed's Starting 11 card's tap
+    // opens it (updateStarting11Completed, then DreamTeamConfirmHandler) for a signed-in user with no lineup yet.
     @Test
     fun leaderboardsPredictionAndStarting11OpenFromTheMatchCentre() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsStandInUser(app, "match-games-s11")
+        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        val intent = Intent(app, MainActivity::class.java)
             .setData(Uri.parse("clubapp://MATCH/1"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         fun shown(): Fragment? = activity.supportFragmentManager.findFragmentByTag("main")
@@ -56,7 +62,10 @@ class MatchGamesScreensTest {
 
         activity.navController.popBackStack()
         idleUntil { shown() is MatchFragment }
-        activity.navController.navigate(MatchToStarting11Action(match.args.matchId, match.args.apiVariant))
+        // The socket's starting11 push finds no lineup of this user: a Starting 11 not completed.
+        idleUntil { match.viewModel.starting11.value != null }
+        assertTrue(CurrentUser.isConfirmed() && match.viewModel.starting11.value?.completed == false)
+        match.viewModel.updateStarting11Completed()
         idleUntil { shown() is Starting11Fragment && shown()?.view != null }
         assertTrue(shown() is Starting11Fragment && shown()?.view != null)
     }
