@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.CurrentUser
-import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.MatchFragment
@@ -39,8 +39,7 @@ class MatchGamesScreensTest {
     @Test
     fun leaderboardsPredictionAndStarting11OpenFromTheMatchCentre() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        signInAsStandInUser(app, "match-games-s11")
-        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        signInAsEmailUser(app)
         val intent = Intent(app, MainActivity::class.java)
             .setData(Uri.parse("clubapp://MATCH/1"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
