@@ -44,7 +44,8 @@ class ShopViewModelTest {
     @Test
     fun aProductGoesIntoTheCartInItsFirstSize() {
         val app = signedInApp()
-        val before = app.component.advertising.getShopCart().blockingGet().products.size
+        // the stand-in's cart is shared with other tests: the new line is the one not there before
+        val before = app.component.advertising.getShopCart().blockingGet().products.map { it.cartItemId }
         val viewModel = ProductCustomizeViewModel(app)
         viewModel.setProduct(app.component.advertising.getShopProduct(2).blockingGet())
         idleUntil { viewModel.quantity.value != null }
@@ -53,7 +54,7 @@ class ShopViewModelTest {
         idleUntil { added }
 
         val cart = app.component.advertising.getShopCart().blockingGet().products
-        assertEquals(before + 1, cart.size)
-        assertEquals(Triple("Away shirt", 1, "M"), cart.last().let { Triple(it.name, it.quantity, it.size?.value) })
+        assertEquals(before.size + 1, cart.size)
+        assertEquals(Triple("Away shirt", 1, "M"), cart.single { it.cartItemId !in before }.let { Triple(it.name, it.quantity, it.size?.value) })
     }
 }
