@@ -29,16 +29,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.TestAndroidKeyStore
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.ProdConfig
 
 /**
- * The onboarding MainActivity shows over the main graph for the stand-in's guest user: the chat's e-mail login
- * signs the stand-in's user in and ends it. Each test registers its own guest. The registration chat's steps and
- * skip and the phone login pass alone but not in the whole run yet (the chat never loads its steps there: the
- * current user an earlier test left stays); they are in commit 992cbae3.
+ * The onboarding MainActivity shows over the main graph for the stand-in's guest user: the registration chat
+ * on the club assistant's steps (answering one moves it on), and its skip, which ends the onboarding; the chat's
+ * e-mail login and the phone login, which sign the stand-in's user in and end it. Each test registers its own guest.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class OnboardingTest {
@@ -91,6 +91,34 @@ class OnboardingTest {
     }
 
     @Test
+    fun aGuestsOnboardingShowsTheRegistrationChatAndItsSkipEndsIt() {
+        val activity = startAsGuest()
+        val chat: RegisterChatFragment? = openRegistrationChat(activity)
+        assertNotNull("the registration chat shows", chat)
+        assertNotNull(activity.window.decorView.findText("What should we call you?"))
+
+        // the step's name input opens under the chat; its answer moves the chat on to the next step
+        settleUntil { chat!!.childFragmentManager.findFragmentById(R.id.answers) is OnboardingNameInputFragment }
+        val nameInput = chat!!.childFragmentManager.findFragmentById(R.id.answers) as OnboardingNameInputFragment
+        chat.chatViewModel.profileForm.firstName.value = "Sam"
+        nameInput.submitIfValid()
+        settleUntil { activity.window.decorView.findText("And your last name?") != null }
+        assertNotNull("the answer moves the chat on", activity.window.decorView.findText("And your last name?"))
+        assertNotNull("the answer shows as the user's message", activity.window.decorView.findText("Sam"))
+
+        val skips = Regex("POST /api/v4/user/me/skip_onboarding HTTP/1.1\" 204")
+        val skipped = skips.findAll(backendLog()).count()
+        chat!!.binding.skipButton.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
+        assertNull("the skip closes the onboarding", activity.supportFragmentManager.find(OnboardingFragment::class.java))
+        assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
+        // the skip is sent to the backend (user/me/skip_onboarding), which keeps the onboarding as skipped
+        idleUntil { skips.findAll(backendLog()).count() > skipped }
+        assertTrue("the skip reaches the backend", skips.findAll(backendLog()).count() > skipped)
+        assertTrue(activity.window.decorView.findText("What should we call you?") == null)
+    }
+
+    @Test
     fun theChatsLoginSignsInWithAnEmailAndEndsTheOnboarding() {
         val activity = startAsGuest()
         val chat = openRegistrationChat(activity)
@@ -111,4 +139,26 @@ class OnboardingTest {
         assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
     }
 
+    @Test
+    fun thePhoneLoginSignsInWithTheTextedCodeAndEndsTheOnboarding() {
+        TestAndroidKeyStore.install()   // the sheet reads the PIN's keys (Tink on the device's key store)
+        val activity = startAsGuest()
+        activity.showLogin()
+        settleUntil { activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java)?.view != null }
+        val login = activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java) as LoginBottomSheetFragment
+        settleUntil { login.loginViewModel.selectedCountry.value != null }
+        login.loginViewModel.selectedCountry.value = Country("SE", "SE", "Sweden")
+        login.loginViewModel.phoneNumber.value = "700000001"
+        val texts = Regex("SMS to \\+?46700000001: code (\\d{4})")
+        val sent = texts.findAll(backendLog()).count()
+        val binding = bindingOf<LoginBottomSheetBinding2>(login.requireView())!!
+        binding.confirmButton.performClick()
+        settleUntil { texts.findAll(backendLog()).count() > sent && login.loginViewModel.loginState.value == true }
+        val code = texts.findAll(backendLog()).last().groupValues[1]
+        binding.otpInput.setText(code)
+
+        settleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
+        assertNull("the login closes the onboarding", activity.supportFragmentManager.findFragmentByTag("onboarding"))
+        assertEquals(1L, CurrentUser.getCurrentUser()?.id)
+    }
 }
