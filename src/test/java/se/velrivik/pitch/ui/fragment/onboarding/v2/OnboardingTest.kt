@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.TestAndroidKeyStore
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -36,9 +37,9 @@ import se.velrivik.pitch.utils.ProdConfig
 
 /**
  * The onboarding MainActivity shows over the main graph for the stand-in's guest user: the chat's e-mail login
- * signs the stand-in's user in and ends it. Each test registers its own guest. The registration chat's steps and
- * skip and the phone login pass alone but not in the whole run yet (the chat never loads its steps there: the
- * current user an earlier test left stays); they are in commit 992cbae3.
+ * and the phone login sign the stand-in's user in and end it. Each test registers its own guest. The registration
+ * chat's steps and skip pass alone and after MainActivity/Profile/Feed tests, but not yet in the whole run (the
+ * chat's first step never shows there, even with main's test isolation); that test is in commit 156a903e.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class OnboardingTest {
@@ -111,4 +112,26 @@ class OnboardingTest {
         assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
     }
 
+    @Test
+    fun thePhoneLoginSignsInWithTheTextedCodeAndEndsTheOnboarding() {
+        TestAndroidKeyStore.install()   // the sheet reads the PIN's keys (Tink on the device's key store)
+        val activity = startAsGuest()
+        activity.showLogin()
+        settleUntil { activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java)?.view != null }
+        val login = activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java) as LoginBottomSheetFragment
+        settleUntil { login.loginViewModel.selectedCountry.value != null }
+        login.loginViewModel.selectedCountry.value = Country("SE", "SE", "Sweden")
+        login.loginViewModel.phoneNumber.value = "700000001"
+        val texts = Regex("SMS to \\+?46700000001: code (\\d{4})")
+        val sent = texts.findAll(backendLog()).count()
+        val binding = bindingOf<LoginBottomSheetBinding2>(login.requireView())!!
+        binding.confirmButton.performClick()
+        settleUntil { texts.findAll(backendLog()).count() > sent && login.loginViewModel.loginState.value == true }
+        val code = texts.findAll(backendLog()).last().groupValues[1]
+        binding.otpInput.setText(code)
+
+        settleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
+        assertNull("the login closes the onboarding", activity.supportFragmentManager.findFragmentByTag("onboarding"))
+        assertEquals(1L, CurrentUser.getCurrentUser()?.id)
+    }
 }
