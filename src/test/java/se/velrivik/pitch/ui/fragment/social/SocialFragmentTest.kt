@@ -1,0 +1,160 @@
+package se.velrivik.pitch.ui.fragment.social
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.databinding.QuizQuestionBinding
+import app.databinding.QuizRulesBinding
+import app.quiz.ui.QuizQuestionFragment
+import app.quiz.ui.QuizViewModel
+import com.ajansnaber.goztepe.R
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.entities.social.Poll
+import se.velrivik.pitch.model.entities.social.QuestionType
+import se.velrivik.pitch.model.entities.social.Quiz
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.utils.ProdConfig
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.custom.ElementsListView
+
+/**
+ * The social tab through MainActivity on the stand-in's polls and quizzes, as a new signed-in (not guest) user of
+ * the stand-in's sign-in provider; guests only get a chat bubble. Needs the backend stand-in at the configured base URL.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class SocialFragmentTest {
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun View.texts(): List<String> = when {
+        this is TextView && isShown -> listOf(text.toString())
+        this is ViewGroup && isShown -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.findList(): ElementsListView? = when (this) {
+        is ElementsListView -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findList() }
+        else -> null
+    }
+
+    private fun openSocialTab(): Pair<MainActivity, () -> SocialPagerFragment?> {
+        // A user of its own each time (made on first use): a vote or a played quiz moves the question to the
+        // answered page for good, and the stand-in outlives a run
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        val token = Regex("\"token\": \"([^\"]+)\"").find(java.net.URL("${ProdConfig.baseUrl}user/oauth/redirect/p?state=s&code=social-screen-" +
+            java.util.UUID.randomUUID()).readText())!!.groupValues[1]
+        app.component.teamState.saveTokens(token)
+        // Completes the sign-up (user/me), as the registration does: only a confirmed user may vote or play
+        (java.net.URL("${ProdConfig.baseUrl}user/me").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", "Bearer " + token)
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("{\"username\": \"social-screen\"}".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        activity.navController.navigate(R.id.social)
+        val page = {
+            activity.supportFragmentManager.all().filterIsInstance<SocialPagerFragment>()
+                .firstOrNull { it.pageType == SocialPagerFragment.SocialPageType.UNANSWERED && it.view != null }
+        }
+        return activity to page
+    }
+
+    @Test
+    fun aPollShowsItsOptionsAndAVoteIsRecordedAndShowsTheShares() {
+        val (activity, page) = openSocialTab()
+        fun poll() = page()?.pagedList?.value?.filterIsInstance<Poll>()?.firstOrNull { it.id == 3L }
+        idleUntil { poll() != null }
+        // The list shows the poll's card (the third question, below the fold of a small screen)
+        val list = page()!!.requireView().findList()!!
+        val shown = poll()
+        list.scrollToPosition(page()!!.pagedList.value!!.indexOfFirst { it === shown })
+        idleUntil { "Lind's free kick" in activity.window.decorView.texts() }
+        assertTrue("the poll's options show: " + activity.window.decorView.texts(), activity.window.decorView.texts().containsAll(listOf("Holm's volley", "Lind's free kick")))
+
+        // What the option's button calls (PollAnswerBinding's click, the poll binding's onAnswer)
+        val poll = poll()!!
+        // Other users (other tests) may have voted on poll 3 already: the shares follow the counts before this vote
+        val before = poll.options.map { it.answers }
+        val after = before.dropLast(1) + (before.last() + 1)
+        val share = "${Math.round(after.last() * 100f / after.sum())}%"
+        PollAnswerClickHandler(page()!!).invoke(poll.options.last())
+        val api = (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.api
+        fun stored() = api.getSocialQuestions(1, 30, true, types = setOf(QuestionType.POLL)).blockingGet()
+            .data.filterIsInstance<Poll>().firstOrNull { it.id == 3L }
+        idleUntil { stored()?.selectedOption == 32 && share in activity.window.decorView.texts() }
+
+        assertEquals(32, stored()!!.selectedOption)
+        assertEquals(after, stored()!!.options.map { it.answers })
+        assertEquals(Math.round(after.last() * 100f / after.sum()), poll.options.last().answeredPercentage.value)
+        assertTrue("the shares show: " + activity.window.decorView.texts(), share in activity.window.decorView.texts())
+    }
+
+    @Test
+    fun aQuizOpensAndItsAnswerIsRecordedAndScored() {
+        val (activity, page) = openSocialTab()
+        fun quiz() = page()?.pagedList?.value?.filterIsInstance<Quiz>()?.firstOrNull { it.id == 2L }
+        idleUntil { quiz() != null }
+        // What the quiz card's play button calls
+        QuizAnswerClickHandler(page()!!).invoke(quiz()!!)
+        idleUntil { activity.navController.currentDestination?.id == R.id.quizFragment }
+        assertEquals(R.id.quizFragment, activity.navController.currentDestination?.id)
+
+        val main = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager
+        fun rules() = main.primaryNavigationFragment as? QuizRulesFragment
+        idleUntil { rules()?.view != null && rules()!!.viewModel.quiz.value != null }
+        // The rules' start button
+        (rules()!!.binding as QuizRulesBinding).onClick(2, null)
+        fun question() = activity.supportFragmentManager.all().filterIsInstance<QuizQuestionFragment<*>>().firstOrNull { it.view != null }
+        // One main-looper task at a time: the steps' progress animates frame by frame, and a plain idle would run
+        // the step's whole time out before the question could be answered.
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = System.currentTimeMillis() + 30_000
+        while (question() == null && System.currentTimeMillis() < until) {
+            if (looper.nextScheduledTaskTime == java.time.Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
+        }
+        assertNotNull("the quiz's question shows", question())
+        assertEquals(R.id.quizContentFragment, activity.navController.currentDestination?.id)
+        // The first option's button (1902, the right answer)
+        (question()!!.binding as QuizQuestionBinding).onClick(1, null)
+
+        // The step's time runs out and the results show
+        val deadline = System.currentTimeMillis() + 30_000
+        while (activity.navController.currentDestination?.id != R.id.quizResultsFragment && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        assertEquals(R.id.quizResultsFragment, activity.navController.currentDestination?.id)
+        val results = main.primaryNavigationFragment as QuizResultsFragment
+        val model: QuizViewModel = results.viewModel
+        val api = (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.api
+        fun answered() = api.getSocialQuestions(1, 30, true, types = setOf(QuestionType.QUIZ)).blockingGet().data.any { it.id == 2L }
+        idleUntil { answered() && model.quiz.value?.score?.betterThen != null }
+
+        assertTrue("the stand-in keeps the answer", answered())
+        assertNotNull(model.quiz.value!!.score)
+        assertEquals(1, model.quiz.value!!.score!!.correctAnswers)
+        assertEquals(1, results.binding.gaugeView.value)
+        assertEquals(1, results.binding.gaugeView.endValue)
+    }
+}
