@@ -113,14 +113,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
     }
 
     /**
-     * Re-applies system bars only when the new destination's id equals destinationId. It is
-     * registered only between onStart and onStop.
+     * Re-applies system bars and tracks the screen view only when the new destination's id equals
+     * destinationId. It is registered only between onStart and onStop.
      */
-    private val destinationChangedListener by lazy {
-        NavController.OnDestinationChangedListener { _, destination, _ ->
-            if (destination.id == destinationId) updateSystemBars()
-        }
-    }
+    private val destinationChangedListener by lazy { DestinationChangedListener(this) }
 
     /** Overridden by the shop's cart and add-address screens; nothing in this base reads it. */
     open val isBackEnabled: Boolean = false
