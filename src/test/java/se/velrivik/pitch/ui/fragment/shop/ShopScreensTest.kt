@@ -24,6 +24,9 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
+import app.databinding.ShopCartBinding
+import org.robolectric.shadows.ShadowToast
+import se.velrivik.pitch.ui.fragment.shop.cart.ShippingMethodSelectedAction
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopAddAddressFragment
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartResetAction
 import se.velrivik.pitch.ui.ForzaApplication
@@ -77,7 +80,7 @@ class ShopScreensTest {
     @Test
     fun theShopListsTheStandInsProductsAndOpensAProductsDetails() {
         val activity = openShop()
-        assertNotNull(dump(activity.root), activity.root.findText("Home shirt"))
+        assertNotNull(activity.root.findText("Home shirt"))
 
         activity.tapRow("Away shirt")
         idleUntil { activity.navController.currentDestination?.id == R.id.shopItemDetails && activity.shown is ShopItemDetailsFragment }
@@ -134,10 +137,11 @@ class ShopScreensTest {
 
     /**
      * Checkout for the stand-in's e-mail user (no address yet, a shirt in the cart): the cart's add-address
-     * form saves an address on the stand-in, and the cart lists it again as the delivery address.
+     * form saves an address that the cart then lists as the delivery address beside its products, the stand-in's
+     * shipping method and payment method are chosen, and paying is refused as unpaid (the stand-in takes no payments).
      */
     @Test
-    fun theCartsAddAddressFormSavesAnAddressThatTheCartListsAgain() {
+    fun checkoutSavesANewAddressAndPayingIsLeftUnpaid() {
         // A confirmed user (an unconfirmed one is sent to the onboarding, which makes a guest of it); the cart starts
         // without an address (the user's earlier ones are removed) and with a home shirt.
         val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
@@ -169,7 +173,28 @@ class ShopScreensTest {
         val address = cartViewModel.deliveryAddressHolder.shippingAddress.value!!
         assertEquals(listOf("Kim Lund", "+46701234567", "Götgatan 1", "11621"),
             listOf(address.fullName, address.mobilePhone, address.address, address.zipCode))
-        // The cart's delivery row shows it, but back on the cart its flipper shows the empty-cart placeholder
-        // (products and totals empty), so shipping, the payment method and paying are not tested here yet.
+        // Back on the cart, its products show again beside the new delivery address.
+        idleUntil { activity.root.findText("Kim Lund") != null && activity.root.findText("Home shirt") != null }
+        assertNotNull(activity.root.findText("Home shirt"))
+
+        // The address's shipping method and the shop's payment method (a card), then pay.
+        idleUntil { cartViewModel.shippingMethodHolder.shippingMethods.isNotEmpty() && cartViewModel.paymentMethodHolder.selectedDetails.value != null }
+        ShippingMethodSelectedAction(cart)(cartViewModel.shippingMethodHolder.shippingMethods.single { it.name == "Post" }, true)
+        val card = cartViewModel.paymentMethodHolder.selectedDetails.value!!
+        card.holderNameInput.setValue("Kim Lund")
+        card.cardNumberInput.setValue("4000123412341234")
+        card.cvvInput.setValue("123")
+        card.pendingExpiryMonth = 12
+        card.pendingExpiryYear = 2030
+        card.expiryInput.setValue(card.expiryText())
+        idleUntil { cartViewModel.shippingMethodHolder.selectedMethod.value != null && cartViewModel.isLoading.value == false }
+        assertNotNull(activity.root.findText("Home shirt"))
+
+        // The order goes out and the stand-in answers 402: the app says so, no 3-D Secure page or success screen opens.
+        (cart.binding as ShopCartBinding).clearButton.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast()?.contains("no payments") == true }
+        assertEquals("The stand-in takes no payments", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, cartViewModel.secure3DInfo.value)
+        assertEquals(R.id.cart, activity.navController.currentDestination?.id)
     }
 }
