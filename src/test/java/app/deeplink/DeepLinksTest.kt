@@ -43,7 +43,6 @@ class DeepLinksTest {
         )) {
             val activity = open(link)
             idleUntil { activity.navController.currentDestination?.id == destination && shown(activity)?.view != null }
-            println("$link -> " + activity.navController.currentBackStack.value.map { it.destination.displayName })
             assertEquals(link, destination, activity.navController.currentDestination?.id)
             assertNotNull(link, shown(activity)?.view)
             // opened once, over the feed where the splash hands over
@@ -64,7 +63,6 @@ class DeepLinksTest {
             .setData(Uri.parse("clubapp://VIDEO/4")).putExtra("premium", true)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idleUntil { activity.navController.currentDestination?.id == R.id.premium && shown(activity)?.view != null }
-        println("premium link -> ${activity.navController.currentDestination?.displayName} ${shown(activity)}")
         assertEquals(R.id.premium, activity.navController.currentDestination?.id)
         assertNotNull(shown(activity)?.view)
     }
