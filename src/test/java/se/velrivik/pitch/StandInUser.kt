@@ -1,5 +1,8 @@
 package se.velrivik.pitch
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import java.net.URL
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
@@ -32,4 +35,11 @@ fun idleUntil(done: () -> Boolean) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         Thread.sleep(50)
     }
+}
+
+/** The texts of the view's text views, in layout order. */
+fun texts(view: View?): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.texts
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -31,15 +32,8 @@ class ProfileFragmentTest {
         idleUntil { profile()?.view?.let { texts(it).contains("ALEX") } == true && !profile()?.sections?.value.isNullOrEmpty() }
 
         val fragment = profile()!!
-        println("profile sections: " + fragment.sections.value)
-        println("profile texts: " + texts(fragment.requireView()))
         assertTrue(texts(fragment.requireView()).containsAll(listOf("ALEX", "BERG")))
         assertTrue(fragment.sections.value!!.isNotEmpty())
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
