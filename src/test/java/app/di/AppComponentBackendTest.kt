@@ -1,5 +1,8 @@
 package app.di
 
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,5 +20,18 @@ class AppComponentBackendTest {
         val signedUp = app.component.teamState.createUser().blockingGet()
         // PitchApi as the component builds it: its token interceptor reads the stored access token.
         assertEquals(signedUp.data.id, app.component.advertising.getCurrentUser().blockingGet().id)
+    }
+
+    @Test
+    fun theMainClientSendsTheLocaleTheClientVersionAndTheSessionsToken() {
+        val token = app.component.teamState.createUser().blockingGet().tokens!!.access
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody("{}"))
+            app.component.httpClientProvider.get().newCall(Request.Builder().url(server.url("/me")).build()).execute().close()
+            val sent = server.takeRequest()
+            assertEquals("en_US", sent.getHeader("Accept-Language"))
+            assertEquals("android/1.7.1620283", sent.getHeader("X-Client-Version"))
+            assertEquals("Bearer $token", sent.getHeader("Authorization"))
+        }
     }
 }
