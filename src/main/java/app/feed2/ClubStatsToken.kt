@@ -1,6 +1,6 @@
 package app.feed2
 
-import app.feed2.QuizEvent
+import app.feed2.QuizRepository.QuizEvent
 
 /**
  * QuizEvent.PollPublished is fixed in the superclass signature, so it stays readable at runtime.

@@ -1,12 +1,12 @@
 package app.feed2
 
-import app.socket.SocketMessage
-import app.socket.SocketMessageListener
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import io.reactivex.ObservableEmitter
 
-class CommentDeletedSubscriber(val emitter: ObservableEmitter<Any>) : SocketMessageListener {
-	override fun onMessage(message: SocketMessage) {
+class CommentDeletedSubscriber(val emitter: ObservableEmitter<Any>) : IMessageCallback {
+	override fun onMessage(message: Envelope) {
 		// Only the payload id is forwarded downstream.
-		emitter.onNext(SportsDataRepository.OnDeletedComment(message.payload.id))
+		emitter.onNext(SportsDataRepository.OnDeletedComment(message.payload!!.get("id").asLong()))
 	}
 }

@@ -3,7 +3,7 @@ package app.feed2
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.utils.logger
 
-private class NewCommentChannelObserver(
+internal class NewCommentChannelObserver(
     private val channel: org.phoenixframework.channels.Channel,
     private val matchId: Long,
     private val emitter: io.reactivex.ObservableEmitter<in SportsDataRepository.OnNewComment>,

@@ -2,9 +2,9 @@ package app.feed2
 
 import com.google.gson.reflect.TypeToken
 import io.reactivex.ObservableEmitter
-import phoenix.Channel
-import phoenix.ChannelEvent
-import phoenix.ChannelObserver
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.utils.logger
 import java.lang.reflect.Type
 
@@ -13,9 +13,9 @@ class PollPublishedListener(
     private val quizRepository: QuizRepository,
     private val matchId: Long?,
     private val emitter: ObservableEmitter<QuizRepository.QuizEvent.PollPublished>
-) : ChannelObserver {
-    override fun onEvent(it: ChannelEvent) {
-        channel.logger.d { "on poll published: $it" }
+) : IMessageCallback {
+    override fun onMessage(it: Envelope) {
+        channel.logger().debug.log("on poll published: $it")
         val json: String = it.payload.toString()
         // An anonymous subclass keeps the generic event type for Gson.
         val type: Type = (object : TypeToken<QuizRepository.QuizEvent.PollPublished>() {}).type
