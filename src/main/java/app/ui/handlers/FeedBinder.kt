@@ -47,11 +47,11 @@ class FeedBinder : ItemBinding.Builder<Feed> {
             for (index in 0 until clickListeners.size()) {
                 val viewId = clickListeners.keyAt(index)
                 val view = if (viewId != -1) itemView.findViewById<View>(viewId) else itemView
-                view.setOnClickListener(FeedBinder.FeedClickListener(clickListeners.valueAt(index), item))
+                view!!.setOnClickListener(FeedBinder.FeedClickListener(clickListeners.valueAt(index), item))
             }
         }
 
-        override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = null
+        override val diffCallback: DiffUtil.ItemCallback<*>? = null
     }
 
     override fun putExtra(key: Int, value: Any?) = apply { extras.put(key, value) }

@@ -40,12 +40,12 @@ class FeedBindingBuilder : ItemBinding.Builder<Feed> {
         this.clickListeners = SparseArray()
         // Defaults until replaced. handler has a setter, but bindingHandler has none in this
         // class.
-        this.bindingHandler = NoOpBindingCallback2.instance as (ViewDataBinding, Feed, Int, Int) -> Unit
-        this.handler = AlwaysTrueFilter3.instance
+        this.bindingHandler = NoOpBindingCallback2 as (ViewDataBinding, Feed, Int, Int) -> Unit
+        this.handler = AlwaysTrueFilter3
     }
 
     @NonNull
-    override fun putExtra(id: Int, @NonNull value: Any): ItemBinding.Builder<Feed> {
+    override fun putExtra(id: Int, value: Any?): ItemBinding.Builder<Feed> {
         extras.put(id, value)
         return this
     }
@@ -72,7 +72,7 @@ class FeedBindingBuilder : ItemBinding.Builder<Feed> {
     }
 
     @NonNull
-    override fun setLifecycleOwner(@NonNull lifecycleOwner: LifecycleOwner): ItemBinding.Builder<Feed> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.Builder<Feed> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
@@ -140,7 +140,7 @@ class FeedBindingBuilder : ItemBinding.Builder<Feed> {
                         if (id == View.NO_ID) view else view.findViewById<View>(id)
                     // Each bind sets a fresh listener for this item, replacing the one left by the
                     // previous bind.
-                    listenerContainer.setOnClickListener(FeedClickListener(listener, item))
+                    listenerContainer!!.setOnClickListener(FeedClickListener(listener, item))
                 }
             }
         }

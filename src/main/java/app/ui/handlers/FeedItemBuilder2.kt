@@ -76,47 +76,33 @@ class FeedItemBuilder2 : ItemBinding.Builder<Feed> {
              * build() snapshots the current settings. Extras and click listeners are cloned, so
              * setter or put calls made after build() never reach a binding already built.
              */
-            private val itemVariableId = this@FeedItemBuilder2.itemVariableId
-            private val positionVariableId = this@FeedItemBuilder2.positionVariableId
-            private val itemCountVariableId = this@FeedItemBuilder2.itemCountVariableId
-            private val layoutResId = this@FeedItemBuilder2.layoutResId
-            private val lifecycleOwner = this@FeedItemBuilder2.lifecycleOwner
-            private val extras = this@FeedItemBuilder2.extras.clone()
+            override val itemVariableId = this@FeedItemBuilder2.itemVariableId
+            override val positionVariableId = this@FeedItemBuilder2.positionVariableId
+            override val itemCountVariableId = this@FeedItemBuilder2.itemCountVariableId
+            override val layoutResId = this@FeedItemBuilder2.layoutResId
+            override val lifecycleOwner = this@FeedItemBuilder2.lifecycleOwner
+            override val extras = this@FeedItemBuilder2.extras.clone()
             private val handler = this@FeedItemBuilder2.handler
-            private val diffCallback = null
+            override val diffCallback = null
             private val clickListeners =
                 this@FeedItemBuilder2.clickListeners.clone() as SparseArray<(View, Feed) -> Unit>
 
             /**
              * Only Feed instances that the configured handler also accepts are handled.
              */
-            override fun canHandle(item: Any): Boolean =
+            override fun canHandle(item: Any?): Boolean =
                 item is Feed && handler.invoke(item)
-
-            override fun getItemVariableId(): Int = itemVariableId
-
-            override fun getPositionVariableId(): Int = positionVariableId
-
-            override fun getItemCountVariableId(): Int = itemCountVariableId
-
-            override fun getLayoutResId(): Int = layoutResId
-
-            override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
-
-            override fun getExtras(): SparseArray<Any> = extras
-
-            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = diffCallback
 
             /**
              * Every registered id other than -1 must exist in the item layout. findViewById gives
              * null otherwise, and setting the listener then fails.
              */
-            override fun setupClickListeners(view: View, item: Any) {
+            override fun setupClickListeners(view: View, item: Any?) {
                 (0 until clickListeners.size())
                     .map { Pair(clickListeners.keyAt(it), clickListeners.valueAt(it)) }
                     .forEach { (id, clickListener) ->
                         // An id of -1 targets the item's root view
-                        (if (id == -1) view else view.findViewById<View>(id)).apply {
+                        (if (id == -1) view else view.findViewById<View>(id))!!.apply {
                             setOnClickListener {
                                 // The item captured when the listeners were set up is the one
                                 // passed to the click listener.
@@ -128,7 +114,7 @@ class FeedItemBuilder2 : ItemBinding.Builder<Feed> {
 
             override fun onBindViewBinding(
                 binding: ViewDataBinding,
-                item: Any,
+                item: Any?,
                 position: Int,
                 itemCount: Int
             ) {
