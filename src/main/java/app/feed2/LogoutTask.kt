@@ -2,7 +2,8 @@ package app.feed2
 
 import app.match.CommentsViewModel
 import com.google.firebase.FirebaseApp
-import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.installations.FirebaseInstallations
+import com.onesignal.OneSignal
 import se.velrivik.pitch.utils.PushLoginHelper
 
 /**
@@ -13,15 +14,15 @@ class LogoutTask(val kind: Int, val target: Any) : io.reactivex.functions.Action
     override fun run() {
         if (kind == 0) {
             val target = target as UserSessionRepository
-            // The Firebase instance ID is deleted before the cache is cleared.
-            FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).deleteInstanceId()
+            // The Firebase installation (which took over the instance ID) is deleted before the cache is cleared.
+            FirebaseInstallations.getInstance(FirebaseApp.getInstance()).delete()
             if (PushLoginHelper.findOneSignalSubscription() != null) {
-                hp.b_2.a().logout()
+                OneSignal.logout()
             }
             target.cache.clear()
         } else {
             val target = target as CommentsViewModel
-            target.isLoadingState.value = false
+            target.isLoadingState.onNext(false)
         }
     }
 }

@@ -11,7 +11,7 @@ object RegisterUserErrorReporter : Lambda<Unit>(1), Function1<Throwable, Unit> {
     // Only sign_in_required also raises the sign-in event; every error is still logged and
     // reported below.
     if (e is ForzaException && e.errorCode == "sign_in_required") {
-      AppEvents.signInRequired.d(true)
+      AppEvents.signInRequired.onNext(true)
     }
     app.crash.CrashReporter.getInstance().log("GuestRegisterFailed")
     // The user id prints as null when there is no current user.

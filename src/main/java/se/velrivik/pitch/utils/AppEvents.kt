@@ -16,6 +16,9 @@ object AppEvents {
     /** The shop needs its sign-in (missing, expired or required first): asks for it, then action runs. */
     fun runIfEnabled(action: (() -> Unit)?) = shopLoginRequests.onNext(Nullable2(action))
 
+    /** The backend asked for a sign-in (sign_in_required) where the app tried to register a guest user. */
+    val signInRequired: PublishSubject<Boolean> = PublishSubject.create()
+
     /** The shop refused the user's unconfirmed e-mail address. */
     fun postFlag(flag: Boolean) = emailNotConfirmed.onNext(flag)
 }
