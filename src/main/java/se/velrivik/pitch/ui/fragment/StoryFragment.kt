@@ -68,6 +68,11 @@ open class StoryFragment : Fragment(), MediaPlayback.StateReceiver {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showCommentInput.addSource(storyViewModel.canComment) { showCommentInput.value = it }
+        // The player plays the current item while this page is the one shown, and nothing otherwise.
+        val itemPoster = StoryItemPoster(playingStory, this)
+        val visibilityPoster = StoryVisibilityPoster(playingStory, this)
+        playingStory.addSource(storyViewModel.currentItem) { itemPoster(it) }
+        playingStory.addSource(parentLiveData) { visibilityPoster(it) }
         // The page's collection, opened at the item asked for, else at its first item not yet watched.
         val collection = getCollectionArgument() ?: return
         if (storyViewModel.collections.value == null) {
@@ -76,6 +81,19 @@ open class StoryFragment : Fragment(), MediaPlayback.StateReceiver {
             val start = collection.items.firstOrNull { it.id == startItemId } ?: collection.firstUnwatchedItem
             storyViewModel.selectedItemSubject.onNext(Nullable2(start))
         }
+    }
+
+    /** Whether this page is the one the stories pager shows: the pager resumes only its shown page. */
+    val parentLiveData = MutableLiveData<Boolean>()
+
+    override fun onResume() {
+        super.onResume()
+        parentLiveData.value = true
+    }
+
+    override fun onPause() {
+        parentLiveData.value = false
+        super.onPause()
     }
 
     /** The page's view: the stories screen's layout, bound to this page. */

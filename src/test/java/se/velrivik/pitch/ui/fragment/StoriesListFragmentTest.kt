@@ -21,7 +21,8 @@ import se.velrivik.pitch.ui.activity.MainActivity
  * A tap on the feed's story card (stubs/data.json story 1 "Matchday", items "Arrival", "Warm-up", "Interview" and
  * "Full time"; no other test views the first three, StoryViewModel2Test views the last) opens the stories list at
  * that collection, whose page plays its first unwatched item; a tap on the story goes on to the next item; each item
- * shown is recorded as watched, so the card opened again starts at the first item not yet watched.
+ * shown is recorded as watched, so the card opened again starts at the first item not yet watched. The player of the
+ * page shown plays its current item (StoryItemPoster, StoryVisibilityPoster), and nothing once the page is left.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class StoriesListFragmentTest {
@@ -44,13 +45,22 @@ class StoriesListFragmentTest {
         val arrival = page()!!.storyViewModel.currentItem.value!!
         assertEquals("Arrival", arrival.title.value)
         idleUntil { arrival.viewed.value == true }
+        // The shown page's player plays its current item.
+        idleUntil { page()!!.playingStory.value?.value?.title?.value == "Arrival" }
+        assertEquals("Arrival", page()!!.playingStory.value?.value?.title?.value)
 
         (page()!!.binding as MatchVideoBinding).playerView.performClick()
         idleUntil { page()!!.storyViewModel.currentItem.value?.title?.value == "Warm-up" }
         val warmUp = page()!!.storyViewModel.currentItem.value!!
         idleUntil { warmUp.viewed.value == true }
+        idleUntil { page()!!.playingStory.value?.value?.title?.value == "Warm-up" }
+        assertEquals("Warm-up", page()!!.playingStory.value?.value?.title?.value)
 
+        // Leaving the stories list pauses the page: its player is given nothing to play.
+        val shown = page()!!
         activity.navController.popBackStack()
+        idleUntil { !shown.isResumed && shown.playingStory.value?.hasValue == false }
+        assertEquals(false, shown.playingStory.value?.hasValue)
         openCard()
         assertEquals("Interview", page()!!.storyViewModel.currentItem.value!!.title.value)
     }
