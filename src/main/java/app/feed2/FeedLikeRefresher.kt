@@ -1,6 +1,5 @@
 package app.feed2
 
-import app.mappers.MapperAdapter
 import se.velrivik.pitch.model.entities.response.Feed
 
 internal class FeedLikeRefresher(private val repository: CommentRepository) : Function1<Feed, Any> {
@@ -9,7 +8,7 @@ internal class FeedLikeRefresher(private val repository: CommentRepository) : Fu
         // The like is looked up by the feed's id and its type's strId.
         val like = repository.likeRepository.loadLikeState(feed.id, type.strId)
         // FeedLikeSetter writes the result into this same feed object.
-        return io.reactivex.internal.operators.single.SingleMap(like, MapperAdapter(FeedLikeSetter(feed), 3))
+        return like.map { FeedLikeSetter(feed)(it) }
                 .toObservable()
     }
 }

@@ -1,7 +1,5 @@
 package app.feed2
 
-import se.velrivik.pitch.utils.ApiConfig
-
 class ForwardingConsumerC(private val kind: Int, private val action: (Any?) -> Any?) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(obj: Any?) {
         // Kinds 1 and 2 read a default flag first; every kind then forwards obj, dropping the
@@ -12,7 +10,7 @@ class ForwardingConsumerC(private val kind: Int, private val action: (Any?) -> A
                 action(obj)
             }
             2 -> {
-                val send = ApiConfig.DEFAULT_FLAG
+                val send = UserSessionRepository.DEFAULT_FLAG
                 action(obj)
             }
             else -> action(obj)

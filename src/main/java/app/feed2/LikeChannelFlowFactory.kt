@@ -1,6 +1,7 @@
 package app.feed2
 
-import app.likes.LikeChannelFlow
+import se.velrivik.pitch.model.entities.response.SocketResponse
+import se.velrivik.pitch.model.entities.response.ToggleLikeResponse
 import app.feed.model.LocalLike
 
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
@@ -8,5 +9,5 @@ import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 private class LikeChannelFlowFactory(private val likeState: LocalLike, private val holder: LikeRepository) : (ChannelWithJoinPayload) -> Any {
 
     override fun invoke(likeChannel: ChannelWithJoinPayload): Any =
-        io.reactivex.internal.operators.observable.ObservableMap(io.reactivex.internal.operators.observable.ObservableCreate(LikeChannelFlow(likeState, likeChannel, holder)), LikeModelCopier(likeState))
+        io.reactivex.Observable.create(LikeWriter(likeChannel, holder, likeState.type, likeState.contentId)).map { LikeModelCopier(likeState)(SocketResponse(it as ToggleLikeResponse)) }
 }

@@ -18,20 +18,19 @@ class RegistrationRequestFactory(
 ) : (String) -> Any? {
     override fun invoke(appSessionId: String): Any? {
         val birthdayDate = birthday?.run {
-            val chronology = c
-            val dayOfMonth = chronology.e().b(a)
+            val dayOfMonth = this.dayOfMonth
             // java.util.Date counts years from 1900 and months from 0, so 1990-05-14 becomes
             // Date(90, 4, 14).
-            val year = chronology.L().b(a) - 1900
-            val month = chronology.y().b(a) - 1
+            val year = this.year - 1900
+            val month = monthOfYear - 1
             var date = Date(year, month, dayOfMonth)
 
-            var recreated = org.joda.time.LocalDate.p(date)
-            if (recreated.o(this)) {
+            var recreated = org.joda.time.LocalDate.fromDateFields(date)
+            if (recreated.isBefore(this)) {
                 // Steps forward one hour at a time until the round-tripped value equals birthday.
                 while (recreated != this) {
                     date.time = date.time + 3600000L
-                    recreated = org.joda.time.LocalDate.p(date)
+                    recreated = org.joda.time.LocalDate.fromDateFields(date)
                 }
                 // Walks back a second at a time until the day of month changes. The next line
                 // undoes that last second.
@@ -54,7 +53,7 @@ class RegistrationRequestFactory(
         }
 
         // The fourth and eighth request fields are always null.
-        return repository.api.register(
+        return repository.api.registerUser(
             RegistrationRequest(
                 timestamp,
                 username,

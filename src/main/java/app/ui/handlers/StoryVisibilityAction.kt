@@ -8,7 +8,7 @@ class StoryVisibilityAction(val storyBinding: MatchVideoBinding) : (StoryCollect
     override fun invoke(it: StoryCollection?) {
         // The story view is visible only when canAccess is explicitly false. A null collection or
         // a null flag hides it.
-        storyBinding.controlsLayout.storyView.visibility =
+        storyBinding.controlsLayout.root.visibility =
                 if (it?.canAccess == false) View.VISIBLE else View.GONE
     }
 }
