@@ -12,7 +12,7 @@ class PollPublishedListener(
     private val channel: Channel,
     private val quizRepository: QuizRepository,
     private val matchId: Long?,
-    private val emitter: ObservableEmitter<QuizRepository.QuizEvent.PollPublished>
+    private val emitter: ObservableEmitter<in QuizRepository.QuizEvent.PollPublished>
 ) : IMessageCallback {
     override fun onMessage(it: Envelope) {
         channel.logger().debug.log("on poll published: $it")
