@@ -21,17 +21,17 @@ class DialogClickListener(private val target: Any, private val kind: Int) : Dial
                 val viewModel = (target as ShopAddAddressFragment).viewModel
                 // Without an initial address nothing is deleted and loading is not raised. Only a
                 // log entry is written.
-                if (viewModel.initialAddress == null) {
+                if (viewModel.address == null) {
                     viewModel.wrapClassName().e.log("Initial address cannot be null")
                 } else {
                     // postValue also works off the main thread.
-                    viewModel.loading.postValue(true)
-                    val apiHolder = viewModel.apiHolder()
-                    val id = viewModel.initialAddress!!.id
+                    viewModel.isDeleting.postValue(true)
+                    val apiHolder = viewModel.shopRepository
+                    val id = viewModel.address!!.id
                     // delete on the io scheduler, deliver the result on the main thread
-                    val request = apiHolder.api.deleteAddress(id).subscribeOn(Schedulers.io())
+                    val request = apiHolder.api.deleteShopAddress(id).subscribeOn(Schedulers.io())
                     val scheduler = AndroidSchedulers.mainThread()
-                    viewModel.addDisposable(
+                    viewModel.putDisposable(
                             "delete_address",
                             request.observeOn(scheduler).subscribeBy(onError = AddressDeleteErrorHandler(viewModel), onComplete = ClearDeleteStateAction(viewModel))
                     )

@@ -156,6 +156,9 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         }
     }
     val liked = MutableLiveData(true)
+
+    /** Whether the story's progress timer runs; ProgressHideHandler stops it. */
+    val timerEnabled = MutableLiveData(true)
     val canLike = MediatorLiveData<Boolean>().apply {
         // Liking is offered only while commenting is not, and only when liked is true.
         addSource(canComment) { postValue(!it && true == liked.value) }

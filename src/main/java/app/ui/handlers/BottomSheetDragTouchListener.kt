@@ -15,9 +15,9 @@ class BottomSheetDragTouchListener(private val bottomSheetCallback: BottomSheetS
      */
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         if (motionEvent.action in listOf(MotionEvent.ACTION_DOWN)) {
-            bottomSheetCallback.getCustomBehavior()?.dragAllowed = false
+            bottomSheetCallback.getCustomBehavior()?.isDraggable = false
         } else if (motionEvent.action in listOf(MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP)) {
-            bottomSheetCallback.getCustomBehavior()?.dragAllowed = true
+            bottomSheetCallback.getCustomBehavior()?.isDraggable = true
         }
 
         // Returning false lets the view and its parents keep handling the touch.

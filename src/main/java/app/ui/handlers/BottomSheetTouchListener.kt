@@ -14,11 +14,11 @@ class BottomSheetTouchListener(
         // handler work is dropped on touch-down.
         when (event.action) {
             in arrayOf(MotionEvent.ACTION_DOWN) -> {
-                sheetBridge.getCustomBehavior()?.isSwipeEnabled = false
+                sheetBridge.getCustomBehavior()?.isDraggable = false
                 storyFragment.uiHandler.removeCallbacksAndMessages(null)
             }
             in arrayOf(MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP) -> {
-                sheetBridge.getCustomBehavior()?.isSwipeEnabled = true
+                sheetBridge.getCustomBehavior()?.isDraggable = true
             }
         }
         storyFragment.touchListener?.onTouchStateChanged(storyFragment.isTouching)

@@ -7,6 +7,6 @@ class ResetLikeStateRunnable(
 ) : Runnable {
     override fun run() {
         // Clears the liked flag whatever its current value.
-        fragment.getStoryViewModel().setLiked(false)
+        fragment.storyViewModel.liked.postValue(false)
     }
 }

@@ -26,7 +26,7 @@ class TabItemBindingBuilder : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>
     private val extras = SparseArray<Any>()
     private var handler: (TabItem<MutableLiveData<Int>?>) -> Boolean = AlwaysTrueFilter2
     private val clickListeners = SparseArray<(View, TabItem<MutableLiveData<Int>?>) -> Unit>()
-    private var bindHandler: (ViewDataBinding, TabItem<MutableLiveData<Int>?>, Int, Int) -> Unit = EmptyBindingCallbackA.instance
+    private var bindHandler: (ViewDataBinding, TabItem<MutableLiveData<Int>?>, Int, Int) -> Unit = EmptyBindingCallbackA
 
     override fun build(): ItemBinding<TabItem<MutableLiveData<Int>?>> {
         return object : ItemBinding<TabItem<MutableLiveData<Int>?>> {
@@ -61,7 +61,7 @@ class TabItemBindingBuilder : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>
 
             override fun setupClickListeners(view: View, item: Any?) {
                 clickListeners.forEach { k, v ->
-                    val targetView = if (k == RecyclerView.NO_ID.toInt()) view else view.findViewById<View>(k)
+                    val targetView = if (k == RecyclerView.NO_ID.toInt()) view else view.findViewById<View>(k)!!
                     // Each target gets its own listener wrapping this row's item.
                     targetView.setOnClickListener(TabItemClickListener(v, item))
                 }
@@ -69,7 +69,7 @@ class TabItemBindingBuilder : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>
         }
     }
 
-    override fun putExtra(key: Int, extra: Any) =
+    override fun putExtra(key: Int, extra: Any?) =
         apply { extras.put(key, extra) }
 
     // The argument is ignored; a fixed variable id is always used

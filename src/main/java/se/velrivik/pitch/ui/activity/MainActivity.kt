@@ -287,6 +287,9 @@ class MainActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
 
+    /** Full screen hides the system bars (enterImmersiveMode), else gives them back (restoreSystemUi). */
+    fun makeFullScreen(fullScreen: Boolean) = if (fullScreen) enterImmersiveMode() else restoreSystemUi()
+
     /** Gives the window back its system bars after a full-screen story. */
     fun restoreSystemUi() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
 import androidx.navigation.fragment.navArgs
 import app.comments.ui.newCommentBinding
 import app.databinding.BrivoLixVideoDetailsFragmentBinding
@@ -40,6 +41,9 @@ class BrivoLixVideoDetailsFragment :
 
     /** False until a video is started: the play button shows over the player until then. */
     val isPlaying = MutableLiveData(false)
+
+    /** Whether the placeholder (the play button over the player) shows: until a video is started. */
+    val showPlaceholder: LiveData<Boolean> get() = isPlaying.map { !it }
 
     /** The options and back buttons over the player. */
     val showControls = MutableLiveData(true)

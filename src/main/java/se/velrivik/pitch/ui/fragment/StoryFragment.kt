@@ -1,6 +1,8 @@
 package se.velrivik.pitch.ui.fragment
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -137,6 +139,9 @@ open class StoryFragment : Fragment(), MediaPlayback.StateReceiver {
     }
 
     var touchListener: TouchStateListener? = null
+
+    /** The page's main-thread handler; a touch on the story's sheet drops what is pending on it (BottomSheetTouchListener). */
+    val uiHandler = Handler(Looper.getMainLooper())
     var isTouching = false
 
     /** Whether the story's player gave the normal system UI back (the stories list then leaves immersive mode). */
