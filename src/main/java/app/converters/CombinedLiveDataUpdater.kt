@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 class CombinedLiveDataUpdater(
     private val liveData: MutableLiveData<Boolean>,
-    private val viewModel: OnboardingViewModel
+    private val viewModel: OnboardingProfile
 ) : Function1<Boolean, Unit> {
     /**
      * A missing lastNameValidity value counts as false. For example, true plus null gives false.

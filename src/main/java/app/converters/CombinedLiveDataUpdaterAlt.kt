@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 class CombinedLiveDataUpdaterAlt(
     private val liveData: MutableLiveData<Boolean>,
-    private val viewModel: OnboardingViewModel
+    private val viewModel: OnboardingProfile
 ) : Function1<Boolean, Unit> {
     /**
      * postValue delivers asynchronously, and a null firstNameValidity yields false.

@@ -1,6 +1,6 @@
 package app.converters
 
-class NonBlankViewModelFieldCheck(private val viewModel: OnboardingViewModel) :
+class NonBlankViewModelFieldCheck(private val viewModel: OnboardingProfile) :
     Function1<String?, Boolean> {
     /**
      * The argument is ignored. Only the view model's firstName value is checked.

@@ -1,6 +1,6 @@
 package app.converters
 
-class NonBlankViewModelFieldCheckAlt(private val viewModel: OnboardingViewModel) :
+class NonBlankViewModelFieldCheckAlt(private val viewModel: OnboardingProfile) :
     Function1<String?, Boolean> {
     /**
      * The argument is ignored. Only the view model's lastName value is checked.

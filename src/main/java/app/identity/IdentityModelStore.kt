@@ -1,10 +1,11 @@
 package app.identity
 
-import com.onesignal.common.modeling.j_2
-import com.onesignal.common.modeling.k_2
-import preferences.PreferencesService
+import com.onesignal.common.modeling.SimpleModelStore
+import com.onesignal.common.modeling.SingletonModelStore
+import com.onesignal.core.internal.preferences.IPreferencesService
+import com.onesignal.user.internal.identity.IdentityModel
 
 /**
- * Passes an IdentityModel factory, the name "identity" and prefs to j_2.
+ * Passes an IdentityModel factory, the name "identity" and prefs to SimpleModelStore.
  */
-class IdentityModelStore(prefs: PreferencesService) : k_2<IdentityModel>(j_2({ IdentityModel() }, "identity", prefs))
+class IdentityModelStore(prefs: IPreferencesService) : SingletonModelStore<IdentityModel>(SimpleModelStore({ IdentityModel() }, "identity", prefs))

@@ -65,7 +65,7 @@ class ElementsItemBuilder : ItemBinding.Builder<Pair<CharSequence, Drawable?>> {
         override val diffCallback: DiffUtil.ItemCallback<*>? = null
 
         @Suppress("UNCHECKED_CAST")
-        override fun canHandle(item: Any): Boolean =
+        override fun canHandle(item: Any?): Boolean =
             item is Pair<*, *> && handler(item as Pair<CharSequence, Drawable?>)
 
         @Suppress("UNCHECKED_CAST")
@@ -83,7 +83,7 @@ class ElementsItemBuilder : ItemBinding.Builder<Pair<CharSequence, Drawable?>> {
             clickListeners.forEach { key, value ->
                 when {
                     key == -1 -> view
-                    else -> view.findViewById<View>(key)
+                    else -> view.findViewById<View>(key)!!
                 }.setOnClickListener { value(it, item as Pair<CharSequence, Drawable?>) }
             }
         }

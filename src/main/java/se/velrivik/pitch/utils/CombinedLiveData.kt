@@ -12,8 +12,13 @@ class CombinedLiveData<A, B, R>(
     second: LiveData<B>,
     combiner: (A?, B?) -> R
 ) : MediatorLiveData<R>() {
+    /** The latest value of each source and the combiner over them (StateUpdater sets the first and recombines). */
+    var firstValue: A? = null
+    var secondValue: B? = null
+    val combiner: (A?, B?) -> R = combiner
+
     init {
-        addSource(first) { value = combiner(it, second.value) }
-        addSource(second) { value = combiner(first.value, it) }
+        addSource(first) { firstValue = it; secondValue = second.value; value = combiner(it, second.value) }
+        addSource(second) { firstValue = first.value; secondValue = it; value = combiner(first.value, it) }
     }
 }
