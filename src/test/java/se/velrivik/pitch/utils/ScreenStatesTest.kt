@@ -1,0 +1,44 @@
+package se.velrivik.pitch.utils
+
+import android.content.Intent
+import android.net.Uri
+import app.databinding.FragmentTopicDetailsBinding
+import app.state.ErrorState
+import com.kennyc.view.MultiStateView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
+
+/** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+@RunWith(ContentProvidersTestRunner::class)
+class ScreenStatesTest {
+
+    // A screen on the base binding machinery binds its layout, observes its view model and shows the
+    // view model's state: a topic the backend doesn't have (404) ends in the error state over the screen.
+    @Test
+    fun aTopicTheBackendLacksShowsTheErrorStateWithItsRetry() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsStandInUser(app, "screen-states-test")
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://TOPIC/987654"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun screen() = activity.supportFragmentManager.findFragmentByTag("main")
+            ?.childFragmentManager?.primaryNavigationFragment as? TopicDetailsFragment
+        fun container() = (screen()?.takeIf { it.hasBinding }?.binding as? FragmentTopicDetailsBinding)?.viewStateContainer
+
+        idleUntil { container()?.viewState == MultiStateView.ViewState.ERROR }
+
+        assertEquals(MultiStateView.ViewState.ERROR, container()?.viewState)
+        val state = screen()!!.commentViewModel.topicDetail.value
+        assertTrue("$state", state is ErrorState && state.retryAction != null)
+        assertTrue(container()!!.getView(MultiStateView.ViewState.ERROR)!!.isShown)
+    }
+}
