@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,12 +79,7 @@ class CountryPickerDialogFragmentTest {
         fun listed() = rows(picker()?.dialog?.window?.decorView)
         settleUntil { listed().isNotEmpty() }
 
-        fun lists(view: View?): String = when (view) {
-            is androidx.recyclerview.widget.RecyclerView -> "RV(adapter=${view.adapter} items=${view.adapter?.itemCount} children=${view.childCount} h=${view.height})"
-            is ViewGroup -> (0 until view.childCount).joinToString(" ") { lists(view.getChildAt(it)) }
-            else -> ""
-        }
-        org.junit.Assert.assertTrue("picker=${picker()} showing=${picker()?.dialog?.isShowing} view=${picker()?.view} countries=${picker()?.countries?.value?.size} ${lists(picker()?.dialog?.window?.decorView)}", listed().isNotEmpty())
+        assertTrue("the picker lists the countries", listed().isNotEmpty())
         val row = listed().first { (it.country as Country).id != "SE" }
         val country = row.country as Country
         assertEquals(country.name, row.nameText.text.toString())
