@@ -1,10 +1,11 @@
 package analytics
 
-import app.metrics.hooks.t_2
-import b9.d_2
-import o9.i_2
-import o9.m_2
-import o9.y_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
 
 /**
@@ -23,8 +24,8 @@ object DeprecatedEventFilter {
     var enabled = false
 
     @JvmStatic
-    fun removeDeprecatedEvents(events: ArrayList<d_2>) {
-        if (t9.a_2.b(DeprecatedEventFilter::class.java)) {
+    fun removeDeprecatedEvents(events: ArrayList<AppEvent>) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
 
@@ -38,13 +39,13 @@ object DeprecatedEventFilter {
             // ConcurrentModificationException; matching uses the event name only.
             val iterator = events.iterator()
             while (iterator.hasNext()) {
-                val appEvent: d_2 = iterator.next()
-                if (deprecatedEventNames.contains(appEvent.e)) {
+                val appEvent: AppEvent = iterator.next()
+                if (deprecatedEventNames.contains(appEvent.name)) {
                     iterator.remove()
                 }
             }
         } catch (e: Throwable) {
-            t9.a_2.a(DeprecatedEventFilter::class.java, e)
+            CrashShieldHandler.handleThrowable(e, DeprecatedEventFilter::class.java)
         }
     }
 
@@ -53,22 +54,22 @@ object DeprecatedEventFilter {
      */
     @Synchronized
     public fun loadDeprecatedEvents() {
-        if (t9.a_2.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
 
         try {
-            val appId = t_2.b()
+            val appId = FacebookSdk.getApplicationId()
             val applicationId: String = appId
-            val settings: i_2? =
-                m_2.h(applicationId, false)
+            val settings: FetchedAppSettings? =
+                FetchedAppSettingsManager.queryAppSettings(applicationId, false)
             // Missing settings or an empty config return before clearing, so earlier configs stay
             // in place.
             if (settings == null) {
                 return
             }
 
-            val deprecatedEventConfigs: String? = settings.l
+            val deprecatedEventConfigs: String? = settings.restrictiveDataSetting
             if (deprecatedEventConfigs.isNullOrEmpty()) {
                 return
             }
@@ -98,7 +99,7 @@ object DeprecatedEventFilter {
                         val config = DeprecatedEventConfig(eventName, deprecatedParams)
 
                         if (params != null) {
-                            config.deprecatedParams = y_2.f(params)
+                            config.deprecatedParams = Utility.convertJSONArrayToList(params)
                         }
                         eventConfigs.add(config)
                     }
@@ -106,7 +107,7 @@ object DeprecatedEventFilter {
             }
         } catch (e: Exception) {
         } catch (e: Throwable) {
-            t9.a_2.a(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.fensatix
 
-import app.metrics.hooks.f0_2
-import app.metrics.hooks.p0_2
-import q9.b_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -18,9 +18,9 @@ object FensaTix {
     // While disabled nothing is recorded, so isIgnored stays false for every instance.
     if (!enabled) return
     ignoredObjects.add(context)
-    if (p0_2.c()) {
-      f0_2.q(throwable)
-      b_2(throwable, b_2.a_2.FensaTix).c()
+    if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+      ExceptionAnalyzer.execute(throwable)
+      InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
     }
   }
 

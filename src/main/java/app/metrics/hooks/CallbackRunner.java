@@ -1,17 +1,23 @@
 package app.metrics.hooks;
 
-public final class CallbackRunner implements Runnable {
-    public final ApiRequest.Callback target;
+import com.facebook.GraphRequest;
 
-    public CallbackRunner(ApiRequest.Callback target, long current, long max) {
+public final class CallbackRunner implements Runnable {
+    public final GraphRequest.Callback target;
+    public final long current;
+    public final long max;
+
+    public CallbackRunner(GraphRequest.Callback target, long current, long max) {
         this.target = target;
+        this.current = current;
+        this.max = max;
     }
 
     /**
-     * run throws ClassCastException unless target is an ApiRequest.ProgressCallback.
+     * run throws ClassCastException unless target is a GraphRequest.OnProgressCallback.
      */
     @Override
     public final void run() {
-        ((ApiRequest.ProgressCallback)this.target).onProgress();
+        ((GraphRequest.OnProgressCallback)this.target).onProgress(this.current, this.max);
     }
 }

@@ -8,6 +8,6 @@ class HideLoadingRunnable(private val fragment: StoryFragment) : Runnable {
     override fun run() {
         // If the fragment's binding is not a MatchVideoBinding, this cast throws.
         val binding = fragment.binding as MatchVideoBinding
-        binding.playerControls.controlsLayout.visibility = View.GONE
+        binding.playerControls.playerControls.visibility = View.GONE
     }
 }

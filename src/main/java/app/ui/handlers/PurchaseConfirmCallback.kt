@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import androidx.lifecycle.ViewModelProvider
+import app.purchase.PurchaseViewModel
 import se.velrivik.pitch.model.entities.request.ConfirmPurchaseRequest
 import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment
 
@@ -7,10 +9,10 @@ class PurchaseConfirmCallback(private val fragment: BrivoLixVideoDetailsFragment
 
     override fun invoke(payload: ConfirmPurchaseRequest) {
         // If either the video or its type is null, the payload is dropped without confirming.
-        fragment.streamViewModel.video.value?.let { video ->
+        fragment.viewModel.videoLiveData.value?.let { video ->
             video.type?.let { videoType ->
-                fragment.streamViewModel.video.value?.let { confirmedVideo ->
-                    fragment.paywallViewModel.confirmPurchase(videoType, confirmedVideo.id, payload)
+                fragment.viewModel.videoLiveData.value?.let { confirmedVideo ->
+                    ViewModelProvider(fragment)[PurchaseViewModel::class.java].verifyPurchase(videoType, confirmedVideo.id, payload)
                 }
             }
         }

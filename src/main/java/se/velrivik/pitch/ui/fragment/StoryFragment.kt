@@ -142,6 +142,9 @@ open class StoryFragment : Fragment(), MediaPlayback.StateReceiver {
     /** Whether the story's player gave the normal system UI back (the stories list then leaves immersive mode). */
     var wasRestored = false
 
+    /** Whether a livestream's ad was shown for the item open; each item that opens starts without one (StoryOpenHandler). */
+    var liveAdShown = false
+
     /** A touch down holds the story, up or cancel releases it; the listener hears each change. */
     fun handleTouchState(event: MotionEvent) {
         when (event.actionMasked) {
