@@ -32,7 +32,7 @@ import app.rx.subscribe.subscribeBy
  * binding.
  */
 class SubscriptionGiftReceivedBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     _bindings: Array<Any?>
 ) : SubscriptionGiftBinding(component, root, _bindings[2] as AppCompatImageButton, _bindings[5] as TextView, _bindings[7] as TextView, _bindings[6] as TextView, _bindings[4] as TextView, _bindings[3] as CardView, _bindings[8] as MaterialButton, _bindings[1] as Space),
@@ -42,7 +42,7 @@ class SubscriptionGiftReceivedBinding private constructor(
      * The 11 slots and `includes` must match the companion's table, or the casts to view types
      * fail at construction.
      */
-    constructor(root: View, component: DataBindingComponent) : this(component, root, ViewDataBinding.mapBindings(component, root, 11, includes, null))
+    constructor(root: View, component: DataBindingComponent?) : this(component, root, ViewDataBinding.mapBindings(component, root, 11, includes, null))
 
     /**
      * Bits: 0x1 giftState, 0x2 loadingCount, 0x4 recipientName, 0x8 buttonText, 0x10
