@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.setRecyclerItems
 
 class PostPremiumFragmentBinding private constructor(
     view: View,
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     bindings: Array<Any>
 ) : PostPremiumBinding(component, view, bindings[1] as FrameLayout, bindings[2] as RecyclerView, bindings[3] as RoundCornersButton), ClickCallback.Listener {
 
@@ -56,7 +56,7 @@ class PostPremiumFragmentBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, component: DataBindingComponent) : this(view, component, ViewDataBinding.mapBindings(component, view, 5, INCLUDES, null))
+    constructor(view: View, component: DataBindingComponent?) : this(view, component, ViewDataBinding.mapBindings(component, view, 5, INCLUDES, null))
 
     override fun executeBindings() {
         var dirtyFlags: Long

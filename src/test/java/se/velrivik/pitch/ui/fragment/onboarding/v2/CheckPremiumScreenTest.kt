@@ -1,0 +1,32 @@
+package se.velrivik.pitch.ui.fragment.onboarding.v2
+
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.MainPremiumFragment
+
+/** The check-premium screen (after the card video) opens, and its link goes on to the premium offer. */
+@RunWith(ContentProvidersTestRunner::class)
+class CheckPremiumScreenTest {
+
+    @Test
+    fun checkPremiumOpensAndItsLinkGoesToThePremiumOffer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        activity.navController.navigate(R.id.checkPremium)
+
+        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        var screen: CheckPremiumFragment? = null
+        idleUntil { screen = shown() as? CheckPremiumFragment; screen?.hasBinding == true }
+        assertEquals(R.id.checkPremium, activity.navController.currentDestination?.id)
+
+        screen!!.navigateToSubscription(true)
+        idleUntil { (shown() as? MainPremiumFragment)?.hasBinding == true }
+        assertEquals(R.id.premium, activity.navController.currentDestination?.id)
+    }
+}

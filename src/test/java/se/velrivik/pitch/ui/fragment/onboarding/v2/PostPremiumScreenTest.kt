@@ -1,0 +1,33 @@
+package se.velrivik.pitch.ui.fragment.onboarding.v2
+
+import app.databinding.PostPremiumBinding
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.ui.activity.MainActivity
+
+/**
+ * The post-premium screen (where a premium purchase goes on, `action_premium_to_postPremiumFragment`; billing answers
+ * unpaid here, so the test opens it itself) binds its layout through the app's binding mapper.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class PostPremiumScreenTest {
+
+    @Test
+    fun thePostPremiumScreenOpensOnItsBinding() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        activity.navController.navigate(R.id.postPremiumFragment)
+
+        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        var screen: PostPremiumFragment? = null
+        idleUntil { screen = shown() as? PostPremiumFragment; screen?.hasBinding == true }
+        assertEquals(R.id.postPremiumFragment, activity.navController.currentDestination?.id)
+        assertTrue(screen!!.binding is PostPremiumBinding)
+    }
+}
