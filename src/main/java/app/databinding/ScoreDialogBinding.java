@@ -37,18 +37,25 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
         VIEW_IDS.put(R.id.tv_yourPosition, 5);
     }
 
+    /** The dialog (variable 61) whose buttons these are. */
+    public RestartConfirmDialog dialog;
+
     public ScoreDialogBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Use ViewDataBinding's helper to extract direct children views infos
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, _root, 6, null, VIEW_IDS);
+        this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 6, null, VIEW_IDS));
+    }
+
+    /** Java runs nothing before super(): the views are cast from the mapped bindings in its arguments. */
+    private ScoreDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View _root, Object[] bindings) {
+        super(bindingComponent, _root, (MaterialButton) bindings[3], (MaterialButton) bindings[2], (AppCompatImageView) bindings[1]);
         MaterialButton firstButton = (MaterialButton) bindings[3];
         MaterialButton secondButton = (MaterialButton) bindings[2];
         AppCompatImageView closeView = (AppCompatImageView) bindings[1];
         AppCompatTextView yourPositionView = (AppCompatTextView) bindings[5];
         AppCompatTextView yourScoreView = (AppCompatTextView) bindings[4];
-        super(bindingComponent, _root, firstButton, secondButton, closeView);
-        this.dismissButton.setTag(null);
-        this.restartButton.setTag(null);
-        this.closeImage.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.icon.setTag(null);
         // Initialisation
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Assign tag using constant
@@ -89,9 +96,9 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
         // Only the invalidate-all bit 2 attaches the handlers. dismissButton gets id 3 (dismiss),
         // restartButton gets id 2 (runs restartAction) and closeImage gets id 1 (dismiss).
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.dismissButton.setOnClickListener(this.positiveHandler);
-            this.restartButton.setOnClickListener(this.closeHandler);
-            this.closeImage.setOnClickListener(this.negativeHandler);
+            this.primaryButton.setOnClickListener(this.positiveHandler);
+            this.secondaryButton.setOnClickListener(this.closeHandler);
+            this.icon.setOnClickListener(this.negativeHandler);
         }
     }
 
@@ -144,7 +151,7 @@ public final class ScoreDialogBinding extends ActionButtonsBinding implements Ge
                 RestartConfirmDialog localDialog = dialog;
                 boolean dialogJavaLangObjectNull = (localDialog) != (null);
                 if (dialogJavaLangObjectNull) {
-                    Function0<Unit> dialogRestartAction = localDialog.restartAction;
+                    Function0<Unit> dialogRestartAction = localDialog.getOnConfirm();
                     boolean dialogRestartActionJavaLangObjectNull = (dialogRestartAction) != (null);
                     if (dialogRestartActionJavaLangObjectNull) {
                         dialogRestartAction.invoke();

@@ -2,7 +2,6 @@ package app.onboarding
 
 import android.os.Handler
 import android.os.Looper
-import app.background.DispatchRunnable
 import se.velrivik.pitch.utils.logger
 
 class DelayedBackAction(
@@ -13,8 +12,8 @@ class DelayedBackAction(
     override fun invoke() {
         // The wrapper around onDone runs on the main thread after delayMillis, while the log below
         // is written at once.
-        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(onDone, 7), delayMillis)
-        logger(viewModel).debug.log("Step back succeded")
+        Handler(Looper.getMainLooper()).postDelayed({ onDone() }, delayMillis)
+        viewModel.logger().debug.log("Step back succeded")
     }
 
 }

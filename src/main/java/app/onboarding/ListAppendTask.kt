@@ -10,7 +10,7 @@ class ListAppendTask(
         val reactions = viewModel.reactions
         // Copies the current list, treating null as empty, so the old value is not mutated.
         val items = (reactions.value ?: emptyList()).toMutableList()
-        items.addAll(this.items)
+        items.addAll(this.items.flatMap { it.reactions })
         // postValue lets run() execute off the main thread.
         reactions.postValue(items)
     }

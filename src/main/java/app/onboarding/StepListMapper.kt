@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 
 //Posts the list of steps, one every 1100 ms when buffered
 class StepListMapper(
@@ -30,11 +31,11 @@ class StepListMapper(
                     }
                 )
                     //Post each step
-                    .doOnNext(DispatchConsumer(3, ReactionHandler(presenter)))
+                    .doOnNext(DispatchConsumer(3) { ReactionHandler(presenter)(it as Reaction) })
                     .ignoreElements()
             } else {
                 //Post all steps at once
-                Completable.fromAction { presenter.setReceivedMessages(presenter.receivedMessages + steps) }
+                Completable.fromAction { presenter.reactions.postValue((presenter.reactions.value ?: emptyList()) + steps.filterIsInstance<Reaction>()) }
             }
     }
 }

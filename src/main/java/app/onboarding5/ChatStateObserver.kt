@@ -7,6 +7,6 @@ internal class ChatStateObserver(private val host: PhoneAnswerInputFragment, pri
      * Hands the mediator to the host so it can update it from the new flag.
      */
     override fun invoke(hungWait: Boolean) {
-        host.updateCanSubmit(visibleLiveData, hungWait)
+        PhoneAnswerInputFragment.CanSubmitInitializer.updateCanSubmit(host, visibleLiveData, hungWait)
     }
 }

@@ -8,9 +8,9 @@ import se.velrivik.pitch.model.entities.Country
  */
 class CountryListener(val form: PhoneAnswerInputFragment, val validity: MediatorLiveData<Boolean>) : Function1<Country?, Unit> {
     override fun invoke(p1: Country?) {
-        form.updateCanSubmit(
+        PhoneAnswerInputFragment.CanSubmitInitializer.updateCanSubmit(form,
             validity,
-            isCountryValid = p1 != null
+            hasCountry = p1 != null
         )
     }
 }

@@ -3,13 +3,13 @@ package app.onboarding5
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Marks the first name valid only when it has non-blank text; null counts as invalid.
+ * Marks the phone number present only when it has non-blank text; null counts as absent.
  */
 class FirstNameListener(val form: PhoneAnswerInputFragment, val validity: MediatorLiveData<Boolean>) : Function1<String?, Unit> {
     override fun invoke(p1: String?) {
-        form.updateCanSubmit(
+        PhoneAnswerInputFragment.CanSubmitInitializer.updateCanSubmit(form,
             validity,
-            isFirstNameValid = !p1?.trim().isNullOrBlank()
+            hasPhone = !p1?.trim().isNullOrBlank()
         )
     }
 }

@@ -3,13 +3,13 @@ package app.onboarding5
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Marks the last name valid only when it has non-blank text; null counts as invalid.
+ * Marks the number's digits (countryCode) present only when non-blank; null counts as absent.
  */
 class LastNameListener(val form: PhoneAnswerInputFragment, val validity: MediatorLiveData<Boolean>) : Function1<String?, Unit> {
     override fun invoke(p1: String?) {
-        form.updateCanSubmit(
+        PhoneAnswerInputFragment.CanSubmitInitializer.updateCanSubmit(form,
             validity,
-            isLastNameValid = !p1?.trim().isNullOrBlank()
+            hasCode = !p1?.trim().isNullOrBlank()
         )
     }
 }

@@ -9,8 +9,6 @@ class DialogButtonHandler(private val fragment: BasePremiumFragment<*>) : (Dialo
      */
     override fun invoke(it: DialogInterface) {
         fragment.onPurchaseCompleted()
-        // Reading the lazy value forces the view model to be created
-        val viewModel = fragment.userViewModel.value as OnboardingViewModel2
         fragment.navigateBack()
     }
 

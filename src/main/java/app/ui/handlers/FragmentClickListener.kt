@@ -10,7 +10,7 @@ import com.ajansnaber.goztepe.R
 import androidx.navigation.fragment.NavHostFragment
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
-import p4.f0_2
+import androidx.navigation.NavOptions
 import se.velrivik.pitch.ui.fragment.LiveStreamEndFragment
 
 /**
@@ -27,14 +27,14 @@ class FragmentClickListener(
                     val navController = NavHostFragment.findNavController(this)
                     // Keys must match the argument names the stories list destination reads.
                     val bundle = Bundle()
-                    bundle.putInt("position", navArgs.value.position)
-                    bundle.putLong("id", navArgs.value.liveStreamId)
-                    bundle.putLong("storyItemId", navArgs.value.storyItemId)
+                    bundle.putInt("position", args.position)
+                    bundle.putLong("id", args.liveStreamId)
+                    bundle.putLong("storyItemId", args.storyItemId)
                     // Pops this screen (inclusive) off the back stack while opening the stories list
-                    navController.m(
+                    navController.navigate(
                         R.id.action_global_to_storiesList,
                         bundle,
-                        f0_2(false, false, R.id.liveStreamEndFragment, true, false, -1, -1, -1, -1),
+                        NavOptions.Builder().setPopUpTo(R.id.liveStreamEndFragment, true).build(),
                         null
                     )
                 }
@@ -44,7 +44,7 @@ class FragmentClickListener(
                     // The dialog is dismissed first, then the event is tracked, then the Intercom
                     // home space opens.
                     dismiss()
-                    OnboardingScreenTrigger.trackTo(u.h)
+                    u.h?.let { OnboardingScreenTrigger.send(it) }
                     Intercom.client().present(IntercomSpace.Home)
                 }
             }

@@ -6,6 +6,6 @@ import se.velrivik.pitch.ui.fragment.SplashFragment
 class SplashDialogClickListener(private val fragment: SplashFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Every dialog button leads to this same view-model call.
-        fragment.viewModel.onDialogButtonClicked()
+        fragment.viewModel.initialize()
     }
 }

@@ -30,7 +30,7 @@ import app.match.MuteViewModel
 class LiveStreamEndFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.fragment_livestream_end) {
 
     val viewModel: MuteViewModel by viewModels()
-    private val args by navArgs<LiveStreamEndArgs>()
+    val args by navArgs<LiveStreamEndArgs>()
     private lateinit var preferences: AppPreferences
 
     override fun onBindingCreated(bind: ViewDataBinding, savedInstanceState: Bundle?) {

@@ -9,9 +9,9 @@ import app.databinding.PagerIndicatorBinding
 import app.ui.handlers.BasePremiumFragment
 import app.ui.handlers.OnboardingV2PremiumFragmentArgs
 
-class OnboardingV2PremiumFragment : BasePremiumFragment(null) {
+class OnboardingV2PremiumFragment : BasePremiumFragment<OnboardingV2PremiumFragmentArgs>() {
 
-    val args by navArgs<OnboardingV2PremiumFragmentArgs>()
+    override val args by navArgs<OnboardingV2PremiumFragmentArgs>()
 
     /**
      * Back presses are left to the default handling.
@@ -26,8 +26,8 @@ class OnboardingV2PremiumFragment : BasePremiumFragment(null) {
     }
 
     /**
-     * The base class reads its arguments through this.
+     * The arguments as NavArgs (the base class reads them through args).
      */
-    override fun navigationArgs(): NavArgs = args
+    fun navigationArgs(): NavArgs = args
 
 }

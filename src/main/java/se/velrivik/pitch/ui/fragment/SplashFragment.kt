@@ -33,7 +33,7 @@ import se.velrivik.pitch.utils.observeFragmentView
 
 class SplashFragment : Fragment() {
 
-    private val viewModel by viewModels<ConfigViewModel>()
+    internal val viewModel by viewModels<ConfigViewModel>()
     private var errorDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
