@@ -2,6 +2,8 @@ package se.velrivik.pitch
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.LiveData
+import se.velrivik.pitch.model.CurrentUser
 import org.robolectric.android.controller.ActivityController
 import se.velrivik.pitch.utils.ActivityLifecycleTracker
 
@@ -25,4 +27,23 @@ fun closeStartedActivities() {
         }
     }
     ActivityLifecycleTracker.activityStack.clear()
+    deliverPendingUserPosts()
+}
+
+/**
+ * Delivers what the test's background threads posted to CurrentUser's LiveData and its end left undelivered.
+ * LiveData.postValue queues one dispatch to the main looper and, while that dispatch waits, only replaces the
+ * pending value; Robolectric drops the main looper's queued messages when a test ends, and a dispatch dropped
+ * there left the value pending for good: every later postValue was swallowed, so the next tests' users (a new
+ * guest, registered on an I/O thread) never reached currentUserFlow, which kept the earlier test's user (the
+ * registration chat, which loads the chat of currentUserFlow's user, then never loaded its steps).
+ * Runs on the main thread, before the looper is reset.
+ */
+fun deliverPendingUserPosts() {
+    val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+    val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+    val dispatch = LiveData::class.java.getDeclaredField("mPostValueRunnable").apply { isAccessible = true }
+    for (data in listOf(CurrentUser.currentUserFlow, CurrentUser.isLoggedIn, CurrentUser.shopStateFlow)) {
+        if (pending.get(data) !== notSet) (dispatch.get(data) as Runnable).run()
+    }
 }

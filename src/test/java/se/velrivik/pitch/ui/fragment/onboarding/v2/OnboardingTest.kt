@@ -33,13 +33,15 @@ import se.velrivik.pitch.TestAndroidKeyStore
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.OnboardingV2PremiumFragment
+import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.utils.ProdConfig
 
 /**
- * The onboarding MainActivity shows over the main graph for the stand-in's guest user: the chat's e-mail login
- * and the phone login sign the stand-in's user in and end it. Each test registers its own guest. The registration
- * chat's steps and skip pass alone and after MainActivity/Profile/Feed tests, but not yet in the whole run (the
- * chat's first step never shows there, even with main's test isolation); that test is in commit 156a903e.
+ * The onboarding MainActivity shows over the main graph for the stand-in's guest user: the registration chat
+ * on the club assistant's steps (answering one moves it on), and its skip, which ends the onboarding; the chat's
+ * e-mail login and the phone login, which sign the stand-in's user in and end it; the onboarding's premium offer,
+ * opened from its check-premium step. Each test registers its own guest.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class OnboardingTest {
@@ -89,6 +91,53 @@ class OnboardingTest {
     @After
     fun showMain() {
         if (::activity.isInitialized) activity.closeOnboarding(skipped = false)
+    }
+
+    @Test
+    fun aGuestsOnboardingShowsTheRegistrationChatAndItsSkipEndsIt() {
+        val activity = startAsGuest()
+        val chat: RegisterChatFragment? = openRegistrationChat(activity)
+        assertNotNull("the registration chat shows", chat)
+        assertNotNull(activity.window.decorView.findText("What should we call you?"))
+
+        // the step's name input opens under the chat; its answer moves the chat on to the next step
+        settleUntil { chat!!.childFragmentManager.findFragmentById(R.id.answers) is OnboardingNameInputFragment }
+        val nameInput = chat!!.childFragmentManager.findFragmentById(R.id.answers) as OnboardingNameInputFragment
+        chat.chatViewModel.profileForm.firstName.value = "Sam"
+        nameInput.submitIfValid()
+        settleUntil { activity.window.decorView.findText("And your last name?") != null }
+        assertNotNull("the answer moves the chat on", activity.window.decorView.findText("And your last name?"))
+        assertNotNull("the answer shows as the user's message", activity.window.decorView.findText("Sam"))
+
+        val skips = Regex("POST /api/v4/user/me/skip_onboarding HTTP/1.1\" 204")
+        val skipped = skips.findAll(backendLog()).count()
+        chat!!.binding.skipButton.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
+        assertNull("the skip closes the onboarding", activity.supportFragmentManager.find(OnboardingFragment::class.java))
+        assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
+        // the skip is sent to the backend (user/me/skip_onboarding), which keeps the onboarding as skipped
+        idleUntil { skips.findAll(backendLog()).count() > skipped }
+        assertTrue("the skip reaches the backend", skips.findAll(backendLog()).count() > skipped)
+        assertTrue(activity.window.decorView.findText("What should we call you?") == null)
+    }
+
+    @Test
+    fun theOnboardingsPremiumOfferOpensFromItsCheckPremiumStep() {
+        val activity = startAsGuest()
+        activity.openOnboarding()
+        var onboarding: OnboardingFragment? = null
+        idleUntil { onboarding = activity.supportFragmentManager.find(OnboardingFragment::class.java) as OnboardingFragment?; onboarding?.view != null }
+        onboarding!!.navController.navigate(R.id.checkPremium)
+        var check: CheckPremiumFragment? = null
+        settleUntil { check = activity.supportFragmentManager.find(CheckPremiumFragment::class.java) as CheckPremiumFragment?; check?.view != null }
+        check!!.navigateToSubscription(false)
+
+        // the onboarding graph's premium page is the onboarding's own, with the offer's source from its arguments
+        var premium: OnboardingV2PremiumFragment? = null
+        settleUntil { premium = activity.supportFragmentManager.find(OnboardingV2PremiumFragment::class.java) as OnboardingV2PremiumFragment?; premium?.hasBinding == true }
+        assertNotNull("the onboarding's premium offer shows", premium)
+        assertEquals(SubscriptionSourceView.ONBOARDING, premium!!.subscriptionSource)
+        assertTrue("it shows the offers", premium!!.binding.vpSubscriptionOfferSlider.adapter!!.count > 0)
     }
 
     @Test
