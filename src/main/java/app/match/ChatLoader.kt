@@ -6,7 +6,7 @@ class ChatLoader(private val viewModel: FeedViewModel3
 ) : (LocalLike) -> Any?
 {
     override fun invoke(likes: LocalLike): Any? {
-        // Chat is loaded for the view model's feedId, whatever likes are passed in.
-        return viewModel.chatRepository().load(viewModel.feedId)
+        // The feed item is loaded again for the view model's feedId, whatever likes are passed in.
+        return viewModel.loadFeed()
     }
 }

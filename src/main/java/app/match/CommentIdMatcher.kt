@@ -5,8 +5,8 @@ import se.velrivik.pitch.model.entities.response.Comment
 
 class CommentIdMatcher(private val item: StoryCommentRepository.CommentEvent) : Function1<Comment, Boolean> {
     override fun invoke(comment: Comment): Boolean {
-        // Requires the event to be an UpdateCommentEvent. Any other event type makes the cast
+        // Requires the event to be an UpdateComment. Any other event type makes the cast
         // throw ClassCastException.
-        return comment.id == (item as StoryCommentRepository.UpdateCommentEvent).comment.id
+        return comment.id == (item as StoryCommentRepository.UpdateComment).comment.id
     }
 }

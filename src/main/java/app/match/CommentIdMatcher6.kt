@@ -8,8 +8,8 @@ class CommentIdMatcher6(
 ): Function1<Comment, Boolean> {
 
     override fun invoke(comment: Comment): Boolean {
-        // Target must be a DeleteCommentEvent; other events make this cast throw.
-        return comment.id == (target as StoryCommentRepository.DeleteCommentEvent).commentId
+        // Target must be a DeleteComment; other events make this cast throw.
+        return comment.id == (target as StoryCommentRepository.DeleteComment).id
     }
 
 }

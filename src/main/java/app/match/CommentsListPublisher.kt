@@ -6,6 +6,6 @@ class CommentsListPublisher(private val viewModel: MatchDetailViewModel2) : Func
     override fun invoke(comments: List<Comment>) {
         // postValue can be called from any thread. If several lists are posted before the main
         // thread runs, only the last one is delivered.
-        viewModel.pendingItems.postValue(comments)
+        viewModel.comments.postValue(comments)
     }
 }

@@ -1,7 +1,7 @@
 package app.match
 
 import app.feed2.SportsDataRepository
-import se.velrivik.pitch.utils.replaceMatching
+import se.velrivik.pitch.utils.replaceWhere
 import se.velrivik.pitch.utils.wrapClassName
 
 class EnvelopeHandler(private val owner: MatchDetailViewModel2) : Function1<SportsDataRepository.CommentEvent, Unit> {
@@ -22,7 +22,7 @@ class EnvelopeHandler(private val owner: MatchDetailViewModel2) : Function1<Spor
         } else if (it is SportsDataRepository.OnUpdatedComment) {
             // Updates and deletes work on a copy and are skipped while no list is loaded.
             current.value?.toMutableList()?.apply {
-                replaceMatching(it.comment, this) { comment ->
+                replaceWhere(it.comment, this) { comment ->
                     comment.id == it.comment.id
                 }
                 current.postValue(this)

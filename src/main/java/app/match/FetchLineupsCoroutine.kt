@@ -12,7 +12,7 @@ class FetchLineupsCoroutine(
      * The fetch runs on Dispatchers.Default, and a null result leaves lineupData unchanged.
      */
     suspend operator fun invoke() {
-        val lineupsRepository = viewModel.lineupsRepository
-        withContext(Dispatchers.Default) { lineupsRepository.fetchLineupData(matchId) }?.let(viewModel.lineupData::postValue)
+        val lineupsRepository = viewModel.notifications
+        withContext(Dispatchers.Default) { lineupsRepository.getMatchLineupData(matchId) }?.let(viewModel.lineupData::postValue)
     }
 }

@@ -1,6 +1,6 @@
 package app.match
 
-import se.velrivik.pitch.utils.appLog
+import se.velrivik.pitch.utils.LogChannels.appLog
 
 class LogClearAction : Function0<Unit> {
 

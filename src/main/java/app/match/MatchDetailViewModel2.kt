@@ -194,6 +194,12 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val bottomAdHidden: LiveData<Boolean> = bottomAd.map { it == null }
     /** Loads the match's odds ads into topAd (the header) and bottomAd (the odds tab). */
     val adLoader = PageAdUseCase()
+    /** A poll pushed on the polls channel, also put on top of [questions] (AddPollRunnable). */
+    val pollLiveData: MutableLiveData<List<Question>> = MutableLiveData()
+    /** The comments as they were before the socket's last new comment (EnvelopeHandler). */
+    val previousComments: MutableLiveData<List<Comment>> = MutableLiveData()
+    /** True while the match's data is being fetched (PostTrueAction). */
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /** The network's latest state; before the first check it counts as connecting. */
     fun connectionState(): ConnectionState = NetworkMonitor.connectionSubject.value ?: ConnectionState.CONNECTING

@@ -10,15 +10,15 @@ class OnboardingPromptConsumer(private val viewModel: SessionViewModel) :
     override fun invoke(user: User) {
         // Without a pin code, unless its prompt was skipped, this branch wins and the biometric
         // checks never run.
-        if (viewModel.lazyContext.value.enrollPinCodePromptState.value != EnrollPinCodePromptState.SKIPPED && !viewModel.pinCodeRepository().hasPinCode()) {
+        if (viewModel.lazyContext.value.enrollPinCodePromptState.value != EnrollPinCodePromptState.SKIPPED && !viewModel.pinCodeRepository.isPinSet()) {
             viewModel.reconnectSignal.notifyUnit()
         } else {
-            val hasBiometric = viewModel.biometricRepository().isAvailable()
-            val isBiometricEnrolled = viewModel.biometricRepository().isEnrolled()
-            val enrollPrompState = viewModel.lazyContext.value.enrollBiometricPromptState2.value
+            val hasBiometric = viewModel.biometricRepository.canUseBiometrics()
+            val isBiometricEnrolled = viewModel.biometricRepository.isBiometricEnabled()
+            val enrollPrompState = viewModel.lazyContext.value.enrollBiometricPromptState.value
             // Biometric enrollment is offered only after a pin code exists, biometrics are
             // available and none are enrolled yet.
-            if (viewModel.pinCodeRepository().hasPinCode() && hasBiometric && !isBiometricEnrolled) {
+            if (viewModel.pinCodeRepository.isPinSet() && hasBiometric && !isBiometricEnrolled) {
                 if (enrollPrompState != EnrollBiometricPromptState.NEVER_ASK) {
                     viewModel.refreshSignal.notifyUnit()
                 }

@@ -1,6 +1,7 @@
 package app.match
 
 import se.velrivik.pitch.model.entities.response.Player
+import se.velrivik.pitch.model.entities.response.PlayerStats
 
 class PlayerResultsHandler(private val viewModel: PlayersViewModel, private val player: Player) : Function1<List<*>, Unit>
 {
@@ -8,6 +9,6 @@ class PlayerResultsHandler(private val viewModel: PlayersViewModel, private val 
     {
         // Empty results leave the previously posted stats in place.
         if (items.isNotEmpty())
-            viewModel.playerStatsSubject.postValue(Pair(player, items))
+            viewModel.playerStatsSubject.postValue(Pair(player, items.filterIsInstance<PlayerStats>()))
     }
 }

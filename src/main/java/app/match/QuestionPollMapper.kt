@@ -1,14 +1,15 @@
 package app.match
 
 import se.velrivik.pitch.model.entities.social.Question
+import io.reactivex.Completable
 
 /**
- * Turns each Question into a kw.h_2 wrapping an AddPollRunnable bound to owner.
+ * Turns each Question into a Completable.fromAction wrapping an AddPollRunnable bound to owner.
  */
-class QuestionPollMapper(val owner: MatchDetailViewModel2) : (Question) -> kw.h_2 {
+class QuestionPollMapper(val owner: MatchDetailViewModel2) : (Question) -> Completable {
 
-    override fun invoke(poll: Question): kw.h_2 {
+    override fun invoke(poll: Question): Completable {
         val addPoll = AddPollRunnable(owner, poll)
-        return kw.h_2(addPoll)
+        return Completable.fromAction(addPoll)
     }
 }

@@ -2,7 +2,7 @@ package app.match
 
 internal class RefreshSeriesReference(private val receiver: FeedViewModel) : Function0<Unit> {
     override fun invoke() {
-        // Adapts refreshSeries to a callback with no arguments for this view model.
-        receiver.refreshSeries()
+        // Adapts loadSeries to a callback with no arguments for this view model.
+        receiver.loadSeries()
     }
 }

@@ -9,10 +9,10 @@ class ResetLoadingAction(private val owner: CommentsViewModel) : () -> Unit {
     override fun invoke() {
         val viewModel = owner
         val idle = NullState
-        // Unit is both the value pushed to stateLiveData and the return value.
+        // Unit is both the value pushed to refreshSignal and the return value.
         viewModel.state.onNext(idle)
         val result = Unit
-        viewModel.stateLiveData.d(result)
+        viewModel.refreshSignal.onNext(result)
         return result
     }
 }

@@ -1,11 +1,11 @@
 package app.events.rules
 
-import app.metrics.hooks.t_2
+import com.facebook.FacebookSdk
 import android.util.Log
-import o9.m_2
-import o9.y_2
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import org.json.JSONObject
-import app.fensatix.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.CopyOnWriteArraySet
 
 object RestrictiveRuleManager {
@@ -19,7 +19,7 @@ object RestrictiveRuleManager {
     val processEventNames = CopyOnWriteArraySet<String>()
 
     fun getMatchedRuleType(eventName: String?, paramName: String?): String? {
-        if (a_2.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -42,18 +42,18 @@ object RestrictiveRuleManager {
             }
             return null
         } catch (th: Throwable) {
-            a_2.a(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
             return null
         }
     }
 
     fun loadRules() {
-        if (a_2.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
-            val settings = m_2.h(t_2.b(), false) ?: return
-            val restrictiveParamsJsonStr = settings.l
+            val settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
+            val restrictiveParamsJsonStr = settings.restrictiveDataSetting
             // An absent or empty string keeps the rules already loaded. Clearing happens only
             // after JSONObject parses, so malformed JSON also leaves them in place.
             if (restrictiveParamsJsonStr != null && restrictiveParamsJsonStr.isNotEmpty()) {
@@ -76,7 +76,7 @@ object RestrictiveRuleManager {
                         // An event without restrictive_param gets no rule, but it can still be
                         // added to processEventNames.
                         if (restrictiveParamJson != null) {
-                            rule.params = y_2.h(restrictiveParamJson)
+                            rule.params = Utility.convertJSONObjectToStringMap(restrictiveParamJson)
                             rules.add(rule)
                         }
                         if (event.has("process_event_name")) {
@@ -88,7 +88,7 @@ object RestrictiveRuleManager {
         } catch (e: Exception) {
             /* no op */
         } catch (th: Throwable) {
-            a_2.a(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 

@@ -3,7 +3,7 @@ package app.team.binding
 import analytics.events.FilterSelectionEvent
 import analytics2.ViewEvent
 import androidx.activity.u
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import se.velrivik.pitch.ui.fragment.team.FixturesResultsFragment
 import se.velrivik.pitch.utils.Nullable2
 
@@ -13,12 +13,12 @@ import se.velrivik.pitch.utils.Nullable2
 class SelectedItemHandler(
     private val items: List<String>,
     private val fragment: FixturesResultsFragment,
-    private val bottomSheet: b_2
+    private val bottomSheet: BottomSheetDialog
 ):(Int)->Unit{
     override fun invoke(index: Int) {
         // An out-of-range index yields null, which clears the filter and sends no event.
         val selected = items.getOrNull(index)
-        fragment.getResultViewModel().tournamentFilter.value = Nullable2(selected)
+        fragment.resultsViewModel.tournamentFilter.onNext(Nullable2(selected))
         bottomSheet.dismiss()
         // The analytics event is sent only for a real selection.
         if (selected != null) {

@@ -101,6 +101,14 @@ class AppLogger(
             Log.e(tag, message)
     }
 
+    /** Deletes the log files written so far (the folder appendToLogFile writes to); logcat keeps its own. */
+    fun clear() {
+        val activityStack = ActivityLifecycleTracker.activityStack
+        val lastActivity = if (activityStack.isNotEmpty()) activityStack.peek() else null
+        lastActivity?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.let { File(it, FOLDER_NAME) }
+            ?.listFiles { file -> file.name.startsWith("logs_") }?.forEach { it.delete() }
+    }
+
     fun logError(log: String, throwable: Throwable?) {
         val message = if (addCaller) "${getCallerInfo()}$log" else log
         if (writeToFile)

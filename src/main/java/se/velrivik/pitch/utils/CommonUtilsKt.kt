@@ -451,7 +451,7 @@ fun <T> Iterable<T>.replaceElement(oldValue: T, newValue: T): List<T> {
 /**
  * Replaces every match in place and returns the count, which is 0 for an empty list.
  */
-fun <T> replaceWhere(newValue: T, list: ArrayList<T>, predicate: (T) -> Boolean): Int {
+fun <T> replaceWhere(newValue: T, list: MutableList<T>, predicate: (T) -> Boolean): Int {
     var replaced = 0
     for (index in 0 until list.size) {
         if (predicate(list[index])) {

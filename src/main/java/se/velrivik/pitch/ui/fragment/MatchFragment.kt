@@ -554,6 +554,9 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         }
     }
 
+    /** The mute sheet's option (MatchItemClickListener, and PermissionGrantedAction once the permission is granted). */
+    fun onMuteSelected(option: String) = muteNotifications(option)
+
     fun muteNotifications(option: String) {
         val muteOption = MuteNotificationOptions.H4
         // Matching the localized mute label means mute. Anything else unmutes, and then the

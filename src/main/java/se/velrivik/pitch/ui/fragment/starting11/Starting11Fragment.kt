@@ -16,7 +16,8 @@ import se.velrivik.pitch.model.entities.starting11.Starting11Player
 import se.velrivik.pitch.model.entities.starting11.Starting11PlayerHolder
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
-import app.match.SessionViewModel
+import app.match.MatchDetailViewModel2
+import app.starting11.LoadingStateHandler
 import starting11.Starting11FormationViewModel
 import starting11.BannerViewModel
 
@@ -28,7 +29,8 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
 
     val viewModel: Starting11FormationViewModel by viewModels()
 
-    val sharedViewModel: SessionViewModel by activityViewModels()
+    /** The match centre's view model (MatchFragment's, the same activity's): a saved lineup completes its Starting 11. */
+    val sharedViewModel: MatchDetailViewModel2 by activityViewModels()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -85,6 +87,10 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
                 viewModel.formation.postValue(FORMATIONS[newValue])
             }
         }
+
+        // A saved lineup (the save button posts COMPLETED) shows the dream team sheet, goes back to the match and
+        // completes the match centre's Starting 11.
+        observeFragmentView(viewModel.formationState, this, LoadingStateHandler(this))
 
         observeFragmentView(viewModel.formation, this) { formation ->
             with(starting11Binding.fieldView) {

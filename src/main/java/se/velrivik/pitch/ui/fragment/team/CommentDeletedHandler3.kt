@@ -8,13 +8,13 @@ internal class CommentDeletedHandler3(receiver: FixturesResultsFragment) : Funct
     private val receiver = receiver
 
     override operator fun invoke(result: Result<*>) {
-        // On failure nothing happens: teamLoader stays as it was and the count is left untouched.
+        // On failure nothing happens: loading stays as it was and the count is left untouched.
         if (result.isSuccess) {
             val viewModel = receiver.resultsViewModel
             val comment = result.getOrNull() as Comment?
-            viewModel.teamLoader.set(false)
+            viewModel.loading.postValue(false)
             // The match that owned the deleted comment
-            val match = (viewModel.items.value ?: emptyList<Any>()).firstOrNull {
+            val match = (viewModel.fixtures.value ?: emptyList<Any>()).firstOrNull {
                 // A null comment matches no match, so nothing is decremented.
                 it is Match && comment != null && it.id == comment.ownerId
             } as? Match
