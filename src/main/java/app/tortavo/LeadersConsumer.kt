@@ -1,6 +1,6 @@
 package app.tortavo
 
-import app.data.UserRepository
+import app.feed2.UserSessionRepository
 import se.velrivik.pitch.utils.ObservableLiveData
 import io.reactivex.functions.Consumer
 
@@ -15,7 +15,7 @@ class LeadersConsumer(val variant: Int, val callback: (Any?) -> Unit) : Consumer
             1 -> callback(o)
             2 -> {
                 // Reading the field initializes its class before the callback runs
-                val flag = UserRepository.DEFAULT_FLAG
+                val flag = UserSessionRepository.DEFAULT_FLAG
                 callback(o)
             }
             3 -> callback(o)

@@ -1,6 +1,6 @@
 package app.tortavo
 
-import app.data.UserRepository
+import app.feed2.UserSessionRepository
 import se.velrivik.pitch.model.CurrentUser
 import io.reactivex.functions.Consumer
 
@@ -19,7 +19,7 @@ class UserHeaderConsumer(val variant: Int, val callback: (Any?) -> Unit) : Consu
             2 -> callback(o)
             3 -> {
                 // Reading the field initializes its class before the callback runs.
-                val flag = UserRepository.DEFAULT_FLAG
+                val flag = UserSessionRepository.DEFAULT_FLAG
                 callback(o)
             }
             4 -> callback(o)

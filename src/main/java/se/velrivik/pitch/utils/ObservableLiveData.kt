@@ -40,6 +40,11 @@ class ObservableLiveData<T>(
         disposable?.dispose()
         disposable = null
     }
+
+    companion object {
+        /** The flags a new instance starts with (none); the lambda groups read it (app/tortavo/LeadersConsumer). */
+        const val DEFAULT_FLAGS = 0
+    }
 }
 
 fun <T> Observable<T>.createWithOptionalOwner(

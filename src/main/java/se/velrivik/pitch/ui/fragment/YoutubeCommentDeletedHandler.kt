@@ -17,7 +17,7 @@ class YoutubeCommentDeletedHandler(private val youtubeVideoDetailsFragment: Yout
             youtubeVideoDetailsFragment
                 .viewModel
                 .apply {
-                    commentsDataSourceFactory.f(
+                    commentsDataSourceFactory.removeWhere(
                         SameCommentPredicate(
                             result.getOrNull() as Comment?
                         )

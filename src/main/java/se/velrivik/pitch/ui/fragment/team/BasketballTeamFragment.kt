@@ -50,7 +50,7 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
      */
     val viewModel by activityViewModels<BasketballHomeViewModel>()
 
-    private val resultsViewModel by activityViewModels<TeamsViewModel> ()
+    val resultsViewModel by activityViewModels<TeamsViewModel> ()
 
     /**
      * Scoped to this fragment rather than the activity, so it is not shared across the screen.
