@@ -118,11 +118,12 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
     // then follows the channel subject.
     val observePrimaryChannel: Observable<ChannelWithJoinPayload>
         get() {
-            // While a refresh is in flight, no fetch is started and only the slot is followed.
+            // The club channel is joined once the socket is open (as the likes channel below): its slot stays
+            // empty until then.
             val fetchChannel: Completable = if (refreshing.get()) {
-                Completable.complete()
+                requestRefresh().andThen(clubs())
             } else if (sessionSubject.value?.value?.isConnected() != true) {
-                requestRefresh()
+                requestRefresh().andThen(clubs())
             } else {
                 // JOINING counts as joined too, because joinChannel throws if a channel is joined
                 // twice.
