@@ -15,7 +15,6 @@ import se.velrivik.pitch.model.entities.shop.WebShopCategory;
 import se.velrivik.pitch.utils.ViewExtensionsKt;
 
 import app.callback.ClickListener;
-import app.chat.listeners.SimpleClickListener;
 
 /**
  * Binds one web-shop category to an icon, a title text and an action button. Taps on the button go
@@ -29,6 +28,17 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
      */
     public long mDirtyFlags = -1L;
     public final ClickListener mListener;
+
+    /**
+     * The views the shared base keeps in its slots (its constructor puts the image in rightView,
+     * the button in leftView and the text in thirdView); read under the layout's view names.
+     */
+    public final Object ivIcon = this.rightView;
+    public final Object actionButton = this.leftView;
+    public final Object tvText = this.thirdView;
+
+    /** The bound category (variable 87). */
+    public Object mShopCategory;
 
     public ShopCategoryBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null));
@@ -133,7 +143,7 @@ public final class ShopCategoryBinding extends FlexibleBinding implements ClickL
         // Nothing happens if the category or its callback is null.
         WebShopCategory shopCategory = (WebShopCategory) this.mShopCategory;
         if (shopCategory != null) {
-            SimpleClickListener shopCategoryGetSimpleClick = shopCategory.getGetSimpleClick();
+            app.chat.listeners.ClickListener shopCategoryGetSimpleClick = shopCategory.getGetSimpleClick();
             if (shopCategoryGetSimpleClick != null) {
                 shopCategoryGetSimpleClick.onClick();
             }

@@ -15,6 +15,7 @@ import java.math.BigDecimal
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
+import se.velrivik.pitch.model.entities.response.shop.CartState
 import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.model.entities.response.shop.ProductSize
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo
@@ -40,6 +41,11 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
     @JvmField val stockQuantity = MutableLiveData<Int>()
     @JvmField val selectedSize = MutableLiveData<ProductSize>()
     @JvmField val addingToCart = MutableLiveData<Boolean>(false)
+    /**
+     * The carts a reload of this product's category hands back (CategoryListUpdateHandler posts
+     * them, CategoryResetErrorHandler empties them on a failure).
+     */
+    @JvmField val items = MutableLiveData<List<CartState>>()
     val errorEvent = SingleLiveEvent<Unit>()
     @JvmField val customizationState = MediatorLiveData<CustomizationType>()
 

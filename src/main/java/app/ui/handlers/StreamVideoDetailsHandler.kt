@@ -8,6 +8,6 @@ import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment
  */
 class StreamVideoDetailsHandler(private val fragment: BrivoLixVideoDetailsFragment) : Function1<FeedDetails, Unit> {
     override fun invoke(details: FeedDetails) {
-        fragment.streamViewModel.updatePlaylist(details)
+        fragment.viewModel.updateVideoDetails(details)
     }
 }

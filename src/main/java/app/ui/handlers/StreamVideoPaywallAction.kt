@@ -19,7 +19,7 @@ class StreamVideoPaywallAction(val binding : BrivoLixVideoDetailsFragmentBinding
             binding.root.showSoftInputDelayed()
         }
 
-        val video = fragment.streamViewModel.videoFlow.value
+        val video = fragment.viewModel.videoLiveData.value
 
         // Nothing happens while no video is loaded or when it is accessible. Unconfirmed users get
         // a registration prompt instead of the premium screen.

@@ -3,8 +3,8 @@ package se.velrivik.pitch.ui.fragment.shop.web
 import analytics2.ViewEvent
 import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.ui.fragment.shop.web.ShopWebHolderFragment.ShopWebTabType
-import se.velrivik.pitch.ui.fragment.shop.web.ShopWebHolderFragment.TabItem
-import se.velrivik.pitch.utils.ClubConfig
+import se.velrivik.pitch.ui.fragment.shop.web.ShopWebHolderFragment.ShopWebTabItem
+import se.velrivik.pitch.utils.FlavorConfig
 import app.tabs.ShopSubTab
 import app.tabs.TicketingSubTab
 
@@ -13,20 +13,20 @@ import app.tabs.TicketingSubTab
  * event reported for it, and the links are read each time a fragment is constructed.
  */
 class TigresShopWebHolderFragment : ShopWebHolderFragment(
-    tabs = listOf(
-        TabItem(
+    shopTabsItemsList = listOf(
+        ShopWebTabItem(
             type = ShopWebTabType.MERCH,
-            value = ClubConfig.shopLinks().merchUrl(),
-            title = R.string.merch,
-            analyticsGroup = ShopSubTab,
-            analyticsSource = ViewEvent.MerchWebview
+            url = FlavorConfig.shopUrls().merchUrl(),
+            titleId = R.string.merch,
+            event = ShopSubTab,
+            analyticsViewScreenEvent = ViewEvent.MerchWebview
         ),
-        TabItem(
+        ShopWebTabItem(
             type = ShopWebTabType.TICKETING,
-            value = ClubConfig.shopLinks().ticketingUrl(),
-            title = R.string.tickets,
-            analyticsGroup = TicketingSubTab,
-            analyticsSource = ViewEvent.TicketingWebview
+            url = FlavorConfig.shopUrls().ticketsUrl(),
+            titleId = R.string.tickets,
+            event = TicketingSubTab,
+            analyticsViewScreenEvent = ViewEvent.TicketingWebview
         )
     )
 )
