@@ -8,6 +8,7 @@ package com.brivolix.amg_quaridex
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.AttributeSet
 import android.view.SurfaceView
 import android.widget.LinearLayout
 import app.quaridex.listeners.BitrateListHandler
@@ -26,7 +27,8 @@ import playback.MediaSource
 import playback.TrackDescriptor
 import player.StreamType
 
-class AMGQuariDex(context: Context) : LinearLayout(context) {
+/** A layout inflates it with its attributes (fragment_stream_amg_video_details: its id, which the binding maps). */
+class AMGQuariDex @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     /** Told when the offered bitrates change. */
     interface Listener {
         fun g0()

@@ -13,6 +13,7 @@ import app.match.VideoCommentsViewModel
 import app.state.NullState
 import app.state.ViewState
 import app.ui.handlers.BrivoLixVideoDetailsFragmentArgs
+import app.ui.handlers.StreamVideoPaywallAction
 import com.ajansnaber.goztepe.R
 import dialog.PlayerOptionsDialog
 import playback.CaptionAsset
@@ -61,6 +62,9 @@ class BrivoLixVideoDetailsFragment :
     override fun onBindingCreated(binding: BrivoLixVideoDetailsFragmentBinding, savedInstanceState: Bundle?) {
         viewModel.enableRefresh()
         viewModel.updateCurrentVideo(videoArgs.videoId, videoArgs.isLiveStream)
+        // Once the video is loaded: the keyboard for a comment tap, and the premium offer (or, for a
+        // guest, the registration prompt) instead of a video the user may not watch.
+        viewModel.doWhenLoaded(StreamVideoPaywallAction(binding, this))
     }
 
     /**

@@ -1,0 +1,38 @@
+package app.ui.handlers
+
+import androidx.fragment.app.Fragment
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.MainPremiumFragment
+import se.velrivik.pitch.utils.navigateWithDirections
+
+/**
+ * The stream video screen keeps its own access check: opened on the stand-in's premium video (stubs/data.json
+ * feed item 4) by a signed-in user without premium, it leaves for the premium offer once the video has loaded.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class StreamVideoPaywallActionTest {
+
+    @Test
+    fun theStreamScreenOffersPremiumForAPremiumVideoToAUserWithout() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
+
+        activity.navController.navigateWithDirections(FeedToBrivoLixDetailsDirections(4L, false, false, false))
+
+        fun shown(): Fragment? = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        idleUntil { (shown() as? MainPremiumFragment)?.view != null }
+        assertEquals(R.id.premium, activity.navController.currentDestination?.id)
+    }
+}
