@@ -7,12 +7,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment
 import se.velrivik.pitch.ui.fragment.MainPremiumFragment
 import se.velrivik.pitch.utils.navigateWithDirections
 
@@ -34,5 +36,20 @@ class StreamVideoPaywallActionTest {
         fun shown(): Fragment? = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
         idleUntil { (shown() as? MainPremiumFragment)?.view != null }
         assertEquals(R.id.premium, activity.navController.currentDestination?.id)
+    }
+
+    /** A free video (feed item 2) stays on the stream screen once it has loaded. */
+    @Test
+    fun theStreamScreenKeepsAFreeVideo() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
+
+        activity.navController.navigateWithDirections(FeedToBrivoLixDetailsDirections(2L, false, false, false))
+
+        fun shown(): Fragment? = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        idleUntil { (shown() as? BrivoLixVideoDetailsFragment)?.let { it.view != null && it.viewModel.videoLiveData.value?.id == 2L } == true }
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.stream_amg_details, activity.navController.currentDestination?.id)
     }
 }
