@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
-import com.forzafootball.client.Event
+import app.events.MatchEvent2 as Event
 
 /**
  * Each setter returns this; build() takes a snapshot, except the binding callback, which is read
@@ -107,7 +107,7 @@ class InjuryItemBinder : ItemBinding.Builder<Event.Injury> {
                 for (i in 0 until clickListeners.size()) {
                     val listener = clickListeners.valueAt(i)
                     // Id -1 targets the root view; any other id must exist in this layout.
-                    val targetView: View = if (clickListeners.keyAt(i) == -1) view else view.findViewById(clickListeners.keyAt(i))
+                    val targetView: View = if (clickListeners.keyAt(i) == -1) view else view.findViewById<View>(clickListeners.keyAt(i))!!
                     // Replaces any previous listener, so recycled views keep only one.
                     targetView.setOnClickListener { clicked -> listener(clicked, item as Event.Injury) }
                 }

@@ -21,6 +21,6 @@ class ChatsListViewModelTest {
         val model = ChatsListViewModel(app)
         idleUntil { model.chats.value != null }
 
-        assertEquals(listOf("Club assistant"), model.chats.value!!.map { it.displayedTitle })
+        assertEquals(listOf("Club assistant", "Fan mail"), model.chats.value!!.map { it.displayedTitle })
     }
 }

@@ -44,7 +44,11 @@ object CurrentUser {
     @JvmField
     val isLoggedIn = MutableLiveData(false)
 
-    /** The shop is open to the user (a confirmed user signed in to the shop). */
+    /**
+     * A confirmed user is signed in, as the screens read it: the comment inputs show their input for it and
+     * their join button (the guest's onboarding) without it, and the like buttons are enabled by it
+     * (LikeButton.setLoggedIn). The shop's own sign-in is hasShopLogin.
+     */
     @JvmField
     val shopStateFlow = MutableLiveData(false)
 
@@ -70,8 +74,7 @@ object CurrentUser {
 
     private fun postStates(user: User?) {
         isLoggedIn.publish(user?.status == UserStatus.CONFIRMED)
-        shopStateFlow.publish(user?.status == UserStatus.CONFIRMED && ::preferences.isInitialized &&
-            preferences.gssLoginState.value.login)
+        shopStateFlow.publish(user?.status == UserStatus.CONFIRMED)
     }
 
     /** The newest loaded user, set on the thread that loaded it (currentUserFlow gets it posted). */

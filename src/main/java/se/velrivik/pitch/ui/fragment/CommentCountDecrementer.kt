@@ -5,8 +5,8 @@ class CommentCountDecrementer(private val storyFragment: StoryFragment) : Functi
         // Only a success refreshes comments and lowers the count by one. A non-Result argument
         // throws.
         if ((result as Result<*>).isSuccess) {
-            val viewModel = storyFragment.getStoryViewModel()
-            viewModel.commentsFactory.refresh()
+            val viewModel = storyFragment.storyViewModel
+            viewModel.storyCommentsDataSourceFactory.clearPages()
 
             val count = viewModel.currentItem.value?.commentsCount
             if (count != null) {

@@ -3,7 +3,10 @@ package se.velrivik.pitch.ui.fragment
 import android.content.Intent
 import android.net.Uri
 import com.ajansnaber.goztepe.R
+import app.databinding.CommentInputBinding2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,8 +42,15 @@ class TopicDetailsFragmentTest {
         assertEquals(R.id.topicDetails, activity.navController.currentDestination?.id)
         assertEquals("First!", listed().firstOrNull { it == "First!" })
 
-        // What the comment bar's send hands to the screen (CommentInputBinding2.onEditorAction).
-        screen()!!.onWriteComment("Up the club")
+        // The signed-in user's comment bar shows its input, not the guest's join button; what is typed there and
+        // sent (CommentInputBinding2's send, the editor action) is posted and joins the list.
+        val bar = screen()!!.binding.commentInput.binding
+        idleUntil { bar.commentInput.isShown }
+        assertTrue("the comment input shows", bar.commentInput.isShown)
+        assertFalse("the join button is hidden", (bar as CommentInputBinding2).onboardingButton.isShown)
+        bar.commentInput.setText("Up the club")
+        idleUntil { bar.sendButton.isShown }
+        bar.sendButton.performClick()
         idleUntil { listed().firstOrNull() == "Up the club" }
 
         assertEquals("Up the club", listed().first())

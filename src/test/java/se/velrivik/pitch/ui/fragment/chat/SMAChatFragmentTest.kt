@@ -1,0 +1,82 @@
+package se.velrivik.pitch.ui.fragment.chat
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.SearchInputBinding
+import app.nav.args.ActionGlobalToChatsListFragment
+import app.onboarding.StepInputField
+import com.ajansnaber.goztepe.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.navigateWithDirections
+
+/**
+ * A chat opened from the chats list (the stand-in's "Fan mail" chat, actor 2: a text message step, then a
+ * confirmation): it shows the chat's messages, and a message typed in its input is posted as the step's answer.
+ * Needs the backend stand-in at the configured base URL.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class SMAChatFragmentTest {
+
+    private fun View.shownTexts(): List<String> = when {
+        this is TextView && isShown -> listOf(text.toString())
+        this is ViewGroup && isShown -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+
+    private fun View.findShown(text: String): View? = when {
+        this is TextView && isShown && this.text.toString() == text -> this
+        this is ViewGroup && isShown -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findShown(text) }
+        else -> null
+    }
+
+    @Test
+    fun aChatFromTheListShowsItsMessagesAndPostsWhatTheUserSends() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        // a user of its own, so the chat starts at its first step whatever earlier runs answered
+        signInAsStandInUser(app, "sma-chat-${System.nanoTime()}")
+        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { activity.window.decorView.findShown("Fan mail") != null }
+
+        // the chat's row in the list: a tap opens the chat
+        var row: View = activity.window.decorView.findShown("Fan mail")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        idleUntil { "Send the club anything you like" in activity.window.decorView.shownTexts() }
+        assertEquals(R.id.smaChatFragment, activity.navController.currentDestination?.id)
+        assertTrue(activity.window.decorView.shownTexts().toString(), "Send the club anything you like" in activity.window.decorView.shownTexts())
+
+        // the step's text input opens under the messages; what is typed there and sent is posted as the answer
+        val chat = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager.primaryNavigationFragment as SMAChatFragment
+        idleUntil { (chat.childFragmentManager.findFragmentById(R.id.answers) as? StepInputField)?.view != null }
+        val input = chat.childFragmentManager.findFragmentById(R.id.answers) as StepInputField
+        val binding = input.binding as SearchInputBinding
+        val log = File(System.getProperty("app.backend.log")!!)
+        val before = log.readText().length
+        binding.textFields.setText("Up the club")
+        idleUntil { input.liveData.value == true }
+        binding.actionButton.performClick()
+
+        idleUntil { "Shall we pass it on?" in activity.window.decorView.shownTexts() }
+        assertTrue("the message is posted", Regex("POST \\S*v2/chats/2/steps/text_message\\S* HTTP/1.1\" 200").containsMatchIn(log.readText().substring(before)))
+        assertNotNull("the sent message shows in the chat", activity.window.decorView.findShown("Up the club"))
+        assertTrue("the chat moves on to its next step", "Shall we pass it on?" in activity.window.decorView.shownTexts())
+    }
+}
