@@ -15,7 +15,7 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Comment
-import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 
@@ -26,7 +26,8 @@ class TopicDetailsFragmentTest {
     @Test
     fun topicLinkShowsItsCommentsAndAPostedCommentJoinsThem() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        signInAsStandInUser(app, "topic-screen-test")
+        // a confirmed user (the stand-in's e-mail user): the comment bar takes comments from signed-in users only
+        signInAsEmailUser(app)
         // The stand-in's topic (feed item 3) with a comment on it.
         app.component.teamState.api.postTopicComment(3, CommentRequest("First!")).blockingGet()
 

@@ -64,7 +64,8 @@ class SMAChatFragmentTest {
         assertTrue(activity.window.decorView.shownTexts().toString(), "Send the club anything you like" in activity.window.decorView.shownTexts())
 
         // the step's text input opens under the messages; what is typed there and sent is posted as the answer
-        val chat = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager.primaryNavigationFragment as SMAChatFragment
+        val chat = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager.fragments
+            .filterIsInstance<SMAChatFragment>().single()
         idleUntil { (chat.childFragmentManager.findFragmentById(R.id.answers) as? StepInputField)?.view != null }
         val input = chat.childFragmentManager.findFragmentById(R.id.answers) as StepInputField
         val binding = input.binding as SearchInputBinding
