@@ -84,9 +84,9 @@ class SearchInputBinding private constructor(
             if (dirtyFlags and 0xdL != 0.toLong()) {
                 val viewModel: LiveData<*>?
                 if (form != null) {
-                    // The value of form.liveData is itself a LiveData. It is observed as field 0,
+                    // form.liveData (the input passes the validator) is observed as field 0,
                     // and its Boolean is the editing-done flag, with null read as false.
-                    viewModel = form.liveData.value as LiveData<*>?
+                    viewModel = form.liveData
                 } else {
                     viewModel = null
                 }
