@@ -3,11 +3,11 @@ package listeners
 import android.view.KeyEvent
 import android.view.View
 import com.brivolix.amg_quaridex.controls.AMGQuariDexStandardControl
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
+import android.app.Activity
 
 /**
- * type 0 expects the control. Any other type hands target and the clicked view to
- * IntercomArticleSearchActivity.z.
+ * type 0 expects the control. Any other type is the Intercom search screen's back button: it goes back
+ * (the SDK's own lambda, which calls onBackPressed, is private; the screen's class is internal to the SDK).
  */
 class ControlVisibilityClickListener(
     val target: KeyEvent.Callback,
@@ -24,7 +24,7 @@ class ControlVisibilityClickListener(
                 control.q(control.bitrateSelectorView.visibility == View.VISIBLE)
                 AMGQuariDexStandardControl.j(control)
             }
-            else -> IntercomArticleSearchActivity.z(target as IntercomArticleSearchActivity, view)
+            else -> (target as Activity).onBackPressed()
         }
     }
 }

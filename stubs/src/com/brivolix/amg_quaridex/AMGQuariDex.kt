@@ -6,6 +6,7 @@
 package com.brivolix.amg_quaridex
 
 import android.content.Context
+import android.util.AttributeSet
 import android.os.Handler
 import android.os.Looper
 import android.view.SurfaceView
@@ -26,7 +27,7 @@ import playback.MediaSource
 import playback.TrackDescriptor
 import player.StreamType
 
-class AMGQuariDex(context: Context) : LinearLayout(context) {
+class AMGQuariDex @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     /** Told when the offered bitrates change. */
     interface Listener {
         fun g0()
@@ -68,7 +69,7 @@ class AMGQuariDex(context: Context) : LinearLayout(context) {
             it.setVideoSurfaceView(surface)
             it.addListener(object : Player.Listener {
                 override fun onTracksChanged(tracks: Tracks) {
-                    BitrateListHandler(this@AMGQuariDex)(tracks.groups
+                    offerBitrates(tracks.groups
                         .filter { group -> group.type == C.TRACK_TYPE_VIDEO }
                         .flatMap { group -> (0 until group.length).map { i -> BitrateOption(group.getTrackFormat(i).bitrate) } })
                     LiveStateHandler(this@AMGQuariDex)(it.isCurrentMediaItemLive)
@@ -80,6 +81,12 @@ class AMGQuariDex(context: Context) : LinearLayout(context) {
         exo.prepare()
         exo.play()
         startTimer()
+    }
+
+    /** The stream's video bitrates: the app's handler keeps them, and the controls list them as options. */
+    fun offerBitrates(options: List<BitrateOption>) {
+        BitrateListHandler(this)(options)
+        controlsView.showBitrates(options)
     }
 
     fun playPause() {

@@ -12,6 +12,9 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import com.brivolix.amg_quaridex.AMGQuariDex
+import bitrate.BitrateOption
+import listeners.BitrateOptionClickListener
+import listeners.ControlVisibilityClickListener
 import listeners.PlayPauseClickListener
 import listeners.ProgressSeekListener
 import player.StreamType
@@ -37,6 +40,18 @@ class AMGQuariDexStandardControl(context: Context) : LinearLayout(context) {
             bitrateSelectorView, subtitleSelectorView).forEach(::addView)
         playPauseButton.setOnClickListener(PlayPauseClickListener(this, 0))
         seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this))
+        settingsButton.setOnClickListener(ControlVisibilityClickListener(this, 0))
+    }
+
+    /** Lists [options] in the bitrate selector, one button each (tagged with its index), the chosen one selected. */
+    fun showBitrates(options: List<BitrateOption>) {
+        bitrateSelectorView.removeAllViews()
+        options.forEachIndexed { index, option ->
+            val button = Button(context).apply { tag = index; text = "${option.bitrate / 1000} kbps" }
+            p(index, button, index == selectedBitrate)
+            button.setOnClickListener(BitrateOptionClickListener(option, this, index, button))
+            bitrateSelectorView.addView(button)
+        }
     }
 
     /** Marks the bitrate option [button] at [index] selected or not. */
