@@ -314,6 +314,10 @@ ROUTES = [
     # a video's HLS stream (the players fetch it without a token)
     ("GET", "videos/{id}/playlist.m3u8", "hls_playlist", "", "", "raw", True),
     ("GET", "videos/{id}/{segment}", "hls_segment", "", "", "raw", True),
+    # the player kit's Kaltura-style manifest of an entry (MediaSource: {server}/p/{partner}/sp/{partner}00/playManifest/...)
+    # under any stand-in URL given as the stream server: the same playlist, its segments beside it
+    ("GET", "p/{partner}/sp/{sp}/playManifest/entryId/{entry}/format/applehttp/protocol/https/a.m3u8", "hls_playlist", "", "", "raw", True),
+    ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/{segment}", "hls_segment", "", "", "raw", True),
 ]
 ROUTES = [(m, p.split("/"), *rest) for m, p, *rest in ROUTES]
 

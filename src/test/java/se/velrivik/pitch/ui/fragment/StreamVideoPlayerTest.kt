@@ -1,0 +1,115 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import bitrate.BitrateOption
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.handlers.FeedToBrivoLixDetailsDirections
+import com.brivolix.amg_quaridex.AMGQuariDex
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+
+/**
+ * The feed's free video (stubs/data.json feed item 2, "Training") on the stream video screen: its player kit view (the
+ * stand-in AMGQuariDex over ExoPlayer) plays the stand-in's stream with its controls.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class StreamVideoPlayerTest {
+
+    /** The feed, then the stream video screen for feed item 2, as the feed's stream card opens it (FeedVideoClickHandler). */
+    private fun openStreamVideo(): MainActivity {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { find(activity.window.decorView, "Training") != null && CurrentUser.isConfirmed() }
+        NavHostFragment.findNavController(activity.shown()!!).navigate(FeedToBrivoLixDetailsDirections(2, false, false, false))
+        return activity
+    }
+
+    private fun MainActivity.shown() =
+        supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+
+    /** The stream screen once its video has loaded; its play button then starts the video. */
+    private fun MainActivity.playShownVideo(): BrivoLixVideoDetailsFragment {
+        idleUntil { (shown() as? BrivoLixVideoDetailsFragment)?.takeIf { it.hasBinding }?.viewModel?.videoLiveData?.value != null }
+        val fragment = shown() as BrivoLixVideoDetailsFragment
+        assertEquals("Training", fragment.viewModel.videoLiveData.value!!.title)
+        fragment.binding.playButton.performClick()
+        return fragment
+    }
+
+    private fun AMGQuariDex.waitUntil(done: (AMGQuariDex) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done(this) && j?.playerError == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aFeedVideoPlaysWithItsControls() {
+        val activity = openStreamVideo()
+        val fragment = activity.playShownVideo()
+        val player = fragment.binding.quariDex
+        assertEquals(true, fragment.isPlaying.value)
+
+        player.waitUntil { it.f && it.j!!.currentPosition > 0 }
+        assertEquals(null, player.j?.playerError)
+        assertTrue("at ${player.j?.currentPosition}", player.f)
+        // The kit's manifest of the video's entry on the stream server its playlist URL names (MediaSource).
+        assertTrue(player.j!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+            .endsWith("/videos/2/playlist.m3u8/p/0/sp/000/playManifest/entryId/entry-2/format/applehttp/protocol/https/a.m3u8"))
+        val controls = player.controlsView
+        assertEquals(View.VISIBLE, controls.seekBar.visibility)
+        assertEquals(View.GONE, controls.liveLabel.visibility)
+
+        // Play/pause pauses; the settings button opens the bitrate options and closes them again.
+        controls.playPauseButton.performClick()
+        assertFalse(player.f)
+        controls.settingsButton.performClick()
+        assertEquals(View.VISIBLE, controls.bitrateSelectorView.visibility)
+        assertEquals(View.VISIBLE, controls.visibility)
+        controls.settingsButton.performClick()
+        assertEquals(View.GONE, controls.bitrateSelectorView.visibility)
+    }
+
+    /** A bitrate chosen in the settings caps the player's video bitrate, moves the selection and closes the list. */
+    @Test
+    fun aChosenBitrateCapsThePlayer() {
+        val activity = openStreamVideo()
+        val player = activity.playShownVideo().binding.quariDex
+        player.waitUntil { it.j != null }
+        player.offerBitrates(listOf(BitrateOption(400_000), BitrateOption(1_200_000)))
+        val controls = player.controlsView
+        controls.settingsButton.performClick()
+        val options = (0 until controls.bitrateSelectorView.childCount).map { controls.bitrateSelectorView.getChildAt(it) as Button }
+        assertEquals(listOf("400 kbps", "1200 kbps"), options.map { it.text.toString() })
+
+        options[1].performClick()
+        assertEquals(1_200_000, player.j!!.trackSelectionParameters.maxVideoBitrate)
+        assertEquals(listOf(false, true), options.map { it.isSelected })
+        assertEquals(1, controls.selectedBitrate)
+        assertEquals(View.GONE, controls.bitrateSelectorView.visibility)
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
