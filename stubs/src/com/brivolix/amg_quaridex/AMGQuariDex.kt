@@ -70,7 +70,7 @@ class AMGQuariDex @JvmOverloads constructor(context: Context, attrs: AttributeSe
             it.setVideoSurfaceView(surface)
             it.addListener(object : Player.Listener {
                 override fun onTracksChanged(tracks: Tracks) {
-                    BitrateListHandler(this@AMGQuariDex)(tracks.groups
+                    offerBitrates(tracks.groups
                         .filter { group -> group.type == C.TRACK_TYPE_VIDEO }
                         .flatMap { group -> (0 until group.length).map { i -> BitrateOption(group.getTrackFormat(i).bitrate) } })
                     LiveStateHandler(this@AMGQuariDex)(it.isCurrentMediaItemLive)
@@ -82,6 +82,12 @@ class AMGQuariDex @JvmOverloads constructor(context: Context, attrs: AttributeSe
         exo.prepare()
         exo.play()
         startTimer()
+    }
+
+    /** The stream's video bitrates: the app's handler keeps them, and the controls list them as options. */
+    fun offerBitrates(options: List<BitrateOption>) {
+        BitrateListHandler(this)(options)
+        controlsView.showBitrates(options)
     }
 
     fun playPause() {
