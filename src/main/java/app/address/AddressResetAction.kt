@@ -8,6 +8,6 @@ class AddressResetAction(val viewModel: CartViewModel,
      * Applies the address captured at construction, not the current one.
      */
     override fun invoke() {
-        CartViewModel.updateDeliveryAddress(viewModel, address)
+        viewModel.onDeliveryAddressChanged(address)
     }
 }

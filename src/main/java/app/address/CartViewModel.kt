@@ -659,6 +659,10 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     companion object {
 
+        /** The cart's connectivity retry, for the handlers the minifier split off this class. */
+        fun handleNetworkError(viewModel: CartViewModel, throwable: Throwable, action: () -> Unit): Boolean =
+            viewModel.handleNetworkError(throwable, action)
+
         /**
          * Each request kind has its own subscription key. Cart-state and finalize requests share
          * CART_STATE_SUBSCRIPTION.

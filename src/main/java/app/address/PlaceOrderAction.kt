@@ -12,6 +12,6 @@ class PlaceOrderAction(val billingAddress: Address?,
                        val viewModel: CartViewModel,
                        val forceUpdate: Boolean) : () -> Unit {
     override fun invoke() {
-        viewModel.finalizeCart(billingAddress, shippingAddress, shippingMethod, forceUpdate)
+        viewModel.finalizeCart(billingAddress!!, shippingAddress!!, shippingMethod!!, forceUpdate)
     }
 }

@@ -5,6 +5,6 @@ class ResetAndRefreshAction(private val viewModel: AddressEditViewModel) : () ->
     override fun invoke() {
         // Clears the saved-address event first so it does not linger after the reload.
         viewModel.addressSavedEvent.postValue(null)
-        viewModel.reload()
+        viewModel.clearForm()
     }
 }

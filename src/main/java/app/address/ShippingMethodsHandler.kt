@@ -9,7 +9,7 @@ class ShippingMethodsHandler(
 	 * The whole list is replaced, not merged, before loading is cleared.
 	 */
 	override operator fun invoke(methodStream: List<ShippingMethod>) {
-		viewModel.getShippingMethodHolder().methods.setAll(methodStream)
+		viewModel.shippingMethodHolder.shippingMethods.setAll(methodStream)
 		viewModel.isLoading.postValue(false)
 	}
 }

@@ -22,11 +22,11 @@ class ShopErrorHandler(
 		if (CartViewModel.handleNetworkError(viewModel, th, AddressResetAction(viewModel, address))) {
 			return
 		}
-		viewModel.wrapClassName().errorSink.log(th.getLocalizedMessage().orEmpty(), th)
+		viewModel.wrapClassName().errorSink.logError(th.getLocalizedMessage().orEmpty(), th)
 		// Only the throwable itself or its direct cause is checked for a code. No code falls
 		// through to the toast.
 		val exception = th as? ForzaException ?: th.cause as? ForzaException
-		when (exception?.code()) {
+		when (exception?.errorCode) {
 			"gss_unauthorized", "gss_token_error" -> AppEvents.runIfEnabled(null)
 			"gss_email_is_not_confirmed" -> AppEvents.postFlag(true)
 			else -> viewModel.appContext.showToastOnMain(

@@ -2,10 +2,11 @@ package app.profile
 
 import app.binding.TypedItemCallback
 import app.converters.NoTargetMarker
-import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileFragmentSection
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.Section as ProfileFragmentSection
 import se.velrivik.pitch.utils.wrapClassName
 import kotlin.reflect.KProperty1
 import kotlin.reflect.KVisibility
+import kotlin.reflect.full.memberProperties
 
 /**
  * Builds a map from each differing public property to its value in o2.
@@ -21,7 +22,7 @@ internal class PropertyDiffMapper(
         val mutProperties = mutableMapOf<KProperty1<ProfileFragmentSection, *>, Any?>()
         // Each property is checked inside runCatching, so a failing getter is logged and skipped
         // instead of aborting the whole diff.
-        wy.a_2.a(ProfileFragmentSection::class).forEach { mutProp ->
+        ProfileFragmentSection::class.memberProperties.forEach { mutProp ->
             runCatching {
                 val annotation = mutProp.annotations.firstOrNull { it is NoTargetMarker }
                if (annotation == null) {
@@ -38,7 +39,7 @@ internal class PropertyDiffMapper(
                }
             }.onFailure {
                 TypedItemCallback.wrapClassName()
-                    .error.logRecord("Failure on property: ${mutProp.name}", it)
+                    .error.logError("Failure on property: ${mutProp.name}", it)
             }
         }
         return mutProperties
