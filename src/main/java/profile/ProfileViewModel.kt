@@ -219,7 +219,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	 * is handled by CurrentUserListener.
 	 */
 	fun refresh() {
-		val invalidation = CurrentUser.observeCurrentUser()
+		val invalidation = CurrentUser.fetch()
 		val withCompletion = invalidation.ignoreElement().doOnComplete { state.onNext(NullState) }
 		val withErrorHandling = withCompletion.doOnError { e: Throwable ->
 			logger().e.logError("Could not invalidate user: $e", e)
