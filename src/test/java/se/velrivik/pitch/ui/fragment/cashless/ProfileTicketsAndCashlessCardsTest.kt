@@ -1,0 +1,65 @@
+package se.velrivik.pitch.ui.fragment.cashless
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.texts
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.TicketDetailsFragment
+import se.velrivik.pitch.ui.fragment.profile.CashlessCardClickListener
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
+import se.velrivik.pitch.ui.fragment.profile.TicketDetailClickHandler
+
+/** The stand-in's e-mail user (user 1) holds a cashless card and a match ticket; the profile loads and opens each. */
+@RunWith(ContentProvidersTestRunner::class)
+class ProfileTicketsAndCashlessCardsTest {
+    private lateinit var activity: MainActivity
+    private val shown: Fragment?
+        get() = (activity.supportFragmentManager.findFragmentByTag("main") as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun openProfile(): ProfileFragment {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idleUntil { (shown as? ProfileFragment)?.sections?.value.isNullOrEmpty() == false }
+        return shown as ProfileFragment
+    }
+
+    private fun shownTexts() = texts(activity.window.decorView)
+
+    @Test
+    fun theProfilesCashlessCardOpensTheCardsScreen() {
+        val profile = openProfile()
+        val cards = profile.getCashlessViewModel().cards
+        idleUntil { cards.value?.any { it.name == "My card" } == true }
+        CashlessCardClickListener(profile).onItemClick(cards.value!!.first { it.name == "My card" })
+        idleUntil { shown is CashlessCardsFragment && shownTexts().contains("My card") }
+        assertEquals(R.id.my_cashless_cards, activity.navController.currentDestination?.id)
+        assertTrue(shownTexts().toString(), shownTexts().contains("My card"))
+    }
+
+    @Test
+    fun theProfilesTicketOpensTheTicketDetails() {
+        val profile = openProfile()
+        val tickets = profile.profileViewModel.giftedPurchases!!
+        idleUntil { !tickets.value.isNullOrEmpty() }
+        // the ticket has no display URL, so its tap opens the app's own ticket details
+        TicketDetailClickHandler(profile)(View(activity), tickets.value!!.first()!!)
+        idleUntil { shown is TicketDetailsFragment && shownTexts().contains("12") }
+        assertEquals(R.id.ticket_details, activity.navController.currentDestination?.id)
+        assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("B", "4", "12")))
+    }
+}
