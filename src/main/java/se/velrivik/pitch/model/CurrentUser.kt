@@ -64,9 +64,15 @@ object CurrentUser {
         }
     }
 
-    /** Set at once on the main thread, posted from any other. */
-    private fun <T> MutableLiveData<T>.publish(value: T) =
-        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+    /**
+     * Set at once on the main thread, else handed to it in a post of its own. Not postValue: these
+     * LiveData live as long as the process, and a postValue waits on the one post it has pending, so a
+     * main queue dropped before that ran (a test's end) would keep every later user from the screens.
+     */
+    private fun <T> MutableLiveData<T>.publish(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value)
+        else android.os.Handler(Looper.getMainLooper()).post { setValue(value) }
+    }
 
     private fun postStates(user: User?) {
         isLoggedIn.publish(user?.status == UserStatus.CONFIRMED)

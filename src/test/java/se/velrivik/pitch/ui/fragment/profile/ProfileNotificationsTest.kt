@@ -44,6 +44,7 @@ class ProfileNotificationsTest {
             (profile.binding as ProfileFragmentBinding3).notificationButton.performClick()
             shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(0)
             idleUntil { api.getCurrentUser().blockingGet().notificationsMuted }
+            assertTrue(api.getCurrentUser().blockingGet().notificationsMuted)
 
             profile = openProfile()
             idleUntil { profile.sections.value!!.contains(ProfileFragment.Section.NotificationsSection) }
