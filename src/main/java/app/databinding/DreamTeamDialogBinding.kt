@@ -16,7 +16,7 @@ import starting11.BannerViewModel
 import se.velrivik.pitch.ui.custom.starting11.Starting11FieldView
 
 class DreamTeamDialogBinding private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : FlexibleBinding(bindingComponent, root, bindings[3] as MaterialButton, bindings[2] as Starting11FieldView, bindings[4] as TextView),
     ClickCallback.Listener {
 
@@ -53,7 +53,7 @@ class DreamTeamDialogBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(bindingComponent, view,
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, null as ViewDataBinding.IncludedLayouts?, sViewsWithIds))
 
 

@@ -31,7 +31,7 @@ import starting11.BannerViewModel
  * is the rank loader and 1 is the banner URL.
  */
 @Suppress("unchecked_cast", "RedundantNullableReturnType", "NestedLambdaShadowedImplicitParameter")
-public class MiveTixProfileBinding private constructor(component: DataBindingComponent, view: View,
+public class MiveTixProfileBinding private constructor(component: DataBindingComponent?, view: View,
     os: Array<Any?>) :
     ContentLayoutBinding(component, view, 2, os[1] as MaterialButton,
     os[10] as AppCompatImageView, os[8] as AppCompatImageView, os[5] as ImageView,
@@ -63,7 +63,7 @@ public class MiveTixProfileBinding private constructor(component: DataBindingCom
 
   public val leaderboardsClickHandler: ClickListener
 
-  public constructor(view: View, component: DataBindingComponent) :
+  public constructor(view: View, component: DataBindingComponent?) :
       this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds))
 
   init {

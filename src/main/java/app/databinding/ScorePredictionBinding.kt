@@ -22,7 +22,7 @@ import se.velrivik.pitch.utils.loadImageWithOptions
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.utils.setGoneState
 
-class ScorePredictionBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+class ScorePredictionBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : UserPredictBinding(
     bindingComponent, root, bindings[8] as MaterialButton, bindings[3] as ImageView,
     bindings[4] as ImageView, bindings[9] as View, bindings[5] as TextView, bindings[6] as TextView),
@@ -72,7 +72,7 @@ class ScorePredictionBinding private constructor(bindingComponent: DataBindingCo
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(bindingComponent, view,
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 12,
             null as ViewDataBinding.IncludedLayouts?, sViewsWithIds))
 

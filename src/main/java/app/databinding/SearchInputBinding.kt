@@ -18,7 +18,7 @@ import app.callback.ActionClickListener
 import se.velrivik.pitch.utils.*
 
 class SearchInputBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     _bindings: Array<Any?>
 ) : TextFieldBinding(component, root, _bindings[2] as AppCompatEditText),
@@ -26,7 +26,7 @@ class SearchInputBinding private constructor(
     ClickCallback.Listener {
 
     // 4 slots: 0 root LinearLayout, 1 clearIcon, 2 editText, 3 actionButton.
-    constructor(root: View, component: DataBindingComponent) : this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null))
+    constructor(root: View, component: DataBindingComponent?) : this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null))
 
     // Writes the edited text back into the form's input text
     val inverseBindingListener: InverseBindingListener = object : InverseBindingListener {

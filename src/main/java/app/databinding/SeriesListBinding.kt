@@ -30,7 +30,7 @@ import tracking.TrackingEvents
  * slots, matching local field ids 0 to 2 in W.
  */
 @Suppress("unchecked_cast", "RedundantNullableReturnType", "NestedLambdaShadowedImplicitParameter")
-public class SeriesListBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) :
+public class SeriesListBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
     ActionBaseBinding(component, view, 3, os[5] as ConstraintLayout), ClickListener.Listener {
   /**
    * Dirty bits: 0x1 refreshing, 0x2 items, 0x4 view state, 0x8 fragment, 0x10 full rebind. The -1
@@ -54,7 +54,7 @@ public class SeriesListBinding private constructor(component: DataBindingCompone
    * Six view slots. Slot 5 is the toolbar, found by id through sViewsWithIds and handed to the
    * superclass.
    */
-  public constructor(view: View, component: DataBindingComponent) :
+  public constructor(view: View, component: DataBindingComponent?) :
       this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds))
 
   init {

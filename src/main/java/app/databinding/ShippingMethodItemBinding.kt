@@ -15,7 +15,7 @@ import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.shop.ShippingMethod
 
 class ShippingMethodItemBinding private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : BaseBinding(bindingComponent, root, 1, bindings[1] as AppCompatCheckBox, bindings[2] as TextView, bindings[3] as TextView),
     ClickCallback.Listener, CheckedChangeCallback.Listener {
 
@@ -61,7 +61,7 @@ class ShippingMethodItemBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(bindingComponent, view,
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 4, null as ViewDataBinding.IncludedLayouts?, null))
 
     override fun executeBindings() {

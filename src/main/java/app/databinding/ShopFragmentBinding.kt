@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.setVisibilityAnimated
 
 class ShopFragmentBinding private constructor(
     view: View,
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     bindings: Array<Any>
 ) : ShopWebBinding2(component, view, bindings[0] as LinearLayout, bindings[2] as MaterialButton, bindings[3] as LayoutBindingBase, bindings[5] as TabLayout, bindings[1] as TextView, bindings[6] as ViewPager2), ClickCallback.Listener {
 
@@ -67,7 +67,7 @@ class ShopFragmentBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, component: DataBindingComponent) : this(view, component, ViewDataBinding.mapBindings(component, view, 7, INCLUDES, VIEW_ID_MAP))
+    constructor(view: View, component: DataBindingComponent?) : this(view, component, ViewDataBinding.mapBindings(component, view, 7, INCLUDES, VIEW_ID_MAP))
 
     override fun executeBindings() {
         var dirtyFlags: Long

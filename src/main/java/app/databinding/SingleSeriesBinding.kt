@@ -31,7 +31,7 @@ import se.velrivik.pitch.utils.setListItems
 /**
  * Binding for a single series screen: the title, a pull-to-refresh list and a multi-state view.
  */
-class SingleSeriesBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : ActionBaseBinding(bindingComponent, root, 3
+class SingleSeriesBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ActionBaseBinding(bindingComponent, root, 3
 , bindings[6] as ConstraintLayout) ,
         ClickCallback.ClickHandler {
     /**
@@ -49,7 +49,7 @@ class SingleSeriesBinding private constructor(bindingComponent: DataBindingCompo
     val stateView: MultiStateView
     val recyclerViewSeries: RecyclerView
     val clickCallback: ClickCallback
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS))
     init{
         (bindings[0] as ConstraintLayout).setTag(null)

@@ -19,7 +19,7 @@ import starting11.BannerViewModel
 
 class Starting11LineupConfirmedBinding private constructor(
     view: View,
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     bindings: Array<Any>
 ) : LineupConfirmedBinding(component, view, bindings[1] as AppCompatImageView, bindings[2] as PartnerLogo, bindings[3] as MaterialButton), ClickCallback.Listener {
 
@@ -62,7 +62,7 @@ class Starting11LineupConfirmedBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, component: DataBindingComponent) : this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_ID_MAP))
+    constructor(view: View, component: DataBindingComponent?) : this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_ID_MAP))
 
     override fun executeBindings() {
         val dirtyFlags: Long

@@ -46,7 +46,7 @@ import app.state.showViewState
  * Binds the video details screen. Views come from the slots filled by mapBindings, and each group
  * of views is rebound only when one of its dirty bits is set.
  */
-class VideoDetailsBinding private constructor(bindingComponent: DataBindingComponent,
+class VideoDetailsBinding private constructor(bindingComponent: DataBindingComponent?,
                       root: View, bindings : Array<Any?>)
     : YoutubeVideoDetailsBinding(bindingComponent, root,
             bindings[9] as ElementsListView, bindings[12] as FrameLayout
@@ -101,7 +101,7 @@ class VideoDetailsBinding private constructor(bindingComponent: DataBindingCompo
      * 13 slots, indices 0 to 12. The player and fullscreen holder are found by view id through
      * viewIdIndexes rather than by tag.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) :
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdIndexes)
     )
