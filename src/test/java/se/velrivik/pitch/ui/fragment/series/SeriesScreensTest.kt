@@ -1,0 +1,53 @@
+package se.velrivik.pitch.ui.fragment.series
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.SeriesListBinding
+import app.databinding.SingleSeriesBinding
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.texts
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.FeedFragment
+
+/**
+ * The series list opens from the feed's series click and lists the stand-in's series; tapping it opens the single
+ * series. Both screens bind through the app's binding mapper, which hands their bindings a null binding component.
+ * Needs the backend stand-in at the configured base URL (.ci/run starts it).
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class SeriesScreensTest {
+
+    @Test
+    fun theSeriesListAndASeriesOpenFromTheFeed() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed && shown() is FeedFragment }
+        (shown() as FeedFragment).seriesListClickListener.onClick()
+
+        idleUntil { (shown() as? SeriesListFragment)?.let { it.hasBinding && "Behind the scenes" in texts(it.view) } == true }
+        val list = shown() as SeriesListFragment
+        assertTrue(list.binding is SeriesListBinding)
+        assertTrue("Behind the scenes" in texts(list.view))
+
+        clickableWithText(list.requireView(), "Behind the scenes")!!.performClick()
+        idleUntil { (shown() as? SingleSeriesFragment)?.hasBinding == true }
+        assertEquals(R.id.singleSeries, activity.navController.currentDestination?.id)
+        assertTrue((shown() as SingleSeriesFragment).binding is SingleSeriesBinding)
+    }
+
+    /** The nearest clickable view holding a text view with this text. */
+    private fun clickableWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view.takeIf { it.isClickable }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickableWithText(view.getChildAt(it), text) }
+            ?: view.takeIf { it.isClickable && text in texts(it) }
+        else -> null
+    }
+}
