@@ -32,8 +32,8 @@ class MainNavFragment : GraphArgsFragment() {
                 }
             }
             // The visible child fragment gets to run its own handling before the graph moves up
-            // one destination.
-            navController.navigateUp()
+            // one destination; at the graph's root (the feed) Back leaves the app.
+            if (!navController.navigateUp()) requireActivity().finish()
         }
     }
 

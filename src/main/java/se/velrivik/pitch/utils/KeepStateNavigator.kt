@@ -102,8 +102,8 @@ class KeepStateNavigator(
             val poppedFragment = fragmentManager.findFragmentByTag(poppedEntry.tag) ?: return false
             val newTop = if (backStack.isEmpty()) null else
                 fragmentManager.findFragmentByTag(backStack.peek().tag)
-            // Popping the only entry returns false and leaves its fragment in place. Otherwise the
-            // popped fragment is removed rather than detached, so its state is discarded.
+            // The popped fragment is removed rather than detached, so its state is discarded; the only
+            // entry pops too (the splash, popped as the feed opens), its fragment removed.
             return newTop?.let {
                 fragmentManager.beginTransaction().run {
                     remove(poppedFragment)
@@ -111,7 +111,7 @@ class KeepStateNavigator(
                     commit()
                     true
                 }
-            } ?: false
+            } ?: fragmentManager.beginTransaction().remove(poppedFragment).commit().let { true }
         }
     }
 

@@ -27,4 +27,19 @@ class MainActivityTest {
         val host = activity.supportFragmentManager.findFragmentByTag("main")!!
         assertTrue(host.childFragmentManager.primaryNavigationFragment is FeedFragment)
     }
+
+    // The splash hands over to the feed and is popped (the feed becomes the graph's only screen): Back from the
+    // feed leaves the app instead of showing the splash again.
+    @Test
+    fun backFromTheFeedLeavesTheAppWithoutTheSplash() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+
+        val screens = activity.navController.currentBackStack.value.map { it.destination.id }
+        assertEquals(listOf(R.id.main_graph, R.id.feed), screens)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(R.id.feed, activity.navController.currentDestination?.id)
+    }
 }
