@@ -3,7 +3,6 @@ package app.deeplink
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +15,7 @@ import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -27,7 +27,7 @@ class DeepLinksTest {
     }
 
     private fun shown(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentByTag("main") as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+        activity.shownScreen()
 
     // The kinds of the main graph's deep links that the article, topic and profile tests don't open: each
     // opens its screen, with the link's id as its argument, and the screen shows its view; a notification's

@@ -17,6 +17,7 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment
 import se.velrivik.pitch.ui.fragment.MainPremiumFragment
 import se.velrivik.pitch.utils.navigateWithDirections
+import se.velrivik.pitch.shownScreen
 
 /**
  * The stream video screen keeps its own access check: opened on the stand-in's premium video (stubs/data.json
@@ -33,7 +34,7 @@ class StreamVideoPaywallActionTest {
 
         activity.navController.navigateWithDirections(FeedToBrivoLixDetailsDirections(4L, false, false, false))
 
-        fun shown(): Fragment? = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        fun shown(): Fragment? = activity.shownScreen()
         idleUntil { (shown() as? MainPremiumFragment)?.view != null }
         assertEquals(R.id.premium, activity.navController.currentDestination?.id)
     }
@@ -47,7 +48,7 @@ class StreamVideoPaywallActionTest {
 
         activity.navController.navigateWithDirections(FeedToBrivoLixDetailsDirections(2L, false, false, false))
 
-        fun shown(): Fragment? = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        fun shown(): Fragment? = activity.shownScreen()
         idleUntil { (shown() as? BrivoLixVideoDetailsFragment)?.let { it.view != null && it.viewModel.videoLiveData.value?.id == 2L } == true }
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.stream_amg_details, activity.navController.currentDestination?.id)

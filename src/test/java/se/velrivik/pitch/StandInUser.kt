@@ -3,6 +3,8 @@ package se.velrivik.pitch
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import java.net.URL
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
@@ -43,3 +45,7 @@ fun texts(view: View?): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The screen the main graph shows: the primary fragment of the nav host that MainActivity keeps under the tag "main". */
+fun FragmentActivity.shownScreen(): Fragment? =
+    supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment

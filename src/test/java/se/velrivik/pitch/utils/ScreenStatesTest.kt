@@ -17,6 +17,7 @@ import se.velrivik.pitch.signInAsStandInUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
+import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -30,8 +31,7 @@ class ScreenStatesTest {
         signInAsStandInUser(app, "screen-states-test")
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://TOPIC/987654"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun screen() = activity.supportFragmentManager.findFragmentByTag("main")
-            ?.childFragmentManager?.primaryNavigationFragment as? TopicDetailsFragment
+        fun screen() = activity.shownScreen() as? TopicDetailsFragment
         fun container() = (screen()?.takeIf { it.hasBinding }?.binding as? FragmentTopicDetailsBinding)?.viewStateContainer
 
         idleUntil { container()?.viewState == MultiStateView.ViewState.ERROR }

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +18,7 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.ElementsListView
 import se.velrivik.pitch.utils.ProdConfig
 import java.net.URL
+import se.velrivik.pitch.shownScreen
 
 /**
  * A tap on an article's card in the feed opens the article (stubs/data.json feed item 1): its row (likes 3, one
@@ -33,8 +33,7 @@ class ArticleDetailsFragmentTest {
         idleUntil { find(activity.window.decorView, "Season opener") != null }
         cardOf(find(activity.window.decorView, "Season opener")!!).performClick()
 
-        fun shown() = (activity.supportFragmentManager.findFragmentByTag("main") as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as? ArticleDetailsFragment
+        fun shown() = activity.shownScreen() as? ArticleDetailsFragment
         idleUntil { shown()?.view?.let { texts(it).contains("Can't wait!") } == true }
         val article = shown()!!
         assertEquals(R.id.articleDetails, activity.navController.currentDestination?.id)
@@ -51,8 +50,7 @@ class ArticleDetailsFragmentTest {
         idleUntil { find(activity.window.decorView, "Season opener") != null }
         cardOf(find(activity.window.decorView, "Season opener")!!).performClick()
 
-        fun body() = (activity.supportFragmentManager.findFragmentByTag("main") as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment?.view?.findViewById<WebView>(R.id.article_text_web)
+        fun body() = activity.shownScreen()?.view?.findViewById<WebView>(R.id.article_text_web)
         idleUntil { body()?.let { shadowOf(it).lastLoadedUrl } != null }
         val url = shadowOf(body()!!).lastLoadedUrl
         assertEquals("${ProdConfig.baseUrl}feed/articles/1/body", url)

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -25,8 +26,7 @@ class MatchFragmentTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .setData(Uri.parse("clubapp://MATCH/1"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")
-            ?.childFragmentManager?.primaryNavigationFragment as? MatchFragment
+        fun shown() = activity.shownScreen() as? MatchFragment
         idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.LINEUPS) == true }
 
         val fragment = shown()!!

@@ -18,6 +18,7 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.ElementsListView
+import se.velrivik.pitch.shownScreen
 
 /**
  * A signed-in user without premium (the stand-in's e-mail user; nothing there gives a subscription) who taps the
@@ -35,7 +36,7 @@ class PremiumVideoOfferTest {
         assertEquals(false, CurrentUser.getCurrentUser()?.canAccessPremiumContent)
         cardOf(find(activity.window.decorView, title)!!).performClick()
 
-        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        fun shown() = activity.shownScreen()
         idleUntil { (shown() as? MainPremiumFragment)?.view != null }
         assertEquals(R.id.premium, activity.navController.currentDestination?.id)
         assertTrue(shown() is MainPremiumFragment)
@@ -49,7 +50,7 @@ class PremiumVideoOfferTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
         activity.navController.navigate(Uri.parse("clubapp://VIDEO/4"))
 
-        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        fun shown() = activity.shownScreen()
         idleUntil { (shown() as? MainPremiumFragment)?.view != null }
         assertEquals("at ${activity.navController.currentDestination?.displayName}, shown ${shown()}",
             R.id.premium, activity.navController.currentDestination?.id)

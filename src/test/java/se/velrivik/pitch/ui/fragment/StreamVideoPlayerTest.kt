@@ -23,6 +23,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.shownScreen
 
 /**
  * The feed's free video (stubs/data.json feed item 2, "Training") on the stream video screen: its player kit view (the
@@ -41,7 +42,7 @@ class StreamVideoPlayerTest {
     }
 
     private fun MainActivity.shown() =
-        supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        shownScreen()
 
     /** The stream screen once its video has loaded; its play button then starts the video. */
     private fun MainActivity.playShownVideo(): BrivoLixVideoDetailsFragment {

@@ -18,6 +18,7 @@ import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -33,8 +34,7 @@ class TopicDetailsFragmentTest {
 
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://TOPIC/3"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun screen() = activity.supportFragmentManager.findFragmentByTag("main")
-            ?.childFragmentManager?.primaryNavigationFragment as? TopicDetailsFragment
+        fun screen() = activity.shownScreen() as? TopicDetailsFragment
         // What the comment list's adapter holds (the rows it shows).
         fun listed(): List<String> = screen()?.takeIf { it.hasBinding }?.binding?.commentsList?.adapter
             ?.let { adapter -> (0 until adapter.itemCount).mapNotNull { (screen()!!.binding.commentsList.listDiffer.currentList?.get(it) as? Comment)?.commentText } }

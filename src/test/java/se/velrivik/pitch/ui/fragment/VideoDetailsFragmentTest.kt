@@ -18,6 +18,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.shownScreen
 
 /** The video screen opened from its link (clubapp://VIDEO/{id}); needs the backend stand-in. */
 @RunWith(ContentProvidersTestRunner::class)
@@ -28,7 +29,7 @@ class VideoDetailsFragmentTest {
     }
 
     private fun MainActivity.shown() =
-        supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        shownScreen()
 
     @Test
     fun aFreeVideoShowsItsTitleAndPlaysTheStandInsStream() {

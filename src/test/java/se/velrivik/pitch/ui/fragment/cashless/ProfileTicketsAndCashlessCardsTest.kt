@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,13 +21,14 @@ import se.velrivik.pitch.ui.fragment.TicketDetailsFragment
 import se.velrivik.pitch.ui.fragment.profile.CashlessCardClickListener
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import se.velrivik.pitch.ui.fragment.profile.TicketDetailClickHandler
+import se.velrivik.pitch.shownScreen
 
 /** The stand-in's e-mail user (user 1) holds a cashless card and a match ticket; the profile loads and opens each. */
 @RunWith(ContentProvidersTestRunner::class)
 class ProfileTicketsAndCashlessCardsTest {
     private lateinit var activity: MainActivity
     private val shown: Fragment?
-        get() = (activity.supportFragmentManager.findFragmentByTag("main") as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+        get() = activity.shownScreen()
 
     private fun openProfile(): ProfileFragment {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)

@@ -19,6 +19,7 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.navigateWithDirections
+import se.velrivik.pitch.shownScreen
 
 /** The chats list through MainActivity on the stand-in's chats. Needs the backend stand-in at the configured base URL. */
 @RunWith(ContentProvidersTestRunner::class)
@@ -43,7 +44,7 @@ class ChatsListFragmentTest {
         // What the chat row's click calls (ChatsListFragment's ItemClickAdapter)
         val log = File(System.getProperty("app.backend.log")!!)
         val before = log.readText().length
-        val list = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager.primaryNavigationFragment as ChatsListFragment
+        val list = activity.shownScreen() as ChatsListFragment
         list.openChat(1L)
         idleUntil { activity.navController.currentDestination?.id == R.id.smaChatFragment && "v2/chats/1/active_step" in log.readText().substring(before) }
 

@@ -1,7 +1,6 @@
 package se.velrivik.pitch.ui.fragment.profile
 
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import app.databinding.EditProfileBinding
 import com.ajansnaber.goztepe.R
 import java.util.Date
@@ -24,6 +23,7 @@ import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.EditProfileFragment
 import app.state.NullState
+import se.velrivik.pitch.shownScreen
 
 @RunWith(ContentProvidersTestRunner::class)
 class EditProfileFragmentTest {
@@ -46,8 +46,7 @@ class EditProfileFragmentTest {
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
         idleUntil { CurrentUser.getCurrentUser()?.firstName == "Alex" }
         activity.navController.navigate(R.id.action_global_to_editProfile)
-        fun editor() = (activity.supportFragmentManager.findFragmentByTag("main") as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as? EditProfileFragment
+        fun editor() = activity.shownScreen() as? EditProfileFragment
         idleUntil { editor()?.viewModel?.firstName?.value == "Alex" }
 
         val fragment = editor()!!

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +17,7 @@ import se.velrivik.pitch.texts
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.shownScreen
 
 @RunWith(ContentProvidersTestRunner::class)
 class ProfileFragmentTest {
@@ -27,8 +27,7 @@ class ProfileFragmentTest {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun profile() = (activity.supportFragmentManager.findFragmentByTag("main") as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment as? ProfileFragment
+        fun profile() = activity.shownScreen() as? ProfileFragment
         idleUntil { profile()?.view?.let { texts(it).contains("ALEX") } == true && !profile()?.sections?.value.isNullOrEmpty() }
 
         val fragment = profile()!!

@@ -3,7 +3,6 @@ package se.velrivik.pitch.ui.fragment.profile
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ProfileFragmentBinding3
 import app.preferences.AppPreferences
 import org.junit.Assert.assertFalse
@@ -21,6 +20,7 @@ import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -57,8 +57,7 @@ class ProfileNotificationsTest {
     private fun openProfile(): ProfileFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun shown() = (activity.supportFragmentManager.findFragmentByTag("main") as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment as? ProfileFragment
+        fun shown() = activity.shownScreen() as? ProfileFragment
         idleUntil { shown()?.sections?.value.isNullOrEmpty() == false }
         return shown()!!
     }

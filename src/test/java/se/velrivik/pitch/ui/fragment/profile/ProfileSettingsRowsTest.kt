@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileFragmentBinding3
 import com.ajansnaber.goztepe.R
@@ -25,6 +24,7 @@ import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.DocumentViewerActivity
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.AppConfig
+import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -38,8 +38,7 @@ class ProfileSettingsRowsTest {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun shown(): Fragment? = (activity.supportFragmentManager.findFragmentByTag("main") as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
+        fun shown(): Fragment? = activity.shownScreen()
         idleUntil { (shown() as? ProfileFragment)?.sections?.value.isNullOrEmpty() == false }
 
         ((shown() as ProfileFragment).binding as ProfileFragmentBinding3).settingsButton.performClick()

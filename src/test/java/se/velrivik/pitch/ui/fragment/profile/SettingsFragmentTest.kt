@@ -2,7 +2,6 @@ package se.velrivik.pitch.ui.fragment.profile
 
 import android.content.DialogInterface
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import com.ajansnaber.goztepe.R
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,6 +21,7 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.ProdConfig
+import se.velrivik.pitch.shownScreen
 
 @RunWith(ContentProvidersTestRunner::class)
 class SettingsFragmentTest {
@@ -35,8 +35,7 @@ class SettingsFragmentTest {
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
         idleUntil { CurrentUser.getCurrentUser()?.firstName == "Alex" }
         activity.navController.navigate(R.id.settings)
-        fun settings() = (activity.supportFragmentManager.findFragmentByTag("main") as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as? SettingsFragment
+        fun settings() = activity.shownScreen() as? SettingsFragment
         idleUntil { !settings()?.settings?.value.isNullOrEmpty() }
 
         val rows = settings()!!.settings.value!!

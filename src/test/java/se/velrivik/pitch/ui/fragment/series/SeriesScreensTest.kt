@@ -16,6 +16,7 @@ import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.FeedFragment
+import se.velrivik.pitch.shownScreen
 
 /**
  * The series list opens from the feed's series click and lists the stand-in's series; tapping it opens the single
@@ -28,7 +29,7 @@ class SeriesScreensTest {
     @Test
     fun theSeriesListAndASeriesOpenFromTheFeed() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        fun shown() = activity.shownScreen()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed && shown() is FeedFragment }
         (shown() as FeedFragment).seriesListClickListener.onClick()
 

@@ -17,6 +17,7 @@ import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.TablesFragment
+import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -40,8 +41,7 @@ class TeamScreensTest {
     fun teamFixturesAndTableScreensListTheStandInsData() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun shown(): Fragment? = activity.supportFragmentManager.findFragmentByTag("main")
-            ?.childFragmentManager?.primaryNavigationFragment
+        fun shown(): Fragment? = activity.shownScreen()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
 
         activity.navController.navigate(R.id.team)

@@ -20,6 +20,7 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.shownScreen
 
 /**
  * The gifts of the stand-in's gifts collection (stubs/data.json). A received gift, opened from its shared link (clubapp://GIFT/1, the stand-in's gift of a year bought by another
@@ -36,7 +37,7 @@ class ReceivedAndPurchasedGiftsTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
         activity.navController.navigate(Uri.parse("clubapp://GIFT/1"))
 
-        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        fun shown() = activity.shownScreen()
         var gift: SubscriptionGiftReceivedFragment? = null
         idleUntil { gift = shown() as? SubscriptionGiftReceivedFragment; gift?.viewModel?.giftState?.value != null }
         assertEquals(GiftDetailViewModel.GiftState.TwelveMonthGiftState, gift!!.viewModel.giftState.value)
@@ -61,7 +62,7 @@ class ReceivedAndPurchasedGiftsTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.profile }
         activity.navController.navigate(R.id.action_profile_to_purchasedGiftsList)
 
-        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        fun shown() = activity.shownScreen()
         var list: PurchasedGiftsListFragment? = null
         val rows = { list?.view?.let(::recyclerIn)?.adapter?.itemCount ?: 0 }
         idleUntil { list = shown() as? PurchasedGiftsListFragment; rows() > 0 }

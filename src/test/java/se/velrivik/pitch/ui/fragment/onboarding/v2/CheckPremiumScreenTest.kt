@@ -9,6 +9,7 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.MainPremiumFragment
+import se.velrivik.pitch.shownScreen
 
 /** The check-premium screen (after the card video) opens, and its link goes on to the premium offer. */
 @RunWith(ContentProvidersTestRunner::class)
@@ -20,7 +21,7 @@ class CheckPremiumScreenTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
         activity.navController.navigate(R.id.checkPremium)
 
-        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        fun shown() = activity.shownScreen()
         var screen: CheckPremiumFragment? = null
         idleUntil { screen = shown() as? CheckPremiumFragment; screen?.hasBinding == true }
         assertEquals(R.id.checkPremium, activity.navController.currentDestination?.id)

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.shownScreen
 
 /**
  * The post-premium screen (where a premium purchase goes on, `action_premium_to_postPremiumFragment`; billing answers
@@ -24,7 +25,7 @@ class PostPremiumScreenTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
         activity.navController.navigate(R.id.postPremiumFragment)
 
-        fun shown() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+        fun shown() = activity.shownScreen()
         var screen: PostPremiumFragment? = null
         idleUntil { screen = shown() as? PostPremiumFragment; screen?.hasBinding == true }
         assertEquals(R.id.postPremiumFragment, activity.navController.currentDestination?.id)
