@@ -1,9 +1,14 @@
 package app.di
 
+import java.util.concurrent.TimeUnit
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +37,18 @@ class AppComponentBackendTest {
             assertEquals("en_US", sent.getHeader("Accept-Language"))
             assertEquals("android/1.7.1620283", sent.getHeader("X-Client-Version"))
             assertEquals("Bearer $token", sent.getHeader("Authorization"))
+        }
+    }
+
+    @Test
+    fun aRequestsOwnReadTimeoutCutsAnAnswerThatComesTooLate() {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody("{}").setHeadersDelay(3, TimeUnit.SECONDS))
+            val request = Request.Builder().url(server.url("/slow")).header("READ_TIMEOUT", "200").post("{}".toRequestBody()).build()
+            val started = System.currentTimeMillis()
+            assertNotNull(runCatching { app.component.httpClientProvider.get().newCall(request).execute().close() }.exceptionOrNull())
+            assertTrue(System.currentTimeMillis() - started < 2_000)
+            assertNull(server.takeRequest().getHeader("READ_TIMEOUT"))
         }
     }
 }
