@@ -1,10 +1,14 @@
 package app.di
 
+import java.io.File
+import java.net.URL
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -13,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.model.entities.chat.FileNewBody
+import se.velrivik.pitch.model.entities.request.ProgressRequestBody
 import se.velrivik.pitch.ui.ForzaApplication
 
 /** Needs the backend stand-in at -Dapp.backend.url (.ci/run starts it). */
@@ -50,5 +56,22 @@ class AppComponentBackendTest {
             assertTrue(System.currentTimeMillis() - started < 2_000)
             assertNull(server.takeRequest().getHeader("READ_TIMEOUT"))
         }
+    }
+
+    @Test
+    fun aChatAttachmentIsUploadedToTheAddressTheBackendGivesForIt() {
+        app.component.teamState.createUser().blockingGet()
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val created = app.component.advertising.createFile(FileNewBody(photo.name)).blockingGet()
+        val progress = mutableListOf<Int>()
+        val body = ProgressRequestBody(photo, object : ProgressRequestBody.UploadCallbacks {
+            override fun onProgressUpdate(percentage: Int) { progress += percentage }
+            override fun onFinish() {}
+        }, "image/jpeg".toMediaType())
+
+        app.component.imageUploadServiceProvider.get().uploadImage(created.fileUrl!!, body).blockingAwait()
+
+        assertEquals(100, progress.last())
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), URL(created.fileUrl).readBytes())
     }
 }
