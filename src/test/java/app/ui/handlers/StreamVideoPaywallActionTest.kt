@@ -5,7 +5,6 @@ import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
@@ -18,6 +17,7 @@ import se.velrivik.pitch.ui.fragment.BrivoLixVideoDetailsFragment
 import se.velrivik.pitch.ui.fragment.MainPremiumFragment
 import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.startOnTheFeed
 
 /**
  * The stream video screen keeps its own access check: opened on the stand-in's premium video (stubs/data.json
@@ -29,13 +29,11 @@ class StreamVideoPaywallActionTest {
     @Test
     fun theStreamScreenOffersPremiumForAPremiumVideoToAUserWithout() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
+        val activity = startOnTheFeed { CurrentUser.isConfirmed() }
 
         activity.navController.navigateWithDirections(FeedToBrivoLixDetailsDirections(4L, false, false, false))
 
-        fun shown(): Fragment? = activity.shownScreen()
-        idleUntil { (shown() as? MainPremiumFragment)?.view != null }
+        idleUntil { (activity.shownScreen() as? MainPremiumFragment)?.view != null }
         assertEquals(R.id.premium, activity.navController.currentDestination?.id)
     }
 
@@ -43,13 +41,11 @@ class StreamVideoPaywallActionTest {
     @Test
     fun theStreamScreenKeepsAFreeVideo() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
+        val activity = startOnTheFeed { CurrentUser.isConfirmed() }
 
         activity.navController.navigateWithDirections(FeedToBrivoLixDetailsDirections(2L, false, false, false))
 
-        fun shown(): Fragment? = activity.shownScreen()
-        idleUntil { (shown() as? BrivoLixVideoDetailsFragment)?.let { it.view != null && it.viewModel.videoLiveData.value?.id == 2L } == true }
+        idleUntil { (activity.shownScreen() as? BrivoLixVideoDetailsFragment)?.let { it.view != null && it.viewModel.videoLiveData.value?.id == 2L } == true }
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.stream_amg_details, activity.navController.currentDestination?.id)
     }

@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.ajansnaber.goztepe.R
+import org.robolectric.Robolectric
+import se.velrivik.pitch.ui.activity.MainActivity
 import java.net.URL
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
@@ -49,3 +52,10 @@ fun texts(view: View?): List<String> = when (view) {
 /** The screen the main graph shows: the primary fragment of the nav host that MainActivity keeps under the tag "main". */
 fun FragmentActivity.shownScreen(): Fragment? =
     supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+
+/** Starts MainActivity as the launcher does and runs the looper until it shows the feed and alsoUntil() holds. */
+fun startOnTheFeed(alsoUntil: () -> Boolean = { true }): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idleUntil { activity.navController.currentDestination?.id == R.id.feed && alsoUntil() }
+    return activity
+}

@@ -6,11 +6,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.FeedFragment
+import se.velrivik.pitch.startOnTheFeed
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -19,8 +19,7 @@ class MainActivityTest {
     // in the main graph's host, with the bottom tabs under it.
     @Test
     fun firstStartRegistersAGuestAndOpensTheFeed() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        val activity = startOnTheFeed()
 
         assertEquals(R.id.feed, activity.navController.currentDestination?.id)
         assertNotNull(CurrentUser.getCurrentUser()?.id)
@@ -32,8 +31,7 @@ class MainActivityTest {
     // feed leaves the app instead of showing the splash again.
     @Test
     fun backFromTheFeedLeavesTheAppWithoutTheSplash() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        val activity = startOnTheFeed()
 
         val screens = activity.navController.currentBackStack.value.map { it.destination.id }
         assertEquals(listOf(R.id.main_graph, R.id.feed), screens)

@@ -19,6 +19,7 @@ import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.ElementsListView
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.startOnTheFeed
 
 /**
  * A signed-in user without premium (the stand-in's e-mail user; nothing there gives a subscription) who taps the
@@ -36,23 +37,20 @@ class PremiumVideoOfferTest {
         assertEquals(false, CurrentUser.getCurrentUser()?.canAccessPremiumContent)
         cardOf(find(activity.window.decorView, title)!!).performClick()
 
-        fun shown() = activity.shownScreen()
-        idleUntil { (shown() as? MainPremiumFragment)?.view != null }
+        idleUntil { (activity.shownScreen() as? MainPremiumFragment)?.view != null }
         assertEquals(R.id.premium, activity.navController.currentDestination?.id)
-        assertTrue(shown() is MainPremiumFragment)
+        assertTrue(activity.shownScreen() is MainPremiumFragment)
     }
 
     /** The same video opened from its link (clubapp://VIDEO/4) goes to the offer too, once the user's premium state is known. */
     @Test
     fun aPremiumVideoLinkOffersPremiumToASignedInUserWithout() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
+        val activity = startOnTheFeed { CurrentUser.isConfirmed() }
         activity.navController.navigate(Uri.parse("clubapp://VIDEO/4"))
 
-        fun shown() = activity.shownScreen()
-        idleUntil { (shown() as? MainPremiumFragment)?.view != null }
-        assertEquals("at ${activity.navController.currentDestination?.displayName}, shown ${shown()}",
+        idleUntil { (activity.shownScreen() as? MainPremiumFragment)?.view != null }
+        assertEquals("at ${activity.navController.currentDestination?.displayName}, shown ${activity.shownScreen()}",
             R.id.premium, activity.navController.currentDestination?.id)
     }
 

@@ -38,11 +38,10 @@ class ProfileSettingsRowsTest {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun shown(): Fragment? = activity.shownScreen()
-        idleUntil { (shown() as? ProfileFragment)?.sections?.value.isNullOrEmpty() == false }
+        idleUntil { (activity.shownScreen() as? ProfileFragment)?.sections?.value.isNullOrEmpty() == false }
 
-        ((shown() as ProfileFragment).binding as ProfileFragmentBinding3).settingsButton.performClick()
-        fun row(title: Int): View? = (shown() as? SettingsFragment)?.view?.let { rows(it) }
+        ((activity.shownScreen() as ProfileFragment).binding as ProfileFragmentBinding3).settingsButton.performClick()
+        fun row(title: Int): View? = (activity.shownScreen() as? SettingsFragment)?.view?.let { rows(it) }
             ?.firstOrNull { texts(it).contains(activity.getString(title)) }
         fun click(title: Int) {
             idleUntil { row(title) != null }
@@ -61,7 +60,7 @@ class ProfileSettingsRowsTest {
         assertEquals(R.id.settings, activity.navController.currentDestination?.id)
 
         click(R.string.invite_friends)
-        idleUntil { activity.navController.currentDestination?.id == R.id.inviteFriendsFragment && shown()?.view != null }
+        idleUntil { activity.navController.currentDestination?.id == R.id.inviteFriendsFragment && activity.shownScreen()?.view != null }
         assertEquals(R.id.inviteFriendsFragment, activity.navController.currentDestination?.id)
     }
 

@@ -29,19 +29,18 @@ class SeriesScreensTest {
     @Test
     fun theSeriesListAndASeriesOpenFromTheFeed() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun shown() = activity.shownScreen()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed && shown() is FeedFragment }
-        (shown() as FeedFragment).seriesListClickListener.onClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed && activity.shownScreen() is FeedFragment }
+        (activity.shownScreen() as FeedFragment).seriesListClickListener.onClick()
 
-        idleUntil { (shown() as? SeriesListFragment)?.let { it.hasBinding && "Behind the scenes" in texts(it.view) } == true }
-        val list = shown() as SeriesListFragment
+        idleUntil { (activity.shownScreen() as? SeriesListFragment)?.let { it.hasBinding && "Behind the scenes" in texts(it.view) } == true }
+        val list = activity.shownScreen() as SeriesListFragment
         assertTrue(list.binding is SeriesListBinding)
         assertTrue("Behind the scenes" in texts(list.view))
 
         clickableWithText(list.requireView(), "Behind the scenes")!!.performClick()
-        idleUntil { (shown() as? SingleSeriesFragment)?.hasBinding == true }
+        idleUntil { (activity.shownScreen() as? SingleSeriesFragment)?.hasBinding == true }
         assertEquals(R.id.singleSeries, activity.navController.currentDestination?.id)
-        assertTrue((shown() as SingleSeriesFragment).binding is SingleSeriesBinding)
+        assertTrue((activity.shownScreen() as SingleSeriesFragment).binding is SingleSeriesBinding)
     }
 
     /** The nearest clickable view holding a text view with this text. */

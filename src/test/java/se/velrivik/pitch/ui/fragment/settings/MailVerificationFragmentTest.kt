@@ -13,13 +13,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.startOnTheFeed
 
 /**
  * The e-mail verification (action_global_to_mailVerificationFragment) for the stand-in's e-mail user: the resend
@@ -39,8 +39,7 @@ class MailVerificationFragmentTest {
     @Test
     fun theResendSendsAConfirmationMailAndAChangedAddressIsSaved() {
         val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        val activity = startOnTheFeed()
         activity.navController.navigate(ActionGlobalToMailVerificationFragment())
         idleUntil { activity.supportFragmentManager.find(MailVerificationFragment::class.java)?.view?.let(::bindingOf) != null }
         val fragment = activity.supportFragmentManager.find(MailVerificationFragment::class.java) as MailVerificationFragment

@@ -41,19 +41,18 @@ class TeamScreensTest {
     fun teamFixturesAndTableScreensListTheStandInsData() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun shown(): Fragment? = activity.shownScreen()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
 
         activity.navController.navigate(R.id.team)
-        idleUntil { shown() is TeamsFragment && rows(shown()?.view) > 0 }
-        assertTrue(shown() is TeamsFragment && rows(shown()?.view) > 0)
+        idleUntil { activity.shownScreen() is TeamsFragment && rows(activity.shownScreen()?.view) > 0 }
+        assertTrue(activity.shownScreen() is TeamsFragment && rows(activity.shownScreen()?.view) > 0)
 
         activity.navController.navigate(R.id.fixturesResults)
-        idleUntil { shown() is FixturesResultsFragment && texts(shown()?.view).any { "Rivals" in it } }
-        assertTrue("${shown()} ${texts(shown()?.view)} ${lists(shown()?.view)}", shown() is FixturesResultsFragment && texts(shown()?.view).any { "Rivals" in it })
+        idleUntil { activity.shownScreen() is FixturesResultsFragment && texts(activity.shownScreen()?.view).any { "Rivals" in it } }
+        assertTrue("${activity.shownScreen()} ${texts(activity.shownScreen()?.view)} ${lists(activity.shownScreen()?.view)}", activity.shownScreen() is FixturesResultsFragment && texts(activity.shownScreen()?.view).any { "Rivals" in it })
 
         activity.navController.navigate(R.id.tables)
-        idleUntil { shown() is TablesFragment && texts(shown()?.view).any { "Rivals" in it } }
-        assertTrue("${shown()} ${texts(shown()?.view)}", shown() is TablesFragment && texts(shown()?.view).let { t -> t.any { "Club" in it } && t.any { "Rivals" in it } })
+        idleUntil { activity.shownScreen() is TablesFragment && texts(activity.shownScreen()?.view).any { "Rivals" in it } }
+        assertTrue("${activity.shownScreen()} ${texts(activity.shownScreen()?.view)}", activity.shownScreen() is TablesFragment && texts(activity.shownScreen()?.view).let { t -> t.any { "Club" in it } && t.any { "Rivals" in it } })
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import se.velrivik.pitch.ContentProvidersTestRunner
@@ -21,6 +20,7 @@ import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.startOnTheFeed
 
 /**
  * The gifts of the stand-in's gifts collection (stubs/data.json). A received gift, opened from its shared link (clubapp://GIFT/1, the stand-in's gift of a year bought by another
@@ -33,13 +33,11 @@ class ReceivedAndPurchasedGiftsTest {
     @Test
     fun aGiftsLinkShowsTheGiftAndItsButtonActivatesIt() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
+        val activity = startOnTheFeed { CurrentUser.isConfirmed() }
         activity.navController.navigate(Uri.parse("clubapp://GIFT/1"))
 
-        fun shown() = activity.shownScreen()
         var gift: SubscriptionGiftReceivedFragment? = null
-        idleUntil { gift = shown() as? SubscriptionGiftReceivedFragment; gift?.viewModel?.giftState?.value != null }
+        idleUntil { gift = activity.shownScreen() as? SubscriptionGiftReceivedFragment; gift?.viewModel?.giftState?.value != null }
         assertEquals(GiftDetailViewModel.GiftState.TwelveMonthGiftState, gift!!.viewModel.giftState.value)
         assertEquals("Robin Sand", gift!!.viewModel.recipientName.value)
         idleUntil { gift!!.binding.actionButton.text.isNotEmpty() }
@@ -56,16 +54,14 @@ class ReceivedAndPurchasedGiftsTest {
     @Test
     fun theProfilesPurchasedGiftsListTheUsersGifts() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed && CurrentUser.isConfirmed() }
+        val activity = startOnTheFeed { CurrentUser.isConfirmed() }
         activity.navController.navigate(Uri.parse("clubapp://PROFILE"))
         idleUntil { activity.navController.currentDestination?.id == R.id.profile }
         activity.navController.navigate(R.id.action_profile_to_purchasedGiftsList)
 
-        fun shown() = activity.shownScreen()
         var list: PurchasedGiftsListFragment? = null
         val rows = { list?.view?.let(::recyclerIn)?.adapter?.itemCount ?: 0 }
-        idleUntil { list = shown() as? PurchasedGiftsListFragment; rows() > 0 }
+        idleUntil { list = activity.shownScreen() as? PurchasedGiftsListFragment; rows() > 0 }
         assertEquals(1, rows())
         val gift = list!!.viewModel.giftsSubject.value!!.single()
         assertEquals("Kim Ek", gift.recipient?.fullName)

@@ -6,11 +6,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.startOnTheFeed
 
 /**
  * The post-premium screen (where a premium purchase goes on, `action_premium_to_postPremiumFragment`; billing answers
@@ -21,13 +21,11 @@ class PostPremiumScreenTest {
 
     @Test
     fun thePostPremiumScreenOpensOnItsBinding() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        val activity = startOnTheFeed()
         activity.navController.navigate(R.id.postPremiumFragment)
 
-        fun shown() = activity.shownScreen()
         var screen: PostPremiumFragment? = null
-        idleUntil { screen = shown() as? PostPremiumFragment; screen?.hasBinding == true }
+        idleUntil { screen = activity.shownScreen() as? PostPremiumFragment; screen?.hasBinding == true }
         assertEquals(R.id.postPremiumFragment, activity.navController.currentDestination?.id)
         assertTrue(screen!!.binding is PostPremiumBinding)
     }
