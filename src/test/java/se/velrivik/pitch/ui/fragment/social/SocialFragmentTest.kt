@@ -7,13 +7,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.databinding.DialogButtonsBinding3
+import app.databinding.QuizContentBinding2
 import app.databinding.QuizQuestionBinding
+import app.quiz.ui.CloseQuizDialog
 import app.databinding.QuizRulesBinding
 import app.quiz.ui.QuizQuestionFragment
 import app.quiz.ui.QuizViewModel
 import com.ajansnaber.goztepe.R
 import java.util.concurrent.TimeUnit
+import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -110,9 +115,8 @@ class SocialFragmentTest {
         assertTrue("the shares show: " + activity.window.decorView.texts(), share in activity.window.decorView.texts())
     }
 
-    @Test
-    fun aQuizOpensAndItsAnswerIsRecordedAndScored() {
-        val (activity, page) = openSocialTab()
+    /** Opens quiz 2 from its card on the page, starts it from its rules and runs the looper until its question shows. */
+    private fun startTheQuiz(activity: MainActivity, page: () -> SocialPagerFragment?): QuizQuestionFragment<*>? {
         fun quiz() = page()?.pagedList?.value?.filterIsInstance<Quiz>()?.firstOrNull { it.id == 2L }
         idleUntil { quiz() != null }
         // What the quiz card's play button calls
@@ -133,10 +137,17 @@ class SocialFragmentTest {
         while (question() == null && System.currentTimeMillis() < until) {
             if (looper.nextScheduledTaskTime == java.time.Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
         }
-        assertNotNull("the quiz's question shows", question())
+        return question()
+    }
+
+    @Test
+    fun aQuizOpensAndItsAnswerIsRecordedAndScored() {
+        val (activity, page) = openSocialTab()
+        val question = startTheQuiz(activity, page)
+        assertNotNull("the quiz's question shows", question)
         assertEquals(R.id.quizContentFragment, activity.navController.currentDestination?.id)
         // The first option's button (1902, the right answer)
-        (question()!!.binding as QuizQuestionBinding).onClick(1, null)
+        (question!!.binding as QuizQuestionBinding).onClick(1, null)
 
         // The step's time runs out and the results show
         val deadline = System.currentTimeMillis() + 30_000
@@ -145,6 +156,7 @@ class SocialFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(R.id.quizResultsFragment, activity.navController.currentDestination?.id)
+        val main = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager
         val results = main.primaryNavigationFragment as QuizResultsFragment
         val model: QuizViewModel = results.viewModel
         val api = (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.api
@@ -156,5 +168,24 @@ class SocialFragmentTest {
         assertEquals(1, model.quiz.value!!.score!!.correctAnswers)
         assertEquals(1, results.binding.gaugeView.value)
         assertEquals(1, results.binding.gaugeView.endValue)
+    }
+
+    @Test
+    fun aQuizClosedFromItsQuestionEndsUnanswered() {
+        val (activity, page) = openSocialTab()
+        assertNotNull("the quiz's question shows", startTheQuiz(activity, page))
+        val main = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager
+        val content = main.primaryNavigationFragment as QuizContentFragment
+        // The play screen's close button stops the clock and asks first (CloseQuizDialog)
+        (content.binding as QuizContentBinding2).closeButton.performClick()
+        fun dialog() = content.parentFragmentManager.findFragmentByTag("QUIT_QUIZ_DIALOG_FRAGMENT") as? CloseQuizDialog
+        idleUntil { dialog()?.view != null }
+        // Its quit button (the binding's negative one): the quiz ends and the play screen goes back to the rules
+        DataBindingUtil.getBinding<DialogButtonsBinding3>(dialog()!!.requireView())!!.negativeButton.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.quizFragment }
+
+        assertEquals(R.id.quizFragment, activity.navController.currentDestination?.id)
+        val api = (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.api
+        assertFalse("no answer is sent", api.getSocialQuestions(1, 30, true, types = setOf(QuestionType.QUIZ)).blockingGet().data.any { it.id == 2L })
     }
 }
