@@ -2,8 +2,13 @@ package se.velrivik.pitch.ui.fragment
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import com.ajansnaber.goztepe.R
 import app.databinding.CommentInputBinding2
+import app.databinding.CommentItemBinding2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,11 +16,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.util.UUID
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.request.CommentRequest
+import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.ui.custom.ElementsListView
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
@@ -55,5 +66,87 @@ class TopicDetailsFragmentTest {
         idleUntil { listed().firstOrNull() == "Up the club" }
 
         assertEquals("Up the club", listed().first())
+    }
+
+    /** A comment's own author deletes it from its row's menu: the stand-in drops it and the list loses its row. */
+    @Test
+    fun ownCommentIsDeletedFromItsMenu() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsEmailUser(app)
+        val text = "Delete me " + UUID.randomUUID()
+        val posted = app.component.teamState.api.postTopicComment(3, CommentRequest(text)).blockingGet()
+        val activity = openTopic3()
+        idleUntil { comments(activity).any { it.id == posted.id } }
+
+        pickFromCommentMenu(activity, posted.id, R.id.delete_comment)
+        idleUntil { comments(activity).none { it.id == posted.id } }
+
+        assertEquals(R.id.topicDetails, activity.navController.currentDestination?.id)
+        assertTrue("the row is gone", comments(activity).none { it.id == posted.id })
+        val served = app.component.teamState.api.getFeedComments(Type.TOPIC, 3, 1, 50).blockingGet().data
+        assertTrue("the stand-in dropped it", served.none { it.id == posted.id })
+    }
+
+    /** Another user's comment offers a report (not a delete): the report is posted and a toast confirms it. */
+    @Test
+    fun anotherUsersCommentIsReportedFromItsMenu() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsEmailUser(app)
+        val posted = app.component.teamState.api.postTopicComment(3, CommentRequest("Report me " + UUID.randomUUID())).blockingGet()
+        // a reader of the topic: a stand-in user of its own
+        signInAsStandInUser(app, "topic-reader")
+        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        val activity = openTopic3()
+        idleUntil { comments(activity).any { it.id == posted.id } }
+
+        val shown = pickFromCommentMenu(activity, posted.id, R.id.report_a_comment)
+        assertFalse("no delete on another's comment", R.id.delete_comment in shown)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals(activity.getString(R.string.report_a_comment_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun openTopic3(): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://TOPIC/3"))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The comments that the topic screen's list holds. */
+    private fun comments(activity: MainActivity): List<Comment> = (activity.shownScreen() as? TopicDetailsFragment)
+        ?.takeIf { it.hasBinding }?.binding?.commentsList?.listDiffer?.currentList?.filterIsInstance<Comment>() ?: emptyList()
+
+    /**
+     * Taps the more button of the comment's row (CommentItemBinding2) and picks the item from the popup menu it opens,
+     * a window of its own; answers the ids the menu offered.
+     */
+    private fun pickFromCommentMenu(activity: MainActivity, commentId: Long, itemId: Int): List<Int> {
+        val list = (activity.shownScreen() as TopicDetailsFragment).binding.commentsList
+        val position = list.listDiffer.currentList!!.indexOfFirst { (it as? Comment)?.id == commentId }
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        val row = (list.findViewHolderForAdapterPosition(position) as ElementsListView.BindingViewHolder).binding as CommentItemBinding2
+        row.deleteButton.performClick()
+        idleUntil { menuList(itemId) != null }
+        val menu = menuList(itemId)!!
+        val offered = (0 until menu.adapter.count).map { (menu.adapter.getItem(it) as MenuItem).itemId }
+        val index = offered.indexOf(itemId)
+        menu.performItemClick(null, index, menu.adapter.getItemId(index))
+        return offered
+    }
+
+    /** The newest window's list that offers the menu item (the popup menu's list). */
+    private fun menuList(itemId: Int): ListView? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return roots.reversed().firstNotNullOfOrNull { root -> lists(root).firstOrNull { list ->
+            (0 until (list.adapter?.count ?: 0)).any { (list.adapter.getItem(it) as? MenuItem)?.itemId == itemId } } }
+    }
+
+    private fun lists(view: View): List<ListView> = when (view) {
+        is ListView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
