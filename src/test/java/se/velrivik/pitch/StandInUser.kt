@@ -24,9 +24,13 @@ fun signInAsStandInUser(app: ForzaApplication, code: String) {
     app.component.teamState.saveTokens(token)
 }
 
-/** Signs the app in as the stand-in's e-mail user (alex@example.org, user 1, who holds its cards and tickets). */
-fun signInAsEmailUser(app: ForzaApplication): ForzaApplication {
-    val session = app.component.preferences.api.createEmailSession(EmailSessionRequest("alex@example.org", "changeme")).blockingGet()
+/**
+ * Signs the app in as a stand-in e-mail user: alex@example.org (user 1, who holds its cards and tickets), or
+ * admin@example.org (user 2, the club's admin).
+ */
+@JvmOverloads
+fun signInAsEmailUser(app: ForzaApplication, email: String = "alex@example.org"): ForzaApplication {
+    val session = app.component.preferences.api.createEmailSession(EmailSessionRequest(email, "changeme")).blockingGet()
     app.component.teamState.saveTokens(session.token, session.refreshToken)
     // CurrentUser outlives a test (one sandbox runs them all): the user of an earlier test's start would stay
     CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())

@@ -24,7 +24,7 @@ import app.discuss.TopicsLayoutListener
 import app.chat.listeners.LongCharSequenceAdapter
 import app.chat.listeners.ViewClickBinder
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import listeners.ClickActionListener
+import app.ui.listeners.DiscussClickListener
 import app.nav.args.ActionDiscussToArticleDetails
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Feed
@@ -107,7 +107,7 @@ class DiscussFragment : BaseBindingFragment<DiscussFragmentBinding>(R.layout.fra
         // fragment.
         KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, MainActivityToggle(this))
 
-        discussBinding.contentCard.setOnClickListener(ClickActionListener(this, 2))
+        discussBinding.contentCard.setOnClickListener(DiscussClickListener(this, 2))
 
         observeFragmentView(viewModel.feedState, this, TopicsLayoutListener(discussBinding, this))
     }

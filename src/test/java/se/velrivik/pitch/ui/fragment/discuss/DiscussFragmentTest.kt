@@ -1,0 +1,82 @@
+package se.velrivik.pitch.ui.fragment.discuss
+
+import app.databinding.CreateTopicBinding
+import com.ajansnaber.goztepe.R
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.CreateTopicFragment
+import se.velrivik.pitch.ui.fragment.ManageArticleFragment
+
+/**
+ * The forum (DiscussFragment, the graph's discuss destination) and its new-post button: a confirmed fan writes a
+ * topic, the club's admin an article. Needs the backend stand-in at the configured base URL.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class DiscussFragmentTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as ForzaApplication
+
+    /** Signs in as the stand-in's e-mail user of the address, opens the forum and taps its new-post button. */
+    private fun tapNewPostAs(email: String): MainActivity {
+        signInAsEmailUser(app, email)
+        val activity = startOnTheFeed()
+        activity.navController.navigate(R.id.discuss)
+        idleUntil { (activity.shownScreen() as? DiscussFragment)?.hasBinding == true }
+        (activity.shownScreen() as DiscussFragment).binding.contentCard.performClick()
+        return activity
+    }
+
+    @Test
+    fun aFanCreatesATopic() {
+        val activity = tapNewPostAs("alex@example.org")
+        idleUntil { (activity.shownScreen() as? CreateTopicFragment)?.hasBinding == true }
+        assertEquals(R.id.createTopic, activity.navController.currentDestination?.id)
+        val screen = activity.shownScreen() as CreateTopicFragment
+        val created = screen.viewModel.feedSubject.test()
+        val binding = screen.binding as CreateTopicBinding
+        val title = "Who takes the penalties? " + UUID.randomUUID()
+        binding.titleInput.setText(title)
+        binding.messageInput.setText("Holm or Lind")
+        idleUntil { binding.toolbar.menu.findItem(R.id.post).isEnabled }
+
+        assertTrue(binding.toolbar.menu.performIdentifierAction(R.id.post, 0))
+        idleUntil { created.valueCount() == 1 && activity.navController.currentDestination?.id == R.id.discuss }
+
+        assertEquals(R.id.discuss, activity.navController.currentDestination?.id)
+        val stored = app.component.teamState.api.getFeedItem(Type.TOPIC, created.values().single().id).blockingGet()
+        assertEquals(title, stored.title.value)
+    }
+
+    @Test
+    fun theAdminWritesAnArticle() {
+        val activity = tapNewPostAs("admin@example.org")
+        idleUntil { (activity.shownScreen() as? ManageArticleFragment)?.hasBinding == true }
+        assertEquals(R.id.manageArticle, activity.navController.currentDestination?.id)
+        val screen = activity.shownScreen() as ManageArticleFragment
+        val saved = screen.model.feedSubject.test()
+        val title = "Matchday programme " + UUID.randomUUID()
+        screen.binding.titleInput.setText(title)
+        screen.binding.bodyInput.setText("Gates open at noon.")
+        // the form's two-way binding hands the texts to the view model, which the post item sends
+        idleUntil { screen.model.message.value == "Gates open at noon." }
+
+        assertTrue(screen.binding.toolbar.menu.performIdentifierAction(R.id.post, 0))
+        idleUntil { saved.valueCount() == 1 && activity.navController.currentDestination?.id == R.id.discuss }
+
+        assertEquals(R.id.discuss, activity.navController.currentDestination?.id)
+        val stored = app.component.teamState.api.getFeedItem(Type.ARTICLE, saved.values().single().id).blockingGet()
+        assertEquals(title, stored.title.value)
+    }
+}
