@@ -12,7 +12,10 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.texts
 import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -21,16 +24,15 @@ import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 
 /**
  * The forum (DiscussFragment, the graph's discuss destination) and its new-post button: a confirmed fan writes a
- * topic, the club's admin an article. Needs the backend stand-in at the configured base URL.
+ * topic, the club's admin an article, a guest is asked to register. Needs the backend stand-in at the configured base URL.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class DiscussFragmentTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as ForzaApplication
 
-    /** Signs in as the stand-in's e-mail user of the address, opens the forum and taps its new-post button. */
-    private fun tapNewPostAs(email: String): MainActivity {
-        signInAsEmailUser(app, email)
+    /** Opens the forum and taps its new-post button. */
+    private fun tapNewPost(): MainActivity {
         val activity = startOnTheFeed()
         activity.navController.navigate(R.id.discuss)
         idleUntil { (activity.shownScreen() as? DiscussFragment)?.hasBinding == true }
@@ -40,7 +42,8 @@ class DiscussFragmentTest {
 
     @Test
     fun aFanCreatesATopic() {
-        val activity = tapNewPostAs("alex@example.org")
+        signInAsEmailUser(app)
+        val activity = tapNewPost()
         idleUntil { (activity.shownScreen() as? CreateTopicFragment)?.hasBinding == true }
         assertEquals(R.id.createTopic, activity.navController.currentDestination?.id)
         val screen = activity.shownScreen() as CreateTopicFragment
@@ -61,7 +64,8 @@ class DiscussFragmentTest {
 
     @Test
     fun theAdminWritesAnArticle() {
-        val activity = tapNewPostAs("admin@example.org")
+        signInAsEmailUser(app, "admin@example.org")
+        val activity = tapNewPost()
         idleUntil { (activity.shownScreen() as? ManageArticleFragment)?.hasBinding == true }
         assertEquals(R.id.manageArticle, activity.navController.currentDestination?.id)
         val screen = activity.shownScreen() as ManageArticleFragment
@@ -78,5 +82,18 @@ class DiscussFragmentTest {
         assertEquals(R.id.discuss, activity.navController.currentDestination?.id)
         val stored = app.component.teamState.api.getFeedItem(Type.ARTICLE, saved.values().single().id).blockingGet()
         assertEquals(title, stored.title.value)
+    }
+
+    /** A user who hasn't finished the sign-up (a new stand-in user) is asked to register instead, on the forum. */
+    @Test
+    fun aGuestIsAskedToRegisterFirst() {
+        signInAsStandInUser(app, "forum-guest-" + UUID.randomUUID())
+        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        val activity = tapNewPost()
+        val ask = activity.getString(R.string.guest_user_create_topic)
+        idleUntil { ask in texts(activity.window.decorView) }
+
+        assertTrue("the chat bubble asks", ask in texts(activity.window.decorView))
+        assertEquals(R.id.discuss, activity.navController.currentDestination?.id)
     }
 }
