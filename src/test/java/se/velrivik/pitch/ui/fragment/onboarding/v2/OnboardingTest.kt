@@ -5,9 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.databinding.EmailLoginBinding
 import app.databinding.EmailLoginFormBinding
+import app.databinding.EmailNewPasswordBinding
 import app.databinding.LoginBottomSheetBinding2
 import app.onboarding4.OnboardingFragment
+import app.onboarding5.EmailForgotPasswordFragment
 import app.onboarding5.OnboardingNameInputFragment
 import java.io.File
 import se.velrivik.pitch.model.entities.Country
@@ -182,5 +185,45 @@ class OnboardingTest {
         settleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
         assertNull("the login closes the onboarding", activity.supportFragmentManager.findFragmentByTag("onboarding"))
         assertEquals(1L, CurrentUser.getCurrentUser()?.id)
+    }
+
+    // The e-mail login's forgot-password link: the address is taken on, a new password is set and the code the
+    // backend mails for it confirms the reset (the stand-in user's own password, which the other tests sign in with).
+    @Test
+    fun theEmailLoginsForgotPasswordSetsANewPasswordWithTheMailedCode() {
+        val activity = startAsGuest()
+        val chat = openRegistrationChat(activity)
+        chat.openLogin(OpenLoginParams())
+        settleUntil { (activity.supportFragmentManager.find(EmailLoginFragment::class.java))?.view != null }
+        val login = activity.supportFragmentManager.find(EmailLoginFragment::class.java) as EmailLoginFragment
+        login.loginViewModel.email.value = "alex@example.org"
+        bindingOf<EmailLoginFormBinding>(login.requireView())!!.forgotPasswordText.performClick()
+
+        var forgot: EmailForgotPasswordFragment? = null
+        settleUntil { forgot = login.childFragmentManager.findFragmentByTag("EmailForgotPasswordFragment") as EmailForgotPasswordFragment?
+            forgot?.viewModel?.emailValid?.value == true }
+        assertEquals("alex@example.org", forgot!!.viewModel.emailInput.value)
+        // its continue button (enabled for a valid address)
+        val next = (forgot!!.binding as EmailLoginBinding).mboundView1
+        settleUntil { next.isEnabled }
+        next.performClick()
+        var setNew: SetNewPasswordFragment? = null
+        settleUntil { setNew = forgot!!.childFragmentManager.findFragmentByTag("EmailSetNewPasswordFragment") as SetNewPasswordFragment?; setNew?.view != null }
+        setNew!!.viewModel.password.value = "changeme"
+        setNew!!.viewModel.confirmPassword.value = "changeme"
+        val mails = Regex("e-mail to alex@example.org: code (\\d{6})")
+        val sent = mails.findAll(backendLog()).count()
+        val submit = (setNew!!.binding as EmailNewPasswordBinding).btnOne
+        settleUntil { submit.isEnabled }
+        submit.performClick()
+
+        var verification: EmailVerificationFragment? = null
+        settleUntil { verification = setNew!!.childFragmentManager.findFragmentByTag("Onboarding::EmailVerificationFragment") as EmailVerificationFragment?
+            verification?.binding != null && mails.findAll(backendLog()).count() > sent }
+        val resets = Regex("POST \\S*me/reset_password HTTP/1.1\" 204")
+        val reset = resets.findAll(backendLog()).count()
+        verification!!.binding!!.otpInput.setText(mails.findAll(backendLog()).last().groupValues[1])
+        settleUntil { resets.findAll(backendLog()).count() > reset }
+        assertEquals("the reset with the mailed code is taken", reset + 1, resets.findAll(backendLog()).count())
     }
 }
