@@ -1,0 +1,150 @@
+package se.velrivik.pitch.ui.fragment.auth.pin
+
+import android.content.Context
+import android.os.Vibrator
+import app.biometric.auth.CreatePinViewModel
+import app.databinding.CreatePinBinding
+import app.databinding.PinCodeBinding
+import app.feed2.FeedRepository
+import app.pin.PinCreationTask
+import app.pinrepository.SetPinFlatMapper
+import app.pinrepository.SetPinResponseMapper
+import app.preferences.AppPreferences
+import com.ajansnaber.goztepe.R
+import io.reactivex.Single
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVibrator
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.TestAndroidKeyStore
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
+import se.velrivik.pitch.model.entities.Setting
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
+
+/**
+ * The PIN for the stand-in's e-mail user: made from the settings' create-PIN row (its key's public half is saved on
+ * the backend, then biometrics are offered), and the PIN login (AlternativeLoginFragment) that signs the backend's
+ * challenge with it. Needs the backend stand-in at the configured base URL.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class PinCodeTest {
+    private lateinit var app: ForzaApplication
+
+    private fun backendLog() = File(System.getProperty("app.backend.log")!!).readText()
+    /** Whether the app asked the vibrator for a vibration since the test began (Robolectric keeps the last one's attributes). */
+    private fun vibrated() = shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrationAttributesFromLastVibration != null
+
+    @Before
+    fun signedInWithoutAPin() {
+        TestAndroidKeyStore.install()   // the PIN's private key is sealed with Tink on the device's key store
+        app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        app.component.pinCodeRepository.clearPin()
+        ShadowVibrator.reset()
+    }
+
+    // a PIN left set would send the phone login of later tests to the PIN screen
+    @After
+    fun clearThePin() = app.component.pinCodeRepository.clearPin()
+
+    private fun openCreatePin(): Pair<MainActivity, CreatePinFragment> {
+        val activity = startOnTheFeed()
+        activity.navController.navigate(R.id.settings)
+        fun settings() = activity.shownScreen() as? SettingsFragment
+        idleUntil { settings()?.settings?.value?.any { it is Setting.ManagePin } == true }
+        val createPin = settings()!!.settings.value!!.single { it is Setting.ManagePin }
+        assertEquals(R.string.settings_create_pin, createPin.titleResId)
+        createPin.onClick(createPin)
+        idleUntil { (activity.shownScreen() as? CreatePinFragment)?.view != null }
+        return activity to activity.shownScreen() as CreatePinFragment
+    }
+
+    @Test
+    fun aPinMadeFromTheSettingsIsSavedOnTheBackendAndBiometricsAreOfferedNext() {
+        AppPreferences.getInstance(app).enrollBiometricPromptState.value = EnrollBiometricPromptState.NOT_SHOWN
+        val (activity, screen) = openCreatePin()
+        val pin = (screen.binding as CreatePinBinding).pinCodeView.editText
+        val keys = Regex("POST \\S*user/auth/key HTTP/1.1\" 200")
+        val saved = keys.findAll(backendLog()).count()
+        val visited = mutableListOf<Int>()
+        activity.navController.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
+
+        pin.setText("2580")
+        idleUntil { screen.viewModel.state.value == CreatePinViewModel.Step.REPEAT }
+        pin.setText("2580")
+        idleUntil { R.id.enableBiometric in visited && activity.navController.currentDestination?.id != R.id.enableBiometric }
+
+        assertTrue("the PIN is on", app.component.pinCodeRepository.isPinSet())
+        assertEquals("its public key is sent to the backend", saved + 1, keys.findAll(backendLog()).count())
+        assertTrue("biometrics are offered next", R.id.enableBiometric in visited)
+        // Robolectric's device has no biometric hardware: the offer closes and counts as shown once
+        assertEquals(EnrollBiometricPromptState.FIRST_TIME_SHOWN, AppPreferences.getInstance(app).enrollBiometricPromptState.value)
+    }
+
+    @Test
+    fun aRepeatThatDiffersShakesVibratesAndStartsTheNewPinAgain() {
+        val (_, screen) = openCreatePin()
+        val pin = (screen.binding as CreatePinBinding).pinCodeView.editText
+        pin.setText("2580")
+        idleUntil { screen.viewModel.state.value == CreatePinViewModel.Step.REPEAT }
+        pin.setText("1111")
+        idleUntil { screen.viewModel.state.value == CreatePinViewModel.Step.CREATE && vibrated() }
+
+        assertEquals(CreatePinViewModel.Step.CREATE, screen.viewModel.state.value)
+        assertTrue("the phone vibrates", vibrated())
+        assertFalse("no PIN is saved", app.component.pinCodeRepository.isPinSet())
+    }
+
+    /** A PIN made as the create-PIN screen makes it (its key on the backend), and the PIN login opened on it. */
+    private fun openPinLogin(): Pair<MainActivity, AlternativeLoginFragment> {
+        val pins = app.component.pinCodeRepository
+        Single.create(PinCreationTask(2, "2580", pins)).flatMap(SetPinFlatMapper(pins))
+            .flatMapCompletable(SetPinResponseMapper(pins)).blockingAwait()
+        val activity = startOnTheFeed()
+        // the challenge the repository's poll fetches for the signed-in user
+        val challenges = app.component.matchRepository
+        challenges.challengeSubject.onNext(challenges.api.getUserAuthChallenge(FeedRepository.deviceId(), "1").blockingGet())
+        activity.navController.navigate(R.id.login)
+        idleUntil { (activity.shownScreen() as? AlternativeLoginFragment)?.view != null }
+        return activity to activity.shownScreen() as AlternativeLoginFragment
+    }
+
+    @Test
+    fun thePinLoginSignsTheBackendsChallengeAndGoesBack() {
+        val (activity, screen) = openPinLogin()
+        val verified = Regex("POST \\S*user/auth/challenge HTTP/1.1\" 200")
+        val before = verified.findAll(backendLog()).count()
+
+        (screen.binding as PinCodeBinding).pinInput.editText.setText("2580")
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+
+        assertEquals("the signed challenge is verified", before + 1, verified.findAll(backendLog()).count())
+        assertEquals("the login goes back where it was asked for", R.id.feed, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aWrongPinShakesVibratesAndEmptiesTheField() {
+        val (activity, screen) = openPinLogin()
+        val field = (screen.binding as PinCodeBinding).pinInput.editText
+        field.setText("1111")
+        idleUntil { field.text.isEmpty() && vibrated() }
+
+        assertTrue("the phone vibrates", vibrated())
+        assertEquals("the field is emptied for another try", "", field.text.toString())
+        assertEquals(R.id.login, activity.navController.currentDestination?.id)
+        assertTrue("the PIN stays set", app.component.pinCodeRepository.isPinSet())
+    }
+}
