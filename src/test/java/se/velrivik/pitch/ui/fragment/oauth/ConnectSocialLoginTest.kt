@@ -1,0 +1,60 @@
+package se.velrivik.pitch.ui.fragment.oauth
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.oauth.SocialLoginViewModel
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.entities.Setting
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
+
+/**
+ * The settings' social accounts for the stand-in's e-mail user (linked to its Google sign-in): the row opens the
+ * user's providers, and a provider's tap fetches its link details and opens its login page. Needs the backend
+ * stand-in at the configured base URL.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class ConnectSocialLoginTest {
+
+    private fun View.find(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    @Test
+    fun theSocialAccountsRowListsTheProvidersAndOneOpensItsLoginPage() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnTheFeed()
+        activity.navController.navigate(R.id.settings)
+        fun settings() = activity.shownScreen() as? SettingsFragment
+        idleUntil { settings()?.settings?.value?.any { it is Setting.SocialAccounts } == true }
+        val row = settings()!!.settings.value!!.single { it is Setting.SocialAccounts }
+        row.onClick(row)
+        idleUntil { activity.shownScreen()?.view?.find("Google") != null }
+        assertEquals(R.id.connectSocialLogin, activity.navController.currentDestination?.id)
+
+        var provider: View = activity.shownScreen()!!.requireView().find("Google")!!
+        while (!provider.hasOnClickListeners()) provider = provider.parent as View
+        provider.performClick()
+        var page: Intent? = null
+        idleUntil { page = page ?: shadowOf(activity).nextStartedActivity; page != null }
+
+        assertEquals(Intent.ACTION_VIEW, page!!.action)
+        assertEquals("https://accounts.example.org/oauth?client=club", page!!.dataString)
+        assertEquals("user/oauth/redirect/google", ViewModelProvider(activity)[SocialLoginViewModel::class.java].redirectEndpoint)
+    }
+}
