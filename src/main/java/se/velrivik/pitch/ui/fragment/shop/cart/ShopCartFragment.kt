@@ -221,6 +221,12 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
         // destroyed, and the return skips the cart's refresh (skipResume).
         addAddressViewModel.doneEvent
             .observeFragmentView(this, app.shop2.CartClearLambda(this))
+        // The same holds for an address picked from the saved ones (ShopPickAddressFragment.submitAndClose): the
+        // observers onAddressPicked registered went with the view that opening the list destroyed.
+        pickAddressViewModel.addressSelected
+            .observeFragmentView(this, app.shop2.AddressSelectedLambda(this))
+        pickAddressViewModel.closed
+            .observeFragmentView(this, app.shop2.CartFragmentRefreshAction(this))
 
     }
 

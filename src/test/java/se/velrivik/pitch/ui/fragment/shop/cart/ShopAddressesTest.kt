@@ -1,0 +1,109 @@
+package se.velrivik.pitch.ui.fragment.shop.cart
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import app.address.CartViewModel
+import app.databinding.ShopAddAddressFragmentBinding
+import app.shop.ShopViewModel
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
+import se.velrivik.pitch.model.entities.request.shop.UpdateShopAddress
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+
+/**
+ * The shop cart's addresses for the stand-in's e-mail user (a shirt in its cart): picking another saved address as
+ * the delivery address, and the address form's city and district pickers. Needs the backend stand-in at the
+ * configured base URL.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class ShopAddressesTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ForzaApplication
+
+    private fun View.find(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    /** Taps the row that shows text (its nearest view with a click listener). */
+    private fun View.tap(text: String) {
+        var row: View = find(text)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /** The cart, opened as the shop's cart button opens it, with the user's saved addresses named. */
+    private fun openCart(vararg addresses: String): Pair<MainActivity, ShopCartFragment> {
+        signInAsEmailUser(app)
+        val api = app.component.advertising
+        api.getShopAddresses().blockingGet().forEach { api.deleteShopAddress(it.id).blockingAwait() }
+        addresses.forEach { api.addShopAddress(UpdateShopAddress(it, "+46701234567", 1, "Sweden", 1, "Stockholm", null, null, "Götgatan 1", "11621")).blockingAwait() }
+        api.addToShopCart(AddProductToCart(1, 1, 2)).blockingAwait()
+        val activity = startOnTheFeed()
+        activity.navController.navigate(R.id.shop)
+        idleUntil { activity.shownScreen()?.view != null }
+        ViewModelProvider(activity)[ShopViewModel::class.java].cartEvents.postValue(null)
+        val cart = ViewModelProvider(activity)[CartViewModel::class.java]
+        idleUntil { (activity.shownScreen() as? ShopCartFragment)?.view != null && cart.cartProducts.value?.isNotEmpty() == true }
+        return activity to activity.shownScreen() as ShopCartFragment
+    }
+
+    @Test
+    fun anotherSavedAddressPickedFromTheListBecomesTheDeliveryAddress() {
+        val (activity, cart) = openCart("Kim Lund", "Sam Berg")
+        val delivery = cart.cartViewModel.deliveryAddressHolder.shippingAddress
+        idleUntil { delivery.value != null }
+        val other = if (delivery.value!!.fullName == "Kim Lund") "Sam Berg" else "Kim Lund"
+
+        // the delivery row's address (its click) opens the saved addresses
+        SelectDeliveryAddressAction(cart)(delivery.value!!)
+        idleUntil { (activity.shownScreen() as? ShopPickAddressFragment)?.view?.find(other) != null }
+        val pick = activity.shownScreen() as ShopPickAddressFragment
+        // the other address's radio button (the row's selection callback), then the screen's back, which hands it on
+        AddressSelectedAction(pick)(pick.viewModel.addresses.single { it.fullName == other }, true)
+        assertEquals(other, pick.viewModel.selectedAddress.value?.fullName)
+        pick.submitAndClose()
+
+        idleUntil { activity.shownScreen() is ShopCartFragment && delivery.value?.fullName == other }
+        assertEquals(other, delivery.value?.fullName)
+        assertEquals(R.id.cart, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theAddressFormsDistrictFieldPicksACityThenOneOfItsDistricts() {
+        val (activity, cart) = openCart("Kim Lund")
+        val delivery = cart.cartViewModel.deliveryAddressHolder.shippingAddress
+        idleUntil { delivery.value != null }
+        SelectDeliveryAddressAction(cart)(delivery.value!!)
+        idleUntil { (activity.shownScreen() as? ShopPickAddressFragment)?.view != null }
+        (activity.shownScreen() as ShopPickAddressFragment).addNewAddress()
+        idleUntil { (activity.shownScreen() as? ShopAddAddressFragment)?.viewModel?.selectedCountry?.value != null }
+        val form = activity.shownScreen() as ShopAddAddressFragment
+        form.viewModel.selectedCity.value = null
+
+        // with no city yet, the district field asks for the city first (Stockholm), then for its district
+        (form.binding as ShopAddAddressFragmentBinding).districtClickArea.performClick()
+        fun picker(tag: String) = (form.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
+        idleUntil { picker("ShopCityPickerDialogFragment")?.find("Stockholm") != null }
+        picker("ShopCityPickerDialogFragment")!!.tap("Stockholm")
+        idleUntil { picker("ShopDistrictPickerDialogFragment")?.find("Södermalm") != null }
+        picker("ShopDistrictPickerDialogFragment")!!.tap("Södermalm")
+
+        idleUntil { form.viewModel.selectedDistrict.value?.name == "Södermalm" }
+        assertEquals("Stockholm", form.viewModel.selectedCity.value?.name)
+        assertEquals("Södermalm", form.viewModel.selectedDistrict.value?.name)
+    }
+}
