@@ -316,7 +316,11 @@ ROUTES = [
     ("GET", "videos/{id}/{segment}", "hls_segment", "", "", "raw", True),
     # the player kit's Kaltura-style manifest of an entry (MediaSource: {server}/p/{partner}/sp/{partner}00/playManifest/...)
     # under any stand-in URL given as the stream server: the same playlist, its segments beside it
-    ("GET", "p/{partner}/sp/{sp}/playManifest/entryId/{entry}/format/applehttp/protocol/https/a.m3u8", "hls_playlist", "", "", "raw", True),
+    # the kit's manifest is a master playlist: the media playlist beside it and an English subtitle rendition
+    ("GET", "p/{partner}/sp/{sp}/playManifest/entryId/{entry}/format/applehttp/protocol/https/a.m3u8", "hls_master", "", "", "raw", True),
+    ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/media.m3u8", "hls_playlist", "", "", "raw", True),
+    ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/subs_en.m3u8", "hls_subtitles", "", "", "raw", True),
+    ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/subs_en.vtt", "hls_vtt", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/{segment}", "hls_segment", "", "", "raw", True),
 ]
 ROUTES = [(m, p.split("/"), *rest) for m, p, *rest in ROUTES]
@@ -667,6 +671,26 @@ def op_hls_playlist(r, coll, where, sets):
     for i in range(HLS_SEGMENTS):
         lines += ["#EXTINF:2.0,", "seg%d.aac" % i]
     return ("application/vnd.apple.mpegurl", ("\n".join(lines + ["#EXT-X-ENDLIST", ""])).encode())
+
+
+def op_hls_master(r, coll, where, sets):
+    """The kit's master playlist: one audio variant (media.m3u8) and its English subtitles (subs_en.m3u8)."""
+    lines = ["#EXTM3U", "#EXT-X-VERSION:3",
+             '#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="subs",NAME="English",LANGUAGE="en",DEFAULT=NO,AUTOSELECT=YES,URI="subs_en.m3u8"',
+             '#EXT-X-STREAM-INF:BANDWIDTH=64000,CODECS="mp4a.40.2",SUBTITLES="subs"', "media.m3u8", ""]
+    return ("application/vnd.apple.mpegurl", "\n".join(lines).encode())
+
+
+def op_hls_subtitles(r, coll, where, sets):
+    """The subtitle rendition's media playlist: one WebVTT file over the stream's length."""
+    length = 2 * HLS_SEGMENTS
+    lines = ["#EXTM3U", "#EXT-X-VERSION:3", "#EXT-X-TARGETDURATION:%d" % length, "#EXT-X-MEDIA-SEQUENCE:0",
+             "#EXTINF:%d.0," % length, "subs_en.vtt", "#EXT-X-ENDLIST", ""]
+    return ("application/vnd.apple.mpegurl", "\n".join(lines).encode())
+
+
+def op_hls_vtt(r, coll, where, sets):
+    return ("text/vtt", b"WEBVTT\n\n00:00.000 --> 00:02.000\nKick-off\n")
 
 
 def op_hls_segment(r, coll, where, sets):

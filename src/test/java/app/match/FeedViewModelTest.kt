@@ -23,7 +23,7 @@ class FeedViewModelTest {
         FeedViewModel(app).pinnedMatches.observeForever { shown = it }
         idleUntil { shown.isNotEmpty() }
 
-        // The whole feed asks for the article and video types; the forum topic is not among them.
-        assertEquals(listOf("Season opener", "Training", "Cup final: the whole match"), shown.map { it.title.value })
+        // The whole feed asks for the article, video and live stream types; the forum topic is not among them.
+        assertEquals(listOf("Season opener", "Training", "Cup final: the whole match", "Live: Club v Rivals"), shown.map { it.title.value })
     }
 }

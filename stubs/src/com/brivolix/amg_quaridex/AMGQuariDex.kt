@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.Tracks
 import java.net.URL
 import playback.MediaSource
 import playback.TrackDescriptor
+import playback.TrackType
 import player.StreamType
 
 /** A layout inflates it with its attributes (fragment_stream_amg_video_details: its id, which the binding maps). */
@@ -73,6 +74,10 @@ class AMGQuariDex @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     offerBitrates(tracks.groups
                         .filter { group -> group.type == C.TRACK_TYPE_VIDEO }
                         .flatMap { group -> (0 until group.length).map { i -> BitrateOption(group.getTrackFormat(i).bitrate) } })
+                    offerSubtitles(tracks.groups
+                        .filter { group -> group.type == C.TRACK_TYPE_TEXT }
+                        .flatMap { group -> (0 until group.length).map { i -> group.getTrackFormat(i) } }
+                        .map { format -> TrackDescriptor(format.id, TrackType.TEXT, format.language) })
                     LiveStateHandler(this@AMGQuariDex)(it.isCurrentMediaItemLive)
                 }
             })
@@ -88,6 +93,11 @@ class AMGQuariDex @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun offerBitrates(options: List<BitrateOption>) {
         BitrateListHandler(this)(options)
         controlsView.showBitrates(options)
+    }
+
+    /** The stream's text tracks: the controls list them after a "none" option, when there are any. */
+    fun offerSubtitles(tracks: List<TrackDescriptor>) {
+        controlsView.showSubtitles(if (tracks.isEmpty()) tracks else listOf(TrackDescriptor("none", TrackType.TEXT, "none")) + tracks)
     }
 
     fun playPause() {

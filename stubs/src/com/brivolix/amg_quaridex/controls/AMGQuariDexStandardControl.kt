@@ -17,7 +17,9 @@ import listeners.BitrateOptionClickListener
 import listeners.ControlVisibilityClickListener
 import listeners.PlayPauseClickListener
 import listeners.ProgressSeekListener
+import listeners.SubtitleOptionClickListener
 import player.StreamType
+import playback.TrackDescriptor
 
 class AMGQuariDexStandardControl(context: Context) : LinearLayout(context) {
     var player: AMGQuariDex? = null
@@ -41,6 +43,22 @@ class AMGQuariDexStandardControl(context: Context) : LinearLayout(context) {
         playPauseButton.setOnClickListener(PlayPauseClickListener(this, 0))
         seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this))
         settingsButton.setOnClickListener(ControlVisibilityClickListener(this, 0))
+        subtitleButton.setOnClickListener {
+            subtitleSelectorView.visibility = if (subtitleSelectorView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            j(this)
+        }
+    }
+
+    /** Lists [tracks] in the subtitle selector, one button each (tagged with its index), the chosen one selected; the subtitle button shows with them. */
+    fun showSubtitles(tracks: List<TrackDescriptor>) {
+        subtitleSelectorView.removeAllViews()
+        tracks.forEachIndexed { index, track ->
+            val button = Button(context).apply { tag = index; text = track.label }
+            r(index, button, index == selectedCaption)
+            button.setOnClickListener(SubtitleOptionClickListener(track, this, index, button))
+            subtitleSelectorView.addView(button)
+        }
+        subtitleButton.visibility = if (tracks.isEmpty()) View.GONE else View.VISIBLE
     }
 
     /** Lists [options] in the bitrate selector, one button each (tagged with its index), the chosen one selected. */

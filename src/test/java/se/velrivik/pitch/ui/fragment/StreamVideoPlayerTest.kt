@@ -24,6 +24,8 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.model.entities.response.Feed
 
 /**
  * The feed's free video (stubs/data.json feed item 2, "Training") on the stream video screen: its player kit view (the
@@ -45,10 +47,10 @@ class StreamVideoPlayerTest {
         shownScreen()
 
     /** The stream screen once its video has loaded; its play button then starts the video. */
-    private fun MainActivity.playShownVideo(): BrivoLixVideoDetailsFragment {
+    private fun MainActivity.playShownVideo(title: String = "Training"): BrivoLixVideoDetailsFragment {
         idleUntil { (shown() as? BrivoLixVideoDetailsFragment)?.takeIf { it.hasBinding }?.viewModel?.videoLiveData?.value != null }
         val fragment = shown() as BrivoLixVideoDetailsFragment
-        assertEquals("Training", fragment.viewModel.videoLiveData.value!!.title)
+        assertEquals(title, fragment.viewModel.videoLiveData.value!!.title)
         fragment.binding.playButton.performClick()
         return fragment
     }
@@ -105,6 +107,42 @@ class StreamVideoPlayerTest {
         assertEquals(listOf(false, true), options.map { it.isSelected })
         assertEquals(1, controls.selectedBitrate)
         assertEquals(View.GONE, controls.bitrateSelectorView.visibility)
+    }
+
+    /** The feed's live stream (stubs/data.json feed item 5), tapped in the feed, plays with the live controls: no seek bar. */
+    @Test
+    fun aLiveStreamFromTheFeedPlaysWithTheLiveControls() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnTheFeed { CurrentUser.isConfirmed() }
+        val feed = activity.shown() as FeedFragment
+        var live: Feed? = null
+        idleUntil { live = feed.viewModel.pinnedMatches.value?.firstOrNull { it.id == 5L }; live != null }
+        FeedVideoClickHandler(feed)(feed.requireView(), live!!)
+
+        val fragment = activity.playShownVideo("Live: Club v Rivals")
+        assertTrue(fragment.videoArgs.isLiveStream)
+        val player = fragment.binding.quariDex
+        player.waitUntil { it.f }
+        assertEquals(null, player.j?.playerError)
+        assertEquals(View.VISIBLE, player.controlsView.liveLabel.visibility)
+        assertEquals(View.GONE, player.controlsView.seekBar.visibility)
+    }
+
+    /** The stream's subtitle rendition is offered in the controls; the chosen one goes to the player and the list closes. */
+    @Test
+    fun aSubtitleChosenInTheControlsReachesThePlayer() {
+        val activity = openStreamVideo()
+        val player = activity.playShownVideo().binding.quariDex
+        val controls = player.controlsView
+        player.waitUntil { controls.subtitleSelectorView.childCount > 0 }
+        controls.subtitleButton.performClick()
+        assertEquals(View.VISIBLE, controls.subtitleSelectorView.visibility)
+        val options = (0 until controls.subtitleSelectorView.childCount).map { controls.subtitleSelectorView.getChildAt(it) as Button }
+        assertEquals(listOf("none", "en"), options.map { it.text.toString() })
+
+        options[1].performClick()
+        assertEquals(listOf("en"), player.j!!.trackSelectionParameters.preferredTextLanguages)
+        assertEquals(View.GONE, controls.subtitleSelectorView.visibility)
     }
 
     private fun find(view: View, text: String): View? = when {
