@@ -3,7 +3,10 @@ package listeners
 import android.app.Application
 import android.view.View
 import android.widget.Button
+import app.quaridex.listeners.LiveStateHandler
+import com.brivolix.amg_quaridex.AMGQuariDex
 import com.brivolix.amg_quaridex.controls.AMGQuariDexStandardControl
+import player.StreamType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,5 +37,18 @@ class PlayerControlsTest {
         assertTrue(options[1].isSelected)
         assertEquals(1, controls.selectedCaption)
         assertEquals(View.GONE, controls.subtitleSelectorView.visibility)
+    }
+
+    /** Only a stream the player reports live switches the controls to live (no seek bar); a report of not live keeps them. */
+    @Test
+    fun onlyAStreamReportedLiveSwitchesTheControlsToLive() {
+        val player = AMGQuariDex(RuntimeEnvironment.getApplication())
+        LiveStateHandler(player)(false)
+        assertEquals(StreamType.VOD, player.controlsView.mediaType)
+
+        LiveStateHandler(player)(true)
+        assertEquals(StreamType.Live, player.controlsView.mediaType)
+        assertEquals(View.GONE, player.controlsView.seekBar.visibility)
+        assertEquals(View.VISIBLE, player.controlsView.liveLabel.visibility)
     }
 }
