@@ -12,8 +12,7 @@ its first content comes from the JSON data file named at start, which it never w
 It binds 127.0.0.1 only. Every path is matched on its tail, so any base URL path the app puts in
 front (e.g. http://127.0.0.1:8089/ or http://127.0.0.1:8089/api/v5/clubs/) reaches the same rows.
 Sign-in codes (SMS or e-mail) are printed on standard output instead of being sent. Purchases
-always answer unpaid (402), and nothing here makes a subscription; a gift purchase is kept once the
-app confirms it, which it does only for a purchase the store reports (Play billing has no store here).
+always answer unpaid (402), and nothing here makes a subscription.
 """
 import argparse, base64, hashlib, hmac, html, json, re, secrets, struct, threading, time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -197,8 +196,7 @@ ROUTES = [
     ("GET", "api/health", "health", "", "", "raw", True),
     # purchases: the stand-in never takes a payment
     ("POST", "subscriptions", "unpaid", "", "", "none", False),
-    # a gift the store has charged for (the app confirms only purchases the store reports: none, unless a test's store does)
-    ("POST", "subscriptions/gifted/bought", "gift_bought", "gifts", "", "raw", False),
+    ("POST", "subscriptions/gifted/bought", "unpaid", "", "", "raw", False),
     ("POST", "purchases/content/{content_type}/{content_id}", "unpaid", "", "", "raw", False),
     ("POST", "shop/checkout3d", "unpaid", "", "", "raw", False),
     ("POST", "shop/finalize-checkout3d", "unpaid", "", "", "none", False),
@@ -500,13 +498,6 @@ def op_uncomment(r, coll, where, sets):
 
 def op_unpaid(r, coll, where, sets):
     raise Err(402, "payment_required", "The stand-in takes no payments")
-
-
-def op_gift_bought(r, coll, where, sets):
-    """Keeps the confirmed gift for its buyer (gift.12months a year, else a month) and answers its transaction."""
-    duration = "1_year" if r.body.get("product_id") == "gift.12months" else "1_month"
-    gift = insert(coll, {"buyer_id": r.value("me"), "duration": duration, "used": False, "_token": r.body.get("token")})
-    return [{"id": str(gift["id"]), "branch_link": None}]
 
 
 def op_health(r, coll, where, sets):

@@ -29,23 +29,25 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
-import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.signInAsStandInUser
 import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.ui.ForzaApplication
 
 /**
  * A gift bought from the subscription shelf once the store is paid: test code alone swaps Play billing (which has no
- * store here and answers unpaid) for a paid store; the backend stand-in keeps the confirmed gift and the shelf opens the
- * gift purchase success screen.
+ * store here and answers unpaid) for a paid store, so the shelf prices the gift and the store's purchase reaches the
+ * backend; the backend stand-in takes no payment, so the confirmation is refused and the shelf shows the error instead
+ * of the gift purchase success screen.
  */
 @RunWith(ContentProvidersTestRunner::class)
-class GiftPurchaseSuccessTest {
+class GiftPurchaseTest {
 
     /** A store that has taken the payment: it prices every product asked for and lets each purchase through. */
     private class PaidStore : BillingClient() {
@@ -73,7 +75,7 @@ class GiftPurchaseSuccessTest {
     }
 
     @Test
-    fun aGiftPaidInTheStoreOpensTheGiftSuccessScreen() {
+    fun aGiftPaidInTheStoreIsConfirmedWithTheBackendWhichTakesNoPayment() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         signInAsStandInUser(app, "gift-buyer")
         val activity = startOnTheFeed()
@@ -95,10 +97,9 @@ class GiftPurchaseSuccessTest {
 
         val bought = gift()!!.appSku!!.getId()
         billing.onPurchasesUpdated(ok, mutableListOf(Purchase("""{"orderId":"GPA.1","productId":"$bought","purchaseTime":1,"purchaseState":0,"purchaseToken":"paid-1"}""", "signature")))
-        idleUntil { activity.navController.currentDestination?.id == R.id.subscriptionGiftSuccess }
-        assertEquals(R.id.subscriptionGiftSuccess, activity.navController.currentDestination?.id)
-        val success = activity.shownScreen() as SubscriptionGiftSuccessPurchaseFragment
-        assertEquals("paid-1", success.args.purchaseConfirmation.purchaseToken)
+        idleUntil { ShadowToast.getLatestToast() != null && shelf!!.viewModel.loading.value == false }
+        assertNotNull(ShadowToast.getLatestToast())
+        assertEquals(R.id.subscriptionShelfBottomSheet, activity.navController.currentDestination?.id)
     }
 
     private fun payButtonIn(view: View): MaterialButton? = view as? MaterialButton
