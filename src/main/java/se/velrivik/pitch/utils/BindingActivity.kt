@@ -9,7 +9,7 @@ import com.ajansnaber.goztepe.R
 
 abstract class BindingActivity<B : ViewDataBinding> : AppCompatActivity() {
 
-    private var binding: B? = null
+    protected var binding: B? = null
     /**
      * Read once, in onCreate; subclasses override it to use their own layout.
      */

@@ -3,6 +3,8 @@ package se.velrivik.pitch.utils
 import android.content.Intent
 import android.net.Uri
 import app.databinding.FragmentTopicDetailsBinding
+import app.databinding.VideoDetailsBindingImpl
+import com.ajansnaber.goztepe.R
 import app.state.ErrorState
 import com.kennyc.view.MultiStateView
 import org.junit.Assert.assertEquals
@@ -17,6 +19,8 @@ import se.velrivik.pitch.signInAsStandInUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
+import se.velrivik.pitch.ui.fragment.VideoDetailsFragment
+import se.velrivik.pitch.texts
 import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
@@ -40,5 +44,22 @@ class ScreenStatesTest {
         val state = screen()!!.commentViewModel.topicDetail.value
         assertTrue("$state", state is ErrorState && state.retryAction != null)
         assertTrue(container()!!.getView(MultiStateView.ViewState.ERROR)!!.isShown)
+    }
+
+    // A list with nothing in it shows the empty state in its place: the stand-in's video 2 has no comments.
+    @Test
+    fun aVideoWithoutCommentsShowsTheEmptyStateForItsComments() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsStandInUser(app, "screen-states-test")
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://VIDEO/2"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun comments() = ((activity.shownScreen() as? VideoDetailsFragment)?.takeIf { it.hasBinding }?.binding
+            as? VideoDetailsBindingImpl)?.commentsStateView
+
+        idleUntil { comments()?.viewState == MultiStateView.ViewState.EMPTY }
+
+        assertEquals(MultiStateView.ViewState.EMPTY, comments()?.viewState)
+        val empty = comments()!!.getView(MultiStateView.ViewState.EMPTY)!!
+        assertTrue(texts(empty).toString(), app.getString(R.string.no_comments_yet) in texts(empty))
     }
 }

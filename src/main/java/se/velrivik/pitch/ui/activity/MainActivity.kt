@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MainActivityBinding
-import app.databinding.MainActivityBinding2
 import app.deeplink.ChatBubbleHider
 import app.deeplink.NavigationDestinationListener
 import app.deeplink.OpenChatsListLambda
@@ -48,17 +46,16 @@ import se.velrivik.pitch.utils.AppEvents
 import androidx.core.os.bundleOf
 import app.preferences.AppPreferences
 import se.velrivik.pitch.utils.GraphArgsFragment
+import se.velrivik.pitch.utils.BindingActivity
 
 /**
  * The app's one activity. It hosts the main graph (MainNavFragment) and, over it, the onboarding
  * (OnboardingFragment); the bottom tabs open the graph's top-level destinations, the chat bubble
  * shows short messages, and a launching intent's data is opened as a deep link.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : BindingActivity<MainActivityBinding>() {
 
     enum class ScreenState { MAIN, ONBOARDING }
-
-    private var binding: MainActivityBinding? = null
 
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     @JvmField val chatBubbleHandler = Handler(Looper.getMainLooper())
@@ -78,20 +75,14 @@ class MainActivity : AppCompatActivity() {
     val navController: NavController
         get() = (supportFragmentManager.findFragmentByTag(MAIN_TAG) as NavHostFragment).navController
 
-    fun requireBinding(): MainActivityBinding = binding!!
-
     fun getChatViewModel(): CastViewModel = castViewModel.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         SplashScreenHelper(this).applySplashTheme()
         super.onCreate(savedInstanceState)
-        // The layout's generated binding, built on the inflated layout as DataBindingUtil's
-        // mapper would build it for activity_main.
-        val root = layoutInflater.inflate(R.layout.activity_main, null)
-        setContentView(root)
-        val binding: MainActivityBinding = MainActivityBinding2(root, null)
-        this.binding = binding
-        binding.lifecycleOwner = this
+        // BindingActivity has set activity_main as the content view, bound through DataBindingUtil's mapper
+        // (MainActivityBinding2) with this activity as its lifecycle owner.
+        val binding = requireBinding()
         binding.setActivity(this)
         // The launching link is opened by handleIntent alone: the main graph's NavController would open a
         // link that matches one of its deep links itself as its graph is set, over the splash (which then never
