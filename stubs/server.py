@@ -211,6 +211,8 @@ ROUTES = [
     ("POST", "feed/articles", "create", "feed", "type=articles,+user_id=me", "raw", False),
     ("PUT", "feed/{type}/{id}", "update", "feed", "type={type},id={id},user_id=me", "raw", False),
     ("DELETE", "feed/{type}/{id}", "delete", "feed", "type={type},id={id},user_id=me", "none", False),
+    # the app asks for a video of any kind (videos, youtube_videos, stream_amg_videos) under videos
+    ("GET", "feed/videos/{id}", "get", "feed", "id={id}", "raw", False),
     ("GET", "feed/{type}/{id}", "get", "feed", "type={type},id={id}", "raw", False),
     ("GET", "feed/{type}/{id}/details", "media_details", "feed_details", "resource_type={type},resource_id={id}", "raw", False),
     ("GET", "feed/{type}/{id}/body", "article_body", "feed", "type={type},id={id}", "raw", True),

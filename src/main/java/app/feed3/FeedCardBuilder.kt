@@ -20,7 +20,7 @@ class FeedCardBuilder : ItemBinding.Builder<Feed> {
     private var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
-    private val layoutResId: Int = R.layout.item_video_card
+    private val layoutResId: Int = R.layout.item_article
     private val extras: SparseArray<Any> = SparseArray()
     private var handler: (Feed) -> Boolean = { true }
     private val clickListeners: SparseArray<(View, Feed) -> Unit> = SparseArray()

@@ -23,7 +23,8 @@ class FeedViewModelTest {
         FeedViewModel(app).pinnedMatches.observeForever { shown = it }
         idleUntil { shown.isNotEmpty() }
 
-        // The whole feed asks for the article and video types; the forum topic is not among them.
-        assertEquals(listOf("Season opener", "Training", "Cup final: the whole match"), shown.map { it.title.value })
+        // The whole feed asks for the article, video, stream and remote resource types; the forum topic is not among them.
+        assertEquals(listOf("Season opener", "Training", "Cup final: the whole match", "Club museum", "Goal of the month",
+            "Press conference", "Open training, live"), shown.map { it.title.value })
     }
 }

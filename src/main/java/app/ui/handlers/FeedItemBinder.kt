@@ -22,7 +22,7 @@ class FeedItemBinder : ItemBinding.Builder<Feed> {
 
     private var itemCountVariableId = 0
 
-    private val layoutResId = R.layout.item_remote_resource
+    private val layoutResId = R.layout.item_video_card
 
     private val extras: SparseArray<Any> = SparseArray()
 

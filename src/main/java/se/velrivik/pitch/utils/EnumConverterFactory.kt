@@ -1,6 +1,5 @@
 package se.velrivik.pitch.utils
 
-import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -9,10 +8,8 @@ class EnumConverterFactory : Converter.Factory() {
     override fun stringConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<*, String>? {
         // Returning null for non-enum types leaves them to the other converter factories.
         return if (type is Class<*> && type.isEnum) {
-            // enum types get a string converter: the constant's @SerializedName value, else its name
-            Converter<Enum<*>, String> { value ->
-                value.javaClass.getField(value.name).getAnnotation(SerializedName::class.java)?.value ?: value.name
-            }
+            // enum types are sent as their toString(), the name the backend uses (Type's strId, Order's and FilterTag's value)
+            Converter<Enum<*>, String> { value -> value.toString() }
         } else null
         // else: return null for others classes
     }
