@@ -23,7 +23,8 @@ class FeedViewModelTest {
         FeedViewModel(app).pinnedMatches.observeForever { shown = it }
         idleUntil { shown.isNotEmpty() }
 
-        // The whole feed asks for the article, video and live stream types; the forum topic is not among them.
-        assertEquals(listOf("Season opener", "Training", "Cup final: the whole match", "Live: Club v Rivals"), shown.map { it.title.value })
+        // The whole feed asks for the article, video, stream and remote resource types; the forum topic is not among them.
+        assertEquals(listOf("Season opener", "Training", "Cup final: the whole match", "Live: Club v Rivals", "Club museum",
+            "Goal of the month", "Press conference", "Open training, live"), shown.map { it.title.value })
     }
 }

@@ -109,14 +109,14 @@ class StreamVideoPlayerTest {
         assertEquals(View.GONE, controls.bitrateSelectorView.visibility)
     }
 
-    /** The feed's live stream (stubs/data.json feed item 5), tapped in the feed, plays with the live controls: no seek bar. */
+    /** The feed's live stream (stubs/data.json feed item 9), tapped in the feed, plays with the live controls: no seek bar. */
     @Test
     fun aLiveStreamFromTheFeedPlaysWithTheLiveControls() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = startOnTheFeed { CurrentUser.isConfirmed() }
         val feed = activity.shown() as FeedFragment
         var live: Feed? = null
-        idleUntil { live = feed.viewModel.pinnedMatches.value?.firstOrNull { it.id == 5L }; live != null }
+        idleUntil { live = feed.viewModel.pinnedMatches.value?.firstOrNull { it.id == 9L }; live != null }
         FeedVideoClickHandler(feed)(feed.requireView(), live!!)
 
         val fragment = activity.playShownVideo("Live: Club v Rivals")
