@@ -484,6 +484,8 @@ def op_comment(r, coll, where, sets):
     item = insert(coll, dict(body, **where, user_id=r.me, user=author, likes=0, liked=False,
                              published_at=now_iso(), text=body.get("text", body.get("comment"))))
     broadcast("%s:%s" % (where["type"], where["resource_id"]), "new_comment", public(item))
+    if where["type"] == "matches":   # the match centre follows its comments on match-comments:<match id>
+        broadcast("match-comments:%s" % where["resource_id"], "new_comment", public(item))
     return item
 
 

@@ -204,7 +204,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
         }
         // Sends a signal with no payload. postValue can be called from any thread and delivers on
         // the main thread.
-        viewModel.actionEvent.postValue(null)
+        viewModel.shareEvent.postValue(Unit)
     }
 
     private val onScorePredictionShareClick = ClickListener {

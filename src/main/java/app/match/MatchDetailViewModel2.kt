@@ -135,8 +135,11 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
      */
     val prediction: MutableLiveData<MiveTixPrediction> = predictionData
     val predictorUserRank: MutableLiveData<MiveTixUserRank> = MutableLiveData()
-    /** The signed-in user's score prediction for this match; null until one is loaded or made. */
-    val scorePrediction: MutableLiveData<MiveTixPrediction?> = MutableLiveData()
+    /**
+     * The signed-in user's score prediction for this match; null until one is loaded or made. Same
+     * instance as predictionData, so a loaded or confirmed prediction shows in the club feed.
+     */
+    val scorePrediction: MutableLiveData<MiveTixPrediction> = predictionData
     val selectedTab: MutableLiveData<MatchTab> = MutableLiveData(MatchTab.CLUB_COMMENTS)
     val tabs: MutableLiveData<List<MatchTab>> = MutableLiveData()
     val actionEvent: SingleLiveEvent<Any> = SingleLiveEvent()

@@ -3,6 +3,8 @@ package se.velrivik.pitch
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ajansnaber.goztepe.R
@@ -48,6 +50,11 @@ fun texts(view: View?): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The data bindings whose roots are the view or its descendants, in layout order. */
+fun bindings(view: View?): List<ViewDataBinding> =
+    listOfNotNull(view?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { bindings(group.getChildAt(it)) } } ?: emptyList())
 
 /** The screen the main graph shows: the primary fragment of the nav host that MainActivity keeps under the tag "main". */
 fun FragmentActivity.shownScreen(): Fragment? =

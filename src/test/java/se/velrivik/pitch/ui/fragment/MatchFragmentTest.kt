@@ -15,6 +15,9 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.model.entities.request.CommentRequest
+import se.velrivik.pitch.ui.ForzaApplication
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -49,5 +52,22 @@ class MatchFragmentTest {
         assertEquals(5001L, viewModel.matchDetails.value!!.id)
         assertEquals(listOf(56, 44), viewModel.statistics.value!!.ballPossession)
         assertEquals(11, viewModel.lineupData.value!!.home.startingPlayers.size)
+    }
+
+    // While the match centre is open, a comment posted on the match comes over the socket's match-comments channel
+    // (CommentAppender) and joins the match's comments without a reload.
+    @Test
+    fun aCommentPostedWhileTheMatchIsOpenArrivesOverTheSocket() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://MATCH/1"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun shown() = activity.shownScreen() as? MatchFragment
+        // The club channel's Starting 11 state comes once the socket is open and its channels are joined.
+        idleUntil { shown()?.viewModel?.comments?.value != null && shown()?.viewModel?.starting11?.value != null }
+        val viewModel = shown()!!.viewModel
+
+        viewModel.menuBinder.apiWithTeamSlug.postComment(viewModel.apiVariant, 1L, CommentRequest("Live from the stand")).blockingGet()
+        idleUntil { viewModel.comments.value!!.any { it.text == "Live from the stand" } }
+        assertTrue(viewModel.comments.value!!.any { it.text == "Live from the stand" })
     }
 }

@@ -1,0 +1,91 @@
+package se.velrivik.pitch.ui.fragment.miveTix
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import app.comments.ClubCommentsFragment
+import app.databinding.MiveTixProfileBinding
+import app.databinding.PredictScoreBinding
+import app.databinding.RecyclerBinding
+import app.databinding.ScorePredictionBinding2
+import mivetix.ScoreValueListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.texts
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.MatchFragment
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
+import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment
+import com.ajansnaber.goztepe.R
+import org.robolectric.RuntimeEnvironment
+
+/** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+@RunWith(ContentProvidersTestRunner::class)
+class ScorePredictionTest {
+
+    // The club channel plays the score predictor for the club's team, and the signed-in user has no prediction for
+    // match 1 yet: the match centre's club feed ends with the prediction card. Its predict button opens the score
+    // prediction, where the user picks 2 for the home side, 0 for the away side and confirms: the backend keeps the
+    // prediction and the match's card shows it.
+    @Test
+    fun aScorePickedFromTheMatchCardIsConfirmedAndShownOnTheMatch() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://MATCH/1"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun shown(): Fragment? = activity.supportFragmentManager.findFragmentByTag("main")
+            ?.childFragmentManager?.fragments?.lastOrNull { it.isResumed }
+        fun card(): ScorePredictionBinding2? {
+            val comments = (shown() as? MatchFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<ClubCommentsFragment>()?.firstOrNull()?.takeIf { it.view != null } ?: return null
+            val list = (comments.binding as RecyclerBinding).recyclerView
+            list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
+            return bindings(list).filterIsInstance<ScorePredictionBinding2>().firstOrNull()
+        }
+        idleUntil { card()?.awayButton?.isShown == true }
+        card()!!.awayButton.performClick()
+
+        idleUntil { (shown() as? PredictScoreFragment)?.view != null }
+        val predict = shown() as PredictScoreFragment
+        val binding = predict.binding as PredictScoreBinding
+        binding.homeScore.performClick()
+        ScoreValueListener(predict).onValueChange(binding.scorePicker, 0, 2)
+        binding.awayScore.performClick()
+        idleUntil { binding.saveButton.isEnabled }
+        binding.saveButton.performClick()
+
+        fun shownPrediction() = (shown() as? MatchFragment)?.viewModel?.prediction?.value
+        idleUntil { shownPrediction()?.isAnswered == true && card()?.homeButton?.isShown == true }
+        assertEquals(listOf(2, 0), shownPrediction()?.let { listOf(it.firstTeamScore, it.secondTeamScore) })
+        assertTrue(card()?.homeButton?.isShown == true)
+        val kept = predict.predictionViewModel.repository.forzaApiV5.getScorePrediction(1L, "1").blockingGet().toScorePrediction()
+        assertEquals(listOf(2, 0), listOf(kept.firstTeamScore, kept.secondTeamScore))
+    }
+
+    // The profile's score predictor section (the club plays it) opens the season leaderboards on the score
+    // predictor tab, which lists the stand-in's leader.
+    @Test
+    fun theProfilesScorePredictorSectionOpensItsLeaderboard() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnTheFeed()
+        activity.navController.navigate(R.id.profile)
+        fun section() = (activity.shownScreen() as? ProfileFragment)?.view?.let { bindings(it) }
+            ?.filterIsInstance<MiveTixProfileBinding>()?.firstOrNull()
+        idleUntil { section()?.dividerView?.isShown == true }
+        section()!!.dividerView.performClick()
+
+        fun leaderboards() = activity.shownScreen() as? SeasonLeaderboardsFragment
+        idleUntil { leaderboards()?.view?.let { texts(it) }?.any { "Alex Berg" in it } == true }
+        assertEquals(SeasonLeaderboardsFragment.LeaderboardsTab.SCORE_PREDICTOR, leaderboards()?.leaderboardViewModel?.selectedTab?.value)
+        assertTrue(texts(leaderboards()!!.requireView()).any { "Alex Berg" in it })
+    }
+}
