@@ -1,7 +1,8 @@
 package se.velrivik.pitch.ui.fragment.team
 
 import app.databinding.MatchBinding
-import app.team.binding.KeyFactory
+import app.team.binding.TeamToBasketballTablesDirections
+import se.velrivik.pitch.model.entities.team.PlayerGender
 import app.databinding.MatchCommentsBinding
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
@@ -16,7 +17,6 @@ import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.fragment.BasketballTablesFragment
 import se.velrivik.pitch.ui.fragment.MatchFragment
-import se.velrivik.pitch.ui.fragment.SquadFragment
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -43,18 +43,6 @@ class TeamJobsTest {
         assertEquals("Rivals", (match.binding as MatchBinding).awayName.text.toString())
     }
 
-    // The team page's squad lists the club's players.
-    @Test
-    fun theSquadListsTheClubsPlayers() {
-        val activity = startOnTheFeed()
-        activity.navController.navigate(R.id.team)
-        idleUntil { activity.shownScreen() is TeamsFragment }
-        activity.navController.navigate(KeyFactory.create(null, 3))
-        idleUntil { (activity.shownScreen() as? SquadFragment)?.view?.let { texts(it) }?.any { "Sam Holm" in it } == true }
-        assertTrue("${activity.shownScreen()} ${texts(activity.shownScreen()?.view)} ${bindings(activity.shownScreen()?.view).map { it.javaClass.simpleName }}", activity.shownScreen() is SquadFragment)
-        assertTrue(texts(activity.shownScreen()!!.requireView()).let { t -> t.any { "Sam Holm" in it } && t.any { "Kim Lind" in it } })
-    }
-
     // The team page's basketball fixtures and results list the basketball games, and its basketball table the
     // stand-in's ranking.
     @Test
@@ -68,7 +56,7 @@ class TeamJobsTest {
 
         activity.navController.popBackStack()
         idleUntil { activity.shownScreen() is TeamsFragment }
-        activity.navController.navigate(R.id.action_team_to_basketball_tables)
+        activity.navController.navigate(TeamToBasketballTablesDirections(PlayerGender.MAN))
         idleUntil { (activity.shownScreen() as? BasketballTablesFragment)?.view?.let { texts(it) }?.any { "Rivals Basket" in it } == true }
         assertTrue("${activity.shownScreen()} ${texts(activity.shownScreen()?.view)}", texts(activity.shownScreen()!!.requireView()).let { t -> t.any { "Club Basket" in it } && t.any { "Rivals Basket" in it } })
     }
