@@ -30,9 +30,10 @@ UPLOADS = {}                 # file name -> (content type, bytes)
 
 
 class Err(Exception):
-    def __init__(self, status, code, message=None):
+    def __init__(self, status, code, message=None, body=None):
         super().__init__(message or code)
         self.status, self.code, self.message = status, code, message or code.replace("_", " ")
+        self.body = body    # a refusal in its own shape, where the app reads another than error_code/error_message
 
 
 def now_iso():
@@ -303,7 +304,7 @@ ROUTES = [
     ("GET", "collectid/products", "list", "collectid_products", "", "data", False),
     ("GET", "collectid/products/{id}/events", "list", "collectid_events", "product_id={id}", "data", False),
     ("GET", "collectid/inventory", "list", "collect_ids", "user_id=me", "data", False),
-    ("POST", "collectid/verify", "update", "collect_ids", "url=?url,+user_id=me", "raw", False),
+    ("POST", "collectid/verify", "verify_tag", "collect_ids", "url=?url,+user_id=me", "raw", False),
     # the ktor client's refresh and the match feed it reads (token in the access_token query)
     ("POST", "api/v1/refresh", "sdk_refresh", "", "", "raw", True),
     ("GET", "v1/matches/{id}", "get", "sdk_matches", "id={id}", "wrap:match", False),
@@ -444,6 +445,14 @@ def op_update(r, coll, where, sets):
     item = find_one(coll, where)
     item.update(stored(r.body), **sets, updated_at=now_iso())
     return item
+
+
+def op_verify_tag(r, coll, where, sets):
+    """A scanned collect-ID tag: a known link becomes the user's; another is refused in the shape the app
+    reads a refused verification in (CollectIdError: errors.message)."""
+    if not find(coll, where):
+        raise Err(404, "not_found", body={"errors": {"message": "This tag is not a collect-ID tag"}})
+    return op_update(r, coll, where, sets)
 
 
 def op_mute(r, coll, where, sets):
@@ -994,7 +1003,7 @@ class Handler(BaseHTTPRequestHandler):
             else:
                 self.reply(200, json.dumps(out).encode())
         except Err as e:
-            self.reply(e.status, json.dumps({"error_code": e.code, "error_message": e.message}).encode())
+            self.reply(e.status, json.dumps(e.body or {"error_code": e.code, "error_message": e.message}).encode())
         except (ValueError, KeyError, TypeError) as e:
             self.reply(400, json.dumps({"error_code": "bad_request", "error_message": str(e)}).encode())
 

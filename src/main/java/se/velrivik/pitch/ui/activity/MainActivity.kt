@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.nfc.NfcAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -17,7 +18,11 @@ import se.velrivik.pitch.utils.Nullable2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.collectid.CollectIdViewModel
+import app.collectid.VerifiedResponseHandler
+import app.collectid.VerifyErrorHandler
 import app.databinding.MainActivityBinding
+import app.rx.subscribe.subscribeBy
 import app.databinding.MainActivityBinding2
 import app.deeplink.ChatBubbleHider
 import app.deeplink.NavigationDestinationListener
@@ -66,6 +71,8 @@ class MainActivity : AppCompatActivity() {
     @JvmField val onboardingViewModel: Lazy<OnboardingViewModel2> = lazy(CheckoutViewModelFactory(this))
     private val sessionViewModel: Lazy<SessionViewModel> = lazy(ShopViewModelFactory(this))
     private val castViewModel: Lazy<CastViewModel> = lazy(LoginViewModelFactory(this))
+    /** The collect-ID verification of a scanned tag, which the NFC scan screen shows (VerifyResponseHandler). */
+    private val collectIdViewModel: Lazy<CollectIdViewModel> = lazy(NotificationViewModelFactory(this))
 
     /** How far the chat bubble moves down as it fades out. */
     val bubbleOffset = MutableStateFlow(0f)
@@ -200,7 +207,18 @@ class MainActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        handleIntent(intent)
+        if (intent.action == NfcAdapter.ACTION_NDEF_DISCOVERED) verifyCollectIdTag(intent) else handleIntent(intent)
+    }
+
+    /**
+     * A tag that the NFC scan screen's foreground dispatch hands over (an NDEF https link, its intent filter):
+     * the backend verifies the link as a collect-ID tag and makes it the user's; the outcome goes to the scan screen.
+     */
+    private fun verifyCollectIdTag(intent: Intent) {
+        val url = intent.data?.toString() ?: return
+        val viewModel = collectIdViewModel.value
+        viewModel.putDisposable("verify_collect_id", viewModel.storage.api.verifyCollectId(url)
+            .subscribeBy(VerifyErrorHandler(viewModel), VerifiedResponseHandler(viewModel)))
     }
 
     /** Opens the intent's data, if any, once the graph is up; "premium" content needs access. */
