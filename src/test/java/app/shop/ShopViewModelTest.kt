@@ -21,7 +21,7 @@ class ShopViewModelTest {
         viewModel.selectCategoryIndex()
         viewModel.loadProducts(1)
         idleUntil { viewModel.categories.isNotEmpty() && !viewModel.products.value.isNullOrEmpty() }
-        assertEquals(listOf(-3, 1), viewModel.categories.map { it.value.id })
+        assertEquals(listOf(-3, 1, -2), viewModel.categories.map { it.value.id })
         assertEquals(listOf("Home shirt", "Away shirt"), viewModel.products.value?.map { it.name })
     }
 
@@ -34,7 +34,7 @@ class ShopViewModelTest {
         idleUntil { viewModel.categoryEvents.value != null }
         viewModel.categoryEvents.value!!.runnable!!()
         idleUntil { viewModel.categories.isNotEmpty() }
-        assertEquals(listOf(-3, 1), viewModel.categories.map { it.value.id })
+        assertEquals(listOf(-3, 1, -2), viewModel.categories.map { it.value.id })
 
         CategoryErrorHandler(viewModel)(ForzaException("{\"error_code\":\"gss_email_is_not_confirmed\"}", 403))
         idleUntil { viewModel.muteNotifications.pending.get() }

@@ -15,10 +15,10 @@ import dialogs.CollectIdDialog
 import se.velrivik.pitch.ui.fragment.collectid.NfcScanFragment
 
 class NfcScanFragmentBinding private constructor(
-    component: DataBindingComponent, root: View, bindings: Array<Any?>
+    component: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : NfcScanBinding(component, root, bindings[2] as MaterialButton, bindings[1] as AppCompatImageView), ClickCallback.Listener {
 
-    constructor(root: View, component: DataBindingComponent) : this(
+    constructor(root: View, component: DataBindingComponent?) : this(
         component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds)
     )
 
