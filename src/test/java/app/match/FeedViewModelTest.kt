@@ -24,7 +24,8 @@ class FeedViewModelTest {
         idleUntil { shown.isNotEmpty() }
 
         // The whole feed asks for the article, video, stream and remote resource types; the forum topic is not among them.
+        // Articles that other tests write come first (newest); the stand-in's own items follow in order.
         assertEquals(listOf("Season opener", "Training", "Cup final: the whole match", "Live: Club v Rivals", "Club museum",
-            "Goal of the month", "Press conference", "Open training, live"), shown.map { it.title.value })
+            "Goal of the month", "Press conference", "Open training, live"), shown.map { it.title.value }.takeLast(8))
     }
 }
