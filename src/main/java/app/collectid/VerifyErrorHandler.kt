@@ -1,6 +1,7 @@
 package app.collectid
 
 import com.google.gson.Gson
+import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.collectid.CollectIdVerifyResponse
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdError
 
@@ -11,7 +12,7 @@ class VerifyErrorHandler(
         viewModel.verifyResult.postValue(
                 CollectIdVerifyResponse.CollectIdVerificationError(
                         Gson().fromJson(
-                                p1.message,
+                                (p1 as? ForzaException)?.body ?: p1.message,
                                 CollectIdError::class.java
                         )
                 )

@@ -192,11 +192,11 @@ abstract class PagedDataSourceFactory<T> : DataSource.Factory<Int, T>() {
 
             val response = factory.pages[factory.firstPage]
             if (response == null) {
-                // Only a network fetch raises the flag; disposal, e.g. through invalidate, sets it
-                // back to false.
+                // Only a network fetch raises the flag; its end (success, error or disposal through
+                // invalidate) sets it back to false.
                 loadingSubject.onNext(true)
                 fetchFrom(params.requestedLoadSize)
-                    .doOnDispose { loadingSubject.onNext(false) }
+                    .doFinally { loadingSubject.onNext(false) }
                     .subscribeBy(
                         onSuccess = {
                             factory.pages.put(factory.firstPage, it)

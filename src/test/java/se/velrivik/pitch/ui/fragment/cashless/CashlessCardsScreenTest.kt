@@ -1,0 +1,78 @@
+package se.velrivik.pitch.ui.fragment.cashless
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.ajansnaber.goztepe.R
+import com.google.android.material.button.MaterialButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.texts
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+
+/** The cashless cards screen on the stand-in's cards: the shown card's balance and transactions, and connecting a card. */
+@RunWith(ContentProvidersTestRunner::class)
+class CashlessCardsScreenTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ForzaApplication
+
+    private fun openCards(): MainActivity {
+        val activity = startOnTheFeed()
+        activity.navController.navigate(R.id.my_cashless_cards, android.os.Bundle())
+        idleUntil { activity.shownScreen() is CashlessCardsFragment }
+        return activity
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    /** The sheet's button of the shown step (next on the name, confirm on the number). */
+    private fun CashlessCardEditorSheet.shownButton() =
+        requireView().all().filterIsInstance<MaterialButton>().first { it.isShown && it.isEnabled && it.hasOnClickListeners() }
+
+    @Test
+    fun theShownCardsBalanceAndTransactionsShow() {
+        signInAsEmailUser(app)
+        val activity = openCards()
+        idleUntil { texts(activity.window.decorView).let { shown -> shown.any { it.contains("Coffee") } && shown.any { it.contains("120") } } }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("Coffee") } && shown.any { it.contains("120") })
+    }
+
+    @Test
+    fun theAddButtonConnectsTheTypedCard() {
+        signInAsStandInUser(app, "cashless-screen-${System.nanoTime()}")
+        val activity = openCards()
+        val screen = activity.shownScreen() as CashlessCardsFragment
+        screen.addCardAction.value.onClick()
+        idleUntil { screen.childFragmentManager.fragments.any { it is CashlessCardEditorSheet && it.view != null } }
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<CashlessCardEditorSheet>().single()
+        val (name, number) = sheet.requireView().all().filterIsInstance<EditText>()
+
+        // The name step, then the number step, each with its button once something is typed.
+        name.setText("Away card")
+        idleUntil { sheet.viewModel.card.value?.name == "Away card" }
+        sheet.shownButton().performClick()
+        idleUntil { sheet.viewModel.currentStep.value == CashlessCardEditorSheet.CashlessStep.SET_NUMBER }
+        number.setText("5555")
+        idleUntil { sheet.viewModel.card.value?.number == "5555" }
+        sheet.shownButton().performClick()
+
+        // Connected: the result dialog's button closes the sheet and the screen lists the new card.
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { screen.cardsViewModel.cards.value?.any { it.name == "Away card" } == true && "Away card" in texts(activity.window.decorView) }
+        assertEquals(listOf("Away card" to "5555"), screen.cardsViewModel.cards.value?.map { it.name to it.number })
+    }
+}

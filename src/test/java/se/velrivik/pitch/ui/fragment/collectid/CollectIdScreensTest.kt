@@ -1,0 +1,88 @@
+package se.velrivik.pitch.ui.fragment.collectid
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
+import app.databinding.NfcScanBinding
+import dialogs.CollectIdDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.texts
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
+
+/**
+ * Collect-ID for the stand-in's e-mail user: the profile's scan button opens the NFC scan screen, whose tag goes to
+ * the backend to be verified; a refused tag shows the backend's message.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class CollectIdScreensTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+    private val app get() = RuntimeEnvironment.getApplication() as ForzaApplication
+
+    private fun openProfile(): ProfileFragment {
+        signInAsEmailUser(app)
+        // A device with an NFC scanner (Robolectric's package manager has none unless told).
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idleUntil { (activity.shownScreen() as? ProfileFragment)?.sections?.value.isNullOrEmpty() == false }
+        return activity.shownScreen() as ProfileFragment
+    }
+
+    /** The scan screen, opened from the profile, waiting for a tag (its scan button shows "Ready to scan"). */
+    private fun openScanner(): NfcScanFragment {
+        openProfile().purchasedGiftsAction.onClick()
+        idleUntil { activity.shownScreen() is NfcScanFragment }
+        val scan = activity.shownScreen() as NfcScanFragment
+        (scan.binding as NfcScanBinding).actionButton.performClick()
+        idleUntil { "Ready to scan" in dialogTexts(scan) }
+        return scan
+    }
+
+    private fun dialogTexts(scan: NfcScanFragment) =
+        scan.parentFragmentManager.fragments.filterIsInstance<CollectIdDialog>().flatMap { texts(it.dialog?.window?.decorView) }
+
+    /** A tag as NFC's foreground dispatch hands it to the activity: an NDEF message with the tag's link. */
+    private fun tagWith(link: String) = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse(link))
+        .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(NdefMessage(NdefRecord.createUri(link))))
+
+    private fun inventory() = app.component.preferences.api.getCollectIdInventory().blockingGet().data.map { it.id }
+
+    @Test
+    fun aScannedTagIsVerifiedAndBecomesTheUsers() {
+        val scan = openScanner()
+        assertEquals(activity, shadowOf(scan.nfcAdapter).enabledActivity)
+
+        controller.newIntent(tagWith("https://tags.example.org/t/2"))
+        idleUntil { "Tag read" in dialogTexts(scan) }
+        assertTrue(dialogTexts(scan).toString(), "Tag read" in dialogTexts(scan))
+        assertTrue(2L in inventory())
+    }
+
+    @Test
+    fun aTagTheBackendDoesNotKnowShowsItsRefusal() {
+        val scan = openScanner()
+        val before = inventory()
+
+        controller.newIntent(tagWith("https://tags.example.org/t/99"))
+        idleUntil { "This tag is not a collect-ID tag" in dialogTexts(scan) }
+        assertTrue(dialogTexts(scan).toString(), "This tag is not a collect-ID tag" in dialogTexts(scan))
+        assertEquals(before, inventory())
+    }
+}
