@@ -55,6 +55,13 @@ fun texts(view: View?): List<String> = when (view) {
     else -> emptyList()
 }
 
+/** The shown text view under the view whose text is text, if any. */
+fun shownText(view: View?, text: String): TextView? = when {
+    view is TextView && view.isShown && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
+    else -> null
+}
+
 /** The data bindings whose roots are the view or its descendants, in layout order. */
 fun bindings(view: View?): List<ViewDataBinding> =
     listOfNotNull(view?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }) +
