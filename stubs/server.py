@@ -208,8 +208,8 @@ ROUTES = [
     ("GET", "feed", "list", "feed", "", "page", False),
     ("GET", "forum/topics", "list", "feed", "", "page", False),
     ("GET", "feed/pinned", "list", "pinned", "", "page", False),
-    ("POST", "feed/topics", "create", "feed", "type=topics,+user_id=me", "raw", False),
-    ("POST", "feed/articles", "create", "feed", "type=articles,+user_id=me", "raw", False),
+    ("POST", "feed/topics", "post", "feed", "type=topics,+user_id=me", "raw", False),
+    ("POST", "feed/articles", "post", "feed", "type=articles,+user_id=me", "raw", False),
     ("PUT", "feed/{type}/{id}", "update", "feed", "type={type},id={id},user_id=me", "raw", False),
     ("DELETE", "feed/{type}/{id}", "delete", "feed", "type={type},id={id},user_id=me", "none", False),
     # the app asks for a video of any kind (videos, youtube_videos, stream_amg_videos) under videos
@@ -493,10 +493,19 @@ def op_delete(r, coll, where, sets):
     return gone
 
 
+def author(user):
+    return {k: user[k] for k in ("id", "username", "first_name", "last_name", "avatar_url") if k in user}
+
+
+def op_post(r, coll, where, sets):
+    """A topic or article posted is served with its author as user, as a comment is (the article screen offers its
+    edit and delete to its author, CommentsViewModel.isOwnFeed)."""
+    return op_create(r, coll, where, dict(sets, user=author(r.user())))
+
+
 def op_comment(r, coll, where, sets):
     body, user = stored(r.body), r.user()
-    author = {k: user[k] for k in ("id", "username", "first_name", "last_name", "avatar_url") if k in user}
-    item = insert(coll, dict(body, **where, user_id=r.me, user=author, likes=0, liked=False,
+    item = insert(coll, dict(body, **where, user_id=r.me, user=author(user), likes=0, liked=False,
                              published_at=now_iso(), text=body.get("text", body.get("comment"))))
     broadcast("%s:%s" % (where["type"], where["resource_id"]), "new_comment", public(item))
     if where["type"] == "matches":   # the match centre follows its comments on match-comments:<match id>
@@ -505,6 +514,8 @@ def op_comment(r, coll, where, sets):
 
 
 def op_uncomment(r, coll, where, sets):
+    if r.user().get("role") == "admin":   # the club's admin deletes anyone's comment (the app offers it, CommentMenuPresenter)
+        where = {k: v for k, v in where.items() if k != "user_id"}
     gone = op_delete(r, coll, where, sets)[0]
     broadcast("%s:%s" % (where["type"], where["resource_id"]), "deleted_comment", {"id": gone["id"]})
 

@@ -106,6 +106,25 @@ class TopicDetailsFragmentTest {
         assertEquals(activity.getString(R.string.report_a_comment_success), ShadowToast.getTextOfLatestToast())
     }
 
+    /** The club's admin is offered the delete of another user's comment too (CommentMenuPresenter), and the stand-in drops it. */
+    @Test
+    fun theAdminDeletesAnotherUsersComment() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsEmailUser(app)
+        val posted = app.component.teamState.api.postTopicComment(3, CommentRequest("Off topic " + UUID.randomUUID())).blockingGet()
+        signInAsEmailUser(app, "admin@example.org")
+        val activity = openTopic3()
+        idleUntil { comments(activity).any { it.id == posted.id } }
+
+        val offered = pickFromCommentMenu(activity, posted.id, R.id.delete_comment)
+        idleUntil { comments(activity).none { it.id == posted.id } }
+
+        assertTrue("another's comment: report offered too", R.id.report_a_comment in offered)
+        assertTrue("the row is gone", comments(activity).none { it.id == posted.id })
+        val served = app.component.teamState.api.getFeedComments(Type.TOPIC, 3, 1, 50).blockingGet().data
+        assertTrue("the stand-in dropped it", served.none { it.id == posted.id })
+    }
+
     private fun openTopic3(): MainActivity {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://TOPIC/3"))

@@ -1,5 +1,8 @@
 package se.velrivik.pitch.ui.fragment.discuss
 
+import android.content.Intent
+import android.net.Uri
+import app.databinding.ArticleDetailsBinding
 import app.databinding.CreateTopicBinding
 import com.ajansnaber.goztepe.R
 import java.util.UUID
@@ -7,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
@@ -19,12 +23,14 @@ import se.velrivik.pitch.texts
 import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.model.entities.request.ArticleRequest
+import se.velrivik.pitch.ui.fragment.ArticleDetailsFragment
 import se.velrivik.pitch.ui.fragment.CreateTopicFragment
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 
 /**
  * The forum (DiscussFragment, the graph's discuss destination) and its new-post button: a confirmed fan writes a
- * topic, the club's admin an article, a guest is asked to register. Needs the backend stand-in at the configured base URL.
+ * topic, the club's admin an article (and edits it from the article screen), a guest is asked to register. Needs the backend stand-in at the configured base URL.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class DiscussFragmentTest {
@@ -82,6 +88,36 @@ class DiscussFragmentTest {
         assertEquals(R.id.discuss, activity.navController.currentDestination?.id)
         val stored = app.component.teamState.api.getFeedItem(Type.ARTICLE, saved.values().single().id).blockingGet()
         assertEquals(title, stored.title.value)
+    }
+
+    /**
+     * The admin's own article (posted through the app's API) offers its edit on the article screen, which opens the
+     * article form on it; what is posted there updates that article and goes back to it.
+     */
+    @Test
+    fun theAdminEditsTheirArticle() {
+        signInAsEmailUser(app, "admin@example.org")
+        val article = app.component.teamState.api
+            .createArticle(ArticleRequest("Ticket news " + UUID.randomUUID(), "Sales open on Monday.", emptyList(), false)).blockingGet()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://ARTICLE/${article.id}"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun toolbar() = ((activity.shownScreen() as? ArticleDetailsFragment)?.takeIf { it.hasBinding }?.binding as? ArticleDetailsBinding)?.toolbar
+        idleUntil { toolbar()?.menu?.findItem(R.id.edit_article)?.isVisible == true }
+
+        assertTrue(toolbar()!!.menu.performIdentifierAction(R.id.edit_article, 0))
+        idleUntil { (activity.shownScreen() as? ManageArticleFragment)?.hasBinding == true }
+        val screen = activity.shownScreen() as ManageArticleFragment
+        val saved = screen.model.feedSubject.test()
+        val title = "Ticket news, updated " + UUID.randomUUID()
+        screen.binding.titleInput.setText(title)
+        screen.binding.bodyInput.setText("Sales open on Tuesday.")
+        idleUntil { screen.model.message.value == "Sales open on Tuesday." && screen.binding.toolbar.menu.findItem(R.id.post).isEnabled }
+        assertTrue(screen.binding.toolbar.menu.performIdentifierAction(R.id.post, 0))
+        idleUntil { saved.valueCount() == 1 && activity.navController.currentDestination?.id == R.id.articleDetails }
+
+        assertEquals(R.id.articleDetails, activity.navController.currentDestination?.id)
+        assertEquals(article.id, saved.values().single().id)
+        assertEquals(title, app.component.teamState.api.getFeedItem(Type.ARTICLE, article.id).blockingGet().title.value)
     }
 
     /** A user who hasn't finished the sign-up (a new stand-in user) is asked to register instead, on the forum. */
