@@ -749,8 +749,18 @@ def active_step(r):
     done = {norm(h["step_id"]) for h in find("chat_history", {"actor_id": actor, "user_id": r.me})}
     for step in find("chat_steps", {"actor_id": actor}):
         if norm(step["id"]) not in done:
-            return step
+            return with_providers(step)
     raise Err(422, "no_more_steps", "No more steps")
+
+
+def with_providers(step):
+    """A social auth step (select_social_auth_*) offers each sign-in provider of oauth_providers as an answer
+    (its link details as the answer's meta, which the app opens), before the step's own options."""
+    if not str(step.get("step", "")).startswith("select_social_auth_"):
+        return step
+    providers = [{"id": p["id"], "type": "positive", "title": p["data"]["name"], "value": p["id"],
+                  "step_id": step["id"], "meta": p["data"]} for p in DB.get("oauth_providers", [])]
+    return dict(step, answer_options=providers + step.get("answer_options", []))
 
 
 def chat_active_step(r):
@@ -774,8 +784,13 @@ def op_chat_step(r, coll, where, sets):
 
 
 def op_chat_answer(r, coll, where, sets):
-    if norm(active_step(r)["id"]) != r.params["step"]:
+    step = active_step(r)
+    if norm(step["id"]) != r.params["step"]:
         raise Err(422, "wrong_step", "This step is not the active one")
+    email = str(r.body.get("value") or "").lower()
+    if step.get("step") == "input_email" and any(str(u.get("email") or "").lower() == email and u["id"] != r.me
+                                                 for u in DB.get("users", [])):
+        raise Err(422, "email_already_registered", "This e-mail is already registered")
     insert("chat_history", dict(stored(r.body), actor_id=r.value("{actor}"), user_id=r.me, step_id=r.params["step"]), False)
     return chat_active_step(r)
 

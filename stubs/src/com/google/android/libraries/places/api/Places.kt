@@ -5,7 +5,7 @@ package com.google.android.libraries.places.api
 import android.content.Context
 import com.google.android.libraries.places.api.net.PlacesClient
 
-/** Keeps the API key the application starts it with; no place is ever looked up. */
+/** Keeps the API key the application starts it with; its client searches the stand-in's own few places (net/StandInPlaces). */
 object Places {
     var apiKey: String? = null
         private set

@@ -72,6 +72,28 @@ class EditProfileFragmentTest {
         assertFalse("a successful save hides save again", save.isVisible)
     }
 
+    /** The city field's predictions (the Places stand-in's places) follow what is typed. */
+    @Test
+    fun typingACityShowsThePlacesItMatches() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { CurrentUser.getCurrentUser() != null }
+        activity.navController.navigate(R.id.action_global_to_editProfile)
+        fun editor() = activity.shownScreen() as? EditProfileFragment
+        idleUntil { editor()?.viewModel?.firstName?.value != null }
+        val model = editor()!!.viewModel
+        var predictions: List<String>? = null
+        model.citySuggestions.observe(editor()!!.viewLifecycleOwner) { predictions = it }
+
+        model.city.value = "stock"
+        idleUntilClockMoves { predictions != null }
+        assertEquals(listOf("Stockholm"), predictions)
+        // a place is found by its whole text (its country too) and shown by its name
+        model.city.value = "turkey"
+        idleUntilClockMoves { predictions != listOf("Stockholm") }
+        assertEquals(listOf("Izmir", "Istanbul"), predictions)
+    }
+
     /** idleUntil that also moves the main looper's clock, so delayed posts (the form's debounce) run. */
     private fun idleUntilClockMoves(done: () -> Boolean) = idleUntil {
         done() || false.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }

@@ -1,0 +1,91 @@
+package se.velrivik.pitch.ui.fragment.onboarding.v2
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import app.oauth.SocialLoginViewModel
+import app.onboarding5.OnboardingValidatedInputFragment
+import app.onboarding5.SocialAuthChoicesFragment
+import com.ajansnaber.goztepe.R
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.entities.chat.StepAnswer
+import se.velrivik.pitch.shownText
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+
+/**
+ * The registration chat's account steps on the stand-in's chat (after the name steps): the social sign-up step lists
+ * the sign-in providers as choices beside its e-mail choice; a provider opens its login page, the e-mail choice moves
+ * the chat on to the e-mail step. Each test registers its own guest, who has answered the name steps.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class RegistrationChatAccountStepsTest {
+    private lateinit var activity: MainActivity
+
+    private fun FragmentManager.find(type: Class<*>): Fragment? = fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it)) it else it.childFragmentManager.find(type)
+    }
+
+    private fun <T> shown(type: Class<T>): T? = type.cast(activity.supportFragmentManager.find(type)?.takeIf { it.view != null })
+
+    /** As idleUntil, with the main looper's clock let run on (the chat's delayed steps and animations). */
+    private fun settleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** A new guest whose chat waits on the social sign-up step, its onboarding open on it. */
+    private fun openTheSocialSignUpStep(): SocialAuthChoicesFragment {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        app.component.teamState.createUser().blockingGet()
+        app.component.advertising.submitChatStep(1L, "input_user_name", StepAnswer("Sam")).blockingGet()
+        app.component.advertising.submitChatStep(1L, "input_user_surname", StepAnswer("Lee")).blockingGet()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        activity.openOnboarding()
+        settleUntil { shown(SocialAuthChoicesFragment::class.java)?.let { shownText(it.view, "Google") } != null }
+        return shown(SocialAuthChoicesFragment::class.java)!!
+    }
+
+    @After
+    fun showMain() {
+        if (::activity.isInitialized) activity.closeOnboarding(skipped = false)
+    }
+
+    @Test
+    fun theSocialSignUpStepListsTheProvidersAndOneOpensItsLoginPage() {
+        val choices = openTheSocialSignUpStep()
+        assertNotNull("the e-mail choice shows beside the providers", shownText(choices.view, "Sign up with e-mail"))
+
+        shownText(choices.view, "Google")!!.performClick()
+        var page: Intent? = null
+        idleUntil { page = page ?: shadowOf(activity).nextStartedActivity; page != null }
+        assertEquals(Intent.ACTION_VIEW, page!!.action)
+        assertEquals("https://accounts.example.org/oauth?client=club", page!!.dataString)
+        assertEquals("user/oauth/redirect/google", ViewModelProvider(activity)[SocialLoginViewModel::class.java].redirectEndpoint)
+    }
+
+    @Test
+    fun theEmailChoiceMovesTheChatOnToTheEmailStep() {
+        val choices = openTheSocialSignUpStep()
+        shownText(choices.view, "Sign up with e-mail")!!.performClick()
+        settleUntil { shown(OnboardingValidatedInputFragment::class.java) != null }
+        assertNotNull("the e-mail input shows", shown(OnboardingValidatedInputFragment::class.java))
+        assertNotNull(shownText(activity.window.decorView, "What is your e-mail address?"))
+    }
+}
