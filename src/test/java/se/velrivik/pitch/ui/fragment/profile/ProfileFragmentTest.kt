@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.texts
+import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -33,6 +34,27 @@ class ProfileFragmentTest {
         val fragment = profile()!!
         assertTrue(texts(fragment.requireView()).containsAll(listOf("ALEX", "BERG")))
         assertTrue(fragment.sections.value!!.isNotEmpty())
+    }
+
+    /**
+     * The stand-in's profile_banner is loaded into the profile, which lists its banner section, and the banner's tap
+     * (the listener its row binds) opens its link.
+     */
+    @Test
+    fun theProfileListsItsBannerWhoseTapOpensItsLink() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun profile() = activity.shownScreen() as? ProfileFragment
+        idleUntil { profile()?.sections?.value?.contains(ProfileFragment.Section.BannerSection) == true }
+        val fragment = profile()!!
+        assertTrue(fragment.sections.value!!.contains(ProfileFragment.Section.BannerSection))
+        val banner = fragment.getProfileViewModel().adBanner.value!!
+        assertEquals("profile_banner", banner.identifier)
+        fragment.adBannerClickListener.onItemClick(banner)
+
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertTrue("$started", started.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://club.example/membership" })
     }
 
 }
