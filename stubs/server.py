@@ -687,7 +687,11 @@ def op_hls_playlist(r, coll, where, sets):
 
 
 def op_hls_master(r, coll, where, sets):
-    """The kit's master playlist: one audio variant (media.m3u8) and its English subtitles (subs_en.m3u8)."""
+    """The kit's master playlist: one audio variant (media.m3u8) and its English subtitles (subs_en.m3u8).
+    An entry whose media is marked _offline (feed item 7's) has no copy on the stream server: 404, the player's error."""
+    if any((d.get("media_info") or {}).get("external_player_code") == r.params["entry"] and d["media_info"].get("_offline")
+           for d in DB.get("feed_details", [])):
+        raise Err(404, "not_found", "The stream server has no copy of this entry")
     lines = ["#EXTM3U", "#EXT-X-VERSION:3",
              '#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="subs",NAME="English",LANGUAGE="en",DEFAULT=NO,AUTOSELECT=YES,URI="subs_en.m3u8"',
              '#EXT-X-STREAM-INF:BANDWIDTH=64000,CODECS="mp4a.40.2",SUBTITLES="subs"', "media.m3u8", ""]

@@ -20,10 +20,13 @@ import com.brivolix.amg_quaridex.controls.AMGQuariDexStandardControl
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
 import java.net.URL
 import playback.MediaSource
+import playback.PlaybackState
+import playback.PlayerError
 import playback.TrackDescriptor
 import playback.TrackType
 import player.StreamType
@@ -41,6 +44,8 @@ class AMGQuariDex @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var listBitrate: List<BitrateOption>? = null
     var resolvedUrl: URL? = null
     var onUrlResolved: ((URL) -> Unit)? = null
+    /** Told when playback fails, with the kit's error record (state Error, ExoPlayer's error code and message). */
+    var onError: ((PlayerError) -> Unit)? = null
     /** The ExoPlayer playing the current media, made on the first load. */
     var j: ExoPlayer? = null
     /** Whether the player is in full screen. */
@@ -79,6 +84,10 @@ class AMGQuariDex @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         .flatMap { group -> (0 until group.length).map { i -> group.getTrackFormat(i) } }
                         .map { format -> TrackDescriptor(format.id, TrackType.TEXT, format.language) })
                     LiveStateHandler(this@AMGQuariDex)(it.isCurrentMediaItemLive)
+                }
+
+                override fun onPlayerError(error: PlaybackException) {
+                    onError?.invoke(PlayerError(PlaybackState.Error, error.errorCode, error.message.orEmpty()))
                 }
             })
         }

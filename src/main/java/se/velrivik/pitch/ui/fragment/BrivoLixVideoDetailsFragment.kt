@@ -11,6 +11,8 @@ import app.comments.ui.newCommentBinding
 import app.databinding.BrivoLixVideoDetailsFragmentBinding
 import app.match.ContextViewModel
 import app.match.VideoCommentsViewModel
+import app.playback.errors.PlaybackErrors
+import app.state.ErrorState
 import app.state.NullState
 import app.state.ViewState
 import app.ui.handlers.BrivoLixVideoDetailsFragmentArgs
@@ -19,6 +21,7 @@ import com.ajansnaber.goztepe.R
 import dialog.PlayerOptionsDialog
 import playback.CaptionAsset
 import playback.MediaSource
+import playback.PlayerError
 import player.StreamType
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.model.entities.response.Video
@@ -69,6 +72,13 @@ class BrivoLixVideoDetailsFragment :
         // Once the video is loaded: the keyboard for a comment tap, and the premium offer (or, for a
         // guest, the registration prompt) instead of a video the user may not watch.
         viewModel.doWhenLoaded(StreamVideoPaywallAction(binding, this))
+        binding.quariDex.onError = ::showPlayerError
+    }
+
+    /** A playback failure the player reports goes to the player's log and shows the error state over the player. */
+    fun showPlayerError(error: PlayerError) {
+        PlaybackErrors.playbackException.log(error.toString())
+        playerState.value = ErrorState(Exception(error.errorMessage))
     }
 
     /**

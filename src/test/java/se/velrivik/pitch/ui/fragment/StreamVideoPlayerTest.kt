@@ -5,12 +5,17 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import bitrate.BitrateOption
+import app.databinding.BrivoLixVideoDetailsBinding
+import app.state.ErrorState
+import com.ajansnaber.goztepe.R
+import com.kennyc.view.MultiStateView
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.handlers.FeedToBrivoLixDetailsDirections
 import com.brivolix.amg_quaridex.AMGQuariDex
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
@@ -34,12 +40,12 @@ import se.velrivik.pitch.model.entities.response.Feed
 @RunWith(ContentProvidersTestRunner::class)
 class StreamVideoPlayerTest {
 
-    /** The feed, then the stream video screen for feed item 2, as the feed's stream card opens it (FeedVideoClickHandler). */
-    private fun openStreamVideo(): MainActivity {
+    /** The feed, then the stream video screen for feed item [id] (2 unless given), as the feed's stream card opens it (FeedVideoClickHandler). */
+    private fun openStreamVideo(id: Long = 2): MainActivity {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { find(activity.window.decorView, "Training") != null && CurrentUser.isConfirmed() }
-        NavHostFragment.findNavController(activity.shown()!!).navigate(FeedToBrivoLixDetailsDirections(2, false, false, false))
+        NavHostFragment.findNavController(activity.shown()!!).navigate(FeedToBrivoLixDetailsDirections(id, false, false, false))
         return activity
     }
 
@@ -143,6 +149,20 @@ class StreamVideoPlayerTest {
         options[1].performClick()
         assertEquals(listOf("en"), player.j!!.trackSelectionParameters.preferredTextLanguages)
         assertEquals(View.GONE, controls.subtitleSelectorView.visibility)
+    }
+
+    /** Feed item 7's stream, which the stand-in's stream server doesn't have (404): the player's error shows the error state over the player. */
+    @Test
+    fun aStreamThatFailsShowsTheErrorStateOverThePlayer() {
+        val activity = openStreamVideo(7)
+        val fragment = activity.playShownVideo("Press conference")
+        val player = fragment.binding.quariDex
+        player.waitUntil { false }
+        assertNotNull(player.j?.playerError)
+
+        idleUntil { fragment.playerState.value is ErrorState }
+        assertEquals(MultiStateView.ViewState.ERROR, (fragment.binding as BrivoLixVideoDetailsBinding).mboundView3.viewState)
+        assertNotNull(shownText(fragment.requireView(), activity.getString(R.string.check_internet)))
     }
 
     private fun find(view: View, text: String): View? = when {
