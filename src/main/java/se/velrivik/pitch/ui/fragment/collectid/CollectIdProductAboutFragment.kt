@@ -10,7 +10,6 @@ import app.collectid.CollectIdProductAboutFragmentArgs
 import com.ajansnaber.goztepe.R
 import app.databinding.CommonViewsBinding
 import se.velrivik.pitch.utils.ImmersiveBindingFragment
-import androidx.core.text.toSpanned
 
 class CollectIdProductAboutFragment :
     ImmersiveBindingFragment<CommonViewsBinding>(R.layout.fragment_collect_id_product_about) {
@@ -25,7 +24,7 @@ class CollectIdProductAboutFragment :
         // description exists.
         runCatching {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                description.toSpanned()
+                Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 Html.fromHtml(description)
             }

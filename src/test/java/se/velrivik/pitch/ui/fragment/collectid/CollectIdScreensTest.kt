@@ -23,6 +23,7 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.profile.CollectIdSelectionHandler
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 
 /**
@@ -84,5 +85,18 @@ class CollectIdScreensTest {
         idleUntil { "This tag is not a collect-ID tag" in dialogTexts(scan) }
         assertTrue(dialogTexts(scan).toString(), "This tag is not a collect-ID tag" in dialogTexts(scan))
         assertEquals(before, inventory())
+    }
+
+    @Test
+    fun theUsersTagOpensItsItemWhoseAboutTabShowsTheDescriptionAsText() {
+        val profile = openProfile()
+        val tag = app.component.preferences.api.getCollectIdInventory().blockingGet().data.first { it.id == 1L }
+        // The profile's tag row's tap (its ItemClickAdapter on the row's binding)
+        CollectIdSelectionHandler(profile)(tag)
+
+        val root = activity.window.decorView
+        idleUntil { activity.shownScreen() is CollectIdScannedFragment && "Worn in the derby" in texts(root) }
+        assertTrue(activity.shownScreen().toString(), activity.shownScreen() is CollectIdScannedFragment)
+        assertTrue(texts(root).toString(), "Worn in the derby" in texts(root))
     }
 }
