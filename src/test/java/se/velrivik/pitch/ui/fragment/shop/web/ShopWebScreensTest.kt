@@ -30,4 +30,12 @@ class ShopWebScreensTest {
         assertEquals(FlavorConfig.shopUrls().ticketsUrl(), shadowOf(page.binding.webContent).lastLoadedUrl)
     }
 
+    @Test
+    fun theWebShopLoadsItsPage() {
+        val activity = startOnTheFeed()
+        val shop = ShopWebFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, shop).commitNow()
+        idleUntil { shop.hasBinding && shadowOf(shop.binding.webContent).lastLoadedUrl != null }
+        assertEquals("https://shop.example", shadowOf(shop.binding.webContent).lastLoadedUrl)
+    }
 }
