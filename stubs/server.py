@@ -803,8 +803,13 @@ def op_cart(r, coll, where, sets):
     code = discount[0].get("code") if discount else None
     percent = next((c.get("percent", 0) for c in find("discount_codes", {"code": code})), 0) if code else 0
     off = round(subtotal * percent / 100.0, 2)
-    return {"products": products, "coupon_code": code, "coupon_discount_total": off,
-            "subtotal_with_discount": subtotal - off, "net_total": subtotal - off, "total": subtotal - off}
+    # finalize (shop/cart/finalize) names the chosen shipping method, whose price is added as the shipping total
+    chosen = r.body.get("shipping_method_id")
+    method = find("shipping_methods", {"id": chosen}) if chosen is not None else []
+    shipping = float(method[0].get("price", 0)) if method else 0.0
+    return {"products": products, "coupon_code": code, "coupon_discount_total": off, "shipping_total": shipping,
+            "subtotal_with_discount": subtotal - off, "net_total": subtotal - off + shipping,
+            "total": subtotal - off + shipping}
 
 
 def op_address(r, coll, where, sets):

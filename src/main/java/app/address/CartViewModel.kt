@@ -150,8 +150,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     handleNetworkError(e) { onDeliveryAddressChanged(address) }
                 },
                 onSuccess = { methods ->
-                    shippingMethodHolder.shippingMethods.clear()
-                    shippingMethodHolder.shippingMethods.addAll(methods)
+                    shippingMethodHolder.shippingMethods.setAll(methods)
                     isLoading.postValue(false)
                 }
             ))

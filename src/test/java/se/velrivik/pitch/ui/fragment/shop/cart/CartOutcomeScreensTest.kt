@@ -11,6 +11,7 @@ import app.shop.ShopViewModel
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,9 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
 import se.velrivik.pitch.model.entities.request.shop.UpdateShopAddress
+import se.velrivik.pitch.model.entities.response.shop.Purchase
 import se.velrivik.pitch.model.entities.response.shop.Secure3DInfo
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.texts
@@ -29,7 +32,10 @@ import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.activity.Payment3DSecureActivity
 
-/** The cart of the stand-in's e-mail user (a home shirt in it, a delivery address): its coupon and a refused 3-D Secure payment. */
+/**
+ * The cart of the stand-in's e-mail user (a home shirt in it, a delivery address): its coupon, its shipping method, and
+ * a refused and a confirmed 3-D Secure payment.
+ */
 @RunWith(ContentProvidersTestRunner::class)
 class CartOutcomeScreensTest {
     private lateinit var activity: MainActivity
@@ -85,4 +91,32 @@ class CartOutcomeScreensTest {
         assertEquals(standIn.couponDiscountTotal, cartViewModel.cartTotalsHolder.translationY.value)
     }
 
+    @Test
+    fun aPaid3DSecurePaymentShowsTheSuccessScreenWithItsOrderNumber() {
+        openCart()
+        cartViewModel.secure3DInfo.postValue(Secure3DInfo("A-18", "<html><body>Verify</body></html>"))
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val bankPage = shadowOf(activity).nextStartedActivityForResult
+        // The bank's page reports the payment made (Payment3DSecureActivity's result); the stand-in refuses the
+        // finalization as unpaid, and the cart opens the success screen all the same (PaymentFailureHandler).
+        shadowOf(activity).receiveResult(bankPage.intent, Activity.RESULT_OK, Intent().putExtra("purchase", Purchase("A-18", "Thank you", null)))
+
+        idleUntil { activity.navController.currentDestination?.id == R.id.succeed_purchase && "Payment success order no A-18" in shownTexts() }
+        assertTrue(shownTexts().toString(), "Payment success order no A-18" in shownTexts())
+    }
+
+    @Test
+    fun choosingAShippingMethodPutsItsPriceInTheCartsAmount() {
+        openCart()
+        val root = activity.window.decorView
+        // The delivery method row lists the delivery address's methods, the first one chosen and priced in.
+        idleUntil { shownText(root, "Express") != null && cartViewModel.cartTotalsHolder.translationX.value == 49f }
+        assertNotNull(shownTexts().toString(), shownText(root, "Express"))
+        val goods = cartViewModel.netTotal.value!! - 49f
+        (shownText(root, "Express")!!.parent as View).performClick()
+
+        idleUntil { cartViewModel.cartTotalsHolder.translationX.value == 99f }
+        assertEquals(99f, cartViewModel.cartTotalsHolder.translationX.value)
+        assertEquals(goods + 99f, cartViewModel.netTotal.value!!, 0.001f)
+    }
 }
