@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.handlers.ActionMatchToSeasonLeaderboards
 import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.databinding.SeasonLeaderboardsBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,5 +65,26 @@ class MatchGamesScreensTest {
         match.viewModel.updateStarting11Completed()
         idleUntil { shown() is Starting11Fragment && shown()?.view != null }
         assertTrue(shown() is Starting11Fragment && shown()?.view != null)
+    }
+
+    // The season leaderboard's Starting 11 tab shows the signed-in user's rank (the backend's user rank: position and
+    // points) in its footer.
+    @Test
+    fun seasonLeaderboardShowsTheUsersRank() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsEmailUser(app)
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://MATCH/1"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.matchDetails }
+        activity.navController.navigate(ActionMatchToSeasonLeaderboards(SeasonLeaderboardsFragment.LeaderboardsTab.STARTING_11))
+        fun board() = activity.supportFragmentManager.findFragmentByTag("main")
+            ?.childFragmentManager?.fragments?.lastOrNull { it.isResumed } as? SeasonLeaderboardsFragment
+        idleUntil { board()?.leaderboardViewModel?.userRank?.value != null }
+
+        val rank = board()!!.leaderboardViewModel.userRank.value!!
+        assertEquals(1, rank.position)
+        val footer = (board()!!.binding as SeasonLeaderboardsBinding).tableFooter.root
+        idleUntil { texts(footer).containsAll(listOf("1", "12")) }
+        assertTrue(texts(footer).toString(), texts(footer).containsAll(listOf("1", "12")))
     }
 }
