@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.ElementsListView
@@ -30,8 +31,8 @@ class ArticleDetailsFragmentTest {
     @Test
     fun tappingAnArticleInTheFeedOpensItAboveItsComments() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { find(activity.window.decorView, "Season opener") != null }
-        cardOf(find(activity.window.decorView, "Season opener")!!).performClick()
+        idleUntil { shownText(activity.window.decorView, "Season opener") != null }
+        cardOf(shownText(activity.window.decorView, "Season opener")!!).performClick()
 
         fun shown() = activity.shownScreen() as? ArticleDetailsFragment
         idleUntil { shown()?.view?.let { texts(it).contains("Can't wait!") } == true }
@@ -47,8 +48,8 @@ class ArticleDetailsFragmentTest {
     @Test
     fun theArticleLoadsItsBodyFromItsUrl() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { find(activity.window.decorView, "Season opener") != null }
-        cardOf(find(activity.window.decorView, "Season opener")!!).performClick()
+        idleUntil { shownText(activity.window.decorView, "Season opener") != null }
+        cardOf(shownText(activity.window.decorView, "Season opener")!!).performClick()
 
         fun body() = activity.shownScreen()?.view?.findViewById<WebView>(R.id.article_text_web)
         idleUntil { body()?.let { shadowOf(it).lastLoadedUrl } != null }
@@ -66,12 +67,6 @@ class ArticleDetailsFragmentTest {
         else -> emptyList()
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -28,7 +29,7 @@ class FeedLikeActionTest {
     fun likingAFeedItemChangesItsCount() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun button() = find(activity.window.decorView, "Season opener")?.let { likeButtonOf(cardOf(it)) }
+        fun button() = shownText(activity.window.decorView, "Season opener")?.let { likeButtonOf(cardOf(it)) }
         idleUntil { button()?.isEnabled == true }
         assertEquals("3" to false, button()!!.text.toString() to button()!!.liked)
 
@@ -47,13 +48,6 @@ class FeedLikeActionTest {
     private fun likeButtonOf(view: View): LikeButton? = when (view) {
         is LikeButton -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { likeButtonOf(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
 }

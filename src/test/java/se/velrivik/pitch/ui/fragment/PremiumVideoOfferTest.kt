@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
@@ -33,9 +34,9 @@ class PremiumVideoOfferTest {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val title = "Cup final: the whole match"
-        idleUntil { find(activity.window.decorView, title) != null && CurrentUser.isConfirmed() }
+        idleUntil { shownText(activity.window.decorView, title) != null && CurrentUser.isConfirmed() }
         assertEquals(false, CurrentUser.getCurrentUser()?.canAccessPremiumContent)
-        cardOf(find(activity.window.decorView, title)!!).performClick()
+        cardOf(shownText(activity.window.decorView, title)!!).performClick()
 
         idleUntil { (activity.shownScreen() as? MainPremiumFragment)?.view != null }
         assertEquals(R.id.premium, activity.navController.currentDestination?.id)
@@ -56,11 +57,4 @@ class PremiumVideoOfferTest {
 
     /** The feed row holding the view: the child of the feed list. */
     private fun cardOf(view: View): View = if (view.parent is ElementsListView) view else cardOf(view.parent as View)
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.ui.activity.MainActivity
 
 /**
@@ -33,8 +34,8 @@ class StoriesListFragmentTest {
         fun page() = fragments(activity.supportFragmentManager).filterIsInstance<StoryFragment>()
             .firstOrNull { it.isResumed && it.storyViewModel.currentItem.value != null }
         fun openCard() {
-            idleUntil { find(activity.window.decorView, "Matchday") != null }
-            val card = cardOf(find(activity.window.decorView, "Matchday")!!)
+            idleUntil { shownText(activity.window.decorView, "Matchday") != null }
+            val card = cardOf(shownText(activity.window.decorView, "Matchday")!!)
             assertEquals("4", (DataBindingUtil.getBinding<StoryCollectionBinding>(card)!!).countButton.text.toString())
             card.performClick()
             idleUntil { page() != null }
@@ -72,11 +73,4 @@ class StoriesListFragmentTest {
 
     private fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 }

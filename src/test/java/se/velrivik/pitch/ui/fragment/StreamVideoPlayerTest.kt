@@ -44,7 +44,7 @@ class StreamVideoPlayerTest {
     private fun openStreamVideo(id: Long = 2): MainActivity {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { find(activity.window.decorView, "Training") != null && CurrentUser.isConfirmed() }
+        idleUntil { shownText(activity.window.decorView, "Training") != null && CurrentUser.isConfirmed() }
         NavHostFragment.findNavController(activity.shown()!!).navigate(FeedToBrivoLixDetailsDirections(id, false, false, false))
         return activity
     }
@@ -163,12 +163,5 @@ class StreamVideoPlayerTest {
         idleUntil { fragment.playerState.value is ErrorState }
         assertEquals(MultiStateView.ViewState.ERROR, (fragment.binding as BrivoLixVideoDetailsBinding).mboundView3.viewState)
         assertNotNull(shownText(fragment.requireView(), activity.getString(R.string.check_internet)))
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsStandInUser
 import se.velrivik.pitch.ui.ForzaApplication
@@ -38,12 +39,6 @@ class SMAChatFragmentTest {
         else -> emptyList()
     }
 
-    private fun View.findShown(text: String): View? = when {
-        this is TextView && isShown && this.text.toString() == text -> this
-        this is ViewGroup && isShown -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findShown(text) }
-        else -> null
-    }
-
     @Test
     fun aChatFromTheListShowsItsMessagesAndPostsWhatTheUserSends() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
@@ -53,10 +48,10 @@ class SMAChatFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
         activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { activity.window.decorView.findShown("Fan mail") != null }
+        idleUntil { shownText(activity.window.decorView, "Fan mail") != null }
 
         // the chat's row in the list: a tap opens the chat
-        var row: View = activity.window.decorView.findShown("Fan mail")!!
+        var row: View = shownText(activity.window.decorView, "Fan mail")!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         row.performClick()
         idleUntil { "Send the club anything you like" in activity.window.decorView.shownTexts() }
@@ -77,7 +72,7 @@ class SMAChatFragmentTest {
 
         idleUntil { "Shall we pass it on?" in activity.window.decorView.shownTexts() }
         assertTrue("the message is posted", Regex("POST \\S*v2/chats/2/steps/text_message\\S* HTTP/1.1\" 200").containsMatchIn(log.readText().substring(before)))
-        assertNotNull("the sent message shows in the chat", activity.window.decorView.findShown("Up the club"))
+        assertNotNull("the sent message shows in the chat", shownText(activity.window.decorView, "Up the club"))
         assertTrue("the chat moves on to its next step", "Shall we pass it on?" in activity.window.decorView.shownTexts())
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.model.entities.Setting
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.signInAsEmailUser
@@ -29,12 +30,6 @@ import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
 @RunWith(ContentProvidersTestRunner::class)
 class ConnectSocialLoginTest {
 
-    private fun View.find(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
     @Test
     fun theSocialAccountsRowListsTheProvidersAndOneOpensItsLoginPage() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
@@ -44,10 +39,10 @@ class ConnectSocialLoginTest {
         idleUntil { settings()?.settings?.value?.any { it is Setting.SocialAccounts } == true }
         val row = settings()!!.settings.value!!.single { it is Setting.SocialAccounts }
         row.onClick(row)
-        idleUntil { activity.shownScreen()?.view?.find("Google") != null }
+        idleUntil { shownText(activity.shownScreen()?.view, "Google") != null }
         assertEquals(R.id.connectSocialLogin, activity.navController.currentDestination?.id)
 
-        var provider: View = activity.shownScreen()!!.requireView().find("Google")!!
+        var provider: View = shownText(activity.shownScreen()!!.requireView(), "Google")!!
         while (!provider.hasOnClickListeners()) provider = provider.parent as View
         provider.performClick()
         var page: Intent? = null

@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.TestAndroidKeyStore
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.OnboardingV2PremiumFragment
@@ -63,12 +64,6 @@ class OnboardingTest {
         if (type.isInstance(it)) it else it.childFragmentManager.find(type)
     }
 
-    private fun View.findText(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
-
     private fun bindingIn(view: View, type: Class<*>): Any? = view.getTag(R.id.dataBinding)?.takeIf { type.isInstance(it) }
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { bindingIn(group.getChildAt(it), type) } }
 
@@ -76,7 +71,7 @@ class OnboardingTest {
 
     private fun openRegistrationChat(activity: MainActivity): RegisterChatFragment {
         activity.openOnboarding()
-        idleUntil { activity.window.decorView.findText("What should we call you?") != null }
+        idleUntil { shownText(activity.window.decorView, "What should we call you?") != null }
         return activity.supportFragmentManager.find(RegisterChatFragment::class.java) as RegisterChatFragment
     }
 
@@ -101,16 +96,16 @@ class OnboardingTest {
         val activity = startAsGuest()
         val chat: RegisterChatFragment? = openRegistrationChat(activity)
         assertNotNull("the registration chat shows", chat)
-        assertNotNull(activity.window.decorView.findText("What should we call you?"))
+        assertNotNull(shownText(activity.window.decorView, "What should we call you?"))
 
         // the step's name input opens under the chat; its answer moves the chat on to the next step
         settleUntil { chat!!.childFragmentManager.findFragmentById(R.id.answers) is OnboardingNameInputFragment }
         val nameInput = chat!!.childFragmentManager.findFragmentById(R.id.answers) as OnboardingNameInputFragment
         chat.chatViewModel.profileForm.firstName.value = "Sam"
         nameInput.submitIfValid()
-        settleUntil { activity.window.decorView.findText("And your last name?") != null }
-        assertNotNull("the answer moves the chat on", activity.window.decorView.findText("And your last name?"))
-        assertNotNull("the answer shows as the user's message", activity.window.decorView.findText("Sam"))
+        settleUntil { shownText(activity.window.decorView, "And your last name?") != null }
+        assertNotNull("the answer moves the chat on", shownText(activity.window.decorView, "And your last name?"))
+        assertNotNull("the answer shows as the user's message", shownText(activity.window.decorView, "Sam"))
 
         val skips = Regex("POST /api/v4/user/me/skip_onboarding HTTP/1.1\" 204")
         val skipped = skips.findAll(backendLog()).count()
@@ -121,7 +116,7 @@ class OnboardingTest {
         // the skip is sent to the backend (user/me/skip_onboarding), which keeps the onboarding as skipped
         idleUntil { skips.findAll(backendLog()).count() > skipped }
         assertTrue("the skip reaches the backend", skips.findAll(backendLog()).count() > skipped)
-        assertTrue(activity.window.decorView.findText("What should we call you?") == null)
+        assertTrue(shownText(activity.window.decorView, "What should we call you?") == null)
     }
 
     @Test

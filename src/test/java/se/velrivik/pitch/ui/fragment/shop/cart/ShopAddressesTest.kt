@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
 import se.velrivik.pitch.model.entities.request.shop.UpdateShopAddress
 import se.velrivik.pitch.shownScreen
@@ -32,15 +33,9 @@ import se.velrivik.pitch.ui.activity.MainActivity
 class ShopAddressesTest {
     private val app get() = RuntimeEnvironment.getApplication() as ForzaApplication
 
-    private fun View.find(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
     /** Taps the row that shows text (its nearest view with a click listener). */
     private fun View.tap(text: String) {
-        var row: View = find(text)!!
+        var row: View = shownText(this, text)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
     }
@@ -70,7 +65,7 @@ class ShopAddressesTest {
 
         // the delivery row's address (its click) opens the saved addresses
         SelectDeliveryAddressAction(cart)(delivery.value!!)
-        idleUntil { (activity.shownScreen() as? ShopPickAddressFragment)?.view?.find(other) != null }
+        idleUntil { shownText((activity.shownScreen() as? ShopPickAddressFragment)?.view, other) != null }
         val pick = activity.shownScreen() as ShopPickAddressFragment
         // the other address's radio button (the row's selection callback), then the screen's back, which hands it on
         AddressSelectedAction(pick)(pick.viewModel.addresses.single { it.fullName == other }, true)
@@ -97,9 +92,9 @@ class ShopAddressesTest {
         // with no city yet, the district field asks for the city first (Stockholm), then for its district
         (form.binding as ShopAddAddressFragmentBinding).districtClickArea.performClick()
         fun picker(tag: String) = (form.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
-        idleUntil { picker("ShopCityPickerDialogFragment")?.find("Stockholm") != null }
+        idleUntil { shownText(picker("ShopCityPickerDialogFragment"), "Stockholm") != null }
         picker("ShopCityPickerDialogFragment")!!.tap("Stockholm")
-        idleUntil { picker("ShopDistrictPickerDialogFragment")?.find("Södermalm") != null }
+        idleUntil { shownText(picker("ShopDistrictPickerDialogFragment"), "Södermalm") != null }
         picker("ShopDistrictPickerDialogFragment")!!.tap("Södermalm")
 
         idleUntil { form.viewModel.selectedDistrict.value?.name == "Södermalm" }
