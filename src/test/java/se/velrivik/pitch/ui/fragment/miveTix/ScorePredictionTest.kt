@@ -28,6 +28,7 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment
 import com.ajansnaber.goztepe.R
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -74,6 +75,7 @@ class ScorePredictionTest {
     // The profile's score predictor section (the club plays it) opens the season leaderboards on the score
     // predictor tab, which lists the stand-in's leader.
     @Test
+    @Config(qualifiers = "h2000dp") // the profile's sections above this one (banner, vouchers, shelf) fill a phone's height
     fun theProfilesScorePredictorSectionOpensItsLeaderboard() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = startOnTheFeed()
