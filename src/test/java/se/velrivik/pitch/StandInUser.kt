@@ -1,5 +1,7 @@
 package se.velrivik.pitch
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ajansnaber.goztepe.R
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ui.activity.MainActivity
 import java.net.URL
 import se.velrivik.pitch.model.CurrentUser
@@ -77,3 +80,9 @@ fun startOnTheFeed(alsoUntil: () -> Boolean = { true }): MainActivity {
     idleUntil { activity.navController.currentDestination?.id == R.id.feed && alsoUntil() }
     return activity
 }
+
+/** Starts MainActivity on the profile's link (clubapp://PROFILE), as a tapped link opens it. */
+fun startOnTheProfile(): MainActivity = Robolectric.buildActivity(
+    MainActivity::class.java,
+    Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
+).setup().get()

@@ -1,7 +1,5 @@
 package se.velrivik.pitch.ui.fragment
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,9 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
@@ -29,8 +27,7 @@ class VoucherFragmentTest {
     @Test
     fun tappingAVoucherOnTheProfileOpensIt() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = startOnTheProfile()
         fun profile() = activity.shownScreen() as? ProfileFragment
         idleUntil { profile()?.sections?.value?.any { it.key() == "VOUCHERS" } == true }
         // The vouchers section lies below the screen's fold: the profile's list is scrolled to it.

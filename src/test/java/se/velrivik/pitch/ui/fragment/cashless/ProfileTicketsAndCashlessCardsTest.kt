@@ -1,7 +1,5 @@
 package se.velrivik.pitch.ui.fragment.cashless
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.ajansnaber.goztepe.R
@@ -9,9 +7,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.texts
@@ -32,8 +30,7 @@ class ProfileTicketsAndCashlessCardsTest {
 
     private fun openProfile(): ProfileFragment {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = startOnTheProfile()
         idleUntil { (shown as? ProfileFragment)?.sections?.value.isNullOrEmpty() == false }
         return shown as ProfileFragment
     }

@@ -1,7 +1,6 @@
 package se.velrivik.pitch.ui.fragment.profile
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,9 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.texts
 import org.robolectric.Shadows.shadowOf
@@ -26,8 +25,7 @@ class ProfileFragmentTest {
     @Test
     fun profileLinkShowsTheSignedInUsersCardAndSections() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = startOnTheProfile()
         fun profile() = activity.shownScreen() as? ProfileFragment
         idleUntil { profile()?.view?.let { texts(it).contains("ALEX") } == true && !profile()?.sections?.value.isNullOrEmpty() }
 
@@ -43,8 +41,7 @@ class ProfileFragmentTest {
     @Test
     fun theProfileListsItsBannerWhoseTapOpensItsLink() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = startOnTheProfile()
         fun profile() = activity.shownScreen() as? ProfileFragment
         idleUntil { profile()?.sections?.value?.contains(ProfileFragment.Section.BannerSection) == true }
         val fragment = profile()!!

@@ -1,7 +1,5 @@
 package se.velrivik.pitch.ui.fragment.profile
 
-import android.content.Intent
-import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import app.databinding.ProfileFragmentBinding3
 import app.preferences.AppPreferences
@@ -9,11 +7,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
@@ -55,8 +53,7 @@ class ProfileNotificationsTest {
     }
 
     private fun openProfile(): ProfileFragment {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = startOnTheProfile()
         fun shown() = activity.shownScreen() as? ProfileFragment
         idleUntil { shown()?.sections?.value.isNullOrEmpty() == false }
         return shown()!!

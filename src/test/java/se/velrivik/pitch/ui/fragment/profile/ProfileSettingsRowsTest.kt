@@ -1,7 +1,5 @@
 package se.velrivik.pitch.ui.fragment.profile
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,10 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.signInAsEmailUser
@@ -36,8 +34,7 @@ class ProfileSettingsRowsTest {
     @Test
     fun theProfilesSettingsRowsOpenTheirScreens() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = startOnTheProfile()
         idleUntil { (activity.shownScreen() as? ProfileFragment)?.sections?.value.isNullOrEmpty() == false }
 
         ((activity.shownScreen() as ProfileFragment).binding as ProfileFragmentBinding3).settingsButton.performClick()
