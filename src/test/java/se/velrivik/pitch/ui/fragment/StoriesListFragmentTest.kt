@@ -10,6 +10,7 @@ import app.databinding.MatchVideoBinding
 import app.databinding.StoryCollectionBinding
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,8 @@ class StoriesListFragmentTest {
             card.performClick()
             idleUntil { page() != null }
             assertEquals(R.id.storiesList, activity.navController.currentDestination?.id)
+            // The stories list is immersive: it hides the system bars while it shows.
+            assertTrue(activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN != 0)
         }
 
         openCard()
