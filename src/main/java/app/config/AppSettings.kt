@@ -98,6 +98,14 @@ interface AppSettings {
 
     class TeamTabFeatures(@JvmField val branches: List<Sport>, @JvmField val playerButtonEnabled: Boolean)
 
+    /**
+     * The squad's player tap: playerStatsEnabled fetches the player's statistics and opens the player profile
+     * (the club's own screen); externalPlayerLinksEnabled would open the player's external page instead.
+     */
+    fun squadFeatures(): SquadFeatures = SquadFeatures(playerStatsEnabled = true, externalPlayerLinksEnabled = false)
+
+    class SquadFeatures(val playerStatsEnabled: Boolean, val externalPlayerLinksEnabled: Boolean)
+
     /** The comment rows' switches: the authors' avatars and the admin handling. */
     class FlagSet(val isAvatarEnabled: Boolean, val isAdminEnabled: Boolean)
 

@@ -68,7 +68,7 @@ class SquadFragment : BaseBindingFragment<SquadBinding>(R.layout.fragment_squad)
         }
     }
 
-    private val customTabsIntent = CustomTabsIntent.Builder().build()
+    val linkLauncher = CustomTabsIntent.Builder().build()
     /**
      * Lazy, so it is created on first use in onCreate, when the fragment is attached, even though
      * it is declared after that method.
@@ -85,6 +85,7 @@ class SquadFragment : BaseBindingFragment<SquadBinding>(R.layout.fragment_squad)
             lifecycleOwner = viewLifecycleOwner
             setItemVariableId(189)
             putExtra(181, viewModel.orderLiveData)
+            setOnItemClickListener(-1, SquadPlayerClickHandler(this@SquadFragment))
         }.build()
     }
     val sortOptionsSheet by lazy {

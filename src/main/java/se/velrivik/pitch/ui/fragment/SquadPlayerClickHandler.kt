@@ -20,9 +20,9 @@ class SquadPlayerClickHandler(private val squadFragment: SquadFragment) : (View,
                     // share one key.
                     putDisposable(
                         "get_player_stats",
-                        repository
+                        menuBinder
                                     .apiWithTeamSlug
-                                    .getPlayerStats(playerKey, player.id).map(DataResponseExtractor).doOnSuccess(PlayerResultsHandler(this, player)).k()
+                                    .getPlayerStats(playerKey, player.id).map(DataResponseExtractor).cast(List::class.java).doOnSuccess(PlayerResultsHandler(this, player)).subscribe()
                     )
                 }
             }
@@ -31,7 +31,7 @@ class SquadPlayerClickHandler(private val squadFragment: SquadFragment) : (View,
                 .externalPlayerLinksEnabled -> {
                 // Players without an external URL are ignored silently.
                 if (player.externalPlayerUrl != null) {
-                    squadFragment.linkLauncher.a(
+                    squadFragment.linkLauncher.launchUrl(
                         squadFragment.requireContext(),
                         Uri.parse(player.externalPlayerUrl)
                     )

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.team
 
+import androidx.core.view.children
 import app.databinding.SquadBinding
 import app.team.binding.KeyFactory
 import com.ajansnaber.goztepe.R
@@ -12,26 +13,66 @@ import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.texts
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.PlayerProfileFragment
+import se.velrivik.pitch.ui.fragment.PlayerProfileFragmentArgs
 import se.velrivik.pitch.ui.fragment.SquadFragment
 import se.velrivik.pitch.utils.navigateWithDirections
+import java.io.File
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
 class SquadScreenTest {
 
-    // The squad, opened as the team page's player tap opens it (FootballTeamFragment's playerClickEvent), shows a
-    // row for each of the stand-in's players.
-    @Test
-    fun squadRowsShowFromTheStart() {
+    /** Opens the squad as the team page's player tap opens it (FootballTeamFragment's playerClickEvent), until its rows show. */
+    private fun openTheSquad(): MainActivity {
         val activity = startOnTheFeed()
         activity.navController.navigate(R.id.team)
         idleUntil { activity.shownScreen() is TeamsFragment }
         activity.navController.navigateWithDirections(KeyFactory.create(null, 3))
-        fun squad() = activity.shownScreen() as? SquadFragment
-        idleUntil { squad()?.view?.let { texts(it) }?.let { t -> t.any { "Holm" in it } && t.any { "Lind" in it } } == true }
+        idleUntil { squad(activity)?.view?.let { texts(it) }?.let { t -> t.any { "Holm" in it } && t.any { "Lind" in it } } == true }
+        return activity
+    }
 
-        val rows = (squad()!!.binding as SquadBinding).playersList
+    private fun squad(activity: MainActivity) = activity.shownScreen() as? SquadFragment
+
+    private fun rows(activity: MainActivity) = (squad(activity)!!.binding as SquadBinding).playersList
+
+    // The squad shows a row for each of the stand-in's players.
+    @Test
+    fun squadRowsShowFromTheStart() {
+        val rows = rows(openTheSquad())
         assertEquals(2, rows.childCount)
         assertTrue(texts(rows).toString(), texts(rows).let { t -> t.any { "Holm" in it } && t.any { "Lind" in it } })
+    }
+
+    // A tap on a player's row fetches the player's statistics (SquadPlayerClickHandler) and opens the player profile
+    // on that player and the stand-in's statistics of the player (PlayerSelectHandler).
+    @Test
+    fun tappingASquadRowOpensThatPlayersProfile() {
+        val activity = openTheSquad()
+        rows(activity).children.first { row -> texts(row).any { "Holm" in it } }.performClick()
+        fun profile() = activity.shownScreen() as? PlayerProfileFragment
+        idleUntil { profile()?.view?.let { texts(it) }?.any { "Holm" in it } == true }
+
+        val args = PlayerProfileFragmentArgs.fromBundle(profile()!!.requireArguments())
+        assertEquals(1L, args.player.id)
+        assertEquals(listOf(4), args.playerStats.map { it.entries.goals })
+        assertEquals(1L, profile()!!.viewModel.selectedPlayer.value!!.id)
+    }
+
+    // A player without statistics (the stand-in has none for Kim Lind): the empty answer posts nothing
+    // (PlayerResultsHandler), so the squad stays open.
+    @Test
+    fun aPlayerWithoutStatisticsOpensNoProfile() {
+        val activity = openTheSquad()
+        val log = File(System.getProperty("app.backend.log")!!)
+        val asked = log.readText().split("/players/2/stats").size
+        rows(activity).children.first { row -> texts(row).any { "Lind" in it } }.performClick()
+        idleUntil { log.readText().split("/players/2/stats").size > asked }
+        val settled = System.currentTimeMillis() + 2_000
+        idleUntil { System.currentTimeMillis() > settled || activity.shownScreen() !is SquadFragment }
+
+        assertTrue(activity.shownScreen().toString(), activity.shownScreen() is SquadFragment)
     }
 }
