@@ -2,6 +2,8 @@ package se.velrivik.pitch.ui.fragment
 
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
+import app.comments.MatchWebFragment
 import app.databinding.MatchBinding
 import app.match.MatchDetailViewModel2.MatchTab
 import com.ajansnaber.goztepe.R
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -69,5 +72,21 @@ class MatchFragmentTest {
         viewModel.menuBinder.apiWithTeamSlug.postComment(viewModel.apiVariant, 1L, CommentRequest("Live from the stand")).blockingGet()
         idleUntil { viewModel.comments.value!!.any { it.text == "Live from the stand" } }
         assertTrue(viewModel.comments.value!!.any { it.text == "Live from the stand" })
+    }
+
+    // A match with a web address (the stand-in's match 2) gets the web tab, whose page loads that address.
+    @Test
+    fun theWebTabLoadsTheMatchsWebAddress() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .setData(Uri.parse("clubapp://MATCH/2"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun shown() = activity.shownScreen() as? MatchFragment
+        idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.WEB_VIEW) == true }
+
+        val fragment = shown()!!
+        (fragment.binding as MatchBinding).pager.currentItem = fragment.viewModel.tabs.value!!.indexOf(MatchTab.WEB_VIEW)
+        fun page() = fragment.childFragmentManager.fragments.filterIsInstance<MatchWebFragment>().firstOrNull()?.view as? WebView
+        idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } == "https://example.org/matches/2/live" }
+        assertEquals("https://example.org/matches/2/live", shadowOf(page()!!).lastLoadedUrl)
     }
 }
