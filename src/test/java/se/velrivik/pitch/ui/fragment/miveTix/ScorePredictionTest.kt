@@ -7,6 +7,7 @@ import app.comments.ClubCommentsFragment
 import app.databinding.MiveTixProfileBinding
 import app.databinding.PredictScoreBinding
 import app.databinding.RecyclerBinding
+import app.databinding.ScorePredictionBinding
 import app.databinding.ScorePredictionBinding2
 import mivetix.ScoreValueListener
 import org.junit.Assert.assertEquals
@@ -17,6 +18,9 @@ import org.robolectric.Robolectric
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.miveTix.ConfirmScoreBody
+import se.velrivik.pitch.model.entities.miveTix.ScorePredictionShare
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startOnTheFeed
@@ -26,6 +30,7 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.MatchFragment
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment
+import se.velrivik.pitch.utils.TeamConfig
 import com.ajansnaber.goztepe.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -89,5 +94,25 @@ class ScorePredictionTest {
         idleUntil { leaderboards()?.view?.let { texts(it) }?.any { "Alex Berg" in it } == true }
         assertEquals(SeasonLeaderboardsFragment.LeaderboardsTab.SCORE_PREDICTOR, leaderboards()?.leaderboardViewModel?.selectedTab?.value)
         assertTrue(texts(leaderboards()!!.requireView()).any { "Alex Berg" in it })
+    }
+
+    // A shared score prediction's link (ScorePredictionShare: the match and the sharer's id), opened by a friend,
+    // shows the sharer's prediction as the stand-in keeps it, titled as a friend's (UserPredictFragment).
+    @Test
+    fun aSharedPredictionLinkOpensTheSharersPrediction() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication, "admin@example.org")
+        val api = app.subcomponent.formatter.forzaApiV5
+        api.submitScorePrediction(2L, ConfirmScoreBody(3, 1)).blockingGet()
+        val sharer = CurrentUser.getCurrentUser()!!.id.toString()
+        val kept = api.getScorePrediction(2L, sharer).blockingGet().toScorePrediction()
+        signInAsEmailUser(app)
+        val link = "clubapp://" + ScorePredictionShare(2L, TeamConfig.apiVariant(), sharer).deeplinkPath
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).setData(Uri.parse(link))).setup().get()
+        fun shownBinding() = (activity.shownScreen() as? UserPredictFragment)?.takeIf { it.view != null }?.binding as? ScorePredictionBinding
+        idleUntil { shownBinding()?.titleView?.text?.toString() == kept.firstTeamScoreDisplay }
+
+        val binding = shownBinding()!!
+        assertEquals(listOf(kept.firstTeamScoreDisplay, kept.secondTeamScoreDisplay), listOf(binding.titleView.text.toString(), binding.subtitleView.text.toString()))
+        assertEquals(app.getString(R.string.your_friend_s_score_prediction), binding.scoreTitle.text.toString())
     }
 }
