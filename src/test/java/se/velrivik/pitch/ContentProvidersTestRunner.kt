@@ -14,6 +14,7 @@ class ContentProvidersTestRunner(testClass: Class<*>) : RobolectricTestRunner(te
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        dropViewModelFactory(bootstrappedMethod)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
@@ -27,12 +28,19 @@ class ContentProvidersTestRunner(testClass: Class<*>) : RobolectricTestRunner(te
             .getMethod("closeStartedActivities").invoke(null)
         bootstrappedMethod.declaringClass.classLoader.loadClass("com.squareup.picasso.Picasso")
             .getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        // Lifecycle keeps one AndroidViewModelFactory for the process, made with the first application it
-        // is given: the activities' and fragments' default factories hand it theirs, so every later test's
-        // screens would build their view models on the first test's application (its component, account
-        // and session). Drop it, so the next test's view models get the next test's application.
+        dropViewModelFactory(bootstrappedMethod)
+        super.afterTest(method, bootstrappedMethod)
+    }
+
+    /**
+     * Lifecycle keeps one AndroidViewModelFactory for the process, made with the first application it
+     * is given: the activities' and fragments' default factories hand it theirs, so every later test's
+     * screens would build their view models on that test's application (its component, account and
+     * session; a plain Application after a test class on Robolectric's own runner). Drop it before and
+     * after each test, so each test's view models get its own application.
+     */
+    private fun dropViewModelFactory(bootstrappedMethod: Method) {
         bootstrappedMethod.declaringClass.classLoader.loadClass("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory")
             .getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        super.afterTest(method, bootstrappedMethod)
     }
 }
