@@ -2,6 +2,8 @@ package se.velrivik.pitch.utils
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import app.databinding.FragmentTicketDetailsBinding
 import app.databinding.FragmentTopicDetailsBinding
 import app.databinding.VideoDetailsBindingImpl
 import com.ajansnaber.goztepe.R
@@ -15,10 +17,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.TicketDetailsFragment
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
+import se.velrivik.pitch.ui.fragment.profile.TicketDetailClickHandler
 import se.velrivik.pitch.ui.fragment.VideoDetailsFragment
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.shownScreen
@@ -61,5 +68,24 @@ class ScreenStatesTest {
         assertEquals(MultiStateView.ViewState.EMPTY, comments()?.viewState)
         val empty = comments()!!.getView(MultiStateView.ViewState.EMPTY)!!
         assertTrue(texts(empty).toString(), app.getString(R.string.no_comments_yet) in texts(empty))
+    }
+
+    // A screen shows its loading state until its view model's first answer: the ticket details' state starts
+    // as loading, and the binding shows it when the screen starts, before any answer can reach the main thread.
+    @Test
+    fun aTicketsDetailsShowTheLoadingStateBeforeTheirContent() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnTheProfile()
+        fun profile() = activity.shownScreen() as? ProfileFragment
+        idleUntil { !profile()?.profileViewModel?.giftedPurchases?.value.isNullOrEmpty() }
+        TicketDetailClickHandler(profile()!!)(View(activity), profile()!!.profileViewModel.giftedPurchases!!.value!!.first()!!)
+        fun states() = ((activity.shownScreen() as? TicketDetailsFragment)?.takeIf { it.hasBinding }?.binding
+            as? FragmentTicketDetailsBinding)?.stateView
+
+        idleUntil { states()?.viewState == MultiStateView.ViewState.CONTENT && states()?.getView(MultiStateView.ViewState.LOADING) != null }
+
+        // the state view makes its loading view only when it shows the loading state (showViewState)
+        assertTrue(states()?.getView(MultiStateView.ViewState.LOADING) != null)
+        assertEquals(MultiStateView.ViewState.CONTENT, states()?.viewState)
     }
 }
