@@ -15,6 +15,7 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.ui.ForzaApplication
@@ -69,5 +70,23 @@ class MatchFragmentTest {
         viewModel.menuBinder.apiWithTeamSlug.postComment(viewModel.apiVariant, 1L, CommentRequest("Live from the stand")).blockingGet()
         idleUntil { viewModel.comments.value!!.any { it.text == "Live from the stand" } }
         assertTrue(viewModel.comments.value!!.any { it.text == "Live from the stand" })
+    }
+
+    // The fans tab of the match centre lists the supporters' comments on the match (SupportersCommentsFragment).
+    @Test
+    fun aSupportersCommentShowsInTheMatchCentresFansTab() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://MATCH/1"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun shown() = activity.shownScreen() as? MatchFragment
+        idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.SUPPORTER_COMMENTS) == true }
+        val viewModel = shown()!!.viewModel
+        val text = "From the fans' end ${System.nanoTime()}"
+        viewModel.menuBinder.apiWithTeamSlug.postComment(viewModel.apiVariant, 1L, CommentRequest(text)).blockingGet()
+
+        (shown()!!.binding as MatchBinding).pager.currentItem = viewModel.tabs.value!!.indexOf(MatchTab.SUPPORTER_COMMENTS)
+        idleUntil { shownText(activity.window.decorView, text) != null }
+
+        assertTrue(shownText(activity.window.decorView, text) != null)
     }
 }
