@@ -33,6 +33,10 @@ class ContentProvidersTestRunner(testClass: Class<*>) : RobolectricTestRunner(te
         // and session). Drop it, so the next test's view models get the next test's application.
         bootstrappedMethod.declaringClass.classLoader.loadClass("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory")
             .getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // Branch keeps one instance for the process, which watches the activities of the first application it is
+        // given and holds that test's request queue: shut it down, so the next test's application starts its own.
+        bootstrappedMethod.declaringClass.classLoader.loadClass("io.branch.referral.Branch")
+            .getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
         super.afterTest(method, bootstrappedMethod)
     }
 }

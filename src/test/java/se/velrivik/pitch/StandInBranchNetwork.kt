@@ -1,0 +1,32 @@
+package se.velrivik.pitch
+
+import io.branch.referral.network.BranchRemoteInterface
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+
+/**
+ * Branch's network layer for the tests (Branch.setBranchRemoteInterface): the app points Branch's API at the backend
+ * stand-in's host, which Branch takes only as https, and Branch's own layer talks TLS only, which the JVM under
+ * Robolectric can't set up (its security provider, Conscrypt, fails the JDK's TLS start); this one sends each request
+ * to the same address over plain HTTP, where the stand-in answers Branch's session and link requests.
+ */
+class StandInBranchNetwork : BranchRemoteInterface() {
+    override fun doRestfulGet(url: String): BranchResponse = exchange(url, null)
+
+    override fun doRestfulPost(url: String, payload: JSONObject): BranchResponse = exchange(url, payload)
+
+    private fun exchange(url: String, payload: JSONObject?): BranchResponse = try {
+        val connection = URL(url.replaceFirst("https:", "http:")).openConnection() as HttpURLConnection
+        if (payload != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(payload.toString().toByteArray()) }
+        }
+        val status = connection.responseCode
+        BranchResponse((if (status < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText(), status)
+    } catch (e: IOException) {
+        throw BranchRemoteException(-113)
+    }
+}
