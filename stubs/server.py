@@ -194,6 +194,7 @@ ROUTES = [
     ("POST", "file/new", "file_new", "", "", "raw", False),
     ("PUT", "uploads/{name}", "upload", "", "", "none", True),
     ("GET", "uploads/{name}", "download", "", "", "raw", True),
+    ("GET", "documents/{name}", "document", "", "", "raw", True),
     ("GET", "api/health", "health", "", "", "raw", True),
     # purchases: the stand-in never takes a payment
     ("POST", "subscriptions", "unpaid", "", "", "none", False),
@@ -672,6 +673,35 @@ def op_download(r, coll, where, sets):
     if not UPLOADS.get(r.params["name"]):
         raise Err(404, "not_found")
     return UPLOADS[r.params["name"]]
+
+
+# ---- documents ----
+
+# the club's legal documents (AppConfig.legalLinks) as PDFs: each page's MediaBox in points (width, height)
+DOCUMENTS = {"privacy_policy.pdf": [(595, 842), (595, 842)], "terms_of_use.pdf": [(612, 792), (842, 595), (612, 792)]}
+
+
+def pdf(pages):
+    """A PDF of blank pages: a page of the first page's size takes its MediaBox from the page tree, the others their own."""
+    kids = " ".join("%d 0 R" % (3 + i) for i in range(len(pages)))
+    objs = ["<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [%s] /Count %d /MediaBox [0 0 %d %d] >>" % ((kids, len(pages)) + tuple(pages[0]))]
+    for w, h in pages:
+        own = "" if (w, h) == tuple(pages[0]) else " /MediaBox [0 0 %d %d]" % (w, h)
+        objs.append("<< /Type /Page /Parent 2 0 R%s >>" % own)
+    out, offsets = b"%PDF-1.4\n", []
+    for n, body in enumerate(objs, 1):
+        offsets.append(len(out))
+        out += b"%d 0 obj\n%s\nendobj\n" % (n, body.encode())
+    xref = len(out)
+    out += b"xref\n0 %d\n0000000000 65535 f \n" % (len(objs) + 1) + b"".join(b"%010d 00000 n \n" % o for o in offsets)
+    return out + b"trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n" % (len(objs) + 1, xref)
+
+
+def op_document(r, coll, where, sets):
+    if r.params["name"] not in DOCUMENTS:
+        raise Err(404, "not_found")
+    return ("application/pdf", pdf(DOCUMENTS[r.params["name"]]))
 
 
 # ---- video streams ----
