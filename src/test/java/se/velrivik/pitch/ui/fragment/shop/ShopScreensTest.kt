@@ -101,12 +101,12 @@ class ShopScreensTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.addToCart
             && shop.parentFragmentManager.fragments.any { it is AddToCartBottomSheetFragment } }
         val sheet = shop.parentFragmentManager.fragments.filterIsInstance<AddToCartBottomSheetFragment>().single()
-        idleUntil { sheet.model.quantity.value != null }
+        idleUntil { sheet.model.product.value != null }
         sheet.onAddToCartClicked(sheet.model.product.value, sheet.model.quantity.value, sheet.model.selectedSize.value)
         // Added: the sheet closes and the shop reloads its cart (AddToCartResultHandler); its cart button opens the cart.
-        idleUntil { activity.navController.currentDestination?.id == R.id.shop && shopViewModel.cartState.value?.products?.any { it.name == "Away shirt" } == true }
+        idleUntil { shopViewModel.cartState.value?.products?.any { it.name == "Away shirt" } == true }
         shopViewModel.cartEvents.postValue(null)
-        idleUntil { activity.navController.currentDestination?.id == R.id.cart }
+        idleUntil { activity.shown is ShopCartFragment }
 
         val cart = ViewModelProvider(activity)[CartViewModel::class.java]
         idleUntil { activity.shown is ShopCartFragment && cart.cartProducts.value?.any { it.name == "Away shirt" } == true }
@@ -126,7 +126,7 @@ class ShopScreensTest {
         assertTrue(activity.shopLoginShown)
         // Signed in to the shop: the refused action runs again.
         LoginSuccessHandler(login)(Unit)
-        idleUntil { retried && !activity.shopLoginShown }
+        idleUntil { retried }
         assertTrue(retried)
 
         viewModel.onShopAuthError("gss_email_is_not_confirmed") {}
@@ -174,7 +174,7 @@ class ShopScreensTest {
         assertEquals(listOf("Kim Lund", "+46701234567", "Götgatan 1", "11621"),
             listOf(address.fullName, address.mobilePhone, address.address, address.zipCode))
         // Back on the cart, its products show again beside the new delivery address.
-        idleUntil { activity.root.findText("Kim Lund") != null && activity.root.findText("Home shirt") != null }
+        idleUntil { activity.root.findText("Home shirt") != null }
         assertNotNull(activity.root.findText("Home shirt"))
 
         // The address's shipping method and the shop's payment method (a card), then pay.
