@@ -13,6 +13,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import se.velrivik.pitch.utils.Nullable2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -32,6 +33,7 @@ import app.match.CastViewModel
 import app.match.SessionViewModel
 import app.nav.NavItemSelectedListener
 import app.navigation.BottomNavItemSelectedListener
+import app.oauth.SocialLoginViewModel
 import app.onboarding4.MainNavFragment
 import app.onboarding4.OnboardingFragment
 import app.splash.SplashScreenHelper
@@ -212,9 +214,15 @@ class MainActivity : BindingActivity<MainActivityBinding>() {
             .subscribeBy(VerifyErrorHandler(viewModel), VerifiedResponseHandler(viewModel)))
     }
 
-    /** Opens the intent's data, if any, once the graph is up; "premium" content needs access. */
+    /**
+     * Opens the intent's data, if any, once the graph is up; "premium" content needs access. A sign-in provider's
+     * page redirects back with its state and code, which the social login view model trades for the user's tokens.
+     */
     private fun handleIntent(intent: Intent?) {
         val uri = intent?.data ?: return
+        val state = uri.getQueryParameter("state")
+        val code = uri.getQueryParameter("code")
+        if (state != null && code != null) return ViewModelProvider(this)[SocialLoginViewModel::class.java].socialLogin(state, code)
         if (!deepLinkEnabled) return
         deepLinkEnabled = false
         sessionViewModel.value.postDeeplink(uri, intent.getBooleanExtra("premium", false), intent.getStringExtra("team_slug"))

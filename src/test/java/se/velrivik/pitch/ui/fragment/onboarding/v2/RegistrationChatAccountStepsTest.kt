@@ -1,9 +1,11 @@
 package se.velrivik.pitch.ui.fragment.onboarding.v2
 
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.oauth.SocialLoginViewModel
 import app.onboarding5.OnboardingValidatedInputFragment
 import app.onboarding5.SocialAuthChoicesFragment
@@ -12,6 +14,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +30,8 @@ import se.velrivik.pitch.ui.activity.MainActivity
 
 /**
  * The registration chat's account steps on the stand-in's chat (after the name steps): the social sign-up step lists
- * the sign-in providers as choices beside its e-mail choice; a provider opens its login page, the e-mail choice moves
+ * the sign-in providers as choices beside its e-mail choice; a provider opens its login page, whose redirect back
+ * signs the user in, the e-mail choice moves
  * the chat on to the e-mail step. Each test registers its own guest, who has answered the name steps.
  */
 @RunWith(ContentProvidersTestRunner::class)
@@ -77,7 +81,15 @@ class RegistrationChatAccountStepsTest {
         idleUntil { page = page ?: shadowOf(activity).nextStartedActivity; page != null }
         assertEquals(Intent.ACTION_VIEW, page!!.action)
         assertEquals("https://accounts.example.org/oauth?client=club", page!!.dataString)
-        assertEquals("user/oauth/redirect/google", ViewModelProvider(activity)[SocialLoginViewModel::class.java].redirectEndpoint)
+        val login = ViewModelProvider(activity)[SocialLoginViewModel::class.java]
+        assertEquals("user/oauth/redirect/google", login.redirectEndpoint)
+
+        // The page redirects back to the app with its state and code, which the backend trades for the user's tokens.
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("clubapp://oauth?state=google&code=sam-${System.nanoTime()}"))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, redirect)
+        // cleared only once the backend has answered with the tokens
+        idleUntil { login.redirectEndpoint == null }
+        assertNull(login.redirectEndpoint)
     }
 
     @Test
