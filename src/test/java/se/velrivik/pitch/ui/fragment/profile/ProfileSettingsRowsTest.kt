@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.profile
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,10 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileFragmentBinding3
 import com.ajansnaber.goztepe.R
+import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.model.PagePart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
@@ -29,7 +33,7 @@ import se.velrivik.pitch.shownScreen
 class ProfileSettingsRowsTest {
 
     // The profile's settings button opens the settings, and each row opens what it names: the privacy policy and
-    // the terms in the document viewer, invite friends in the main graph; help (Intercom, which
+    // the terms in the document viewer (which shows the terms' pages), invite friends in the main graph; help (Intercom, which
     // holds no client with this build's placeholder keys) stays on the settings.
     @Test
     fun theProfilesSettingsRowsOpenTheirScreens() {
@@ -51,7 +55,19 @@ class ProfileSettingsRowsTest {
         assertEquals(DocumentViewerActivity::class.java.name, privacy.component?.className)
         assertEquals(AppConfig.legalLinks().privacyUrl(), privacy.getStringExtra("pdf_url"))
         click(R.string.terms_of_use)
-        assertEquals(AppConfig.legalLinks().termsUrl(), shadowOf(activity).nextStartedActivity.getStringExtra("pdf_url"))
+        val terms = shadowOf(activity).nextStartedActivity
+        assertEquals(AppConfig.legalLinks().termsUrl(), terms.getStringExtra("pdf_url"))
+        // The viewer shows the backend's PDF: its three pages (the first and the last letter-sized from the page tree,
+        // the second landscape) are laid out and the first is drawn.
+        val viewer = Robolectric.buildActivity(DocumentViewerActivity::class.java, terms).setup().get()
+        val pdfView = viewer.pdfView!!
+        idleUntil { renderedParts(pdfView).any { it.page == 0 } }
+        assertEquals(3, pdfView.pageCount)
+        assertEquals(612f / 792f, pdfView.getPageSize(0).width / pdfView.getPageSize(0).height, 0.01f)
+        assertEquals(842f / 595f, pdfView.getPageSize(1).width / pdfView.getPageSize(1).height, 0.01f)
+        assertEquals(pdfView.getPageSize(0).height, pdfView.getPageSize(2).height, 0.01f)
+        assertEquals(Color.WHITE, renderedParts(pdfView).first { it.page == 0 }.renderedBitmap.getPixel(0, 0))
+        assertEquals(View.GONE, viewer.progressBar.visibility)
         click(R.string.help)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(R.id.settings, activity.navController.currentDestination?.id)
@@ -59,6 +75,13 @@ class ProfileSettingsRowsTest {
         click(R.string.invite_friends)
         idleUntil { activity.navController.currentDestination?.id == R.id.inviteFriendsFragment && activity.shownScreen()?.view != null }
         assertEquals(R.id.inviteFriendsFragment, activity.navController.currentDestination?.id)
+    }
+
+    /** The page parts the PDF view has drawn (its cache manager is the library's own, not public). */
+    @Suppress("UNCHECKED_CAST")
+    private fun renderedParts(pdfView: PDFView): List<PagePart> {
+        val cache = PDFView::class.java.getDeclaredField("cacheManager").apply { isAccessible = true }.get(pdfView)
+        return cache.javaClass.getMethod("getPageParts").apply { isAccessible = true }.invoke(cache) as List<PagePart>
     }
 
     private fun rows(view: View): List<View> = when (view) {
