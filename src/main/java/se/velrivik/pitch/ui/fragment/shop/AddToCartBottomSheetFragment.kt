@@ -10,6 +10,9 @@ import app.binding.ItemBinding
 import app.chat.listeners.ObjectConsumer
 import app.databinding.AddToCartSheetBinding
 import app.shop.ProductCustomizeViewModel
+import app.shop.ProductSelectCallback
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import pitch.picker.SingleChoiceBottomSheet
 import se.velrivik.pitch.model.entities.response.JerseyPlayer
 import se.velrivik.pitch.model.entities.response.shop.Product
@@ -46,7 +49,12 @@ class AddToCartBottomSheetFragment :
     }
 
     override fun onBindingCreated(binding: AddToCartSheetBinding, savedInstanceState: Bundle?) {
-        args.product?.let(model::setProduct)
+        // The shop's cards and the product details hand the listed product (productInfo); the sheet loads the product
+        // it lists, whose pick (ProductSelectCallback) sets it or reports it out of stock.
+        args.product?.let(model::setProduct) ?: args.productInfo?.let { info ->
+            model.putDisposable("product", model.advertising.getShopProduct(info.id).subscribeOn(Schedulers.io())
+                .subscribeBy({ model.errorEvent.postValue(Unit) }, ProductSelectCallback(model)))
+        }
         args.selectedStickers?.let { model.selectedStickers.postValue(it.toSet()) }
     }
 

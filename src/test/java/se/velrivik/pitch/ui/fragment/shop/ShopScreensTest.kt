@@ -111,6 +111,7 @@ class ShopScreensTest {
         val cart = ViewModelProvider(activity)[CartViewModel::class.java]
         idleUntil { activity.shown is ShopCartFragment && cart.cartProducts.value?.any { it.name == "Away shirt" } == true }
         idleUntil { activity.root.findText("Away shirt") != null }
+        assertTrue(activity.shown is ShopCartFragment)
         assertNotNull(dump(activity.root), activity.root.findText("Away shirt"))
         assertNotNull(dump(activity.root), activity.root.findText("599"))
     }
