@@ -4,11 +4,15 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.ProfileAdBannerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
@@ -36,9 +40,10 @@ class ProfileFragmentTest {
 
     /**
      * The stand-in's profile_banner is loaded into the profile, which lists its banner section, and the banner's tap
-     * (the listener its row binds) opens its link.
+     * (the listener its row binds) opens its link. The screen is tall enough to lay out the banner's row.
      */
     @Test
+    @Config(qualifiers = "h2000dp")
     fun theProfileListsItsBannerWhoseTapOpensItsLink() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = startOnTheProfile()
@@ -48,10 +53,14 @@ class ProfileFragmentTest {
         assertTrue(fragment.sections.value!!.contains(ProfileFragment.Section.BannerSection))
         val banner = fragment.getProfileViewModel().adBanner.value!!
         assertEquals("profile_banner", banner.identifier)
-        fragment.adBannerClickListener.onItemClick(banner)
+        fun row() = find(fragment.requireView()) { DataBindingUtil.getBinding<ViewDataBinding>(it) is ProfileAdBannerBinding }
+        idleUntil { row()?.let { find(it, View::hasOnClickListeners) } != null }
+        find(row()!!, View::hasOnClickListeners)!!.performClick()
 
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         assertTrue("$started", started.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://club.example/membership" })
     }
 
+    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view else
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 }
