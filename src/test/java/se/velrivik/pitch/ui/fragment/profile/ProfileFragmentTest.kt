@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.databinding.ProfileAdBannerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
 import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.texts
@@ -53,7 +52,7 @@ class ProfileFragmentTest {
         assertTrue(fragment.sections.value!!.contains(ProfileFragment.Section.BannerSection))
         val banner = fragment.getProfileViewModel().adBanner.value!!
         assertEquals("profile_banner", banner.identifier)
-        fun row() = find(fragment.requireView()) { DataBindingUtil.getBinding<ViewDataBinding>(it) is ProfileAdBannerBinding }
+        fun row() = bindings(fragment.requireView()).filterIsInstance<ProfileAdBannerBinding>().firstOrNull()?.root
         idleUntil { row()?.let { find(it, View::hasOnClickListeners) } != null }
         find(row()!!, View::hasOnClickListeners)!!.performClick()
 
