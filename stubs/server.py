@@ -318,6 +318,8 @@ ROUTES = [
     # a video's HLS stream (the players fetch it without a token)
     ("GET", "videos/{id}/playlist.m3u8", "hls_playlist", "", "", "raw", True),
     ("GET", "videos/{id}/{segment}", "hls_segment", "", "", "raw", True),
+    # the club's video ad server (AppSettings.playerSettings' ad tag): a VAST answer with its first ad
+    ("GET", "ads/vast.xml", "vast", "video_ads", "", "raw", True),
     # the player kit's Kaltura-style manifest of an entry (MediaSource: {server}/p/{partner}/sp/{partner}00/playManifest/...)
     # under any stand-in URL given as the stream server: the same playlist, its segments beside it
     # the kit's manifest is a master playlist: the media playlist beside it and an English subtitle rendition
@@ -403,7 +405,7 @@ def op_list(r, coll, where, sets):
         done = answered_ids(r.me)
         items = [with_poll_votes(dict(q, answered=norm(q["id"]) in done), r.me) for q in items]
     if coll == "stories":
-        items = [with_story_items(s) for s in items]
+        items = [with_story_items(r, s) for s in items]
     if coll == "feed":
         items = [with_url(r, i) for i in items]
     return query_filter(items, r.query)
@@ -434,14 +436,17 @@ def with_poll_votes(question, me):
     return dict(question, options=options, selected_option=mine[-1].get("answer_id") if mine else None)
 
 
-def with_story_items(story):
-    """A story collection as the app reads it (StoryCollection.items): its items from story_items, in order."""
-    return dict(story, items=find("story_items", {"story_id": story["id"]}))
+def with_story_items(r, story):
+    """A story collection as the app reads it (StoryCollection.items): its items from story_items, in order; a relative
+    playlist_url is served here, so it is given as this server's URL."""
+    return dict(story, items=[dict(i, playlist_url="http://%s/%s" % (r.h.headers.get("Host"), i["playlist_url"]))
+                              if "://" not in i.get("playlist_url", "://") else i
+                              for i in find("story_items", {"story_id": story["id"]})])
 
 
 def op_get(r, coll, where, sets):
     item = find_one(coll, where)
-    return with_story_items(item) if coll == "stories" else with_url(r, item) if coll == "feed" else item
+    return with_story_items(r, item) if coll == "stories" else with_url(r, item) if coll == "feed" else item
 
 
 def op_create(r, coll, where, sets):
@@ -714,6 +719,17 @@ def op_media_details(r, coll, where, sets):
     if url and "://" not in url:
         item = dict(item, media_info=dict(info, playlist_url="http://%s/%s" % (r.h.headers.get("Host"), url)))
     return item
+
+
+def op_vast(r, coll, where, sets):
+    """A VAST 3.0 answer with the first video ad: one linear creative whose media file (an HLS stream served here) plays."""
+    ad = DB[coll][0]
+    media = "http://%s/%s" % (r.h.headers.get("Host"), ad["media"])
+    xml = ('<?xml version="1.0" encoding="UTF-8"?><VAST version="3.0"><Ad id="%s"><InLine><AdSystem>Club</AdSystem>'
+           '<AdTitle>%s</AdTitle><Creatives><Creative><Linear><Duration>%s</Duration><MediaFiles>'
+           '<MediaFile delivery="streaming" type="application/x-mpegURL"><![CDATA[%s]]></MediaFile></MediaFiles>'
+           '</Linear></Creative></Creatives></InLine></Ad></VAST>') % (ad["id"], html.escape(ad["title"]), ad["duration"], media)
+    return ("application/xml", xml.encode())
 
 
 HLS_SEGMENTS = 3            # of two seconds each

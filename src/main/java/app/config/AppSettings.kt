@@ -54,6 +54,11 @@ interface AppSettings {
     /** gifHidden: each page shows its picture instead of a GIF. */
     class PremiumScreen(val gifHidden: Boolean)
 
+    /** The story player's settings: playerKey is the ad tag (VAST) address of the club's video ads, on its backend. */
+    fun playerSettings(): PlayerSettings? = PlayerSettings(AppEnvironments.backendUrl + "ads/vast.xml")
+
+    class PlayerSettings(val playerKey: String?)
+
     /** The club's ad units; the quiz rules screen's banner has none. */
     fun getAdSettings(): AdSettings? = AdSettings(quizExplanationBannerId = null)
 

@@ -29,7 +29,7 @@ import se.velrivik.pitch.model.entities.story.StoryType
 import se.velrivik.pitch.ui.custom.AppCompatWebView
 import se.velrivik.pitch.ui.custom.BottomSheetLinearLayout
 import se.velrivik.pitch.ui.fragment.StoryFragment
-import se.velrivik.pitch.utils.RemoteConfig
+import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.enableJavaScript
 import se.velrivik.pitch.utils.loadUrlWithHeaders
@@ -301,7 +301,7 @@ class StoriesFragmentBinding private constructor(
         var playerKey: String? = null
         if ((dirtyFlags and 0x1805L) != 0L) {
             // playerKey stays null when the flavor has no player settings.
-            val playerSettings = RemoteConfig.instance.getPlayerConfig()
+            val playerSettings = AppFlavor.instance.playerSettings()
             if (playerSettings != null) {
                 playerKey = playerSettings.playerKey
             }

@@ -14,9 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownText
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 
 /**
@@ -25,12 +28,15 @@ import se.velrivik.pitch.ui.activity.MainActivity
  * that collection, whose page plays its first unwatched item; a tap on the story goes on to the next item; each item
  * shown is recorded as watched, so the card opened again starts at the first item not yet watched. The player of the
  * page shown plays its current item (StoryItemPoster, StoryVisibilityPoster), and nothing once the page is left.
+ * A user without premium (alex) sees the club's video ad before the next item: the stand-in ad server's VAST answer
+ * (AppSettings.playerSettings' ad tag) is read by the ads loader and its ad plays first.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class StoriesListFragmentTest {
 
     @Test
     fun tappingTheStoryCardOpensTheStoryAtItsFirstUnwatchedItem() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun page() = fragments(activity.supportFragmentManager).filterIsInstance<StoryFragment>()
             .firstOrNull { it.isResumed && it.storyViewModel.currentItem.value != null }
@@ -59,6 +65,14 @@ class StoriesListFragmentTest {
         idleUntil { warmUp.viewed.value == true }
         idleUntil { page()!!.playingStory.value?.value?.title?.value == "Warm-up" }
         assertEquals("Warm-up", page()!!.playingStory.value?.value?.title?.value)
+        // Between the items the club's video ad plays: the next item's player starts with it.
+        val player = (page()!!.binding as MatchVideoBinding).playerView
+        idleUntil { player.player?.isPlayingAd == true }
+        // The VAST answer's one linear ad, before the item's start.
+        val period = player.player!!.currentTimeline.getPeriod(0, com.google.android.exoplayer2.Timeline.Period())
+        assertEquals(1, period.adGroupCount)
+        assertEquals(listOf(1, 0), listOf(period.getAdCountInAdGroup(0), player.player!!.currentAdGroupIndex))
+        assertEquals(0L, period.getAdGroupTimeUs(0))
 
         // Leaving the stories list pauses the page: its player is given nothing to play.
         val shown = page()!!

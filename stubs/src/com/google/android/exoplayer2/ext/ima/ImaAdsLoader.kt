@@ -1,6 +1,7 @@
 package com.google.android.exoplayer2.ext.ima
 
 import android.content.Context
+import android.net.Uri
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import com.google.android.exoplayer2.source.ads.AdsLoader
@@ -8,11 +9,12 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.google.android.exoplayer2.ui.AdViewProvider
 import com.google.android.exoplayer2.upstream.DataSpec
 import java.io.IOException
+import java.net.URL
 
 /**
  * Stand-in for ExoPlayer's IMA extension (com.google.android.exoplayer:extension-ima), which the
- * registry does not serve. It reaches no ad server: every content gets an ad schedule with no ads,
- * so playback goes straight to the content.
+ * registry does not serve. It reads the ad tag's VAST answer itself (IMA's SDK is not in the build): the answer's
+ * linear ad plays before the content.
  */
 class ImaAdsLoader private constructor() : AdsLoader {
 
@@ -29,8 +31,20 @@ class ImaAdsLoader private constructor() : AdsLoader {
 
     override fun setSupportedContentTypes(vararg contentTypes: Int) {}
 
+    /**
+     * Asks the ad server at the ad tag for its VAST answer and plays its first linear ad's media file before the
+     * content; an answer without one (or no answer) leaves the content without ads.
+     */
     override fun start(adsMediaSource: AdsMediaSource, adTagDataSpec: DataSpec, adsId: Any, adViewProvider: AdViewProvider, eventListener: AdsLoader.EventListener) {
-        eventListener.onAdPlaybackState(AdPlaybackState(adsId))
+        Thread {
+            val vast = runCatching { URL(adTagDataSpec.uri.toString()).readText() }.getOrNull().orEmpty()
+            val mediaFile = Regex("<MediaFile[^>]*>\\s*(?:<!\\[CDATA\\[)?\\s*([^<\\]\\s]+)").find(vast)?.groupValues?.get(1)
+            // The listener hands the state on to the player's own thread.
+            eventListener.onAdPlaybackState(
+                if (mediaFile == null) AdPlaybackState(adsId)
+                else AdPlaybackState(adsId, 0L).withAdCount(0, 1).withAvailableAdUri(0, 0, Uri.parse(mediaFile))
+            )
+        }.start()
     }
 
     override fun stop(adsMediaSource: AdsMediaSource, eventListener: AdsLoader.EventListener) {}
