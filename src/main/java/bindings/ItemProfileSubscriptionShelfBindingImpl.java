@@ -16,8 +16,9 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
  * other profile rows do and wraps the shelf include (include_profile_subscription_shelf, ShelfSubscriptionBinding),
  * as the wardrobe row wraps its include (ProfileWardrobeBinding2): the shelf's gift button runs the fragment's
  * subscriptionShelfAction (the purchased gifts) and its buy button the action that opens the subscription shelf
- * (addCardAction). The row gives the include no status, so the include keeps its gift button hidden (it shows it
- * only for a status holding true). Bit 1 is the fragment, bit 2 a full rebind.
+ * (addCardAction). Its gift card shows the view model's welcomeGift, and its status is the view model's isPremium
+ * (the gifted purchases' count above zero): the include shows the gift button only while that holds true. Bit 1 is
+ * the fragment, bit 2 a full rebind.
  */
 public final class ItemProfileSubscriptionShelfBindingImpl extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(2);
@@ -97,6 +98,8 @@ public final class ItemProfileSubscriptionShelfBindingImpl extends ViewDataBindi
         if ((dirtyFlags & 3L) != 0L && fragment != null) {
             shelfInclude.setGiftState(fragment.getSubscriptionShelfAction());
             shelfInclude.setBuyState(fragment.addCardAction);
+            shelfInclude.setGift(fragment.getProfileViewModel().getWelcomeGift());
+            shelfInclude.setStatus(fragment.getProfileViewModel().isPremium());
         }
         executeBindingsOn(shelfInclude);
     }

@@ -20,7 +20,8 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 
 /**
  * The profile of a user without premium (the stand-in's e-mail user) shows the subscription-shelf row: its buy button
- * opens the subscription shelf.
+ * opens the subscription shelf; its gift button, shown while the user's gifted purchases count above zero (the
+ * profile view model's isPremium, one entry at the stand-in), opens the purchased gifts.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class ProfileSubscriptionShelfTest {
@@ -44,5 +45,11 @@ class ProfileSubscriptionShelfTest {
     fun theShelfRowsBuyButtonOpensTheSubscriptionShelf() {
         tapOnTheProfile(R.string.gift_shelf_buy)
         assertEquals(R.id.subscriptionShelfBottomSheet, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theShelfRowsGiftButtonOpensThePurchasedGifts() {
+        tapOnTheProfile(R.string.gift_shelf_purchased)
+        assertEquals(R.id.purchasedGiftsList, activity.navController.currentDestination?.id)
     }
 }
