@@ -55,7 +55,7 @@ class TeamJobsTest {
         assertTrue("${activity.shownScreen()} ${texts(activity.shownScreen()?.view)} ${bindings(activity.shownScreen()?.view).map { it.javaClass.simpleName }}", texts(activity.shownScreen()!!.requireView()).any { "Rivals Basket" in it })
 
         activity.navController.popBackStack()
-        idleUntil { activity.shownScreen() is TeamsFragment }
+        idleUntil { activity.navController.currentDestination?.id == R.id.team }
         activity.navController.navigate(TeamToBasketballTablesDirections(PlayerGender.MAN))
         idleUntil { (activity.shownScreen() as? BasketballTablesFragment)?.view?.let { texts(it) }?.any { "Rivals Basket" in it } == true }
         assertTrue("${activity.shownScreen()} ${texts(activity.shownScreen()?.view)}", texts(activity.shownScreen()!!.requireView()).let { t -> t.any { "Club Basket" in it } && t.any { "Rivals Basket" in it } })
