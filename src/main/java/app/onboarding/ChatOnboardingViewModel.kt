@@ -157,6 +157,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
                 steps[steps.size - 1] = steps.last()
                 // Reactions are rebuilt from the steps, which drops any added through addReaction.
                 updateReactions()
+                updateKeyboard()
                 CrashReporter.getInstance().recordException(Exception("chat error: ${it.message}"))
                 onResult(Result.failure(it))
             }

@@ -42,9 +42,9 @@ class OnboardingValidatedInputFragment: BaseInputFragment {
     override fun onBindingCreated(binding: TextFieldBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
         val user = CurrentUser.getCurrentUser()
-        // Overwrites whatever was typed with the current user's email each time the binding is
-        // created; no user or no email sets null.
-        viewModel.profileForm.emailInput.value = user?.email
+        // Fills in the current user's email each time the binding is created; without one, the
+        // address typed before stays (a refused address when the step comes back).
+        user?.email?.let { viewModel.profileForm.emailInput.value = it }
         viewModel.errorEvent.observeFragmentView(this, ShowEmailLoginOnError(this))
     }
 }

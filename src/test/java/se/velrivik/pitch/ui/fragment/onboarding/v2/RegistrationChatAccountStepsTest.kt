@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.oauth.SocialLoginViewModel
+import app.onboarding5.EmailLoginAlreadyRegisteredFragment
 import app.onboarding5.OnboardingValidatedInputFragment
 import app.onboarding5.SocialAuthChoicesFragment
 import com.ajansnaber.goztepe.R
@@ -32,7 +33,8 @@ import se.velrivik.pitch.ui.activity.MainActivity
  * The registration chat's account steps on the stand-in's chat (after the name steps): the social sign-up step lists
  * the sign-in providers as choices beside its e-mail choice; a provider opens its login page, whose redirect back
  * signs the user in, the e-mail choice moves
- * the chat on to the e-mail step. Each test registers its own guest, who has answered the name steps.
+ * the chat on to the e-mail step, where an address another user holds brings up the already-registered sheet. Each test
+ * registers its own guest, who has answered the name steps.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class RegistrationChatAccountStepsTest {
@@ -99,5 +101,23 @@ class RegistrationChatAccountStepsTest {
         settleUntil { shown(OnboardingValidatedInputFragment::class.java) != null }
         assertNotNull("the e-mail input shows", shown(OnboardingValidatedInputFragment::class.java))
         assertNotNull(shownText(activity.window.decorView, "What is your e-mail address?"))
+    }
+
+    @Test
+    fun anAddressAnotherUserHoldsOffersToLogInWithIt() {
+        val choices = openTheSocialSignUpStep()
+        shownText(choices.view, "Sign up with e-mail")!!.performClick()
+        settleUntil { shown(OnboardingValidatedInputFragment::class.java) != null }
+        val step = shown(OnboardingValidatedInputFragment::class.java)!!
+        step.binding.textFields.setText("alex@example.org")
+        // the OK button shows once the address is valid
+        settleUntil { shownText(step.view, "OK") != null }
+        shownText(step.view, "OK")!!.performClick()
+
+        // The stand-in refuses the address (alex@example.org is user 1's); the step comes back with it and shows the sheet.
+        var sheet: EmailLoginAlreadyRegisteredFragment? = null
+        settleUntil { sheet = shown(EmailLoginAlreadyRegisteredFragment::class.java); sheet != null }
+        assertNotNull(shownText(sheet!!.view, "alex@example.org"))
+        assertEquals("alex@example.org", shown(OnboardingValidatedInputFragment::class.java)!!.binding.textFields.text.toString())
     }
 }
