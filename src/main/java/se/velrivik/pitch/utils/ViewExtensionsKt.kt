@@ -386,6 +386,9 @@ fun AppCompatAutoCompleteTextView.setDropDownItems(data: List<String>?) {
             }
     adapter.clear()
     data?.forEach { adapter.add(it) }
+    // Once the field has filtered, add() goes to the adapter's unfiltered items; filtering again by
+    // the text typed lists the new items now, not at the next keystroke.
+    adapter.filter.filter(text)
     // The dropdown only opens while the window is visible, so a binding update on a hidden screen
     // does not pop the list.
     if (windowVisibility == View.VISIBLE) showDropDown()

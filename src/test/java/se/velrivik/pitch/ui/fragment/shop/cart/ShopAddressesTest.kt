@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.shop.cart
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownText
@@ -23,6 +25,7 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import java.time.Duration
 
 /**
  * The shop cart's addresses for the stand-in's e-mail user (a shirt in its cart): picking another saved address as
@@ -77,8 +80,8 @@ class ShopAddressesTest {
         assertEquals(R.id.cart, activity.navController.currentDestination?.id)
     }
 
-    @Test
-    fun theAddressFormsDistrictFieldPicksACityThenOneOfItsDistricts() {
+    /** The address form, opened from the cart's delivery address through the saved addresses' add button. */
+    private fun openTheAddressForm(): ShopAddAddressFragment {
         val (activity, cart) = openCart("Kim Lund")
         val delivery = cart.cartViewModel.deliveryAddressHolder.shippingAddress
         idleUntil { delivery.value != null }
@@ -86,7 +89,12 @@ class ShopAddressesTest {
         idleUntil { (activity.shownScreen() as? ShopPickAddressFragment)?.view != null }
         (activity.shownScreen() as ShopPickAddressFragment).addNewAddress()
         idleUntil { (activity.shownScreen() as? ShopAddAddressFragment)?.viewModel?.selectedCountry?.value != null }
-        val form = activity.shownScreen() as ShopAddAddressFragment
+        return activity.shownScreen() as ShopAddAddressFragment
+    }
+
+    @Test
+    fun theAddressFormsDistrictFieldPicksACityThenOneOfItsDistricts() {
+        val form = openTheAddressForm()
         form.viewModel.selectedCity.value = null
 
         // with no city yet, the district field asks for the city first (Stockholm), then for its district
@@ -100,5 +108,15 @@ class ShopAddressesTest {
         idleUntil { form.viewModel.selectedDistrict.value?.name == "Södermalm" }
         assertEquals("Stockholm", form.viewModel.selectedCity.value?.name)
         assertEquals("Södermalm", form.viewModel.selectedDistrict.value?.name)
+    }
+
+    /** The address field's drop-down lists the places (the Places stand-in's) that the text typed finds. */
+    @Test
+    fun theAddressFormsAddressFieldListsThePlacesTyped() {
+        val field = (openTheAddressForm().binding as ShopAddAddressFragmentBinding).addressEdit
+        field.setText("kungs")
+        // the form searches a second after the typing stops
+        idleUntil { field.adapter?.count == 1 || false.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        assertEquals("Kungsgatan 1", field.adapter.getItem(0))
     }
 }
