@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.miveTix
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
@@ -9,12 +10,15 @@ import app.databinding.PredictScoreBinding
 import app.databinding.RecyclerBinding
 import app.databinding.ScorePredictionBinding
 import app.databinding.ScorePredictionBinding2
+import app.notification.NavigationNotificationHandler
+import com.google.firebase.messaging.RemoteMessage
 import mivetix.ScoreValueListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
@@ -114,5 +118,26 @@ class ScorePredictionTest {
         val binding = shownBinding()!!
         assertEquals(listOf(kept.firstTeamScoreDisplay, kept.secondTeamScoreDisplay), listOf(binding.titleView.text.toString(), binding.subtitleView.text.toString()))
         assertEquals(app.getString(R.string.your_friend_s_score_prediction), binding.scoreTitle.text.toString())
+    }
+
+    // A score predictor results notification's link (NavigationNotificationHandler: the resource id and the user's
+    // position change) opens the revealed dialog with that change.
+    @Test
+    fun resultsRevealedNotificationOpensTheRevealedDialog() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val handler = NavigationNotificationHandler(app)
+        val message = RemoteMessage.Builder("club@fcm.googleapis.com").setData(mapOf(
+            "event_type" to "score_predictor_results_revealed", "resource_id" to "1", "position_delta" to "3"
+        )).build()
+        val intent = handler.createIntent(handler.createParams(message))!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.fragments
+            ?.filterIsInstance<MiveTixConfirmedDialogFragment>()?.firstOrNull()?.dialog
+
+        idleUntil { dialog()?.isShowing == true }
+        assertEquals(R.id.score_predict_revealed, activity.navController.currentDestination?.id)
+        assertEquals(3L, activity.navController.currentBackStackEntry?.arguments?.getLong("positionDelta"))
+        assertTrue(dialog()?.isShowing == true)
     }
 }
