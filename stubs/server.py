@@ -13,10 +13,14 @@ It binds 127.0.0.1 only. Every path is matched on its tail, so any base URL path
 front (e.g. http://127.0.0.1:8089/ or http://127.0.0.1:8089/api/v5/clubs/) reaches the same rows.
 Sign-in codes (SMS or e-mail) are printed on standard output instead of being sent. Purchases
 always answer unpaid (402), and nothing here makes a subscription.
+
+It also stands in for the Branch link service: v1/install, v1/open and v1/url answer the Branch SDK's
+session and short-link requests (the SDK takes only an https address; the tests hand it a network layer
+that calls this server over plain HTTP).
 """
 import argparse, base64, hashlib, hmac, html, json, re, secrets, struct, threading, time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs, unquote, urlsplit
+from urllib.parse import parse_qs, quote, unquote, urlsplit
 
 SECRET = secrets.token_bytes(32)
 ACCESS_TTL = 3600
@@ -315,6 +319,10 @@ ROUTES = [
     ("GET", "v1/matches/{id}/statistics", "get", "sdk_statistics", "match_id={id}", "wrap:statistics", False),
     ("GET", "v2/matches/{id}/lineups", "get", "sdk_lineups", "match_id={id}", "wrap:lineups", False),
     ("GET", "v4_socket/websocket", "websocket", "", "", "none", True),
+    # the Branch link service: a session for the SDK, and a link carrying the data it is made for
+    ("POST", "v1/install", "branch_session", "", "", "raw", True),
+    ("POST", "v1/open", "branch_session", "", "", "raw", True),
+    ("POST", "v1/url", "branch_link", "", "", "raw", True),
     # a video's HLS stream (the players fetch it without a token)
     ("GET", "videos/{id}/playlist.m3u8", "hls_playlist", "", "", "raw", True),
     ("GET", "videos/{id}/{segment}", "hls_segment", "", "", "raw", True),
@@ -1026,6 +1034,28 @@ def op_websocket(r):
     finally:
         SOCKETS.remove(sock)
         r.h.close_connection = True
+
+
+# ---- the Branch link service ----
+
+def op_branch_session(r, coll, where, sets):
+    """An install or open: the SDK's session, its device's tokens (kept from an earlier session) and its base link."""
+    bundle = r.body.get("randomized_bundle_token") or secrets.token_hex(8)
+    return {"session_id": secrets.token_hex(8), "randomized_bundle_token": bundle,
+            "randomized_device_token": r.body.get("randomized_device_token") or secrets.token_hex(8),
+            "link": "https://%s/a/%s" % (r.h.headers.get("Host"), r.body.get("branch_key")),
+            "data": json.dumps({"+clicked_branch_link": False, "+is_first_session": r.h.path.endswith("install")})}
+
+
+def op_branch_link(r, coll, where, sets):
+    """A link to the data's deep-link path whose query carries the link's data and its analytics fields."""
+    data = r.body.get("data") or {}
+    if isinstance(data, str):
+        data = json.loads(data)
+    fields = {k: v for k, v in data.items() if not isinstance(v, (dict, list))}
+    fields.update(("~" + k, r.body[k]) for k in ("feature", "channel", "campaign", "stage") if r.body.get(k))
+    query = "&".join("%s=%s" % (quote(str(k)), quote(str(v))) for k, v in sorted(fields.items()) if v is not None)
+    return {"url": "https://%s/%s?%s" % (r.h.headers.get("Host"), data.get("$deeplink_path", ""), query)}
 
 
 # ---- HTTP ----

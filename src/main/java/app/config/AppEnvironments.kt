@@ -8,6 +8,9 @@ object AppEnvironments {
     val backendUrl: String get() = System.getProperty("app.backend.url", "http://127.0.0.1:8089/")
     private val backendSocketUrl: String get() = backendUrl.replaceFirst("http", "ws") + "v4_socket/websocket"
 
+    /** The Branch link service's API address, which Branch takes only as https: the backend's host over TLS. */
+    val branchApiUrl: String get() = backendUrl.replaceFirst("http:", "https:")
+
     /**
      * All three debug flags are false here.
      */

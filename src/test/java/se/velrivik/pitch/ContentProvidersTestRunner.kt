@@ -16,6 +16,9 @@ class ContentProvidersTestRunner(testClass: Class<*>) : RobolectricTestRunner(te
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         dropViewModelFactory(bootstrappedMethod)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // the application has started: its Branch talks to the stand-in over plain HTTP (see handBranchTheStandInNetwork)
+        bootstrappedMethod.declaringClass.classLoader.loadClass("se.velrivik.pitch.StandInBranchNetworkKt")
+            .getMethod("handBranchTheStandInNetwork").invoke(null)
     }
 
     /**
@@ -29,6 +32,10 @@ class ContentProvidersTestRunner(testClass: Class<*>) : RobolectricTestRunner(te
         bootstrappedMethod.declaringClass.classLoader.loadClass("com.squareup.picasso.Picasso")
             .getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         dropViewModelFactory(bootstrappedMethod)
+        // Branch keeps one instance for the process, which watches the activities of the first application it is
+        // given and holds that test's request queue: shut it down, so the next test's application starts its own.
+        bootstrappedMethod.declaringClass.classLoader.loadClass("io.branch.referral.Branch")
+            .getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
         super.afterTest(method, bootstrappedMethod)
     }
 

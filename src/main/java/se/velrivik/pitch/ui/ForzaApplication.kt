@@ -33,6 +33,7 @@ import app.di.ScreenComponent
 import environment.BraintreeEnv
 import injection.BraintreeInjector
 import io.branch.referral.Branch
+import app.config.AppEnvironments
 import io.intercom.android.sdk.Intercom
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.Locale
@@ -171,6 +172,7 @@ open class ForzaApplication : Application(), CoroutineScope, androidx.work.Confi
             ProdConfig.isDebuggable -> Stetho.initializeWithDefaults(this)
         }
 
+        Branch.setAPIUrl(AppEnvironments.branchApiUrl)
         Branch.getAutoInstance(this)
 
         val workManager = WorkManager.getInstance(applicationContext)
