@@ -11,6 +11,7 @@ import app.databinding.DialogButtonsBinding3
 import app.databinding.QuizContentBinding2
 import app.databinding.QuizQuestionBinding
 import app.quiz.ui.CloseQuizDialog
+import app.quiz.ui.QuizAnswerSheet
 import app.databinding.QuizRulesBinding
 import app.quiz.ui.QuizQuestionFragment
 import app.quiz.ui.QuizViewModel
@@ -168,6 +169,12 @@ class SocialFragmentTest {
         assertEquals(1, model.quiz.value!!.score!!.correctAnswers)
         assertEquals(1, results.binding.gaugeView.value)
         assertEquals(1, results.binding.gaugeView.endValue)
+
+        // The results' answers row opens the answer sheet, which lists the quiz's question with its right answer
+        results.binding.container.performClick()
+        fun sheet() = results.parentFragmentManager.findFragmentByTag("quiz_bottom_sheet_answers") as? QuizAnswerSheet
+        idleUntil { sheet()?.view?.texts()?.contains("1. When was the club founded?") == true }
+        assertEquals(listOf("1. When was the club founded?", "Answer: 1902"), sheet()!!.requireView().texts())
     }
 
     @Test
