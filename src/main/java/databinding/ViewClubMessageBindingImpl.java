@@ -1,48 +1,43 @@
 package databinding;
 
-import android.text.format.DateUtils;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import java.util.Date;
+import com.ajansnaber.goztepe.R;
 
-import app.chat.listeners.ItemClickListener;
-import app.databinding.CommentItemBinding;
 import se.velrivik.pitch.model.entities.response.Comment;
-import se.velrivik.pitch.ui.custom.CountdownTextView;
 
 /**
- * A club message (view_club_message): the commentator's name, the message text and when it was
- * published; a tap on the message goes to the item click listener (variable 170).
+ * A club message (view_club_message): the commentator row of the comment's kind shows, an image
+ * comment's (view_commentator_image), a special comment's (view_commentator_message_special) or a
+ * plain message (view_commentator_message). The comment (variable 87), the match's view model (114,
+ * which the rows' like button toggles the like through) and the item click listener (170, the rows'
+ * second button) go to each row.
  */
-public final class ViewClubMessageBindingImpl extends CommentItemBinding {
-    private final TextView messageText;
+public final class ViewClubMessageBindingImpl extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    static {
+        sIncludes.setIncludes(0, new String[]{"view_commentator_message", "view_commentator_message_special", "view_commentator_image"},
+                new int[]{1, 2, 3}, new int[]{R.layout.view_commentator_message, R.layout.view_commentator_message_special, R.layout.view_commentator_image});
+    }
+
+    /** The message, special and image rows, in that order. */
+    private final ViewDataBinding[] rows;
+    private Comment comment;
     private long mDirtyFlags = -1L;
 
     public ViewClubMessageBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
 
     private ViewClubMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2],
-                (AppCompatImageButton) bindings[3], (TextView) bindings[4], (CountdownTextView) bindings[5]);
-        messageText = (TextView) bindings[6];
-        for (int i = 0; i < 7; i++) {
-            ((View) bindings[i]).setTag(null);
-        }
-        root.setTag(com.ajansnaber.goztepe.R.id.dataBinding, this);
-        container.setOnClickListener(v -> {
-            ItemClickListener<Comment> listener = itemClickListener;
-            if (listener != null) {
-                listener.onItemClick(comment);
-            }
-        });
+        super(bindingComponent, root, 0);
+        rows = new ViewDataBinding[]{(ViewDataBinding) bindings[1], (ViewDataBinding) bindings[2], (ViewDataBinding) bindings[3]};
+        root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -51,19 +46,43 @@ public final class ViewClubMessageBindingImpl extends CommentItemBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
+        for (ViewDataBinding row : rows) {
+            row.invalidateAll();
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0L;
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        for (ViewDataBinding row : rows) {
+            if (row.hasPendingBindings()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        for (ViewDataBinding row : rows) {
+            row.setLifecycleOwner(lifecycleOwner);
         }
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 87 && variableId != 114 && variableId != 170) {
+            return false;
+        }
+        for (ViewDataBinding row : rows) {
+            row.setVariable(variableId, variable);
+        }
         if (variableId == 87) {
             comment = (Comment) variable;
             synchronized (this) {
@@ -71,13 +90,8 @@ public final class ViewClubMessageBindingImpl extends CommentItemBinding {
             }
             notifyPropertyChanged(87);
             requestRebind();
-            return true;
         }
-        if (variableId == 170) {
-            itemClickListener = (ItemClickListener<Comment>) variable;
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -87,13 +101,21 @@ public final class ViewClubMessageBindingImpl extends CommentItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Comment comment = this.comment;
-        Date published = comment == null ? null : comment.getPublishedAt() != null ? comment.getPublishedAt() : comment.getInsertedAt();
-        authorName.setText(comment == null ? null : comment.getCommentatorName(getRoot().getContext()));
-        messageText.setText(comment == null ? null : comment.getText());
-        timestamp.setText(published == null ? null : DateUtils.getRelativeTimeSpanString(published.getTime()));
+        if (dirtyFlags != 0L) {
+            Comment comment = this.comment;
+            int shown = comment != null && comment.getImage() != null ? 2
+                    : comment != null && Boolean.TRUE.equals(comment.isSpecial()) ? 1 : 0;
+            for (int i = 0; i < rows.length; i++) {
+                rows[i].getRoot().setVisibility(i == shown ? View.VISIBLE : View.GONE);
+            }
+        }
+        for (ViewDataBinding row : rows) {
+            executeBindingsOn(row);
+        }
     }
 }

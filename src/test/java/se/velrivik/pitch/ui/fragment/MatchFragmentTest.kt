@@ -3,8 +3,13 @@ package se.velrivik.pitch.ui.fragment
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
+import androidx.databinding.ViewDataBinding
+import app.binding.BindingRecyclerAdapter
+import app.comments.ClubCommentsFragment
 import app.comments.MatchWebFragment
+import app.databinding.CommentItemBinding5
 import app.databinding.MatchBinding
+import app.databinding.RecyclerBinding
 import app.match.MatchDetailViewModel2.MatchTab
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
@@ -15,12 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.model.entities.request.CommentRequest
+import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.ui.ForzaApplication
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
@@ -107,5 +114,37 @@ class MatchFragmentTest {
         idleUntil { shownText(activity.window.decorView, text) != null }
 
         assertTrue(shownText(activity.window.decorView, text) != null)
+    }
+
+    /** The bindings the club tab's list (ClubCommentsFragment) shows once scrolled to its first item that matches. */
+    private fun clubRows(activity: MainActivity, item: (Any?) -> Boolean): List<ViewDataBinding> {
+        val club = (activity.shownScreen() as? MatchFragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<ClubCommentsFragment>()?.firstOrNull()?.takeIf { it.view != null } ?: return emptyList()
+        val list = (club.binding as RecyclerBinding).recyclerView
+        val position = (list.adapter as? BindingRecyclerAdapter)?.currentList?.indexOfFirst(item)?.takeIf { it >= 0 } ?: return emptyList()
+        list.scrollToPosition(position)
+        return bindings(list)
+    }
+
+    // The club tab shows the club's comments (the stand-in's comment 2 on match 1) as commentator rows: a signed-in user's
+    // tap on the row's like button toggles the like over the socket and the row shows it liked with one like; a second
+    // tap takes the like back.
+    @Test
+    fun aClubCommentIsLikedFromTheMatchCentresClubTab() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://MATCH/1"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        fun like() = clubRows(activity) { it is Comment && it.id == 2L }.filterIsInstance<CommentItemBinding5>()
+            .firstOrNull { it.root.isShown && it.bodyView.text.toString() == "Kick-off! The lads are out." }?.likeButton
+        idleUntil { like() != null }
+        assertEquals("" to false, like()!!.text.toString() to like()!!.liked)
+
+        like()!!.performClick()
+        idleUntil { like()?.let { it.liked && it.text.toString() == "1" } == true }
+        assertEquals("1" to true, like()!!.text.toString() to like()!!.liked)
+
+        like()!!.performClick()
+        idleUntil { like()?.let { !it.liked && it.text.toString() == "" } == true }
+        assertEquals("" to false, like()!!.text.toString() to like()!!.liked)
     }
 }
