@@ -1,5 +1,6 @@
 package se.velrivik.pitch
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -12,6 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import com.ajansnaber.goztepe.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import app.notification.NavigationNotificationHandler
+import com.google.firebase.messaging.RemoteMessage
 import se.velrivik.pitch.ui.activity.MainActivity
 import java.net.URL
 import se.velrivik.pitch.model.CurrentUser
@@ -86,3 +90,12 @@ fun startOnTheProfile(): MainActivity = Robolectric.buildActivity(
     MainActivity::class.java,
     Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
 ).setup().get()
+
+/** Starts MainActivity as a tap on the push notification of the given data opens it (NavigationNotificationHandler's intent). */
+fun startFromNotification(data: Map<String, String>): MainActivity {
+    val app = RuntimeEnvironment.getApplication() as ForzaApplication
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val handler = NavigationNotificationHandler(app)
+    val intent = handler.createIntent(handler.createParams(RemoteMessage.Builder("club@fcm.googleapis.com").setData(data).build()))!!
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+}

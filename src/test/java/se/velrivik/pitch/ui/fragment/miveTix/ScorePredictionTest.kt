@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment.miveTix
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
@@ -10,15 +9,12 @@ import app.databinding.PredictScoreBinding
 import app.databinding.RecyclerBinding
 import app.databinding.ScorePredictionBinding
 import app.databinding.ScorePredictionBinding2
-import app.notification.NavigationNotificationHandler
-import com.google.firebase.messaging.RemoteMessage
 import mivetix.ScoreValueListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
@@ -27,6 +23,7 @@ import se.velrivik.pitch.model.entities.miveTix.ConfirmScoreBody
 import se.velrivik.pitch.model.entities.miveTix.ScorePredictionShare
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startFromNotification
 import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
@@ -124,14 +121,9 @@ class ScorePredictionTest {
     // position change) opens the revealed dialog with that change.
     @Test
     fun resultsRevealedNotificationOpensTheRevealedDialog() {
-        val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val handler = NavigationNotificationHandler(app)
-        val message = RemoteMessage.Builder("club@fcm.googleapis.com").setData(mapOf(
+        val activity = startFromNotification(mapOf(
             "event_type" to "score_predictor_results_revealed", "resource_id" to "1", "position_delta" to "3"
-        )).build()
-        val intent = handler.createIntent(handler.createParams(message))!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        ))
         fun dialog() = activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.fragments
             ?.filterIsInstance<MiveTixConfirmedDialogFragment>()?.firstOrNull()?.dialog
 

@@ -1,24 +1,21 @@
 package se.velrivik.pitch.ui.fragment.starting11
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.notification.NavigationNotificationHandler
 import app.starting11.Starting11BottomSheet
 import com.ajansnaber.goztepe.R
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.starting11.Starting11Share
 import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startFromNotification
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.MatchFragment
@@ -32,14 +29,9 @@ class Starting11LinksTest {
     // position change) opens the match centre, which opens the lineup-confirmed dialog with that change.
     @Test
     fun leaderboardNotificationOpensTheLineupConfirmedDialog() {
-        val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val handler = NavigationNotificationHandler(app)
-        val message = RemoteMessage.Builder("club@fcm.googleapis.com").setData(mapOf(
+        val activity = startFromNotification(mapOf(
             "event_type" to "starting11_leaderboard_position_update", "resource_id" to "1", "position_delta" to "3"
-        )).build()
-        val intent = handler.createIntent(handler.createParams(message))!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        ))
 
         idleUntil { activity.navController.currentDestination?.id == R.id.s11_lineup_confirmed_dialog }
         assertEquals(R.id.s11_lineup_confirmed_dialog, activity.navController.currentDestination?.id)
