@@ -85,11 +85,14 @@ fun startOnTheFeed(alsoUntil: () -> Boolean = { true }): MainActivity {
     return activity
 }
 
-/** Starts MainActivity on the profile's link (clubapp://PROFILE), as a tapped link opens it. */
-fun startOnTheProfile(): MainActivity = Robolectric.buildActivity(
+/** Starts MainActivity on the given link (e.g. clubapp://MATCH/1), as a tapped link opens it. */
+fun startOnLink(link: String): MainActivity = Robolectric.buildActivity(
     MainActivity::class.java,
-    Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse("clubapp://PROFILE"))
+    Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setData(Uri.parse(link))
 ).setup().get()
+
+/** Starts MainActivity on the profile's link (clubapp://PROFILE), as a tapped link opens it. */
+fun startOnTheProfile(): MainActivity = startOnLink("clubapp://PROFILE")
 
 /** Starts MainActivity as a tap on the push notification of the given data opens it (NavigationNotificationHandler's intent). */
 fun startFromNotification(data: Map<String, String>): MainActivity {

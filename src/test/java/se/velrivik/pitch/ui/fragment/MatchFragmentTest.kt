@@ -1,7 +1,5 @@
 package se.velrivik.pitch.ui.fragment
 
-import android.content.Intent
-import android.net.Uri
 import android.webkit.WebView
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingRecyclerAdapter
@@ -16,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
@@ -26,6 +23,7 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startOnLink
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.ui.ForzaApplication
@@ -37,9 +35,7 @@ class MatchFragmentTest {
     // events, statistics and line-up tabs, filled from the statistics service's data for the match.
     @Test
     fun matchLinkOpensTheMatchCentreWithItsTeamsScoreAndFilledTabs() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .setData(Uri.parse("clubapp://MATCH/1"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = startOnLink("clubapp://MATCH/1")
         fun shown() = activity.shownScreen() as? MatchFragment
         idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.LINEUPS) == true }
 
@@ -69,9 +65,8 @@ class MatchFragmentTest {
     // (CommentAppender) and joins the match's comments without a reload.
     @Test
     fun aCommentPostedWhileTheMatchIsOpenArrivesOverTheSocket() {
-        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://MATCH/1"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnLink("clubapp://MATCH/1")
         fun shown() = activity.shownScreen() as? MatchFragment
         // The club channel's Starting 11 state comes once the socket is open and its channels are joined.
         idleUntil { shown()?.viewModel?.comments?.value != null && shown()?.viewModel?.starting11?.value != null }
@@ -85,9 +80,7 @@ class MatchFragmentTest {
     // A match with a web address (the stand-in's match 2) gets the web tab, whose page loads that address.
     @Test
     fun theWebTabLoadsTheMatchsWebAddress() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .setData(Uri.parse("clubapp://MATCH/2"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = startOnLink("clubapp://MATCH/2")
         fun shown() = activity.shownScreen() as? MatchFragment
         idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.WEB_VIEW) == true }
 
@@ -101,9 +94,8 @@ class MatchFragmentTest {
     // The fans tab of the match centre lists the supporters' comments on the match (SupportersCommentsFragment).
     @Test
     fun aSupportersCommentShowsInTheMatchCentresFansTab() {
-        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://MATCH/1"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnLink("clubapp://MATCH/1")
         fun shown() = activity.shownScreen() as? MatchFragment
         idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.SUPPORTER_COMMENTS) == true }
         val viewModel = shown()!!.viewModel
@@ -131,9 +123,8 @@ class MatchFragmentTest {
     // tap takes the like back.
     @Test
     fun aClubCommentIsLikedFromTheMatchCentresClubTab() {
-        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://MATCH/1"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnLink("clubapp://MATCH/1")
         fun like() = clubRows(activity) { it is Comment && it.id == 2L }.filterIsInstance<CommentItemBinding5>()
             .firstOrNull { it.root.isShown && it.bodyView.text.toString() == "Kick-off! The lads are out." }?.likeButton
         idleUntil { like() != null }
