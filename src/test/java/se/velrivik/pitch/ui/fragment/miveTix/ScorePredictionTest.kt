@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.comments.ClubCommentsFragment
+import app.databinding.MiveTixConfirmedBinding
 import app.databinding.MiveTixProfileBinding
 import app.databinding.PredictScoreBinding
 import app.databinding.RecyclerBinding
@@ -118,7 +119,8 @@ class ScorePredictionTest {
     }
 
     // A score predictor results notification's link (NavigationNotificationHandler: the resource id and the user's
-    // position change) opens the revealed dialog with that change.
+    // position change) opens the revealed dialog with that change; its button opens the season leaderboards on the
+    // score predictor tab.
     @Test
     fun resultsRevealedNotificationOpensTheRevealedDialog() {
         val activity = startFromNotification(mapOf(
@@ -131,5 +133,10 @@ class ScorePredictionTest {
         assertEquals(R.id.score_predict_revealed, activity.navController.currentDestination?.id)
         assertEquals(3L, activity.navController.currentBackStackEntry?.arguments?.getLong("positionDelta"))
         assertTrue(dialog()?.isShowing == true)
+
+        bindings(dialog()!!.window!!.decorView).filterIsInstance<MiveTixConfirmedBinding>().single().confirmButton.performClick()
+        fun leaderboards() = activity.shownScreen() as? SeasonLeaderboardsFragment
+        idleUntil { leaderboards()?.view?.let { texts(it) }?.any { "Alex Berg" in it } == true }
+        assertEquals(SeasonLeaderboardsFragment.LeaderboardsTab.SCORE_PREDICTOR, leaderboards()?.leaderboardViewModel?.selectedTab?.value)
     }
 }
