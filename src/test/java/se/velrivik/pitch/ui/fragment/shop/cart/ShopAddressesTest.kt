@@ -29,7 +29,7 @@ import java.time.Duration
 
 /**
  * The shop cart's addresses for the stand-in's e-mail user (a shirt in its cart): picking another saved address as
- * the delivery address, and the address form's city and district pickers. Needs the backend stand-in at the
+ * the delivery address, and the address form's country, city and district pickers. Needs the backend stand-in at the
  * configured base URL.
  */
 @RunWith(ContentProvidersTestRunner::class)
@@ -93,19 +93,24 @@ class ShopAddressesTest {
     }
 
     @Test
-    fun theAddressFormsDistrictFieldPicksACityThenOneOfItsDistricts() {
+    fun theAddressFormsDistrictFieldPicksACountryACityThenOneOfItsDistricts() {
         val form = openTheAddressForm()
+        form.viewModel.selectedCountry.value = null
         form.viewModel.selectedCity.value = null
 
-        // with no city yet, the district field asks for the city first (Stockholm), then for its district
+        // with no country or city yet, the district field asks for the country first (Sweden), then for its city
+        // (Stockholm), then for the city's district
         (form.binding as ShopAddAddressFragmentBinding).districtClickArea.performClick()
         fun picker(tag: String) = (form.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
+        idleUntil { shownText(picker("CountryPickerDialogFragment"), "Sweden") != null }
+        picker("CountryPickerDialogFragment")!!.tap("Sweden")
         idleUntil { shownText(picker("ShopCityPickerDialogFragment"), "Stockholm") != null }
         picker("ShopCityPickerDialogFragment")!!.tap("Stockholm")
         idleUntil { shownText(picker("ShopDistrictPickerDialogFragment"), "Södermalm") != null }
         picker("ShopDistrictPickerDialogFragment")!!.tap("Södermalm")
 
         idleUntil { form.viewModel.selectedDistrict.value?.name == "Södermalm" }
+        assertEquals("Sweden", form.viewModel.selectedCountry.value?.name)
         assertEquals("Stockholm", form.viewModel.selectedCity.value?.name)
         assertEquals("Södermalm", form.viewModel.selectedDistrict.value?.name)
     }
