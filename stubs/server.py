@@ -336,6 +336,8 @@ ROUTES = [
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/subs_en.m3u8", "hls_subtitles", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/subs_en.vtt", "hls_vtt", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/{segment}", "hls_segment", "", "", "raw", True),
+    # the player kit's analytics (AppEnvironments.statsUrl): each event a StatsSession sends, kept as it came
+    ("GET", "SessionUpdate", "create", "stats_events", "+eid=?eid,+pid=?pid,+dhm=?dhm,+sid=?sid", "none", True),
 ]
 ROUTES = [(m, p.split("/"), *rest) for m, p, *rest in ROUTES]
 

@@ -11,6 +11,9 @@ object AppEnvironments {
     /** The Branch link service's API address, which Branch takes only as https: the backend's host over TLS. */
     val branchApiUrl: String get() = backendUrl.replaceFirst("http:", "https:")
 
+    /** The player kit's analytics server, which its plugin's StatsSession sends each event to: the backend's host. */
+    val statsUrl: String get() = backendUrl + "SessionUpdate"
+
     /**
      * All three debug flags are false here.
      */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the player SDK's player view, which no registry serves. It hands playback to
  * Google's ExoPlayer 2 (served) on a plain SurfaceView, with the stand-in standard controls below
- * it. Only the members the app calls.
+ * it. Only the members the app calls, and the kit's analytics plugin (analytics3's PlaybackController) that the
+ * kit's player reports its playback to.
  */
 package com.brivolix.amg_quaridex
 
@@ -11,6 +12,11 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.SurfaceView
 import android.widget.LinearLayout
+import analytics3.StatsSession
+import analytics3.VideoPlayerTracker
+import app.config.AppEnvironments
+import app.player.events.PlaybackController
+import app.playback.errors.PlayerFragmentHost
 import app.quaridex.listeners.BitrateListHandler
 import app.quaridex.listeners.LiveStateHandler
 import app.quaridex.listeners.OrientationLayoutListener
@@ -24,6 +30,8 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
 import java.net.URL
+import java.util.UUID
+import media.player.AcceptAllFilterA
 import playback.MediaSource
 import playback.PlaybackState
 import playback.PlayerError
@@ -48,10 +56,25 @@ class AMGQuariDex @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var onError: ((PlayerError) -> Unit)? = null
     /** The ExoPlayer playing the current media, made on the first load. */
     var j: ExoPlayer? = null
+    /**
+     * The kit's analytics plugin for the loaded media, made on each load: its view timer runs while the media is to
+     * play (counting buffering apart) and sends a VIEW to AppEnvironments.statsUrl for each six seconds played.
+     */
+    var analytics: PlaybackController? = null
     /** Whether the player is in full screen. */
     var w = false
     private val handler = Handler(Looper.getMainLooper())
     private val hideControls = Runnable { controlsView.s(false) }
+
+    /** Runs the analytics plugin's view timer while [player] is to play, its buffering counted apart; stops it otherwise. */
+    private fun timeView(player: Player) {
+        val plugin = analytics ?: return
+        val buffering = player.playbackState == Player.STATE_BUFFERING
+        plugin.playerState = if (buffering) PlayerFragmentHost.BUFFERING else null
+        plugin.viewTimer.isBuffering = buffering
+        if (!player.playWhenReady || !(buffering || player.playbackState == Player.STATE_READY)) plugin.viewTimer.cancel()
+        else if (plugin.viewTimer.timer == null) plugin.viewTimer.start()
+    }
 
     /** Whether media is playing now. */
     val f: Boolean
@@ -89,8 +112,18 @@ class AMGQuariDex @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 override fun onPlayerError(error: PlaybackException) {
                     onError?.invoke(PlayerError(PlaybackState.Error, error.errorCode, error.message.orEmpty()))
                 }
+
+                override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) = timeView(it)
+
+                override fun onPlaybackStateChanged(playbackState: Int) = timeView(it)
             })
         }
+        analytics?.viewTimer?.cancel()
+        analytics = PlaybackController(StatsSession().apply {
+            this.url = AppEnvironments.statsUrl
+            partnerId = source.partnerId
+            sessionId = UUID.randomUUID().toString()
+        }).also { it.tracker = VideoPlayerTracker(context, object : AcceptAllFilterA { override val duration get() = exo.duration }) }
         exo.setMediaItem(MediaItem.fromUri(url))
         if (startPosition >= 0) exo.seekTo(startPosition)
         exo.prepare()

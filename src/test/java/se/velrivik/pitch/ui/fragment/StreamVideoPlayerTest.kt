@@ -12,6 +12,7 @@ import com.kennyc.view.MultiStateView
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.handlers.FeedToBrivoLixDetailsDirections
 import com.brivolix.amg_quaridex.AMGQuariDex
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,6 +114,26 @@ class StreamVideoPlayerTest {
         assertEquals(listOf(false, true), options.map { it.isSelected })
         assertEquals(1, controls.selectedBitrate)
         assertEquals(View.GONE, controls.bitrateSelectorView.visibility)
+    }
+
+    /**
+     * The kit's analytics plugin times the view: once the video has played six seconds (its clock held, so the six-second
+     * stream doesn't end), a VIEW of its session reaches the stand-in's analytics endpoint (AppEnvironments.statsUrl).
+     */
+    @Test
+    fun sixSecondsOfPlayingSendAView() {
+        val activity = openStreamVideo()
+        val tapped = System.currentTimeMillis()
+        val player = activity.playShownVideo().binding.quariDex
+        player.waitUntil { it.f }
+        val log = File(System.getProperty("app.backend.log")!!)
+        val view = "GET /SessionUpdate?eid=VIEW&pid=0&dhm=&sid=${player.analytics!!.session.sessionId} HTTP/1.1\" 204"
+        idleUntil { view in log.readText() }
+
+        assertTrue(view in log.readText())
+        assertTrue(player.f)
+        val after = System.currentTimeMillis() - tapped
+        assertTrue("after $after ms", after >= 6_000)
     }
 
     /** The feed's live stream (stubs/data.json feed item 9), tapped in the feed, plays with the live controls: no seek bar. */
