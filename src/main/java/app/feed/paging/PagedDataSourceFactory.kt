@@ -75,10 +75,12 @@ abstract class PagedDataSourceFactory<T> : DataSource.Factory<Int, T>() {
 
     abstract fun createSource(): PagedDataSource<T>
 
-    /** Drops the current source, so the list loads anew (cached pages first). */
-    fun invalidate() {
-        sourceSubject.value?.invalidate()
-    }
+    /**
+     * Reloads the list from its first page with the values set so far (a new anchor, a refresh, a retry): the cached
+     * pages go too, or the new source would serve them again (a video's comments stayed the empty page loaded before
+     * its id was set).
+     */
+    fun invalidate() = clearPages()
 
     fun clearPages() {
         // The next source finds no cached first page and fetches it again.

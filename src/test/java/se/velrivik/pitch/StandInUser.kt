@@ -3,8 +3,10 @@ package se.velrivik.pitch
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -73,6 +75,35 @@ fun shownText(view: View?, text: String): TextView? = when {
 fun bindings(view: View?): List<ViewDataBinding> =
     listOfNotNull(view?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { bindings(group.getChildAt(it)) } } ?: emptyList())
+
+/**
+ * Taps the anchor (e.g. a comment row's more button) and picks the item from the popup menu it opens, a window of its
+ * own; answers the ids the menu offered.
+ */
+fun pickFromPopupMenu(anchor: View, itemId: Int): List<Int> {
+    anchor.performClick()
+    idleUntil { popupMenuList(itemId) != null }
+    val menu = popupMenuList(itemId)!!
+    val offered = (0 until menu.adapter.count).map { (menu.adapter.getItem(it) as MenuItem).itemId }
+    val index = offered.indexOf(itemId)
+    menu.performItemClick(null, index, menu.adapter.getItemId(index))
+    return offered
+}
+
+/** The newest window's list that offers the menu item (the popup menu's list). */
+private fun popupMenuList(itemId: Int): ListView? {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    return roots.reversed().firstNotNullOfOrNull { root -> listViews(root).firstOrNull { list ->
+        (0 until (list.adapter?.count ?: 0)).any { (list.adapter.getItem(it) as? MenuItem)?.itemId == itemId } } }
+}
+
+private fun listViews(view: View): List<ListView> = when (view) {
+    is ListView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { listViews(view.getChildAt(it)) }
+    else -> emptyList()
+}
 
 /** The screen the main graph shows: the primary fragment of the nav host that MainActivity keeps under the tag "main". */
 fun FragmentActivity.shownScreen(): Fragment? =

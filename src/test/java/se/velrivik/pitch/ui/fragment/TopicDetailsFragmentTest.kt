@@ -2,10 +2,6 @@ package se.velrivik.pitch.ui.fragment
 
 import android.content.Intent
 import android.net.Uri
-import android.view.MenuItem
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
 import com.ajansnaber.goztepe.R
 import app.databinding.CommentInputBinding2
 import app.databinding.CommentItemBinding2
@@ -20,6 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.pickFromPopupMenu
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
@@ -145,27 +142,6 @@ class TopicDetailsFragmentTest {
         list.scrollToPosition(position)
         idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         val row = (list.findViewHolderForAdapterPosition(position) as ElementsListView.BindingViewHolder).binding as CommentItemBinding2
-        row.deleteButton.performClick()
-        idleUntil { menuList(itemId) != null }
-        val menu = menuList(itemId)!!
-        val offered = (0 until menu.adapter.count).map { (menu.adapter.getItem(it) as MenuItem).itemId }
-        val index = offered.indexOf(itemId)
-        menu.performItemClick(null, index, menu.adapter.getItemId(index))
-        return offered
-    }
-
-    /** The newest window's list that offers the menu item (the popup menu's list). */
-    private fun menuList(itemId: Int): ListView? {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return roots.reversed().firstNotNullOfOrNull { root -> lists(root).firstOrNull { list ->
-            (0 until (list.adapter?.count ?: 0)).any { (list.adapter.getItem(it) as? MenuItem)?.itemId == itemId } } }
-    }
-
-    private fun lists(view: View): List<ListView> = when (view) {
-        is ListView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
+        return pickFromPopupMenu(row.deleteButton, itemId)
     }
 }
