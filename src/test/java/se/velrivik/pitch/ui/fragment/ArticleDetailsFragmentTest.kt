@@ -13,6 +13,16 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.bindings
+import se.velrivik.pitch.pickFromPopupMenu
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startOnLink
+import app.databinding.CommentInputBinding2
+import app.databinding.CommentItemBinding2
+import org.robolectric.RuntimeEnvironment
+import se.velrivik.pitch.model.entities.request.CommentRequest
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -56,6 +66,50 @@ class ArticleDetailsFragmentTest {
         val url = shadowOf(body()!!).lastLoadedUrl
         assertEquals("${ProdConfig.baseUrl}feed/articles/1/body", url)
         assertTrue(URL(url).readText().contains("The season starts on Sunday."))
+    }
+
+    /**
+     * The author of a comment on the article deletes it from its row's menu: the stand-in drops it, the list loses its
+     * row and the article's comment count drops by one (ArticleCommentDeletedHandler).
+     */
+    @Test
+    fun ownCommentIsDeletedFromTheArticle() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val posted = app.component.teamState.api.postArticleComment(1L, CommentRequest("Delete me ${System.nanoTime()}")).blockingGet()
+        val activity = startOnLink("clubapp://ARTICLE/1")
+        fun row() = bindings(activity.window.decorView).filterIsInstance<CommentItemBinding2>().firstOrNull { it.root.isShown && it.comment?.id == posted.id }
+        fun count() = (activity.shownScreen() as? ArticleDetailsFragment)?.viewModel?.articleLiveData?.value?.commentsCount?.value
+        idleUntil { row() != null && count() != null }
+        val before = count()!!
+
+        pickFromPopupMenu(row()!!.deleteButton, R.id.delete_comment)
+        idleUntil { row() == null && count() == before - 1 }
+
+        assertEquals(null, row())
+        assertEquals(before - 1, count())
+        val served = app.component.teamState.api.getFeedComments(Type.ARTICLE, 1L, 1, 50).blockingGet().data
+        assertTrue("the stand-in dropped it", served.none { it.id == posted.id })
+    }
+
+    /** A signed-in user's comment typed in the article's comment bar and sent joins its comments, and the stand-in holds it. */
+    @Test
+    fun aCommentSentFromTheArticlesBarJoinsItsComments() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnLink("clubapp://ARTICLE/1")
+        fun bar() = bindings(activity.window.decorView).filterIsInstance<CommentInputBinding2>().firstOrNull { it.commentInput.isShown }
+        val text = "Great read ${System.nanoTime()}"
+        idleUntil { bar() != null }
+        bar()!!.commentInput.setText(text)
+        idleUntil { bar()!!.sendButton.isShown }
+        bar()!!.sendButton.performClick()
+        fun row() = bindings(activity.window.decorView).filterIsInstance<CommentItemBinding2>().firstOrNull { it.root.isShown && it.comment?.text == text }
+        idleUntil { row() != null }
+
+        assertTrue("the row shows", row() != null)
+        val served = app.component.teamState.api.getFeedComments(Type.ARTICLE, 1L, 1, 50).blockingGet().data
+        assertTrue("the stand-in holds it", served.any { it.text == text })
+        // leaves the article's comments as the stand-in's data holds them, for the other tests (its first comment)
+        app.component.teamState.api.deleteComment(Type.ARTICLE, 1L, served.first { it.text == text }.id).blockingAwait()
     }
 
     /** The feed row holding the view: the child of the feed list. */

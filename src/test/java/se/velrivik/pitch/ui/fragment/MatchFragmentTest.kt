@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.BindingRecyclerAdapter
 import app.comments.ClubCommentsFragment
 import app.comments.MatchWebFragment
+import app.databinding.CommentItemBinding2
 import app.databinding.CommentItemBinding5
 import app.databinding.MatchBinding
 import app.databinding.RecyclerBinding
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.pickFromPopupMenu
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
@@ -26,6 +28,7 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startOnLink
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.ui.ForzaApplication
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
@@ -137,5 +140,50 @@ class MatchFragmentTest {
         like()!!.performClick()
         idleUntil { like()?.let { !it.liked && it.text.toString() == "" } == true }
         assertEquals("" to false, like()!!.text.toString() to like()!!.liked)
+    }
+
+    // A fan deletes their own comment from its row's menu in the fans tab: the stand-in drops it and the tab loses its
+    // row (ClubCommentDeleteHandler takes it out of the match's comments).
+    @Test
+    fun aFanDeletesTheirOwnCommentFromTheFansTab() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val posted = app.component.teamState.api.postFeedItemComment(1L, Type.MATCH, CommentRequest("Wrong match ${System.nanoTime()}")).blockingGet()
+        val activity = startOnLink("clubapp://MATCH/1")
+        fun shown() = activity.shownScreen() as? MatchFragment
+        idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.SUPPORTER_COMMENTS) == true }
+        val viewModel = shown()!!.viewModel
+        (shown()!!.binding as MatchBinding).pager.currentItem = viewModel.tabs.value!!.indexOf(MatchTab.SUPPORTER_COMMENTS)
+        fun row() = bindings(activity.window.decorView).filterIsInstance<CommentItemBinding2>().firstOrNull { it.root.isShown && it.comment?.id == posted.id }
+        idleUntil { row() != null }
+
+        pickFromPopupMenu(row()!!.deleteButton, R.id.delete_comment)
+        idleUntil { viewModel.comments.value!!.none { it.id == posted.id } && row() == null }
+
+        assertEquals(null, row())
+        val served = app.component.teamState.api.getFeedComments(Type.MATCH, 1L, 1, 1000).blockingGet().data
+        assertTrue("the stand-in dropped it", served.none { it.id == posted.id })
+    }
+
+    // A fan's comment typed in the match centre's comment bar on the fans tab and sent (MatchFragment.onWriteComment)
+    // shows in the tab, and the stand-in holds it.
+    @Test
+    fun aFansCommentSentFromTheCommentBarShowsInTheFansTab() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnLink("clubapp://MATCH/1")
+        fun shown() = activity.shownScreen() as? MatchFragment
+        idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.SUPPORTER_COMMENTS) == true && shown()?.viewModel?.match?.value != null }
+        val viewModel = shown()!!.viewModel
+        (shown()!!.binding as MatchBinding).pager.currentItem = viewModel.tabs.value!!.indexOf(MatchTab.SUPPORTER_COMMENTS)
+        val bar = (shown()!!.binding as MatchBinding).commentView.binding
+        val text = "Come on you lads ${System.nanoTime()}"
+        idleUntil { bar.commentInput.isShown }
+        bar.commentInput.setText(text)
+        idleUntil { bar.sendButton.isShown }
+        bar.sendButton.performClick()
+        idleUntil { shownText(activity.window.decorView, text) != null }
+
+        assertTrue(shownText(activity.window.decorView, text) != null)
+        val served = app.component.teamState.api.getFeedComments(Type.MATCH, 1L, 1, 1000).blockingGet().data
+        assertTrue("the stand-in holds it", served.any { it.text == text })
     }
 }
