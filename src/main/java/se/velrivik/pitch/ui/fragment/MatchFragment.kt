@@ -184,11 +184,12 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         // The comments channel is per match, so a different matchId subscribes to a different
         // channel name.
         val commentsChannel = "match-comments:$matchId"
+        // A comment that arrives here gets the match as its owner, as the loaded ones do: its delete names the match.
         viewModel.putDisposable(
             "socket_comments",
             socketRepository.socketRepository.subscribeChannel(
                     commentsChannel, null, CommentChannelObserver(viewModel.router)
-                ).map { (it as CommentRepository.NewComment).comment }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = SocketCommentsErrorLogger(viewModel), onComplete = LogSocketCompletion(viewModel), onNext = CommentAppender(viewModel))
+                ).map { (it as CommentRepository.NewComment).comment.copy(ownerId = matchId) }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = SocketCommentsErrorLogger(viewModel), onComplete = LogSocketCompletion(viewModel), onNext = CommentAppender(viewModel))
         )
         val pollRepository = viewModel.viewState
         // The polls channel is keyed by club, not by match, so the match id is passed separately

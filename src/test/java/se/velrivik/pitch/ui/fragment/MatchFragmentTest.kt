@@ -142,16 +142,17 @@ class MatchFragmentTest {
         assertEquals("" to false, like()!!.text.toString() to like()!!.liked)
     }
 
-    // A fan deletes their own comment from its row's menu in the fans tab: the stand-in drops it and the tab loses its
-    // row (ClubCommentDeleteHandler takes it out of the match's comments).
+    // A fan deletes their own comment, sent while the match is open (it comes over the socket), from its row's menu in the
+    // fans tab: the delete names the match, the stand-in drops it and the tab loses its row (ClubCommentDeleteHandler).
     @Test
     fun aFanDeletesTheirOwnCommentFromTheFansTab() {
         val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val posted = app.component.teamState.api.postFeedItemComment(1L, Type.MATCH, CommentRequest("Wrong match ${System.nanoTime()}")).blockingGet()
         val activity = startOnLink("clubapp://MATCH/1")
         fun shown() = activity.shownScreen() as? MatchFragment
-        idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.SUPPORTER_COMMENTS) == true }
+        idleUntil { shown()?.viewModel?.let { it.tabs.value?.contains(MatchTab.SUPPORTER_COMMENTS) == true && it.comments.value != null && it.starting11.value != null } == true }
         val viewModel = shown()!!.viewModel
+        // sent while the match is open: it comes over the socket's match-comments channel
+        val posted = app.component.teamState.api.postFeedItemComment(1L, Type.MATCH, CommentRequest("Wrong match ${System.nanoTime()}")).blockingGet()
         (shown()!!.binding as MatchBinding).pager.currentItem = viewModel.tabs.value!!.indexOf(MatchTab.SUPPORTER_COMMENTS)
         fun row() = bindings(activity.window.decorView).filterIsInstance<CommentItemBinding2>().firstOrNull { it.root.isShown && it.comment?.id == posted.id }
         idleUntil { row() != null }
