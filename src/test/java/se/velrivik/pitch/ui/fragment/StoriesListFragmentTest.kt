@@ -24,7 +24,8 @@ import se.velrivik.pitch.ui.activity.MainActivity
 
 /**
  * A tap on the feed's story card (stubs/data.json story 1 "Matchday", items "Arrival", "Warm-up", "Interview" and
- * "Full time"; no other test views the first three, StoryViewModel2Test views the last) opens the stories list at
+ * "Full time"; no other test views the first or third, SingleStoryFragmentTest views the second and last,
+ * StoryViewModel2Test the last) opens the stories list at
  * that collection, whose page plays its first unwatched item; a tap on the story goes on to the next item; each item
  * shown is recorded as watched, so the card opened again starts at the first item not yet watched. The player of the
  * page shown plays its current item (StoryItemPoster, StoryVisibilityPoster), and nothing once the page is left.
