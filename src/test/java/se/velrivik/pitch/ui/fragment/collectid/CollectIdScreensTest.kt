@@ -6,6 +6,8 @@ import android.net.Uri
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
+import app.databinding.CollectIdHistoryItemBinding
+import app.databinding.CollectIdTabsBinding
 import app.databinding.NfcScanBinding
 import dialogs.CollectIdDialog
 import org.junit.Assert.assertEquals
@@ -17,8 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
@@ -28,7 +32,8 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 
 /**
  * Collect-ID for the stand-in's e-mail user: the profile's scan button opens the NFC scan screen, whose tag goes to
- * the backend to be verified; a refused tag shows the backend's message.
+ * the backend to be verified; a refused tag shows the backend's message. A tag's item shows its history, whose
+ * event's images and video open.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class CollectIdScreensTest {
@@ -98,5 +103,34 @@ class CollectIdScreensTest {
         idleUntil { activity.shownScreen() is CollectIdScannedFragment && "Worn in the derby" in texts(root) }
         assertTrue(activity.shownScreen().toString(), activity.shownScreen() is CollectIdScannedFragment)
         assertTrue(texts(root).toString(), "Worn in the derby" in texts(root))
+    }
+
+    /** The user's tag's item (the profile's tag row's tap) with its history tab chosen, once the tab lists the event. */
+    private fun openTheHistory(): CollectIdHistoryItemBinding {
+        val profile = openProfile()
+        CollectIdSelectionHandler(profile)(app.component.preferences.api.getCollectIdInventory().blockingGet().data.first { it.id == 1L })
+        idleUntil { ((activity.shownScreen() as? CollectIdScannedFragment)?.binding as? CollectIdTabsBinding)?.tabLayout?.tabCount == 2 }
+        ((activity.shownScreen() as CollectIdScannedFragment).binding as CollectIdTabsBinding).tabLayout.getTabAt(1)!!.select()
+        idleUntil { shownText(activity.window.decorView, "Derby day") != null }
+        return bindings(activity.window.decorView).filterIsInstance<CollectIdHistoryItemBinding>().single()
+    }
+
+    @Test
+    fun theHistorysEventImageOpensTheEventsImages() {
+        openTheHistory().addressBarrier.performClick()
+        idleUntil { activity.shownScreen() is CollectIdImageDetailsFragment }
+        val images = (activity.shownScreen() as CollectIdImageDetailsFragment).argsLazy.images!!.map { it.artifacts.original }
+        assertEquals(images.toString(), 2, images.size)
+        assertTrue(images.toString(), images[0]!!.endsWith("uploads/derby-1.png") && images[1]!!.endsWith("uploads/derby-2.png"))
+    }
+
+    @Test
+    fun theHistorysEventVideoOpensTheVideo() {
+        val videos = openTheHistory().emailView
+        idleUntil { videos.childCount == 1 }
+        videos.getChildAt(0).performClick()
+        idleUntil { activity.shownScreen() is CollectIdVideoDetailsFragment }
+        val playlist = (activity.shownScreen() as CollectIdVideoDetailsFragment).viewModel.playlistUrl
+        assertTrue(playlist, playlist.endsWith("videos/2/playlist.m3u8"))
     }
 }
