@@ -325,6 +325,12 @@ class WardrobeBinding private constructor(
         return false
     }
 
+    /** The item the list snaps to becomes the selected one, whose name, order number and date show. */
+    override fun onSnapPositionChange(position: Int) {
+        val viewModel: WardrobeViewModel = mWardrobeFragment?.wardrobeViewModel ?: return
+        viewModel.wardrobeItems.getOrNull(position)?.let { viewModel.itemSelections.onNext(it) }
+    }
+
     override fun onMenuItemClick(item: MenuItem) {
         val wardrobeFragment: MyWardrobeFragment? = mWardrobeFragment
         if (wardrobeFragment != null) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.address.CartViewModel
+import app.databinding.ShopSucceedPurchaseBinding
 import app.shop.ShopViewModel
 import com.ajansnaber.goztepe.R
 import com.google.android.material.button.MaterialButton
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
 import se.velrivik.pitch.model.entities.request.shop.UpdateShopAddress
@@ -31,10 +33,11 @@ import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.activity.Payment3DSecureActivity
+import se.velrivik.pitch.ui.fragment.shop.MyWardrobeFragment
 
 /**
  * The cart of the stand-in's e-mail user (a home shirt in it, a delivery address): its coupon, its shipping method, and
- * a refused and a confirmed 3-D Secure payment.
+ * a refused and a confirmed 3-D Secure payment, and the wardrobe the success screen opens.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class CartOutcomeScreensTest {
@@ -91,18 +94,33 @@ class CartOutcomeScreensTest {
         assertEquals(standIn.couponDiscountTotal, cartViewModel.cartTotalsHolder.translationY.value)
     }
 
-    @Test
-    fun aPaid3DSecurePaymentShowsTheSuccessScreenWithItsOrderNumber() {
+    /** The cart's 3-D Secure page confirms the payment of order orderNo. */
+    private fun payThroughTheBank(orderNo: String) {
         openCart()
-        cartViewModel.secure3DInfo.postValue(Secure3DInfo("A-18", "<html><body>Verify</body></html>"))
+        cartViewModel.secure3DInfo.postValue(Secure3DInfo(orderNo, "<html><body>Verify</body></html>"))
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val bankPage = shadowOf(activity).nextStartedActivityForResult
         // The bank's page reports the payment made (Payment3DSecureActivity's result); the stand-in refuses the
         // finalization as unpaid, and the cart opens the success screen all the same (PaymentFailureHandler).
-        shadowOf(activity).receiveResult(bankPage.intent, Activity.RESULT_OK, Intent().putExtra("purchase", Purchase("A-18", "Thank you", null)))
+        shadowOf(activity).receiveResult(bankPage.intent, Activity.RESULT_OK, Intent().putExtra("purchase", Purchase(orderNo, "Thank you", null)))
+    }
 
+    @Test
+    fun aPaid3DSecurePaymentShowsTheSuccessScreenWithItsOrderNumber() {
+        payThroughTheBank("A-18")
         idleUntil { activity.navController.currentDestination?.id == R.id.succeed_purchase && "Payment success order no A-18" in shownTexts() }
         assertTrue(shownTexts().toString(), "Payment success order no A-18" in shownTexts())
+    }
+
+    @Test
+    fun theSuccessScreensWardrobeButtonListsWhatTheUserBought() {
+        payThroughTheBank("A-19")
+        idleUntil { bindings(activity.window.decorView).any { it is ShopSucceedPurchaseBinding } }
+        bindings(activity.window.decorView).filterIsInstance<ShopSucceedPurchaseBinding>().single().cancelButton.performClick()
+
+        idleUntil { activity.shownScreen() is MyWardrobeFragment && "Home shirt" in shownTexts() }
+        assertEquals(R.id.myWardrobe, activity.navController.currentDestination?.id)
+        assertTrue(shownTexts().toString(), "Home shirt" in shownTexts())
     }
 
     @Test
