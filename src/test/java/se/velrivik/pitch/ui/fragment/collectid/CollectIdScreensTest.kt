@@ -6,6 +6,12 @@ import android.net.Uri
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CollectCardBinding
 import app.databinding.CollectIdHistoryItemBinding
 import app.databinding.CollectIdTabsBinding
 import app.databinding.NfcScanBinding
@@ -27,7 +33,6 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
-import se.velrivik.pitch.ui.fragment.profile.CollectIdSelectionHandler
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 
 /**
@@ -92,23 +97,35 @@ class CollectIdScreensTest {
         assertEquals(before, inventory())
     }
 
+    /** The profile's collect-ID section (below the fold: the profile's list is scrolled to it), its tag 1 row tapped. */
+    private fun openTheUsersTag() {
+        val sections = openProfile().sections.value!!
+        recyclers(activity.shownScreen()!!.requireView()).filter { it.adapter?.itemCount == sections.size }
+            .forEach { it.scrollToPosition(sections.indexOfFirst { section -> section.key() == "COLLECT_ID" }) }
+        idleUntil { shownText(activity.window.decorView, "Signed derby shirt") != null }
+        var row: View = shownText(activity.window.decorView, "Signed derby shirt")!!
+        while (DataBindingUtil.getBinding<ViewDataBinding>(row) !is CollectCardBinding) row = row.parent as View
+        (DataBindingUtil.getBinding<CollectCardBinding>(row)!!.rightView as View).performClick()
+    }
+
+    private fun recyclers(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { recyclers(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun theUsersTagOpensItsItemWhoseAboutTabShowsTheDescriptionAsText() {
-        val profile = openProfile()
-        val tag = app.component.preferences.api.getCollectIdInventory().blockingGet().data.first { it.id == 1L }
-        // The profile's tag row's tap (its ItemClickAdapter on the row's binding)
-        CollectIdSelectionHandler(profile)(tag)
-
+        openTheUsersTag()
         val root = activity.window.decorView
         idleUntil { activity.shownScreen() is CollectIdScannedFragment && "Worn in the derby" in texts(root) }
         assertTrue(activity.shownScreen().toString(), activity.shownScreen() is CollectIdScannedFragment)
         assertTrue(texts(root).toString(), "Worn in the derby" in texts(root))
     }
 
-    /** The user's tag's item (the profile's tag row's tap) with its history tab chosen, once the tab lists the event. */
+    /** The user's tag's item with its history tab chosen, once the tab lists the event. */
     private fun openTheHistory(): CollectIdHistoryItemBinding {
-        val profile = openProfile()
-        CollectIdSelectionHandler(profile)(app.component.preferences.api.getCollectIdInventory().blockingGet().data.first { it.id == 1L })
+        openTheUsersTag()
         idleUntil { ((activity.shownScreen() as? CollectIdScannedFragment)?.binding as? CollectIdTabsBinding)?.tabLayout?.tabCount == 2 }
         ((activity.shownScreen() as CollectIdScannedFragment).binding as CollectIdTabsBinding).tabLayout.getTabAt(1)!!.select()
         idleUntil { shownText(activity.window.decorView, "Derby day") != null }
