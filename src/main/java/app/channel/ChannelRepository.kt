@@ -13,6 +13,7 @@ import io.reactivex.subjects.CompletableSubject
 import org.phoenixframework.channels.Socket
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
 import app.auth.AppAccountAuthenticator
 import app.feed2.ActionRunnable
 import app.feed2.CommentOrJoinErrorHandler
@@ -32,7 +33,8 @@ import se.velrivik.pitch.utils.ProdConfig
  * slot starts empty and is emptied again on leave.
  */
 class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
-    val handler = Handler()
+    /** On the main looper, whichever thread first asks for the repository (the session's user updates come on an I/O thread). */
+    val handler = Handler(Looper.getMainLooper())
     val sessionSubject = BehaviorSubject.create<Nullable2<Socket>>()
     val refreshing = AtomicBoolean(false)
     private var channelSubject = CompletableSubject.create()

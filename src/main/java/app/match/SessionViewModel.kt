@@ -11,6 +11,7 @@ import app.analytics.properties.UserType
 import app.analytics.user.UserProperties
 import app.livedata.single.SingleLiveEvent
 import app.preferences.AppPreferences
+import app.profile.intercomClientOrNull
 import com.google.firebase.auth.FirebaseAuth
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
@@ -174,7 +175,8 @@ class SessionViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
                     FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
 
-                    Intercom.client().registerIdentifiedUser(Registration.create()
+                    // Only while Intercom holds a client (this build's Intercom keys are placeholders).
+                    intercomClientOrNull()?.registerIdentifiedUser(Registration.create()
                         .withUserId(user.id.toString())
                         .withUserAttributes(UserAttributes.Builder()
                             .withCustomAttribute("Club", AppConfig.clubName())

@@ -131,6 +131,8 @@ class MainActivity : BindingActivity<MainActivityBinding>() {
             context.sessionManager.addSessionManagerListener(castSessionListener, CastSession::class.java)
         }
         joinShopEvents()
+        // Each user the session loads is handed to the analytics as its user id and user properties.
+        sessionViewModel.value.updateUserProperties()
         joinDeepLinks()
         handleIntent(launch)
         joinOnboarding()
