@@ -10,6 +10,7 @@ import app.oauth.SocialLoginViewModel
 import app.onboarding5.EmailLoginAlreadyRegisteredFragment
 import app.onboarding5.OnboardingValidatedInputFragment
 import app.onboarding5.SocialAuthChoicesFragment
+import app.onboarding5.UserAgreementAnswersFragment
 import com.ajansnaber.goztepe.R
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -33,8 +34,8 @@ import se.velrivik.pitch.ui.activity.MainActivity
  * The registration chat's account steps on the stand-in's chat (after the name steps): the social sign-up step lists
  * the sign-in providers as choices beside its e-mail choice; a provider opens its login page, whose redirect back
  * signs the user in, the e-mail choice moves
- * the chat on to the e-mail step, where an address another user holds brings up the already-registered sheet. Each test
- * registers its own guest, who has answered the name steps.
+ * the chat on to the e-mail step, where an address another user holds brings up the already-registered sheet; the terms
+ * step after it takes its answer from the list. Each test registers its own guest, who has answered the name steps.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class RegistrationChatAccountStepsTest {
@@ -55,15 +56,21 @@ class RegistrationChatAccountStepsTest {
         }
     }
 
-    /** A new guest whose chat waits on the social sign-up step, its onboarding open on it. */
-    private fun openTheSocialSignUpStep(): SocialAuthChoicesFragment {
+    /** A new guest who has answered the name steps and then these (step id to answer), its onboarding open. */
+    private fun openTheChat(vararg answered: Pair<String, String>) {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         app.component.teamState.createUser().blockingGet()
-        app.component.advertising.submitChatStep(1L, "input_user_name", StepAnswer("Sam")).blockingGet()
-        app.component.advertising.submitChatStep(1L, "input_user_surname", StepAnswer("Lee")).blockingGet()
+        for ((step, answer) in listOf("input_user_name" to "Sam", "input_user_surname" to "Lee") + answered) {
+            app.component.advertising.submitChatStep(1L, step, StepAnswer(answer)).blockingGet()
+        }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
         activity.openOnboarding()
+    }
+
+    /** A new guest whose chat waits on the social sign-up step, its onboarding open on it. */
+    private fun openTheSocialSignUpStep(): SocialAuthChoicesFragment {
+        openTheChat()
         settleUntil { shown(SocialAuthChoicesFragment::class.java)?.let { shownText(it.view, "Google") } != null }
         return shown(SocialAuthChoicesFragment::class.java)!!
     }
@@ -119,5 +126,16 @@ class RegistrationChatAccountStepsTest {
         settleUntil { sheet = shown(EmailLoginAlreadyRegisteredFragment::class.java); sheet != null }
         assertNotNull(shownText(sheet!!.view, "alex@example.org"))
         assertEquals("alex@example.org", shown(OnboardingValidatedInputFragment::class.java)!!.binding.textFields.text.toString())
+    }
+
+    @Test
+    fun theTermsStepsAnswerFromItsListMovesTheChatOnToItsEnd() {
+        openTheChat("select_social_auth_sign_up" to "email", "input_email" to "sam.${System.nanoTime()}@example.org")
+        var terms: UserAgreementAnswersFragment? = null
+        settleUntil { terms = shown(UserAgreementAnswersFragment::class.java); terms?.let { shownText(it.view, "I accept") } != null }
+        shownText(terms!!.view, "I accept")!!.performClick()
+
+        settleUntil { shownText(activity.window.decorView, "Welcome to the club!") != null }
+        assertNotNull("the accepted terms move the chat on", shownText(activity.window.decorView, "Welcome to the club!"))
     }
 }
