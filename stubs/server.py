@@ -818,7 +818,7 @@ def active_step(r):
     done = {norm(h["step_id"]) for h in find("chat_history", {"actor_id": actor, "user_id": r.me})}
     for step in find("chat_steps", {"actor_id": actor}):
         if norm(step["id"]) not in done:
-            return with_providers(step)
+            return with_players(with_providers(step))
     raise Err(422, "no_more_steps", "No more steps")
 
 
@@ -830,6 +830,16 @@ def with_providers(step):
     providers = [{"id": p["id"], "type": "positive", "title": p["data"]["name"], "value": p["id"],
                   "step_id": step["id"], "meta": p["data"]} for p in DB.get("oauth_providers", [])]
     return dict(step, answer_options=providers + step.get("answer_options", []))
+
+
+def with_players(step):
+    """The favourite player step (select_favorite_player) offers the club's squad (players) as its answer's
+    choices (AnswerOption: the player's id, name, shirt number and position), which the app lists to pick from."""
+    if step.get("step") != "select_favorite_player":
+        return step
+    players = [{"id": str(p["id"]), "text": p["name"], "lineup_shirt_number": p.get("number"),
+                "position": p.get("position")} for p in DB.get("players", [])]
+    return dict(step, answer_options=[dict(o, choices=players) for o in step.get("answer_options", [])])
 
 
 def chat_active_step(r):

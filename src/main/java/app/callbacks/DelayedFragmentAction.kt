@@ -13,7 +13,9 @@ class DelayedFragmentAction(private val kind: Int, private val first: Any, priva
     override fun run() {
         val picker = first as PlayerSearchFragment
         val step = second as SelectPlayerFragment
-        picker.playerViewModel.items.observe(step.viewLifecycleOwner) {
+        // Observed on the step itself: RegisterChatFragment shows each keyboard twice (KeyboardHandler and
+        // ChatKeyboardObserver), so the first step fragment's view is often gone by the time this runs.
+        picker.playerViewModel.items.observe(step) {
             SelectPlayerFragment.PlayerOptionSelected(step).invoke(it as? AnswerOption)
         }
     }

@@ -195,6 +195,8 @@ class PhoneAnswerInputFragment :
                 !result?.phone.isNullOrBlank(),
                 phoneViewModel.selectedCountry.value != null
             )
+            // A valid number is the phone step's answer (AuthStateHandler).
+            result?.let(AuthStateHandler(this))
         }
         // On the code step, the field is prefilled with the last four characters, the same length
         // that `submit` accepts.
@@ -205,6 +207,8 @@ class PhoneAnswerInputFragment :
                 )
             }
         }
+        // The country starts from the user's known number, else the device's (PhoneNumberLoader).
+        PhoneNumberLoader(this)(answersViewModel.profileForm.phone.value)
         // After a restore on the code step, a new code is requested.
         if (savedInstanceState != null && currentStep == Step.INPUT_OTP_NUMBER) {
             answersViewModel.resendRequested.notify()

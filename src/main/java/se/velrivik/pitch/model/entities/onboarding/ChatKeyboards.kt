@@ -148,7 +148,7 @@ private val stepKeyboards: Map<Step, ChatKeyboard> by lazy {
         Step.INPUT_OTP_NUMBER to ChatKeyboards.InputPhone,
         Step.SELECT_BIRTHDAY to ChatKeyboards.SelectBirthday,
         Step.SELECT_FAVORITE_PLAYER to ChatKeyboards.FavouritePlayer,
-        Step.SELECT_JERSEY to ChatKeyboards.OptionsList(),
+        Step.SELECT_JERSEY to ChatKeyboards.SelectGender,
         Step.ACCEPT_TERMS_CONDITIONS to ChatKeyboards.OptionsList(),
         Step.ACCEPT_PRIVACY_POLICY to ChatKeyboards.OptionsList(),
         Step.ALLOW_CLUB_UPDATES to ChatKeyboards.OptionsList(),

@@ -2,16 +2,31 @@ package se.velrivik.pitch.ui.fragment.onboarding.v2
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.core.view.children
+import app.databinding.AccountFormBinding
+import app.databinding.DatePickerBinding
+import app.databinding.WheelPickerBinding
 import app.oauth.SocialLoginViewModel
+import app.onboarding5.BirthdayPickerFragment
+import app.onboarding5.DatePickedListener
 import app.onboarding5.EmailLoginAlreadyRegisteredFragment
+import app.onboarding5.GenderSelectFragment
 import app.onboarding5.OnboardingValidatedInputFragment
+import app.onboarding5.PhoneAnswerInputFragment
+import app.onboarding5.SelectPlayerFragment
 import app.onboarding5.SocialAuthChoicesFragment
 import app.onboarding5.UserAgreementAnswersFragment
+import app.ui.handlers.PlayerSearchFragment
 import com.ajansnaber.goztepe.R
+import com.aigestudio.wheelpicker.WheelPicker
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +41,9 @@ import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.chat.StepAnswer
+import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.shownText
+import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 
@@ -35,7 +52,9 @@ import se.velrivik.pitch.ui.activity.MainActivity
  * the sign-in providers as choices beside its e-mail choice; a provider opens its login page, whose redirect back
  * signs the user in, the e-mail choice moves
  * the chat on to the e-mail step, where an address another user holds brings up the already-registered sheet; the terms
- * step after it takes its answer from the list. Each test registers its own guest, who has answered the name steps.
+ * step after it takes its answer from the list; then the jersey (gender) wheel, the birthday picker, the phone number
+ * and the favourite player, each answer kept by the stand-in. Each test registers its own guest, who has answered
+ * the name steps.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class RegistrationChatAccountStepsTest {
@@ -74,6 +93,19 @@ class RegistrationChatAccountStepsTest {
         settleUntil { shown(SocialAuthChoicesFragment::class.java)?.let { shownText(it.view, "Google") } != null }
         return shown(SocialAuthChoicesFragment::class.java)!!
     }
+
+    /** A new guest past the terms step who has answered these steps too, its onboarding open. */
+    private fun openTheChatPastTheTerms(vararg answered: Pair<String, String>) = openTheChat(
+        "select_social_auth_sign_up" to "email", "input_email" to "sam.${System.nanoTime()}@example.org",
+        "accept_terms_conditions" to "accepted", *answered)
+
+    /** The answer the stand-in keeps for this step of the guest's registration chat. */
+    private fun kept(step: Step): String? = (RuntimeEnvironment.getApplication() as ForzaApplication).component.advertising
+        .getChatActiveStep(1L).blockingGet().data.fullStepsList.firstOrNull { it.step == step }?.selectedAnswer?.value
+
+    /** A tap on a wheel's lower half: it turns on by one item. */
+    private fun turnOn(wheel: WheelPicker) =
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 0f, wheel.height.toFloat(), 0))
 
     @After
     fun showMain() {
@@ -135,7 +167,65 @@ class RegistrationChatAccountStepsTest {
         settleUntil { terms = shown(UserAgreementAnswersFragment::class.java); terms?.let { shownText(it.view, "I accept") } != null }
         shownText(terms!!.view, "I accept")!!.performClick()
 
+        settleUntil { shownText(activity.window.decorView, "Which jersey is yours?") != null }
+        assertNotNull("the accepted terms move the chat on", shownText(activity.window.decorView, "Which jersey is yours?"))
+    }
+
+    @Test
+    fun theJerseyStepTakesTheGenderTurnedToOnItsWheel() {
+        openTheChatPastTheTerms()
+        var jersey: GenderSelectFragment? = null
+        settleUntil { jersey = shown(GenderSelectFragment::class.java); jersey != null }
+        val binding = jersey!!.binding as WheelPickerBinding
+        turnOn(binding.wheelPicker)
+        settleUntil { binding.button.isEnabled }
+        binding.button.performClick()
+
+        settleUntil { shownText(activity.window.decorView, "When is your birthday?") != null }
+        assertEquals("female", kept(Step.SELECT_JERSEY))
+    }
+
+    @Test
+    fun theBirthdayStepTakesTheDatePicked() {
+        openTheChatPastTheTerms("select_jersey" to "female")
+        var birthday: BirthdayPickerFragment? = null
+        settleUntil { birthday = shown(BirthdayPickerFragment::class.java); birthday?.let { (it.binding as DatePickerBinding).datePicker.onDateSelectedListener } is DatePickedListener }
+        val binding = birthday!!.binding as DatePickerBinding
+        turnOn(binding.datePicker.wheelYearPicker)
+        settleUntil { birthday!!.viewModel.profileForm.birthday.value == binding.datePicker.currentDate }
+        val picked = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(binding.datePicker.currentDate)
+        binding.button.performClick()
+
+        settleUntil { shownText(activity.window.decorView, "What is your phone number?") != null }
+        assertEquals(picked, kept(Step.SELECT_BIRTHDAY))
+    }
+
+    @Test
+    fun thePhoneStepTakesTheNumberTyped() {
+        openTheChatPastTheTerms("select_jersey" to "female", "select_birthday" to "2000-01-01")
+        var phone: PhoneAnswerInputFragment? = null
+        settleUntil { phone = shown(PhoneAnswerInputFragment::class.java); phone?.phoneViewModel?.selectedCountry?.value != null }
+        // a number of the country the step starts on
+        val country = phone!!.phoneViewModel.selectedCountry.value!!
+        val number = PhoneNumberUtil.getInstance().getExampleNumberForType(country.id, PhoneNumberUtil.PhoneNumberType.MOBILE).nationalNumber.toString()
+        val binding = phone!!.binding as AccountFormBinding
+        binding.passwordValue.setText(number)
+        settleUntil { binding.action.isEnabled }
+        binding.action.performClick()
+
+        settleUntil { shownText(activity.window.decorView, "Who is your favourite player?") != null }
+        assertEquals(country.dialCode + number, kept(Step.INPUT_PHONE_NUMBER))
+    }
+
+    @Test
+    fun thePlayerStepTakesThePlayerPickedFromTheSquad() {
+        openTheChatPastTheTerms("select_jersey" to "female", "select_birthday" to "2000-01-01", "input_phone_number" to "46701234567")
+        var players: PlayerSearchFragment? = null
+        settleUntil { players = shown(SelectPlayerFragment::class.java)?.childFragmentManager?.fragments?.firstOrNull() as PlayerSearchFragment?
+            players?.view?.let { shownText(it, "Kim Lind") } != null }
+        players!!.binding.resultsList.children.first { row -> texts(row).any { "Kim Lind" in it } }.performClick()
+
         settleUntil { shownText(activity.window.decorView, "Welcome to the club!") != null }
-        assertNotNull("the accepted terms move the chat on", shownText(activity.window.decorView, "Welcome to the club!"))
+        assertEquals("2", kept(Step.SELECT_FAVORITE_PLAYER))
     }
 }
