@@ -246,7 +246,7 @@ ROUTES = [
     ("POST", "social/polls/{id}/answer", "upsert", "poll_answers", "poll_id={id},user_id=me", "none", False),
     ("GET", "social/quizzes/{id}", "get", "quizzes", "id={id}", "raw", False),
     ("POST", "social/quizzes/{id}/answer", "quiz_answer", "quizzes", "id={id}", "raw", False),
-    ("GET", "{team_slug}/social/polls", "list", "questions", "type=poll", "data", False),
+    ("GET", "{team_slug}/social/polls", "match_polls", "questions", "", "data", False),
     ("GET", "{team_slug}/social/quizzes", "list", "questions", "type=quiz", "data", False),
     ("GET", "v2/chats", "list", "chats", "", "page", False),
     ("GET", "v2/chats/{actor}/history", "list", "chat_history", "actor_id={actor},user_id=me", "page", False),
@@ -435,13 +435,17 @@ def op_article_body(r, coll, where, sets):
 
 def with_poll_votes(question, me):
     """A poll as the app reads it (Poll.options' answers, selected_option): each option's votes in poll_answers
-    (answer_id) and the option this user voted for."""
-    if question.get("type") != "poll":
+    (answer_id) and the option this user voted for; a man of the match vote names them as ManOfTheMatch does
+    (selectedAnswerId, totalAnswers)."""
+    if question.get("type") not in ("poll", "man_of_the_match"):
         return question
     votes = find("poll_answers", {"poll_id": question["id"]})
     mine = [v for v in votes if norm(v.get("user_id")) == norm(me)]
     options = [dict(o, answers=sum(1 for v in votes if norm(v.get("answer_id")) == norm(o["id"]))) for o in question.get("options", [])]
-    return dict(question, options=options, selected_option=mine[-1].get("answer_id") if mine else None)
+    selected = mine[-1].get("answer_id") if mine else None
+    if question["type"] == "man_of_the_match":
+        return dict(question, options=options, selectedAnswerId=selected, totalAnswers=len(votes))
+    return dict(question, options=options, selected_option=selected)
 
 
 def with_story_items(r, story):
@@ -790,6 +794,11 @@ def op_hls_segment(r, coll, where, sets):
 def answered_ids(me):
     return {norm(a.get("poll_id")) for a in find("poll_answers", {"user_id": me})} | \
            {norm(a.get("quiz_id")) for a in find("quiz_answers", {"user_id": me})}
+
+
+def op_match_polls(r, coll, where, sets):
+    """A match's polls as the match centre asks for them (getSocialPolls): its polls and its man of the match vote."""
+    return [q for q in op_list(r, coll, where, sets) if q.get("type") in ("poll", "man_of_the_match")]
 
 
 def op_social_info(r, coll, where, sets):

@@ -69,6 +69,9 @@ class BindingRecyclerAdapter : RecyclerView.Adapter<BindingRecyclerAdapter.Bindi
 		holder.binding.setVariable(holder.itemBinding.positionVariableId, position)
 		holder.binding.setVariable(holder.itemBinding.itemCountVariableId, count)
 		holder.itemBinding.setupClickListeners(holder.itemView, item)
+		// The row is measured with its item now: a binding run earlier without it (its lifecycle owner's start)
+		// may have hidden its views, and a row dropped before the next frame would never bind again
+		holder.binding.executePendingBindings()
 	}
 
 	/**

@@ -6,6 +6,7 @@ import app.binding.BindingRecyclerAdapter
 import app.comments.ClubCommentsFragment
 import app.comments.MatchWebFragment
 import app.databinding.CommentItemBinding5
+import app.databinding.ManOfTheMatchAnswerBinding
 import app.databinding.MatchBinding
 import app.databinding.RecyclerBinding
 import app.match.MatchDetailViewModel2.MatchTab
@@ -24,9 +25,12 @@ import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startOnLink
+import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.social.ManOfTheMatch
 import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.ProdConfig
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -137,5 +141,50 @@ class MatchFragmentTest {
         like()!!.performClick()
         idleUntil { like()?.let { !it.liked && it.text.toString() == "" } == true }
         assertEquals("" to false, like()!!.text.toString() to like()!!.liked)
+    }
+
+    // Match 1's man of the match vote (the stand-in's question 4, served with the match's polls) lists its options in the
+    // club tab; a confirmed user's tap on one is posted and kept, and the card then shows only the chosen option.
+    @Test
+    fun aManOfTheMatchVoteIsKeptAndTheCardShowsTheChoice() {
+        // A user of its own each time (made on first use): the stand-in keeps a vote for good and outlives a run
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        val token = Regex("\"token\": \"([^\"]+)\"").find(java.net.URL("${ProdConfig.baseUrl}user/oauth/redirect/p?state=s&code=motm-" +
+            java.util.UUID.randomUUID()).readText())!!.groupValues[1]
+        app.component.teamState.saveTokens(token)
+        // Completes the sign-up (user/me), as the registration does: only a confirmed user may vote
+        (java.net.URL("${ProdConfig.baseUrl}user/me").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Authorization", "Bearer " + token)
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("{\"username\": \"motm-voter\"}".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        val activity = startOnLink("clubapp://MATCH/1")
+        fun options() = clubRows(activity) { it is ManOfTheMatch }.filterIsInstance<ManOfTheMatchAnswerBinding>()
+        idleUntil { options().any { it.yesButton.isShown && it.yesButton.text.toString() == "Kim Lind" } }
+
+        options().first { it.yesButton.text.toString() == "Kim Lind" }.yesButton.performClick()
+        val viewModel = (activity.shownScreen() as MatchFragment).viewModel
+        fun kept() = viewModel.menuBinder.apiWithTeamSlug.getSocialPolls(viewModel.apiVariant, 1L).blockingGet().data
+            .filterIsInstance<ManOfTheMatch>().first { it.id == 4L }
+        idleUntil { kept().isAnswered && options().singleOrNull { it.noButton.isShown }?.noButton?.text?.toString() == "Kim Lind" }
+
+        assertTrue("the stand-in keeps the vote", kept().isAnswered)
+        assertEquals(listOf("Kim Lind"), options().filter { it.noButton.isShown }.map { it.noButton.text.toString() })
+        assertTrue(options().none { it.yesButton.isShown })
+    }
+
+    // A revealed man of the match (the stand-in's question 5 on match 2: two of three votes for Sam Holm) shows its winner
+    // with the winner's share of the votes in the club tab.
+    @Test
+    fun aRevealedManOfTheMatchShowsTheWinnersShare() {
+        val activity = startOnLink("clubapp://MATCH/2")
+        fun result() = clubRows(activity) { it is ManOfTheMatch }.filterIsInstance<ManOfTheMatchAnswerBinding>()
+            .firstOrNull { it.revealedContainer.isShown }
+        idleUntil { result()?.labelView?.text?.toString() == "67%" }
+
+        assertEquals("Sam Holm" to "67%", result()!!.valueView.text.toString() to result()!!.labelView.text.toString())
     }
 }

@@ -54,10 +54,10 @@ class ManOfTheMatch(
         when (state) {
             ManOfTheMatchState.REVEALED -> options.take(1)
             ManOfTheMatchState.ANSWERED -> {
-                // Relies on selectedAnswerId matching one of the options, so the slice holds
-                // exactly that one entry.
+                // The chosen option alone; none while the options are not filled in yet (QuestionTypeAdapter
+                // adds them after the constructor, which maps the answered state first).
                 val index = options.indexOfFirst { it.id == selectedAnswerId }
-                options.subList(index, index + 1)
+                if (index < 0) emptyList() else options.subList(index, index + 1)
             }
             else -> options
         }
