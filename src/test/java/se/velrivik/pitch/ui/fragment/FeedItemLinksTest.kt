@@ -1,0 +1,94 @@
+package se.velrivik.pitch.ui.fragment
+
+import app.notification.NavigationNotificationHandler
+import com.ajansnaber.goztepe.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.shownText
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startFromNotification
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * A feed item's push notification (NavigationNotificationHandler: its resource type and id) opens the screen the feed
+ * opens it on, with the stand-in's item (stubs/data.json feed 5, 6, 7, 9). Needs the backend stand-in.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class FeedItemLinksTest {
+
+    private fun open(resourceType: String, id: Long, eventType: String = "new_content"): MainActivity {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        return startFromNotification(mapOf("event_type" to eventType, "resource_type" to resourceType, "resource_id" to "$id"))
+    }
+
+    private fun MainActivity.showsTitle(destination: Int, title: String) {
+        idleUntil { navController.currentDestination?.id == destination && shownText(window.decorView, title) != null }
+        assertEquals(destination, navController.currentDestination?.id)
+        assertNotNull(shownText(window.decorView, title))
+    }
+
+    /**
+     * The YouTube screen closes when its sheet slides below 0.3 from another state (YoutubeProgressListener); as in
+     * FeedItemsOpenTest, the choreographer is paused from the screen's opening until its sheet is expanded, so that
+     * its first frame comes after the expansion, as on a device (startFromNotification runs the whole start at once).
+     */
+    @Test
+    fun youtubeVideoNotificationOpensTheYoutubeVideo() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val handler = NavigationNotificationHandler(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, handler.createIntent(handler.createParams(
+            RemoteMessage.Builder("club@fcm.googleapis.com").setData(mapOf(
+                "event_type" to "new_content", "resource_type" to "youtube_videos", "resource_id" to "6"
+            )).build()))!!).create()
+        controller.get().navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.youtube_video_details) ShadowChoreographer.setPaused(true)
+        }
+        fun screen() = (controller.get().shownScreen() as? YoutubeVideoDetailsFragment)?.takeIf { it.hasBinding }
+        try {
+            controller.start().postCreate(null).resume().visible()
+            idleUntil { screen()?.let { BottomSheetBehavior.from(it.binding.elementsList).state } == BottomSheetBehavior.STATE_EXPANDED }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+        // The frame held back comes once the clock passes its vsync.
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
+        idleUntil { screen()?.viewModel?.videoLiveData?.value != null }
+        assertEquals(R.id.youtube_video_details, controller.get().navController.currentDestination?.id)
+        assertEquals("yt-goal-0425", screen()!!.viewModel.videoLiveData.value!!.sourceVideoId)
+    }
+
+    @Test
+    fun remoteResourceNotificationOpensTheRemoteResource() {
+        open("remote_resources", 5).showsTitle(R.id.remoteResource, "Club museum")
+    }
+
+    @Test
+    fun streamVideoNotificationOpensTheStreamVideo() {
+        open("stream_amg_videos", 7).showsTitle(R.id.stream_amg_details, "Press conference")
+    }
+
+    // A landscape live stream's notification (new_livestream_landscape) links HORIZONTAL_LIVE with isLive=true, which
+    // has the video screen load the live stream (feed/livestreams/9), not a video of that id.
+    @Test
+    fun landscapeLiveStreamNotificationOpensTheLiveStream() {
+        val log = File(System.getProperty("app.backend.log")!!)
+        val before = log.readLines().size
+        open("livestreams", 9, "new_livestream_landscape").showsTitle(R.id.videoDetails, "Live: Club v Rivals")
+        assertTrue(log.readLines().drop(before).any { "GET /api/v4/feed/livestreams/9 HTTP" in it })
+    }
+}
