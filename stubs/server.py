@@ -328,6 +328,8 @@ ROUTES = [
     ("GET", "videos/{id}/{segment}", "hls_segment", "", "", "raw", True),
     # the club's video ad server (AppSettings.playerSettings' ad tag): a VAST answer with its first ad
     ("GET", "ads/vast.xml", "vast", "video_ads", "", "raw", True),
+    # the ad service (the Google Mobile Ads stand-in's AdLoader): an ad unit's custom-format ad, 404 (a no-fill) where it has none
+    ("GET", "gampad/ads", "get", "gam_ads", "unit=?iu", "raw", True),
     # the player kit's Kaltura-style manifest of an entry (MediaSource: {server}/p/{partner}/sp/{partner}00/playManifest/...)
     # under any stand-in URL given as the stream server: the same playlist, its segments beside it
     # the kit's manifest is a master playlist: the media playlist beside it and an English subtitle rendition

@@ -4,10 +4,13 @@ package ads
 class AdController(val gamAdLoader: GamAdLoader, val adRequestFactory: AdRequestFactory) {
 
     /**
-     * A screen's ad for [placement]. The ad service is a stand-in in this build (like PageAdUseCase): no ad is
-     * served, so [onLoaded] is never called and the screen shows no ad.
+     * A screen's ad for [placement]: the placement's request loaded through the GAM loader; a loaded web-view ad
+     * goes to [onLoaded]. A no-fill or an error (logged by GamAdListener) leaves the screen without an ad.
      */
-    @Suppress("UNUSED_PARAMETER")
     fun load(placement: AdPlacement, onLoaded: (WebViewAdContent.WebViewAd) -> Unit) {
+        val request = adRequestFactory.create(placement) ?: return
+        gamAdLoader.loadAd(request) { result ->
+            if (result is AdResult.Success) onLoaded(result.ad)
+        }
     }
 }

@@ -1,13 +1,12 @@
 package ads
 
 import android.app.Application
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import se.velrivik.pitch.idleUntil
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +17,7 @@ class GamAdLoaderTest {
         val results = mutableListOf<AdResult>()
         val request = GamAdRequest("/club/profile", mapOf("match_state" to "live", "teams" to listOf(1, 2)), AdPlacement.Profile())
         GamAdLoader(RuntimeEnvironment.getApplication()).loadAd(request) { results += it }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { results.isNotEmpty() }
         assertEquals(listOf(AdResult.Idle), results)
     }
 }

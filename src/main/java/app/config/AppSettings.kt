@@ -71,6 +71,8 @@ interface AppSettings {
         @JvmField val quizTopBannerId: String? = null
         /** The profile screen's banner (ad_banner): none either. */
         @JvmField val profileBannerId: String? = null
+        /** The profile's web-view ad (its Forza ad row, AdPlacement.Profile): a unit of custom-format ads. */
+        @JvmField val profileWebViewAdUnitId: String? = "/club/profile_web_ad"
     }
 
     /**

@@ -26,16 +26,16 @@ class AppSettings private constructor(private val features: Features, private va
     fun getSectionsConfig(): SectionsConfig = sectionsConfig
 
     companion object {
-        /** Ads and the wardrobe shop are off: their services have no stand-in here. */
+        /** The wardrobe shop is off: its service has no stand-in here. The Forza ad row loads the profile's web-view ad; GAM banners are off. */
         @JvmField
         val INSTANCE = AppSettings(
             Features(
-                vouchers = true, wardrobe = false, forzaAds = false, gamAds = false, cashless = true,
+                vouchers = true, wardrobe = false, forzaAds = true, gamAds = false, cashless = true,
                 collectId = true, subscriptions = true, points = true, tickets = true
             ),
             SectionsConfig(
-                free = listOf(NOTIFICATIONS, SUBSCRIPTION_SHELF, MYPOINTS, SCORE_PREDICTOR, TICKETS, CASHLESS_STANDARD, VOUCHERS, COLLECT_ID, BANNER, INVITE_FRIEND),
-                premium = listOf(NOTIFICATIONS, SUBSCRIPTION, MYPOINTS, SCORE_PREDICTOR, TICKETS, CASHLESS_STANDARD, VOUCHERS, COLLECT_ID, BANNER, INVITE_FRIEND),
+                free = listOf(NOTIFICATIONS, SUBSCRIPTION_SHELF, MYPOINTS, SCORE_PREDICTOR, TICKETS, CASHLESS_STANDARD, VOUCHERS, COLLECT_ID, BANNER, FORZA_GAM_BANNER, INVITE_FRIEND),
+                premium = listOf(NOTIFICATIONS, SUBSCRIPTION, MYPOINTS, SCORE_PREDICTOR, TICKETS, CASHLESS_STANDARD, VOUCHERS, COLLECT_ID, BANNER, FORZA_GAM_BANNER, INVITE_FRIEND),
                 hidden = emptyList()
             )
         )

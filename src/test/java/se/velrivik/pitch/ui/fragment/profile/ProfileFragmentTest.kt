@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.ProfileAdBannerBinding
+import app.databinding.ProfileAdBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +59,23 @@ class ProfileFragmentTest {
 
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         assertTrue("$started", started.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://club.example/membership" })
+    }
+
+    /**
+     * The profile's Forza ad row asks the ad service (the Google Mobile Ads stand-in, answered by the backend
+     * stand-in's gam_ads) for the profile unit's custom-format ad, and its web view loads the ad's AdvertURL.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theProfilesAdRowLoadsTheServedWebViewAd() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnTheProfile()
+        fun profile() = activity.shownScreen() as? ProfileFragment
+        fun adView() = profile()?.view?.let { bindings(it) }?.filterIsInstance<ProfileAdBinding>()?.firstOrNull()?.itemValue as? android.webkit.WebView
+        idleUntil { adView()?.let { shadowOf(it).lastLoadedUrl } == "https://club.example/ads/membership" }
+
+        assertEquals("Club membership", profile()!!.getProfileViewModel().selectedAd.value?.appName)
+        assertEquals("https://club.example/ads/membership", shadowOf(adView()!!).lastLoadedUrl)
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view else
