@@ -24,6 +24,14 @@ class FeedFragmentTest {
         assertTrue("feed shows $titles, saw $shown", shown.containsAll(titles))
     }
 
+    // The feed's carousel (the stand-in's 'This week') lays out its item, which shows its description.
+    @Test
+    fun theFeedsCarouselShowsItsItem() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { "Sunday's match" in texts(activity.window.decorView) }
+        assertTrue(texts(activity.window.decorView).toString(), "Sunday's match" in texts(activity.window.decorView))
+    }
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -1,6 +1,9 @@
 package se.velrivik.pitch.ui.fragment.cashless
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CashlessBalanceBinding
 import androidx.fragment.app.Fragment
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
@@ -9,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
 import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.signInAsEmailUser
@@ -16,7 +20,6 @@ import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.TicketDetailsFragment
-import se.velrivik.pitch.ui.fragment.profile.CashlessCardClickListener
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import se.velrivik.pitch.ui.fragment.profile.TicketDetailClickHandler
 import se.velrivik.pitch.shownScreen
@@ -37,12 +40,22 @@ class ProfileTicketsAndCashlessCardsTest {
 
     private fun shownTexts() = texts(activity.window.decorView)
 
+    private fun recyclers(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { recyclers(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun theProfilesCashlessCardOpensTheCardsScreen() {
         val profile = openProfile()
-        val cards = profile.getCashlessViewModel().cards
-        idleUntil { cards.value?.any { it.name == "My card" } == true }
-        CashlessCardClickListener(profile).onItemClick(cards.value!!.first { it.name == "My card" })
+        // The cashless section is below the fold: the profile's list is scrolled to it, and its card row's button tapped.
+        val sections = profile.sections.value!!
+        recyclers(profile.requireView()).filter { it.adapter?.itemCount == sections.size }
+            .forEach { it.scrollToPosition(sections.indexOfFirst { section -> section.key() == "CASHLESS_STANDARD" }) }
+        fun card() = bindings(activity.window.decorView).filterIsInstance<CashlessBalanceBinding>().firstOrNull { it.mCard?.name == "My card" }
+        idleUntil { card() != null }
+        card()!!.detailsButton.performClick()
         idleUntil { shown is CashlessCardsFragment && shownTexts().contains("My card") }
         assertEquals(R.id.my_cashless_cards, activity.navController.currentDestination?.id)
         assertTrue(shownTexts().toString(), shownTexts().contains("My card"))

@@ -38,9 +38,11 @@ class SeriesScreensTest {
         assertTrue("Behind the scenes" in texts(list.view))
 
         clickableWithText(list.requireView(), "Behind the scenes")!!.performClick()
-        idleUntil { (activity.shownScreen() as? SingleSeriesFragment)?.hasBinding == true }
+        fun episodes() = ((activity.shownScreen() as? SingleSeriesFragment)?.takeIf { it.hasBinding }?.binding as? SingleSeriesBinding)?.recyclerViewSeries
+        idleUntil { (episodes()?.childCount ?: 0) > 0 }
         assertEquals(R.id.singleSeries, activity.navController.currentDestination?.id)
-        assertTrue((activity.shownScreen() as SingleSeriesFragment).binding is SingleSeriesBinding)
+        // The series' one episode (the stand-in's video 'Training') is laid out as a row of its list.
+        assertEquals(1, episodes()!!.childCount)
     }
 
     /** The nearest clickable view holding a text view with this text. */

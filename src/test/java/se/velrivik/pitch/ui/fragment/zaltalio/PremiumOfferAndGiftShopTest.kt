@@ -37,11 +37,14 @@ class PremiumOfferAndGiftShopTest {
         activity.navController.navigate(R.id.action_global_to_subscriptionShelfBottomSheet)
         var shelf: SubscriptionShelfBottomSheet? = null
         val gifts = { shelf?.view?.let(::recyclerIn)?.adapter?.itemCount ?: 0 }
+        val laidOut = { shelf?.view?.let(::recyclerIn)?.childCount ?: 0 }
         idleUntil {
             shelf = host().fragments.filterIsInstance<SubscriptionShelfBottomSheet>().firstOrNull()
-            gifts() > 0
+            gifts() > 0 && laidOut() > 0
         }
-        // The gifts this club's pricing offers (a month, a year); no price while billing is unavailable.
+        // The gifts this club's pricing offers (a month, a year); no price while billing is unavailable. The shelf's
+        // horizontal row lays out those that fit its width.
         assertEquals(shelf!!.viewModel.gifts.size, gifts())
+        assertTrue(laidOut() > 0)
     }
 }
