@@ -5,4 +5,5 @@ package ads
  */
 sealed class AdPlacement(val name: String) {
     class Profile : AdPlacement("Profile")
+    class MatchPageOddsTab : AdPlacement("MatchPageOddsTab")
 }

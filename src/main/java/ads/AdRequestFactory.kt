@@ -10,6 +10,7 @@ class AdRequestFactory(val context: Context) {
     fun create(placement: AdPlacement): GamAdRequest? {
         val adUnitId = when (placement) {
             is AdPlacement.Profile -> AppFlavor.adSettings?.profileWebViewAdUnitId
+            is AdPlacement.MatchPageOddsTab -> AppFlavor.adSettings?.matchOddsTabAdUnitId
         }
         return adUnitId?.let { GamAdRequest(it, emptyMap(), placement) }
     }

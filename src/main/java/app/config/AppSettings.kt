@@ -73,6 +73,8 @@ interface AppSettings {
         @JvmField val profileBannerId: String? = null
         /** The profile's web-view ad (its Forza ad row, AdPlacement.Profile): a unit of custom-format ads. */
         @JvmField val profileWebViewAdUnitId: String? = "/club/profile_web_ad"
+        /** The match centre's odds tab (AdRequest.MatchPageOddsTab): a unit of custom-format ads too. */
+        @JvmField val matchOddsTabAdUnitId: String? = "/club/match_odds_tab"
     }
 
     /**

@@ -196,7 +196,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     /** The bottom ad's container hides while there is no bottom ad. */
     val bottomAdHidden: LiveData<Boolean> = bottomAd.map { it == null }
     /** Loads the match's odds ads into topAd (the header) and bottomAd (the odds tab). */
-    val adLoader = PageAdUseCase()
+    val adLoader = PageAdUseCase(imageLoader)
     /** A poll pushed on the polls channel, also put on top of [questions] (AddPollRunnable). */
     val pollLiveData: MutableLiveData<List<Question>> = MutableLiveData()
     /** The comments as they were before the socket's last new comment (EnvelopeHandler). */

@@ -18,8 +18,8 @@ import se.velrivik.pitch.ui.ForzaApplication
 class MatchDetailViewModel2Test {
     // The match centre: the match screen's fetch brings the live match from the backend, and its
     // load handler gives the screen the match and the tabs a live match of the club's team has
-    // (comments, fans, events, statistics and, as the statistics service has them, lineups; no web
-    // page or odds for it).
+    // (comments, fans, odds, events, statistics and, as the statistics service has them, lineups; no
+    // web page for it).
     @Test
     fun aLoadedMatchGetsItsTabs() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
@@ -34,7 +34,10 @@ class MatchDetailViewModel2Test {
         assertEquals(1L, viewModel.matchSubject.value?.id)
         assertEquals(NullState, viewModel.loadState.value)
         assertEquals(
-            listOf(MatchTab.CLUB_COMMENTS, MatchTab.SUPPORTER_COMMENTS, MatchTab.EVENTS, MatchTab.STATISTICS, MatchTab.LINEUPS),
+            listOf(
+                MatchTab.CLUB_COMMENTS, MatchTab.SUPPORTER_COMMENTS, MatchTab.ODDS, MatchTab.EVENTS, MatchTab.STATISTICS,
+                MatchTab.LINEUPS
+            ),
             viewModel.tabs.value
         )
     }

@@ -97,11 +97,11 @@ object AppConfig {
         val matchWebView: Boolean, val oddsTab: Boolean, val matchDetails: Boolean
     )
 
-    // Ads and odds are off (their services have no stand-in here); the feed's chats entry is on.
+    // Banner and web-view ads are off; the odds tab (an ad unit's custom-format ad) and the feed's chats entry are on.
     val features = ClubFeatures(
         leaderboardsEnabled = true, miveTixEnabled = true, commentsEnabled = true,
         bannerAdsEnabled = false, webViewAdEnabled = false, chatsEnabled = true,
-        matchWebView = true, oddsTab = false, matchDetails = true
+        matchWebView = true, oddsTab = true, matchDetails = true
     )
 
     /** The team variants whose matches have match data (events, statistics, lineups): the club's own team. */

@@ -11,10 +11,10 @@ import app.config.CurrencyFormatter
  */
 object AppFlavor {
 
-    /** Ads Manager banners on; odds are not offered; tickets are titled by their type. */
+    /** Ads Manager banners on; odds are offered (the ad service's odds ads); tickets are titled by their type. */
     val featureSettings = AppSettings.FeatureSettings(
         showGoogleAdsManagerBanners = true,
-        oddsEnabled = false,
+        oddsEnabled = true,
         trialEligible = true,
         exclusiveEnabled = false,
         useTicketDescription = false,
