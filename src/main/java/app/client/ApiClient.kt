@@ -6,6 +6,8 @@ import io.ktor.client.request.request
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.isSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ApiClient(
     storage: CacheStorage,
@@ -24,6 +26,9 @@ class ApiClient(
     }
 
     private val authenticator by lazy { PhoneAuth(authConfig, this) }
+
+    /** One refresh at a time: a refresh token is good for one refresh, so a second one sent with it signs the client out. */
+    private val refreshLock = Mutex()
 
     val authState = authenticator.isAuthenticated
 
@@ -69,7 +74,7 @@ class ApiClient(
             if (!refreshing) {
                 throw error
             }
-            val session = authenticator.refreshAuth().getOrThrow()
+            val session = refreshLock.withLock { authenticator.refreshAuth() }.getOrThrow()
             // A failure of this retry is returned, not retried again.
             request { block(session.accessToken) }.getOrThrow()
         }

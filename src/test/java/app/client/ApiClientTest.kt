@@ -4,8 +4,12 @@ import client.createWithCache
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +32,17 @@ class ApiClientTest {
         assertTrue(response.getOrThrow().bodyAsText().contains("\"id\""))
         assertNotEquals("expired", store.getAccessToken())
         assertNotEquals(refresh, store.getRefreshToken())
+    }
+
+    // Requests sent together with an expired token refresh one at a time, each with the refresh token the last refresh
+    // left: a refresh token is good once, and a second refresh sent with it was refused and signed the client out.
+    @Test
+    fun requestsSentTogetherWithAnExpiredTokenAllGetThrough() = runBlocking {
+        val store = InMemoryTokenStore("expired", signIn("ktor-together"))
+        val client = newClient(store)
+        val results = (1..4).map { async(Dispatchers.IO) { client.authorizedRequest(true) { token -> url("${base}user/me?access_token=$token") } } }.awaitAll()
+        assertTrue(results.all { it.isSuccess })
+        assertNotNull(store.getRefreshToken())
     }
 
     @Test
