@@ -59,18 +59,18 @@ interface AppSettings {
 
     class PlayerSettings(val playerKey: String?)
 
-    /** The club's ad units; the quiz rules screen's banner has none. */
-    fun getAdSettings(): AdSettings? = AdSettings(quizExplanationBannerId = null)
+    /** The club's ad units (the backend stand-in's gam_ads serves a banner for each banner unit). */
+    fun getAdSettings(): AdSettings? = AdSettings(quizExplanationBannerId = "/club/quiz_rules_banner")
 
-    /** quizExplanationBannerId: the Ad Manager unit of the banner under the quiz rules (none: no banner loads). */
+    /** quizExplanationBannerId: the Ad Manager unit of the banner under the quiz rules. */
     class AdSettings(@JvmField val quizExplanationBannerId: String?) {
-        /** The feed's list banner, the feed card's banner and the quiz card's two banners: the club runs none. */
-        @JvmField val feedListBannerId: String? = null
-        @JvmField val feedBannerAdUnitId: String? = null
-        @JvmField val quizInlineBannerId: String? = null
-        @JvmField val quizTopBannerId: String? = null
-        /** The profile screen's banner (ad_banner): none either. */
-        @JvmField val profileBannerId: String? = null
+        /** The feed's list banner, the feed card's banner and the quiz card's two banners. */
+        @JvmField val feedListBannerId: String? = "/club/feed_list_banner"
+        @JvmField val feedBannerAdUnitId: String? = "/club/feed_banner"
+        @JvmField val quizInlineBannerId: String? = "/club/quiz_inline_banner"
+        @JvmField val quizTopBannerId: String? = "/club/quiz_top_banner"
+        /** The profile screen's banner (ad_banner). */
+        @JvmField val profileBannerId: String? = "/club/profile_banner"
         /** The profile's web-view ad (its Forza ad row, AdPlacement.Profile): a unit of custom-format ads. */
         @JvmField val profileWebViewAdUnitId: String? = "/club/profile_web_ad"
     }

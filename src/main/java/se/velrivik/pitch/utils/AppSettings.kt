@@ -26,11 +26,11 @@ class AppSettings private constructor(private val features: Features, private va
     fun getSectionsConfig(): SectionsConfig = sectionsConfig
 
     companion object {
-        /** The wardrobe shop is off: its service has no stand-in here. The Forza ad row loads the profile's web-view ad; GAM banners are off. */
+        /** The wardrobe shop is off: its service has no stand-in here. The Forza ad row loads the profile's web-view ad; GAM banners are on. */
         @JvmField
         val INSTANCE = AppSettings(
             Features(
-                vouchers = true, wardrobe = false, forzaAds = true, gamAds = false, cashless = true,
+                vouchers = true, wardrobe = false, forzaAds = true, gamAds = true, cashless = true,
                 collectId = true, subscriptions = true, points = true, tickets = true
             ),
             SectionsConfig(

@@ -53,8 +53,8 @@ public class AdLoader {
         if (builder.listener != null) main.post(() -> builder.listener.onAdFailedToLoad(new LoadAdError(code, message)));
     }
 
-    /** The unit's ad, or null where the server has none (404). */
-    private static JSONObject fetch(String adUnitId) throws IOException, JSONException {
+    /** The unit's ad, or null where the server has none (404); AdManagerAdView asks it for a banner too. */
+    public static JSONObject fetch(String adUnitId) throws IOException, JSONException {
         URL url = new URL(AppEnvironments.INSTANCE.getBackendUrl() + "gampad/ads?iu=" + URLEncoder.encode(adUnitId, "UTF-8"));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {

@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK (the served version lacks these classes or cannot be resolved):
- * ads come from the backend stand-in (AdLoader); banners stay blank. Only the members the app calls. */
+ * ads and banners come from the backend stand-in (AdLoader, AdManagerAdView). Only the members the app calls. */
 package com.google.android.gms.ads.admanager;
 
 import java.util.List;

@@ -1,20 +1,37 @@
 /* Stand-in for the Google Mobile Ads SDK (the served version lacks these classes or cannot be resolved):
- * ads come from the backend stand-in (AdLoader); banners stay blank. Only the members the app calls. */
+ * a banner comes from the backend stand-in's gampad/ads (a unit's ad of format "banner") and shows as a plain
+ * placeholder: a child view of the banner's size in its solid colour with its text. Only the members the app calls. */
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import java.io.IOException;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-/** An empty banner slot: with no ad network it stays blank after loadAd. */
+/** A banner slot: loadAd asks the backend stand-in for the unit's banner and tells its AdListener, as the SDK does. */
 public class AdManagerAdView extends FrameLayout {
     private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
 
     public AdManagerAdView(Context context) {
         super(context);
     }
 
-    public void setAdSizes(AdSize... adSizes) {}
+    public void setAdSizes(AdSize... adSizes) {
+        adSize = adSizes.length > 0 ? adSizes[0] : null;
+    }
 
     public String getAdUnitId() {
         return adUnitId;
@@ -24,5 +41,46 @@ public class AdManagerAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void loadAd(AdManagerAdRequest request) {}
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    /**
+     * Asks for the unit's ad off the main thread; on the main thread it then shows a banner (format "banner") and
+     * calls onAdLoaded and onAdImpression, or calls onAdFailedToLoad: no ad or another format is a no-fill, an
+     * unreachable server a network error.
+     */
+    public void loadAd(AdManagerAdRequest request) {
+        Handler main = new Handler(Looper.getMainLooper());
+        String unit = adUnitId;
+        new Thread(() -> {
+            try {
+                JSONObject ad = AdLoader.fetch(unit);
+                if (ad != null && "banner".equals(ad.optString("format"))) main.post(() -> show(ad));
+                else fail(main, AdRequest.ERROR_CODE_NO_FILL, "No fill.");
+            } catch (IOException | JSONException e) {
+                fail(main, AdRequest.ERROR_CODE_NETWORK_ERROR, e.toString());
+            }
+        }, "banner-loader").start();
+    }
+
+    private void show(JSONObject ad) {
+        JSONObject assets = ad.optJSONObject("assets");
+        float density = getResources().getDisplayMetrics().density;
+        TextView banner = new TextView(getContext());
+        banner.setText(assets == null ? null : assets.optString("Text", null));
+        banner.setGravity(Gravity.CENTER);
+        banner.setBackgroundColor(Color.parseColor(assets == null ? "#808080" : assets.optString("Color", "#808080")));
+        int width = ad.optInt("width", adSize == null ? 0 : adSize.getWidth());
+        int height = ad.optInt("height", adSize == null ? 0 : adSize.getHeight());
+        addView(banner, new LayoutParams((int) (width * density), (int) (height * density), Gravity.CENTER));
+        if (adListener != null) {
+            adListener.onAdLoaded();
+            adListener.onAdImpression();
+        }
+    }
+
+    private void fail(Handler main, int code, String message) {
+        if (adListener != null) main.post(() -> adListener.onAdFailedToLoad(new LoadAdError(code, message)));
+    }
 }

@@ -116,8 +116,8 @@ class SocialFragmentTest {
         assertTrue("the shares show: " + activity.window.decorView.texts(), share in activity.window.decorView.texts())
     }
 
-    /** Opens quiz 2 from its card on the page, starts it from its rules and runs the looper until its question shows. */
-    private fun startTheQuiz(activity: MainActivity, page: () -> SocialPagerFragment?): QuizQuestionFragment<*>? {
+    /** Opens quiz 2 from its card on the page and waits for its rules. */
+    private fun openTheRules(activity: MainActivity, page: () -> SocialPagerFragment?): QuizRulesFragment {
         fun quiz() = page()?.pagedList?.value?.filterIsInstance<Quiz>()?.firstOrNull { it.id == 2L }
         idleUntil { quiz() != null }
         // What the quiz card's play button calls
@@ -128,8 +128,13 @@ class SocialFragmentTest {
         val main = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager
         fun rules() = main.primaryNavigationFragment as? QuizRulesFragment
         idleUntil { rules()?.view != null && rules()!!.viewModel.quiz.value != null }
+        return rules()!!
+    }
+
+    /** Opens quiz 2, starts it from its rules and runs the looper until its question shows. */
+    private fun startTheQuiz(activity: MainActivity, page: () -> SocialPagerFragment?): QuizQuestionFragment<*>? {
         // The rules' start button
-        (rules()!!.binding as QuizRulesBinding).onClick(2, null)
+        (openTheRules(activity, page).binding as QuizRulesBinding).onClick(2, null)
         fun question() = activity.supportFragmentManager.all().filterIsInstance<QuizQuestionFragment<*>>().firstOrNull { it.view != null }
         // One main-looper task at a time: the steps' progress animates frame by frame, and a plain idle would run
         // the step's whole time out before the question could be answered.
@@ -139,6 +144,15 @@ class SocialFragmentTest {
             if (looper.nextScheduledTaskTime == java.time.Duration.ZERO) Thread.sleep(5) else looper.runOneTask()
         }
         return question()
+    }
+
+    @Test
+    fun theQuizRulesShowTheServedBanner() {
+        val (activity, page) = openSocialTab()
+        val rules = openTheRules(activity, page)
+        // The banner under the rules (the club's quizExplanationBannerId): the stand-in's banner of that unit
+        idleUntil { "Quiz night at the club shop" in rules.requireView().texts() }
+        assertTrue("the banner shows: " + rules.requireView().texts(), "Quiz night at the club shop" in rules.requireView().texts())
     }
 
     @Test
