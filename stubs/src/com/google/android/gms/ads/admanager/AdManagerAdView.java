@@ -10,20 +10,16 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.LoadAdError;
 import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** A banner slot: loadAd asks the backend stand-in for the unit's banner and tells its AdListener, as the SDK does. */
+/** A banner slot: loadAd asks the backend stand-in for the unit's banner and shows it. */
 public class AdManagerAdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
-    private AdListener adListener;
 
     public AdManagerAdView(Context context) {
         super(context);
@@ -41,14 +37,9 @@ public class AdManagerAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
     /**
-     * Asks for the unit's ad off the main thread; on the main thread it then shows a banner (format "banner") and
-     * calls onAdLoaded and onAdImpression, or calls onAdFailedToLoad: no ad or another format is a no-fill, an
-     * unreachable server a network error.
+     * Asks for the unit's ad off the main thread; on the main thread it then shows a banner (format "banner"); no ad,
+     * another format or an unreachable server leaves the slot empty.
      */
     public void loadAd(AdManagerAdRequest request) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -57,9 +48,7 @@ public class AdManagerAdView extends FrameLayout {
             try {
                 JSONObject ad = AdLoader.fetch(unit);
                 if (ad != null && "banner".equals(ad.optString("format"))) main.post(() -> show(ad));
-                else fail(main, AdRequest.ERROR_CODE_NO_FILL, "No fill.");
-            } catch (IOException | JSONException e) {
-                fail(main, AdRequest.ERROR_CODE_NETWORK_ERROR, e.toString());
+            } catch (IOException | JSONException ignored) {
             }
         }, "banner-loader").start();
     }
@@ -74,13 +63,5 @@ public class AdManagerAdView extends FrameLayout {
         int width = ad.optInt("width", adSize == null ? 0 : adSize.getWidth());
         int height = ad.optInt("height", adSize == null ? 0 : adSize.getHeight());
         addView(banner, new LayoutParams((int) (width * density), (int) (height * density), Gravity.CENTER));
-        if (adListener != null) {
-            adListener.onAdLoaded();
-            adListener.onAdImpression();
-        }
-    }
-
-    private void fail(Handler main, int code, String message) {
-        if (adListener != null) main.post(() -> adListener.onAdFailedToLoad(new LoadAdError(code, message)));
     }
 }
