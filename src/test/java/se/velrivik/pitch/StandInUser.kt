@@ -29,10 +29,27 @@ import se.velrivik.pitch.utils.ProdConfig
  * Signs the app in as the backend stand-in's OAuth user of the given code (made on first use): the
  * session repository stores its token, which the app's token interceptor reads.
  */
-fun signInAsStandInUser(app: ForzaApplication, code: String) {
+fun signInAsStandInUser(app: ForzaApplication, code: String): String {
     val token = Regex("\"token\": \"([^\"]+)\"")
         .find(URL("${ProdConfig.baseUrl}user/oauth/redirect/p?state=s&code=$code").readText())!!.groupValues[1]
     app.component.teamState.saveTokens(token)
+    return token
+}
+
+/**
+ * Signs the app in as a new confirmed user of its own (a new stand-in OAuth user whose sign-up, user/me, is completed, as
+ * the registration does): only a confirmed user may vote or play, and the stand-in keeps a vote for good.
+ */
+fun signInAsNewConfirmedUser(app: ForzaApplication, name: String) {
+    val token = signInAsStandInUser(app, "$name-" + java.util.UUID.randomUUID())
+    (URL("${ProdConfig.baseUrl}user/me").openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true
+        setRequestProperty("Authorization", "Bearer " + token)
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write("{\"username\": \"$name\"}".toByteArray()) }
+        org.junit.Assert.assertEquals(200, responseCode)
+    }
+    CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
 }
 
 /**

@@ -27,13 +27,12 @@ import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startOnLink
-import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.signInAsNewConfirmedUser
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.social.ManOfTheMatch
 import se.velrivik.pitch.ui.ForzaApplication
-import se.velrivik.pitch.utils.ProdConfig
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -198,18 +197,7 @@ class MatchFragmentTest {
     fun aManOfTheMatchVoteIsKeptAndTheCardShowsTheChoice() {
         // A user of its own each time (made on first use): the stand-in keeps a vote for good and outlives a run
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        val token = Regex("\"token\": \"([^\"]+)\"").find(java.net.URL("${ProdConfig.baseUrl}user/oauth/redirect/p?state=s&code=motm-" +
-            java.util.UUID.randomUUID()).readText())!!.groupValues[1]
-        app.component.teamState.saveTokens(token)
-        // Completes the sign-up (user/me), as the registration does: only a confirmed user may vote
-        (java.net.URL("${ProdConfig.baseUrl}user/me").openConnection() as java.net.HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", "Bearer " + token)
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("{\"username\": \"motm-voter\"}".toByteArray()) }
-            assertEquals(200, responseCode)
-        }
-        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        signInAsNewConfirmedUser(app, "motm-voter")
         val activity = startOnLink("clubapp://MATCH/1")
         fun options() = clubRows(activity) { it is ManOfTheMatch }.filterIsInstance<ManOfTheMatchAnswerBinding>()
         idleUntil { options().any { it.yesButton.isShown && it.yesButton.text.toString() == "Kim Lind" } }

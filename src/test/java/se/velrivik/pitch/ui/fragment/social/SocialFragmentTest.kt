@@ -30,11 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.signInAsNewConfirmedUser
 import se.velrivik.pitch.model.entities.social.Poll
 import se.velrivik.pitch.model.entities.social.QuestionType
 import se.velrivik.pitch.model.entities.social.Quiz
-import se.velrivik.pitch.model.CurrentUser
-import se.velrivik.pitch.utils.ProdConfig
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.ElementsListView
@@ -64,18 +63,7 @@ class SocialFragmentTest {
         // A user of its own each time (made on first use): a vote or a played quiz moves the question to the
         // answered page for good, and the stand-in outlives a run
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        val token = Regex("\"token\": \"([^\"]+)\"").find(java.net.URL("${ProdConfig.baseUrl}user/oauth/redirect/p?state=s&code=social-screen-" +
-            java.util.UUID.randomUUID()).readText())!!.groupValues[1]
-        app.component.teamState.saveTokens(token)
-        // Completes the sign-up (user/me), as the registration does: only a confirmed user may vote or play
-        (java.net.URL("${ProdConfig.baseUrl}user/me").openConnection() as java.net.HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true
-            setRequestProperty("Authorization", "Bearer " + token)
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("{\"username\": \"social-screen\"}".toByteArray()) }
-            assertEquals(200, responseCode)
-        }
-        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        signInAsNewConfirmedUser(app, "social-screen")
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
         activity.navController.navigate(R.id.social)
