@@ -117,8 +117,9 @@ class CardVideoRenderingFragment : BaseBindingFragment<ViewDataBinding>(R.layout
         val mediaSource = createMediaSource(Uri.parse("file:///android_asset/video_render_card.mp4"), requireContext(), null, null, null)
         val playerView = (binding as CardVideoBinding).playerView
         // Play-when-ready is set before prepare, so playback starts as soon as the player is
-        // ready.
-        playerView.attachPlayer(this, 4).setPlayWhenReady(true)
+        // ready. The player is the view's, released with it: one still preparing when back is
+        // pressed would otherwise call onPlayerStateChanged after the view is gone.
+        playerView.attachPlayer(viewLifecycleOwner, 4).setPlayWhenReady(true)
         playerView.attachPlayer(this, 4).prepare(mediaSource, true, true)
         // Without this listener onPlayerStateChanged never fires, and the animation never starts.
         playerView.attachPlayer(this, 4).addListener(this@CardVideoRenderingFragment)

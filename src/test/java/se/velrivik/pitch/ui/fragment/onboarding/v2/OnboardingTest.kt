@@ -9,9 +9,13 @@ import app.databinding.EmailLoginBinding
 import app.databinding.EmailLoginFormBinding
 import app.databinding.EmailNewPasswordBinding
 import app.databinding.LoginBottomSheetBinding2
+import app.databinding.TwoButtonBinding
 import app.onboarding4.OnboardingFragment
 import app.onboarding5.EmailForgotPasswordFragment
 import app.onboarding5.OnboardingNameInputFragment
+import app.onboarding5.RestartConfirmDialog
+import app.onboarding5.RestartDialogFragment
+import databinding.OnboardingRestartConfirmBinding
 import java.io.File
 import se.velrivik.pitch.model.entities.Country
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
@@ -22,6 +26,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,7 +50,8 @@ import se.velrivik.pitch.utils.ProdConfig
  * The onboarding MainActivity shows over the main graph for the stand-in's guest user: the registration chat
  * on the club assistant's steps (answering one moves it on), and its skip, which ends the onboarding; the chat's
  * e-mail login and the phone login, which sign the stand-in's user in and end it; the onboarding's premium offer,
- * opened from its check-premium step. Each test registers its own guest.
+ * opened from its check-premium step; with the club's sign-in service on (turned on by the test alone), the chat's
+ * restart and the card video's back press on to the post-premium page. Each test registers its own guest.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class OnboardingTest {
@@ -220,5 +226,50 @@ class OnboardingTest {
         verification!!.binding!!.otpInput.setText(mails.findAll(backendLog()).last().groupValues[1])
         settleUntil { resets.findAll(backendLog()).count() > reset }
         assertEquals("the reset with the mailed code is taken", reset + 1, resets.findAll(backendLog()).count())
+    }
+
+    // With the sign-in service on the chat offers its restart in place of help; the restart sheet's first button, once
+    // confirmed, ends the guest's session, registers a new guest on the backend and loads the chat from its first step.
+    @Test
+    fun theChatsRestartWithTheSignInServiceOnStartsTheChatAgainForANewGuest() = withClubSignInServiceOn {
+        val activity = startAsGuest()
+        val chat = openRegistrationChat(activity)
+        settleUntil { chat.childFragmentManager.findFragmentById(R.id.answers) is OnboardingNameInputFragment }
+        chat.chatViewModel.profileForm.firstName.value = "Sam"
+        (chat.childFragmentManager.findFragmentById(R.id.answers) as OnboardingNameInputFragment).submitIfValid()
+        settleUntil { shownText(activity.window.decorView, "And your last name?") != null }
+        assertEquals(activity.getString(R.string.restart), chat.binding.actionButton.text.toString())
+
+        val guest = CurrentUser.getCurrentUser()!!.id
+        chat.binding.actionButton.performClick()
+        var sheet: RestartDialogFragment? = null
+        settleUntil { sheet = chat.childFragmentManager.findFragmentByTag("RestartOnboardingDialogFragment") as RestartDialogFragment?; sheet?.view != null }
+        bindingOf<TwoButtonBinding>(sheet!!.requireView())!!.firstButton.performClick()
+        var confirm: RestartConfirmDialog? = null
+        settleUntil { confirm = sheet!!.childFragmentManager.findFragmentByTag("RestartOnboardingConfirmDialogFragment") as RestartConfirmDialog?; confirm?.view != null }
+        val registrations = Regex("POST /api/v4/user/me HTTP/1.1\" 200")
+        val registered = registrations.findAll(backendLog()).count()
+        bindingOf<OnboardingRestartConfirmBinding>(confirm!!.requireView())!!.restartButton.performClick()
+
+        settleUntil { chat.childFragmentManager.findFragmentByTag("RestartOnboardingDialogFragment") == null &&
+            shownText(activity.window.decorView, "And your last name?") == null &&
+            shownText(activity.window.decorView, "What should we call you?") != null }
+        assertNull("the sheet closes", chat.childFragmentManager.findFragmentByTag("RestartOnboardingDialogFragment"))
+        assertEquals("the backend registers a new guest", registered + 1, registrations.findAll(backendLog()).count())
+        assertNotEquals(guest, CurrentUser.getCurrentUser()?.id)
+        assertNotNull("the chat starts again", shownText(activity.window.decorView, "What should we call you?"))
+        assertNull(shownText(activity.window.decorView, "And your last name?"))
+    }
+
+    @Test
+    fun theCardVideosBackWithTheSignInServiceOnOpensThePostPremiumPageForAGuest() = withClubSignInServiceOn {
+        val activity = startAsGuest()
+        openRegistrationChat(activity)
+        val onboarding = activity.supportFragmentManager.find(OnboardingFragment::class.java) as OnboardingFragment
+        onboarding.navController.navigate(R.id.action_register_to_cardVideoRendering)
+        settleUntil { activity.supportFragmentManager.find(CardVideoRenderingFragment::class.java)?.view != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil { activity.supportFragmentManager.find(PostPremiumFragment::class.java)?.view != null }
+        assertEquals(R.id.postPremiumFragment, onboarding.navController.currentDestination?.id)
     }
 }
