@@ -9,11 +9,13 @@ import app.databinding.EmailLoginBinding
 import app.databinding.EmailLoginFormBinding
 import app.databinding.EmailNewPasswordBinding
 import app.databinding.LoginBottomSheetBinding2
+import app.databinding.VideoCardBinding
 import app.onboarding4.OnboardingFragment
 import app.onboarding5.EmailForgotPasswordFragment
 import app.onboarding5.OnboardingNameInputFragment
 import java.io.File
 import se.velrivik.pitch.model.entities.Country
+import se.velrivik.pitch.model.entities.chat.StepAnswer
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
@@ -44,8 +46,9 @@ import se.velrivik.pitch.utils.ProdConfig
 /**
  * The onboarding MainActivity shows over the main graph for the stand-in's guest user: the registration chat
  * on the club assistant's steps (answering one moves it on), and its skip, which ends the onboarding; the chat's
- * e-mail login and the phone login, which sign the stand-in's user in and end it; the onboarding's premium offer,
- * opened from its check-premium step. Each test registers its own guest.
+ * e-mail login and the phone login, which sign the stand-in's user in and end it; the chat's end, whose card video opens
+ * the check-premium step and its premium offer, or the post-premium page for a user with premium access. Each test
+ * registers its own guest.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class OnboardingTest {
@@ -119,13 +122,26 @@ class OnboardingTest {
         assertTrue(shownText(activity.window.decorView, "What should we call you?") == null)
     }
 
-    @Test
-    fun theOnboardingsPremiumOfferOpensFromItsCheckPremiumStep() {
+    /** A new guest who has answered the registration chat's steps: the chat's end (onboarding_complete) plays the card video. */
+    private fun openTheCardVideo(): CardVideoRenderingFragment {
         val activity = startAsGuest()
+        for ((step, answer) in listOf("input_user_name" to "Sam", "input_user_surname" to "Lee", "select_social_auth_sign_up" to "email",
+                "input_email" to "sam.${System.nanoTime()}@example.org", "accept_terms_conditions" to "accepted", "select_jersey" to "female",
+                "select_birthday" to "2000-01-01", "input_phone_number" to "46701234567", "select_favorite_player" to "2")) {
+            (activity.application as ForzaApplication).component.advertising.submitChatStep(1L, step, StepAnswer(answer)).blockingGet()
+        }
         activity.openOnboarding()
-        var onboarding: OnboardingFragment? = null
-        idleUntil { onboarding = activity.supportFragmentManager.find(OnboardingFragment::class.java) as OnboardingFragment?; onboarding?.view != null }
-        onboarding!!.navController.navigate(R.id.checkPremium)
+        var video: CardVideoRenderingFragment? = null
+        // the card shows once the video plays (ExoPlayer plays the bundled asset under Robolectric)
+        settleUntil { video = activity.supportFragmentManager.find(CardVideoRenderingFragment::class.java) as CardVideoRenderingFragment?
+            video?.view != null && (video!!.binding as VideoCardBinding).controls.root.visibility == View.VISIBLE }
+        return video!!
+    }
+
+    // The card video's button opens the check-premium step for a user without premium access; its link opens the offer.
+    @Test
+    fun theChatsEndPlaysTheCardVideoWhoseCheckPremiumStepOpensThePremiumOffer() {
+        (openTheCardVideo().binding as VideoCardBinding).playButton.performClick()
         var check: CheckPremiumFragment? = null
         settleUntil { check = activity.supportFragmentManager.find(CheckPremiumFragment::class.java) as CheckPremiumFragment?; check?.view != null }
         check!!.navigateToSubscription(false)
@@ -136,6 +152,19 @@ class OnboardingTest {
         assertNotNull("the onboarding's premium offer shows", premium)
         assertEquals(SubscriptionSourceView.ONBOARDING, premium!!.subscriptionSource)
         assertTrue("it shows the offers", premium!!.binding.vpSubscriptionOfferSlider.adapter!!.count > 0)
+    }
+
+    // For a user with premium access it opens the post-premium page instead (billing answers unpaid here: the test gives
+    // the new user the access a purchase would).
+    @Test
+    fun theCardVideoOpensThePostPremiumPageForAUserWithPremiumAccess() {
+        val video = openTheCardVideo()
+        CurrentUser.update(CurrentUser.getCurrentUser()!!.copy(canAccessPremiumContent = true))
+        (video.binding as VideoCardBinding).playButton.performClick()
+        var post: PostPremiumFragment? = null
+        settleUntil { post = activity.supportFragmentManager.find(PostPremiumFragment::class.java) as PostPremiumFragment?; post?.hasBinding == true }
+        assertNotNull("the post-premium page shows", post)
+        assertEquals(R.id.postPremiumFragment, (activity.supportFragmentManager.find(OnboardingFragment::class.java) as OnboardingFragment).navController.currentDestination?.id)
     }
 
     @Test
