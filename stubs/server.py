@@ -883,7 +883,13 @@ def op_chat_answer(r, coll, where, sets):
     if step.get("step") == "input_email" and any(str(u.get("email") or "").lower() == email and u["id"] != r.me
                                                  for u in DB.get("users", [])):
         raise Err(422, "email_already_registered", "This e-mail is already registered")
+    # the code step (input_otp_number) takes the code texted to the number the phone step took, as the phone login does
+    if step.get("step") == "input_otp_number":
+        phones = [h.get("value") for h in find("chat_history", {"actor_id": step["actor_id"], "user_id": r.me}) if h["step_id"] == "input_phone_number"]
+        check_code("phone", phones[-1], pick(r.body, "value"))
     insert("chat_history", dict(stored(r.body), actor_id=r.value("{actor}"), user_id=r.me, step_id=r.params["step"]), False)
+    if step.get("step") == "input_phone_number":
+        send_code("phone", pick(r.body, "value"))
     return chat_active_step(r)
 
 

@@ -148,6 +148,8 @@ class PhoneAnswerInputFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The code step is the verified number's: the code field takes the focus, and OK needs only the code typed.
+        phoneViewModel.isVerified.value = currentStep == Step.INPUT_OTP_NUMBER
         phoneViewModel.continueEvent.observeFragmentView(this) {
             removeWithSlideAnimation()
             // `onAnswerConfirmed` always runs. The number is stored and the answer posted only

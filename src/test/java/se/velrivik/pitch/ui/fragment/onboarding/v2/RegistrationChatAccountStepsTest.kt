@@ -25,6 +25,7 @@ import app.ui.handlers.PlayerSearchFragment
 import com.ajansnaber.goztepe.R
 import com.aigestudio.wheelpicker.WheelPicker
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -32,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,9 +54,9 @@ import se.velrivik.pitch.ui.activity.MainActivity
  * the sign-in providers as choices beside its e-mail choice; a provider opens its login page, whose redirect back
  * signs the user in, the e-mail choice moves
  * the chat on to the e-mail step, where an address another user holds brings up the already-registered sheet; the terms
- * step after it takes its answer from the list; then the jersey (gender) wheel, the birthday picker, the phone number
- * and the favourite player, each answer kept by the stand-in. Each test registers its own guest, who has answered
- * the name steps.
+ * step after it takes its answer from the list; then the jersey (gender) wheel, the birthday picker, the phone number,
+ * the code texted to it and the favourite player, each answer kept by the stand-in. Each test registers its own guest,
+ * who has answered the name steps.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class RegistrationChatAccountStepsTest {
@@ -75,13 +77,18 @@ class RegistrationChatAccountStepsTest {
         }
     }
 
-    /** A new guest who has answered the name steps and then these (step id to answer), its onboarding open. */
-    private fun openTheChat(vararg answered: Pair<String, String>) {
+    /**
+     * A new guest who has answered the name steps and then these (step id to answer), its onboarding open; with
+     * [andTheTextedCode], also the code step, with the code the stand-in texted to the number answered last.
+     */
+    private fun openTheChat(vararg answered: Pair<String, String>, andTheTextedCode: Boolean = false) {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         app.component.teamState.createUser().blockingGet()
         for ((step, answer) in listOf("input_user_name" to "Sam", "input_user_surname" to "Lee") + answered) {
             app.component.advertising.submitChatStep(1L, step, StepAnswer(answer)).blockingGet()
         }
+        if (andTheTextedCode)
+            app.component.advertising.submitChatStep(1L, "input_otp_number", StepAnswer(textedCode(answered.last().second))).blockingGet()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
         activity.openOnboarding()
@@ -95,9 +102,15 @@ class RegistrationChatAccountStepsTest {
     }
 
     /** A new guest past the terms step who has answered these steps too, its onboarding open. */
-    private fun openTheChatPastTheTerms(vararg answered: Pair<String, String>) = openTheChat(
+    private fun openTheChatPastTheTerms(vararg answered: Pair<String, String>, andTheTextedCode: Boolean = false) = openTheChat(
         "select_social_auth_sign_up" to "email", "input_email" to "sam.${System.nanoTime()}@example.org",
-        "accept_terms_conditions" to "accepted", *answered)
+        "accept_terms_conditions" to "accepted", *answered, andTheTextedCode = andTheTextedCode)
+
+    private fun backendLog() = File(System.getProperty("app.backend.log")!!).readText()
+
+    /** The code the stand-in last texted to the number (its log, as the phone login reads it). */
+    private fun textedCode(number: String) =
+        Regex("SMS to \\+?${number.removePrefix("+")}: code (\\d{4})").findAll(backendLog()).last().groupValues[1]
 
     /** The answer the stand-in keeps for this step of the guest's registration chat. */
     private fun kept(step: Step): String? = (RuntimeEnvironment.getApplication() as ForzaApplication).component.advertising
@@ -213,13 +226,42 @@ class RegistrationChatAccountStepsTest {
         settleUntil { binding.action.isEnabled }
         binding.action.performClick()
 
-        settleUntil { shownText(activity.window.decorView, "Who is your favourite player?") != null }
+        settleUntil { shownText(activity.window.decorView, "Which code did we text you?") != null }
         assertEquals(country.dialCode + number, kept(Step.INPUT_PHONE_NUMBER))
     }
 
     @Test
+    fun theCodeStepTakesTheCodeTextedToTheNumberAndRefusesAWrongOne() {
+        openTheChatPastTheTerms("select_jersey" to "female", "select_birthday" to "2000-01-01", "input_phone_number" to "+46709876543")
+        val texted = textedCode("+46709876543")
+        var step: PhoneAnswerInputFragment? = null
+        /** Types the code into the shown code step and sends it with its OK button. */
+        fun type(code: String) {
+            settleUntil { step = shown(PhoneAnswerInputFragment::class.java)
+                step?.currentStep == Step.INPUT_OTP_NUMBER && step?.phoneViewModel?.selectedCountry?.value != null }
+            val binding = step!!.binding as AccountFormBinding
+            binding.emailValue.setText(code)
+            settleUntil { binding.action.isEnabled }
+            assertTrue("OK takes the code typed", binding.action.isEnabled)
+            binding.action.performClick()
+        }
+
+        // A wrong code is refused (422): the step comes back for the code, and the chat stays on it.
+        type("%04d".format((texted.toInt() + 1) % 10_000))
+        val refused = step
+        settleUntil { shown(PhoneAnswerInputFragment::class.java).let { it != null && it !== refused } }
+        assertEquals(Step.INPUT_OTP_NUMBER, shown(PhoneAnswerInputFragment::class.java)!!.currentStep)
+        assertNull(kept(Step.INPUT_OTP_NUMBER))
+
+        type(texted)
+        settleUntil { shownText(activity.window.decorView, "Who is your favourite player?") != null }
+        assertEquals(texted, kept(Step.INPUT_OTP_NUMBER))
+    }
+
+    @Test
     fun thePlayerStepTakesThePlayerPickedFromTheSquad() {
-        openTheChatPastTheTerms("select_jersey" to "female", "select_birthday" to "2000-01-01", "input_phone_number" to "46701234567")
+        openTheChatPastTheTerms("select_jersey" to "female", "select_birthday" to "2000-01-01", "input_phone_number" to "46701234567",
+            andTheTextedCode = true)
         var players: PlayerSearchFragment? = null
         settleUntil { players = shown(SelectPlayerFragment::class.java)?.childFragmentManager?.fragments?.firstOrNull() as PlayerSearchFragment?
             players?.view?.let { shownText(it, "Kim Lind") } != null }
