@@ -651,10 +651,12 @@ def op_challenge(r, coll, where, sets):
 
 def op_verify_challenge(r, coll, where, sets):
     # The signature is not checked (the standard library has no public-key code): the stand-in
-    # checks that the challenge token is one it issued, unused, and that the user saved a key.
+    # checks that the challenge token is one it issued, unused, and that the key the app signed
+    # with is the one the user saved last (a PIN made since on another device replaces it).
     header = r.h.headers.get("Authorization", "")
     claims = use_once(header[7:] if header.startswith("Bearer ") else header, "challenge")
-    find_one("public_keys", {"user_id": claims["sub"]})
+    if find_one("public_keys", {"user_id": claims["sub"]}).get("public_key_hash") != pick(r.body, "public_key_hash"):
+        raise Err(422, "unprocessable_entity", "The key is not the user's")
     return auth_token(claims["sub"])
 
 

@@ -28,6 +28,7 @@ import se.velrivik.pitch.TestAndroidKeyStore
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.EnrollBiometricPromptState
 import se.velrivik.pitch.model.entities.Setting
+import se.velrivik.pitch.model.entities.request.SavePublicKeyRequest
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startOnTheFeed
@@ -146,5 +147,17 @@ class PinCodeTest {
         assertEquals("the field is emptied for another try", "", field.text.toString())
         assertEquals(R.id.login, activity.navController.currentDestination?.id)
         assertTrue("the PIN stays set", app.component.pinCodeRepository.isPinSet())
+    }
+
+    @Test
+    fun aPinWhoseKeyTheBackendNoLongerHoldsIsCleared() {
+        val (_, screen) = openPinLogin()
+        // a PIN made since on another device replaces the user's key on the backend, which refuses this one's
+        app.component.matchRepository.api.savePublicKey(SavePublicKeyRequest("another-device", "another-key")).blockingGet()
+        (screen.binding as PinCodeBinding).pinInput.editText.setText("2580")
+        idleUntil { !app.component.pinCodeRepository.isPinSet() }
+
+        assertFalse("the PIN is cleared, so the next login is the phone's", app.component.pinCodeRepository.isPinSet())
+        assertFalse("no shake: the PIN typed was right", vibrated())
     }
 }
