@@ -152,12 +152,13 @@ abstract class PagedDataSourceFactory<T> : DataSource.Factory<Int, T>() {
         val disposables = CompositeDisposable()
 
         /**
-         * Clearing disposables cancels pending fetches, so their results never reach the callbacks
-         * of an invalidated source.
+         * Disposing disposables cancels pending fetches and any that a load still starting adds later
+         * (a clear let those run), so their results never reach the callbacks or the cached pages of
+         * an invalidated source.
          */
         override fun invalidate() {
             super.invalidate()
-            disposables.clear()
+            disposables.dispose()
         }
 
         abstract fun fetchFrom(pageSize: Int): Single<DataResponse<T>>

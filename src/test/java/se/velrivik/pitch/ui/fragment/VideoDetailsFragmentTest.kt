@@ -16,6 +16,7 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.pickFromPopupMenu
+import app.databinding.CommentInputBinding2
 import app.state.LoadingState
 import app.databinding.CommentItemBinding2
 import se.velrivik.pitch.model.entities.request.CommentRequest
@@ -85,5 +86,26 @@ class VideoDetailsFragmentTest {
         assertEquals(null, row())
         val served = app.component.teamState.api.getFeedComments(Type.VIDEO, 2L, 1, 50).blockingGet().data
         assertTrue("the stand-in dropped it", served.none { it.id == posted.id })
+    }
+
+    /** A signed-in user's comment typed in the video's comment bar and sent joins the video's comments, and the stand-in holds it. */
+    @Test
+    fun aCommentSentFromTheVideosBarJoinsItsComments() {
+        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = open("clubapp://VIDEO/2")
+        fun bar() = bindings(activity.window.decorView).filterIsInstance<CommentInputBinding2>().firstOrNull { it.commentInput.isShown }
+        val text = "Sharp session ${System.nanoTime()}"
+        idleUntil { activity.loaded() != null && bar() != null }
+        bar()!!.commentInput.setText(text)
+        idleUntil { bar()!!.sendButton.isShown }
+        bar()!!.sendButton.performClick()
+        fun row() = bindings(activity.window.decorView).filterIsInstance<CommentItemBinding2>().firstOrNull { it.root.isShown && it.comment?.text == text }
+        idleUntil { row() != null }
+
+        assertTrue("the row shows", row() != null)
+        val served = app.component.teamState.api.getFeedComments(Type.VIDEO, 2L, 1, 50).blockingGet().data
+        assertTrue("the stand-in holds it", served.any { it.text == text })
+        // leaves the video's comments as the stand-in's data holds them, for the other tests
+        app.component.teamState.api.deleteComment(Type.VIDEO, 2L, served.first { it.text == text }.id).blockingAwait()
     }
 }
