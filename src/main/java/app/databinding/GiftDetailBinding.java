@@ -53,7 +53,7 @@ public final class GiftDetailBinding extends SubscriptionOptionsBinding implemen
         TextView textView = (TextView) objArr[2];
         this.dateView = textView;
         textView.setTag(null);
-        ((RoundCornersButton) this.actionButton).setTag(null);
+        ((RoundCornersButton) this.bodyView).setTag(null);
         ((ImageView) this.iconView).setTag(null);
         ((TextView) this.subtitleView).setTag(null);
         ((TextView) this.valueView).setTag(null);
@@ -207,7 +207,7 @@ public final class GiftDetailBinding extends SubscriptionOptionsBinding implemen
             // The pattern "MMM dd" gives an abbreviated month and a two-digit day.
             ViewExtensionsKt.setFormattedDate(this.dateView, insertedAt, null, null, "MMM dd");
             // The action button's gone state follows the used flag.
-            ViewExtensionsKt.setGoneState((RoundCornersButton) this.actionButton, z);
+            ViewExtensionsKt.setGoneState((RoundCornersButton) this.bodyView, z);
             ViewExtensionsKt.setAnimatedDrawable((ImageView) this.iconView, drawable);
             TextViewBindingAdapter.setText((TextView) this.subtitleView, str2);
             TextViewBindingAdapter.setText((TextView) this.valueView, str4);
@@ -217,7 +217,7 @@ public final class GiftDetailBinding extends SubscriptionOptionsBinding implemen
         }
         // The callback never changes, so it is attached only on a full rebind.
         if ((j & 4L) != 0L) {
-            ((RoundCornersButton) this.actionButton).setOnClickListener(this.callback);
+            ((RoundCornersButton) this.bodyView).setOnClickListener(this.callback);
         }
     }
 }

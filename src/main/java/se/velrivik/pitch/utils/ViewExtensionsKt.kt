@@ -330,8 +330,9 @@ fun RecyclerView.setRecyclerItems(
             // usable.
             itemBindingSet += itemBindingFactory.itemBindings
 
-            // A new differ starts empty, so the items shown so far are handed over to it
-            val currentItems = differ.currentList
+            // A new differ starts empty, so the items shown so far are handed over to it; the old one drops them first, as the
+            // new one announces them inserted (else the list holds each twice and its rows' positions go past its items)
+            val currentItems = differ.currentList.also { setItems(null) }
             // Replaces the differ so that the config's diff callback is used from now on.
             differ = AsyncListDiffer(this, itemBindingFactory.diffCallback)
             setItems(currentItems)

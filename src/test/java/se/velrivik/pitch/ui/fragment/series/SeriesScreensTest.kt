@@ -30,6 +30,9 @@ class SeriesScreensTest {
     fun theSeriesListAndASeriesOpenFromTheFeed() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed && activity.shownScreen() is FeedFragment }
+        // The feed's series row lays out the stand-in's series as a card.
+        idleUntil { "Behind the scenes" in texts(activity.window.decorView) }
+        assertTrue("Behind the scenes" in texts(activity.window.decorView))
         (activity.shownScreen() as FeedFragment).seriesListClickListener.onClick()
 
         idleUntil { (activity.shownScreen() as? SeriesListFragment)?.let { it.hasBinding && "Behind the scenes" in texts(it.view) } == true }

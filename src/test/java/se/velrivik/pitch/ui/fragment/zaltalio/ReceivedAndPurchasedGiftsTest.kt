@@ -63,6 +63,9 @@ class ReceivedAndPurchasedGiftsTest {
         val rows = { list?.view?.let(::recyclerIn)?.adapter?.itemCount ?: 0 }
         idleUntil { list = activity.shownScreen() as? PurchasedGiftsListFragment; rows() > 0 }
         assertEquals(1, rows())
+        // The gift is laid out as a row of the list.
+        idleUntil { recyclerIn(list!!.requireView())!!.childCount > 0 }
+        assertEquals(1, recyclerIn(list!!.requireView())!!.childCount)
         val gift = list!!.viewModel.giftsSubject.value!!.single()
         assertEquals("Kim Ek", gift.recipient?.fullName)
         assertEquals("GIFT/2", gift.deeplinkPath)
