@@ -135,7 +135,7 @@ class OnboardingTest {
                 "input_email" to "sam.${System.nanoTime()}@example.org", "accept_terms_conditions" to "accepted", "select_jersey" to "female",
                 "select_birthday" to "2000-01-01", "input_phone_number" to "46701234567", "input_otp_number" to "", "select_favorite_player" to "2")) {
             // the code step takes the code the stand-in texted to the number
-            val text = if (step == "input_otp_number") Regex("SMS to \\+?46701234567: code (\\d{4})").findAll(backendLog()).last().groupValues[1] else answer
+            val text = if (step == "input_otp_number") textedCode("46701234567") else answer
             (activity.application as ForzaApplication).component.advertising.submitChatStep(1L, step, StepAnswer(text)).blockingGet()
         }
         activity.openOnboarding()

@@ -106,12 +106,6 @@ class RegistrationChatAccountStepsTest {
         "select_social_auth_sign_up" to "email", "input_email" to "sam.${System.nanoTime()}@example.org",
         "accept_terms_conditions" to "accepted", *answered, andTheTextedCode = andTheTextedCode)
 
-    private fun backendLog() = File(System.getProperty("app.backend.log")!!).readText()
-
-    /** The code the stand-in last texted to the number (its log, as the phone login reads it). */
-    private fun textedCode(number: String) =
-        Regex("SMS to \\+?${number.removePrefix("+")}: code (\\d{4})").findAll(backendLog()).last().groupValues[1]
-
     /** The answer the stand-in keeps for this step of the guest's registration chat. */
     private fun kept(step: Step): String? = (RuntimeEnvironment.getApplication() as ForzaApplication).component.advertising
         .getChatActiveStep(1L).blockingGet().data.fullStepsList.firstOrNull { it.step == step }?.selectedAnswer?.value
@@ -271,3 +265,7 @@ class RegistrationChatAccountStepsTest {
         assertEquals("2", kept(Step.SELECT_FAVORITE_PLAYER))
     }
 }
+
+/** The code the stand-in last texted to the number (its log, as the phone login reads it). */
+internal fun textedCode(number: String) = Regex("SMS to \\+?${number.removePrefix("+")}: code (\\d{4})")
+    .findAll(File(System.getProperty("app.backend.log")!!).readText()).last().groupValues[1]
