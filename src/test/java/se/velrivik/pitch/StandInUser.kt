@@ -2,8 +2,11 @@ package se.velrivik.pitch
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
+import android.os.SystemClock
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -72,6 +75,23 @@ fun idleUntil(done: () -> Boolean) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         Thread.sleep(50)
     }
+}
+
+/**
+ * Taps the view as a finger does: a touch (down, then up) given to its window at the centre of the view's rectangle on
+ * the screen, then the main looper runs. What lies on top there gets the touch, as on a device.
+ */
+fun tap(view: View) {
+    val rect = Rect()
+    org.junit.Assert.assertTrue("$view is shown with a size", view.isShown && view.getGlobalVisibleRect(rect) && !rect.isEmpty)
+    val x = rect.exactCenterX(); val y = rect.exactCenterY()
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    org.robolectric.shadows.ShadowLooper.idleMainLooper()
 }
 
 /** The texts of the view's text views, in layout order. */
