@@ -33,7 +33,7 @@ import se.velrivik.pitch.utils.toLiveData
  * ranking with "view all tables". An AndroidViewModel on the screen component: BaseViewModel's
  * matchRepository is another member.
  */
-class BasketballHomeViewModel(app: Application) : AndroidViewModel(app) {
+class BasketballHomeViewModel(app: Application) : AndroidViewModel(app), MatchLiveDataSource {
 
     private val menuBinder = (app as ForzaApplication).subcomponent.menuBinder
     private val disposables = CompositeDisposable()
@@ -107,6 +107,9 @@ class BasketballHomeViewModel(app: Application) : AndroidViewModel(app) {
         table?.takeIf { it.entries.isNotEmpty() }?.let { rows.add(it); rows.add(tablesSelector) }
         items.postValue(rows)
     }
+
+    /** The page's match cards (item_fixture_card, predictionModel) take no comments (NoOpCommentText): their comment part stays hidden. */
+    override fun matchLiveData(match: Match): LiveData<Boolean> = MutableLiveData(false)
 
     override fun onCleared() {
         disposables.clear()

@@ -38,7 +38,7 @@ import se.velrivik.pitch.utils.AppFlavor
 import usecase.PageAdUseCase
 import se.velrivik.pitch.utils.ComponentDelegatingApplication
 import se.velrivik.pitch.utils.TeamConfig
-import se.velrivik.pitch.utils.ObservableList
+import se.velrivik.pitch.utils.EventSubject
 import se.velrivik.pitch.utils.Nullable2
 import se.velrivik.pitch.utils.mapLiveData
 import se.velrivik.pitch.utils.mediateLiveData
@@ -56,7 +56,7 @@ class TeamsViewModel(app: Application) : ComponentDelegatingApplication(app), Ma
     val playerLoader = menuBinder.womenSquadFetcher
 
     @JvmField
-    val refreshTrigger = ObservableList<Any>()
+    val refreshTrigger = EventSubject<Any>()
 
     // teamSlug
     val apiVariantSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(TeamConfig.teamSlug)
@@ -197,9 +197,9 @@ class TeamsViewModel(app: Application) : ComponentDelegatingApplication(app), Ma
         putDisposable("get_match_odds", matchOddsRequest)
     }
 
-    override fun matchLiveData(fixtureCard: Match): LiveData<Match> {
+    override fun matchLiveData(fixtureCard: Match): LiveData<Boolean> {
         // Each refresh event re-maps the given fixture card.
-        return refreshTrigger.mediateLiveData().map(FixtureCardMapper(fixtureCard))
+        return refreshTrigger.mediateLiveData().map(UpcomingMatchFilter(fixtureCard))
     }
 
     /** Runs the screen action the teams screen asks for when it becomes visible. */

@@ -76,7 +76,7 @@ object AppConfig {
 
     /** The club's sports, one team page each, and whether the team header shows the results trend. */
     object ClubSettings {
-        val sports = listOf(Sport.FOOTBALL)
+        val sports = listOf(Sport.FOOTBALL, Sport.BASKETBALL, Sport.VOLLEYBALL)
         val hideTrends = false
 
         /** The cashless cards' web page (top-ups and card details), under the backend's address. */

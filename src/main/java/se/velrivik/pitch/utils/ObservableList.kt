@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Each mutation updates the list and then notifies listeners with the affected range. Writes copy
  * the backing array.
  */
-class ObservableList<T> : CopyOnWriteArrayList<T>(), BindingObservableList<T> {
+open class ObservableList<T> : CopyOnWriteArrayList<T>(), BindingObservableList<T> {
 
     @Transient
     private var listener: ListChangeRegistry? = null

@@ -2,8 +2,6 @@ package se.velrivik.pitch.ui.fragment.team
 
 import androidx.core.view.children
 import app.databinding.SquadBinding
-import app.team.binding.KeyFactory
-import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,25 +9,23 @@ import org.junit.runner.RunWith
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownScreen
-import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.PlayerProfileFragment
 import se.velrivik.pitch.ui.fragment.PlayerProfileFragmentArgs
 import se.velrivik.pitch.ui.fragment.SquadFragment
-import se.velrivik.pitch.utils.navigateWithDirections
 import java.io.File
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
 class SquadScreenTest {
 
-    /** Opens the squad as the team page's player tap opens it (FootballTeamFragment's playerClickEvent), until its rows show. */
+    /** Opens the squad from the start's tab "Team" by a tap on the football page's "View whole squad", until its rows show. */
     private fun openTheSquad(): MainActivity {
-        val activity = startOnTheFeed()
-        activity.navController.navigate(R.id.team)
-        idleUntil { activity.shownScreen() is TeamsFragment }
-        activity.navController.navigateWithDirections(KeyFactory.create(null, 3))
+        val activity = openTheTeamPage()
+        idleUntil { activity.footballRows()?.let { "View whole squad" in seenTexts(it) } == true }
+        tapRowText(activity.footballRows()!!, "View whole squad")
         idleUntil { squad(activity)?.view?.let { texts(it) }?.let { t -> t.any { "Holm" in it } && t.any { "Lind" in it } } == true }
         return activity
     }
@@ -51,7 +47,7 @@ class SquadScreenTest {
     @Test
     fun tappingASquadRowOpensThatPlayersProfile() {
         val activity = openTheSquad()
-        rows(activity).children.first { row -> texts(row).any { "Holm" in it } }.performClick()
+        tap(rows(activity).children.first { row -> texts(row).any { "Holm" in it } })
         fun profile() = activity.shownScreen() as? PlayerProfileFragment
         idleUntil { profile()?.view?.let { texts(it) }?.any { "Holm" in it } == true }
 
@@ -68,7 +64,7 @@ class SquadScreenTest {
         val activity = openTheSquad()
         val log = File(System.getProperty("app.backend.log")!!)
         val asked = log.readText().split("/players/2/stats").size
-        rows(activity).children.first { row -> texts(row).any { "Lind" in it } }.performClick()
+        tap(rows(activity).children.first { row -> texts(row).any { "Lind" in it } })
         idleUntil { log.readText().split("/players/2/stats").size > asked }
         val settled = System.currentTimeMillis() + 2_000
         idleUntil { System.currentTimeMillis() > settled || activity.shownScreen() !is SquadFragment }

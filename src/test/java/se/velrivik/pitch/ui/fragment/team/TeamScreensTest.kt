@@ -1,58 +1,98 @@
 package se.velrivik.pitch.ui.fragment.team
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.ajansnaber.goztepe.R
+import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.ui.fragment.BasketballTablesFragment
 import se.velrivik.pitch.ui.fragment.TablesFragment
-import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
 class TeamScreensTest {
-    private fun rows(view: View?): Int = when (view) {
-        is RecyclerView -> view.adapter?.itemCount ?: 0
-        is ViewGroup -> (0 until view.childCount).sumOf { rows(view.getChildAt(it)) }
-        else -> 0
+
+    /** The main looper runs out of work: no row rebinds without end. */
+    private fun assertTheLooperIdles() {
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
     }
 
-    private fun lists(view: View?): String = when (view) {
-        is RecyclerView -> "RV(items=${view.adapter?.itemCount} children=${view.childCount} h=${view.height} shown=${view.isShown} ${(0 until (view.adapter?.itemCount ?: 0)).map { view.adapter!!.getItemViewType(it) }})"
-        is ViewGroup -> (0 until view.childCount).joinToString(" ") { lists(view.getChildAt(it)) }
-        else -> ""
-    }
+    private fun MainActivity.screenTexts() = texts(shownScreen()?.view)
 
-
-    // From the app's start, the team page, the fixtures and results and the league table open
-    // from the main graph and list the stand-in's matches, table and squad.
+    // From the start's tab "Team", the football page lays out its rows: the stand-in's match card, its table's rows
+    // and its players.
     @Test
-    fun teamFixturesAndTableScreensListTheStandInsData() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+    fun theFootballPageShowsTheMatchCardTableAndPlayers() {
+        val activity = openTheTeamPage()
+        var seen = emptySet<String>()
+        idleUntil { activity.footballRows()?.let { seen = seenTexts(it) }; "Sam Holm" in seen.joinToString() }
+        val all = seen.joinToString("|")
+        assertTrue(all, "Club" in all && "Rivals" in all && "League" in all && "Sam Holm" in all && "View whole squad" in all)
+        assertTheLooperIdles()
+    }
 
-        activity.navController.navigate(R.id.team)
-        idleUntil { activity.shownScreen() is TeamsFragment && rows(activity.shownScreen()?.view) > 0 }
-        assertTrue(activity.shownScreen() is TeamsFragment && rows(activity.shownScreen()?.view) > 0)
+    // The football page's "View all fixtures" opens the fixtures and results, which list the club's matches.
+    @Test
+    fun viewAllFixturesOpensTheFixturesAndResults() {
+        val activity = openTheTeamPage()
+        idleUntil { activity.footballRows()?.let { "View all fixtures" in seenTexts(it) } == true }
+        tapRowText(activity.footballRows()!!, "View all fixtures")
+        var seen = emptySet<String>()
+        idleUntil { activity.shownScreen() is FixturesResultsFragment && listTexts(activity.shownScreen()?.view).also { seen = it }.let { t -> t.any { "Rivals" in it } && t.any { "Harbour" in it } } }
+        assertTrue("${activity.shownScreen()} $seen", activity.shownScreen() is FixturesResultsFragment && seen.any { "Rivals" in it } && seen.any { "Harbour" in it })
+    }
 
-        activity.navController.navigate(R.id.fixturesResults)
-        idleUntil { activity.shownScreen() is FixturesResultsFragment && texts(activity.shownScreen()?.view).any { "Rivals" in it } }
-        assertTrue("${activity.shownScreen()} ${texts(activity.shownScreen()?.view)} ${lists(activity.shownScreen()?.view)}", activity.shownScreen() is FixturesResultsFragment && texts(activity.shownScreen()?.view).any { "Rivals" in it })
+    // The football page's "View all tables" opens the league table with the club and its rivals.
+    @Test
+    fun viewAllTablesOpensTheLeagueTable() {
+        val activity = openTheTeamPage()
+        idleUntil { activity.footballRows()?.let { "View all tables" in seenTexts(it) } == true }
+        tapRowText(activity.footballRows()!!, "View all tables")
+        idleUntil { activity.shownScreen() is TablesFragment && activity.screenTexts().any { "Rivals" in it } }
+        assertTrue("${activity.shownScreen()} ${activity.screenTexts()}", activity.shownScreen() is TablesFragment &&
+            activity.screenTexts().let { t -> t.any { "Club" in it } && t.any { "Rivals" in it } })
+    }
 
-        activity.navController.navigate(R.id.tables)
-        idleUntil { activity.shownScreen() is TablesFragment && texts(activity.shownScreen()?.view).any { "Rivals" in it } }
-        assertTrue("${activity.shownScreen()} ${texts(activity.shownScreen()?.view)}", activity.shownScreen() is TablesFragment && texts(activity.shownScreen()?.view).let { t -> t.any { "Club" in it } && t.any { "Rivals" in it } })
+    // The tab "Basketball" shows the basketball page; its "View all fixtures" lists the stand-in's basketball games
+    // and its "View all tables" their ranking.
+    @Test
+    fun theBasketballPageOpensItsFixturesAndTable() {
+        val activity = openTheTeamPage()
+        activity.tapSportTab("Basketball")
+        idleUntil { onScreen(activity.basketballRows()) && activity.basketballRows()?.let { "View all tables" in seenTexts(it) } == true }
+        assertTrue(activity.basketballRows()?.let { seenTexts(it) }.toString(), activity.basketballRows()!!.let { seenTexts(it) }.any { "Rivals Basket" in it })
+        assertTheLooperIdles()
+
+        tapRowText(activity.basketballRows()!!, "View all fixtures")
+        var games = emptySet<String>()
+        idleUntil { activity.shownScreen() is BasketballFixturesResultsFragment && listTexts(activity.shownScreen()?.view).also { games = it }.let { t -> t.any { "Rivals Basket" in it } && t.any { "Harbour Basket" in it } } }
+        assertTrue("${activity.shownScreen()} $games", activity.shownScreen() is BasketballFixturesResultsFragment &&
+            games.any { "Rivals Basket" in it } && games.any { "Harbour Basket" in it })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.basketballRows()?.let { "View all tables" in seenTexts(it) } == true }
+        tapRowText(activity.basketballRows()!!, "View all tables")
+        idleUntil { activity.shownScreen() is BasketballTablesFragment && activity.screenTexts().any { "Rivals Basket" in it } }
+        assertTrue("${activity.shownScreen()} ${activity.screenTexts()}", activity.shownScreen() is BasketballTablesFragment &&
+            activity.screenTexts().let { t -> t.any { "Club Basket" in it } && t.any { "Rivals Basket" in it } })
+    }
+
+    // The tab "Volleyball" shows the volleyball page: the club's squad and technical squad.
+    @Test
+    fun theVolleyballPageShowsItsSquad() {
+        val activity = openTheTeamPage()
+        activity.tapSportTab("Volleyball")
+        var seen = emptySet<String>()
+        idleUntil { onScreen(activity.volleyballRows()) && activity.volleyballRows()?.let { seen = seenTexts(it) } != null && "Per Ask" in seen.joinToString() }
+        val all = seen.joinToString("|")
+        assertTrue(all, "Squad" in all && "Nils Ek" in all && "Technical squad" in all && "Per Ask" in all)
+        assertTheLooperIdles()
     }
 }
