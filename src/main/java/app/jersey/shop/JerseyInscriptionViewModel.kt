@@ -53,7 +53,7 @@ class JerseyInscriptionViewModel(
         }
         addSource(CurrentUser.currentUserFlow) { user ->
             if (value == null && user != null) {
-                postValue(user.favoritePlayerShirtNumber.toString())
+                user.favoritePlayerShirtNumber?.let { postValue(it.toString()) }
             }
         }
     }

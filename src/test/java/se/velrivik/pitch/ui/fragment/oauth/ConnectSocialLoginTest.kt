@@ -20,7 +20,8 @@ import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.ui.ForzaApplication
-import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
+import se.velrivik.pitch.ui.fragment.profile.openTheSettings
+import se.velrivik.pitch.ui.fragment.profile.tapSettingsRow
 
 /**
  * The settings' social accounts for the stand-in's e-mail user (linked to its Google sign-in): the row opens the
@@ -33,12 +34,8 @@ class ConnectSocialLoginTest {
     @Test
     fun theSocialAccountsRowListsTheProvidersAndOneOpensItsLoginPage() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = startOnTheFeed()
-        activity.navController.navigate(R.id.settings)
-        fun settings() = activity.shownScreen() as? SettingsFragment
-        idleUntil { settings()?.settings?.value?.any { it is Setting.SocialAccounts } == true }
-        val row = settings()!!.settings.value!!.single { it is Setting.SocialAccounts }
-        row.onClick(row)
+        val activity = openTheSettings()
+        tapSettingsRow(activity, R.string.settings_connect_disconnect_social)
         idleUntil { shownText(activity.shownScreen()?.view, "Google") != null }
         assertEquals(R.id.connectSocialLogin, activity.navController.currentDestination?.id)
 

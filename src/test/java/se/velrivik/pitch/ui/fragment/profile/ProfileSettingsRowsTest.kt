@@ -32,23 +32,14 @@ import se.velrivik.pitch.shownScreen
 @RunWith(ContentProvidersTestRunner::class)
 class ProfileSettingsRowsTest {
 
-    // The profile's settings button opens the settings, and each row opens what it names: the privacy policy and
+    // The profile's settings button opens the settings, and each row's tap opens what it names: the privacy policy and
     // the terms in the document viewer (which shows the terms' pages), invite friends in the main graph; help (Intercom, which
     // holds no client with this build's placeholder keys) stays on the settings.
     @Test
     fun theProfilesSettingsRowsOpenTheirScreens() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = startOnTheProfile()
-        idleUntil { (activity.shownScreen() as? ProfileFragment)?.sections?.value.isNullOrEmpty() == false }
-
-        ((activity.shownScreen() as ProfileFragment).binding as ProfileFragmentBinding3).settingsButton.performClick()
-        fun row(title: Int): View? = (activity.shownScreen() as? SettingsFragment)?.view?.let { rows(it) }
-            ?.firstOrNull { texts(it).contains(activity.getString(title)) }
-        fun click(title: Int) {
-            idleUntil { row(title) != null }
-            clickable(row(title)!!)!!.performClick()
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        }
+        val activity = openTheSettings()
+        fun click(title: Int) = tapSettingsRow(activity, title)
 
         click(R.string.privacy_policy)
         val privacy = shadowOf(activity).nextStartedActivity
@@ -83,14 +74,5 @@ class ProfileSettingsRowsTest {
         val cache = PDFView::class.java.getDeclaredField("cacheManager").apply { isAccessible = true }.get(pdfView)
         return cache.javaClass.getMethod("getPageParts").apply { isAccessible = true }.invoke(cache) as List<PagePart>
     }
-
-    private fun rows(view: View): List<View> = when (view) {
-        is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
-        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view else
-        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
 }

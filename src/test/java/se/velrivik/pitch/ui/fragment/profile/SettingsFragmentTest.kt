@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.CurrentUser
@@ -31,20 +32,17 @@ class SettingsFragmentTest {
         val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val signedIn = CurrentUser.getCurrentUser()!!
         val session = app.component.teamState.authenticator.peekStoredToken()
-        val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        idleUntil { CurrentUser.getCurrentUser()?.firstName == "Alex" }
-        activity.navController.navigate(R.id.settings)
+        val activity = openTheSettings()
         fun settings() = activity.shownScreen() as? SettingsFragment
         idleUntil { !settings()?.settings?.value.isNullOrEmpty() }
 
         val rows = settings()!!.settings.value!!
         assertTrue(rows.any { it is Setting.EditProfile })
-        // The log-out row is the fragment's own (its layout binds it in the toolbar), not one of the list's rows.
-        val logout = settings()!!.logout
-        logout.onClick(logout)
+        // The log-out row is the fragment's own (its layout binds it below the list), not one of the list's rows.
+        tapSettingsRow(activity, R.string.logout)
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(dialog.isShowing)
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         // The log-out ends the backend session, forgets the user and refreshes it (CurrentUser.refreshUser): with
         // no session left the app registers a guest, so the current user is soon a guest, not null
         idleUntil { CurrentUser.getCurrentUser()?.id != signedIn.id }

@@ -34,7 +34,8 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
-import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
+import se.velrivik.pitch.ui.fragment.profile.openTheSettings
+import se.velrivik.pitch.ui.fragment.profile.tapSettingsRow
 
 /**
  * The PIN for the stand-in's e-mail user: made from the settings' create-PIN row (its key's public half is saved on
@@ -62,13 +63,8 @@ class PinCodeTest {
     fun clearThePin() = app.component.pinCodeRepository.clearPin()
 
     private fun openCreatePin(): Pair<MainActivity, CreatePinFragment> {
-        val activity = startOnTheFeed()
-        activity.navController.navigate(R.id.settings)
-        fun settings() = activity.shownScreen() as? SettingsFragment
-        idleUntil { settings()?.settings?.value?.any { it is Setting.ManagePin } == true }
-        val createPin = settings()!!.settings.value!!.single { it is Setting.ManagePin }
-        assertEquals(R.string.settings_create_pin, createPin.titleResId)
-        createPin.onClick(createPin)
+        val activity = openTheSettings()
+        tapSettingsRow(activity, R.string.settings_create_pin)
         idleUntil { (activity.shownScreen() as? CreatePinFragment)?.view != null }
         return activity to activity.shownScreen() as CreatePinFragment
     }
