@@ -9,9 +9,9 @@ class StoryProgressCallback(
 ) : (Float) -> Unit {
 
     override fun invoke(value: Float) {
-        // Runs on every update below 0.3, not only the first crossing, while initialState is not
-        // 3.
-        if (value < 0.3 && bridge.initialState != 3) {
+        // Runs on every update below 0.3 while the user drags the sheet (1), not only the first crossing, while
+        // initialState is not 3; the sheet's own settling after a layout pass is no user's slide.
+        if (value < 0.3 && bridge.initialState != 3 && bridge.behavior.state == 1) {
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
         }
     }

@@ -1,17 +1,13 @@
 package se.velrivik.pitch.ui.fragment
 
-import app.notification.NavigationNotificationHandler
 import com.ajansnaber.goztepe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
@@ -42,33 +38,15 @@ class FeedItemLinksTest {
         assertNotNull(shownText(window.decorView, title))
     }
 
-    /**
-     * The YouTube screen closes when its sheet slides below 0.3 from another state (YoutubeProgressListener); as in
-     * FeedItemsOpenTest, the choreographer is paused from the screen's opening until its sheet is expanded, so that
-     * its first frame comes after the expansion, as on a device (startFromNotification runs the whole start at once).
-     */
+    /** The YouTube screen opens and stays: its comment sheet's expansion after its layout is no user's slide (YoutubeProgressListener). */
     @Test
     fun youtubeVideoNotificationOpensTheYoutubeVideo() {
-        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val handler = NavigationNotificationHandler(app)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, handler.createIntent(handler.createParams(
-            RemoteMessage.Builder("club@fcm.googleapis.com").setData(mapOf(
-                "event_type" to "new_content", "resource_type" to "youtube_videos", "resource_id" to "6"
-            )).build()))!!).create()
-        controller.get().navController.addOnDestinationChangedListener { _, destination, _ ->
-            if (destination.id == R.id.youtube_video_details) ShadowChoreographer.setPaused(true)
-        }
-        fun screen() = (controller.get().shownScreen() as? YoutubeVideoDetailsFragment)?.takeIf { it.hasBinding }
-        try {
-            controller.start().postCreate(null).resume().visible()
-            idleUntil { screen()?.let { BottomSheetBehavior.from(it.binding.elementsList).state } == BottomSheetBehavior.STATE_EXPANDED }
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
-        // The frame held back comes once the clock passes its vsync.
-        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
+        val activity = open("youtube_videos", 6)
+        fun screen() = (activity.shownScreen() as? YoutubeVideoDetailsFragment)?.takeIf { it.hasBinding }
+        idleUntil { screen()?.let { BottomSheetBehavior.from(it.binding.elementsList).state } == BottomSheetBehavior.STATE_EXPANDED }
         idleUntil { screen()?.viewModel?.videoLiveData?.value != null }
-        assertEquals(R.id.youtube_video_details, controller.get().navController.currentDestination?.id)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(R.id.youtube_video_details, activity.navController.currentDestination?.id)
         assertEquals("yt-goal-0425", screen()!!.viewModel.videoLiveData.value!!.sourceVideoId)
     }
 
