@@ -335,6 +335,7 @@ ROUTES = [
     # the kit's manifest is a master playlist: the media playlist beside it and an English subtitle rendition
     ("GET", "p/{partner}/sp/{sp}/playManifest/entryId/{entry}/format/applehttp/protocol/https/a.m3u8", "hls_master", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/media.m3u8", "hls_playlist", "", "", "raw", True),
+    ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/media_720.m3u8", "hls_playlist", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/subs_en.m3u8", "hls_subtitles", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/subs_en.vtt", "hls_vtt", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/{segment}", "hls_segment", "", "", "raw", True),
@@ -762,14 +763,17 @@ def op_hls_playlist(r, coll, where, sets):
 
 
 def op_hls_master(r, coll, where, sets):
-    """The kit's master playlist: one audio variant (media.m3u8) and its English subtitles (subs_en.m3u8).
+    """The kit's master playlist: two video variants of different bitrates (media.m3u8, media_720.m3u8; their codecs named,
+    so ExoPlayer lists them as one video track group without loading a segment) and their English subtitles (subs_en.m3u8).
+    Both variants' segments are the same packed audio: the player, which has no video decoder here, selects no video track.
     An entry whose media is marked _offline (feed item 7's) has no copy on the stream server: 404, the player's error."""
     if any((d.get("media_info") or {}).get("external_player_code") == r.params["entry"] and d["media_info"].get("_offline")
            for d in DB.get("feed_details", [])):
         raise Err(404, "not_found", "The stream server has no copy of this entry")
     lines = ["#EXTM3U", "#EXT-X-VERSION:3",
              '#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="subs",NAME="English",LANGUAGE="en",DEFAULT=NO,AUTOSELECT=YES,URI="subs_en.m3u8"',
-             '#EXT-X-STREAM-INF:BANDWIDTH=64000,CODECS="mp4a.40.2",SUBTITLES="subs"', "media.m3u8", ""]
+             '#EXT-X-STREAM-INF:BANDWIDTH=400000,RESOLUTION=640x360,CODECS="avc1.42e01e,mp4a.40.2",SUBTITLES="subs"', "media.m3u8",
+             '#EXT-X-STREAM-INF:BANDWIDTH=1200000,RESOLUTION=1280x720,CODECS="avc1.42e01e,mp4a.40.2",SUBTITLES="subs"', "media_720.m3u8", ""]
     return ("application/vnd.apple.mpegurl", "\n".join(lines).encode())
 
 

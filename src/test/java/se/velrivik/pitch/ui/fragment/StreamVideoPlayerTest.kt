@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import bitrate.BitrateOption
 import app.databinding.BrivoLixVideoDetailsBinding
 import app.state.ErrorState
 import com.ajansnaber.goztepe.R
@@ -32,6 +31,8 @@ import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.startFromNotification
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.model.entities.response.Feed
 
 /**
@@ -97,19 +98,25 @@ class StreamVideoPlayerTest {
         assertEquals(View.GONE, controls.bitrateSelectorView.visibility)
     }
 
-    /** A bitrate chosen in the settings caps the player's video bitrate, moves the selection and closes the list. */
+    /**
+     * The stream's video variants (the stand-in's master playlist: 400 and 1200 kbps) are the qualities the settings
+     * list; the one chosen caps the player's video bitrate, moves the selection and closes the list. The video is opened
+     * by its notification's link.
+     */
     @Test
     fun aChosenBitrateCapsThePlayer() {
-        val activity = openStreamVideo()
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startFromNotification(mapOf("event_type" to "new_content", "resource_type" to "stream_amg_videos", "resource_id" to "2"))
         val player = activity.playShownVideo().binding.quariDex
-        player.waitUntil { it.j != null }
-        player.offerBitrates(listOf(BitrateOption(400_000), BitrateOption(1_200_000)))
         val controls = player.controlsView
-        controls.settingsButton.performClick()
+        player.waitUntil { controls.bitrateSelectorView.childCount > 0 }
+        // The controls hide five seconds after the start; a tap on the playing video shows them.
+        if (!controls.isShown) tap(player.surface)
+        tap(controls.settingsButton)
         val options = (0 until controls.bitrateSelectorView.childCount).map { controls.bitrateSelectorView.getChildAt(it) as Button }
         assertEquals(listOf("400 kbps", "1200 kbps"), options.map { it.text.toString() })
 
-        options[1].performClick()
+        tap(options[1])
         assertEquals(1_200_000, player.j!!.trackSelectionParameters.maxVideoBitrate)
         assertEquals(listOf(false, true), options.map { it.isSelected })
         assertEquals(1, controls.selectedBitrate)
