@@ -456,14 +456,21 @@ def with_poll_votes(question, me):
 def with_story_items(r, story):
     """A story collection as the app reads it (StoryCollection.items): its items from story_items, in order; a relative
     playlist_url is served here, so it is given as this server's URL."""
-    return dict(story, items=[dict(i, playlist_url="http://%s/%s" % (r.h.headers.get("Host"), i["playlist_url"]))
-                              if "://" not in i.get("playlist_url", "://") else i
-                              for i in find("story_items", {"story_id": story["id"]})])
+    return dict(story, items=[story_item(r, i) for i in find("story_items", {"story_id": story["id"]})])
+
+
+def story_item(r, item):
+    """A story item as its user reads it: viewed if they have seen it (each user's views are their own)."""
+    viewed = item.get("viewed", False) or r.me in item.get("viewed_by", [])
+    item = dict({k: v for k, v in item.items() if k != "viewed_by"}, viewed=viewed)
+    return dict(item, playlist_url="http://%s/%s" % (r.h.headers.get("Host"), item["playlist_url"])) \
+        if "://" not in item.get("playlist_url", "://") else item
 
 
 def op_get(r, coll, where, sets):
     item = find_one(coll, where)
-    return with_story_items(r, item) if coll == "stories" else with_url(r, item) if coll == "feed" else item
+    return with_story_items(r, item) if coll == "stories" else story_item(r, item) if coll == "story_items" \
+        else with_url(r, item) if coll == "feed" else item
 
 
 def op_create(r, coll, where, sets):
@@ -491,9 +498,9 @@ def op_mute(r, coll, where, sets):
 
 
 def op_view(r, coll, where, sets):
-    item = find_one(coll, where)   # a story item seen: one view more, and marked viewed
-    item.update(views=item.get("views", 0) + 1, viewed=True)
-    return item
+    item = find_one(coll, where)   # a story item seen: one view more, and marked viewed for the user who saw it
+    item.update(views=item.get("views", 0) + 1, viewed_by=[u for u in item.get("viewed_by", []) if u != r.me] + [r.me])
+    return story_item(r, item)
 
 
 def op_upsert(r, coll, where, sets):

@@ -152,7 +152,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
             postValue(!(notLoading.value ?: false) && it)
         }
         addSource(notLoading) {
-            postValue((expandedSubject.value ?: true) && !it)
+            postValue(!(expandedSubject.value ?: true) && !it)
         }
     }
     val liked = MutableLiveData(true)

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -23,17 +24,20 @@ import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import playback.MediaPlayback
 import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.model.entities.story.StoryItem
+import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.utils.Nullable2
+import share.ShareHelper
 import java.io.Serializable
 
 /**
  * One story collection's pages. A finger held on the story pauses it; the stories pager listens
  * for that through [touchListener].
  */
-open class StoryFragment : Fragment(), MediaPlayback.StateReceiver {
+open class StoryFragment : Fragment(), MediaPlayback.StateReceiver, CommentHandler {
 
     /** This page's story view model: its collection, the current item, its comments and likes. */
     val storyViewModel by lazy { ViewModelProvider(this).get(StoryViewModel2::class.java) }
@@ -112,6 +116,21 @@ open class StoryFragment : Fragment(), MediaPlayback.StateReceiver {
         super.onViewCreated(view, savedInstanceState)
         // The shown item's place in the collection; following it records each accessible item shown as viewed.
         storyViewModel.itemIndex.observe(viewLifecycleOwner) {}
+        // The comments list and its updates follow the shown item.
+        storyViewModel.currentItem.observe(viewLifecycleOwner) { item -> item?.let { storyViewModel.loadComments(it.id, it.socketChannel) } }
+    }
+
+    /** The page's comment bar (its binding hands this page to it) sends through the story view model. */
+    override val isCurrentlySending: LiveData<Boolean>
+        get() = storyViewModel.sendingState
+
+    override fun onWriteComment(comment: String) = storyViewModel.postComment(comment)
+
+    override fun onOpenOnboarding(): Unit? = (activity as? MainActivity)?.openOnboarding()
+
+    /** Shares the shown item through the share sheet. */
+    fun shareCurrentItem() {
+        storyViewModel.currentItem.value?.let { ShareHelper.shareItem(requireActivity(), it) }
     }
 
     /** The collection this page shows (the "storyCollection" argument). */

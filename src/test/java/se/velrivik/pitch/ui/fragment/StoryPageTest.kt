@@ -1,0 +1,102 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.databinding.CommentItemBinding2
+import app.databinding.MatchVideoBinding
+import app.databinding.PlayerVideoBinding
+import com.ajansnaber.goztepe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
+import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.shownText
+import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.tap
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.ui.activity.MainActivity
+
+/**
+ * A story page (fragment_stories, FragmentStoryBindingImpl), opened by a tap on the feed's story card "Matchday" by a
+ * signed-in user: its comment button shows the comment bar, where a comment typed and sent is kept by the stand-in and
+ * its row shows on the page; its share button opens the share sheet. The user is admin@example.org: the stand-in keeps
+ * each user's watched items apart, so the items these open leave StoriesListFragmentTest's (alex's) unwatched.
+ */
+@RunWith(ContentProvidersTestRunner::class)
+class StoryPageTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as ForzaApplication
+
+    /** The feed, then the story page the story card's tap opens, once it shows its item. */
+    private fun openTheStoryCard(): Pair<MainActivity, StoryFragment> {
+        signInAsEmailUser(app, "admin@example.org")
+        val activity = startOnTheFeed { CurrentUser.isConfirmed() }
+        idleUntil { shownText(activity.window.decorView, "Matchday") != null }
+        tap(shownText(activity.window.decorView, "Matchday")!!)
+        idleUntil { page(activity) != null }
+        assertEquals(R.id.storiesList, activity.navController.currentDestination?.id)
+        return activity to page(activity)!!
+    }
+
+    private fun StoryFragment.views() = (binding as MatchVideoBinding).playerControls
+
+    @Test
+    fun aCommentSentFromAStoryIsKeptAndItsRowShows() {
+        val (_, page) = openTheStoryCard()
+        val story: PlayerVideoBinding = page.views()
+        tap(story.commentButton)
+        idleUntil { story.commentInput.isShown }
+        assertTrue("the comment bar shows", story.commentInput.isShown)
+        val bar = story.commentInput.binding
+        val text = "Great day ${System.nanoTime()}"
+        bar.commentInput.setText(text)
+        // The send button shows once there is text, by a transition that takes its time.
+        for (i in 0 until 20) if (!bar.sendButton.isShown || bar.sendButton.width == 0) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        tap(bar.sendButton)
+        fun row() = bindings(story.elementsList).filterIsInstance<CommentItemBinding2>().firstOrNull { it.root.isShown && it.comment?.text == text }
+        idleUntil { row() != null }
+
+        assertTrue("the row shows", row() != null)
+        val item = page.storyViewModel.currentItem.value!!.id
+        val api = app.subcomponent.toolbarBinder.api
+        val served = api.getCardComments(item, 1, 50).blockingGet().data
+        assertTrue("the stand-in holds it", served.any { it.text == text })
+        // leaves the item's comments as the stand-in's data holds them, for the other tests
+        api.deleteComment(Type.STORY, item, served.first { it.text == text }.id).blockingAwait()
+    }
+
+    @Test
+    fun theShareButtonOpensTheShareSheet() {
+        // Android grants INTERNET at install; Robolectric grants no manifest permission, and Branch checks it before each link
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+        val (activity, page) = openTheStoryCard()
+        tap(page.views().shareButton)
+        var started: List<Intent> = emptyList()
+        idleUntil { started = started + generateSequence { shadowOf(activity).nextStartedActivity }.toList(); started.isNotEmpty() }
+
+        val chooser = started.single()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).orEmpty().isNotBlank())
+    }
+
+    /** The shown story page with its item. */
+    private fun page(activity: MainActivity): StoryFragment? = fragments(activity.supportFragmentManager).filterIsInstance<StoryFragment>()
+        .firstOrNull { it.isResumed && it.storyViewModel.currentItem.value != null && it.view != null }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+}
