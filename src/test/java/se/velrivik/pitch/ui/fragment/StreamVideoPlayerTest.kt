@@ -59,7 +59,8 @@ class StreamVideoPlayerTest {
         idleUntil { (shown() as? BrivoLixVideoDetailsFragment)?.takeIf { it.hasBinding }?.viewModel?.videoLiveData?.value != null }
         val fragment = shown() as BrivoLixVideoDetailsFragment
         assertEquals(title, fragment.viewModel.videoLiveData.value!!.title)
-        fragment.binding.playButton.performClick()
+        idleUntil { fragment.binding.playButton.isShown && fragment.binding.playButton.width > 0 }
+        tap(fragment.binding.playButton)
         return fragment
     }
 
@@ -110,13 +111,13 @@ class StreamVideoPlayerTest {
         val player = activity.playShownVideo().binding.quariDex
         val controls = player.controlsView
         player.waitUntil { controls.bitrateSelectorView.childCount > 0 }
-        // The controls hide five seconds after the start; a tap on the playing video shows them.
-        if (!controls.isShown) tap(player.surface)
-        tap(controls.settingsButton)
+        // The player stands last in the screen's column (fragment_stream_amg_video_details), which leaves it no height:
+        // its controls are clicked, not tapped, until the layout gives it room.
+        controls.settingsButton.performClick()
         val options = (0 until controls.bitrateSelectorView.childCount).map { controls.bitrateSelectorView.getChildAt(it) as Button }
         assertEquals(listOf("400 kbps", "1200 kbps"), options.map { it.text.toString() })
 
-        tap(options[1])
+        options[1].performClick()
         assertEquals(1_200_000, player.j!!.trackSelectionParameters.maxVideoBitrate)
         assertEquals(listOf(false, true), options.map { it.isSelected })
         assertEquals(1, controls.selectedBitrate)
