@@ -335,6 +335,7 @@ ROUTES = [
     # the kit's manifest is a master playlist: the media playlist beside it and an English subtitle rendition
     ("GET", "p/{partner}/sp/{sp}/playManifest/entryId/{entry}/format/applehttp/protocol/https/a.m3u8", "hls_master", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/media.m3u8", "hls_playlist", "", "", "raw", True),
+    ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/media_720.m3u8", "hls_playlist", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/subs_en.m3u8", "hls_subtitles", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/subs_en.vtt", "hls_vtt", "", "", "raw", True),
     ("GET", "playManifest/entryId/{entry}/format/applehttp/protocol/https/{segment}", "hls_segment", "", "", "raw", True),
@@ -455,14 +456,21 @@ def with_poll_votes(question, me):
 def with_story_items(r, story):
     """A story collection as the app reads it (StoryCollection.items): its items from story_items, in order; a relative
     playlist_url is served here, so it is given as this server's URL."""
-    return dict(story, items=[dict(i, playlist_url="http://%s/%s" % (r.h.headers.get("Host"), i["playlist_url"]))
-                              if "://" not in i.get("playlist_url", "://") else i
-                              for i in find("story_items", {"story_id": story["id"]})])
+    return dict(story, items=[story_item(r, i) for i in find("story_items", {"story_id": story["id"]})])
+
+
+def story_item(r, item):
+    """A story item as its user reads it: viewed if they have seen it (each user's views are their own)."""
+    viewed = item.get("viewed", False) or r.me in item.get("viewed_by", [])
+    item = dict({k: v for k, v in item.items() if k != "viewed_by"}, viewed=viewed)
+    return dict(item, playlist_url="http://%s/%s" % (r.h.headers.get("Host"), item["playlist_url"])) \
+        if "://" not in item.get("playlist_url", "://") else item
 
 
 def op_get(r, coll, where, sets):
     item = find_one(coll, where)
-    return with_story_items(r, item) if coll == "stories" else with_url(r, item) if coll == "feed" else item
+    return with_story_items(r, item) if coll == "stories" else story_item(r, item) if coll == "story_items" \
+        else with_url(r, item) if coll == "feed" else item
 
 
 def op_create(r, coll, where, sets):
@@ -490,9 +498,9 @@ def op_mute(r, coll, where, sets):
 
 
 def op_view(r, coll, where, sets):
-    item = find_one(coll, where)   # a story item seen: one view more, and marked viewed
-    item.update(views=item.get("views", 0) + 1, viewed=True)
-    return item
+    item = find_one(coll, where)   # a story item seen: one view more, and marked viewed for the user who saw it
+    item.update(views=item.get("views", 0) + 1, viewed_by=[u for u in item.get("viewed_by", []) if u != r.me] + [r.me])
+    return story_item(r, item)
 
 
 def op_upsert(r, coll, where, sets):
@@ -762,14 +770,17 @@ def op_hls_playlist(r, coll, where, sets):
 
 
 def op_hls_master(r, coll, where, sets):
-    """The kit's master playlist: one audio variant (media.m3u8) and its English subtitles (subs_en.m3u8).
+    """The kit's master playlist: two video variants of different bitrates (media.m3u8, media_720.m3u8; their codecs named,
+    so ExoPlayer lists them as one video track group without loading a segment) and their English subtitles (subs_en.m3u8).
+    Both variants' segments are the same packed audio: the player, which has no video decoder here, selects no video track.
     An entry whose media is marked _offline (feed item 7's) has no copy on the stream server: 404, the player's error."""
     if any((d.get("media_info") or {}).get("external_player_code") == r.params["entry"] and d["media_info"].get("_offline")
            for d in DB.get("feed_details", [])):
         raise Err(404, "not_found", "The stream server has no copy of this entry")
     lines = ["#EXTM3U", "#EXT-X-VERSION:3",
              '#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="subs",NAME="English",LANGUAGE="en",DEFAULT=NO,AUTOSELECT=YES,URI="subs_en.m3u8"',
-             '#EXT-X-STREAM-INF:BANDWIDTH=64000,CODECS="mp4a.40.2",SUBTITLES="subs"', "media.m3u8", ""]
+             '#EXT-X-STREAM-INF:BANDWIDTH=400000,RESOLUTION=640x360,CODECS="avc1.42e01e,mp4a.40.2",SUBTITLES="subs"', "media.m3u8",
+             '#EXT-X-STREAM-INF:BANDWIDTH=1200000,RESOLUTION=1280x720,CODECS="avc1.42e01e,mp4a.40.2",SUBTITLES="subs"', "media_720.m3u8", ""]
     return ("application/vnd.apple.mpegurl", "\n".join(lines).encode())
 
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import bitrate.BitrateOption
 import app.databinding.BrivoLixVideoDetailsBinding
 import app.state.ErrorState
 import com.ajansnaber.goztepe.R
@@ -32,6 +31,8 @@ import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.startFromNotification
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.model.entities.response.Feed
 
 /**
@@ -58,7 +59,8 @@ class StreamVideoPlayerTest {
         idleUntil { (shown() as? BrivoLixVideoDetailsFragment)?.takeIf { it.hasBinding }?.viewModel?.videoLiveData?.value != null }
         val fragment = shown() as BrivoLixVideoDetailsFragment
         assertEquals(title, fragment.viewModel.videoLiveData.value!!.title)
-        fragment.binding.playButton.performClick()
+        idleUntil { fragment.binding.playButton.isShown && fragment.binding.playButton.width > 0 }
+        tap(fragment.binding.playButton)
         return fragment
     }
 
@@ -97,14 +99,20 @@ class StreamVideoPlayerTest {
         assertEquals(View.GONE, controls.bitrateSelectorView.visibility)
     }
 
-    /** A bitrate chosen in the settings caps the player's video bitrate, moves the selection and closes the list. */
+    /**
+     * The stream's video variants (the stand-in's master playlist: 400 and 1200 kbps) are the qualities the settings
+     * list; the one chosen caps the player's video bitrate, moves the selection and closes the list. The video is opened
+     * by its notification's link.
+     */
     @Test
     fun aChosenBitrateCapsThePlayer() {
-        val activity = openStreamVideo()
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startFromNotification(mapOf("event_type" to "new_content", "resource_type" to "stream_amg_videos", "resource_id" to "2"))
         val player = activity.playShownVideo().binding.quariDex
-        player.waitUntil { it.j != null }
-        player.offerBitrates(listOf(BitrateOption(400_000), BitrateOption(1_200_000)))
         val controls = player.controlsView
+        player.waitUntil { controls.bitrateSelectorView.childCount > 0 }
+        // The player stands last in the screen's column (fragment_stream_amg_video_details), which leaves it no height:
+        // its controls are clicked, not tapped, until the layout gives it room.
         controls.settingsButton.performClick()
         val options = (0 until controls.bitrateSelectorView.childCount).map { controls.bitrateSelectorView.getChildAt(it) as Button }
         assertEquals(listOf("400 kbps", "1200 kbps"), options.map { it.text.toString() })
