@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.distinctUntilChanged
 import com.ajansnaber.goztepe.R
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
@@ -80,9 +81,6 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val sdkApi: MutableLiveData<SdkApi> = MutableLiveData()
     @JvmField
     val matchDetails: MutableLiveData<MatchDetails> = MutableLiveData()
-    /** The previous meetings of the two teams, from the stats SDK's match details. */
-    @JvmField
-    val headToHead: LiveData<List<app.events.Match>?> = matchDetails.map { it?.previousMeetings }
     @JvmField
     val statistics: MutableLiveData<Statistics> = MutableLiveData()
     @JvmField
@@ -142,6 +140,8 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val scorePrediction: MutableLiveData<MiveTixPrediction> = predictionData
     val selectedTab: MutableLiveData<MatchTab> = MutableLiveData(MatchTab.CLUB_COMMENTS)
     val tabs: MutableLiveData<List<MatchTab>> = MutableLiveData()
+    /** The tabs the pager shows: a poll's [tabs] that changed none of them sets no new pager adapter. */
+    val availableTabs: LiveData<List<MatchTab>> = tabs.distinctUntilChanged()
     val actionEvent: SingleLiveEvent<Any> = SingleLiveEvent()
     val webUrl: LiveData<String>
     val listEvent: SingleLiveEvent<List<*>> = SingleLiveEvent()
@@ -173,6 +173,9 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
     val starting11ScoreText: SingleLiveEvent<Spannable> = SingleLiveEvent()
     val reloadEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     val matchEvents: MutableLiveData<List<Any>> = MutableLiveData()
+    /** The events tab's list (PreMatchStatsBinding's headToHeadList): the match's events. */
+    @JvmField
+    val headToHead: LiveData<List<Any>> = matchEvents
     val keyEvents: LiveData<List<Any>?>
     val matchIdAndSdkApi: MediatorLiveData<Pair<Long, SdkApi>>
     /** The match screen's state: loading until the match comes (NullState), or the error that stopped it. */

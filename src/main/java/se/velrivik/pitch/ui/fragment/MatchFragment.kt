@@ -277,7 +277,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         viewModel.match.observeNullable(this, MatchAnalyticsLambda)
 
         // init tabs
-        viewModel.tabs.observeNonNull(this, MatchTabsUpdater(this, dataBinding))
+        viewModel.availableTabs.observeNonNull(this, MatchTabsUpdater(this, dataBinding))
 
         val listener = MatchErrorToaster(this)
         viewModel.addDisposable(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { listener(it) })

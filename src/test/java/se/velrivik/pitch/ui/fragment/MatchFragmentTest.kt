@@ -5,6 +5,8 @@ import androidx.databinding.ViewDataBinding
 import app.binding.BindingRecyclerAdapter
 import app.comments.ClubCommentsFragment
 import app.comments.MatchWebFragment
+import app.comments.MatchEventsFragment
+import app.comments.MatchLineupsFragment
 import app.databinding.CommentItemBinding2
 import app.databinding.CommentItemBinding5
 import app.databinding.ManOfTheMatchAnswerBinding
@@ -25,6 +27,8 @@ import se.velrivik.pitch.pickFromPopupMenu
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
+import se.velrivik.pitch.tap
+import se.velrivik.pitch.texts
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startOnLink
 import se.velrivik.pitch.signInAsNewConfirmedUser
@@ -37,8 +41,9 @@ import se.velrivik.pitch.ui.ForzaApplication
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
 class MatchFragmentTest {
-    // The match link opens the match centre on the stand-in's match 1: its teams and score, and the
-    // events, statistics and line-up tabs, filled from the statistics service's data for the match.
+    // The match link opens the match centre on the stand-in's match 1: its teams and score, and the events, statistics
+    // and line-up tabs, tapped on the tab strip, filled from the statistics service's data for the match: the events tab
+    // lists the match's events (the goal, the card, half time, the substitution) and the teams' forms.
     @Test
     fun matchLinkOpensTheMatchCentreWithItsTeamsScoreAndFilledTabs() {
         val activity = startOnLink("clubapp://MATCH/1")
@@ -55,16 +60,62 @@ class MatchFragmentTest {
         val tabs = viewModel.tabs.value!!
         assertTrue(tabs.containsAll(listOf(MatchTab.EVENTS, MatchTab.STATISTICS, MatchTab.LINEUPS)))
 
-        binding.pager.currentItem = tabs.indexOf(MatchTab.EVENTS)
-        idleUntil { viewModel.matchEvents.value?.isNotEmpty() == true && viewModel.matchDetails.value != null }
-        binding.pager.currentItem = tabs.indexOf(MatchTab.STATISTICS)
+        tapTab(activity, MatchTab.EVENTS)
+        fun events() = fragment.childFragmentManager.fragments.filterIsInstance<MatchEventsFragment>().firstOrNull()
+            ?.takeIf { it.view?.isShown == true }?.binding
+        fun listed() = events()?.headToHeadList?.let { texts(it) } ?: emptyList()
+        idleUntil { listed().let { t -> t.any { "Holm" in it } && t.any { "Sand" in it } && t.any { "Zell" in it } } &&
+            events()!!.homeFormList.childCount == 5 }
+        println("i37 events: " + listed() + " home: " + texts(events()!!.homeFormList) + " away: " + texts(events()!!.awayFormList))
+        assertTrue(listed().toString(), listed().let { t -> t.any { "Holm" in it } && t.any { "Sand" in it } && t.any { "Zell" in it } })
+        assertEquals("Match result win", texts(events()!!.homeFormList.getChildAt(0)).first())
+        assertEquals("Match result lose", texts(events()!!.awayFormList.getChildAt(0)).first())
+
+        tapTab(activity, MatchTab.STATISTICS)
         idleUntil { viewModel.statistics.value != null }
-        binding.pager.currentItem = tabs.indexOf(MatchTab.LINEUPS)
+        tapTab(activity, MatchTab.LINEUPS)
         idleUntil { viewModel.lineupData.value != null }
 
         assertEquals(5001L, viewModel.matchDetails.value!!.id)
         assertEquals(listOf(56, 44), viewModel.statistics.value!!.ballPossession)
         assertEquals(11, viewModel.lineupData.value!!.home.startingPlayers.size)
+    }
+
+    // A tapped tab stays shown while the match is polled (every 30 s): a poll that brings the same tabs sets no new
+    // pages, so the line-ups tab tapped is still the one shown after 40 s.
+    @Test
+    fun aTappedLineupsTabStaysShownThroughThePolls() {
+        val activity = startOnLink("clubapp://MATCH/1")
+        fun shown() = activity.shownScreen() as? MatchFragment
+        idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.LINEUPS) == true }
+        val fragment = shown()!!
+        val binding = fragment.binding as MatchBinding
+        val lineups = fragment.viewModel.tabs.value!!.indexOf(MatchTab.LINEUPS)
+        var polls = 0
+        fragment.viewModel.tabs.observeForever { polls++ }
+        val before = polls
+
+        tapTab(activity, MatchTab.LINEUPS)
+        fun page() = fragment.childFragmentManager.fragments.filterIsInstance<MatchLineupsFragment>().firstOrNull()?.view
+        idleUntil { binding.pager.currentItem == lineups && page()?.isShown == true }
+        assertEquals(lineups, binding.pager.currentItem)
+        // the poll runs on RxJava's clock (Observable.interval), not on the main looper's: 40 s of real time
+        val end = System.currentTimeMillis() + 40_000
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+
+        assertTrue("a poll posted the tabs again", polls > before)
+        assertEquals(lineups, binding.pager.currentItem)
+        assertEquals(lineups, binding.tabs.selectedTabPosition)
+        assertTrue(page()?.isShown == true)
+    }
+
+    /** Taps the match centre's tab of the given kind on its tab strip. */
+    private fun tapTab(activity: MainActivity, tab: MatchTab) {
+        val fragment = activity.shownScreen() as MatchFragment
+        tap((fragment.binding as MatchBinding).tabs.getTabAt(fragment.viewModel.tabs.value!!.indexOf(tab))!!.view)
     }
 
     // While the match centre is open, a comment posted on the match comes over the socket's match-comments channel
