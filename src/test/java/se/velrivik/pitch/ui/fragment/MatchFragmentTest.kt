@@ -64,10 +64,10 @@ class MatchFragmentTest {
         fun events() = fragment.childFragmentManager.fragments.filterIsInstance<MatchEventsFragment>().firstOrNull()
             ?.takeIf { it.view?.isShown == true }?.binding
         fun listed() = events()?.headToHeadList?.let { texts(it) } ?: emptyList()
-        idleUntil { listed().let { t -> t.any { "Holm" in it } && t.any { "Sand" in it } && t.any { "Zell" in it } } &&
-            events()!!.homeFormList.childCount == 5 }
-        println("i37 events: " + listed() + " home: " + texts(events()!!.homeFormList) + " away: " + texts(events()!!.awayFormList))
-        assertTrue(listed().toString(), listed().let { t -> t.any { "Holm" in it } && t.any { "Sand" in it } && t.any { "Zell" in it } })
+        // the goal's scorer, the card's player, half time, the substitution's players
+        fun all(t: List<String>) = listOf("Holm", "Sand", "First half", "Zell").all { name -> t.any { name in it } }
+        idleUntil { all(listed()) && events()?.homeFormList?.childCount == 5 }
+        assertTrue(listed().toString(), all(listed()))
         assertEquals("Match result win", texts(events()!!.homeFormList.getChildAt(0)).first())
         assertEquals("Match result lose", texts(events()!!.awayFormList.getChildAt(0)).first())
 
