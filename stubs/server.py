@@ -266,7 +266,7 @@ ROUTES = [
     ("GET", "{team_slug}/players/{id}/stats", "list", "player_stats", "player_id={id}", "page", False),
     ("GET", "score_predictor/{match_id}/{user_id}", "get", "score_predictions", "match_id={match_id},user_id={user_id}", "raw", False),
     ("POST", "score_predictor/{match_id}", "predict", "score_predictions", "match_id={match_id},user_id=me", "raw", False),
-    ("GET", "starting11/{match_id}/lineups", "get", "lineups", "match_id={match_id},user_id=?user_id", "raw", False),
+    ("GET", "starting11/{match_id}/lineups", "lineup", "lineups", "match_id={match_id},user_id=?user_id", "raw", False),
     ("POST", "starting11/{match_id}/lineups", "upsert", "lineups", "match_id={match_id},user_id=me", "none", False),
     ("GET", "api/v5/clubs/{club}/score_predictor/user_rank", "get", "score_ranks", "user_id=me", "raw", False),
     ("GET", "api/v5/clubs/{club}/score_predictor/user_rank/{t}", "get", "score_ranks", "user_id=me,tournament_id={t}", "raw", False),
@@ -498,6 +498,13 @@ def op_view(r, coll, where, sets):
 def op_upsert(r, coll, where, sets):
     found = find(coll, where)
     return op_update(r, coll, where, sets) if found else op_create(r, coll, where, sets)
+
+
+def op_lineup(r, coll, where, sets):
+    """A user's Starting 11 lineup of a match; a user who has none gets the match's own row (no user_id): its
+    formation and the players validated for it (validated_players), with no picks."""
+    found = find(coll, where)
+    return found[0] if found else find_one(coll, {"match_id": where["match_id"], "user_id": None})
 
 
 def op_predict(r, coll, where, sets):

@@ -39,9 +39,11 @@ class Starting11Repository(
     fun observeStarting11Enabled(apiVariant: String): Observable<Boolean> =
         socketRepository.observePrimaryChannel.map(StartingElevenTeamMatcher(this, apiVariant))
 
-    /** The formation of the lineup [userId] picked for [matchId]. */
+    /** The formation of the lineup [userId] picked for [matchId], its places holding the squad's players picked. */
     fun getFormation(matchId: Long, userId: String?, apiVariant: String): Single<Starting11Formation> =
-        apiV5.getStarting11Lineup(matchId, userId.orEmpty()).map { Starting11Formation.fromLineupName(it.arrangement) }
+        apiV5.getStarting11Lineup(matchId, userId.orEmpty()).flatMap { lineup ->
+            apiWithTeamSlug.getPlayers(apiVariant, null).map { LineupPlayerBinder(lineup)(it.data)!! }
+        }
 
     /** The points the lineup of [userId] for [matchId] scored (0 before the match is scored). */
     fun getMatchScore(matchId: Long, userId: String?): Single<Int> =

@@ -29,6 +29,6 @@ class PlayersViewModelTest {
         viewModel.playersPagingSource.refresh(false)
         idleUntil { shown.isNotEmpty() }
 
-        assertEquals(listOf("Kim Lind", "Sam Holm"), shown.map { it.name })
+        assertEquals(listOf("Kim Lind", "Sam Holm", "Jon Ek", "Ola Berg", "Max Falk", "Leo Gran", "Eli Hed", "Noa Ivar", "Tim Juhl", "Bo Krantz", "Al Mott"), shown.map { it.name })
     }
 }

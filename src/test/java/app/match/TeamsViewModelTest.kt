@@ -35,7 +35,7 @@ class TeamsViewModelTest {
 
         assertEquals(1L, rows.filterIsInstance<Match>().single().id)
         assertEquals("League", rows.filterIsInstance<Table>().single().displayName)
-        assertEquals(listOf("Kim Lind", "Sam Holm"), rows.filterIsInstance<TeamsViewModel.TopPlayersByShirtNumber>().single().map(Player::name))
+        assertEquals(listOf("Kim Lind", "Sam Holm", "Jon Ek"), rows.filterIsInstance<TeamsViewModel.TopPlayersByShirtNumber>().single().map(Player::name))
         assertEquals(listOf("goztepe", "goztepe_women"), viewModel.trends.value)
     }
 }

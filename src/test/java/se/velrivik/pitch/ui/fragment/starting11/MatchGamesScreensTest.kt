@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.texts
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
@@ -32,8 +33,9 @@ class MatchGamesScreensTest {
 
     // From the match centre, the Starting 11 leaderboard (the club comments' leaderboards click), the score
     // prediction (the match's share event) and Starting 11 open with the directions the code navigates with; the
-    // leaderboard lists the stand-in's participant. Starting 11 opens as the club feed's Starting 11 card's tap
-    // opens it (updateStarting11Completed, then DreamTeamConfirmHandler) for a signed-in user with no lineup yet.
+    // leaderboard lists the stand-in's participant. Starting 11 opens first, by a tap on the club tab's Starting 11 entry
+    // (then DreamTeamConfirmHandler) for a signed-in user with no lineup yet: back on the match, the entry waits for
+    // the next poll's tournament answer (the match view's start clears starting11Active).
     @Test
     fun leaderboardsPredictionAndStarting11OpenFromTheMatchCentre() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
@@ -46,6 +48,18 @@ class MatchGamesScreensTest {
         idleUntil { (shown() as? MatchFragment)?.viewModel?.match?.value != null }
         val match = shown() as MatchFragment
 
+        // The socket's starting11 push finds no lineup of this user: a Starting 11 not completed, whose entry the club
+        // tab shows; its tap opens Starting 11 for a premium user (the test alone makes the user one).
+        idleUntil { match.viewModel.starting11.value != null }
+        awaitStarting11Entry(activity)
+        assertTrue(CurrentUser.isConfirmed() && match.viewModel.starting11.value?.completed == false)
+        CurrentUser.update(CurrentUser.getCurrentUser()!!.copy(canAccessPremiumContent = true))
+        tap(starting11Entry(activity)!!)
+        idleUntil { shown() is Starting11Fragment && shown()?.view != null }
+        assertTrue(shown() is Starting11Fragment && shown()?.view != null)
+
+        activity.navController.popBackStack()
+        idleUntil { shown() is MatchFragment }
         activity.navController.navigate(ActionMatchToSeasonLeaderboards(SeasonLeaderboardsFragment.LeaderboardsTab.STARTING_11))
         idleUntil { shown() is SeasonLeaderboardsFragment && texts(shown()?.view).any { "Alex Berg" in it } }
         assertTrue(shown() is SeasonLeaderboardsFragment && texts(shown()?.view).any { "Alex Berg" in it })
@@ -56,15 +70,6 @@ class MatchGamesScreensTest {
         (shown() as MatchFragment).viewModel.shareEvent.postValue(Unit)
         idleUntil { shown() is PredictScoreFragment && shown()?.view != null }
         assertTrue(shown() is PredictScoreFragment && shown()?.view != null)
-
-        activity.navController.popBackStack()
-        idleUntil { shown() is MatchFragment }
-        // The socket's starting11 push finds no lineup of this user: a Starting 11 not completed.
-        idleUntil { match.viewModel.starting11.value != null }
-        assertTrue(CurrentUser.isConfirmed() && match.viewModel.starting11.value?.completed == false)
-        match.viewModel.updateStarting11Completed()
-        idleUntil { shown() is Starting11Fragment && shown()?.view != null }
-        assertTrue(shown() is Starting11Fragment && shown()?.view != null)
     }
 
     // The season leaderboard's Starting 11 tab shows the signed-in user's rank (the backend's user rank: position and

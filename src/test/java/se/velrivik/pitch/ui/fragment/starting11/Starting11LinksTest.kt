@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.model.entities.starting11.Starting11Share
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startFromNotification
@@ -51,11 +53,14 @@ class Starting11LinksTest {
         fun shown(): Fragment? = activity.supportFragmentManager.findFragmentByTag("main")
             ?.childFragmentManager?.fragments?.lastOrNull { it.isResumed }
         idleUntil { (shown() as? MatchFragment)?.viewModel?.starting11?.value != null }
+        awaitStarting11Entry(activity)
         val match = shown() as MatchFragment
         assertEquals("2", match.args.userId)
 
         val completed = match.viewModel.starting11.value!!.completed
-        match.viewModel.updateStarting11Completed()
+        // the club tab's Starting 11 entry, tapped by a premium user (the test alone makes the user one)
+        CurrentUser.update(CurrentUser.getCurrentUser()!!.copy(canAccessPremiumContent = true))
+        tap(starting11Entry(activity)!!)
         if (completed) {
             idleUntil { activity.navController.currentDestination?.id == R.id.s11_your_lineup_fragment }
             assertEquals(R.id.s11_your_lineup_fragment, activity.navController.currentDestination?.id)

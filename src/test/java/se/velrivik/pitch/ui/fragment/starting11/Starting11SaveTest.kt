@@ -1,71 +1,120 @@
 package se.velrivik.pitch.ui.fragment.starting11
 
-import android.content.Intent
-import android.net.Uri
+import android.graphics.Rect
+import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import app.binding.BindingRecyclerAdapter
+import app.comments.ClubCommentsFragment
+import app.databinding.RecyclerBinding
 import app.databinding.Starting11Binding2
+import app.databinding.Starting11CommentBinding
+import app.databinding.Starting11PlayerBinding
+import app.databinding.Starting11PlayerBinding2
+import app.starting11.Starting11DreamTeamSheet
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.CurrentUser
-import se.velrivik.pitch.model.entities.request.RegistrationRequest
-import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.signInAsNewConfirmedUser
+import se.velrivik.pitch.startOnLink
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.MatchFragment
-import java.util.Date
+
+/** The shown, sized view's visible rectangle is not empty: a finger can touch it. */
+internal fun View.touchable(): Boolean = isShown && Rect().let { getGlobalVisibleRect(it) && !it.isEmpty }
+
+/**
+ * The club tab's Starting 11 entry of match 1 (the user rank row of a match whose tournament plays Starting 11, for a
+ * user with no lineup yet): its button that opens Starting 11, once shown.
+ */
+internal fun starting11Entry(activity: MainActivity): View? {
+    val club = (activity.shownScreen() as? MatchFragment)?.childFragmentManager?.fragments
+        ?.filterIsInstance<ClubCommentsFragment>()?.firstOrNull()?.takeIf { it.view != null } ?: return null
+    val list = (club.binding as RecyclerBinding).recyclerView
+    val position = (list.adapter as? BindingRecyclerAdapter)?.currentList?.indexOfFirst { it is Starting11UserRank }
+        ?.takeIf { it >= 0 } ?: return null
+    list.scrollToPosition(position)
+    return bindings(list).filterIsInstance<Starting11CommentBinding>().map { it.shareButton }.firstOrNull { it.touchable() }
+}
+
+/**
+ * Waits for the club tab's Starting 11 entry for up to 45 s: the match view's start clears starting11Active, so where the
+ * first tournament answer came before it the entry shows after the next poll's (every 30 s).
+ */
+internal fun awaitStarting11Entry(activity: MainActivity) {
+    val deadline = System.currentTimeMillis() + 45_000
+    while (starting11Entry(activity) == null && System.currentTimeMillis() < deadline) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        Thread.sleep(50)
+    }
+}
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
 class Starting11SaveTest {
 
-    // A registered user with no lineup opens Starting 11 from the match centre (the club feed's card tap), fills the
-    // formation with the stand-in's players and saves it: the lineup is posted, and the save's completion
-    // (LoadingStateHandler on the formation's COMPLETED step) opens the dream team sheet, goes back to the match and
-    // marks the match's Starting 11 completed.
+    // A premium user with no lineup taps the club tab's Starting 11 entry in the match centre, taps the players button,
+    // taps a player for each of the formation's places and saves: the lineup is posted, and the save's completion
+    // (LoadingStateHandler on the formation's COMPLETED step) goes back to the match and opens the dream team sheet,
+    // which shows the lineup saved (its places hold the players picked).
     @Test
     fun savedLineupCompletesTheMatchStarting11() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        signInAsStandInUser(app, "starting11-save-test")
-        val api = app.component.teamState.api
-        api.registerUser(RegistrationRequest(Date(), null, null, null, "Sam", "Saver", null, null, null, null, null))
-            .ignoreElement().blockingAwait()
-        CurrentUser.update(api.getCurrentUser().blockingGet())
+        signInAsNewConfirmedUser(app, "starting11-saver")
+        val activity = startOnLink("clubapp://MATCH/1")
+        awaitStarting11Entry(activity)
+        val vm = (activity.shownScreen() as MatchFragment).viewModel
+        assertTrue("the entry shows: ${vm.clubFeed.value?.map { it.javaClass.simpleName }} ${vm.starting11CommentState.value}",
+            starting11Entry(activity) != null)
+        // Starting 11 is for premium users; the billing stand-in sells nothing, so the test alone makes the user one
+        CurrentUser.update(CurrentUser.getCurrentUser()!!.copy(canAccessPremiumContent = true))
         val userId = CurrentUser.getCurrentUser()!!.id
-
-        // The match's Starting 11 state comes over the socket's club channel, joined once the socket opens.
-        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://MATCH/1"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentByTag("main")!!
-        fun shown(): Fragment? = host.childFragmentManager.fragments.lastOrNull { it.isResumed }
-        idleUntil { (shown() as? MatchFragment)?.viewModel?.starting11?.value != null }
-        val match = shown() as MatchFragment
+        val match = activity.shownScreen() as MatchFragment
         assertEquals(false, match.viewModel.starting11.value?.completed)
-        match.viewModel.updateStarting11Completed()
-        idleUntil { (shown() as? Starting11Fragment)?.viewModel?.playersSource?.value?.isNotEmpty() == true }
-        val starting11 = shown() as Starting11Fragment
 
-        // Each position gets a player as the player list's taps give them (the stand-in has two players).
-        val players = starting11.viewModel.playersSource.value!!
-        val formation = starting11.viewModel.formation.value!!
-        formation.playerHolders.forEachIndexed { index, holder -> holder.player = players[index % players.size] }
-        starting11.viewModel.formation.postValue(formation)
-        val picked = formation.playerHolders.map { it.player!!.id.toString() }
-        val binding = starting11.binding as Starting11Binding2
-        binding.playersButton.performClick()
-        idleUntil { binding.postLineupButton.isShown && binding.postLineupButton.isEnabled }
-        binding.postLineupButton.performClick()
+        tap(starting11Entry(activity)!!)
+        fun starting11() = activity.shownScreen() as? Starting11Fragment
+        idleUntil { starting11()?.view != null && starting11()?.viewModel?.playersSource?.value?.size == 11 }
+        val screen = starting11()!!
+        assertEquals(1L, screen.navArgs.matchId)
+        val binding = screen.binding as Starting11Binding2
+        idleUntil { binding.playersButton.touchable() }
+        tap(binding.playersButton)
 
-        idleUntil { shown() is MatchFragment && match.viewModel.starting11.value?.completed == true }
-        assertTrue(shown() is MatchFragment && match.viewModel.starting11.value?.completed == true)
-        idleUntil { host.childFragmentManager.findFragmentByTag("s11_dream_team_bottom_sheet") != null }
-        assertNotNull(host.childFragmentManager.findFragmentByTag("s11_dream_team_bottom_sheet"))
+        // A player's add button is shown while the player is not picked: each tap fills the next free place.
+        fun addButton() = bindings(binding.playerList).filterIsInstance<Starting11PlayerBinding>()
+            .firstOrNull { it.rootView.touchable() }?.rootView
+        val holders = screen.viewModel.formation.value!!.playerHolders
+        fun filled() = holders.count { it.player != null }
+        repeat(holders.size) { index ->
+            binding.playerList.scrollToPosition(index)
+            idleUntil { addButton() != null }
+            tap(addButton()!!)
+            idleUntil { filled() > index }
+            assertEquals("places filled", index + 1, filled())
+        }
+        val picked = holders.map { it.player!!.id.toString() }
+        assertEquals(11, picked.toSet().size)
+        idleUntil { binding.postLineupButton.touchable() && binding.postLineupButton.isEnabled }
+        tap(binding.postLineupButton)
+
+        fun sheet() = (activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager
+            .findFragmentByTag("s11_dream_team_bottom_sheet") as? Starting11DreamTeamSheet)?.takeIf { it.dialog?.isShowing == true }
+        fun sheetPlayers() = sheet()?.dialog?.window?.decorView?.let { bindings(it) }
+            ?.filterIsInstance<Starting11PlayerBinding2>()?.mapNotNull { it.mPlayer?.id?.toString() } ?: emptyList()
+        idleUntil { activity.shownScreen() is MatchFragment && sheetPlayers().size == 11 }
+        assertTrue(activity.shownScreen() is MatchFragment && match.viewModel.starting11.value?.completed == true)
+        assertEquals(picked.toSet(), sheetPlayers().toSet())
         // The stand-in keeps the posted lineup: the user's lineup of the match now has its players.
         val saved = app.subcomponent.starting11Repository.apiV5.getStarting11Lineup(1, userId.toString()).blockingGet()
         assertEquals(picked, saved.playerIds)

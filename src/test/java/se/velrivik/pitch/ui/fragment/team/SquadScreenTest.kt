@@ -42,7 +42,7 @@ class SquadScreenTest {
     @Test
     fun squadRowsShowFromTheStart() {
         val rows = rows(openTheSquad())
-        assertEquals(2, rows.childCount)
+        assertEquals(11, rows.adapter!!.itemCount)
         assertTrue(texts(rows).toString(), texts(rows).let { t -> t.any { "Holm" in it } && t.any { "Lind" in it } })
     }
 
