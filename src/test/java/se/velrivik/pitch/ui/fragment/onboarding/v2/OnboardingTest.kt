@@ -42,6 +42,12 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.TestAndroidKeyStore
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownText
+import se.velrivik.pitch.tap
+import se.velrivik.pitch.bindings
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.startOnTheProfile
+import app.databinding.ProfileFragmentBinding2
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.OnboardingV2PremiumFragment
@@ -80,7 +86,7 @@ class OnboardingTest {
 
     private fun openRegistrationChat(activity: MainActivity): RegisterChatFragment {
         activity.openOnboarding()
-        idleUntil { shownText(activity.window.decorView, "What should we call you?") != null }
+        idleUntil { shownText(activity.window.decorView, WELCOME) != null }
         return activity.supportFragmentManager.find(RegisterChatFragment::class.java) as RegisterChatFragment
     }
 
@@ -95,6 +101,19 @@ class OnboardingTest {
 
     private fun backendLog() = File(System.getProperty("app.backend.log")!!).readText()
 
+    /** The guest answers the chat's welcome step (the sign-up, not its log-in answer), as its "Let's go" does. */
+    private fun answerTheWelcome() = (RuntimeEnvironment.getApplication() as ForzaApplication).component.advertising
+        .submitChatStep(1L, "welcome", StepAnswer("sign_up")).blockingGet()
+
+    /** The chat's login option, offered on its welcome step (its log-in answer), tapped: the e-mail login opens. */
+    private fun tapTheChatsLogin(chat: RegisterChatFragment): EmailLoginFragment {
+        settleUntil { chat.binding.actionButton.isShown && chat.binding.actionButton.text.toString() == activity.getString(R.string.login) }
+        assertEquals("the welcome step offers the login", activity.getString(R.string.login), chat.binding.actionButton.text.toString())
+        tap(chat.binding.actionButton)
+        settleUntil { activity.supportFragmentManager.find(EmailLoginFragment::class.java)?.view?.isShown == true }
+        return activity.supportFragmentManager.find(EmailLoginFragment::class.java) as EmailLoginFragment
+    }
+
     @After
     fun showMain() {
         if (::activity.isInitialized) activity.closeOnboarding(skipped = false)
@@ -103,8 +122,10 @@ class OnboardingTest {
     @Test
     fun aGuestsOnboardingShowsTheRegistrationChatAndItsSkipEndsIt() {
         val activity = startAsGuest()
+        answerTheWelcome()
         val chat: RegisterChatFragment? = openRegistrationChat(activity)
         assertNotNull("the registration chat shows", chat)
+        settleUntil { shownText(activity.window.decorView, "What should we call you?") != null }
         assertNotNull(shownText(activity.window.decorView, "What should we call you?"))
 
         // the step's name input opens under the chat; its answer moves the chat on to the next step
@@ -131,7 +152,7 @@ class OnboardingTest {
     /** A new guest who has answered the registration chat's steps: the chat's end (onboarding_complete) plays the card video. */
     private fun openTheCardVideo(): CardVideoRenderingFragment {
         val activity = startAsGuest()
-        for ((step, answer) in listOf("input_user_name" to "Sam", "input_user_surname" to "Lee", "select_social_auth_sign_up" to "email",
+        for ((step, answer) in listOf("welcome" to "sign_up", "input_user_name" to "Sam", "input_user_surname" to "Lee", "select_social_auth_sign_up" to "email",
                 "input_email" to "sam.${System.nanoTime()}@example.org", "accept_terms_conditions" to "accepted", "select_jersey" to "female",
                 "select_birthday" to "2000-01-01", "input_phone_number" to "46701234567", "input_otp_number" to "", "select_favorite_player" to "2")) {
             // the code step takes the code the stand-in texted to the number
@@ -175,19 +196,25 @@ class OnboardingTest {
         assertEquals(R.id.postPremiumFragment, (activity.supportFragmentManager.find(OnboardingFragment::class.java) as OnboardingFragment).navController.currentDestination?.id)
     }
 
+    // The chat's welcome step takes a log-in answer, so the chat offers its login option (ChatOption.Login) in place of
+    // help: this club's sign-in is by e-mail (authConfig off). A wrong password is refused, the right one signs in.
     @Test
     fun theChatsLoginSignsInWithAnEmailAndEndsTheOnboarding() {
         val activity = startAsGuest()
-        val chat = openRegistrationChat(activity)
-        // the chat's login option (ChatOption.Login): this club's sign-in is by e-mail (authConfig off)
-        chat.openLogin(OpenLoginParams())
-        settleUntil { (activity.supportFragmentManager.find(EmailLoginFragment::class.java))?.view != null }
-        val login = activity.supportFragmentManager.find(EmailLoginFragment::class.java) as EmailLoginFragment
-        login.loginViewModel.email.value = "alex@example.org"
-        login.loginViewModel.password.value = "changeme"
-        idleUntil { bindingOf<EmailLoginFormBinding>(login.requireView())?.loginButton?.isEnabled == true }
-        bindingOf<EmailLoginFormBinding>(login.requireView())!!.loginButton.performClick()
+        val guest = CurrentUser.getCurrentUser()?.id
+        val login = tapTheChatsLogin(openRegistrationChat(activity))
+        val form = bindingOf<EmailLoginFormBinding>(login.requireView())!!
+        form.emailInput.setText("alex@example.org")
+        form.passwordInput.setText("wrong")
+        settleUntil { form.loginButton.isEnabled }
+        tap(form.loginButton)
+        settleUntil { form.errorText.isShown }
+        assertTrue("a wrong password is refused", form.errorText.isShown)
+        assertEquals(guest, CurrentUser.getCurrentUser()?.id)
 
+        form.passwordInput.setText("changeme")
+        settleUntil { form.loginButton.isEnabled }
+        tap(form.loginButton)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
         assertNull("the login closes the onboarding", activity.supportFragmentManager.findFragmentByTag("onboarding"))
         assertEquals(1L, CurrentUser.getCurrentUser()?.id)
@@ -196,20 +223,27 @@ class OnboardingTest {
         assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
     }
 
+    // The guest's profile offers the login (its collect-ID header's prompt, loginPromptAction): the phone login.
     @Test
     fun thePhoneLoginSignsInWithTheTextedCodeAndEndsTheOnboarding() {
         TestAndroidKeyStore.install()   // the sheet reads the PIN's keys (Tink on the device's key store)
-        val activity = startAsGuest()
-        activity.showLogin()
-        settleUntil { activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java)?.view != null }
+        (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.createUser().blockingGet()
+        activity = startOnTheProfile()
+        fun prompt() = (activity.shownScreen() as? ProfileFragment)?.view?.let { bindings(it) }
+            ?.filterIsInstance<ProfileFragmentBinding2>()?.firstOrNull()?.description?.takeIf { it.isShown }
+        idleUntil { prompt() != null }
+        tap(prompt()!!)
+        settleUntil { activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java)?.view?.isShown == true }
         val login = activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java) as LoginBottomSheetFragment
         settleUntil { login.loginViewModel.selectedCountry.value != null }
+        // the country picker's choice (the device's country is the default)
         login.loginViewModel.selectedCountry.value = Country("SE", "SE", "Sweden")
-        login.loginViewModel.phoneNumber.value = "700000001"
         val texts = Regex("SMS to \\+?46700000001: code (\\d{4})")
         val sent = texts.findAll(backendLog()).count()
         val binding = bindingOf<LoginBottomSheetBinding2>(login.requireView())!!
-        binding.confirmButton.performClick()
+        binding.phoneInput.setText("700000001")
+        settleUntil { binding.confirmButton.isShown && binding.confirmButton.isEnabled }
+        tap(binding.confirmButton)
         settleUntil { texts.findAll(backendLog()).count() > sent && login.loginViewModel.loginState.value == true }
         val code = texts.findAll(backendLog()).last().groupValues[1]
         binding.otpInput.setText(code)
@@ -224,12 +258,9 @@ class OnboardingTest {
     @Test
     fun theEmailLoginsForgotPasswordSetsANewPasswordWithTheMailedCode() {
         val activity = startAsGuest()
-        val chat = openRegistrationChat(activity)
-        chat.openLogin(OpenLoginParams())
-        settleUntil { (activity.supportFragmentManager.find(EmailLoginFragment::class.java))?.view != null }
-        val login = activity.supportFragmentManager.find(EmailLoginFragment::class.java) as EmailLoginFragment
-        login.loginViewModel.email.value = "alex@example.org"
-        bindingOf<EmailLoginFormBinding>(login.requireView())!!.forgotPasswordText.performClick()
+        val login = tapTheChatsLogin(openRegistrationChat(activity))
+        bindingOf<EmailLoginFormBinding>(login.requireView())!!.emailInput.setText("alex@example.org")
+        tap(bindingOf<EmailLoginFormBinding>(login.requireView())!!.forgotPasswordText)
 
         var forgot: EmailForgotPasswordFragment? = null
         settleUntil { forgot = login.childFragmentManager.findFragmentByTag("EmailForgotPasswordFragment") as EmailForgotPasswordFragment?
@@ -264,6 +295,7 @@ class OnboardingTest {
     @Test
     fun theChatsRestartWithTheSignInServiceOnStartsTheChatAgainForANewGuest() = withClubSignInServiceOn {
         val activity = startAsGuest()
+        answerTheWelcome()
         val chat = openRegistrationChat(activity)
         settleUntil { chat.childFragmentManager.findFragmentById(R.id.answers) is OnboardingNameInputFragment }
         chat.chatViewModel.profileForm.firstName.value = "Sam"
@@ -284,11 +316,11 @@ class OnboardingTest {
 
         settleUntil { chat.childFragmentManager.findFragmentByTag("RestartOnboardingDialogFragment") == null &&
             shownText(activity.window.decorView, "And your last name?") == null &&
-            shownText(activity.window.decorView, "What should we call you?") != null }
+            shownText(activity.window.decorView, "What should we call you?") == null && shownText(activity.window.decorView, WELCOME) != null }
         assertNull("the sheet closes", chat.childFragmentManager.findFragmentByTag("RestartOnboardingDialogFragment"))
         assertEquals("the backend registers a new guest", registered + 1, registrations.findAll(backendLog()).count())
         assertNotEquals(guest, CurrentUser.getCurrentUser()?.id)
-        assertNotNull("the chat starts again", shownText(activity.window.decorView, "What should we call you?"))
+        assertNotNull("the chat starts again", shownText(activity.window.decorView, WELCOME))
         assertNull(shownText(activity.window.decorView, "And your last name?"))
     }
 
@@ -299,5 +331,10 @@ class OnboardingTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settleUntil { activity.supportFragmentManager.find(PostPremiumFragment::class.java)?.view != null }
         assertEquals(R.id.postPremiumFragment, onboarding.navController.currentDestination?.id)
+    }
+
+    companion object {
+        /** The message of the stand-in chat's welcome step, its first. */
+        const val WELCOME = "Hi! I am the club assistant. Shall we get you signed up?"
     }
 }

@@ -78,13 +78,13 @@ class RegistrationChatAccountStepsTest {
     }
 
     /**
-     * A new guest who has answered the name steps and then these (step id to answer), its onboarding open; with
+     * A new guest who has answered the welcome and name steps and then these (step id to answer), its onboarding open; with
      * [andTheTextedCode], also the code step, with the code the stand-in texted to the number answered last.
      */
     private fun openTheChat(vararg answered: Pair<String, String>, andTheTextedCode: Boolean = false) {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         app.component.teamState.createUser().blockingGet()
-        for ((step, answer) in listOf("input_user_name" to "Sam", "input_user_surname" to "Lee") + answered) {
+        for ((step, answer) in listOf("welcome" to "sign_up", "input_user_name" to "Sam", "input_user_surname" to "Lee") + answered) {
             app.component.advertising.submitChatStep(1L, step, StepAnswer(answer)).blockingGet()
         }
         if (andTheTextedCode)
