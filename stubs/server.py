@@ -1163,6 +1163,11 @@ class Handler(BaseHTTPRequestHandler):
             if op == "websocket":
                 return op_websocket(r)
             with LOCK:
+                # the shop refuses its actions on the user's cart, addresses and orders to a user whose e-mail address
+                # is not confirmed (email_verified false), as the club's shop does; the app then asks to confirm it
+                if row[1][:2] in (["shop", "cart"], ["shop", "addresses"], ["shop", "order_items"]) and r.me \
+                        and r.user().get("email_verified") is False:
+                    raise Err(422, "gss_email_is_not_confirmed", "The e-mail address is not confirmed")
                 where, sets = r.fields(spec)
                 result = OPS[op](r, coll, where, sets)
                 out = public(envelope(kind, result, query)) if kind != "none" and result is not None else None

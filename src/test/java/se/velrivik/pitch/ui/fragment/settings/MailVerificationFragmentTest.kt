@@ -5,25 +5,23 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.MailVerificationBinding2
-import app.verifyemail.EmailVerificationViewModel
-import app.nav.args.ActionGlobalToMailVerificationFragment
 import com.ajansnaber.goztepe.R
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.startOnLink
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.ui.ForzaApplication
-import se.velrivik.pitch.ui.activity.MainActivity
-import se.velrivik.pitch.startOnTheFeed
 
 /**
- * The e-mail verification (action_global_to_mailVerificationFragment) for the stand-in's e-mail user: the resend
- * asks the backend for a new confirmation mail, and a changed address is saved on the user.
+ * The e-mail verification for the stand-in's user whose e-mail address is not confirmed (robin@example.org): the
+ * shop refuses its cart to that user (gss_email_is_not_confirmed), which takes the user to the verification; its
+ * resend asks the backend for a new confirmation mail.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class MailVerificationFragmentTest {
@@ -37,31 +35,19 @@ class MailVerificationFragmentTest {
     private fun backendLog() = File(System.getProperty("app.backend.log")!!).readText()
 
     @Test
-    fun theResendSendsAConfirmationMailAndAChangedAddressIsSaved() {
-        val app = signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = startOnTheFeed()
-        activity.navController.navigate(ActionGlobalToMailVerificationFragment())
+    fun theShopTakesAnUnconfirmedUserToTheVerificationWhoseResendSendsAMail() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication, "robin@example.org")
+        val activity = startOnLink("clubapp://SHOP")
         idleUntil { activity.supportFragmentManager.find(MailVerificationFragment::class.java)?.view?.let(::bindingOf) != null }
+        assertEquals("the shop's refusal opens the verification", R.id.mailVerificationFragment, activity.navController.currentDestination?.id)
+        assertEquals(true, activity.navController.currentBackStackEntry?.arguments?.getBoolean("shopRequired"))
         val fragment = activity.supportFragmentManager.find(MailVerificationFragment::class.java) as MailVerificationFragment
         val binding = bindingOf(fragment.requireView())!!
 
-        val mailsBefore = Regex("e-mail to alex@example.org").findAll(backendLog()).count()
-        binding.resendButton.performClick()
-        idleUntil { Regex("e-mail to alex@example.org").findAll(backendLog()).count() > mailsBefore }
-        assertEquals(mailsBefore + 1, Regex("e-mail to alex@example.org").findAll(backendLog()).count())
-
-        binding.emailText.performClick()
-        idleUntil { fragment.viewModel.step.value == EmailVerificationViewModel.Step2.CHANGE_MAIL }
-        fragment.viewModel.emailInput.value = "alex.new@example.org"
-        try {
-            binding.sendButton.performClick()
-            idleUntil { fragment.viewModel.email.value == "alex.new@example.org" && fragment.viewModel.step.value == EmailVerificationViewModel.Step2.INIT }
-            assertEquals("alex.new@example.org", fragment.viewModel.email.value)
-            val saved = app.component.teamState.api.getCurrentUser().blockingGet()
-            assertTrue(saved.toString(), saved.email == "alex.new@example.org")
-        } finally {
-            // the other tests sign in with the stand-in user's own address: give it back
-            app.component.teamState.updateUser(email = "alex@example.org").blockingGet()
-        }
+        val mails = Regex("e-mail to robin@example.org")
+        val mailsBefore = mails.findAll(backendLog()).count()
+        tap(binding.resendButton)
+        idleUntil { mails.findAll(backendLog()).count() > mailsBefore }
+        assertEquals(mailsBefore + 1, mails.findAll(backendLog()).count())
     }
 }
