@@ -41,13 +41,12 @@ class ChallengeRepository(
             // setActive(true).
             val privateSalt = securePrefs.pinPrivateSalt.value;
 
-            // The first request fires after four minutes, not immediately, and then every four
-            // minutes.
+            // The first request fires at once, and then every four minutes.
             Observable.interval(
-                4L,
+                0L, 4L,
                 TimeUnit.MINUTES
             ).toFlowable(BackpressureStrategy.LATEST)
-                .flatMapSingle { api.getUserAuthChallenge(FeedRepository.deviceId(), CurrentUser.getCurrentUser()?.id.toString()) }.subscribe(challengeSubject::onNext)
+                .flatMapSingle { api.getUserAuthChallenge(FeedRepository.deviceId(), securePrefs.userId.value.ifEmpty { CurrentUser.getCurrentUser()?.id.toString() }) }.subscribe(challengeSubject::onNext)
         } else null
     }
 

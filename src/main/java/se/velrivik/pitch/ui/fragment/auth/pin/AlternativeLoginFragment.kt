@@ -14,16 +14,16 @@ import se.velrivik.pitch.utils.observeFragmentView
 import ui.auth.pin.AlternativeLoginChallengeReceived
 import ui.auth.pin.AlternativeLoginFailed
 import ui.auth.pin.AlternativeLoginHideKeyboard
-import ui.auth.pin.AlternativeLoginNavigateUp
 import ui.auth.pin.AlternativeLoginPinSubmitted
 import ui.auth.pin.AlternativeLoginShakeAndClear
 import ui.auth.pin.AlternativeLoginTypeSelected
 import ui.auth.pin.BiometricLoginFailed
 
 /**
- * Logs in with the PIN (or, where biometrics are set up, the fingerprint): a full PIN is checked
- * against the backend's challenge; a wrong one shakes the field, an unusable one sends the user
- * back to the phone login, and a verified one returns to the screen that asked for it.
+ * Logs in with the PIN (or, where biometrics are set up, the fingerprint), where the phone login
+ * sends a user whose PIN is set: a full PIN is checked against the backend's challenge; a wrong one
+ * shakes the field, an unusable one sends the user back to the phone login, and a verified one signs
+ * the PIN's user in and closes the onboarding.
  */
 class AlternativeLoginFragment : BaseBindingFragment<PinCodeBinding>(R.layout.fragment_alternative_login) {
 
@@ -51,11 +51,11 @@ class AlternativeLoginFragment : BaseBindingFragment<PinCodeBinding>(R.layout.fr
         binding.pinInput.onPinEntered = AlternativeLoginPinSubmitted(this)
         viewModel.uiState.observeFragmentView(this, AlternativeLoginChallengeReceived(this))
         viewModel.pinCheckFailed.observeFragmentView(this, AlternativeLoginShakeAndClear(this, binding))
-        viewModel.pinUnprocessable.observeFragmentView(this, AlternativeLoginTypeSelected(this))
         viewModel.pinUnprocessable.observeFragmentView(this, AlternativeLoginFailed(this))
         viewModel.failEvent.observeFragmentView(this, BiometricLoginFailed(this, binding))
         viewModel.cancelEvent.observeFragmentView(this, AlternativeLoginHideKeyboard(binding))
-        val navigateUp = AlternativeLoginNavigateUp(this)
-        viewModel.pinSuccess.observeFragmentView(this) { navigateUp() }
+        // signed in: the onboarding that showed the phone login closes (LOGIN)
+        val signedIn = AlternativeLoginTypeSelected(this)
+        viewModel.pinSuccess.observeFragmentView(this) { signedIn(Unit) }
     }
 }

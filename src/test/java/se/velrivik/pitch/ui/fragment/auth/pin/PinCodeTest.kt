@@ -3,6 +3,15 @@ package se.velrivik.pitch.ui.fragment.auth.pin
 import android.content.Context
 import android.os.Vibrator
 import app.biometric.auth.CreatePinViewModel
+import app.databinding.ProfileFragmentBinding2
+import app.onboarding4.OnboardingFragment
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+import se.velrivik.pitch.bindings
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.startOnTheProfile
+import se.velrivik.pitch.tap
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import app.databinding.CreatePinBinding
 import app.databinding.PinCodeBinding
 import app.feed2.FeedRepository
@@ -57,9 +66,14 @@ class PinCodeTest {
         ShadowVibrator.reset()
     }
 
-    // a PIN left set would send the phone login of later tests to the PIN screen
+    private var shown: MainActivity? = null
+
+    // a PIN left set would send the phone login of later tests to the PIN screen; an onboarding left open would stay
     @After
-    fun clearThePin() = app.component.pinCodeRepository.clearPin()
+    fun clearThePin() {
+        app.component.pinCodeRepository.clearPin()
+        shown?.closeOnboarding(skipped = false)
+    }
 
     private fun openCreatePin(): Pair<MainActivity, CreatePinFragment> {
         val activity = startOnTheFeed()
@@ -109,31 +123,52 @@ class PinCodeTest {
         assertFalse("no PIN is saved", app.component.pinCodeRepository.isPinSet())
     }
 
-    /** A PIN made as the create-PIN screen makes it (its key on the backend), and the PIN login opened on it. */
-    private fun openPinLogin(): Pair<MainActivity, AlternativeLoginFragment> {
+    /**
+     * A PIN made by the e-mail user as the create-PIN screen makes it (its key on the backend), whose session then ends
+     * (as the settings' logout ends it: the app goes on as a new guest, the PIN stays on the device). The guest's
+     * profile offers the login (loginPromptAction), whose phone login goes on to the PIN login for a PIN that is set.
+     */
+    private fun openPinLogin(whileSignedIn: () -> Unit = {}): Pair<MainActivity, AlternativeLoginFragment> {
         val pins = app.component.pinCodeRepository
         Single.create(PinCreationTask(2, "2580", pins)).flatMap(SetPinFlatMapper(pins))
             .flatMapCompletable(SetPinResponseMapper(pins)).blockingAwait()
-        val activity = startOnTheFeed()
-        // the challenge the repository's poll fetches for the signed-in user
-        val challenges = app.component.matchRepository
-        challenges.challengeSubject.onNext(challenges.api.getUserAuthChallenge(FeedRepository.deviceId(), "1").blockingGet())
-        activity.navController.navigate(R.id.login)
-        idleUntil { (activity.shownScreen() as? AlternativeLoginFragment)?.view != null }
-        return activity to activity.shownScreen() as AlternativeLoginFragment
+        whileSignedIn()
+        app.component.teamState.scheduleSync(true).blockingAwait()
+        app.component.teamState.createUser().blockingGet()
+        val activity = startOnTheProfile().also { shown = it }
+        fun prompt() = (activity.shownScreen() as? ProfileFragment)?.view?.let { bindings(it) }
+            ?.filterIsInstance<ProfileFragmentBinding2>()?.firstOrNull()?.description?.takeIf { it.isShown }
+        idleUntil { prompt() != null }
+        tap(prompt()!!)
+        var login: AlternativeLoginFragment? = null
+        settle { login = activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? OnboardingFragment }
+            ?.childFragmentManager?.primaryNavigationFragment as? AlternativeLoginFragment
+            login?.view?.isShown == true && (login!!.binding as PinCodeBinding).pinInput.editText.isShown }
+        assertTrue("the phone login goes on to the PIN login", login?.view?.isShown == true)
+        return activity to login!!
+    }
+
+    /** As idleUntil, with the main looper's clock let run on (the onboarding's reveal, the sheet's delayed steps). */
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 
     @Test
-    fun thePinLoginSignsTheBackendsChallengeAndGoesBack() {
+    fun thePinLoginSignsTheBackendsChallengeAndSignsThePinsUserIn() {
         val (activity, screen) = openPinLogin()
         val verified = Regex("POST \\S*user/auth/challenge HTTP/1.1\" 200")
         val before = verified.findAll(backendLog()).count()
 
         (screen.binding as PinCodeBinding).pinInput.editText.setText("2580")
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        settle { activity.supportFragmentManager.findFragmentByTag("onboarding") == null && CurrentUser.getCurrentUser()?.id == 1L }
 
         assertEquals("the signed challenge is verified", before + 1, verified.findAll(backendLog()).count())
-        assertEquals("the login goes back where it was asked for", R.id.feed, activity.navController.currentDestination?.id)
+        assertEquals("the PIN's user is signed in", 1L, CurrentUser.getCurrentUser()?.id)
+        assertEquals("the onboarding closes", null, activity.supportFragmentManager.findFragmentByTag("onboarding"))
     }
 
     @Test
@@ -145,15 +180,15 @@ class PinCodeTest {
 
         assertTrue("the phone vibrates", vibrated())
         assertEquals("the field is emptied for another try", "", field.text.toString())
-        assertEquals(R.id.login, activity.navController.currentDestination?.id)
+        assertTrue("the PIN login stays", screen.view?.isShown == true)
         assertTrue("the PIN stays set", app.component.pinCodeRepository.isPinSet())
     }
 
     @Test
     fun aPinWhoseKeyTheBackendNoLongerHoldsIsCleared() {
-        val (_, screen) = openPinLogin()
         // a PIN made since on another device replaces the user's key on the backend, which refuses this one's
-        app.component.matchRepository.api.savePublicKey(SavePublicKeyRequest("another-device", "another-key")).blockingGet()
+        val (_, screen) = openPinLogin {
+            app.component.matchRepository.api.savePublicKey(SavePublicKeyRequest("another-device", "another-key")).blockingGet() }
         (screen.binding as PinCodeBinding).pinInput.editText.setText("2580")
         idleUntil { !app.component.pinCodeRepository.isPinSet() }
 
