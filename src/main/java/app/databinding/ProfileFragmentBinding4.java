@@ -432,9 +432,11 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
 
         if ((dirtyFlags & 0x4200L) != 0L) {
             // Only the roots of the included layouts are toggled here. Their content binds in
-            // the executeBindingsOn calls below.
-            ViewExtensionsKt.setVisibleState(this.signUpBinding.getRoot(), onboarding);
-            ViewExtensionsKt.setVisibleState(this.profileActionsBinding.getRoot(), confirmed);
+            // the executeBindingsOn calls below. A confirmed user sees the member's card (profile_card: the
+            // name, the jersey, the membership's title), a user still in onboarding the membership prompt
+            // (onboarding_profile_card, whose button opens the onboarding for a user not confirmed).
+            ViewExtensionsKt.setVisibleState(this.signUpBinding.getRoot(), confirmed);
+            ViewExtensionsKt.setVisibleState(this.profileActionsBinding.getRoot(), onboarding);
         }
 
         if ((0x4802L & dirtyFlags) != 0L) {

@@ -7,6 +7,8 @@ import android.widget.TextView
 import app.databinding.ProfileAdBannerBinding
 import app.databinding.ProfileAdBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import se.velrivik.pitch.shownText
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +33,12 @@ class ProfileFragmentTest {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = startOnTheProfile()
         fun profile() = activity.shownScreen() as? ProfileFragment
-        idleUntil { profile()?.view?.let { texts(it).contains("ALEX") } == true && !profile()?.sections?.value.isNullOrEmpty() }
+        idleUntil { profile()?.view?.let { shownText(it, "ALEX") } != null && !profile()?.sections?.value.isNullOrEmpty() }
 
+        // the member's card (profile_card) shows the confirmed user's name, as its card prints it
         val fragment = profile()!!
-        assertTrue(texts(fragment.requireView()).containsAll(listOf("ALEX", "BERG")))
+        assertTrue("the name shows, laid out", shownText(fragment.requireView(), "ALEX")!!.let { it.width > 0 && it.height > 0 })
+        assertNotNull(shownText(fragment.requireView(), "BERG"))
         assertTrue(fragment.sections.value!!.isNotEmpty())
     }
 
