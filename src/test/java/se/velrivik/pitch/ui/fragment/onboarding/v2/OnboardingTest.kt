@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.ContentProvidersTestRunner
@@ -119,7 +120,9 @@ class OnboardingTest {
         if (::activity.isInitialized) activity.closeOnboarding(skipped = false)
     }
 
+    // the chat's messages from the welcome step on lie below its buttons, past a phone's height
     @Test
+    @Config(qualifiers = "h2000dp")
     fun aGuestsOnboardingShowsTheRegistrationChatAndItsSkipEndsIt() {
         val activity = startAsGuest()
         answerTheWelcome()
@@ -293,6 +296,7 @@ class OnboardingTest {
     // With the sign-in service on the chat offers its restart in place of help; the restart sheet's first button, once
     // confirmed, ends the guest's session, registers a new guest on the backend and loads the chat from its first step.
     @Test
+    @Config(qualifiers = "h2000dp")
     fun theChatsRestartWithTheSignInServiceOnStartsTheChatAgainForANewGuest() = withClubSignInServiceOn {
         val activity = startAsGuest()
         answerTheWelcome()
