@@ -28,10 +28,18 @@ class MaskWatcher(private val formatter: MaskFormatter) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
+    /** True while this watcher puts its own text in: the change that causes is not formatted again. */
+    private var replacing = false
+
     override fun afterTextChanged(s: Editable) {
-        if (s.toString() == cachedMask) return
+        if (replacing || s.toString() == cachedMask) return
         val masked = formatter.format(s, hideHead)
         cachedMask = masked
-        if (masked != s.toString()) s.replace(0, s.length, masked)
+        replacing = true
+        try {
+            if (masked != s.toString()) s.replace(0, s.length, masked)
+        } finally {
+            replacing = false
+        }
     }
 }

@@ -98,10 +98,10 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
     private val shippingMethodHolder get() = cartViewModel.shippingMethodHolder
 
     /**
-     * Lazy bindings read viewLifecycleOwner on first access, which throws if no view exists yet.
-     * They must first be touched after the view is created.
+     * Bindings made anew for each view (its binding reads them once): they read that view's viewLifecycleOwner, which
+     * throws if no view exists yet, so they must be touched after the view is created.
      */
-    val cartSummaryBindingItemsAdapter by lazy {
+    val cartSummaryBindingItemsAdapter get() = run {
         CartProductBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(BR.item)
@@ -111,7 +111,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
         }.build()
     }
 
-    private val deliveryAddressBinding by lazy {
+    private val deliveryAddressBinding get() = run {
         DeliveryAddressBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(BR.address)
@@ -120,7 +120,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
         }.build()
     }
 
-    private val billingAddressBinding by lazy {
+    private val billingAddressBinding get() = run {
         BillingAddressBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(BR.address)
@@ -128,7 +128,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
         }.build()
     }
 
-    private val shippingMethodsBinding by lazy {
+    private val shippingMethodsBinding get() = run {
         ShippingMethodItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             setItemVariableId(BR.method)
@@ -140,7 +140,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
     /**
      * Building this also forces shippingMethodsBinding, which it nests.
      */
-    private val deliveryMethodBinding by lazy {
+    private val deliveryMethodBinding get() = run {
         DeliveryMethodBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(BR.bindingConfig)
@@ -148,7 +148,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
         }.build()
     }
 
-    private val paymentMethodBinding by lazy {
+    private val paymentMethodBinding get() = run {
         PaymentMethodItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(BR.methodUiModel)
@@ -156,7 +156,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
         }.build()
     }
 
-    private val totalBinding by lazy {
+    private val totalBinding get() = run {
         TotalBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(BR.viewModel)
@@ -167,7 +167,7 @@ class ShopCartFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop
         }.build()
     }
 
-    val cartSummaryBindingSummaryAdapter by lazy {
+    val cartSummaryBindingSummaryAdapter get() = run {
         ImmutableBindingConfig(BindingConfigBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             addItemBinding(deliveryAddressBinding)
