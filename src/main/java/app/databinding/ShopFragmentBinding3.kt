@@ -775,7 +775,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                             // Guests are sent to login and users needing confirmation get a
                             // confirm event. Only other users open the cart directly.
                             if (CurrentUser.isGuest()) {
-                                AppEvents.runIfEnabled(null)
+                                viewModel.loginRequired.postValue(null)
                             } else if (CurrentUser.requiresConfirmation()) {
                                 AppEvents.runIfEnabled(RefreshThenCallback(viewModel, openCart))
                             } else {

@@ -61,6 +61,8 @@ class ShopViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     val selectedIndexEvents = SingleLiveEvent<Int>()
     val cartEvents = SingleLiveEvent<Void?>()
+    /** A guest's tap on the cart: ShopFragment opens the login-required screen. */
+    val loginRequired = SingleLiveEvent<Void?>()
     /** Shop actions that need the shop sign-in first (ShopFragment hands each to AppEvents.runIfEnabled). */
     val categoryEvents = SingleLiveEvent<CallbackEvent>()
 

@@ -171,6 +171,9 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
         shopViewModel.categoryEvents.observeFragmentView(this@ShopFragment, ShopCallbackHandler(this@ShopFragment))
         shopViewModel.cartEvents.observeFragmentView(this@ShopFragment, ShopToCartNavigator(this@ShopFragment))
         shopViewModel.navigationEvents.observeFragmentView(this@ShopFragment, ShopViewVisibilityHandler(this@ShopFragment))
+        shopViewModel.loginRequired.observeFragmentView(this@ShopFragment) {
+            findNavController().navigate(app.nav.args.ActionGlobalToLoginRequiredFragment(se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams(true), true))
+        }
 
         // Selection is requested only after every observer is registered, so the resulting events
         // are not missed.

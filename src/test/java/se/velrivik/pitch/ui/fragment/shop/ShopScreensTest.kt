@@ -117,19 +117,10 @@ class ShopScreensTest {
     }
 
     @Test
-    fun aShopRefusalOpensTheShopSignInOrTheEmailConfirmation() {
+    fun aShopRefusalOfAnUnconfirmedEmailOpensTheEmailConfirmation() {
+        // (the shop's sign-in, for a refusal of a missing shop session, is ShopSignInTest's, reached by taps)
         val activity = openShop()
         val viewModel = ViewModelProvider(activity)[ShopViewModel::class.java]
-        var retried = false
-        viewModel.onShopAuthError("gss_token_error") { retried = true }
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("shop_login") is ShopLoginDialogFragment }
-        val login = activity.supportFragmentManager.findFragmentByTag("shop_login") as ShopLoginDialogFragment
-        assertTrue(activity.shopLoginShown)
-        // Signed in to the shop: the refused action runs again.
-        LoginSuccessHandler(login)(Unit)
-        idleUntil { retried }
-        assertTrue(retried)
-
         viewModel.onShopAuthError("gss_email_is_not_confirmed") {}
         idleUntil { activity.navController.currentDestination?.id == R.id.mailVerificationFragment }
         assertEquals(R.id.mailVerificationFragment, activity.navController.currentDestination?.id)
