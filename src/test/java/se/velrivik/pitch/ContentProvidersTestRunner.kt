@@ -19,6 +19,9 @@ class ContentProvidersTestRunner(testClass: Class<*>) : RobolectricTestRunner(te
         // the application has started: its Branch talks to the stand-in over plain HTTP (see handBranchTheStandInNetwork)
         bootstrappedMethod.declaringClass.classLoader.loadClass("se.velrivik.pitch.StandInBranchNetworkKt")
             .getMethod("handBranchTheStandInNetwork").invoke(null)
+        // Play Billing's client finds the stand-in store (StandInPlayStore) where it looks for the Play Store's
+        bootstrappedMethod.declaringClass.classLoader.loadClass("se.velrivik.pitch.StandInPlayStoreKt")
+            .getMethod("installTheStandInPlayStore").invoke(null)
     }
 
     /**

@@ -55,6 +55,27 @@ class PremiumVideoOfferTest {
             R.id.premium, activity.navController.currentDestination?.id)
     }
 
+    /**
+     * The offer shows each plan's price, which the store (the stand-in Play Store) gives, and Subscribe ends in the
+     * app's answer to a purchase the store refuses as unpaid, with premium still off.
+     */
+    @Test
+    fun theOfferShowsThePlansPricesAndSubscribeIsLeftUnpaid() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = se.velrivik.pitch.startOnLink("clubapp://VIDEO/4")
+        val decor = activity.window.decorView
+        idleUntil { (activity.shownScreen() as? MainPremiumFragment)?.view != null && listOf("49 kr", "249 kr", "449 kr").all { price -> se.velrivik.pitch.texts(decor).any { price in it } } }
+        val texts = se.velrivik.pitch.texts(decor)
+        assertTrue(texts.toString(), listOf("49 kr", "249 kr", "449 kr").all { price -> texts.any { price in it } })
+
+        val offer = se.velrivik.pitch.bindings(decor).filterIsInstance<app.databinding.SubscriptionOfferBinding>().single()
+        se.velrivik.pitch.tap(offer.materialButton)
+        val unpaid = RuntimeEnvironment.getApplication().getString(R.string.billing_error)
+        idleUntil { shownText(decor, unpaid) != null }
+        assertTrue(se.velrivik.pitch.texts(decor).toString(), shownText(decor, unpaid) != null)
+        assertEquals(false, CurrentUser.getCurrentUser()?.canAccessPremiumContent)
+    }
+
     /** The feed row holding the view: the child of the feed list. */
     private fun cardOf(view: View): View = if (view.parent is ElementsListView) view else cardOf(view.parent as View)
 }

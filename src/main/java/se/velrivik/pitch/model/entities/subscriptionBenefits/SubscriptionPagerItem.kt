@@ -24,7 +24,7 @@ data class SubscriptionPagerItem(
     companion object {
         /** The benefits the premium screen's pager shows. */
         @JvmField
-        val ITEMS = listOf(SubscriptionPagerItem(R.string.premium, R.string.premium_details_description, R.drawable.ic_premium_only_unlocked))
+        val ITEMS = listOf(SubscriptionPagerItem(R.string.premium, R.string.premium_benefits_text, R.drawable.ic_premium_only_unlocked))
 
         /** The benefits of the profile's slider. */
         @JvmField
