@@ -18,7 +18,7 @@ It also stands in for the Branch link service: v1/install, v1/open and v1/url an
 session and short-link requests (the SDK takes only an https address; the tests hand it a network layer
 that calls this server over plain HTTP).
 """
-import argparse, base64, hashlib, hmac, html, json, re, secrets, struct, threading, time
+import argparse, base64, hashlib, hmac, html, json, re, secrets, struct, threading, time, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, unquote, urlsplit
 
@@ -199,6 +199,7 @@ ROUTES = [
     ("PUT", "uploads/{name}", "upload", "", "", "none", True),
     ("GET", "uploads/{name}", "download", "", "", "raw", True),
     ("GET", "documents/{name}", "document", "", "", "raw", True),
+    ("GET", "images/{name}", "image", "", "", "raw", True),
     ("GET", "api/health", "health", "", "", "raw", True),
     # purchases: the stand-in never takes a payment
     ("POST", "subscriptions", "unpaid", "", "", "none", False),
@@ -297,7 +298,7 @@ ROUTES = [
     ("GET", "shop/order_items", "list", "order_items", "user_id=me", "raw", False),
     ("DELETE", "shop/order_items/{id}", "delete", "order_items", "id={id},user_id=me", "none", False),
     ("POST", "shop/login", "upsert", "shop_logins", "user_id=me", "none", False),
-    ("GET", "shop/user_status", "get", "shop_logins", "user_id=me", "raw", False),
+    ("GET", "shop/user_status", "shop_status", "shop_logins", "user_id=me", "raw", False),
     # tickets, cashless cards, vouchers, collect-ID
     ("GET", "tickets", "list", "tickets", "user_id=me", "page", False),
     ("GET", "cashless_cards", "list", "cashless_cards", "user_id=me", "raw", False),
@@ -694,8 +695,39 @@ def op_upload(r, coll, where, sets):
 
 def op_download(r, coll, where, sets):
     if not UPLOADS.get(r.params["name"]):
-        raise Err(404, "not_found")
+        return op_image(r, coll, where, sets)     # an image the data names (e.g. uploads/shirt-large.png)
     return UPLOADS[r.params["name"]]
+
+
+# ---- images ----
+
+# The images the data names (a path such as images/feed-top.png or uploads/shirt-large.png, given to the app as this
+# server's URL) are served as small placeholders of one colour each, the colour taken from the name.
+IMAGE_PATH = re.compile(r"^(images|uploads)/[\w.-]+\.(png|jpg)$")
+
+
+def op_image(r, coll, where, sets):
+    name = r.params["name"]
+    if not re.search(r"\.(png|jpg)$", name):
+        raise Err(404, "not_found")
+    rgb = hashlib.sha256(name.encode()).digest()[:3]
+    size = 16
+    rows = b"".join(b"\x00" + rgb * size for _ in range(size))
+
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data) & 0xffffffff)
+    png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", size, size, 8, 2, 0, 0, 0))
+           + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+    return ("image/png", png)
+
+
+def with_image_urls(value, host):
+    """The answer with each image path the data names given as this server's URL."""
+    if isinstance(value, dict):
+        return {k: with_image_urls(v, host) for k, v in value.items()}
+    if isinstance(value, list):
+        return [with_image_urls(v, host) for v in value]
+    return "http://%s/%s" % (host, value) if isinstance(value, str) and IMAGE_PATH.match(value) else value
 
 
 # ---- documents ----
@@ -953,6 +985,21 @@ def op_discount(r, coll, where, sets):
     insert("cart_discounts", {"user_id": r.me, "code": code})
 
 
+def op_shop_status(r, coll, where, sets):
+    # GSSLoginState: whether the user has signed in to the shop (shop/login recorded it)
+    return {"needSync": False, "login": bool(find(coll, where))}
+
+
+# The shop's own data of a user (cart, addresses, orders, shipping and payment) needs a shop session: a user who has
+# not signed in to the shop (shop/login, recorded in shop_logins) is refused with gss_unauthorized, as the shop does.
+SHOP_CATALOGUE = {"categories", "products", "countries", "login", "user_status"}
+
+
+def shop_session(pattern, me):
+    if pattern[1] not in SHOP_CATALOGUE and not find("shop_logins", {"user_id": me}):
+        raise Err(403, "gss_unauthorized", "Sign in to the shop first")
+
+
 def envelope(kind, result, query):
     if kind == "page":
         page = int(query.get("page", ["1"])[0])
@@ -1163,9 +1210,12 @@ class Handler(BaseHTTPRequestHandler):
             if op == "websocket":
                 return op_websocket(r)
             with LOCK:
+                if row[1][:1] == ["shop"]:
+                    shop_session(row[1], r.me)
                 where, sets = r.fields(spec)
                 result = OPS[op](r, coll, where, sets)
                 out = public(envelope(kind, result, query)) if kind != "none" and result is not None else None
+                out = with_image_urls(out, self.headers.get("Host")) if not isinstance(out, tuple) else out
             if isinstance(out, tuple):          # an uploaded file
                 self.reply(200, out[1], out[0])
             elif out is None:

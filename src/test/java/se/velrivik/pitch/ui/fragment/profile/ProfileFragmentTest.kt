@@ -40,7 +40,7 @@ class ProfileFragmentTest {
 
     /**
      * The stand-in's profile_banner is loaded into the profile, which lists its banner section, and the banner's tap
-     * (the listener its row binds) opens its link. The screen is tall enough to lay out the banner's row.
+     * (the listener its row binds) opens its link; the row shows the banner's image. The screen is tall enough to lay out the banner's row.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -54,8 +54,9 @@ class ProfileFragmentTest {
         val banner = fragment.getProfileViewModel().adBanner.value!!
         assertEquals("profile_banner", banner.identifier)
         fun row() = bindings(fragment.requireView()).filterIsInstance<ProfileAdBannerBinding>().firstOrNull()?.root
-        idleUntil { row()?.let { find(it, View::hasOnClickListeners) } != null }
-        find(row()!!, View::hasOnClickListeners)!!.performClick()
+        // its image, served by the stand-in, gives the row its height
+        idleUntil { row()?.let { find(it) { v -> v is android.widget.ImageView && v.drawable != null && v.isShown && v.height > 0 } } != null }
+        se.velrivik.pitch.tap(find(row()!!, View::hasOnClickListeners)!!)
 
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         assertTrue("$started", started.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://club.example/membership" })
