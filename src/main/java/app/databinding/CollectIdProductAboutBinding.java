@@ -145,7 +145,10 @@ public final class CollectIdProductAboutBinding extends CommonViewsBinding {
             }
 
             model = product != null ? product.getModel() : null;
-            authenticatedOnText = ((AppCompatTextView)this.authenticatedOnTextView).getResources().getString(R.string.collect_id_authenticated_on, authenticatedOn);
+            // The verification date comes as the backend's time (2025-04-20T12:00:00Z) and shows as a date in words
+            java.util.Date authenticatedOnDate = se.velrivik.pitch.utils.JsonConverter.Companion.parseDate(authenticatedOn);
+            authenticatedOnText = ((AppCompatTextView)this.authenticatedOnTextView).getResources().getString(R.string.collect_id_authenticated_on,
+                    authenticatedOnDate != null ? java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG).format(authenticatedOnDate) : authenticatedOn);
             // The view is hidden when the args carry no authenticatedOn value, though its text is
             // still set.
             authenticatedOnMissing = authenticatedOn == null;

@@ -56,14 +56,30 @@ class CollectIdScreensTest {
         return activity.shownScreen() as ProfileFragment
     }
 
-    /** The scan screen, opened from the profile, waiting for a tag (its scan button shows "Ready to scan"). */
+    /**
+     * The scan screen, opened by a tap on the profile's scan button (in its collect-ID section, below the fold), waiting
+     * for a tag once its own scan button is tapped (the dialog shows "Ready to scan").
+     */
     private fun openScanner(): NfcScanFragment {
-        openProfile().purchasedGiftsAction.onClick()
+        scrollToTheCollectIdSection(openProfile())
+        fun scanButton() = bindings(activity.window.decorView).filterIsInstance<app.databinding.ProfileHeaderBinding2>().firstOrNull()?.logoutButton
+        idleUntil { scanButton()?.isShown == true }
+        assertEquals("Scan a tag", scanButton()!!.text.toString())
+        se.velrivik.pitch.tap(scanButton()!!)
         idleUntil { activity.shownScreen() is NfcScanFragment }
         val scan = activity.shownScreen() as NfcScanFragment
-        (scan.binding as NfcScanBinding).actionButton.performClick()
+        val button = (scan.binding as NfcScanBinding).actionButton
+        idleUntil { button.isShown }
+        assertEquals("Scan a tag", button.text.toString())
+        se.velrivik.pitch.tap(button)
         idleUntil { "Ready to scan" in dialogTexts(scan) }
         return scan
+    }
+
+    private fun scrollToTheCollectIdSection(profile: ProfileFragment) {
+        val sections = profile.sections.value!!
+        recyclers(profile.requireView()).filter { it.adapter?.itemCount == sections.size }
+            .forEach { it.scrollToPosition(sections.indexOfFirst { section -> section.key() == "COLLECT_ID" }) }
     }
 
     private fun dialogTexts(scan: NfcScanFragment) =
@@ -99,9 +115,7 @@ class CollectIdScreensTest {
 
     /** The profile's collect-ID section (below the fold: the profile's list is scrolled to it), its tag 1 row tapped. */
     private fun openTheUsersTag() {
-        val sections = openProfile().sections.value!!
-        recyclers(activity.shownScreen()!!.requireView()).filter { it.adapter?.itemCount == sections.size }
-            .forEach { it.scrollToPosition(sections.indexOfFirst { section -> section.key() == "COLLECT_ID" }) }
+        scrollToTheCollectIdSection(openProfile())
         idleUntil { shownText(activity.window.decorView, "Signed derby shirt") != null }
         var row: View = shownText(activity.window.decorView, "Signed derby shirt")!!
         while (DataBindingUtil.getBinding<ViewDataBinding>(row) !is CollectCardBinding) row = row.parent as View
@@ -121,6 +135,10 @@ class CollectIdScreensTest {
         idleUntil { activity.shownScreen() is CollectIdScannedFragment && "Worn in the derby" in texts(root) }
         assertTrue(activity.shownScreen().toString(), activity.shownScreen() is CollectIdScannedFragment)
         assertTrue(texts(root).toString(), "Worn in the derby" in texts(root))
+        // its tabs and its verification date, in words
+        val tabs = ((activity.shownScreen() as CollectIdScannedFragment).binding as CollectIdTabsBinding).tabLayout
+        assertEquals(listOf("About", "History"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue(texts(root).toString(), "Authenticated on April 20, 2025" in texts(root))
     }
 
     /** The user's tag's item with its history tab chosen, once the tab lists the event. */

@@ -41,6 +41,10 @@ class JerseyCustomizationTest {
         root.categoryTab("Your shirt")!!.select()
         val card = ((activity.shownScreen() as ShopFragment).binding as ShopFragmentBinding3).jerseyCustomization
         idleUntil { card.root.isShown }
+        // its buttons read what they do, and the number is the user's favourite player's shirt number (10)
+        idleUntil { card.secondTextView.text.toString() == "10" }
+        assertEquals(listOf("Approve", "Edit", "Customize for 10.00 kr", "10"), listOf(card.approveButton.text.toString(),
+            card.editButton.text.toString(), card.confirmButton.text.toString(), card.secondTextView.text.toString()))
 
         // Typed into the card's inscription fields (their two-way binding), then approved.
         val viewModel = ViewModelProvider(activity)[ShopViewModel::class.java]
