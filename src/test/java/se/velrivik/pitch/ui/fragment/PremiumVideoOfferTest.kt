@@ -60,14 +60,20 @@ class PremiumVideoOfferTest {
      * app's answer to a purchase the store refuses as unpaid, with premium still off.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     fun theOfferShowsThePlansPricesAndSubscribeIsLeftUnpaid() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = se.velrivik.pitch.startOnLink("clubapp://VIDEO/4")
+        val activity = startOnTheFeed { CurrentUser.isConfirmed() }
         val decor = activity.window.decorView
+        val title = "Cup final: the whole match"
+        idleUntil { shownText(decor, title) != null }
+        se.velrivik.pitch.tap(cardOf(shownText(decor, title)!!))
         idleUntil { (activity.shownScreen() as? MainPremiumFragment)?.view != null && listOf("49 kr", "249 kr", "449 kr").all { price -> se.velrivik.pitch.texts(decor).any { price in it } } }
         val texts = se.velrivik.pitch.texts(decor)
         assertTrue(texts.toString(), listOf("49 kr", "249 kr", "449 kr").all { price -> texts.any { price in it } })
 
+        // the monthly plan, then Subscribe
+        se.velrivik.pitch.tap(shownText(decor, "Monthly")!!)
         val offer = se.velrivik.pitch.bindings(decor).filterIsInstance<app.databinding.SubscriptionOfferBinding>().single()
         se.velrivik.pitch.tap(offer.materialButton)
         val unpaid = RuntimeEnvironment.getApplication().getString(R.string.billing_error)

@@ -41,6 +41,7 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
  * event's images and video open.
  */
 @RunWith(ContentProvidersTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")   // the profile's list shows its collect-ID section below its header
 class CollectIdScreensTest {
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
@@ -137,7 +138,7 @@ class CollectIdScreensTest {
         assertTrue(texts(root).toString(), "Worn in the derby" in texts(root))
         // its tabs and its verification date, in words
         val tabs = ((activity.shownScreen() as CollectIdScannedFragment).binding as CollectIdTabsBinding).tabLayout
-        assertEquals(listOf("About", "History"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("About", "History"), texts(tabs).filter { it.isNotEmpty() })
         assertTrue(texts(root).toString(), "Authenticated on April 20, 2025" in texts(root))
     }
 
