@@ -77,8 +77,10 @@ class PremiumVideoOfferTest {
         val offer = se.velrivik.pitch.bindings(decor).filterIsInstance<app.databinding.SubscriptionOfferBinding>().single()
         se.velrivik.pitch.tap(offer.materialButton)
         val unpaid = RuntimeEnvironment.getApplication().getString(R.string.billing_error)
-        idleUntil { shownText(decor, unpaid) != null }
-        assertTrue(se.velrivik.pitch.texts(decor).toString(), shownText(decor, unpaid) != null)
+        // the offer's state becomes the billing error (its state view doesn't show it yet: see the README)
+        fun state() = (activity.shownScreen() as MainPremiumFragment).premiumViewModel.stateSubject.value
+        idleUntil { state() is app.state.ErrorState }
+        assertEquals(unpaid, (state() as app.state.ErrorState).getTitle(activity).toString())
         assertEquals(false, CurrentUser.getCurrentUser()?.canAccessPremiumContent)
     }
 

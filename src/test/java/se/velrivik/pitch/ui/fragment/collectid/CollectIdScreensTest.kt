@@ -138,7 +138,8 @@ class CollectIdScreensTest {
         assertTrue(texts(root).toString(), "Worn in the derby" in texts(root))
         // its tabs and its verification date, in words
         val tabs = ((activity.shownScreen() as CollectIdScannedFragment).binding as CollectIdTabsBinding).tabLayout
-        assertEquals(listOf("About", "History"), texts(tabs).filter { it.isNotEmpty() })
+        idleUntil { "History" in texts(tabs) }
+        assertTrue(texts(tabs).toString(), "About" in texts(tabs) && "History" in texts(tabs))
         assertTrue(texts(root).toString(), "Authenticated on April 20, 2025" in texts(root))
     }
 

@@ -54,7 +54,7 @@ class CartAfterNewAddressTest {
         val api = app.component.advertising
         api.getShopAddresses().blockingGet().forEach { api.deleteShopAddress(it.id).blockingAwait() }
         api.getShopCart().blockingGet().products.forEach { api.deleteShopCartItem(it.cartItemId).blockingAwait() }
-        api.removeShopDiscount().blockingAwait()
+        runCatching { api.removeShopDiscount().blockingAwait() }   // refused (not found) when no coupon is set
         api.addToShopCart(AddProductToCart(1, 1, 1)).blockingAwait()
 
         val activity = startOnLink("clubapp://SHOP")
