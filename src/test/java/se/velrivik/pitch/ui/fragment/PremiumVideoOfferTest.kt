@@ -55,6 +55,35 @@ class PremiumVideoOfferTest {
             R.id.premium, activity.navController.currentDestination?.id)
     }
 
+    /**
+     * The offer shows each plan's price, which the store (the stand-in Play Store) gives, and Subscribe ends in the
+     * app's answer to a purchase the store refuses as unpaid, with premium still off.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    fun theOfferShowsThePlansPricesAndSubscribeIsLeftUnpaid() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnTheFeed { CurrentUser.isConfirmed() }
+        val decor = activity.window.decorView
+        val title = "Cup final: the whole match"
+        idleUntil { shownText(decor, title) != null }
+        se.velrivik.pitch.tap(cardOf(shownText(decor, title)!!))
+        idleUntil { (activity.shownScreen() as? MainPremiumFragment)?.view != null && listOf("49 kr", "249 kr", "449 kr").all { price -> se.velrivik.pitch.texts(decor).any { price in it } } }
+        val texts = se.velrivik.pitch.texts(decor)
+        assertTrue(texts.toString(), listOf("49 kr", "249 kr", "449 kr").all { price -> texts.any { price in it } })
+
+        // the monthly plan, then Subscribe
+        se.velrivik.pitch.tap(shownText(decor, "Monthly")!!)
+        val offer = se.velrivik.pitch.bindings(decor).filterIsInstance<app.databinding.SubscriptionOfferBinding>().single()
+        se.velrivik.pitch.tap(offer.materialButton)
+        val unpaid = RuntimeEnvironment.getApplication().getString(R.string.billing_error)
+        // the offer's state becomes the billing error (its state view doesn't show it yet: see the README)
+        fun state() = (activity.shownScreen() as MainPremiumFragment).premiumViewModel.stateSubject.value
+        idleUntil { state() is app.state.ErrorState }
+        assertEquals(unpaid, (state() as app.state.ErrorState).getTitle(activity).toString())
+        assertEquals(false, CurrentUser.getCurrentUser()?.canAccessPremiumContent)
+    }
+
     /** The feed row holding the view: the child of the feed list. */
     private fun cardOf(view: View): View = if (view.parent is ElementsListView) view else cardOf(view.parent as View)
 }
