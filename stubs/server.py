@@ -215,7 +215,7 @@ ROUTES = [
     ("GET", "feed/pinned", "list", "pinned", "", "page", False),
     ("POST", "feed/topics", "post", "feed", "type=topics,+user_id=me", "raw", False),
     ("POST", "feed/articles", "post", "feed", "type=articles,+user_id=me", "raw", False),
-    ("PUT", "feed/{type}/{id}", "update", "feed", "type={type},id={id},user_id=me", "raw", False),
+    ("PUT", "feed/{type}/{id}", "edit", "feed", "type={type},id={id},user_id=me", "raw", False),
     ("DELETE", "feed/{type}/{id}", "delete", "feed", "type={type},id={id},user_id=me", "none", False),
     # the app asks for a video of any kind (videos, youtube_videos, stream_amg_videos) under videos
     ("GET", "feed/videos/{id}", "get", "feed", "id={id}", "raw", False),
@@ -521,8 +521,18 @@ def author(user):
 
 def op_post(r, coll, where, sets):
     """A topic or article posted is served with its author as user, as a comment is (the article screen offers its
-    edit and delete to its author, CommentsViewModel.isOwnFeed)."""
-    return op_create(r, coll, where, dict(sets, user=author(r.user())))
+    edit and delete to its author, CommentsViewModel.isOwnFeed), and its message as its body (what the app reads,
+    Feed.text)."""
+    return op_create(r, coll, where, dict(sets, user=author(r.user()), **with_body(r)))
+
+
+def op_edit(r, coll, where, sets):
+    """A topic or article edited: its new message is its body too."""
+    return op_update(r, coll, where, dict(sets, **with_body(r)))
+
+
+def with_body(r):
+    return {"body": r.body["message"]} if isinstance(r.body, dict) and "message" in r.body else {}
 
 
 def op_comment(r, coll, where, sets):

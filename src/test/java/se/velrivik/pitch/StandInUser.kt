@@ -128,7 +128,7 @@ fun pickFromPopupMenu(anchor: View, itemId: Int): List<Int> {
 }
 
 /** The newest window's list that offers the menu item (the popup menu's list). */
-private fun popupMenuList(itemId: Int): ListView? {
+fun popupMenuList(itemId: Int): ListView? {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
     val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>

@@ -28,6 +28,8 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeFragmentView
 import se.velrivik.pitch.utils.toLiveData
+import app.match.ErrorStateForwarder
+import io.reactivex.rxkotlin.subscribeBy
 import app.match.MatchDetailViewModel
 
 /**
@@ -85,6 +87,9 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
                 .subscribe { _: Feed ->
                     findNavController().navigateUp()
                 })
+        // An article's edit (its id in the args) opens the form on the article's title and text
+        if (articleId >= 0) model.putDisposable("article_load", model.router.api.getArticle(articleId)
+            .subscribeBy(ErrorStateForwarder(model)) { model.title.postValue(it.title.value); model.message.postValue(it.text.value) })
     }
 
     /**

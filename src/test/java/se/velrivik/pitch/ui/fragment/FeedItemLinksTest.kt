@@ -19,6 +19,7 @@ import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.startFromNotification
+import se.velrivik.pitch.startOnLink
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import java.io.File
@@ -90,5 +91,30 @@ class FeedItemLinksTest {
         val before = log.readLines().size
         open("livestreams", 9, "new_livestream_landscape").showsTitle(R.id.videoDetails, "Live: Club v Rivals")
         assertTrue(log.readLines().drop(before).any { "GET /api/v4/feed/livestreams/9 HTTP" in it })
+    }
+
+    /** The stand-in's log lines that came while the job ran. */
+    private fun logOf(job: () -> Unit): List<String> {
+        val log = File(System.getProperty("app.backend.log")!!)
+        val before = log.readLines().size
+        job()
+        return log.readLines().drop(before)
+    }
+
+    // A live stream's link (LIVESTREAM/<id>) opens the video details on the live stream (VideoDetailsFragmentArgs'
+    // isLiveStream), which loads feed/livestreams/8.
+    @Test
+    fun liveStreamLinkOpensTheLiveStream() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val log = logOf { startOnLink("clubapp://LIVESTREAM/8").showsTitle(R.id.liveStreamDetails, "Open training, live") }
+        assertTrue(log.any { "GET /api/v4/feed/livestreams/8 HTTP" in it })
+    }
+
+    // A portrait live stream's notification (new_livestream: NavigationNotificationHandler links LIVESTREAM/<id>) opens it
+    // the same way.
+    @Test
+    fun liveStreamNotificationOpensTheLiveStream() {
+        val log = logOf { open("livestreams", 8, "new_livestream").showsTitle(R.id.liveStreamDetails, "Open training, live") }
+        assertTrue(log.any { "GET /api/v4/feed/livestreams/8 HTTP" in it })
     }
 }

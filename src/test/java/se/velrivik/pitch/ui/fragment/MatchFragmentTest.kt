@@ -67,6 +67,18 @@ class MatchFragmentTest {
         assertEquals(11, viewModel.lineupData.value!!.home.startingPlayers.size)
     }
 
+    // A shared club comment's link (MatchCommentBranchObject: MATCH/<match>/<comment>) opens that match's centre.
+    @Test
+    fun aSharedClubCommentsLinkOpensTheMatchCentre() {
+        val activity = startOnLink("clubapp://MATCH/1/2")
+        fun home() = ((activity.shownScreen() as? MatchFragment)?.takeIf { it.hasBinding }?.binding as? MatchBinding)?.homeName
+        idleUntil { home()?.text?.toString() == "Club" }
+
+        assertEquals(R.id.matchDetails, activity.navController.currentDestination?.id)
+        assertEquals("Club", home()!!.text.toString())
+        assertEquals("Rivals", (activity.shownScreen()!! as MatchFragment).let { (it.binding as MatchBinding).awayName.text.toString() })
+    }
+
     // While the match centre is open, a comment posted on the match comes over the socket's match-comments channel
     // (CommentAppender) and joins the match's comments without a reload.
     @Test

@@ -67,9 +67,7 @@ class DiscussFragment : BaseBindingFragment<DiscussFragmentBinding>(R.layout.fra
             putExtra(152, ViewClickBinder { _: View, feed: Feed -> viewModel.toggleTopicLike(feed) })
             putExtra(30, listAdapter)
             putExtra(169, LongCharSequenceAdapter { feedId: Long, text: CharSequence? -> viewModel.sendComment(feedId, text.toString()) })
-            putExtra(125, ViewClickBinder { view: View, feed: Feed ->
-                findNavController().navigateWithDirections(ActionDiscussToArticleDetails(feed.id, view.id == R.id.comment))
-            })
+            putExtra(125, ViewClickBinder(FeedItemClickAction(this@DiscussFragment)))
             putExtra(32, true)
             putExtra(13, viewModel.badWords.toObservable().createWithOptionalOwner())
             setItemVariableId(87)

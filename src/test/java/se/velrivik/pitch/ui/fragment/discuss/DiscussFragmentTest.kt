@@ -1,49 +1,107 @@
 package se.velrivik.pitch.ui.fragment.discuss
 
-import android.content.Intent
-import android.net.Uri
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
 import app.databinding.ArticleDetailsBinding
 import app.databinding.CreateTopicBinding
+import app.databinding.FeedCardBinding
+import app.quiz.ui.SocialDefaults
 import com.ajansnaber.goztepe.R
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.popupMenuList
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.signInAsStandInUser
+import se.velrivik.pitch.shownText
+import se.velrivik.pitch.startOnLink
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
-import se.velrivik.pitch.model.entities.request.ArticleRequest
 import se.velrivik.pitch.ui.fragment.ArticleDetailsFragment
 import se.velrivik.pitch.ui.fragment.CreateTopicFragment
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
+import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
+import se.velrivik.pitch.ui.fragment.social.SocialFragment
+import java.util.concurrent.TimeUnit
 
 /**
- * The forum (DiscussFragment, the graph's discuss destination) and its new-post button: a confirmed fan writes a
- * topic, the club's admin an article (and edits it from the article screen), a guest is asked to register. Needs the backend stand-in at the configured base URL.
+ * The forum (DiscussFragment) and its new-post button. The club's admin finds it as the social tab's forum page (a page of
+ * SocialFragment, whose destination is social): a row's tap opens its topic, the new-post button the article form, and an
+ * article written there is edited from its screen's overflow. A fan (no forum page on the social tab) writes a topic and a
+ * guest is asked to register on the graph's discuss destination. Needs the backend stand-in at the configured base URL.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class DiscussFragmentTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as ForzaApplication
 
-    /** Opens the forum and taps its new-post button. */
+    /** Opens the graph's discuss destination and taps its new-post button. */
     private fun tapNewPost(): MainActivity {
         val activity = startOnTheFeed()
         activity.navController.navigate(R.id.discuss)
         idleUntil { (activity.shownScreen() as? DiscussFragment)?.hasBinding == true }
-        (activity.shownScreen() as DiscussFragment).binding.contentCard.performClick()
+        tap((activity.shownScreen() as DiscussFragment).binding.contentCard)
         return activity
+    }
+
+    /**
+     * The signed-in admin's forum: the social tab's tap, then its Forum tab's. The social tab's pages
+     * (SocialFragment.DEFAULT_TABS) are fixed once a process, for the user signed in then; this run keeps one class
+     * loader for all its tests, so the forum page is added for the admin here if an earlier test's user fixed them
+     * without it, as the app's next start would give it.
+     */
+    private fun openTheForum(): Pair<MainActivity, DiscussFragment> {
+        @Suppress("UNCHECKED_CAST")
+        (SocialFragment.DEFAULT_TABS as MutableList<Any>).run { if (SocialDefaults !in this) add(SocialDefaults) }
+        val activity = startOnTheFeed()
+        tap(activity.findViewById<View>(R.id.bottomNavigation)!!.findViewById<View>(R.id.social)!!)
+        idleUntil { (activity.shownScreen() as? SocialFragment)?.hasBinding == true && shownText(activity.window.decorView, activity.getString(R.string.forum)) != null }
+        // the social tab shows its first page a moment after it opens (SafeViewPagerSetter, 100 ms)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        tap(shownText(activity.window.decorView, activity.getString(R.string.forum))!!)
+        fun forum() = (activity.shownScreen() as SocialFragment).childFragmentManager.fragments
+            .filterIsInstance<DiscussFragment>().firstOrNull { it.hasBinding && it.view?.isShown == true }
+        idleUntil { forum() != null }
+        return activity to forum()!!
+    }
+
+    /** Taps the toolbar's overflow button, then the item in the menu that it opens (a window of its own). */
+    private fun tapOverflowItem(toolbar: Toolbar, itemId: Int) {
+        val menuView = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ActionMenuView>().single()
+        tap((0 until menuView.childCount).map { menuView.getChildAt(it) }.single { it.javaClass.simpleName == "OverflowMenuButton" })
+        idleUntil { (popupMenuList(itemId)?.childCount ?: 0) > 0 }
+        val list = popupMenuList(itemId)!!
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == itemId }
+        tap(list.getChildAt(position - list.firstVisiblePosition))
+    }
+
+    @Test
+    fun aForumRowOpensItsTopic() {
+        signInAsEmailUser(app, "admin@example.org")
+        val (activity, forum) = openTheForum()
+        fun row() = bindings(forum.binding.elementsList).filterIsInstance<FeedCardBinding>()
+            .firstOrNull { it.titleView.text.toString() == "Who starts up front?" }
+        idleUntil { row() != null }
+
+        tap(row()!!.cardView)
+        idleUntil { (activity.shownScreen() as? TopicDetailsFragment)?.hasBinding == true && shownText(activity.window.decorView, "Who starts up front?") != null }
+        assertEquals(R.id.topicDetails, activity.navController.currentDestination?.id)
+        assertTrue(shownText(activity.window.decorView, "Who starts up front?") != null)
     }
 
     @Test
@@ -60,7 +118,7 @@ class DiscussFragmentTest {
         binding.messageInput.setText("Holm or Lind")
         idleUntil { binding.toolbar.menu.findItem(R.id.post).isEnabled }
 
-        assertTrue(binding.toolbar.menu.performIdentifierAction(R.id.post, 0))
+        tapOverflowItem(binding.toolbar, R.id.post)
         idleUntil { created.valueCount() == 1 && activity.navController.currentDestination?.id == R.id.discuss }
 
         assertEquals(R.id.discuss, activity.navController.currentDestination?.id)
@@ -68,56 +126,50 @@ class DiscussFragmentTest {
         assertEquals(title, stored.title.value)
     }
 
-    @Test
-    fun theAdminWritesAnArticle() {
-        signInAsEmailUser(app, "admin@example.org")
-        val activity = tapNewPost()
-        idleUntil { (activity.shownScreen() as? ManageArticleFragment)?.hasBinding == true }
-        assertEquals(R.id.manageArticle, activity.navController.currentDestination?.id)
-        val screen = activity.shownScreen() as ManageArticleFragment
-        val saved = screen.model.feedSubject.test()
-        val title = "Matchday programme " + UUID.randomUUID()
-        screen.binding.titleInput.setText(title)
-        screen.binding.bodyInput.setText("Gates open at noon.")
-        // the form's two-way binding hands the texts to the view model, which the post item sends
-        idleUntil { screen.model.message.value == "Gates open at noon." }
-
-        assertTrue(screen.binding.toolbar.menu.performIdentifierAction(R.id.post, 0))
-        idleUntil { saved.valueCount() == 1 && activity.navController.currentDestination?.id == R.id.discuss }
-
-        assertEquals(R.id.discuss, activity.navController.currentDestination?.id)
-        val stored = app.component.teamState.api.getFeedItem(Type.ARTICLE, saved.values().single().id).blockingGet()
-        assertEquals(title, stored.title.value)
-    }
-
     /**
-     * The admin's own article (posted through the app's API) offers its edit on the article screen, which opens the
-     * article form on it; what is posted there updates that article and goes back to it.
+     * The admin's new-post button on the social tab's forum opens the article form; the article posted there goes back to
+     * the social tab. Its screen (its link) offers the admin its edit in the overflow, which opens the form holding its
+     * title and text; what is posted there updates the article and goes back to its screen.
      */
     @Test
-    fun theAdminEditsTheirArticle() {
+    fun theAdminWritesAnArticleAndEditsIt() {
         signInAsEmailUser(app, "admin@example.org")
-        val article = app.component.teamState.api
-            .createArticle(ArticleRequest("Ticket news " + UUID.randomUUID(), "Sales open on Monday.", emptyList(), false)).blockingGet()
-        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://ARTICLE/${article.id}"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        fun toolbar() = ((activity.shownScreen() as? ArticleDetailsFragment)?.takeIf { it.hasBinding }?.binding as? ArticleDetailsBinding)?.toolbar
-        idleUntil { toolbar()?.menu?.findItem(R.id.edit_article)?.isVisible == true }
-
-        assertTrue(toolbar()!!.menu.performIdentifierAction(R.id.edit_article, 0))
+        val (activity, forum) = openTheForum()
+        tap(forum.binding.contentCard)
         idleUntil { (activity.shownScreen() as? ManageArticleFragment)?.hasBinding == true }
-        val screen = activity.shownScreen() as ManageArticleFragment
-        val saved = screen.model.feedSubject.test()
-        val title = "Ticket news, updated " + UUID.randomUUID()
-        screen.binding.titleInput.setText(title)
+        assertEquals(R.id.manageArticle, activity.navController.currentDestination?.id)
+        val form = activity.shownScreen() as ManageArticleFragment
+        val saved = form.model.feedSubject.test()
+        val title = "Ticket news " + UUID.randomUUID()
+        form.binding.titleInput.setText(title)
+        form.binding.bodyInput.setText("Sales open on Monday.")
+        idleUntil { form.binding.toolbar.menu.findItem(R.id.post).isEnabled }
+        tapOverflowItem(form.binding.toolbar, R.id.post)
+        idleUntil { saved.valueCount() == 1 && activity.navController.currentDestination?.id == R.id.social }
+        assertEquals(R.id.social, activity.navController.currentDestination?.id)
+        val id = saved.values().single().id
+        assertEquals("Sales open on Monday.", app.component.teamState.api.getFeedItem(Type.ARTICLE, id).blockingGet().text.value)
+
+        val article = startOnLink("clubapp://ARTICLE/$id")
+        fun toolbar() = ((article.shownScreen() as? ArticleDetailsFragment)?.takeIf { it.hasBinding }?.binding as? ArticleDetailsBinding)?.toolbar
+        idleUntil { toolbar()?.menu?.findItem(R.id.edit_article)?.isVisible == true }
+        tapOverflowItem(toolbar()!!, R.id.edit_article)
+        fun edit() = (article.shownScreen() as? ManageArticleFragment)?.takeIf { it.hasBinding }
+        idleUntil { edit()?.binding?.bodyInput?.text?.toString() == "Sales open on Monday." }
+        val screen = edit()!!
+        assertEquals(title, screen.binding.titleInput.text.toString())
+        assertTrue("the text field has a height", screen.binding.bodyInput.height > 0)
+        val edited = screen.model.feedSubject.test()
         screen.binding.bodyInput.setText("Sales open on Tuesday.")
         idleUntil { screen.model.message.value == "Sales open on Tuesday." && screen.binding.toolbar.menu.findItem(R.id.post).isEnabled }
-        assertTrue(screen.binding.toolbar.menu.performIdentifierAction(R.id.post, 0))
-        idleUntil { saved.valueCount() == 1 && activity.navController.currentDestination?.id == R.id.articleDetails }
+        tapOverflowItem(screen.binding.toolbar, R.id.post)
+        idleUntil { edited.valueCount() == 1 && article.navController.currentDestination?.id == R.id.articleDetails }
 
-        assertEquals(R.id.articleDetails, activity.navController.currentDestination?.id)
-        assertEquals(article.id, saved.values().single().id)
-        assertEquals(title, app.component.teamState.api.getFeedItem(Type.ARTICLE, article.id).blockingGet().title.value)
+        assertEquals(R.id.articleDetails, article.navController.currentDestination?.id)
+        assertEquals(id, edited.values().single().id)
+        val stored = app.component.teamState.api.getFeedItem(Type.ARTICLE, id).blockingGet()
+        assertEquals(title, stored.title.value)
+        assertEquals("Sales open on Tuesday.", stored.text.value)
     }
 
     /** A user who hasn't finished the sign-up (a new stand-in user) is asked to register instead, on the forum. */

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.signInAsNewConfirmedUser
+import se.velrivik.pitch.shownText
+import se.velrivik.pitch.startOnLink
 import se.velrivik.pitch.model.entities.social.Poll
 import se.velrivik.pitch.model.entities.social.QuestionType
 import se.velrivik.pitch.model.entities.social.Quiz
@@ -72,6 +74,17 @@ class SocialFragmentTest {
                 .firstOrNull { it.pageType == SocialPagerFragment.SocialPageType.UNANSWERED && it.view != null }
         }
         return activity to page
+    }
+
+    // A poll's link (a poll's notification, a shared man of the match: POLL/<id>) opens the social tab, which shows the poll.
+    @Test
+    fun aPollLinkOpensTheSocialTabShowingThePoll() {
+        signInAsNewConfirmedUser(RuntimeEnvironment.getApplication() as ForzaApplication, "poll-link")
+        val activity = startOnLink("clubapp://POLL/3")
+        idleUntil { activity.navController.currentDestination?.id == R.id.social && shownText(activity.window.decorView, "Goal of the month?") != null }
+
+        assertEquals(R.id.social, activity.navController.currentDestination?.id)
+        assertNotNull(shownText(activity.window.decorView, "Goal of the month?"))
     }
 
     @Test
