@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.discuss
 
+import android.graphics.Rect
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.ActionMenuView
@@ -75,8 +76,11 @@ class DiscussFragmentTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         tap(shownText(activity.window.decorView, activity.getString(R.string.forum))!!)
         fun forum() = (activity.shownScreen() as SocialFragment).childFragmentManager.fragments
-            .filterIsInstance<DiscussFragment>().firstOrNull { it.hasBinding && it.view?.isShown == true }
-        idleUntil { forum() != null }
+            .filterIsInstance<DiscussFragment>().firstOrNull { it.hasBinding && it.view?.getGlobalVisibleRect(Rect()) == true }
+        // the pager slides the page in as time passes
+        idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); forum() != null }
+        val pager = (activity.shownScreen() as SocialFragment).binding.viewPager
+        assertTrue("the forum page is on the screen (pager at ${pager.currentItem}, scrolled ${pager.scrollX})", forum() != null)
         return activity to forum()!!
     }
 
@@ -88,6 +92,8 @@ class DiscussFragmentTest {
         val list = popupMenuList(itemId)!!
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == itemId }
         tap(list.getChildAt(position - list.firstVisiblePosition))
+        // a list's row is clicked once its pressed state has shown (ViewConfiguration.getPressedStateDuration)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
 
     @Test

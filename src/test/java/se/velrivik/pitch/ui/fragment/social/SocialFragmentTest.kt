@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.signInAsNewConfirmedUser
-import se.velrivik.pitch.shownText
 import se.velrivik.pitch.startOnLink
 import se.velrivik.pitch.model.entities.social.Poll
 import se.velrivik.pitch.model.entities.social.QuestionType
@@ -76,15 +75,22 @@ class SocialFragmentTest {
         return activity to page
     }
 
-    // A poll's link (a poll's notification, a shared man of the match: POLL/<id>) opens the social tab, which shows the poll.
+    // A poll's link (a poll's notification, a shared man of the match: POLL/<id>) opens the social tab, which lists the
+    // poll (below the fold of a small screen: the list is scrolled to it).
     @Test
-    fun aPollLinkOpensTheSocialTabShowingThePoll() {
+    fun aPollLinkOpensTheSocialTabListingThePoll() {
         signInAsNewConfirmedUser(RuntimeEnvironment.getApplication() as ForzaApplication, "poll-link")
         val activity = startOnLink("clubapp://POLL/3")
-        idleUntil { activity.navController.currentDestination?.id == R.id.social && shownText(activity.window.decorView, "Goal of the month?") != null }
-
+        fun page() = activity.supportFragmentManager.all().filterIsInstance<SocialPagerFragment>()
+            .firstOrNull { it.pageType == SocialPagerFragment.SocialPageType.UNANSWERED && it.view != null }
+        fun poll() = page()?.pagedList?.value?.filterIsInstance<Poll>()?.firstOrNull { it.id == 3L }
+        idleUntil { activity.navController.currentDestination?.id == R.id.social && poll() != null }
         assertEquals(R.id.social, activity.navController.currentDestination?.id)
-        assertNotNull(shownText(activity.window.decorView, "Goal of the month?"))
+
+        val shown = poll()
+        page()!!.requireView().findList()!!.scrollToPosition(page()!!.pagedList.value!!.indexOfFirst { it === shown })
+        idleUntil { "Lind's free kick" in activity.window.decorView.texts() }
+        assertTrue("the poll shows: " + activity.window.decorView.texts(), "Lind's free kick" in activity.window.decorView.texts())
     }
 
     @Test
