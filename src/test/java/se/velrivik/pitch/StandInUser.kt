@@ -94,6 +94,15 @@ fun tap(view: View) {
     org.robolectric.shadows.ShadowLooper.idleMainLooper()
 }
 
+/** A second of frames, as a device draws them: a pager slides as its frames are drawn (ViewPager.computeScroll). */
+fun android.app.Activity.drawFrames() {
+    val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+    repeat(60) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        window.decorView.draw(canvas)
+    }
+}
+
 /** The texts of the view's text views, in layout order. */
 fun texts(view: View?): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
@@ -128,7 +137,7 @@ fun pickFromPopupMenu(anchor: View, itemId: Int): List<Int> {
 }
 
 /** The newest window's list that offers the menu item (the popup menu's list). */
-private fun popupMenuList(itemId: Int): ListView? {
+fun popupMenuList(itemId: Int): ListView? {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
     val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>

@@ -1,9 +1,6 @@
 package se.velrivik.pitch.ui.fragment.team
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,8 +11,8 @@ import app.databinding.TeamsFragmentBinding3
 import app.team.binding.GenderTabFragment
 import com.ajansnaber.goztepe.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import se.velrivik.pitch.drawFrames
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
@@ -23,7 +20,6 @@ import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.tap
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.activity.MainActivity
-import java.time.Duration
 
 /** Starts the app as the launcher does and taps its bottom tab "Team" until the team page shows. */
 internal fun openTheTeamPage(): MainActivity {
@@ -39,12 +35,7 @@ internal fun openTheTeamPage(): MainActivity {
 internal fun MainActivity.tapSportTab(title: String) {
     val tabs = (teamPage()!!.binding as TeamsFragmentBinding3).tabLayout
     tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.view)
-    // The pager slides as its frames are drawn (ViewPager.computeScroll): a second of frames, as a device draws them.
-    val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-    repeat(60) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        window.decorView.draw(canvas)
-    }
+    drawFrames()
 }
 
 /** Whether the view has a part on the screen. */
