@@ -97,7 +97,9 @@ class DiscussFragmentTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
 
+    // a tall screen: the topics posted by earlier tests come first and push the topic below a phone's fold
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     fun aForumRowOpensItsTopic() {
         signInAsEmailUser(app, "admin@example.org")
         val (activity, forum) = openTheForum()

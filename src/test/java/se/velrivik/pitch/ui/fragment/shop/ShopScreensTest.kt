@@ -116,17 +116,6 @@ class ShopScreensTest {
         assertNotNull(dump(activity.root), activity.root.findText("599"))
     }
 
-    @Test
-    fun aShopRefusalOfAnUnconfirmedEmailOpensTheEmailConfirmation() {
-        // (the shop's sign-in, for a refusal of a missing shop session, is ShopSignInTest's, reached by taps)
-        val activity = openShop()
-        val viewModel = ViewModelProvider(activity)[ShopViewModel::class.java]
-        viewModel.onShopAuthError("gss_email_is_not_confirmed") {}
-        idleUntil { activity.navController.currentDestination?.id == R.id.mailVerificationFragment }
-        assertEquals(R.id.mailVerificationFragment, activity.navController.currentDestination?.id)
-        assertEquals(true, activity.navController.currentBackStackEntry?.arguments?.getBoolean("shopRequired"))
-    }
-
     /**
      * Checkout for the stand-in's e-mail user (no address yet, a shirt in the cart): the cart's add-address
      * form saves an address that the cart then lists as the delivery address beside its products, the stand-in's

@@ -51,7 +51,9 @@ import se.velrivik.pitch.ui.fragment.profile.tapSettingsRow
  * the backend, then biometrics are offered), and the PIN login (AlternativeLoginFragment) that signs the backend's
  * challenge with it. Needs the backend stand-in at the configured base URL.
  */
+// a tall screen: the guest profile's login prompt lies below a phone's fold
 @RunWith(ContentProvidersTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class PinCodeTest {
     private lateinit var app: ForzaApplication
 
