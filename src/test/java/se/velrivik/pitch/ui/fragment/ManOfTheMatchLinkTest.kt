@@ -16,7 +16,9 @@ import se.velrivik.pitch.startFromNotification
 import java.util.concurrent.TimeUnit
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+// a tall screen: the club tab draws the man of the match's row below the poll card (the tab doesn't scroll to it)
 @RunWith(ContentProvidersTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class ManOfTheMatchLinkTest {
 
     // A man of the match poll's notification (NavigationNotificationHandler: MAN_OF_THE_MATCH, the match and the poll)

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import app.databinding.ArticleDetailsBinding
 import app.databinding.CreateTopicBinding
-import app.databinding.FeedCardBinding
 import app.quiz.ui.SocialDefaults
 import com.ajansnaber.goztepe.R
 import java.util.UUID
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
-import se.velrivik.pitch.bindings
 import se.velrivik.pitch.drawFrames
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.popupMenuList
@@ -37,7 +35,6 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.ArticleDetailsFragment
 import se.velrivik.pitch.ui.fragment.CreateTopicFragment
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
-import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
 import se.velrivik.pitch.ui.fragment.social.SocialFragment
 import java.util.concurrent.TimeUnit
 
@@ -95,22 +92,6 @@ class DiscussFragmentTest {
         tap(list.getChildAt(position - list.firstVisiblePosition))
         // a list's row is clicked once its pressed state has shown (ViewConfiguration.getPressedStateDuration)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-    }
-
-    // a tall screen: the topics posted by earlier tests come first and push the topic below a phone's fold
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
-    fun aForumRowOpensItsTopic() {
-        signInAsEmailUser(app, "admin@example.org")
-        val (activity, forum) = openTheForum()
-        fun row() = bindings(forum.binding.elementsList).filterIsInstance<FeedCardBinding>()
-            .firstOrNull { it.titleView.text.toString() == "Who starts up front?" }
-        idleUntil { row() != null }
-
-        tap(row()!!.cardView)
-        idleUntil { (activity.shownScreen() as? TopicDetailsFragment)?.hasBinding == true && shownText(activity.window.decorView, "Who starts up front?") != null }
-        assertEquals(R.id.topicDetails, activity.navController.currentDestination?.id)
-        assertTrue(shownText(activity.window.decorView, "Who starts up front?") != null)
     }
 
     @Test

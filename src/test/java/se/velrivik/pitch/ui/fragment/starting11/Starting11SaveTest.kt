@@ -60,7 +60,9 @@ internal fun awaitStarting11Entry(activity: MainActivity) {
 }
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+// a tall screen: the player list's rows, each tapped at its centre, lie above the screen's bottom buttons
 @RunWith(ContentProvidersTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class Starting11SaveTest {
 
     // A premium user with no lineup taps the club tab's Starting 11 entry in the match centre, taps the players button,
