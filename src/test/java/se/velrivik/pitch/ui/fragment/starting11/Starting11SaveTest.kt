@@ -93,15 +93,15 @@ class Starting11SaveTest {
         idleUntil { binding.playersButton.touchable() }
         tap(binding.playersButton)
 
-        // A player's add button is shown while the player is not picked: each tap fills the next free place.
-        fun addButton() = bindings(binding.playerList).filterIsInstance<Starting11PlayerBinding>()
-            .firstOrNull { it.rootView.touchable() }?.rootView
+        // Each player's row tapped, one after another, fills the next free place with that player.
+        fun addButton(index: Int) = bindings(binding.playerList).filterIsInstance<Starting11PlayerBinding>()
+            .getOrNull(index)?.rootView?.takeIf { it.touchable() }
         val holders = screen.viewModel.formation.value!!.playerHolders
         fun filled() = holders.count { it.player != null }
         repeat(holders.size) { index ->
             binding.playerList.scrollToPosition(index)
-            idleUntil { addButton() != null }
-            tap(addButton()!!)
+            idleUntil { addButton(index) != null }
+            tap(addButton(index)!!)
             idleUntil { filled() > index }
             assertEquals("places filled", index + 1, filled())
         }

@@ -226,8 +226,10 @@ class OnboardingTest {
         assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
     }
 
-    // The guest's profile offers the login (its collect-ID header's prompt, loginPromptAction): the phone login.
+    // The guest's profile offers the login (its collect-ID header's prompt, loginPromptAction): the phone login. A tall
+    // screen: the prompt lies below a phone's fold.
     @Test
+    @Config(qualifiers = "h2000dp")
     fun thePhoneLoginSignsInWithTheTextedCodeAndEndsTheOnboarding() {
         TestAndroidKeyStore.install()   // the sheet reads the PIN's keys (Tink on the device's key store)
         (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.createUser().blockingGet()
