@@ -13,7 +13,7 @@ import se.velrivik.pitch.ui.ForzaApplication
 @RunWith(ContentProvidersTestRunner::class)
 class GiftShopViewModelTest {
     @Test
-    fun theGiftShopOffersItsGiftsButBillingAnswersUnpaid() {
+    fun theGiftShopOffersItsGiftsAtTheStorePrices() {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         val viewModel = GiftShopViewModel(app)
         viewModel.loading.observeForever { }
@@ -22,7 +22,8 @@ class GiftShopViewModelTest {
         assertEquals(false, viewModel.loading.value)
         assertTrue(viewModel.giftList.value!!.map { it.sku }.containsAll(listOf(ProductSku.GIFT_MONTH, ProductSku.GIFT_YEAR)))
         assertEquals(ProductSku.GIFT_MONTH, viewModel.selectedGift.value?.sku)
-        // no Play Store: no gift gets a price to buy it at
-        assertTrue(viewModel.gifts.all { it.skuDetails.value == null })
+        // the stand-in store prices each gift; buying one is refused as unpaid (PremiumVideoOfferTest)
+        idleUntil { viewModel.gifts.all { it.skuDetails.value != null } }
+        assertTrue(viewModel.gifts.all { it.skuDetails.value?.appSku?.getId() == it.sku.getId() })
     }
 }
