@@ -142,7 +142,7 @@ class OnboardingTest {
 
         val skips = Regex("POST /api/v4/user/me/skip_onboarding HTTP/1.1\" 204")
         val skipped = skips.findAll(backendLog()).count()
-        chat!!.binding.skipButton.performClick()
+        tap(chat!!.binding.skipButton)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("onboarding") == null }
         assertNull("the skip closes the onboarding", activity.supportFragmentManager.find(OnboardingFragment::class.java))
         assertEquals(MainActivity.ScreenState.MAIN, MainActivity.screenSubject.value)
