@@ -33,13 +33,17 @@ class AMGQuariDexStandardControl(context: Context) : LinearLayout(context) {
     val fullScreenButton = Button(context).apply { text = "Full screen" }
     val settingsButton = Button(context).apply { text = "Quality" }
     val subtitleButton = Button(context).apply { text = "Subtitles"; visibility = View.GONE }
-    val bitrateSelectorView = LinearLayout(context).apply { orientation = VERTICAL; visibility = View.GONE }
-    val subtitleSelectorView = LinearLayout(context).apply { orientation = VERTICAL; visibility = View.GONE }
+    val bitrateSelectorView = LinearLayout(context).apply { orientation = HORIZONTAL; visibility = View.GONE }
+    val subtitleSelectorView = LinearLayout(context).apply { orientation = HORIZONTAL; visibility = View.GONE }
 
     init {
+        // Three rows, so that they fit a player of the screens' height: the buttons, the seek bar (or live label) with
+        // the full-screen button, and the option list that is open.
         orientation = VERTICAL
-        listOf(playPauseButton, seekBar, liveLabel, fullScreenButton, settingsButton, subtitleButton,
-            bitrateSelectorView, subtitleSelectorView).forEach(::addView)
+        addView(row(playPauseButton, settingsButton, subtitleButton))
+        addView(row(seekBar, liveLabel, fullScreenButton).apply { gravity = android.view.Gravity.CENTER_VERTICAL })
+        addView(bitrateSelectorView)
+        addView(subtitleSelectorView)
         playPauseButton.setOnClickListener(PlayPauseClickListener(this, 0))
         seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this))
         settingsButton.setOnClickListener(ControlVisibilityClickListener(this, 0))
@@ -47,6 +51,11 @@ class AMGQuariDexStandardControl(context: Context) : LinearLayout(context) {
             subtitleSelectorView.visibility = if (subtitleSelectorView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             j(this)
         }
+    }
+
+    /** A row of [views] sharing its width. */
+    private fun row(vararg views: View) = LinearLayout(context).apply {
+        views.forEach { addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
     }
 
     /** Lists [tracks] in the subtitle selector, one button each (tagged with its index), the chosen one selected; the subtitle button shows with them. */

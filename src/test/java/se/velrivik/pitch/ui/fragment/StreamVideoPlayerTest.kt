@@ -72,6 +72,12 @@ class StreamVideoPlayerTest {
         }
     }
 
+    /** Taps [view] of the player's controls, after a tap on the player that shows them where they have hidden (they hide 5 s after a play). */
+    private fun AMGQuariDex.tapControl(view: View) {
+        if (!controlsView.isShown) tap(this)
+        tap(view)
+    }
+
     @Test
     fun aFeedVideoPlaysWithItsControls() {
         val activity = openStreamVideo()
@@ -90,12 +96,12 @@ class StreamVideoPlayerTest {
         assertEquals(View.GONE, controls.liveLabel.visibility)
 
         // Play/pause pauses; the settings button opens the bitrate options and closes them again.
-        controls.playPauseButton.performClick()
+        player.tapControl(controls.playPauseButton)
         assertFalse(player.f)
-        controls.settingsButton.performClick()
+        player.tapControl(controls.settingsButton)
         assertEquals(View.VISIBLE, controls.bitrateSelectorView.visibility)
         assertEquals(View.VISIBLE, controls.visibility)
-        controls.settingsButton.performClick()
+        player.tapControl(controls.settingsButton)
         assertEquals(View.GONE, controls.bitrateSelectorView.visibility)
     }
 
@@ -111,13 +117,11 @@ class StreamVideoPlayerTest {
         val player = activity.playShownVideo().binding.quariDex
         val controls = player.controlsView
         player.waitUntil { controls.bitrateSelectorView.childCount > 0 }
-        // The player stands last in the screen's column (fragment_stream_amg_video_details), which leaves it no height:
-        // its controls are clicked, not tapped, until the layout gives it room.
-        controls.settingsButton.performClick()
+        player.tapControl(controls.settingsButton)
         val options = (0 until controls.bitrateSelectorView.childCount).map { controls.bitrateSelectorView.getChildAt(it) as Button }
         assertEquals(listOf("400 kbps", "1200 kbps"), options.map { it.text.toString() })
 
-        options[1].performClick()
+        player.tapControl(options[1])
         assertEquals(1_200_000, player.j!!.trackSelectionParameters.maxVideoBitrate)
         assertEquals(listOf(false, true), options.map { it.isSelected })
         assertEquals(1, controls.selectedBitrate)
@@ -170,12 +174,12 @@ class StreamVideoPlayerTest {
         val player = activity.playShownVideo().binding.quariDex
         val controls = player.controlsView
         player.waitUntil { controls.subtitleSelectorView.childCount > 0 }
-        controls.subtitleButton.performClick()
+        player.tapControl(controls.subtitleButton)
         assertEquals(View.VISIBLE, controls.subtitleSelectorView.visibility)
         val options = (0 until controls.subtitleSelectorView.childCount).map { controls.subtitleSelectorView.getChildAt(it) as Button }
         assertEquals(listOf("none", "en"), options.map { it.text.toString() })
 
-        options[1].performClick()
+        player.tapControl(options[1])
         assertEquals(listOf("en"), player.j!!.trackSelectionParameters.preferredTextLanguages)
         assertEquals(View.GONE, controls.subtitleSelectorView.visibility)
     }
