@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownText
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -45,7 +46,7 @@ class StoriesListFragmentTest {
             idleUntil { shownText(activity.window.decorView, "Matchday") != null }
             val card = cardOf(shownText(activity.window.decorView, "Matchday")!!)
             assertEquals("4", (DataBindingUtil.getBinding<StoryCollectionBinding>(card)!!).countButton.text.toString())
-            card.performClick()
+            tap(shownText(activity.window.decorView, "Matchday")!!)
             idleUntil { page() != null }
             assertEquals(R.id.storiesList, activity.navController.currentDestination?.id)
             // The stories list is immersive: it hides the system bars while it shows.
@@ -60,7 +61,7 @@ class StoriesListFragmentTest {
         idleUntil { page()!!.playingStory.value?.value?.title?.value == "Arrival" }
         assertEquals("Arrival", page()!!.playingStory.value?.value?.title?.value)
 
-        (page()!!.binding as MatchVideoBinding).playerView.performClick()
+        tap((page()!!.binding as MatchVideoBinding).playerView)
         idleUntil { page()!!.storyViewModel.currentItem.value?.title?.value == "Warm-up" }
         val warmUp = page()!!.storyViewModel.currentItem.value!!
         idleUntil { warmUp.viewed.value == true }
