@@ -294,9 +294,10 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val starting11MatchId = args.matchId
         val starting11Variant = args.apiVariant
         // The starting 11 values are reset before subscribing so a lineup from a previously shown
-        // match is not displayed meanwhile.
+        // match is not displayed meanwhile; starting11Active at once, as onResume's loadMatch already
+        // asked for the tournament, whose posted answer a later post would overwrite.
         viewModel.starting11.postValue(null)
-        viewModel.starting11Active.postValue(false)
+        viewModel.starting11Active.value = false
         val starting11Repository = viewModel.starting11Repository
         val starting11 = starting11Repository.socketRepository.observePrimaryChannel
             .flatMap(Starting11Checker(starting11Repository, starting11Variant, starting11MatchId))

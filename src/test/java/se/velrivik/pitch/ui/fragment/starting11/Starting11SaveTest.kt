@@ -48,11 +48,11 @@ internal fun starting11Entry(activity: MainActivity): View? {
 }
 
 /**
- * Waits for the club tab's Starting 11 entry for up to 45 s: the match view's start clears starting11Active, so where the
- * first tournament answer came before it the entry shows after the next poll's (every 30 s).
+ * Waits for the club tab's Starting 11 entry for up to 20 s: it shows on the first answer about the match's tournament,
+ * not only after the next poll's (every 30 s).
  */
 internal fun awaitStarting11Entry(activity: MainActivity) {
-    val deadline = System.currentTimeMillis() + 45_000
+    val deadline = System.currentTimeMillis() + 20_000
     while (starting11Entry(activity) == null && System.currentTimeMillis() < deadline) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         Thread.sleep(50)
