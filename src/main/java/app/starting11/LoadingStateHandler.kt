@@ -14,13 +14,14 @@ class LoadingStateHandler(private val fragment: Starting11Fragment) : (Starting1
       // The sheet opens only when a formation exists. Its match id and variant come from the
       // navigation arguments.
       if (fragment.viewModel.formation.value != null) {
+        // Back first: leaving, Starting 11 empties its formation's places, which the sheet fills from the saved lineup.
+        NavHostFragment.findNavController(fragment).popBackStack()
         fragment.navArgs.run {
           Starting11DreamTeamSheet.Factory.newInstance(matchId, apiVariant)
           .also { bottomSheet ->
             bottomSheet.show(fragment.parentFragmentManager, "s11_dream_team_bottom_sheet")
           }
         }
-        NavHostFragment.findNavController(fragment).popBackStack()
       }
       // Posted on every completed load, whether or not the sheet was shown.
       fragment.sharedViewModel.starting11.postValue(Starting11(true))

@@ -12,6 +12,7 @@ import app.databinding.Starting11CommentBinding
 import app.databinding.Starting11PlayerBinding
 import app.databinding.Starting11PlayerBinding2
 import app.starting11.Starting11DreamTeamSheet
+import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -114,8 +115,10 @@ class Starting11SaveTest {
             .findFragmentByTag("s11_dream_team_bottom_sheet") as? Starting11DreamTeamSheet)?.takeIf { it.dialog?.isShowing == true }
         fun sheetPlayers() = sheet()?.dialog?.window?.decorView?.let { bindings(it) }
             ?.filterIsInstance<Starting11PlayerBinding2>()?.mapNotNull { it.mPlayer?.id?.toString() } ?: emptyList()
-        idleUntil { activity.shownScreen() is MatchFragment && sheetPlayers().size == 11 }
-        assertTrue(activity.shownScreen() is MatchFragment && match.viewModel.starting11.value?.completed == true)
+        // back on the match (the navigator's pop leaves no primary navigation fragment: shownScreen() is null here)
+        fun backOnTheMatch() = activity.navController.currentDestination?.id == R.id.matchDetails && match.isVisible
+        idleUntil { backOnTheMatch() && sheetPlayers().size == 11 && match.viewModel.starting11.value?.completed == true }
+        assertTrue(backOnTheMatch() && match.viewModel.starting11.value?.completed == true)
         assertEquals(picked.toSet(), sheetPlayers().toSet())
         // The stand-in keeps the posted lineup: the user's lineup of the match now has its players.
         val saved = app.subcomponent.starting11Repository.apiV5.getStarting11Lineup(1, userId.toString()).blockingGet()
