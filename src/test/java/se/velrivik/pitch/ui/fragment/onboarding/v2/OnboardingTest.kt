@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.onboarding.v2
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,7 +19,9 @@ import app.onboarding5.RestartConfirmDialog
 import app.onboarding5.RestartDialogFragment
 import databinding.OnboardingRestartConfirmBinding
 import java.io.File
-import se.velrivik.pitch.model.entities.Country
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CountryItemBinding2
+import app.ui.handlers.CountryPickerDialogFragment
 import se.velrivik.pitch.model.entities.chat.StepAnswer
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.model.CurrentUser
@@ -84,6 +87,9 @@ class OnboardingTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { bindingIn(group.getChildAt(it), type) } }
 
     private inline fun <reified T> bindingOf(view: View): T? = bindingIn(view, T::class.java) as T?
+
+    private fun recyclerIn(view: View?): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerIn(group.getChildAt(it)) } }
 
     private fun openRegistrationChat(activity: MainActivity): RegisterChatFragment {
         activity.openOnboarding()
@@ -241,11 +247,28 @@ class OnboardingTest {
         settleUntil { activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java)?.view?.isShown == true }
         val login = activity.supportFragmentManager.find(LoginBottomSheetFragment::class.java) as LoginBottomSheetFragment
         settleUntil { login.loginViewModel.selectedCountry.value != null }
-        // the country picker's choice (the device's country is the default)
-        login.loginViewModel.selectedCountry.value = Country("SE", "SE", "Sweden")
+        // the device's country is the default; the country button beside the number opens the picker, whose list
+        // (flag, name, dial code) the user scrolls down to Sweden and taps: the picker closes on the pick
+        val binding = bindingOf<LoginBottomSheetBinding2>(login.requireView())!!
+        // the sheet slides up from below the screen
+        settleUntil { binding.submitButton.isShown && binding.submitButton.getGlobalVisibleRect(Rect()) }
+        tap(binding.submitButton)
+        fun picker() = login.parentFragmentManager.findFragmentByTag("CountryPickerDialogFragment") as? CountryPickerDialogFragment
+        fun pickerView() = picker()?.dialog?.window?.decorView
+        settleUntil { bindings(pickerView()).any { it is CountryItemBinding2 } }
+        val list = recyclerIn(pickerView())!!
+        while (shownText(pickerView(), "Sweden") == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        val row = bindings(pickerView()).filterIsInstance<CountryItemBinding2>().first { it.nameText.text.toString() == "Sweden" }
+        assertEquals("46", row.dialCodeText.text.toString())
+        tap(row.nameText)
+        settleUntil { picker() == null }
+        assertNull("the picker closes on a pick", picker())
+        assertEquals("Sweden", login.loginViewModel.selectedCountry.value?.name)
         val texts = Regex("SMS to \\+?46700000001: code (\\d{4})")
         val sent = texts.findAll(backendLog()).count()
-        val binding = bindingOf<LoginBottomSheetBinding2>(login.requireView())!!
         binding.phoneInput.setText("700000001")
         settleUntil { binding.confirmButton.isShown && binding.confirmButton.isEnabled }
         tap(binding.confirmButton)
