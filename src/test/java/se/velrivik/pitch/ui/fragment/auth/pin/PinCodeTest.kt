@@ -1,6 +1,9 @@
 package se.velrivik.pitch.ui.fragment.auth.pin
 
 import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.os.Vibrator
 import app.biometric.auth.CreatePinViewModel
 import app.databinding.ProfileFragmentBinding2
@@ -15,12 +18,8 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import app.databinding.CreatePinBinding
 import app.databinding.PinCodeBinding
 import app.feed2.FeedRepository
-import app.pin.PinCreationTask
-import app.pinrepository.SetPinFlatMapper
-import app.pinrepository.SetPinResponseMapper
 import app.preferences.AppPreferences
 import com.ajansnaber.goztepe.R
-import io.reactivex.Single
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,17 +121,28 @@ class PinCodeTest {
     }
 
     /**
-     * A PIN made by the e-mail user as the create-PIN screen makes it (its key on the backend), whose session then ends
-     * (as the settings' logout ends it: the app goes on as a new guest, the PIN stays on the device). The guest's
-     * profile offers the login (loginPromptAction), whose phone login goes on to the PIN login for a PIN that is set.
+     * A PIN made by the e-mail user from the settings' create-PIN row (its key saved on the backend), who then logs out
+     * from the settings' log-out row (the app goes on as a new guest, the PIN stays on the device). The guest's profile
+     * offers the login (loginPromptAction), whose phone login goes on to the PIN login for a PIN that is set.
      */
     private fun openPinLogin(whileSignedIn: () -> Unit = {}): Pair<MainActivity, AlternativeLoginFragment> {
-        val pins = app.component.pinCodeRepository
-        Single.create(PinCreationTask(2, "2580", pins)).flatMap(SetPinFlatMapper(pins))
-            .flatMapCompletable(SetPinResponseMapper(pins)).blockingAwait()
+        val keys = Regex("POST \\S*user/auth/key HTTP/1.1\" 200")
+        val saved = keys.findAll(backendLog()).count()
+        val (_, create) = openCreatePin()
+        val pin = (create.binding as CreatePinBinding).pinCodeView.editText
+        pin.setText("2580")
+        idleUntil { create.viewModel.state.value == CreatePinViewModel.Step.REPEAT }
+        pin.setText("2580")
+        idleUntil { keys.findAll(backendLog()).count() > saved }
+        assertTrue("the PIN is made", app.component.pinCodeRepository.isPinSet())
         whileSignedIn()
-        app.component.teamState.scheduleSync(true).blockingAwait()
-        app.component.teamState.createUser().blockingGet()
+        val user = CurrentUser.getCurrentUser()!!.id
+        val settings = openTheSettings()
+        tapSettingsRow(settings, R.string.logout)
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        idleUntil { CurrentUser.getCurrentUser()?.id != user && CurrentUser.isGuest() }
+        assertTrue("the log-out leaves a guest", CurrentUser.isGuest())
+
         val activity = startOnTheProfile().also { shown = it }
         fun prompt() = (activity.shownScreen() as? ProfileFragment)?.view?.let { bindings(it) }
             ?.filterIsInstance<ProfileFragmentBinding2>()?.firstOrNull()?.description?.takeIf { it.isShown }
