@@ -96,6 +96,10 @@ open class WheelPicker @JvmOverloads constructor(
         textSize = 18f * resources.displayMetrics.scaledDensity
     }
 
+    /** As tall as five rows of its text when its height wraps it (a plain View would take all the height it is given). */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize((paint.textSize * 5).toInt(), heightMeasureSpec))
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val item = data.getOrNull(selectedItemPosition) ?: return

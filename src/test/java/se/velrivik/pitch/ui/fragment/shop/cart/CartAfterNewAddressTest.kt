@@ -32,8 +32,8 @@ import se.velrivik.pitch.ui.activity.MainActivity
 /**
  * The cart of the stand-in's e-mail user (a home shirt, 599, no address yet), opened by a tap on the shop's cart: an
  * address added from the cart's delivery row (its form is a destination of its own, so the cart's view is made again)
- * is listed, and then the cart's rows still follow it: a coupon (FAN10, 10 %) changes the total rows. (The quantity
- * sheet's tap and the delivery methods are not reached by a tap yet: issue 41.)
+ * is listed, and then the cart's rows still follow it: a coupon (FAN10, 10 %) and a quantity (2) change the total rows,
+ * and the delivery methods list Post and Express, the one tapped giving its price to the shipping row.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class CartAfterNewAddressTest {
@@ -49,7 +49,7 @@ class CartAfterNewAddressTest {
 
     @Test
     @Config(qualifiers = "h2000dp")   // the cart's rows show whole
-    fun aCouponChangesTheTotalsAfterAnAddressIsAdded() {
+    fun aCouponAQuantityAndADeliveryMethodChangeTheTotalsAfterAnAddressIsAdded() {
         signInAsEmailUser(app)
         val api = app.component.advertising
         api.getShopAddresses().blockingGet().forEach { api.deleteShopAddress(it.id).blockingAwait() }
@@ -84,5 +84,25 @@ class CartAfterNewAddressTest {
         tap(coupon.applyButton)
         idleUntil { "-59.9" in activity.totals() }
         assertTrue(activity.totals().toString(), "-59.9" in activity.totals() && "539.1" in activity.totals())
+
+        // a quantity of 2, picked on the wheel the product's quantity opens
+        tap(activity.shown<CartProductBinding>()!!.tertiaryView as View)
+        idleUntil { dialogRoot()?.let { root -> texts(root).any { it == "Ok" } } == true }
+        val sheet = dialogRoot()!!
+        fun wheel(view: View): WheelPicker? = view as? WheelPicker
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { wheel(group.getChildAt(it)) } }
+        tap(wheel(sheet)!!)
+        assertEquals(1, wheel(sheet)!!.selectedItemPosition)
+        tap(se.velrivik.pitch.shownText(sheet, "Ok")!!)
+        idleUntil { "1078.2" in activity.totals() }
+        assertTrue(activity.totals().toString(), "-119.8" in activity.totals() && "1078.2" in activity.totals())
+
+        // the delivery methods, Post and Express; Express tapped gives its price to the shipping row
+        idleUntil { bindings(activity.window.decorView).filterIsInstance<ShippingMethodItemBinding>().count { it.root.isShown } == 2 }
+        val methods = bindings(activity.window.decorView).filterIsInstance<ShippingMethodItemBinding>()
+        assertEquals(listOf("Post", "Express"), methods.map { (it.shippingName as TextView).text.toString() })
+        tap(methods.single { it.shippingName.text.toString() == "Express" }.shippingName)
+        idleUntil { "1177.2" in activity.totals() }
+        assertTrue(activity.totals().toString(), "99.0" in activity.totals() && "1177.2" in activity.totals())
     }
 }
