@@ -1,11 +1,11 @@
 package se.velrivik.pitch.utils
 
 import app.billing.CallbackConsumer
-import app.livedata.single.SingleLiveEvent
+import app.livedata.single.SingleLiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
-class SubscriptionLiveData<T>(val source: Observable<T>) : SingleLiveEvent<T>() {
+class SubscriptionLiveData<T>(val source: Observable<T>) : SingleLiveData<T>() {
     private var subscription: Disposable? = null
 
     companion object {

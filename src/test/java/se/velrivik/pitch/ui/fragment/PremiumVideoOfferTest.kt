@@ -77,10 +77,10 @@ class PremiumVideoOfferTest {
         val offer = se.velrivik.pitch.bindings(decor).filterIsInstance<app.databinding.SubscriptionOfferBinding>().single()
         se.velrivik.pitch.tap(offer.materialButton)
         val unpaid = RuntimeEnvironment.getApplication().getString(R.string.billing_error)
-        // the offer's state becomes the billing error (its state view doesn't show it yet: see the README)
-        fun state() = (activity.shownScreen() as MainPremiumFragment).premiumViewModel.stateSubject.value
-        idleUntil { state() is app.state.ErrorState }
-        assertEquals(unpaid, (state() as app.state.ErrorState).getTitle(activity).toString())
+        // the offer's answer to the refused purchase: its billing error, shown as a toast
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == unpaid }
+        assertEquals(unpaid, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.shownScreen() is MainPremiumFragment)
         assertEquals(false, CurrentUser.getCurrentUser()?.canAccessPremiumContent)
     }
 
