@@ -119,10 +119,10 @@ class SocialFragment : BaseBindingFragment<SocialBinding>(R.layout.fragment_soci
         }
 
         /**
-         * Built once when the companion is initialized. A later role change does not alter the
-         * list.
+         * Built for the user signed in now: one who signs in later in the same process (an admin after a guest) gets
+         * the forum page on the social tab's next view (its pager adapter keeps the list it was built with).
          */
-        val DEFAULT_TABS = listOfNotNull(SocialPageType.UNANSWERED, SocialPageType.ANSWERED, if (CurrentUser.hasAllowedRole()) SocialDefaults else null)
+        val DEFAULT_TABS get() = listOfNotNull(SocialPageType.UNANSWERED, SocialPageType.ANSWERED, if (CurrentUser.hasAllowedRole()) SocialDefaults else null)
     }
 
     override fun refresh() {

@@ -13,14 +13,15 @@ import app.config.AppSettings
 import app.quiz.ui.SocialDefaults
 
 /**
- * Page count and order both come from SocialFragment.DEFAULT_TABS, so position N always builds the
- * fragment for DEFAULT_TABS[N].
+ * Page count and order both come from SocialFragment.DEFAULT_TABS as it is when the adapter is made, so position N
+ * always builds the fragment for DEFAULT_TABS[N].
  */
 class SocialPagerAdapter constructor(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
-    override fun getCount() = SocialFragment.DEFAULT_TABS.size
+    private val tabs = SocialFragment.DEFAULT_TABS
+    override fun getCount() = tabs.size
 
     override fun getItem(position: Int): Fragment =
-            when (val type = SocialFragment.DEFAULT_TABS[position]) {
+            when (val type = tabs[position]) {
                 is SocialPagerFragment.SocialPageType -> SocialPagerFragment().apply {
                     // The page type travels in the arguments as a Serializable under the key
                     // "page".

@@ -5,9 +5,10 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ArticleDetailsBinding
 import app.databinding.CreateTopicBinding
-import app.quiz.ui.SocialDefaults
+import app.databinding.FeedCardBinding
 import com.ajansnaber.goztepe.R
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -17,14 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
 import se.velrivik.pitch.drawFrames
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.popupMenuList
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.shownScreen
-import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
-import se.velrivik.pitch.signInAsStandInUser
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.startOnLink
 import se.velrivik.pitch.tap
@@ -35,38 +35,24 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.ArticleDetailsFragment
 import se.velrivik.pitch.ui.fragment.CreateTopicFragment
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
+import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
 import se.velrivik.pitch.ui.fragment.social.SocialFragment
 import java.util.concurrent.TimeUnit
 
 /**
- * The forum (DiscussFragment) and its new-post button. The club's admin finds it as the social tab's forum page (a page of
- * SocialFragment, whose destination is social): a row's tap opens its topic, the new-post button the article form, and an
- * article written there is edited from its screen's overflow. A fan (no forum page on the social tab) writes a topic and a
- * guest is asked to register on the graph's discuss destination. Needs the backend stand-in at the configured base URL.
+ * The forum (DiscussFragment), the social tab's forum page for a user with a role above a fan (a page of SocialFragment,
+ * whose destination is social), reached by taps: a row's tap opens its topic; the new-post button opens the article form
+ * for the club's admin (an article written there is edited from its screen's overflow), the topic form for another role
+ * (a player), and for a player who hasn't finished the sign-up the chat bubble's ask to register. Needs the backend
+ * stand-in at the configured base URL.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class DiscussFragmentTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as ForzaApplication
 
-    /** Opens the graph's discuss destination and taps its new-post button. */
-    private fun tapNewPost(): MainActivity {
-        val activity = startOnTheFeed()
-        activity.navController.navigate(R.id.discuss)
-        idleUntil { (activity.shownScreen() as? DiscussFragment)?.hasBinding == true }
-        tap((activity.shownScreen() as DiscussFragment).binding.contentCard)
-        return activity
-    }
-
-    /**
-     * The signed-in admin's forum: the social tab's tap, then its Forum tab's. The social tab's pages
-     * (SocialFragment.DEFAULT_TABS) are fixed once a process, for the user signed in then; this run keeps one class
-     * loader for all its tests, so the forum page is added for the admin here if an earlier test's user fixed them
-     * without it, as the app's next start would give it.
-     */
+    /** The signed-in user's forum: the social tab's tap, then its Forum tab's. */
     private fun openTheForum(): Pair<MainActivity, DiscussFragment> {
-        @Suppress("UNCHECKED_CAST")
-        (SocialFragment.DEFAULT_TABS as MutableList<Any>).run { if (SocialDefaults !in this) add(SocialDefaults) }
         val activity = startOnTheFeed()
         tap(activity.findViewById<View>(R.id.bottomNavigation)!!.findViewById<View>(R.id.social)!!)
         idleUntil { (activity.shownScreen() as? SocialFragment)?.hasBinding == true && shownText(activity.window.decorView, activity.getString(R.string.forum)) != null }
@@ -95,9 +81,30 @@ class DiscussFragmentTest {
     }
 
     @Test
-    fun aFanCreatesATopic() {
-        signInAsEmailUser(app)
-        val activity = tapNewPost()
+    fun aForumRowOpensItsTopic() {
+        signInAsEmailUser(app, "admin@example.org")
+        val (activity, forum) = openTheForum()
+        fun row() = bindings(forum.binding.elementsList).filterIsInstance<FeedCardBinding>()
+            .firstOrNull { it.titleView.text.toString() == "Who starts up front?" && it.cardView.getGlobalVisibleRect(Rect()) }
+        // the topics posted later (earlier tests') come first: the user scrolls down to it
+        idleUntil { forum.viewModel.feedsLiveData.value.orEmpty().any { it.title.value == "Who starts up front?" } }
+        activity.drawFrames() // the list's own scroll to its top after a load (ScrollToTopTask) ends first
+        (forum.binding.elementsList.layoutManager as LinearLayoutManager)
+            .scrollToPositionWithOffset(forum.viewModel.feedsLiveData.value!!.indexOfFirst { it.title.value == "Who starts up front?" }, 0)
+        idleUntil { row() != null }
+
+        tap(row()!!.cardView)
+        idleUntil { (activity.shownScreen() as? TopicDetailsFragment)?.hasBinding == true && shownText(activity.window.decorView, "Who starts up front?") != null }
+        assertEquals(R.id.topicDetails, activity.navController.currentDestination?.id)
+        assertTrue(shownText(activity.window.decorView, "Who starts up front?") != null)
+    }
+
+    /** A player's new-post button on the forum opens the topic form; the topic posted there goes back to the forum. */
+    @Test
+    fun aPlayerCreatesATopic() {
+        signInAsEmailUser(app, "player@example.org")
+        val (activity, forum) = openTheForum()
+        tap(forum.binding.contentCard)
         idleUntil { (activity.shownScreen() as? CreateTopicFragment)?.hasBinding == true }
         assertEquals(R.id.createTopic, activity.navController.currentDestination?.id)
         val screen = activity.shownScreen() as CreateTopicFragment
@@ -109,9 +116,9 @@ class DiscussFragmentTest {
         idleUntil { binding.toolbar.menu.findItem(R.id.post).isEnabled }
 
         tapOverflowItem(binding.toolbar, R.id.post)
-        idleUntil { created.valueCount() == 1 && activity.navController.currentDestination?.id == R.id.discuss }
+        idleUntil { created.valueCount() == 1 && activity.navController.currentDestination?.id == R.id.social }
 
-        assertEquals(R.id.discuss, activity.navController.currentDestination?.id)
+        assertEquals(R.id.social, activity.navController.currentDestination?.id)
         val stored = app.component.teamState.api.getFeedItem(Type.TOPIC, created.values().single().id).blockingGet()
         assertEquals(title, stored.title.value)
     }
@@ -162,16 +169,16 @@ class DiscussFragmentTest {
         assertEquals("Sales open on Tuesday.", stored.text.value)
     }
 
-    /** A user who hasn't finished the sign-up (a new stand-in user) is asked to register instead, on the forum. */
+    /** A player who hasn't finished the sign-up is asked to register instead, and stays on the forum. */
     @Test
     fun aGuestIsAskedToRegisterFirst() {
-        signInAsStandInUser(app, "forum-guest-" + UUID.randomUUID())
-        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
-        val activity = tapNewPost()
+        signInAsEmailUser(app, "newplayer@example.org")
+        val (activity, forum) = openTheForum()
+        tap(forum.binding.contentCard)
         val ask = activity.getString(R.string.guest_user_create_topic)
         idleUntil { ask in texts(activity.window.decorView) }
 
         assertTrue("the chat bubble asks", ask in texts(activity.window.decorView))
-        assertEquals(R.id.discuss, activity.navController.currentDestination?.id)
+        assertEquals(R.id.social, activity.navController.currentDestination?.id)
     }
 }
