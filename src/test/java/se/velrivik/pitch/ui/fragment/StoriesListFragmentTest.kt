@@ -76,9 +76,9 @@ class StoriesListFragmentTest {
         assertEquals(listOf(1, 0), listOf(period.getAdCountInAdGroup(0), player.player!!.currentAdGroupIndex))
         assertEquals(0L, period.getAdGroupTimeUs(0))
 
-        // Leaving the stories list pauses the page: its player is given nothing to play.
+        // Leaving the stories list (the user's back press) pauses the page: its player is given nothing to play.
         val shown = page()!!
-        activity.navController.popBackStack()
+        activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { !shown.isResumed && shown.playingStory.value?.hasValue == false }
         assertEquals(false, shown.playingStory.value?.hasValue)
         openCard()

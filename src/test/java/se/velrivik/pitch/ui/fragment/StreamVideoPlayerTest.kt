@@ -8,8 +8,6 @@ import app.databinding.BrivoLixVideoDetailsBinding
 import app.state.ErrorState
 import com.ajansnaber.goztepe.R
 import com.kennyc.view.MultiStateView
-import androidx.navigation.fragment.NavHostFragment
-import app.ui.handlers.FeedToBrivoLixDetailsDirections
 import com.brivolix.amg_quaridex.AMGQuariDex
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -19,7 +17,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
@@ -30,6 +27,7 @@ import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.startOnLink
 import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.startFromNotification
 import se.velrivik.pitch.tap
@@ -42,13 +40,14 @@ import se.velrivik.pitch.model.entities.response.Feed
 @RunWith(ContentProvidersTestRunner::class)
 class StreamVideoPlayerTest {
 
-    /** The feed, then the stream video screen for feed item [id] (2 unless given), as the feed's stream card opens it (FeedVideoClickHandler). */
-    private fun openStreamVideo(id: Long = 2): MainActivity {
+    /**
+     * The stream video screen of video 2 ("Training", whose stream the stand-in serves), opened by its link as a shared
+     * stream video or its notification opens it (the stream_amg_details destination's clubapp://STREAM_AMG_VIDEO/{videoId}):
+     * the feed's stream card is feed item 7, whose stream the stand-in doesn't have (the last test).
+     */
+    private fun openStreamVideo(): MainActivity {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { shownText(activity.window.decorView, "Training") != null && CurrentUser.isConfirmed() }
-        NavHostFragment.findNavController(activity.shown()!!).navigate(FeedToBrivoLixDetailsDirections(id, false, false, false))
-        return activity
+        return startOnLink("clubapp://STREAM_AMG_VIDEO/2")
     }
 
     private fun MainActivity.shown() =
@@ -184,10 +183,20 @@ class StreamVideoPlayerTest {
         assertEquals(View.GONE, controls.subtitleSelectorView.visibility)
     }
 
-    /** Feed item 7's stream, which the stand-in's stream server doesn't have (404): the player's error shows the error state over the player. */
+    /**
+     * The feed's stream card (feed item 7), tapped: its stream, which the stand-in's stream server doesn't have (404), fails
+     * and the player's error shows the error state over the player.
+     */
     @Test
     fun aStreamThatFailsShowsTheErrorStateOverThePlayer() {
-        val activity = openStreamVideo(7)
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnTheFeed { CurrentUser.isConfirmed() }
+        idleUntil { shownText(activity.window.decorView, "Press conference") != null }
+        // The feed scrolls down to the card (below the fold), as the user scrolls it.
+        val title = shownText(activity.window.decorView, "Press conference")!!
+        title.requestRectangleOnScreen(android.graphics.Rect(0, 0, title.width, title.height), true)
+        ShadowLooper.idleMainLooper()
+        tap(shownText(activity.window.decorView, "Press conference")!!)
         val fragment = activity.playShownVideo("Press conference")
         val player = fragment.binding.quariDex
         player.waitUntil { false }
