@@ -67,7 +67,7 @@ class PremiumVideoOfferTest {
         val decor = activity.window.decorView
         val title = "Cup final: the whole match"
         idleUntil { shownText(decor, title) != null }
-        se.velrivik.pitch.tap(cardOf(shownText(decor, title)!!))
+        se.velrivik.pitch.tap(shownText(decor, title)!!)
         idleUntil { (activity.shownScreen() as? MainPremiumFragment)?.view != null && listOf("49 kr", "249 kr", "449 kr").all { price -> se.velrivik.pitch.texts(decor).any { price in it } } }
         val texts = se.velrivik.pitch.texts(decor)
         assertTrue(texts.toString(), listOf("49 kr", "249 kr", "449 kr").all { price -> texts.any { price in it } })

@@ -71,7 +71,10 @@ class DiscussFragmentTest {
     /** Taps the toolbar's overflow button, then the item in the menu that it opens (a window of its own). */
     private fun tapOverflowItem(toolbar: Toolbar, itemId: Int) {
         val menuView = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ActionMenuView>().single()
-        tap((0 until menuView.childCount).map { menuView.getChildAt(it) }.single { it.javaClass.simpleName == "OverflowMenuButton" })
+        fun overflow() = (0 until menuView.childCount).map { menuView.getChildAt(it) }.single { it.javaClass.simpleName == "OverflowMenuButton" }
+        // the screen shows its toolbar once its content has loaded
+        idleUntil { overflow().isShown && overflow().getGlobalVisibleRect(Rect()) }
+        tap(overflow())
         idleUntil { (popupMenuList(itemId)?.childCount ?: 0) > 0 }
         val list = popupMenuList(itemId)!!
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == itemId }
