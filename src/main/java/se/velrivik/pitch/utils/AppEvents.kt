@@ -2,6 +2,7 @@ package se.velrivik.pitch.utils
 
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import se.velrivik.pitch.model.CurrentUser
 
 /** App-wide events that the screens observe, such as the force-update request. */
 object AppEvents {
@@ -13,8 +14,11 @@ object AppEvents {
     /** True while the shop waits for the user to confirm the e-mail address. */
     val emailNotConfirmed: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
-    /** The shop needs its sign-in (missing, expired or required first): asks for it, then action runs. */
-    fun runIfEnabled(action: (() -> Unit)?) = shopLoginRequests.onNext(Nullable2(action))
+    /**
+     * The shop needs its sign-in (missing, expired or required first): asks a confirmed user for it, then action runs.
+     * A guest has no shop account: the refusal is left as it is (the guest's cart asks for the app's login).
+     */
+    fun runIfEnabled(action: (() -> Unit)?) { if (CurrentUser.isConfirmed()) shopLoginRequests.onNext(Nullable2(action)) }
 
     /** The backend asked for a sign-in (sign_in_required) where the app tried to register a guest user. */
     val signInRequired: PublishSubject<Boolean> = PublishSubject.create()

@@ -5,7 +5,14 @@ import app.databinding.ShopFragmentBinding3
 import app.databinding.ShopLoginFragmentBinding
 import app.shop.ShopViewModel
 import com.ajansnaber.goztepe.R
+import android.view.View
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowLooper
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +32,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The shop's sign-ins, from the shop's link: a guest's tap on the cart asks for the app's login; a signed-in user
- * whose shop session the stand-in doesn't hold is refused the cart (gss_unauthorized) and signs in to the shop.
+ * The shop's sign-ins: a new guest meets none on the profile and shop tabs (no shop account), and the guest's tap on the
+ * cart asks for the app's login; a signed-in user whose shop session the stand-in doesn't hold is refused the cart
+ * (gss_unauthorized) and signs in to the shop.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class ShopSignInTest {
@@ -35,12 +43,22 @@ class ShopSignInTest {
     private fun MainActivity.shop() = bindings(window.decorView).filterIsInstance<ShopFragmentBinding3>().firstOrNull()
 
     @Test
-    fun aGuestTappingTheShopsCartGetsTheLoginRequiredScreen() {
+    fun aNewGuestMeetsNoShopSignInOnTheProfileAndShopTabsAndTheCartGetsTheLoginRequiredScreen() {
         se.velrivik.pitch.TestAndroidKeyStore.install()   // the login screen reads the PIN's keys (Tink on the device's key store)
-        val activity = startOnLink("clubapp://SHOP")
-        idleUntil { activity.navController.currentDestination?.id == R.id.shop && CurrentUser.getCurrentUser() != null
-            && activity.shop()?.cartFloating?.root?.isShown == true }
+        val activity = startOnTheFeed { CurrentUser.getCurrentUser() != null }
         assertTrue(CurrentUser.isGuest())
+        fun tab(id: Int) = activity.findViewById<View>(R.id.bottomNavigation)!!.findViewById<View>(id)!!
+        fun refusals(path: String) = Regex("GET \\S*$path HTTP/1.1\" 403").findAll(File(System.getProperty("app.backend.log")!!).readText()).count()
+        // each tab's shop call is refused (gss_unauthorized); once the refusal is in, no shop sign-in shows
+        fun openAndSettle(id: Int, path: String, shown: () -> Boolean) {
+            val before = refusals(path)
+            tap(tab(id))
+            idleUntil { shown() && refusals(path) > before }
+            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            assertNull("no shop sign-in", activity.supportFragmentManager.findFragmentByTag("shop_login"))
+        }
+        openAndSettle(R.id.profile, "shop/order_items") { (activity.shownScreen() as? ProfileFragment)?.view?.isShown == true }
+        openAndSettle(R.id.shop, "shop/cart") { activity.shop()?.cartFloating?.root?.isShown == true }
 
         tap(activity.shop()!!.cartFloating.root)
         idleUntil { activity.navController.currentDestination?.id == R.id.loginRequiredFragment }

@@ -11,10 +11,12 @@ import app.onboarding4.OnboardingFragment
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.bindings
+import se.velrivik.pitch.drawFrames
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.tap
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
+import se.velrivik.pitch.ui.fragment.profile.SettingsFragment
 import app.databinding.CreatePinBinding
 import app.databinding.PinCodeBinding
 import app.feed2.FeedRepository
@@ -104,6 +106,12 @@ class PinCodeTest {
         assertTrue("biometrics are offered next", R.id.enableBiometric in visited)
         // Robolectric's device has no biometric hardware: the offer closes and counts as shown once
         assertEquals(EnrollBiometricPromptState.FIRST_TIME_SHOWN, AppPreferences.getInstance(app).enrollBiometricPromptState.value)
+        // the biometric step answered, the user is back on the settings (drawn as it slides in), not on the PIN screen
+        activity.drawFrames()
+        assertEquals(R.id.settings, activity.navController.currentDestination?.id)
+        val screens = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager.fragments
+        assertTrue("the settings show: $screens", screens.filterIsInstance<SettingsFragment>().singleOrNull()?.view?.isShown == true)
+        assertTrue("the PIN screen is gone: $screens", screens.none { it is CreatePinFragment })
     }
 
     @Test
