@@ -1,5 +1,7 @@
 package se.velrivik.pitch.ui.fragment
 
+import android.graphics.Rect
+import android.view.View
 import android.webkit.WebView
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingRecyclerAdapter
@@ -68,8 +70,8 @@ class MatchFragmentTest {
         fun all(t: List<String>) = listOf("Holm", "Sand", "First half", "Zell").all { name -> t.any { name in it } }
         idleUntil { all(listed()) && events()?.homeFormList?.childCount == 5 }
         assertTrue(listed().toString(), all(listed()))
-        assertEquals("Match result win", texts(events()!!.homeFormList.getChildAt(0)).first())
-        assertEquals("Match result lose", texts(events()!!.awayFormList.getChildAt(0)).first())
+        assertEquals("Win", texts(events()!!.homeFormList.getChildAt(0)).first())
+        assertEquals("Loss", texts(events()!!.awayFormList.getChildAt(0)).first())
 
         tapTab(activity, MatchTab.STATISTICS)
         idleUntil { viewModel.statistics.value != null }
@@ -110,6 +112,33 @@ class MatchFragmentTest {
         assertEquals(lineups, binding.pager.currentItem)
         assertEquals(lineups, binding.tabs.selectedTabPosition)
         assertTrue(page()?.isShown == true)
+    }
+
+    // Each of the match centre's six tabs shows its title (the club, fans and odds tabs) or its icon (the events,
+    // statistics and line-ups tabs carry only an icon), and a tap on it shows its page.
+    @Test
+    fun eachOfTheSixTabsShowsATitleOrAnIcon() {
+        val activity = startOnLink("clubapp://MATCH/1")
+        fun shown() = activity.shownScreen() as? MatchFragment
+        idleUntil { shown()?.viewModel?.tabs?.value?.contains(MatchTab.LINEUPS) == true }
+        val fragment = shown()!!
+        val binding = fragment.binding as MatchBinding
+        val tabs = fragment.viewModel.tabs.value!!
+        idleUntil { binding.tabs.tabCount == tabs.size }
+
+        val titles = tabs.indices.map { index ->
+            val view = binding.tabs.getTabAt(index)!!.view
+            tap(view)
+            idleUntil { binding.pager.currentItem == index }
+            assertEquals(index, binding.pager.currentItem)
+            val icon = view.findViewById<View>(R.id.match_tab_icon)
+            val title = texts(view).filter { it.isNotBlank() && shownText(view, it) != null }.joinToString(" ")
+            assertTrue("${tabs[index]} shows a title or an icon",
+                title.isNotEmpty() || icon != null && icon.isShown && icon.getGlobalVisibleRect(Rect()) && icon.width > 0)
+            title
+        }
+        assertEquals(6, tabs.size)
+        assertEquals(listOf("Club", "Fans", "Odds"), titles.filter { it.isNotEmpty() })
     }
 
     /** Taps the match centre's tab of the given kind on its tab strip. */
