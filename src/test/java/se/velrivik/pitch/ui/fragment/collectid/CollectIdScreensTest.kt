@@ -8,10 +8,7 @@ import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CollectCardBinding
 import app.databinding.CollectIdHistoryItemBinding
 import app.databinding.CollectIdTabsBinding
 import app.databinding.NfcScanBinding
@@ -114,13 +111,11 @@ class CollectIdScreensTest {
         assertEquals(before, inventory())
     }
 
-    /** The profile's collect-ID section (below the fold: the profile's list is scrolled to it), its tag 1 row tapped. */
+    /** The profile's collect-ID section (below the fold: the profile's list is scrolled to it), its tag 1 row's name tapped. */
     private fun openTheUsersTag() {
         scrollToTheCollectIdSection(openProfile())
         idleUntil { shownText(activity.window.decorView, "Signed derby shirt") != null }
-        var row: View = shownText(activity.window.decorView, "Signed derby shirt")!!
-        while (DataBindingUtil.getBinding<ViewDataBinding>(row) !is CollectCardBinding) row = row.parent as View
-        (DataBindingUtil.getBinding<CollectCardBinding>(row)!!.rightView as View).performClick()
+        se.velrivik.pitch.tap(shownText(activity.window.decorView, "Signed derby shirt")!!)
     }
 
     private fun recyclers(view: View): List<RecyclerView> = when (view) {

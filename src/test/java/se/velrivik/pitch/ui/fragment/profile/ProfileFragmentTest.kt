@@ -44,10 +44,10 @@ class ProfileFragmentTest {
 
     /**
      * The stand-in's profile_banner is loaded into the profile, which lists its banner section, and the banner's tap
-     * (the listener its row binds) opens its link; the row shows the banner's image. The screen is tall enough to lay out the banner's row.
+     * (the listener its row binds) opens its link; the row shows the banner's image. The screen is tall enough to show the banner's row below the sections above it.
      */
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "h3000dp")
     fun theProfileListsItsBannerWhoseTapOpensItsLink() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = startOnTheProfile()

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import app.address.CartViewModel
 import app.nav.args.ActionGlobalProductInfoAddToCart
 import app.shop.ShopViewModel
@@ -68,21 +67,14 @@ class ShopScreensTest {
         return own + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), "$indent  ") } } ?: "")
     }
 
-    /** Taps the list row that shows text, as the user would (its first view with a click listener). */
-    private fun MainActivity.tapRow(text: String) {
-        var row: View = root.findText(text) ?: error("no \"$text\" in\n" + dump(root))
-        while ((row.parent as? View) !is RecyclerView) row = row.parent as View
-        fun View.clickable(): View? = if (hasOnClickListeners()) this
-            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).clickable() } }
-        (row.clickable() ?: error("row \"$text\" has no click listener:\n" + dump(row))).performClick()
-    }
-
+    /** A touch on a product card's name opens its page (the screen tall enough to show the cards below the premium banner). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h891dp")
     fun theShopListsTheStandInsProductsAndOpensAProductsDetails() {
         val activity = openShop()
         assertNotNull(activity.root.findText("Home shirt"))
 
-        activity.tapRow("Away shirt")
+        se.velrivik.pitch.tap(activity.root.findText("Away shirt") ?: error("no \"Away shirt\" in\n" + dump(activity.root)))
         idleUntil { activity.navController.currentDestination?.id == R.id.shopItemDetails && activity.shown is ShopItemDetailsFragment }
         assertEquals(2, activity.navController.currentBackStackEntry?.arguments?.getInt("productId"))
         idleUntil { activity.root.findText("Away shirt") != null }
