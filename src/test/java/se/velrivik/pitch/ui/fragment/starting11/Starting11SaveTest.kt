@@ -2,6 +2,7 @@ package se.velrivik.pitch.ui.fragment.starting11
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.binding.BindingRecyclerAdapter
@@ -85,6 +86,8 @@ class Starting11SaveTest {
         val match = activity.shownScreen() as MatchFragment
         assertEquals(false, match.viewModel.starting11.value?.completed)
 
+        // the entry's button reads what it opens
+        assertEquals(activity.getString(R.string.s11_your_lineup_create), (starting11Entry(activity) as TextView).text.toString())
         tap(starting11Entry(activity)!!)
         fun starting11() = activity.shownScreen() as? Starting11Fragment
         idleUntil { starting11()?.view != null && starting11()?.viewModel?.playersSource?.value?.size == 11 }
@@ -120,6 +123,17 @@ class Starting11SaveTest {
         idleUntil { backOnTheMatch() && sheetPlayers().size == 11 && match.viewModel.starting11.value?.completed == true }
         assertTrue(backOnTheMatch() && match.viewModel.starting11.value?.completed == true)
         assertEquals(picked.toSet(), sheetPlayers().toSet())
+        // each of the eleven players' markers is on the screen, within the field, at a place of its own
+        val field = sheet()!!.dialog!!.window!!.decorView.findViewById<View>(R.id.formation)!!
+        val fieldRect = Rect().also { assertTrue("the field shows", field.getGlobalVisibleRect(it)) }
+        val markers = bindings(field).filterIsInstance<Starting11PlayerBinding2>().map { it.root }
+        val centres = markers.map { marker ->
+            val r = Rect()
+            assertTrue("a player's marker shows (${marker.width}x${marker.height} at ${marker.x},${marker.y})",
+                marker.isShown && marker.getGlobalVisibleRect(r) && !r.isEmpty && fieldRect.contains(r.centerX(), r.centerY()))
+            r.centerX() to r.centerY()
+        }
+        assertEquals("eleven markers at eleven places", 11, centres.toSet().size)
         // The stand-in keeps the posted lineup: the user's lineup of the match now has its players.
         val saved = app.subcomponent.starting11Repository.apiV5.getStarting11Lineup(1, userId.toString()).blockingGet()
         assertEquals(picked, saved.playerIds)
