@@ -643,6 +643,7 @@ class VideoDetailsBindingImpl private constructor(
             se.velrivik.pitch.ui.custom.CountdownTextView.setCountdown(dateText, insertedAt, null)
             micropaymentsPlayerBinding.setThumbnailUrl(largeThumbnailUrl)
             micropaymentsPlayerBinding.thumbnail.visibility = thumbnailVisibility
+            micropaymentsPlayerBinding.root.visibility = thumbnailVisibility
             playerContainer.visibility = playerVisibility
             TextViewBindings.setText(titleText, title)
             titleText.setGoneState(titleMissing)

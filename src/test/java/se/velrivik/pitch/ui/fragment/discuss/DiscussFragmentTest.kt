@@ -99,7 +99,10 @@ class DiscussFragmentTest {
         tap(row()!!.cardView)
         idleUntil { (activity.shownScreen() as? TopicDetailsFragment)?.hasBinding == true && shownText(activity.window.decorView, "Who starts up front?") != null }
         assertEquals(R.id.topicDetails, activity.navController.currentDestination?.id)
-        assertTrue(shownText(activity.window.decorView, "Who starts up front?") != null)
+        // the topic's title is laid out across the screen's width, in a column with the topic's other views
+        val title = shownText(activity.window.decorView, "Who starts up front?")!!
+        assertTrue("the title shows (${title.width}x${title.height})",
+            title.getGlobalVisibleRect(Rect()) && title.width > activity.window.decorView.width / 2)
     }
 
     /** A player's new-post button on the forum opens the topic form; the topic posted there goes back to the forum. */
