@@ -18,6 +18,8 @@ class SocialFilterMenuListener(private val fragment: SocialFragment) : PopupMenu
             else -> QuestionPager.QuestionFilter.ALL
         }
         fragment.viewModel.unansweredFactory.filterSubject.onNext(filter)
+        // refresh() only scrolls the lists back to the top: the unanswered list is fetched again under the new filter
+        fragment.viewModel.unansweredFactory.invalidate()
         fragment.refresh()
         return true
     }
