@@ -29,6 +29,8 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
+// a phone's height: the topic's header, the comments and the comment bar share the screen (at 470dp the comments get none)
+@org.robolectric.annotation.Config(qualifiers = "h891dp")
 @RunWith(ContentProvidersTestRunner::class)
 class TopicDetailsFragmentTest {
 

@@ -84,6 +84,7 @@ class DiscussFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h891dp")
     fun aForumRowOpensItsTopic() {
         signInAsEmailUser(app, "admin@example.org")
         val (activity, forum) = openTheForum()
@@ -97,7 +98,7 @@ class DiscussFragmentTest {
         idleUntil { row() != null }
 
         tap(row()!!.cardView)
-        idleUntil { (activity.shownScreen() as? TopicDetailsFragment)?.hasBinding == true && shownText(activity.window.decorView, "Who starts up front?") != null }
+        idleUntil { (activity.shownScreen() as? TopicDetailsFragment)?.hasBinding == true && (shownText(activity.window.decorView, "Who starts up front?")?.height ?: 0) > 0 }
         assertEquals(R.id.topicDetails, activity.navController.currentDestination?.id)
         // the topic's title is laid out across the screen's width, in a column with the topic's other views
         val title = shownText(activity.window.decorView, "Who starts up front?")!!

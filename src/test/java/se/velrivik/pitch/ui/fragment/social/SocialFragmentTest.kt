@@ -29,7 +29,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.popupMenuList
+import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.startOnTheFeed
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.signInAsNewConfirmedUser
 import se.velrivik.pitch.startOnLink
 import se.velrivik.pitch.model.entities.social.Poll
@@ -121,6 +126,33 @@ class SocialFragmentTest {
         assertEquals(after, stored()!!.options.map { it.answers })
         assertEquals(Math.round(after.last() * 100f / after.sum()), poll.options.last().answeredPercentage.value)
         assertTrue("the shares show: " + activity.window.decorView.texts(), share in activity.window.decorView.texts())
+    }
+
+    // The bar's filter icon, touched, opens its menu; its Polls item, touched, leaves only the polls listed
+    @Test
+    fun theFilterIconsPollsItemListsThePolls() {
+        signInAsNewConfirmedUser(RuntimeEnvironment.getApplication() as ForzaApplication, "social-filter")
+        val activity = startOnTheFeed()
+        tap(activity.findViewById<View>(R.id.social)!!)
+        fun page() = activity.supportFragmentManager.all().filterIsInstance<SocialPagerFragment>()
+            .firstOrNull { it.pageType == SocialPagerFragment.SocialPageType.UNANSWERED && it.view != null }
+        fun items() = page()?.pagedList?.value.orEmpty()
+        idleUntil { items().any { it is Quiz } }
+        val social = bindings(activity.shownScreen()?.view).firstNotNullOf { it as? app.databinding.SocialBinding }
+
+        tap(social.iconView!!)
+        idleUntil { (popupMenuList(R.id.polls)?.childCount ?: 0) > 0 }
+        val menu = popupMenuList(R.id.polls)!!
+        val polls = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == R.id.polls }
+        tap(menu.getChildAt(polls - menu.firstVisiblePosition))
+        // the list performs the row's click once its pressed state has shown (a posted, delayed click)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        idleUntil { items().isNotEmpty() && items().none { it is Quiz } }
+
+        assertEquals(R.id.social, activity.navController.currentDestination?.id)
+        assertTrue("polls listed: " + items(), items().isNotEmpty() && items().all { it is Poll })
+        idleUntil { "Player of the match?" in activity.window.decorView.texts() }
+        assertTrue("the polls show: " + activity.window.decorView.texts(), "Player of the match?" in activity.window.decorView.texts())
     }
 
     /** Opens quiz 2 from its card on the page and waits for its rules. */
