@@ -29,7 +29,7 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.shownScreen
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
-// a phone's height: the topic's header, the comments and the comment bar share the screen (at 470dp the comments get none)
+// a phone's height (as the screens check draws it): the topic's header, its comments and the comment bar share the screen
 @org.robolectric.annotation.Config(qualifiers = "h891dp")
 @RunWith(ContentProvidersTestRunner::class)
 class TopicDetailsFragmentTest {
