@@ -538,8 +538,11 @@ def author(user):
 def op_post(r, coll, where, sets):
     """A topic or article posted is served with its author as user, as a comment is (the article screen offers its
     edit and delete to its author, CommentsViewModel.isOwnFeed), and its message as its body (what the app reads,
-    Feed.text)."""
-    return op_create(r, coll, where, dict(sets, user=author(r.user()), **with_body(r)))
+    Feed.text); an article gets its body page as its url, as the seeded ones have (the article screen loads it)."""
+    item = op_create(r, coll, where, dict(sets, user=author(r.user()), **with_body(r)))
+    if where["type"] == "articles":
+        item["url"] = "feed/articles/%s/body" % item["id"]
+    return with_url(r, item)
 
 
 def op_edit(r, coll, where, sets):

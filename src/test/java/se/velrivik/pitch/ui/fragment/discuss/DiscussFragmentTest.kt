@@ -3,6 +3,9 @@ package se.velrivik.pitch.ui.fragment.discuss
 import android.graphics.Rect
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
@@ -37,6 +41,8 @@ import se.velrivik.pitch.ui.fragment.CreateTopicFragment
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
 import se.velrivik.pitch.ui.fragment.social.SocialFragment
+import se.velrivik.pitch.utils.ProdConfig
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
@@ -82,6 +88,15 @@ class DiscussFragmentTest {
         // a list's row is clicked once its pressed state has shown (ViewConfiguration.getPressedStateDuration)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
+
+    /** The form's shown fields, as the user reads them: top first. */
+    private fun shownFields(view: View): List<EditText> = when {
+        view is EditText && view.isShown -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownFields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun topFirst(fields: List<EditText>) = fields.sortedBy { IntArray(2).also { at -> it.getLocationOnScreen(at) }[1] }
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h891dp")
@@ -132,8 +147,9 @@ class DiscussFragmentTest {
 
     /**
      * The admin's new-post button on the social tab's forum opens the article form; the article posted there goes back to
-     * the social tab. Its screen (its link) offers the admin its edit in the overflow, which opens the form holding its
-     * title and text; what is posted there updates the article and goes back to its screen.
+     * the social tab, kept with the title typed in the form's top field (hint Title) and the text in the one below it
+     * (hint Text). Its screen (its link) loads its body page and offers the admin its edit in the overflow, which opens
+     * the form holding its title and text; what is posted there updates the article and goes back to its screen.
      */
     @Test
     fun theAdminWritesAnArticleAndEditsIt() {
@@ -145,26 +161,38 @@ class DiscussFragmentTest {
         val form = activity.shownScreen() as ManageArticleFragment
         val saved = form.model.feedSubject.test()
         val title = "Ticket news " + UUID.randomUUID()
-        form.binding.titleInput.setText(title)
-        form.binding.bodyInput.setText("Sales open on Monday.")
+        idleUntil { shownFields(form.requireView()).let { it.size == 2 && it.all { field -> field.height > 0 } } }
+        val (titleField, textField) = topFirst(shownFields(form.requireView()))
+        assertEquals(listOf("Title", "Text"), listOf(titleField.hint.toString(), textField.hint.toString()))
+        titleField.setText(title)
+        textField.setText("Sales open on Monday.")
         idleUntil { form.binding.toolbar.menu.findItem(R.id.post).isEnabled }
         tapOverflowItem(form.binding.toolbar, R.id.post)
         idleUntil { saved.valueCount() == 1 && activity.navController.currentDestination?.id == R.id.social }
         assertEquals(R.id.social, activity.navController.currentDestination?.id)
         val id = saved.values().single().id
-        assertEquals("Sales open on Monday.", app.component.teamState.api.getFeedItem(Type.ARTICLE, id).blockingGet().text.value)
+        val posted = app.component.teamState.api.getFeedItem(Type.ARTICLE, id).blockingGet()
+        assertEquals(title to "Sales open on Monday.", posted.title.value to posted.text.value)
 
         val article = startOnLink("clubapp://ARTICLE/$id")
+        fun page() = article.shownScreen()?.view?.findViewById<WebView>(R.id.article_text_web)
+        idleUntil { page()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val url = shadowOf(page()!!).lastLoadedUrl
+        assertEquals("${ProdConfig.baseUrl}feed/articles/$id/body", url)
+        assertTrue(URL(url).readText().let { title in it && "Sales open on Monday." in it })
         fun toolbar() = ((article.shownScreen() as? ArticleDetailsFragment)?.takeIf { it.hasBinding }?.binding as? ArticleDetailsBinding)?.toolbar
         idleUntil { toolbar()?.menu?.findItem(R.id.edit_article)?.isVisible == true }
         tapOverflowItem(toolbar()!!, R.id.edit_article)
         fun edit() = (article.shownScreen() as? ManageArticleFragment)?.takeIf { it.hasBinding }
         idleUntil { edit()?.binding?.bodyInput?.text?.toString() == "Sales open on Monday." }
         val screen = edit()!!
-        assertEquals(title, screen.binding.titleInput.text.toString())
-        assertTrue("the text field has a height", screen.binding.bodyInput.height > 0)
+        idleUntil { shownFields(screen.requireView()).all { it.height > 0 } }
+        val (editedTitle, editedText) = topFirst(shownFields(screen.requireView()))
+        assertEquals(title, editedTitle.text.toString())
+        assertTrue("the text field has a height", editedText.height > 0)
         val edited = screen.model.feedSubject.test()
-        screen.binding.bodyInput.setText("Sales open on Tuesday.")
+        editedTitle.setText("$title (moved)")
+        editedText.setText("Sales open on Tuesday.")
         idleUntil { screen.model.message.value == "Sales open on Tuesday." && screen.binding.toolbar.menu.findItem(R.id.post).isEnabled }
         tapOverflowItem(screen.binding.toolbar, R.id.post)
         idleUntil { edited.valueCount() == 1 && article.navController.currentDestination?.id == R.id.articleDetails }
@@ -172,7 +200,7 @@ class DiscussFragmentTest {
         assertEquals(R.id.articleDetails, article.navController.currentDestination?.id)
         assertEquals(id, edited.values().single().id)
         val stored = app.component.teamState.api.getFeedItem(Type.ARTICLE, id).blockingGet()
-        assertEquals(title, stored.title.value)
+        assertEquals("$title (moved)", stored.title.value)
         assertEquals("Sales open on Tuesday.", stored.text.value)
     }
 
