@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,19 +9,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.ElementsListView
 import se.velrivik.pitch.ui.custom.LikeButton
 
 /**
- * A signed-in user's tap on the like button of the feed's article (stubs/data.json feed item 1, 3 likes) toggles
- * the like over the socket, and the card shows the answer: liked with 4 likes; a second tap takes it back to 3
- * (which also leaves the stand-in's like as it was).
+ * A signed-in user's tap (a touch at its centre) on the like button of the feed's article (stubs/data.json feed item 1,
+ * 3 likes) toggles the like over the socket, and the card shows the stand-in's answer: liked with 4 likes; a second
+ * tap, which the stand-in answers from the like it kept, takes it back to 3 (and leaves the stand-in as it was).
  */
 @RunWith(ContentProvidersTestRunner::class)
 class FeedLikeActionTest {
@@ -33,11 +36,14 @@ class FeedLikeActionTest {
         idleUntil { button()?.isEnabled == true }
         assertEquals("3" to false, button()!!.text.toString() to button()!!.liked)
 
-        button()!!.performClick()
+        // the feed scrolled down to the card's button (below the fold on a small phone), as the user scrolls
+        button()!!.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        ShadowLooper.idleMainLooper()
+        tap(button()!!)
         idleUntil { button()?.text?.toString() == "4" }
         assertEquals("4" to true, button()!!.text.toString() to button()!!.liked)
 
-        button()!!.performClick()
+        tap(button()!!)
         idleUntil { button()?.text?.toString() == "3" }
         assertEquals("3" to false, button()!!.text.toString() to button()!!.liked)
     }
