@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.BasketballTablesFragment
@@ -49,7 +50,8 @@ class TeamScreensTest {
         assertTrue("${activity.shownScreen()} $seen", activity.shownScreen() is FixturesResultsFragment && seen.any { "Rivals" in it } && seen.any { "Harbour" in it })
     }
 
-    // The football page's "View all tables" opens the league table with the club and its rivals.
+    // The football page's "View all tables" opens the league table with the club and its rivals, their names shown
+    // whole beside the numbers on a 320dp-wide phone (the test's screen).
     @Test
     fun viewAllTablesOpensTheLeagueTable() {
         val activity = openTheTeamPage()
@@ -58,6 +60,8 @@ class TeamScreensTest {
         idleUntil { activity.shownScreen() is TablesFragment && activity.screenTexts().any { "Rivals" in it } }
         assertTrue("${activity.shownScreen()} ${activity.screenTexts()}", activity.shownScreen() is TablesFragment &&
             activity.screenTexts().let { t -> t.any { "Club" in it } && t.any { "Rivals" in it } })
+        val names = listOf("Club", "Rivals").map { shownText(activity.shownScreen()?.view, it) }
+        assertTrue(names.map { "'${it?.text}' ${it?.width}px" }.toString(), names.all { it != null && it.width >= it.paint.measureText(it.text.toString()) })
     }
 
     // The tab "Basketball" shows the basketball page; its "View all fixtures" lists the stand-in's basketball games
