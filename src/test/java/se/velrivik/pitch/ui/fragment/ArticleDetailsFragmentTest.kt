@@ -32,7 +32,7 @@ import java.net.URL
 import se.velrivik.pitch.shownScreen
 
 /**
- * A tap on an article's card in the feed opens the article (stubs/data.json feed item 1): its row (likes 3, one
+ * A tap on an article's card in the feed opens the article (stubs/data.json feed item 1): its row (Share, likes 3, one
  * comment) heads the list, above its comment.
  */
 @RunWith(ContentProvidersTestRunner::class)
@@ -50,7 +50,7 @@ class ArticleDetailsFragmentTest {
         assertEquals(R.id.articleDetails, activity.navController.currentDestination?.id)
         val list = lists(article.requireView()).single()
         assertEquals(1L, (list.listDiffer.currentList!![0] as Feed).id)
-        assertEquals(listOf("", "3", "1"), texts(list.getChildAt(0)))
+        assertEquals(listOf("Share", "3", "1"), texts(list.getChildAt(0)))
         assertTrue(texts(list.getChildAt(1)).contains("Can't wait!"))
     }
 
