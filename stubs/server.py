@@ -940,6 +940,11 @@ def op_chat_step(r, coll, where, sets):
     return chat_active_step(r)
 
 
+# the registration chat's steps whose answer is the user's own field
+CHAT_USER_FIELDS = {"input_user_name": "first_name", "input_user_surname": "last_name", "input_email": "email",
+                    "input_phone_number": "phone_number"}
+
+
 def op_chat_answer(r, coll, where, sets):
     step = active_step(r)
     if norm(step["id"]) != r.params["step"]:
@@ -955,7 +960,14 @@ def op_chat_answer(r, coll, where, sets):
     insert("chat_history", dict(stored(r.body), actor_id=r.value("{actor}"), user_id=r.me, step_id=r.params["step"]), False)
     if step.get("step") == "input_phone_number":
         send_code("phone", pick(r.body, "value"))
-    return chat_active_step(r)
+    # as a backend would, the registration chat keeps the user's answers on the user, and its end
+    # (onboarding_complete, the step left to show) registers the guest: the app only refreshes the user there
+    if step.get("step") in CHAT_USER_FIELDS:
+        r.user()[CHAT_USER_FIELDS[step["step"]]] = pick(r.body, "value")
+    answered = chat_active_step(r)
+    if answered["full_steps_list"][-1].get("step") == "onboarding_complete":
+        r.user().update(guest=False, status="confirmed", updated_at=now_iso())
+    return answered
 
 
 def op_chat_back(r, coll, where, sets):

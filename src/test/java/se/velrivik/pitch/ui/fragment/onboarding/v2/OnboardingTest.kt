@@ -108,9 +108,11 @@ class OnboardingTest {
 
     private fun backendLog() = File(System.getProperty("app.backend.log")!!).readText()
 
-    /** The guest answers the chat's welcome step (the sign-up, not its log-in answer), as its "Let's go" does. */
-    private fun answerTheWelcome() = (RuntimeEnvironment.getApplication() as ForzaApplication).component.advertising
-        .submitChatStep(1L, "welcome", StepAnswer("sign_up")).blockingGet()
+    /** The guest taps the chat's welcome answer "Let's go" (the sign-up, not its log-in answer). */
+    private fun tapLetsGo(activity: MainActivity) {
+        settleUntil { shownText(activity.window.decorView, "Let's go") != null }
+        tap(shownText(activity.window.decorView, "Let's go")!!)
+    }
 
     /** The chat's login option, offered on its welcome step (its log-in answer), tapped: the e-mail login opens. */
     private fun tapTheChatsLogin(chat: RegisterChatFragment): EmailLoginFragment {
@@ -126,13 +128,11 @@ class OnboardingTest {
         if (::activity.isInitialized) activity.closeOnboarding(skipped = false)
     }
 
-    // the chat's messages from the welcome step on lie below its buttons, past a phone's height
     @Test
-    @Config(qualifiers = "h2000dp")
     fun aGuestsOnboardingShowsTheRegistrationChatAndItsSkipEndsIt() {
         val activity = startAsGuest()
-        answerTheWelcome()
         val chat: RegisterChatFragment? = openRegistrationChat(activity)
+        tapLetsGo(activity)
         assertNotNull("the registration chat shows", chat)
         settleUntil { shownText(activity.window.decorView, "What should we call you?") != null }
         assertNotNull(shownText(activity.window.decorView, "What should we call you?"))
@@ -321,11 +321,10 @@ class OnboardingTest {
     // With the sign-in service on the chat offers its restart in place of help; the restart sheet's first button, once
     // confirmed, ends the guest's session, registers a new guest on the backend and loads the chat from its first step.
     @Test
-    @Config(qualifiers = "h2000dp")
     fun theChatsRestartWithTheSignInServiceOnStartsTheChatAgainForANewGuest() = withClubSignInServiceOn {
         val activity = startAsGuest()
-        answerTheWelcome()
         val chat = openRegistrationChat(activity)
+        tapLetsGo(activity)
         settleUntil { chat.childFragmentManager.findFragmentById(R.id.answers) is OnboardingNameInputFragment }
         chat.chatViewModel.profileForm.firstName.value = "Sam"
         (chat.childFragmentManager.findFragmentById(R.id.answers) as OnboardingNameInputFragment).submitIfValid()

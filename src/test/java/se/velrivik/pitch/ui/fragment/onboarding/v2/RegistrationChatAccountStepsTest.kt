@@ -31,6 +31,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.chat.StepAnswer
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.shownText
@@ -79,16 +81,16 @@ class RegistrationChatAccountStepsTest {
 
     /**
      * A new guest who has answered the welcome and name steps and then these (step id to answer), its onboarding open; with
-     * [andTheTextedCode], also the code step, with the code the stand-in texted to the number answered last.
+     * [andTheTextedCode], also the code step after the phone step, with the code the stand-in texted to the number.
      */
     private fun openTheChat(vararg answered: Pair<String, String>, andTheTextedCode: Boolean = false) {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         app.component.teamState.createUser().blockingGet()
         for ((step, answer) in listOf("welcome" to "sign_up", "input_user_name" to "Sam", "input_user_surname" to "Lee") + answered) {
             app.component.advertising.submitChatStep(1L, step, StepAnswer(answer)).blockingGet()
+            if (andTheTextedCode && step == "input_phone_number")
+                app.component.advertising.submitChatStep(1L, "input_otp_number", StepAnswer(textedCode(answer))).blockingGet()
         }
-        if (andTheTextedCode)
-            app.component.advertising.submitChatStep(1L, "input_otp_number", StepAnswer(textedCode(answered.last().second))).blockingGet()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
         activity.openOnboarding()
@@ -254,15 +256,38 @@ class RegistrationChatAccountStepsTest {
 
     @Test
     fun thePlayerStepTakesThePlayerPickedFromTheSquad() {
-        openTheChatPastTheTerms("select_jersey" to "female", "select_birthday" to "2000-01-01", "input_phone_number" to "46701234567",
-            andTheTextedCode = true)
+        openTheChatAtThePlayerStep()
+        pickKimLind()
+
+        settleUntil { shownText(activity.window.decorView, "Welcome to the club!") != null }
+        assertEquals("2", kept(Step.SELECT_FAVORITE_PLAYER))
+    }
+
+    private fun openTheChatAtThePlayerStep(email: String = "sam.${System.nanoTime()}@example.org") = openTheChat(
+        "select_social_auth_sign_up" to "email", "input_email" to email, "accept_terms_conditions" to "accepted",
+        "select_jersey" to "female", "select_birthday" to "2000-01-01", "input_phone_number" to "46701234567", andTheTextedCode = true)
+
+    /** Picks Kim Lind (player 2) from the player step's squad list. */
+    private fun pickKimLind() {
         var players: PlayerSearchFragment? = null
         settleUntil { players = shown(SelectPlayerFragment::class.java)?.childFragmentManager?.fragments?.firstOrNull() as PlayerSearchFragment?
             players?.view?.let { shownText(it, "Kim Lind") } != null }
         players!!.binding.resultsList.children.first { row -> texts(row).any { "Kim Lind" in it } }.performClick()
+    }
 
-        settleUntil { shownText(activity.window.decorView, "Welcome to the club!") != null }
-        assertEquals("2", kept(Step.SELECT_FAVORITE_PLAYER))
+    // The chat's last answer registers the guest on the backend with the chat's answers; its end (onboarding_complete)
+    // refreshes the user, whom the app then shows as signed in.
+    @Test
+    fun theChatsEndRegistersTheGuestWithTheNamesEmailAndPhoneAnswered() {
+        val email = "sam.${System.nanoTime()}@example.org"
+        openTheChatAtThePlayerStep(email)
+        assertFalse("a guest until the last answer", CurrentUser.isConfirmed())
+        pickKimLind()
+
+        settleUntil { CurrentUser.isLoggedIn.value == true }
+        val user = CurrentUser.getCurrentUser()!!
+        assertTrue("the user is registered", CurrentUser.isConfirmed())
+        assertEquals(listOf("Sam", "Lee", email, "46701234567"), listOf(user.firstName, user.lastName, user.email, user.phoneNumber))
     }
 }
 
