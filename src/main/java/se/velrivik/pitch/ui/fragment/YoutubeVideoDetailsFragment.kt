@@ -136,6 +136,10 @@ class YoutubeVideoDetailsFragment :
 
         viewModel.doWhenLoaded(VideoPremiumPromptAction(binding, this))
 
+        // The binding maps no title: the video's title is shown below the player from the loaded video.
+        val titleView = binding.root.findViewById<android.widget.TextView>(R.id.youtube_video_title)
+        viewModel.videoLiveData.observe(viewLifecycleOwner) { titleView?.text = it?.title }
+
         // controls(1) shows the player controls. fullscreen(1) shows the fullscreen button, whose
         // clicks reach the listener added below.
         val playerOptions: IFramePlayerOptions = IFramePlayerOptions.Builder().controls(controls = 1)
