@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
@@ -142,7 +143,10 @@ class RegistrationChatAccountStepsTest {
         assertNull(login.redirectEndpoint)
     }
 
+    // At a phone's height: on Robolectric's default 320x470dp screen the chat's list is 0 px high at this step (the profile
+    // card and the e-mail's answers panel fill the column), so no message in it can be seen.
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theEmailChoiceMovesTheChatOnToTheEmailStep() {
         val choices = openTheSocialSignUpStep()
         shownText(choices.view, "Sign up with e-mail")!!.performClick()
