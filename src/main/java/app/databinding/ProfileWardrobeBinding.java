@@ -25,10 +25,10 @@ import se.velrivik.pitch.utils.ViewExtensionsKt;
  */
 public final class ProfileWardrobeBinding extends IncludeWardrobeBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     static  {
-        // Two layouts included in the root at binding indices 4 and 5.
-        sIncludes.setIncludes(0, 
+        // Two layouts included in the root's column (binding_6) at binding indices 4 and 5.
+        sIncludes.setIncludes(6, 
             new String[] {"include_profile_open_shop", "include_profile_connect_gss"},
             new int[] {4, 5},
             new int[] { R.layout.include_profile_open_shop,
@@ -44,7 +44,7 @@ public final class ProfileWardrobeBinding extends IncludeWardrobeBinding {
     public final LinearLayout profileContent;
 
     public ProfileWardrobeBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 6, sIncludes, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, sIncludes, null));
     }
 
     private ProfileWardrobeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -57,6 +57,7 @@ public final class ProfileWardrobeBinding extends IncludeWardrobeBinding {
         setContainedBinding(this.mboundView5);
         this.profileContent = (LinearLayout) bindings[1];
         this.profileContent.setTag(null);
+        ((LinearLayout) bindings[6]).setTag(null);
         this.titleView.setTag(null);
         this.itemsList.setTag(null);
         root.setTag(R.id.dataBinding, this);
