@@ -228,7 +228,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     // remove returns true only when the item was present, so the list is posted
                     // only when it actually changed.
                     if (containedList.remove(billingAddressHolderProvider)) {
-                        cartItems.postValue(containedList)
+                        cartItems.value = containedList
                     }
                 } else {
                     // Show the billing address item right after the delivery address item
@@ -239,7 +239,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                         containedList.add(position + 1, billingAddressHolderProvider)
 
                         // Update cart items
-                        cartItems.postValue(containedList)
+                        cartItems.value = containedList
                     }
                 }
             }
@@ -287,7 +287,7 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
                     containedList.add(position, paymentMethodHolder)
 
                     // Update cart items
-                    cartItems.postValue(containedList)
+                    cartItems.value = containedList
                 }
             }
         ))

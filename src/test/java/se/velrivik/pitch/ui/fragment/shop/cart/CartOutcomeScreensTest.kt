@@ -78,6 +78,16 @@ class CartOutcomeScreensTest {
     }
 
     @Test
+    fun theCartListsTheBillingAddressAndThePaymentMethodTogether() {
+        openCart()
+        // Both rows are inserted when their answers arrive; neither insert may drop the other.
+        idleUntil { cartViewModel.cartItems.value?.let { cartViewModel.paymentMethodHolder in it && it.size == 5 } == true }
+        val items = cartViewModel.cartItems.value!!
+        assertTrue(items.toString(), cartViewModel.paymentMethodHolder in items)
+        assertEquals(5, items.size)
+    }
+
+    @Test
     fun aCouponCodeTakesItsDiscountOffTheCart() {
         val cart = openCart()
         OpenCouponDialogAction(cart)()
