@@ -24,7 +24,7 @@ class LayoutOverlapTest {
     @Test
     fun theSevenScreensShowNoTextOverAnother() {
         val links = listOf("", "clubapp://MATCH/1", "clubapp://PROFILE", "clubapp://SHOP", "clubapp://ARTICLE/1", "clubapp://VIDEO/2", "clubapp://GIFT/1")
-        val overlaps = links.flatMap { link -> overlappingPairs(settled(link)).map { "${link.ifEmpty { "start" }}: $it" } }
+        val overlaps = links.flatMap { link -> overlappingPairs(settled(link).window.decorView).map { "${link.ifEmpty { "start" }}: $it" } }
         assertEquals(emptyList<String>(), overlaps)
     }
 
@@ -38,23 +38,27 @@ class LayoutOverlapTest {
         }
         return activity
     }
-
-    private fun overlappingPairs(activity: MainActivity): List<String> {
-        val shown = mutableListOf<Pair<TextView, Rect>>()
-        fun collect(view: View) {
-            if (!view.isShown) return
-            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-            else if (view is TextView && view.text.isNotBlank()) Rect().let { if (view.getGlobalVisibleRect(it) && !it.isEmpty) shown += view to it }
-        }
-        collect(activity.window.decorView)
-        return shown.indices.flatMap { i -> (i + 1 until shown.size).mapNotNull { j ->
-            val (a, ra) = shown[i]; val (b, rb) = shown[j]
-            val w = minOf(ra.right, rb.right) - maxOf(ra.left, rb.left); val h = minOf(ra.bottom, rb.bottom) - maxOf(ra.top, rb.top)
-            if (w > 2 && h > 2 && (commentBar(a) == null || commentBar(a) != commentBar(b))) "\"${a.text}\" $ra over \"${b.text}\" $rb" else null
-        } }
-    }
-
-    /** The comment bar that holds the view, if any. */
-    private fun commentBar(view: View): View? =
-        generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it is SendCommentView }
 }
+
+/**
+ * The pairs of shown texts (buttons included) under root whose rectangles on the screen intersect by more than 2 px each
+ * way; a guest's "Join to comment" over its comment bar's send button is not counted.
+ */
+internal fun overlappingPairs(root: View): List<String> {
+    val shown = mutableListOf<Pair<TextView, Rect>>()
+    fun collect(view: View) {
+        if (!view.isShown) return
+        if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        else if (view is TextView && view.text.isNotBlank()) Rect().let { if (view.getGlobalVisibleRect(it) && !it.isEmpty) shown += view to it }
+    }
+    collect(root)
+    return shown.indices.flatMap { i -> (i + 1 until shown.size).mapNotNull { j ->
+        val (a, ra) = shown[i]; val (b, rb) = shown[j]
+        val w = minOf(ra.right, rb.right) - maxOf(ra.left, rb.left); val h = minOf(ra.bottom, rb.bottom) - maxOf(ra.top, rb.top)
+        if (w > 2 && h > 2 && (commentBar(a) == null || commentBar(a) != commentBar(b))) "\"${a.text}\" $ra over \"${b.text}\" $rb" else null
+    } }
+}
+
+/** The comment bar that holds the view, if any. */
+private fun commentBar(view: View): View? =
+    generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it is SendCommentView }

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.overlappingPairs
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.tap
 import se.velrivik.pitch.texts
@@ -57,15 +58,5 @@ class PlayerProfileScreenTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() && onScreen(view) -> listOf(view)
         else -> emptyList()
-    }
-
-    /** Pairs of shown texts whose rectangles on the screen intersect by more than 2 px each way. */
-    private fun overlappingPairs(root: View): List<String> {
-        val shown = shownTexts(root).map { it to Rect().also { r -> it.getGlobalVisibleRect(r) } }
-        return shown.indices.flatMap { i -> (i + 1 until shown.size).mapNotNull { j ->
-            val (a, ra) = shown[i]; val (b, rb) = shown[j]
-            val w = minOf(ra.right, rb.right) - maxOf(ra.left, rb.left); val h = minOf(ra.bottom, rb.bottom) - maxOf(ra.top, rb.top)
-            if (w > 2 && h > 2) "\"${a.text}\" $ra over \"${b.text}\" $rb" else null
-        } }
     }
 }
