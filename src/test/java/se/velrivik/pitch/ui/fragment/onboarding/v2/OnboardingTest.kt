@@ -220,6 +220,11 @@ class OnboardingTest {
         settleUntil { form.errorText.isShown }
         assertTrue("a wrong password is refused", form.errorText.isShown)
         assertEquals(guest, CurrentUser.getCurrentUser()?.id)
+        // its show-or-hide button shows the typed password, whose eye lies beside the field on the sheet
+        tap(shownText(login.requireView(), activity.getString(R.string.onboarding_password_show_hide))!!)
+        settleUntil { form.passwordInput.transformationMethod == null }
+        assertNull("the password shows", form.passwordInput.transformationMethod)
+        assertTrue("the eye shows", form.enterPasswordIcon.getGlobalVisibleRect(Rect()))
 
         form.passwordInput.setText("changeme")
         settleUntil { form.loginButton.isEnabled }
