@@ -1,9 +1,13 @@
 package se.velrivik.pitch.ui.fragment.cashless
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CashlessBalanceBinding
+import app.databinding.CashlessTransactionBinding
 import androidx.fragment.app.Fragment
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
@@ -11,10 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
@@ -24,7 +30,10 @@ import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import se.velrivik.pitch.ui.fragment.profile.TicketDetailClickHandler
 import se.velrivik.pitch.shownScreen
 
-/** The stand-in's e-mail user (user 1) holds a cashless card and a match ticket; the profile loads and opens each. */
+/**
+ * The stand-in's e-mail user (user 1) holds a cashless card and a match ticket; the profile loads and opens each: the
+ * ticket's match date and time read, the card's latest transaction shows its texts apart.
+ */
 @RunWith(ContentProvidersTestRunner::class)
 class ProfileTicketsAndCashlessCardsTest {
     private lateinit var activity: MainActivity
@@ -59,9 +68,17 @@ class ProfileTicketsAndCashlessCardsTest {
         idleUntil { shown is CashlessCardsFragment && shownTexts().contains("My card") }
         assertEquals(R.id.my_cashless_cards, activity.navController.currentDestination?.id)
         assertTrue(shownTexts().toString(), shownTexts().contains("My card"))
+        // the latest transaction: its date above its row, its name above its quantity, its amount apart, nothing over them
+        fun row() = bindings(activity.window.decorView).filterIsInstance<CashlessTransactionBinding>().firstOrNull { it.root.isShown }
+        idleUntil { row() != null }
+        val (date, icon, name, quantity, amount) = row()!!.let { listOf(it.dateLabel, it.viewTwo, it.viewThree, it.viewFour, it.viewFive) }
+            .map { view -> Rect().also { (view as View).getGlobalVisibleRect(it) } }
+        assertTrue("$date $icon $name $quantity $amount", date.bottom <= minOf(icon.top, name.top) && icon.right <= name.left &&
+            name.bottom <= quantity.top && maxOf(name.right, quantity.right) < amount.left)
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theProfilesTicketOpensTheTicketDetails() {
         val profile = openProfile()
         val tickets = profile.profileViewModel.giftedPurchases!!
@@ -71,5 +88,12 @@ class ProfileTicketsAndCashlessCardsTest {
         idleUntil { shown is TicketDetailsFragment && shownTexts().contains("12") }
         assertEquals(R.id.ticket_details, activity.navController.currentDestination?.id)
         assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("B", "4", "12")))
+        // the match's date and time read: drawn in more than one colour, not hidden under the ticket's card
+        val root = activity.window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        for (text in listOf("11 May", "17:00")) {
+            val r = Rect().also { shownText(root, text)!!.getGlobalVisibleRect(it) }
+            assertTrue(text, (r.left until r.right).flatMap { x -> (r.top until r.bottom).map { screen.getPixel(x, it) } }.toSet().size > 1)
+        }
     }
 }

@@ -32,7 +32,8 @@ import se.velrivik.pitch.ui.activity.MainActivity
 /**
  * The cart of the stand-in's e-mail user (a home shirt, 599, no address yet), opened by a tap on the shop's cart: an
  * address added from the cart's delivery row (its form is a destination of its own, so the cart's view is made again)
- * is listed, and then the cart's rows still follow it: a coupon (FAN10, 10 %) and a quantity (2) change the total rows,
+ * is listed, and then the cart's rows still follow it: a coupon (FAN10, 10 %) and a quantity (2) change the total rows
+ * (each reading its title, as the delivery address's row does),
  * and the delivery methods list Post and Express, the one tapped giving its price to the shipping row.
  */
 @RunWith(ContentProvidersTestRunner::class)
@@ -84,6 +85,11 @@ class CartAfterNewAddressTest {
         tap(coupon.applyButton)
         idleUntil { "-59.9" in activity.totals() }
         assertTrue(activity.totals().toString(), "-59.9" in activity.totals() && "539.1" in activity.totals())
+        // each price's row reads its title, and the delivery address's row its own
+        val totals = activity.shown<CartTotalsBinding>()!!
+        val address = activity.shown<AddressItemBinding>()!!.fullNameText.parent as View
+        listOf("Subtotal" to totals.labelFive, "Delivery" to totals.labelOne, "Discount" to totals.labelFour, "Total" to totals.labelSix, "Delivery address" to address)
+            .forEach { (title, row) -> assertTrue(title, se.velrivik.pitch.shownText(row.parent as View, title) != null) }
 
         // a quantity of 2, picked on the wheel the product's quantity opens
         tap(activity.shown<CartProductBinding>()!!.tertiaryView as View)
