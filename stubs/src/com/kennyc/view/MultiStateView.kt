@@ -28,10 +28,15 @@ class MultiStateView @JvmOverloads constructor(
     fun getView(state: ViewState): View? = views[state]
 
     /**
-     * With true, changing state fades between the views.
+     * With true, changing state fades between the views. Only the fades: while a change animation (of the views' bounds)
+     * runs, this view's layout is held off, so a list in it is measured (its rows detached for the pass) but not laid
+     * out, and a row whose animation ends then is recycled still detached (RecyclerView throws).
      */
     fun setAnimateLayoutChanges(animate: Boolean) {
-        layoutTransition = if (animate) android.animation.LayoutTransition() else null
+        layoutTransition = if (animate) android.animation.LayoutTransition().apply {
+            disableTransitionType(android.animation.LayoutTransition.CHANGE_APPEARING)
+            disableTransitionType(android.animation.LayoutTransition.CHANGE_DISAPPEARING)
+        } else null
     }
 
     /**

@@ -3,11 +3,19 @@ package se.velrivik.pitch.ui.fragment.cashless
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CashlessBalanceBinding
 import app.databinding.CashlessTransactionBinding
+import app.databinding.CashlessTransactionsBinding
+import app.dialog.bottomsheet.applyItems
+import app.state.LoadingState
+import app.state.NullState
+import app.state.showViewState
 import androidx.fragment.app.Fragment
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
@@ -16,12 +24,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
+import se.velrivik.pitch.model.entities.cashless.CashlessTransactionUiModel
 import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -75,6 +87,47 @@ class ProfileTicketsAndCashlessCardsTest {
             .map { view -> Rect().also { (view as View).getGlobalVisibleRect(it) } }
         assertTrue("$date $icon $name $quantity $amount", date.bottom <= minOf(icon.top, name.top) && icon.right <= name.left &&
             name.bottom <= quantity.top && maxOf(name.right, quantity.right) < amount.left)
+    }
+
+    /**
+     * The cards screen's transactions load again, as each time the card is selected, frame by frame: a fresh page
+     * replaces the row, the state view shows its loading view, then the list with two rows, and a fresh page replaces
+     * them while the first row still fades in. The state view's animation held off the list's layout while the list was
+     * measured (its rows taken off for the pass), so the row's fade ended on a row still off: RecyclerView threw.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCashlessCardsTransactionsLoadAgainWithoutClosingTheApp() {
+        openProfile()
+        fun button() = bindings(activity.window.decorView).filterIsInstance<CashlessBalanceBinding>().firstOrNull { it.mCard?.name == "My card" }?.detailsButton
+        idleUntil { button() != null }
+        val column = generateSequence(button()!!.parent as View?) { it.parent as? View }.first { it is NestedScrollView }
+        repeat(30) { if (Rect().let { !button()!!.getGlobalVisibleRect(it) || it.height() < button()!!.height }) { column.scrollBy(0, 200); shadowOf(Looper.getMainLooper()).idle() } }
+        tap(button()!!)
+        idleUntil { shown is CashlessCardsFragment && shownTexts().any { it.contains("Coffee") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val transactions = bindings(activity.window.decorView).filterIsInstance<CashlessTransactionsBinding>().single()
+        val list = transactions.transactionsList
+        val row = list.listDiffer.currentList!!.first() as CashlessTransactionUiModel
+        val fresh = row.copy()
+        // a page is compared with the shown one off the main thread, then the main thread runs a task at a time
+        fun frames(ms: Long, until: () -> Boolean = { false }) {
+            Thread.sleep(100)
+            val end = SystemClock.uptimeMillis() + ms
+            val looper = shadowOf(Looper.getMainLooper())
+            while (SystemClock.uptimeMillis() < end && !until()) if (looper.nextScheduledTaskTime == Duration.ZERO) looper.idleFor(Duration.ofMillis(16)) else looper.runOneTask()
+        }
+        list.applyItems(listOf(fresh))
+        frames(30)
+        transactions.stateView.showViewState(LoadingState())
+        frames(30)
+        list.applyItems(listOf(fresh, row.copy()))
+        frames(30) { list.adapter!!.itemCount == 2 }
+        transactions.stateView.showViewState(NullState)
+        frames(30)
+        list.applyItems(listOf(row.copy()))
+        frames(1000)
+        assertTrue(shownTexts().toString(), shownTexts().any { it.contains("Coffee") })
     }
 
     @Test
