@@ -61,6 +61,9 @@ class ProfileTicketsAndCashlessCardsTest {
 
     private fun shownTexts() = texts(activity.window.decorView)
 
+    /** The profile's row of the stand-in's card, once it is bound. */
+    private fun myCard() = bindings(activity.window.decorView).filterIsInstance<CashlessBalanceBinding>().firstOrNull { it.mCard?.name == "My card" }
+
     private fun recyclers(view: View): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { recyclers(view.getChildAt(it)) }
@@ -74,9 +77,8 @@ class ProfileTicketsAndCashlessCardsTest {
         val sections = profile.sections.value!!
         recyclers(profile.requireView()).filter { it.adapter?.itemCount == sections.size }
             .forEach { it.scrollToPosition(sections.indexOfFirst { section -> section.key() == "CASHLESS_STANDARD" }) }
-        fun card() = bindings(activity.window.decorView).filterIsInstance<CashlessBalanceBinding>().firstOrNull { it.mCard?.name == "My card" }
-        idleUntil { card() != null }
-        card()!!.detailsButton.performClick()
+        idleUntil { myCard() != null }
+        myCard()!!.detailsButton.performClick()
         idleUntil { shown is CashlessCardsFragment && shownTexts().contains("My card") }
         assertEquals(R.id.my_cashless_cards, activity.navController.currentDestination?.id)
         assertTrue(shownTexts().toString(), shownTexts().contains("My card"))
@@ -99,7 +101,7 @@ class ProfileTicketsAndCashlessCardsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theCashlessCardsTransactionsLoadAgainWithoutClosingTheApp() {
         openProfile()
-        fun button() = bindings(activity.window.decorView).filterIsInstance<CashlessBalanceBinding>().firstOrNull { it.mCard?.name == "My card" }?.detailsButton
+        fun button() = myCard()?.detailsButton
         idleUntil { button() != null }
         val column = generateSequence(button()!!.parent as View?) { it.parent as? View }.first { it is NestedScrollView }
         repeat(30) { if (Rect().let { !button()!!.getGlobalVisibleRect(it) || it.height() < button()!!.height }) { column.scrollBy(0, 200); shadowOf(Looper.getMainLooper()).idle() } }
