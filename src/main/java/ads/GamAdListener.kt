@@ -26,7 +26,7 @@ class GamAdListener(
         onResult(AdResult.Idle)
       }
       else -> {
-        RuntimeException("Gam listener error code = ${error.code}")
+        onResult(AdResult.Error(error = RuntimeException("Gam listener error code = ${error.code}")))
       }
     }
   }
