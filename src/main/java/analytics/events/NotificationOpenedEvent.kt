@@ -14,7 +14,7 @@ class NotificationOpenedEvent(val paramType: ContentType, val contentId: String?
     }
 
     override fun collectEvents(analytics: Analytics): List<UserProperty> {
-        // Requires contentId to be non-null here; a null makes !! throw NullPointerException.
-        return listOf(paramType, ContentIdParam(contentId!!))
+        // The content id property is only reported when contentId is present.
+        return listOfNotNull<UserProperty>(paramType, contentId?.let { ContentIdParam(it) })
     }
 }
