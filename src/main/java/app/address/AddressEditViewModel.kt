@@ -124,10 +124,10 @@ class AddressEditViewModel(app: Application): ComponentDelegatingApplication(app
 			val unsaved = fullName != address.fullName
 					|| mobilePhone != address.mobilePhone
 					|| (country != null && country.id != address.countryId)
-					|| if (city != null) city.id != address.cityId
-				else cityName.value != address.cityName
-					|| if (district != null) district.id != address.districtId
-				else districtName.value != address.districtName
+					|| (if (city != null) city.id != address.cityId
+				else cityName.value != address.cityName)
+					|| (if (district != null) district.id != address.districtId
+				else districtName.value != address.districtName)
 					|| addressLine != address.address
 					|| zipCode != address.zipCode
 			return unsaved
