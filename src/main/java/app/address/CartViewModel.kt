@@ -348,8 +348,8 @@ class CartViewModel(app: Application) : ComponentDelegatingApplication(app) {
     }
 
     fun updateProductQuantity(product: CartProduct, quantity: Int) {
-        // A quantity equal to stockQty is ignored. When stockQty is null this check is skipped.
-        if (product.stockQty != null && quantity == product.stockQty) {
+        // A quantity above stockQty is ignored. When stockQty is null this check is skipped.
+        if (product.stockQty != null && quantity > product.stockQty) {
             return
         }
 

@@ -147,4 +147,17 @@ class CartOutcomeScreensTest {
         assertEquals(99f, cartViewModel.cartTotalsHolder.translationX.value)
         assertEquals(goods + 99f, cartViewModel.netTotal.value!!, 0.001f)
     }
+
+    @Test
+    fun theQuantityWheelsLastValueTheWholeStockReachesTheCart() {
+        openCart()
+        // The wheel offers 1 up to the stock (QuantityPickerAction): the home shirt's size S has 4 in stock.
+        val shirt = cartViewModel.cartProducts.value!!.first { it.name == "Home shirt" && it.stockQty != null && it.quantity != it.stockQty }
+        cartViewModel.updateProductQuantity(shirt, shirt.stockQty!!)
+
+        val api = app.component.advertising
+        fun quantity() = api.getShopCart().blockingGet().products.single { it.cartItemId == shirt.cartItemId }.quantity
+        idleUntil { cartViewModel.isLoading.value == false && quantity() == shirt.stockQty }
+        assertEquals(shirt.stockQty, quantity())
+    }
 }
