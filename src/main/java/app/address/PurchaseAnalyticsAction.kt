@@ -30,11 +30,11 @@ class PurchaseAnalyticsAction(
 			coupon?.let { couponCode ->
 				putString("coupon", couponCode)
 			}
-			// The currency is always reported as TRY
+			// The currency is reported from the configured currency settings
 			AppFlavor
 					.currencySettings
 					.currency
-						.let { currencyCode -> putString("currency", "TRY") }
+						.let { currencyCode -> putString("currency", currencyCode) }
 			putParcelableArray(
 					"items",
 					viewModel.analyticsItems()
