@@ -97,6 +97,7 @@ class FeedFragmentBinding private constructor(
     val chatsClickListener: ClickListener
     val headerClickListener: ClickListener
     val headerTextClickListener: ClickListener
+    private var tabSelectionListener: TabSelectionListener? = null
 
     init {
         os[25] as Toolbar
@@ -485,7 +486,8 @@ class FeedFragmentBinding private constructor(
         if ((dirty and 0x180000L) != 0L) {
             feedList.elementsBindCallback = elementsBindCallback
             feedList.applyItemBindingRegistry(pagingCallback)
-            tabLayout.addOnTabSelectedListener(TabSelectionListener(tabSelectedHandler))
+            tabSelectionListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+            tabSelectionListener = TabSelectionListener(tabSelectedHandler).also { tabLayout.addOnTabSelectedListener(it) }
             upperBanner.setBanners(bannerClickHandler)
             lowerBanner.setBanners(bannerClickHandler)
             seriesList.setSeriesPaged(seriesCallback)
