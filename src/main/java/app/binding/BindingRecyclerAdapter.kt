@@ -89,6 +89,7 @@ class BindingRecyclerAdapter : RecyclerView.Adapter<BindingRecyclerAdapter.Bindi
 			holder.binding.setVariable(holder.itemBinding.positionVariableId, position)
 			holder.binding.setVariable(holder.itemBinding.itemCountVariableId, count)
 			holder.itemBinding.setupClickListeners(holder.itemView, item)
+			holder.binding.executePendingBindings()
 		}
 	}
 
