@@ -86,7 +86,11 @@ interface ItemBinding<T> {
 					private val handler = built.handler
 					private val clickListeners = built.clickListeners.clone()
 
-					override fun canHandle(item: Any?) = (item as? T)?.let(handler) ?: false
+					override fun canHandle(item: Any?) = try {
+						(item as? T)?.let(handler) ?: false
+					} catch (e: ClassCastException) {
+						false
+					}
 					override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {}
 					override fun setupClickListeners(view: View, item: Any?) {
 						for (index in 0 until clickListeners.size()) {
