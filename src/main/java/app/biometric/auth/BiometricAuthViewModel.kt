@@ -88,8 +88,9 @@ class BiometricAuthViewModel(app: Application) : ComponentDelegatingApplication(
 
             // A cancelled prompt and the negative button count as cancel, anything else as failure
             when (errorCode) {
-                // Both codes are also logged above, like every other error.
+                // These codes are also logged above, like every other error.
                 BiometricPrompt.ERROR_CANCELED,
+                BiometricPrompt.ERROR_USER_CANCELED,
                 BiometricPrompt.ERROR_NEGATIVE_BUTTON -> cancelEvent.notify()
                 else -> failEvent.notify()
             }
