@@ -65,10 +65,10 @@ class MultiCallback(
             }
         } catch (e: JSONException) {
             if (response.response != null) {
-                val session = reporter.session!!
+                val session = reporter.session
                 val body = response.response
                 // Only the first non-empty body is kept. Later bodies never overwrite it.
-                if (session.rawResponse == null && body.isNotEmpty()) {
+                if (session != null && session.rawResponse == null && body.isNotEmpty()) {
                     session.rawResponse = body
                 }
             }
