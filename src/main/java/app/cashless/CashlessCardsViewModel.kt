@@ -56,6 +56,7 @@ class CashlessCardsViewModel(
                     state.postValue(ErrorState(Throwable(), null))
                 }
                 .subscribeBy(
+                    onError = { },
                     onSuccess = { cardList ->
                         val isNonEmpty = cardList.isNotEmpty()
                         cards.postValue(cardList)
@@ -80,6 +81,7 @@ class CashlessCardsViewModel(
             cashlessRepository
                 .balance(id)
                 .subscribeBy(
+                    onError = { },
                     onSuccess = {
                         balance.postValue(it)
                     }
