@@ -14,6 +14,8 @@ import se.velrivik.pitch.ui.fragment.cashless.CashlessCardsFragment
  * and an optional scroll to a requested card.
  */
 class CardsListReadyHandler(private val fragment: CashlessCardsFragment) : (List<CashlessCard>) -> Unit {
+    private var pageChangeListener: CardPageChangeListener? = null
+
     override fun invoke(cards: List<CashlessCard>) {
         fragment.apply {
             binding.let {
@@ -30,12 +32,15 @@ class CardsListReadyHandler(private val fragment: CashlessCardsFragment) : (List
                     binding.pager,
                     CardsTabStrategy()
                 ).attach()
-                it.pager.registerOnPageChangeCallback(
-                    CardPageChangeListener(
-                        cards,
-                        this
-                    )
-                )
+                this@CardsListReadyHandler.pageChangeListener?.let { old ->
+                    it.pager.unregisterOnPageChangeCallback(old)
+                }
+                this@CardsListReadyHandler.pageChangeListener = CardPageChangeListener(
+                    cards,
+                    this
+                ).also { listener ->
+                    it.pager.registerOnPageChangeCallback(listener)
+                }
                 // One page on each side stays built, so neighbouring cards are already laid out
                 // when the transformer positions them.
                 it.pager.setOffscreenPageLimit(1)
