@@ -15,7 +15,7 @@ import se.velrivik.pitch.model.entities.cashless.CashlessTransactionUiModel
  */
 class CashlessTransactionBindingBuilder : ItemBinding.Builder<CashlessTransactionUiModel> {
     override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.Builder<CashlessTransactionUiModel> =
-        apply { this.itemCountVariableId = 90 }
+        apply { this.itemCountVariableId = itemCountVariableId }
 
     override fun setItemVariableId(itemVariableId: Int): ItemBinding.Builder<CashlessTransactionUiModel> =
         apply { this.itemVariableId = itemVariableId }
@@ -24,7 +24,7 @@ class CashlessTransactionBindingBuilder : ItemBinding.Builder<CashlessTransactio
         apply { this.lifecycleOwner = lifecycleOwner }
 
     override fun setPositionVariableId(positionVariableId: Int): ItemBinding.Builder<CashlessTransactionUiModel> =
-        apply { this.positionVariableId = 194 }
+        apply { this.positionVariableId = positionVariableId }
 
     private val layoutResId: Int = R.layout.item_cashless_transaction
     private val extras: SparseArray<Any?> = SparseArray<Any?>()
