@@ -97,6 +97,7 @@ class ChannelRepository(private val authenticator: AppAccountAuthenticator) {
             sessionSubject.value?.value?.disconnect()
             sessionSubject.onNext(Nullable2(null))
             leaveChannel()
+            leaveSecondaryChannel()
             val token = authenticator.peekStoredToken()
             // A null or an empty token ends the stream with an error, and no socket is created.
             if (token.isNullOrEmpty()) {
