@@ -5,6 +5,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.cacheControl
 import io.ktor.util.date.plus
 import io.ktor.util.date.truncateToSeconds
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.datetime.Clock
@@ -15,7 +16,8 @@ internal class CachedResponseHandler(
 ) : (HttpResponse) -> Unit {
     override operator fun invoke(response: HttpResponse) {
         // Value of the first Cache-Control directive, in seconds
-        val age = response.cacheControl()[0].value.split("=")[1].toLong().toDuration(DurationUnit.SECONDS)
+        val age = response.cacheControl().firstOrNull()?.value?.split("=")?.getOrNull(1)
+            ?.toLong()?.toDuration(DurationUnit.SECONDS) ?: Duration.ZERO
         // Expiry is the request time plus those seconds, with milliseconds dropped: a request at
         // 1_000_750 ms with max-age=60 expires at 1_060_000 ms.
         val expires = (response.requestTime + age).truncateToSeconds()
