@@ -315,7 +315,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
         binding.recyclerView.setOnTouchListener(touchDebouncer)
         observeFragmentView(viewModel.refreshing, this, ClubCommentsObserver(this, binding))
         viewModel.match.observe(
-            this,
+            viewLifecycleOwner,
             UserLineupLoader(this)
         )
         observeFragmentView(
