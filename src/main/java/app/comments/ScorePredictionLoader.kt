@@ -16,7 +16,7 @@ internal class ScorePredictionLoader(private val fragment: ClubCommentsFragment)
                 val userRank = formatter.apiWithTeamSlug.getMiveTixUserRankForTournament(TeamConfig.currentTeamSlug(), tournamentId)
                 putDisposable(
                     "get_score_prediction_user_rank",
-                    userRank.doOnSuccess { RankPostHandler(this)(it) }.subscribe()
+                    userRank.doOnSuccess { RankPostHandler(this)(it) }.subscribe({ }, { })
                 )
             }
         }
