@@ -90,8 +90,8 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
             }
             // This listener never consumes events, so scrolling and clicks work as usual.
             recyclerView.setOnTouchListener(touchListener)
-            // Bound to the fragment lifecycle, not the view lifecycle.
-            commentsViewModel.signalEvent.observe(this@SupportersCommentsFragment,
+            // Bound to the view lifecycle, so it is removed when the view is destroyed.
+            commentsViewModel.signalEvent.observe(viewLifecycleOwner,
                 CommentsScrollObserver(this@SupportersCommentsFragment, binding))
 
             // Only a true loading value registers feed observers; false does nothing.
@@ -115,11 +115,14 @@ class SupportersCommentsFragment : BaseBindingFragment<ListBinding>(R.layout.fra
         }
     }
 
+    private var positionObserver: Observer<List<Any>>? = null
+
     private fun registerPositionObservers(view: RecyclerView,
                                           feed: LiveData<List<Any>>) {
-        // Owner is the fragment, so this observer stays active after the view is gone, until the
-        // fragment is destroyed.
-        feed.observe(this, ScrollOnChangeObserver(view, feed))
+        // Owner is the view lifecycle, so this observer is removed with the view; an earlier
+        // one is replaced.
+        positionObserver?.let { feed.removeObserver(it) }
+        positionObserver = ScrollOnChangeObserver(view, feed).also { feed.observe(viewLifecycleOwner, it) }
     }
 
     /**
