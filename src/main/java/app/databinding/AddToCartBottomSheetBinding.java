@@ -467,7 +467,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
         }
         boolean clearStickersGone = false;
         if (((dirtyFlagsValue & 51200L) != 0)) {
-            clearStickersGone = selectedStickersNotNull ? stickersSelected : false;
+            clearStickersGone = selectedStickersNotNull ? !stickersSelected : true;
         }
         boolean sizeSelected = false;
         LiveData<ProductSize> modelSelectedSize = null;
