@@ -314,7 +314,7 @@ public final class ArticleFeedBinding extends FeedBinding implements ClickListen
         final ViewBinder<Long> commentsCount = this.commentsCount;
         // commentsCount is bound only while selected is true and both commentsCount and feed are
         // set. Its bit 0x20 is in no mask in M, because it is read only here at click time.
-        if (((selected) ? true : false) && (((commentsCount) != (null) ? true : false) && (((feed) != (null) ? true : false)))) {
+        if ((ViewDataBinding.safeUnbox(selected) ? true : false) && (((commentsCount) != (null) ? true : false) && (((feed) != (null) ? true : false)))) {
             commentsCount.bind(view, feed.getId());
         }
     }
