@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -124,7 +125,7 @@ public final class DynamicTagBinding extends LiveDataBinding {
             typeName = null;
         }
         boolean typeSelected = true;
-        boolean selected = (dirtyFlags & 0x20L) != 0L && tagName == (tagNameLiveData != null ? (String) tagNameLiveData.getValue() : null);
+        boolean selected = (dirtyFlags & 0x20L) != 0L && TextUtils.equals(tagName, tagNameLiveData != null ? (String) tagNameLiveData.getValue() : null);
         if ((dirtyFlags & 0x10L) != 0L) {
             Type selectedType;
             if (typeLiveData != null) {
