@@ -303,7 +303,7 @@ public final class FeedActionsBinding extends FeedSelectorBinding implements
         LikeButton.setLoggedIn(this.mboundView2, currentUserShopState);
     }
     if ((dirtyFlags & 0x104L) != 0) {
-        LikeButton.setLoggedIn(this.mboundView2, isEnabledb0And);
+        LikeButton.setLiked(this.mboundView2, isEnabledb0And);
     }
     if (feedIdFlags != 0) {
         LikeButton.bindFeedId(this.mboundView2, feedIdValue);
