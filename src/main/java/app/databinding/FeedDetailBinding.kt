@@ -399,7 +399,7 @@ class FeedDetailBinding private constructor(
                     if (viewModel != null) {
                         val feed = viewModel.feedLive
                         if (feed != null) {
-                            val value = feed.value as Feed
+                            val value = feed.value as Feed? ?: return
                             val context = view.context
                             ShareHelper.shareFeed(context, value, null)
                         }
