@@ -385,7 +385,7 @@ public final class FragmentPredictScoreBinding extends PredictScoreBinding imple
                                                     .map(response -> response.toScorePrediction())
                                                     .doOnSuccess(predictionViewModel.onPrediction::postValue)
                                                     .doOnError(error -> predictionViewModel.message.postValue(Unit.INSTANCE))
-                                                    .subscribe());
+                                                    .subscribe(result -> { }, throwable -> { }));
                                 }
                             }
                         }
