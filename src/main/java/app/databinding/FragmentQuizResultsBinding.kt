@@ -223,9 +223,9 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
         var scoreFractionText: String? = null
         var noBetterThen = false
         if (dirtyFlags and 0xfL != 0L) {
-            // Gated by 0xc (fragment or full rebind) only. resultText, subtitle and tour time read
-            // quiz.value directly and do not follow later quiz updates.
-            if (dirtyFlags and 0xcL != 0L) {
+            // Gated by 0xd (quiz, fragment or full rebind), so resultText, subtitle and tour time
+            // follow later quiz updates.
+            if (dirtyFlags and 0xdL != 0L) {
                 if (fragmentView != null) {
                     val resultQuiz: Quiz? = fragmentView.viewModel.quiz.value
                     // Without a quiz this falls back to R.string.not_bad_result.
@@ -306,7 +306,7 @@ class FragmentQuizResultsBinding private constructor(bindingComponent: DataBindi
         if (dirtyFlags and 0xeL != 0L) {
             this.viewState.setModel(loadingStateValue)
         }
-        if (dirtyFlags and 0xcL != 0L) {
+        if (dirtyFlags and 0xdL != 0L) {
             this.resultText.setTextRes(resultTextRes)
             TextViewBindings.setTextIfChanged(this.subtitleView, completionTimeText)
             TextViewBindings.setTextIfChanged(super.percentView, tourTimeText)
