@@ -615,8 +615,9 @@ class FragmentTopicDetailsBinding private constructor(
                 val viewModel = fragment.commentViewModel
                 if (viewModel != null) {
                     val feedLiveData = viewModel.feedTopicLive
-                    if (feedLiveData != null) {
-                        feeds.bind(callbackArg0!!, feedLiveData.value!!)
+                    val feed = feedLiveData?.value
+                    if (feed != null) {
+                        feeds.bind(callbackArg0!!, feed)
                     }
                 }
             }
