@@ -125,8 +125,8 @@ public final class QuizQuestionItemBinding extends FrameLayoutBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindings.setTextIfChanged(this.questionText, questionTextValue);
             TextViewBindings.setTextIfChanged(this.answerText, answerTextValue);
-            ViewExtensionsKt.setGoneState(this.wrongIcon, isWrongAnswer);
-            ViewExtensionsKt.setGoneState(this.correctIcon, isCorrectAnswer);
+            ViewExtensionsKt.setGoneState(this.wrongIcon, isCorrectAnswer);
+            ViewExtensionsKt.setGoneState(this.correctIcon, isWrongAnswer);
         }
     }
 
