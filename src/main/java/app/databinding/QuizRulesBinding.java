@@ -279,14 +279,13 @@ public final class QuizRulesBinding extends CommonViewsBinding implements ClickC
             case 2: {
                 QuizRulesFragment holder = (QuizRulesFragment) this.tagHolder;
                 if (holder != null) {
-                    // A null quiz throws Error rather than an Exception, so catch blocks for
-                    // Exception do not stop it.
+                    // A null quiz means the data has not loaded yet, so the tap is ignored.
                     Quiz quiz = holder.getViewModel().getQuiz().getValue();
                     if (quiz != null) {
                         CommonUtilsKt.navigateWithDirections(androidx.navigation.fragment.NavHostFragment.findNavController(holder),
                                 new ActionQuizFragmentToQuizContentFragment(quiz));
                     } else {
-                        throw new Error("empty quiz");
+                        return;
                     }
                 }
                 break;
