@@ -488,7 +488,7 @@ public final class RegisterChatBinding extends RegisterChatFragmentBinding imple
                 UserSessionRepository repository = viewModel.getTeamState();
                 io.reactivex.Completable request = repository.getApi().skipOnboarding(new Object());
                 UserSwitchConsumer skipAction = new UserSwitchConsumer(7, (kotlin.jvm.functions.Function1) SkipErrorLogger.INSTANCE);
-                viewModel.putDisposable("skip_onboarding", request.doOnError(skipAction).subscribe());
+                viewModel.putDisposable("skip_onboarding", request.doOnError(skipAction).onErrorComplete().subscribe());
                 viewModel.skipOnboardingEvent.postValue(null);
             }
         } else if (sourceId == 3) {
