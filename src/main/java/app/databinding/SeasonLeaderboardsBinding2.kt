@@ -70,6 +70,8 @@ class SeasonLeaderboardsBinding2 private constructor(
     val mCallback43: OnClickListener
     val mCallback42: OnClickListener
     val mCallback44: OnClickListener
+    private var elementsScrollListener: ElementsScrollListener? = null
+    private var elementsLayoutListener: ElementsLayoutListener? = null
 
     constructor(view: View, component: DataBindingComponent?) : this(
         component, view, ViewDataBinding.mapBindings(component, view, 18, includes, viewsWithIds)
@@ -290,9 +292,17 @@ class SeasonLeaderboardsBinding2 private constructor(
             partnerLogo.bindLogo(bannerViewModel)
             elementsList.applyItemBinding(elementsItems)
             val view = elementsList
+            elementsScrollListener?.let { view.removeOnScrollListener(it) }
+            elementsLayoutListener?.let { view.removeOnLayoutChangeListener(it) }
+            elementsScrollListener = null
+            elementsLayoutListener = null
             if (scrollHandler != null) {
-                view.addOnScrollListener(ElementsScrollListener(scrollHandler, view))
-                view.addOnLayoutChangeListener(ElementsLayoutListener(scrollHandler, view))
+                val scrollListener = ElementsScrollListener(scrollHandler, view)
+                val layoutListener = ElementsLayoutListener(scrollHandler, view)
+                view.addOnScrollListener(scrollListener)
+                view.addOnLayoutChangeListener(layoutListener)
+                elementsScrollListener = scrollListener
+                elementsLayoutListener = layoutListener
             }
             tableBody.setLeagueSelector(leagueSelectorItems as ItemBinding<League>?)
         }
