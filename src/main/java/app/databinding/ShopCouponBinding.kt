@@ -250,7 +250,7 @@ class ShopCouponBinding private constructor(
             TextViewBindings.setTextIfChanged(this.couponCodeInput, PromoTextMutableLiveDataInverse)
         }
         if ((dirtyFlags and 56.toLong()) != 0L) {
-            this.couponCodeInput.setSelection(statusCode)
+            this.couponCodeInput.setSelection(statusCode.coerceIn(0, this.couponCodeInput.length()))
         }
         if ((dirtyFlags and 49.toLong()) != 0L) {
             this.couponInputLayout.setError(
