@@ -392,6 +392,8 @@ public final class ShopLoginFragmentBinding extends ShopLoginDialogBinding imple
                     Completable subscribed = shopRepository.api.loginShop(loginToShop).subscribeOn(Schedulers.io());
                     Scheduler mainThread = AndroidSchedulers.mainThread();
                     accountViewModel.putDisposable("login", SubscribersKt.subscribeBy(subscribed.observeOn(mainThread), new UserErrorHandler(accountViewModel), new LogoutAction(accountViewModel)));
+                } else {
+                    accountViewModel.loading.postValue(Boolean.FALSE);
                 }
             }
             return;
