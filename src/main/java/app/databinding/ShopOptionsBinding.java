@@ -83,9 +83,9 @@ public final class ShopOptionsBinding extends ShopWebHolderBinding implements Cl
         // Listeners are attached only on a full rebind. onClick reads shopFragment at click time,
         // so a new fragment needs no new listeners.
         if ((dirtyFlags & 2L) != 0L) {
-            this.hospitalityCard.setOnClickListener(this.mCallback1);
+            this.hospitalityCard.setOnClickListener(this.mCallback3);
             this.merchCard.setOnClickListener(this.mCallback2);
-            this.ticketingCard.setOnClickListener(this.mCallback3);
+            this.ticketingCard.setOnClickListener(this.mCallback1);
         }
     }
 
