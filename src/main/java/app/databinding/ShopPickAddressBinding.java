@@ -412,9 +412,9 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
         boolean shopPickAddressFragmentPlaceholderActive = addressesDirtyFlags != 0 ? (shopPickAddressFragmentAddressesAddressesNotEmpty ? true : androidxDatabindingViewDataBindingSafeUnboxShopPickAddressFragmentAddressesLoadingLoading) : false;
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
-            // The scroll view and the empty placeholder share one flag, so both are shown only
+            // The scroll view is shown when the list has items, and the empty placeholder only
             // when the list has no items.
-            ViewExtensionsKt.setVisible(this.scrollView, shopPickAddressFragmentAddressesAddressesEmpty);
+            ViewExtensionsKt.setVisible(this.scrollView, shopPickAddressFragmentAddressesAddressesNotEmpty);
             ViewExtensionsKt.setListItems(this.addressList, shopPickAddressFragmentAddressesAddresses);
             ViewExtensionsKt.setVisible(this.emptyPlaceholder, shopPickAddressFragmentAddressesAddressesEmpty);
         }
