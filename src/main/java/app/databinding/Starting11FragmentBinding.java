@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 import app.starting11.Starting11FragmentArgs;
 import io.reactivex.internal.operators.completable.CompletableDoFinally;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.Completable;
 import app.feed2.Starting11Repository;
 import io.reactivex.Scheduler;
@@ -388,7 +389,7 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
                         final Scheduler scheduler = AndroidSchedulers.mainThread();
                         final CompletableObserveOn observed = new CompletableObserveOn(postLineup, scheduler);
                         final StateResetRunnable onFinish = new StateResetRunnable(viewModel, 5);
-                        viewModel.putDisposable("post_lineup", new CompletableDoFinally(observed, onFinish).subscribe());
+                        viewModel.putDisposable("post_lineup", new CompletableDoFinally(observed, onFinish).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                     }
                 }
                 break;
