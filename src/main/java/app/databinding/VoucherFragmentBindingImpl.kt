@@ -94,7 +94,7 @@ class VoucherFragmentBindingImpl private constructor(
                 mViewModelVoucherItemGetDiscountCode = voucher.discountCode
                 mViewModelVoucherItemGetDiscountAmount = voucher.discountAmount
             }
-            if (viewModel != null) {
+            if (viewModel != null && mViewModelVoucherItemGetDiscountCode != null) {
                 val drawableColor: Int = ViewDataBinding.getColorFromResource(root, R.color.voucher_qr_background)
                 // The QR image is 305 by 305 pixels and is rebuilt on every such pass. With no
                 // view model it stays null, and null is passed to setImage.
@@ -199,11 +199,11 @@ class VoucherFragmentBindingImpl private constructor(
                         val observable: Completable = viewModel.storage.api.useVoucher(voucherId)
                         val runnable =
                             LoadingFinishedRunnable(viewModel)
-                        // Success and error both go to NO_OP. The runnable gets the view model,
+                        // Only success runs the runnable; an error is dropped. The runnable gets the view model,
                         // and the subscription is registered with it under a fixed key.
                         viewModel.putDisposable(
                             "mark-voucher-as-used",
-                            observable.doOnComplete(runnable).subscribe()
+                            observable.doOnComplete(runnable).onErrorComplete().subscribe()
                         )
                     }
                 }
