@@ -13,7 +13,6 @@ class LocaleHeaderInterceptor(private val context: Context) : Interceptor {
 
         val request = chain.request().newBuilder()
             .header("Accept-Charset", Charset.defaultCharset().name())
-            .header("Accept-Encoding", "gzip")
             .header("Accept-Language", currentLocale.toLanguageTag().replace('-', '_'))
             .header("User-Agent", WebSettings.getDefaultUserAgent(context))
             .header("X-Client-Version", "android/1.7.1620283")
