@@ -44,10 +44,10 @@ class ElementsItemBuilder : ItemBinding.Builder<Pair<CharSequence, Drawable?>> {
         handler: (Pair<CharSequence, Drawable?>) -> Boolean
     ): ItemBinding.Builder<Pair<CharSequence, Drawable?>> = throw NullPointerException()
 
-    override fun setPositionVariableId(id: Int) = apply { positionVariableId = 194 }
+    override fun setPositionVariableId(id: Int) = apply { positionVariableId = id }
 
 
-    override fun setItemCountVariableId(id: Int) = apply { itemCountVariableId = 90 }
+    override fun setItemCountVariableId(id: Int) = apply { itemCountVariableId = id }
 
     override fun build(): ItemBinding<Pair<CharSequence, Drawable?>> = object :
         ItemBinding<Pair<CharSequence, Drawable?>> {
