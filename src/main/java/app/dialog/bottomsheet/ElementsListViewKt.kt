@@ -9,10 +9,12 @@ import app.binding.ItemBinding
 import se.velrivik.pitch.ui.custom.ElementsListView
 import java.util.concurrent.Executors
 
+private val sharedFetchExecutor = Executors.newSingleThreadExecutor()
+
 /**
  * Null items become an empty list. A list that is already t4.k_2 is used as is. Any other list is
- * wrapped with one executor posting to this view and a new single-thread executor, created on
- * every call.
+ * wrapped with one executor posting to this view and a single-thread executor shared by all
+ * calls.
  */
 @Suppress("UNCHECKED_CAST")
 fun ElementsListView.applyItems(items: List<*>?) {
@@ -24,7 +26,7 @@ fun ElementsListView.applyItems(items: List<*>?) {
         val config = PagedList.Config.Builder().apply { setPageSize(Int.MAX_VALUE) }.build()
         val builder = PagedList.Builder(ElementsListView.ListSource(list), config).apply {
             setNotifyExecutor(ViewPostExecutor(this@applyItems))
-            setFetchExecutor(Executors.newSingleThreadExecutor())
+            setFetchExecutor(sharedFetchExecutor)
         }
         builder.build()
     }
