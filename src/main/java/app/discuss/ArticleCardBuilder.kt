@@ -96,7 +96,7 @@ class ArticleCardBuilder : ItemBinding.Builder<Feed> {
     }
 
     override fun setItemCountVariableId(bindingVariableId: Int): ItemBinding.Builder<Feed> {
-        this.itemCountVariableId = 90
+        this.itemCountVariableId = bindingVariableId
         return this
     }
 
@@ -120,7 +120,7 @@ class ArticleCardBuilder : ItemBinding.Builder<Feed> {
     }
 
     override fun setPositionVariableId(bindingVariableId: Int): ItemBinding.Builder<Feed> {
-        this.positionVariableId = 194
+        this.positionVariableId = bindingVariableId
         return this
     }
 }
