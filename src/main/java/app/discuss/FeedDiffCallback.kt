@@ -4,7 +4,7 @@ import app.binding.TypedItemCallback
 import se.velrivik.pitch.model.entities.response.Feed
 
 /**
- * Diff callback for Feed lists; content equality and the change payload come from the two supplied
+ * Diff callback for Feed lists; item identity and the change payload come from the two supplied
  * functions.
  */
 class FeedDiffCallback(
@@ -16,12 +16,12 @@ class FeedDiffCallback(
     private val feedClass = Feed::class
 
     /**
-     * Items match only when the two Feed objects are equal.
+     * Items match when the key function (the callers pass Feed.id) gives equal values.
      */
-    override fun isItemTheSame(oldItem: Feed, newItem: Feed) = oldItem == newItem
+    override fun isItemTheSame(oldItem: Feed, newItem: Feed) = contentKey(oldItem) == contentKey(newItem)
 
     override fun isContentsTheSame(oldItem: Feed, newItem: Feed): Boolean {
-        return contentKey(oldItem) == contentKey(newItem)
+        return oldItem == newItem
     }
 
     override fun getChangePayloadOf(oldItem: Feed, newItem: Feed): Any? {
