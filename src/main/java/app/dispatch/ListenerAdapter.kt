@@ -76,6 +76,7 @@ class ListenerAdapter(val owner: Any?) :
                 emitter.onSuccess(token)
             } else {
                 EmptyResponseAction(emitter)
+                emitter.onError(Throwable("Unable to get Installation ID"))
             }
         } else {
             // The task's own exception is not forwarded. Every failure reports this same message.
