@@ -35,7 +35,7 @@ object EventSerializer : KSerializer<MatchEvent2> {
         element<Player2>("player_out", isOptional = true)
         element<Player2>("player_in", isOptional = true)
         element<Int>("amount", isOptional = true)
-        element<Int>("scored", isOptional = true)
+        element<Boolean>("scored", isOptional = true)
     }
 
     /**
