@@ -57,7 +57,7 @@ class FeedPagingFactory(val feedRepository: CommentRepository) : PagedDataSource
                 // Both requests must succeed; page 1 of the articles is merged with the feed.
                 Single.zip(
                     feed,
-                    feedRepository.getArticles(1, feedId, pageSize),
+                    feedRepository.getArticles(1, id, pageSize),
                     FeedPageMerger()
                 )
             }
