@@ -174,7 +174,7 @@ abstract class PagedDataSourceFactory<T> : DataSource.Factory<Int, T>() {
                         onSuccess = {
                             factory.pages.put(params.key, it)
                             callback.onResult(it.data, it.nextPage)
-                            factory.emptySubject.onNext(factory.pages.size() == 0 || factory.pages[params.key].data.isEmpty())
+                            factory.emptySubject.onNext((0 until factory.pages.size()).all { i -> factory.pages.valueAt(i).data.isEmpty() })
                         },
                         onError = {
                             errorSubject.onNext(Nullable2(it))

@@ -17,7 +17,7 @@ import se.velrivik.pitch.model.entities.response.DataResponse
 class PagedDataSourceFactoryTest {
 
     /** Pages of the feed's comment lists: page 1 holds a and b of 3 entries, page 2 holds c. */
-    private class Comments : PagedDataSourceFactory<String>() {
+    private class Comments(val secondPage: List<String> = listOf("c")) : PagedDataSourceFactory<String>() {
         var fetches = 0
         override val firstPage = 1
         override fun createSource() = object : PagedDataSource<String>(this) {
@@ -26,7 +26,7 @@ class PagedDataSourceFactoryTest {
                 return Single.just(DataResponse(listOf("a", "b"), 1, 2, 3, 2, null))
             }
             override fun fetchRange(start: Int, size: Int): Single<DataResponse<String>> =
-                Single.just(DataResponse(listOf("c"), 2, 2, 3, 2, null))
+                Single.just(DataResponse(secondPage, 2, 2, 3, 2, null))
         }
     }
 
@@ -62,5 +62,17 @@ class PagedDataSourceFactoryTest {
         assertEquals(2, factory.pages[2].totalEntries)
         // Emptiness follows the first page, though page 2 still holds c.
         assertTrue(factory.emptySubject.value!!)
+    }
+
+    // An empty later page leaves the list not empty while page 1 holds a and b.
+    @Test
+    fun anEmptyLaterPageKeepsTheListNotEmpty() {
+        val factory = Comments(secondPage = emptyList())
+        val source = factory.create().let { it as PageKeyedDataSource<Int, String> }
+        loadFirst(factory)
+        source.loadAfter(PageKeyedDataSource.LoadParams(2, 2), object : PageKeyedDataSource.LoadCallback<Int, String>() {
+            override fun onResult(data: List<String>, adjacentPageKey: Int?) {}
+        })
+        assertFalse(factory.emptySubject.value!!)
     }
 }
