@@ -33,7 +33,8 @@ class TicketDetailPager(private val repository: TicketDetailsRepository) : Paged
             val disposable = response.subscribeBy(
                 onSuccess = {
                     totalEntriesSubject.onNext(it.totalEntries)
-                }
+                },
+                onError = { }
             )
             disposables.add(disposable)
 
