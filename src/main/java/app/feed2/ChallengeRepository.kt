@@ -46,7 +46,7 @@ class ChallengeRepository(
                 0L, 4L,
                 TimeUnit.MINUTES
             ).toFlowable(BackpressureStrategy.LATEST)
-                .flatMapSingle { api.getUserAuthChallenge(FeedRepository.deviceId(), securePrefs.userId.value.ifEmpty { CurrentUser.getCurrentUser()?.id.toString() }) }.subscribe(challengeSubject::onNext)
+                .flatMapMaybe { api.getUserAuthChallenge(FeedRepository.deviceId(), securePrefs.userId.value.ifEmpty { CurrentUser.getCurrentUser()?.id.toString() }).toMaybe().onErrorComplete() }.subscribe(challengeSubject::onNext, { })
         } else null
     }
 
