@@ -7,7 +7,7 @@ import se.velrivik.pitch.model.entities.response.Feed
 class FeedLikeApplier(private val feed: Feed) : Lambda<io.reactivex.Single<Feed>>(1), Function1<LocalLike, io.reactivex.Single<Feed>> {
   override fun invoke(storedModel: LocalLike): io.reactivex.Single<Feed> {
     // Mutates the captured feed in place, and the same instance is returned.
-    feed.setLikeData(storedModel)
+    feed.likeData = storedModel
     return io.reactivex.Single.just(feed)
   }
 }
