@@ -7,5 +7,5 @@ object MatchSummaryFormatter : (Match) -> String {
      * One line per match: id, home-away team names and kickoff time, ending in a newline.
      */
     override fun invoke(it: Match): String =
-        "${it.id} ${it.homeTeamName}-${it.awayTeamName} ${it.kickoffAt} }\n"
+        "${it.id} ${it.homeTeamName}-${it.awayTeamName} ${it.kickoffAt}\n"
 }
