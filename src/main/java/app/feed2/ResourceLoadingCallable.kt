@@ -16,7 +16,7 @@ class ResourceLoadingCallable(private val type: Int, private val target: Any, pr
             // string list; any other type Base64-encodes the Uri's bytes.
             0 -> return (target as FeedRepository).context.resources.openRawResource(R.raw.bad_words)
                 .reader(Charset.defaultCharset())
-                .readText()
+                .use { it.readText() }
                 .let {
                     (argument as Gson).fromJson<List<String>>(
                         it,
@@ -26,7 +26,7 @@ class ResourceLoadingCallable(private val type: Int, private val target: Any, pr
 
             else -> return Base64.encodeToString((target as MatchDetailViewModel).appContext.contentResolver.openInputStream(
                 argument as Uri
-            )!!.readBytes(), Base64.DEFAULT)
+            )!!.use { it.readBytes() }, Base64.DEFAULT)
         }
     }
 }
