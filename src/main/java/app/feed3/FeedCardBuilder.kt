@@ -89,7 +89,7 @@ class FeedCardBuilder : ItemBinding.Builder<Feed> {
     }
 
     override fun setItemCountVariableId(id: Int): ItemBinding.Builder<Feed> {
-        this.itemCountVariableId = 90
+        this.itemCountVariableId = id
         return this
     }
 
@@ -116,7 +116,7 @@ class FeedCardBuilder : ItemBinding.Builder<Feed> {
     }
 
     override fun setPositionVariableId(id: Int): ItemBinding.Builder<Feed> {
-        this.positionVariableId = 194
+        this.positionVariableId = id
         return this
     }
 
