@@ -120,6 +120,7 @@ class NetworkClient {
             // A status of 400 or more with retries left schedules a retry, and the completion is
             // not called for this response.
             if (stateCode >= 400 && retries > 0) {
+                okResponse.h.close()
                 retryRequest()
             } else {
                 try {
@@ -132,6 +133,7 @@ class NetworkClient {
                 val result: ResponseElement
                 // For a non-success status the result carries no data.
                 if (!okResponse.d()) { //error
+                    okResponse.h.close()
                     result = ResponseElement()
                     val message = okResponse.d
                     when (stateCode) {
