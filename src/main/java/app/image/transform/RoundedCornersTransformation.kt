@@ -40,8 +40,8 @@ class RoundedCornersTransformation(
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
-        val targetWidth = if (size.isOriginal) input.width else size.width.pxOrElse { Int.MAX_VALUE }
-        val targetHeight = if (size.isOriginal) input.height else size.height.pxOrElse { Int.MAX_VALUE }
+        val targetWidth = if (size.isOriginal) input.width else size.width.pxOrElse { Int.MIN_VALUE }
+        val targetHeight = if (size.isOriginal) input.height else size.height.pxOrElse { Int.MIN_VALUE }
         // FILL takes the larger of the two target/input ratios. Example: input 200x100 and target
         // 50x50 give max(0.25, 0.5) = 0.5.
         val multiplier = DecodeUtils.computeSizeMultiplier(
@@ -53,8 +53,8 @@ class RoundedCornersTransformation(
         )
         // Dividing by the multiplier keeps the target's aspect ratio at the input's resolution.
         // With the example above, the output is 100x100.
-        val outWidth = (targetWidth / multiplier).roundToInt()
-        val outHeight = (targetHeight / multiplier).roundToInt()
+        val outWidth = if (targetWidth == Int.MIN_VALUE) input.width else (targetWidth / multiplier).roundToInt()
+        val outHeight = if (targetHeight == Int.MIN_VALUE) input.height else (targetHeight / multiplier).roundToInt()
 
         val output = Bitmap.createBitmap(outWidth, outHeight, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
