@@ -37,6 +37,7 @@ data class ItemListLabel(
                 var itemFilter: (ItemListLabel) -> Boolean = { true }
                 val mClickListeners = SparseArray<(View, ItemListLabel) -> Unit>()
                 var bindCallback: (ViewDataBinding, ItemListLabel, Int, Int) -> Unit = { _, _, _, _ -> }
+                private val builderDiffCallback: DiffUtil.ItemCallback<*>? get() = diffCallback
 
                 override fun build(): ItemBinding<ItemListLabel> = object : ItemBinding<ItemListLabel> {
                     // SparseArray.clone gives the binding its own listener map, so listeners
@@ -49,7 +50,7 @@ data class ItemListLabel(
                     private val boundOwner: LifecycleOwner? = owner
                     private val boundExtras: SparseArray<Any?> = mExtras.clone()
                     private val boundFilter: (ItemListLabel) -> Boolean = itemFilter
-                    private val boundDiffCallback: DiffUtil.ItemCallback<*>? = diffCallback
+                    private val boundDiffCallback: DiffUtil.ItemCallback<*>? = builderDiffCallback
 
                     // False for null and for other types; the default filter accepts every label.
                     override fun canHandle(item: Any?): Boolean = item is ItemListLabel && boundFilter(item)
