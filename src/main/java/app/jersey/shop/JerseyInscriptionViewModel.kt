@@ -81,9 +81,9 @@ class JerseyInscriptionViewModel(
 
     fun isInputValid(viewModel: JerseyInscriptionViewModel): Boolean {
         return when(viewModel.inscriptionOption.value) {
-            // No option counts as self input, which needs a non-blank name and any non-null
+            // No option counts as self input, which needs a non-blank name and a non-blank
             // number.
-            InscriptionOption.SELF_INPUT, null -> (viewModel.inscriptionName.value?.isNotBlank() ?: false) && viewModel.inscriptionNumber.value != null
+            InscriptionOption.SELF_INPUT, null -> (viewModel.inscriptionName.value?.isNotBlank() ?: false) && !viewModel.inscriptionNumber.value.isNullOrBlank()
             InscriptionOption.PLAYER_SELECTION -> viewModel.selectedPlayerLiveData.value != null
         }
     }
