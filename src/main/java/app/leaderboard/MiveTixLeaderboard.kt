@@ -42,7 +42,7 @@ class MiveTixLeaderboard(
                 miveTixRepository.getPredictions(firstPage, page),
                 miveTixRepository.observePredictions()
             ) { dataResponse, rank ->
-                resultsRelay.onNext(dataResponse.data.first().applyRank(rank))
+                dataResponse.data.firstOrNull()?.let { resultsRelay.onNext(it.applyRank(rank)) }
                 dataResponse.copy(data = dataResponse.data.drop(rankOffset))
                     .applyRankToPage(firstPage, rank, rankOffset)
             }
