@@ -38,7 +38,7 @@ class Starting11RepositoryLeaderboard(private val starting11Repository:Starting1
                 starting11Repository.getPage(firstPage, page),
                 starting11Repository.getUserRank()
             ) { dataResponse, rank ->
-                resultsRelay.onNext(dataResponse.data.first().applyRank(rank))
+                dataResponse.data.firstOrNull()?.let { resultsRelay.onNext(it.applyRank(rank)) }
                 dataResponse.copy(data = dataResponse.data.drop(rankOffset))
                     .applyRankToPage(firstPage, rank, rankOffset)
             }
