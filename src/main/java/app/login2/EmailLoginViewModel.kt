@@ -61,6 +61,9 @@ class EmailLoginViewModel(app: Application) : ComponentDelegatingApplication(app
                                         CurrentUser.observeCurrentUser()
                                             .map(UserStatusMapper)
                                     ).subscribeBy(
+                                        onError = { error ->
+                                            LogChannels.appLog.logError("Refresh User Error ${error.message ?: "Empty Body"}", error)
+                                        },
                                         onSuccess = UserStatusPoster(this@EmailLoginViewModel)
                                     )
                                 )
