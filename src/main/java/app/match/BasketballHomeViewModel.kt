@@ -38,6 +38,7 @@ class BasketballHomeViewModel(app: Application) : AndroidViewModel(app), MatchLi
     private val menuBinder = (app as ForzaApplication).subcomponent.menuBinder
     private val disposables = CompositeDisposable()
     private val tableRequest = SerialDisposable()
+    private val matchRequest = SerialDisposable()
 
     /** The gender's basketball matches (the basketball paging source, one variant a gender). */
     inner class BasketballMatches {
@@ -76,13 +77,22 @@ class BasketballHomeViewModel(app: Application) : AndroidViewModel(app), MatchLi
     private var table: BasketballTable? = null
 
     init {
-        menuBinder.basketballFetcher.observeAllData()
+        observeMatches()
+        matchRepository.reload(false)
+        loadBasketballTable()
+    }
+
+    private fun observeMatches() {
+        matchRequest.set(menuBinder.basketballFetcher.observeAllData()
             .subscribeOn(Schedulers.io())
-            .subscribeBy(onError = { stateSubject.onNext(ErrorState(it, retryAction = ::loadBasketballTable)) }, onNext = {
+            .subscribeBy(onError = { stateSubject.onNext(ErrorState(it, retryAction = ::retryMatches)) }, onNext = {
                 matches = it
                 publish()
-            })
-            .addTo(disposables)
+            }))
+    }
+
+    private fun retryMatches() {
+        observeMatches()
         matchRepository.reload(false)
         loadBasketballTable()
     }
@@ -114,5 +124,6 @@ class BasketballHomeViewModel(app: Application) : AndroidViewModel(app), MatchLi
     override fun onCleared() {
         disposables.clear()
         tableRequest.dispose()
+        matchRequest.dispose()
     }
 }
