@@ -15,8 +15,8 @@ class CommentsAllowedMapper(
     override fun invoke(input: Match) {
         // No selected tab counts as CLUB_COMMENTS, which always allows comments.
         val tab = viewModel.selectedTab.value ?: MatchDetailViewModel2.MatchTab.CLUB_COMMENTS
-        // Only SUPPORTER_COMMENTS can block comments, and only with the flag off.
-        val commentsAllowed = isHideCommentsEnabled() || tab != MatchDetailViewModel2.MatchTab.SUPPORTER_COMMENTS
+        // Only SUPPORTER_COMMENTS can block comments, and only with the flag on.
+        val commentsAllowed = !isHideCommentsEnabled() || tab != MatchDetailViewModel2.MatchTab.SUPPORTER_COMMENTS
         result.postValue(commentsAllowed)
     }
 

@@ -273,6 +273,7 @@ class MatchFragmentTest {
         val bar = (shown()!!.binding as MatchBinding).commentView.binding
         val text = "Come on you lads ${System.nanoTime()}"
         idleUntil { bar.commentInput.isShown }
+        assertTrue("the comment bar shows on the fans tab", bar.commentInput.isShown)
         bar.commentInput.setText(text)
         idleUntil { bar.sendButton.isShown }
         bar.sendButton.performClick()
