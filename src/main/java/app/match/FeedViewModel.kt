@@ -129,7 +129,7 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
             putDisposable("get_feed_tags", feedRepository().contentApi.getDynamicTags()
                 .map(FeedTagsMapper)
                 .doOnSuccess { availableTypes.postValue(it) }
-                .subscribe())
+                .subscribeBy(onError = { CrashReporter.getInstance().recordException(it) }))
 
             addDisposable(dynamicTag.distinctUntilChanged().subscribe(feedListBuilder::setDynamicTag))
         } else {
@@ -169,14 +169,14 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
         //request_available_teams
         putDisposable("request_available_teams", teamsRepository().getAvailableTeams()
-            .subscribe { availableTeams.postValue(it) })
+            .subscribe({ availableTeams.postValue(it) }, { CrashReporter.getInstance().recordException(it) }))
 
         //get_carousel
         putDisposable("get_carousel", feedRepository().contentApi.getBannerCarousel()
             .map(CarouselMapper)
             .doOnSuccess { carousel.postValue(it) }
             .doOnError { }
-            .subscribe())
+            .subscribeBy(onError = { CrashReporter.getInstance().recordException(it) }))
     }
 
     /**
@@ -244,7 +244,9 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
                         .map(PinnedMatchesMapper)
                         .flatMap(PinnedMatchesSaver(repository))
                 )
-        }.toLiveData(onError = {
+        }.doOnError {
+            logger().error.logError("Error when getting pinned matches: ${it.message}", it)
+        }.retry().toLiveData(onError = {
             logger().error.logError("Error when getting pinned matches: ${it.message}", it)
         })
 
@@ -267,6 +269,6 @@ class FeedViewModel(app: Application) : ComponentDelegatingApplication(app) {
                 // Retrying reruns the whole series request.
                 seriesState.postValue(ErrorState(it, retryAction = ::loadSeries))
             }
-            .subscribeBy(onSuccess = { series.postValue(it) }))
+            .subscribeBy(onError = { }, onSuccess = { series.postValue(it) }))
     }
 }
