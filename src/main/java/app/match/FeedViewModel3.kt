@@ -86,7 +86,7 @@ class FeedViewModel3(app: Application) : ComponentDelegatingApplication(app) {
             .doOnSuccess {
                 feedLive.postValue(it)
             }
-            .subscribe()
+            .subscribe({ }, { stateRelay.onNext(ErrorState(it, retryAction = { stateRelay.onNext(NullState); loadFeed() })) })
             .let { putDisposable("load_feed", it) }
     }
 
