@@ -41,7 +41,7 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
     val selectedCompetition = competitionFilter.createWithOptionalOwner().map { it.value }
     val selectedCalendar = calendarFilter.createWithOptionalOwner().map { it.value }
 
-    val filteredMatches: ObservableLiveData<List<Any>> = Observable.combineLatest(itemsSubject, competitionFilter, calendarFilter, Function3<List<Any>, Nullable2<String>, Nullable2<String>, List<Any>> { fixtures, competition, calendar ->
+    private val filteredMatchesSource: Observable<List<Any>> = Observable.combineLatest(itemsSubject, competitionFilter, calendarFilter, Function3<List<Any>, Nullable2<String>, Nullable2<String>, List<Any>> { fixtures, competition, calendar ->
         fixtures
                 .filter {
                     // Labels and other non-Match items always pass; a Match stays only if it
@@ -60,7 +60,8 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
                 }
     })
             .debounce(100, TimeUnit.MILLISECONDS)
-            .createWithOptionalOwner()
+
+    val filteredMatches: ObservableLiveData<List<Any>> = filteredMatchesSource.createWithOptionalOwner()
 
     val state: Observable<ViewState> = Observable.combineLatest(repository.errors, repository.loading, BiFunction<Nullable2<Throwable>, Boolean, ViewState> { error, loading ->
         if (error.hasValue) ErrorState(error.value!!, retryAction = ::invalidate) else NullState })
@@ -134,14 +135,17 @@ class FixturesViewModel2(app: Application) : ComponentDelegatingApplication(app)
 
                     if (!initialScrollDone)
                         // Stays false until a result is found, so later emissions try again.
-                        initialScrollDone = scrollToFirstResult()
+                        putDisposable("scroll", filteredMatchesSource.take(1).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe { filtered -> initialScrollDone = initialScrollDone || scrollToFirstResult(filtered) })
                 }))
 
     }
 
-    fun scrollToFirstResult(): Boolean {
+    fun scrollToFirstResult(): Boolean = scrollToFirstResult(filteredMatches.value)
+
+    private fun scrollToFirstResult(items: List<Any>?): Boolean {
         // Null when no item is a result or the filtered list has no value yet.
-        val index = filteredMatches.value?.indexOfFirst { item -> (item as? Match)?.matchStatus?.isResult ?: false }?.takeIf { it != -1 }
+        val index = items?.indexOfFirst { item -> (item as? Match)?.matchStatus?.isResult ?: false }?.takeIf { it != -1 }
         index?.also(scrollPosition::postValue)
 
         return when {
