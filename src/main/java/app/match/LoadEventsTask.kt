@@ -11,7 +11,7 @@ class LoadEventsTask(private val pollId: Long, private val matchId: Long, privat
         val polls = viewModel.menuBinder.apiWithTeamSlug.getSocialPolls(viewModel.apiVariant, matchId).map { it.data }
         viewModel.putDisposable(
             "reveal_poll_$pollId",
-            polls.doOnSuccess(RevealManOfTheMatchAction(viewModel, pollId)).doOnSuccess(RevealManOfTheMatchLogHandler(viewModel)).subscribe()
+            polls.doOnSuccess(RevealManOfTheMatchAction(viewModel, pollId)).doOnSuccess(RevealManOfTheMatchLogHandler(viewModel)).subscribe({ }, { })
         )
     }
 }
