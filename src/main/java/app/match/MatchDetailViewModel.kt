@@ -1,6 +1,8 @@
 package app.match
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.state.LoadingState
 import app.state.NullState
@@ -38,11 +40,13 @@ class MatchDetailViewModel(app: Application) : ComponentDelegatingApplication(ap
         @JvmStatic
         fun appendMessage(vm: MatchDetailViewModel, message: String) {
             vm.messages.apply {
-                // Copies the current list rather than changing it, so a new list is posted; a null
-                // value starts from an empty list.
-                val list = value?.toMutableList() ?: mutableListOf()
-                list.add(message)
-                postValue(list)
+                Handler(Looper.getMainLooper()).post {
+                    // Copies the current list rather than changing it, so a new list is set; a null
+                    // value starts from an empty list.
+                    val list = value?.toMutableList() ?: mutableListOf()
+                    list.add(message)
+                    value = list
+                }
             }
         }
     }
