@@ -485,7 +485,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
             "get_s11_uid",
             starting11Repository.getFormation(matchId, userId, apiVariant)
                 .doOnSuccess { formation -> starting11Formation.postValue(formation) }
-                .subscribe()
+                .subscribeBy(onError = { logger().warn.log("onError starting 11 formation $it") })
         )
     }
 
@@ -499,7 +499,7 @@ class MatchDetailViewModel2(app: Application) : ComponentDelegatingApplication(a
                         pointsText(appContext, matchScore, type.descriptionId, R.color.text_01)
                     )
                 }
-                .subscribe()
+                .subscribeBy(onError = { logger().warn.log("onError starting 11 match score $it") })
         )
     }
 
