@@ -51,7 +51,7 @@ class MatchLoadedHandler(private val owner: MatchDetailViewModel2) : Function1<M
             val tournamentInfo = owner.menuBinder.apiWithTeamSlug.getTournamentDetails(apiVariant, tournamentId)
                 .map { TournamentDetailsExtractor(it) }
             val handler = TournamentS11Handler(owner)
-            owner.putDisposable("get_tournament_info", tournamentInfo.doOnSuccess { handler(it) }.subscribe())
+            owner.putDisposable("get_tournament_info", tournamentInfo.doOnSuccess { handler(it) }.subscribe({}, {}))
         }
     }
 }
