@@ -94,7 +94,7 @@ class PlayersViewModel(app: Application) : ComponentDelegatingApplication(app) {
 
     class PlayerNameDescComparator : Comparator<Player> {
         override fun compare(o1: Player, o2: Player): Int {
-            return compareValues(o1.name, o2.name)
+            return compareValues(o2.name, o1.name)
         }
     }
 
