@@ -56,7 +56,7 @@ class PollAnswerViewModel(app: Application) : ComponentDelegatingApplication(app
                             // A failed fetch is only logged, and no ad follows.
                             this.wrapClassName().errorLog.log("Error requesting match $it")
                         }
-                        .subscribe()
+                        .subscribe({ }, { })
                 }
             }
         }
