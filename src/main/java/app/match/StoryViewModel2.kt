@@ -303,6 +303,7 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
         // The same item can live in the cache and in several paged collections. All copies are
         // updated so every screen agrees.
         val instances = cachedInstances + pagedInstances
+        val likedValues = instances.map { it.liked.value ?: false }
 
         val currentValues = instances.map {
             val old = it.likes.value ?: 0L
@@ -328,8 +329,9 @@ class StoryViewModel2(app : Application) : ComponentDelegatingApplication(app) {
             .doOnError {
                 instances.forEachIndexed { index, storyItem ->
                     storyItem.likes.postValue(currentValues[index])
+                    storyItem.liked.postValue(likedValues[index])
                 }
             }
-            .subscribe())
+            .subscribeBy(onError = {}))
     }
 }
