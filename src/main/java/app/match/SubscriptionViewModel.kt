@@ -111,9 +111,9 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
         addDisposable(
             playerController.getSubscriptions().map { skuList: List<PaymentDetails> ->
                 skuList.forEach { details ->
-                    this@SubscriptionViewModel.subscriptions.value?.find { it.sku == details.appSku }?.updatePaymentDetails(details)
+                    subscriptions.find { it.sku == details.appSku }?.updatePaymentDetails(details)
                 }
-            }.subscribe()
+            }.subscribeBy(onError = { })
         )
     }
 
