@@ -218,6 +218,7 @@ class TeamsViewModel(app: Application) : ComponentDelegatingApplication(app), Ma
     fun loadMatchResults(sport: Sport, gender: PlayerGender?) {
         // Volleyball never makes a request and publishes empty trends straight away.
         if (sport == Sport.VOLLEYBALL) {
+            putDisposable("match_results", null)
             matchResultsSubject.onNext(SportTrends(sport))
             return
         }
