@@ -66,7 +66,7 @@ class TicketViewModel(
             // The list is posted in both cases, so an empty list also replaces older tickets.
             mutableTickets.postValue(list)
         }
-        putDisposable("get-ticket-detail", withResult.subscribeBy())
+        putDisposable("get-ticket-detail", withResult.subscribeBy(onError = {}))
     }
 
     /**
@@ -82,7 +82,7 @@ class TicketViewModel(
         val withError = withComplete.doOnError {
             ticketDetailUiModel.errorTicketLoading(it, TicketDetailCloser(ticketDetailUiModel, this))
         }
-        putDisposable("save_ticket", withError.subscribe())
+        putDisposable("save_ticket", withError.subscribeBy(onError = {}))
     }
 
     fun deleteTicket(ticketDetailUiModel: TicketDetailUiModel) {
@@ -96,7 +96,7 @@ class TicketViewModel(
         val withError = withComplete.doOnError {
             ticketDetailUiModel.errorTicketLoading(it, TicketDetailOpener(ticketDetailUiModel, this))
         }
-        putDisposable("save_ticket", withError.subscribe())
+        putDisposable("save_ticket", withError.subscribeBy(onError = {}))
     }
 
 }
