@@ -298,7 +298,7 @@ class VideoCommentsViewModel constructor(app: Application) : ComponentDelegating
                     repository.socketRepository
                             .subscribeChannel(socketChannel, null, CommentChannelObserver(repository))
                             .subscribeOn(Schedulers.io())
-                            .subscribe { SocketEventHandler(this@VideoCommentsViewModel)(it as CommentRepository.CommentEvent) }
+                            .subscribe({ SocketEventHandler(this@VideoCommentsViewModel)(it as CommentRepository.CommentEvent) }, { wrapClassName().errorLogger.log(it.toString()) })
                 }
                 putDisposable("observe_video_comments", disposable)
             }
