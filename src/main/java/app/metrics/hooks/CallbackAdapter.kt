@@ -165,7 +165,7 @@ class CallbackAdapter(val callback: Any) : FileDownloader.FileReadListener, Reco
         val res = HashMap<String, Weights>()
         for (x in this) {
             var key = x.key
-            if (encMap!!.containsKey(key)) {
+            if (encMap != null && encMap.containsKey(key)) {
                 key = encMap[key] ?: return null
             }
             res[key] = x.value
