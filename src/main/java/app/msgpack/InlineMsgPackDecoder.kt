@@ -64,8 +64,8 @@ internal class InlineMsgPackDecoder(private val basicMsgPackDecoder: BasicMsgPac
       }
       stage == 1 && extensionSize == null -> {
         val size = ExtensionTypes.lengthBytes[extensionType]!!
-        // Advances by the number of length bytes, not by one.
-        stage += size
+        // Advances by one, to the payload stage.
+        stage += 1
         // Example: length bytes 0x01 0x02 join to (1 shl 8) or 2 = 258.
         val bytes = inputBuffer.readBytes(size)
         // Joins the big-endian length bytes into a single number
