@@ -42,7 +42,7 @@ class SocialLoginViewModel(app: Application) : ComponentDelegatingApplication(ap
                     // Status loads only after the result is posted.
                     teamState.loadStatus()
                 }
-                .subscribeBy()
+                .subscribeBy(onError = { FirebaseCrashlytics.getInstance().recordException(it) })
             )
         } ?: run {
             FirebaseCrashlytics.getInstance().log("Social auth redirectEndpoint is null")
