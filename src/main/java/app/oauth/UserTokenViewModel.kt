@@ -49,7 +49,11 @@ class UserTokenViewModel(app: Application) : ComponentDelegatingApplication(app)
                                     retryAction = RetryUserTokenAction(this)))
                         }
                     }
-                    .subscribe())
+                    .subscribe({}, {
+                        tokenState.postValue(ErrorState(Error(
+                                appContext.getString(R.string.undefined_error)),
+                                retryAction = RetryUserTokenAction(this)))
+                    }))
         }
     }
 
