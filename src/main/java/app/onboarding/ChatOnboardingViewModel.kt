@@ -161,7 +161,7 @@ class ChatOnboardingViewModel(app: Application) : BaseViewModel(app) {
                 CrashReporter.getInstance().recordException(Exception("chat error: ${it.message}"))
                 onResult(Result.failure(it))
             }
-            .subscribe()
+            .subscribe({}, {})
         putDisposable("answer_step", disposable)
     }
 
