@@ -39,6 +39,7 @@ class MainNavFragment : GraphArgsFragment() {
 
     override fun onStart() {
         super.onStart()
+        backPressCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 }
