@@ -206,6 +206,8 @@ class OnboardingFragment : GraphArgsFragment() {
 
     override fun onStart() {
         super.onStart()
+        backCallback.remove()
+        exitBackCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             if (isSkipOnboardingAllowed()) {
