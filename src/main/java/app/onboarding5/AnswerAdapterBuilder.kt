@@ -92,7 +92,7 @@ class AnswerAdapterBuilder : ItemBinding.Builder<Answer> {
     }
 
     override fun setItemCountVariableId(id: Int): ItemBinding.Builder<Answer> {
-        itemCountVariableId = 90
+        itemCountVariableId = id
         return this
     }
 
@@ -113,7 +113,7 @@ class AnswerAdapterBuilder : ItemBinding.Builder<Answer> {
     }
 
     override fun setPositionVariableId(id: Int): ItemBinding.Builder<Answer> {
-        positionVariableId = 194
+        positionVariableId = id
         return this
     }
 }
