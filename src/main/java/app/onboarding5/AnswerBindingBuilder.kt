@@ -43,7 +43,7 @@ class AnswerBindingBuilder : ItemBinding.Builder<Answer> {
     }
 
     override fun setItemCountVariableId(id: Int): ItemBinding.Builder<Answer> {
-        itemCountVariableId = 90
+        itemCountVariableId = id
         return this
     }
 
@@ -66,7 +66,7 @@ class AnswerBindingBuilder : ItemBinding.Builder<Answer> {
     }
 
     override fun setPositionVariableId(id: Int): ItemBinding.Builder<Answer> {
-        positionVariableId = 194
+        positionVariableId = id
         return this
     }
 
