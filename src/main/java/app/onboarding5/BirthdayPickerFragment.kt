@@ -91,7 +91,7 @@ class BirthdayPickerFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.
             dayPicker.setSelectedItemPosition(day - 1, false)
             // With no stored birthday, the year defaults to 25 years before the current one.
             val defYear = 25
-            picker.setYearAndMonth(currentYear - defYear, calendar[Calendar.MONTH])
+            picker.setYearAndMonth(currentYear - defYear, calendar[Calendar.MONTH] + 1)
             viewModel.submitBirthday(picker.currentDate)
         }
 
