@@ -15,8 +15,8 @@ import se.velrivik.pitch.utils.wrapClassName
  * SetNewPasswordFragment.
  */
 class EmailForgotPasswordFragment(
-    private val email: String?,
-    private val onContinueOnboarding: () -> Unit
+    private val email: String? = null,
+    private val onContinueOnboarding: () -> Unit = {}
 ) : BaseBottomSheetFragment<FixtureCardBinding>(
     R.layout.onboarding_v2_email_forgot_password
 ) {
