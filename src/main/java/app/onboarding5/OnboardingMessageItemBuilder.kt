@@ -55,11 +55,11 @@ class OnboardingMessageItemBuilder : ItemBinding.Builder<PostOnboardingMessages.
         return this
     }
 	override fun setItemCountVariableId(itemCountVariableId: Int): app.binding.ItemBinding.Builder<PostOnboardingMessages.Message> {
-	this.itemCountVariableId = 90;
+	this.itemCountVariableId = itemCountVariableId;
 	return this
 	}
 	override fun setPositionVariableId(positionVariableId: Int): app.binding.ItemBinding.Builder<PostOnboardingMessages.Message> {
-	this.positionVariableId = 194;
+	this.positionVariableId = positionVariableId;
 	return this
 	}
 	/**
