@@ -41,8 +41,8 @@ class PasswordInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.o
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         (binding as InputFormBinding).run {
             with(passwordViewModel) {
-                isLoading.observe(this@PasswordInputFragment, PasswordVisibilityHandler(this@PasswordInputFragment))
-                isSubmitting.observe(this@PasswordInputFragment, PasswordVisibilityObserver(this@PasswordInputFragment))
+                isLoading.observe(viewLifecycleOwner, PasswordVisibilityHandler(this@PasswordInputFragment))
+                isSubmitting.observe(viewLifecycleOwner, PasswordVisibilityObserver(this@PasswordInputFragment))
             }
             observeFragmentView(this@PasswordInputFragment.viewModel.errorEvent, this@PasswordInputFragment, ErrorDialogHandler(this@PasswordInputFragment))
         }
