@@ -25,7 +25,8 @@ class PhoneNumberLoader(private val owner: PhoneAnswerInputFragment) : (String?)
             )
             else application.getCountryFromLocale().map { CountryPairMapper(it) }
         ).subscribeBy(
-            onSuccess = CountrySelectionObserver(viewModel)
+            onSuccess = CountrySelectionObserver(viewModel),
+            onError = { }
         )
         )
     }
