@@ -19,7 +19,7 @@ class RepeatStepHandler(private val fragment: RegisterChatFragment) : (Unit) -> 
             key = "repeat_step",
             disposable = chatRepository.getChatActiveStep(chatId).map { ActiveStepAnswerMapper(profile, viewModel)(it.data) }
                 .flatMapCompletable(StepAnswerSubmitter(viewModel))
-                .subscribe()
+                .subscribe({}, { it.printStackTrace() })
         )
     }
 }
