@@ -7,8 +7,8 @@ class WelcomeSpanSizeLookup(private val manager: GridLayoutManager) : GridLayout
 
     override fun getSpanSize(position: Int): Int {
         // Only item 0 can span both grid columns, and only when the flag is on and manager.spanCount is
-        // not 2.
-        return if (manager.spanCount == 2 || !isSkipOnboardingAllowed() || position != 0) {
+        // 2.
+        return if (manager.spanCount != 2 || !isSkipOnboardingAllowed() || position != 0) {
             1
         } else {
             2
