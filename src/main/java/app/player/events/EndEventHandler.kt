@@ -87,12 +87,12 @@ class EndEventHandler(
                         if (slots.h < slots.f || slots.h > slots.g) {
                             var counter = 0
                             // Counts the points that time passes by more than c. With points
-                            // 0,10,20,… and c = 0, a time of 15 passes 0 and 10, so e = 2, f = 20
-                            // and g = 30.
+                            // 0,10,20,… and c = 0, a time of 15 passes 0 and 10, so e = 1, f = 10
+                            // and g = 20.
                             slots.b.forEach { timePoint ->
                                 if (time > timePoint + slots.c) counter++
                             }
-                            slots.e = counter
+                            slots.e = if (counter > 0) counter - 1 else 0
                             // Clamps to the last index when time is past every point.
                             if (slots.e >= slots.b.size) {
                                 slots.e = slots.b.size - 1
