@@ -105,8 +105,8 @@ class ErrorEventHandler(
                     b.u_2 = null
                     b.C(it)
                 } else {
-                    Objects.toString(r!!.c)
-                    Objects.toString(r.d)
+                    Objects.toString(r?.c)
+                    Objects.toString(r?.d)
                 }
             }
             3 -> {
