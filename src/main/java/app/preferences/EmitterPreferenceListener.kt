@@ -10,11 +10,11 @@ class EmitterPreferenceListener(
 
     /**
      * Fires for every key in the shared file. Only this preference's key forwards its freshly read
-     * value, and a null key never matches.
+     * value when that value is non-null, and a null key never matches.
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (key == preference.key) {
-            emitter.onNext(preference.value as Any)
+            preference.value?.let { emitter.onNext(it) }
         }
     }
 }
