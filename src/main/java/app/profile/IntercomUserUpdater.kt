@@ -20,7 +20,7 @@ val ProfileFragment.intercomUserUpdateHandler: (User?) -> Unit
                         .withPhone(it.phoneNumber)
                         .withCustomAttribute(
                             "Birthday_at",
-                            it.birthday?.toDateTimeParts().toString()
+                            it.birthday?.toDateTimeParts()?.toString()
                         )
                         .withCustomAttribute("Gender", it.gender.toString())
                         .withCustomAttribute(
