@@ -2,6 +2,8 @@ package app.quiz.ui
 
 import analytics.events.ContentEvent
 import app.analytics.properties.ContentType
+import android.os.Handler
+import android.os.Looper
 import io.reactivex.functions.Action
 import se.velrivik.pitch.model.entities.social.Poll
 import se.velrivik.pitch.ui.fragment.social.SocialViewModel
@@ -16,9 +18,11 @@ class PollVoteTask(private val fragment: SocialViewModel, private val pollAnswer
         fragment.unansweredLoadingTrigger.postValue(false)
 
         val countLiveData = fragment.unansweredCountLiveData
-        val count = countLiveData.value
-        // A null count is posted back as null, so nothing is lowered until a value exists.
-        countLiveData.postValue(count?.minus(1))
+        Handler(Looper.getMainLooper()).post {
+            val count = countLiveData.value
+            // A null count is set back as null, so nothing is lowered until a value exists.
+            countLiveData.value = count?.minus(1)
+        }
         ContentEvent(ContentType.POLL, pollAnswer.parentPollId.toString()).collectEvents(androidx.activity.u.h)
     }
 }
