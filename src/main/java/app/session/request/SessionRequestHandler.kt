@@ -108,10 +108,13 @@ class SessionRequestHandler(
             }
             "/offlineEvents" -> {
                 // the body holds a [VIEW_CODE] placeholder that is filled in with the current view code here
-                request.body = request.body?.replace(
-                    "[VIEW_CODE]",
-                    viewCode!!,
-                )
+                val code = viewCode
+                if (code != null) {
+                    request.body = request.body?.replace(
+                        "[VIEW_CODE]",
+                        code,
+                    )
+                }
             }
             "/error" -> {
                 if (config.getParentSession() != null && config.getParentSession()!!.status.isActive) {
