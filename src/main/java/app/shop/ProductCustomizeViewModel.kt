@@ -90,6 +90,13 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
         override fun invoke(product: Product) {
             if (product.isCustomizable) {
                 // add product flow sources for each step
+                with(viewModel) {
+                    state.removeSource(stickerPriceSource.value)
+                    state.removeSource(stickers)
+                    state.removeSource(stickerStep)
+                    state.removeSource(inscriptionStep)
+                    state.removeSource(sizeQuantityStep)
+                }
                 state.addSource(viewModel.stickerPriceSource.value, Observer(CustomizationStepHandler(state, viewModel)))
                 state.addSource(viewModel.stickers, Observer(EmptyStickerListHandler(state)))
                 state.addSource(viewModel.stickerStep, Observer(StickerStepHandler(state)))
@@ -99,6 +106,7 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
                 // remove step sources if product isn't customizable
                 with(viewModel) {
                     state.removeSource(stickerPriceSource.value)
+                    state.removeSource(stickers)
                     state.removeSource(stickerStep)
                     state.removeSource(inscriptionStep)
                     state.removeSource(sizeQuantityStep)
@@ -182,7 +190,10 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
         firstSize?.let {
             selectedSize.postValue(firstSize)
             stockQuantity.postValue(firstSize.stockQty)
-        } ?: stockQuantity.postValue(product.stockQty)
+        } ?: run {
+            selectedSize.postValue(null)
+            stockQuantity.postValue(product.stockQty)
+        }
 
         // Quantity always restarts at 1 for a new product.
         quantity.postValue(1)

@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.model.entities.response.shop.Product
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
 
@@ -56,5 +57,14 @@ class ShopViewModelTest {
         val cart = app.component.advertising.getShopCart().blockingGet().products
         assertEquals(before.size + 1, cart.size)
         assertEquals(Triple("Away shirt", 1, "M"), cart.single { it.cartItemId !in before }.let { Triple(it.name, it.quantity, it.size?.value) })
+    }
+
+    // A second customizable product wires its customization steps again (the mediator refused steps already added).
+    @Test
+    fun aSecondCustomizableProductCanBeCustomized() {
+        val viewModel = ProductCustomizeViewModel(signedInApp())
+        val handler = ProductCustomizeViewModel.ProductLoadHandler(viewModel.customizationState, viewModel)
+        handler(Product(id = 1, isCustomizable = true))
+        handler(Product(id = 2, isCustomizable = true))
     }
 }
