@@ -42,11 +42,11 @@ class AddressItemBindingBuilder : ItemBinding.Builder<Address> {
     }
 
     override fun setPositionVariableId(positionVariableId: Int): ItemBinding.Builder<Address> = apply {
-        this.positionVariableId = 194
+        this.positionVariableId = positionVariableId
     }
 
     override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.Builder<Address> = apply {
-        this.itemCountVariableId = 90
+        this.itemCountVariableId = itemCountVariableId
     }
 
     override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<Address> = apply {
