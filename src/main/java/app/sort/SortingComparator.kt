@@ -13,7 +13,7 @@ class SortingComparator(val kind: Int) : Comparator<Any> {
                 // Entries without a value come first, the rest in descending order.
                 val entry1 = key1 as SortEntry
                 val entry2 = key2 as SortEntry
-                return entry1.value?.let { entry2.value?.compareTo(it) ?: 1 } ?: -1
+                return entry1.value?.let { entry2.value?.compareTo(it) ?: 1 } ?: if (entry2.value == null) 0 else -1
             }
             else -> {
 
