@@ -20,8 +20,8 @@ fun MultiStateView.showViewState(state: ViewState?) {
         is LoadingState -> MultiStateView.ViewState.LOADING
         else -> MultiStateView.ViewState.CONTENT
     }
-    // A new state of the same kind is ignored, so the old model stays bound.
-    if (this.viewState != targetState) {
+    // A new state of the same non-content kind is bound to the view already shown.
+    if (this.viewState != targetState || targetState != MultiStateView.ViewState.CONTENT) {
         var viewBinding: ModelBindingBase? = null
         if (targetState != MultiStateView.ViewState.CONTENT) {
             // Reuses a data-bound view already set for this state; inflates only if there is none.
