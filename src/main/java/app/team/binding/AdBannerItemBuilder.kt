@@ -44,12 +44,12 @@ internal class AdBannerItemBuilder: ItemBinding.Builder<AdBanner> {
   }
 
   public override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<AdBanner> {
-    this.positionVariableId = 194
+    this.positionVariableId = variableId
     return this
   }
 
   public override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<AdBanner> {
-    this.itemCountVariableId = 90
+    this.itemCountVariableId = variableId
     return this
   }
 
