@@ -12,18 +12,14 @@ internal class MatchDiffer(
   private val keySelector: (Match) -> Any?,
   private val payloadSelector: (Match, Match) -> Any?
 ) : TypedItemCallback<Match>() {
-  private val itemType: KClass<Match> = Match::class
+  override val itemType: KClass<Match> = Match::class
 
   /**
    * Passes only Match instances. Null is rejected by isInstance.
    */
-  private val itemFilter: (Any?) -> Boolean = {
+  override val itemFilter: (Any?) -> Boolean = {
     itemType.isInstance(it)
   }
-
-  override fun getItemType() = itemType
-
-  override fun getItemFilter() = itemFilter
 
   override fun isItemTheSame(old: Match, new: Match): Boolean =
       keySelector(old) == keySelector(new)
