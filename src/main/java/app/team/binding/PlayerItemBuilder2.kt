@@ -49,7 +49,7 @@ internal class PlayerItemBuilder2: ItemBinding.Builder<HardcodedPlayer> {
   }
 
   public override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<HardcodedPlayer> {
-    this.itemCountVariableId = 90
+    this.itemCountVariableId = variableId
     return this
   }
 
