@@ -42,7 +42,7 @@ class ActionSquadToPlayerProfile(
         if (other !is ActionSquadToPlayerProfile) return false
 
         if (player != other.player) return false
-        if (playerStats != other.playerStats) return false
+        if (!playerStats.contentEquals(other.playerStats)) return false
 
         return true
     }
