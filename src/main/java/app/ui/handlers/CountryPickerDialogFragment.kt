@@ -175,12 +175,12 @@ class CountryPickerDialogFragment : BaseBindingBottomSheetFragment<FrameLayoutBi
         }
 
         override fun setPositionVariableId(id: Int): ItemBinding.Builder<Country> {
-            mPositionVariableId = 194
+            mPositionVariableId = id
             return this
         }
 
         override fun setItemCountVariableId(id: Int): ItemBinding.Builder<Country> {
-            mItemCountVariableId = 90
+            mItemCountVariableId = id
             return this
         }
 
@@ -266,12 +266,12 @@ class CountryPickerDialogFragment : BaseBindingBottomSheetFragment<FrameLayoutBi
         }
 
         override fun setPositionVariableId(id: Int): ItemBinding.Builder<String> {
-            mPositionVariableId = 194
+            mPositionVariableId = id
             return this
         }
 
         override fun setItemCountVariableId(id: Int): ItemBinding.Builder<String> {
-            mItemCountVariableId = 90
+            mItemCountVariableId = id
             return this
         }
 
