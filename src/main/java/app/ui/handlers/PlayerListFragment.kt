@@ -90,13 +90,13 @@ open class PlayerListFragment<T : PlayerListItem> :
             }
         }
 
-        // getBoolean returns false for a missing key, so arguments without search_enabled switch
-        // search off, despite the true default. Defaults hold only when arguments is null.
+        // getBoolean returns false for a missing key, so search_enabled is read with an explicit
+        // true default. The nested_scroll default holds when its key is missing.
         arguments?.let {
             nestedScroll.postValue(it.getBoolean("nested_scroll"))
         }
         arguments?.let {
-            searchEnabled.postValue(it.getBoolean("search_enabled"))
+            searchEnabled.postValue(it.getBoolean("search_enabled", true))
         }
     }
 
