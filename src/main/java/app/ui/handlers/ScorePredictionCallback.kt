@@ -26,7 +26,7 @@ class ScorePredictionCallback(private val fragment: MatchFragment) : (Boolean) -
             // both report to the same view model.
             viewModel.putDisposable(
                 "get_score_prediction",
-                loaded.subscribe { PredictionStateConsumer(viewModel)(it as MiveTixRepository.MiveTixEvent) }
+                loaded.subscribe({ PredictionStateConsumer(viewModel)(it as MiveTixRepository.MiveTixEvent) }, { })
             )
         }
     }
