@@ -14,7 +14,7 @@ class SquadAppBarOffsetListener(val fragment: SquadFragment) : AppBarLayout.OnOf
         // an offset of -200 on a 200px bar.
         if (abs(verticalOffset) >= appbar.height) {
             val viewModel = fragment.viewModel
-            val order = fragment.viewModel.orderLiveData.value?.getTitle(fragment.requireContext()).toString()
+            val order = fragment.viewModel.orderLiveData.value?.getTitle(fragment.requireContext())?.toString().orEmpty()
             viewModel.isLoading.value = false
             viewModel.searchQuery.value = order
 
