@@ -8,10 +8,13 @@ class StoryProgressCallback(
     private val fragment: SingleStoryFragment
 ) : (Float) -> Unit {
 
+    private var navigatedUp = false
+
     override fun invoke(value: Float) {
-        // Runs on every update below 0.3 while the user drags the sheet (1), not only the first crossing, while
+        // Runs once, on the first update below 0.3 while the user drags the sheet (1), while
         // initialState is not 3; the sheet's own settling after a layout pass is no user's slide.
-        if (value < 0.3 && bridge.initialState != 3 && bridge.behavior.state == 1) {
+        if (!navigatedUp && value < 0.3 && bridge.initialState != 3 && bridge.behavior.state == 1) {
+            navigatedUp = true
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
