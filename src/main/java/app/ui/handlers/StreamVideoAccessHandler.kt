@@ -14,7 +14,7 @@ class StreamVideoAccessHandler(private val fragment: BrivoLixVideoDetailsFragmen
                 fragment.paywallViewModel.loadProduct(productId)
             }
         }
-        if (video!!.canAccess()) {
+        if (video != null && video.canAccess()) {
             // Payment starts only when access is granted, the media info flag is true, and both
             // entry id and user token exist.
             if (fragment.mediaInfoFlow.value.value == true) {
