@@ -12,13 +12,13 @@ class TouchInterceptListener(val interceptHost: Any?, val interceptKind: Int) : 
         when (interceptKind) {
             0 -> {
                 val b = interceptHost as SearchInputBinding2
-                // Keeps the parent from intercepting touches on the results list until the finger moves
+                // Keeps the parent from intercepting touches on the results list until the finger lifts
                 if (sourceView.id == b.resultsList.id) {
-                    // Disallow is requested on every event for the results list. Only ACTION_MOVE
-                    // lifts it again, so the parent can take over drags.
+                    // Disallow is requested on every event for the results list. Only ACTION_UP and
+                    // ACTION_CANCEL lift it again, so the parent gets touches back after the gesture.
                     sourceView.parent.requestDisallowInterceptTouchEvent(true)
                     when (motionEvent.actionMasked) {
-                        MotionEvent.ACTION_MOVE -> sourceView.parent?.requestDisallowInterceptTouchEvent(false)
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> sourceView.parent?.requestDisallowInterceptTouchEvent(false)
                     }
                 }
             }
