@@ -19,8 +19,8 @@ class VideoDetailsControlsHandler(
             playerBinding.quariDex.controlsView.visibility = if (visible) View.VISIBLE else View.GONE
 
             val videoMaybe = fragment.streamViewModel.selectedVideo.value
-            // The selected video is played on both show and hide.
-            videoMaybe?.also { video ->
+            // The selected video is played only on show.
+            videoMaybe?.takeIf { visible }?.also { video ->
                 fragment.playVideo(video)
             }
 
