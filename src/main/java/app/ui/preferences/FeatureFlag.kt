@@ -14,7 +14,8 @@ sealed class FeatureFlag(val key: String, val defaultValue: Any, val valueType: 
          * listOfNotNull drops the nulls, so plan-action and free-trial flags are absent when the
          * flavor disables them. The flavor switches are read once, when this list is built.
          */
-        val allFlags = listOfNotNull(
+        val allFlags by lazy {
+            listOfNotNull(
                 HiddenSubscriptionsFlag,
                 SubscriptionPlanFlag,
                 SkipOnboardingAllowedFlag,
@@ -35,6 +36,7 @@ sealed class FeatureFlag(val key: String, val defaultValue: Any, val valueType: 
                 EnableUserCreationAppCheckFlag,
                 DisableAnalyticsFlag
                 )
+        }
 
     }
 
