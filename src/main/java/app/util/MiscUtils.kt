@@ -429,7 +429,9 @@ class MiscUtils : zzsk, zzsn, zzsl, zzxz, ObjectConstructor<Any>, zzbl, zzgwp, z
                 System.arraycopy(memory.array(), memory.arrayOffset() + readPosition, destination, offset, length)
             } else {
                 // Reading through a duplicate leaves the buffer's own position unchanged.
-                memory.duplicate().get(destination, offset, length)
+                val view = memory.duplicate()
+                view.position(readPosition)
+                view.get(destination, offset, length)
             }
             // The read position advances only after the copy has succeeded.
             chunk.discardExact(length)
