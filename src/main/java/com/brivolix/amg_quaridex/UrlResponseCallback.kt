@@ -13,7 +13,7 @@ class UrlResponseCallback(private val player: AMGQuariDex): Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        response.request.url.toString().let { url ->
+        response.use { response.request.url.toString().let { url ->
             if (url.isNotEmpty()) {
                 URL(url).toString().let { finalUrl ->
                     if (finalUrl.isNotEmpty() && player.resolvedUrl == null) {
@@ -23,6 +23,6 @@ class UrlResponseCallback(private val player: AMGQuariDex): Callback {
                     }
                 }
             }
-        }
+        } }
     }
 }
