@@ -33,7 +33,7 @@ class MsgPackSerializationException(override val message: String): Serialization
 
                 """
                 ${byteRepresentation}[${buffer.bytes.getOrNull(buffer.position)}]${restRepresentation}
-                ${(0 until buffer.position).joinToString("", transform = IndentPrefix)}} ^^ ${(buffer.position + 1 until bufferInput.size).joinToString("", transform = IndentSuffix)}
+                ${(0 until buffer.position).joinToString("", transform = IndentPrefix)} ^^ ${(buffer.position + 1 until bufferInput.size).joinToString("", transform = IndentSuffix)}
                 """.trimIndent()
             }
 
