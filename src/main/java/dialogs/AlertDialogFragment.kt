@@ -50,9 +50,14 @@ class AlertDialogFragment(
     override fun getTheme(): Int = R.style.RoundedCornersDialog
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // The listener is set on the created dialog, so onDismiss runs however the dialog closes.
+        // The fragment's onDismiss override runs the onDismiss callback however the dialog closes.
         dialog.setOnDismissListener(AlertDismissListener(this))
         return dialog
 
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke(dialog)
     }
 }
