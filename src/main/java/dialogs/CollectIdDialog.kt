@@ -27,11 +27,16 @@ class CollectIdDialog(
         val dialog = super.onCreateDialog(savedInstanceState)
         // Pins the window to the bottom edge; skipped when the dialog has no window.
         dialog.window?.attributes?.gravity = Gravity.BOTTOM
-        // Both listeners are attached before returning, so show and dismiss reach the constructor
-        // callbacks.
+        // Both listeners are attached before returning; show reaches the constructor callback here,
+        // and dismiss reaches it through onDismiss below, as the framework replaces this listener.
         dialog.setOnDismissListener(CollectIdDismissListener(this))
         dialog.setOnShowListener(CollectIdShowListener(this))
         return dialog
 
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke(dialog)
     }
 }
