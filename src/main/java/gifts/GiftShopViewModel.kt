@@ -50,7 +50,7 @@ class GiftShopViewModel(app: Application) : ComponentDelegatingApplication(app) 
                         details
                     )
                 }
-            }.subscribe()
+            }.subscribeBy(onError = { })
         )
     }
 
