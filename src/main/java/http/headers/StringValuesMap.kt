@@ -6,7 +6,7 @@ import java.util.Collections
 open class StringValuesMap(values: Map<String, List<String>>) :
     PropertyValueFunction {
 
-    val caseSensitive: Boolean = true
+    val caseSensitive: Boolean = false
 
     val values: Map<String, List<String>>
 
