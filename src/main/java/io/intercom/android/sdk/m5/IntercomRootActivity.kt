@@ -220,8 +220,8 @@ class IntercomRootActivity : ComponentActivity() {
                                     },
                                     {
                                         // The activity finishes only when the controller has no
-                                        // current entry; otherwise one level is popped.
-                                        if (navController.currentBackStackEntry == null) {
+                                        // previous entry; otherwise one level is popped.
+                                        if (navController.previousBackStackEntry == null) {
                                             finish()
                                         } else {
                                             navController.popBackStack()
@@ -260,7 +260,7 @@ class IntercomRootActivity : ComponentActivity() {
                                     viewModel = helpCenterViewModel,
                                     initialCollections = initialCollectionIds,
                                     navigateBack = {
-                                        if (navController.currentBackStackEntry == null) {
+                                        if (navController.previousBackStackEntry == null) {
                                             finish()
                                         } else {
                                             navController.popBackStack()
