@@ -25,7 +25,7 @@ class MediaSource (
             source.assetId = assetId
         }
         if (captionAsset != null) {
-            source.captionAsset = null
+            source.captionAsset = captionAsset
         }
 
         val track = TrackInfo()
