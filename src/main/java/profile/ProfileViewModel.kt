@@ -210,7 +210,9 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 	fun loadActiveSubscription() {
 		if (CurrentUser.isConfirmed()) {
 			val subscriptionSource = teamState.apiV5.getActiveSubscription()
-			putDisposable("active_subscription", subscriptionSource.doOnSuccess { subscription: ActiveSubscription -> activeSubscription.postValue(subscription) }.subscribe())
+			putDisposable("active_subscription", subscriptionSource.doOnSuccess { subscription: ActiveSubscription -> activeSubscription.postValue(subscription) }.subscribeBy(
+					{ e: Throwable -> logger().e.logError("Could not load active subscription: $e", e) },
+					{ _: ActiveSubscription -> }))
 		}
 	}
 
@@ -225,7 +227,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 			logger().e.logError("Could not invalidate user: $e", e)
 			state.onNext(ErrorState(e, R.color.white, RefreshAction(this)))
 		}
-		putDisposable("invalidate", withErrorHandling.andThen(CurrentUserListener(this)).subscribe())
+		putDisposable("invalidate", withErrorHandling.andThen(CurrentUserListener(this)).subscribeBy({ _: Throwable -> }))
 	}
 
 	/**
