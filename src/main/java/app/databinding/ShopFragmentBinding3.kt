@@ -84,6 +84,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
     val placeholderClickListener: ActionCallback
     val premiumBannerListener: ActionCallback
     val customizationClickListener: ClickListener
+    private var tabSelectionListener: TabSelectionListener? = null
     
     constructor(view: View, bindingComponent: DataBindingComponent?) : 
         this(bindingComponent, view, 
@@ -473,7 +474,8 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
             if (tabs != null && tabsAdapter != null) categoryTabs.setTabItems(tabs, tabsAdapter)
         }
         if ((dirtyFlags and 0x60000L) != 0L) {
-            categoryTabs.addOnTabSelectedListener(TabSelectionListener(tabSelectedCallback))
+            tabSelectionListener?.let { categoryTabs.removeOnTabSelectedListener(it) }
+            tabSelectionListener = TabSelectionListener(tabSelectedCallback).also { categoryTabs.addOnTabSelectedListener(it) }
             jerseyCustomization.setFragmentManager(childFragmentManager)
             jerseyCustomization.setViewModel(viewModel)
             jerseyCustomization.setPlayers(jerseyModel)
