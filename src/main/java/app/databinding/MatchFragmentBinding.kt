@@ -78,6 +78,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
     val mboundView2: ConstraintLayout
 
     val mCallback1: OnClickListener
+    private var tabSelectionListener: TabSelectionListener? = null
 
     init {
         this.coverImage.setTag(null)
@@ -728,7 +729,8 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
             bannerBinding.setBanners(bannerActions)
             FragmentBinder.bindFragment(commentView, fragment)
             val tabLayout = tabs
-            tabLayout.addOnTabSelectedListener(TabSelectionListener(tabCallback))
+            tabSelectionListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+            tabSelectionListener = TabSelectionListener(tabCallback).also { tabLayout.addOnTabSelectedListener(it) }
         }
         if ((dirtyFlags and 0x3020L) != 0L) {
             multiStateView.setBottomPadding(bottomInset)
