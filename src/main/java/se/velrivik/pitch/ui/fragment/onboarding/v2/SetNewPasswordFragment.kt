@@ -19,8 +19,8 @@ import text.PasswordTransformation as PasswordMaskTransformation
  * the verification sheet.
  */
 class SetNewPasswordFragment(
-    private val email: String,
-    private val onDone: () -> Unit
+    private val email: String = "",
+    private val onDone: () -> Unit = {}
 ) : BaseBottomSheetFragment<OnboardingFormBinding>(R.layout.onboarding_v2_email_set_new_password) {
 
     override fun isFullHeight() = true
