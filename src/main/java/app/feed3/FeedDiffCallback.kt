@@ -22,17 +22,17 @@ internal class FeedDiffCallback(
         get() = keyExtractor
 
     /**
-     * Items count as the same only when they are equal as whole objects.
+     * Items match when the selector gives equal values, including when both values are null.
      */
     override fun isItemTheSame(oldItem: Feed, newItem: Feed): Boolean {
-        return oldItem == newItem
+        return keySelector(oldItem) == keySelector(newItem)
     }
 
     /**
-     * Contents match when the selector gives equal values, including when both values are null.
+     * Contents match only when they are equal as whole objects.
      */
     override fun isContentsTheSame(oldItem: Feed, newItem: Feed): Boolean {
-        return keySelector(oldItem) == keySelector(newItem)
+        return oldItem == newItem
     }
 
     override fun getChangePayloadOf(oldItem: Feed, newItem: Feed): Any? {
