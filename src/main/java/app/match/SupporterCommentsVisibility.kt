@@ -12,7 +12,7 @@ class SupporterCommentsVisibility(
 ) : Function1<MatchDetailViewModel2.MatchTab, Unit> {
     override fun invoke(tab: MatchDetailViewModel2.MatchTab) {
         accessLiveData.postValue(
-            isHideCommentsEnabled() || tab != MatchDetailViewModel2.MatchTab.SUPPORTER_COMMENTS
+            !isHideCommentsEnabled() || tab != MatchDetailViewModel2.MatchTab.SUPPORTER_COMMENTS
         )
     }
 }
