@@ -26,7 +26,7 @@ public class TicketDetailsAction(
   override public fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is TicketDetailsAction) return false
-    if (this.tickets != other.tickets) return false
+    if (!this.tickets.contentEquals(other.tickets)) return false
     if (this.currentTicketIndex != other.currentTicketIndex) return false
     return true
   }
