@@ -67,7 +67,7 @@ class ActionGlobalProductInfoAddToCart(
     if (productInfo != other.productInfo) return false
     if (product != other.product) return false
     if (wardrobeItem != other.wardrobeItem) return false
-    if (selectedStickers != other.selectedStickers) return false
+    if (!selectedStickers.contentEquals(other.selectedStickers)) return false
     if (onItemAddedToCartCallback != other.onItemAddedToCartCallback) return false
     return true
   }
