@@ -24,7 +24,7 @@ class ImageDetailsAction(
 
         other as ImageDetailsAction
 
-        if (images != other.images) return false
+        if (!images.contentEquals(other.images)) return false
 
         return true
     }
