@@ -39,7 +39,7 @@ class TicketDetailsArgs(
             return false
         }
 
-        if (tickets != other.tickets) {
+        if (!tickets.contentEquals(other.tickets)) {
             return false
         }
 
