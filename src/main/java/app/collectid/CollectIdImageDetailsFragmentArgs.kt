@@ -13,8 +13,8 @@ class CollectIdImageDetailsFragmentArgs(
         if (other == null || this::class.java != other::class.java) return false
         other as CollectIdImageDetailsFragmentArgs
 
-        // Compares the array references, as a data class does
-        if (images != other.images) return false
+        // Compares the arrays' contents, as hashCode does
+        if (!images.contentEquals(other.images)) return false
 
         return true
     }
