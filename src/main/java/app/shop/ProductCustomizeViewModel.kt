@@ -88,29 +88,22 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
      */
     class ProductLoadHandler(val state: MediatorLiveData<CustomizationType>, val viewModel: ProductCustomizeViewModel) : Function1<Product, Unit> {
         override fun invoke(product: Product) {
+            // remove the step sources of the product before, so each is added at most once
+            with(viewModel) {
+                state.removeSource(stickerPriceSource.value)
+                state.removeSource(stickers)
+                state.removeSource(stickerStep)
+                state.removeSource(inscriptionStep)
+                state.removeSource(sizeQuantityStep)
+            }
             if (product.isCustomizable) {
                 // add product flow sources for each step
-                with(viewModel) {
-                    state.removeSource(stickerPriceSource.value)
-                    state.removeSource(stickers)
-                    state.removeSource(stickerStep)
-                    state.removeSource(inscriptionStep)
-                    state.removeSource(sizeQuantityStep)
-                }
                 state.addSource(viewModel.stickerPriceSource.value, Observer(CustomizationStepHandler(state, viewModel)))
                 state.addSource(viewModel.stickers, Observer(EmptyStickerListHandler(state)))
                 state.addSource(viewModel.stickerStep, Observer(StickerStepHandler(state)))
                 state.addSource(viewModel.inscriptionStep, Observer(SizeQuantityHandler(state)))
                 state.addSource(viewModel.sizeQuantityStep, Observer(SizeQuantityResetHandler(state)))
             } else {
-                // remove step sources if product isn't customizable
-                with(viewModel) {
-                    state.removeSource(stickerPriceSource.value)
-                    state.removeSource(stickers)
-                    state.removeSource(stickerStep)
-                    state.removeSource(inscriptionStep)
-                    state.removeSource(sizeQuantityStep)
-                }
                 // postValue applies the state later on the main thread, not before this handler
                 // returns.
                 state.postValue(CustomizationType.SIZE_QUANTITY)
