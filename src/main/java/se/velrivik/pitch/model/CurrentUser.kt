@@ -64,7 +64,7 @@ object CurrentUser {
     init {
         userSubject.subscribe { result ->
             result.onSuccess { user -> latestUser = user; currentUserFlow.publish(user) }
-            postStates(result.getOrNull())
+            postStates(latestUser)
         }
     }
 

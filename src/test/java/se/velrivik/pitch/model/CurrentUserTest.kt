@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.http.GET
 import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.utils.ProdConfig
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
@@ -54,5 +55,13 @@ class CurrentUserTest {
         CurrentUser.clear()
         assertFalse(CurrentUser.isConfirmed())
         assertNull(CurrentUser.getCurrentUser())
+    }
+
+    @Test
+    fun aFailedReloadKeepsTheConfirmedUserSignedIn() {
+        CurrentUser.update(User(id = 1L, status = UserStatus.CONFIRMED))
+        CurrentUser.userSubject.onNext(Result.failure(java.io.IOException("offline")))
+        assertTrue(CurrentUser.isLoggedIn.value!! && CurrentUser.shopStateFlow.value!!)
+        CurrentUser.clear()
     }
 }
