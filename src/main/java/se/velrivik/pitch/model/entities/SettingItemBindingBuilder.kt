@@ -140,11 +140,11 @@ class SettingItemBindingBuilder(private val layoutResId: Int) : ItemBinding.Buil
             override val lifecycleOwner = this@SettingItemBindingBuilder.lifecycleOwner
             override val extras = this@SettingItemBindingBuilder.extras.clone()
             /**
-             * Captured at build, unlike binder, which is read from the builder on every bind. A
-             * later onBindViewBinding on the builder therefore also changes bindings already
-             * built.
+             * Captured at build, like binder. A later onBindViewBinding on the builder therefore
+             * leaves bindings already built untouched.
              */
             val handler: (Setting) -> Boolean = this@SettingItemBindingBuilder.handler
+            private val binder: (ViewDataBinding, Setting, Int, Int) -> Unit = this@SettingItemBindingBuilder.binder
             override val diffCallback = this@SettingItemBindingBuilder.diffCallback
 
             override fun canHandle(item: Any?): Boolean {
