@@ -62,7 +62,7 @@ class MatchCommentBranchObject(
                 setCanonicalUrl("forzafc://$deeplinkPath")
                 setTitle(match.title)
                 setContentDescription(
-                    SimpleDateFormat("hh:mm dd MMM yyyy", context.getCurrentLocale())
+                    SimpleDateFormat("HH:mm dd MMM yyyy", context.getCurrentLocale())
                         .format(match.kickoffAt)
                 )
                 // Without a background URL, f stays unset.
