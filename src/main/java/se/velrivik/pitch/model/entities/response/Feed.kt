@@ -100,7 +100,7 @@ data class Feed(
     @Transient private var latestCommentsLiveData: MutableLiveData<List<Comment>?>? = null
 
     val liked: MutableLiveData<Boolean>
-        get() = likedLiveData ?: MutableLiveData(mLiked).also { likedLiveData = it }
+        get() = synchronized(this) { likedLiveData ?: MutableLiveData(mLiked).also { likedLiveData = it } }
     override val likes: MutableLiveData<Long>
         get() = likesLiveData ?: MutableLiveData(mLikes).also { likesLiveData = it }
     override val commentsCount: MutableLiveData<Long>
