@@ -30,5 +30,5 @@ data class LeaderboardsComment(
         }
     }
 
-    fun getDisplayText(context: Context) = context.getString(R.string.you_are_positions, getMiddleText(context))
+    fun getDisplayText(context: Context) = getMiddleText(context)?.let { context.getString(R.string.you_are_positions, it) }
 }
