@@ -156,7 +156,7 @@ data class TicketDetailUiModel(
         displayUrl = displayUrl
     )
 
-    val currentError: ErrorState = with(loadingState.value) { if (this is ErrorState) this else ErrorState(Throwable()) {} }
+    val currentError: ErrorState get() = with(loadingState.value) { if (this is ErrorState) this else ErrorState(Throwable()) {} }
 
     /**
      * Clearing loading to NullState lets the merge show this result: DELETE or UNSAVED.
