@@ -187,11 +187,11 @@ open class ForzaApplication : Application(), CoroutineScope, androidx.work.Confi
             .setConstraints(constraints)
             .addTag("DbSyncWorker-Periodic")
             .build()
-        // REPLACE re-enqueues on every launch, so the one-day initial delay restarts from the
-        // latest app start.
+        // KEEP leaves an already enqueued job in place, so later launches do not restart the
+        // one-day initial delay.
         workManager.enqueueUniquePeriodicWork(
             "DbSyncWorker-Periodic",
-            ExistingPeriodicWorkPolicy.REPLACE, syncWorkRequest
+            ExistingPeriodicWorkPolicy.KEEP, syncWorkRequest
         )
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker)
         FFCAnalyticsLogger("FFCAnalytics", false, false)
