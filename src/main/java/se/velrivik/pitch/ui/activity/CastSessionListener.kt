@@ -17,6 +17,7 @@ class CastSessionListener(private val activity: MainActivity) :
     private val castStateObserver = CastMediaObserver(activity)
 
     override fun onSessionEnded(castSession: CastSession, i: Int) {
+        activity.getChatViewModel().mediaInfo.removeObserver(castStateObserver)
         activity.getChatViewModel().setCasting(false)
     }
 
