@@ -17,7 +17,6 @@ import com.ajansnaber.goztepe.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.deeplink.DocumentWebViewClient
 import app.deeplink.OnRetryClickListener
-import java.io.InputStream
 import se.velrivik.pitch.utils.DismissDialogListener
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.getErrorTitle
@@ -124,8 +123,8 @@ class DocumentViewerActivity : AppCompatActivity() {
 
         progressBar.show()
 
-        // Opens the document stream in the background and hands it to the PDF view on the main thread
-        val disposable = Single.fromCallable { URL(uri.toString()).openStream() }
+        // Reads the document stream in the background and hands its bytes to the PDF view on the main thread
+        val disposable = Single.fromCallable { URL(uri.toString()).openStream().use { it.readBytes() } }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { throwable: Throwable ->
@@ -135,10 +134,10 @@ class DocumentViewerActivity : AppCompatActivity() {
                         PdfLoadAction(this, uri)
                     )
                 },
-                onSuccess = { stream: InputStream ->
+                onSuccess = { bytes: ByteArray ->
                     // The bar hides once the document is shown; a document that fails to render
                     // offers the same retry as a failed download.
-                    pdfView?.fromStream(stream)
+                    pdfView?.fromBytes(bytes)
                         ?.onLoad { progressBar.hide() }
                         ?.onError { throwable ->
                             progressBar.hide()
