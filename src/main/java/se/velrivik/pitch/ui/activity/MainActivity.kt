@@ -172,6 +172,7 @@ class MainActivity : BindingActivity<MainActivityBinding>() {
     private var shopLoginResult: io.reactivex.rxjava3.disposables.Disposable? = null
 
     override fun onDestroy() {
+        castManager?.sessionManager?.removeSessionManagerListener(castSessionListener, CastSession::class.java)
         shopEvents.clear()
         shopLoginResult?.dispose()
         super.onDestroy()
