@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 /**
@@ -64,8 +65,11 @@ class CountdownTextView @JvmOverloads constructor(
         /**
          * For example 3,725,000 ms in H:mm:ss gives "1:02:05".
          */
-        fun formatDuration(millis: Long, format: String): String =
-            SimpleDateFormat(format, Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
+        fun formatDuration(millis: Long, format: String): String {
+            val days = TimeUnit.MILLISECONDS.toDays(millis)
+            val time = SimpleDateFormat(format, Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
+            return if (days > 0) "${days}d $time" else time
+        }
 
         /**
          * The layouts' binding adapter: a null format keeps the default.

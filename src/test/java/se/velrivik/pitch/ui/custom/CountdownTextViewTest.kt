@@ -25,4 +25,11 @@ class CountdownTextViewTest {
         CountdownTextView.setCountdown(view, null, null)
         assertEquals("", view.text.toString())
     }
+
+    @Test
+    fun aDateDaysAwayKeepsItsWholeDays() {
+        val view = CountdownTextView(RuntimeEnvironment.getApplication())
+        CountdownTextView.setCountdown(view, Date(System.currentTimeMillis() + 2 * 86_400_000L + 3_725_500L), null)
+        assertEquals("2d 1:02:05", view.text.toString())
+    }
 }
