@@ -28,6 +28,7 @@ import se.velrivik.pitch.utils.wrapClassName
 import app.match.FeedViewModel2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
@@ -43,6 +44,8 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     val viewModel: FeedViewModel2 by lazy {
         ViewModelProvider(activity!!).get(FeedViewModel2::class.java)
     }
+
+    private val disposables = CompositeDisposable()
 
     override fun onBindingCreated(bind: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = bind as CreateTopicBinding
@@ -98,16 +101,15 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Subscriptions are handed to the view model, so they live as long as it does, not as long
-        // as this view.
-        viewModel.addDisposable(
+        // Subscriptions are held by this fragment and cleared when it is destroyed.
+        disposables.add(
             viewModel.feedSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ActionConsumer2(6) { _: Feed ->
                     androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
                 })
         )
 
-        viewModel.addDisposable(
+        disposables.add(
             viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ActionConsumer2(6) { it: Throwable ->
                     this.wrapClassName().error("Error creating topic: ${it.message}", it)
@@ -129,6 +131,11 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
                     }
                 })
         )
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
 }
