@@ -367,16 +367,16 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         // transition would stay postponed.
         startPostponedEnterTransition()
 
-        // Observers follow the fragment's lifecycle, and null emissions are skipped.
-        viewModel.feedItems.observeNotNull(this, FeedLayoutObserverLambda(binding))
-        viewModel.feedState.observeNotNull(this, AppBarCollapseHandler(binding))
-        viewModel.refreshTimer.observeNotNull(this, FeedMatchStatusHandler(this))
-        viewModel.pinnedMatches.observeNotNull(this, RecyclerAnimatorReset(binding))
+        // Observers follow the view's lifecycle, and null emissions are skipped.
+        viewModel.feedItems.observeNotNull(viewLifecycleOwner, FeedLayoutObserverLambda(binding))
+        viewModel.feedState.observeNotNull(viewLifecycleOwner, AppBarCollapseHandler(binding))
+        viewModel.refreshTimer.observeNotNull(viewLifecycleOwner, FeedMatchStatusHandler(this))
+        viewModel.pinnedMatches.observeNotNull(viewLifecycleOwner, RecyclerAnimatorReset(binding))
 
         // Tickets are fetched only for confirmed users: the first page, 5 items.
         if (CurrentUser.isConfirmed()) {
             val session = sessionViewModel
-            session.putDisposable("fetch_tickets", session.featureFlags.loadTickets(0, 5).subscribe())
+            session.putDisposable("fetch_tickets", session.featureFlags.loadTickets(0, 5).subscribeBy(onError = { }))
         }
     }
 
@@ -427,7 +427,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
             viewModel.localization.fetchFeedBanners()
                 .doOnSuccess(AdBannerDistributor(viewModel))
                 .doOnError(AdBannerErrorHandler(viewModel))
-                .subscribe()
+                .subscribeBy(onError = { })
         )
     }
 
