@@ -60,6 +60,11 @@ class LiveStreamEndFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
     }
 
+    override fun onResume() {
+        super.onResume()
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
+    }
+
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onPause() {
         super.onPause()
@@ -136,6 +141,7 @@ class LiveStreamEndFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout
                     liveStream.importance != NotificationManager.IMPORTANCE_NONE &&
                     liveStreamLandscape.importance != NotificationManager.IMPORTANCE_NONE &&
                     newMatch.importance != NotificationManager.IMPORTANCE_NONE &&
+                    newVideo.importance != NotificationManager.IMPORTANCE_NONE &&
                     newArticle.importance != NotificationManager.IMPORTANCE_NONE &&
                     sendMeAnything.importance != NotificationManager.IMPORTANCE_NONE &&
                     notificationPermissionChecker.isPermissionGranted()
