@@ -191,7 +191,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
         }
 
         override fun setItemCountVariableId(id: Int): ItemBinding.Builder<String> {
-            mItemCountVariableId = 90
+            mItemCountVariableId = id
             return this
         }
 
@@ -211,7 +211,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
         }
 
         override fun setPositionVariableId(id: Int): ItemBinding.Builder<String> {
-            mPositionVariableId = 194
+            mPositionVariableId = id
             return this
         }
 
