@@ -121,12 +121,18 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.Observable
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.Job
 
 class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_match),
     AppBarLayout.OnOffsetChangedListener, CommentHandler {
     val viewModel by activityViewModels<MatchDetailViewModel2>()
     var bottomSheet: BottomSheetDialog? = null
     val args by navArgs<MatchFragmentArgs>()
+    private val screenDisposables = CompositeDisposable()
+    private var errorToastDisposable: Disposable? = null
+    private var socketStateJob: Job? = null
 
     fun loadMatch() {
         val matchId = args.matchId
@@ -153,7 +159,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         val loadedMatchUpdates = matchUpdates.doOnNext(MatchLoadedHandler(viewModel))
         viewModel.putDisposable(
             "matchObservable",
-            loadedMatchUpdates.doOnError(ErrorToastHandler(viewModel)).subscribeBy(onError = MatchErrorLogger(viewModel))
+            loadedMatchUpdates.doOnError(ErrorToastHandler(viewModel)).subscribeBy(onError = MatchErrorLogger(viewModel)).also { screenDisposables.add(it) }
         )
 
         // comments, match details and extras
@@ -189,7 +195,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             "socket_comments",
             socketRepository.socketRepository.subscribeChannel(
                     commentsChannel, null, CommentChannelObserver(viewModel.router)
-                ).map { (it as CommentRepository.NewComment).comment.copy(ownerId = matchId) }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = SocketCommentsErrorLogger(viewModel), onComplete = LogSocketCompletion(viewModel), onNext = CommentAppender(viewModel))
+                ).map { (it as CommentRepository.NewComment).comment.copy(ownerId = matchId) }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = SocketCommentsErrorLogger(viewModel), onComplete = LogSocketCompletion(viewModel), onNext = CommentAppender(viewModel)).also { screenDisposables.add(it) }
         )
         val pollRepository = viewModel.viewState
         // The polls channel is keyed by club, not by match, so the match id is passed separately
@@ -200,7 +206,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         )
         viewModel.putDisposable(
             "socket_polls",
-            polls.flatMapCompletable { PollEventMapper(viewModel, matchId)(it as QuizRepository.QuizEvent) as Completable }.subscribeBy(onError = MatchPollsErrorLogger(viewModel))
+            polls.flatMapCompletable { PollEventMapper(viewModel, matchId)(it as QuizRepository.QuizEvent) as Completable }.subscribeBy(onError = MatchPollsErrorLogger(viewModel)).also { screenDisposables.add(it) }
         )
 
         // Live card events need both the remote switch and a variant that supports live data.
@@ -218,6 +224,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         // emission because the remote config or the stored variant may change between registration
         // and a later emission.
         if (AppSettings.remoteConfig().socketsEnabled && AppSettings.liveVariants().supports(args.apiVariant)) {
+            viewModel.matchIdAndSdkApi.removeObservers(this)
             viewModel.matchIdAndSdkApi.observeNonNull(this) { (sdkMatchId, sdk) ->
                 if (AppSettings.remoteConfig().socketsEnabled
                     && AppSettings.liveVariants().supports(viewModel.apiVariant)
@@ -244,7 +251,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
                 val telephonyManager =
                     application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 viewModel.isConnected.postValue(viewModel.connectionState().shouldListenToSocket)
-                viewModel.viewModelScope.launch {
+                socketStateJob = viewModel.viewModelScope.launch {
                     SocketStateCollector(viewModel).collect()
                 }
             }
@@ -253,7 +260,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         // -1 means no lineup dialog was requested. Any other value is forwarded to the dialog as
         // "positionDelta".
         val openS11Dialog = args.s11lineupDelta != -1L
-        if (openS11Dialog) {
+        if (openS11Dialog && savedInstanceState == null) {
             val delta = args.s11lineupDelta
             findNavController().navigate(
                 R.id.action_match_to_s11_lineup_confirmed_dialog,
@@ -270,25 +277,25 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         // wire up toolbar
         val toolbar = dataBinding.toolbar
         toolbar.setOnMenuItemClickListener(MatchToolbarListener(this))
-        viewModel.notificationsMuted.observe(this) { isNotificationMuted ->
+        viewModel.notificationsMuted.observe(viewLifecycleOwner) { isNotificationMuted ->
             MuteMenuBinder.invoke(toolbar, isNotificationMuted)
         }
 
-        viewModel.match.observeNullable(this, MatchAnalyticsLambda)
+        viewModel.match.observeNullable(viewLifecycleOwner, MatchAnalyticsLambda)
 
         // init tabs
-        viewModel.availableTabs.observeNonNull(this, MatchTabsUpdater(this, dataBinding))
+        viewModel.availableTabs.observeNonNull(viewLifecycleOwner, MatchTabsUpdater(this, dataBinding))
 
         val listener = MatchErrorToaster(this)
-        viewModel.addDisposable(viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { listener(it) })
+        errorToastDisposable = viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { listener(it) }
 
         ViewCompat.setOnApplyWindowInsetsListener(dataBinding.root) { _, windowInsets -> insets.postValue(windowInsets); windowInsets }
-        insets.observeNonNull(this, StartingLoaderHandler(this, dataBinding))
+        insets.observeNonNull(viewLifecycleOwner, StartingLoaderHandler(this, dataBinding))
 
-        viewModel.tabs.notNull().observeNonNull(this, MatchTabSelector(this, dataBinding))
-        viewModel.openQuizEvent.observeNonNull(this, QuizAnswerHandler(this))
-        viewModel.availableQuiz.observeNonNull(this, QuizUpdateHandler(this))
-        viewModel.headerHeight.observeNonNull(this, HeaderHeightHandler(this, dataBinding))
+        viewModel.tabs.notNull().observeNonNull(viewLifecycleOwner, MatchTabSelector(this, dataBinding))
+        viewModel.openQuizEvent.observeNonNull(viewLifecycleOwner, QuizAnswerHandler(this))
+        viewModel.availableQuiz.observeNonNull(viewLifecycleOwner, QuizUpdateHandler(this))
+        viewModel.headerHeight.observeNonNull(viewLifecycleOwner, HeaderHeightHandler(this, dataBinding))
 
         // starting 11
         val starting11MatchId = args.matchId
@@ -303,7 +310,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             .flatMap(Starting11Checker(starting11Repository, starting11Variant, starting11MatchId))
         viewModel.putDisposable("get_starting11", starting11.subscribe { LineupEventHandler(viewModel)(it as SportsDataRepository.StartingEvent) })
 
-        viewModel.userPrediction.observeNonNull(this, ScorePredictionCallback(this))
+        viewModel.userPrediction.observeNonNull(viewLifecycleOwner, ScorePredictionCallback(this))
 
         val revealMatchId = args.matchId
         // Reveal status is only requested for a signed-in user; without a user id no request is
@@ -318,12 +325,12 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
             )
         }
 
-        tabItems.observeNonNull(this, MatchTabsHandler(this, dataBinding))
-        viewModel.starting11Completed.observeNullable(this, Starting11ClickRouter(this))
-        viewModel.deepLinkTab.observe(this, DeepLinkTabScrollAction(this))
+        tabItems.observeNonNull(viewLifecycleOwner, MatchTabsHandler(this, dataBinding))
+        viewModel.starting11Completed.observeNullable(viewLifecycleOwner, Starting11ClickRouter(this))
+        viewModel.deepLinkTab.observe(viewLifecycleOwner, DeepLinkTabScrollAction(this))
         // The load error's retry (ClearLineupsAction) asks for the match again.
-        viewModel.reloadEvent.observe(this) { MatchFragmentRefreshLambda(this)(null) }
-        viewModel.shareEvent.observeNonNull(this, MatchShareLambda(this))
+        viewModel.reloadEvent.observe(viewLifecycleOwner) { MatchFragmentRefreshLambda(this)(null) }
+        viewModel.shareEvent.observeNonNull(viewLifecycleOwner, MatchShareLambda(this))
     }
 
     private val floatEvaluator = FloatEvaluator()
@@ -382,6 +389,16 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         loadMatch()
     }
 
+    override fun onPause() {
+        screenDisposables.clear()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        socketStateJob?.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         const val INDEX_NONE = 0
     }
@@ -410,6 +427,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         binding.run {
             appBar.removeOnOffsetChangedListener(this@MatchFragment)
         }
+        errorToastDisposable?.dispose()
         // Card events are cleared with the view so a recreated view does not start from the old
         // match's events.
         viewModel.matchCardEvents.postValue(null)
