@@ -123,7 +123,7 @@ class PinnedMatchBuilder : ItemBinding.Builder<Match> {
     }
 
     override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<Match> {
-        itemCountVariableId = 90
+        itemCountVariableId = variableId
         return this
     }
 
@@ -144,7 +144,7 @@ class PinnedMatchBuilder : ItemBinding.Builder<Match> {
     }
 
     override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<Match> {
-        positionVariableId = 194
+        positionVariableId = variableId
         return this
     }
 
