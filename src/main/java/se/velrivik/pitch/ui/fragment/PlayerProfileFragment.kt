@@ -70,7 +70,7 @@ class PlayerProfileFragment : ImmersiveBindingFragment<PlayerProfileBinding>(R.l
 
         binding.followButton.setOnClickListener(FragmentClickListener(this, 2))
 
-        viewModel.loading.observe(this, PlayerProfileBindingObserver(binding))
+        viewModel.loading.observe(viewLifecycleOwner, PlayerProfileBindingObserver(binding))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
