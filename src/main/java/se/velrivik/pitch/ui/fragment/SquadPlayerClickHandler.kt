@@ -22,7 +22,7 @@ class SquadPlayerClickHandler(private val squadFragment: SquadFragment) : (View,
                         "get_player_stats",
                         menuBinder
                                     .apiWithTeamSlug
-                                    .getPlayerStats(playerKey, player.id).map(DataResponseExtractor).cast(List::class.java).doOnSuccess(PlayerResultsHandler(this, player)).subscribe()
+                                    .getPlayerStats(playerKey, player.id).map(DataResponseExtractor).cast(List::class.java).doOnSuccess(PlayerResultsHandler(this, player)).subscribe({ }, { })
                     )
                 }
             }
