@@ -101,7 +101,7 @@ class StoriesListFragment :
         val pager = (binding as PagerStateBinding).pager
         // Steps forward one page. With no adapter the item count counts as 0, so the target is
         // page 0.
-        val nextPage = if (pager.currentItem < (pager.adapter?.itemCount ?: 0)) pager.currentItem + 1 else 0
+        val nextPage = if (pager.currentItem < (pager.adapter?.itemCount ?: 0) - 1) pager.currentItem + 1 else 0
         selectPage(nextPage, true)
     }
 
