@@ -106,6 +106,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
             if (parent1 is ViewGroup) {
                 val index = parent1.indexOfChild(oldHeaderView)
                 parent1.removeView(oldHeaderView)
+                (headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
                 parent1.addView(headerBinding.root, index)
             }
         }
