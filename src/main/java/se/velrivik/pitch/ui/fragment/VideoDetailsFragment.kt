@@ -141,8 +141,10 @@ class VideoDetailsFragment :
         // In the Cast SDK, 1 is MEDIA_TYPE_MOVIE; a missing title is sent as an empty string.
         val metadata = MediaMetadata(1).apply {
             putString("com.google.android.gms.cast.metadata.TITLE", title ?: "")
-            val image = WebImage(Uri.parse(uri), 0, 0)
-            addImage(image)
+            if (uri != null) {
+                val image = WebImage(Uri.parse(uri), 0, 0)
+                addImage(image)
+            }
         }
         // Stream type 1 is the Cast SDK's STREAM_TYPE_BUFFERED.
         val mediaInfo = MediaInfo.Builder(playlistUrl)
@@ -223,12 +225,11 @@ class VideoDetailsFragment :
         viewModel.enableRefresh()
         val videoId = this@VideoDetailsFragment.args.videoId
         val isLiveStream = this@VideoDetailsFragment.args.isLiveStream
-        viewModel.updateCurrentVideo(videoId, isLiveStream)
+        viewModel.updateCurrentVideo(videoId, isLiveStream || this@VideoDetailsFragment.args.isLive)
         if (isLiveStream) {
             ContentEvent(ContentType.LIVE_STREAM, videoId.toString()).track(u.h)
         } else {
             ContentEvent(ContentType.VIDEO, videoId.toString()).track(u.h)
-            viewModel.updateCurrentVideo(videoId, this@VideoDetailsFragment.args.isLive)
         }
         val multiStateView = binding.stateView
         val behavior = BottomSheetBehavior.from(multiStateView)

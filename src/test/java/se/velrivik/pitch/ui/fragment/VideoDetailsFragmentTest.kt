@@ -2,7 +2,9 @@ package se.velrivik.pitch.ui.fragment
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.VideoDetailsBindingImpl
+import app.match.CastViewModel
 import com.ajansnaber.goztepe.R
 import com.google.android.exoplayer2.ExoPlayer
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import app.state.LoadingState
 import app.databinding.CommentItemBinding2
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.model.entities.response.Video
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.ui.ForzaApplication
@@ -107,5 +110,16 @@ class VideoDetailsFragmentTest {
         assertTrue("the stand-in holds it", served.any { it.text == text })
         // leaves the video's comments as the stand-in's data holds them, for the other tests
         app.component.teamState.api.deleteComment(Type.VIDEO, 2L, served.first { it.text == text }.id).blockingAwait()
+    }
+
+    /** Casting starts on the stand-in's video 2, which has no thumbnail: the screen hands the cast its playlist. */
+    @Test
+    fun castingAVideoWithoutAThumbnailHandsItsPlaylistToTheCast() {
+        val activity = open("clubapp://VIDEO/2")
+        idleUntil { activity.loaded() != null }
+        val cast = ViewModelProvider(activity).get(CastViewModel::class.java)
+        cast.setCasting(true)
+        idleUntil { cast.mediaInfo.value != null }
+        assertEquals((activity.loaded()!!.videoLiveData.value as Video).playlistUrl, cast.mediaInfo.value?.contentId)
     }
 }
