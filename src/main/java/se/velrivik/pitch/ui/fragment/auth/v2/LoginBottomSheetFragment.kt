@@ -114,7 +114,7 @@ class LoginBottomSheetFragment : BaseBindingFragment<LoginBottomSheetBinding>(R.
             val bridge = BottomSheetSlideBridge(behavior)
             bridge.stateFlow.observeFragmentView(this, NavigateUpOnCodeSent(this))
         }
-        loginViewModel.invalidEvents.observe(this, WrongPhoneFormatDialog(this))
+        loginViewModel.invalidEvents.observeFragmentView(this, WrongPhoneFormatDialog(this))
 
         requireActivity().hideKeyboardFromActivity()
         // When resetResult is true, the screen goes straight to PIN entry and the phone field
