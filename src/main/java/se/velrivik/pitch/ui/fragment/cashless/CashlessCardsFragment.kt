@@ -46,12 +46,18 @@ class CashlessCardsFragment : BaseBindingFragment<CashlessCardsBinding2>(R.layou
      * Lazy because viewLifecycleOwner only exists once the view is created; first access must come
      * after that.
      */
-    @JvmField val cardAdapter = lazy {
-        val builder = CashlessTransactionBindingBuilder()
+    @JvmField var cardAdapter = lazy { buildCardAdapter() }
+
+    private fun buildCardAdapter() = CashlessTransactionBindingBuilder().let { builder ->
         builder.setLifecycleOwner(viewLifecycleOwner)
         // Data binding variable id of the bound item
         builder.setItemVariableId(87)
         builder.build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cardAdapter = lazy { buildCardAdapter() }
     }
 
     // Opens the cashless page, preselecting the card currently shown in the pager
@@ -61,7 +67,7 @@ class CashlessCardsFragment : BaseBindingFragment<CashlessCardsBinding2>(R.layou
             // Without a configured cashless URL the click does nothing.
             if (url != null) {
                 // If cards have not loaded yet, the plain URL is opened without a cardId.
-                val card = cardsViewModel.cards.value?.get(binding.pager.currentItem)
+                val card = cardsViewModel.cards.value?.getOrNull(binding.pager.currentItem)
                 // Yields "<url>?cardId=<card number>" for the page currently shown.
                 requireContext().openUrl(if (card != null) "$url?cardId=${card.number}" else url)
             }
@@ -85,7 +91,7 @@ class CashlessCardsFragment : BaseBindingFragment<CashlessCardsBinding2>(R.layou
             insets
         }
         cardsViewModel.cards.observeViewLifecycle(this, CardsListReadyHandler(this))
-        cardsViewModel.selectedCardId.observeNotNull(this, CardSelectionHandler(this))
+        cardsViewModel.selectedCardId.observeNotNull(viewLifecycleOwner, CardSelectionHandler(this))
         cardsViewModel.state.observeViewLifecycle(this, CardsStateObserver(this))
         // The observers are registered first so the results of this load reach the list, selection
         // and state views.

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
@@ -22,6 +23,7 @@ import se.velrivik.pitch.startOnTheFeed
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.AppConfig.ClubSettings
 
 /** The cashless cards screen on the stand-in's cards: the shown card's balance and transactions, and connecting a card. */
 @RunWith(ContentProvidersTestRunner::class)
@@ -74,5 +76,16 @@ class CashlessCardsScreenTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { screen.cardsViewModel.cards.value?.any { it.name == "Away card" } == true && "Away card" in texts(activity.window.decorView) }
         assertEquals(listOf("Away card" to "5555"), screen.cardsViewModel.cards.value?.map { it.name to it.number })
+    }
+
+    // A user with no cards: the open-link action opens the cashless page without a card id.
+    @Test
+    fun theOpenLinkActionWithNoCardsOpensThePlainPage() {
+        signInAsStandInUser(app, "cashless-none-${System.nanoTime()}")
+        val activity = openCards()
+        val screen = activity.shownScreen() as CashlessCardsFragment
+        idleUntil { screen.cardsViewModel.cards.value?.isEmpty() == true }
+        screen.openLinkAction.value.onClick()
+        assertEquals(ClubSettings.cashless()?.url, shadowOf(activity).nextStartedActivity?.dataString)
     }
 }
