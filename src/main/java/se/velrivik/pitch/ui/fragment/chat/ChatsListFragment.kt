@@ -41,7 +41,7 @@ class ChatsListFragment : BaseBindingFragment<ChatsListFragmentBinding>(
         super.onCreate(savedInstanceState)
         // Opens the requested chat straight away when the arguments name an actor; with -1 only
         // the list is shown.
-        if (chatArguments.actorId != pendingActorId) {
+        if (savedInstanceState == null && chatArguments.actorId != pendingActorId) {
             openChat(chatArguments.actorId)
         }
     }
