@@ -103,7 +103,7 @@ class SMAChatFragment : BaseChatFragment<SmaChatBinding>(R.layout.fragment_chat)
             // than by the fragment.
             chatViewModel.putDisposable(
                     "send_attachment",
-                    SingleDoOnError(handled, FailureCallback(ShowKeyboardAction(this))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
+                    SingleDoOnError(handled, FailureCallback(ShowKeyboardAction(this))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({ }, { })
             )
         }
     }
@@ -149,11 +149,14 @@ class SMAChatFragment : BaseChatFragment<SmaChatBinding>(R.layout.fragment_chat)
     }
 
     private fun showChatKeyboard() {
-        // Does nothing when the answers fragment is absent.
-        childFragmentManager.findFragmentById(R.id.answers)?.also { fragment ->
-            val transaction = childFragmentManager.beginTransaction()
-            transaction.show(fragment)
-            transaction.commit()
+        // Does nothing when the answers fragment is absent or this fragment is no longer added.
+        activity?.runOnUiThread {
+            if (!isAdded) return@runOnUiThread
+            childFragmentManager.findFragmentById(R.id.answers)?.also { fragment ->
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.show(fragment)
+                transaction.commitAllowingStateLoss()
+            }
         }
     }
 
