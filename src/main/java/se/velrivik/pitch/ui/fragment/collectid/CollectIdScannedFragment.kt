@@ -83,7 +83,7 @@ class CollectIdScannedFragment :
         val mapped = productHistory.map { it.data }
         // The subscription is handed to an activity-scoped view model, so its holder can outlive
         // this fragment.
-        model.putDisposable("get_product_history", mapped.doOnSuccess(app.rx.subscribe.FunctionConsumer(ProductHistoryObserver(model))).subscribe())
+        model.putDisposable("get_product_history", mapped.doOnSuccess(app.rx.subscribe.FunctionConsumer(ProductHistoryObserver(model))).subscribe({ }, { }))
     }
 
     /**
