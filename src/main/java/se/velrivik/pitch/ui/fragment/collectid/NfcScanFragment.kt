@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.nfc.NfcAdapter
 import android.nfc.NfcManager
+import android.os.Build
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
@@ -67,12 +68,13 @@ class NfcScanFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.nfc_s
         val intent = Intent(mainActivity, MainActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         // FLAG_UPDATE_CURRENT refreshes the extras of an existing matching pending intent instead
-        // of creating a second one. It is combined with the flag from withImmutableFlag.
+        // of creating a second one. It is combined with FLAG_MUTABLE where available, so the tag
+        // extras can be filled in.
         pendingNfcIntent = PendingIntent.getActivity(
             activity,
             0,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT.withImmutableFlag()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 

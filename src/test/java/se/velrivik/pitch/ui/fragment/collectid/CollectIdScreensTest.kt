@@ -111,6 +111,16 @@ class CollectIdScreensTest {
         assertEquals(before, inventory())
     }
 
+    /** NFC fills the tag into the screen's foreground-dispatch intent, which reaches the activity with it. */
+    @Test
+    fun aTagFilledIntoTheForegroundDispatchIntentIsVerified() {
+        val scan = openScanner()
+        shadowOf(scan.nfcAdapter).intent.send(app, 0, tagWith("https://tags.example.org/t/1"))
+        controller.newIntent(shadowOf(app).nextStartedActivity)
+        idleUntil { "Tag read" in dialogTexts(scan) }
+        assertTrue(dialogTexts(scan).toString(), "Tag read" in dialogTexts(scan))
+    }
+
     /** The profile's collect-ID section (below the fold: the profile's list is scrolled to it), its tag 1 row's name tapped. */
     private fun openTheUsersTag() {
         scrollToTheCollectIdSection(openProfile())
