@@ -12,6 +12,8 @@ class TabsUpdateHandler(
     private val fragment: CollectIdScannedFragment,
     private val binding: CollectIdTabsBinding
 ) : (List<Any>?) -> Unit {
+    private var tabLayoutObserved = false
+
     override fun invoke(product: List<Any>?) {
         // A null or empty list both count as no history, and that choice decides which tabs
         // tabsFor returns.
@@ -60,9 +62,12 @@ class TabsUpdateHandler(
                         tab.provideTabItem(context)
                     }
                 )
-            fragment
-                .tabItems
-                .observeFragmentView(fragment, TabLayoutAttacher(binding))
+            if (!tabLayoutObserved) {
+                tabLayoutObserved = true
+                fragment
+                    .tabItems
+                    .observeFragmentView(fragment, TabLayoutAttacher(binding))
+            }
         }
     }
 }
