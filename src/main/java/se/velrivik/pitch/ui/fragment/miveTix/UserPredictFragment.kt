@@ -40,7 +40,7 @@ class UserPredictFragment : BaseBindingFragment<UserPredictBinding>(R.layout.fra
                 .map { it.toScorePrediction() }
                 .doOnSuccess { viewModel.prediction.postValue(it) }
                 .doOnError { viewModel.errorToast.postValue(Unit) }
-                .subscribe()
+                .subscribe({ }, { })
         )
 
         // Errors reported through the view model reach the user as toasts, observed against this
