@@ -30,10 +30,10 @@ class ConnectSocialLoginFragment : BaseBindingFragment<ViewDataBinding>(R.layout
     }
 
     /**
-     * Deferred until first use, which must come after the view exists because viewLifecycleOwner
-     * throws before that.
+     * Built on each read, for the current view: the layout's binding reads it once per view, which
+     * must exist because viewLifecycleOwner throws before that.
      */
-    val itemBinding by lazy {
+    val itemBinding get() = run {
         OauthProvider.getItemBinding(viewLifecycleOwner, ProviderSelectedHandler(this))
     }
 }
