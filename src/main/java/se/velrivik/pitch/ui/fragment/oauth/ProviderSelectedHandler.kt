@@ -14,7 +14,7 @@ class ProviderSelectedHandler(private val fragment: ConnectSocialLoginFragment) 
         val request = viewModel.advertising.getOauthLinkDetails(providerId).subscribeOn(Schedulers.io())
         viewModel.putDisposable(
             "get_provider_details",
-            request.doOnSuccess(AuthDetailsObserver(viewModel)).subscribe()
+            request.doOnSuccess(AuthDetailsObserver(viewModel)).subscribe({ }, { it.printStackTrace() })
         )
         OAuthConnectStartEvent(provider.name).track(androidx.activity.u.h)
     }
