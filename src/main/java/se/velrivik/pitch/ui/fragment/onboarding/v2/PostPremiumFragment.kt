@@ -43,7 +43,9 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     }
 
     // 87 and 106 are data binding variable ids
-    val messageAdapter by lazy {
+    val messageAdapter get() = messageAdapterLazy.value
+    private var messageAdapterLazy = lazy { createMessageAdapter() }
+    private fun createMessageAdapter() = run {
         // Because it uses viewLifecycleOwner, this adapter must first be accessed after the view
         // exists.
         PostOnboardingMessageBinderBuilder().apply {
@@ -63,7 +65,9 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         }.build()
     }
 
-    val concatAdapter by lazy {
+    val concatAdapter get() = concatAdapterLazy.value
+    private var concatAdapterLazy = lazy { createConcatAdapter() }
+    private fun createConcatAdapter() = run {
         ImmutableBindingConfig(BindingConfigBuilder().apply {
             addItemBinding(messageAdapter)
             addItemBinding(headerAdapter)
@@ -88,5 +92,7 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         // exists.
         view?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         super.onDestroyView()
+        messageAdapterLazy = lazy { createMessageAdapter() }
+        concatAdapterLazy = lazy { createConcatAdapter() }
     }
 }
