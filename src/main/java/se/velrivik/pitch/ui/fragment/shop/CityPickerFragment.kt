@@ -149,7 +149,7 @@ class CityItemBindingBuilder : ItemBinding.Builder<Address.City> {
     }
 
     override fun setItemCountVariableId(id: Int): ItemBinding.Builder<Address.City> {
-        itemCountVariableId = 90
+        itemCountVariableId = id
         return this
     }
 
@@ -173,7 +173,7 @@ class CityItemBindingBuilder : ItemBinding.Builder<Address.City> {
     }
 
     override fun setPositionVariableId(id: Int): ItemBinding.Builder<Address.City> {
-        positionVariableId = 194
+        positionVariableId = id
         return this
     }
 
