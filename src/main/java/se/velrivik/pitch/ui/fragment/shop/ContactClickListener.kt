@@ -6,13 +6,12 @@ import se.velrivik.pitch.utils.ClubFlavor
 
 class ContactClickListener(private val helpDialog: HelpBottomSheetDialog) : View.OnClickListener {
     /**
-     * Opens a fixed page in DocumentViewerActivity, then closes the help sheet that owns this
+     * Opens the configured contact page in DocumentViewerActivity, then closes the help sheet that owns this
      * listener.
      */
     override fun onClick(v: View) {
         val context = v.context
-        ClubFlavor.shopConfig.contactLink
-        DocumentViewerActivity.start(context, "https://www.shop.example/iletisim/")
+        DocumentViewerActivity.start(context, ClubFlavor.shopConfig.contactLink)
         helpDialog.dismiss()
     }
 }
