@@ -6,13 +6,12 @@ import se.velrivik.pitch.utils.ClubFlavor
 
 class FaqClickListener(private val helpDialog: HelpBottomSheetDialog) : View.OnClickListener {
     /**
-     * Opens a fixed page in DocumentViewerActivity, then closes the help sheet that owns this
+     * Opens the flavor's configured FAQ link in DocumentViewerActivity, then closes the help sheet that owns this
      * listener.
      */
     override fun onClick(v: View) {
         val context = v.context
-        ClubFlavor.shopConfig.faqLink
-        DocumentViewerActivity.start(context, "https://www.shop.example/sikca-sorulan-sorular/")
+        DocumentViewerActivity.start(context, ClubFlavor.shopConfig.faqLink)
         helpDialog.dismiss()
     }
 }
