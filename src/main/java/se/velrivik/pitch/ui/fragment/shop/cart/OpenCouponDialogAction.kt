@@ -14,7 +14,9 @@ class OpenCouponDialogAction(
     val couponTextLiveData = fragment.couponViewModel.couponText
     // Registered before navigating, so text posted from the coupon dialog reaches the cart while
     // its view is alive.
-    couponTextLiveData.observeViewLifecycle(fragment, CouponApplyHandler(fragment))
+    if (!couponTextLiveData.hasObservers()) {
+      couponTextLiveData.observeViewLifecycle(fragment, CouponApplyHandler(fragment))
+    }
 
     // Missing values become an empty code and no premium discount.
     val couponCode = fragment.cartViewModel.cartTotalsHolder.nameInput.value ?: ""
