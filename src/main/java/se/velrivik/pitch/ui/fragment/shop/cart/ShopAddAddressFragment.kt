@@ -95,7 +95,7 @@ class ShopAddAddressFragment : BaseBindingFragment<ShopAddAddressFragmentBinding
             // false restores them as free-text names.
             if (country.useDictionaries) {
                 val city = Address.City(
-                    data.cityId ?: 1,
+                    data.cityId ?: -1,
                     data.cityName.orEmpty(),
                     country.id,
                     country.name
