@@ -68,7 +68,7 @@ class ShopPickAddressFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layo
     // Item binding variable ids and the extras bound to each address item
     @JvmField val resultExtras = lazy {
         AddressItemBindingBuilder().apply {
-            setLifecycleOwner(viewLifecycleOwner)
+            setLifecycleOwner(this@ShopPickAddressFragment)
             setItemVariableId(3)
             putExtra(5, ParcelableCallback { address, selected -> AddressSelectedAction(this@ShopPickAddressFragment)(address as Address, selected) })
             putExtra(48, ItemClickAdapter(PickAddressAction(this@ShopPickAddressFragment)))
@@ -80,6 +80,7 @@ class ShopPickAddressFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layo
         super.onStart()
         // Tied to this fragment's lifecycle, so back is intercepted only while it is at least
         // started.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 

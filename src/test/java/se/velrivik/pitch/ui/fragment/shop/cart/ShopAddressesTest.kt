@@ -3,6 +3,7 @@ package se.velrivik.pitch.ui.fragment.shop.cart
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -78,6 +79,29 @@ class ShopAddressesTest {
         idleUntil { activity.shownScreen() is ShopCartFragment && delivery.value?.fullName == other }
         assertEquals(other, delivery.value?.fullName)
         assertEquals(R.id.cart, activity.navController.currentDestination?.id)
+    }
+
+    // Up from the add form to the saved addresses, picking the other address unchecks the delivery address's row.
+    @Test
+    fun upFromTheAddFormAnotherPickedAddressUnchecksTheFirst() {
+        val (activity, cart) = openCart("Kim Lund", "Sam Berg")
+        val delivery = cart.cartViewModel.deliveryAddressHolder.shippingAddress
+        idleUntil { delivery.value != null }
+        val first = delivery.value!!.fullName!!
+        SelectDeliveryAddressAction(cart)(delivery.value!!)
+        idleUntil { (activity.shownScreen() as? ShopPickAddressFragment)?.view != null }
+        (activity.shownScreen() as ShopPickAddressFragment).addNewAddress()
+        idleUntil { activity.shownScreen() is ShopAddAddressFragment }
+        activity.navController.navigateUp()
+        // the navigator attaches the list again without making it the primary navigation fragment
+        fun pick() = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager.fragments
+            .filterIsInstance<ShopPickAddressFragment>().firstOrNull { it.isVisible }
+        fun firstRadio() = (shownText(pick()?.view, first)?.parent?.parent as? ViewGroup)?.getChildAt(0) as? RadioButton
+        idleUntil { firstRadio()?.isChecked == true }
+
+        AddressSelectedAction(pick()!!)(pick()!!.viewModel.addresses.single { it.fullName != first }, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, firstRadio()?.isChecked)
     }
 
     /** The address form, opened from the cart's delivery address through the saved addresses' add button. */
