@@ -98,6 +98,9 @@ class ShopWebFragment : BaseBindingFragment<ShopWebBinding>(R.layout.fragment_sh
 
     override fun onResume() {
         super.onResume()
+        progressDialog.callback = {
+            findNavController().navigateUp()
+        }
         // Shown on every resume, since onPause always dismisses it.
         progressDialog.showLoading()
     }
