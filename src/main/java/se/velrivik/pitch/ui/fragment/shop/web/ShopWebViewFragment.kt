@@ -86,6 +86,9 @@ class ShopWebViewFragment : BaseBindingFragment<ShopWebViewBinding>(R.layout.fra
 
     override fun onResume() {
         super.onResume()
+        progressDialogLazy.value.callback = {
+            findNavController().navigateUp()
+        }
         progressDialogLazy.value.showLoading()
     }
 }
