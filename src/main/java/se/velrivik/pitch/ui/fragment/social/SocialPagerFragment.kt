@@ -219,7 +219,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         // Throws ClassCastException if the layout's binding is not a SocialPagerBinding.
         binding as SocialPagerBinding
 
-        viewModel.unansweredPagedList.observeFragmentView(this, NotifyAdapterChangedLambda(binding))
+        pagedList.observeFragmentView(this, NotifyAdapterChangedLambda(binding))
         // Each page follows its own answer subject, and an emission resets the pager position.
         val updates = when (pageType) {
             SocialPageType.ANSWERED -> viewModel.pollAnswerSubject
