@@ -161,6 +161,7 @@ class SocialViewModel(
                 .doOnComplete { unansweredLoadingTrigger.postValue(false) }
                 .subscribeBy(
                     onError = {
+                        unansweredLoadingTrigger.postValue(false)
                         stateLiveData.postValue(ErrorState(it) { answerPoll(pollAnswer) })
                     }
                 )
@@ -198,6 +199,7 @@ class SocialViewModel(
                 .doOnSuccess { unansweredLoadingTrigger.postValue(false) }
                 .subscribeBy(
                     {
+                        unansweredLoadingTrigger.postValue(false)
                         stateLiveData.postValue(ErrorState(it) { loadQuiz(quizId) })
                     },
                     { quizSubject.postValue(it) }

@@ -31,4 +31,17 @@ class SocialViewModelTest {
         assertEquals(1, answered())
         assertEquals(poll.options.last().id, poll.selectedOption)
     }
+
+    // A quiz the backend does not have fails to load: the error shows and the loading indicator goes off.
+    @Test
+    fun aQuizThatFailsToLoadStopsTheLoading() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsStandInUser(app, "quiz-test")
+        val model = SocialViewModel(app)
+
+        model.loadQuiz(987654)
+        idleUntil { model.stateLiveData.value is app.state.ErrorState }
+
+        assertEquals(false, model.unansweredLoadingTrigger.value)
+    }
 }
