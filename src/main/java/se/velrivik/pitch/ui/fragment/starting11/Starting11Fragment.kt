@@ -2,6 +2,7 @@ package se.velrivik.pitch.ui.fragment.starting11
 
 import app.binding.ItemBinding
 import android.os.Bundle
+import android.util.Log
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -136,7 +137,10 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
                     .getPlayers(navArgs.apiVariant)
                     .map { response -> response.data }
                     .map { data -> data.map { Starting11Player.fromPlayer(it) } }
-                    .subscribeBy(onSuccess = { players -> playersSource.onNext(players) })
+                    .subscribeBy(
+                        onError = { error -> Log.e("Starting11Fragment", "Player list could not be loaded", error) },
+                        onSuccess = { players -> playersSource.onNext(players) }
+                    )
             )
         }
     }
