@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -76,13 +78,15 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
     val viewModel = resultsViewModel
     val layoutSetup = SetupMatchesLayout(viewDataBinding, this)
     // The first emission is the current state; only later changes update the layout
-    viewModel.addDisposable(
+    val stateDisposable =
       viewModel.state
         .map(LoadingStateNormalizer)
         .skip(1)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(SuccessInvoker(layoutSetup))
-    )
+    viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+      if (event == Lifecycle.Event.ON_DESTROY) stateDisposable.dispose()
+    })
   }
 
   override val analyticsScreen: ViewEvent = ViewEvent.FixturesResultsView
