@@ -69,9 +69,9 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
       TeamsFragmentCallback(fragment = this)
     )
 
-    // Titles and this lookup index TeamsBranch by position, while pages come from the configured
-    // sports list. They line up only when that list follows enum order starting at FOOTBALL.
-    viewModel.loadMatchResults(sport = Sport.values()[viewPager.currentItem],
+    // Titles, pages and this lookup all follow the configured sports list by position.
+    viewModel.loadMatchResults(sport = AppConfig.clubSettings().sports.getOrNull(viewPager.currentItem)
+      ?: Sport.values()[viewPager.currentItem],
       gender = null
     )
   }
@@ -117,7 +117,7 @@ class TeamsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tea
         )
 
     override fun getPageTitle(position: Int): CharSequence? =
-      parentFragment.getText(TeamsBranch.values()[position].titleResId)
+      parentFragment.getText(TeamsBranch.fromSport(AppConfig.clubSettings().sports[position]).titleResId)
 
     /**
      * hideTrends values are read once, when the enum initialises, so later config changes are not
