@@ -65,7 +65,7 @@ class AppLogger(
                     if (!folder.exists()) folder.mkdirs()
 
                     // One file per day, appended to in UTF-8.
-                    val fileName = "logs_${DATE_FORMAT.format(Date())}.txt"
+                    val fileName = "logs_${synchronized(DATE_FORMAT) { DATE_FORMAT.format(Date()) }}.txt"
                     val file = File(folder, fileName)
                     runCatching {
                         if (!file.exists()) file.createNewFile()
@@ -77,11 +77,11 @@ class AppLogger(
                 }?.also { file ->
                     try {
                         val fileOutputStream = FileOutputStream(file, true)
-                        val outputStreamWriter = OutputStreamWriter(fileOutputStream, StandardCharsets.UTF_8)
-                        outputStreamWriter.append(data)
-                        outputStreamWriter.close()
-                        fileOutputStream.flush()
-                        fileOutputStream.close()
+                        fileOutputStream.use {
+                            val outputStreamWriter = OutputStreamWriter(fileOutputStream, StandardCharsets.UTF_8)
+                            outputStreamWriter.use { writer -> writer.append(data) }
+                            fileOutputStream.flush()
+                        }
                     } catch (e: IOException) {
                         Log.e("FileLogginTree: ", "File write failed: ", e)
                     }
@@ -96,7 +96,7 @@ class AppLogger(
         // In file mode nothing goes to logcat. Otherwise everything is logged at error level.
         val message = if (addCaller) "${getCallerInfo()}$log" else log
         if (writeToFile)
-            appendToLogFile("$tag: $message")
+            appendToLogFile("$tag: $message\n")
         else
             Log.e(tag, message)
     }
@@ -113,7 +113,7 @@ class AppLogger(
         val message = if (addCaller) "${getCallerInfo()}$log" else log
         if (writeToFile)
             // In file mode only the throwable's message is kept, not its stack trace.
-            appendToLogFile("$tag: $message ${throwable?.message ?: ""}")
+            appendToLogFile("$tag: $message ${throwable?.message ?: ""}\n")
         else
             Log.e(tag, message, throwable)
     }
