@@ -47,10 +47,10 @@ class AttachmentThumbnailLoader(
                     // a uri with no path segments throws.
                     val fileId = uri.lastPathSegment!!.split(":", "%3A").last().toLongOrNull()
                     if (fileId != null)
-                        MediaStore.Images.Thumbnails.getThumbnail(
+                        MediaStore.Video.Thumbnails.getThumbnail(
                             context.context.contentResolver,
                             fileId,
-                            MediaStore.Images.Thumbnails.MINI_KIND,
+                            MediaStore.Video.Thumbnails.MINI_KIND,
                             null
                         )
                     else
