@@ -13,6 +13,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.annotation.CallSuper
@@ -296,12 +297,15 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
             if (background == null) setBackgroundColor(Color.WHITE)
 
             if (enterTransition != null) {
-                // Returns true so drawing continues. The listener is never removed, so
-                // startPostponedEnterTransition runs on every pre-draw.
-                viewTreeObserver?.addOnPreDrawListener {
-                    startPostponedEnterTransition()
-                    true
-                }
+                // Returns true so drawing continues. The listener removes itself, so
+                // startPostponedEnterTransition runs on the first pre-draw only.
+                viewTreeObserver?.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+                    override fun onPreDraw(): Boolean {
+                        viewTreeObserver.removeOnPreDrawListener(this)
+                        startPostponedEnterTransition()
+                        return true
+                    }
+                })
             }
         }
     }
@@ -420,7 +424,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
         // A never-ask refusal also offers the app's settings page.
         @Suppress("UNCHECKED_CAST")
         val onPermissionResult = PermissionWarningHandler(onResult, true, this as BaseBindingFragment<ViewDataBinding>)
-        // Below API 33 nothing is requested and onResult is never called.
+        // Below API 33 nothing is requested and onResult is called with true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissionsWithCallback(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { result ->
                 if (!delayPermission) return@requestPermissionsWithCallback onPermissionResult(result)
@@ -438,7 +442,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
                     ForceNotifications.saveShowDate()
                 } else onPermissionResult(result)
             }
-        }
+        } else onResult(true)
     }
 
     /**
@@ -473,8 +477,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
                     grantedPermissions.add(permission)
                 } else {
                     activity?.let {
-                        // User can be asked again for permission
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(it, permission) == true) neverAskAgainPermissions.add(permission) else deniedPermissions.add(permission)
+                        // Requested again; only the system's answer tells a denial from never-ask
+                        deniedPermissions.add(permission)
                     } ?: return
                 }
             } ?: return
@@ -516,7 +520,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
                                 it,
                                 permission
                             ) == true
-                        ) neverAskAgainPermissions.add(permission) else deniedPermissions.add(
+                        ) deniedPermissions.add(permission) else neverAskAgainPermissions.add(
                             permission
                         )
                     } ?: return
