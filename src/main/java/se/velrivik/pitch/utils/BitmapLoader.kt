@@ -14,7 +14,9 @@ object BitmapLoader {
     fun loadBitmap(url: String): Bitmap? {
         return runCatching {
             val task = FutureTask { URL(url).openStream().use(BitmapFactory::decodeStream) }
-            Executors.newSingleThreadExecutor().execute(task)
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(task)
+            executor.shutdown()
             task.get() as Bitmap?
         }.getOrNull()
     }
