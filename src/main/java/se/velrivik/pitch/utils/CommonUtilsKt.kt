@@ -152,7 +152,7 @@ fun Date.toDateTimeParts(): DateTimeParts = Calendar.getInstance().run {
         get(Calendar.YEAR),
         get(Calendar.MONTH) + 1,
         get(Calendar.DAY_OF_MONTH),
-        get(Calendar.HOUR),
+        get(Calendar.HOUR_OF_DAY),
         get(Calendar.MINUTE),
         get(Calendar.SECOND),
         get(Calendar.MILLISECOND)
