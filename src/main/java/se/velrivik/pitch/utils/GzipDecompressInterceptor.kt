@@ -10,7 +10,7 @@ import okio.buffer
 
 /**
  * Intercept every response that has "Content-Encoding: gzip" in its headers,
- * swapping the response body for a decompressed one while copying the headers.
+ * swapping the response body for a decompressed one while copying the remaining headers.
  */
 class GzipDecompressInterceptor : Interceptor {
 
@@ -24,9 +24,9 @@ class GzipDecompressInterceptor : Interceptor {
         if (encoding != null && "gzip" == encoding){
             val responseBody: ResponseBody? = originalResponse.body
             if (responseBody != null) {
-                val contentLength = responseBody.contentLength()
+                val contentLength = -1L
                 val source = GzipSource(responseBody.source())
-                val strippedHeaders = headers.newBuilder().build()
+                val strippedHeaders = headers.newBuilder().removeAll("Content-Encoding").removeAll("Content-Length").build()
                 val builder = originalResponse.newBuilder()
                 builder.headers(strippedHeaders)
                 builder.body(RealResponseBody(responseBody.contentType().toString(), contentLength, source.buffer()))
