@@ -13,7 +13,7 @@ import io.reactivex.functions.BiFunction
 @SuppressLint("CheckResult")
 fun <T> Single<T>.bindToLiveData(liveData: MutableLiveData<T>) =
     doOnSuccess(PostResultFunction(liveData as MutableLiveData<Result<Any?>>)::invoke).doOnError(ErrorResultPoster(liveData as MutableLiveData<Result<Any>>)::invoke)
-        .subscribe()
+        .subscribe({ }, { })
 
 fun <T1 : Any, T2 : Any, R : Any> combineLatestObservable(source1: Single<T1>, o2: Single<T2>, zipper: ((T1, T2) -> R)) =
     (
