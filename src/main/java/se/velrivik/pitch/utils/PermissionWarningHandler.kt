@@ -37,6 +37,7 @@ class PermissionWarningHandler(val callback: (Boolean) -> Unit,
                     builder.show()
                 }
             }
+            else -> callback(false)
         }
     }
 }
