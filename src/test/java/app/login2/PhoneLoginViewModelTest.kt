@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.entities.Country
+import se.velrivik.pitch.utils.PhoneNumberCountryResolver
 
 /** Needs the backend stand-in at the configured base URL (.ci/run starts it). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -24,5 +25,13 @@ class PhoneLoginViewModelTest {
         idleUntil { login.loginState.value == true || refused }
         assertEquals(false, refused)
         assertEquals(true, login.loginState.value)
+    }
+
+    // A known number starts the phone step on its country and its national digits (PhoneNumberLoader).
+    @Test
+    fun aKnownNumberKeepsTheDigitsThatRepeatItsCallingCode() {
+        val (country, number) = PhoneNumberCountryResolver.getCountryByPhoneNumber(RuntimeEnvironment.getApplication(), "+46704646460").blockingGet()
+        assertEquals("SE", country.id)
+        assertEquals("704646460", number)
     }
 }

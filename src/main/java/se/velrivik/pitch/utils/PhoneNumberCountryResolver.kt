@@ -21,9 +21,9 @@ object PhoneNumberCountryResolver {
         }
         val countryCode = phoneNumber.countryCode
         val regionCode = phoneNumberUtil.getRegionCodeForCountryCode(countryCode)
-        // Strips every "+" and every occurrence of the calling-code digits, not just a leading
+        // Strips every "+" and the calling-code digits only where they form the leading
         // prefix.
-        val phone = fullNumber.replace("+", "").replace(countryCode.toString(), "")
+        val phone = fullNumber.replace("+", "").removePrefix(countryCode.toString())
         val country = Country.getAll(context).map { countries -> countries.first { it.id == regionCode } }
         return country.map { found -> Pair(found, phone) }
     }
