@@ -10,7 +10,7 @@ class SafeViewPager2Setter(private val viewPager: ViewPager2, private val positi
     override fun run() {
         // With no adapter, or a negative position, nothing changes.
         val adapter = viewPager.adapter ?: return
-        if (position < 0 || position > adapter.itemCount) {
+        if (position < 0 || position >= adapter.itemCount) {
             return
         }
         viewPager.currentItem = position
