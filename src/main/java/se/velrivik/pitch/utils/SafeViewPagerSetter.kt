@@ -10,7 +10,7 @@ class SafeViewPagerSetter(private val viewPager: ViewPager, private val position
     override fun run() {
         // With no adapter, or a negative position, the current item stays unchanged.
         viewPager.adapter?.run {
-            if (position >= 0 && position <= count) {
+            if (position >= 0 && position < count) {
                 viewPager.currentItem = position
             }
         }
