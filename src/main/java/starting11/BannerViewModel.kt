@@ -17,7 +17,7 @@ class BannerViewModel(app:Application): ComponentDelegatingApplication(app) {
     init {
         localization.getAdBanner("starting11_banner").doOnSuccess(Starting11BannerConsumer(this))
             .doOnError(Starting11LogoErrorHandler(this))
-            .subscribe()
+            .subscribe({ }, { })
             .apply { putDisposable("starting-11-partner-logo-url", this) }
 
         // adsEnabled holds the feature setting read once here; later setting changes are not
@@ -26,7 +26,7 @@ class BannerViewModel(app:Application): ComponentDelegatingApplication(app) {
 
         localization.getAdBanner("score_predictor_banner").doOnSuccess(MiveTixBannerConsumer(this))
             .doOnError(MiveTixLogoErrorHandler(this))
-            .subscribe()
+            .subscribe({ }, { })
             .apply { putDisposable("score-predictor-partner-logo-url", this) }
     }
 }
