@@ -51,7 +51,7 @@ value class PackedSize(
         fun describe(packedValue: Long): String {
             // Checked first, so describe and toString never throw on Unspecified.
             if (packedValue == Unspecified) return "Size.Unspecified"
-            return "Size(${String.format(Locale.ROOT, "%.1f", getHeight(packedValue))}, ${String.format(Locale.ROOT, "%.1f", getWidth(packedValue))})"
+            return "Size(${String.format(Locale.ROOT, "%.1f", getWidth(packedValue))}, ${String.format(Locale.ROOT, "%.1f", getHeight(packedValue))})"
         }
     }
 }
