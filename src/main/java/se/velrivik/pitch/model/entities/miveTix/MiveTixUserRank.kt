@@ -18,8 +18,8 @@ data class MiveTixUserRank(
         get() = position != null
 
     /**
-     * Only meaningful when valid; otherwise position is passed to the format as null.
+     * Null when the rank has no position.
      */
-    fun getDisplayPosition(context: Context): String =
-        context.getString(R.string.position_in_the_score_prediction, position)
+    fun getDisplayPosition(context: Context): String? =
+        position?.let { context.getString(R.string.position_in_the_score_prediction, it) }
 }
