@@ -1,6 +1,7 @@
 package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import comments.CommentState.CommentStateCombiner
 import app.livedata.single.SingleLiveEvent
@@ -19,6 +20,6 @@ class MergeSourcesReload(val output: MutableLiveData<Any?>,
      * Ignores the emitted value; every trigger recombines all five sources into output.
      */
     override fun invoke(it: Any?) {
-        combineFiveSources(output, combiner, first, second, third, fourth, fifth)
+        combineFiveSources(output as MediatorLiveData<Any?>, combiner, first, second, third, fourth, fifth)
     }
 }
