@@ -46,7 +46,7 @@ class EmailLoginFragment(
             binding.emailLoginPasswordText.transformationMethod = PasswordTransformation
 
             // Toggles the password between plain text and masked, keeping the cursor at the end
-            loginViewModel.loading.observe(this, { isVisible: Boolean ->
+            loginViewModel.loading.observe(viewLifecycleOwner, { isVisible: Boolean ->
                 if (isVisible) {
                     binding.enterPasswordIcon.icon = ContextCompat.getDrawable(
                         requireContext(),
