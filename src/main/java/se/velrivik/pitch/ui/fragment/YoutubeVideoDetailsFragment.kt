@@ -111,8 +111,6 @@ class YoutubeVideoDetailsFragment :
             ContentEvent(
                 ContentType.VIDEO, it.videoId.toString()
             ).collectEvents(u.h)
-
-            viewModel.updateCurrentVideo(it.videoId, false)
         }
         // Uses the custom behaviour's own bridge when the sheet has one, so the sheet keeps a
         // single bridge. Otherwise a plain behaviour is wrapped.
