@@ -4,6 +4,7 @@ import analytics.context
 import androidx.viewpager.widget.ViewPager
 import analytics.events.FilterSelectionEvent
 import screens.Screen
+import se.velrivik.pitch.utils.AppConfig
 
 internal class TabPageChangeListener(private val fragment: TeamsFragment) : ViewPager.OnPageChangeListener {
 
@@ -16,12 +17,12 @@ internal class TabPageChangeListener(private val fragment: TeamsFragment) : View
     }
 
     /**
-     * The page position indexes TeamsBranch.values(), so the tab order must follow the enum's
-     * declaration order, and a position out of range throws.
+     * The page position indexes the configured sports list, as the pages do, and a position out of
+     * range throws.
      */
     override fun onPageSelected(position: Int) {
         fragment.viewModel.loadMatchResults(
-            app.config.Sport.values()[position],
+            AppConfig.clubSettings().sports[position],
             null
         )
         // The filter event is sent only after loading has started, and it is named by the selected
@@ -29,7 +30,7 @@ internal class TabPageChangeListener(private val fragment: TeamsFragment) : View
         with(
             FilterSelectionEvent(
                 Screen.Team.TeamView.name,
-                TeamsFragment.TeamsPagerAdapter.TeamsBranch.values()[position].name
+                TeamsFragment.TeamsPagerAdapter.TeamsBranch.fromSport(AppConfig.clubSettings().sports[position]).name
             )
         ) { send(context) }
     }
