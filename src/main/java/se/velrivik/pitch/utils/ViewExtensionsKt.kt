@@ -254,7 +254,7 @@ fun ImageView.loadImageWithOptions(
                     else if (placeholder != null) error(placeholder)
                 }
                 .apply {
-                    if (centerInside != true) {
+                    if (centerInside == true) {
                         fit().centerInside()
                     }
                 }
@@ -339,8 +339,9 @@ fun RecyclerView.setRecyclerItems(
 
             lifecycleOwner = itemBindingFactory.lifecycleOwner
             // Parked items are applied after the current list has been handed to the new differ,
-            // so they become the latest list.
-            setItems(oldItems)
+            // so they become the latest list. With none parked, a shown list stays; an empty one is
+            // unset, so that the first items given are inserted at once.
+            if (oldItems != null || currentItems.isEmpty()) setItems(oldItems)
             onBindListener = onClickListener
             adapter = this
         }.also {
@@ -560,8 +561,8 @@ fun AppCompatTextView.setTextWithLinks(text: String?, replaceBr: Boolean) {
 fun TextView.setInitials(name: String?) {
     name?.let {
 
-        // Examples: "alpha" gives "AL", "a" gives "A", and "alpha beta" gives "A" plus the last
-        // letter of "beta", that is "AA". Blank input gives "".
+        // Examples: "alpha" gives "AL", "a" gives "A", and "alpha beta" gives "A" plus the first
+        // letter of "beta", that is "AB". Blank input gives "".
         val names = name.trim().split(" ")
         text = when {
             name.trim().isEmpty() -> ""
@@ -569,7 +570,7 @@ fun TextView.setInitials(name: String?) {
                 if (names.size == 1) {
                     if (names.first().length > 1) initial + names.first()[1].toString().uppercase() else initial
                 } else {
-                    initial + names.last().lastOrNull().toString().uppercase()
+                    initial + names.last().firstOrNull().toString().uppercase()
                 }
             } ?: ""
         }
@@ -903,7 +904,7 @@ fun PartnerLogo.bindLogo(viewModel: BannerViewModel?) {
     }
 }
 
-@BindingAdapter("isTruncated", "text")
+@BindingAdapter("text", "isTruncated")
 fun AppCompatTextView.setReadMoreText(text: String?, isTruncated: Boolean) {
 
     // Texts of 160 characters or more keep their first 159 characters, followed by "... " and the

@@ -92,4 +92,19 @@ class MatchGamesScreensTest {
         idleUntil { texts(footer).containsAll(listOf("1", "12")) }
         assertTrue(texts(footer).toString(), texts(footer).containsAll(listOf("1", "12")))
     }
+
+    // The footer's monogram shows the signed-in user's initials (Alex Berg): the first letters of the first and last name.
+    @Test
+    fun seasonLeaderboardShowsTheUsersInitials() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsEmailUser(app)
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("clubapp://MATCH/1"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.matchDetails }
+        activity.navController.navigate(ActionMatchToSeasonLeaderboards(SeasonLeaderboardsFragment.LeaderboardsTab.STARTING_11))
+        fun footer() = (activity.supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.fragments
+            ?.lastOrNull { it.isResumed } as? SeasonLeaderboardsFragment)?.let { (it.binding as SeasonLeaderboardsBinding).tableFooter.root }
+        idleUntil { footer()?.let { "12" in texts(it) } == true }
+        assertTrue(texts(footer()).toString(), "AB" in texts(footer()))
+    }
 }
