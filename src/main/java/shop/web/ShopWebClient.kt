@@ -25,15 +25,7 @@ class ShopWebClient(val fragment: ShopWebFragment, val webView: AppCompatWebView
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        val scheme = request?.url?.scheme
-        if (request != null && !scheme.equals("http", true) && !scheme.equals("https", true)) {
-            // Other schemes (mail, phone, app links) are handed to the app that handles them.
-            try {
-                webView.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
-            } catch (e: ActivityNotFoundException) {
-            }
-            return true
-        }
+        if (webView.openOtherScheme(request)) return true
         fragment.backNavigationState.value = true
         request?.let {
             // Every web link is loaded in this same web view; returning true stops WebView loading it
@@ -42,4 +34,15 @@ class ShopWebClient(val fragment: ShopWebFragment, val webView: AppCompatWebView
         }
         return true
     }
+}
+
+/** Hands a link of another scheme than http(s) (mail, phone, app links) to the app that handles it; false for web links. */
+fun WebView.openOtherScheme(request: WebResourceRequest?): Boolean {
+    val scheme = request?.url?.scheme
+    if (request == null || scheme.equals("http", true) || scheme.equals("https", true)) return false
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+    } catch (e: ActivityNotFoundException) {
+    }
+    return true
 }

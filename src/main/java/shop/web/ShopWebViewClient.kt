@@ -1,7 +1,5 @@
 package shop.web
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -25,15 +23,7 @@ class ShopWebViewClient(val fragment: ShopWebViewFragment, val webView: AppCompa
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        val scheme = request?.url?.scheme
-        if (request != null && !scheme.equals("http", true) && !scheme.equals("https", true)) {
-            // Other schemes (mail, phone, app links) are handed to the app that handles them.
-            try {
-                webView.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
-            } catch (e: ActivityNotFoundException) {
-            }
-            return true
-        }
+        if (webView.openOtherScheme(request)) return true
         fragment.backNavigationState.value = true
         request?.let {
             // Web links always open in this web view; returning true cancels the default load of the

@@ -33,7 +33,5 @@ class ConnectSocialLoginFragment : BaseBindingFragment<ViewDataBinding>(R.layout
      * Built on each read, for the current view: the layout's binding reads it once per view, which
      * must exist because viewLifecycleOwner throws before that.
      */
-    val itemBinding get() = run {
-        OauthProvider.getItemBinding(viewLifecycleOwner, ProviderSelectedHandler(this))
-    }
+    val itemBinding get() = OauthProvider.getItemBinding(viewLifecycleOwner, ProviderSelectedHandler(this))
 }
