@@ -1,8 +1,9 @@
 package app.ui.handlers
 
 import android.view.ViewTreeObserver
+import androidx.fragment.app.Fragment
 
-class PostponedTransitionStarter(private val fragment: BasePremiumFragment<*>): ViewTreeObserver.OnPreDrawListener {
+class PostponedTransitionStarter(private val fragment: Fragment): ViewTreeObserver.OnPreDrawListener {
 
     override fun onPreDraw(): Boolean {
         fragment.view?.viewTreeObserver?.removeOnPreDrawListener(this)

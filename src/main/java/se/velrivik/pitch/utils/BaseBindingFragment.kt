@@ -13,7 +13,6 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.annotation.CallSuper
@@ -40,6 +39,7 @@ import androidx.transition.ChangeImageTransform
 import androidx.transition.ChangeTransform
 import androidx.transition.Transition
 import app.ui.handlers.BackPressHandler
+import app.ui.handlers.PostponedTransitionStarter
 
 /**
  * Base fragment that inflates a data-binding layout, binds itself into it under
@@ -299,13 +299,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(
             if (enterTransition != null) {
                 // Returns true so drawing continues. The listener removes itself, so
                 // startPostponedEnterTransition runs on the first pre-draw only.
-                viewTreeObserver?.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
-                    override fun onPreDraw(): Boolean {
-                        viewTreeObserver.removeOnPreDrawListener(this)
-                        startPostponedEnterTransition()
-                        return true
-                    }
-                })
+                viewTreeObserver?.addOnPreDrawListener(PostponedTransitionStarter(this@BaseBindingFragment))
             }
         }
     }

@@ -55,20 +55,18 @@ class LiveStreamEndFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout
         binding.secondaryButton.setOnClickListener(LiveStreamClickListener(this, 0))
 
         viewModel.muted.observe(viewLifecycleOwner, LiveStreamNotificationHandler(this)::invoke)
-
-        // Paired with onPause, so full-sensor rotation only applies while this screen is in front.
-        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
     }
 
     override fun onResume() {
         super.onResume()
+        // Paired with onPause, so full-sensor rotation only applies while this screen is in front.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onPause() {
         super.onPause()
-        // Overrides the full-sensor setting from onBindingCreated each time the screen pauses.
+        // Overrides the full-sensor setting from onResume each time the screen pauses.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 

@@ -21,8 +21,9 @@ internal class TabPageChangeListener(private val fragment: TeamsFragment) : View
      * range throws.
      */
     override fun onPageSelected(position: Int) {
+        val sport = AppConfig.clubSettings().sports[position]
         fragment.viewModel.loadMatchResults(
-            AppConfig.clubSettings().sports[position],
+            sport,
             null
         )
         // The filter event is sent only after loading has started, and it is named by the selected
@@ -30,7 +31,7 @@ internal class TabPageChangeListener(private val fragment: TeamsFragment) : View
         with(
             FilterSelectionEvent(
                 Screen.Team.TeamView.name,
-                TeamsFragment.TeamsPagerAdapter.TeamsBranch.fromSport(AppConfig.clubSettings().sports[position]).name
+                TeamsFragment.TeamsPagerAdapter.TeamsBranch.fromSport(sport).name
             )
         ) { send(context) }
     }
