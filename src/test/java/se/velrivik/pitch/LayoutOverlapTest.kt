@@ -12,7 +12,7 @@ import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.custom.comment.SendCommentView
 
 /**
- * The seven screens of issue 35, each started as ./start starts it (its link, as a guest, drawn natively) and settled: no two shown
+ * Seven screens, each started as ./start starts it (its link, as a guest, drawn natively) and settled: no two shown
  * texts or buttons lie on top of one another (their rectangles on the screen intersect by more than 2 px each way).
  * The one overlay these screens show is the comment bar's: a guest's "Join to comment" lies over the bar's send
  * button (README). Needs the backend stand-in at the configured base URL.
