@@ -316,7 +316,7 @@ public final class AppComponentImpl implements AppComponent {
   public AppComponentImpl(
       ContextModule contextModule,
       AppModule appModule,
-      androidx.databinding.a_2 appBinder,
+      AppBinder appBinder,
       NetworkModule networkModule,
       SdkModule sdkModule,
       AuthModule authModule,
@@ -335,7 +335,7 @@ public final class AppComponentImpl implements AppComponent {
    * placing httpClientProvider before interceptorsProvider would pass null into
    * OkHttpClientFactory.
    */
-  private void initialize(final ContextModule contextModule, final AppModule appModule, final androidx.databinding.a_2 appBinder, final NetworkModule networkModule, final SdkModule sdkModule, final AuthModule authModule, final RetrofitFactory retrofitModule, final DatabaseModule databaseDaoProvidersModule, final RemoteConfigModule remoteConfigModule, final ModuleHolder securityModule, final Application instance) {
+  private void initialize(final ContextModule contextModule, final AppModule appModule, final AppBinder appBinder, final NetworkModule networkModule, final SdkModule sdkModule, final AuthModule authModule, final RetrofitFactory retrofitModule, final DatabaseModule databaseDaoProvidersModule, final RemoteConfigModule remoteConfigModule, final ModuleHolder securityModule, final Application instance) {
     // Fails before any field is assigned, so a null Application never leaves a half-built
     // component behind.
     if (instance == null) {

@@ -27,6 +27,7 @@ import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderF
 import com.google.firebase.installations.FirebaseInstallations
 import com.onesignal.OneSignal
 import com.squareup.picasso.Picasso
+import app.di.AppBinder
 import app.di.AppComponent
 import app.di.AppComponentImpl
 import app.di.ScreenComponent
@@ -144,7 +145,7 @@ open class ForzaApplication : Application(), CoroutineScope, androidx.work.Confi
         val appComponent = AppComponentImpl(
             ContextModule(),
             AppModule(),
-            androidx.databinding.a_2(),
+            AppBinder(),
             NetworkModule(),
             SdkModule(),
             AuthModule(),

@@ -12,7 +12,8 @@ import app.databinding.CreateTopicBinding
 import app.feed2.ActionConsumer2
 import app.ui.handlers.BadWordCombiner
 import app.ui.handlers.CreateTopicClickListener
-import app.ui.handlers.MenuItemEnabler2
+import app.ui.handlers.MenuItemDisabler
+import app.ui.handlers.TopicPostBlocker
 import app.ui.handlers.TopicSubmitListener
 import app.ui.handlers.ViewVisibilityAction
 import app.tortavo.DispatchConsumer
@@ -85,17 +86,17 @@ class CreateTopicFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
 
         badWordSpannable.toLiveData().observeFragmentView(this, ViewVisibilityAction(binding))
 
-        val isValidTopic = Observable.combineLatest(
+        val isPostBlocked = Observable.combineLatest(
             binding.titleInput.textChanges(),
             binding.messageInput.textChanges(),
             badWordSpannable,
             viewModel.isTopicCreatingObservable,
-            com.google.android.gms.internal.cast.x_2()
+            TopicPostBlocker()
         )
 
         // The post item's enabled state follows the combined result, observed with this fragment
         // as owner.
-        isValidTopic.toLiveData().observeFragmentView(this, MenuItemEnabler2(post))
+        isPostBlocked.toLiveData().observeFragmentView(this, MenuItemDisabler(post))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.MenuItem
 
-class MenuItemEnabler2(val item: MenuItem) : (Boolean) -> Unit {
+class MenuItemDisabler(val item: MenuItem) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // The value is inverted: true disables the item and false enables it.
         item.setEnabled(!it)

@@ -1,0 +1,4 @@
+package app.di
+
+/** The app's stateless Dagger module that the account authenticator binding is built from. */
+class AppBinder
