@@ -208,7 +208,7 @@ class BillingPurchaseManager constructor(val context: Context, val api: PitchApi
                 val workManager = WorkManager.getInstance(context)
                 // This set is never filled, so the triggers are always empty on every SDK level.
                 val contentUriTriggers = LinkedHashSet<Nothing>()
-                val triggers = if (Build.VERSION.SDK_INT >= 24) contentUriTriggers.toSet() else emptySet()
+                val triggers = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) contentUriTriggers.toSet() else emptySet()
                 val constraints = Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers)
                 val requestBuilder = PeriodicWorkRequest.Builder(SendPurchaseWorker::class.java, 15L, TimeUnit.MINUTES)
                         .setConstraints(constraints)

@@ -110,10 +110,10 @@ public final class CreatePinBinding2 extends CreatePinBinding implements ClickCa
       boolean noText = textRes == null;
       l1 |= noText ? 16L : 8L;
       // Without a text resource the subtitle stays invisible.
-      visibility = noText ? View.INVISIBLE : 0;
+      visibility = noText ? View.INVISIBLE : View.VISIBLE;
       textResId = unboxedTextRes;
     } else {
-      visibility = 0;
+      visibility = View.VISIBLE;
       titleResId = 0;
     } 
     // Click listeners are set only on a full rebind, not when the fragment changes.

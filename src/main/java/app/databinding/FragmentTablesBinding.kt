@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ajansnaber.goztepe.R
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import se.velrivik.pitch.model.entities.team.Table
 import se.velrivik.pitch.model.entities.team.TableEntry
@@ -346,7 +347,7 @@ class FragmentTablesBinding private constructor(
                         localWindow.setLayout(localTables.dialogWidth, -1)
                     }
                     // 3 == BottomSheetBehavior.STATE_EXPANDED
-                    localBottomSheetDialog.behavior.state = 3
+                    localBottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     localBottomSheetDialog.show()
                 }
             }

@@ -30,16 +30,15 @@ public final class ImageVisibilityBinding extends ImageBinding {
             this.mDirtyFlags = 0;
         }
         boolean checked = this.checked;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         long checkedFlags = dirtyFlags & 5;
         if (checkedFlags != 0) {
             if (checkedFlags != 0) {
                 // Bits 8 and 16 record which branch was taken. Only mask 5 is tested below.
                 dirtyFlags |= checked ? 16 : 8;
             }
-            // 8 is View.GONE. The default 0 is View.VISIBLE.
             if (!checked) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 5) != 0) {

@@ -212,7 +212,7 @@ public final class ManOfTheMatchBinding extends FixtureEventBinding implements C
             this.primaryButton.setOnClickListener(this.questionClickListener);
 
             // Only applied on API 21 and above.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ((RecyclerView) this.recycler).setNestedScrollingEnabled(false);
             }
         }

@@ -358,7 +358,7 @@ public final class ManageArticleBinding2 extends ManageArticleBinding implements
                 if (manageFragment != null) {
                     // From API 33, image access needs READ_MEDIA_IMAGES; older versions use
                     // READ_EXTERNAL_STORAGE.
-                    manageFragment.requestPermissionsWithCallback(new String[]{Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+                    manageFragment.requestPermissionsWithCallback(new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES"
                             : "android.permission.READ_EXTERNAL_STORAGE"}, new ManageArticlePermissionHandler(manageFragment));
                 }
                 break;

@@ -79,7 +79,7 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
         final Boolean highlighted = this.highlighted;
         PlayerStats.Entries entries = null;
         String cardsString = null;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         String assistsString;
         String minutesPlayedString;
         String appearancesString;
@@ -139,11 +139,10 @@ public final class PlayerStatsBinding extends PlayerStatsBaseBinding
             if (highlightedDirty != 0x0L) {
                 dirty |= isHighlighted ? 0x10L : 0x8L;
             }
-            // Highlighting hides assists, goals and cards with their titles. Otherwise visibility
-            // stays 0, which is visible.
+            // Highlighting hides assists, goals and cards with their titles. Otherwise they stay
+            // visible.
             if (isHighlighted) {
-                // View.GONE
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((0x5L & dirty) != 0x0L) {

@@ -620,7 +620,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
                 if (fragment != null) {
                     // From API 33, posting notifications needs a runtime permission, so it is
                     // checked first. Older versions go straight to the granted path.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Context context = fragment.requireContext();
                         if (new NotificationPermissionChecker(context).isPermissionGranted()) {
                             fragment.showMuteNotificationsDialog();

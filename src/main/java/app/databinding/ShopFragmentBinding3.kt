@@ -704,7 +704,7 @@ class ShopFragmentBinding3 : ShopFragmentBinding2, OnRefreshCallback.Listener, V
                 if (shopFragment != null) {
                     // On API 33 and above notification permission is requested at runtime. Below
                     // that it can only be changed in system settings.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         shopFragment.requestNotificationPermission(RefreshOnTrueHandler(shopFragment), true)
                     } else {
                         val context = shopFragment.requireContext()

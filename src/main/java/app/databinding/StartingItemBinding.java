@@ -73,7 +73,7 @@ public final class StartingItemBinding extends PurchaseCardBinding implements Cl
             this.mDirtyFlags = 0;
         }
         Starting11 starting = (Starting11) this.badgeView;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // bit 0: item changed, bit 3: full rebind
         long itemFlags = dirtyFlags & 9;
         if (itemFlags != 0) {
@@ -92,11 +92,11 @@ public final class StartingItemBinding extends PurchaseCardBinding implements Cl
                 }
                 dirtyFlags |= itemFlags;
             }
-            // When completed is true, containerView and labelView get 8 (GONE) and secondaryView
-            // and valueView get 0 (VISIBLE); when it is false, the reverse.
-            hiddenWhenCompleted = completed ? 8 : 0;
+            // When completed is true, containerView and labelView are gone and secondaryView
+            // and valueView visible; when it is false, the reverse.
+            hiddenWhenCompleted = completed ? View.GONE : View.VISIBLE;
             if (!completed) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             shownWhenCompleted = visibility;
             visibility = hiddenWhenCompleted;

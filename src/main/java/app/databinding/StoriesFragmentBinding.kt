@@ -79,7 +79,7 @@ class StoriesFragmentBinding private constructor(
     override fun onClick(sourcePosition: Int, view: View?) {
         val fragment = this.fragment
         if (fragment != null) {
-            BottomSheetBehavior.from((fragment.binding as MatchVideoBinding).bottomSheet).setState(4)
+            BottomSheetBehavior.from((fragment.binding as MatchVideoBinding).bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
     }
 

@@ -369,7 +369,7 @@ public final class TableRowBinding extends SubscriptionOptionsBinding implements
         ((RecyclerView) this.bodyView).setHasFixedSize(false);
         this.container.setOnClickListener(mCallback1);
         // Below API 21 this call is skipped and nested scrolling keeps its default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((RecyclerView) this.bodyView).setNestedScrollingEnabled(false);
         }
     }

@@ -366,7 +366,7 @@ class TextInputFormBindingImpl private constructor(
         }
         if (dirtyFlags and 0xC02L != 0L) {
             // backgroundTintList needs API 21, so older devices keep the default tint.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 inputText.backgroundTintList = ColorStateList.valueOf(cvvTint)
             }
             TextViewBindings.setTextIfChanged(titleView, cvvError)

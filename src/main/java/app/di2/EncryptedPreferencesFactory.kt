@@ -36,7 +36,7 @@ class EncryptedPreferencesFactory(
                             .log("Cannot retrieve preferences encrypted with current master key. Deleting and recreating.")
                         creator.deleteMasterKey()
                         // This step runs only on API level 24 and above.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             context.deleteSharedPreferences(EncryptedPreferencesCreator.FILE_NAME)
                         }
                         // If this second attempt throws, the outer catch falls back to unencrypted

@@ -21,6 +21,7 @@ import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import app.ui.listeners.FragmentClickListener
 import com.ajansnaber.goztepe.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
 import se.velrivik.pitch.utils.observeFragmentView
@@ -46,7 +47,7 @@ class RestartDialogFragment(val onDismiss: Function0<Unit>) : BaseBindingBottomS
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
-        bottomSheetDialog.behavior.state = 3
+        bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return bottomSheetDialog
     }
 

@@ -38,7 +38,7 @@ class LiveStreamClickListener(
             else -> {
                 val behavior: BottomSheetBehavior<*> = fragment as CustomBottomSheetBehavior<*>
                 // 3 is BottomSheetBehavior.STATE_EXPANDED
-                behavior.state = 3
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

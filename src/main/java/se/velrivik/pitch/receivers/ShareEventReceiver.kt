@@ -19,7 +19,7 @@ class ShareEventReceiver : BroadcastReceiver() {
         wrapClassName().silentSink.log("Received share broadcast: intent=$intent")
         // EXTRA_CHOSEN_COMPONENT is only delivered from API 22, so older devices always record a
         // null component.
-        val chosenComponent: ComponentName? = if (Build.VERSION.SDK_INT >= 22) {
+        val chosenComponent: ComponentName? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             intent.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)
         } else null
 

@@ -294,9 +294,9 @@ fun Any.wrapClassName() = ModuleLogger(javaClass.simpleName)
 fun Int.withImmutableFlag(): Int {
     // API 34 and above adds FLAG_IMMUTABLE. API 31 to 33 adds FLAG_MUTABLE. Below 31 the flags
     // pass through unchanged, since only 31 and later require an explicit mutability flag.
-    return if (Build.VERSION.SDK_INT >= 34) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         this or PendingIntent.FLAG_IMMUTABLE
-    } else if (Build.VERSION.SDK_INT >= 31) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         this or PendingIntent.FLAG_MUTABLE
     } else {
         this
