@@ -20,7 +20,7 @@ class ConsumePurchasesMapper(private val manager: BillingPurchaseManager) : (Lis
 
             application.purchaseSubscription(request)
         }
-        // Index 0 makes MappingFunction cast each confirm result to bw.f_2.
+        // Index 0 makes MappingFunction cast each confirm result to a CompletableSource.
         return source.flatMapCompletable { MappingFunction(0, confirm).apply(it) as CompletableSource }
     }
 

@@ -2,7 +2,7 @@ package app.feed2
 
 object ListFlattenMapper : Function1<List<*>, Any?> {
   /**
-   * Exposes cy.v_2.t0 as a function value. Its result is untyped.
+   * Exposes flatten as a function value. Its result is untyped.
    */
   override fun invoke(list: List<*>): Any? = @Suppress("UNCHECKED_CAST") (list as List<Iterable<Any?>>).flatten()
 }

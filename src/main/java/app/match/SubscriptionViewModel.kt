@@ -103,7 +103,7 @@ class SubscriptionViewModel(application: Application) : ComponentDelegatingAppli
 
     fun onSubscriptionsLoaded(subscriptions: List<Subscription>) {
         this.subscriptions.postValue(subscriptions)
-        // The yearly plan is preselected when present; otherwise cy.v_2.V picks from the list.
+        // The yearly plan is preselected when present; otherwise the first plan is.
         selectedSubscription.postValue(subscriptions.find { it.duration == BillingPeriod.YEAR }
             ?: subscriptions.firstOrNull())
         // Payment details are attached by SKU id to entries in subscriptions; entries without a

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors
 private val sharedFetchExecutor = Executors.newSingleThreadExecutor()
 
 /**
- * Null items become an empty list. A list that is already t4.k_2 is used as is. Any other list is
+ * Null items become an empty list. A list that is already a PagedList is used as is. Any other list is
  * wrapped with one executor posting to this view and a single-thread executor shared by all
  * calls.
  */

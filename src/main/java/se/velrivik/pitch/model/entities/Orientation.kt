@@ -1,14 +1,14 @@
 package se.velrivik.pitch.model.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant carries a lowercase string in its annotation; renaming a constant leaves that
  * string unchanged.
  */
 enum class Orientation {
-    @b_2("portrait")
+    @SerializedName("portrait")
     PORTRAIT,
-    @b_2("landscape")
+    @SerializedName("landscape")
     LANDSCAPE
 }

@@ -1,22 +1,22 @@
 package se.velrivik.pitch.model.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation strings, not the constant names, hold the lowercase forms such as
  * "club_network_member".
  */
 enum class Role {
-    @b_2("admin")
+    @SerializedName("admin")
     ADMIN,
-    @b_2("club")
+    @SerializedName("club")
     CLUB,
-    @b_2("moderator")
+    @SerializedName("moderator")
     MODERATOR,
-    @b_2("fan")
+    @SerializedName("fan")
     FAN,
-    @b_2("player")
+    @SerializedName("player")
     PLAYER,
-    @b_2("club_network_member")
+    @SerializedName("club_network_member")
     CLUB_NETWORK_MEMBER
 }

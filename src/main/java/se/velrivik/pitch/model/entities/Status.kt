@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * READY is the only constant, with annotation string "ready".
  */
 enum class Status {
-    @b_2("ready")
+    @SerializedName("ready")
     READY
 }

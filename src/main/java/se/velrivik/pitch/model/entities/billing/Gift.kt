@@ -6,7 +6,7 @@ import app.billing.BillingService.ProductSku
 import com.ajansnaber.goztepe.R
 import app.config.BillingPeriod
 import se.velrivik.pitch.utils.AppFlavor
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class representing gift item
@@ -42,10 +42,10 @@ sealed class Gift(
 
 
     enum class Duration(val stringRes: Int) {
-        @b_2("1_month")
+        @SerializedName("1_month")
         MONTH(R.string.subscription_gift_1_month_title),
 
-        @b_2("1_year")
+        @SerializedName("1_year")
         YEAR(R.string.subscription_gift_1_year_title),
     }
 

@@ -4,16 +4,16 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.ItemBinding
 import com.ajansnaber.goztepe.R
 import app.chat.listeners.ItemClickListener
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Carousel(
-    @b_2("cta_button")
+    @SerializedName("cta_button")
     val ctaButton: CarouselCTAButton,
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
 ) {
     companion object {

@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.carousel
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CarouselCTAButton(
-    @b_2("button_text")
+    @SerializedName("button_text")
     val buttonText: String,
-    @b_2("button_url")
+    @SerializedName("button_url")
     val redirectUrl: String
 ) {
     companion object {

@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.carousel
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CarouselListResponse(
-    @b_2("items")
+    @SerializedName("items")
     val items: List<Carousel>,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 ) {
     companion object {

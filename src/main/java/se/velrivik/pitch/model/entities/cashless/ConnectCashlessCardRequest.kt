@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.cashless
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the name and number of the card to connect. Neither may be null.
  */
 data class ConnectCashlessCardRequest constructor(
-  @b_2("name") val name: String,
-  @b_2("number") val number: String
+  @SerializedName("name") val name: String,
+  @SerializedName("number") val number: String
 )

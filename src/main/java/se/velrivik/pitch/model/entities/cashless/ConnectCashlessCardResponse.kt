@@ -1,10 +1,10 @@
 package se.velrivik.pitch.model.entities.cashless
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the card number comes back, as the number of CashlessEntryCardResponse.
  */
 data class ConnectCashlessCardResponse(
-  @b_2("number") override val number: String
+  @SerializedName("number") override val number: String
 ) : CashlessEntryCardResponse

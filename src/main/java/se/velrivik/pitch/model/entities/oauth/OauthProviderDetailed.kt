@@ -1,7 +1,7 @@
 package se.velrivik.pitch.model.entities.oauth
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,11 +9,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class OauthProviderDetailed(
-    @b_2("id") val id: String,
-    @b_2("login_url") val loginUrl: String?,
-    @b_2("logo_url") val logoUrl: String?,
-    @b_2("name") val name: String,
-    @b_2("redirect_endpoint") val redirectEndpoint: String?,
+    @SerializedName("id") val id: String,
+    @SerializedName("login_url") val loginUrl: String?,
+    @SerializedName("logo_url") val logoUrl: String?,
+    @SerializedName("name") val name: String,
+    @SerializedName("redirect_endpoint") val redirectEndpoint: String?,
 ) : Parcelable {
     /** The provider's name as the analytics events name it. */
     val fullName: String get() = name

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.ajansnaber.goztepe.R
 import app.feed.model.LocalLike
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 import kotlin.jvm.Transient
@@ -14,21 +14,21 @@ import kotlin.jvm.Transient
  * below are never compared or copied.
  */
 data class Comment(
-        @b_2("id") val id: Long = 0L,
-        @b_2("liked") var mLiked: Boolean = false,
-        @b_2("likes") var mLikes: Long = 0L,
-        @b_2("published_at")  val publishedAt: Date? = null,
-        @b_2("inserted_at")  val insertedAt: Date? = null,
-        @b_2("resource_id") val resourceId: Long = 0L,
-        @b_2("text") val commentText: String? = null,
-        @b_2("type") val type: Type? = null,
-        @b_2("updated_at") val updatedAt: Date? = null,
-        @b_2("user") private val mUser: User? = null,
-        @b_2("club_comment") val isClubComment: Boolean? = null,
-        @b_2("live") val isLive: Boolean? = null,
-        @b_2("special") val isSpecial: Boolean? = null,
-        @b_2("image_title") val imageTitle: String? = null,
-        @b_2("image_url") val image: String? = null,
+        @SerializedName("id") val id: Long = 0L,
+        @SerializedName("liked") var mLiked: Boolean = false,
+        @SerializedName("likes") var mLikes: Long = 0L,
+        @SerializedName("published_at")  val publishedAt: Date? = null,
+        @SerializedName("inserted_at")  val insertedAt: Date? = null,
+        @SerializedName("resource_id") val resourceId: Long = 0L,
+        @SerializedName("text") val commentText: String? = null,
+        @SerializedName("type") val type: Type? = null,
+        @SerializedName("updated_at") val updatedAt: Date? = null,
+        @SerializedName("user") private val mUser: User? = null,
+        @SerializedName("club_comment") val isClubComment: Boolean? = null,
+        @SerializedName("live") val isLive: Boolean? = null,
+        @SerializedName("special") val isSpecial: Boolean? = null,
+        @SerializedName("image_title") val imageTitle: String? = null,
+        @SerializedName("image_url") val image: String? = null,
         @Transient val isPending: Boolean = false,
         @Transient val ownerId: Long = 0L): Serializable {
 

@@ -1,14 +1,14 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class DataResponse<out T>(
-    @b_2("data") val data: List<T>,
-    @b_2("page_number") val pageNumber: Int,
-    @b_2("page_size") val pageSize: Int,
-    @b_2("total_entries") val totalEntries: Int,
-    @b_2("total_pages") val totalPages: Int,
-    @b_2("updated_at") val updatedAt: String?) {
+    @SerializedName("data") val data: List<T>,
+    @SerializedName("page_number") val pageNumber: Int,
+    @SerializedName("page_size") val pageSize: Int,
+    @SerializedName("total_entries") val totalEntries: Int,
+    @SerializedName("total_pages") val totalPages: Int,
+    @SerializedName("updated_at") val updatedAt: String?) {
 
     fun <R> mapData(mapper: (T) -> R) =
             DataResponse(

@@ -19,7 +19,7 @@ import share.replacePlaceholders
 
 import io.branch.indexing.BranchUniversalObject
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -36,27 +36,27 @@ import se.velrivik.pitch.model.entities.response.content.PaidContent
 import se.velrivik.pitch.utils.AppLogger
 import se.velrivik.pitch.utils.LogChannels
 
-data class Video(@b_2("id") val id: Long,
-                 @b_2("playlist_url") val playlistUrl: String?,
-                 @b_2("premium") val isPremium: Boolean,
-                 @b_2("comments_count") private val mCommentsCount: Long = 0,
-                 @b_2("likes") private var mLikes: Long = 0,
-                 @b_2("views") private val mViews: Long = 0,
-                 @b_2("is_commented") private val commented: Boolean = false,
-                 @b_2("liked") private var mLiked: Boolean = false,
-                 @b_2("title") val title: String? = null,
-                 @b_2("small_thumbnail_url") val smallThumbnailUrl: String? = null,
-                 @b_2("large_thumbnail_url") val largeThumbnailUrl: String? = null,
-                 @b_2("duration") val duration: Long = 0,
-                 @b_2("type") val type: Type? = null,
-                 @b_2("series_label") val seriesLabel: String? = null,
-                 @b_2("topic") val socketChannel: String? = null,
-                 @b_2("external_player_code") val entryId: String? = null,
-                 @b_2("paid_content") val paidContent: PaidContent? = null,
-                 @b_2("source_video_id") val sourceVideoId: String? = null) : Serializable,
+data class Video(@SerializedName("id") val id: Long,
+                 @SerializedName("playlist_url") val playlistUrl: String?,
+                 @SerializedName("premium") val isPremium: Boolean,
+                 @SerializedName("comments_count") private val mCommentsCount: Long = 0,
+                 @SerializedName("likes") private var mLikes: Long = 0,
+                 @SerializedName("views") private val mViews: Long = 0,
+                 @SerializedName("is_commented") private val commented: Boolean = false,
+                 @SerializedName("liked") private var mLiked: Boolean = false,
+                 @SerializedName("title") val title: String? = null,
+                 @SerializedName("small_thumbnail_url") val smallThumbnailUrl: String? = null,
+                 @SerializedName("large_thumbnail_url") val largeThumbnailUrl: String? = null,
+                 @SerializedName("duration") val duration: Long = 0,
+                 @SerializedName("type") val type: Type? = null,
+                 @SerializedName("series_label") val seriesLabel: String? = null,
+                 @SerializedName("topic") val socketChannel: String? = null,
+                 @SerializedName("external_player_code") val entryId: String? = null,
+                 @SerializedName("paid_content") val paidContent: PaidContent? = null,
+                 @SerializedName("source_video_id") val sourceVideoId: String? = null) : Serializable,
         CountersContainer, ShareableContent {
 
-    @b_2(value = "inserted_at", alternate = ["created_at"])
+    @SerializedName(value = "inserted_at", alternate = ["created_at"])
     var insertedAt: Date? = null
         private set
 

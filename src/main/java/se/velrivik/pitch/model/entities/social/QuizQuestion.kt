@@ -1,17 +1,17 @@
 package se.velrivik.pitch.model.entities.social
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class QuizQuestion(
-    @b_2("id") val id: Int,
-    @b_2("image") val image: String,
-    @b_2("options") val options: List<QuizOption>,
-    @b_2("order") val order: Int,
-    @b_2("text")val text: String,
-    @b_2("timer") val timer: Int,
-    @b_2("type") val type: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("image") val image: String,
+    @SerializedName("options") val options: List<QuizOption>,
+    @SerializedName("order") val order: Int,
+    @SerializedName("text")val text: String,
+    @SerializedName("timer") val timer: Int,
+    @SerializedName("type") val type: String,
     @Transient var userAnswer: QuizOption? = null
 ) : Serializable {
     fun checkCorrect(): Boolean {

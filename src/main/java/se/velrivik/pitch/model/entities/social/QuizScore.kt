@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class QuizScore(
-    @b_2("better_than") val betterThen: Double? = null,
-    @b_2("completion_time") var completionTime: Int? = null,
-    @b_2("correct_answers") var correctAnswers: Int = 0,
-    @b_2("total_answers") val totalAnswers: Int
+    @SerializedName("better_than") val betterThen: Double? = null,
+    @SerializedName("completion_time") var completionTime: Int? = null,
+    @SerializedName("correct_answers") var correctAnswers: Int = 0,
+    @SerializedName("total_answers") val totalAnswers: Int
 ) : Serializable, Parcelable {
     fun answeredCorrect() {
         correctAnswers++

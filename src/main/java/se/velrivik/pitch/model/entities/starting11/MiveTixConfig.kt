@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.starting11
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ClubSocketConfig, both fields are declared non-null here.
  */
 data class MiveTixConfig(
-    @b_2("enabled") val enabled: Boolean,
-    @b_2("teams") val enabledTeamsList: List<String>
+    @SerializedName("enabled") val enabled: Boolean,
+    @SerializedName("teams") val enabledTeamsList: List<String>
 )

@@ -2,8 +2,6 @@ package se.velrivik.pitch.model.entities.starting11
 
 import android.os.Build
 
-import kotlin.Pair as k_2
-
 import app.lineup2.TeamSide
 
 /**
@@ -12,7 +10,7 @@ import app.lineup2.TeamSide
  */
 object Starting11Coordinates {
     private const val MAX_RATIO = 1.0
-    private val cache = mutableMapOf<k_2<Int, Int>, Double>()
+    private val cache = mutableMapOf<Pair<Int, Int>, Double>()
 
     private fun calculatePercentages(
         itemsInLine: Int
@@ -31,10 +29,10 @@ object Starting11Coordinates {
         
         // Map.putIfAbsent is only available from API 24; older versions check and put by hand.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            cache.putIfAbsent(k_2(itemsInLine, positionInLine), coordinate)
+            cache.putIfAbsent(Pair(itemsInLine, positionInLine), coordinate)
         } else {
-            if (cache[k_2(itemsInLine, positionInLine)] == null) {
-                cache[k_2(itemsInLine, positionInLine)] = coordinate
+            if (cache[Pair(itemsInLine, positionInLine)] == null) {
+                cache[Pair(itemsInLine, positionInLine)] = coordinate
             }
         }
         return coordinate
@@ -44,7 +42,7 @@ object Starting11Coordinates {
         itemsInLine: Int,
         positionInLine: Int
     ): Double {
-        return cache[k_2(itemsInLine, positionInLine)] ?: calculatePlayerPosition(itemsInLine, positionInLine)
+        return cache[Pair(itemsInLine, positionInLine)] ?: calculatePlayerPosition(itemsInLine, positionInLine)
     }
 
     internal fun getPlayerHolders(formation: Starting11Formation, direction: TeamSide): List<Starting11PlayerHolder> {

@@ -1,19 +1,19 @@
 package se.velrivik.pitch.model.entities.shop.web
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * lat and lon default to null; categoria has no default and must be passed.
  */
 data class GetTicketsBody(
-    @b_2("token")
+    @SerializedName("token")
     val token: String,
-    @b_2("jid")
+    @SerializedName("jid")
     val jid: String,
-    @b_2("lat")
+    @SerializedName("lat")
     val lat: Double? = null,
-    @b_2("lon")
+    @SerializedName("lon")
     val lon: Double? = null,
-    @b_2("categoria")
+    @SerializedName("categoria")
     val categoria: Int
 )

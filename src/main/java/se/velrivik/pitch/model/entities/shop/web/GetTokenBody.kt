@@ -1,17 +1,17 @@
 package se.velrivik.pitch.model.entities.shop.web
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * clientId defaults to "WebPortal"; the other three fields must be supplied.
  */
 data class GetTokenBody(
-    @b_2("clientId")
+    @SerializedName("clientId")
     val clientId: String = "WebPortal",
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String,
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String,
-    @b_2("username")
+    @SerializedName("username")
     val username: String
 )

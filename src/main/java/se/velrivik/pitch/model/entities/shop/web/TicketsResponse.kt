@@ -1,35 +1,35 @@
 package se.velrivik.pitch.model.entities.shop.web
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only date, eventName and ticketUrl are required; every other field may be absent and defaults to
  * null.
  */
 data class TicketsResponse(
-    @b_2("date")
+    @SerializedName("date")
     val date: String,
-    @b_2("estatusId")
+    @SerializedName("estatusId")
     val estatusId: Int? = null,
-    @b_2("eventName")
+    @SerializedName("eventName")
     val eventName: String,
-    @b_2("formaPagoIds")
+    @SerializedName("formaPagoIds")
     val formaPagoIds: Any? = null,
-    @b_2("fueDevuelto")
+    @SerializedName("fueDevuelto")
     val fueDevuelto: Boolean? = null,
-    @b_2("number")
+    @SerializedName("number")
     val number: Int? = null,
-    @b_2("tienePagosReferencia")
+    @SerializedName("tienePagosReferencia")
     val tienePagosReferencia: Boolean? = null,
-    @b_2("tieneServicios")
+    @SerializedName("tieneServicios")
     val tieneServicios: Boolean? = null,
-    @b_2("tipoId")
+    @SerializedName("tipoId")
     val tipoId: Int? = null,
-    @b_2("fueUsado")
+    @SerializedName("fueUsado")
     val fueUsado: Boolean? = null,
-    @b_2("abono")
+    @SerializedName("abono")
     val abono: Any? = null,
-    @b_2("ticketUrl")
+    @SerializedName("ticketUrl")
     val ticketUrl: String
 ) {
     companion object {

@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.starting11.leaderboards
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Starting11Participant(
-    @field:b_2("full_user_name")
+    @field:SerializedName("full_user_name")
     val fullUserName: String,
-    @field:b_2("score")
+    @field:SerializedName("score")
     val points: Int,
     @field:Transient
     var position: Int = 0,

@@ -4,11 +4,11 @@ import android.content.Context
 
 import com.ajansnaber.goztepe.R
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Starting11UserRank(
-    @field:b_2("points") val points: Int? = null,
-    @field:b_2("position") val position: Int? = null
+    @field:SerializedName("points") val points: Int? = null,
+    @field:SerializedName("position") val position: Int? = null
 ) {
     fun getDisplayPosition(context: Context): String? {
         return if (position != null) context.getString(R.string.position_in_the_lineup_prediction, position) else null
