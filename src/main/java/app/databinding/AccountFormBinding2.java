@@ -241,7 +241,7 @@ public final class AccountFormBinding2 extends InputFormBinding implements Click
             j2 = i3 != null;
             if (j2) {
                 MutableLiveData<Boolean> event0 = i3.getPasswordViewModel().isLoading;
-                Boolean current0 = (Boolean)event0.getValue();
+                Boolean current0 = event0.getValue();
                 // A null current value is left as it is rather than toggled. postValue applies
                 // later on the main thread, so getValue returns the old value until then.
                 if (current0 != null) {
@@ -257,7 +257,7 @@ public final class AccountFormBinding2 extends InputFormBinding implements Click
             j2 = i3 != null;
             if (j2) {
                 MutableLiveData<Boolean> event0x = i3.getPasswordViewModel().isSubmitting;
-                Boolean current1 = (Boolean)event0x.getValue();
+                Boolean current1 = event0x.getValue();
                 if (current1 != null) {
                     event0x.postValue(Boolean.valueOf(!current1.booleanValue()));
                 }

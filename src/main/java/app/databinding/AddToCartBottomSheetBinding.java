@@ -824,7 +824,7 @@ public final class AddToCartBottomSheetBinding extends AddToCartSheetBinding imp
                         // stored in the preferences.
                         model.approvalStep.postValue(null);
                         model.priceFormatter.saveInscription();
-                        ((ShopPreferences) model.shopPreferences.getValue()).setStep(CustomizationStep.APPROVED);
+                        model.shopPreferences.getValue().setStep(CustomizationStep.APPROVED);
                     }
                 }
                 break;

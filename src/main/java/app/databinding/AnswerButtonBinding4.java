@@ -86,7 +86,7 @@ public final class AnswerButtonBinding4 extends FrameLayoutBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Answer item = (Answer) mItem;
+        Answer item = mItem;
         boolean itemTypeNEGATIVE = false;
         // 0x3 means item or initial pass. Text and selected state are always written together.
         long itemFlags = dirtyFlags & 0x3L;

@@ -237,7 +237,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
             if ((dirtyFlags & 0x3EL) != 0x0L) {
                 BasketballTableViewModel tableViewModel;
                 if (tagNameLiveData != null) {
-                    tableViewModel = (BasketballTableViewModel)tagNameLiveData.viewModelLazy.getValue();
+                    tableViewModel = tagNameLiveData.viewModelLazy.getValue();
                 }
                 else {
                     tableViewModel = null;
@@ -348,7 +348,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
         // model is null.
         final BasketballTablesFragment tagNameLiveData = (BasketballTablesFragment)this.mTagNameLiveData;
         if (tagNameLiveData != null) {
-            final BasketballTableViewModel basketballTableViewModel = (BasketballTableViewModel)tagNameLiveData.viewModelLazy.getValue();
+            final BasketballTableViewModel basketballTableViewModel = tagNameLiveData.viewModelLazy.getValue();
             if (basketballTableViewModel != null) {
                 basketballTableViewModel.invalidate();
             }

@@ -74,7 +74,7 @@ public final class BottomSheetActionsBinding extends FrameLayoutBinding2 impleme
         long j2 = j & 7;
         if (j2 != 0) {
             LiveData liveData = null;
-            CountryPickerViewModel viewModelOrNull = phoneErrorFragment != null ? (CountryPickerViewModel) phoneErrorFragment.getPhoneViewModel() : null;
+            CountryPickerViewModel viewModelOrNull = phoneErrorFragment != null ? phoneErrorFragment.getPhoneViewModel() : null;
             if (viewModelOrNull != null) {
                 liveData = viewModelOrNull.selectedCountryText;
             }

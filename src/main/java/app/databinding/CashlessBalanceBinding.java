@@ -155,9 +155,9 @@ public final class CashlessBalanceBinding extends FixtureCardBinding implements 
       mDirtyFlags = 0;
     }
     // card
-    CashlessCard card = (CashlessCard) mCard;
+    CashlessCard card = mCard;
     // fragment
-    ProfileFragment fragment = (ProfileFragment) mFragment;
+    ProfileFragment fragment = mFragment;
     // cardBalanceDisplayAmount
     String cardBalanceDisplayAmount = null;
     // fragment.getCashlessViewModel().balance
@@ -225,7 +225,7 @@ public final class CashlessBalanceBinding extends FixtureCardBinding implements 
   @Override
   public final void _internalCallbackOnClick(int sourceId , View view) {
     // card
-    CashlessCard card = (CashlessCard) mCard;
+    CashlessCard card = mCard;
     // clickHandler != null
     boolean clickHandlerJavaLangObjectNull = false;
     // clickHandler

@@ -132,8 +132,8 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
             // 0x30 is setup or a fragment change. Unlike the view model data, these actions are
             // read again only on such a pass.
             if ((flags & 0x30) != 0 && fragment != null) {
-                myBalanceDisplayStateOnclick = (ShopItemState) fragment.addCardAction.getValue();
-                openLinkAction = (ShopItemState) fragment.openLinkAction.getValue();
+                myBalanceDisplayStateOnclick = fragment.addCardAction.getValue();
+                openLinkAction = fragment.openLinkAction.getValue();
             }
 
             final CashlessCardsViewModel viewModel;
@@ -320,7 +320,7 @@ public final class CashlessBinding extends CashlessCardsBinding2 implements Clic
                 if (hasListeners) {
                     // Read at click time, so this may be a newer action than the one last bound
                     // into the add-card include.
-                    final ShopItemState openLinkAction = (ShopItemState) fragment.openLinkAction.getValue();
+                    final ShopItemState openLinkAction = fragment.openLinkAction.getValue();
 
                     if( openLinkAction != null) {
                         openLinkAction.onClick();

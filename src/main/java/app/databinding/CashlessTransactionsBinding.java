@@ -93,7 +93,7 @@ public final class CashlessTransactionsBinding extends CashlessCardsBinding {
             if ((j & 29) != 0) {
                 PagedCardsViewModel pagedCardsViewModel;
                 if (cashlessCardsFragment != null) {
-                    pagedCardsViewModel = (PagedCardsViewModel) cashlessCardsFragment.cardEntryViewModel.getValue();
+                    pagedCardsViewModel = cashlessCardsFragment.cardEntryViewModel.getValue();
                 } else {
                     pagedCardsViewModel = null;
                 }

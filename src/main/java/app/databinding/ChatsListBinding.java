@@ -118,7 +118,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
             ChatsListViewModel viewModel;
             // The fragment variable may be unset. Every value then falls back to null or false.
             if (chatsListFragment != null) {
-                viewModel = (ChatsListViewModel)chatsListFragment.getViewModel();
+                viewModel = chatsListFragment.getViewModel();
             }
             else {
                 viewModel = null;
@@ -293,7 +293,7 @@ public final class ChatsListBinding extends ChatsListFragmentBinding implements 
         // Does nothing while no fragment is set.
         final ChatsListFragment chatsListFragment = this.chatsListFragment;
         if (chatsListFragment != null) {
-            ((ChatsListViewModel)chatsListFragment.getViewModel()).loadChats();
+            chatsListFragment.getViewModel().loadChats();
         }
     }
 }

@@ -90,7 +90,7 @@ public final class CollectCardBinding extends FlexibleBinding implements ClickCa
             }
             CollectIdMedia firstMedia;
             if (media != null) {
-                firstMedia = (CollectIdMedia) ViewDataBinding.getFromList(media, 0);
+                firstMedia = ViewDataBinding.getFromList(media, 0);
             } else {
                 firstMedia = null;
             }

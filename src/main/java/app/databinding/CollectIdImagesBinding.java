@@ -122,7 +122,7 @@ public final class CollectIdImagesBinding extends ActionBaseBinding {
                             fragmentAdapter = fragment.adapter;
                             // args is read once through getValue() and is not observed. New args
                             // are applied only when the fragment is set again.
-                            fragmentGetArgs = (CollectIdImageDetailsFragmentArgs) fragment.getArgsLazy();
+                            fragmentGetArgs = fragment.getArgsLazy();
                         }
                         else {
                             fragmentPageChangeListener = null;

@@ -128,7 +128,7 @@ public final class CollectIdItemBinding extends CommonViewsBinding implements Cl
             CollectIdMedia collectIdMedia;
             if (media != null) {
                 // Only the artifacts of the first media entry are used.
-                collectIdMedia = (CollectIdMedia) ViewDataBinding.getFromList(media, 0);
+                collectIdMedia = ViewDataBinding.getFromList(media, 0);
             } else {
                 collectIdMedia = null;
             }

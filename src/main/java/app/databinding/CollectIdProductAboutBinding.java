@@ -129,7 +129,7 @@ public final class CollectIdProductAboutBinding extends CommonViewsBinding {
          if((dirtyFlags & 0xcL) != 0L) {
             CollectIdProductAboutFragmentArgs args;
             if(fragment != null) {
-               args = (CollectIdProductAboutFragmentArgs)fragment.getArgsLazy();
+               args = fragment.getArgsLazy();
             } else {
                args = null;
             }

@@ -139,7 +139,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
          // Tab items are applied even when the layout is hidden, so they are already current if a
          // second tab appears.
          ViewExtensionsKt.setGoneState(this.tabLayout, hideTabs);
-         ViewExtensionsKt.setTabItems(this.tabLayout, (List)tabItems, tabItemBinding);
+         ViewExtensionsKt.setTabItems(this.tabLayout, tabItems, tabItemBinding);
       }
    }
 

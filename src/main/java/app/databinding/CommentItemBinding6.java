@@ -57,7 +57,7 @@ public final class CommentItemBinding6 extends CommentItemBinding4 implements Cl
         this.bodyView.setTag((Object) null);
         this.replyButton.setTag((Object) null);
         // Lets the binding be found again from its root view.
-        view.setTag((int) com.ajansnaber.goztepe.R.id.dataBinding, (Object) this);
+        view.setTag(com.ajansnaber.goztepe.R.id.dataBinding, (Object) this);
         // Ids 2 and 1 are the values onClick dispatches on, so changing either means changing
         // onClick too.
         this.mCallback2 = new ClickListener((ClickListener.ClickHandler) this, 2);

@@ -75,7 +75,7 @@ public final class ConnectSocialLoginBinding extends ToolbarFragmentBinding impl
             }
             OauthProvidersViewModel authViewModel = null;
             if (fragment != null) {
-                authViewModel = (OauthProvidersViewModel) fragment.getAuthViewModel();
+                authViewModel = fragment.getAuthViewModel();
             }
             LiveData oauthProviders = null;
             if (authViewModel != null) {

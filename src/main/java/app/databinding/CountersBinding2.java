@@ -59,7 +59,7 @@ public final class CountersBinding2 extends CountersBinding {
                 }
                 updateLiveDataRegistration(0, views);
                 if (views != null) {
-                    viewsGetValue = (Long) views.getValue();
+                    viewsGetValue = views.getValue();
                 }
                 // A null container, LiveData or value unboxes to 0, so setDurationText receives 0.
                 viewsGetValueALongANull = ViewDataBinding.safeUnbox(viewsGetValue);
@@ -73,7 +73,7 @@ public final class CountersBinding2 extends CountersBinding {
                 }
                 // Changes in slot 1 come back through onChangeCommentsCount and set 0x2.
                 updateLiveDataRegistration(1, commentsCount);
-                viewsGetValueALongA0 = ViewDataBinding.safeUnbox(commentsCount != null ? (Long) commentsCount.getValue() : null);
+                viewsGetValueALongA0 = ViewDataBinding.safeUnbox(commentsCount != null ? commentsCount.getValue() : null);
             } else {
                 viewsGetValueALongA0 = 0;
             }

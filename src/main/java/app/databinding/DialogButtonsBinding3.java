@@ -84,7 +84,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements ClickC
             case 2: {
                 final CloseQuizDialog viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    ((QuizViewModel) viewModel.viewModelLazy.getValue()).completionEvent.postValue(Boolean.TRUE);
+                    viewModel.viewModelLazy.getValue().completionEvent.postValue(Boolean.TRUE);
                     viewModel.dismiss();
                 }
                 break;
@@ -93,7 +93,7 @@ public final class DialogButtonsBinding3 extends HolderBinding implements ClickC
             case 1: {
                 final CloseQuizDialog viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
-                    ((QuizViewModel) viewModel2.viewModelLazy.getValue()).getErrorEvent().postValue(Boolean.TRUE);
+                    viewModel2.viewModelLazy.getValue().getErrorEvent().postValue(Boolean.TRUE);
                     viewModel2.dismiss();
                 }
                 break;

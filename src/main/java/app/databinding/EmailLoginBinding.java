@@ -40,7 +40,7 @@ public final class EmailLoginBinding extends FixtureCardBinding implements Actio
       @Override
       public final void onChange() {
         String str = TextViewBindings.getTextString(etEmailInput);
-        EmailForgotPasswordFragment emailForgotPasswordFragment = (EmailForgotPasswordFragment) mPendingData;
+        EmailForgotPasswordFragment emailForgotPasswordFragment = mPendingData;
         if (emailForgotPasswordFragment != null) {
           EmailInputViewModel emailInputViewModel = emailForgotPasswordFragment.getViewModel();
           if (emailInputViewModel != null) {
@@ -121,7 +121,7 @@ public final class EmailLoginBinding extends FixtureCardBinding implements Actio
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    EmailForgotPasswordFragment emailForgotPasswordFragment = (EmailForgotPasswordFragment) this.mPendingData;
+    EmailForgotPasswordFragment emailForgotPasswordFragment = this.mPendingData;
     boolean emailValid = false;
     String str = null;
     // 0xF is any of the four bits. The view model is looked up only then.
@@ -204,12 +204,12 @@ public final class EmailLoginBinding extends FixtureCardBinding implements Actio
     // dialog. Both do nothing without a fragment.
     if (paramInt != 1) {
       if (paramInt == 3) {
-        EmailForgotPasswordFragment emailForgotPasswordFragment = (EmailForgotPasswordFragment) this.mPendingData;
+        EmailForgotPasswordFragment emailForgotPasswordFragment = this.mPendingData;
         if (emailForgotPasswordFragment != null)
           emailForgotPasswordFragment.showSetNewPasswordDialog(); 
       } 
     } else {
-      EmailForgotPasswordFragment emailForgotPasswordFragment = (EmailForgotPasswordFragment) this.mPendingData;
+      EmailForgotPasswordFragment emailForgotPasswordFragment = this.mPendingData;
       if (emailForgotPasswordFragment != null)
         emailForgotPasswordFragment.dismiss(); 
     } 
@@ -233,7 +233,7 @@ public final class EmailLoginBinding extends FixtureCardBinding implements Actio
   @Override
   public final void onEditorAction(int paramInt, CharSequence paramCharSequence) {
     // Same action as the login button, but not gated by emailValid.
-    EmailForgotPasswordFragment emailForgotPasswordFragment = (EmailForgotPasswordFragment) this.mPendingData;
+    EmailForgotPasswordFragment emailForgotPasswordFragment = this.mPendingData;
     if (emailForgotPasswordFragment != null)
       emailForgotPasswordFragment.showSetNewPasswordDialog(); 
   }

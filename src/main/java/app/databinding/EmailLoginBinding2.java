@@ -104,7 +104,7 @@ public final class EmailLoginBinding2 extends FixtureCardBinding implements Clic
         switch (sourceId) {
             case 3: {
 
-                EmailLoginAlreadyRegisteredFragment handler = (EmailLoginAlreadyRegisteredFragment) this.pendingData;
+                EmailLoginAlreadyRegisteredFragment handler = this.pendingData;
                 boolean canClick = handler != null;
 
                 if (canClick) {
@@ -116,7 +116,7 @@ public final class EmailLoginBinding2 extends FixtureCardBinding implements Clic
 
             case 2: {
 
-                EmailLoginAlreadyRegisteredFragment handler = (EmailLoginAlreadyRegisteredFragment) this.pendingData;
+                EmailLoginAlreadyRegisteredFragment handler = this.pendingData;
                 boolean canClick = handler != null;
 
                 if (canClick) {
@@ -128,7 +128,7 @@ public final class EmailLoginBinding2 extends FixtureCardBinding implements Clic
 
             case 1: {
 
-                EmailLoginAlreadyRegisteredFragment handler = (EmailLoginAlreadyRegisteredFragment) this.pendingData;
+                EmailLoginAlreadyRegisteredFragment handler = this.pendingData;
                 boolean canClick = handler != null;
 
                 if (canClick) {
@@ -148,7 +148,7 @@ public final class EmailLoginBinding2 extends FixtureCardBinding implements Clic
             this.dirtyFlags = 0L;
         }
         String EmailLoginAlreadyRegisteredFragmentEmailVar = null;
-        EmailLoginAlreadyRegisteredFragment pendingData = (EmailLoginAlreadyRegisteredFragment) this.pendingData;
+        EmailLoginAlreadyRegisteredFragment pendingData = this.pendingData;
 
         // A null pendingData binds null title text.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -225,7 +225,7 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
             case 1: {
                 EmailVerificationFragment emailVerificationFragment = mEmailVerificationFragment;
                 if (emailVerificationFragment != null) {
-                    EmailVerificationBinding binding = (EmailVerificationBinding) emailVerificationFragment.getBinding();
+                    EmailVerificationBinding binding = emailVerificationFragment.getBinding();
                     if (binding != null) {
                         ForzaOtpTextView otpView = binding.otpInput;
                         if (otpView != null) {

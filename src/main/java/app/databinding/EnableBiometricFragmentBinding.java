@@ -141,7 +141,7 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
                 // When the prompt is FIRST_TIME_SHOWN, skip is GONE (8) and later is VISIBLE (0).
                 // In every other state, including a missing view model, the two are swapped.
                 shouldShowMessage = biometricViewModel != null
-                        && ((AppPreferences) biometricViewModel.getRepositoryLazy().getValue()).getEnrollBiometricPromptState().getValue()
+                        && biometricViewModel.getRepositoryLazy().getValue().getEnrollBiometricPromptState().getValue()
                                 == EnrollBiometricPromptState.FIRST_TIME_SHOWN;
 
                 if (shouldShowMessage) {

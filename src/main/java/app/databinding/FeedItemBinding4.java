@@ -502,7 +502,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
-            notifyPropertyChanged((int) 87);
+            notifyPropertyChanged(87);
             requestRebind();
         } else if (61 == variableId) {
             setFragment((FeedFragment) variable);
@@ -597,7 +597,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged((int) 1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 
@@ -606,7 +606,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged((int) 61);
+        notifyPropertyChanged(61);
         requestRebind();
     }
 
@@ -617,7 +617,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged((int) 125);
+        notifyPropertyChanged(125);
         requestRebind();
     }
 
@@ -628,7 +628,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged((int) 152);
+        notifyPropertyChanged(152);
         requestRebind();
     }
 
@@ -638,7 +638,7 @@ public final class FeedItemBinding4 extends PurchaseCardBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged((int) 194);
+        notifyPropertyChanged(194);
         requestRebind();
     }
 

@@ -18,7 +18,7 @@ public final class ImageVisibilityBinding extends ImageBinding {
         // The image view is the only mapped view, in slot 0.
         super(component, view, (AppCompatImageView) mapBindings(component, view, 1, null, null)[0]);
         this.imageView.setTag((Object) null);
-        view.setTag((int) R.id.dataBinding, (Object) this);
+        view.setTag(R.id.dataBinding, (Object) this);
         invalidateAll();
     }
 

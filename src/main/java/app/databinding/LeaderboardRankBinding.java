@@ -68,10 +68,10 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
        );
     ((PartnerLogo) this.extraView).setTag(null);
     this.layoutContainer.setTag(null);
-    ((MaterialButton) this.primaryButton).setTag(null);
+    this.primaryButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ((AppCompatTextView) this.firstLabel).setTag(null);
-    ((AppCompatTextView) this.secondLabel).setTag(null);
+    this.firstLabel.setTag(null);
+    this.secondLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 2 is the button and 1 is the row. _internalCallbackOnClick switches on these ids.
     this.buttonClickHandler = new ClickCallback(this, 2);
@@ -101,7 +101,7 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
       if (rank != null) {
         positionText = rank.positionText();
       }
-      positionText = ((AppCompatTextView) secondLabel).getResources()
+      positionText = secondLabel.getResources()
           .getString(R.string.your_position_in_the_leaderboard, positionText);
     }
     if (logoDirty != 0) {
@@ -111,13 +111,13 @@ public final class LeaderboardRankBinding extends FixtureEventBinding implements
     // listeners are read at click time.
     if ((dirtyFlags & 0x20L) != 0) {
       this.layoutContainer.setOnClickListener(this.rowClickHandler);
-      ((MaterialButton) this.primaryButton).setOnClickListener(this.buttonClickHandler);
+      this.primaryButton.setOnClickListener(this.buttonClickHandler);
     }
     if (titleDirty != 0) {
-      TextViewBindings.setTextIfChanged((AppCompatTextView) this.firstLabel, titleDataGetValue);
+      TextViewBindings.setTextIfChanged(this.firstLabel, titleDataGetValue);
     }
     if (rankDirty != 0) {
-      TextViewBindings.setTextIfChanged((AppCompatTextView) this.secondLabel, positionText);
+      TextViewBindings.setTextIfChanged(this.secondLabel, positionText);
     }
   }
 

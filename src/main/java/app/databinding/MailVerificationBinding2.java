@@ -195,14 +195,14 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 // changes reach W with localFieldId 0.
                 updateLiveDataRegistration(0, liveString);
                 if (liveString != null) {
-                    email = (String) liveString.getValue();
+                    email = liveString.getValue();
                 }
             }
             if ((dirtyFlags & 194) != 0) {
                 liveBoolean = viewModel != null ? viewModel.titleVisibility : null;
                 updateLiveDataRegistration(1, liveBoolean);
                 if (liveBoolean != null) {
-                    bool_1 = (Boolean) liveBoolean.getValue();
+                    bool_1 = liveBoolean.getValue();
                 } else {
                     bool_1 = null;
                 }
@@ -213,7 +213,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 LiveData<Step2> liveStep = viewModel != null ? viewModel.step : null;
                 updateLiveDataRegistration(2, liveStep);
                 if (liveStep != null) {
-                    step = (Step2) liveStep.getValue();
+                    step = liveStep.getValue();
                 }
                 // A null step counts as not INIT and not CHANGE_MAIL. Content is shown,
                 // progressContainer stays visible and helpText gets resource 0.
@@ -236,14 +236,14 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 liveString = viewModel != null ? viewModel.emailInput : null;
                 updateLiveDataRegistration(3, liveString);
                 if (liveString != null) {
-                    inputText = (String) liveString.getValue();
+                    inputText = liveString.getValue();
                 }
             }
             if ((dirtyFlags & 208) != 0) {
                 liveBoolean = viewModel != null ? viewModel.emailValidity : null;
                 updateLiveDataRegistration(4, liveBoolean);
                 if (liveBoolean != null) {
-                    bool_2 = (Boolean) liveBoolean.getValue();
+                    bool_2 = liveBoolean.getValue();
                 }
                 isEmailValid = ViewDataBinding.safeUnbox(bool_2);
             }
@@ -251,7 +251,7 @@ public final class MailVerificationBinding2 extends MailVerificationBinding impl
                 LiveData<Boolean> liveSendCodeSuccess = viewModel != null ? viewModel.resendSuccess : null;
                 updateLiveDataRegistration(5, liveSendCodeSuccess);
                 if (liveSendCodeSuccess != null) {
-                    bool = (Boolean) liveSendCodeSuccess.getValue();
+                    bool = liveSendCodeSuccess.getValue();
                 }
                 // The resend button is enabled unless resendSuccess holds TRUE. Null counts as
                 // false, so it starts enabled.

@@ -81,7 +81,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 OnboardingViewModel2 viewModel;
                 if (activity != null) {
-                    viewModel = (OnboardingViewModel2) activity.onboardingViewModel.getValue();
+                    viewModel = activity.onboardingViewModel.getValue();
                 } else {
                     viewModel = null;
                 }

@@ -102,11 +102,11 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
         this.mboundView7.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        ((AdWebView) this.playerNumber).setTag(null);
-        ((AppCompatImageView) this.jerseyImage).setTag(null);
-        ((AppCompatImageView) this.mPlayerImageView).setTag(null);
+        this.playerNumber.setTag(null);
+        this.jerseyImage.setTag(null);
+        this.mPlayerImageView.setTag(null);
         this.primaryButton.setTag(null);
-        ((AppCompatTextView) this.playerInfo).setTag(null);
+        this.playerInfo.setTag(null);
         // Lets the binding be recovered from the root view.
         view.setTag(R.id.dataBinding, this);
         // Callback ids must match onClick: 1 is mboundView0, 2 primaryButton, 3 firstLabel, 4 the
@@ -134,8 +134,8 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FeedFragment feedFragment = (FeedFragment) this.itemThree;
-        Match match = (Match) this.itemOne;
+        FeedFragment feedFragment = this.itemThree;
+        Match match = this.itemOne;
         String parsedMatchDate;
         boolean notBefore;
         int resultVisibility;
@@ -457,9 +457,9 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             ((MaterialCardView) this.recycler).setOnClickListener(this.mCallback15);
             this.firstLabel.setOnClickListener(this.mCallback17);
             this.mboundView0.setOnClickListener(this.mCallback14);
-            ViewExtensionsKt.setTransparentBackground((AdWebView) this.playerNumber);
+            ViewExtensionsKt.setTransparentBackground(this.playerNumber);
             this.primaryButton.setOnClickListener(this.mCallback16);
-            ViewExtensionsKt.setVisible((AppCompatTextView) this.playerInfo, playerInfoVisible);
+            ViewExtensionsKt.setVisible(this.playerInfo, playerInfoVisible);
         }
         if ((dirtyFlags & 80) != 0) {
             ((MaterialCardView) this.recycler).setVisibility(unreadCountVisibility);
@@ -476,8 +476,8 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             ViewExtensionsKt.setVisible(this.mboundView8, mboundView8Visible);
             // Kickoff is shown as 24-hour time, e.g. 19:05.
             ViewExtensionsKt.setFormattedDate(this.mboundView8, kickoffAt, null, null, "HH:mm");
-            ViewExtensionsKt.loadImage((AppCompatImageView) this.jerseyImage, homeTeamBadgeUrl, null, null);
-            ViewExtensionsKt.loadImage((AppCompatImageView) this.mPlayerImageView, awayTeamBadgeUrl, null, null);
+            ViewExtensionsKt.loadImage(this.jerseyImage, homeTeamBadgeUrl, null, null);
+            ViewExtensionsKt.loadImage(this.mPlayerImageView, awayTeamBadgeUrl, null, null);
         }
         if ((dirtyFlags & 81) != 0) {
             // mboundView2 takes the match time text and is rewritten on each match time change,
@@ -485,7 +485,7 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             TextViewBindings.setText(this.mboundView2, matchTimeValue);
         }
         if (adBindFlags != 0) {
-            ViewExtensionsKt.loadWebContent((AdWebView) this.playerNumber, webViewAd);
+            ViewExtensionsKt.loadWebContent(this.playerNumber, webViewAd);
         }
         if ((dirtyFlags & 82) != 0) {
             TextViewBindings.setText(this.primaryButton, timerLabelValue);
@@ -551,8 +551,8 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4) {
-                        ViewBinder viewBinder = (ViewBinder) this.itemTwo;
-                        Match match = (Match) this.itemOne;
+                        ViewBinder viewBinder = this.itemTwo;
+                        Match match = this.itemOne;
                         if (viewBinder != null) {
                             canClick = true;
                         }
@@ -564,8 +564,8 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                     }
                     return;
                 }
-                ViewBinder viewBinder2 = (ViewBinder) this.itemTwo;
-                Match match2 = (Match) this.itemOne;
+                ViewBinder viewBinder2 = this.itemTwo;
+                Match match2 = this.itemOne;
                 if (viewBinder2 != null) {
                     canClickLabel = true;
                 }
@@ -575,8 +575,8 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                 }
                 return;
             }
-            ViewBinder viewBinder3 = (ViewBinder) this.itemTwo;
-            Match match3 = (Match) this.itemOne;
+            ViewBinder viewBinder3 = this.itemTwo;
+            Match match3 = this.itemOne;
             if (viewBinder3 != null) {
                 canClickButton = true;
             }
@@ -586,8 +586,8 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
             }
             return;
         }
-        ViewBinder viewBinder4 = (ViewBinder) this.itemTwo;
-        Match match4 = (Match) this.itemOne;
+        ViewBinder viewBinder4 = this.itemTwo;
+        Match match4 = this.itemOne;
         if (viewBinder4 != null) {
             canClick = true;
         }

@@ -136,7 +136,7 @@ public final class MatchStatsBinding extends FragmentLayoutBinding {
                 // With no helper the view model is null, so all three sources are registered as
                 // null and every row gets null values.
                 if (helper != null) {
-                    matchDetailViewModel2 = (MatchDetailViewModel2)helper.getViewModel();
+                    matchDetailViewModel2 = helper.getViewModel();
                 }
                 else {
                     matchDetailViewModel2 = null;

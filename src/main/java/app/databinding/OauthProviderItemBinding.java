@@ -112,7 +112,7 @@ public final class OauthProviderItemBinding extends ItemSettingOauthProviderBind
     int ivSettingsIconVISIBLEIVSETTINGSRIGHTARROWGONE = 0;
     int spaceViewExpandedVISIBLESPACEVIEWEXPANDEDGONE = 0;
     java.lang.String titleViewName = null;
-    OauthProvider titleView = (OauthProvider) mTitleView;
+    OauthProvider titleView = mTitleView;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

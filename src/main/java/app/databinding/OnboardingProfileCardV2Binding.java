@@ -45,14 +45,14 @@ public final class OnboardingProfileCardV2Binding extends OnboardingStepBinding 
     private final InverseBindingListener firstNameChanged = () -> {
         OnboardingViewModel answer = mStepAnswer;
         if (answer != null) {
-            ((MutableLiveData<String>) answer.getProfileForm().getFirstName()).setValue(TextViewBindings.getTextString(titleInput));
+            answer.getProfileForm().getFirstName().setValue(TextViewBindings.getTextString(titleInput));
         }
     };
 
     private final InverseBindingListener lastNameChanged = () -> {
         OnboardingViewModel answer = mStepAnswer;
         if (answer != null) {
-            ((MutableLiveData<String>) answer.getProfileForm().getLastName()).setValue(TextViewBindings.getTextString(descriptionInput));
+            answer.getProfileForm().getLastName().setValue(TextViewBindings.getTextString(descriptionInput));
         }
     };
 

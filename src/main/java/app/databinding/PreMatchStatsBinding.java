@@ -321,7 +321,7 @@ public final class PreMatchStatsBinding extends ProfileBinding4 {
                 itemBinding = null;
             }
             if (Profile != null) {
-                viewModel = (MatchDetailViewModel2) Profile.getViewModel();
+                viewModel = Profile.getViewModel();
             } else {
                 viewModel = null;
             }

@@ -323,7 +323,7 @@ public final class ProfileFragmentBinding4 extends ProfileFragmentBinding3 imple
             if ((dirtyFlags & 0x4840L) != 0L) {
                 OnboardingViewModel2 onboardingViewModel;
                 if (fragment != null) {
-                    onboardingViewModel = (OnboardingViewModel2) fragment.onboardingViewModelDelegate.getValue();
+                    onboardingViewModel = fragment.onboardingViewModelDelegate.getValue();
                 } else {
                     onboardingViewModel = null;
                 }

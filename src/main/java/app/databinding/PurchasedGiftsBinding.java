@@ -122,7 +122,7 @@ public final class PurchasedGiftsBinding extends LiveDataBinding implements Clic
 
             if (tagNameLivedata != null)
 
-                itemBinding1 = (PurchasedGiftListViewModel) tagNameLivedata.getViewModel();
+                itemBinding1 = tagNameLivedata.getViewModel();
 
             // 13 is 1|4|8: a new gifts value, a new fragment or a full rebind.
             if ((dirtyFlags & 13L) != 0) {

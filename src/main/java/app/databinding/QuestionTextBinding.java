@@ -85,7 +85,7 @@ public final class QuestionTextBinding extends ButtonBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Question question = (Question) this.item;
+        Question question = this.item;
         String questionTextJavaLangObjectNull = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

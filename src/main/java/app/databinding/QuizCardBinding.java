@@ -142,7 +142,7 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Quiz quiz = (Quiz) this.mQuiz;
+        Quiz quiz = this.mQuiz;
         // 0x6 leaves out 0x1, so changing only the click listener does not refresh the views.
         // onClick reads the listener at tap time anyway.
         long quizDirty = 0x6L & dirtyFlags;
@@ -242,8 +242,8 @@ public final class QuizCardBinding extends PurchaseCardBinding implements ClickL
     @Override
     public final void onClick(int sourceId, View callbackArg) {
         // Both values are read at tap time. With no quiz set, the listener still receives null.
-        ItemClickListener clickListener = (ItemClickListener) this.mClickListener;
-        Quiz quiz = (Quiz) this.mQuiz;
+        ItemClickListener clickListener = this.mClickListener;
+        Quiz quiz = this.mQuiz;
         if (clickListener != null) {
             clickListener.onItemClick(quiz);
         }

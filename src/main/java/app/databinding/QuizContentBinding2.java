@@ -107,9 +107,9 @@ public final class QuizContentBinding2 extends QuizContentBinding implements OnC
         // The order matters: the timer and story progress are halted before the quit dialog opens,
         // and only then is errorEvent observed.
         if (fragmentJavaLangObjectNull) {
-            ((QuizContentBinding) fragment.getBinding()).timer.stop();
+            fragment.getBinding().timer.stop();
 
-            StoriesProgressView progressView = ((QuizContentBinding) fragment.getBinding()).progressView;
+            StoriesProgressView progressView = fragment.getBinding().progressView;
             // pause the progress of the current story
             progressView.pause();
 

@@ -51,7 +51,7 @@ public final class ReactionBinding extends FrameLayoutBinding2 {
             this.dirtyFlags = 0;
         }
 
-        final Reaction reaction = (Reaction) item;
+        final Reaction reaction = item;
 
         // 3 covers bits 1 and 2, so the text is written on the first pass and after every item
         // change.

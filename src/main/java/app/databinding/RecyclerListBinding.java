@@ -56,7 +56,7 @@ public final class RecyclerListBinding extends ButtonBindingBase {
             itemBinder = (j & 6L) != 0L && collectIdProductHistoryFragment != null ? collectIdProductHistoryFragment.getHistoryAdapter() : null;
             CollectIdViewModel collectIdViewModel;
             if (collectIdProductHistoryFragment != null) {
-                collectIdViewModel = (CollectIdViewModel) collectIdProductHistoryFragment.getViewModel();
+                collectIdViewModel = collectIdProductHistoryFragment.getViewModel();
             } else {
                 collectIdViewModel = null;
             }

@@ -102,7 +102,7 @@ public final class ShopErrorPurchaseBinding extends BaseBinding implements OnCli
             if ((dirtyFlags & 6L) != 0L) {
                 if (fragment != null) {
                     // read fragment.errorMessage.getValue()
-                    fragmentErrorMessageGetValueStr = (String) fragment.errorMessage.getValue();
+                    fragmentErrorMessageGetValueStr = fragment.errorMessage.getValue();
                 } else {
                     fragmentErrorMessageGetValueStr = null;
                 }

@@ -247,7 +247,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressFragmentBinding
                 if (shopPickAddressFragment != null) {
                     // read shopPickAddressFragment.resultExtras and shopPickAddressFragment.addressType
                     shopPickAddressFragmentResultExtras = (ItemBinding) shopPickAddressFragment.resultExtras.getValue();
-                    shopPickAddressFragmentAddressType = (AddressType) shopPickAddressFragment.addressType.getValue();
+                    shopPickAddressFragmentAddressType = shopPickAddressFragment.addressType.getValue();
                 }
                 else {
                     shopPickAddressFragmentResultExtras = null;

@@ -45,9 +45,9 @@ public final class ShopWebViewBinding2 extends ShopWebViewBinding implements OnR
         if (fragmentNull && fragment.getHasBinding()) {
             // The current page is reloaded through the fragment's own binding. If no URL has
             // loaded yet, the pull does nothing.
-            String url = ((ShopWebViewBinding)fragment.getBinding()).webContent.getUrl();
+            String url = fragment.getBinding().webContent.getUrl();
             if (url != null) {
-                ((ShopWebViewBinding)fragment.getBinding()).webContent.loadUrl(url);
+                fragment.getBinding().webContent.loadUrl(url);
             }
         }
     }

@@ -108,7 +108,7 @@ public final class StandardShopWebHolderBinding extends CommonViewsBinding imple
             PremiumViewModel fragmentViewModel1;
             if (fragment != null) {
                 // read fragment.viewModel
-                fragmentViewModel1 = (PremiumViewModel) fragment.viewModelLazy.getValue();
+                fragmentViewModel1 = fragment.viewModelLazy.getValue();
             } else {
                 fragmentViewModel1 = null;
             }

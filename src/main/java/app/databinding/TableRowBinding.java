@@ -230,11 +230,11 @@ public final class TableRowBinding extends SubscriptionOptionsBinding implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TableEntry entry = (TableEntry) mEntry;
-    Integer itemValue = (Integer) mItemValue;
+    TableEntry entry = mEntry;
+    Integer itemValue = mItemValue;
     ItemBinding logoUrl = (ItemBinding) mLogoUrl;
-    Boolean favoriteTeam = (Boolean) mFavoriteTeam;
-    Integer totalCount = (Integer) mTotalCount;
+    Boolean favoriteTeam = mFavoriteTeam;
+    Integer totalCount = mTotalCount;
     // divider visibility
     boolean selectedStateFavoriteAdapterIndexTotalCount1Adap = true;
     String entryPointsInt0 = null;
@@ -400,7 +400,7 @@ public final class TableRowBinding extends SubscriptionOptionsBinding implements
   @Override
   public final void _internalCallbackOnClick(int sourceId , View view) {
     // item
-    TableEntry item = (TableEntry) mEntry;
+    TableEntry item = mEntry;
     // clickHandler != null
     boolean clickHandlerJavaLangObjectNull = false;
     // clickHandler

@@ -35,7 +35,7 @@ public final class TextBinding extends LiveDataBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    String text = (String) this.text;
+    String text = this.text;
     if ((dirtyFlags & 6L) != 0L) {
       TextViewBindings.setTextIfChanged((TextView) mType, text);
     }

@@ -36,7 +36,7 @@ public final class WheelPickerBinding2 extends FlexibleBinding {
     private WheelPickerBinding2(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (MaterialButton) bindings[3], (MaterialButton) bindings[4], (WheelPicker) bindings[2], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag((int) com.ajansnaber.goztepe.R.id.dataBinding, (Object) this);
+        view.setTag(com.ajansnaber.goztepe.R.id.dataBinding, (Object) this);
         invalidateAll();
     }
 

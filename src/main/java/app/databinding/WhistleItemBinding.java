@@ -108,7 +108,7 @@ public final class WhistleItemBinding extends AbstractViewModelBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged((int) 109);
+            notifyPropertyChanged(109);
             requestRebind();
         } else if (87 == variableId) {
             setViewState((MatchEvent2) variable);
@@ -125,7 +125,7 @@ public final class WhistleItemBinding extends AbstractViewModelBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged((int) 87);
+        notifyPropertyChanged(87);
         requestRebind();
     }
 }

@@ -215,7 +215,7 @@ public final class AppDatabase  implements StandingRepository {
 
     @Override
     public final Completable insert(LocalTopic found) {
-        return Completable.fromCallable(new LineupSaveTask(this, (LocalTopic) found));
+        return Completable.fromCallable(new LineupSaveTask(this, found));
     }
 
     public final void insertBlocking(Object entity) {
@@ -315,7 +315,7 @@ public final class AppDatabase  implements StandingRepository {
                 Iterator iterator = keys.iterator();
                 int bindIndex = 1;
                 while (true) {
-                    Iterator keyIterator = (Iterator) iterator;
+                    Iterator keyIterator = iterator;
                     if (!keyIterator.hasNext()) {
                         break;
                     }

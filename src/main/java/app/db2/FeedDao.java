@@ -93,7 +93,7 @@ public final class FeedDao implements MatchRepository {
                 }
                 final int _tmp_3 = value.getMLiked() ? 1 : 0;
                 stmt.bindLong(11, (long) _tmp_3);
-                stmt.bindLong(12, (long) value.getMLikes());
+                stmt.bindLong(12, value.getMLikes());
                 if (value.getPlaylistUrl() == null) {
                     stmt.bindNull(13);
                 } else {
@@ -129,7 +129,7 @@ public final class FeedDao implements MatchRepository {
                 } else {
                     stmt.bindString(19, value.getTournamentName());
                 }
-                stmt.bindLong(20, (long) value.getMCommentsCount());
+                stmt.bindLong(20, value.getMCommentsCount());
                 if (value.getMTitle() == null) {
                     stmt.bindNull(21);
                 } else {
@@ -140,12 +140,12 @@ public final class FeedDao implements MatchRepository {
                 } else {
                     stmt.bindString(22, value.getMText());
                 }
-                stmt.bindLong(23, (long) value.getMViews());
+                stmt.bindLong(23, value.getMViews());
                 final int _tmp_4 = value.getCommented() ? 1 : 0;
                 stmt.bindLong(24, (long) _tmp_4);
                 final int _tmp_5 = value.isPremium() ? 1 : 0;
                 stmt.bindLong(25, (long) _tmp_5);
-                stmt.bindLong(26, (long) value.getDuration());
+                stmt.bindLong(26, value.getDuration());
                 final String _tmp_6 = value.getType() == null ? null : value.getType().name();
                 if (_tmp_6 == null) {
                     stmt.bindNull(27);
@@ -267,7 +267,7 @@ public final class FeedDao implements MatchRepository {
                 // no boolean type.
                 final int _tmp_3 = value.getMLiked() ? 1 : 0;
                 stmt.bindLong(11, (long) _tmp_3);
-                stmt.bindLong(12, (long) value.getMLikes());
+                stmt.bindLong(12, value.getMLikes());
                 if (value.getPlaylistUrl() == null) {
                     stmt.bindNull(13);
                 } else {
@@ -303,7 +303,7 @@ public final class FeedDao implements MatchRepository {
                 } else {
                     stmt.bindString(19, value.getTournamentName());
                 }
-                stmt.bindLong(20, (long) value.getMCommentsCount());
+                stmt.bindLong(20, value.getMCommentsCount());
                 if (value.getMTitle() == null) {
                     stmt.bindNull(21);
                 } else {
@@ -314,12 +314,12 @@ public final class FeedDao implements MatchRepository {
                 } else {
                     stmt.bindString(22, value.getMText());
                 }
-                stmt.bindLong(23, (long) value.getMViews());
+                stmt.bindLong(23, value.getMViews());
                 final int _tmp_4 = value.getCommented() ? 1 : 0;
                 stmt.bindLong(24, (long) _tmp_4);
                 final int _tmp_5 = value.isPremium() ? 1 : 0;
                 stmt.bindLong(25, (long) _tmp_5);
-                stmt.bindLong(26, (long) value.getDuration());
+                stmt.bindLong(26, value.getDuration());
                 // The enum is stored by constant name. Renaming a constant changes the text
                 // written for new rows, while existing rows keep the former name.
                 final String _tmp_6 = value.getType() == null ? null : value.getType().name();

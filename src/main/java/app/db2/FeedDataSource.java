@@ -136,7 +136,7 @@ public final class FeedDataSource extends LimitOffsetDataSource<FeedWithLikes> {
             LocalFeed localFeed = new LocalFeed(id, awayTeamBadgeUrl, awayTeamName, awayTeamScore, homeTeamBadgeUrl, homeTeamName, homeTeamScore, insertedAt, createdAt, kickoffAt, liked, likes, playlistUrl, smallThumbnailUrl, largeThumbnailUrl, matchTimeMins, stadiumBackgroundUrl, stadiumName, tournamentName, commentsCount, title, text, views, isCommented, premium, duration, type, status, images, latestComments, user, ordering, liveValue == null ? null : Boolean.valueOf(liveValue.intValue() != 0), cursor.isNull(typeIdIndex) ? null : cursor.getString(typeIdIndex), cursor.isNull(seriesLabelIndex) ? null : cursor.getString(seriesLabelIndex), cursor.getInt(isNewIndex) != 0, cursor.isNull(productIdIndex) ? null : cursor.getString(productIdIndex));
             // A type id with no like in the map yields a null LocalLike, so FeedWithLikes must
             // accept a missing like.
-            feeds.add(new FeedWithLikes(localFeed, (LocalLike) likesByTypeId.getOrDefault(cursor.getString(typeIdIndex), null)));
+            feeds.add(new FeedWithLikes(localFeed, likesByTypeId.getOrDefault(cursor.getString(typeIdIndex), null)));
         }
         return feeds;
     }

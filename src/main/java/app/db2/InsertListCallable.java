@@ -24,7 +24,7 @@ public final class InsertListCallable implements Callable {
         try {
             // An exception here skips setTransactionSuccessful(), still reaches endTransaction() in finally, then propagates out of
             // call().
-            dao.insertAdapter.insert((List) this.query);
+            dao.insertAdapter.insert(this.query);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

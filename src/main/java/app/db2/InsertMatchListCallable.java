@@ -22,7 +22,7 @@ public final class InsertMatchListCallable implements Callable {
     db.beginTransaction();
     try {
       // The whole list goes in one call. If it throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
-      dao.insertAdapter.insert((List) query);
+      dao.insertAdapter.insert(query);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

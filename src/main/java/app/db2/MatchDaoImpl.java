@@ -49,7 +49,7 @@ public final class MatchDaoImpl implements CoachRepository {
         // Any object other than a LocalMatch makes this cast throw ClassCastException.
         final LocalMatch value = (LocalMatch) obj;
         // Indices are 1-based and follow the column list: 1 is id, 33 is external_id.
-        stmt.bindLong(1, (long) (value.getId()));
+        stmt.bindLong(1, value.getId());
         final String _tmp = converters.teamToJson(value.getAwayTeam());
         // A null converter result goes through f1 instead of A0, so no text is stored for that
         // column. Every nullable text column follows this pattern.
@@ -75,7 +75,7 @@ public final class MatchDaoImpl implements CoachRepository {
         }
         // Primitive numeric getters are widened to long and have no null branch.
         stmt.bindLong(6, (long) (value.getAwayTeamScore()));
-        stmt.bindLong(7, (long) (value.getMCommentsCount()));
+        stmt.bindLong(7, value.getMCommentsCount());
         // Booleans are stored as 1 for true and 0 for false. Code reading these columns must map
         // them back the same way.
         final int _tmp_1 = value.getHome() ? 1 : 0;
@@ -125,7 +125,7 @@ public final class MatchDaoImpl implements CoachRepository {
         }
         final int _tmp_6 = value.getMLiked() ? 1 : 0;
         stmt.bindLong(18, (long) (_tmp_6));
-        stmt.bindLong(19, (long) (value.getMLikes()));
+        stmt.bindLong(19, value.getMLikes());
         // match_time_mins is the only numeric column that can be stored empty. Every other number
         // is always written.
         if (value.getMatchTimeMins() == null) {
@@ -168,7 +168,7 @@ public final class MatchDaoImpl implements CoachRepository {
         } else {
           stmt.bindString(27, _tmp_10);
         }
-        stmt.bindLong(28, (long) (value.getTeamId()));
+        stmt.bindLong(28, value.getTeamId());
         if (value.getTournamentName() == null) {
           stmt.bindNull(29);
         } else {
@@ -179,14 +179,14 @@ public final class MatchDaoImpl implements CoachRepository {
         } else {
           stmt.bindString(30, value.getType());
         }
-        stmt.bindLong(31, (long) (value.getMViews()));
+        stmt.bindLong(31, value.getMViews());
         final String _tmp_11 = converters.livestreamToJson(value.getAttachedLivestream());
         if (_tmp_11 == null) {
           stmt.bindNull(32);
         } else {
           stmt.bindString(32, _tmp_11);
         }
-        stmt.bindLong(33, (long) (value.getExternalId()));
+        stmt.bindLong(33, value.getExternalId());
       }
     };
     // Insert-or-abort adapter: created but not kept
@@ -203,7 +203,7 @@ public final class MatchDaoImpl implements CoachRepository {
         // Binding mirrors the upsert index for index, so a change to one must be made in the
         // other.
         final LocalMatch value = (LocalMatch) obj;
-        stmt.bindLong(1, (long) (value.getId()));
+        stmt.bindLong(1, value.getId());
         final String _tmp = converters.teamToJson(value.getAwayTeam());
         if (_tmp == null) {
           stmt.bindNull(2);
@@ -226,7 +226,7 @@ public final class MatchDaoImpl implements CoachRepository {
           stmt.bindString(5, value.getAwayTeamName());
         }
         stmt.bindLong(6, (long) (value.getAwayTeamScore()));
-        stmt.bindLong(7, (long) (value.getMCommentsCount()));
+        stmt.bindLong(7, value.getMCommentsCount());
         final int _tmp_1 = value.getHome() ? 1 : 0;
         stmt.bindLong(8, (long) (_tmp_1));
         final String _tmp_2 = converters.teamToJson(value.getHomeTeam());
@@ -272,7 +272,7 @@ public final class MatchDaoImpl implements CoachRepository {
         }
         final int _tmp_6 = value.getMLiked() ? 1 : 0;
         stmt.bindLong(18, (long) (_tmp_6));
-        stmt.bindLong(19, (long) (value.getMLikes()));
+        stmt.bindLong(19, value.getMLikes());
         if (value.getMatchTimeMins() == null) {
           stmt.bindNull(20);
         } else {
@@ -313,7 +313,7 @@ public final class MatchDaoImpl implements CoachRepository {
         } else {
           stmt.bindString(27, _tmp_10);
         }
-        stmt.bindLong(28, (long) (value.getTeamId()));
+        stmt.bindLong(28, value.getTeamId());
         if (value.getTournamentName() == null) {
           stmt.bindNull(29);
         } else {
@@ -324,14 +324,14 @@ public final class MatchDaoImpl implements CoachRepository {
         } else {
           stmt.bindString(30, value.getType());
         }
-        stmt.bindLong(31, (long) (value.getMViews()));
+        stmt.bindLong(31, value.getMViews());
         final String _tmp_11 = converters.livestreamToJson(value.getAttachedLivestream());
         if (_tmp_11 == null) {
           stmt.bindNull(32);
         } else {
           stmt.bindString(32, _tmp_11);
         }
-        stmt.bindLong(33, (long) (value.getExternalId()));
+        stmt.bindLong(33, value.getExternalId());
       }
     };
     this.__deleteAllMatchesQuery = new DeleteAllMatchesQuery(database);

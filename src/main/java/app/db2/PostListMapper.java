@@ -181,7 +181,7 @@ public final class PostListMapper extends LimitOffsetDataSource<TopicWithLikes> 
 
          // getOrDefault gives null when no like was loaded for this type id, so a TopicWithLikes
          // may carry a null like.
-         topics.add(new TopicWithLikes(new LocalTopic(id, insertedAt, createdAt, liked, likes, commentsCount, title, text, views, isCommented, premium, duration, type, images, latestComments, user, ordering, typeId), (LocalLike)likesByTypeId.getOrDefault(cursor.getString(typeIdIndex), null)));
+         topics.add(new TopicWithLikes(new LocalTopic(id, insertedAt, createdAt, liked, likes, commentsCount, title, text, views, isCommented, premium, duration, type, images, latestComments, user, ordering, typeId), likesByTypeId.getOrDefault(cursor.getString(typeIdIndex), null)));
       }
 
       return topics;

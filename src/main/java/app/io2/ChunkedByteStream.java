@@ -34,7 +34,7 @@ public final class ChunkedByteStream extends OutputStream {
         if (bufferIndex < this.buffers.size() - 1) {
             flushedBytes = flushedBytes + this.currentBuffer.length;
             bufferIndex = bufferIndex + 1;
-            this.currentBuffer = (byte[]) buffers.get(bufferIndex);
+            this.currentBuffer = buffers.get(bufferIndex);
         } else {
             int newBufferSize;
             if (currentBuffer == null) {

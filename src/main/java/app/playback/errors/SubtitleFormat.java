@@ -36,7 +36,7 @@ public enum SubtitleFormat {
     * Lookup is case-sensitive, so "VTT" returns null.
     */
    public static SubtitleFormat valueOfExt(String ext) {
-      return (SubtitleFormat)extensionLookup.get(ext);
+      return extensionLookup.get(ext);
    }
 
    public static SubtitleFormat valueOfUrl(String url) {
