@@ -14,7 +14,6 @@ class ApplicationContextFactory(
         val context: Context = applicationProvider.get()
         // The application context is returned, not the Application instance passed in by the
         // provider.
-        val applicationContext: Context = context.applicationContext
-        return applicationContext
+        return context.applicationContext
     }
 }

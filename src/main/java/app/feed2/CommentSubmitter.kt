@@ -12,7 +12,7 @@ class CommentSubmitter(private val repository: CommentRepository, private val fe
    */
   override fun invoke(comment: Comment): io.reactivex.Single<Comment> {
     val updated = io.reactivex.internal.operators.single.SingleDoOnSuccess(repository.storage.feedDao.findByMatchId(feedId), CommentListUpdater3(comment, repository))
-    val mapped = io.reactivex.internal.operators.single.SingleMap(updated, CommentProvider2(comment))
+    val mapped = io.reactivex.internal.operators.single.SingleMap(updated, CommentProvider(comment))
     // Falls back to the submitted comment when the stored feed can't be loaded
     return io.reactivex.internal.operators.single.SingleOnErrorReturn(mapped, { comment }, null)
   }

@@ -1,7 +1,7 @@
 package app.settings
 
 import config.AppConfig
-import settings.Environment2
+import settings.Environment
 
 /**
  * The environment is checked only at construction, so existing instances, DEFAULT included, keep
@@ -21,7 +21,7 @@ class FeatureFlags {
 
     init {
         // Production builds turn both flags off
-        if ((AppConfig.Holder.instance.value as AppConfig).environment() == Environment2.PRODUCTION) {
+        if ((AppConfig.Holder.instance.value as AppConfig).environment() == Environment.PRODUCTION) {
             loggingEnabled = false
             debugEnabled = false
         }

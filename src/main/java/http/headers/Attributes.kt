@@ -15,8 +15,7 @@ internal interface Attributes {
     // If the value associated with [key] or the key itself hasn't been registered,
     // an [IllegalStateException] exception is thrown.
     fun <T : Any> require(key: AttributeKey<T>): T {
-        val value = get(key)
-        return value
+        return get(key)
              ?: throw IllegalStateException("No instance for key ${key}")
     }
 

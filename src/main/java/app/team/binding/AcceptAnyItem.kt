@@ -3,7 +3,7 @@ package app.team.binding
 /**
  * Predicate that accepts any item of any type, null included.
  */
-internal object Logger2 : (Any?) -> Boolean {
+internal object AcceptAnyItem : (Any?) -> Boolean {
   override fun invoke(
     item: Any?
   ): Boolean = true

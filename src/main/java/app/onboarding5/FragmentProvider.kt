@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment instance on every call.
  */
-class FragmentProvider2(
+class FragmentProvider(
     private val fragment: Fragment
 ): () -> Fragment
 {

@@ -3,7 +3,7 @@ package app.feed2
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.model.entities.response.DataResponse
 
-object DataResponseUnwrapper2 : Lambda<Any?>(1), Function1<DataResponse<*>, Any?> {
+object DataResponseUnwrapper : Lambda<Any?>(1), Function1<DataResponse<*>, Any?> {
   /**
    * Returns the raw payload; its type is unknown here, so callers cast it.
    */

@@ -4,7 +4,7 @@ import app.feed.model.LocalFeed
 import kotlin.jvm.internal.Lambda
 import se.velrivik.pitch.model.entities.response.Comment
 
-class CommentProvider2(private val comment: Comment) : Lambda<Comment>(1), Function1<LocalFeed, Comment> {
+class CommentProvider(private val comment: Comment) : Lambda<Comment>(1), Function1<LocalFeed, Comment> {
   /**
    * Ignores the feed and returns the comment captured at construction.
    */

@@ -3,7 +3,7 @@ package settings
 /**
  * Enumeration representing supported backend environments.
  */
-enum class Environment2 {
+enum class Environment {
     /** Staging environment for testing and development. */
     STAGING,
 
