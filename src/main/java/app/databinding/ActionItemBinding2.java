@@ -70,7 +70,7 @@ public final class ActionItemBinding2 extends ValueBinding implements ClickCallb
             this.dirtyFlags = 0;
         }
         Pair item = (Pair) this.dataHolder;
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         Drawable icon = null;
         CharSequence title = null;
         if ((dirty & 5) != 0) {
@@ -88,7 +88,7 @@ public final class ActionItemBinding2 extends ValueBinding implements ClickCallb
             // 8 is View.GONE. Example: ("Share", null) shows the text, while ("Share", icon) hides
             // it and shows the icon.
             if (hasIcon) {
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
             }
         }
         if ((dirty & 4) != 0) {

@@ -129,7 +129,7 @@ class AlternativeLoginBinding private constructor(
         }
 
         val fragment = fragment
-        var closeButtonVisibility = 0
+        var closeButtonVisibility = View.VISIBLE
         val dirtyFragment = dirtyFlags and 0x3L
         if (dirtyFragment != 0L) {
             val viewModel = if (fragment != null) fragment.biometricAuthViewModel else null
@@ -142,7 +142,7 @@ class AlternativeLoginBinding private constructor(
             // A null fragment or view model counts as no migration, so the close button is GONE
             // (8). When pinMigrationNeeded is true it stays 0, visible.
             if (!pinMigrationNeeded) {
-                closeButtonVisibility = 8
+                closeButtonVisibility = View.GONE
             }
         }
         // The listeners don't depend on the fragment, so they are set once per full rebind.

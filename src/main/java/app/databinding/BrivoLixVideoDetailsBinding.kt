@@ -175,7 +175,7 @@ class BrivoLixVideoDetailsBinding private constructor(
         var canWatch = true
         var isFree = false
         var video: Video? = null
-        var castButtonVisibility = 0
+        var castButtonVisibility = View.VISIBLE
         var title: String? = null
         var elementsState: ViewState? = null
         var scrollToTop = false
@@ -185,11 +185,11 @@ class BrivoLixVideoDetailsBinding private constructor(
         var playerState: ViewState? = null
         var elementsAdapter: ItemBinding<*>? = null
         var titleMissing = false
-        var playButtonVisibility = 0
+        var playButtonVisibility = View.VISIBLE
         var refreshEnabled = false
-        var contentVisibility = 0
+        var contentVisibility = View.VISIBLE
         var videoLoading = false
-        var controlsVisibility = 0
+        var controlsVisibility = View.VISIBLE
         var largeThumbnailUrl: String? = null
         var insertedAt: Date? = null
         var likes = 0L
@@ -218,7 +218,7 @@ class BrivoLixVideoDetailsBinding private constructor(
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. For example, showCastButton false gives 8,
                 // so the cast button is removed.
-                castButtonVisibility = if (showCastButton) 0 else 8
+                castButtonVisibility = if (showCastButton) View.VISIBLE else View.GONE
                 refreshEnabled = !refreshBlocked
             }
             val playingFlags = dirtyFlags and 0x3100L
@@ -230,7 +230,7 @@ class BrivoLixVideoDetailsBinding private constructor(
                 if (playingFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (playing) 131072L else 65536L
                 }
-                playButtonVisibility = if (playing) 8 else 0
+                playButtonVisibility = if (playing) View.GONE else View.VISIBLE
             }
             // Mask 0x3ebe covers only the sources that hang off viewModel. Player state (bit 0),
             // logged-in (0x40) and isPlaying (0x100) do not need it.
@@ -249,7 +249,7 @@ class BrivoLixVideoDetailsBinding private constructor(
                     if (controlsFlags != 0L) {
                         dirtyFlags = dirtyFlags or if (showControls) 134217728L else 67108864L
                     }
-                    controlsVisibility = if (!showControls) 8 else 0
+                    controlsVisibility = if (!showControls) View.GONE else View.VISIBLE
                 }
                 val videoStateFlags = dirtyFlags and 0x3010L
                 if (videoStateFlags != 0L) {
@@ -266,7 +266,7 @@ class BrivoLixVideoDetailsBinding private constructor(
                     if ((dirtyFlags and 0x3010L) != 0L) {
                         dirtyFlags = dirtyFlags or if (videoLoading) 536870912L else 268435456L
                     }
-                    contentVisibility = if (isContent) 0 else 8
+                    contentVisibility = if (isContent) View.VISIBLE else View.GONE
                 }
                 if ((dirtyFlags and 0x3020L) != 0L) {
                     val elementsData = viewModel?.commentsPagedList
@@ -349,8 +349,8 @@ class BrivoLixVideoDetailsBinding private constructor(
             displayedVideoState = if (videoLoading) NullState else videoState
         }
         val videoFlags = dirtyFlags and 0x3080L
-        var paywallVisibility = 0
-        var videoContainerVisibility = 0
+        var paywallVisibility = View.VISIBLE
+        var videoContainerVisibility = View.VISIBLE
         // The paywall and the video container are always opposite. For example, a paid video that
         // is not owned gives canWatch false, so the paywall is set to 0 (shown) and the container
         // to 8 (gone). A free or owned video gives the reverse.
@@ -365,8 +365,8 @@ class BrivoLixVideoDetailsBinding private constructor(
                     dirtyFlags or 0x40000L or 1048576L
                 }
             }
-            paywallVisibility = if (canWatch) 8 else 0
-            videoContainerVisibility = if (canWatch) 0 else 8
+            paywallVisibility = if (canWatch) View.GONE else View.VISIBLE
+            videoContainerVisibility = if (canWatch) View.VISIBLE else View.GONE
         }
         // Listeners, list setup and restriction-based hiding are applied only on a full rebind.
         // They do not depend on observed data.

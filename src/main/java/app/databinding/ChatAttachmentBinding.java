@@ -226,7 +226,7 @@ public final class ChatAttachmentBinding extends BaseBinding {
                 imageUrl = null;
                 // 0 equals View.VISIBLE, but it is never applied, because the 0x18 write below is
                 // skipped in exactly these cases.
-                sizeVisibility = 0;
+                sizeVisibility = View.VISIBLE;
                 thumbnailDrawable = null;
                 attachmentCreatedAt = null;
                 textAttachment = null;
@@ -289,17 +289,17 @@ public final class ChatAttachmentBinding extends BaseBinding {
                 // read progressAttachmentLoading ? View.VISIBLE : View.GONE
                 progressVisibility = ((progressAttachmentLoading) ? (View.VISIBLE) : (View.GONE));
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
         } else {
             progressAttachment = 0;
             imageUrl = null;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             thumbnailDrawable = null;
             sizeProgressAttachment = null;
             attachmentCreatedAt = null;
             textAttachment = null;
-            sizeVisibility = 0;
+            sizeVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewExtensionsKt.loadGifOrImage(this.thumbnailView, imageUrl, thumbnailDrawable);

@@ -153,12 +153,12 @@ public final class ChatMessageItemBinding extends AvatarBinding {
         int messagesSize = 0;
         int messageIndex = 0;
         boolean isLastMessage = false;
-        int avatarVisibility = 0;
+        int avatarVisibility = View.VISIBLE;
         boolean positionNameIsVisible = false;
         int positionNameIsVisible2VisibleGoneValue = 0;
         boolean textIsEmpty = false;
         String avatarUrl = null;
-        int textVisibility = 0;
+        int textVisibility = View.VISIBLE;
 
         // 0xb covers messages, message and full rebind. 0xa leaves out messages, so list changes
         // skip re-reading the message.

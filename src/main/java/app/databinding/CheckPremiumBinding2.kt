@@ -263,17 +263,17 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
                 }
                 // The button shows only for premium users: false gives GONE (8), true gives
                 // VISIBLE (0).
-                buttonVisibility = if (!isPremium) 8 else 0
+                buttonVisibility = if (!isPremium) View.GONE else View.VISIBLE
             } else {
                 isPremium = false
-                buttonVisibility = 0
+                buttonVisibility = View.VISIBLE
             }
         } else {
             isPremium = false
             fragmentMessagesLiveDataGetValue = null
             headerText = 0
             itemBinding = null
-            buttonVisibility = 0
+            buttonVisibility = View.VISIBLE
             premiumText = 0
         }
 
@@ -298,9 +298,9 @@ class CheckPremiumBinding2 : CheckPremiumBinding, ClickListener.ClickHandler, Bi
             }
             // Example: premium with allowOnlyPremium true gives 0. Premium with it false, or not
             // premium at all, gives GONE (8).
-            titleVisibility = if (allowOnlyPremium) 0 else 8
+            titleVisibility = if (allowOnlyPremium) View.VISIBLE else View.GONE
         } else {
-            titleVisibility = 0
+            titleVisibility = View.VISIBLE
         }
 
         if (dirtyFlags and 0x30L != 0L) {

@@ -90,7 +90,7 @@ class CommentInputBinding2 private constructor(
             mDirtyFlags = 0L
         }
         val commentHandler = this.commentHandler
-        var commentVisibility = 0
+        var commentVisibility = View.VISIBLE
         val inputEnabled: Boolean
         // 0xd covers bits 1, 4 and 8, so the sending state is re-read when it changes, when the
         // handler is replaced, or on a full rebind. safeUnbox maps a null handler or a null value
@@ -123,7 +123,7 @@ class CommentInputBinding2 private constructor(
                 commentVisibility = View.GONE
             }
         } else {
-            onboardingVisibility = 0
+            onboardingVisibility = View.VISIBLE
         }
         if (dirtyFlags and 0xaL != 0L) {
             emojiList.setVisibility(commentVisibility)

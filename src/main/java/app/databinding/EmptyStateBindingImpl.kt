@@ -223,7 +223,7 @@ class EmptyStateBindingImpl(root: View, bindingComponent: DataBindingComponent?)
       }
       isEmpty = !hasContent
     }
-    var scrollVisibility = 0
+    var scrollVisibility = View.VISIBLE
     val layoutDirtyFlags = flags and 3L
     if (layoutDirtyFlags != 0L) {
       // A null model always counts as empty, so the scroll view becomes GONE.

@@ -120,11 +120,11 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
         LiveData<String> textObservableString1 = null;
         OnboardingViewModel2 onboardingViewModel0 = null;
 
-        int skipButtonVisibilityUtils = 0;
+        int skipButtonVisibilityUtils = View.VISIBLE;
 
         LiveData<String> textObservableString0 = null;
 
-        int laterButtonVisibilityUtils = 0;
+        int laterButtonVisibilityUtils = View.VISIBLE;
 
         String format = null;
 
@@ -147,13 +147,13 @@ public final class EnableBiometricFragmentBinding extends EnableBiometricBinding
                 if (shouldShowMessage) {
                     dirtyFlags |= 0x80L;
                     dirtyFlags |= 0x200L;
-                    skipButtonVisibilityUtils = 8;
-                    laterButtonVisibilityUtils = 0;
+                    skipButtonVisibilityUtils = View.GONE;
+                    laterButtonVisibilityUtils = View.VISIBLE;
                 } else {
                     dirtyFlags |= 0x40L;
                     dirtyFlags |= 0x100L;
-                    skipButtonVisibilityUtils = 0;
-                    laterButtonVisibilityUtils = 8;
+                    skipButtonVisibilityUtils = View.VISIBLE;
+                    laterButtonVisibilityUtils = View.GONE;
                 }
             }
 

@@ -235,7 +235,7 @@ class FeedFragmentBinding private constructor(
         } else {
             null
         }
-        var seriesVisibility = 0
+        var seriesVisibility = View.VISIBLE
         if ((dirty and 0x180002L) != 0L) {
             val data = viewModel?.seriesVisible
             updateLiveDataRegistration(1, data)
@@ -243,7 +243,7 @@ class FeedFragmentBinding private constructor(
             // is GONE, 0 is VISIBLE).
             val visible = ViewDataBinding.safeUnbox(data?.value)
             dirty = dirty or (if (visible) 0x4000000L else 0x2000000L)
-            seriesVisibility = if (!visible) 8 else 0
+            seriesVisibility = if (!visible) View.GONE else View.VISIBLE
         }
         var upperBannerGone = false
         val upperBannerItem = if ((dirty and 0x180004L) != 0L) {
@@ -350,7 +350,7 @@ class FeedFragmentBinding private constructor(
         } else {
             null
         }
-        var unreadVisibility = 0
+        var unreadVisibility = View.VISIBLE
         if ((dirty and 0x180100L) != 0L) {
             val data = chatsViewModel?.unreadCount
             updateLiveDataRegistration(8, data)
@@ -358,7 +358,7 @@ class FeedFragmentBinding private constructor(
             // zero.
             val hasUnread = ViewDataBinding.safeUnbox(data?.value) > 0L
             dirty = dirty or (if (hasUnread) 0x1000000000L else 0x800000000L)
-            unreadVisibility = if (!hasUnread) 8 else 0
+            unreadVisibility = if (!hasUnread) View.GONE else View.VISIBLE
         }
         val chatsImageUrl = if ((dirty and 0x182000L) != 0L) {
             val data = chatsViewModel?.avatarUrl
@@ -399,13 +399,13 @@ class FeedFragmentBinding private constructor(
         if ((dirty and 0x181000L) == 0L || !notAllTypes) {
             contentListGone = false
         }
-        var tabsVisibility = 0
+        var tabsVisibility = View.VISIBLE
         if ((dirty and 0x100000L) != 0L) {
             if (!tabsEnabled) {
                 tabsVisible = false
             }
             dirty = dirty or (if (tabsVisible) 0x100000000L else 0x80000000L)
-            tabsVisibility = if (!tabsVisible) 8 else 0
+            tabsVisibility = if (!tabsVisible) View.GONE else View.VISIBLE
         }
         // 0x40000000 is set only when chats are enabled, so hasChats is observed only in that
         // case. Otherwise chatsShown stays false.
@@ -417,7 +417,7 @@ class FeedFragmentBinding private constructor(
         } else {
             false
         }
-        var chatsVisibility = 0
+        var chatsVisibility = View.VISIBLE
         // Chats are shown only when both enabled in config and available. The layout is hidden
         // only when its own section (0x1a0000) is dirty.
         if ((dirty and 0x3a0000L) != 0L) {
@@ -427,11 +427,11 @@ class FeedFragmentBinding private constructor(
             if ((dirty and 0x1a0000L) != 0L) {
                 dirty = dirty or (if (chatsShown) 0x10000000L else 0x8000000L)
             }
-            chatsVisibility = if ((dirty and 0x1a0000L) != 0L && !chatsShown) 8 else 0
+            chatsVisibility = if ((dirty and 0x1a0000L) != 0L && !chatsShown) View.GONE else View.VISIBLE
         } else {
             chatsShown = false
         }
-        var premiumButtonVisibility = 0
+        var premiumButtonVisibility = View.VISIBLE
         // The premium button is GONE (8) when the user can access premium content or the chats
         // entry is shown. For example, no premium access with chats shown hides it, and no premium
         // access with chats hidden shows it. The mask 0x1a4000 is full, fragment, chats-available
@@ -442,7 +442,7 @@ class FeedFragmentBinding private constructor(
                 chatsShown = true
             }
             dirty = dirty or (if (chatsShown) 0x1000000L else 0x800000L)
-            premiumButtonVisibility = if (chatsShown) 8 else 0
+            premiumButtonVisibility = if (chatsShown) View.GONE else View.VISIBLE
         }
 
         // One-time setup, done only on a full rebind. It attaches listeners, loads banner ads with

@@ -258,16 +258,15 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
                 }
 
                 isLive = ViewDataBinding.safeUnbox(live);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                premiumVisibility = premium ? 0 : 8;
-                paidVisibility = paid ? 0 : 8;
+                premiumVisibility = premium ? View.VISIBLE : View.GONE;
+                paidVisibility = paid ? View.VISIBLE : View.GONE;
             } else {
                 isLive = false;
-                premiumVisibility = 0;
+                premiumVisibility = View.VISIBLE;
                 seriesLabel = null;
                 createdAt = null;
                 smallThumbnailUrl = null;
-                paidVisibility = 0;
+                paidVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x8082L) != 0L) {
@@ -350,7 +349,7 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
                 // Livestreams get the person icon and the live button; everything else gets the
                 // play icon with the live button gone.
                 if ((dirtyFlags & 0x8080L) != 0L) {
-                    liveButtonVisibility = isLivestream ? 0 : 8;
+                    liveButtonVisibility = isLivestream ? View.VISIBLE : View.GONE;
                     if (isLivestream) {
                         iconOneDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(((MaterialButton) iconOne).getContext(), R.drawable.ic_person);
                     } else {
@@ -358,20 +357,20 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
                     }
                 } else {
                     iconOneDrawable = null;
-                    liveButtonVisibility = 0;
+                    liveButtonVisibility = View.VISIBLE;
                 }
             } else {
                 isLivestream = false;
                 iconOneDrawable = null;
-                liveButtonVisibility = 0;
+                liveButtonVisibility = View.VISIBLE;
             }
         } else {
             iconOneDrawable = null;
             isLivestream = false;
-            paidVisibility = 0;
+            paidVisibility = View.VISIBLE;
             createdAt = null;
-            liveButtonVisibility = 0;
-            premiumVisibility = 0;
+            liveButtonVisibility = View.VISIBLE;
+            premiumVisibility = View.VISIBLE;
             isLive = false;
             title = null;
             commentsCount = 0L;
@@ -509,9 +508,9 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
                     dirtyFlags |= 0x40000L;
                 }
             }
-            seriesVisibility = showSeries ? 0 : 8;
+            seriesVisibility = showSeries ? View.VISIBLE : View.GONE;
         } else {
-            seriesVisibility = 0;
+            seriesVisibility = View.VISIBLE;
         }
 
         // The included banner hides when the view model has no banner or the item is not at
@@ -532,9 +531,9 @@ public final class FeedItemBinding extends FixtureEventBinding implements ClickL
                     dirtyFlags |= 0x40000000L;
                 }
             }
-            newLabelVisibility = showNew ? 0 : 8;
+            newLabelVisibility = showNew ? View.VISIBLE : View.GONE;
         } else {
-            newLabelVisibility = 0;
+            newLabelVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x8080L) != 0L) {

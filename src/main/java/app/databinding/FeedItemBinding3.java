@@ -150,12 +150,12 @@ public final class FeedItemBinding3 extends UserCountdownBinding implements Clic
             }
             if (!hasCallback) {
                 // GONE (8) when there is no callback, VISIBLE (0) otherwise.
-                iconVisibility = 8;
+                iconVisibility = View.GONE;
             } else {
-                iconVisibility = 0;
+                iconVisibility = View.VISIBLE;
             }
         } else {
-            iconVisibility = 0;
+            iconVisibility = View.VISIBLE;
         }
         long badgeDirty = flags & 0x14L;
         boolean badgeGone;

@@ -197,10 +197,9 @@ public final class HalfTimeBinding2 extends HalfTimeBinding {
             if (scoreFlags != 0L) {
                 dirtyFlags |= isRegularHalf ? 512L : 256L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            scoreVisibility = isRegularHalf ? 0 : 8;
+            scoreVisibility = isRegularHalf ? View.VISIBLE : View.GONE;
         } else {
-            scoreVisibility = 0;
+            scoreVisibility = View.VISIBLE;
         }
         // Bits 65536 (not extra first half) or 4096 (not second half) are always set for an extra
         // second half, so that type is still detected. For ExtraTimeSecondHalf this is true and
@@ -218,11 +217,11 @@ public final class HalfTimeBinding2 extends HalfTimeBinding {
             if (extraFlags != 0L) {
                 dirtyFlags |= isExtraHalf ? 32768L : 16384L;
             }
-            extraHalfVisibility = isExtraHalf ? 0 : 8;
+            extraHalfVisibility = isExtraHalf ? View.VISIBLE : View.GONE;
         } else {
             halfText = null;
             showImages = false;
-            extraHalfVisibility = 0;
+            extraHalfVisibility = View.VISIBLE;
         }
         // With a null half time, the type is null. The extra label is gone, halfText is the
         // second-half string built with null scores, the score line is gone and the images are

@@ -127,7 +127,7 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int termsVisibility = 0;
+        int termsVisibility = View.VISIBLE;
         String termsText;
         if ((dirtyFlagsLocal & 2) != 0) {
             AppSettings.Leaderboards leaderboardSettings = AppConfig.INSTANCE.getLeaderboards();
@@ -151,7 +151,7 @@ public final class HowToEarnPointsBinding extends MiveTixHowToEarnPointsBinding 
             // The terms link is hidden when no terms URL is configured.
             if (!hasTermsUrl) {
                 // 8 is View.GONE, so the link also gives up its layout space.
-                termsVisibility = 8;
+                termsVisibility = View.GONE;
             }
         } else {
             termsText = null;

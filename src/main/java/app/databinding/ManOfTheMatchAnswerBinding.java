@@ -204,9 +204,9 @@ public final class ManOfTheMatchAnswerBinding extends ManOfTheMatchBinding2 impl
                 revealedVisibility = isRevealed ? View.VISIBLE : View.GONE;
                 unansweredVisibility = isUnanswered ? View.VISIBLE : View.GONE;
             } else {
-                answeredVisibility = 0;
-                unansweredVisibility = 0;
-                revealedVisibility = 0;
+                answeredVisibility = View.VISIBLE;
+                unansweredVisibility = View.VISIBLE;
+                revealedVisibility = View.VISIBLE;
             }
             // Answer text depends only on the answer itself, not on either LiveData.
             if ((dirtyFlags & 0x14L) != 0L && answer != null) {
@@ -216,10 +216,10 @@ public final class ManOfTheMatchAnswerBinding extends ManOfTheMatchBinding2 impl
             }
         } else {
             answerText = null;
-            revealedVisibility = 0;
-            answeredVisibility = 0;
+            revealedVisibility = View.VISIBLE;
+            answeredVisibility = View.VISIBLE;
             percentText = null;
-            unansweredVisibility = 0;
+            unansweredVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x15L) != 0L) {
             TextViewBindings.setText(this.labelView, percentText);

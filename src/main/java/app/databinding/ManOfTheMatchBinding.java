@@ -182,22 +182,21 @@ public final class ManOfTheMatchBinding extends FixtureEventBinding implements C
                 if ((dirtyFlags & 0x26L) != 0) {
                     dirtyFlags |= answerStateREVEALED ? 0x80L : 0x40L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                revealedVisibility = answerStateREVEALED ? 0 : 8;
-                answeredVisibility = answerStateANSWERED ? 0 : 8;
-                notUnansweredVisibility = answerStateNotUNANSWERED ? 0 : 8;
+                revealedVisibility = answerStateREVEALED ? View.VISIBLE : View.GONE;
+                answeredVisibility = answerStateANSWERED ? View.VISIBLE : View.GONE;
+                notUnansweredVisibility = answerStateNotUNANSWERED ? View.VISIBLE : View.GONE;
             } else {
                 // These defaults are never applied, because visibility is only set under mask
                 // 0x26, which takes the branch above.
-                revealedVisibility = 0;
-                notUnansweredVisibility = 0;
-                answeredVisibility = 0;
+                revealedVisibility = View.VISIBLE;
+                notUnansweredVisibility = View.VISIBLE;
+                answeredVisibility = View.VISIBLE;
             }
         } else {
-            revealedVisibility = 0;
+            revealedVisibility = View.VISIBLE;
             latest = null;
-            notUnansweredVisibility = 0;
-            answeredVisibility = 0;
+            notUnansweredVisibility = View.VISIBLE;
+            answeredVisibility = View.VISIBLE;
             title = null;
             backgroundImage = null;
         }

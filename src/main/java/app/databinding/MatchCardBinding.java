@@ -212,15 +212,15 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                 // 8 is GONE and 0 is VISIBLE. An unread count of 3 shows "3"; null unboxes to 0,
                 // giving "0" but hidden. The recycler card, mboundView13 and mboundView14 share
                 // this visibility.
-                unreadCountVisibility = 8;
+                unreadCountVisibility = View.GONE;
                 // secondLabel shows only when the status reports isResult(); a null status counts
                 // as no result.
-                resultVisibility = result ? 0 : 8;
+                resultVisibility = result ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 80) != 0) {
                     dirtyFlags |= hasUnread ? 16384 : 8192;
                 }
                 if (hasUnread) {
-                    unreadCountVisibility = 0;
+                    unreadCountVisibility = View.VISIBLE;
                 }
             } else {
                 // Reached when only a LiveData changed; these defaults are never applied, since
@@ -230,9 +230,9 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                 unreadCountText = null;
                 notBefore = false;
                 notLive = false;
-                resultVisibility = 0;
+                resultVisibility = View.VISIBLE;
                 parsedMatchDate = null;
-                unreadCountVisibility = 0;
+                unreadCountVisibility = View.VISIBLE;
                 kickoffAt = null;
                 tournamentName = null;
                 awayTeamBadgeUrl = null;
@@ -273,14 +273,14 @@ public final class MatchCardBinding extends FixtureEventBinding implements Click
                 timerLabelValue = null;
             }
         } else {
-            unreadCountVisibility = 0;
+            unreadCountVisibility = View.VISIBLE;
             timerLabelValue = null;
             homeTeamBadgeUrl = null;
             notLive = false;
             stadiumBackgroundUrl = null;
             notBefore = false;
             stadiumPlaceholderDrawable = null;
-            resultVisibility = 0;
+            resultVisibility = View.VISIBLE;
             parsedMatchDate = null;
             tournamentName = null;
             unreadCountText = null;

@@ -458,7 +458,7 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             contentCardName = null;
             home = false;
         }
-        int goneVisibility = 8;
+        int goneVisibility = View.GONE;
         long rootBits = dirtyFlags & 0x100L;
         int flagVisibility;
         if (rootBits != 0L) {
@@ -468,9 +468,9 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             if (rootBits != 0L) {
                 dirtyFlags |= flagEnabled ? 17592186044416L : 8796093022208L;
             }
-            flagVisibility = flagEnabled ? 8 : 0;
+            flagVisibility = flagEnabled ? View.GONE : View.VISIBLE;
         } else {
-            flagVisibility = 0;
+            flagVisibility = View.VISIBLE;
         }
         Drawable stadiumPlaceholderDrawable;
         // A null listener leaves the stadium image without a placeholder.
@@ -767,11 +767,11 @@ public final class MatchCardBinding2 extends TeamMatchBinding implements ClickLi
             if ((dirtyFlags & 0x108L) != 0L) {
                 adVisibility = showAd ? 0 : goneVisibility;
             } else {
-                adVisibility = 0;
+                adVisibility = View.VISIBLE;
             }
         } else {
             showAd = false;
-            adVisibility = 0;
+            adVisibility = View.VISIBLE;
         }
         long scoreBits = dirtyFlags & 0x108L;
         boolean beforeOrCancelled;

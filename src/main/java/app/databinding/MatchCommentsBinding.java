@@ -223,12 +223,12 @@ public final class MatchCommentsBinding extends TeamsBinding2 implements ClickCa
                 j |= visibilityState ? 1048576L : 524288L;
             }
             if (!visibilityState) {
-                inputVisibility = 8;
+                inputVisibility = View.GONE;
             } else {
-                inputVisibility = 0;
+                inputVisibility = View.VISIBLE;
             }
         } else {
-            inputVisibility = 0;
+            inputVisibility = View.VISIBLE;
         }
         // 0x44c0 combines full rebind, prediction model (0x400), match (0x80) and prediction data
         // (0x40).

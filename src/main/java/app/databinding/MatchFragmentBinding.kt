@@ -417,7 +417,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
         var awayTeamBadgeUrl: String? = null
         var timerLabelText: String? = null
         var commentsHidden = false
-        var adWebVisibility = 0
+        var adWebVisibility = View.VISIBLE
         var bannerGone = false
         var topInset = 0
         var stadiumPlaceholderDrawable: Drawable? = null
@@ -542,7 +542,7 @@ class MatchFragmentBinding private constructor(component: DataBindingComponent?,
                     }
                     // 8 is View.GONE and 0 View.VISIBLE. A null hidden value unboxes to false, so
                     // the container shows.
-                    adWebVisibility = if (!adWebShown) 8 else 0
+                    adWebVisibility = if (!adWebShown) View.GONE else View.VISIBLE
                 }
                 if ((dirtyFlags and 0x3400L) != 0L) {
                     webAdData = if (viewModel != null) viewModel.topAd else null

@@ -288,7 +288,7 @@ class PhoneInputBinding private constructor(
         var step: Step? = null
         var isOtpStep = false
         var isPhoneStep = false
-        var phoneLayoutVisibility = 0
+        var phoneLayoutVisibility = View.VISIBLE
         var canSubmit = false
         var phoneNumber: String? = null
         var resendHidden = false
@@ -319,7 +319,7 @@ class PhoneInputBinding private constructor(
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE, so socialButtons shows only on the OTP
                 // step.
-                phoneLayoutVisibility = if (isOtpStep) 0 else 8
+                phoneLayoutVisibility = if (isOtpStep) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x188L != 0L) {
                 val data = viewModel?.canSubmit

@@ -114,7 +114,7 @@ class PlayerItemBinding3 private constructor(
         var playerRegionFlagThumbNailUrl: String? = null
         var playerFullName: String? = null
         var playerRegionFlagIsVisible = false
-        var playerNumberVisibility = 0
+        var playerNumberVisibility = View.VISIBLE
         var playerRegionDetails: CharSequence? = null
         var playerPhotoThumbnailUrl: String? = null
         var playerNumber: String? = null
@@ -146,7 +146,7 @@ class PlayerItemBinding3 private constructor(
             } else {
                 playerRegionFlagThumbNailUrl = null
             }
-            playerNumberVisibility = if (playerShowNumber) 0 else 8
+            playerNumberVisibility = if (playerShowNumber) View.VISIBLE else View.GONE
             // Example: lineupShirtNumber 7 gives "7". It is set even when hidden.
             playerNumber = playerLineupShirtNumber.toString()
             if (playerPosition != null) {

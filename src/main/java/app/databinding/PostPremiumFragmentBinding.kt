@@ -65,7 +65,7 @@ class PostPremiumFragmentBinding private constructor(
             this.dirtyFlags = 0
         }
         var bindingConfig: BindingConfig? = null
-        var buttonVisibility = 0
+        var buttonVisibility = View.VISIBLE
         var items: List<Any>? = null
         var dialogFragment = this.fragment
         var isLoading = false

@@ -137,7 +137,7 @@ public final class PremiumProfileCardBinding extends MaterialCardBinding {
         GiftDetailViewModel.GiftState item = this.item;
         BillingPeriod itemDuration = null;
         String monthsText = null;
-        int rightIconVisibility = 0;
+        int rightIconVisibility = View.VISIBLE;
         // 0x3 means the item changed or a full rebind was requested.
         long itemDirty = dirtyFlags & 0x3L;
         boolean isUsed;
@@ -176,7 +176,7 @@ public final class PremiumProfileCardBinding extends MaterialCardBinding {
             monthCountText = Integer.toString(monthCount);
         } else {
             monthCountText = null;
-            leftIconVisibility = 0;
+            leftIconVisibility = View.VISIBLE;
             isUsed = false;
             isOneMonth = false;
         }
@@ -213,7 +213,7 @@ public final class PremiumProfileCardBinding extends MaterialCardBinding {
             // These defaults are never applied, because the views are only updated under the same
             // 0x3 mask.
             showsMainLayout = false;
-            mainLayoutVisibility = 0;
+            mainLayoutVisibility = View.VISIBLE;
         }
         long rightIconDirty = dirtyFlags & 0x3L;
         if (rightIconDirty != 0L) {

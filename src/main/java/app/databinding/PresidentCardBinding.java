@@ -167,8 +167,7 @@ public final class PresidentCardBinding extends UserHeaderBinding {
             ViewExtensionsKt.loadImageWithOptions(this.avatarView, firstTextText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_placeholder_president), null, null, null, null, null);
         }
         if ((dirtyFlags3 & 10) != 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.firstTextView.setVisibility(goneFirstTextText ? 8 : 0);
+            this.firstTextView.setVisibility(goneFirstTextText ? View.GONE : View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, firstTextDataValue);
         }
         // A mask of 12 means userName changed (4) or a full rebind (8).

@@ -178,7 +178,7 @@ class ProfileCardBinding private constructor(
             shirtNumberString = shirtNumber.toString()
             // INVISIBLE (4) keeps the jersey's space when the image is the default one; otherwise
             // the jersey is VISIBLE (0).
-            jerseyLayoutVisibility = if (defaultJersey) 4 else 0
+            jerseyLayoutVisibility = if (defaultJersey) View.INVISIBLE else View.VISIBLE
         } else {
             user = null
             favoritePlayerShirtNumber = null
@@ -189,7 +189,7 @@ class ProfileCardBinding private constructor(
             firstNameUpperCase = null
             firstName = null
             lastNameUpperCase = null
-            jerseyLayoutVisibility = 0
+            jerseyLayoutVisibility = View.VISIBLE
         }
         // 0x50 means title or everything changed, and a null title resource becomes 0.
         val titleResId = if (dirtyFlags and 0x50L != 0L) ViewDataBinding.safeUnbox(titleRes) else 0
@@ -234,11 +234,11 @@ class ProfileCardBinding private constructor(
             if (dirtyFlags and 0x41L != 0L) {
                 dirtyFlags = dirtyFlags or if (numberMissing) 1073741824L else 536870912L
             }
-            jerseyNameVisibility = if (hideJerseyName) 8 else 0
-            jerseyNumberVisibility = if (numberMissing) 8 else 0
+            jerseyNameVisibility = if (hideJerseyName) View.GONE else View.VISIBLE
+            jerseyNumberVisibility = if (numberMissing) View.GONE else View.VISIBLE
         } else {
-            jerseyNameVisibility = 0
-            jerseyNumberVisibility = 0
+            jerseyNameVisibility = View.VISIBLE
+            jerseyNumberVisibility = View.VISIBLE
         }
         val styleFlags = dirtyFlags and 0x49L
         val overlayDrawable: Drawable?

@@ -92,12 +92,12 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
                     dirtyFlags |= hasCards ? 256L : 128L;
                 }
                 if (!hasCards) {
-                    nonEmptyVisibility = 8;
+                    nonEmptyVisibility = View.GONE;
                 } else {
-                    nonEmptyVisibility = 0;
+                    nonEmptyVisibility = View.VISIBLE;
                 }
             } else {
-                nonEmptyVisibility = 0;
+                nonEmptyVisibility = View.VISIBLE;
             }
 
             long noCardsDirty = dirtyFlags & 26L;
@@ -116,12 +116,12 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
                     dirtyFlags |= isEmpty ? 64L : 32L;
                 }
                 if (!isEmpty) {
-                    noCardsVisibility = 8;
+                    noCardsVisibility = View.GONE;
                 } else {
-                    noCardsVisibility = 0;
+                    noCardsVisibility = View.VISIBLE;
                 }
             } else {
-                noCardsVisibility = 0;
+                noCardsVisibility = View.VISIBLE;
             }
 
             long errorDirty = dirtyFlags & 28L;
@@ -141,14 +141,14 @@ public final class ProfileLayoutBinding extends ProfileLayoutBindingBase {
                 }
                 // Inverted compared with the other two: an error hides the container (8), no error
                 // or no value shows it (0).
-                errorVisibility = failed ? 8 : 0;
+                errorVisibility = failed ? View.GONE : View.VISIBLE;
             } else {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             }
         } else {
-            errorVisibility = 0;
-            noCardsVisibility = 0;
-            nonEmptyVisibility = 0;
+            errorVisibility = View.VISIBLE;
+            noCardsVisibility = View.VISIBLE;
+            nonEmptyVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 26L) != 0L) {

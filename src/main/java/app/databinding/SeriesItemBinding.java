@@ -80,7 +80,7 @@ public final class SeriesItemBinding extends FlexibleBinding implements ClickCal
       this.dirtyFlags = 0L;
     }
     Series series = (Series) this.series;
-    int newVisibility = 0;
+    int newVisibility = View.VISIBLE;
     // 5 means the series changed (1) or a full rebind was asked for (4).
     long seriesChanged = dirtyFlags & 5L;
     Date uploadedAtDate;
@@ -124,7 +124,7 @@ public final class SeriesItemBinding extends FlexibleBinding implements ClickCal
       episodesText = null;
       title = null;
       thumbnailUrl = null;
-      countdownVisibility = 0;
+      countdownVisibility = View.VISIBLE;
     }
     // Only a full rebind attaches the listener. The listener itself is read at click time, so
     // changing it (bit 2) needs no view update.

@@ -136,7 +136,7 @@ public final class SeriesItemBinding2 extends FlexibleBinding implements ClickCa
         Series extraField = (Series) this.series;
         // Starts at 0 (View.VISIBLE) and becomes GONE only for a series that is not new. A null
         // series counts as not new.
-        int newBadgeVisibility = 0;
+        int newBadgeVisibility = View.VISIBLE;
         String extraFieldEpisodesText = null;
         String extraFieldThumbnailUrl = null;
         String extraFieldTitle = null;

@@ -74,7 +74,7 @@ class SquadBinding2 private constructor(
         var androidXFragmentAppSquadSquadFragmentFViewModelSquadGetValue: List<*>? = null
         var androidXFragmentAppSquadSquadFragmentFViewModelSubstitutes: LiveData<*>? = null
         var androidXFragmentAppSquadSquadFragmentFViewModelSubstitutesGetValue: List<*>? = null
-        var listContainerVisibility = 0
+        var listContainerVisibility = View.VISIBLE
         var fragmentViewModelLoaded: LiveData<*>? = null
         var fragmentViewModelLoadedGetValue: ViewState? = null
         var fragmentViewModelShowCount: LiveData<*>? = null

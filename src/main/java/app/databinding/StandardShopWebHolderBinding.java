@@ -99,7 +99,7 @@ public final class StandardShopWebHolderBinding extends CommonViewsBinding imple
             this.dirtyFlags = 0;
         }
         StandardShopWebHolderFragment fragment = (StandardShopWebHolderFragment) tagHolder;
-        int viewBindingsApiTarget1GetVisibility = 0;
+        int viewBindingsApiTarget1GetVisibility = View.VISIBLE;
         User coreGetValue1 = null;
         boolean fragParamFragCoreCommonPremiumBlocked;
         // Mask 13 covers premiumState, fragment and invalidation. The fourth card depends on the

@@ -254,7 +254,7 @@ public final class Starting11CommentBinding extends Starting11RankBinding implem
             }
         }
 
-        int followedButtonVisibility = 0;
+        int followedButtonVisibility = View.VISIBLE;
         boolean awayLeaderboardsEnabled = false;
         ImageSource commentItemImageScaleProperty = null;
 

@@ -171,14 +171,14 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. PLAYERS gives the players views 0 and
                 // the formation views 8; a null state or any other state hides both groups.
-                playersVisibility = isPlayers ? 0 : 8;
-                formationVisibility = isFormation ? 0 : 8;
+                playersVisibility = isPlayers ? View.VISIBLE : View.GONE;
+                formationVisibility = isFormation ? View.VISIBLE : View.GONE;
             }
             else {
                 // These defaults are never applied, because the visibility block below uses the
                 // same 0x1A mask.
-                formationVisibility = 0;
-                playersVisibility = 0;
+                formationVisibility = View.VISIBLE;
+                playersVisibility = View.VISIBLE;
             }
             if ((dirty & 0x1CL) != 0L) {
                 LiveData selectedPlayers = null;
@@ -195,9 +195,9 @@ public final class Starting11FragmentBinding extends Starting11Binding2 implemen
             playerAdapter = null;
             banner = null;
             selectedPlayerList = null;
-            formationVisibility = 0;
+            formationVisibility = View.VISIBLE;
             canPost = false;
-            playersVisibility = 0;
+            playersVisibility = View.VISIBLE;
         }
         // At most one group is visible at a time. playersButton is in the formation group and
         // formationIcon is in the players group; each one switches to the other mode.

@@ -154,7 +154,7 @@ public final class Starting11HowToEarnPointsBinding extends Starting11HowToEarnB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        int termsVisibility = 0;
+        int termsVisibility = View.VISIBLE;
         String termsUrl = null;
         long allDirty = dirtyFlags & 2L;
         if (allDirty != 0L) {

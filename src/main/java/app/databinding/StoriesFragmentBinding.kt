@@ -162,14 +162,14 @@ class StoriesFragmentBinding private constructor(
         var currentItem: StoryItem? = null
         var promoTitle: String? = null
         var promoTitleIsNull = false
-        var subtitleVisibility = 0
+        var subtitleVisibility = View.VISIBLE
         var collectionIsNull = false
         var playerState: com.google.android.exoplayer2.ui.PlayerControlView? = null
         var promoSubtitle: String? = null
         var webUrl: String? = null
         var playbackHelper: PlaybackHelper? = null
         var currentItemLiveData: LiveData<*>? = null
-        var bottomSheetVisibility = 0
+        var bottomSheetVisibility = View.VISIBLE
         // Every sub-mask below contains 0x1800, so a fragment change or full rebind re-evaluates
         // all of them.
         if ((dirtyFlags and 0x1d1fL) != 0L) {
@@ -253,8 +253,7 @@ class StoriesFragmentBinding private constructor(
                     if ((dirtyFlags and 0x1810L) != 0L) {
                         dirtyFlags = dirtyFlags or if (hasPromoSubtitle) 0x100000L else 0x80000L
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    subtitleVisibility = if (hasPromoSubtitle) 0 else 8
+                    subtitleVisibility = if (hasPromoSubtitle) View.VISIBLE else View.GONE
                 }
                 val bottomSheetDirty = dirtyFlags and 0x1900L
                 if (bottomSheetDirty != 0L) {
@@ -264,7 +263,7 @@ class StoriesFragmentBinding private constructor(
                     }
                     // The sheet stays GONE unless showBottomSheet holds true. A null value or
                     // LiveData counts as false.
-                    bottomSheetVisibility = 8
+                    bottomSheetVisibility = View.GONE
                     updateLiveDataRegistration(8, showBottomSheet)
                     val bottomSheetShown = ViewDataBinding.safeUnbox(
                         if (showBottomSheet != null) showBottomSheet.value as Boolean? else null
@@ -273,7 +272,7 @@ class StoriesFragmentBinding private constructor(
                         dirtyFlags = dirtyFlags or if (bottomSheetShown) 0x10000L else 0x8000L
                     }
                     if (bottomSheetShown) {
-                        bottomSheetVisibility = 0
+                        bottomSheetVisibility = View.VISIBLE
                     }
                 }
                 val collectionDirty = dirtyFlags and 0x1c10L

@@ -385,7 +385,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
                 dirtyFlags |= showInputValue ? 1073741824L : 536870912L;
                 commentInputVisibility = showInputValue ? View.VISIBLE : View.GONE;
             } else {
-                commentInputVisibility = 0;
+                commentInputVisibility = View.VISIBLE;
             }
             // 0x79bf leaves out the bits of sources not read from storyViewModel: comment input
             // 0x40, login 0x200 and bottom offset 0x400.
@@ -501,7 +501,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
                     dirtyFlags |= notLoadingValue ? 67108864L : 33554432L;
                     notLoadingVisibility = notLoadingValue ? View.VISIBLE : View.GONE;
                 } else {
-                    notLoadingVisibility = 0;
+                    notLoadingVisibility = View.VISIBLE;
                 }
             } else {
                 isLive = false;
@@ -511,7 +511,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
                 storyViewModel = null;
                 likeIcon = null;
                 reactions = null;
-                notLoadingVisibility = 0;
+                notLoadingVisibility = View.VISIBLE;
                 notLivestream = false;
                 hasPromoLink = false;
                 viewCount = 0L;
@@ -532,13 +532,13 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
             notLivestream = false;
             keyboardIcon = null;
             listVisible = false;
-            commentInputVisibility = 0;
+            commentInputVisibility = View.VISIBLE;
             inputEnabled = false;
             storyViewModel = null;
             likeIcon = null;
             playerBuilder = null;
             reactions = null;
-            notLoadingVisibility = 0;
+            notLoadingVisibility = View.VISIBLE;
             hasPromoLink = false;
             viewCount = 0L;
             mutedVisible = false;
@@ -562,8 +562,8 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
             loggedOutVisibility = isLoggedInValue ? View.GONE : View.VISIBLE;
             loggedInVisibility = isLoggedInValue ? View.VISIBLE : View.GONE;
         } else {
-            loggedInVisibility = 0;
-            loggedOutVisibility = 0;
+            loggedInVisibility = View.VISIBLE;
+            loggedOutVisibility = View.VISIBLE;
         }
         // Counted only when comments are enabled (0x8000). Null reactions count as zero, which
         // hides the fab.
@@ -595,7 +595,7 @@ public final class StoryDetailBinding extends ElementsFragmentBinding implements
             dirtyFlags |= collectionLive ? 1048576L : 524288L;
             playerControlsVisibility = collectionLive ? View.GONE : View.VISIBLE;
         } else {
-            playerControlsVisibility = 0;
+            playerControlsVisibility = View.VISIBLE;
         }
         // Listeners and the one-time input setup are applied only on a full rebind.
         // commentsDisabled has been computed by then because 0x4000 is in 0x6002.

@@ -101,7 +101,7 @@ public final class StoryOverlayBinding extends ConstraintFragmentBinding impleme
         // 8 is View.GONE and 0 is View.VISIBLE, so the root layout is gone whenever hideComments
         // is true.
         if ((dirtyFlags & dirtyFlag) != 0)
-            this.rootLayout.setVisibility(hideComments ? 8 : 0);
+            this.rootLayout.setVisibility(hideComments ? View.GONE : View.VISIBLE);
 
 
         dirtyFlag = 4;

@@ -180,7 +180,7 @@ class SubscriptionGiftReceivedBinding private constructor(
                     imageBindingVisibilityBoolean = false
                     status = null
                     titleResVal = 0
-                    cardsVisibilityInt = 0
+                    cardsVisibilityInt = View.VISIBLE
                     topMargin = 0f
                 }
                 // recipientName fills the detailText view. The local names follow the views, not
@@ -249,7 +249,7 @@ class SubscriptionGiftReceivedBinding private constructor(
             } else {
                 goneLoadingVisibility = false
                 topMargin = 0f
-                cardsVisibilityInt = 0
+                cardsVisibilityInt = View.VISIBLE
                 messageText = null
                 usedGiftVal = false
                 status = null
@@ -262,7 +262,7 @@ class SubscriptionGiftReceivedBinding private constructor(
             loadingCount = 0
             goneLoadingVisibility = false
             topMargin = 0f
-            cardsVisibilityInt = 0
+            cardsVisibilityInt = View.VISIBLE
             messageText = null
             usedGiftVal = false
             status = null

@@ -112,7 +112,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
                     trends = null;
                     // 0 equals View.VISIBLE, but it is only applied under 0x19, where the real
                     // value is computed.
-                    trendsVisibility = 0;
+                    trendsVisibility = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                     LiveData viewModelTeamsState;
@@ -149,7 +149,7 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
                 viewModelRefreshTrigger = null;
                 adapterConcatAdapter = null;
                 adapterResultsAdapter = null;
-                trendsVisibility = 0;
+                trendsVisibility = View.VISIBLE;
                 refreshing = false;
                 trends = null;
         }

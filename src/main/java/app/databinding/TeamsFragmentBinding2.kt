@@ -51,7 +51,7 @@ class TeamsFragmentBinding2 private constructor(
         var sportTrends: TeamsViewModel.SportTrends? = null
         var dialogFragment = this.fragment
         var itemBinding: ItemBinding<*>? = null
-        var trendsVisibility = 0
+        var trendsVisibility = View.VISIBLE
 
         var sport: TeamsFragment.TeamsPagerAdapter.TeamsBranch? = null
         var list: List<String>? = null

@@ -60,7 +60,7 @@ public final class TicketDetailBinding3 extends BaseItemBinding {
         String title1 = null;
         String description2 = null;
         boolean isValid7 = false;
-        int kickOffDateVisibility13 = 0;
+        int kickOffDateVisibility13 = View.VISIBLE;
         long dirty = 0L;
         synchronized(this) {
             dirty = this.dirtyFlags;
@@ -87,7 +87,7 @@ public final class TicketDetailBinding3 extends BaseItemBinding {
 
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. An invalid kick-off date hides the date
             // text but keeps its space in the layout.
-            kickOffDateVisibility13 = isValid7 ? 0 : 4;
+            kickOffDateVisibility13 = isValid7 ? View.VISIBLE : View.INVISIBLE;
         }
 
         if ((dirty & 3L) != 0L) {

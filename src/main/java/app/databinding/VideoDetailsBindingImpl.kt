@@ -400,7 +400,7 @@ class VideoDetailsBindingImpl private constructor(
         var largeThumbnailUrl: String? = null
         var stateLoading = false
         var commentsState: ViewState? = null
-        var contentVisibility = 0
+        var contentVisibility = View.VISIBLE
         var adsLoader: AdsLoader? = null
         var commentsLoading = false
         var refreshEnabled = false
@@ -411,8 +411,8 @@ class VideoDetailsBindingImpl private constructor(
         var titleMissing = false
         var elementsConfig: BindingConfig? = null
         var playerUrl: String? = null
-        var controlsVisibility = 0
-        var overlayVisibility = 0
+        var controlsVisibility = View.VISIBLE
+        var overlayVisibility = View.VISIBLE
         var likeCount = 0L
         var insertedAt: Date? = null
         var commentCount = 0
@@ -573,8 +573,8 @@ class VideoDetailsBindingImpl private constructor(
             null
         }
         val videoDirty = flags and 0x6400L
-        var thumbnailVisibility = 0
-        var playerVisibility = 0
+        var thumbnailVisibility = View.VISIBLE
+        var playerVisibility = View.VISIBLE
         if (videoDirty != 0L) {
             // Free content always counts as owned. The player is shown and the thumbnail hidden,
             // so a video that is not paid skips the purchase thumbnail.
