@@ -94,6 +94,20 @@ fun tap(view: View) {
     org.robolectric.shadows.ShadowLooper.idleMainLooper()
 }
 
+/**
+ * The view that find() gives, scrolled onto the screen whole, as a user scrolls down to it: while what lies above it
+ * still grows (rows and pictures that come later), its parents are asked again, for at most thirty seconds.
+ */
+fun scrolledIntoView(find: () -> View?): View {
+    val rect = Rect()
+    idleUntil {
+        val view = find()
+        view != null && (view.getGlobalVisibleRect(rect) && rect.height() == view.height ||
+            run { view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true); false })
+    }
+    return find()!!
+}
+
 /** A second of frames, as a device draws them: a pager slides as its frames are drawn (ViewPager.computeScroll). */
 fun android.app.Activity.drawFrames() {
     val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))

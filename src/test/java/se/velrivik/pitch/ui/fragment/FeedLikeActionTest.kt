@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment
 
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,9 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.scrolledIntoView
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.tap
@@ -37,9 +36,7 @@ class FeedLikeActionTest {
         assertEquals("3" to false, button()!!.text.toString() to button()!!.liked)
 
         // the feed scrolled down to the card's button (below the fold on a small phone), as the user scrolls
-        button()!!.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
-        ShadowLooper.idleMainLooper()
-        tap(button()!!)
+        tap(scrolledIntoView { button() })
         idleUntil { button()?.text?.toString() == "4" }
         assertEquals("4" to true, button()!!.text.toString() to button()!!.liked)
 

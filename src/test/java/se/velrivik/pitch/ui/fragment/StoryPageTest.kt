@@ -1,22 +1,29 @@
 package se.velrivik.pitch.ui.fragment
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.CommentItemBinding2
 import app.databinding.MatchVideoBinding
 import app.databinding.PlayerVideoBinding
 import com.ajansnaber.goztepe.R
+import io.branch.referral.Branch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
+import se.velrivik.pitch.drawFrames
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Type
@@ -45,6 +52,8 @@ class StoryPageTest {
         idleUntil { shownText(activity.window.decorView, "Matchday") != null }
         tap(shownText(activity.window.decorView, "Matchday")!!)
         idleUntil { page(activity) != null }
+        // the sheet and the pager come to rest, as a user waits for the page to open
+        activity.drawFrames()
         assertEquals(R.id.storiesList, activity.navController.currentDestination?.id)
         return activity to page(activity)!!
     }
@@ -80,17 +89,30 @@ class StoryPageTest {
     fun theShareButtonOpensTheShareSheet() {
         // Android grants INTERNET at install; Robolectric grants no manifest permission, and Branch checks it before each link
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+        // Branch's log tells, should the sheet not come, how far the link got
+        Branch.enableLogging()
         val (activity, page) = openTheStoryCard()
-        tap(page.views().shareButton)
+        val button = page.views().shareButton
+        tap(button)
         var started: List<Intent> = emptyList()
         idleUntil { started = started + generateSequence { shadowOf(activity).nextStartedActivity }.toList(); started.isNotEmpty() }
 
-        val chooser = started.single()
+        val chooser = started.singleOrNull() ?: throw AssertionError("no share sheet: the tap reached ${viewAtTheCentreOf(button)?.takeIf { it !== button } ?: "the button"}, " +
+            "the last toast was ${ShadowToast.getTextOfLatestToast()}, Branch logged " +
+            ShadowLog.getLogsForTag("BranchSDK").takeLast(6).joinToString(" | ") { it.msg.take(90) })
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).orEmpty().isNotBlank())
+    }
+
+    /** The innermost shown view on top at the centre of the view's rectangle on the screen, where a tap lands. */
+    private fun viewAtTheCentreOf(view: View): View? {
+        val rect = Rect().also { view.getGlobalVisibleRect(it) }
+        fun at(v: View): View? = v.takeIf { it.isShown && Rect().let { r -> it.getGlobalVisibleRect(r) && r.contains(rect.centerX(), rect.centerY()) } }
+            ?.let { (it as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { i -> at(g.getChildAt(i)) } } ?: it }
+        return at(view.rootView)
     }
 
     /** The shown story page with its item. */

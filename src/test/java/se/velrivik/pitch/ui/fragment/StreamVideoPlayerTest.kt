@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.scrolledIntoView
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.signInAsEmailUser
@@ -191,12 +192,8 @@ class StreamVideoPlayerTest {
     fun aStreamThatFailsShowsTheErrorStateOverThePlayer() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = startOnTheFeed { CurrentUser.isConfirmed() }
-        idleUntil { shownText(activity.window.decorView, "Press conference") != null }
         // The feed scrolls down to the card (below the fold), as the user scrolls it.
-        val title = shownText(activity.window.decorView, "Press conference")!!
-        title.requestRectangleOnScreen(android.graphics.Rect(0, 0, title.width, title.height), true)
-        ShadowLooper.idleMainLooper()
-        tap(shownText(activity.window.decorView, "Press conference")!!)
+        tap(scrolledIntoView { shownText(activity.window.decorView, "Press conference") })
         val fragment = activity.playShownVideo("Press conference")
         val player = fragment.binding.quariDex
         player.waitUntil { false }
