@@ -97,7 +97,7 @@ class StoryPageTest {
         var started: List<Intent> = emptyList()
         idleUntil { started = started + generateSequence { shadowOf(activity).nextStartedActivity }.toList(); started.isNotEmpty() }
 
-        val chooser = started.singleOrNull() ?: throw AssertionError("no share sheet: the tap reached ${viewAtTheCentreOf(button)?.takeIf { it !== button } ?: "the button"}, " +
+        val chooser = started.singleOrNull() ?: throw AssertionError("no share sheet: the tap reached ${viewAtTheCentreOf(button).let { if (it === button) "the button" else it }}, " +
             "the last toast was ${ShadowToast.getTextOfLatestToast()}, Branch logged " +
             ShadowLog.getLogsForTag("BranchSDK").takeLast(6).joinToString(" | ") { it.msg.take(90) })
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
