@@ -38,14 +38,14 @@ public final class RecyclerListBinding3 extends ListBinding2 {
     List list = this.items;
     ItemBinding itemBinding = this.itemBinding;
     long l3 = l1 & 0x5L;
-    // On a full rebind (0x4) all three calls run in this order, so clearRecyclerItems comes after
-    // setListItems.
+    // On a full rebind (0x4) all three calls run in this order, so the list is cleared before
+    // setListItems gives it the items.
     if ((l1 & 0x6L) != 0L)
       ViewExtensionsKt.setItemBinding(this.recyclerView, itemBinding); 
-    if (l3 != 0L)
-      ViewExtensionsKt.setListItems(this.recyclerView, list); 
     if ((l1 & 0x4L) != 0L)
       ViewExtensionsKt.setListItems(this.recyclerView, null); 
+    if (l3 != 0L)
+      ViewExtensionsKt.setListItems(this.recyclerView, list); 
   }
   
   @Override

@@ -20,7 +20,7 @@ internal class CommentPrependUpdater(
             mutableList.removeAt(mutableList.size - 1)
         }
 
-        store.forumStorage.topicDao.insert(topic.copy(mViews = topic.mViews + 1, mLatestComments = mutableList))
+        store.forumStorage.topicDao.insert(topic.copy(mCommentsCount = topic.mCommentsCount + 1, mLatestComments = mutableList))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
     }
 }

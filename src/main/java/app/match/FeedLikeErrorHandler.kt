@@ -6,13 +6,13 @@ import se.velrivik.pitch.model.entities.response.Feed
 internal class FeedLikeErrorHandler(
     private val viewModel: CommentsViewModel,
     private val feed: Feed,
-    private val feedId: Long,
+    private val likes: Long,
     private val liked: Boolean,
 ) : Function1<Throwable, Unit> {
 
     override fun invoke(it: Throwable) {
         viewModel.errorSubject.onNext(it)
-        feed.likes.postValue(feedId)
+        feed.likes.postValue(likes)
         // Puts back the liked value captured at construction, so a failed request leaves the prior
         // state.
         feed.liked.postValue(liked)

@@ -37,12 +37,11 @@ internal class StatusViewModel(application: Application) : ComponentDelegatingAp
     }).distinctUntilChanged().createWithOptionalOwner()
 
     /**
-     * Retry only sets loading to false on the component's loader and leaves the error value as it
-     * is.
+     * Retry loads the first page again; its outcome replaces the error.
      */
     class RetryAction(private val viewModel: StatusViewModel) : Function0<Unit> {
         override fun invoke() {
-            viewModel.toolbarBinder.pagedSource.loading.onNext(false)
+            viewModel.toolbarBinder.pagedSource.loadInitial()
         }
     }
 }

@@ -183,9 +183,9 @@ class PhoneAnswerInputFragment :
                 this, canSubmit, isVerified
             )
             (binding.root.findViewById<TextInputLayout>(R.id.til_phone))?.helperText = if (isVerified) {
-                getString(R.string.phone_enter_number)
-            } else {
                 getString(R.string.onboarding_phone_number_caption, answersViewModel.profileForm.phoneNumber.value)
+            } else {
+                getString(R.string.phone_enter_number)
             }
         }
         // Uses the flags from the validation result, not the live inputs, so the button reflects

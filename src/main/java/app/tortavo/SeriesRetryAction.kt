@@ -1,10 +1,10 @@
 package app.tortavo
 
 /**
- * Reruns the first-page request, passing the stored value as its limit.
+ * Reruns the first-page load, which stores the page it gets.
  */
 class SeriesRetryAction(val source: SeriesPagingSource, val page: Int) : Function0<Unit> {
     override fun invoke() {
-        source.createInitialCall(page)
+        source.loadInitial()
     }
 }

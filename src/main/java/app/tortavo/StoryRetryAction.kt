@@ -1,10 +1,10 @@
 package app.tortavo
 
 /**
- * Like SeriesRetryAction, this reruns page 1 with the stored value as limit.
+ * Like SeriesRetryAction, this reruns the first-page load.
  */
 class StoryRetryAction(val source: SeriesPagingSource, val page: Int) : Function0<Unit> {
     override fun invoke() {
-        source.createInitialCall(page)
+        source.loadInitial()
     }
 }

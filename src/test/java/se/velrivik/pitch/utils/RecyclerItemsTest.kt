@@ -1,8 +1,12 @@
 package se.velrivik.pitch.utils
 
 import android.app.Application
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemBinding
+import app.databinding.RecyclerListBinding3
+import app.shop.GenderItem
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,5 +28,16 @@ class RecyclerItemsTest {
         list.setListItems(listOf("Derby day", "Club museum"))
         list.setItemBinding(rows)
         assertEquals(2, list.adapter?.itemCount)
+    }
+
+    // A list binding's first pass, which clears its list, keeps the items it was given: the shop's gender filter.
+    @Test
+    fun aListBindingsFirstPassKeepsTheItemsGiven() {
+        val binding = DataBindingUtil.inflate<RecyclerListBinding3>(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+            R.layout.shop_layout_top_sheet_gender_filter, null, false)
+        binding.setVariable(55, listOf(GenderItem(1, "Women"), GenderItem(2, "Men")))
+        binding.setViewModel(ItemBinding.builder<GenderItem>(R.layout.item_collect_id_product_history).build())
+        binding.executePendingBindings()
+        assertEquals(2, binding.recyclerView.adapter?.itemCount)
     }
 }

@@ -5,15 +5,22 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.SeriesListBinding
 import app.databinding.SingleSeriesBinding
+import app.state.ErrorState
+import app.state.NullState
+import app.tortavo.SeriesRetryAction
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import seriesmodel.SeriesListViewModel
+import java.io.IOException
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.texts
+import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.FeedFragment
 import se.velrivik.pitch.shownScreen
@@ -46,6 +53,19 @@ class SeriesScreensTest {
         assertEquals(R.id.singleSeries, activity.navController.currentDestination?.id)
         // The series' one episode (the stand-in's video 'Training') is laid out as a row of its list.
         assertEquals(1, episodes()!!.childCount)
+    }
+
+    // Retry on a first page that failed loads it again, and the list's state leaves the error.
+    @Test
+    fun retryAfterAFailedFirstPageLoadsItAgain() {
+        val model = SeriesListViewModel(RuntimeEnvironment.getApplication() as ForzaApplication)
+        // as the first page's failure leaves the state (the stand-in serves every page)
+        model.viewState.value = ErrorState(IOException("offline"), retryAction = SeriesRetryAction(model.loader(), 20))
+
+        (model.viewState.value as ErrorState).retryAction!!.invoke()
+        idleUntil { model.viewState.value == NullState }
+
+        assertEquals(NullState, model.viewState.value)
     }
 
     /** The nearest clickable view holding a text view with this text. */

@@ -24,6 +24,7 @@ import app.onboarding5.UserAgreementAnswersFragment
 import app.ui.handlers.PlayerSearchFragment
 import com.ajansnaber.goztepe.R
 import com.aigestudio.wheelpicker.WheelPicker
+import com.google.android.material.textfield.TextInputLayout
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.io.File
 import java.text.SimpleDateFormat
@@ -222,6 +223,8 @@ class RegistrationChatAccountStepsTest {
         val country = phone!!.phoneViewModel.selectedCountry.value!!
         val number = PhoneNumberUtil.getInstance().getExampleNumberForType(country.id, PhoneNumberUtil.PhoneNumberType.MOBILE).nationalNumber.toString()
         val binding = phone!!.binding as AccountFormBinding
+        assertEquals(activity.getString(R.string.phone_enter_number),
+            binding.root.findViewById<TextInputLayout>(R.id.til_phone)!!.helperText.toString())
         binding.passwordValue.setText(number)
         settleUntil { binding.action.isEnabled }
         binding.action.performClick()
