@@ -42,6 +42,8 @@ fun MultiStateView.showViewState(state: ViewState?) {
         // For CONTENT viewBinding is null, so only the displayed state changes.
         viewBinding?.model = state
         this.viewState = targetState
+        // Bound now: a pass left for the next frame would show this view again over a state shown before it.
+        viewBinding?.executePendingBindings()
     }
 }
 

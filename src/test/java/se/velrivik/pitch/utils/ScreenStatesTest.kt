@@ -1,5 +1,6 @@
 package se.velrivik.pitch.utils
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -8,14 +9,18 @@ import app.databinding.FragmentTopicDetailsBinding
 import app.databinding.VideoDetailsBindingImpl
 import com.ajansnaber.goztepe.R
 import app.state.ErrorState
+import app.state.LoadingState
+import app.state.showViewState
 import com.kennyc.view.MultiStateView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.drawFrames
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.signInAsStandInUser
@@ -87,5 +92,21 @@ class ScreenStatesTest {
         // the state view makes its loading view only when it shows the loading state (showViewState)
         assertTrue(states()?.getView(MultiStateView.ViewState.LOADING) != null)
         assertEquals(MultiStateView.ViewState.CONTENT, states()?.viewState)
+    }
+
+    // A state view that shows loading and then its content within one frame shows the content alone: the loading
+    // view's binding is done as it is shown, so no pass left for the next frame shows it again over the content (the
+    // stories list, whose stories the feed loads again, kept its loading view over an open story and took its taps).
+    @Test
+    fun loadingThenContentWithinAFrameLeavesTheContentAlone() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val states = MultiStateView(activity).apply { addView(View(activity)) }
+        activity.setContentView(states)
+        states.showViewState(LoadingState())
+        states.showViewState(null)
+        activity.drawFrames()
+
+        assertFalse(states.getView(MultiStateView.ViewState.LOADING)!!.isShown)
+        assertTrue(states.getView(MultiStateView.ViewState.CONTENT)!!.isShown)
     }
 }

@@ -54,6 +54,8 @@ class StoryPageTest {
         idleUntil { page(activity) != null }
         // the sheet and the pager come to rest, as a user waits for the page to open
         activity.drawFrames()
+        // and shows, should the feed's stories have come again meanwhile (the list shows their loading state until then)
+        idleUntil { page(activity)?.view?.isShown == true }
         assertEquals(R.id.storiesList, activity.navController.currentDestination?.id)
         return activity to page(activity)!!
     }
@@ -64,9 +66,10 @@ class StoryPageTest {
     fun aCommentSentFromAStoryIsKeptAndItsRowShows() {
         val (_, page) = openTheStoryCard()
         val story: PlayerVideoBinding = page.views()
+        val reached = viewAtTheCentreOf(story.commentButton)
         tap(story.commentButton)
         idleUntil { story.commentInput.isShown }
-        assertTrue("the comment bar shows", story.commentInput.isShown)
+        assertTrue("the comment bar shows: ${commentState(page, story, reached)}", story.commentInput.isShown)
         val bar = story.commentInput.binding
         val text = "Great day ${System.nanoTime()}"
         bar.commentInput.setText(text)
@@ -105,6 +108,13 @@ class StoryPageTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).orEmpty().isNotBlank())
+    }
+
+    /** Why the comment bar may not show: what the tap reached, the page's comment state, and the bar's first hidden parent. */
+    private fun commentState(page: StoryFragment, story: PlayerVideoBinding, reached: View?) = with(page.storyViewModel) {
+        "the tap reached ${if (reached === story.commentButton) "the button" else reached}; item ${currentItem.value?.id}, sheet ${sheetVisible.value}, " +
+            "ready ${ready.value}, expanded ${expandedSubject.value}, can comment ${canComment.value}; page attached ${page.isAdded}; hidden: " +
+            generateSequence(story.commentInput as View) { it.parent as? View }.firstOrNull { it.visibility != View.VISIBLE }
     }
 
     /** The innermost shown view on top at the centre of the view's rectangle on the screen, where a tap lands. */
