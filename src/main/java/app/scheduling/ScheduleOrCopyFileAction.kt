@@ -63,9 +63,11 @@ class ScheduleOrCopyFileAction(
                     handleResponse.onError(Throwable("Invalid file name"))
                     return
                 }
-                // An existing copy is reused as is
+                // An existing copy is reused as is; a copy is written beside it and takes its name
+                // only once whole, so one cut off midway is never taken for it.
                 if (!file.exists()) {
-                    val output = FileOutputStream(file)
+                    val part = File(dataDir, "$fileName.part")
+                    val output = FileOutputStream(part)
                     val buffer = ByteArray(1024)
                     while (true) {
                         val bufferLength = input.read(buffer)
@@ -76,6 +78,7 @@ class ScheduleOrCopyFileAction(
                         output.write(buffer, 0, bufferLength)
                     }
                     output.close()
+                    part.renameTo(file)
                     input.close()
                 }
                 input.close()

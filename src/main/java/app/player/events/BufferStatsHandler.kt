@@ -12,7 +12,7 @@ import reporting.PlaybackReporter
 class BufferStatsHandler(
     val target: Any,
     val kind: Int,
-) : ErrorCarrier.Listener {
+) : ErrorCarrier.Listener<ErrorCarrier> {
 
     override fun handle(carrier: ErrorCarrier?) {
         when (kind) {

@@ -14,7 +14,7 @@ import reporting.PlaybackReporter
 class CaptionAdHandler(
     val target: Any,
     val kind: Int,
-) : ErrorCarrier.Listener {
+) : ErrorCarrier.Listener<ErrorCarrier> {
 
     override fun handle(carrier: ErrorCarrier?) {
         when (kind) {

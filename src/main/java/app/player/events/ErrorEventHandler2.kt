@@ -18,7 +18,7 @@ import util.ErrorMaps
 class ErrorEventHandler2(
     val target: Any,
     val kind: Int,
-) : ErrorCarrier.Listener {
+) : ErrorCarrier.Listener<ErrorCarrier> {
 
     override fun handle(carrier: ErrorCarrier?) {
         when (kind) {

@@ -16,7 +16,7 @@ import v2.DeferredAction
 class PlaybackEventRelay(
     val target: Any,
     val kind: Int,
-) : ErrorCarrier.Listener {
+) : ErrorCarrier.Listener<ErrorCarrier> {
 
     /**
      * Each branch casts target and carrier to the types its kind expects, so a mismatched pairing

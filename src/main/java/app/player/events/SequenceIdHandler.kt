@@ -16,7 +16,7 @@ import reporting.PlaybackReporter
 class SequenceIdHandler(
     val target: Any,
     val kind: Int,
-) : ErrorCarrier.Listener {
+) : ErrorCarrier.Listener<ErrorCarrier> {
 
     override fun handle(carrier: ErrorCarrier?) {
         when (kind) {

@@ -21,7 +21,7 @@ import util.BufferTimer
 class TrackListUpdater(
     val target: Any,
     val kind: Int,
-) : ErrorCarrier.Listener {
+) : ErrorCarrier.Listener<ErrorCarrier> {
 
     override fun handle(carrier: ErrorCarrier?) {
         when (kind) {
