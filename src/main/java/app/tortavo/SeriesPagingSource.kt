@@ -48,7 +48,7 @@ class SeriesPagingSource(val seriesRepository: SeriesRepository) : PagedDataSour
     }
 
     /**
-     * Loads page i with limit c, yet the retry action here reruns the first-page request.
+     * Loads page i with limit c; the retry action here loads page i again.
      */
     override fun createAfterCall(i: Int, c: Int): Single<DataResponse<Series>> {
         val call = seriesRepository.getSeries(page = i, limit = c)

@@ -1,10 +1,11 @@
 package app.tortavo
 
 /**
- * Like SeriesRetryAction, this reruns the first-page load.
+ * Reruns the failed later page's load: it is still the source's next page, so the end of the list
+ * asks for it again.
  */
 class StoryRetryAction(val source: SeriesPagingSource, val page: Int) : Function0<Unit> {
     override fun invoke() {
-        source.loadInitial()
+        source.seriesRepository.lifecycleState.value?.lastOrNull()?.let { source.onItemAtEndLoaded(it) }
     }
 }

@@ -8,6 +8,7 @@ import app.databinding.SingleSeriesBinding
 import app.state.ErrorState
 import app.state.NullState
 import app.tortavo.SeriesRetryAction
+import app.tortavo.StoryRetryAction
 import com.ajansnaber.goztepe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import seriesmodel.SeriesListViewModel
+import java.io.File
 import java.io.IOException
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
@@ -66,6 +68,23 @@ class SeriesScreensTest {
         idleUntil { model.viewState.value == NullState }
 
         assertEquals(NullState, model.viewState.value)
+    }
+
+    // Retry on a later page that failed asks for that page again, not the first.
+    @Test
+    fun retryAfterAFailedLaterPageLoadsThatPage() {
+        val model = SeriesListViewModel(RuntimeEnvironment.getApplication() as ForzaApplication)
+        model.items.observeForever { }
+        idleUntil { model.items.value?.lastOrNull() != null && model.loader().getRequest("initial").isDisposed }
+        // as page 1 is stored, more pages are said to follow and page 2's load failed (the stand-in serves every page)
+        model.loader().run { nextPage = 2; lastPage = false }
+        val log = File(System.getProperty("app.backend.log")!!)
+        val asked = log.readText().split("/series?page=2&").size
+
+        StoryRetryAction(model.loader(), 10).invoke()
+        idleUntil { log.readText().split("/series?page=2&").size > asked }
+
+        assertEquals("page 2 is asked for again", asked + 1, log.readText().split("/series?page=2&").size)
     }
 
     /** The nearest clickable view holding a text view with this text. */
