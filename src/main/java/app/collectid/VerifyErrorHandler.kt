@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.collectid.CollectIdVerifyResponse
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdError
+import se.velrivik.pitch.utils.getErrorMessage
 
 class VerifyErrorHandler(
         private val viewModel: CollectIdViewModel
@@ -11,10 +12,11 @@ class VerifyErrorHandler(
     override fun invoke(p1: Throwable) {
         viewModel.verifyResult.postValue(
                 CollectIdVerifyResponse.CollectIdVerificationError(
-                        Gson().fromJson(
+                        // A message that is no JSON error body (a network error's, or none) is shown as the app words the error
+                        runCatching { Gson().fromJson(
                                 (p1 as? ForzaException)?.body ?: p1.message,
                                 CollectIdError::class.java
-                        )
+                        ) }.getOrNull() ?: CollectIdError(CollectIdError.Errors(viewModel.appContext.getErrorMessage(p1).toString()))
                 )
         )
     }

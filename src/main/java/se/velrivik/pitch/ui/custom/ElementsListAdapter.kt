@@ -23,10 +23,14 @@ class ElementsListAdapter(
 
     private val placeholderViewType = -1
 
+    // The view type of bindingsList[0]: forgotten bindings keep their view types, so rows kept for them are not reused
+    private var firstViewType = 0
+
     /**
-     * Forgets the bindings met so far, for a new registry; view types are indexes into them.
+     * Forgets the bindings met so far, for a new registry; view types count on from the forgotten ones'.
      */
     fun resetBindings() {
+        firstViewType += bindingsList.size
         bindingsList.clear()
         notifyDataSetChanged()
     }
@@ -41,9 +45,9 @@ class ElementsListAdapter(
                 val binding = elementsListView.bindingRegistry.itemBindings.find { it.canHandle(item) }
                     ?: throw IllegalArgumentException("$item is not supported")
 
-                bindingsList.indexOf(binding).takeIf { it >= 0 } ?: bindingsList.size.also {
+                firstViewType + (bindingsList.indexOf(binding).takeIf { it >= 0 } ?: bindingsList.size.also {
                     bindingsList.add(binding)
-                }
+                })
             }
         }
     }
@@ -88,7 +92,7 @@ class ElementsListAdapter(
                 val view = elementsListView.inflater.inflate(viewType.absoluteValue, parent, false)
                 ItemViewHolder(view)
             } else {
-                val itemBinding = bindingsList[viewType]
+                val itemBinding = bindingsList[viewType - firstViewType]
                 val binding: ViewDataBinding = DataBindingUtil.inflate(
                     elementsListView.inflater,
                     itemBinding.layoutResId,

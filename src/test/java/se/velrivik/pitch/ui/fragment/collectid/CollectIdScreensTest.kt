@@ -8,11 +8,15 @@ import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.collectid.CollectIdViewModel
+import app.collectid.VerifyErrorHandler
 import app.databinding.CollectIdHistoryItemBinding
 import app.databinding.CollectIdTabsBinding
 import app.databinding.NfcScanBinding
 import dialogs.CollectIdDialog
+import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -119,6 +123,15 @@ class CollectIdScreensTest {
         controller.newIntent(shadowOf(app).nextStartedActivity)
         idleUntil { "Tag read" in dialogTexts(scan) }
         assertTrue(dialogTexts(scan).toString(), "Tag read" in dialogTexts(scan))
+    }
+
+    /** A verification the network fails (its message plain text, no JSON body) shows the failure in the app's words. */
+    @Test
+    fun aTagWhoseVerificationTheNetworkFailsShowsTheFailure() {
+        val scan = openScanner()
+        VerifyErrorHandler(ViewModelProvider(activity)[CollectIdViewModel::class.java])(IOException("Unable to resolve host"))
+        idleUntil { "Check your internet connection and try again." in dialogTexts(scan) }
+        assertTrue(dialogTexts(scan).toString(), "Check your internet connection and try again." in dialogTexts(scan))
     }
 
     /** The profile's collect-ID section (below the fold: the profile's list is scrolled to it), its tag 1 row's name tapped. */
