@@ -12,7 +12,7 @@ class VerifyErrorHandler(
     override fun invoke(p1: Throwable) {
         viewModel.verifyResult.postValue(
                 CollectIdVerifyResponse.CollectIdVerificationError(
-                        // A message that is no JSON error body (a network error's, or none) is shown as the app words the error
+                        // A message that is no JSON error body (a network error's, or none) is shown in the app's words for the error
                         runCatching { Gson().fromJson(
                                 (p1 as? ForzaException)?.body ?: p1.message,
                                 CollectIdError::class.java
