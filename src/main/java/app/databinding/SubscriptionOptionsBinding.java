@@ -69,7 +69,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
 
-    public SubscriptionOptionsBinding(Object _bindingComponent, View _root, View actionButton, ImageView titleView, ImageView subtitleView, RoundCornersButton valueView, MaterialButton iconView, AppCompatTextView bodyView, AppCompatTextView spacerView) {
+    public SubscriptionOptionsBinding(Object _bindingComponent, View _root, View actionButton, ImageView subtitleView, ImageView bodyView, RoundCornersButton iconView, MaterialButton valueView, AppCompatTextView titleView, AppCompatTextView spacerView) {
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;

@@ -22,9 +22,11 @@ import com.aigestudio.wheelpicker.WheelPicker
 import com.ajansnaber.goztepe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import dialogs.AlertDialogFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +53,7 @@ import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment
  * The shared dialogs and sheets where the app's screens show them, on the backend stand-in's data: the cart's
  * quantity picker (a wheel on a bottom sheet), the cashless card's delete confirmation (InfoDialog) and the stories
  * sheet (CustomBottomSheetBehavior), which closes the stories when it is pulled down.
+ * The alert card (AlertDialogFragment) is shown on the feed by the test: no screen of this build opens it.
  */
 @RunWith(ContentProvidersTestRunner::class)
 class DialogsAndSheetsTest {
@@ -152,5 +155,22 @@ class DialogsAndSheetsTest {
         behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         settleUntil { activity.navController.currentDestination?.id == R.id.feed }
         assertEquals(R.id.feed, activity.navController.currentDestination?.id)
+    }
+
+    // The alert card (AlertDialogFragment, as the terms step shows it) shows its message and button; open when the
+    // activity is re-created, as on turning the phone, the card the system makes anew has lost its callbacks and closes.
+    @Test
+    fun anAlertCardShowsItsTextsAndClosesWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { controller.get().navController.currentDestination?.id == R.id.feed }
+        AlertDialogFragment.show(controller.get().supportFragmentManager, null, R.string.dialog_must_accept_terms_text, R.string.got_it)
+        settleUntil { controller.get().supportFragmentManager.findFragmentByTag("CustomAlertDialog")?.isResumed == true }
+        val card = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf(true, true), listOf("You must accept the user agreement to go on.", "Got it").map { card.withText(it) != null })
+
+        controller.recreate()
+        settleUntil { controller.get().supportFragmentManager.findFragmentByTag("CustomAlertDialog") == null }
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("CustomAlertDialog"))
+        assertEquals(R.id.feed, controller.get().navController.currentDestination?.id)
     }
 }
