@@ -106,7 +106,7 @@ public final class PlayerGendersBinding extends TabbedListBinding implements OnR
             }
             // 12 = 4|8. The adapter value is read but not observed, so it is refreshed only on a
             // new fragment or a full rebind.
-            bindingConfig = (12 & j) != 0L && genderTabFragment != null ? (BindingConfig) genderTabFragment.adapter.getValue() : null;
+            bindingConfig = (12 & j) != 0L && genderTabFragment != null ? (BindingConfig) genderTabFragment.getAdapter().getValue() : null;
         } else {
             bindingConfig = null;
             viewModelPendingItems = null;

@@ -73,10 +73,10 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutRes: Int) :
     }
 
     /**
-     * Built once on first access, so it keeps the viewLifecycleOwner current at that moment and
-     * must not be read before a view exists.
+     * Built anew on each read (a view's binding reads it once), so it keeps that view's
+     * viewLifecycleOwner and must not be read before a view exists.
      */
-    val chatAdapter = lazy {
+    val chatAdapter get() = lazy {
         val builder = BindingConfigBuilder()
         builder.addItemBinding(mediaRequestFactory.value)
         builder.addItemBinding(buttonsFactory.value)

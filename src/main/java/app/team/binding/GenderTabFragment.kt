@@ -30,9 +30,10 @@ class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragm
 
     /**
      * These are lazy because viewLifecycleOwner only exists once the view is created. Reading them
-     * earlier throws.
+     * earlier throws. They are made anew for each view (its binding reads adapter once), so the
+     * rows live with the view shown.
      */
-    private val headerItemsFactory = lazy {
+    private val headerItemsFactory get() = lazy {
         HardcodedPlayerItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(189)
@@ -40,17 +41,16 @@ class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragm
             setPositionVariableId(71)
         }.build()
     }
-    private val manItemsFactory = lazy {
+    private val manItemsFactory get() = lazy {
         GenderedPlayersItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(192)
-            // Both gender factories receive the same header factory instance, so they share one
-            // header binding.
+            // Each gender factory receives a header factory made with it, for the same view.
             putExtra(190, headerItemsFactory.value)
             putExtra(215, viewModel.genderSelection)
         }.build()
     }
-    private val womanItemsFactory = lazy {
+    private val womanItemsFactory get() = lazy {
         GenderedCoachesItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(192)
@@ -58,8 +58,7 @@ class GenderTabFragment : StateBindingFragment<TabbedListBinding>(R.layout.fragm
             putExtra(215, viewModel.genderSelection)
         }.build()
     }
-    @JvmField
-    val adapter = lazy {
+    val adapter get() = lazy {
         val builder = BindingConfigBuilder().apply {
             addItemBinding(manItemsFactory.value)
             addItemBinding(womanItemsFactory.value)

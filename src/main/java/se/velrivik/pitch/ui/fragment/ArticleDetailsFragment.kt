@@ -101,9 +101,10 @@ class ArticleDetailsFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layou
 
     /**
      * The like binding is added before the comments binding. Because this uses viewLifecycleOwner,
-     * it must first be read while the view exists, or Android throws.
+     * it must be read while the view exists, or Android throws. It is made anew for each view (its
+     * binding reads it once), so the rows live with the view shown.
      */
-    val commentsSection by lazy {
+    val commentsSection get() = run {
         val builder = BindingConfigBuilder().apply {
             addItemBinding(likeNavArgs)
             addItemBinding(articlesAdapter)

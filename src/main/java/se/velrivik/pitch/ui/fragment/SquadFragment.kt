@@ -77,10 +77,11 @@ class SquadFragment : BaseBindingFragment<SquadBinding>(R.layout.fragment_squad)
         ViewModelProvider(this).get(PlayersViewModel::class.java)
     }
     /**
-     * viewLifecycleOwner throws before the view exists, so this must first be read after
-     * onCreateView.
+     * viewLifecycleOwner throws before the view exists, so this must be read after
+     * onCreateView. This and sortOptionsSheet are made anew for each view (its binding reads them
+     * once), so the rows live with the view shown.
      */
-    val shareFragmentAction by lazy {
+    val shareFragmentAction get() = run {
         PlayerItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             setItemVariableId(189)
@@ -88,7 +89,7 @@ class SquadFragment : BaseBindingFragment<SquadBinding>(R.layout.fragment_squad)
             setOnItemClickListener(-1, SquadPlayerClickHandler(this@SquadFragment))
         }.build()
     }
-    val sortOptionsSheet by lazy {
+    val sortOptionsSheet get() = run {
         SortOptionBuilder().apply {
             setItemVariableId(228)
             putExtra(61, this@SquadFragment)

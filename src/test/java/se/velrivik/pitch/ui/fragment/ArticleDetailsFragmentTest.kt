@@ -30,6 +30,8 @@ import se.velrivik.pitch.ui.custom.ElementsListView
 import se.velrivik.pitch.utils.ProdConfig
 import java.net.URL
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.utils.navigateWithDirections
+import app.ui.handlers.ArticleDetailsToManageArticleAction
 
 /**
  * A tap on an article's card in the feed opens the article (stubs/data.json feed item 1): its row (Share, likes 3, one
@@ -110,6 +112,28 @@ class ArticleDetailsFragmentTest {
         assertTrue("the stand-in holds it", served.any { it.text == text })
         // leaves the article's comments as the stand-in's data holds them, for the other tests (its first comment)
         app.component.teamState.api.deleteComment(Type.ARTICLE, 1L, served.first { it.text == text }.id).blockingAwait()
+    }
+
+    /**
+     * The article's view is made again when its edit screen is left by a back press (the fragment stays on the back
+     * stack): the article's row still follows its like count, as a like sets it (its bindings live with the view shown).
+     */
+    @Test
+    fun theArticlesRowFollowsItsLikesAfterTheEditScreenIsLeft() {
+        val activity = startOnLink("clubapp://ARTICLE/1")
+        // the article attached again is not made the primary navigation fragment, so it is looked up among the screens
+        fun article() = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager.fragments.filterIsInstance<ArticleDetailsFragment>().firstOrNull()
+        fun list() = article()?.view?.let { lists(it).singleOrNull() }
+        fun row() = list()?.getChildAt(0)?.let { texts(it) }
+        idleUntil { row() == listOf("Share", "3", "1") }
+        activity.navController.navigateWithDirections(ArticleDetailsToManageArticleAction(1L))
+        idleUntil { activity.shownScreen() is ManageArticleFragment && article()?.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { row() == listOf("Share", "3", "1") }
+
+        (list()!!.listDiffer.currentList!![0] as Feed).likes.postValue(4L)
+        idleUntil { row() == listOf("Share", "4", "1") }
+        assertEquals(listOf("Share", "4", "1"), row())
     }
 
     /** The feed row holding the view: the child of the feed list. */

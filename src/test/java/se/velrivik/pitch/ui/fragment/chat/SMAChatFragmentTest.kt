@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.databinding.SearchInputBinding
 import app.nav.args.ActionGlobalToChatsListFragment
 import app.onboarding.StepInputField
@@ -74,5 +76,34 @@ class SMAChatFragmentTest {
         assertTrue("the message is posted", Regex("POST \\S*v2/chats/2/steps/text_message\\S* HTTP/1.1\" 200").containsMatchIn(log.readText().substring(before)))
         assertNotNull("the sent message shows in the chat", shownText(activity.window.decorView, "Up the club"))
         assertTrue("the chat moves on to its next step", "Shall we pass it on?" in activity.window.decorView.shownTexts())
+    }
+
+    /**
+     * The chat's view is made again when a screen opened over it is left by a back press (the chat stays on the back
+     * stack): its message rows live with the view shown, so what they observe (a timer's label, a blurred text) still
+     * reaches them.
+     */
+    @Test
+    fun backToAChatItsRowsLiveWithTheViewShown() {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        signInAsStandInUser(app, "sma-chat-${System.nanoTime()}")
+        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { shownText(activity.window.decorView, "Fan mail") != null }
+        var row: View = shownText(activity.window.decorView, "Fan mail")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        idleUntil { "Send the club anything you like" in activity.window.decorView.shownTexts() }
+        val chat = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager.fragments
+            .filterIsInstance<SMAChatFragment>().single()
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { chat.view == null && shownText(activity.window.decorView, "Fan mail") != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "Send the club anything you like" in activity.window.decorView.shownTexts() }
+
+        val rows = chat.binding.messagesList.let { list -> (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it))!! } }
+        assertTrue(rows.map { it.lifecycleOwner }.toString(), rows.isNotEmpty() && rows.all { it.lifecycleOwner === chat.viewLifecycleOwner })
     }
 }

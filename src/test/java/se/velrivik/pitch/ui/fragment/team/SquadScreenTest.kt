@@ -1,7 +1,11 @@
 package se.velrivik.pitch.ui.fragment.team
 
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SquadBinding
+import app.databinding.SquadBinding2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +59,26 @@ class SquadScreenTest {
         assertEquals(1L, args.player.id)
         assertEquals(listOf(4), args.playerStats.map { it.entries.goals })
         assertEquals(1L, profile()!!.viewModel.selectedPlayer.value!!.id)
+    }
+
+    // Back from a player's profile the squad's view is made again (the squad stays on the back stack): the rows of its
+    // players and of its sort options live with the view shown, so the sort order they show follows its changes.
+    @Test
+    fun backFromAProfileTheSquadsRowsLiveWithTheViewShown() {
+        val activity = openTheSquad()
+        tap(rows(activity).children.first { row -> texts(row).any { "Holm" in it } })
+        // the squad attached again is not made the primary navigation fragment, so it is looked up among the screens
+        val squad = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager.fragments.filterIsInstance<SquadFragment>().single()
+        idleUntil { activity.shownScreen() is PlayerProfileFragment && squad.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        fun owners(list: RecyclerView) = list.children.map { DataBindingUtil.getBinding<ViewDataBinding>(it)!!.lifecycleOwner }.toList()
+        idleUntil { squad.view != null && owners(squad.binding.playersList).isNotEmpty() }
+        val players = owners(squad.binding.playersList)
+        tap((squad.binding as SquadBinding2).sortButton)
+        idleUntil { owners(squad.binding.substitutesList).isNotEmpty() }
+
+        val sortOptions = owners(squad.binding.substitutesList)
+        assertTrue("$players $sortOptions", (players + sortOptions).all { it === squad.viewLifecycleOwner })
     }
 
     // A player without statistics (the stand-in has none for Kim Lind): the empty answer posts nothing

@@ -1,6 +1,7 @@
 package se.velrivik.pitch.ui.fragment.team
 
 import android.os.Looper
+import app.team.binding.GenderTabFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +11,9 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
+import se.velrivik.pitch.tap
 import se.velrivik.pitch.texts
+import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.BasketballTablesFragment
 import se.velrivik.pitch.ui.fragment.TablesFragment
@@ -98,5 +101,29 @@ class TeamScreensTest {
         val all = seen.joinToString("|")
         assertTrue(all, "Squad" in all && "Nils Ek" in all && "Technical squad" in all && "Per Ask" in all)
         assertTheLooperIdles()
+    }
+
+    // The volleyball page's view is made again when a screen opened from the team page is left by a back press (the
+    // page stays in the pager): its squad still follows the gender tab picked then (its row bindings live with the
+    // view shown).
+    @Test
+    fun theVolleyballSquadFollowsTheGenderTabAfterAScreenIsLeft() {
+        val activity = openTheTeamPage()
+        activity.tapSportTab("Volleyball")
+        fun seen() = activity.volleyballRows()?.takeIf { onScreen(it) }?.let { seenTexts(it).joinToString() }.orEmpty()
+        idleUntil { "Nils Ek" in seen() }
+        activity.tapSportTab("Basketball")
+        idleUntil { onScreen(activity.basketballRows()) && activity.basketballRows()?.let { "View all fixtures" in seenTexts(it) } == true }
+        val volleyball = activity.teamPage()!!.childFragmentManager.fragments.filterIsInstance<GenderTabFragment>().single()
+        tapRowText(activity.basketballRows()!!, "View all fixtures")
+        idleUntil { activity.shownScreen() is BasketballFixturesResultsFragment && volleyball.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.teamPage()?.view != null }
+        activity.tapSportTab("Volleyball")
+        idleUntil { "Nils Ek" in seen() }
+
+        tap(volleyball.binding.tabLayout.getTabAt(PlayerGender.WOMAN.ordinal)!!.view)
+        idleUntil { "Ada Berg" in seen() }
+        assertTrue(seen(), "Ada Berg" in seen() && "Nils Ek" !in seen())
     }
 }
