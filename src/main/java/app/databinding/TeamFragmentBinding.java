@@ -112,7 +112,7 @@ public final class TeamFragmentBinding extends TeamTabsBinding implements OnRefr
 
          // The adapter value is read, not observed. It is picked up only on a fragment change or
          // full rebind, and a null fragment yields null.
-         adapter = (flags & 12L) != 0L && teamViewModel != null ? (BindingConfig)teamViewModel.adapter.getValue() : null;
+         adapter = (flags & 12L) != 0L && teamViewModel != null ? (BindingConfig)teamViewModel.getAdapter().getValue() : null;
       } else {
          adapter = null;
          items = null;

@@ -522,14 +522,14 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         }
     }
 
-    val eventsAdapter by lazy {
+    val eventsAdapter get() = run {
         GoalItemBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(87)
         }.build()
     }
 
-    val ratingsAdapter by lazy {
+    val ratingsAdapter get() = run {
         MatchCardItemBinder().apply {
             setHandler(RatingItemHandler)
             lifecycleOwner = viewLifecycleOwner
@@ -537,7 +537,7 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         }.build()
     }
 
-    val penaltyItems by lazy {
+    val penaltyItems get() = run {
         PenaltyItemBuilder().apply {
             setHandler(PenaltyItemHandler)
             setLifecycleOwner(viewLifecycleOwner)
@@ -545,14 +545,18 @@ class MatchFragment : ImmersiveBindingFragment<MatchBinding>(R.layout.fragment_m
         }.build()
     }
 
-    val pollAdapter by lazy {
+    val pollAdapter get() = run {
         HalfTimeItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(87)
         }.build()
     }
 
-    val concatAdapter by lazy {
+    /**
+     * Made anew for each view, with the four item bindings above (its binding reads it once), so
+     * the events rows live with the view shown.
+     */
+    val concatAdapter get() = run {
         val builder = BindingConfigBuilder()
         builder.addItemBinding(eventsAdapter)
         builder.addItemBinding(ratingsAdapter)

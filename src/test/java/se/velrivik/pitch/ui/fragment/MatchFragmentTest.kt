@@ -1,5 +1,7 @@
 package se.velrivik.pitch.ui.fragment
 
+import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment
+import app.ui.handlers.ActionMatchToSeasonLeaderboards
 import android.graphics.Rect
 import android.view.View
 import android.webkit.WebView
@@ -316,5 +318,24 @@ class MatchFragmentTest {
         idleUntil { result()?.labelView?.text?.toString() == "67%" }
 
         assertEquals("Sam Holm" to "67%", result()!!.valueView.text.toString() to result()!!.labelView.text.toString())
+    }
+
+    // The match centre's view is made again when the leaderboard opened over it is left by a back press (the match
+    // stays on the back stack): its event rows live with the view shown.
+    @Test
+    fun backOnTheMatchCentreItsEventRowsLiveWithTheViewShown() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnLink("clubapp://MATCH/1")
+        idleUntil { (activity.shownScreen() as? MatchFragment)?.viewModel?.match?.value != null }
+        val match = activity.shownScreen() as MatchFragment
+        fun events() = (match.takeIf { it.view != null }?.binding as? MatchBinding)?.eventsList
+        idleUntil { (events()?.childCount ?: 0) > 0 }
+        activity.navController.navigate(ActionMatchToSeasonLeaderboards(SeasonLeaderboardsFragment.LeaderboardsTab.STARTING_11))
+        idleUntil { match.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { (events()?.childCount ?: 0) > 0 }
+
+        val rows = bindings(events()).mapNotNull { it.lifecycleOwner }
+        assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === match.viewLifecycleOwner })
     }
 }

@@ -160,9 +160,10 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     /**
      * Must stay lazy because it reads viewLifecycleOwner, which exists only once the view is
      * created. It also reads onManOfTheMatchShared, which is declared below and would still be
-     * null if this ran during construction.
+     * null if this ran during construction. It is made anew for each view (its binding reads it
+     * once), so the rows live with the view shown.
      */
-    val feedAdapter by lazy {
+    val feedAdapter get() = run {
         val builder = BindingConfigBuilder()
         builder.addItemBinding(
             Poll.binding(

@@ -74,12 +74,13 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
         builder.build()
     }
 
-    val sectionAdapter = lazy {
+    val sectionAdapter get() = lazy {
         val builder = BindingConfigBuilder()
         builder.addItemBinding(headerAdapter)
         builder.addItemBinding(ItemListLabel.create())
-        // Because this is lazy, viewLifecycleOwner is read only once. The first access must happen
-        // while the fragment has a view, since viewLifecycleOwner throws otherwise.
+        // This is made anew on each read (a view's binding reads it once), so it keeps that view's
+        // viewLifecycleOwner. It must be read while the fragment has a view, since
+        // viewLifecycleOwner throws otherwise.
         builder.lifecycleOwner = viewLifecycleOwner
         val diffCallbackBuilder = CompositeDiffCallbackBuilder()
         // The same id accessor goes to both the adapter factory and the differ, so both identify

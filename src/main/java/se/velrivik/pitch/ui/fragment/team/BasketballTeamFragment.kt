@@ -75,21 +75,21 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
         }.build()
     }
 
-    private val filterDelegate by lazy {
+    private val filterDelegate get() = run {
         BasketballTableEntryBinder().apply {
             setItemVariableId(51)
             setPositionVariableId(194)
             setItemCountVariableId(90)
             putExtra(75, true)
             putExtra(148, ItemClickAdapter(BasketballTableClick(this@BasketballTeamFragment)))
-            // Reading viewLifecycleOwner throws before the view exists, so these lazy delegates
-            // must first be touched after onCreateView.
+            // Reading viewLifecycleOwner throws before the view exists, so these delegates
+            // must be touched after onCreateView; they are made anew for each view.
             setLifecycleOwner(viewLifecycleOwner)
         }.build()
     }
 
 
-    private val headerDelegate by lazy {
+    private val headerDelegate get() = run {
         BasketballTableItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 240
@@ -97,7 +97,7 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
         }.build()
     }
 
-    private val emptyDelegate by lazy {
+    private val emptyDelegate get() = run {
         HardcodedPlayerItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(189)
@@ -106,7 +106,7 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
         }.build()
     }
 
-    private val loadingDelegate by lazy {
+    private val loadingDelegate get() = run {
         GenderedPlayersItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 192
@@ -115,7 +115,7 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
         }.build()
     }
 
-    private val statusDelegate by lazy {
+    private val statusDelegate get() = run {
         GenderedCoachesItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 192
@@ -126,9 +126,10 @@ class BasketballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.fr
 
     /**
      * The adapter and its delegates share viewLifecycleOwner, so the first access must also come
-     * after view creation.
+     * after view creation. Each read makes them anew (the view's binding reads adapter once), so
+     * the rows live with the view shown.
      */
-    @JvmField val adapter = lazy {
+    val adapter get() = lazy {
         ImmutableBindingConfig(BindingConfigBuilder().apply {
             addItemBinding(fixturesDelegate)
             addItemBinding(headerDelegate)

@@ -114,9 +114,10 @@ class FixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fr
 
   /**
    * Reads viewLifecycleOwner, so first access must come while the view exists; outside that window
-   * Android throws IllegalStateException.
+   * Android throws IllegalStateException. Made anew on each read (a view's binding reads it once),
+   * so the rows live with the view shown.
    */
-  val listAdapter =
+  val listAdapter get() =
   lazy {
     val configBuilder = BindingConfigBuilder()
     configBuilder.addItemBinding(contentAdapter)

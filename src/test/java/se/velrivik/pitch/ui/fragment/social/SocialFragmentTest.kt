@@ -1,5 +1,7 @@
 package se.velrivik.pitch.ui.fragment.social
 
+import se.velrivik.pitch.utils.navigateWithDirections
+import app.nav.args.ActionGlobalToChatsListFragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -247,5 +249,21 @@ class SocialFragmentTest {
         assertEquals(R.id.quizFragment, activity.navController.currentDestination?.id)
         val api = (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.api
         assertFalse("no answer is sent", api.getSocialQuestions(1, 30, true, types = setOf(QuestionType.QUIZ)).blockingGet().data.any { it.id == 2L })
+    }
+
+    // The social tab's view is made again when a screen opened over it is left by a back press (the tab stays on the
+    // back stack, its pages in the pager): a page's rows live with the view shown.
+    @Test
+    fun backOnTheSocialTabItsRowsLiveWithTheViewShown() {
+        val (activity, page) = openSocialTab()
+        idleUntil { (page()?.requireView()?.findList()?.childCount ?: 0) > 0 }
+        val shown = page()!!
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { shown.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { (shown.view?.findList()?.childCount ?: 0) > 0 }
+
+        val rows = bindings(shown.requireView().findList()).mapNotNull { it.lifecycleOwner }
+        assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === shown.viewLifecycleOwner })
     }
 }

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.team
 
+import org.junit.Assert.assertTrue
 import app.databinding.MatchBinding
 import app.databinding.MatchCommentsBinding
 import org.junit.Assert.assertEquals
@@ -35,5 +36,23 @@ class TeamJobsTest {
         assertEquals(1L, match.args.matchId)
         idleUntil { (match.binding as MatchBinding).awayName.text.toString() == "Rivals" }
         assertEquals("Rivals", (match.binding as MatchBinding).awayName.text.toString())
+    }
+
+    // Back from a match opened from "View all fixtures" the fixtures' view is made again (the fixtures stay on the back
+    // stack): their rows live with the view shown.
+    @Test
+    fun backFromAMatchTheFixturesRowsLiveWithTheViewShown() {
+        val activity = openTheTeamPage()
+        idleUntil { activity.footballRows()?.let { "View all fixtures" in seenTexts(it) } == true }
+        tapRowText(activity.footballRows()!!, "View all fixtures")
+        idleUntil { (activity.shownScreen() as? FixturesResultsFragment)?.view?.let { bindings(it) }?.any { it is MatchCommentsBinding } == true }
+        val fixtures = activity.shownScreen() as FixturesResultsFragment
+        tap(bindings(fixtures.view).filterIsInstance<MatchCommentsBinding>().first { texts(it.root).any { t -> "Rivals" in t } }.inputBar.card)
+        idleUntil { activity.shownScreen() is MatchFragment && fixtures.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { bindings(fixtures.view).any { it is MatchCommentsBinding } }
+
+        val rows = bindings(fixtures.view).mapNotNull { it.lifecycleOwner }
+        assertTrue(rows.toString(), rows.size > 1 && rows.all { it === fixtures.viewLifecycleOwner })
     }
 }

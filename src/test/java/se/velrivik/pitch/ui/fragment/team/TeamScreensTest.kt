@@ -1,5 +1,8 @@
 package se.velrivik.pitch.ui.fragment.team
 
+import se.velrivik.pitch.utils.navigateWithDirections
+import se.velrivik.pitch.bindings
+import app.nav.args.ActionGlobalToChatsListFragment
 import android.os.Looper
 import app.team.binding.GenderTabFragment
 import org.junit.Assert.assertTrue
@@ -125,5 +128,30 @@ class TeamScreensTest {
         tap(volleyball.binding.tabLayout.getTabAt(PlayerGender.WOMAN.ordinal)!!.view)
         idleUntil { "Ada Berg" in seen() }
         assertTrue(seen(), "Ada Berg" in seen() && "Nils Ek" !in seen())
+    }
+
+    // The basketball page's and its fixtures' views are made again when a screen opened over the fixtures is left, and
+    // then the fixtures, by back presses (both stay on the back stack): the rows of both live with the view shown.
+    @Test
+    fun backThroughTheBasketballFixturesTheirRowsAndThePagesLiveWithTheViewShown() {
+        val activity = openTheTeamPage()
+        activity.tapSportTab("Basketball")
+        idleUntil { onScreen(activity.basketballRows()) && activity.basketballRows()?.let { "View all fixtures" in seenTexts(it) } == true }
+        val page = activity.teamPage()!!.childFragmentManager.fragments.filterIsInstance<BasketballTeamFragment>().single()
+        tapRowText(activity.basketballRows()!!, "View all fixtures")
+        idleUntil { activity.shownScreen() is BasketballFixturesResultsFragment && listTexts(activity.shownScreen()?.view).any { "Rivals Basket" in it } }
+        val fixtures = activity.shownScreen() as BasketballFixturesResultsFragment
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { fixtures.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { listTexts(fixtures.view).any { "Rivals Basket" in it } }
+        val fixtureRows = bindings(fixtures.view).mapNotNull { it.lifecycleOwner }
+        val fixturesOwner = fixtures.viewLifecycleOwner
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { onScreen(activity.basketballRows()) && activity.basketballRows()!!.childCount > 0 }
+
+        val pageRows = bindings(activity.basketballRows()).mapNotNull { it.lifecycleOwner }
+        assertTrue("$fixtureRows $pageRows", fixtureRows.size > 1 && pageRows.isNotEmpty() &&
+            fixtureRows.all { it === fixturesOwner } && pageRows.all { it === page.viewLifecycleOwner })
     }
 }

@@ -59,9 +59,10 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding
 
     /**
      * Lazy and reads viewLifecycleOwner, so first access must happen while the view exists;
-     * otherwise viewLifecycleOwner throws. The value is cached for the fragment, not per view.
+     * otherwise viewLifecycleOwner throws. The value is made anew on each read (a view's binding
+     * reads it once), so it is per view, not cached for the fragment.
      */
-    val shareIntent = lazy {
+    val shareIntent get() = lazy {
         val builder = LeagueBindingBuilder()
         builder.setItemVariableId(99)
         builder.putExtra(219, leaderboardViewModel.seasonId)
@@ -73,7 +74,7 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<SeasonLeaderboardsBinding
     /**
      * Same lifecycle rule as shareIntent: first access needs a live view.
      */
-    val adIntent = lazy {
+    val adIntent get() = lazy {
         val builder = ParticipantBindingBuilder()
         builder.setItemVariableId(184)
         builder.lifecycleOwner = viewLifecycleOwner
