@@ -66,8 +66,8 @@ public final class TeamRefreshBinding extends TeamRecyclerBinding implements OnR
                 // The concat and results adapters are read once through getValue() and are not
                 // observed. Only a new fragment or the initial pass reapplies them.
                 if ((dirtyFlags & 0x18L) != 0 && adapter != null) {
-                    adapterConcatAdapter = (BindingConfig) adapter.concatAdapter.getValue();
-                    adapterResultsAdapter = (ItemBinding) adapter.resultsAdapter.getValue();
+                    adapterConcatAdapter = (BindingConfig) adapter.getConcatAdapter().getValue();
+                    adapterResultsAdapter = (ItemBinding) adapter.getResultsAdapter().getValue();
                 }
                 else {
                     adapterConcatAdapter = null;

@@ -88,10 +88,10 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
 
     /**
      * Adapters that set lifecycleOwner read viewLifecycleOwner, which throws before onCreateView
-     * and after onDestroyView, so these lazies must first be touched while the view exists; the
-     * built value is then kept for the fragment's lifetime.
+     * and after onDestroyView, so these must be read while the view exists; those are made anew for
+     * each view (its binding reads them once), so the rows live with the view shown.
      */
-    @JvmField val resultsAdapter = lazy {
+    val resultsAdapter get() = lazy {
         TeamTabApiVariantBinder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(87)
@@ -116,7 +116,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
         }.build()
     }
 
-    private val tablesAdapter by lazy {
+    private val tablesAdapter get() = run {
         TableEntryItemBinder().apply {
             itemVariableId = 51
             positionVariableId = 194
@@ -128,9 +128,9 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
     }
 
     /**
-     * Nests tablesAdapter, so both are created together on first access.
+     * Nests tablesAdapter, so both are created together on each read.
      */
-    private val formAdapter by lazy {
+    private val formAdapter get() = run {
         TableItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 240
@@ -161,7 +161,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
         }.build()
     }
 
-    private val playersAdapter by lazy {
+    private val playersAdapter get() = run {
         PlayerItemBinder().apply {
             itemVariableId = 189
             // A new holder per build, so player ordering starts at SQUAD_NUMBER each time this
@@ -173,23 +173,23 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
     }
 
     /**
-     * staffAdapter and roleAdapter both nest the same playersAdapter instance.
+     * staffAdapter and roleAdapter each nest a playersAdapter made with them.
      */
-    private val staffAdapter by lazy {
+    private val staffAdapter get() = run {
         ShirtNumberItemBuilder().apply {
             itemVariableId = 231
             putExtra(232, playersAdapter)
         }.build()
     }
 
-    private val roleAdapter by lazy {
+    private val roleAdapter get() = run {
         RolePlayerItemBuilder().apply {
             itemVariableId = 231
             putExtra(232, playersAdapter)
         }.build()
     }
 
-    private val newsAdapter by lazy {
+    private val newsAdapter get() = run {
         CoachItemBuilder2().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 27
@@ -198,7 +198,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
         }.build()
     }
 
-    private val videoAdapter by lazy {
+    private val videoAdapter get() = run {
         CoachItemBinder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 29
@@ -206,7 +206,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
         }.build()
     }
 
-    private val commentsAdapter by lazy {
+    private val commentsAdapter get() = run {
         AdBannerItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 2
@@ -214,7 +214,7 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
         }.build()
     }
 
-    private val bannerAdapter by lazy {
+    private val bannerAdapter get() = run {
         GamBannerItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 87
@@ -222,10 +222,10 @@ class FootballTeamFragment : StateBindingFragment<ViewDataBinding>(R.layout.frag
     }
 
     /**
-     * Collects every adapter above into one config, so first access builds all of them and needs
+     * Collects every adapter above into one config, so each read builds all of them and needs
      * the view to exist.
      */
-    @JvmField val concatAdapter = lazy {
+    val concatAdapter get() = lazy {
         BindingConfigBuilder().apply {
             addItemBinding(scheduleAdapter)
             addItemBinding(formAdapter)

@@ -130,6 +130,22 @@ class TeamScreensTest {
         assertTrue(seen(), "Ada Berg" in seen() && "Nils Ek" !in seen())
     }
 
+    // The football page's view is made again when a screen opened over the team page is left by a back press (the
+    // page stays): its rows live with the view shown.
+    @Test
+    fun backOnTheTeamPageTheFootballRowsLiveWithTheViewShown() {
+        val activity = openTheTeamPage()
+        idleUntil { onScreen(activity.footballRows()) && activity.footballRows()!!.childCount > 0 }
+        val page = activity.teamPage()!!.childFragmentManager.fragments.filterIsInstance<FootballTeamFragment>().single()
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { page.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { onScreen(activity.footballRows()) && activity.footballRows()!!.childCount > 0 }
+
+        val rows = bindings(activity.footballRows()).mapNotNull { it.lifecycleOwner }
+        assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === page.viewLifecycleOwner })
+    }
+
     // The basketball page's and its fixtures' views are made again when a screen opened over the fixtures is left, and
     // then the fixtures, by back presses (both stay on the back stack): the rows of both live with the view shown.
     @Test
