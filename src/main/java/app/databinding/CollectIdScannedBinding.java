@@ -73,7 +73,7 @@ public final class CollectIdScannedBinding extends CollectIdTabsBinding {
                tabItemsData = fragment.tabItems;
                // The itemBinder value is read, not observed. It is refreshed only when mask 13
                // fires.
-               tabItemBinding = (ItemBinding)fragment.itemBinder.getValue();
+               tabItemBinding = (ItemBinding)fragment.getItemBinder().getValue();
             } else {
                tabItemsData = null;
                tabItemBinding = null;

@@ -99,10 +99,12 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
     val chatsViewModel by activityViewModels<ChatsListViewModel>()
 
     /**
-     * Lazy because viewLifecycleOwner only exists once the view is created, so nothing may touch
+     * Needs a view: viewLifecycleOwner only exists once the view is created, so nothing may touch
      * this before onCreateView.
+     * This, footerBinding, seriesBinding and carouselBinding are made anew for each view (its
+     * binding reads them once), so the rows live with the view shown.
      */
-    val headerBinding by lazy {
+    val headerBinding get() = run {
         BindingItemBuilder().apply {
             setItemVariableId(87)
             putExtra(37, viewModel.typeState)
@@ -112,7 +114,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         }.build()
     }
 
-    private val footerBinding by lazy {
+    private val footerBinding get() = run {
         FeedFooterBindingBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 239
@@ -297,9 +299,9 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
     }
 
     /**
-     * Lazy for the same reason as headerBinding: it needs viewLifecycleOwner.
+     * Read only while a view exists, for the same reason as headerBinding: it needs viewLifecycleOwner.
      */
-    val seriesBinding by lazy {
+    val seriesBinding get() = run {
         Series.getSmallSeriesBinding(viewLifecycleOwner, seriesClickListener)
     }
 
@@ -308,7 +310,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         findNavController().navigateWithDirections(ActionFeedToSingleSeries(item.id))
     }
 
-    val carouselBinding by lazy {
+    val carouselBinding get() = run {
         Carousel.getCarouselListBinding(viewLifecycleOwner, carouselClickListener)
     }
 

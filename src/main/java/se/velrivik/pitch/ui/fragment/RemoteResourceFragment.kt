@@ -77,7 +77,8 @@ class RemoteResourceFragment : ImmersiveBindingFragment<RemoteResourceBinding>(R
 
     override val instanceVariableId: Int = 61
 
-    val elementsHandler by lazy {
+    // Made anew for each view (its binding reads it once), so it holds the owner of the view shown.
+    val elementsHandler get() = run {
         BindingConfigBuilder().apply {
             addItemBinding(contentAdapter)
             lifecycleOwner = viewLifecycleOwner

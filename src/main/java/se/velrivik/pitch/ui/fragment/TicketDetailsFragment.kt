@@ -26,7 +26,8 @@ class TicketDetailsFragment :
 
     val viewModel by viewModels<TicketViewModel>()
 
-    val pageInfoBinding by lazy {
+    // Made anew for each view (its binding reads it once), so the rows live with the view shown.
+    val pageInfoBinding get() = run {
         TicketDetailUiModel.binding(
             viewLifecycleOwner,
             TicketModelHandler(this),

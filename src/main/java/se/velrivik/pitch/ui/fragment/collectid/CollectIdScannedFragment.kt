@@ -51,8 +51,10 @@ class CollectIdScannedFragment :
     /**
      * Lazy because viewLifecycleOwner throws if read before the view exists. The first access must
      * come after the view is created.
+     * It is made anew for each view (its binding reads it when the tab items change), so the tabs
+     * live with the view shown.
      */
-    @JvmField val itemBinder = lazy {
+    val itemBinder get() = lazy {
         TabItemBindingBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(239)

@@ -34,10 +34,11 @@ class PagedDiscussFragment : BaseBindingFragment<PagedDiscussBinding>(R.layout.f
     val tabTitles = MutableLiveData<List<TabItem<MutableLiveData<Int>?>>>(emptyList())
 
     /**
-     * Must first be read after the view exists, because viewLifecycleOwner throws before
+     * Must be read while the view exists, because viewLifecycleOwner throws before
      * onCreateView and after onDestroyView.
+     * It is made anew on each read, for the view shown.
      */
-    val tabItemAdapter by lazy {
+    val tabItemAdapter get() = run {
         TabItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(239)

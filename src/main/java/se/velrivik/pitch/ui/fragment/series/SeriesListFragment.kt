@@ -20,8 +20,9 @@ class SeriesListFragment : BaseBindingFragment<ActionBaseBinding>(R.layout.fragm
     /**
      * Lazy because viewLifecycleOwner throws before the view exists. The lazy block also defers
      * reading itemClickListener, which is declared below, until construction has finished.
+     * It is made anew for each view (its binding reads it once), so the rows live with the view shown.
      */
-    val bigSeriesBinding = lazy {
+    val bigSeriesBinding get() = lazy {
         Series.getBigSeriesBinding(viewLifecycleOwner, itemClickListener)
     }
 

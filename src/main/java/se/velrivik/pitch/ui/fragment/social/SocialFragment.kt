@@ -33,10 +33,10 @@ class SocialFragment : BaseBindingFragment<SocialBinding>(R.layout.fragment_soci
     val tabs = MutableLiveData<List<TabItem<MutableLiveData<Int>?>>>(emptyList())
 
     /**
-     * Lazy because viewLifecycleOwner throws until a view exists. The builder runs once, on first
-     * access.
+     * Lazy because viewLifecycleOwner throws until a view exists. The builder runs anew for each
+     * view (its binding reads it once), so the tabs live with the view shown.
      */
-    val groupTableView = lazy {
+    val groupTableView get() = lazy {
         TabBadgeItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 239

@@ -41,6 +41,8 @@ import se.velrivik.pitch.ui.fragment.TicketDetailsFragment
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import se.velrivik.pitch.ui.fragment.profile.TicketDetailClickHandler
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.utils.navigateWithDirections
+import app.nav.args.ActionGlobalToChatsListFragment
 
 /**
  * The stand-in's e-mail user (user 1) holds a cashless card and a match ticket; the profile loads and opens each: the
@@ -150,5 +152,24 @@ class ProfileTicketsAndCashlessCardsTest {
             val r = Rect().also { shownText(root, text)!!.getGlobalVisibleRect(it) }
             assertTrue(text, (r.left until r.right).flatMap { x -> (r.top until r.bottom).map { screen.getPixel(x, it) } }.toSet().size > 1)
         }
+    }
+
+    // The ticket details' view is made again when a screen opened over it is left by a back press (the details stay):
+    // its ticket rows live with the view shown.
+    @Test
+    fun backOnTheTicketDetailsItsRowsLiveWithTheViewShown() {
+        val profile = openProfile()
+        val tickets = profile.profileViewModel.giftedPurchases!!
+        idleUntil { !tickets.value.isNullOrEmpty() }
+        TicketDetailClickHandler(profile)(View(activity), tickets.value!!.first()!!)
+        idleUntil { shown is TicketDetailsFragment && shownTexts().contains("12") }
+        val details = shown as TicketDetailsFragment
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { details.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { details.view != null && "12" in texts(details.view) }
+
+        val rows = bindings(details.view).mapNotNull { it.lifecycleOwner }.filter { it !== details }
+        assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === details.viewLifecycleOwner })
     }
 }

@@ -29,6 +29,8 @@ import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.utils.navigateWithDirections
+import app.nav.args.ActionGlobalToChatsListFragment
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.texts
@@ -159,6 +161,22 @@ class CollectIdScreensTest {
         idleUntil { "History" in texts(tabs) }
         assertTrue(texts(tabs).toString(), "About" in texts(tabs) && "History" in texts(tabs))
         assertTrue(texts(root).toString(), "Authenticated on April 20, 2025" in texts(root))
+    }
+
+    // The item's view is made again when a screen opened over it is left by a back press (the item stays): its tabs
+    // live with the view shown.
+    @Test
+    fun backOnTheUsersTagItsTabsLiveWithTheViewShown() {
+        openTheUsersTag()
+        idleUntil { ((activity.shownScreen() as? CollectIdScannedFragment)?.binding as? CollectIdTabsBinding)?.tabLayout?.tabCount == 2 }
+        val item = activity.shownScreen() as CollectIdScannedFragment
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { item.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { item.view != null && (item.binding as CollectIdTabsBinding).tabLayout.tabCount == 2 }
+
+        val tabs = bindings((item.binding as CollectIdTabsBinding).tabLayout).mapNotNull { it.lifecycleOwner }
+        assertTrue(tabs.toString(), tabs.isNotEmpty() && tabs.all { it === item.viewLifecycleOwner })
     }
 
     /** The user's tag's item with its history tab chosen, once the tab lists the event. */

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.SeriesListBinding
+import app.nav.args.ActionGlobalToChatsListFragment
 import app.databinding.SingleSeriesBinding
 import app.state.ErrorState
 import app.state.NullState
@@ -20,12 +21,14 @@ import seriesmodel.SeriesListViewModel
 import java.io.File
 import java.io.IOException
 import se.velrivik.pitch.ContentProvidersTestRunner
+import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.FeedFragment
 import se.velrivik.pitch.shownScreen
+import se.velrivik.pitch.utils.navigateWithDirections
 
 /**
  * The series list opens from the feed's series click and lists the stand-in's series; tapping it opens the single
@@ -55,6 +58,24 @@ class SeriesScreensTest {
         assertEquals(R.id.singleSeries, activity.navController.currentDestination?.id)
         // The series' one episode (the stand-in's video 'Training') is laid out as a row of its list.
         assertEquals(1, episodes()!!.childCount)
+    }
+
+    // The series list's view is made again when a screen opened over it is left by a back press (the list stays): its
+    // rows live with the view shown.
+    @Test
+    fun backOnTheSeriesListItsRowsLiveWithTheViewShown() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed && activity.shownScreen() is FeedFragment }
+        (activity.shownScreen() as FeedFragment).seriesListClickListener.onClick()
+        idleUntil { (activity.shownScreen() as? SeriesListFragment)?.let { it.hasBinding && "Behind the scenes" in texts(it.view) } == true }
+        val list = activity.shownScreen() as SeriesListFragment
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { list.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { list.view != null && "Behind the scenes" in texts(list.view) }
+
+        val rows = bindings(list.view).mapNotNull { it.lifecycleOwner }.filter { it !== list }
+        assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === list.viewLifecycleOwner })
     }
 
     // Retry on a first page that failed loads it again, and the list's state leaves the error.

@@ -265,5 +265,9 @@ class SocialFragmentTest {
 
         val rows = bindings(shown.requireView().findList()).mapNotNull { it.lifecycleOwner }
         assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === shown.viewLifecycleOwner })
+        // and so do the social tab's tabs
+        val social = activity.supportFragmentManager.all().filterIsInstance<SocialFragment>().single()
+        val tabs = bindings(social.binding.tabLayout).mapNotNull { it.lifecycleOwner }
+        assertTrue(tabs.toString(), tabs.isNotEmpty() && tabs.all { it === social.viewLifecycleOwner })
     }
 }
