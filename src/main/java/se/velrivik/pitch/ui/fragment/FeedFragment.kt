@@ -101,7 +101,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
     /**
      * Needs a view: viewLifecycleOwner only exists once the view is created, so nothing may touch
      * this before onCreateView.
-     * This, footerBinding, seriesBinding and carouselBinding are made anew for each view (its
+     * This, seriesBinding and carouselBinding are made anew for each view (its
      * binding reads them once), so the rows live with the view shown.
      */
     val headerBinding get() = run {
@@ -114,7 +114,7 @@ class FeedFragment : BaseBindingFragment<FeedFragmentBinding3>(R.layout.fragment
         }.build()
     }
 
-    private val footerBinding get() = run {
+    private val footerBinding by lazy {
         FeedFooterBindingBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 239

@@ -77,8 +77,7 @@ class RemoteResourceFragment : ImmersiveBindingFragment<RemoteResourceBinding>(R
 
     override val instanceVariableId: Int = 61
 
-    // Made anew for each view (its binding reads it once), so it holds the owner of the view shown.
-    val elementsHandler get() = run {
+    val elementsHandler by lazy {
         BindingConfigBuilder().apply {
             addItemBinding(contentAdapter)
             lifecycleOwner = viewLifecycleOwner

@@ -104,7 +104,7 @@ class VideoDetailsFragment :
     val purchaseHidden: LiveData<Boolean> by lazy { viewModel.videoLiveData.map { !it.isPaidContentType || it.isOwned } }
 
     /** The comments list's rows (the binding hands it to the elements list); read while the view exists. */
-    val elementsConfig get() = run {
+    val elementsConfig by lazy {
         ImmutableBindingConfig(BindingConfigBuilder().apply {
             addItemBinding(playerBuilder)
             lifecycleOwner = viewLifecycleOwner

@@ -34,11 +34,10 @@ class PagedDiscussFragment : BaseBindingFragment<PagedDiscussBinding>(R.layout.f
     val tabTitles = MutableLiveData<List<TabItem<MutableLiveData<Int>?>>>(emptyList())
 
     /**
-     * Must be read while the view exists, because viewLifecycleOwner throws before
+     * Must first be read after the view exists, because viewLifecycleOwner throws before
      * onCreateView and after onDestroyView.
-     * It is made anew on each read, for the view shown.
      */
-    val tabItemAdapter get() = run {
+    val tabItemAdapter by lazy {
         TabItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(239)
