@@ -91,7 +91,7 @@ public final class ProfileWardrobeBinding2 extends ProfileLayoutBindingBase {
         if (fragmentDirty != 0) {
             if ((j & 6) != 0 && profileFragment != null) {
                 clickAdapter2 = profileFragment.addCardAction;
-                itemBinding = (ItemBinding) profileFragment.loyaltyAdapter.getValue();
+                itemBinding = (ItemBinding) profileFragment.getLoyaltyAdapter().getValue();
                 clickAdapter = profileFragment.shopAction;
             } else {
                 clickAdapter2 = null;

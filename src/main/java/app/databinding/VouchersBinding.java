@@ -96,7 +96,7 @@ public final class VouchersBinding extends BaseBinding {
             // The item binding changes only with the fragment, so a vouchers emission alone (j ==
             // 1) skips it.
             if ((j & 6) != 0 && profileFragment != null) {
-                obj = profileFragment.loyaltyAdapter.getValue();
+                obj = profileFragment.getLoyaltyAdapter().getValue();
             }
             itemBinding = (ItemBinding) obj;
         } else {

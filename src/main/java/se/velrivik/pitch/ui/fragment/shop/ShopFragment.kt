@@ -99,10 +99,10 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
     val jerseyModel: ObjectConsumerAdapter<JerseyPlayer> by lazy { ObjectConsumerAdapter(PlayerSelectedHandler(this)) }
 
     /**
-     * All three configs capture viewLifecycleOwner on first access, so they must first be read
-     * while a view exists.
+     * All three configs capture viewLifecycleOwner, so they must be read while a view exists. The
+     * first two are made anew for each view (its binding reads them once), so the rows live with the view shown.
      */
-    val productsAdapter by lazy {
+    val productsAdapter get() = run {
         ProductCardBindingBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = BR.product
@@ -112,7 +112,7 @@ class ShopFragment : ImmersiveBindingFragment<ViewDataBinding>(R.layout.shop_fra
         }.build()
     }
 
-    val categoriesAdapter by lazy {
+    val categoriesAdapter get() = run {
         CategoryItemBuilder().apply {
             setLifecycleOwner(viewLifecycleOwner)
             setItemVariableId(BR.category)

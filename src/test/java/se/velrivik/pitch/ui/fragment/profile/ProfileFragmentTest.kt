@@ -6,6 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.ProfileAdBannerBinding
 import app.databinding.ProfileAdBinding
+import app.databinding.ProfileFragmentBinding3
+import app.nav.args.ActionGlobalToChatsListFragment
+import androidx.recyclerview.widget.RecyclerView
+import se.velrivik.pitch.utils.navigateWithDirections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import se.velrivik.pitch.shownText
@@ -81,6 +85,27 @@ class ProfileFragmentTest {
 
         assertEquals("Club membership", profile()!!.getProfileViewModel().selectedAd.value?.appName)
         assertEquals("https://club.example/ads/membership", shadowOf(adView()!!).lastLoadedUrl)
+    }
+
+    // The profile's view is made again when a screen opened over it is left by a back press (the tab's profile stays):
+    // the rows of its sections' lists live with the view shown.
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun backOnTheProfileTheSectionsRowsLiveWithTheViewShown() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnTheProfile()
+        idleUntil { activity.shownScreen() is ProfileFragment }
+        val fragment = activity.shownScreen() as ProfileFragment
+        fun rows() = bindings(fragment.view).filter { it.root.parent is RecyclerView }
+        fun nestedRows() = rows().filter { it.root.parent !== (fragment.binding as ProfileFragmentBinding3).sectionsList }
+        idleUntil { nestedRows().isNotEmpty() }
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { fragment.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { fragment.view != null && nestedRows().isNotEmpty() }
+
+        val owners = nestedRows().map { it.lifecycleOwner }
+        assertTrue(owners.toString(), owners.isNotEmpty() && rows().all { it.lifecycleOwner === fragment.viewLifecycleOwner })
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view else

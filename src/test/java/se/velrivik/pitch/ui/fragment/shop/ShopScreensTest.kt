@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.address.CartViewModel
 import app.nav.args.ActionGlobalProductInfoAddToCart
+import app.nav.args.ActionGlobalToChatsListFragment
+import app.databinding.ShopFragmentBinding2
+import se.velrivik.pitch.bindings
+import se.velrivik.pitch.utils.navigateWithDirections
 import app.shop.ShopViewModel
 import com.ajansnaber.goztepe.R
 import com.google.android.material.tabs.TabLayout
@@ -65,6 +69,25 @@ class ShopScreensTest {
         val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
         val own = "$indent${view.javaClass.simpleName}$text${if (view.hasOnClickListeners()) " (clickable)" else ""}\n"
         return own + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), "$indent  ") } } ?: "")
+    }
+
+    // The shop's view is made again when a screen opened over it is left by a back press (the shop stays): its product
+    // cards live with the view shown.
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h891dp")
+    fun backOnTheShopTheProductCardsLiveWithTheViewShown() {
+        val activity = openShop()
+        val shop = activity.shown as ShopFragment
+        fun cards() = bindings(shop.view?.let { (shop.binding as ShopFragmentBinding2).recyclerView })
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { shop.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shop.view != null && activity.root.categoryTab("Shirts") != null }
+        activity.root.categoryTab("Shirts")!!.select()
+        idleUntil { cards().isNotEmpty() }
+
+        val owners = cards().map { it.lifecycleOwner }
+        assertTrue(owners.toString(), owners.isNotEmpty() && owners.all { it === shop.viewLifecycleOwner })
     }
 
     /** A touch on a product card's name opens its page (the screen tall enough to show the cards below the premium banner). */
