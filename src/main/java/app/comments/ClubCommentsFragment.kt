@@ -270,7 +270,7 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
         viewModel.updateStarting11Completed()
     }
 
-    val adapter by lazy {
+    val adapter get() = run {
         val builder = BindingConfigBuilder().apply {
             addItemBinding(commentSheet)
             addItemBinding(
@@ -302,8 +302,9 @@ class ClubCommentsFragment : BaseBindingFragment<RecyclerBinding>(R.layout.fragm
             addItemBinding(commentsSheet)
             addItemBinding(rankSheet)
 
-            // Reading viewLifecycleOwner throws when no view exists, so this lazy adapter must
-            // first be read between view creation and destruction.
+            // Reading viewLifecycleOwner throws when no view exists, so this adapter, made anew
+            // for each view (its binding reads it once), must be read between view creation and
+            // destruction.
             lifecycleOwner = viewLifecycleOwner
         }
         ImmutableBindingConfig(builder)

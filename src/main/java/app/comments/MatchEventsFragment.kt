@@ -19,10 +19,10 @@ class MatchEventsFragment : BaseBindingFragment<ProfileBinding4>(R.layout.fragme
 	val viewModel by activityViewModels<MatchDetailViewModel2>()
 
 	/**
-	 * Built lazily because viewLifecycleOwner exists only once the view is created; first access
-	 * before that throws. The cached value keeps the first view's owner.
+	 * Made anew for each view (its binding reads concatAdapter once), so it keeps that view's owner;
+	 * viewLifecycleOwner exists only once the view is created, and a read before that throws.
 	 */
-	private val goalsAdapter by lazy {
+	private val goalsAdapter get() = run {
 		GoalBindingBuilder().apply {
 			setLifecycleOwner(viewLifecycleOwner)
 			// Every item builder here uses variable id 87, so each item layout must declare its
@@ -31,28 +31,28 @@ class MatchEventsFragment : BaseBindingFragment<ProfileBinding4>(R.layout.fragme
 		}.build()
 	}
 
-	private val cardsAdapter by lazy {
+	private val cardsAdapter get() = run {
 		CardItemBuilder().apply {
 			lifecycleOwner = viewLifecycleOwner
 			itemVariableId = 87
 		}.build()
 	}
 
-	private val substitutionsAdapter by lazy {
+	private val substitutionsAdapter get() = run {
 		SubstitutionItemBuilder().apply {
 			lifecycleOwner = viewLifecycleOwner
 			itemVariableId = 87
 		}.build()
 	}
 
-	private val penaltiesAdapter by lazy {
+	private val penaltiesAdapter get() = run {
 		MatchPenaltiesItemBuilder().apply {
 			setLifecycleOwner(viewLifecycleOwner)
 			setItemVariableId(87)
 		}.build()
 	}
 
-	private val statusAdapter by lazy {
+	private val statusAdapter get() = run {
 		EventBindingBuilder().apply {
 			setHandler(FeedEventFilter)
 			setLifecycleOwner(viewLifecycleOwner)
@@ -60,21 +60,21 @@ class MatchEventsFragment : BaseBindingFragment<ProfileBinding4>(R.layout.fragme
 		}.build()
 	}
 
-	private val commentsAdapter by lazy {
+	private val commentsAdapter get() = run {
 		CommentBindingBuilder().apply {
 			setLifecycleOwner(viewLifecycleOwner)
 			setItemVariableId(87)
 		}.build()
 	}
 
-	private val addedTimeAdapter by lazy {
+	private val addedTimeAdapter get() = run {
 		MatchAddTimeBuilder().apply {
 			setLifecycleOwner(viewLifecycleOwner)
 			setItemVariableId(87)
 		}.build()
 	}
 
-	private val halfTimeAdapter by lazy {
+	private val halfTimeAdapter get() = run {
 		HalfTimeBinderBuilder().apply {
 			setHandler(halfTimePeriodFilter)
 			setLifecycleOwner(viewLifecycleOwner)
@@ -84,9 +84,9 @@ class MatchEventsFragment : BaseBindingFragment<ProfileBinding4>(R.layout.fragme
 
 	/**
 	 * The bindings are registered in this order, with comments last; all of them share the view's
-	 * lifecycle owner.
+	 * lifecycle owner. It is made anew for each view (its binding reads it once).
 	 */
-	val concatAdapter by lazy {
+	val concatAdapter get() = run {
 		val builder = BindingConfigBuilder()
 		builder.addItemBinding(goalsAdapter)
 		builder.addItemBinding(cardsAdapter)

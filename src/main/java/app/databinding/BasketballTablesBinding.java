@@ -232,7 +232,7 @@ public final class BasketballTablesBinding extends LiveDataBinding implements On
             }
             // argsBuilder is not observed. It is read only when the fragment changes or on a full
             // rebind (0x30), never on a data change.
-            value = (dirtyFlags & 0x30L) != 0x0L && tagNameLiveData != null ? (ItemBinding)tagNameLiveData.argsBuilder.getValue() : null;
+            value = (dirtyFlags & 0x30L) != 0x0L && tagNameLiveData != null ? (ItemBinding)tagNameLiveData.getArgsBuilder().getValue() : null;
             // 0x3E skips the view model lookup when only loadingCount changed (bit 0x1).
             if ((dirtyFlags & 0x3EL) != 0x0L) {
                 BasketballTableViewModel tableViewModel;

@@ -19,9 +19,10 @@ class BasketballTablesFragment : BaseBindingFragment<LiveDataBinding>(R.layout.f
     private val navArgs by navArgs<BasketballTablesFragmentArgs>()
 
     /**
-     * Uses viewLifecycleOwner, so it must first be read while the view exists.
+     * Uses viewLifecycleOwner, so it must first be read while the view exists. It is made anew on
+     * each read (a view's binding reads it once), so it keeps that view's owner.
      */
-    @JvmField val argsBuilder = lazy {
+    val argsBuilder get() = lazy {
         BasketballTableEntryBinder().apply {
             itemVariableId = 51
             positionVariableId = 194

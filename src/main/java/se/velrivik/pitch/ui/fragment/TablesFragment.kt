@@ -41,10 +41,10 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
     }
 
     /**
-     * Built once on first use and takes viewLifecycleOwner at that moment, so it must first be
-     * read while the view exists.
+     * Made anew for each view (its binding reads it once, through groupTableView) and takes
+     * viewLifecycleOwner at that moment, so it must be read while the view exists.
      */
-    private val tableView by lazy {
+    private val tableView get() = run {
         ResultItemBindingBuilder().apply {
             setItemVariableId(110)
             setLifecycleOwner(this@TablesFragment.viewLifecycleOwner)
@@ -53,9 +53,9 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
 
     /**
      * Holds tableView as an extra, so building this also builds tableView. Its click handler
-     * ignores clicks.
+     * ignores clicks. It is made anew on each read (a view's binding reads it once).
      */
-    val groupTableView = lazy {
+    val groupTableView get() = lazy {
         TableEntryBinderBuilder().apply {
             setItemVariableId(51)
             setPositionVariableId(194)

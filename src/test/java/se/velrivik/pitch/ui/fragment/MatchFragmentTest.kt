@@ -4,6 +4,9 @@ import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsF
 import app.ui.handlers.ActionMatchToSeasonLeaderboards
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BindingRecyclerAdapter.BindingViewHolder
 import android.webkit.WebView
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingRecyclerAdapter
@@ -337,5 +340,36 @@ class MatchFragmentTest {
 
         val rows = bindings(events()).mapNotNull { it.lifecycleOwner }
         assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === match.viewLifecycleOwner })
+    }
+
+    // The match centre's pages stay in its pager while their views are made again, as when the leaderboard opened over
+    // the match centre is left by a back press: the rows of the club tab live with the view shown.
+    @Test
+    fun backOnTheMatchCentreItsPagesRowsLiveWithTheViewShown() {
+        signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
+        val activity = startOnLink("clubapp://MATCH/1")
+        idleUntil { (activity.shownScreen() as? MatchFragment)?.viewModel?.tabs?.value?.contains(MatchTab.CLUB_COMMENTS) == true }
+        val match = activity.shownScreen() as MatchFragment
+        val pages = listOf(Triple(MatchTab.CLUB_COMMENTS, ClubCommentsFragment::class.java, "Kick-off! The lads are out."))
+        fun show(tab: MatchTab, type: Class<out androidx.fragment.app.Fragment>, text: String): androidx.fragment.app.Fragment {
+            tap((match.binding as MatchBinding).tabs.getTabAt(match.viewModel.tabs.value!!.indexOf(tab))!!.view)
+            fun page() = match.childFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view?.isShown == true }
+            idleUntil { page()?.let { p -> texts(p.view!!).any { text in it } } == true }
+            return page()!!
+        }
+        fun rowOwners(view: View?): List<Any> = when (view) {
+            is RecyclerView -> (0 until view.childCount).mapNotNull { (view.getChildViewHolder(view.getChildAt(it)) as? BindingViewHolder)?.binding?.lifecycleOwner }
+            is ViewGroup -> (0 until view.childCount).flatMap { rowOwners(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        pages.forEach { (tab, type, text) -> show(tab, type, text) }
+        activity.navController.navigate(ActionMatchToSeasonLeaderboards(SeasonLeaderboardsFragment.LeaderboardsTab.STARTING_11))
+        idleUntil { match.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { match.view != null }
+
+        val stale = pages.map { (tab, type, text) -> show(tab, type, text) }
+            .filterNot { page -> rowOwners(page.view).let { it.isNotEmpty() && it.all { owner -> owner === page.viewLifecycleOwner } } }
+        assertTrue(stale.toString(), stale.isEmpty())
     }
 }

@@ -94,6 +94,36 @@ class TeamScreensTest {
             activity.screenTexts().let { t -> t.any { "Club Basket" in it } && t.any { "Rivals Basket" in it } })
     }
 
+    // The league table's and the basketball table's views are made again when a screen opened over them is left by a
+    // back press (each stays on the back stack): their rows live with the view shown.
+    @Test
+    fun backOnTheTablesTheirRowsLiveWithTheViewShown() {
+        val activity = openTheTeamPage()
+        idleUntil { activity.footballRows()?.let { "View all tables" in seenTexts(it) } == true }
+        tapRowText(activity.footballRows()!!, "View all tables")
+        idleUntil { activity.shownScreen() is TablesFragment && activity.screenTexts().any { "Rivals" in it } }
+        val tables = activity.shownScreen()!!
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { tables.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.shownScreen() === tables && activity.screenTexts().any { "Rivals" in it } }
+        fun live(screen: androidx.fragment.app.Fragment) = bindings(screen.view).mapNotNull { it.lifecycleOwner }.all { it === screen.viewLifecycleOwner }
+        val tablesLive = live(tables)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.shownScreen() is TeamsFragment && activity.teamPage()?.view != null }
+        activity.tapSportTab("Basketball")
+        idleUntil { onScreen(activity.basketballRows()) && activity.basketballRows()?.let { "View all tables" in seenTexts(it) } == true }
+        tapRowText(activity.basketballRows()!!, "View all tables")
+        idleUntil { activity.shownScreen() is BasketballTablesFragment && activity.screenTexts().any { "Rivals Basket" in it } }
+        val basketball = activity.shownScreen()!!
+        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+        idleUntil { basketball.view == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.shownScreen() === basketball && activity.screenTexts().any { "Rivals Basket" in it } }
+
+        assertTrue("tables $tablesLive, basketball ${live(basketball)}", tablesLive && live(basketball))
+    }
+
     // The tab "Volleyball" shows the volleyball page: the club's squad and technical squad.
     @Test
     fun theVolleyballPageShowsItsSquad() {
