@@ -345,16 +345,15 @@ class MatchFragmentTest {
     // The match centre's pages stay in its pager while their views are made again, as when the leaderboard opened over
     // the match centre is left by a back press: the rows of the club tab live with the view shown.
     @Test
-    fun backOnTheMatchCentreItsPagesRowsLiveWithTheViewShown() {
+    fun backOnTheMatchCentreItsClubPagesRowsLiveWithTheViewShown() {
         signInAsEmailUser(RuntimeEnvironment.getApplication() as ForzaApplication)
         val activity = startOnLink("clubapp://MATCH/1")
         idleUntil { (activity.shownScreen() as? MatchFragment)?.viewModel?.tabs?.value?.contains(MatchTab.CLUB_COMMENTS) == true }
         val match = activity.shownScreen() as MatchFragment
-        val pages = listOf(Triple(MatchTab.CLUB_COMMENTS, ClubCommentsFragment::class.java, "Kick-off! The lads are out."))
-        fun show(tab: MatchTab, type: Class<out androidx.fragment.app.Fragment>, text: String): androidx.fragment.app.Fragment {
-            tap((match.binding as MatchBinding).tabs.getTabAt(match.viewModel.tabs.value!!.indexOf(tab))!!.view)
-            fun page() = match.childFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view?.isShown == true }
-            idleUntil { page()?.let { p -> texts(p.view!!).any { text in it } } == true }
+        fun showTheClubPage(): ClubCommentsFragment {
+            tap((match.binding as MatchBinding).tabs.getTabAt(match.viewModel.tabs.value!!.indexOf(MatchTab.CLUB_COMMENTS))!!.view)
+            fun page() = match.childFragmentManager.fragments.filterIsInstance<ClubCommentsFragment>().firstOrNull()?.takeIf { it.view?.isShown == true }
+            idleUntil { page()?.let { p -> texts(p.view!!).any { "Kick-off! The lads are out." in it } } == true }
             return page()!!
         }
         fun rowOwners(view: View?): List<Any> = when (view) {
@@ -362,14 +361,14 @@ class MatchFragmentTest {
             is ViewGroup -> (0 until view.childCount).flatMap { rowOwners(view.getChildAt(it)) }
             else -> emptyList()
         }
-        pages.forEach { (tab, type, text) -> show(tab, type, text) }
+        showTheClubPage()
         activity.navController.navigate(ActionMatchToSeasonLeaderboards(SeasonLeaderboardsFragment.LeaderboardsTab.STARTING_11))
         idleUntil { match.view == null }
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { match.view != null }
 
-        val stale = pages.map { (tab, type, text) -> show(tab, type, text) }
-            .filterNot { page -> rowOwners(page.view).let { it.isNotEmpty() && it.all { owner -> owner === page.viewLifecycleOwner } } }
-        assertTrue(stale.toString(), stale.isEmpty())
+        val page = showTheClubPage()
+        val rows = rowOwners(page.view)
+        assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === page.viewLifecycleOwner })
     }
 }
