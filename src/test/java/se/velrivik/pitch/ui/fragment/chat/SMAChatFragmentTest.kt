@@ -41,10 +41,12 @@ class SMAChatFragmentTest {
         else -> emptyList()
     }
 
-    @Test
-    fun aChatFromTheListShowsItsMessagesAndPostsWhatTheUserSends() {
+    /**
+     * Signs in a user of its own, so the chat starts at its first step whatever earlier runs answered, and opens the
+     * chat "Fan mail" by a tap on its row in the chats list.
+     */
+    private fun openTheFanMailChat(): MainActivity {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        // a user of its own, so the chat starts at its first step whatever earlier runs answered
         signInAsStandInUser(app, "sma-chat-${System.nanoTime()}")
         CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
@@ -57,6 +59,12 @@ class SMAChatFragmentTest {
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         row.performClick()
         idleUntil { "Send the club anything you like" in activity.window.decorView.shownTexts() }
+        return activity
+    }
+
+    @Test
+    fun aChatFromTheListShowsItsMessagesAndPostsWhatTheUserSends() {
+        val activity = openTheFanMailChat()
         assertEquals(R.id.smaChatFragment, activity.navController.currentDestination?.id)
         assertTrue(activity.window.decorView.shownTexts().toString(), "Send the club anything you like" in activity.window.decorView.shownTexts())
 
@@ -85,17 +93,7 @@ class SMAChatFragmentTest {
      */
     @Test
     fun backToAChatItsRowsLiveWithTheViewShown() {
-        val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        signInAsStandInUser(app, "sma-chat-${System.nanoTime()}")
-        CurrentUser.update(app.component.teamState.api.getCurrentUser().blockingGet())
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { shownText(activity.window.decorView, "Fan mail") != null }
-        var row: View = shownText(activity.window.decorView, "Fan mail")!!
-        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
-        row.performClick()
-        idleUntil { "Send the club anything you like" in activity.window.decorView.shownTexts() }
+        val activity = openTheFanMailChat()
         val chat = activity.supportFragmentManager.findFragmentByTag("main")!!.childFragmentManager.fragments
             .filterIsInstance<SMAChatFragment>().single()
         activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
