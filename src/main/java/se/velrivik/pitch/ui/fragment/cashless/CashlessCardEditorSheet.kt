@@ -13,6 +13,8 @@ import se.velrivik.pitch.utils.BaseBindingBottomSheetFragment
 /**
  * The sheet that connects a new cashless card (name, then number) or renames one (name only), one
  * step at a time through CashlessStepsViewModel; onDismiss runs once the result dialog closes it.
+ * The system re-creates a shown sheet (after a configuration change or process restore) with the
+ * no-argument constructor, without its card and callback, so that copy closes itself.
  */
 class CashlessCardEditorSheet(
     val stepInfo: CashlessStepInfo,
@@ -20,7 +22,14 @@ class CashlessCardEditorSheet(
     val onDismiss: () -> Unit,
 ) : BaseBindingBottomSheetFragment<CashlessFragmentBinding>(R.layout.dialog_cashless_card_entry) {
 
+    constructor() : this(CashlessStepInfo.CREATE, CashlessCard.empty(), {})
+
     val viewModel: CashlessStepsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onBindingCreated(binding: CashlessFragmentBinding, savedInstanceState: Bundle?) {
         viewModel.card.value = card

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -76,6 +77,25 @@ class CashlessCardsScreenTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { screen.cardsViewModel.cards.value?.any { it.name == "Away card" } == true && "Away card" in texts(activity.window.decorView) }
         assertEquals(listOf("Away card" to "5555"), screen.cardsViewModel.cards.value?.map { it.name to it.number })
+    }
+
+    // The activity is re-created (the device turns) while the add sheet is open: the cards screen comes back, and the
+    // sheet, which has no card or callback to go on with then, closes.
+    @Test
+    fun theAddSheetClosesWhenTheActivityIsRecreated() {
+        signInAsEmailUser(app)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { controller.get().navController.currentDestination?.id == R.id.feed }
+        controller.get().navController.navigate(R.id.my_cashless_cards, android.os.Bundle())
+        fun screen() = controller.get().shownScreen() as? CashlessCardsFragment
+        fun sheets() = screen()?.childFragmentManager?.fragments?.filterIsInstance<CashlessCardEditorSheet>()
+        idleUntil { screen() != null }
+        screen()!!.addCardAction.value.onClick()
+        idleUntil { sheets()?.any { it.view != null } == true }
+
+        controller.recreate()
+        idleUntil { sheets()?.isEmpty() == true }
+        assertEquals(emptyList<CashlessCardEditorSheet>(), sheets())
     }
 
     // A user with no cards: the open-link action opens the cashless page without a card id.
