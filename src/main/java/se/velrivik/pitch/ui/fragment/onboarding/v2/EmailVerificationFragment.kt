@@ -25,6 +25,9 @@ import app.login2.PasswordResetSuccess
 
 /**
  * Built only through create(); every argument is held as a field of this instance.
+ * The system re-creates a shown sheet (after a configuration change or process restore) with the
+ * no-argument constructor, without its address and callbacks, so that copy closes itself as its
+ * view is made, before it asks for a code.
  */
 class EmailVerificationFragment private constructor(
     @JvmField val email: String,
@@ -34,6 +37,8 @@ class EmailVerificationFragment private constructor(
     val onSuccess: () -> Unit = {},
     val onContinueOnboarding: () -> Unit = {}
 ) : BaseBottomSheetFragment<EmailVerificationBinding>(R.layout.onboarding_v2_email_verification) {
+
+    constructor() : this("", onEditClick = null)
 
     // Chooses how an entered code is submitted and what happens once the view model reports
     // success.
@@ -122,6 +127,7 @@ class EmailVerificationFragment private constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
         // If the binding is null, the keyboard and OTP listener are skipped.
         binding?.otpInput?.run {
             showSoftInputDelayed()

@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -69,12 +70,14 @@ import se.velrivik.pitch.utils.ProdConfig
 @RunWith(ContentProvidersTestRunner::class)
 class OnboardingTest {
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun startAsGuest(): MainActivity {
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
         // a new guest, as a first start registers, whatever session an earlier test left: its onboarding is the chat
         app.component.teamState.createUser().blockingGet()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idleUntil { activity.navController.currentDestination?.id == R.id.feed }
         return activity
     }
@@ -321,6 +324,36 @@ class OnboardingTest {
         verification!!.binding!!.otpInput.setText(mails.findAll(backendLog()).last().groupValues[1])
         settleUntil { resets.findAll(backendLog()).count() > reset }
         assertEquals("the reset with the mailed code is taken", reset + 1, resets.findAll(backendLog()).count())
+    }
+
+    // The activity is re-created (the device turns) while the forgot-password's code sheet is open: the new-password
+    // sheet comes back, and the code sheet, which has no address, password or callbacks to go on with then, closes.
+    @Test
+    fun theForgotPasswordsCodeSheetClosesWhenTheActivityIsRecreated() {
+        val login = tapTheChatsLogin(openRegistrationChat(startAsGuest()))
+        bindingOf<EmailLoginFormBinding>(login.requireView())!!.emailInput.setText("alex@example.org")
+        tap(bindingOf<EmailLoginFormBinding>(login.requireView())!!.forgotPasswordText)
+        var forgot: EmailForgotPasswordFragment? = null
+        settleUntil { forgot = login.childFragmentManager.findFragmentByTag("EmailForgotPasswordFragment") as EmailForgotPasswordFragment?
+            forgot?.viewModel?.emailValid?.value == true }
+        val next = (forgot!!.binding as EmailLoginBinding).mboundView1
+        settleUntil { next.isEnabled }
+        next.performClick()
+        var setNew: SetNewPasswordFragment? = null
+        settleUntil { setNew = forgot!!.childFragmentManager.findFragmentByTag("EmailSetNewPasswordFragment") as SetNewPasswordFragment?; setNew?.view != null }
+        setNew!!.viewModel.password.value = "changeme"
+        setNew!!.viewModel.confirmPassword.value = "changeme"
+        val submit = (setNew!!.binding as EmailNewPasswordBinding).btnOne
+        settleUntil { submit.isEnabled }
+        submit.performClick()
+        settleUntil { setNew!!.childFragmentManager.findFragmentByTag("Onboarding::EmailVerificationFragment")?.view != null }
+
+        controller.recreate()
+        activity = controller.get()
+        fun shown(type: Class<*>) = activity.supportFragmentManager.find(type)
+        settleUntil { shown(SetNewPasswordFragment::class.java)?.view != null && shown(EmailVerificationFragment::class.java) == null }
+        assertNull(shown(EmailVerificationFragment::class.java))
+        assertNotNull("the new-password sheet shows", shown(SetNewPasswordFragment::class.java)?.view)
     }
 
     // With the sign-in service on the chat offers its restart in place of help; the restart sheet's first button, once
