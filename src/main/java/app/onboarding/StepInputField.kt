@@ -4,6 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import app.chat.AnythingTitledEvent
 import app.onboarding5.BaseInputFragment
+import com.ajansnaber.goztepe.R
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.utils.AppLogger
@@ -11,6 +12,8 @@ import se.velrivik.pitch.utils.LogChannels
 
 /**
  * Input step whose text is posted as an answer
+ * The system re-creates a shown field (after a configuration change or process restore) with the no-argument
+ * constructor, without its step and check, so that copy sends no answer; the chat shows its step's field in its place.
  */
 class StepInputField(
     layoutResId: Int,
@@ -19,6 +22,7 @@ class StepInputField(
     step: Step,
     private val stepId: String
 ) : BaseInputFragment(layoutResId, validator, hideButtonByDefault, step) {
+    constructor() : this(R.string.sma_text_hint, { false }, true, Step.TEXT_MESSAGE, Step.TEXT_MESSAGE.stepId)
 
     //Main view model
     private val viewModel: ChatOnboardingViewModel2 by activityViewModels()

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.databinding.SearchInputBinding
 import app.nav.args.ActionGlobalToChatsListFragment
 import app.onboarding.StepInputField
@@ -84,6 +86,24 @@ class SMAChatFragmentTest {
         assertTrue("the message is posted", Regex("POST \\S*v2/chats/2/steps/text_message\\S* HTTP/1.1\" 200").containsMatchIn(log.readText().substring(before)))
         assertNotNull("the sent message shows in the chat", shownText(activity.window.decorView, "Up the club"))
         assertTrue("the chat moves on to its next step", "Shall we pass it on?" in activity.window.decorView.shownTexts())
+    }
+
+    // The activity is re-created (the device turns) while the step's text input is open: the chat comes back with the
+    // input its step shows (with the step's answer options), which takes a message again.
+    @Test
+    fun theChatsInputComesBackWhenTheActivityIsRecreated() {
+        val turned = openTheFanMailChat()
+        var activity: MainActivity? = turned
+        fun input() = activity?.supportFragmentManager?.findFragmentByTag("main")?.childFragmentManager?.fragments
+            ?.filterIsInstance<SMAChatFragment>()?.singleOrNull()?.childFragmentManager?.findFragmentById(R.id.answers) as? StepInputField
+        idleUntil { input()?.view != null }
+
+        turned.recreate()
+        idleUntil { activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .singleOrNull()?.takeIf { it !== turned } as MainActivity?; input()?.view != null && input()?.answers != null }
+        (input()!!.binding as SearchInputBinding).textFields.setText("Up the club")
+        idleUntil { input()!!.liveData.value == true }
+        assertTrue("the input takes a message", input()!!.liveData.value == true)
     }
 
     /**
