@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.core.view.children
 import app.databinding.AccountFormBinding
 import app.databinding.DatePickerBinding
@@ -154,6 +156,23 @@ class RegistrationChatAccountStepsTest {
         settleUntil { shown(OnboardingValidatedInputFragment::class.java) != null }
         assertNotNull("the e-mail input shows", shown(OnboardingValidatedInputFragment::class.java))
         assertNotNull(shownText(activity.window.decorView, "What is your e-mail address?"))
+    }
+
+    // The activity is re-created (the device turns) while the e-mail step's input is open: the chat comes back with the
+    // input its step shows (with the step's answer options), which takes an address again.
+    @Test
+    fun theEmailInputComesBackWhenTheActivityIsRecreated() {
+        openTheChat("select_social_auth_sign_up" to "email")
+        settleUntil { shown(OnboardingValidatedInputFragment::class.java) != null }
+        val turned = activity
+        turned.recreate()
+        settleUntil { (ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).singleOrNull()
+            ?.takeIf { it !== turned } as MainActivity?)?.let { activity = it }
+            activity !== turned && shown(OnboardingValidatedInputFragment::class.java)?.answers != null }
+        val step = shown(OnboardingValidatedInputFragment::class.java)!!
+        step.binding.textFields.setText("sam@example.org")
+        settleUntil { shownText(step.view, "OK") != null }
+        assertNotNull("OK takes the address", shownText(step.view, "OK"))
     }
 
     @Test
