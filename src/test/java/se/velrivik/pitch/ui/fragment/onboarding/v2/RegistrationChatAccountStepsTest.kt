@@ -175,6 +175,27 @@ class RegistrationChatAccountStepsTest {
         assertNotNull("OK takes the address", shownText(step.view, "OK"))
     }
 
+    // The activity is re-created while the already-registered sheet is open: the chat comes back with its e-mail step's
+    // input, and the sheet, which has no address or callbacks to go on with then, goes with the input that held it.
+    @Test
+    fun theAlreadyRegisteredSheetGoesWhenTheActivityIsRecreated() {
+        val choices = openTheSocialSignUpStep()
+        shownText(choices.view, "Sign up with e-mail")!!.performClick()
+        settleUntil { shown(OnboardingValidatedInputFragment::class.java) != null }
+        val step = shown(OnboardingValidatedInputFragment::class.java)!!
+        step.binding.textFields.setText("alex@example.org")
+        settleUntil { shownText(step.view, "OK") != null }
+        shownText(step.view, "OK")!!.performClick()
+        settleUntil { shown(EmailLoginAlreadyRegisteredFragment::class.java) != null }
+        val turned = activity
+        turned.recreate()
+        fun sheet() = activity.supportFragmentManager.find(EmailLoginAlreadyRegisteredFragment::class.java)
+        settleUntil { (ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).singleOrNull()
+            ?.takeIf { it !== turned } as MainActivity?)?.let { activity = it }
+            activity !== turned && shown(OnboardingValidatedInputFragment::class.java)?.answers != null && sheet() == null }
+        assertNull(sheet())
+    }
+
     @Test
     fun anAddressAnotherUserHoldsOffersToLogInWithIt() {
         val choices = openTheSocialSignUpStep()
