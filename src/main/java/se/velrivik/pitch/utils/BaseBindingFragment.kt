@@ -47,7 +47,7 @@ import app.ui.handlers.PostponedTransitionStarter
  * activity results to per-call callbacks.
  */
 abstract class BaseBindingFragment<B : ViewDataBinding>(
-    @LayoutRes private val layoutResId: Int,
+    @LayoutRes protected open val layoutResId: Int,
 ) : Fragment(), BackPressHandler {
 
     // Store the binding privately to safely allow it to be nulled onDestroyView

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
@@ -249,6 +250,31 @@ class SocialFragmentTest {
         assertEquals(R.id.quizFragment, activity.navController.currentDestination?.id)
         val api = (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.api
         assertFalse("no answer is sent", api.getSocialQuestions(1, 30, true, types = setOf(QuestionType.QUIZ)).blockingGet().data.any { it.id == 2L })
+    }
+
+    // The activity is re-created (the device turns) while a quiz's question shows: the play screen comes back with the
+    // question's page, in the layout its type gets, and its answer buttons answer it.
+    @Test
+    fun aQuizQuestionShowsAgainWhenTheActivityIsRecreated() {
+        signInAsNewConfirmedUser(RuntimeEnvironment.getApplication() as ForzaApplication, "quiz-recreated")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { controller.get().navController.currentDestination?.id == R.id.feed }
+        controller.get().navController.navigate(R.id.social)
+        val page = { controller.get().supportFragmentManager.all().filterIsInstance<SocialPagerFragment>()
+            .firstOrNull { it.pageType == SocialPagerFragment.SocialPageType.UNANSWERED && it.view != null } }
+        assertNotNull("the quiz's question shows", startTheQuiz(controller.get(), page))
+
+        // Idling the re-created activity, Robolectric would draw frame after frame (each moving its clock on) and so run
+        // the step's time out: its frames wait for the clock, which moves on one frame at a time
+        ShadowChoreographer.setPaused(true)
+        controller.recreate()
+        fun question() = controller.get().supportFragmentManager.all().filterIsInstance<QuizQuestionFragment<*>>().firstOrNull { it.view != null }
+        val until = System.currentTimeMillis() + 30_000
+        while (question()?.view?.texts()?.contains("1902") != true && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        assertEquals(R.id.quizContentFragment, controller.get().navController.currentDestination?.id)
+        assertTrue(question()!!.requireView().texts().containsAll(listOf("When was the club founded?", "1902")))
+        (question()!!.binding as QuizQuestionBinding).onClick(1, null)
+        assertTrue("the right answer is kept", question()!!.viewModel.quiz.value!!.steps.first().checkCorrect())
     }
 
     // The social tab's view is made again when a screen opened over it is left by a back press (the tab stays on the
