@@ -11,10 +11,21 @@ import androidx.fragment.app.DialogFragment
 import databinding.OnboardingRestartConfirmBinding
 import com.ajansnaber.goztepe.R
 
+/**
+ * The system re-creates a shown dialog (after a configuration change or process restore) with the
+ * no-argument constructor, without its callbacks, so that copy closes itself.
+ */
 class RestartConfirmDialog(
     val onConfirm: () -> Unit,
     val onDismiss: () -> Unit
 ) : DialogFragment() {
+
+    constructor() : this({}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * onDismiss runs after the base dismissal. onConfirm is not called from here.

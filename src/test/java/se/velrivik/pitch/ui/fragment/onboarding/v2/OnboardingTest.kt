@@ -366,6 +366,40 @@ class OnboardingTest {
         assertEquals(R.id.postPremiumFragment, onboarding.navController.currentDestination?.id)
     }
 
+    // A turn of the device while the restart's confirmation shows (on the terms step, whose answers keep their step in
+    // their arguments): the confirmation closes and the restart sheet, kept across the turn, shows again with its first
+    // button opening the confirmation anew.
+    @Test
+    fun theRestartsConfirmationClosesWhenTheActivityIsRecreatedAndTheSheetShowsAgain() = withClubSignInServiceOn {
+        val app = RuntimeEnvironment.getApplication() as ForzaApplication
+        app.component.teamState.createUser().blockingGet()
+        for ((step, answer) in listOf("welcome" to "sign_up", "input_user_name" to "Sam", "input_user_surname" to "Lee",
+                "select_social_auth_sign_up" to "email", "input_email" to "sam.${System.nanoTime()}@example.org"))
+            app.component.advertising.submitChatStep(1L, step, StepAnswer(answer)).blockingGet()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        activity.openOnboarding()
+        fun chat() = activity.supportFragmentManager.find(RegisterChatFragment::class.java) as RegisterChatFragment?
+        settleUntil { chat()?.childFragmentManager?.findFragmentById(R.id.answers) != null &&
+            chat()!!.binding.actionButton.text.toString() == activity.getString(R.string.restart) }
+        chat()!!.binding.actionButton.performClick()
+        var sheet: RestartDialogFragment? = null
+        settleUntil { sheet = chat()!!.childFragmentManager.findFragmentByTag("RestartOnboardingDialogFragment") as RestartDialogFragment?; sheet?.view != null }
+        bindingOf<TwoButtonBinding>(sheet!!.requireView())!!.firstButton.performClick()
+        fun confirm() = sheet!!.childFragmentManager.findFragmentByTag("RestartOnboardingConfirmDialogFragment") as RestartConfirmDialog?
+        settleUntil { confirm()?.view != null }
+
+        controller.recreate()
+        activity = controller.get()
+        settleUntil { confirm() == null && sheet!!.dialog?.isShowing == true }
+        assertNull("the confirmation closes", confirm())
+        assertTrue("the sheet shows again", sheet!!.dialog!!.isShowing)
+        bindingOf<TwoButtonBinding>(sheet!!.requireView())!!.firstButton.performClick()
+        settleUntil { confirm()?.view != null }
+        assertNotNull("its first button opens the confirmation", confirm()?.view)
+    }
+
     companion object {
         /** The message of the stand-in chat's welcome step, its first. */
         const val WELCOME = "Hi! I am the club assistant. Shall we get you signed up?"
