@@ -29,8 +29,12 @@ import se.velrivik.pitch.utils.observeFragmentView
 /**
  * Bottom sheet for restarting onboarding; onDismiss runs after the active step reloads, on success
  * or error.
+ * The system re-creates a shown sheet after a process restore (a configuration change keeps this
+ * instance) with the no-argument constructor, without its callback, so that copy closes itself.
  */
 class RestartDialogFragment(val onDismiss: Function0<Unit>) : BaseBindingBottomSheetFragment<TwoButtonBinding>(R.layout.dialog_onboarding_restart) {
+
+    constructor() : this({})
 
     private val onboardingViewModel: ChatOnboardingViewModel by viewModels()
 
@@ -42,6 +46,7 @@ class RestartDialogFragment(val onDismiss: Function0<Unit>) : BaseBindingBottomS
         // Keeps this instance, and the onDismiss lambda it was given, across configuration changes
         // instead of rebuilding it through a no-argument constructor.
         retainInstance = true
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

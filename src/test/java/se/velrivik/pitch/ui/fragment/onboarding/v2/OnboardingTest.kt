@@ -400,6 +400,30 @@ class OnboardingTest {
         assertNotNull("its first button opens the confirmation", confirm()?.view)
     }
 
+    // The process ended while the restart sheet shows, then restored (a turn keeps the sheet's instance): the sheet
+    // closes and the chat shows again, offering its restart.
+    @Test
+    fun theRestartSheetClosesWhenTheActivityIsRestoredInANewProcess() = withClubSignInServiceOn {
+        (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.createUser().blockingGet()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
+        val chat = openRegistrationChat(activity)
+        tapLetsGo(activity)
+        settleUntil { chat.binding.actionButton.text.toString() == activity.getString(R.string.restart) }
+        chat.binding.actionButton.performClick()
+        settleUntil { chat.childFragmentManager.findFragmentByTag("RestartOnboardingDialogFragment")?.view != null }
+        val state = android.os.Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        fun restored() = activity.supportFragmentManager.find(RegisterChatFragment::class.java) as RegisterChatFragment?
+        settleUntil { restored()?.view != null && restored()!!.childFragmentManager.findFragmentByTag("RestartOnboardingDialogFragment") == null }
+        assertNull("the sheet closes", restored()!!.childFragmentManager.findFragmentByTag("RestartOnboardingDialogFragment"))
+        settleUntil { restored()!!.binding.actionButton.isShown && restored()!!.binding.actionButton.text.toString() == activity.getString(R.string.restart) }
+        assertEquals("the chat shows again with its restart", activity.getString(R.string.restart), restored()!!.binding.actionButton.text.toString())
+    }
+
     companion object {
         /** The message of the stand-in chat's welcome step, its first. */
         const val WELCOME = "Hi! I am the club assistant. Shall we get you signed up?"
