@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.nav.args.ActionGlobalToChatsListFragment
 import com.ajansnaber.goztepe.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +28,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.EmailSessionRequest
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.ProdConfig
+import se.velrivik.pitch.utils.navigateWithDirections
 
 /**
  * Signs the app in as the backend stand-in's OAuth user of the given code (made on first use): the
@@ -168,6 +170,17 @@ private fun listViews(view: View): List<ListView> = when (view) {
 /** The screen the main graph shows: the primary fragment of the nav host that MainActivity keeps under the tag "main". */
 fun FragmentActivity.shownScreen(): Fragment? =
     supportFragmentManager.findFragmentByTag("main")?.childFragmentManager?.primaryNavigationFragment
+
+/**
+ * Opens a screen (the chats list) over [screen] and leaves it by a back press, as a user does: [screen] stays on the back
+ * stack and its view is made again. Returns once that view is there and [shown] holds.
+ */
+fun MainActivity.leaveAndComeBackTo(screen: Fragment, shown: () -> Boolean) {
+    navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
+    idleUntil { screen.view == null }
+    onBackPressedDispatcher.onBackPressed()
+    idleUntil { screen.view != null && shown() }
+}
 
 /** Starts MainActivity as the launcher does and runs the looper until it shows the feed and alsoUntil() holds. */
 fun startOnTheFeed(alsoUntil: () -> Boolean = { true }): MainActivity {

@@ -6,14 +6,13 @@ import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import app.nav.args.ActionGlobalToChatsListFragment
 import org.robolectric.Robolectric
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.leaveAndComeBackTo
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.ui.activity.MainActivity
-import se.velrivik.pitch.utils.navigateWithDirections
 
 /** The app's start opens the feed: the stand-in's story collections above its feed items (stubs/data.json "stories", "feed"). */
 @RunWith(ContentProvidersTestRunner::class)
@@ -43,10 +42,7 @@ class FeedFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { "Sunday's match" in texts(activity.window.decorView) }
         val feed = activity.shownScreen() as FeedFragment
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { feed.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { feed.view != null && "Sunday's match" in texts(feed.requireView()) }
+        activity.leaveAndComeBackTo(feed) { "Sunday's match" in texts(feed.requireView()) }
 
         val rows = bindings(feed.view).mapNotNull { it.lifecycleOwner }.filter { it !== feed }
         assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === feed.viewLifecycleOwner })

@@ -29,6 +29,7 @@ import java.time.Duration
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.model.entities.cashless.CashlessTransactionUiModel
+import se.velrivik.pitch.leaveAndComeBackTo
 import se.velrivik.pitch.startOnTheProfile
 import se.velrivik.pitch.idleUntil
 import se.velrivik.pitch.shownText
@@ -41,8 +42,6 @@ import se.velrivik.pitch.ui.fragment.TicketDetailsFragment
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment
 import se.velrivik.pitch.ui.fragment.profile.TicketDetailClickHandler
 import se.velrivik.pitch.shownScreen
-import se.velrivik.pitch.utils.navigateWithDirections
-import app.nav.args.ActionGlobalToChatsListFragment
 
 /**
  * The stand-in's e-mail user (user 1) holds a cashless card and a match ticket; the profile loads and opens each: the
@@ -164,10 +163,7 @@ class ProfileTicketsAndCashlessCardsTest {
         TicketDetailClickHandler(profile)(View(activity), tickets.value!!.first()!!)
         idleUntil { shown is TicketDetailsFragment && shownTexts().contains("12") }
         val details = shown as TicketDetailsFragment
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { details.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { details.view != null && "12" in texts(details.view) }
+        activity.leaveAndComeBackTo(details) { "12" in texts(details.view) }
 
         val rows = bindings(details.view).mapNotNull { it.lifecycleOwner }.filter { it !== details }
         assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === details.viewLifecycleOwner })

@@ -28,9 +28,8 @@ import org.robolectric.android.controller.ActivityController
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.leaveAndComeBackTo
 import se.velrivik.pitch.shownScreen
-import se.velrivik.pitch.utils.navigateWithDirections
-import app.nav.args.ActionGlobalToChatsListFragment
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.texts
@@ -170,10 +169,7 @@ class CollectIdScreensTest {
         openTheUsersTag()
         idleUntil { ((activity.shownScreen() as? CollectIdScannedFragment)?.binding as? CollectIdTabsBinding)?.tabLayout?.tabCount == 2 }
         val item = activity.shownScreen() as CollectIdScannedFragment
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { item.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { item.view != null && (item.binding as CollectIdTabsBinding).tabLayout.tabCount == 2 }
+        activity.leaveAndComeBackTo(item) { (item.binding as CollectIdTabsBinding).tabLayout.tabCount == 2 }
 
         val tabs = bindings((item.binding as CollectIdTabsBinding).tabLayout).mapNotNull { it.lifecycleOwner }
         assertTrue(tabs.toString(), tabs.isNotEmpty() && tabs.all { it === item.viewLifecycleOwner })

@@ -7,11 +7,10 @@ import android.widget.TextView
 import app.databinding.ProfileAdBannerBinding
 import app.databinding.ProfileAdBinding
 import app.databinding.ProfileFragmentBinding3
-import app.nav.args.ActionGlobalToChatsListFragment
 import androidx.recyclerview.widget.RecyclerView
-import se.velrivik.pitch.utils.navigateWithDirections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import se.velrivik.pitch.leaveAndComeBackTo
 import se.velrivik.pitch.shownText
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,10 +98,7 @@ class ProfileFragmentTest {
         fun rows() = bindings(fragment.view).filter { it.root.parent is RecyclerView }
         fun nestedRows() = rows().filter { it.root.parent !== (fragment.binding as ProfileFragmentBinding3).sectionsList }
         idleUntil { nestedRows().isNotEmpty() }
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { fragment.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { fragment.view != null && nestedRows().isNotEmpty() }
+        activity.leaveAndComeBackTo(fragment) { nestedRows().isNotEmpty() }
 
         val owners = nestedRows().map { it.lifecycleOwner }
         assertTrue(owners.toString(), owners.isNotEmpty() && rows().all { it.lifecycleOwner === fragment.viewLifecycleOwner })

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.SeriesListBinding
-import app.nav.args.ActionGlobalToChatsListFragment
 import app.databinding.SingleSeriesBinding
 import app.state.ErrorState
 import app.state.NullState
@@ -23,12 +22,12 @@ import java.io.IOException
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.leaveAndComeBackTo
 import se.velrivik.pitch.texts
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.ui.activity.MainActivity
 import se.velrivik.pitch.ui.fragment.FeedFragment
 import se.velrivik.pitch.shownScreen
-import se.velrivik.pitch.utils.navigateWithDirections
 
 /**
  * The series list opens from the feed's series click and lists the stand-in's series; tapping it opens the single
@@ -69,10 +68,7 @@ class SeriesScreensTest {
         (activity.shownScreen() as FeedFragment).seriesListClickListener.onClick()
         idleUntil { (activity.shownScreen() as? SeriesListFragment)?.let { it.hasBinding && "Behind the scenes" in texts(it.view) } == true }
         val list = activity.shownScreen() as SeriesListFragment
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { list.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { list.view != null && "Behind the scenes" in texts(list.view) }
+        activity.leaveAndComeBackTo(list) { "Behind the scenes" in texts(list.view) }
 
         val rows = bindings(list.view).mapNotNull { it.lifecycleOwner }.filter { it !== list }
         assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === list.viewLifecycleOwner })

@@ -9,10 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.address.CartViewModel
 import app.nav.args.ActionGlobalProductInfoAddToCart
-import app.nav.args.ActionGlobalToChatsListFragment
 import app.databinding.ShopFragmentBinding2
 import se.velrivik.pitch.bindings
-import se.velrivik.pitch.utils.navigateWithDirections
 import app.shop.ShopViewModel
 import com.ajansnaber.goztepe.R
 import com.google.android.material.tabs.TabLayout
@@ -25,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.leaveAndComeBackTo
 import se.velrivik.pitch.signInAsEmailUser
 import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
 import app.databinding.ShopCartBinding
@@ -79,10 +78,7 @@ class ShopScreensTest {
         val activity = openShop()
         val shop = activity.shown as ShopFragment
         fun cards() = bindings(shop.view?.let { (shop.binding as ShopFragmentBinding2).recyclerView })
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { shop.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { shop.view != null && activity.root.categoryTab("Shirts") != null }
+        activity.leaveAndComeBackTo(shop) { activity.root.categoryTab("Shirts") != null }
         activity.root.categoryTab("Shirts")!!.select()
         idleUntil { cards().isNotEmpty() }
 

@@ -1,7 +1,5 @@
 package se.velrivik.pitch.ui.fragment.social
 
-import se.velrivik.pitch.utils.navigateWithDirections
-import app.nav.args.ActionGlobalToChatsListFragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -34,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.bindings
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.leaveAndComeBackTo
 import se.velrivik.pitch.popupMenuList
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.startOnTheFeed
@@ -284,10 +283,7 @@ class SocialFragmentTest {
         val (activity, page) = openSocialTab()
         idleUntil { (page()?.requireView()?.findList()?.childCount ?: 0) > 0 }
         val shown = page()!!
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { shown.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { (shown.view?.findList()?.childCount ?: 0) > 0 }
+        activity.leaveAndComeBackTo(shown) { (shown.view?.findList()?.childCount ?: 0) > 0 }
 
         val rows = bindings(shown.requireView().findList()).mapNotNull { it.lifecycleOwner }
         assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === shown.viewLifecycleOwner })

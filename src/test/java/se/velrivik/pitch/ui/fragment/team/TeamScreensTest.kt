@@ -1,8 +1,6 @@
 package se.velrivik.pitch.ui.fragment.team
 
-import se.velrivik.pitch.utils.navigateWithDirections
 import se.velrivik.pitch.bindings
-import app.nav.args.ActionGlobalToChatsListFragment
 import android.os.Looper
 import app.team.binding.GenderTabFragment
 import org.junit.Assert.assertTrue
@@ -12,6 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import se.velrivik.pitch.ContentProvidersTestRunner
 import se.velrivik.pitch.idleUntil
+import se.velrivik.pitch.leaveAndComeBackTo
 import se.velrivik.pitch.shownScreen
 import se.velrivik.pitch.shownText
 import se.velrivik.pitch.tap
@@ -103,10 +102,7 @@ class TeamScreensTest {
         tapRowText(activity.footballRows()!!, "View all tables")
         idleUntil { activity.shownScreen() is TablesFragment && activity.screenTexts().any { "Rivals" in it } }
         val tables = activity.shownScreen()!!
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { tables.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { activity.shownScreen() === tables && activity.screenTexts().any { "Rivals" in it } }
+        activity.leaveAndComeBackTo(tables) { activity.shownScreen() === tables && activity.screenTexts().any { "Rivals" in it } }
         fun live(screen: androidx.fragment.app.Fragment) = bindings(screen.view).mapNotNull { it.lifecycleOwner }.all { it === screen.viewLifecycleOwner }
         val tablesLive = live(tables)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -116,10 +112,7 @@ class TeamScreensTest {
         tapRowText(activity.basketballRows()!!, "View all tables")
         idleUntil { activity.shownScreen() is BasketballTablesFragment && activity.screenTexts().any { "Rivals Basket" in it } }
         val basketball = activity.shownScreen()!!
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { basketball.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { activity.shownScreen() === basketball && activity.screenTexts().any { "Rivals Basket" in it } }
+        activity.leaveAndComeBackTo(basketball) { activity.shownScreen() === basketball && activity.screenTexts().any { "Rivals Basket" in it } }
 
         assertTrue("tables $tablesLive, basketball ${live(basketball)}", tablesLive && live(basketball))
     }
@@ -167,10 +160,7 @@ class TeamScreensTest {
         val activity = openTheTeamPage()
         idleUntil { onScreen(activity.footballRows()) && activity.footballRows()!!.childCount > 0 }
         val page = activity.teamPage()!!.childFragmentManager.fragments.filterIsInstance<FootballTeamFragment>().single()
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { page.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { onScreen(activity.footballRows()) && activity.footballRows()!!.childCount > 0 }
+        activity.leaveAndComeBackTo(page) { onScreen(activity.footballRows()) && activity.footballRows()!!.childCount > 0 }
 
         val rows = bindings(activity.footballRows()).mapNotNull { it.lifecycleOwner }
         assertTrue(rows.toString(), rows.isNotEmpty() && rows.all { it === page.viewLifecycleOwner })
@@ -187,10 +177,7 @@ class TeamScreensTest {
         tapRowText(activity.basketballRows()!!, "View all fixtures")
         idleUntil { activity.shownScreen() is BasketballFixturesResultsFragment && listTexts(activity.shownScreen()?.view).any { "Rivals Basket" in it } }
         val fixtures = activity.shownScreen() as BasketballFixturesResultsFragment
-        activity.navController.navigateWithDirections(ActionGlobalToChatsListFragment(-1L))
-        idleUntil { fixtures.view == null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { listTexts(fixtures.view).any { "Rivals Basket" in it } }
+        activity.leaveAndComeBackTo(fixtures) { listTexts(fixtures.view).any { "Rivals Basket" in it } }
         val fixtureRows = bindings(fixtures.view).mapNotNull { it.lifecycleOwner }
         val fixturesOwner = fixtures.viewLifecycleOwner
         activity.onBackPressedDispatcher.onBackPressed()

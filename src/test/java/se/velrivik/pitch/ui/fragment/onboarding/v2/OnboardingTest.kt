@@ -289,19 +289,18 @@ class OnboardingTest {
         assertEquals(1L, CurrentUser.getCurrentUser()?.id)
     }
 
-    // The e-mail login's forgot-password link: the address is taken on, a new password is set and the code the
-    // backend mails for it confirms the reset (the stand-in user's own password, which the other tests sign in with).
-    @Test
-    fun theEmailLoginsForgotPasswordSetsANewPasswordWithTheMailedCode() {
-        val activity = startAsGuest()
-        val login = tapTheChatsLogin(openRegistrationChat(activity))
+    /**
+     * A guest opens the chat's e-mail login, types alex@example.org and follows its forgot-password link: the address is
+     * taken on, and the new-password sheet it opens has a new password typed twice (not yet sent).
+     */
+    private fun typeANewPasswordFromTheForgotPasswordLink(): SetNewPasswordFragment {
+        val login = tapTheChatsLogin(openRegistrationChat(startAsGuest()))
         bindingOf<EmailLoginFormBinding>(login.requireView())!!.emailInput.setText("alex@example.org")
         tap(bindingOf<EmailLoginFormBinding>(login.requireView())!!.forgotPasswordText)
 
         var forgot: EmailForgotPasswordFragment? = null
         settleUntil { forgot = login.childFragmentManager.findFragmentByTag("EmailForgotPasswordFragment") as EmailForgotPasswordFragment?
             forgot?.viewModel?.emailValid?.value == true }
-        assertEquals("alex@example.org", forgot!!.viewModel.emailInput.value)
         // its continue button (enabled for a valid address)
         val next = (forgot!!.binding as EmailLoginBinding).mboundView1
         settleUntil { next.isEnabled }
@@ -310,14 +309,23 @@ class OnboardingTest {
         settleUntil { setNew = forgot!!.childFragmentManager.findFragmentByTag("EmailSetNewPasswordFragment") as SetNewPasswordFragment?; setNew?.view != null }
         setNew!!.viewModel.password.value = "changeme"
         setNew!!.viewModel.confirmPassword.value = "changeme"
+        return setNew!!
+    }
+
+    // The e-mail login's forgot-password link: the address is taken on, a new password is set and the code the
+    // backend mails for it confirms the reset (the stand-in user's own password, which the other tests sign in with).
+    @Test
+    fun theEmailLoginsForgotPasswordSetsANewPasswordWithTheMailedCode() {
+        val setNew = typeANewPasswordFromTheForgotPasswordLink()
+        assertEquals("alex@example.org", (setNew.parentFragment as EmailForgotPasswordFragment).viewModel.emailInput.value)
         val mails = Regex("e-mail to alex@example.org: code (\\d{6})")
         val sent = mails.findAll(backendLog()).count()
-        val submit = (setNew!!.binding as EmailNewPasswordBinding).btnOne
+        val submit = (setNew.binding as EmailNewPasswordBinding).btnOne
         settleUntil { submit.isEnabled }
         submit.performClick()
 
         var verification: EmailVerificationFragment? = null
-        settleUntil { verification = setNew!!.childFragmentManager.findFragmentByTag("Onboarding::EmailVerificationFragment") as EmailVerificationFragment?
+        settleUntil { verification = setNew.childFragmentManager.findFragmentByTag("Onboarding::EmailVerificationFragment") as EmailVerificationFragment?
             verification?.binding != null && mails.findAll(backendLog()).count() > sent }
         val resets = Regex("POST \\S*me/reset_password HTTP/1.1\" 204")
         val reset = resets.findAll(backendLog()).count()
@@ -330,23 +338,11 @@ class OnboardingTest {
     // sheet comes back, and the code sheet, which has no address, password or callbacks to go on with then, closes.
     @Test
     fun theForgotPasswordsCodeSheetClosesWhenTheActivityIsRecreated() {
-        val login = tapTheChatsLogin(openRegistrationChat(startAsGuest()))
-        bindingOf<EmailLoginFormBinding>(login.requireView())!!.emailInput.setText("alex@example.org")
-        tap(bindingOf<EmailLoginFormBinding>(login.requireView())!!.forgotPasswordText)
-        var forgot: EmailForgotPasswordFragment? = null
-        settleUntil { forgot = login.childFragmentManager.findFragmentByTag("EmailForgotPasswordFragment") as EmailForgotPasswordFragment?
-            forgot?.viewModel?.emailValid?.value == true }
-        val next = (forgot!!.binding as EmailLoginBinding).mboundView1
-        settleUntil { next.isEnabled }
-        next.performClick()
-        var setNew: SetNewPasswordFragment? = null
-        settleUntil { setNew = forgot!!.childFragmentManager.findFragmentByTag("EmailSetNewPasswordFragment") as SetNewPasswordFragment?; setNew?.view != null }
-        setNew!!.viewModel.password.value = "changeme"
-        setNew!!.viewModel.confirmPassword.value = "changeme"
-        val submit = (setNew!!.binding as EmailNewPasswordBinding).btnOne
+        val setNew = typeANewPasswordFromTheForgotPasswordLink()
+        val submit = (setNew.binding as EmailNewPasswordBinding).btnOne
         settleUntil { submit.isEnabled }
         submit.performClick()
-        settleUntil { setNew!!.childFragmentManager.findFragmentByTag("Onboarding::EmailVerificationFragment")?.view != null }
+        settleUntil { setNew.childFragmentManager.findFragmentByTag("Onboarding::EmailVerificationFragment")?.view != null }
 
         controller.recreate()
         activity = controller.get()
@@ -404,14 +400,11 @@ class OnboardingTest {
     // button opening the confirmation anew.
     @Test
     fun theRestartsConfirmationClosesWhenTheActivityIsRecreatedAndTheSheetShowsAgain() = withClubSignInServiceOn {
+        startAsGuest()
         val app = RuntimeEnvironment.getApplication() as ForzaApplication
-        app.component.teamState.createUser().blockingGet()
         for ((step, answer) in listOf("welcome" to "sign_up", "input_user_name" to "Sam", "input_user_surname" to "Lee",
                 "select_social_auth_sign_up" to "email", "input_email" to "sam.${System.nanoTime()}@example.org"))
             app.component.advertising.submitChatStep(1L, step, StepAnswer(answer)).blockingGet()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
         activity.openOnboarding()
         fun chat() = activity.supportFragmentManager.find(RegisterChatFragment::class.java) as RegisterChatFragment?
         settleUntil { chat()?.childFragmentManager?.findFragmentById(R.id.answers) != null &&
@@ -437,11 +430,7 @@ class OnboardingTest {
     // closes and the chat shows again, offering its restart.
     @Test
     fun theRestartSheetClosesWhenTheActivityIsRestoredInANewProcess() = withClubSignInServiceOn {
-        (RuntimeEnvironment.getApplication() as ForzaApplication).component.teamState.createUser().blockingGet()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
-        idleUntil { activity.navController.currentDestination?.id == R.id.feed }
-        val chat = openRegistrationChat(activity)
+        val chat = openRegistrationChat(startAsGuest())
         tapLetsGo(activity)
         settleUntil { chat.binding.actionButton.text.toString() == activity.getString(R.string.restart) }
         chat.binding.actionButton.performClick()

@@ -158,17 +158,37 @@ class RegistrationChatAccountStepsTest {
         assertNotNull(shownText(activity.window.decorView, "What is your e-mail address?"))
     }
 
+    /** At the social sign-up step the guest picks e-mail and sends alex@example.org, the address user 1 holds. */
+    private fun sendTheAddressAnotherUserHolds() {
+        val choices = openTheSocialSignUpStep()
+        shownText(choices.view, "Sign up with e-mail")!!.performClick()
+        settleUntil { shown(OnboardingValidatedInputFragment::class.java) != null }
+        val step = shown(OnboardingValidatedInputFragment::class.java)!!
+        step.binding.textFields.setText("alex@example.org")
+        // the OK button shows once the address is valid
+        settleUntil { shownText(step.view, "OK") != null }
+        shownText(step.view, "OK")!!.performClick()
+    }
+
+    /**
+     * The device turns: the activity is re-created, and this test goes on with the new one once the chat shows its
+     * e-mail step's input again (with the step's answer options) and [until] holds.
+     */
+    private fun turnTheDevice(until: () -> Boolean = { true }) {
+        val turned = activity
+        turned.recreate()
+        settleUntil { (ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).singleOrNull()
+            ?.takeIf { it !== turned } as MainActivity?)?.let { activity = it }
+            activity !== turned && shown(OnboardingValidatedInputFragment::class.java)?.answers != null && until() }
+    }
+
     // The activity is re-created (the device turns) while the e-mail step's input is open: the chat comes back with the
     // input its step shows (with the step's answer options), which takes an address again.
     @Test
     fun theEmailInputComesBackWhenTheActivityIsRecreated() {
         openTheChat("select_social_auth_sign_up" to "email")
         settleUntil { shown(OnboardingValidatedInputFragment::class.java) != null }
-        val turned = activity
-        turned.recreate()
-        settleUntil { (ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).singleOrNull()
-            ?.takeIf { it !== turned } as MainActivity?)?.let { activity = it }
-            activity !== turned && shown(OnboardingValidatedInputFragment::class.java)?.answers != null }
+        turnTheDevice()
         val step = shown(OnboardingValidatedInputFragment::class.java)!!
         step.binding.textFields.setText("sam@example.org")
         settleUntil { shownText(step.view, "OK") != null }
@@ -179,33 +199,16 @@ class RegistrationChatAccountStepsTest {
     // input, and the sheet, which has no address or callbacks to go on with then, goes with the input that held it.
     @Test
     fun theAlreadyRegisteredSheetGoesWhenTheActivityIsRecreated() {
-        val choices = openTheSocialSignUpStep()
-        shownText(choices.view, "Sign up with e-mail")!!.performClick()
-        settleUntil { shown(OnboardingValidatedInputFragment::class.java) != null }
-        val step = shown(OnboardingValidatedInputFragment::class.java)!!
-        step.binding.textFields.setText("alex@example.org")
-        settleUntil { shownText(step.view, "OK") != null }
-        shownText(step.view, "OK")!!.performClick()
+        sendTheAddressAnotherUserHolds()
         settleUntil { shown(EmailLoginAlreadyRegisteredFragment::class.java) != null }
-        val turned = activity
-        turned.recreate()
         fun sheet() = activity.supportFragmentManager.find(EmailLoginAlreadyRegisteredFragment::class.java)
-        settleUntil { (ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).singleOrNull()
-            ?.takeIf { it !== turned } as MainActivity?)?.let { activity = it }
-            activity !== turned && shown(OnboardingValidatedInputFragment::class.java)?.answers != null && sheet() == null }
+        turnTheDevice { sheet() == null }
         assertNull(sheet())
     }
 
     @Test
     fun anAddressAnotherUserHoldsOffersToLogInWithIt() {
-        val choices = openTheSocialSignUpStep()
-        shownText(choices.view, "Sign up with e-mail")!!.performClick()
-        settleUntil { shown(OnboardingValidatedInputFragment::class.java) != null }
-        val step = shown(OnboardingValidatedInputFragment::class.java)!!
-        step.binding.textFields.setText("alex@example.org")
-        // the OK button shows once the address is valid
-        settleUntil { shownText(step.view, "OK") != null }
-        shownText(step.view, "OK")!!.performClick()
+        sendTheAddressAnotherUserHolds()
 
         // The stand-in refuses the address (alex@example.org is user 1's); the step comes back with it and shows the sheet.
         var sheet: EmailLoginAlreadyRegisteredFragment? = null
